@@ -1,0 +1,10 @@
+package com.dorvatix.native_
+
+// Fetch one raw page as bytes; null when loading fails or the payload is not a byte array.
+internal suspend fun fetchRawTile(supply: RemotePageSupply, rawIdx: Int): ByteArray? =
+    try {
+        // A payload of another type throws here and is caught, giving null.
+        supply.loadPageRaw(rawIdx) as ByteArray?
+    } catch (e: Throwable) {
+        null
+    }

@@ -1,0 +1,15 @@
+package com.dorvatix.native_
+
+import android.util.Log
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/** Logs page-load failures so a single bad page doesn't crash the reader. */
+class PageLoadExceptionHandler(key: CoroutineExceptionHandler.Key) : AbstractCoroutineContextElement(key),
+    CoroutineExceptionHandler {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        // No stack trace is logged, and a null message prints as "null".
+        Log.e("WebtoonRV", "page load error: ${exception.message}")
+    }
+}

@@ -1,0 +1,10 @@
+package com.dorvatix.native_
+
+import java.io.File
+import unnamed.ImageKind
+
+/**
+ * runCatching also catches Errors, not only Exceptions; any failure gives null.
+ */
+private fun PagerReaderView.loadPageDrawable(kind: ImageKind, realFile: File): Any? =
+    runCatching { makeAnimDrawable(ByteArray(0), kind, realFile) }.getOrNull()

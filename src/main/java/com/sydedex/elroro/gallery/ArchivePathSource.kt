@@ -1,0 +1,18 @@
+package com.sydedex.elroro.gallery
+
+import com.sydedex.elroro.image.PathSource
+import unnamed.ArchiveSource
+
+/**
+ * PathSource implementation for archive entries, holding the entry's
+ * [source] and its [type]. Closing it does nothing.
+ */
+internal class ArchivePathSource(
+    override val source: ArchiveSource,
+    override val type: String,
+) : PathSource {
+    /**
+     * Nothing is closed here; the ArchiveSource is left to whoever owns it.
+     */
+    override fun close() {}
+}

@@ -1,0 +1,16 @@
+package com.sydedex.elroro.gallery
+
+import com.elroro.core.util.logcat
+import com.sydedex.elroro.library.ArchiveCoverCache
+import unnamed.ArchiveSource
+
+/**
+ * Writes the archive cover for [cacheKey] from one extracted page.
+ * Failures are logged and otherwise ignored.
+ */
+internal suspend fun markPageExtracted(cacheKey: String, path: ArchiveSource) {
+    // A cover write failure must not fail the page extraction, so it is only logged.
+    runCatching {
+        ArchiveCoverCache.writeCoverFromExtractedPage(cacheKey, path)
+    }.onFailure { logcat("SolidExtract", it) }
+}

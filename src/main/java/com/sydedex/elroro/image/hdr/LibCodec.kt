@@ -1,0 +1,4 @@
+package com.sydedex.elroro.image.hdr
+
+/** Codecs that the native HDR conversion handles. */
+enum class LibCodec { Jxr, Jxl, AvifPq }

@@ -1,0 +1,6 @@
+package com.sydedex.elroro.library.document
+
+/**
+ * A PDF name object.
+ */
+internal data class PdfName(val name: String) : PdfValue

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty base type that lets subclasses share the Action contract.
+ */
+public abstract class ActionBase implements Action {
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Forwards each measure event to the callback; callback must be set before forward is called.
+ */
+public final class ActionBridge extends ModifierNode implements MeasureListenerNode {
+    public Function1 callback;
+
+    @Override
+    public final void forward(Measure measure) {
+        Function1 f = this.callback;
+        f.invoke(measure);
+    }
+}

@@ -1,0 +1,520 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+// Composable content lambdas; the label picks which one runs.
+public final class ActionHandler implements ComposeInvoker {
+    /**
+     * Chooses the switch branch in invoke. Values 0 to 28 have their own branch, and any other
+     * value falls through to the default branch.
+     */
+    public final byte label;
+
+    /**
+     * The label is fixed here and never changes, so each instance always renders the same content.
+     */
+    public ActionHandler(byte b) {
+        this.label = b;
+    }
+
+    /**
+     * Called by the composer with itself and the packed change flags. Every branch returns
+     * Unit.INSTANCE, and a branch either emits content or skips the group.
+     */
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        byte b = this.label;
+        Unit unit = Unit.INSTANCE;
+        // Several labels render the same thing. Labels 3, 20 and 25 and the default branch all
+        // draw the same back icon button. Changing one of them does not change the others.
+        switch (b) {
+            case 0: {
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                // The low two bits of the flags equal 2 only when nothing changed. For example,
+                // flags 6 give 6 & 3 = 2, so changed is false, and flags 7 give 3, so changed is
+                // true.
+                boolean changed = (flags & 3) != 2;
+                // Bit 0 of the flags is passed on to shouldExecute together with the changed
+                // result. The composer decides from both whether to run or skip.
+                int lowBit = flags & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                // Label 0 emits nothing even when it runs. It only skips the group when the
+                // composer says not to execute, so its slot stays valid but empty.
+                if (!impl.shouldExecute(lowBit, changed)) {
+                    // Skipping keeps the slot table in step with the previous composition. Leaving
+                    // this out while also not emitting content would desync the groups.
+                    impl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 1: {
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                boolean changed = (flags & 3) != 2;
+                int lowBit = flags & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldExecute(lowBit, changed)) {
+                    // Every ActionButton call passes the same trailing 6, 0, 131070 with null and
+                    // zero defaults. Only the text differs between these branches.
+                    CommonlyUsedSettingKt.ActionButton("导入漫画", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 2: {
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                boolean changed = (flags & 3) != 2;
+                int lowBit = flags & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldExecute(lowBit, changed)) {
+                    // This uses the same text as the icon button in label 6. Editing one does not
+                    // update the other.
+                    CommonlyUsedSettingKt.ActionButton("本地漫画设置", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 3: {
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                boolean changed = (flags & 3) != 2;
+                int lowBit = flags & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldExecute(lowBit, changed)) {
+                    // Every BaseIconButton call passes the same trailing 48, 12. Only the icon and
+                    // the description string differ between branches.
+                    BaseSettingKt.BaseIconButton(IconsKt.getBack(), "返回", null, 0L, impl, 48, 12);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 4: {
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                boolean changed = (flags & 3) != 2;
+                int lowBit = flags & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldExecute(lowBit, changed)) {
+                    // Labels 4 and 5 hold the title and body text of one prompt. They are separate
+                    // branches so each can be placed independently.
+                    CommonlyUsedSettingKt.ActionButton("重新命名已入库的书？", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 5: {
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                boolean changed = (flags & 3) != 2;
+                int lowBit = flags & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldExecute(lowBit, changed)) {
+                    CommonlyUsedSettingKt.ActionButton("将按当前文件名重新解析全部书籍的书名（含手动改过的），解析不出结构时保持原名。固有规则可能误判，改错可长按书名核对原文件名。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 6: {
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                boolean changed = (flags & 3) != 2;
+                int lowBit = flags & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldExecute(lowBit, changed)) {
+                    BaseSettingKt.BaseIconButton(SettingsKt.getLocalSettings(), "本地漫画设置", null, 0L, impl, 48, 12);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 7: {
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                boolean changed = (flags & 3) != 2;
+                int lowBit = flags & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldExecute(lowBit, changed)) {
+                    BaseSettingKt.BaseIconButton(IconsKt.getFolder(), "导入文件夹", null, 0L, impl, 48, 12);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 8: {
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                boolean changed = (flags & 3) != 2;
+                int lowBit = flags & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldExecute(lowBit, changed)) {
+                    CommonlyUsedSettingKt.ActionButton("删除文件夹？", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 9: {
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                boolean changed = (flags & 3) != 2;
+                int lowBit = flags & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldExecute(lowBit, changed)) {
+                    CommonlyUsedSettingKt.ActionButton("添加 .nomedia 文件", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 10: {
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                boolean changed = (flags & 3) != 2;
+                int lowBit = flags & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldExecute(lowBit, changed)) {
+                    // The embedded newline pairs are part of the displayed text. Removing them
+                    // changes the paragraph layout of the message.
+                    CommonlyUsedSettingKt.ActionButton("该文件夹中没有 .nomedia 文件。\n\n添加后可以防止系统相册扫描到漫画图片，避免漫画封面出现在相册中。\n\n是否添加？", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 11: {
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                boolean changed = (flags & 3) != 2;
+                int lowBit = flags & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldExecute(lowBit, changed)) {
+                    CommonlyUsedSettingKt.ActionButton("重命名文件夹", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 12: {
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                boolean changed = (flags & 3) != 2;
+                int lowBit = flags & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldExecute(lowBit, changed)) {
+                    CommonlyUsedSettingKt.ActionButton("分组排序", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 13: {
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                boolean changed = (flags & 3) != 2;
+                int lowBit = flags & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldExecute(lowBit, changed)) {
+                    CommonlyUsedSettingKt.ActionButton("恢复默认", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 14: {
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                boolean changed = (flags & 3) != 2;
+                int lowBit = flags & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldExecute(lowBit, changed)) {
+                    CommonlyUsedSettingKt.ActionButton("将分组排序配置恢复为默认值。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 15: {
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                boolean changed = (flags & 3) != 2;
+                int lowBit = 1 & flags;
+                ComposerImpl impl = (ComposerImpl) composer;
+                // Only this branch and label 21 build their icon inline. All the others take a
+                // prebuilt icon from a getter.
+                if (impl.shouldExecute(lowBit, changed)) {
+                    // Built once on first use, then served from the cache.
+                    VectorIcon icon = IconCache.arrowDropUp;
+                    if (icon == null) {
+                        // The icon uses a 24 by 24 default size and viewport, with the remaining
+                        // constructor arguments left at their defaults.
+                        VectorIconBuilder builder = new VectorIconBuilder("Filled.ArrowDropUp", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
+                        SolidBrush fill = new SolidBrush(ColorValues.BLACK);
+                        ArrayList nodes = new ArrayList<>(32);
+                        // This traces a closed triangle. It starts at (7,14), goes relative +5,-5
+                        // to (12,9), then +5,+5 to (17,14), and closes back to the start. The
+                        // result is an upward-pointing arrowhead centered at x = 12.
+                        nodes.add(new MoveToNode(7.0F, 14.0F));
+                        nodes.add(new RelativeLineToNode(5.0F, -5.0F));
+                        nodes.add(new RelativeLineToNode(5.0F, 5.0F));
+                        // Closing the path joins (17,14) back to (7,14), which forms the
+                        // triangle's flat base.
+                        nodes.add(CloseNode.INSTANCE);
+                        // The path is added with the solid black fill created above. The fillType
+                        // local is read but not passed here.
+                        VectorIconBuilder.addPath(builder, nodes, 0, fill);
+                        icon = builder.build();
+                        // The icon is stored only after it is fully built, so a later call never
+                        // sees a partially built icon.
+                        IconCache.arrowDropUp = icon;
+                    }
+                    BaseSettingKt.BaseIconButton(icon, "上移", null, 0L, impl, 48, 12);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 16: {
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                boolean changed = (flags & 3) != 2;
+                int lowBit = flags & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldExecute(lowBit, changed)) {
+                    // Unlike label 15, this icon comes from a factory call on every run, with no
+                    // cache check in this branch.
+                    BaseSettingKt.BaseIconButton(ComparatorFactory.arrowDown(), "下移", null, 0L, impl, 48, 12);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 17: {
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                boolean changed = (flags & 3) != 2;
+                int lowBit = flags & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldExecute(lowBit, changed)) {
+                    CommonlyUsedSettingKt.ActionButton("组名", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 18: {
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                boolean changed = (flags & 3) != 2;
+                int lowBit = flags & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldExecute(lowBit, changed)) {
+                    CommonlyUsedSettingKt.ActionButton("关键词", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 19: {
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                boolean changed = (flags & 3) != 2;
+                int lowBit = flags & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldExecute(lowBit, changed)) {
+                    // This is hint text only. No splitting on commas happens in this class.
+                    CommonlyUsedSettingKt.ActionButton("多个关键词用逗号分隔", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 20: {
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                boolean changed = (flags & 3) != 2;
+                int lowBit = flags & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldExecute(lowBit, changed)) {
+                    BaseSettingKt.BaseIconButton(IconsKt.getBack(), "返回", null, 0L, impl, 48, 12);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 21: {
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                boolean changed = (flags & 3) != 2;
+                int lowBit = 1 & flags;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldExecute(lowBit, changed)) {
+                    // Built once on first use, then served from the cache.
+                    VectorIcon icon = RestoreIconHolder.icon;
+                    if (icon == null) {
+                        VectorIconBuilder builder = new VectorIconBuilder("Filled.Restore", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
+                        SolidBrush fill = new SolidBrush(ColorValues.BLACK);
+                        // The path starts at (13,3), the top of a circle centered near (13,12)
+                        // with radius 9.
+                        VectorPathBuilder path = PathHelpers.startPath(13.0F, 3.0F);
+                        // This relative curve goes from (13,3) to (4,12), so it sweeps the left
+                        // arc down to the 9 o'clock point.
+                        path.curveToRelative(-4.97F, 0.0F, -9.0F, 4.03F, -9.0F, 9.0F);
+                        path.lineTo(1.0F, 12.0F);
+                        // The next segments trace the arrowhead at the arc's left end, around x =
+                        // 1 to 9 and y = 12.
+                        path.lineToRelative(3.89F, 3.89F);
+                        path.lineToRelative(0.07F, 0.14F);
+                        path.lineTo(9.0F, 12.0F);
+                        path.lineTo(6.0F, 12.0F);
+                        // From (6,12), offsets of +7,-7 reach (13,5), giving the inner arc of
+                        // radius 7. The reflective curves then continue around the circle.
+                        path.curveToRelative(0.0F, -3.87F, 3.13F, -7.0F, 7.0F, -7.0F);
+                        path.reflectiveCurveToRelative(7.0F, 3.13F, 7.0F, 7.0F);
+                        path.reflectiveCurveToRelative(-3.13F, 7.0F, -7.0F, 7.0F);
+                        path.curveToRelative(-1.93F, 0.0F, -3.68F, -0.79F, -4.94F, -2.06F);
+                        path.lineToRelative(-1.42F, 1.42F);
+                        path.curveTo(8.27F, 19.99F, 10.51F, 21.0F, 13.0F, 21.0F);
+                        path.curveToRelative(4.97F, 0.0F, 9.0F, -4.03F, 9.0F, -9.0F);
+                        path.reflectiveCurveToRelative(-4.03F, -9.0F, -9.0F, -9.0F);
+                        path.close();
+                        // This starts a second subpath, the clock hand, at (12,8) going down 5
+                        // units to (12,13).
+                        path.moveTo(12.0F, 8.0F);
+                        path.verticalLineToRelative(5.0F);
+                        path.lineToRelative(4.28F, 2.54F);
+                        path.lineToRelative(0.72F, -1.21F);
+                        path.lineToRelative(-3.5F, -2.08F);
+                        // This closes the hand shape back near its start point, which completes
+                        // the second subpath.
+                        PathHelpers.finishPath(path, 13.5F, 8.0F, 12.0F, 8.0F);
+                        // Both subpaths go into one path node list, so they are filled together
+                        // with one brush.
+                        VectorIconBuilder.addPath(builder, path.nodes, 0, fill);
+                        icon = builder.build();
+                        RestoreIconHolder.icon = icon;
+                    }
+                    BaseSettingKt.BaseIconButton(icon, "恢复默认", null, 0L, impl, 48, 12);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 22: {
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                boolean changed = (flags & 3) != 2;
+                int lowBit = flags & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldExecute(lowBit, changed)) {
+                    CommonlyUsedSettingKt.ActionButton("清空阅读历史", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 23: {
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                boolean changed = (flags & 3) != 2;
+                int lowBit = flags & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldExecute(lowBit, changed)) {
+                    // The newline splits the message into two displayed lines.
+                    CommonlyUsedSettingKt.ActionButton("将把全部记录移出阅读历史。\n各卷的阅读进度与「继续读」位置会保留，不受影响。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 24: {
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                boolean changed = (flags & 3) != 2;
+                int lowBit = flags & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldExecute(lowBit, changed)) {
+                    CommonlyUsedSettingKt.ActionButton("阅读历史", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 25: {
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                boolean changed = (flags & 3) != 2;
+                int lowBit = flags & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldExecute(lowBit, changed)) {
+                    BaseSettingKt.BaseIconButton(IconsKt.getBack(), "返回", null, 0L, impl, 48, 12);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 26: {
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                boolean changed = (flags & 3) != 2;
+                int lowBit = flags & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldExecute(lowBit, changed)) {
+                    BaseSettingKt.BaseIconButton(IconsKt.getTrash(), "清空历史", null, 0L, impl, 48, 12);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 27: {
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                boolean changed = (flags & 3) != 2;
+                int lowBit = flags & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldExecute(lowBit, changed)) {
+                    CommonlyUsedSettingKt.ActionButton("移除这条记录", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 28: {
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                boolean changed = (flags & 3) != 2;
+                int lowBit = flags & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldExecute(lowBit, changed)) {
+                    CommonlyUsedSettingKt.ActionButton("按键自定义", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            // This catches every label outside 0 to 28. An unknown label therefore renders a back
+            // button instead of failing.
+            default: {
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                boolean changed = (flags & 3) != 2;
+                int lowBit = flags & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldExecute(lowBit, changed)) {
+                    BaseSettingKt.BaseIconButton(IconsKt.getBack(), "返回", null, 0L, impl, 48, 12);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Anything that exposes an AnnotationSet.
+ */
+public interface Annotatable {
+    AnnotationSet getAnnotations();
+}

@@ -1,0 +1,593 @@
+package unnamed;
+
+/**
+ * Settings form with API key or basic authentication, a switch for self-signed
+ * certificates and an action button whose status text is shown below it.
+ */
+public final class ApiKeySettingsContent implements Function3 {
+    public final boolean enabled;
+    public final CoroutineScope scope;
+    public final KomgaConnection state;
+    public final MutableState apiKey;
+    public final MutableState result;
+    public final MutableState endpoint;
+    public final MutableState authType;
+    public final MutableState apiKeyField;
+    public final MutableState usernameField;
+    public final MutableState passwordField;
+    public final MutableState allowSelfSigned;
+    public final MutableState connecting;
+
+    public ApiKeySettingsContent(CoroutineScope scope, KomgaConnection state,
+            MutableState apiKey, MutableState result, MutableState endpoint,
+            MutableState authType, MutableState apiKeyField, MutableState usernameField,
+            MutableState passwordField, MutableState allowSelfSigned,
+            MutableState connecting, boolean enabled) {
+        this.enabled = enabled;
+        this.scope = scope;
+        this.state = state;
+        this.apiKey = apiKey;
+        this.result = result;
+        this.endpoint = endpoint;
+        this.authType = authType;
+        this.apiKeyField = apiKeyField;
+        this.usernameField = usernameField;
+        this.passwordField = passwordField;
+        this.allowSelfSigned = allowSelfSigned;
+        this.connecting = connecting;
+    }
+
+    @Override
+    public final Object invoke(Object rowScope, Object composer, Object changed) {
+        ColumnScope columnScope = (ColumnScope) rowScope;
+        ComposerScope composerScope = (ComposerScope) composer;
+        int flags = (Integer) changed;
+        columnScope.getClass();
+        // When the caller sent no info for the column scope (bits 1 and 2 clear), record whether
+        // it changed: 4 if it did, 2 if not.
+        if ((flags & 6) == 0) {
+            flags |= ((ComposerImpl) composerScope).changed(columnScope) ? 4 : 2;
+        }
+        // Mask 0x13 keeps bits 1, 2 and 16; exactly 18 means the scope is unchanged and nothing
+        // new was passed, so the body may be skipped unless bit 1 forces it.
+        boolean hasChanges = (flags & 0x13) != 18;
+        int forceBit = flags & 1;
+        ComposerImpl comp = (ComposerImpl) composerScope;
+        if (comp.shouldRecompose(forceBit, hasChanges)) {
+            // Outer column
+            Modifier2 columnModifier = ReaderUtils.withOrientation(
+                IconBuilder.padding(
+                    IconBuilder.withScope(PaddingModifier.FILL_WIDTH, columnScope),
+                    16.0F
+                ),
+                ReaderUtils.rememberMutableObject(comp),
+                true
+            );
+            StateValue layoutState = StateValueFactory.columnPolicy(ColorTokens.TOP, Key2.START, comp, 0);
+            // The key hash is stored only on insert or when it differs from the remembered one, to
+            // avoid writing it on every pass.
+            int compositeKey = Long.hashCode(comp.compositeKeyHash);
+            LocalValues locals = comp.currentLocals();
+            Modifier2 modifier = ApkFiles.materialize(comp, columnModifier);
+            NodeFactory nodeFactory = PreferenceKeys.NODE_FACTORY;
+            // Starts the outer column node; each startNodeGroup needs a matching
+            // endReplaceableGroup(true), here the one at the end of the body.
+            comp.startNodeGroup();
+            // A node is created only during the first composition; later passes reuse the existing
+            // one.
+            if (comp.inserting) {
+                comp.createNode(nodeFactory);
+            } else {
+                comp.useNode();
+            }
+            // The measure policy, locals, key hash and modifier are written in this order for
+            // every layout node in this method; the row nodes below repeat it.
+            ComposeKey key1 = PreferenceKeys.SET_MEASURE_POLICY;
+            StateWriter.set(comp, key1, layoutState);
+            ComposeKey key2 = PreferenceKeys.SET_LOCALS;
+            StateWriter.set(comp, key2, locals);
+            ComposeKey key3 = PreferenceKeys.SET_KEY_HASH;
+            if (comp.inserting || !ObjectsUtil.areEqual(comp.rememberedValue(), compositeKey)) {
+                GroupUpdater.updateKeyHash(compositeKey, comp, compositeKey, key3);
+            }
+            ComposeKey key4 = PreferenceKeys.SET_MODIFIER;
+            StateWriter.set(comp, key4, modifier);
+
+            // Input field 1: API Key
+            MutableState currentApiKey = this.apiKey;
+            String apiKeyValue = (String) currentApiKey.getValue();
+            int apiKeyLength = ((String) currentApiKey.getValue()).length();
+            boolean isEnabled = this.enabled;
+            // The top field's label content is shown only when the key is non-empty and enabled is
+            // false.
+            boolean showLabel = apiKeyLength > 0 && !isEnabled;
+            ModifierCompanion modCompanion = ModifierCompanion.INSTANCE;
+            Modifier2 layoutModifier = PaddingModifier.fillMaxWidth(modCompanion, 1.0F);
+            // Each callback is remembered once: a new object is built only when the slot still
+            // holds the empty sentinel, so the same instance is kept across recompositions.
+            Object onApiKeyChange = comp.rememberedValue();
+            MutableState currentResult = this.result;
+            SentinelValue sentinel = ComposerSentinels.EMPTY;
+            if (onApiKeyChange == sentinel) {
+                // Byte 3 picks the updater behaviour that writes apiKey together with result;
+                // other bytes below target other fields.
+                onApiKeyChange = new PagerStateUpdater(currentApiKey, currentResult, (byte) 3);
+                comp.updateValue(onApiKeyChange);
+            }
+
+            // The trailing three ints are packed change and default masks for this call and must
+            // stay in step with the argument list.
+            OutlinedTextFieldRow.render(
+                apiKeyValue,
+                (Function1) onApiKeyChange,
+                layoutModifier,
+                false,
+                false,
+                null,
+                IconCache.apiKeyLabel,
+                IconCache.apiKeyPlaceholder,
+                null,
+                null,
+                null,
+                null,
+                ObjectsUtil.composableLambda(
+                    1615991513,
+                    new ApiKeyLabelContent(isEnabled, currentApiKey, (byte) 0),
+                    comp
+                ),
+                showLabel,
+                null,
+                null,
+                null,
+                true,
+                0,
+                0,
+                null,
+                null,
+                comp,
+                14156208,
+                12583296,
+                8245048
+            );
+
+            // Input field 2: Endpoint
+            MutableState currentEndpoint = this.endpoint;
+            // Places a 12 dp spacer and then reads the endpoint text.
+            String endpointValue = (String) BookmarkAdder.spacedValue(modCompanion, 12.0F, comp, currentEndpoint);
+            Modifier2 layoutModifier2 = PaddingModifier.fillMaxWidth(modCompanion, 1.0F);
+            Object onEndpointChange = comp.rememberedValue();
+            if (onEndpointChange == sentinel) {
+                // Endpoint edits only set the endpoint state and do not touch result, unlike the
+                // key and credential fields.
+                onEndpointChange = new StateValueSetter(currentEndpoint, (byte) 14);
+                comp.updateValue(onEndpointChange);
+            }
+
+            OutlinedTextFieldRow.render(
+                endpointValue,
+                (Function1) onEndpointChange,
+                layoutModifier2,
+                false,
+                false,
+                null,
+                IconCache.endpointLabel,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                false,
+                null,
+                null,
+                null,
+                true,
+                0,
+                0,
+                null,
+                null,
+                comp,
+                1573296,
+                12582912,
+                8257464
+            );
+
+            UiHelpers.spacer(comp, PaddingModifier.height(modCompanion, 16.0F));
+
+            // Auth type selection header
+            ActionButton.text(
+                "\u8ba4\u8bc1\u65b9\u5f0f",
+                null,
+                0L,
+                0L,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                ((ContentColorHolder) comp.consume(ContentColorKey.LOCAL)).titleStyle,
+                comp,
+                6,
+                0,
+                65534
+            );
+
+            // Auth type option row
+            Modifier2 rowModifier = IconBuilder.paddingSymmetric(modCompanion, 0.0F, 8.0F, 1);
+            VerticalBias centerBias = Key2.CENTER_VERTICALLY;
+            RowArrangement arrangement = ColorTokens.START;
+            // Auth choices sit in a horizontal row, centred vertically, started from the start
+            // edge.
+            RowPolicy rowPolicy = RowLayouts.measurePolicy(arrangement, centerBias, comp, 48);
+            int compositeKey2 = Long.hashCode(comp.compositeKeyHash);
+            LocalValues locals2 = comp.currentLocals();
+            Modifier2 modifier2 = ApkFiles.materialize(comp, rowModifier);
+            comp.startNodeGroup();
+            if (comp.inserting) {
+                comp.createNode(nodeFactory);
+            } else {
+                comp.useNode();
+            }
+            StateWriter.set(comp, key1, rowPolicy);
+            StateWriter.set(comp, key2, locals2);
+            if (comp.inserting || !ObjectsUtil.areEqual(comp.rememberedValue(), compositeKey2)) {
+                GroupUpdater.updateKeyHash(compositeKey2, comp, compositeKey2, key3);
+            }
+            StateWriter.set(comp, key4, modifier2);
+
+            // API Key radio button
+            MutableState currentAuthType = this.authType;
+            AuthType selectedAuthType = (AuthType) currentAuthType.getValue();
+            AuthType apiKeyType = AuthType.API_KEY;
+            // Selection is computed by identity against the enum constant, so each option reads
+            // the current authType on every pass.
+            boolean isApiKeySelected = selectedAuthType == apiKeyType;
+            Object onApiKeySelect = comp.rememberedValue();
+            if (onApiKeySelect == sentinel) {
+                // Bytes 12 and 13 select which AuthType the remembered handler writes; swapping
+                // them would swap the buttons' effect.
+                onApiKeySelect = new SettingsStateUpdater(currentAuthType, (byte) 12);
+                comp.updateValue(onApiKeySelect);
+            }
+
+            MenuButton.render(
+                isApiKeySelected,
+                (ActionCallback) onApiKeySelect,
+                IconCache.apiKeyOptionLabel,
+                null,
+                false,
+                null,
+                null,
+                null,
+                null,
+                null,
+                comp,
+                432,
+                4088
+            );
+
+            UiHelpers.spacer(comp, PaddingModifier.width(modCompanion, 8.0F));
+
+            // Basic Auth radio button
+            boolean isBasicSelected = (AuthType) currentAuthType.getValue() == AuthType.BASIC;
+            Object onBasicSelect = comp.rememberedValue();
+            if (onBasicSelect == sentinel) {
+                onBasicSelect = new SettingsStateUpdater(currentAuthType, (byte) 13);
+                comp.updateValue(onBasicSelect);
+            }
+
+            MenuButton.render(
+                isBasicSelected,
+                (ActionCallback) onBasicSelect,
+                IconCache.basicOptionLabel,
+                null,
+                false,
+                null,
+                null,
+                null,
+                null,
+                null,
+                comp,
+                432,
+                4088
+            );
+
+            // Closes the auth option row opened at its startNodeGroup.
+            comp.endReplaceableGroup(true);
+
+            // Conditional auth fields based on selected auth type
+            AuthType finalAuthType = (AuthType) currentAuthType.getValue();
+            MutableState currentApiKeyField = this.apiKeyField;
+            MutableState currentUsernameField = this.usernameField;
+            MutableState currentPasswordField = this.passwordField;
+
+            // Any auth type other than API_KEY shows the username and password fields.
+            if (finalAuthType == apiKeyType) {
+                // The two branches use different fixed group keys so the composer can tell which
+                // set of fields it is updating; each group is closed before leaving its branch.
+                comp.startReplaceableGroup(1987590467);
+
+                // API Key text field
+                String fieldValue = (String) currentApiKeyField.getValue();
+                Modifier2 fieldModifier = PaddingModifier.fillMaxWidth(modCompanion, 1.0F);
+                Object fieldOnChange = comp.rememberedValue();
+                if (fieldOnChange == sentinel) {
+                    // Bytes 0, 1 and 2 route edits to the key, username and password states, each
+                    // also updating result.
+                    fieldOnChange = new PagerStateUpdater(currentApiKeyField, currentResult, (byte) 0);
+                    comp.updateValue(fieldOnChange);
+                }
+
+                OutlinedTextFieldRow.render(
+                    fieldValue,
+                    (Function1) fieldOnChange,
+                    fieldModifier,
+                    false,
+                    false,
+                    null,
+                    IconCache.apiKeyFieldLabel,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    false,
+                    null,
+                    null,
+                    null,
+                    true,
+                    0,
+                    0,
+                    null,
+                    null,
+                    comp,
+                    1573296,
+                    12582912,
+                    8257464
+                );
+                comp.endReplaceableGroup(false);
+            } else {
+                comp.startReplaceableGroup(1987906884);
+
+                // Username field
+                String usernameValue = (String) currentUsernameField.getValue();
+                Modifier2 usernameModifier = PaddingModifier.fillMaxWidth(modCompanion, 1.0F);
+                Object usernameOnChange = comp.rememberedValue();
+                if (usernameOnChange == sentinel) {
+                    usernameOnChange = new PagerStateUpdater(currentUsernameField, currentResult, (byte) 1);
+                    comp.updateValue(usernameOnChange);
+                }
+
+                OutlinedTextFieldRow.render(
+                    usernameValue,
+                    (Function1) usernameOnChange,
+                    usernameModifier,
+                    false,
+                    false,
+                    null,
+                    IconCache.usernameLabel,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    false,
+                    null,
+                    null,
+                    null,
+                    true,
+                    0,
+                    0,
+                    null,
+                    null,
+                    comp,
+                    1573296,
+                    12582912,
+                    8257464
+                );
+
+                // Password field
+                String passwordValue = (String) BookmarkAdder.spacedValue(modCompanion, 8.0F, comp, currentPasswordField);
+                Modifier2 passwordModifier = PaddingModifier.fillMaxWidth(modCompanion, 1.0F);
+                Object passwordOnChange = comp.rememberedValue();
+                if (passwordOnChange == sentinel) {
+                    passwordOnChange = new PagerStateUpdater(currentPasswordField, currentResult, (byte) 2);
+                    comp.updateValue(passwordOnChange);
+                }
+
+                OutlinedTextFieldRow.render(
+                    passwordValue,
+                    (Function1) passwordOnChange,
+                    passwordModifier,
+                    false,
+                    false,
+                    null,
+                    IconCache.passwordLabel,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    false,
+                    null,
+                    null,
+                    null,
+                    true,
+                    0,
+                    0,
+                    null,
+                    null,
+                    comp,
+                    1573296,
+                    12582912,
+                    8257464
+                );
+                comp.endReplaceableGroup(false);
+            }
+
+            UiHelpers.spacer(comp, PaddingModifier.height(modCompanion, 12.0F));
+
+            // Self-signed certificate toggle row
+            RowPolicy switchPolicy = RowLayouts.measurePolicy(arrangement, centerBias, comp, 48);
+            int compositeKey3 = Long.hashCode(comp.compositeKeyHash);
+            LocalValues locals3 = comp.currentLocals();
+            // The switch row has no extra modifier beyond the bare companion.
+            Modifier2 switchModifier = ApkFiles.materialize(comp, modCompanion);
+            comp.startNodeGroup();
+            if (comp.inserting) {
+                comp.createNode(nodeFactory);
+            } else {
+                comp.useNode();
+            }
+            StateWriter.set(comp, key1, switchPolicy);
+            StateWriter.set(comp, key2, locals3);
+            if (comp.inserting || !ObjectsUtil.areEqual(comp.rememberedValue(), compositeKey3)) {
+                GroupUpdater.updateKeyHash(compositeKey3, comp, compositeKey3, key3);
+            }
+            StateWriter.set(comp, key4, switchModifier);
+
+            MutableState currentAllowSelfSigned = this.allowSelfSigned;
+            boolean switchChecked = (Boolean) currentAllowSelfSigned.getValue();
+            Object switchOnChecked = comp.rememberedValue();
+            if (switchOnChecked == sentinel) {
+                switchOnChecked = new StateValueSetter(currentAllowSelfSigned, (byte) 13);
+                comp.updateValue(switchOnChecked);
+            }
+
+            // Checking the switch writes allowSelfSigned through the remembered setter (byte 13).
+            SwitchRow.render(switchChecked, (Function1) switchOnChecked, null, false, null, comp, 48, 124);
+
+            UiHelpers.spacer(comp, PaddingModifier.width(modCompanion, 8.0F));
+
+            ActionButton.text(
+                "\u5141\u8bb8\u81ea\u7b7e\u540d\u8bc1\u4e66",
+                null,
+                0L,
+                0L,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                comp,
+                6,
+                0,
+                131070
+            );
+
+            // Closes the switch row and adds a 16 dp spacer before the button.
+            BookmarkAdder.endRowWithSpacer(comp, true, modCompanion, 16.0F, comp);
+
+            // Action button; its callback is rebuilt when its inputs change
+            boolean enabledChanged = comp.changed(isEnabled);
+            CoroutineScope currentScope = this.scope;
+            boolean scopeChanged = enabledChanged | comp.changedInstance(currentScope);
+            KomgaConnection currentState = this.state;
+            boolean anyChanged = scopeChanged | comp.changedInstance(currentState);
+            Object onClickCallback = comp.rememberedValue();
+            MutableState currentConnecting = this.connecting;
+
+            if (anyChanged || onClickCallback == sentinel) {
+                // Captures every form state so the click can read the values current at that
+                // moment.
+                onClickCallback = new LaunchOnceAction(
+                    currentScope,
+                    currentState,
+                    currentConnecting,
+                    currentResult,
+                    currentEndpoint,
+                    currentApiKey,
+                    currentAuthType,
+                    currentApiKeyField,
+                    currentUsernameField,
+                    currentPasswordField,
+                    currentAllowSelfSigned,
+                    isEnabled
+                );
+                comp.updateValue(onClickCallback);
+            }
+
+            ChannelFactory.render(
+                (ActionCallback) onClickCallback,
+                null,
+                isEnabled && !(Boolean) currentConnecting.getValue(),
+                null,
+                null,
+                null,
+                null,
+                null,
+                ObjectsUtil.composableLambda(
+                    -406128016,
+                    new DebugPanelContent(currentConnecting, (byte) 5),
+                    comp
+                ),
+                comp,
+                805306368,
+                506
+            );
+
+            // Status/error display
+            String statusText = (String) currentResult.getValue();
+
+            // Null status keeps an empty group under its own key so the group layout stays the
+            // same whether or not a message is shown.
+            if (statusText == null) {
+                comp.startReplaceableGroup(1990596474);
+                comp.endReplaceableGroup(false);
+            } else {
+                comp.startReplaceableGroup(1990596475);
+                UiHelpers.spacer(comp, PaddingModifier.height(modCompanion, 8.0F));
+
+                long textColor;
+                // Only the exact text "OK" gets the primary colour; any other message is shown in
+                // the error colour.
+                if (statusText.equals("OK")) {
+                    comp.startReplaceableGroup(-2067677851);
+                    textColor = ((ThemeColors) comp.consume(LocalTextSize.LOCAL)).primary;
+                } else {
+                    comp.startReplaceableGroup(-2067676605);
+                    textColor = ((ThemeColors) comp.consume(LocalTextSize.LOCAL)).error;
+                }
+                comp.endReplaceableGroup(false);
+
+                ActionButton.text(
+                    statusText,
+                    null,
+                    textColor,
+                    0L,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    comp,
+                    0,
+                    0,
+                    131066
+                );
+                comp.endReplaceableGroup(false);
+            }
+
+            // Closes the outer column node.
+            comp.endReplaceableGroup(true);
+        } else {
+            // Nothing changed, so the whole stored group is reused as is.
+            comp.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,330 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.sydedex.elroro.coil.CoverThumbKt;
+import com.dorvatix.data.Book;
+
+import java.util.Locale;
+
+/**
+ * Draws one book as a column: the cover box with its overlays, then the title below the cover when
+ * layoutMode is 1. layoutMode 0 draws the title over the cover; any other mode draws only a bottom
+ * shade.
+ */
+public final class BookCard implements BinaryCallback {
+    public final Book book;
+    public final int layoutMode;
+    public final int thumbSize;
+    public final boolean badgesHidden;
+    public final ObjectPair badgeColors;
+    public final boolean showCheckbox;
+    public final float progress;
+    public final Context context;
+    public final boolean titleEffect;
+    public final boolean checked;
+
+    public BookCard(Book book, int layoutMode, int thumbSize, boolean badgesHidden, ObjectPair badgeColors, boolean showCheckbox, float progress, Context context, boolean titleEffect, boolean checked) {
+        this.book = book;
+        this.layoutMode = layoutMode;
+        this.thumbSize = thumbSize;
+        this.badgesHidden = badgesHidden;
+        this.badgeColors = badgeColors;
+        this.showCheckbox = showCheckbox;
+        this.progress = progress;
+        this.context = context;
+        this.titleEffect = titleEffect;
+        this.checked = checked;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        ComposerScope composerScope = (ComposerScope) p0;
+        int changed = (Integer) p1;
+        BoxAlignment bottomAlignment = Key2.bottomCenter;
+        BoxAlignment topAlignment = Key2.topStart;
+        boolean shouldRun = (changed & 3) != 2;
+        int forceFlag = changed & 1;
+        ComposerCore composer = (ComposerCore) composerScope;
+        if (composer.shouldExecute(forceFlag, shouldRun)) {
+            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.columnArrangement, Key2.start, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap localMap = composer.currentLocalMap();
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier2 materialized = BackgroundModifiers.materialize(composer, modifier);
+            PreferenceDefaults.companion.getClass();
+            NodeConstructor nodeConstructor = PreferenceKeys.nodeConstructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = PreferenceKeys.setMeasurePolicy;
+            StateWriter.update(composer, setMeasurePolicy, columnPolicy);
+            NodeSetter setLocalMap = PreferenceKeys.setLocalMap;
+            StateWriter.update(composer, setLocalMap, localMap);
+            NodeSetter setKeyHash = PreferenceKeys.setCompositeKeyHash;
+            if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeSupport.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            NodeSetter setModifier = PreferenceKeys.setModifier;
+            StateWriter.update(composer, setModifier, materialized);
+            Book book = this.book;
+            // Lowercasing uses Locale.ROOT so that case mapping does not change with the device
+            // locale.
+            String fileType = book.getFileType().toLowerCase(Locale.ROOT);
+            fileType.getClass();
+            // Only remote books with no local copy (no originalPath) have their file type resolved
+            // against that remote source. The results are not used here.
+            if ((ObjectsUtil.areEqual(book.getSource(), "smb") || ObjectsUtil.areEqual(book.getSource(), "webdav")) && book.getOriginalPath() == null) {
+                if (ObjectsUtil.areEqual(book.getSource(), "smb")) {
+                    SmbFileTypes.resolve(fileType);
+                } else {
+                    WebdavFileTypes.resolve(fileType);
+                }
+            }
+            // A width-to-height ratio of 0.72 makes the cover taller than wide. For example, a
+            // 100dp wide card gets a cover about 139dp tall.
+            Modifier2 coverModifier = ClipModifiers.clip(OffsetModifiers.aspectRatio(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.72F), ElevationKt.roundedCorner(8.0F));
+            CompositionLocalKey colorsKey = ColorRoleKeys.localColorScheme;
+            Modifier2 coverBackground = ButtonColors.background(coverModifier, ((ThemeColors) composer.consume(colorsKey)).coverBackground, ObjectsUtil.rectangleShape);
+            BoxPolicy coverPolicy = ComposeState2.boxMeasurePolicy(Key2.center, false);
+            int coverKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap coverLocalMap = composer.currentLocalMap();
+            Modifier2 coverMaterialized = BackgroundModifiers.materialize(composer, coverBackground);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            StateWriter.update(composer, setMeasurePolicy, coverPolicy);
+            StateWriter.update(composer, setLocalMap, coverLocalMap);
+            if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), coverKeyHash)) {
+                ComposeSupport.updateCompositeKeyHash(coverKeyHash, composer, coverKeyHash, setKeyHash);
+            }
+            StateWriter.update(composer, setModifier, coverMaterialized);
+            Key2 boxScope = Key2.boxScope;
+            if (book.getDisplayCoverPath() != null) {
+                composer.startReplaceGroup(650734528);
+                String displayCoverPath = book.getDisplayCoverPath();
+                displayCoverPath.getClass();
+                if (ObjectsUtil.areEqual(book.getSource(), "komga")) {
+                    Log.i("CoverFetch", "BookCard komga coverPath=" + book.getCoverPath() + " title=" + book.getTitle());
+                }
+                boolean pathChanged = composer.changedObject(displayCoverPath);
+                int thumbSize = this.thumbSize;
+                // The image request is rebuilt only when the cover path or the thumbnail size
+                // changes. Otherwise the remembered request is reused and the image is not
+                // reloaded.
+                boolean needsRequest = pathChanged | composer.changedInt(thumbSize);
+                Object request = composer.rememberedValue();
+                if (needsRequest || request == ComposerSentinels.EMPTY) {
+                    ImageRequestBuilder builder = new ImageRequestBuilder(context);
+                    builder.data = new CoverSource(displayCoverPath);
+                    // The cache key joins "cover:", the book id, "@" and the path, so two books
+                    // sharing a path still get separate entries. For example, id 5 and path p give
+                    // "cover:5@p".
+                    ImageRequestBuilder thumbBuilder = CoverThumbKt.coverThumb(builder, thumbSize, ComposeSupport.concat("cover:", book.getId(), "@", displayCoverPath),
+                            displayCoverPath);
+                    thumbBuilder.scale = ImageScale.FILL;
+                    request = thumbBuilder.build();
+                    composer.updateRememberedValue(request);
+                }
+                ImageComposables.asyncImage((ImageRequest) request, SizeModifiers.fillMaxSize, composer);
+                composer.endGroup(false);
+            } else {
+                // The empty replace groups on the else branches keep group positions matching
+                // whichever branch runs.
+                composer.startReplaceGroup(651826658);
+                composer.endGroup(false);
+            }
+            int layoutMode = this.layoutMode;
+            if (layoutMode == 0) {
+                // Title drawn over the bottom of the cover on a dark gradient
+                composer.startReplaceGroup(651874894);
+                Modifier2 titleBar = boxScope.align(SizeModifiers.fillMaxWidth(modifier, 1.0F), bottomAlignment);
+                ColorValue[] colors = new ColorValue[2];
+                long transparent = ColorValue.TRANSPARENT;
+                colors[0] = new ColorValue(transparent);
+                long shade = Widgets.color(2852126720L);
+                colors[1] = new ColorValue(shade);
+                Modifier2 titleBackground = ButtonColors.gradientBackground(titleBar, MarkerObject.verticalGradient(CollectionUtils.listOf(colors)));
+                BoxPolicy titlePolicy = ComposeState2.boxMeasurePolicy(topAlignment, false);
+                int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalMap titleLocalMap = composer.currentLocalMap();
+                Modifier2 titleMaterialized = BackgroundModifiers.materialize(composer, titleBackground);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor);
+                } else {
+                    composer.useNode();
+                }
+                StateWriter.update(composer, setMeasurePolicy, titlePolicy);
+                StateWriter.update(composer, setLocalMap, titleLocalMap);
+                if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), titleKeyHash)) {
+                    ComposeSupport.updateCompositeKeyHash(titleKeyHash, composer, titleKeyHash, setKeyHash);
+                }
+                StateWriter.update(composer, setModifier, titleMaterialized);
+                String displayTitle = book.getDisplayTitle();
+                long fontSize = TextUnits.sp(11);
+                long white = ColorValue.WHITE;
+                Texts.text(displayTitle, PaddingModifier.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F).then(titleEffect ? EffectModifiers.layerEffect(63) : modifier), 6.0F, 4.0F), white, fontSize, null, 0L, null, 0L,
+                        2, false, 1, 0, null, composer, 3456, 3120, 120816);
+                composer.endGroup(true);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(652336732);
+                // A 36dp shade at the bottom keeps the overlay text readable when the title is not
+                // drawn on the cover.
+                Modifier2 shadeBar = boxScope.align(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 36.0F), bottomAlignment);
+                ColorValue[] colors = new ColorValue[2];
+                long transparent = ColorValue.TRANSPARENT;
+                colors[0] = new ColorValue(transparent);
+                long shade = ColorValue.withAlpha(0.5F, ColorValue.BLACK);
+                colors[1] = new ColorValue(shade);
+                ComposeState2.emptyBox(ButtonColors.gradientBackground(shadeBar, MarkerObject.verticalGradient(CollectionUtils.listOf(colors))), composer, 0);
+                composer.endGroup(false);
+            }
+            boolean badgesHidden = this.badgesHidden;
+            if (!badgesHidden) {
+                composer.startReplaceGroup(652572270);
+                Modifier2 badgeModifier = PaddingModifier.paddingAll(boxScope.align(modifier, Key2.topEnd), 4.0F);
+                RoundedShape badgeShape = ElevationKt.roundedCorner(6.0F);
+                ObjectPair badgeColors = this.badgeColors;
+                // The badge background is the second color of the pair at 90% alpha.
+                SurfaceKt.surface(badgeModifier, badgeShape, ColorValue.withAlpha(0.9F, ((ColorValue) badgeColors.second).value), 0L, 0.0F, 0.0F, null,
+                        ObjectsUtil.composableLambda(-980121165, new PairContent(badgeColors, (byte) 1), composer), composer, 12582912, 120);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(652960514);
+                composer.endGroup(false);
+            }
+            if (!badgesHidden) {
+                // Source badge: remote books by their source, local ones by where they were copied from
+                composer.startReplaceGroup(653090094);
+                // Local books show a badge only when they have an originalPath. The badge color is
+                // chosen by whether that path starts with "smb:".
+                if (!ObjectsUtil.areEqual(book.getSource(), "smb")
+                        && (!ObjectsUtil.areEqual(book.getSource(), "webdav") && !ObjectsUtil.areEqual(book.getSource(), "komga"))) {
+                    if (book.getOriginalPath() != null) {
+                        composer.startReplaceGroup(653903627);
+                        String originalPath = book.getOriginalPath();
+                        originalPath.getClass();
+                        boolean fromSmb = StringUtils.startsWith(originalPath, "smb:", false);
+                        SurfaceKt.surface(PaddingModifier.paddingAll(boxScope.align(modifier, topAlignment), 4.0F), ElevationKt.roundedCorner(6.0F), fromSmb ? Widgets.color(3427433428L) : Widgets.color(3431619796L), 0L,
+                                0.0F, 0.0F, null, ObjectsUtil.composableLambda(235491342, new BooleanContent((byte) 3, fromSmb), composer), composer, 12582912, 120);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startReplaceGroup(654571522);
+                        composer.endGroup(false);
+                    }
+                } else {
+                    composer.startReplaceGroup(653151629);
+                    SurfaceKt.surface(PaddingModifier.paddingAll(boxScope.align(modifier, topAlignment), 4.0F), ElevationKt.roundedCorner(6.0F),
+                            ObjectsUtil.areEqual(book.getSource(), "smb") ? Widgets.color(3427433428L)
+                            : ObjectsUtil.areEqual(book.getSource(), "webdav") ? Widgets.color(3431619796L) : Widgets.color(3428628572L), 0L, 0.0F, 0.0F,
+                            null, ObjectsUtil.composableLambda(583583191, new BookContent(book, (byte) 1), composer), composer, 12582912, 120);
+                    composer.endGroup(false);
+                }
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(654585410);
+                composer.endGroup(false);
+            }
+            if (this.showCheckbox) {
+                composer.startReplaceGroup(654625338);
+                // The checkbox goes in the top-start corner, the same corner as the source badge.
+                Modifier2 checkboxModifier = PaddingModifier.paddingAll(boxScope.align(modifier, topAlignment), 4.0F);
+                BoxPolicy checkboxPolicy = ComposeState2.boxMeasurePolicy(topAlignment, false);
+                int checkboxKeyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalMap checkboxLocalMap = composer.currentLocalMap();
+                Modifier2 checkboxMaterialized = BackgroundModifiers.materialize(composer, checkboxModifier);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor);
+                } else {
+                    composer.useNode();
+                }
+                StateWriter.update(composer, setMeasurePolicy, checkboxPolicy);
+                StateWriter.update(composer, setLocalMap, checkboxLocalMap);
+                if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), checkboxKeyHash)) {
+                    ComposeSupport.updateCompositeKeyHash(checkboxKeyHash, composer, checkboxKeyHash, setKeyHash);
+                }
+                StateWriter.update(composer, setModifier, checkboxMaterialized);
+                CheckboxColorSet checkboxColors = CheckboxColors.colors(((ThemeColors) composer.consume(colorsKey)).accent, composer);
+                Widgets.checkbox(this.checked, null, null, false, checkboxColors, composer, 48, 44);
+                composer.endGroup(true);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(654879042);
+                composer.endGroup(false);
+            }
+            // Shows the read count only when the total is positive, for example "12/40". Books
+            // without a page count show nothing.
+            if (book.getTotalPages() > 0) {
+                composer.startReplaceGroup(654918877);
+                String pagesText = book.getReadPages() + "/" + book.getTotalPages();
+                long fontSize = TextUnits.sp(10);
+                long textColor = ColorValue.withAlpha(0.7F, ColorValue.WHITE);
+                Texts.text(pagesText, PaddingModifier.paddingAll(boxScope.align(modifier, Key2.bottomStart), 6.0F), textColor, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0,
+                        131056);
+            } else {
+                composer.startReplaceGroup(655077442);
+            }
+            composer.endGroup(false);
+            float progress = this.progress;
+            if (progress > 0.0F) {
+                composer.startReplaceGroup(655114301);
+                // progress is a fraction. For example, 0.375 gives 37.5, which the int cast
+                // truncates to "37%".
+                String percentText = ComposeSupport.appendSuffix((int) (progress * 100.0F), "%");
+                long fontSize = TextUnits.sp(10);
+                long textColor = ColorValue.withAlpha(0.9F, ColorValue.WHITE);
+                Texts.text(percentText, PaddingModifier.paddingAll(boxScope.align(modifier, Key2.bottomEnd), 6.0F), textColor, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0,
+                        131056);
+            } else {
+                composer.startReplaceGroup(655272866);
+            }
+            composer.endGroup(false);
+            // Closes the cover box, so the title below lands in the column and not over the cover.
+            composer.endGroup(true);
+            if (layoutMode == 1) {
+                // Title below the cover
+                composer.startReplaceGroup(-1371159887);
+                Modifier2 titleModifier = PaddingModifier.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 8.0F, 6.0F);
+                BoxPolicy titlePolicy = ComposeState2.boxMeasurePolicy(topAlignment, false);
+                int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalMap titleLocalMap = composer.currentLocalMap();
+                Modifier2 titleMaterialized = BackgroundModifiers.materialize(composer, titleModifier);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor);
+                } else {
+                    composer.useNode();
+                }
+                StateWriter.update(composer, setMeasurePolicy, titlePolicy);
+                StateWriter.update(composer, setLocalMap, titleLocalMap);
+                if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), titleKeyHash)) {
+                    ComposeSupport.updateCompositeKeyHash(titleKeyHash, composer, titleKeyHash, setKeyHash);
+                }
+                StateWriter.update(composer, setModifier, titleMaterialized);
+                String displayTitle = book.getDisplayTitle();
+                long fontSize = TextUnits.sp(12);
+                Texts.text(displayTitle, null, ((ThemeColors) composer.consume(colorsKey)).textColor, fontSize, null, 0L, null, 0L, 2, false, 2, 0, null, composer, 3072,
+                        3120, 120818);
+                composer.endGroup(true);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-1370903300);
+                composer.endGroup(false);
+            }
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

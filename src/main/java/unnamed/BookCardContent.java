@@ -1,0 +1,330 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.sydedex.elroro.coil.CoverThumbKt;
+import com.dorvatix.data.Book;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Compose lambda for one book row: an optional selection mark, a 56x78 cover box, a weighted title
+ * column and a trailing info column, laid out left to right in that order.
+ */
+public final class BookCardContent implements ComposeInvoker {
+    public final boolean $isLoading;
+    public final boolean $selected;
+    public final boolean $showPlaceholder;
+    public final Book $book;
+    public final int $thumbSize;
+    public final float $progress;
+    public final Context $context;
+    public final boolean $showStatus;
+    public final long $tagColorSeed;
+    public final String $formatLabel;
+    public final String $tagText;
+
+    public BookCardContent(boolean isLoading, boolean selected, boolean showPlaceholder, Book book, int thumbSize, float progress, Context context, boolean showStatus, long tagColorSeed, String formatLabel, String tagText) {
+        this.$isLoading = isLoading;
+        this.$selected = selected;
+        this.$showPlaceholder = showPlaceholder;
+        this.$book = book;
+        this.$thumbSize = thumbSize;
+        this.$progress = progress;
+        this.$context = context;
+        this.$showStatus = showStatus;
+        this.$tagColorSeed = tagColorSeed;
+        this.$formatLabel = formatLabel;
+        this.$tagText = tagText;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer2 composer = (Composer2) obj;
+        int intValue = ((Integer) obj2).intValue();
+        // The low two bits of the changed mask equal 2 only when no parameter changed, so in that
+        // case the body may be skipped if the composer allows it.
+        boolean changed = (intValue & 3) != 2;
+        ComposerImpl composer2 = (ComposerImpl) composer;
+        // When skipped, the group must still be closed with skipToGroupEnd so the slot table stays
+        // aligned with the previous composition.
+        if (!composer2.shouldUpdate(intValue & 1, changed)) {
+            composer2.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier2 padding = IconBuilder.padding(modifierCompanion, 8.0f);
+        VerticalAlignment centerVertically = VerticalBias.CENTER_VERTICALLY;
+        RowPolicy rowPolicy = IconFactory.rowMeasurePolicy(ColorTokens.ROW_DEFAULT, centerVertically, composer2, 48);
+        int hashCode = Long.hashCode(composer2.compoundKeyHash);
+        LocalValues localValues = composer2.currentLocalMap();
+        Modifier2 modifier2 = BoxSupport.materialize(composer2, padding);
+        NodeFactory constructor = Key2.CONSTRUCTOR;
+        // Every layout node follows the same sequence: start a reusable node, create or reuse it,
+        // set the measure policy, local map, key hash and modifier, then close it later with
+        // end(true). Changing the order breaks the applier's bookkeeping.
+        composer2.startReusableNode();
+        if (composer2.inserting) {
+            composer2.createNode(constructor);
+        } else {
+            composer2.useNode();
+        }
+        NodeSetter setMeasurePolicy = Key2.SET_MEASURE_POLICY;
+        StateWriter.set(composer2, setMeasurePolicy, rowPolicy);
+        NodeSetter setLocalMap = Key2.SET_LOCAL_MAP;
+        StateWriter.set(composer2, setLocalMap, localValues);
+        NodeSetter setKeyHash = Key2.SET_COMPOSITE_KEY_HASH;
+        // The key hash is written only on insert or when it differs from the remembered one, which
+        // avoids redundant node updates on recomposition.
+        if (composer2.inserting || !ObjectsUtil.areEqual(composer2.rememberedValue(), hashCode)) {
+            IconCache.applyKeyHash(hashCode, composer2, hashCode, setKeyHash);
+        }
+        NodeSetter setModifier = Key2.SET_MODIFIER;
+        StateWriter.set(composer2, setModifier, modifier2);
+        // Each branch opens its own replace group with a distinct key, including empty branches,
+        // so switching branches replaces content instead of confusing slots.
+        if (this.$isLoading) {
+            composer2.startReplaceGroup(-1648003934);
+            CheckboxColorSet colors = SelectionColors.forColor(((ColorScheme2) composer2.consume(LocalTextSize.LOCAL)).primary, composer2);
+            // Only the end padding is set to 8; the value 11 tells the defaults helper which of
+            // the four padding arguments to leave at their default.
+            Modifier2 endPadding = IconBuilder.paddingDefaults(modifierCompanion, 0.0f, 0.0f, 8.0f, 0.0f, 11);
+            CenterProgress.selectionMark(this.$selected, null, endPadding, false, colors, composer2, 432, 40);
+            composer2.end(false);
+        } else {
+            composer2.startReplaceGroup(-1647818027);
+            composer2.end(false);
+        }
+        Modifier2 coverSize = PaddingModifier.size(modifierCompanion, 56.0f, 78.0f);
+        Modifier2 clipped = ButtonColors.clip(coverSize, ColorValues.roundedCorners(6.0f));
+        long coverBackground = ReaderToast.colorsOf(composer2).coverBackground;
+        Modifier2 coverModifier = CacheFiles.background(clipped, coverBackground, ObjectsUtil.PLAIN_SHAPE);
+        MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(VerticalBias.CENTER, false);
+        int hashCode2 = Long.hashCode(composer2.compoundKeyHash);
+        LocalValues localValues2 = composer2.currentLocalMap();
+        Modifier2 coverMaterialized = BoxSupport.materialize(composer2, coverModifier);
+        composer2.startReusableNode();
+        if (composer2.inserting) {
+            composer2.createNode(constructor);
+        } else {
+            composer2.useNode();
+        }
+        StateWriter.set(composer2, setMeasurePolicy, boxPolicy);
+        StateWriter.set(composer2, setLocalMap, localValues2);
+        if (composer2.inserting || !ObjectsUtil.areEqual(composer2.rememberedValue(), hashCode2)) {
+            IconCache.applyKeyHash(hashCode2, composer2, hashCode2, setKeyHash);
+        }
+        StateWriter.set(composer2, setModifier, coverMaterialized);
+        VerticalBias boxScope = VerticalBias.BOX_SCOPE;
+        Book book = this.$book;
+        EmptySentinel empty = ComposerSentinels.EMPTY;
+        // The placeholder takes priority over the cover; with neither a placeholder nor a cover
+        // path, the cover box only shows its background colour.
+        if (this.$showPlaceholder) {
+            composer2.startReplaceGroup(265412795);
+            VectorIcon placeholderIcon = Collections2.placeholderIcon();
+            long tint = ColorConstants.withAlpha(0.5f, ReaderToast.colorsOf(composer2).accent);
+            ActionButton.icon(placeholderIcon, null, PaddingModifier.squareSize(modifierCompanion, 24.0f), tint, composer2, 432, 0);
+            composer2.end(false);
+        } else if (book.getDisplayCoverPath() != null) {
+            composer2.startReplaceGroup(265651557);
+            String displayCoverPath = book.getDisplayCoverPath();
+            // The request is rebuilt only when the cover path or the thumbnail size changes, or on
+            // first composition when the slot still holds the EMPTY sentinel.
+            boolean pathChanged = composer2.changed(displayCoverPath);
+            int thumbSize = this.$thumbSize;
+            boolean anyChanged = pathChanged | composer2.changedInt(thumbSize);
+            Object request = composer2.rememberedValue();
+            if (anyChanged || request == empty) {
+                CoverRequestBuilder builder = new CoverRequestBuilder(this.$context);
+                builder.data = new DynamicRequest(displayCoverPath);
+                // The cache key combines the book id and the path, for example
+                // "cover:42@/a/b.jpg", so two books sharing one path or one book with a new path
+                // get separate thumbnails.
+                CoverRequestBuilder thumbBuilder = CoverThumbKt.coverThumb(builder, thumbSize, IconCache.concat("cover:", book.getId(), "@", displayCoverPath), displayCoverPath);
+                thumbBuilder.decoderFactory = ImageDecoderFactory.DEFAULT;
+                request = thumbBuilder.build();
+                composer2.updateRememberedValue(request);
+            }
+            ImageComposables.asyncImage((RequestParams) request, PaddingModifier.FILL_SIZE, composer2);
+            composer2.end(false);
+        } else {
+            composer2.startReplaceGroup(266417071);
+            composer2.end(false);
+        }
+        float progress = this.$progress;
+        // The progress badge appears only for progress above zero. The percent is truncated: 0.456
+        // gives "45%".
+        if (progress > 0.0f) {
+            composer2.startReplaceGroup(266457867);
+            String percentText = IconCache.withSuffix((int) (progress * 100.0f), "%");
+            long badgeSize = TextUnits.sp(9);
+            long badgeColor = ColorConstants.withAlpha(0.9f, ColorConstants.OVERLAY_TEXT);
+            Modifier2 badgeModifier = IconBuilder.padding(boxScope.align(modifierCompanion, VerticalBias.BADGE_CORNER), 4.0f);
+            ButtonItem.text(percentText, badgeModifier, badgeColor, badgeSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3456, 0, 131056);
+        } else {
+            composer2.startReplaceGroup(266615471);
+        }
+        // This single end closes whichever replace group the if/else above opened; both branches
+        // rely on it.
+        composer2.end(false);
+        // Closes the cover box node.
+        composer2.end(true);
+        UiHelpers.spacer(composer2, PaddingModifier.width(modifierCompanion, 12.0f));
+        LayoutWeight weight = new LayoutWeight(1.0f, true);
+        HorizontalAlignment titleAlignment = VerticalBias.TITLE_COLUMN_HORIZONTAL;
+        VerticalArrangement columnArrangement = ColorTokens.COLUMN_DEFAULT;
+        ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, titleAlignment, composer2, 0);
+        int hashCode3 = Long.hashCode(composer2.compoundKeyHash);
+        LocalValues localValues3 = composer2.currentLocalMap();
+        Modifier2 columnModifier = BoxSupport.materialize(composer2, weight);
+        composer2.startReusableNode();
+        if (composer2.inserting) {
+            composer2.createNode(constructor);
+        } else {
+            composer2.useNode();
+        }
+        StateWriter.set(composer2, setMeasurePolicy, columnPolicy);
+        StateWriter.set(composer2, setLocalMap, localValues3);
+        if (composer2.inserting || !ObjectsUtil.areEqual(composer2.rememberedValue(), hashCode3)) {
+            IconCache.applyKeyHash(hashCode3, composer2, hashCode3, setKeyHash);
+        }
+        StateWriter.set(composer2, setModifier, columnModifier);
+        String displayTitle = book.getDisplayTitle();
+        long titleSize = TextUnits.sp(14);
+        long titleColor = ReaderToast.colorsOf(composer2).titleText;
+        FontWeight fontWeight = FontWeight.EMPHASIZED;
+        // Keeps the progress value available to the progress bar and the percent label further
+        // down.
+        float progressValue = progress;
+        // The title is limited to two lines.
+        ButtonItem.text(displayTitle, null, titleColor, titleSize, fontWeight, 0L, null, 0L, 2, false, 2, 0, null, composer2, 199680, 3120, 120786);
+        UiHelpers.spacer(composer2, PaddingModifier.height(modifierCompanion, 4.0f));
+        RowPolicy tagRowPolicy = IconFactory.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new ArrangementAlignment((byte) 6)), centerVertically, composer2, 54);
+        int hashCode4 = Long.hashCode(composer2.compoundKeyHash);
+        LocalValues localValues4 = composer2.currentLocalMap();
+        Modifier2 tagRowModifier = BoxSupport.materialize(composer2, modifierCompanion);
+        composer2.startReusableNode();
+        if (composer2.inserting) {
+            composer2.createNode(constructor);
+        } else {
+            composer2.useNode();
+        }
+        StateWriter.set(composer2, setMeasurePolicy, tagRowPolicy);
+        StateWriter.set(composer2, setLocalMap, localValues4);
+        if (composer2.inserting || !ObjectsUtil.areEqual(composer2.rememberedValue(), hashCode4)) {
+            IconCache.applyKeyHash(hashCode4, composer2, hashCode4, setKeyHash);
+        }
+        StateWriter.set(composer2, setModifier, tagRowModifier);
+        // The tag chip is shown only when status display is off, so the tag and the status never
+        // appear together.
+        if (!this.$showStatus) {
+            composer2.startReplaceGroup(-192852217);
+            CircularProgress.tagSurface(null, ColorValues.roundedCorners(4.0f), ColorConstants.withAlpha(0.9f, this.$tagColorSeed), 0L, 0.0f, 0.0f, null, ObjectsUtil.composableLambda(-1331842019, new LabelContent(this.$tagText, (byte) 3), composer2), composer2, 12582912, 121);
+            composer2.end(false);
+        } else {
+            composer2.startReplaceGroup(-192494725);
+            composer2.end(false);
+        }
+        Locale locale = Locale.ROOT;
+        // The source label is shown only for "smb", "webdav" and "komga", and is upper-cased with
+        // Locale.ROOT so the output does not depend on the device locale.
+        if (!ObjectsUtil.areEqual(book.getSource(), "smb") && !ObjectsUtil.areEqual(book.getSource(), "webdav") && !ObjectsUtil.areEqual(book.getSource(), "komga")) {
+            composer2.startReplaceGroup(-192254661);
+            composer2.end(false);
+        } else {
+            composer2.startReplaceGroup(-192375468);
+            String strUpperCase = book.getSource().toUpperCase(locale);
+            strUpperCase.getClass();
+            ButtonItem.text(strUpperCase, null, ReaderToast.colorsOf(composer2).secondaryText, TextUnits.sp(10), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
+            composer2.end(false);
+        }
+        String strUpperCase2 = this.$formatLabel.toUpperCase(locale);
+        strUpperCase2.getClass();
+        ButtonItem.text(strUpperCase2, null, ReaderToast.colorsOf(composer2).secondaryText, TextUnits.sp(10), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
+        // Closes the tag row node.
+        composer2.end(true);
+        // The bar needs both a positive progress and a known page count. A book with no total
+        // pages shows no bar even when it has progress.
+        if (progress > 0.0f && book.getTotalPages() > 0) {
+            composer2.startReplaceGroup(-1301998161);
+            UiHelpers.spacer(composer2, PaddingModifier.height(modifierCompanion, 6.0f));
+            boolean progressChanged = composer2.changedFloat(progressValue);
+            Object progressProvider = composer2.rememberedValue();
+            // The provider lambda is remembered and rebuilt only when the float changes, so the
+            // progress bar gets a stable callback across recompositions.
+            if (progressChanged || progressProvider == empty) {
+                float captured = progressValue;
+                progressProvider = (ActionCallback) () -> Float.valueOf(captured);
+                composer2.updateRememberedValue(progressProvider);
+            }
+            ProgressBarKt.linearProgress((ActionCallback) progressProvider, ButtonColors.clip(PaddingModifier.height(PaddingModifier.fillWidth(modifierCompanion, 1.0f), 4.0f), ColorValues.roundedCorners(2.0f)), 0L, ReaderToast.colorsOf(composer2).coverBackground, 0, 0.0f, null, composer2, 0, 116);
+            composer2.end(false);
+        } else {
+            composer2.startReplaceGroup(-1301644513);
+            composer2.end(false);
+        }
+        // Closes the title column node.
+        composer2.end(true);
+        UiHelpers.spacer(composer2, PaddingModifier.width(modifierCompanion, 12.0f));
+        ColumnPolicy infoColumnPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, VerticalBias.INFO_COLUMN_HORIZONTAL, composer2, 48);
+        int hashCode5 = Long.hashCode(composer2.compoundKeyHash);
+        LocalValues localValues5 = composer2.currentLocalMap();
+        Modifier2 infoColumnModifier = BoxSupport.materialize(composer2, modifierCompanion);
+        composer2.startReusableNode();
+        if (composer2.inserting) {
+            composer2.createNode(constructor);
+        } else {
+            composer2.useNode();
+        }
+        StateWriter.set(composer2, setMeasurePolicy, infoColumnPolicy);
+        StateWriter.set(composer2, setLocalMap, localValues5);
+        if (composer2.inserting || !ObjectsUtil.areEqual(composer2.rememberedValue(), hashCode5)) {
+            IconCache.applyKeyHash(hashCode5, composer2, hashCode5, setKeyHash);
+        }
+        StateWriter.set(composer2, setModifier, infoColumnModifier);
+        if (book.getTotalPages() > 0) {
+            composer2.startReplaceGroup(-1800982091);
+            // Read and total pages, for example "12/80"; hidden when the total is zero or less.
+            String str = book.getReadPages() + "/" + book.getTotalPages();
+            long pagesSize = TextUnits.sp(11);
+            ButtonItem.text(str, null, ReaderToast.colorsOf(composer2).secondaryText, pagesSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
+            composer2.end(false);
+        } else {
+            composer2.startReplaceGroup(-1800853720);
+            composer2.end(false);
+        }
+        if (progress > 0.0f) {
+            composer2.startReplaceGroup(-1800791968);
+            String percentLabel = IconCache.withSuffix((int) (progressValue * 100.0f), "%");
+            long percentSize = TextUnits.sp(10);
+            ButtonItem.text(percentLabel, null, ReaderToast.colorsOf(composer2).accent, percentSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer2, 199680, 0, 131026);
+            composer2.end(false);
+        } else {
+            composer2.startReplaceGroup(-1800643416);
+            composer2.end(false);
+        }
+        Number lastReadAt = book.getLastReadAt();
+        // A last-read time that is null, zero or negative counts as never read, and no date is
+        // shown.
+        Number number = lastReadAt != null && lastReadAt.longValue() > 0 ? lastReadAt : null;
+        if (number == null) {
+            composer2.startReplaceGroup(-1800583866);
+            composer2.end(false);
+        } else {
+            composer2.startReplaceGroup(-1800583865);
+            // Formatted in the default locale and time zone as month-day hour:minute, with no
+            // year.
+            String strFormat = new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(new Date(number.longValue()));
+            strFormat.getClass();
+            ButtonItem.text(strFormat, null, ReaderToast.colorsOf(composer2).secondaryText, TextUnits.sp(10), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
+            composer2.end(false);
+        }
+        // The two ends close the info column and then the outer row.
+        composer2.end(true);
+        composer2.end(true);
+        return Unit.INSTANCE;
+    }
+}

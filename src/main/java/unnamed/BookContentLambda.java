@@ -1,0 +1,49 @@
+package unnamed;
+
+import com.dorvatix.data.Book;
+
+/**
+ * Restart lambda that calls renderBook again with the exact arguments it captured.
+ */
+public final class BookContentLambda implements ComposeInvoker {
+    public final Book book;
+    public final ReaderSession host;
+    public final boolean flagOne;
+    public final boolean flagTwo;
+    public final int widthPx;
+    public final int heightPx;
+    public final boolean flagThree;
+    public final boolean flagFour;
+    public final ActionCallback callbackOne;
+    public final ActionCallback callbackTwo;
+    public final ActionCallback callbackThree;
+    public final ActionCallback callbackFour;
+    public final int changedFlags;
+    
+    public BookContentLambda(Book genericBook, ReaderSession vmSession, boolean flagA, boolean flagB, int widthIn, int heightIn, boolean flagC, boolean flagD, ActionCallback cbA, ActionCallback cbB, ActionCallback cbC, ActionCallback cbD, int flagsIn) {
+        this.book = genericBook;
+        this.host = vmSession;
+        this.flagOne = flagA;
+        this.flagTwo = flagB;
+        this.widthPx = widthIn;
+        this.heightPx = heightIn;
+        this.flagThree = flagC;
+        this.flagFour = flagD;
+        this.callbackOne = cbA;
+        this.callbackTwo = cbB;
+        this.callbackThree = cbC;
+        this.callbackFour = cbD;
+        this.changedFlags = flagsIn;
+    }
+    
+    @Override
+    public final Object invoke(Object a, Object b) {
+        ComposerScope composer = (ComposerScope) a;
+        ((Integer) b).intValue();
+        // Setting bit 0 forces the restarted call to recompose rather than skip; the caller's int
+        // argument is ignored.
+        int compositeChanged = ClassifierBase.updateChangedFlags(this.changedFlags | 1);
+        LibraryHelpers.renderBook(this.book, this.host, this.flagOne, this.flagTwo, this.widthPx, this.heightPx, this.flagThree, this.flagFour, this.callbackOne, this.callbackTwo, this.callbackThree, this.callbackFour, composer, compositeChanged);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.dorvatix.data.Book;
+import com.dorvatix.data.MangaDao;
+
+import java.util.List;
+
+public final class BookLoadContinuation3 extends dl0 {
+    public String bookCover;
+    public KomgaPath source;
+    public BookPageApi repository;
+    public MangaDao mangaDao;
+    public Book book;
+    public String bookPath;
+    public String bookTitle;
+    public List pages;
+    public String bookUrl;
+    public int index;
+    public boolean isLoaded;
+    public Object result;
+    public int continuationFlags;
+    public final KomgaBridge owner;
+
+    public BookLoadContinuation3(KomgaBridge komgaBridge, dl0 continuation) {
+        owner = komgaBridge;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks a resumed call so the owner continues from its saved state
+        // rather than starting again.
+        continuationFlags |= 0x80000000;
+        // Arguments are placeholders; the real values come back from this object's fields.
+        return owner.b(null, 0, this);
+    }
+}

@@ -1,0 +1,269 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.dorvatix.data.Book;
+import com.dorvatix.data.MangaDao;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * One class serves two roles picked by variant: 1 draws the selection bar only while selection
+ * mode is on and at least one id is selected, and 0 draws the row of action buttons inside that
+ * bar.
+ */
+public final class BookMergeScreen implements BinaryCallback {
+    public final byte variant;
+    public final MutableState leadingActionState;
+    public final MutableState secondActionState;
+    public final MutableState books;
+    public final MutableState selectedIds;
+    public final CoroutineContextOwner scope;
+    public final MangaDao dao;
+    public final Context context;
+    public final MutableState selectionMode;
+    public final MutableState mergeState;
+    public final MutableState groupedActionState;
+    public final MutableState groupedActionExtraState;
+    public final MutableState trailingActionState;
+
+    /**
+     * Builds variant 0, the button row. The parameter order differs from the variant 1
+     * constructor, so arguments cannot be swapped between the two.
+     */
+    public BookMergeScreen(MutableState leadingActionState, MutableState secondActionState, CoroutineContextOwner scope, MangaDao dao, Context context, MutableState books, MutableState selectedIds, MutableState selectionMode, MutableState mergeState, MutableState groupedActionState, MutableState groupedActionExtraState, MutableState trailingActionState) {
+        this.variant = 0;
+        this.leadingActionState = leadingActionState;
+        this.secondActionState = secondActionState;
+        this.scope = scope;
+        this.dao = dao;
+        this.context = context;
+        this.books = books;
+        this.selectedIds = selectedIds;
+        this.selectionMode = selectionMode;
+        this.mergeState = mergeState;
+        this.groupedActionState = groupedActionState;
+        this.groupedActionExtraState = groupedActionExtraState;
+        this.trailingActionState = trailingActionState;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        byte variant = this.variant;
+        Unit unit = Unit.INSTANCE;
+        switch (variant) {
+            case 0:
+                {
+                    ComposerScope composerScope = (ComposerScope) p0;
+                    int changed = (Integer) p1;
+                    // The low two bits of changed equal 2 when no parameter changed; the composer
+                    // may then skip the body, unless bit 0 forces it to run.
+                    boolean shouldRun = (changed & 3) != 2;
+                    int forceFlag = changed & 1;
+                    ComposerCore composer = (ComposerCore) composerScope;
+                    if (composer.shouldExecute(forceFlag, shouldRun)) {
+                        Modifier2 rowModifier = PaddingModifier.paddingAll(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 8.0F);
+                        VerticalAlignment verticalAlignment = Key2.centerVertically;
+                        RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.rowArrangement, verticalAlignment, composer, 6);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap localMap = composer.currentLocalMap();
+                        Modifier2 materialized = BackgroundModifiers.materialize(composer, rowModifier);
+                        PreferenceDefaults.companion.getClass();
+                        NodeConstructor nodeConstructor = PreferenceKeys.nodeConstructor;
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        StateWriter.update(composer, PreferenceKeys.setMeasurePolicy, rowPolicy);
+                        StateWriter.update(composer, PreferenceKeys.setLocalMap, localMap);
+                        NodeSetter setKeyHash = PreferenceKeys.setCompositeKeyHash;
+                        // The key hash is written only on first insertion or when the remembered
+                        // value differs, so recomposing the same node leaves it alone.
+                        if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), keyHash)) {
+                            ComposeSupport.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        }
+                        StateWriter.update(composer, PreferenceKeys.setModifier, materialized);
+                        // Each remembered action is built once, on the first pass where the slot
+                        // still holds the EMPTY marker. Later passes reuse it, which keeps the
+                        // callback identity stable across recompositions.
+                        Object leadingAction = composer.rememberedValue();
+                        MarkerObject empty = ComposerSentinels.EMPTY;
+                        if (leadingAction == empty) {
+                            leadingAction = new StateAction(this.leadingActionState, (byte) 9);
+                            composer.updateRememberedValue(leadingAction);
+                        }
+                        ButtonComposables.iconButton((ActionCallback) leadingAction, null, false, null, null, null, ButtonComposables.leadingActionContent, composer, 805306374, 510);
+                        Object secondAction = composer.rememberedValue();
+                        if (secondAction == empty) {
+                            secondAction = new StateAction(this.secondActionState, (byte) 10);
+                            composer.updateRememberedValue(secondAction);
+                        }
+                        ButtonComposables.iconButton((ActionCallback) secondAction, null, false, null, null, null, ButtonComposables.secondActionContent, composer, 805306374, 510);
+                        // The merge button sits in its own replace group, so the composer can swap
+                        // its slots as a unit when the selection changes.
+                        composer.startReplaceGroup(1944407080);
+                        Iterable value = (List) books.getValue();
+                        // A null book list is treated as empty, so nothing is selected and the
+                        // merge button ends up disabled.
+                        Iterable iterable = value == null ? EmptyCollections.LIST : value;
+                        // Books of the list whose id is currently selected
+                        ArrayList selected = new ArrayList<>();
+                        Iterator iterator = iterable.iterator();
+                        MutableState selectedIds;
+                        while (true) {
+                            boolean hasNext = iterator.hasNext();
+                            // selectedIds is read on every pass because the loop exit leaves it in
+                            // the local, and the local is passed to MergeAction below.
+                            selectedIds = this.selectedIds;
+                            if (!hasNext) {
+                                break;
+                            }
+                            Object element = iterator.next();
+                            Book book = (Book) element;
+                            if (((Set) selectedIds.getValue()).contains(book.getId())) {
+                                selected.add(element);
+                            }
+                        }
+                        int mergedCount;
+                        if (selected.isEmpty()) {
+                            mergedCount = 0;
+                        } else {
+                            mergedCount = 0;
+                            for (Book book : (ArrayList<Book>) selected) {
+                                // Counts selected books whose source is "merged". If the increment
+                                // wraps below zero the loop throws instead of returning a wrong
+                                // count.
+                                if (ObjectsUtil.areEqual(book.getSource(), "merged") && ++mergedCount < 0) {
+                                    CollectionUtils.throwCountOverflow();
+                                    throw null;
+                                }
+                            }
+                        }
+                        int plainCount = selected.size() - mergedCount;
+                        boolean canUnmerge;
+                        // Unmerging applies only when exactly one merged book and no plain books
+                        // are selected. For example, 1 merged and 0 plain can unmerge, while 1
+                        // merged and 1 plain cannot.
+                        if (mergedCount == 1 && plainCount == 0) {
+                            canUnmerge = true;
+                        } else {
+                            canUnmerge = false;
+                        }
+                        boolean canMerge;
+                        // Merging needs at least two selected books and is ruled out whenever
+                        // unmerge applies. For example, 3 plain books can merge, and a single
+                        // plain book can do neither.
+                        if (!canUnmerge && selected.size() >= 2) {
+                            canMerge = true;
+                        } else {
+                            canMerge = false;
+                        }
+                        String label = canUnmerge ? "\u89e3\u6563" : "\u5408\u5e76";
+                        boolean enabled;
+                        if (!canUnmerge && !canMerge) {
+                            enabled = false;
+                        } else {
+                            enabled = true;
+                        }
+                        // The action is rebuilt when any value it captures changes. Otherwise a
+                        // stale selection or flag would be acted on when the button is clicked.
+                        boolean changedSelection = composer.changedBoolean(canUnmerge) | composer.changedInstance(selected);
+                        CoroutineContextOwner scope = this.scope;
+                        boolean changedScope = changedSelection | composer.changedInstance(scope);
+                        MangaDao dao = this.dao;
+                        boolean changedDao = changedScope | composer.changedInstance(dao);
+                        Context context = this.context;
+                        boolean changedAny = changedDao | composer.changedInstance(context) | composer.changedBoolean(canMerge);
+                        Object mergeAction = composer.rememberedValue();
+                        if (changedAny || mergeAction == empty) {
+                            // MergeAction receives the same selected list that was used to compute
+                            // the flags, so a click acts on exactly what the button label
+                            // described.
+                            mergeAction = new MergeAction(canUnmerge, selected, scope, canMerge, dao, context, selectionMode, selectedIds, this.mergeState);
+                            composer.updateRememberedValue(mergeAction);
+                        }
+                        ButtonComposables.iconButton((ActionCallback) mergeAction, null, enabled, null, null, null, ObjectsUtil.composableLambda(1077839884, new MergeButtonLabel(label, enabled), composer), composer, 805306368,
+                                506);
+                        // endGroup(false) closes the replace group, while endGroup(true) below
+                        // closes the row node opened by startReusableNode.
+                        composer.endGroup(false);
+                        Object groupedAction = composer.rememberedValue();
+                        if (groupedAction == empty) {
+                            groupedAction = new TripleStateAction(selectedIds, groupedActionState, groupedActionExtraState, (byte) 2);
+                            composer.updateRememberedValue(groupedAction);
+                        }
+                        ButtonComposables.iconButton((ActionCallback) groupedAction, null, false, null, null, null, ButtonComposables.groupedActionContent, composer, 805306374, 510);
+                        Object trailingAction = composer.rememberedValue();
+                        if (trailingAction == empty) {
+                            trailingAction = new StateAction(this.trailingActionState, (byte) 12);
+                            composer.updateRememberedValue(trailingAction);
+                        }
+                        ButtonComposables.iconButton((ActionCallback) trailingAction, null, false, null, null, null, ButtonComposables.trailingActionContent, composer, 805306374, 510);
+                        composer.endGroup(true);
+                        return unit;
+                    }
+                    composer.skipToGroupEnd();
+                    return unit;
+                }
+            default:
+                {
+                    ComposerScope composerScope = (ComposerScope) p0;
+                    int changed = (Integer) p1;
+                    boolean shouldRun = (changed & 3) != 2;
+                    int forceFlag = 1 & changed;
+                    ComposerCore composer = (ComposerCore) composerScope;
+                    if (composer.shouldExecute(forceFlag, shouldRun)) {
+                        MutableState selectionMode = this.leadingActionState;
+                        // The bar is shown only in selection mode with a non-empty set. Otherwise
+                        // an empty replace group keeps the slot table in the same shape on both
+                        // branches.
+                        if ((Boolean) selectionMode.getValue()) {
+                            MutableState selectedIds = this.secondActionState;
+                            if (!((Collection) (Set) selectedIds.getValue()).isEmpty()) {
+                                composer.startReplaceGroup(621968188);
+                                // Builds a variant 0 instance with arguments passed in that
+                                // constructor's own order, which differs from the field order
+                                // here.
+                                SurfaceKt.surface(null, null, ((ThemeColors) composer.consume(ColorRoleKeys.localColorScheme)).barBackground, 0L, 0.0F, 0.0F, null,
+                                        ObjectsUtil.composableLambda(1122841573,
+                                        new BookMergeScreen(books, this.selectedIds, this.scope, this.dao, this.context, this.selectionMode, selectedIds, selectionMode, this.mergeState, groupedActionState, groupedActionExtraState, this.trailingActionState), composer),
+                                        composer, 12582912, 123);
+                                composer.endGroup(false);
+                                return unit;
+                            }
+                        }
+                        composer.startReplaceGroup(2103586547);
+                        composer.endGroup(false);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * Builds variant 1, the outer bar that decides whether the selection bar is shown.
+     */
+    public BookMergeScreen(MutableState leadingActionState, MutableState secondActionState, MutableState books, MutableState selectedIds, CoroutineContextOwner scope, MangaDao dao, Context context, MutableState selectionMode, MutableState mergeState, MutableState groupedActionState, MutableState groupedActionExtraState, MutableState trailingActionState) {
+        this.variant = 1;
+        this.leadingActionState = leadingActionState;
+        this.secondActionState = secondActionState;
+        this.books = books;
+        this.selectedIds = selectedIds;
+        this.scope = scope;
+        this.dao = dao;
+        this.context = context;
+        this.selectionMode = selectionMode;
+        this.mergeState = mergeState;
+        this.groupedActionState = groupedActionState;
+        this.groupedActionExtraState = groupedActionExtraState;
+        this.trailingActionState = trailingActionState;
+    }
+}

@@ -1,0 +1,119 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Dialog header for a book-source editor: variant 0 shows the SMB title, any other the WebDAV
+ * title, followed by the selected source name.
+ */
+public final class BookSourceEditContent implements ComposeInvoker {
+   public final byte variant;
+   public final boolean editing;
+   public final List sourceNames;
+   public final MutableState selectedIndexState;
+
+   public BookSourceEditContent(boolean editing, List sourceNames, MutableState selectedIndexState, byte variant) {
+      this.variant = variant;
+      this.editing = editing;
+      this.sourceNames = sourceNames;
+      this.selectedIndexState = selectedIndexState;
+   }
+
+   @Override
+   public final Object invoke(Object o, Object o1) {
+      Unit unitValue = Unit.INSTANCE;
+      VerticalSpacing top = SpacingDefaults.top;
+      ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+      switch (this.variant) {
+         case 0: {
+            ComposerScope scope = (ComposerScope)o;
+            int changed = (Integer)o1;
+            // Low two bits equal to 2 mean the inputs are unchanged, so drawing can be skipped
+            // unless the composer says otherwise.
+            boolean shouldDraw = (changed & 3) != 2;
+            int forceFlag = changed & 1;
+            ComposerImpl composer = (ComposerImpl)scope;
+            if (composer.shouldRender(forceFlag, shouldDraw)) {
+               LayoutPolicy policy = ColumnLayout.measurePolicy(top, Alignments.start, composer, 0);
+               int keyHash = Long.hashCode(composer.compoundKeyHash);
+               ComposeState2 locals = composer.currentLocals();
+               Modifier2 materialized = ApkFiles.materialize(composer, modifier);
+               NodeFactory factory = PreferenceKeys.factory;
+               composer.startReusableNode();
+               // A node is created on first insertion and reused on recomposition; the setters
+               // below then update it.
+               if (composer.inserting) {
+                  composer.createNode(factory);
+               } else {
+                  composer.useNode();
+               }
+
+               StateWriter.set(composer, PreferenceKeys.measurePolicyKey, policy);
+               StateWriter.set(composer, PreferenceKeys.localMapKey, locals);
+               ComposeKey keyHashSetter = PreferenceKeys.keyHashKey;
+               // The key hash is reapplied only when inserting or when it has changed, which
+               // avoids redundant writes.
+               if (composer.inserting || !ValueChecks.isEqual(composer.rememberedValue(), keyHash)) {
+                  NodeUpdates.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
+               }
+
+               StateWriter.set(composer, PreferenceKeys.modifierKey, materialized);
+               String title = editing ? "\u7f16\u8f91 SMB \u4e66\u6e90" : "\u6dfb\u52a0 SMB \u4e66\u6e90";
+               ActionButton.text(title, null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+               // selectedIndexState is 1-based: a value of 0 or anything past the list size throws
+               // IndexOutOfBoundsException.
+               String sourceName = (String)sourceNames.get(((Number)selectedIndexState.getValue()).intValue() - 1);
+               long size = TextUnits.sp(11);
+               ActionButton.text(sourceName, null, ((TextStyle)composer.consume(LocalTextSize.key)).color, size, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
+                     131058);
+               composer.end(true);
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return unitValue;
+         }
+         default: {
+            ComposerScope scope = (ComposerScope)o;
+            int changed = (Integer)o1;
+            boolean shouldDraw = (changed & 3) != 2;
+            int forceFlag = changed & 1;
+            ComposerImpl composer = (ComposerImpl)scope;
+            if (composer.shouldRender(forceFlag, shouldDraw)) {
+               LayoutPolicy policy = ColumnLayout.measurePolicy(top, Alignments.start, composer, 0);
+               int keyHash = Long.hashCode(composer.compoundKeyHash);
+               ComposeState2 locals = composer.currentLocals();
+               Modifier2 materialized = ApkFiles.materialize(composer, modifier);
+               NodeFactory factory = PreferenceKeys.factory;
+               composer.startReusableNode();
+               if (composer.inserting) {
+                  composer.createNode(factory);
+               } else {
+                  composer.useNode();
+               }
+
+               StateWriter.set(composer, PreferenceKeys.measurePolicyKey, policy);
+               StateWriter.set(composer, PreferenceKeys.localMapKey, locals);
+               ComposeKey keyHashSetter = PreferenceKeys.keyHashKey;
+               if (composer.inserting || !ValueChecks.isEqual(composer.rememberedValue(), keyHash)) {
+                  NodeUpdates.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
+               }
+
+               StateWriter.set(composer, PreferenceKeys.modifierKey, materialized);
+               String title = editing ? "\u7f16\u8f91 WebDAV \u4e66\u6e90" : "\u6dfb\u52a0 WebDAV \u4e66\u6e90";
+               ActionButton.text(title, null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+               // Same 1-based lookup as the SMB variant; the index must lie within 1..size.
+               String sourceName = (String)sourceNames.get(((Number)selectedIndexState.getValue()).intValue() - 1);
+               long size = TextUnits.sp(11);
+               ActionButton.text(sourceName, null, ((TextStyle)composer.consume(LocalTextSize.key)).color, size, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
+                     131058);
+               composer.end(true);
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return unitValue;
+         }
+      }
+   }
+}

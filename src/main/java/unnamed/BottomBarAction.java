@@ -1,0 +1,58 @@
+package unnamed;
+
+/**
+ * Value holder for one bottom bar entry; equality and hash cover all four fields, including the
+ * click callback, so two entries with equal visuals but different callbacks are not equal.
+ */
+public final class BottomBarAction {
+    public final vz1 icon;
+    public final String label;
+    public final boolean isActive;
+    public final ActionCallback onClick;
+
+    public BottomBarAction(vz1 icon, String label, boolean isActive, ActionCallback onClick) {
+        // Fails fast with a NullPointerException when no click callback is given, because hashCode
+        // dereferences it unconditionally.
+        onClick.getClass();
+        this.icon = icon;
+        this.label = label;
+        this.isActive = isActive;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BottomBarAction)) {
+            return false;
+        }
+        BottomBarAction other = (BottomBarAction) obj;
+        if (!ObjectsUtil.equals(this.icon, other.icon)) {
+            return false;
+        }
+        if (!ObjectsUtil.equals(this.label, other.label)) {
+            return false;
+        }
+        if (this.isActive != other.isActive) {
+            return false;
+        }
+        if (!ObjectsUtil.equals(this.onClick, other.onClick)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines icon, label and active flag in that order with multiplier 31, then adds the
+        // callback hash; icon must be non-null here.
+        return this.onClick.hashCode() + HttpRequests.combineBoolean(HttpRequests.combineString(this.label, this.icon.hashCode() * 31, 31), 31, this.isActive);
+    }
+
+    @Override
+    public final String toString() {
+        return "BottomBarAction(icon=" + this.icon + ", label=" + this.label + ", isActive=" + this.isActive + ", onClick=" + this.onClick + ")";
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.os.Bundle;
+
+/**
+ * Exposes a value as an Android Bundle.
+ */
+public interface BundleProvider {
+    Bundle toBundle();
+}

@@ -1,0 +1,394 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.elroro.core.preferences.PrefDelegate;
+import com.sydedex.elroro.Settings;
+import com.sydedex.elroro.util.LocalNetworkPermissionKt;
+
+import java.util.List;
+
+public abstract class CacheSettingsUi {
+
+    /**
+     * Directories shown on the cache settings screen, each with a display name, a description and
+     * a path relative to the app's cache root. The order here is the order the rows appear in.
+     */
+    public static final List<CacheEntry> cacheEntries =
+            CollectionUtils.listOf(new CacheEntry[]{
+                    new CacheEntry("SMB 页缓存", "整档下载与单页缓存", "cache/smb_cache"),
+                    new CacheEntry("SMB 浏览缩略图", "浏览目录时图片文件的缩略图", "cache/smb_thumb_cache"),
+                    new CacheEntry("流式页缓存", "ZIP/TAR 归档页缓存（本地/SMB/WebDAV 共用）", "cache/archive_pages"),
+                    new CacheEntry("归档封面缩略图", "归档第一页封面（本地/SMB/WebDAV 共享）", "cache/archive_thumb"),
+                    new CacheEntry("RAR/7z 提取缓存", "RAR/CBR/7z 归档提取的页文件", "cache/solid_extract"),
+                    new CacheEntry("PDF/EPUB 提取缓存", "PDF/EPUB 文档提取的页文件", "cache/document_extract"),
+                    new CacheEntry("ZIP 文件夹页缓存", "Zip-as-dir 解出的成员页文件", "cache/zip_folder_pages"),
+                    new CacheEntry("HDR/UltraHDR 缓存", "本地 HDR 转 Ultra HDR 派生文件", "cache/hdr_ultrahdr"),
+                    new CacheEntry("视频缩略图缓存", "视频文件缩略图", "cache/video_thumb_cache")
+            });
+
+    /**
+     * Cache management screen: keeps per-entry sizes, a pending message and a busy flag in
+     * remembered state, rescans sizes when the list or context changes, and renders the entries
+     * inside a settings group.
+     */
+    public static final void cacheSettingsScreen(Context context, CoroutineScope coroutineScope, List<CacheEntry> list, ComposerScope composerScope, int changed) {
+        context.getClass();
+        coroutineScope.getClass();
+        list.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composerScope;
+        composerImpl.startRestartGroup(-989154308);
+        // Each parameter takes two bits of the dirty mask: 4 or 32 or 256 means changed, 2 or 16
+        // or 128 means unchanged. The low bit of the caller's flags forces execution.
+        int dirty = changed | (composerImpl.changedInstance(context) ? 4 : 2) | (composerImpl.changed(coroutineScope) ? 32 : 16) | (composerImpl.changed(list) ? 256 : 128);
+        // A mask of 147 keeps the force bit plus the high bit of each of the three parameter
+        // slots. A result of 146 means all three are unchanged and the call may skip.
+        if (!composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            // Sizes start as an empty cache object and survive recomposition because they are
+            // created only when the slot is still empty.
+            Object rememberedValue = composerImpl.rememberedValue();
+            EmptyValue empty = Composers.EMPTY;
+            if (rememberedValue == empty) {
+                rememberedValue = StateWriter.mutableStateOf(EmptyCache.INSTANCE);
+                composerImpl.updateRememberedValue(rememberedValue);
+            }
+            MutableState mutableState = (MutableState) rememberedValue;
+            // A message string, null while nothing needs showing.
+            Object rememberedValue2 = composerImpl.rememberedValue();
+            if (rememberedValue2 == empty) {
+                rememberedValue2 = StateWriter.mutableStateOf(null);
+                composerImpl.updateRememberedValue(rememberedValue2);
+            }
+            MutableState mutableState2 = (MutableState) rememberedValue2;
+            // Busy flag, false until an operation starts.
+            Object rememberedValue3 = composerImpl.rememberedValue();
+            if (rememberedValue3 == empty) {
+                rememberedValue3 = StateWriter.mutableStateOf(Boolean.FALSE);
+                composerImpl.updateRememberedValue(rememberedValue3);
+            }
+            MutableState mutableState3 = (MutableState) rememberedValue3;
+            CacheHandle cacheHandle = ContextCaches.cacheFor(context);
+            // Keeps only the list's two bits. A value of 256 means the caller reported the list as
+            // changed.
+            int listFlags = dirty & 896;
+            // The scan coroutine is rebuilt when either the list or the context changes, so it
+            // never captures a stale one.
+            boolean z = (listFlags == 256) | composerImpl.changedInstance(context);
+            Object rememberedValue4 = composerImpl.rememberedValue();
+            if (z || rememberedValue4 == empty) {
+                rememberedValue4 = new ScanLibraryCoroutine(list, context, mutableState, null, (byte) 25);
+                composerImpl.updateRememberedValue(rememberedValue4);
+            }
+            // Keyed on the list, so the effect restarts the scan only when a different list is
+            // passed.
+            AppSettings.launchEffect(composerImpl, (ComposeInvoker) rememberedValue4, list);
+            String message = (String) mutableState2.getValue();
+            Boolean flag = (Boolean) mutableState3.getValue();
+            // Same rebuild rule as the scan coroutine; the effect below is keyed on the message
+            // and flag values instead.
+            boolean z2 = composerImpl.changedInstance(context) | (listFlags == 256);
+            Object rememberedValue5 = composerImpl.rememberedValue();
+            if (z2 || rememberedValue5 == empty) {
+                rememberedValue5 = new LibraryCoroutine(mutableState2, mutableState3, list, context, mutableState, null, (byte) 23);
+                composerImpl.updateRememberedValue(rememberedValue5);
+            }
+            // Restarts whenever the message or the busy flag changes value, which lets one
+            // coroutine react to both.
+            AppSettings.launchEffectWithKeys(message, flag, (ComposeInvoker) rememberedValue5, composerImpl);
+            settingsGroup("缓存管理", ObjectsUtil.rememberComposableLambda(1621982755, new SettingsScreenContent2(list, coroutineScope, context, cacheHandle, mutableState, mutableState2, mutableState3), composerImpl), composerImpl, 54);
+        }
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            // Replays this call with the original flags when the scope is invalidated.
+            endRestartGroup.block = new DispatchLambda5(context, coroutineScope, list, changed, (byte) 23);
+        }
+    }
+
+    /**
+     * Clickable row showing a preference's integer value. Tapping it runs a click handler built
+     * from the title, context, current value and preference.
+     */
+    public static final void cacheValueItem(String title, String summary, PrefDelegate prefDelegate, ComposerScope composerScope, int changed) {
+        prefDelegate.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composerScope;
+        composerImpl.startRestartGroup(-1125465291);
+        int dirty;
+        // Slots whose bits were already set by the caller are not recomputed. Title uses bits 1 to
+        // 2, summary bits 4 to 5, preference bits 7 to 8.
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changed(title) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= (composerImpl.changed(summary) ? 32 : 16);
+        }
+        if ((changed & 384) == 0) {
+            // Bit 512 asks for identity comparison of the preference instead of equals.
+            dirty |= (((changed & 512) == 0 ? composerImpl.changed(prefDelegate) : composerImpl.changedInstance(prefDelegate)) ? 256 : 128);
+        }
+        if (!composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            // The flow is seeded with the preference's current value so the first frame already
+            // shows it.
+            BooleanState flowState = FlowBuilders.collectAsState(prefDelegate.valueFlow(), prefDelegate.getValue(), composerImpl, 0, 2);
+            Modifier fillFraction = PaddingModifier.fillFraction(ModifierCompanion.INSTANCE, 1.0f);
+            int titleFlags = dirty & 14;
+            // The click handler is rebuilt if the title, context, observed state or preference
+            // changed. Otherwise the remembered one is reused.
+            boolean changedAny = (titleFlags == 4) | composerImpl.changedInstance(context) | composerImpl.changed(flowState)
+                    | ((dirty & 896) == 256 || (dirty & 512) != 0 && composerImpl.changedInstance(prefDelegate));
+            Object rememberedValue = composerImpl.rememberedValue();
+            if (changedAny || rememberedValue == Composers.EMPTY) {
+                rememberedValue = new CacheValueClick(context, title, flowState, prefDelegate, (byte) 13);
+                composerImpl.updateRememberedValue(rememberedValue);
+            }
+            Modifier rowModifier = IconBuilder.paddingSymmetric(ApkFiles.clickable(fillFraction, false, null, (ActionCallback) rememberedValue, 15), 0.0f, 10.0f, 1);
+            // Row: title and summary on the left, current value on the right
+            BiasAlignment verticalAlignment = Key2.CENTER_VERTICALLY;
+            RowMeasurePolicy rowMeasurePolicy = RowLayouts.rowMeasurePolicy(ColorTokens.CENTER, verticalAlignment, composerImpl, 54);
+            int currentCompositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            ComposeState2 currentDensity = composerImpl.currentDensity();
+            Modifier composed = ApkFiles.composed(composerImpl, rowModifier);
+            PreferenceDefaults.Companion.getClass();
+            SettingsPreference settingsPreference = PreferenceKeys.CONSTRUCTOR;
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(settingsPreference);
+            } else {
+                composerImpl.useNode();
+            }
+            Key key = PreferenceKeys.SET_PAINTER;
+            StateWriter.set(composerImpl, key, rowMeasurePolicy);
+            Key key2 = PreferenceKeys.SET_DENSITY;
+            StateWriter.set(composerImpl, key2, currentDensity);
+            Key key3 = PreferenceKeys.SET_HASH;
+            // Writes the composite key hash only on insert or when it differs from the stored one,
+            // so unchanged rows skip the write.
+            if (composerImpl.inserting || !ObjectsUtil.equalsInt(composerImpl.rememberedValue(), currentCompositeKeyHash)) {
+                ComposerStore.setInt(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, key3);
+            }
+            Key key4 = PreferenceKeys.SET_MODIFIER;
+            // The text column takes weight 1 so the value text keeps its natural width at the
+            // right edge.
+            ScaleBorderElement scopeBox = BookmarkAdder.layoutWeighted(composerImpl, composed, key4, 1.0f, true);
+            StateValue stateValue = StateValueFactory.create(ColorTokens.CENTER_START, Key2.HORIZONTAL, composerImpl, 0);
+            int currentCompositeKeyHash2 = Long.hashCode(composerImpl.compoundKeyHash);
+            ComposeState2 currentDensity2 = composerImpl.currentDensity();
+            Modifier composed2 = ApkFiles.composed(composerImpl, scopeBox);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(settingsPreference);
+            } else {
+                composerImpl.useNode();
+            }
+            StateWriter.set(composerImpl, key, stateValue);
+            StateWriter.set(composerImpl, key2, currentDensity2);
+            if (composerImpl.inserting || !ObjectsUtil.equalsInt(composerImpl.rememberedValue(), currentCompositeKeyHash2)) {
+                ComposerStore.setInt(currentCompositeKeyHash2, composerImpl, currentCompositeKeyHash2, key3);
+            }
+            StateWriter.set(composerImpl, key4, composed2);
+            ActionButton.Text(title, null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, titleFlags | 3072, 0, 131062);
+            long sp = TextUnits.sp(12);
+            ProvidableKey colorKey = LocalTextSize.COLOR;
+            ActionButton.Text(summary, null, ((ColorPalette) composerImpl.consume(colorKey)).secondaryColor, sp, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, (dirty >> 3) & 14 | 3072, 0, 131058);
+            // Closes the text column node; the next end call closes the row.
+            composerImpl.endReplaceableGroup(true);
+            // The collected value is read as a Number and shown as its integer part, for example
+            // 2.9 shows as 2.
+            String valueText = String.valueOf(((Number) flowState.getValue()).intValue());
+            long sp2 = TextUnits.sp(16);
+            ActionButton.Text(valueText, null, ((ColorPalette) composerImpl.consume(colorKey)).primaryColor, sp2, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
+            composerImpl.endReplaceableGroup(true);
+        }
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new PrefItemRestartLambda(title, summary, prefDelegate, changed, (byte) 0);
+        }
+    }
+
+    /**
+     * Section layout: a 16 spacer, the title with 8 bottom padding, then the content inside a
+     * full-width card.
+     */
+    public static final void settingsGroup(String title, ComposableBlock content, ComposerScope composerScope, int changed) {
+        content.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composerScope;
+        composerImpl.startRestartGroup(-1013957574);
+        // With one parameter slot, a mask of 19 covers the force bit and two slots. A result of 18
+        // means nothing changed.
+        if (composerImpl.shouldExecute(changed & 1, (changed & 19) != 18)) {
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Spacers.spacer(composerImpl, PaddingModifier.height(modifier, 16.0f));
+            ResolvedTextStyle titleStyle = ((TypographyScheme) composerImpl.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleStyle;
+            ActionButton.Text(title, IconBuilder.paddingEdges(modifier, 0.0f, 0.0f, 0.0f, 8.0f, 7), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 54, 0, 65532);
+            Cards.card(PaddingModifier.fillFraction(modifier, 1.0f), null, null, null, null, ObjectsUtil.rememberComposableLambda(-1666408404, new ContentWrapperLambda((byte) 11, content), composerImpl), composerImpl, 196614, 30);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new GroupRestartLambda(title, content, changed, (byte) 27);
+        }
+    }
+
+    /**
+     * Top-level settings screen. It also owns the archive password dialog, whose visibility and
+     * password list live in remembered state.
+     */
+    public static final void settingsScreen(ActionCallback onBack, ActionCallback onNavigate, ComposerScope composerScope, int changed) {
+        onBack.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composerScope;
+        composerImpl.startRestartGroup(-894679449);
+        if (composerImpl.shouldExecute(changed & 1, (changed & 19) != 18)) {
+            LocalNetworkPermissionKt.LocalNetworkPermissionEffect(composerImpl, 0);
+            Object rememberedValue = composerImpl.rememberedValue();
+            EmptyValue empty = Composers.EMPTY;
+            if (rememberedValue == empty) {
+                rememberedValue = StateWriter.mutableStateOf(Boolean.FALSE);
+                composerImpl.updateRememberedValue(rememberedValue);
+            }
+            MutableState dialogVisible = (MutableState) rememberedValue;
+            Object rememberedValue2 = composerImpl.rememberedValue();
+            if (rememberedValue2 == empty) {
+                // Seeded once from stored settings. Later edits go through the dialog state, not a
+                // fresh read.
+                rememberedValue2 = StateWriter.mutableStateOf(Settings.INSTANCE.getArchivePasswds());
+                composerImpl.updateRememberedValue(rememberedValue2);
+            }
+            MutableState archivePasswords = (MutableState) rememberedValue2;
+            Object rememberedValue3 = composerImpl.rememberedValue();
+            if (rememberedValue3 == empty) {
+                // The back handler also receives the dialog visibility state, so back can act on
+                // the dialog.
+                rememberedValue3 = new BackPressLambda(onBack, dialogVisible, (byte) 7);
+                composerImpl.updateRememberedValue(rememberedValue3);
+            }
+            BackHandlers.backHandler(false, (ActionCallback) rememberedValue3, composerImpl, 0, 1);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Object rememberedValue4 = composerImpl.rememberedValue();
+            if (rememberedValue4 == empty) {
+                rememberedValue4 = AppSettings.rememberScope(composerImpl);
+                composerImpl.updateRememberedValue(rememberedValue4);
+            }
+            CoroutineScope coroutineScope = (CoroutineScope) rememberedValue4;
+            Scaffolds.scaffold(null, ObjectsUtil.rememberComposableLambda(-839762909, new ScreenLambda(onBack, onNavigate, (byte) 0), composerImpl), null, null, null, 0, 0L, 0L, null,
+                    ObjectsUtil.rememberComposableLambda(1864857656, new ScreenBodyLambda((byte) 0, coroutineScope, dialogVisible, archivePasswords, context), composerImpl), composerImpl, 805306416, 509);
+            // Separate replaceable groups for each branch keep slot positions stable when the
+            // dialog toggles.
+            if ((Boolean) dialogVisible.getValue()) {
+                composerImpl.startReplaceableGroup(1180999183);
+                Object rememberedValue5 = composerImpl.rememberedValue();
+                if (rememberedValue5 == empty) {
+                    rememberedValue5 = new PasswordDialogLambda(dialogVisible, archivePasswords, (byte) 4);
+                    composerImpl.updateRememberedValue(rememberedValue5);
+                }
+                CollectionUtils.passwordDialog((ActionCallback) rememberedValue5, composerImpl, 6);
+                composerImpl.endReplaceableGroup(false);
+            } else {
+                composerImpl.startReplaceableGroup(1181133723);
+                composerImpl.endReplaceableGroup(false);
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new ScreenLambda(onBack, onNavigate, changed, (byte) 1);
+        }
+    }
+
+    /**
+     * Row with title and summary on the left and a switch bound to a boolean preference on the
+     * right.
+     */
+    public static final void switchItem(String title, String summary, PrefDelegate prefDelegate, ComposerScope composerScope, int changed) {
+        prefDelegate.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composerScope;
+        composerImpl.startRestartGroup(2047471028);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changed(title) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= (composerImpl.changed(summary) ? 32 : 16);
+        }
+        if ((changed & 384) == 0) {
+            dirty |= (((changed & 512) == 0 ? composerImpl.changed(prefDelegate) : composerImpl.changedInstance(prefDelegate)) ? 256 : 128);
+        }
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+            BooleanState flowState = FlowBuilders.collectAsState(prefDelegate.valueFlow(), prefDelegate.getValue(), composerImpl, 0, 2);
+            Modifier rowModifier = IconBuilder.paddingSymmetric(PaddingModifier.fillFraction(ModifierCompanion.INSTANCE, 1.0f), 0.0f, 10.0f, 1);
+            // Row: title and summary on the left, switch on the right
+            BiasAlignment verticalAlignment = Key2.CENTER_VERTICALLY;
+            RowMeasurePolicy rowMeasurePolicy = RowLayouts.rowMeasurePolicy(ColorTokens.CENTER, verticalAlignment, composerImpl, 54);
+            int currentCompositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            ComposeState2 currentDensity = composerImpl.currentDensity();
+            Modifier composed = ApkFiles.composed(composerImpl, rowModifier);
+            PreferenceDefaults.Companion.getClass();
+            SettingsPreference settingsPreference = PreferenceKeys.CONSTRUCTOR;
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(settingsPreference);
+            } else {
+                composerImpl.useNode();
+            }
+            Key key = PreferenceKeys.SET_PAINTER;
+            StateWriter.set(composerImpl, key, rowMeasurePolicy);
+            Key key2 = PreferenceKeys.SET_DENSITY;
+            StateWriter.set(composerImpl, key2, currentDensity);
+            Key key3 = PreferenceKeys.SET_HASH;
+            if (composerImpl.inserting || !ObjectsUtil.equalsInt(composerImpl.rememberedValue(), currentCompositeKeyHash)) {
+                ComposerStore.setInt(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, key3);
+            }
+            Key key4 = PreferenceKeys.SET_MODIFIER;
+            ScaleBorderElement scopeBox = BookmarkAdder.layoutWeighted(composerImpl, composed, key4, 1.0f, true);
+            StateValue stateValue = StateValueFactory.create(ColorTokens.CENTER_START, Key2.HORIZONTAL, composerImpl, 0);
+            int currentCompositeKeyHash2 = Long.hashCode(composerImpl.compoundKeyHash);
+            ComposeState2 currentDensity2 = composerImpl.currentDensity();
+            Modifier composed2 = ApkFiles.composed(composerImpl, scopeBox);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(settingsPreference);
+            } else {
+                composerImpl.useNode();
+            }
+            StateWriter.set(composerImpl, key, stateValue);
+            StateWriter.set(composerImpl, key2, currentDensity2);
+            if (composerImpl.inserting || !ObjectsUtil.equalsInt(composerImpl.rememberedValue(), currentCompositeKeyHash2)) {
+                ComposerStore.setInt(currentCompositeKeyHash2, composerImpl, currentCompositeKeyHash2, key3);
+            }
+            StateWriter.set(composerImpl, key4, composed2);
+            ActionButton.Text(title, null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, dirty & 14 | 3072, 0, 131062);
+            long sp = TextUnits.sp(12);
+            ActionButton.Text(summary, null, ((ColorPalette) composerImpl.consume(LocalTextSize.COLOR)).secondaryColor, sp, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl,
+                    (dirty >> 3) & 14 | 3072, 0, 131058);
+            composerImpl.endReplaceableGroup(true);
+            boolean checked = (Boolean) flowState.getValue();
+            // The toggle callback depends only on the preference, so it is rebuilt only when that
+            // changes.
+            boolean prefChanged = (dirty & 896) == 256 || (dirty & 512) != 0 && composerImpl.changedInstance(prefDelegate);
+            Object rememberedValue = composerImpl.rememberedValue();
+            if (prefChanged || rememberedValue == Composers.EMPTY) {
+                rememberedValue = new PrefToggleLambda(prefDelegate, (byte) 0);
+                composerImpl.updateRememberedValue(rememberedValue);
+            }
+            Switches.switchControl(checked, (ValueCallback) rememberedValue, null, false, null, composerImpl, 0, 124);
+            composerImpl.endReplaceableGroup(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new PrefItemRestartLambda(title, summary, prefDelegate, changed, (byte) 1);
+        }
+    }
+}

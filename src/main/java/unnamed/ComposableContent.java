@@ -1,0 +1,184 @@
+package unnamed;
+
+/**
+ * Composable wrapper that lays out content differently for each kind; the int constructor always
+ * picks kind 5, the default branch.
+ */
+public final class ComposableContent extends ArityLambda implements ComposeInvoker {
+    public final ComposeInvoker content;
+    public final byte kind;
+
+    public ComposableContent(ComposeInvoker composeInvoker, byte b) {
+        super(2);
+        this.kind = b;
+        this.content = composeInvoker;
+    }
+
+    public ComposableContent(int i, ComposeInvoker composeInvoker) {
+        super(2);
+        this.kind = (byte) 5;
+        this.content = composeInvoker;
+    }
+
+    @Override // unnamed.ComposeInvoker
+    public final Object invoke(Object obj, Object obj2) {
+        byte b = this.kind;
+        ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+        Unit unit = Unit.INSTANCE;
+        Modifier2 applyInsets;
+        Modifier2 then;
+        Modifier2 applyInsets2;
+        Modifier2 then2;
+        ComposeInvoker composeInvoker = this.content;
+        switch (b) {
+            case 0:
+                ComposerScope composerScope = (ComposerScope) obj;
+                // Skip when nothing changed and the composer allows skipping
+                if ((((Number) obj2).intValue() & 3) == 2) {
+                    ComposerImpl skipComposer = (ComposerImpl) composerScope;
+                    if (skipComposer.getSkipping()) {
+                        skipComposer.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // Kinds 0 and 1 build a centered box: kind 0 with medium insets, kind 1 with a
+                // scale border element and small insets.
+                applyInsets = IconBuilder.applyInsets(ModifierCompanion.instance, ReaderSurface.MediumInsets);
+                Alignment alignment = Key2.centerAlignment;
+                then2 = applyInsets.then(new ModifierAlignment(alignment));
+                MeasurePolicy lookupModifier = BoxSupport.lookupModifier(Key2.boxKey, false);
+                int currentCompositeKeyHash = TextStyles.getCurrentCompositeKeyHash(composerScope);
+                ComposeState2 currentCompositionLocalMap = ((ComposerImpl) composerScope).density();
+                Modifier2 materializeModifier = ApkFiles.materializeModifier(composerScope, then2);
+                PreferenceDefaults.instance.getClass();
+                NodeFactory nodeFactory = PreferenceKeys.constructorKey;
+                ComposerImpl composerImpl = (ComposerImpl) composerScope;
+                // A node is created only while inserting; on recomposition the existing node is
+                // reused, so startNode must come first.
+                composerImpl.startNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory);
+                } else {
+                    composerImpl.useNode();
+                }
+                // Measure policy and density are set before the modifier, and content is invoked
+                // inside the node so it becomes a child.
+                StateWriter.setValue(composerScope, PreferenceKeys.setMeasurePolicy, lookupModifier);
+                StateWriter.setValue(composerScope, PreferenceKeys.setDensity, currentCompositionLocalMap);
+                ComposeKey composeKey = PreferenceKeys.compositeKeyHash;
+                // The key hash is written on insert or when it changed, so unchanged nodes skip
+                // the update.
+                if (composerImpl.inserting || !ObjectsUtil.areEqual(composerImpl.getCurrentCompositeKeyHash(), Integer.valueOf(currentCompositeKeyHash))) {
+                    ComposerStore.updateNode(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, composeKey);
+                }
+                StateWriter.setValue(composerScope, PreferenceKeys.setModifier, materializeModifier);
+                composeInvoker.invoke(composerScope, 0);
+                // endNode must pair with startNode above or the composer's group stack is left
+                // unbalanced.
+                composerImpl.endNode(true);
+                return unit;
+            case 1:
+                ComposerScope composerScope2 = (ComposerScope) obj;
+                if ((((Number) obj2).intValue() & 3) == 2) {
+                    ComposerImpl skipComposer2 = (ComposerImpl) composerScope2;
+                    if (skipComposer2.getSkipping()) {
+                        skipComposer2.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                applyInsets2 = IconBuilder.applyInsets(new ScaleBorderElement(1.0f, false), ReaderSurface.SmallInsets);
+                Alignment alignment2 = Key2.centerAlignment;
+                then = applyInsets2.then(new ModifierAlignment(alignment2));
+                MeasurePolicy lookupModifier2 = BoxSupport.lookupModifier(Key2.boxKey, false);
+                int currentCompositeKeyHash2 = TextStyles.getCurrentCompositeKeyHash(composerScope2);
+                ComposeState2 currentCompositionLocalMap2 = ((ComposerImpl) composerScope2).density();
+                Modifier2 materializeModifier2 = ApkFiles.materializeModifier(composerScope2, then);
+                PreferenceDefaults.instance.getClass();
+                NodeFactory nodeFactory2 = PreferenceKeys.constructorKey;
+                ComposerImpl composerImpl2 = (ComposerImpl) composerScope2;
+                composerImpl2.startNode();
+                if (composerImpl2.inserting) {
+                    composerImpl2.createNode(nodeFactory2);
+                } else {
+                    composerImpl2.useNode();
+                }
+                StateWriter.setValue(composerScope2, PreferenceKeys.setMeasurePolicy, lookupModifier2);
+                StateWriter.setValue(composerScope2, PreferenceKeys.setDensity, currentCompositionLocalMap2);
+                ComposeKey composeKey2 = PreferenceKeys.compositeKeyHash;
+                if (composerImpl2.inserting || !ObjectsUtil.areEqual(composerImpl2.getCurrentCompositeKeyHash(), Integer.valueOf(currentCompositeKeyHash2))) {
+                    ComposerStore.updateNode(currentCompositeKeyHash2, composerImpl2, currentCompositeKeyHash2, composeKey2);
+                }
+                StateWriter.setValue(composerScope2, PreferenceKeys.setModifier, materializeModifier2);
+                composeInvoker.invoke(composerScope2, 0);
+                composerImpl2.endNode(true);
+                return unit;
+            case 2:
+                ComposerScope composerScope3 = (ComposerScope) obj;
+                if ((((Number) obj2).intValue() & 3) == 2) {
+                    ComposerImpl skipComposer3 = (ComposerImpl) composerScope3;
+                    if (skipComposer3.getSkipping()) {
+                        skipComposer3.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // Kind 2 gives the box weight 1 so it fills the space left in its row or column.
+                Modifier2 weight = ActionScope.weight(modifierCompanion, 1.0f);
+                // Mask 10 makes applyPadding use its defaults for the second and fourth padding
+                // arguments.
+                Modifier2 padded = IconBuilder.applyPadding(weight, 0.0f, 0.0f, 0.0f, 0.0f, 10);
+                MeasurePolicy lookupModifier3 = BoxSupport.lookupModifier(Key2.boxKey, false);
+                int currentCompositeKeyHash3 = TextStyles.getCurrentCompositeKeyHash(composerScope3);
+                ComposeState2 currentCompositionLocalMap3 = ((ComposerImpl) composerScope3).density();
+                Modifier2 materializeModifier3 = ApkFiles.materializeModifier(composerScope3, padded);
+                PreferenceDefaults.instance.getClass();
+                NodeFactory nodeFactory3 = PreferenceKeys.constructorKey;
+                ComposerImpl composerImpl3 = (ComposerImpl) composerScope3;
+                composerImpl3.startNode();
+                if (composerImpl3.inserting) {
+                    composerImpl3.createNode(nodeFactory3);
+                } else {
+                    composerImpl3.useNode();
+                }
+                StateWriter.setValue(composerScope3, PreferenceKeys.setMeasurePolicy, lookupModifier3);
+                StateWriter.setValue(composerScope3, PreferenceKeys.setDensity, currentCompositionLocalMap3);
+                ComposeKey composeKey3 = PreferenceKeys.compositeKeyHash;
+                if (composerImpl3.inserting || !ObjectsUtil.areEqual(composerImpl3.getCurrentCompositeKeyHash(), Integer.valueOf(currentCompositeKeyHash3))) {
+                    ComposerStore.updateNode(currentCompositeKeyHash3, composerImpl3, currentCompositeKeyHash3, composeKey3);
+                }
+                StateWriter.setValue(composerScope3, PreferenceKeys.setModifier, materializeModifier3);
+                composeInvoker.invoke(composerScope3, 0);
+                composerImpl3.endNode(true);
+                return unit;
+            case 3:
+                ComposerScope composerScope5 = (ComposerScope) obj;
+                if ((((Number) obj2).intValue() & 3) == 2) {
+                    ComposerImpl skipComposer5 = (ComposerImpl) composerScope5;
+                    if (skipComposer5.getSkipping()) {
+                        skipComposer5.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // Kind 3 only adds the skip check around the content.
+                composeInvoker.invoke(composerScope5, 0);
+                return unit;
+            case 4:
+                ComposerScope composerScope4 = (ComposerScope) obj;
+                if ((((Number) obj2).intValue() & 3) == 2) {
+                    ComposerImpl skipComposer4 = (ComposerImpl) composerScope4;
+                    if (skipComposer4.getSkipping()) {
+                        skipComposer4.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // Kind 4 renders an action button whose text style takes the current gap size
+                // local; the mask 16744447 marks which arguments use their defaults.
+                ActionButton.render(TextStyleDefaults.create(CompositionLocals.currentValue(composerScope4, ToolbarDimens.gapSize), 0L, 0L, null, null, 0L, 0L, null, 16744447), composeInvoker, composerScope4, 0);
+                return unit;
+            default:
+                ((Number) obj2).intValue();
+                // The default kind ignores the change flags and always calls the cached invoker.
+                ComposableCaller.invokeCached(composeInvoker, (ComposerScope) obj, ClassifierBase.cachedKey(1));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public interface ComposableSlot {
+    /**
+     * Opens and closes a composer group around returning a fixed content value.
+     */
+    default SlotContent provideContent(EventChannel Slot, ComposerImpl $composer) {
+        $composer.c0(1257603829);
+        OpdsBookHandler sslCert = OpdsBookHandler.variantHh;
+        $composer.p(false);
+        return sslCert;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Source of data exposed as a flow, with a suspending load.
+ */
+public interface DataProvider {
+    Flow getData();
+
+    Object loadData(ComposeInvoker composeInvoker, Continuation continuation);
+}

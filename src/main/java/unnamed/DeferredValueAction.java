@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * Starts a background delete of a connection, then stores that connection's id in the state.
+ * Branch 0 handles Komga connections and the default branch handles OPDS connections.
+ */
+public final class DeferredValueAction implements ActionCallback {
+    public final byte classId;
+    public final MutableState setter;
+    public final Object valueHolder;
+    public final Object source;
+    public final CoroutineScope scope;
+
+    public DeferredValueAction(CoroutineScope coroutineScope, Object obj, Object obj2, MutableState mutableState, byte b) {
+        this.classId = b;
+        this.scope = coroutineScope;
+        this.valueHolder = obj;
+        this.source = obj2;
+        this.setter = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte b = this.classId;
+        Unit unit = Unit.INSTANCE;
+        MutableState mutableState = this.setter;
+        Object obj = this.valueHolder;
+        Object obj2 = this.source;
+        CoroutineScope coroutineScope = this.scope;
+        switch (b) {
+            case 0:
+                KomgaConnection komgaConnection = (KomgaConnection) obj;
+                // The launch is not awaited, so the id is set before the delete finishes. The
+                // argument 3 is a defaults mask.
+                BuildersKt2.launch(coroutineScope, null, null, new DeleteConnectionAction((KomgaConnectionStore) obj2, komgaConnection, null), 3);
+                mutableState.setValue(komgaConnection.id);
+                return unit;
+            default:
+                OpdsConnection opdsConnection = (OpdsConnection) obj;
+                BuildersKt2.launch(coroutineScope, null, null, new ConnectionDeleter((FolderSource2) obj2, opdsConnection, null), 3);
+                mutableState.setValue(opdsConnection.id);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed
+
+import android.content.Context
+import com.dorvatix.data.Book
+import com.dorvatix.data.MangaDao
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// payload is a Context for invoke() and an ActionCallback for runDelete()
+class DeleteBookTask(
+    private val payload: Any,
+    private val bookFlow: MutableState<Book?>,
+    private val loadingFlow: MutableState<Boolean>,
+    private val bookId: Long,
+    private val dao: MangaDao
+) {
+    suspend operator fun invoke() {
+        dao.dissolveMerge(bookId)
+        // CoverResetTask runs on the main thread, after the merge is dissolved.
+        withContext(Dispatchers.Main) {
+            // Casting payload to Context throws ClassCastException unless this task was built with
+            // a Context.
+            CoverResetTask(payload as Context, bookFlow, loadingFlow).invoke()
+        }
+    }
+    suspend fun runDelete() {
+        val book = bookFlow.value
+        if (book != null) {
+            dao.deleteBook(book)
+        } else {
+            // When bookFlow holds no book, the worker deletes by bookId; its failures are
+            // swallowed.
+            try {
+                withContext(Dispatchers.IO) {
+                    DeleteBookWorker(dao, bookId).invoke()
+                }
+            } catch (e: Exception) {
+            }
+        }
+        // Loading is cleared before the callback runs, so a throwing callback cannot leave it set.
+        loadingFlow.value = false
+        try {
+            (payload as ActionCallback).invoke()
+        } catch (e: Exception) {
+        }
+    }
+}

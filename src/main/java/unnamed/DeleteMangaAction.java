@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.dorvatix.data.MangaDao;
+
+/**
+ * Delete confirmation callback: it resets the delete-local-files flag, then launches the update
+ * for this manga on the given scope.
+ */
+public final class DeleteMangaAction implements ActionCallback {
+    public final CoroutineScope $coroutineScope;
+    public final MutableState $deleteLocalFiles$delegate;
+    public final MangaDao $mangaDao;
+    public final long $mangaId;
+
+    public DeleteMangaAction(CoroutineScope coroutineScope, MutableState mutableState, MangaDao mangaDao, long mangaId) {
+        this.$coroutineScope = coroutineScope;
+        this.$deleteLocalFiles$delegate = mutableState;
+        this.$mangaDao = mangaDao;
+        this.$mangaId = mangaId;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The flag is reset before launching, so the dialog state goes back to false regardless of
+        // the outcome of the coroutine.
+        this.$deleteLocalFiles$delegate.setValue(Boolean.FALSE);
+        long mangaId = this.$mangaId;
+        MangaDao mangaDao = this.$mangaDao;
+        MangaHiddenTagUpdater updater = new MangaHiddenTagUpdater(mangaDao, mangaId, null, (byte) 5);
+        BuildersKt2.launch(this.$coroutineScope, null, null, updater, 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,174 @@
+package unnamed;
+
+import android.content.res.Configuration;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import java.util.List;
+
+/**
+ * Settings sheet shell that sizes itself by the expanded flag and forwards every value and
+ * callback to the inner settings content.
+ */
+public final class DetailScreenContent implements SuspendFunction3 {
+    public final boolean animate;
+    public final ActionCallback onDismiss;
+    public final pe3 errorState;
+    public final boolean rounded;
+    public final int selectedIndex;
+    public final int rows;
+    public final List items;
+    public final pe3 itemsState;
+    public final int padding;
+    public final bq1 onSelected;
+    public final pe3 selectionState;
+    public final pe3 titleState;
+    public final pe3 subtitleState;
+    public final int retryCount;
+    public final boolean enabled;
+    public final bq1 onTitleChanged;
+    public final boolean showTitle;
+    public final int minItems;
+    public final int timeout;
+    public final bq1 onAnimateChanged;
+    public final bq1 onBadgeChanged;
+    public final bq1 onColumnsChanged;
+    public final bq1 onRetry;
+    public final boolean showFooter;
+    public final bq1 onPageSizeChanged;
+    public final bq1 onTimeout;
+    public final bq1 onFooterChanged;
+    public final boolean dark;
+    public final String label;
+    public final bq1 onRoundedChanged;
+    public final int margin;
+    public final bq1 onLabelChanged;
+    public final bq1 onMarginChanged;
+    public final boolean bordered;
+    public final bq1 onDetailsChanged;
+    public final bq1 onThemeChanged;
+    public final ComposeInvoker modifierSource;
+    public final int columns;
+    public final boolean expanded;
+    public final bq1 onRowsChanged;
+    public final int spacing;
+    public final bq1 onSpacingChanged;
+    public final bq1 onPaddingChanged;
+    public final boolean showHeader;
+    public final bq1 onHeaderChanged;
+    public final boolean showBadge;
+    public final long seed;
+    public final bq1 onSeedChanged;
+    public final int maxItems;
+    public final bq1 onMaxChanged;
+    public final bq1 onMinChanged;
+    public final int pageSize;
+    public final int elevation;
+    public final bq1 onElevationChanged;
+    public final bq1 onBorderChanged;
+    public final bq1 onActionChanged;
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        ContentScope contentScope = (ContentScope) scopeArg;
+        ComposerScope composerScope = (ComposerScope) composerArg;
+        int changed = (Integer) changedArg;
+        contentScope.getClass();
+        df0 composer = (df0) composerScope;
+        // Skips composing when the changed bits show no change and skipping is allowed.
+        if (composer.T(changed & 1, (changed & 17) != 16)) {
+            ModifierCompanion modifierCompanion = ModifierCompanion.b;
+            boolean expanded = this.expanded;
+            Modifier2 sheetModifier;
+            // Expanded layout uses a fixed 440 width; otherwise full width capped at 520.
+            if (expanded) {
+                composer.c0(426744673);
+                Modifier2 sized = PaddingModifier.p(modifierCompanion, 440.0f).e(PaddingModifier.b);
+                Object onClick = composer.Q();
+                // Click handlers are remembered once and reused on later recompositions.
+                if (onClick == ComposerSentinels.a) {
+                    onClick = new ClickAction((byte) 12);
+                    composer.m0(onClick);
+                }
+                sheetModifier = BackgroundModifiers.g(sized, null, null, false, null, (ActionCallback) onClick, 28);
+                composer.p(false);
+            } else {
+                composer.c0(426974042);
+                // In the narrow layout height is capped at 60% of screen height, e.g. 800 dp gives
+                // 480.
+                Modifier2 sized = PaddingModifier.h(PaddingModifier.q(PaddingModifier.d(modifierCompanion, 1.0f), 520.0f), 0.0f, ((Configuration) composer.j(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.6f, 1);
+                Object onClick = composer.Q();
+                if (onClick == ComposerSentinels.a) {
+                    onClick = new ClickAction((byte) 13);
+                    composer.m0(onClick);
+                }
+                sheetModifier = BackgroundModifiers.g(sized, null, null, false, null, (ActionCallback) onClick, 28);
+                composer.p(false);
+            }
+            // Expanded uses padding 28 with zero bottom; narrow keeps 28 on both.
+            as5.a(sheetModifier, expanded ? PaddingValuesFactory.c(6, 28.0f, 0.0f) : PaddingValuesFactory.c(12, 28.0f, 28.0f), ((z90) composer.j(LocalTextSize.a)).G, 0L, 0.0f, 0.0f, null, ObjectsUtil.N(-1408765944, new SplitSettingsContent(this.onDismiss, this.columns, this.onColumnsChanged, this.rows, this.onRowsChanged, this.spacing, this.onSpacingChanged, this.padding, this.onPaddingChanged, this.margin, this.onMarginChanged, this.showHeader, this.onHeaderChanged, this.showFooter, this.onFooterChanged, this.showBadge, this.onBadgeChanged, this.showTitle, this.onTitleChanged, this.titleState, this.subtitleState, this.itemsState, this.selectionState, this.errorState, this.enabled, this.selectedIndex, this.onSelected, this.seed, this.onSeedChanged, this.maxItems, this.onMaxChanged, this.minItems, this.onMinChanged, this.pageSize, this.onPageSizeChanged, this.retryCount, this.onRetry, this.timeout, this.onTimeout, this.animate, this.onAnimateChanged, this.dark, this.onThemeChanged, this.elevation, this.onElevationChanged, this.rounded, this.onRoundedChanged, this.bordered, this.onBorderChanged, this.items, this.label, this.onLabelChanged, this.onDetailsChanged, this.onActionChanged, this.modifierSource), composer), composer, 12582912, 120);
+        } else {
+            composer.W();
+        }
+        return e96.a;
+    }
+
+    public DetailScreenContent(boolean expanded, ActionCallback onDismiss, int columns, bq1 onColumnsChanged, int rows, bq1 onRowsChanged, int spacing, bq1 onSpacingChanged, int padding, bq1 onPaddingChanged, int margin, bq1 onMarginChanged, boolean showHeader, bq1 onHeaderChanged, boolean showFooter, bq1 onFooterChanged, boolean showBadge, bq1 onBadgeChanged, boolean showTitle, bq1 onTitleChanged, pe3 titleState, pe3 subtitleState, pe3 itemsState, pe3 selectionState, pe3 errorState, boolean enabled, int selectedIndex, bq1 onSelected, long seed, bq1 onSeedChanged, int maxItems, bq1 onMaxChanged, int minItems, bq1 onMinChanged, int pageSize, bq1 onPageSizeChanged, int retryCount, bq1 onRetry, int timeout, bq1 onTimeout, boolean animate, bq1 onAnimateChanged, boolean dark, bq1 onThemeChanged, int elevation, bq1 onElevationChanged, boolean rounded, bq1 onRoundedChanged, boolean bordered, bq1 onBorderChanged, List items, String label, bq1 onLabelChanged, bq1 onDetailsChanged, bq1 onActionChanged, ComposeInvoker modifierSource) {
+        this.expanded = expanded;
+        this.onDismiss = onDismiss;
+        this.columns = columns;
+        this.onColumnsChanged = onColumnsChanged;
+        this.rows = rows;
+        this.onRowsChanged = onRowsChanged;
+        this.spacing = spacing;
+        this.onSpacingChanged = onSpacingChanged;
+        this.padding = padding;
+        this.onPaddingChanged = onPaddingChanged;
+        this.margin = margin;
+        this.onMarginChanged = onMarginChanged;
+        this.showHeader = showHeader;
+        this.onHeaderChanged = onHeaderChanged;
+        this.showFooter = showFooter;
+        this.onFooterChanged = onFooterChanged;
+        this.showBadge = showBadge;
+        this.onBadgeChanged = onBadgeChanged;
+        this.showTitle = showTitle;
+        this.onTitleChanged = onTitleChanged;
+        this.titleState = titleState;
+        this.subtitleState = subtitleState;
+        this.itemsState = itemsState;
+        this.selectionState = selectionState;
+        this.errorState = errorState;
+        this.enabled = enabled;
+        this.selectedIndex = selectedIndex;
+        this.onSelected = onSelected;
+        this.seed = seed;
+        this.onSeedChanged = onSeedChanged;
+        this.maxItems = maxItems;
+        this.onMaxChanged = onMaxChanged;
+        this.minItems = minItems;
+        this.onMinChanged = onMinChanged;
+        this.pageSize = pageSize;
+        this.onPageSizeChanged = onPageSizeChanged;
+        this.retryCount = retryCount;
+        this.onRetry = onRetry;
+        this.timeout = timeout;
+        this.onTimeout = onTimeout;
+        this.animate = animate;
+        this.onAnimateChanged = onAnimateChanged;
+        this.dark = dark;
+        this.onThemeChanged = onThemeChanged;
+        this.elevation = elevation;
+        this.onElevationChanged = onElevationChanged;
+        this.rounded = rounded;
+        this.onRoundedChanged = onRoundedChanged;
+        this.bordered = bordered;
+        this.onBorderChanged = onBorderChanged;
+        this.items = items;
+        this.label = label;
+        this.onLabelChanged = onLabelChanged;
+        this.onDetailsChanged = onDetailsChanged;
+        this.onActionChanged = onActionChanged;
+        this.modifierSource = modifierSource;
+    }
+}

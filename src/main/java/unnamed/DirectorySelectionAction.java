@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.sydedex.elroro.library.BrowseEntryRemote;
+
+import java.util.Set;
+
+public final class DirectorySelectionAction implements ActionCallback {
+    public final String name;
+    public final boolean add;
+    public final BrowseEntryRemote.Directory directory;
+    public final MutableState selectionMode;
+    public final MutableState selectedPaths;
+    public final MutableState currentPath;
+
+    public DirectorySelectionAction(String name, boolean add, BrowseEntryRemote.Directory directory, MutableState selectionMode, MutableState selectedPaths, MutableState currentPath) {
+        this.name = name;
+        this.add = add;
+        this.directory = directory;
+        this.selectionMode = selectionMode;
+        this.selectedPaths = selectedPaths;
+        this.currentPath = currentPath;
+    }
+
+    // In selection mode toggles the entry's name in the selection, otherwise descends into the directory
+    @Override
+    public final Object invoke() {
+        String name;
+        if (WebDavBrowseKt.readBoolean(this.selectionMode) && (name = this.name) != null) {
+            boolean add = this.add;
+            MutableState mutableState = this.selectedPaths;
+            // Sets are replaced rather than mutated, so that the state sees a new value and
+            // recomposes.
+            mutableState.setValue(add ? AppHolder.plusElement((Set) mutableState.getValue(), name) : AppHolder.minusElement((Set) mutableState.getValue(), name));
+        } else {
+            MutableState mutableState2 = this.currentPath;
+            int length = ((String) mutableState2.getValue()).length();
+            BrowseEntryRemote.Directory directory = this.directory;
+            // At the root (empty path) the relative name is used as is. Otherwise it is appended
+            // after "/", so no leading slash is produced.
+            mutableState2.setValue(length == 0 ? directory.getRelativeName() : MiscHelpersKt.joinWith((String) mutableState2.getValue(), "/", directory.getRelativeName()));
+        }
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,246 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.dorvatix.data.MangaDao;
+import com.dorvatix.sr.SrPipeline;
+import com.dorvatix.sr.SrUiState;
+
+/**
+ * Composable content for the reader's bottom bar, with actions for contents, bookmark,
+ * enhancement, optional upscale, optional compare and settings.
+ */
+public final class DorvaTixContent implements SuspendFunction2 {
+final public long mangaId;
+final public ColorSource action;
+final public BookSource pageKey;
+final public CoroutineScope navigator;
+final public MangaDao mangaDao;
+final public Context context;
+final public boolean srEnabled;
+final public MutableState directory;
+final public MutableState bookmarkState;
+final public MutableState readingState;
+final public MutableState isLoading;
+final public MutableState upscaleState;
+final public MutableState qualityState;
+final public BookSource pageCache;
+final public MutableState menuState;
+final public MutableState zoomState;
+final public MutableState imageQuality;
+final public MutableState upscaleEnabled;
+final public MutableState pageReader;
+final public MutableState settingsState;
+
+public DorvaTixContent(
+        long mangaId,
+        ColorSource action,
+        BookSource pageKey,
+        CoroutineScope navigator,
+        MangaDao mangaDao,
+        Context context,
+        boolean srEnabled,
+        MutableState directory,
+        MutableState bookmarkState,
+        MutableState readingState,
+        MutableState isLoading,
+        MutableState upscaleState,
+        MutableState qualityState,
+        BookSource pageCache,
+        MutableState menuState,
+        MutableState zoomState,
+        MutableState imageQuality,
+        MutableState upscaleEnabled,
+        MutableState pageReader,
+        MutableState settingsState
+   ) {
+        this.mangaId = mangaId;
+        this.action = action;
+        this.pageKey = pageKey;
+        this.navigator = navigator;
+        this.mangaDao = mangaDao;
+        this.context = context;
+        this.srEnabled = srEnabled;
+        this.directory = directory;
+        this.bookmarkState = bookmarkState;
+        this.readingState = readingState;
+        this.isLoading = isLoading;
+        this.upscaleState = upscaleState;
+        this.qualityState = qualityState;
+        this.pageCache = pageCache;
+        this.menuState = menuState;
+        this.zoomState = zoomState;
+        this.imageQuality = imageQuality;
+        this.upscaleEnabled = upscaleEnabled;
+        this.pageReader = pageReader;
+        this.settingsState = settingsState;
+        }
+
+@Override
+public final Object invoke(Object scope, Object changedFlags) {
+        ComposerScope composerScope = (ComposerScope)scope;
+        int flags = (Integer)changedFlags;
+        // skipping is false only when the low two bits equal 2. Example: flags = 2 gives false and
+        // flags = 3 gives true.
+        boolean skipping = (flags & 3) != 2;
+        int changedBit = flags & 1;
+        Composer composer = (Composer)composerScope;
+
+        if (composer.shouldRecompose(changedBit, skipping)) {
+        Modifier modifier = Padding.fillWidth(ColorPalette.empty, 1.0F);
+        Painter measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, DimensionKeys.startAlignment, composer, 0);
+        int keyHash = Long.hashCode(composer.key);
+        LocalMap localMap = composer.getDensity();
+        Modifier makeModifier = BackgroundModifiers.withBackground(composer, modifier);
+        Alignment.Companion.getClass();
+        NodeFactory nodeFactory = ComposeKeys.nodeFactory;
+        composer.startNode();
+        // A new layout node is created on first composition; later passes reuse the existing one.
+        if (composer.inserting) {
+        composer.createNode(nodeFactory);
+        } else {
+        composer.useNode();
+        }
+
+        TimeoutKt.set(composer, ComposeKeys.setMeasurePolicy, measurePolicy);
+        TimeoutKt.set(composer, ComposeKeys.setLocalMap, localMap);
+        KeySetter keySetter = ComposeKeys.setCompositeKey;
+        // The composite key is written only on insertion or when the remembered key differs.
+        if (composer.inserting || !Objects2.isEqual(composer.rememberedValue(), keyHash)) {
+        GroupUpdater.updateGroup(keyHash, composer, keyHash, keySetter);
+        }
+
+        TimeoutKt.set(composer, ComposeKeys.setModifier, makeModifier);
+        composer.startReplaceableGroup(2108482728);
+        ActionList actions = CollectionSizeKt.newList();
+        IconGraphic menuIcon = ResultKt.menuIcon();
+        // Remembered actions are built once and reused across recompositions. They capture only
+        // state holders, which keep the same identity.
+        Object directoryAction = composer.rememberedValue();
+        EmptyMarker empty = ComposerConstants.empty;
+        if (directoryAction == empty) {
+        directoryAction = new FactoryLambda(this.directory, (byte)10);
+        composer.updateRememberedValue(directoryAction);
+        }
+
+        actions.add(new BottomBarAction(menuIcon, "目录", false, (Action)directoryAction));
+        ReadableState bookmark = this.bookmarkState;
+        IconGraphic makeBookmark = ((Boolean)bookmark.getValue()).booleanValue() ? MenuIcons.bookmarkedIcon() : IconSets.bookmarkIcon();
+        String bookmarkLabel = ((Boolean)bookmark.getValue()).booleanValue() ? "已书签" : "书签";
+        boolean isFavorite = (Boolean)bookmark.getValue();
+        BookSource pageKey = this.pageKey;
+        boolean pageKeyChanged = composer.changed(pageKey);
+        CoroutineScope navigator = this.navigator;
+        // The change checks are combined with | rather than ||. Every changed call must run on
+        // each pass so that slot reads stay aligned.
+        boolean navigatorChanged = pageKeyChanged | composer.changedInstance(navigator);
+        MangaDao mangaDao = this.mangaDao;
+        boolean daoChanged = navigatorChanged | composer.changedInstance(mangaDao);
+        Context context = this.context;
+        boolean anyChanged = daoChanged | composer.changedInstance(context);
+        Object bookmarkAction = composer.rememberedValue();
+        MutableState isLoading = this.isLoading;
+        // The bookmark action captures the page key, scope, DAO and context, so it is rebuilt when
+        // any of them changes.
+        if (anyChanged || bookmarkAction == empty) {
+        ReadingMenuAction readingAction = new ReadingMenuAction(navigator, this.readingState, isLoading, this.upscaleState, this.qualityState, pageKey, context, mangaDao, this.pageCache, this.menuState, this.zoomState, (byte)1);
+        composer.updateRememberedValue(readingAction);
+        bookmarkAction = readingAction;
+        }
+
+        actions.add(new BottomBarAction(makeBookmark, bookmarkLabel, isFavorite, (Action)bookmarkAction));
+        IconGraphic adjustIcon = Closeables.enhanceIcon();
+        Object qualityAction = composer.rememberedValue();
+        if (qualityAction == empty) {
+        qualityAction = new FactoryLambda(this.imageQuality, (byte)11);
+        composer.updateRememberedValue(qualityAction);
+        }
+
+        actions.add(new BottomBarAction(adjustIcon, "画质增强", false, (Action)qualityAction));
+        boolean srEnabled = this.srEnabled;
+        MutableState upscaleEnabled = this.upscaleEnabled;
+        // The upscale reading button appears when either super-resolution or the upscale state is
+        // enabled. Each branch uses its own group key so the slot layout stays consistent.
+        if (!srEnabled && !ReaderActionsKt.isEnabled(upscaleEnabled)) {
+        composer.startReplaceableGroup(792064289);
+        composer.endReplaceableGroup(false);
+        } else {
+        composer.startReplaceableGroup(791780794);
+        IconGraphic aiIcon = BackgroundModifiers.upscaleIcon();
+        boolean isReaderEnabled = ReaderActionsKt.isEnabled(upscaleEnabled);
+        Object pageReaderAction = composer.rememberedValue();
+        if (pageReaderAction == empty) {
+        pageReaderAction = new FactoryLambda(this.pageReader, (byte)12);
+        composer.updateRememberedValue(pageReaderAction);
+        }
+
+        actions.add(new BottomBarAction(aiIcon, "逐格阅读", isReaderEnabled, (Action)pageReaderAction));
+        composer.endReplaceableGroup(false);
+        }
+
+        SrUiState state = SrUiState.INSTANCE;
+        // The compare button is hidden only when the scope count is at most zero, no batch is
+        // running, compare mode is off and the current page has no finished result. In every other
+        // case it is shown.
+        compareButton: {
+        if (((ScopeHolder)state.getScope()).count() <= 0) {
+        SrPipeline pipeline = SrPipeline.INSTANCE;
+        if (!pipeline.getSessionHasBatch() && !((Boolean)state.getCompareActive().getValue()).booleanValue()) {
+        ((ScopeHolder)state.getSrTick()).count();
+        int page = ((ScopeHolder)pageKey).count();
+        // Without a finished upscaled result for this page there is nothing to compare
+        if (pipeline.computing(page) || pipeline.peekSrMemory(page) == null) {
+        composer.startReplaceableGroup(793018593);
+        composer.endReplaceableGroup(false);
+        break compareButton;
+        }
+        }
+        }
+
+        composer.startReplaceableGroup(792689931);
+        IconGraphic diffIcon = CacheFiles.compareIcon();
+        String compareLabel = ((Boolean)state.getCompareActive().getValue()).booleanValue() ? "退出对比" : "对比";
+        Object compareAction = composer.rememberedValue();
+        if (compareAction == empty) {
+        compareAction = new GroupedLambda((byte)29);
+        composer.updateRememberedValue(compareAction);
+        }
+
+        actions.add(new BottomBarAction(diffIcon, compareLabel, false, (Action)compareAction));
+        composer.endReplaceableGroup(false);
+        }
+
+        IconGraphic settingsIcon = MangaDatabaseHolder.settingsIcon();
+        Object settingsAction = composer.rememberedValue();
+        if (settingsAction == empty) {
+        settingsAction = new FactoryLambda(this.settingsState, (byte)13);
+        composer.updateRememberedValue(settingsAction);
+        }
+
+        actions.add(new BottomBarAction(settingsIcon, "设置", false, (Action)settingsAction));
+        ActionList items = CollectionSizeKt.toImmutable(actions);
+        composer.endReplaceableGroup(false);
+        long barColor;
+        // Both branches open and close a group so the slot table has the same shape either way.
+        if ((Boolean)isLoading.getValue()) {
+        composer.startReplaceableGroup(2108544698);
+        composer.endReplaceableGroup(false);
+        barColor = this.mangaId;
+        } else {
+        composer.startReplaceableGroup(2108545946);
+        barColor = ((ColorSchemeValues)composer.consume(ColorScheme.current)).background;
+        composer.endReplaceableGroup(false);
+        }
+
+        DeleteIcons.ReaderScreen(items, barColor, null, composer, 0);
+        // 6 is the changed-flags value passed to the trailing content lambda.
+        Integer changedValue = 6;
+        this.action.invoke(composer, changedValue);
+        composer.endReplaceableGroup(true);
+        } else {
+        composer.skipToGroupEnd();
+        }
+
+        return Unit.INSTANCE;
+        }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+public final class DrawableContinuation extends Continuation2 {
+    public final AnimatedDrawableDecoder decoder;
+    public Drawable drawable;
+    public int label;
+    public Object result;
+
+    /**
+     * The owner is kept so that a resume can call applyAnimationOptions again.
+     */
+    public DrawableContinuation(final AnimatedDrawableDecoder owner, final Continuation2 continuation) {
+        super(continuation);
+        this.decoder = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit marks this call as a resume, so applyAnimationOptions continues from the
+        // saved label.
+        this.label |= 0x80000000;
+        return this.decoder.applyAnimationOptions(null, this);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Order is PRETTY, DEBUG, NONE, and reordering changes each ordinal().
+ */
+public enum DumpMode {
+	PRETTY,
+	DEBUG,
+	NONE
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+object EmptyNodeKey : ModifierNodeElement<BooleanStateNode>() {
+    override fun create(): BooleanStateNode = BooleanStateNode()
+
+    override fun update(node: BooleanStateNode) {}
+
+    override fun equals(other: Any?): Boolean = other === this
+
+    override fun hashCode(): Int = 1739042953
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Holds no members; shown here only as a named abstract type.
+ */
+public abstract class EnumSwitchMaps {
+}

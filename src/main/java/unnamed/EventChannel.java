@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class EventChannel {
+    /**
+     * Capacity 16 plus 1, dropping the oldest when full, means producers never wait on a slow
+     * collector.
+     */
+    public final MutableSharedBuffer channel = ComparatorFactory.create(16, 1, BufferOverflow.DROP_OLDEST);
+
+    public final Object emit(DisposableJob disposableJob, Continuation continuation) {
+        Object emit = this.channel.emit(disposableJob, continuation);
+        // The suspension marker has to go back unchanged so the coroutine machinery can resume
+        // this emit.
+        if (emit == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return emit;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final void trySend(DisposableJob disposableJob) {
+        // The result of tryEmit is ignored; with drop-oldest overflow an old event is lost instead
+        // of the new one.
+        this.channel.tryEmit(disposableJob);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class FiniteCheckLambda implements ActionCallback {
+    public final byte kind;
+    public final FloatState source;
+
+    @Override
+    public final Object invoke() {
+        // True unless the packed value is the unspecified sentinel.
+        switch (this.kind) {
+            default: {
+                // Masking clears both sign bits, so negative forms of the sentinel also count as
+                // unspecified.
+                return (0x7FFFFFFF7FFFFFFFL & this.source.getCurrent()) != 9205357640488583168L;
+            }
+            case 0: {
+                return (0x7FFFFFFF7FFFFFFFL & this.source.getCurrent()) != 9205357640488583168L;
+            }
+        }
+    }
+
+    public FiniteCheckLambda(final FloatState source, final byte kind) {
+        this.kind = kind;
+        this.source = source;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Samples a float animation at a given time value using the given spec.
+ */
+public interface FloatProvider {
+    float sample(long value, FloatAnimationSpec floatAnimationSpec);
+}

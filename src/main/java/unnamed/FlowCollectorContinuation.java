@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * State machine continuation for Flow collection operations.
+ */
+public final class FlowCollectorContinuation extends InterceptableContinuation {
+    public final FlowCollector3 flow;
+    public Object result;
+    public Object savedState;
+    public int resumeIndex;
+    public int labelBits;
+
+    public FlowCollectorContinuation(FlowCollector3 flow, Continuation continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    /**
+     * Saves the result and sets the sign bit of labelBits so that emit sees this as a resumption.
+     * The null argument is not the value to be sent.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.labelBits |= Integer.MIN_VALUE;
+        return flow.emit(null, this);
+    }
+}

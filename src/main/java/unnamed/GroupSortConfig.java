@@ -1,0 +1,96 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Settings for grouped sorting: whether it is enabled, whether folders come
+ * first, the ordered list of named groups and a version number.
+ */
+public final class GroupSortConfig {
+
+    public final boolean enabled;
+
+    public final boolean folderFirst;
+
+    public final List groups;
+
+    /**
+     * Version number of this configuration.
+     */
+    public final int version;
+
+    public GroupSortConfig(boolean enabled, boolean folderFirst, List groups, int version) {
+        this.enabled = enabled;
+        this.folderFirst = folderFirst;
+        this.groups = groups;
+        this.version = version;
+    }
+
+    /**
+     * Copies the config; each bit set in mask takes that value from the
+     * original instead (1 = enabled, 2 = folderFirst, 4 = groups). The version
+     * is always kept.
+     */
+    public static GroupSortConfig copy(GroupSortConfig config, boolean enabled, boolean folderFirst, ArrayList groups, int mask) {
+        // groups is used unless mask bit 4 is set, so a null argument is kept as is when that bit
+        // is clear.
+        List newGroups = groups;
+        if ((mask & 1) != 0) {
+            enabled = config.enabled;
+        }
+        if ((mask & 2) != 0) {
+            folderFirst = config.folderFirst;
+        }
+        if ((mask & 4) != 0) {
+            newGroups = config.groups;
+        }
+        // The version cannot be overridden through this method; every copy carries the original's
+        // version.
+        int version = config.version;
+        return new GroupSortConfig(enabled, folderFirst, newGroups, version);
+    }
+
+    /**
+     * All four fields take part, so two configs with the same groups but different versions are
+     * not equal.
+     */
+    public boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof GroupSortConfig)) return false;
+        GroupSortConfig other = (GroupSortConfig) obj;
+        if (enabled != other.enabled) return false;
+        if (folderFirst != other.folderFirst) return false;
+        if (!ObjectsUtil.equal(groups, other.groups)) return false;
+        return version == other.version;
+    }
+
+    public int hashCode() {
+        // The fields are folded in declaration order with multiplier 31; keep this order in step
+        // with equals.
+        int result = HashCodes.mixBoolean(Boolean.hashCode(enabled) * 31, 31, folderFirst);
+        result = HashCodes.mixObject(groups, result, 31);
+        return Integer.hashCode(version) + result;
+    }
+
+    public String toString() {
+        return "GroupSortConfig(enabled=" + enabled + ", folderFirst=" + folderFirst + ", groups=" + groups + ", version=" + version + ')';
+    }
+
+    /**
+     * The default groups: 单行本 (卷, vol), 章节 (章, 话, 回), 番外篇 (番外),
+     * 特别篇 and 外传 (外传, 前传).
+     */
+    public static final List DEFAULT_GROUPS = CollectionUtils.of(new SortGroup[]{
+            new SortGroup("单行本", CollectionUtils.of(new String[]{"卷", "vol"})),
+            new SortGroup("章节", CollectionUtils.of(new String[]{"章", "话", "回"})),
+            new SortGroup("番外篇", CollectionUtils.single("番外")),
+            new SortGroup("特别篇", CollectionUtils.single("特别篇")),
+            new SortGroup("外传", CollectionUtils.of(new String[]{"外传", "前传"}))
+    });
+
+    /**
+     * The default is disabled with folders first, uses DEFAULT_GROUPS and starts at version 1.
+     */
+    public static final GroupSortConfig DEFAULT = new GroupSortConfig(false, true, DEFAULT_GROUPS, 1);
+}

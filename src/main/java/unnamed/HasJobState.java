@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes the job cache that an owner holds.
+ */
+public interface HasJobState {
+    DisposableCache getJob();
+}

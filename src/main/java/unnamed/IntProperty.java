@@ -1,0 +1,14 @@
+package unnamed;
+
+public interface IntProperty extends MutableState, BooleanState {
+    @Override
+    default Object getValue() {
+        // The implementer must be a BookmarkCounter. The int count is returned boxed.
+        return ((BookmarkCounter) this).getCount();
+    }
+
+    @Override
+    default void setValue(Object obj) {
+        ((BookmarkCounter) this).setCount(((Number) obj).intValue());
+    }
+}

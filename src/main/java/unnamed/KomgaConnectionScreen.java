@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Composable content showing two connection buttons, both disabled when compact is true.
+ */
+public final class KomgaConnectionScreen implements SuspendTriFunction {
+    public final boolean compact;
+    public final CoroutineScope scope;
+    public final KomgaConnection connection;
+    public final Context context;
+    public final MutableState nameState;
+    public final KomgaConnectionStore store;
+    public final MutableState checkingState;
+    public final MutableState resultState;
+
+    public KomgaConnectionScreen(boolean compact, CoroutineScope scope, KomgaConnection connection, Context context, MutableState nameState, KomgaConnectionStore store, MutableState checkingState, MutableState resultState) {
+        this.compact = compact;
+        this.scope = scope;
+        this.connection = connection;
+        this.context = context;
+        this.nameState = nameState;
+        this.store = store;
+        this.checkingState = checkingState;
+        this.resultState = resultState;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        InnerPadding innerPadding = (InnerPadding)p1;
+        Composer2 composer = (Composer2)p2;
+        int changed = ((Number)p3).intValue();
+        innerPadding.getClass();
+        // Skips only when neither low bit flag is set in the 0x11 group; any other combination
+        // runs the body.
+        boolean shouldRun = (changed & 0x11) != 16;
+        int skipFlag = changed & 1;
+        ComposerImpl impl = (ComposerImpl)composer;
+
+        if (impl.shouldExecute(skipFlag, shouldRun)) {
+            boolean compact = this.compact;
+            boolean enabled = !compact;
+            CoroutineScope scope = this.scope;
+            boolean scopeChanged = impl.changedInstance(scope);
+            KomgaConnection connection = this.connection;
+            // Uses non-short-circuit | so every changed check runs and the composer keeps its slot
+            // positions the same on each pass.
+            boolean inputsChanged = scopeChanged | impl.changedInstance(connection) | impl.changedInstance(this.context);
+            MutableState nameState = this.nameState;
+            boolean invalid = inputsChanged | impl.changed(nameState);
+            Object remembered = impl.rememberedValue();
+            EmptyMarker empty = Composer.EMPTY;
+            // Rebuilds the first action only when a captured input changed or nothing is stored
+            // yet, so recompositions reuse it otherwise.
+            if (invalid || remembered == empty) {
+                ConnectionAction action = new ConnectionAction(this.scope, connection, this.context, nameState, this.checkingState, (byte) 1);
+                impl.updateRememberedValue(action);
+                remembered = action;
+            }
+
+            EmptyArrays.button((Action)remembered, null, enabled, null, null, null, KotlinHelpers.composableLambda(420015308, new ConnectionButtonLabel((byte) 0, compact), impl), impl, 805306368, 506);
+            // The scope is checked again here because each changed call belongs to the second
+            // remembered slot.
+            boolean secondChanged = impl.changedInstance(scope);
+            KomgaConnectionStore store = this.store;
+            boolean secondInvalid = secondChanged | impl.changedInstance(store) | impl.changedInstance(connection);
+            Object secondRemembered = impl.rememberedValue();
+            // Same rule for the second action, keyed on scope, store and connection.
+            if (secondInvalid || secondRemembered == empty) {
+                DeferredValueAction action = new DeferredValueAction(scope, connection, store, this.resultState, (byte) 0);
+                impl.updateRememberedValue(action);
+                secondRemembered = action;
+            }
+
+            EmptyArrays.button((Action)secondRemembered, null, enabled, null, null, null, ConnectionScreenLambdas.secondButtonContent, impl, 805306368, 506);
+        } else {
+            // Skipping keeps earlier content while this group's inputs are unchanged.
+            impl.skipToGroupEnd();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class KomgaConnectionStore {
+   public final SharedPreferences preferences;
+   public final ConnectionState json;
+
+   public KomgaConnectionStore(Context context) {
+      context.getClass();
+      // Mode 0 is a private preferences file, opened on the application context so no activity is
+      // held.
+      this.preferences = context.getApplicationContext()
+         .getSharedPreferences("komga_connection", 0);
+      this.json = ReaderUtils2.createJson(new ConfigInitializer((byte)24));
+   }
+
+   public final List loadConnections() {
+      // Missing key, malformed JSON or any decode failure returns the shared empty list rather
+      // than throwing.
+      String string = this.preferences.getString("connections", null);
+      EmptyItems empty = EmptyItems.INSTANCE;
+      if (string == null) {
+         return empty;
+      } else {
+         try {
+            Iterable iterable = (List)this.json
+               .decodeFromString(new ListCodec(KomgaConnection.Companion.serializer(), (byte)0), string);
+            ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
+            // Stored credential fields are passed through the codec before being returned; the
+            // list keeps the stored order.
+            for (KomgaConnection connection : (Iterable<KomgaConnection>)iterable) {
+               list.add(
+                  KomgaConnection.withCredentials(
+                     connection, CredentialCodec.restore(connection.apiKey), CredentialCodec.restore(connection.username), CredentialCodec.restore(connection.password)
+                  )
+               );
+            }
+
+            return list;
+         } catch (Throwable e) {
+            Log.w("KomgaBridge", "connections parse failed", e);
+            return empty;
+         }
+      }
+   }
+
+   /**
+    * Decodes every stored connection on each call and returns the first with a matching id, or
+    * null when none match; a null id throws.
+    */
+   public final KomgaConnection findConnection(String id) {
+      id.getClass();
+      Iterator iterator = this.loadConnections().iterator();
+
+      KomgaConnection connection;
+      do {
+         if (!iterator.hasNext()) {
+            connection = null;
+            break;
+         }
+
+         Object element = iterator.next();
+         connection = (KomgaConnection)element;
+      } while (!ObjectsUtil.areEqual(connection.id, id));
+
+      return connection;
+   }
+}

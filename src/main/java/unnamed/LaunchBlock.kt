@@ -1,0 +1,79 @@
+package unnamed
+
+import android.content.Context
+import android.widget.Toast
+import androidx.compose.runtime.MutableState
+import com.dorvatix.data.Folder
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+internal class LaunchBlock(
+    val mode: Byte,
+    val context: Context? = null,
+    val listener: Any? = null,
+    val settings: BookFileCache? = null,
+    val options: BookFileCacheStore? = null,
+    val scanState: MutableState<*>? = null,
+    val flagA: Any? = null,
+    val flagB: Any? = null,
+    val flagC: Any? = null,
+    val flagD: Any? = null,
+    val job: Any? = null,
+    val flagE: Any? = null,
+    val stateFlow: MutableState<*>? = null,
+) {
+    suspend fun run() {
+        when (mode) {
+            0.toByte() -> {
+                // Mode 0 expects flagA, flagB, flagD and flagE to hold counters, a flag and a
+                // source. Results are summed across all folders, and an empty folder list leaves
+                // every counter unchanged.
+                val added = flagA as CounterRef
+                val skipped = flagB as CounterRef
+                val flagged = flagD as Flag
+                val source = flagE as BookSource
+                @Suppress("UNCHECKED_CAST")
+                val folders = scanState!!.value as List<Folder>
+                for (folder in folders) {
+                    val result = (listener as LibraryScanner2).scanFolder(folder, ProgressCallback(source, 3.toByte()))
+                    added.value += (result as CountResult).added
+                    skipped.value += result.skipped
+                    if (result.flagged) flagged.value = true
+                }
+            }
+            else -> {
+                val ctx = context
+                @Suppress("UNCHECKED_CAST")
+                val w = stateFlow as MutableState<Boolean>
+                try {
+                    // ScanBlock runs on IO. Its String result becomes the input for cover loading.
+                    val s = withContext(DispatcherHolder.io) {
+                        ScanBlock(
+                            settings,
+                            options,
+                            scanState,
+                            flagA as MutableState<*>,
+                            flagB as MutableState<*>,
+                            flagC as MutableState<*>,
+                            flagD as MutableState<*>,
+                            job as MutableState<*>,
+                            flagE as MutableState<*>,
+                        ).run() as String
+                    }
+                    Toast.makeText(ctx, "已保存，开始扫描入库", 0).show()
+                    (listener as Function0<*>).invoke()
+                    // launch returns without waiting, so cover-loading errors never reach the
+                    // catch below.
+                    LibraryScanner.newCoroutineScope(DispatcherHolder.io).launch {
+                        LoadCoverBlock(s, 2.toByte()).run()
+                    }
+                } catch (e: Throwable) {
+                    Toast.makeText(ctx, e.message ?: "保存失败", 0).show()
+                } finally {
+                    // The busy flag is reset after success and after failure alike.
+                    w.value = false
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,262 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(DelicateCoroutinesApi::class, ExperimentalCoroutinesApi::class)
+
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.provider.DocumentsContract
+import android.util.Log
+import com.dorvatix.App
+import com.dorvatix.data.Book
+import com.dorvatix.data.Bookmark
+import com.dorvatix.data.PerBookConfigApplier
+import com.dorvatix.data.ReaderPrefMigration
+import com.dorvatix.wifitransfer.WifiTransferService
+import io.ktor.server.cio.CIO
+import io.ktor.server.engine.embeddedServer
+import java.io.File
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+
+/**
+ * Suspend block shared by several call sites; [state] selects the body that runs.
+ * [subject] is either the coroutine receiver or the first captured value, [captured] the other captured value.
+ */
+class MaintenanceCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
+
+    val state: Byte
+    val captured: Any?
+    var subject: Any? = null
+
+    constructor(subject: Any?, captured: Any?, completion: Continuation<Any?>?, state: Byte) : super(2, completion) {
+        this.state = state
+        this.subject = subject
+        this.captured = captured
+    }
+
+    constructor(captured: Any?, completion: Continuation<Any?>?, state: Byte) : super(2, completion) {
+        this.state = state
+        this.captured = captured
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val continuation = completion as Continuation<Any?>
+        return when (state.toInt()) {
+            0, 2, 3, 4, 13, 14 -> MaintenanceCoroutine(captured, continuation, state).also { it.subject = value }
+            1, 5, 6, 7, 8, 9, 10, 11, 12, 15, 16 -> MaintenanceCoroutine(subject, captured, continuation, state)
+            else -> MaintenanceCoroutine(captured, continuation, 17.toByte()).also { it.subject = value }
+        }
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        (create(p1, p2 as Continuation<*>) as MaintenanceCoroutine).invokeSuspend(Result.success(Unit))
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        result.throwOnFailure()
+        when (state.toInt()) {
+            0 -> {
+                val app = captured as App
+                try {
+                    val migration = ReaderPrefMigration
+                    migration.tallSplitDefaultOffIfNeeded(app.getSharedPreferences("manga_reader", 0))
+                    migration.scaleModeFromLegacyFitScreenIfNeeded(app.getSharedPreferences("manga_reader", 0))
+                    migration.tapZoneRelocateIfNeeded(app.getSharedPreferences("manga_reader", 0))
+                } catch (e: Throwable) {
+                    // Migration failures are ignored.
+                }
+                return Unit
+            }
+            1 -> {
+                PerBookConfigApplier.clearOverrides(subject as Context, captured as Book)
+                return Unit
+            }
+            2 -> {
+                val scope = subject as CoroutineScope
+                val holder = captured as IndexStateHolder
+                val previous = holder.ref.getAndSet(null) as y72?
+                val ref = holder.ref
+                val job = scope.launch(block = hb(previous, holder, null, 4.toByte()))
+                // Publish the new job unless another one was stored meanwhile.
+                while (!ref.compareAndSet(null, job)) {
+                    if (ref.get() != null) {
+                        return false
+                    }
+                }
+                return true
+            }
+            3 -> {
+                val current = subject as bo5
+                return current is zr0 && current.a <= (captured as zr0).a
+            }
+            4 -> {
+                val context = (subject as CoroutineScope).coroutineContext
+                val block = captured as () -> Any?
+                try {
+                    // Registers the thread state with the context's job, then runs the block.
+                    val threadState = i16()
+                    threadState.o = p22.G(p22.A(context), true, threadState)
+                    while (true) {
+                        val unsafe = pn.a
+                        val offset = i16.p
+                        val current = unsafe.getIntVolatile(threadState, offset)
+                        if (current != 0) {
+                            if (current != 2 && current != 3) {
+                                i16.n(current)
+                                throw NullPointerException()
+                            }
+                        } else if (!unsafe.compareAndSwapInt(threadState, offset, current, 0)) {
+                            continue
+                        }
+                        try {
+                            return block()
+                        } finally {
+                            threadState.m()
+                        }
+                    }
+                } catch (e: InterruptedException) {
+                    throw CancellationException("Blocking call was interrupted due to parent cancellation").initCause(e)
+                }
+            }
+            5 -> {
+                val store = subject as KomgaConnectionStore
+                store.preferences.edit().putString("active_connection_id", (captured as KomgaConnection).id).apply()
+                return Unit
+            }
+            6 -> {
+                val editor = (subject as SharedPreferences).edit()
+                val value = (captured as pe3).value as Long?
+                editor.putLong("selected_shelf_id", value ?: -1L).apply()
+                return Unit
+            }
+            7 -> {
+                return (subject as ReaderSession).fetchChapters((captured as Payload).id)
+            }
+            8 -> {
+                val store = subject as FolderSource2
+                store.preferences.edit().putString("active_connection_id", (captured as OpdsConnection).id).apply()
+                return Unit
+            }
+            9 -> {
+                (subject as ReaderSession).colorSource = (captured as Color2).current()
+                return Unit
+            }
+            10 -> {
+                return try {
+                    (subject as ReaderSession).fetchChapters((captured as Bookmark).chapterPath)
+                } catch (e: Exception) {
+                    emptyList<Any?>()
+                }
+            }
+            11 -> {
+                val item = subject as SettingItem
+                val prefs = captured as SharedPreferences
+                if (item.id == "readMode") {
+                    prefs.all.keys.filter { it.startsWith("read_mode_") }.forEach { prefs.edit().remove(it).apply() }
+                } else {
+                    prefs.all.keys.filter { key ->
+                        key.startsWith("book_") && (listOf(item.id) + item.keys).any { key.endsWith("_$it") }
+                    }.forEach { prefs.edit().remove(it).apply() }
+                }
+                return Unit
+            }
+            12 -> {
+                ReaderPrefMigration.snapshotNow(subject as Context)
+                val prefs = captured as SharedPreferences
+                prefs.all.keys.filter { it.startsWith("book_") || it.startsWith("read_mode_") }.forEach { prefs.edit().remove(it).apply() }
+                val editor = prefs.edit()
+                val settingKeys = ResetDefaults.settingItems.flatMap { listOf(it.id) + it.keys }
+                for (key in settingKeys + "default_read_mode") {
+                    editor.remove(key)
+                }
+                editor.remove("pref_center_scope_reg").remove("pref_center_book_override_enabled").apply()
+                return Unit
+            }
+            13 -> {
+                val dispatcher = (subject as CoroutineScope).coroutineContext[ContinuationInterceptor]!! as CoroutineDispatcher
+                val deferred = CompletableDeferred<Any?>()
+                GlobalScope.launch(dispatcher, CoroutineStart.UNDISPATCHED, go3(deferred, captured as Function2<*, *, *>, null, 12.toByte()))
+                // Keeps waiting when the blocking wait is interrupted.
+                while (!deferred.isCompleted) {
+                    try {
+                        return runBlocking(dispatcher, ua0(deferred, null, 14.toByte()))
+                    } catch (e: InterruptedException) {
+                    }
+                }
+                return deferred.getCompleted()
+            }
+            14 -> {
+                val existingKeys = (subject as o44).a().keys.map { (it as m44).a }
+                val keysToMigrate = captured as Set<*>
+                // The shared marker set means "all keys"; otherwise run while any requested key is still missing.
+                return keysToMigrate === s55.a || keysToMigrate.any { (it as String) !in existingKeys }
+            }
+            15 -> {
+                val relativePath = (captured as CacheEntry).relativePath
+                if (!File((subject as Context).applicationInfo.dataDir, relativePath).deleteRecursively()) {
+                    Log.w("CacheMgr", "deleteRecursively failed for $relativePath")
+                }
+                return Unit
+            }
+            16 -> {
+                val context = captured as Context
+                for (entry in subject as List<*>) {
+                    entry as CacheEntry
+                    if (!File(context.applicationInfo.dataDir, entry.relativePath).deleteRecursively()) {
+                        Log.w("CacheMgr", "deleteRecursively failed for ${entry.relativePath}")
+                    }
+                }
+                return Unit
+            }
+            else -> {
+                val scope = subject as CoroutineScope
+                val service = captured as WifiTransferService
+                try {
+                    service.server?.stop(500, 1000)
+                    val folderUri = service.folderUri
+                    if (folderUri != null) {
+                        val treeDocumentId = DocumentsContract.getTreeDocumentId(folderUri)
+                        val documentId = if (DocumentsContract.isDocumentUri(service, folderUri)) {
+                            DocumentsContract.getDocumentId(folderUri)
+                        } else {
+                            treeDocumentId
+                        }
+                        val folder = TargetFolder(service, DocumentsContract.buildDocumentUriUsingTree(folderUri, documentId))
+                        val applicationContext = service.applicationContext
+                        val server = scope.embeddedServer(
+                            CIO, 8000, "0.0.0.0",
+                            module = BookDownloadTask(null, folder, applicationContext, service),
+                        )
+                        service.server = server
+                        WifiTransferService.running = true
+                        WifiTransferService.folderUriString = "http://${service.getLocalIpAddress()}:8000"
+                        service.startForegroundCompat(service.buildNotification("\u670d\u52a1\u8fd0\u884c\u4e2d \u00b7 ${WifiTransferService.folderUriString}"))
+                        Log.i("WifiTransfer", "server started at ${WifiTransferService.folderUriString}")
+                        // Blocks until the server stops.
+                        server.start(true)
+                        WifiTransferService.running = false
+                        WifiTransferService.folderUriString = null
+                    }
+                } catch (e: Exception) {
+                    Log.e("WifiTransfer", "startServer failed", e)
+                    WifiTransferService.running = false
+                    WifiTransferService.folderUriString = null
+                    service.stopSelf()
+                }
+                return Unit
+            }
+        }
+    }
+}

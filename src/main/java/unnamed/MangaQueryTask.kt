@@ -1,0 +1,65 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import com.dorvatix.data.MangaDao
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class MangaQueryTask(
+    private val mode: Byte,
+    private val dao: MangaDao,
+    private val selection: MutableState<Any?>,
+) {
+    /**
+     * Collecting modes suspend until their flow completes, writing each emission into selection.
+     * Modes 4, 5 and 7 instead read their input from selection. Only mode 4 returns a value; the
+     * rest return Unit.
+     */
+    suspend fun run(): Any? {
+        when (mode) {
+            0.toByte() -> dao.getAllFolders().collect {
+                selection.value = it
+            }
+
+            1.toByte() -> {
+                try {
+                    dao.hideAllProgress()
+                } catch (cause: Exception) {
+                    // The list is cleared even when the update fails.
+                }
+                selection.value = emptyList<Any>()
+            }
+
+            2.toByte() -> dao.getLastReading().collect {
+                selection.value = it
+            }
+
+            3.toByte() -> dao.getVisibleBookshelves().collect {
+                selection.value = it
+            }
+
+            // selection must hold a path String here; other values throw ClassCastException.
+            4.toByte() -> return dao.getBookByPath(selection.value as String)
+            // selection must hold a Set of bookshelf identifiers.
+            5.toByte() -> dao.deleteBookshelvesBatch((selection.value as Set<*>).toList())
+            6.toByte() -> dao.getAllBookshelves().collect {
+                selection.value = it
+            }
+
+            7.toByte() -> dao.setBookshelvesHiddenBatch((selection.value as Set<*>).toList(), true)
+            // Sync runs on the IO dispatcher and uses selection as its progress indicator.
+            8.toByte() -> withContext(Dispatchers.IO) {
+                SyncAction(
+                    credentials = null,
+                    indicator = selection,
+                    dao = dao,
+                ).run()
+            }
+
+            else -> dao.getAllTagsWithCounts().collect {
+                selection.value = it
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+public final class NavZone {
+  public final FloatRect rect;
+  public final long color;
+  public final String label;
+
+  public NavZone(FloatRect rect, long color, String label) {
+    this.rect = rect;
+    this.color = color;
+    this.label = label;
+  }
+
+  @Override
+  public final boolean equals(Object other) {
+    if (this == other) {
+      return true;
+    }
+    if (!(other instanceof NavZone)) {
+      return false;
+    }
+    NavZone that = (NavZone) other;
+    return this.rect.equals(that.rect)
+        && UnsignedLongs.equal(this.color, that.color)
+        && this.label.equals(that.label);
+  }
+
+  @Override
+  public final int hashCode() {
+    return this.label.hashCode()
+        + MiscHelpersKt.hashCombine(this.color, this.rect.hashCode() * 31, 31);
+  }
+
+  @Override
+  public final String toString() {
+    String colorStr = ColorValues.format(this.color);
+    return ComposerStore.finishWith(
+        new StringBuilder("NavZone(rect=").append(this.rect).append(", color=").append(colorStr).append(", label="),
+        this.label, ")");
+  }
+}

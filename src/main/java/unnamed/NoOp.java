@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stateless singleton; use INSTANCE rather than creating new instances.
+ */
+public final class NoOp implements ModifierCompanion {
+    public static final NoOp INSTANCE = new NoOp();
+}

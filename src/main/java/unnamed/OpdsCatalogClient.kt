@@ -1,0 +1,101 @@
+package unnamed
+
+import android.util.Base64
+import io.ktor.client.HttpClient
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.header
+import io.ktor.client.request.request
+import io.ktor.client.request.url
+import io.ktor.client.statement.bodyAsBytes
+import io.ktor.http.HttpMethod
+import io.ktor.http.isSuccess
+import java.net.URI
+
+/**
+ * OPDS 目录客户端。
+ */
+class OpdsCatalogClient(
+    private val config: OpdsConnection,
+    private val client: HttpClient
+) {
+    /**
+     * Adds no headers for NONE; BASIC sends base64 of username:password without line breaks, as a
+     * single header value needs.
+     */
+    private fun applyAuthHeaders(builder: HttpRequestBuilder) {
+        val headers: Map<String, String> = when (config.authType) {
+            AuthType.NONE -> emptyMap()
+            AuthType.BASIC -> {
+                val token = "${config.username}:${config.password}".toByteArray()
+                val base64 = Base64.encodeToString(token, Base64.NO_WRAP)
+                mapOf("Authorization" to "Basic $base64")
+            }
+            AuthType.API_KEY -> mapOf(config.apiKeyHeaderName to config.apiKey)
+        }
+        headers.forEach { (k, v) -> builder.header(k, v) }
+    }
+
+    /** 从 HTML 中查找 Atom alternate link 的 href；找不到时依次探测常见 OPDS 路径。 */
+    suspend fun discoverFeedUrl(htmlBytes: ByteArray, baseUrl: String): String? {
+        // Only the first 50,000 bytes are scanned for link tags; a multibyte character cut at that
+        // boundary decodes as a replacement character.
+        val head = String(htmlBytes, 0, minOf(htmlBytes.size, 50_000), Charsets.UTF_8)
+        val linkRegex = """<link[^>]+href=["']([^"']+)["'][^>]*>""".toRegex()
+        for (match in linkRegex.findAll(head)) {
+            val tag = match.value
+            // Both words may sit anywhere in the tag, including inside the href itself.
+            if (tag.contains("atom+xml", ignoreCase = true) && tag.contains("alternate", ignoreCase = true)) {
+                return resolveUrl(baseUrl, match.groupValues[1])
+            }
+        }
+        // Probed in order; the first path whose response looks like a feed wins, and request
+        // failures are swallowed so the next path is tried.
+        val fallbacks = listOf("/opds/v1/catalogs", "/opds", "/api/opds")
+        for (path in fallbacks) {
+            val url = resolveUrl(baseUrl, path)
+            try {
+                val resp = client.request {
+                    url(url)
+                    applyAuthHeaders(this)
+                    method = HttpMethod.Get
+                }
+                if (resp.status.isSuccess()) {
+                    val bytes = resp.bodyAsBytes()
+                    if (isOpdsFeed(bytes)) return url
+                }
+            } catch (_: Throwable) {}
+        }
+        return null
+    }
+
+    private fun isOpdsFeed(bytes: ByteArray): Boolean {
+        if (bytes.isEmpty()) return false
+        // Checks only the first 500 bytes, and a leading byte order mark is dropped before
+        // matching.
+        var head = String(bytes, 0, minOf(500, bytes.size), Charsets.UTF_8).trim()
+        if (head.startsWith("\uFEFF")) head = head.substring(1)
+        return (head.startsWith("<?xml") && head.contains("<feed")) ||
+            head.startsWith("<feed")
+    }
+
+    /**
+     * Absolute http(s) links pass through; if the base cannot be parsed, the unresolved string is
+     * returned.
+     */
+    private fun resolveUrl(base: String, relativeOrAbsolute: String): String {
+        if (relativeOrAbsolute.startsWith("http://") || relativeOrAbsolute.startsWith("https://")) {
+            return relativeOrAbsolute
+        }
+        return runCatching {
+            URI(base).resolve(relativeOrAbsolute).toString()
+        }.getOrDefault(relativeOrAbsolute)
+    }
+
+    fun errorForStatus(status: Int): ReaderException = when {
+        // 401 and 403 both map to an authentication failure.
+        status == 401 || status == 403 -> DecodeException("认证失败", null)
+        status == 404 -> ReaderException("资源不存在", null)
+        status in 500..599 -> ReaderException("服务器错误 $status", null)
+        else -> ReaderException("请求失败 $status", null)
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+/**
+ * Renders the option's first element as a small label; both kinds currently draw the same text.
+ */
+public final class OptionLabel implements ComposeInvoker {
+    public final byte kind;
+    public final ObjectPair option;
+
+    public OptionLabel(ObjectPair objectPair, byte b3) {
+        this.kind = b3;
+        this.option = objectPair;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        byte b3 = this.kind;
+        e96 unit = e96.a;
+        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        ObjectPair objectPair = this.option;
+        switch (b3) {
+            case 0:
+                ComposerScope composerScope = (ComposerScope) obj;
+                int iIntValue = (Integer) obj2;
+                df0 composerImpl = (df0) composerScope;
+                // Draws the label unless the inputs are unchanged and the composer may skip.
+                if (composerImpl.T(iIntValue & 1, (iIntValue & 3) != 2)) {
+                    String str = (String) objectPair.first;
+                    Modifier2 modifier2SizeIn = IconBuilder.sizeIn(modifierCompanion, 6.0f, 2.0f);
+                    long jSp = TextUnits.sp(10);
+                    // Fixed colour value and 10sp text with a minimum size of 6 by 2.
+                    ActionButton.text(str, modifier2SizeIn, d5.e(4279900698L), jSp, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3504, 0, 131056);
+                } else {
+                    composerImpl.W();
+                }
+                return unit;
+            // Identical to case 0, so changes must be made in both branches to keep them matching.
+            default:
+                ComposerScope composerScope2 = (ComposerScope) obj;
+                int iIntValue2 = (Integer) obj2;
+                df0 composerImpl2 = (df0) composerScope2;
+                if (composerImpl2.T(iIntValue2 & 1, (iIntValue2 & 3) != 2)) {
+                    String str2 = (String) objectPair.first;
+                    Modifier2 modifier2SizeIn2 = IconBuilder.sizeIn(modifierCompanion, 6.0f, 2.0f);
+                    long jSp2 = TextUnits.sp(10);
+                    ActionButton.text(str2, modifier2SizeIn2, d5.e(4279900698L), jSp2, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 3504, 0, 131056);
+                } else {
+                    composerImpl2.W();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Backed by a LinkedHashMap, so iteration follows the order in which entries were first inserted.
+ */
+public final class OrderedCache extends CacheEntry {
+    public final LinkedHashMap entryMap = new LinkedHashMap();
+}

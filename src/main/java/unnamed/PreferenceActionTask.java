@@ -1,0 +1,104 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Runs one of three actions, chosen by the constructor used. Kind 0 saves a custom color, kind 1
+ * saves an orientation, and kind 2 only builds a message string and changes nothing.
+ */
+public final class PreferenceActionTask implements rp1 {
+    public final byte kind;
+    public final Object input;
+    public final int value;
+    public final Object context;
+    public final Object state;
+
+    public PreferenceActionTask(SharedPreferences input, int value, Activity context, pe3 state) {
+        this.kind = 0;
+        this.input = input;
+        this.value = value;
+        this.context = context;
+        this.state = state;
+    }
+
+    public PreferenceActionTask(int value, SharedPreferences input, Context context, pe3 state) {
+        this.kind = 1;
+        this.value = value;
+        this.input = input;
+        this.context = context;
+        this.state = state;
+    }
+
+    public PreferenceActionTask(String input, bl3 context, int value, al3 state) {
+        this.kind = 2;
+        this.input = input;
+        this.context = context;
+        this.value = value;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte kind = this.kind;
+        Object unit = e96.a;
+        Object state = this.state;
+        int value = this.value;
+        Object context = this.context;
+        Object input = this.input;
+
+        switch (kind) {
+            case 0: {
+                SharedPreferences prefs = (SharedPreferences) input;
+                Activity activity = (Activity) context;
+                pe3 mState = (pe3) state;
+                // All three keys go in one edit, so the custom flag is switched on and dynamic
+                // color off together with the new color.
+                prefs.edit()
+                        .putInt("custom_color", value)
+                        .putBoolean("use_custom_color", true)
+                        .putBoolean("dynamic_color", false)
+                        .apply();
+                mState.setValue(Boolean.TRUE);
+                // With a null activity, only the preferences and the state change.
+                if (activity != null) activity.recreate();
+                return unit;
+            }
+            case 1: {
+                SharedPreferences prefs = (SharedPreferences) input;
+                Context ctx = (Context) context;
+                ((pe3) state).setValue(value);
+                prefs.edit().putInt("app_orientation", value).apply();
+                // The orientation is forced only when the context is an Activity. Any other
+                // Context gets just the state and preference update.
+                Activity activity = ctx instanceof Activity ? (Activity) ctx : null;
+                if (activity != null) {
+                    // This maps the stored setting to Android orientation constants. 1 gives
+                    // portrait (1), 2 gives landscape (0), and anything else gives -1, which is
+                    // unspecified.
+                    int targetOrientation = -1;
+                    if (value == 1) {
+                        targetOrientation = 1;
+                    } else if (value == 2) {
+                        targetOrientation = 0;
+                    }
+                    activity.setRequestedOrientation(targetOrientation);
+                }
+                return unit;
+            }
+            default: {
+                String inputStr = (String) input;
+                bl3 inputObj = (bl3) context;
+                al3 match = (al3) state;
+                // value indexes inputObj.a to name the expected kind. For example: Can not
+                // interpret the string 'x' as <name>: <match.e()>.
+                return aa0.t("Can not interpret the string '", inputStr, "' as ")
+                        .append(((zk3) inputObj.a.get(value)).b)
+                        .append(": ")
+                        .append(match.e())
+                        .toString();
+            }
+        }
+    }
+}

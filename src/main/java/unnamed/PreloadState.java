@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Preload priority stages, listed from least to most urgent.
+ */
+public enum PreloadState {
+    IGNORED,
+    SCHEDULED,
+    DEFERRED,
+    IMMINENT
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Provider2 {
+    public static final CoroutineAdapterFactory DEFAULT = new CoroutineAdapterFactory();
+    
+    Holder create(EmptyMarker factoryConfig, FactoryConfig holderConfig);
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import com.sydedex.elroro.gallery.PageLoader
+
+/** Loads the first page raw from the given source; the loader is not used. */
+internal val loadRawFirstPage: suspend (PageLoader, RawPageSource) -> Any? = { _, source ->
+    source.loadPageRaw(0)
+}

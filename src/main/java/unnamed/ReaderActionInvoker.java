@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.dorvatix.data.ReaderConfig;
+
+public final class ReaderActionInvoker implements ComposeInvoker {
+    public final byte kind;
+    public final ReaderConfig config;
+    public final Function1 block;
+    public final int flags;
+
+    public ReaderActionInvoker(byte b, int i, Function1 function1, ReaderConfig readerConfig) {
+        this.kind = b;
+        this.config = readerConfig;
+        this.block = function1;
+        this.flags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        byte kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        ComposerScope scope = (ComposerScope) obj;
+        ((Integer) obj2).intValue();
+        // Bit 0 of the flags is always set before the changed flags are updated for the call.
+        int flags = this.flags | 1;
+        Function1 function1 = this.block;
+        ReaderConfig readerConfig = this.config;
+        // Dispatches to the composable selected by kind.
+        switch (kind) {
+            case 0:
+                ReaderSettingsKt.ReaderConfigPanel(readerConfig, function1, scope, ClassifierBase.updateChangedFlags(flags));
+                break;
+            case 1:
+                ReaderSettingsKt.ReaderConfigEditor(readerConfig, function1, scope, ClassifierBase.updateChangedFlags(flags));
+                break;
+            case 2:
+                ReaderSettingsKt.ReaderConfigOptions(readerConfig, function1, scope, ClassifierBase.updateChangedFlags(flags));
+                break;
+            default:
+                ReaderSettingsKt.ReaderConfigScreen(readerConfig, function1, scope, ClassifierBase.updateChangedFlags(flags));
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * A mutable state that also exposes a source value.
+ */
+public interface ReaderConfigHolder2 extends MutableState {
+    /**
+     * Typed as ValuePredicate, separate from the value the state holds.
+     */
+    ValuePredicate getConfigSource();
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import com.dorvatix.data.BookCrop;
+import com.dorvatix.data.ReaderConfig;
+
+public final class ReaderConfigInvoker implements ComposeInvoker {
+    public final ReaderConfig config;
+    public final ReaderState state;
+    public final long value1;
+    public final UnaryFunction onBack;
+    public final UnaryFunction onToggleImmersion;
+    public final UnaryFunction onOpenSettings;
+    public final BookCrop onSplitWideChanged;
+    public final UnaryFunction onSplitTallChanged;
+    public final ActionCallback onClearCache;
+    public final ActionCallback onToggleDebug;
+    public final ActionCallback onImportDebug;
+    public final int value10;
+    public final int value11;
+    public final short value12;
+
+    /**
+     * The last value is narrowed to a short, so bits above 16 are dropped.
+     */
+    public ReaderConfigInvoker(ReaderConfig config, ReaderState state, long value1, UnaryFunction onBack, UnaryFunction onToggleImmersion, UnaryFunction onOpenSettings, BookCrop onSplitWideChanged, UnaryFunction onSplitTallChanged, ActionCallback onClearCache, ActionCallback onToggleDebug, ActionCallback onImportDebug, int value10, int value11, int value12) {
+        this.config = config;
+        this.state = state;
+        this.value1 = value1;
+        this.onBack = onBack;
+        this.onToggleImmersion = onToggleImmersion;
+        this.onOpenSettings = onOpenSettings;
+        this.onSplitWideChanged = onSplitWideChanged;
+        this.onSplitTallChanged = onSplitTallChanged;
+        this.onClearCache = onClearCache;
+        this.onToggleDebug = onToggleDebug;
+        this.onImportDebug = onImportDebug;
+        this.value10 = value10;
+        this.value11 = value11;
+        this.value12 = (short) value12;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object p1) {
+        ComposerScope composerScope = (ComposerScope) o;
+        // Bit 0 is always set on the first value before normalizing and passing it on.
+        int value10 = ClassifierBase.normalize(this.value10 | 1);
+        int value11 = ClassifierBase.normalize(this.value11);
+        // Forwards every captured field unchanged together with the composer scope received on
+        // this call.
+        ReaderSettingsKt.ReaderScreenContent(config, state, value1, onBack, onToggleImmersion, onOpenSettings, onSplitWideChanged, onSplitTallChanged, onClearCache, onToggleDebug, onImportDebug, composerScope, value10, value11, value12);
+        // The composable's result is discarded; the call always returns the unit instance.
+        return UnitValue.INSTANCE;
+    }
+}

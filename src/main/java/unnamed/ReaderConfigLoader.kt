@@ -1,0 +1,36 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.dorvatix.data.ReaderConfig
+import com.dorvatix.data.ReaderScope
+
+internal class ReaderConfigLoader(
+    private val context: Context,
+    private val bookId: Color2,
+    private val configState: StateHolder<ReaderConfig>,
+    private val loadingFlag: StateHolder<Boolean>,
+    private val preferences: SharedPreferences,
+    private val directionState: StateHolder<ReaderState>,
+) {
+    fun load() {
+        configState.value = ReaderConfig.load(context, bookId.longValue())
+        // Direction state is loaded and checked only when the loading flag is false.
+        if (!loadingFlag.value) {
+            directionState.value = loadReaderState(preferences, configState, bookId.longValue())
+            // Ordinal 1 maps to right-to-left horizontal, 3 and 4 to vertical, anything else to
+            // left-to-right horizontal.
+            val expected = when (directionState.value.ordinal) {
+                1 -> ReaderConfig.ScrollMode.HORIZONTAL_RIGHT
+                3, 4 -> ReaderConfig.ScrollMode.VERTICAL
+                else -> ReaderConfig.ScrollMode.HORIZONTAL_LEFT
+            }
+            // The scroll mode is rewritten and persisted only when it disagrees with the
+            // direction, so a matching config is not written again.
+            if (configState.value.scrollMode != expected) {
+                configState.value = configState.value.copy(scrollMode = expected)
+                ReaderScope.write(context, bookId.longValue(), "scrollMode", expected.name)
+            }
+        }
+    }
+}

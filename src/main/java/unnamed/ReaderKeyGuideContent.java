@@ -1,0 +1,281 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One class holds several composable bodies for the reader settings, picked by kind; kinds 0 and 1
+ * wrap kinds 2 and 3 in cards.
+ */
+public final class ReaderKeyGuideContent implements SuspendFunction3 {
+    public final byte kind;
+    public final SharedPreferences prefs;
+    public final MutableState setting;
+
+    public ReaderKeyGuideContent(SharedPreferences preferences, MutableState mutableState, byte kind) {
+        this.kind = kind;
+        this.prefs = preferences;
+        this.setting = mutableState;
+    }
+
+    @Override // unnamed.SuspendFunction3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.kind) {
+            case 0:
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                ComposerImpl composer2 = (ComposerImpl) composer;
+                // Bit 0 of the change flags forces execution; when bits 0 and 4 equal only 16,
+                // nothing changed and the group is skipped.
+                if (composer2.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    // The card colour comes from the current text style, so the card follows the
+                    // theme.
+                    IconCache.card(PaddingModifier.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), null, CardStyles.colors(((TextStyle) composer2.consume(LocalTextSize.LOCAL)).containerColor, composer2), null, null, ObjectsUtil.composableLambda(-802690761, new ReaderKeyGuideContent(this.prefs, this.setting, (byte) 2), composer2), composer2, 196614, 26);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                Composer composer3 = (Composer) obj2;
+                int intValue2 = (Integer) obj3;
+                ComposerImpl composer4 = (ComposerImpl) composer3;
+                if (composer4.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                    IconCache.card(PaddingModifier.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), null, null, null, null, ObjectsUtil.composableLambda(1204271666, new ReaderKeyGuideContent(this.prefs, this.setting, (byte) 3), composer4), composer4, 196614, 30);
+                } else {
+                    composer4.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 2:
+                Composer composer5 = (Composer) obj2;
+                int intValue3 = (Integer) obj3;
+                ComposerImpl composer6 = (ComposerImpl) composer5;
+                if (composer6.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
+                    // Row node holding a weighted column of help text, followed by the add button
+                    Modifier2 padded = Defaults.paddingEdges(ModifierCompanion.INSTANCE, 16.0f, 12.0f, 0.0f, 12.0f, 4);
+                    RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, Alignments.TOP, composer6, 0);
+                    // The compound key hash is stored on the node only when the node is new or the
+                    // hash differs, so unchanged recompositions skip the write.
+                    int hashCode = Long.hashCode(composer6.compoundKeyHash);
+                    LocalMap localMap = composer6.getCurrentLocalMap();
+                    Modifier2 rowModifier = FlowBuilder.materialize(composer6, padded);
+                    // A new node is created only while inserting; on recomposition the existing
+                    // node is reused.
+                    composer6.startReusableNode();
+                    if (composer6.inserting) {
+                        composer6.createNode(PreferenceKeys.CONSTRUCTOR);
+                    } else {
+                        composer6.useNode();
+                    }
+                    Updater.set(composer6, PreferenceKeys.SET_MEASURE_POLICY, rowPolicy);
+                    Updater.set(composer6, PreferenceKeys.SET_LOCAL_MAP, localMap);
+                    if (composer6.inserting || !ObjectsUtil.valueEquals(composer6.rememberedValue(), hashCode)) {
+                        ComposerStore.updateKeyHash(hashCode, composer6, hashCode, PreferenceKeys.SET_KEY_HASH);
+                    }
+                    // The weight of 1 lets the text column take the row's spare width, leaving the
+                    // button only its own width.
+                    LayoutWeightModifier weighted = BookmarkAdder.setModifierAndWeight(composer6, rowModifier, PreferenceKeys.SET_MODIFIER, 1.0f, true);
+                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer6, 0);
+                    int hashCode1 = Long.hashCode(composer6.compoundKeyHash);
+                    LocalMap localMap1 = composer6.getCurrentLocalMap();
+                    Modifier2 columnModifier = FlowBuilder.materialize(composer6, weighted);
+                    composer6.startReusableNode();
+                    if (composer6.inserting) {
+                        composer6.createNode(PreferenceKeys.CONSTRUCTOR);
+                    } else {
+                        composer6.useNode();
+                    }
+                    Updater.set(composer6, PreferenceKeys.SET_MEASURE_POLICY, columnPolicy);
+                    Updater.set(composer6, PreferenceKeys.SET_LOCAL_MAP, localMap1);
+                    if (composer6.inserting || !ObjectsUtil.valueEquals(composer6.rememberedValue(), hashCode1)) {
+                        ComposerStore.updateKeyHash(hashCode1, composer6, hashCode1, PreferenceKeys.SET_KEY_HASH);
+                    }
+                    Updater.set(composer6, PreferenceKeys.SET_MODIFIER, columnModifier);
+                    long t = TextUnits.sp(14);
+                    ActionButton.text("遥控器怎么用？", null, ((TextStyle) composer6.consume(LocalTextSize.LOCAL)).textColor, t, FontWeight.Medium, 0L, null, 0L, 0, false, 0, 0, null, composer6, 199686, 0, 131026);
+                    long dp = MiscHelpersKt.spacerThenTextSize(ModifierCompanion.INSTANCE, 4.0f, composer6, 12);
+                    ActionButton.text("蓝牙遥控器、翻页器、蓝牙键盘、电纸书侧键都是标准键盘设备：系统里配对后，先打开下方「硬件按键翻页」总开关，再点右下角「添加按键」——对话框默认就是侦测模式，按一下遥控器上的键，键码自动抓进来绑到功能。默认表已覆盖常见按键，改绑/删除随意。\n个别翻页器一个按键会发送多个键码（时灵时不灵的常见原因）：把它的几个键码分别侦测出来、都绑同一个功能即可。\n★ 触摸笔/翻页笔的侧键大多发送的是音量键码：需要「硬件按键翻页」和阅读设置里的「音量键翻页」同时开启才生效（也可把笔的键码侦测后绑到翻页，以映射为准）。笔尖点击不用这里配——它走「点击翻页区域」，笔尖与手指同路。", null, ((TextStyle) composer6.consume(LocalTextSize.LOCAL)).textColor, dp, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 3072, 0, 131058);
+                    // Closes the column node; the button that follows is placed in the row.
+                    composer6.end(true);
+                    // The click action is rebuilt only when prefs change, so recomposition keeps
+                    // the same callback instance.
+                    boolean h = composer6.changed(this.prefs);
+                    Object side = composer6.rememberedValue();
+                    if (h || side == ComposerScope.EMPTY) {
+                        side = new PreferenceUpdateAction(this.prefs, this.setting, (byte) 0);
+                        composer6.updateRememberedValue(side);
+                    }
+                    ObjectsUtil.textButton((ActionCallback) side, null, false, null, CardStyles.buttonContent, composer6, 196608, 30);
+                    composer6.end(true);
+                } else {
+                    composer6.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 3:
+                Composer composer8 = (Composer) obj2;
+                int intValue4 = (Integer) obj3;
+                ComposerImpl composer9 = (ComposerImpl) composer8;
+                if (composer9.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
+                    // Row node: title and description column, then the on/off switch
+                    Modifier2 padded2 = Defaults.paddingAxes(PaddingModifier.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 16.0f, 10.0f);
+                    RowMeasurePolicy rowPolicy2 = RowPolicies.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composer9, 54);
+                    int hashCode2 = Long.hashCode(composer9.compoundKeyHash);
+                    LocalMap localMap2 = composer9.getCurrentLocalMap();
+                    Modifier2 rowModifier2 = FlowBuilder.materialize(composer9, padded2);
+                    composer9.startReusableNode();
+                    if (composer9.inserting) {
+                        composer9.createNode(PreferenceKeys.CONSTRUCTOR);
+                    } else {
+                        composer9.useNode();
+                    }
+                    Updater.set(composer9, PreferenceKeys.SET_MEASURE_POLICY, rowPolicy2);
+                    Updater.set(composer9, PreferenceKeys.SET_LOCAL_MAP, localMap2);
+                    if (composer9.inserting || !ObjectsUtil.valueEquals(composer9.rememberedValue(), hashCode2)) {
+                        ComposerStore.updateKeyHash(hashCode2, composer9, hashCode2, PreferenceKeys.SET_KEY_HASH);
+                    }
+                    LayoutWeightModifier weighted2 = BookmarkAdder.setModifierAndWeight(composer9, rowModifier2, PreferenceKeys.SET_MODIFIER, 1.0f, true);
+                    ColumnMeasurePolicy columnPolicy2 = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer9, 0);
+                    int hashCode3 = Long.hashCode(composer9.compoundKeyHash);
+                    LocalMap localMap3 = composer9.getCurrentLocalMap();
+                    Modifier2 columnModifier2 = FlowBuilder.materialize(composer9, weighted2);
+                    composer9.startReusableNode();
+                    if (composer9.inserting) {
+                        composer9.createNode(PreferenceKeys.CONSTRUCTOR);
+                    } else {
+                        composer9.useNode();
+                    }
+                    Updater.set(composer9, PreferenceKeys.SET_MEASURE_POLICY, columnPolicy2);
+                    Updater.set(composer9, PreferenceKeys.SET_LOCAL_MAP, localMap3);
+                    if (composer9.inserting || !ObjectsUtil.valueEquals(composer9.rememberedValue(), hashCode3)) {
+                        ComposerStore.updateKeyHash(hashCode3, composer9, hashCode3, PreferenceKeys.SET_KEY_HASH);
+                    }
+                    Updater.set(composer9, PreferenceKeys.SET_MODIFIER, columnModifier2);
+                    ActionButton.text("硬件按键翻页", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 3078, 0, 131062);
+                    long t2 = TextUnits.sp(12);
+                    ActionButton.text("阅读时遥控器/键盘按键生效；关闭后按键交还系统（音量键仍可在阅读设置单独开）", null, ((TextStyle) composer9.consume(LocalTextSize.LOCAL)).secondaryTextColor, t2, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 3078, 0, 131058);
+                    composer9.end(true);
+                    // The switch shows the current value of the setting; the remembered toggle
+                    // action both saves it and updates it.
+                    boolean booleanValue = ((Boolean) this.setting.getValue()).booleanValue();
+                    boolean h2 = composer9.changed(this.prefs);
+                    Object side2 = composer9.rememberedValue();
+                    if (h2 || side2 == ComposerScope.EMPTY) {
+                        side2 = new PreferenceToggleAction(this.prefs, this.setting, (byte) 4);
+                        composer9.updateRememberedValue(side2);
+                    }
+                    ToggleSwitch.toggle(booleanValue, (Function1) side2, null, false, null, composer9, 0, 124);
+                    composer9.end(true);
+                } else {
+                    composer9.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 4:
+                Composer composer11 = (Composer) obj2;
+                int intValue5 = (Integer) obj3;
+                ComposerImpl composer12 = (ComposerImpl) composer11;
+                if (composer12.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
+                    // Option index i is the value stored and compared, so the order of these
+                    // labels must match the stored layout values.
+                    Iterator it = CollectionUtils.listOf(new String[]{"紧凑网格", "松散网格", "仅封面", "列表"}).iterator();
+                    int i = 0;
+                    while (it.hasNext()) {
+                        Object next = it.next();
+                        int i2 = i + 1;
+                        // This check can only fail if the index overflows past Integer.MAX_VALUE.
+                        if (i < 0) {
+                            CollectionUtils.throwIndexOverflow();
+                            throw null;
+                        }
+                        String str = (String) next;
+                        boolean z = LibraryHelpers.getColumnCount(this.setting) == i;
+                        // The changed results are combined with the non-short-circuit or, so every
+                        // changed call is evaluated and each option's action stays keyed to its
+                        // index.
+                        boolean changed = composer12.changedInt(i) | composer12.changed(this.prefs);
+                        Object remembered = composer12.rememberedValue();
+                        if (changed || remembered == ComposerScope.EMPTY) {
+                            remembered = new MultiActionRunnable(i, this.prefs, this.setting, (byte) 3);
+                            composer12.updateRememberedValue(remembered);
+                        }
+                        MenuButton.selectableItem(z, (ActionCallback) remembered, ObjectsUtil.composableLambda(1189591973, new TextLabelLambda(str, (byte) 2), composer12), null, false, null, null, null, null, null, composer12, 384, 4088);
+                        i = i2;
+                    }
+                } else {
+                    composer12.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 5:
+                Composer composer13 = (Composer) obj2;
+                int intValue6 = (Integer) obj3;
+                ComposerImpl composer14 = (ComposerImpl) composer13;
+                if (composer14.shouldExecute(intValue6 & 1, (intValue6 & 17) != 16)) {
+                    // Options follow ReaderMode declaration order; each action is keyed by
+                    // ordinal.
+                    for (ReaderMode readerMode : (Iterable<ReaderMode>) ReaderMode.ENTRIES) {
+                        boolean z2 = ((ReaderMode) this.setting.getValue()) == readerMode;
+                        boolean changed2 = composer14.changedInt(readerMode.ordinal()) | composer14.changed(this.prefs);
+                        Object remembered2 = composer14.rememberedValue();
+                        if (changed2 || remembered2 == ComposerScope.EMPTY) {
+                            remembered2 = new ChangeCallback(readerMode, this.prefs, this.setting, (byte) 13);
+                            composer14.updateRememberedValue(remembered2);
+                        }
+                        MenuButton.selectableItem(z2, (ActionCallback) remembered2, ObjectsUtil.composableLambda(485766800, new DispatchLambda4((byte) 13, readerMode), composer14), null, false, null, null, null, null, null, composer14, 384, 4088);
+                    }
+                } else {
+                    composer14.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 6:
+                Composer composer15 = (Composer) obj2;
+                int intValue7 = (Integer) obj3;
+                ComposerImpl composer16 = (ComposerImpl) composer15;
+                if (composer16.shouldExecute(intValue7 & 1, (intValue7 & 17) != 16)) {
+                    boolean booleanValue2 = ((Boolean) this.setting.getValue()).booleanValue();
+                    boolean h3 = composer16.changed(this.prefs);
+                    Object remembered3 = composer16.rememberedValue();
+                    if (h3 || remembered3 == ComposerScope.EMPTY) {
+                        remembered3 = new PreferenceUpdateAction(this.prefs, this.setting, (byte) 4);
+                        composer16.updateRememberedValue(remembered3);
+                    }
+                    MenuButton.selectableItem(booleanValue2, (ActionCallback) remembered3, GroupUpdater.ENABLED_LABEL, null, false, null, null, null, null, null, composer16, 384, 4088);
+                    // The second item is selected exactly when the first is not, so the two always
+                    // show opposite states.
+                    boolean z3 = !((Boolean) this.setting.getValue()).booleanValue();
+                    boolean h4 = composer16.changed(this.prefs);
+                    Object remembered4 = composer16.rememberedValue();
+                    if (h4 || remembered4 == ComposerScope.EMPTY) {
+                        remembered4 = new PreferenceUpdateAction(this.prefs, this.setting, (byte) 5);
+                        composer16.updateRememberedValue(remembered4);
+                    }
+                    MenuButton.selectableItem(z3, (ActionCallback) remembered4, GroupUpdater.DISABLED_LABEL, null, false, null, null, null, null, null, composer16, 384, 4088);
+                } else {
+                    composer16.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            default:
+                Composer composer17 = (Composer) obj2;
+                int intValue8 = (Integer) obj3;
+                ComposerImpl composer18 = (ComposerImpl) composer17;
+                if (composer18.shouldExecute(intValue8 & 1, (intValue8 & 17) != 16)) {
+                    // Each label maps to a float, compared exactly with the stored value; a value
+                    // not in this list leaves no item selected.
+                    for (ObjectPair objectPair : (List<ObjectPair>) CollectionUtils.listOf(new ObjectPair[]{new ObjectPair("半屏", Float.valueOf(0.5f)), new ObjectPair("3/4屏", Float.valueOf(0.75f)), new ObjectPair("默认", Float.valueOf(0.8f)), new ObjectPair("整屏", Float.valueOf(1.0f))})) {
+                        String str2 = (String) objectPair.first;
+                        float floatValue = ((Number) objectPair.second).floatValue();
+                        boolean z4 = ((Number) this.setting.getValue()).floatValue() == floatValue;
+                        boolean changed5 = composer18.changedFloat(floatValue) | composer18.changed(this.prefs);
+                        Object remembered5 = composer18.rememberedValue();
+                        if (changed5 || remembered5 == ComposerScope.EMPTY) {
+                            remembered5 = new FontScaleAction(floatValue, this.prefs, this.setting);
+                            composer18.updateRememberedValue(remembered5);
+                        }
+                        MenuButton.selectableItem(z4, (ActionCallback) remembered5, ObjectsUtil.composableLambda(-1435545207, new TextLabelLambda(str2, (byte) 17), composer18), null, false, null, null, null, null, null, composer18, 384, 4088);
+                    }
+                } else {
+                    composer18.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

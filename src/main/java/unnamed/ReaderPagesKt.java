@@ -1,0 +1,1064 @@
+package unnamed;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.LruCache;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import com.dorvatix.data.Book;
+import com.dorvatix.native_.RemotePageSupply;
+
+import io.ktor.client.HttpClient;
+
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+
+public abstract class ReaderPagesKt {
+    public static final Set imageExtensions = on.G0(new String[]{"jpg", "jpeg", "png", "webp", "bmp", "gif", "heic", "heif", "avif"});
+    public static final Set archiveExtensions = on.G0(new String[]{"zip", "cbz", "rar", "cbr", "7z", "cb7", "tar", "epub", "pdf",
+            "mobi", "azw", "azw3", "pdb", "prc"});
+    public static final Set remoteSourceTypes = on.G0(new String[]{"smb", "webdav", "komga", "opds"});
+    public static final l25 pageListState = new l25(3);
+
+    public static final void PageChooser(ReaderSession session, String bookId, String bookTitle, LruCache pageCache,
+            bq1 onPageSelected, bq1 onCancel, bq1 onCopy, rp1 onShowStatus, ve0 _composer, int _composerChanged) {
+        dt center = z2.q;
+        df0 composer = (df0) _composer;
+        composer.e0(-1267911136);
+        int changed = _composerChanged | (composer.h(session) ? 4 : 2) | (composer.f(bookId) ? 32 : 16)
+                | (composer.f(bookTitle) ? 256 : 128) | (composer.h(pageCache) ? 2048 : 1024)
+                | (composer.h(onPageSelected) ? 16384 : 8192) | (composer.h(onCancel) ? 131072 : 65536)
+                | (composer.h(onCopy) ? 1048576 : 524288);
+        if (composer.T(changed & 1, (changed & 0x492493) != 4793490)) {
+            int bookIdBits = changed & 0x70;
+            Object remembered = composer.Q();
+            tz5 empty = te0.a;
+            // the image list is reset whenever the book id changes
+            if (bookIdBits == 32 || remembered == empty) {
+                remembered = n42.F(null);
+                composer.m0(remembered);
+            }
+            pe3 listState = (pe3) remembered;
+            boolean stateChanged = composer.f(listState);
+            int sessionBits = changed & 0xe;
+            // The list job is rebuilt when the state holder, the session or the bookId changes. It
+            // is keyed on bookId, so a bookId change restarts the load.
+            boolean loaderChanged = stateChanged | (sessionBits == 4 || composer.h(session)) | bookIdBits == 32;
+            Object loader = composer.Q();
+            if (loaderChanged || loader == empty) {
+                ListLoadJob listLoadJob = new ListLoadJob(session, bookId, listState, null, (byte) 0);
+                composer.m0(listLoadJob);
+                loader = listLoadJob;
+            }
+            i.f(composer, (eq1) loader, bookId);
+            lh1 fillMax = d95.c;
+            ka0 columnPolicy = ia0.a(sm.c, z2.y, composer, 0);
+            int compoundKey = Long.hashCode(composer.T);
+            zz3 locals = composer.l();
+            jb3 modifier = fu0.y(composer, fillMax);
+            qe0.b.getClass();
+            vf0 constructor = pe0.b;
+            composer.g0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.p0();
+            }
+            bf setMeasurePolicy = pe0.f;
+            n42.N(composer, setMeasurePolicy, columnPolicy);
+            bf setLocals = pe0.e;
+            n42.N(composer, setLocals, locals);
+            bf setCompoundKey = pe0.g;
+            if (composer.S || !k52.s(composer.Q(), compoundKey)) {
+                aa0.u(compoundKey, composer, compoundKey, setCompoundKey);
+            }
+            bf setModifier = pe0.d;
+            n42.N(composer, setModifier, modifier);
+            StatusText(bookTitle.length() == 0 ? "\u9009\u62e9\u56fe\u7247" : bookTitle, onShowStatus, composer, 48);
+            List images = (List) listState.getValue();
+            // A null list means still loading and an empty list means nothing to show. Only a
+            // non-empty list reaches the three-column grid.
+            if (images == null) {
+                composer.c0(778868129);
+                s73 boxPolicy = qw.c(center, false);
+                int compoundKey1 = Long.hashCode(composer.T);
+                zz3 locals1 = composer.l();
+                jb3 modifier1 = fu0.y(composer, fillMax);
+                composer.g0();
+                if (composer.S) {
+                    composer.k(constructor);
+                } else {
+                    composer.p0();
+                }
+                n42.N(composer, setMeasurePolicy, boxPolicy);
+                n42.N(composer, setLocals, locals1);
+                if (composer.S || !k52.s(composer.Q(), compoundKey1)) {
+                    aa0.u(compoundKey1, composer, compoundKey1, setCompoundKey);
+                }
+                n42.N(composer, setModifier, modifier1);
+                long fontSize = d32.t(13);
+                c06.b("\u52a0\u8f7d\u4e2d\u2026", null, ((z90) composer.j(ba0.a)).s, fontSize, null, 0L, null, 0L, 0, false,
+                        0, 0, null, composer, 3078, 0, 131058);
+                composer.p(true);
+                composer.p(false);
+            } else if (images.isEmpty()) {
+                composer.c0(778873956);
+                s73 boxPolicy = qw.c(center, false);
+                int compoundKey1 = Long.hashCode(composer.T);
+                zz3 locals1 = composer.l();
+                jb3 modifier1 = fu0.y(composer, fillMax);
+                composer.g0();
+                if (composer.S) {
+                    composer.k(constructor);
+                } else {
+                    composer.p0();
+                }
+                n42.N(composer, setMeasurePolicy, boxPolicy);
+                n42.N(composer, setLocals, locals1);
+                if (composer.S || !k52.s(composer.Q(), compoundKey1)) {
+                    aa0.u(compoundKey1, composer, compoundKey1, setCompoundKey);
+                }
+                n42.N(composer, setModifier, modifier1);
+                long fontSize = d32.t(13);
+                c06.b("\u6ca1\u6709\u53ef\u7528\u7684\u56fe\u7247", null, ((z90) composer.j(ba0.a)).s, fontSize, null, 0L,
+                        null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+                composer.p(true);
+                composer.p(false);
+            } else {
+                composer.c0(778881569);
+                nt1 columns = new nt1(3);
+                ct3 contentPadding = new ct3(8.0F, 8.0F, 8.0F, 8.0F);
+                qm itemSpacing = new qm(8.0F, true, new nl((byte) 6));
+                qm lineSpacing = new qm(8.0F, true, new nl((byte) 6));
+                // The grid content lambda captures the images, callbacks, session, cache and
+                // bookId. It must be recreated when any of them changes, or the grid would keep
+                // calling stale callbacks.
+                boolean contentChanged = composer.h(images) | (changed & 0xe000) == 16384 | (changed & 0x70000) == 131072
+                        | (changed & 0x380000) == 1048576 | (sessionBits == 4 || composer.h(session))
+                        | composer.h(pageCache) | bookIdBits == 32;
+                Object content = composer.Q();
+                if (contentChanged || content == empty) {
+                    PageGridLambda pageGridLambda = new PageGridLambda(images, onPageSelected, onCancel, onCopy, session,
+                            pageCache, bookId, (byte) 0);
+                    composer.m0(pageGridLambda);
+                    content = pageGridLambda;
+                }
+                h62.b(columns, fillMax, null, contentPadding, itemSpacing, lineSpacing, null, false, null, (bq1) content,
+                        composer, 1772592, 916);
+                composer.p(false);
+            }
+            composer.p(true);
+        } else {
+            composer.W();
+        }
+        cl4 scopeUpdateScope = composer.t();
+        // The restart lambda passes the original _composerChanged, not the computed changed bits,
+        // so that recomposition recomputes them.
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.d = new PageChooserLambda(session, bookId, bookTitle, pageCache, onPageSelected, onCancel,
+                    onCopy, onShowStatus, _composerChanged);
+        }
+    }
+
+    public static final void ReaderScreen(Book book, ReaderSession session, Context context, bq1 onBack,
+            rp1 onShowStatus, ve0 _composer, int _composerChanged) {
+        tz5 empty = te0.a;
+        Objects.requireNonNull(book);
+        Objects.requireNonNull(session);
+        Objects.requireNonNull(onBack);
+        Objects.requireNonNull(onShowStatus);
+        df0 composer = (df0) _composer;
+        composer.e0(91032213);
+        int changed = _composerChanged | (composer.f(book) ? 4 : 2) | (composer.h(session) ? 32 : 16)
+                | (composer.h(context) ? 256 : 128);
+        changed |= composer.h(onBack) ? 2048 : 1024;
+        if (composer.T(changed & 1, (changed & 0x2493) != 9362)) {
+            Object remembered = composer.Q();
+            if (remembered == empty) {
+                remembered = i.w(composer);
+                composer.m0(remembered);
+            }
+            vm0 scope = (vm0) remembered;
+            Object remembered1 = composer.Q();
+            if (remembered1 == empty) {
+                // low-RAM devices decode pages at a smaller size
+                int maxSize = 2048;
+                try {
+                    Object systemService = context.getSystemService("activity");
+                    Objects.requireNonNull(systemService, "null cannot be cast to non-null type android.app.ActivityManager");
+                    if (!((ActivityManager) systemService).isLowRamDevice()) {
+                        maxSize = 4096;
+                    }
+                } catch (Exception e) {}
+                // This is remembered with no keys, so the size is chosen once for the life of this
+                // composition and not re-queried.
+                remembered1 = maxSize;
+                composer.m0(remembered1);
+            }
+            int maxImageSize = ((Number) remembered1).intValue();
+            Object remembered2 = composer.Q();
+            if (remembered2 == empty) {
+                // Pages and thumbnails each get their own cache built with 33554432, which is 32
+                // MiB if the cache is sized in bytes. Neither cache evicts the other's entries.
+                remembered2 = new BitmapCache(33554432, (byte) 3);
+                composer.m0(remembered2);
+            }
+            LruCache pageCache = (LruCache) remembered2;
+            Object remembered3 = composer.Q();
+            if (remembered3 == empty) {
+                remembered3 = new BitmapCache(33554432, (byte) 3);
+                composer.m0(remembered3);
+            }
+            LruCache thumbnailCache = (LruCache) remembered3;
+            Object remembered4 = composer.Q();
+            if (remembered4 == empty) {
+                remembered4 = n42.F(p90.N(StartDestination.INSTANCE));
+                composer.m0(remembered4);
+            }
+            pe3 screenStack = (pe3) remembered4;
+            Object remembered5 = composer.Q();
+            if (remembered5 == empty) {
+                remembered5 = new ReaderSessionLambda(screenStack, (byte) 3);
+                composer.m0(remembered5);
+            }
+            py0 currentScreen = sj5.b((rp1) remembered5);
+            // Back handling is enabled only while more than the start destination is on the stack.
+            boolean canGoBack = ((List) screenStack.getValue()).size() > 1;
+            Object remembered6 = composer.Q();
+            if (remembered6 == empty) {
+                remembered6 = new ReaderSessionLambda(screenStack, (byte) 4);
+                composer.m0(remembered6);
+            }
+            ed2.c(canGoBack, (rp1) remembered6, composer, 48, 0);
+            Object remembered7 = composer.Q();
+            if (remembered7 == empty) {
+                remembered7 = n42.F(null);
+                composer.m0(remembered7);
+            }
+            pe3 messageState = (pe3) remembered7;
+            String message = (String) messageState.getValue();
+            // While a message is pending, a job keyed on the message shows it. Different group
+            // keys keep the two branches from sharing remembered slots.
+            if (message == null) {
+                composer.c0(1817459773);
+                composer.p(false);
+            } else {
+                composer.c0(1817459774);
+                boolean messageChanged = composer.h(context) | composer.f(message);
+                Object messageJob = composer.Q();
+                if (messageChanged || messageJob == empty) {
+                    ShowMessageJob showMessageJob = new ShowMessageJob(context, message, messageState, null, (byte) 0);
+                    composer.m0(showMessageJob);
+                    messageJob = showMessageJob;
+                }
+                i.f(composer, (eq1) messageJob, message);
+                composer.p(false);
+            }
+            boolean isLocal = k52.s(book.getSource(), "local");
+            boolean isPrefixedPath = wp5.o0(book.getFilePath(), "d:", false) || wp5.o0(book.getFilePath(), "z:", false);
+            d5 pickContract = new d5((byte) 0);
+            boolean launcherChanged = composer.h(scope) | composer.h(context);
+            Object resultHandler = composer.Q();
+            if (launcherChanged || resultHandler == empty) {
+                resultHandler = new PickResultHandler((byte) 1, maxImageSize, scope, context, screenStack, messageState);
+                composer.m0(resultHandler);
+            }
+            g53 launcher = on.t0(pickContract, (bq1) resultHandler, composer, 0);
+            Object remembered10 = composer.Q();
+            if (remembered10 == empty) {
+                remembered10 = n42.F(null);
+                composer.m0(remembered10);
+            }
+            pe3 supplyState = (pe3) remembered10;
+            Object remembered11 = composer.Q();
+            if (remembered11 == empty) {
+                remembered11 = new tx3(0);
+                composer.m0(remembered11);
+            }
+            ld3 pageIndex = (ld3) remembered11;
+            Object remembered12 = composer.Q();
+            if (remembered12 == empty) {
+                remembered12 = n42.F(Boolean.FALSE);
+                composer.m0(remembered12);
+            }
+            pe3 loadingState = (pe3) remembered12;
+            Object remembered13 = composer.Q();
+            if (remembered13 == empty) {
+                remembered13 = n42.F(null);
+                composer.m0(remembered13);
+            }
+            pe3 errorState = (pe3) remembered13;
+            Object remembered14 = composer.Q();
+            if (remembered14 == empty) {
+                remembered14 = n42.F(Boolean.FALSE);
+                composer.m0(remembered14);
+            }
+            pe3 toggleState = (pe3) remembered14;
+            e96 unit = e96.a;
+            boolean scopeChanged = composer.h(scope);
+            Object disposer = composer.Q();
+            // A disposable effect keyed on Unit, whose handler is rebuilt when the scope changes.
+            // It holds the scope and the page supply state.
+            if (scopeChanged || disposer == empty) {
+                disposer = new LambdaTask(scope, supplyState, (byte) 7);
+                composer.m0(disposer);
+            }
+            i.c(unit, (bq1) disposer, composer);
+            boolean pathChanged = composer.f(book.getFilePath());
+            Object pageLoader = composer.Q();
+            // The page loader is rebuilt only when the file path changes. It stays null unless the
+            // source is "komga", the path parses, and a stored connection is found for the server
+            // id.
+            if (pathChanged || pageLoader == empty) {
+                PageSourceTask pageSourceTask;
+                if (k52.s(book.getSource(), "komga")) {
+                    String filePath = book.getFilePath();
+                    Objects.requireNonNull(filePath);
+                    KomgaPath komgaPath;
+                    // file path form: "komga:<server>:<book>"
+                    if (wp5.o0(filePath, "komga:", false)) {
+                        String rest = pp5.S0(filePath, "komga:");
+                        // The server id is the part before the first ':' after the prefix, and the
+                        // book reference is the part after it, both trimmed. An empty id or
+                        // reference means no path and so no loader.
+                        String serverId = pp5.v1(pp5.n1(':', rest, "")).toString();
+                        String bookRef = pp5.v1(pp5.g1(':', rest, "")).toString();
+                        if (serverId.length() != 0 && bookRef.length() != 0) {
+                            komgaPath = new KomgaPath(serverId, bookRef);
+                        } else {
+                            komgaPath = null;
+                        }
+                    } else {
+                        komgaPath = null;
+                    }
+                    KomgaConnection connection;
+                    if (komgaPath != null) {
+                        connection = new KomgaConnectionStore(Objects.requireNonNull(AppContextHolder.appContext))
+                                .find(komgaPath.serverId);
+                    } else {
+                        connection = null;
+                    }
+                    if (komgaPath != null && connection != null) {
+                        HttpClient client = HttpClientProvider.INSTANCE.clientFor(connection.httpSettings);
+                        BookPageApi bookPageApi = new BookPageApi(connection, client);
+                        pageSourceTask = new PageSourceTask(bookPageApi, komgaPath, null);
+                    } else {
+                        pageSourceTask = null;
+                    }
+                } else {
+                    pageSourceTask = null;
+                }
+                composer.m0(pageSourceTask);
+                pageLoader = pageSourceTask;
+            }
+            eq1 loadPages = (eq1) pageLoader;
+            j52.a(onShowStatus, new l21(3),
+                    k52.N(-431120418,
+                    new BookScreenLambda(session, pageCache, scope, maxImageSize, book, onBack, currentScreen, launcher,
+                    isLocal, isPrefixedPath, onShowStatus, screenStack, loadingState, supplyState, errorState, pageIndex,
+                    messageState, loadPages, thumbnailCache, toggleState, (byte) 0), composer), composer, 438, 0);
+        } else {
+            composer.W();
+        }
+        cl4 scopeUpdateScope = composer.t();
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.d = new ReaderScreenLambda2(book, session, context, onBack, onShowStatus, _composerChanged);
+        }
+    }
+
+    public static final void setPageIndex(ld3 pageIndex, int index) {
+        ((tx3) pageIndex).h(index);
+    }
+
+    public static final void startLoading(vm0 scope, pe3 loading, pe3 pageSource, pe3 error, Book book, ld3 pageIndex) {
+        // Only starts when nothing is loading and no page supply is set yet, so repeated calls do
+        // not open the book twice. The loading flag is set and the old error cleared before
+        // launching, so the UI shows the new attempt at once.
+        if (!(Boolean) loading.getValue() && (RemotePageSupply) pageSource.getValue() == null) {
+            loading.setValue(Boolean.TRUE);
+            error.setValue(null);
+            on.l0(scope, null, null, new OpenBookBlock(book, pageIndex, pageSource, error, loading, null), 3);
+        }
+    }
+
+    public static final void keepFirstPage(pe3 pages) {
+        // Trims the stack back to its first element only when more than one entry exists. A single
+        // entry is left in place so the stack is never emptied.
+        if (((List) pages.getValue()).size() > 1) {
+            pages.setValue(n90.r0((List) pages.getValue(), 1));
+        }
+    }
+
+    public static final void filterPages(pe3 pages, ReaderDestination destination) {
+        pages.setValue(n90.N0((List) pages.getValue(), destination));
+    }
+
+    public static final void ImagePreview(Bitmap bitmap, bq1 onClose, rp1 onShowStatus, ve0 _composer,
+            int _composerChanged) {
+        df0 composer = (df0) _composer;
+        composer.e0(681567995);
+        int changed = _composerChanged | (composer.h(bitmap) ? 4 : 2) | (composer.h(onClose) ? 32 : 16);
+        if (composer.T(changed & 1, (changed & 0x93) != 146)) {
+            Object remembered = composer.Q();
+            tz5 empty = te0.a;
+            if (remembered == empty) {
+                remembered = new sx3(1.0F);
+                composer.m0(remembered);
+            }
+            gd3 scale = (gd3) remembered;
+            Object remembered1 = composer.Q();
+            if (remembered1 == empty) {
+                remembered1 = n42.F(new ol3(0L));
+                composer.m0(remembered1);
+            }
+            pe3 offsetState = (pe3) remembered1;
+            Object remembered2 = composer.Q();
+            if (remembered2 == empty) {
+                remembered2 = n42.F(new b42(0L));
+                composer.m0(remembered2);
+            }
+            pe3 sizeState = (pe3) remembered2;
+            Object remembered3 = composer.Q();
+            if (remembered3 == empty) {
+                remembered3 = n42.F(Boolean.FALSE);
+                composer.m0(remembered3);
+            }
+            pe3 busyState = (pe3) remembered3;
+            Object remembered4 = composer.Q();
+            if (remembered4 == empty) {
+                remembered4 = n42.F(Boolean.FALSE);
+                composer.m0(remembered4);
+            }
+            pe3 measuredState = (pe3) remembered4;
+            long background = ((z90) composer.j(ba0.a)).n;
+            // a darker overlay over light backgrounds
+            float overlayAlpha;
+            // A background brighter than 0.5 luminance gets the lighter 0.45 overlay, and a darker
+            // one gets 0.55.
+            if (d5.I(background) > 0.5F) {
+                overlayAlpha = 0.45F;
+            } else {
+                overlayAlpha = 0.55F;
+            }
+            lh1 fillMax = d95.c;
+            jb3 backgroundModifier = wb6.j(fillMax, background, k52.C);
+            boolean bitmapChanged = composer.h(bitmap);
+            Object sizeHandler = composer.Q();
+            if (bitmapChanged || sizeHandler == empty) {
+                ComposeState2Lambda composeState2Lambda = new ComposeState2Lambda(bitmap, sizeState, measuredState, scale,
+                        (byte) 3);
+                composer.m0(composeState2Lambda);
+                sizeHandler = composeState2Lambda;
+            }
+            jb3 boxModifier = ed2.J(backgroundModifier, (bq1) sizeHandler);
+            s73 boxPolicy = qw.c(z2.m, false);
+            int compoundKey = Long.hashCode(composer.T);
+            zz3 locals = composer.l();
+            jb3 modifier = fu0.y(composer, boxModifier);
+            qe0.b.getClass();
+            vf0 constructor = pe0.b;
+            composer.g0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.p0();
+            }
+            bf setMeasurePolicy = pe0.f;
+            n42.N(composer, setMeasurePolicy, boxPolicy);
+            bf setLocals = pe0.e;
+            n42.N(composer, setLocals, locals);
+            bf setCompoundKey = pe0.g;
+            if (composer.S || !k52.s(composer.Q(), compoundKey)) {
+                aa0.u(compoundKey, composer, compoundKey, setCompoundKey);
+            }
+            bf setModifier = pe0.d;
+            n42.N(composer, setModifier, modifier);
+            bb image = new bb(bitmap);
+            Object transform = composer.Q();
+            if (transform == empty) {
+                transform = new LambdaTask(scale, offsetState, (byte) 8);
+                composer.m0(transform);
+            }
+            p90.n(image, null, p90.I(fillMax, (bq1) transform), kk0.b, composer, 25008, 232);
+            b42 size = (b42) sizeState.getValue();
+            long sizeValue = size.a;
+            boolean bitmapChanged1 = composer.h(bitmap);
+            Object gestureHandler = composer.Q();
+            if (bitmapChanged1 || gestureHandler == empty) {
+                PointerLambda pointerLambda = new PointerLambda(bitmap, sizeState, scale, offsetState, (byte) 0);
+                composer.m0(pointerLambda);
+                gestureHandler = pointerLambda;
+            }
+            jb3 gestureModifier = ks5.b(fillMax, size, (PointerInputEventHandler) gestureHandler);
+            boolean alphaChanged = composer.c(overlayAlpha);
+            Object overlay = composer.Q();
+            if (alphaChanged || overlay == empty) {
+                overlay = new OverlayDrawLambda(overlayAlpha, (byte) 0);
+                composer.m0(overlay);
+            }
+            p90.k(gestureModifier, (bq1) overlay, composer, 0);
+            gb3 modifierCompanion = gb3.b;
+            jb3 rowModifier = ef2.L(d95.d(modifierCompanion, 1.0F), 8.0F, 6.0F);
+            ct centerVertically = z2.w;
+            av4 rowPolicy = zu4.a(sm.a, centerVertically, composer, 48);
+            int compoundKey1 = Long.hashCode(composer.T);
+            zz3 locals1 = composer.l();
+            jb3 modifier1 = fu0.y(composer, rowModifier);
+            composer.g0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.p0();
+            }
+            n42.N(composer, setMeasurePolicy, rowPolicy);
+            n42.N(composer, setLocals, locals1);
+            if (composer.S || !k52.s(composer.Q(), compoundKey1)) {
+                aa0.u(compoundKey1, composer, compoundKey1, setCompoundKey);
+            }
+            n42.N(composer, setModifier, modifier1);
+            long black = t90.b;
+            long translucent = t90.c(0.45F, black);
+            qu4 buttonShape = ru4.a;
+            k52.m(onShowStatus, wb6.j(modifierCompanion, translucent, buttonShape), false, null, p90.f, composer, 196614, 28);
+            p62.d(composer, new zo2(1.0F, true));
+            jb3 buttonModifier = wb6.j(modifierCompanion, t90.c(0.45F, black), buttonShape);
+            // The action is rebuilt when the bitmap or onClose changes, so it never closes or acts
+            // on an old image.
+            boolean actionChanged = composer.h(bitmap) | (changed & 0x70) == 32;
+            Object action = composer.Q();
+            if (actionChanged || action == empty) {
+                FloatRectLambda floatRectLambda = new FloatRectLambda(bitmap, onClose, busyState, sizeState, scale,
+                        offsetState);
+                composer.m0(floatRectLambda);
+                action = floatRectLambda;
+            }
+            k52.m((rp1) action, buttonModifier, false, null, p90.g, composer, 196608, 28);
+            composer.p(true);
+            composer.p(true);
+        } else {
+            composer.W();
+        }
+        cl4 scopeUpdateScope = composer.t();
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.d = new ImagePreviewLambda(bitmap, onClose, onShowStatus, _composerChanged, (byte) 3);
+        }
+    }
+
+    public static final void CoverThumbnail(ReaderSession session, BookEntry item, LruCache cache, boolean volumeCover,
+            boolean seriesCover, String bookTitle, ve0 _composer, int _composerChanged, int _composerChanged2) {
+        df0 composer = (df0) _composer;
+        composer.e0(-2002506428);
+        int changed = (composer.h(session) ? 4 : 2) | _composerChanged | (composer.f(item) ? 32 : 16)
+                | (composer.h(cache) ? 256 : 128);
+        // Bits in _composerChanged2 mark parameters left at their defaults. For those the changed
+        // bits are forced to "static" and the value is reset to false or "" before use.
+        int volumeDefault = _composerChanged2 & 8;
+        if (volumeDefault != 0) {
+            changed |= 0xc00;
+        } else if ((_composerChanged & 0xc00) == 0) {
+            changed |= composer.g(volumeCover) ? 2048 : 1024;
+        }
+        int seriesDefault = _composerChanged2 & 0x10;
+        if (seriesDefault != 0) {
+            changed |= 0x6000;
+        } else if ((_composerChanged & 0x6000) == 0) {
+            changed |= composer.g(seriesCover) ? 16384 : 8192;
+        }
+        int titleDefault = _composerChanged2 & 0x20;
+        if (titleDefault != 0) {
+            changed |= 0x30000;
+        } else {
+            changed |= composer.f(bookTitle) ? 131072 : 65536;
+        }
+        if (composer.T(changed & 1, (changed & 0x12493) != 74898)) {
+            if (volumeDefault != 0) {
+                volumeCover = false;
+            }
+            if (seriesDefault != 0) {
+                seriesCover = false;
+            }
+            if (titleDefault != 0) {
+                bookTitle = "";
+            }
+            String fullPath = item.fullPath;
+            // Entries without a full path fall back to their id. Volume and series covers add
+            // "|vol" so they do not share a cache slot with the plain item image.
+            String keyBase = fullPath.length() == 0 ? item.id : fullPath;
+            String keySuffix = volumeCover || seriesCover ? "|vol" : "";
+            String cacheKey = "item|" + keyBase + keySuffix;
+            boolean keyChanged = composer.f(cacheKey);
+            Object remembered = composer.Q();
+            tz5 empty = te0.a;
+            if (keyChanged || remembered == empty) {
+                // The state is seeded from the cache, so an already cached cover shows at once
+                // without a loading pass. Loading starts true only on a cache miss.
+                remembered = n42.F(cache.get(cacheKey));
+                composer.m0(remembered);
+            }
+            pe3 bitmapState = (pe3) remembered;
+            boolean keyChanged1 = composer.f(cacheKey);
+            Object remembered1 = composer.Q();
+            if (keyChanged1 || remembered1 == empty) {
+                remembered1 = n42.F((Bitmap) bitmapState.getValue() == null);
+                composer.m0(remembered1);
+            }
+            pe3 loadingState = (pe3) remembered1;
+            boolean loaderChanged = (changed & 0x1c00) == 2048
+                    | (composer.f(bitmapState) | composer.h(cache) | composer.f(cacheKey)) | (0xe000 & changed) == 16384
+                    | (0x70000 & changed) == 131072 | (changed & 0x70) == 32
+                    | ((changed & 0xe) == 4 || composer.h(session)) | composer.f(loadingState);
+            Object loader = composer.Q();
+            if (loaderChanged || loader == empty) {
+                CoverLoader coverLoader = new CoverLoader(bitmapState, cache, cacheKey, volumeCover, seriesCover, bookTitle,
+                        item, session, loadingState, null);
+                composer.m0(coverLoader);
+                loader = coverLoader;
+            }
+            i.f(composer, (eq1) loader, cacheKey);
+            Bitmap bitmap = (Bitmap) bitmapState.getValue();
+            if (bitmap != null) {
+                composer.c0(-263285141);
+                p90.n(new bb(bitmap), null, d95.c, kk0.a, composer, 25008, 232);
+                composer.p(false);
+            } else if ((Boolean) loadingState.getValue() && (volumeCover || seriesCover)) {
+                composer.c0(-263280473);
+                x64.a(d95.l(gb3.b, 22.0F), 0L, 2.0F, 0L, 0, composer, 390, 26);
+                composer.p(false);
+            } else {
+                composer.c0(428310270);
+                composer.p(false);
+            }
+        } else {
+            composer.W();
+        }
+        cl4 scopeUpdateScope = composer.t();
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.d = new CoverThumbnailLambda(session, item, cache, volumeCover, seriesCover, bookTitle,
+                    _composerChanged, _composerChanged2);
+        }
+    }
+
+    public static final void PageGrid(ReaderSession session, String bookId, String title, LruCache pageCache,
+            int currentPage, bq1 onPageSelected, rp1 onShowStatus, ve0 _composer, int _composerChanged) {
+        dt center = z2.q;
+        df0 composer = (df0) _composer;
+        composer.e0(-1166869393);
+        int changed = _composerChanged | (composer.h(session) ? 4 : 2) | (composer.f(bookId) ? 32 : 16)
+                | (composer.f(title) ? 256 : 128) | (composer.h(pageCache) ? 2048 : 1024)
+                | (composer.h(onPageSelected) ? 131072 : 65536);
+        if (composer.T(changed & 1, (0x92493 & changed) != 599186)) {
+            int bookIdBits = changed & 0x70;
+            Object remembered = composer.Q();
+            tz5 empty = te0.a;
+            if (bookIdBits == 32 || remembered == empty) {
+                remembered = n42.F(null);
+                composer.m0(remembered);
+            }
+            pe3 listState = (pe3) remembered;
+            boolean stateChanged = composer.f(listState);
+            int sessionBits = changed & 0xe;
+            boolean loaderChanged = stateChanged | (sessionBits == 4 || composer.h(session)) | bookIdBits == 32;
+            Object loader = composer.Q();
+            if (loaderChanged || loader == empty) {
+                ListLoadJob listLoadJob = new ListLoadJob(session, bookId, listState, null, (byte) 1);
+                composer.m0(listLoadJob);
+                loader = listLoadJob;
+            }
+            i.f(composer, (eq1) loader, bookId);
+            lh1 fillMax = d95.c;
+            ka0 columnPolicy = ia0.a(sm.c, z2.y, composer, 0);
+            int compoundKey = Long.hashCode(composer.T);
+            zz3 locals = composer.l();
+            jb3 modifier = fu0.y(composer, fillMax);
+            qe0.b.getClass();
+            vf0 constructor = pe0.b;
+            composer.g0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.p0();
+            }
+            bf setMeasurePolicy = pe0.f;
+            n42.N(composer, setMeasurePolicy, columnPolicy);
+            bf setLocals = pe0.e;
+            n42.N(composer, setLocals, locals);
+            bf setCompoundKey = pe0.g;
+            if (composer.S || !k52.s(composer.Q(), compoundKey)) {
+                aa0.u(compoundKey, composer, compoundKey, setCompoundKey);
+            }
+            bf setModifier = pe0.d;
+            n42.N(composer, setModifier, modifier);
+            StatusText(title.length() == 0 ? "\u9009\u62e9\u9875\u9762" : title, onShowStatus, composer, 48);
+            List pages = (List) listState.getValue();
+            if (pages == null) {
+                composer.c0(-839575632);
+                s73 boxPolicy = qw.c(center, false);
+                int compoundKey1 = Long.hashCode(composer.T);
+                zz3 locals1 = composer.l();
+                jb3 modifier1 = fu0.y(composer, fillMax);
+                composer.g0();
+                if (composer.S) {
+                    composer.k(constructor);
+                } else {
+                    composer.p0();
+                }
+                n42.N(composer, setMeasurePolicy, boxPolicy);
+                n42.N(composer, setLocals, locals1);
+                if (composer.S || !k52.s(composer.Q(), compoundKey1)) {
+                    aa0.u(compoundKey1, composer, compoundKey1, setCompoundKey);
+                }
+                n42.N(composer, setModifier, modifier1);
+                long fontSize = d32.t(13);
+                c06.b("\u52a0\u8f7d\u4e2d\u2026", null, ((z90) composer.j(ba0.a)).s, fontSize, null, 0L, null, 0L, 0, false,
+                        0, 0, null, composer, 3078, 0, 131058);
+                composer.p(true);
+                composer.p(false);
+            } else if (pages.isEmpty()) {
+                composer.c0(-839569806);
+                s73 boxPolicy = qw.c(center, false);
+                int compoundKey1 = Long.hashCode(composer.T);
+                zz3 locals1 = composer.l();
+                jb3 modifier1 = fu0.y(composer, fillMax);
+                composer.g0();
+                if (composer.S) {
+                    composer.k(constructor);
+                } else {
+                    composer.p0();
+                }
+                n42.N(composer, setMeasurePolicy, boxPolicy);
+                n42.N(composer, setLocals, locals1);
+                if (composer.S || !k52.s(composer.Q(), compoundKey1)) {
+                    aa0.u(compoundKey1, composer, compoundKey1, setCompoundKey);
+                }
+                n42.N(composer, setModifier, modifier1);
+                long fontSize = d32.t(13);
+                c06.b("\u6ca1\u6709\u53ef\u7528\u9875\u9762", null, ((z90) composer.j(ba0.a)).s, fontSize, null, 0L, null,
+                        0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+                composer.p(true);
+                composer.p(false);
+            } else {
+                composer.c0(-839562304);
+                nt1 columns = new nt1(3);
+                ct3 contentPadding = new ct3(8.0F, 8.0F, 8.0F, 8.0F);
+                qm itemSpacing = new qm(8.0F, true, new nl((byte) 6));
+                qm lineSpacing = new qm(8.0F, true, new nl((byte) 6));
+                boolean contentChanged = composer.h(pages) | composer.h(pageCache) | bookIdBits == 32
+                        | (sessionBits == 4 || composer.h(session)) | (changed & 0x70000) == 131072;
+                Object content = composer.Q();
+                if (contentChanged || content == empty) {
+                    PageGridContent pageGridContent = new PageGridContent(pages, pageCache, bookId, session, currentPage,
+                            onPageSelected);
+                    composer.m0(pageGridContent);
+                    content = pageGridContent;
+                }
+                h62.b(columns, fillMax, null, contentPadding, itemSpacing, lineSpacing, null, false, null, (bq1) content,
+                        composer, 1772592, 916);
+                composer.p(false);
+            }
+            composer.p(true);
+        } else {
+            composer.W();
+        }
+        cl4 scopeUpdateScope = composer.t();
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.d = new PageGridLambda2(session, bookId, title, pageCache, currentPage, onPageSelected,
+                    onShowStatus, _composerChanged);
+        }
+    }
+
+    public static final void RemotePageList(RemotePageSupply source, int totalPages, eq1 pageLoader, String title,
+            LruCache pageCache, int currentPage, bq1 onPageSelected, rp1 onShowStatus, ve0 _composer,
+            int _composerChanged) {
+        df0 composer = (df0) _composer;
+        composer.e0(906688216);
+        int changed = _composerChanged | (composer.f(source) ? 4 : 2) | (composer.d(totalPages) ? 32 : 16)
+                | (composer.f(pageLoader) ? 256 : 128);
+        changed = changed | (composer.f(title) ? 2048 : 1024) | (composer.h(pageCache) ? 16384 : 8192)
+                | (composer.h(onPageSelected) ? 1048576 : 524288);
+        if (composer.T(changed & 1, (0x492493 & changed) != 4793490)) {
+            Object remembered = composer.Q();
+            tz5 empty = te0.a;
+            if (remembered == empty) {
+                // The limiter is remembered without keys, so it is shared by every page cell of
+                // this list for as long as it stays composed.
+                int limiterInit = m25.a;
+                remembered = new l25(3);
+                composer.m0(remembered);
+            }
+            h25 limiter = (h25) remembered;
+            lh1 fillMax = d95.c;
+            ka0 columnPolicy = ia0.a(sm.c, z2.y, composer, 0);
+            int compoundKey = Long.hashCode(composer.T);
+            zz3 locals = composer.l();
+            jb3 modifier = fu0.y(composer, fillMax);
+            qe0.b.getClass();
+            vf0 constructor = pe0.b;
+            composer.g0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.p0();
+            }
+            bf setMeasurePolicy = pe0.f;
+            n42.N(composer, setMeasurePolicy, columnPolicy);
+            bf setLocals = pe0.e;
+            n42.N(composer, setLocals, locals);
+            bf setCompoundKey = pe0.g;
+            if (composer.S || !k52.s(composer.Q(), compoundKey)) {
+                aa0.u(compoundKey, composer, compoundKey, setCompoundKey);
+            }
+            bf setModifier = pe0.d;
+            n42.N(composer, setModifier, modifier);
+            StatusText(title.length() == 0 ? "\u9009\u62e9\u9875\u9762" : title, onShowStatus, composer, 48);
+            // A count of zero or less is treated as not yet known, and the loading text is shown
+            // instead of an empty grid.
+            if (totalPages <= 0) {
+                composer.c0(-1700707095);
+                s73 boxPolicy = qw.c(z2.q, false);
+                int compoundKey1 = Long.hashCode(composer.T);
+                zz3 locals1 = composer.l();
+                jb3 modifier1 = fu0.y(composer, fillMax);
+                composer.g0();
+                if (composer.S) {
+                    composer.k(constructor);
+                } else {
+                    composer.p0();
+                }
+                n42.N(composer, setMeasurePolicy, boxPolicy);
+                n42.N(composer, setLocals, locals1);
+                if (composer.S || !k52.s(composer.Q(), compoundKey1)) {
+                    aa0.u(compoundKey1, composer, compoundKey1, setCompoundKey);
+                }
+                n42.N(composer, setModifier, modifier1);
+                long fontSize = d32.t(13);
+                c06.b("\u52a0\u8f7d\u4e2d\u2026", null, ((z90) composer.j(ba0.a)).s, fontSize, null, 0L, null, 0L, 0, false,
+                        0, 0, null, composer, 3078, 0, 131058);
+                composer.p(true);
+                composer.p(false);
+            } else {
+                composer.c0(-1700413277);
+                nt1 columns = new nt1(3);
+                ct3 contentPadding = new ct3(8.0F, 8.0F, 8.0F, 8.0F);
+                qm itemSpacing = new qm(8.0F, true, new nl((byte) 6));
+                qm lineSpacing = new qm(8.0F, true, new nl((byte) 6));
+                boolean contentChanged = (changed & 0x380000) == 1048576
+                        | ((changed & 0x70) == 32 | composer.h(pageCache) | composer.h(limiter)
+                        | (changed & 0x380) == 256 | (changed & 0xe) == 4);
+                Object content = composer.Q();
+                if (contentChanged || content == empty) {
+                    RemotePageLambda remotePageLambda = new RemotePageLambda(totalPages, limiter, pageLoader, currentPage,
+                            source, pageCache, onPageSelected);
+                    composer.m0(remotePageLambda);
+                    content = remotePageLambda;
+                }
+                h62.b(columns, fillMax, null, contentPadding, itemSpacing, lineSpacing, null, false, null, (bq1) content,
+                        composer, 1772592, 916);
+                composer.p(false);
+            }
+            composer.p(true);
+        } else {
+            composer.W();
+        }
+        cl4 scopeUpdateScope = composer.t();
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.d = new RemotePageListLambda(source, totalPages, pageLoader, title, pageCache, currentPage,
+                    onPageSelected, onShowStatus, _composerChanged);
+        }
+    }
+
+    public static final void LabeledText(String label, String value, rp1 onClick, ve0 _composer, int _composerChanged) {
+        df0 composer = (df0) _composer;
+        composer.e0(620979060);
+        // The label is compared only when the caller has not already supplied its bits in
+        // _composerChanged. The value is never compared, so a changed value alone does not force a
+        // rerun when skipping is possible.
+        int changed = ((_composerChanged & 6) == 0 ? (composer.f(label) ? 4 : 2) | _composerChanged : _composerChanged)
+                | (composer.h(onClick) ? 256 : 128);
+        if (composer.T(changed & 1, (changed & 0x93) != 146)) {
+            as5.a(withPadding(m9.k(d95.d(gb3.b, 1.0F), ru4.b(12.0F)), onClick), ru4.b(12.0F),
+                    ((z90) composer.j(ba0.a)).r, 0L, 0.0F, 0.0F, null,
+                    k52.N(-857424455, new LabeledTextLambda(label, value), composer), composer, 12582912, 120);
+        } else {
+            composer.W();
+        }
+        cl4 scopeUpdateScope = composer.t();
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.d = new LabeledTextLambda2(label, value, onClick, _composerChanged);
+        }
+    }
+
+    public static final void StatusText(String message, rp1 onClose, ve0 _composer, int _composerChanged) {
+        df0 composer = (df0) _composer;
+        composer.e0(-408770622);
+        int changed1;
+        if ((_composerChanged & 6) == 0) {
+            changed1 = _composerChanged | (composer.f(message) ? 4 : 2);
+        } else {
+            changed1 = _composerChanged;
+        }
+        int changed = (_composerChanged & 0x30) == 0 ? changed1 | (composer.h(onClose) ? 32 : 16) : changed1;
+        if (composer.T(changed & 1, (changed & 0x13) != 18)) {
+            jb3 rowModifier = ef2.L(d95.d(gb3.b, 1.0F), 8.0F, 6.0F);
+            ct centerVertically = z2.w;
+            av4 rowPolicy = zu4.a(sm.a, centerVertically, composer, 48);
+            int compoundKey = Long.hashCode(composer.T);
+            zz3 locals = composer.l();
+            jb3 modifier = fu0.y(composer, rowModifier);
+            qe0.b.getClass();
+            vf0 constructor = pe0.b;
+            composer.g0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.p0();
+            }
+            n42.N(composer, pe0.f, rowPolicy);
+            n42.N(composer, pe0.e, locals);
+            bf setCompoundKey = pe0.g;
+            if (composer.S || !k52.s(composer.Q(), compoundKey)) {
+                aa0.u(compoundKey, composer, compoundKey, setCompoundKey);
+            }
+            n42.N(composer, pe0.d, modifier);
+            // Shifts the onClose bits down into the first-parameter slot of the button call.
+            k52.m(onClose, null, false, null, p90.e, composer, changed >> 3 & 0xe | 0x30000, 30);
+            long fontSize = d32.t(16);
+            ko1 fontWeight = ko1.m;
+            c06.b(message, new zo2(1.0F, true), 0L, fontSize, fontWeight, 0L, null, 0L, 0, false, 1, 0, null, composer,
+                    changed & 0xe | 0x30c00, 3072, 122836);
+            composer.p(true);
+        } else {
+            composer.W();
+        }
+        cl4 scopeUpdateScope = composer.t();
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.d = new StatusTextLambda(message, onClose, _composerChanged, (byte) 4);
+        }
+    }
+
+    public static final jb3 withPadding(jb3 modifier, rp1 action) {
+        return modifier.e(fu0.h(gb3.b, false, null, action, 15));
+    }
+
+    public static final String resolveFolderPath(BookEntry bookEntry, String str) {
+        String folder = bookEntry.fullPath;
+        String entryPath = bookEntry.name;
+        // A non-empty fullPath on the entry always wins over building a path from str.
+        if (folder.length() > 0) {
+            return folder;
+        }
+        // A "z:" path holding "//" is rebuilt as "z:" + protocol + "//" + remaining + entry name +
+        // "/". The protocol gets an "a:" prefix if it lacks one, and remaining gets a trailing "/"
+        // when it is non-empty. Without "//", the path falls through to plain joining.
+        if (wp5.o0(str, "z:", false)) {
+            String serverPath = pp5.S0(str, "z:");
+            int serverPathEnd = pp5.H0(serverPath, "//", 0, false, 6);
+            if (serverPathEnd >= 0) {
+                String protocol = serverPath.substring(0, serverPathEnd);
+                if (!wp5.o0(protocol, "a:", false)) {
+                    protocol = "a:".concat(protocol);
+                }
+                int pathStart = serverPathEnd + 2;
+                String remaining = serverPath.substring(pathStart);
+                // remaining is empty here, and it stays empty so that no lone "/" is added before
+                // the entry name.
+                if (remaining.length() == 0) {
+                    remaining = "";
+                } else if (!wp5.e0(remaining, "/", false)) {
+                    remaining = remaining.concat("/");
+                }
+                StringBuilder sb = jl5.q("z:", protocol, "//", remaining, entryPath);
+                sb.append("/");
+                return sb.toString();
+            }
+        }
+        return me0.n(str, "/", entryPath);
+    }
+
+    public static final Bitmap decodeSampledBitmap(int maxDim, byte[] bytes) {
+        try {
+            BitmapFactory.Options boundsOptions = new BitmapFactory.Options();
+            boundsOptions.inJustDecodeBounds = true;
+            BitmapFactory.decodeByteArray(bytes, 0, bytes.length, boundsOptions);
+            // The bounds pass returns no bitmap and only fills outWidth and outHeight. A value of
+            // zero or less there means the bytes could not be read as an image, so null is
+            // returned before the full decode.
+            if (boundsOptions.outWidth <= 0 || boundsOptions.outHeight <= 0) {
+                return null;
+            }
+            // largest power-of-two sample size that keeps the longer side at or above maxDim
+            int scale = 1;
+            // Doubles the sample size while halving the longer side still stays at or above
+            // maxDim, so the decoded bitmap is never smaller than maxDim on its longer side.
+            // Example: a 5000x3000 image with maxDim 2048 gives 5000/2 = 2500, which is at least
+            // 2048, so scale becomes 2; then 5000/4 = 1250 is below 2048 and the loop stops. The
+            // result is decoded at 2500x1500.
+            while (Math.max(boundsOptions.outWidth, boundsOptions.outHeight) / (scale * 2) >= maxDim) {
+                scale *= 2;
+            }
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inSampleSize = scale;
+            return BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
+        } catch (OutOfMemoryError unused) {
+            System.gc();
+            return null;
+        } catch (Exception unused2) {
+            return null;
+        }
+    }
+
+    public static final nl4 fitInside(Bitmap bitmap, long size) {
+        // The container size is packed into one long, with the width in the high 32 bits and the
+        // height in the low 32 bits, each read as an int.
+        float containerW = (float) ((int) (size >> 32));
+        float containerH = (float) ((int) (size & 4294967295L));
+        // A zero or negative container or bitmap side gives an empty rectangle at the origin. This
+        // avoids dividing by zero in the scale computation below.
+        if (containerW <= 0.0f || containerH <= 0.0f || bitmap.getWidth() <= 0 || bitmap.getHeight() <= 0) {
+            return new nl4(0.0f, 0.0f, 0.0f, 0.0f);
+        }
+        // Uses the smaller of the two axis ratios so the whole bitmap fits, then centres it.
+        // Example: a 1000x2000 bitmap in an 800x800 box has fitScale = min(0.8, 0.4) = 0.4. That
+        // gives 400x800 at left 200, top 0.
+        float fitScale = Math.min(containerW / ((float) bitmap.getWidth()), containerH / ((float) bitmap.getHeight()));
+        float fitW = ((float) bitmap.getWidth()) * fitScale;
+        float fitH = ((float) bitmap.getHeight()) * fitScale;
+        float fitLeft = (containerW - fitW) / 2.0f;
+        float fitTop = (containerH - fitH) / 2.0f;
+        return new nl4(fitLeft, fitTop, fitW + fitLeft, fitH + fitTop);
+    }
+
+    // centres a 0.72 aspect box inside the size, 60 px smaller on each axis but at least 50
+    public static final nl4 coverBounds(long size) {
+        // Unlike fitInside, the two 32-bit halves here hold float bits and not ints. Feeding a
+        // size packed the other way gives meaningless values.
+        float containerW = Float.intBitsToFloat((int) (size >> 32));
+        float containerH = Float.intBitsToFloat((int) (size & 4294967295L));
+        float maxW = containerW - 60.0f;
+        // The floor of 50 keeps the box from going to zero or negative on containers smaller than
+        // 110 px. In that case the box can overflow the container and left/top go negative.
+        if (maxW < 50.0f) {
+            maxW = 50.0f;
+        }
+        float maxH = containerH - 60.0f;
+        if (maxH < 50.0f) {
+            maxH = 50.0f;
+        }
+        float coverW = maxW;
+        // Starts from the full width and derives the height from the 0.72 width/height ratio. If
+        // that is too tall, it derives the width from the height instead. Example: for a 400x400
+        // container, maxW = maxH = 340, so 340/0.72 ≈ 472 is too tall. The cover becomes
+        // 244.8x340, centred at left 77.6, top 30.
+        float coverH = coverW / 0.72f;
+        if (coverH > maxH) {
+            coverH = maxH;
+            coverW = coverH * 0.72f;
+        }
+        float left = (containerW - coverW) / 2.0f;
+        float top = (containerH - coverH) / 2.0f;
+        return new nl4(left, top, coverW + left, coverH + top);
+    }
+}

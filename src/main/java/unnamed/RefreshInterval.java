@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * How often a refresh repeats.
+ */
+public enum RefreshInterval {
+   DAILY,
+   WEEKLY
+}

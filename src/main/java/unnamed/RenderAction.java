@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class RenderAction implements ComposeInvoker {
+    public final String title;
+    public final float value;
+    public final ValueRange range;
+    public final short steps;
+    public final String valueText;
+    public final boolean enabled;
+    public final ValueCallback onChange;
+
+    /**
+     * The mode argument is not used, and steps is narrowed to a short.
+     */
+    public RenderAction(String title, float value, ValueRange range, int steps, String valueText, boolean enabled, ValueCallback onChange, int mode) {
+        super();
+        this.title = title;
+        this.value = value;
+        this.range = range;
+        this.steps = (short) steps;
+        this.valueText = valueText;
+        this.enabled = enabled;
+        this.onChange = onChange;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        ComposerScope scope = (ComposerScope) composer;
+        // The changed argument is ignored and a fixed flag value is used instead.
+        int flags = ComposeFlags.updateChangedFlags(3079);
+        SystemErrLogger.SliderRow(this.title, this.value, this.range, this.steps, this.valueText, this.enabled, this.onChange, scope, flags);
+        return UnitValue.INSTANCE;
+    }
+}

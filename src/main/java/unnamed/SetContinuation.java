@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.LinkedHashSet;
+
+/**
+ * Continuation state for BookSyncProcessor.sync.
+ */
+public final class SetContinuation extends InterceptableContinuation {
+    public LinkedHashSet flow;
+    public Object result;
+    public int label;
+    public final BookSyncProcessor owner;
+
+    public SetContinuation(BookSyncProcessor bookSyncProcessor, InterceptableContinuation interceptableContinuation) {
+        this.owner = bookSyncProcessor;
+        super(interceptableContinuation);
+    }
+
+    @Override // unnamed.ContextScope
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The high bit marks a resume, and the null arguments are ignored in that case.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.sync(null, null, this);
+    }
+}

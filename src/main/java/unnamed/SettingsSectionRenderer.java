@@ -1,0 +1,869 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.elroro.core.preferences.PrefDelegate;
+import com.sydedex.elroro.Settings;
+
+/**
+ * Renders one of 29 fixed settings fragments, selected by kind. The value is set once in the
+ * constructor and never changes, so each instance always draws the same fragment. Every branch
+ * returns e96.a.
+ */
+public final class SettingsSectionRenderer implements fq1 {
+    /**
+     * Values 0 through 28 select an explicit case. Any other byte value, including negative ones,
+     * falls through to the default branch, which draws the "清空" label.
+     */
+    public final byte kind;
+
+    public SettingsSectionRenderer(byte b) {
+        this.kind = b;
+    }
+
+    /**
+     * Draws the same text and arguments as case 0, so kinds 0 and 24 render identically. If the
+     * label changes in one place, it must change in the other as well.
+     */
+    private final Object renderCancelLabel(Object scopeArg, Object composerArg, Object changedArg) {
+        bv4 actionScope = (bv4) scopeArg;
+        ve0 composerScope = (ve0) composerArg;
+        int flags = (Integer) changedArg;
+        actionScope.getClass();
+        // Drawing is skipped only when bit 0x10 is set and bit 0x01 is clear. For example, flags =
+        // 16 skips, while flags = 0, 1 or 17 all draw.
+        boolean mustRender = (flags & 0x11) != 16;
+        int dirtyBit = flags & 1;
+        df0 composer = (df0) composerScope;
+        if (composer.T(dirtyBit, mustRender)) {
+            // The last argument is a bitmask over the optional parameters. 131070 (0x1FFFE) means
+            // none of them are supplied here.
+            c06.b("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+        } else {
+            composer.W();
+        }
+        return e96.a;
+    }
+
+    private final Object renderUninstallLabel(Object scopeArg, Object composerArg, Object changedArg) {
+        bv4 actionScope = (bv4) scopeArg;
+        ve0 composerScope = (ve0) composerArg;
+        int flags = (Integer) changedArg;
+        actionScope.getClass();
+        boolean mustRender = (flags & 0x11) != 16;
+        int dirtyBit = flags & 1;
+        df0 composer = (df0) composerScope;
+        if (composer.T(dirtyBit, mustRender)) {
+            // 131066 is 131070 with bit 4 cleared, because the third argument (a colour read from
+            // ba0.a) is supplied explicitly.
+            c06.b("卸载", null, ((z90) composer.j(ba0.a)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
+                    131066);
+        } else {
+            composer.W();
+        }
+        return e96.a;
+    }
+
+    private final Object renderRestoreSpeedLabel(Object scopeArg, Object composerArg, Object changedArg) {
+        bv4 actionScope = (bv4) scopeArg;
+        ve0 composerScope = (ve0) composerArg;
+        int flags = (Integer) changedArg;
+        actionScope.getClass();
+        boolean mustRender = (flags & 0x11) != 16;
+        int dirtyBit = flags & 1;
+        df0 composer = (df0) composerScope;
+        if (composer.T(dirtyBit, mustRender)) {
+            // 131062 is 131070 with bit 8 cleared, because the fourth argument (a size of 12) is
+            // supplied. 3078 equals 6 | 3072, and the extra bits accompany that size argument.
+            c06.b("恢复加速", null, 0L, d32.t(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+        } else {
+            composer.W();
+        }
+        return e96.a;
+    }
+
+    private final Object renderReadChaptersOnlyLabel(Object scopeArg, Object composerArg, Object changedArg) {
+        bv4 actionScope = (bv4) scopeArg;
+        ve0 composerScope = (ve0) composerArg;
+        int flags = (Integer) changedArg;
+        actionScope.getClass();
+        boolean mustRender = (flags & 0x11) != 16;
+        int dirtyBit = flags & 1;
+        df0 composer = (df0) composerScope;
+        if (composer.T(dirtyBit, mustRender)) {
+            c06.b("仅已读章节", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+        } else {
+            composer.W();
+        }
+        return e96.a;
+    }
+
+    private final Object renderClearLabel(Object scopeArg, Object composerArg, Object changedArg) {
+        bv4 actionScope = (bv4) scopeArg;
+        ve0 composerScope = (ve0) composerArg;
+        int flags = (Integer) changedArg;
+        actionScope.getClass();
+        boolean mustRender = (flags & 0x11) != 16;
+        int dirtyBit = flags & 1;
+        df0 composer = (df0) composerScope;
+        if (composer.T(dirtyBit, mustRender)) {
+            // Same shape as renderRestoreSpeedLabel: only the size of 12 is supplied, so the mask
+            // is 131062 and the flag is 3078.
+            c06.b("清空", null, 0L, d32.t(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+        } else {
+            composer.W();
+        }
+        return e96.a;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        // Common values are hoisted above the switch. Cases 6 and 12 reuse the row and column
+        // arrangements, modifier and te0.a, and every case returns unit.
+        byte kind = this.kind;
+        tz5 empty = te0.a;
+        nm rowArrangement = sm.a;
+        om columnArrangement = sm.c;
+        gb3 modifier = gb3.b;
+        e96 unit = e96.a;
+        // Always false. The "? true : noChange" form used in cases 13 and later therefore gives
+        // the same result as the plain comparison in the earlier cases.
+        boolean noChange = false;
+        switch (kind) {
+            case 0:
+                {
+                    bv4 actionScope = (bv4) scopeArg;
+                    ve0 composerScope = (ve0) composerArg;
+                    int flags = (Integer) changedArg;
+                    actionScope.getClass();
+                    boolean mustRender = (flags & 0x11) != 16;
+                    df0 composer = (df0) composerScope;
+                    if (composer.T(flags & 1, mustRender)) {
+                        c06.b("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    } else {
+                        composer.W();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    bv4 actionScope = (bv4) scopeArg;
+                    ve0 composerScope = (ve0) composerArg;
+                    int flags = (Integer) changedArg;
+                    actionScope.getClass();
+                    boolean mustRender = (flags & 0x11) != 16;
+                    df0 composer = (df0) composerScope;
+                    if (composer.T(flags & 1, mustRender)) {
+                        c06.b("测试", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    } else {
+                        composer.W();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    bv4 actionScope = (bv4) scopeArg;
+                    ve0 composerScope = (ve0) composerArg;
+                    int flags = (Integer) changedArg;
+                    actionScope.getClass();
+                    boolean mustRender = (flags & 0x11) != 16;
+                    df0 composer = (df0) composerScope;
+                    if (composer.T(flags & 1, mustRender)) {
+                        c06.b("浏览", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    } else {
+                        composer.W();
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    bv4 actionScope = (bv4) scopeArg;
+                    ve0 composerScope = (ve0) composerArg;
+                    int flags = (Integer) changedArg;
+                    actionScope.getClass();
+                    boolean mustRender = (flags & 0x11) != 16;
+                    df0 composer = (df0) composerScope;
+                    if (composer.T(flags & 1, mustRender)) {
+                        // The icon and the 4-unit spacer are drawn before the text, so this order
+                        // sets their left-to-right placement in the action.
+                        xy1.a(d5.B(), null, d95.l(modifier, 16.0F), 0L, composer, 432, 8);
+                        p62.d(composer, d95.p(modifier, 4.0F));
+                        c06.b("编辑", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    } else {
+                        composer.W();
+                    }
+                    return unit;
+                }
+            case 4:
+                {
+                    la0 columnScope = (la0) scopeArg;
+                    ve0 composerScope = (ve0) composerArg;
+                    int flags = (Integer) changedArg;
+                    columnScope.getClass();
+                    boolean mustRender = (flags & 0x11) != 16;
+                    df0 composer = (df0) composerScope;
+                    if (composer.T(flags & 1, mustRender)) {
+                        Settings settings = Settings.INSTANCE;
+                        // 54 (0x36) combined with PrefDelegate.$stable << 6 is the same flag value
+                        // that case 6 stores in prefFlags. Every switchPreference and
+                        // cacheValueItem call in this class passes it.
+                        CacheSettingsUi.switchPreference("ZIP 当文件夹浏览", "在浏览界面把 zip 归档当文件夹逐页查看", settings.getBrowseZipAsDir(), composer, 54 | (PrefDelegate.$stable << 6));
+                        CacheSettingsUi.switchPreference("显示隐藏文件", "列出以 . 开头或服务端标记隐藏的条目", settings.getBrowseShowHiddenFiles(), composer, 54 | (PrefDelegate.$stable << 6));
+                        CacheSettingsUi.switchPreference("扫描隐藏文件", "扫描时也纳入隐藏文件/目录", settings.getScanHiddenFiles(), composer, 54 | (PrefDelegate.$stable << 6));
+                        CacheSettingsUi.switchPreference("显示虚拟书库", "浏览中显示 @S 虚拟画廊等虚拟条目", settings.getBrowseShowVirtualGalleries(), composer, 54 | (PrefDelegate.$stable << 6));
+                        CacheSettingsUi.switchPreference("浏览显示归档页数", "目录列表中显示每个归档的总页数（需要额外读取）", settings.getBrowseArchivePageCount(), composer, 54 | (PrefDelegate.$stable << 6));
+                        CacheSettingsUi.switchPreference("返回时回到目录", "从阅读退出后回到浏览目录而不是书架", settings.getAlwaysExitToDir(), composer, 54 | (PrefDelegate.$stable << 6));
+                    } else {
+                        composer.W();
+                    }
+                    return unit;
+                }
+            case 5:
+                {
+                    iq2 itemScope = (iq2) scopeArg;
+                    ve0 composerScope = (ve0) composerArg;
+                    int flags = (Integer) changedArg;
+                    itemScope.getClass();
+                    boolean mustRender = (flags & 0x11) != 16;
+                    df0 composer = (df0) composerScope;
+                    if (composer.T(flags & 1, mustRender)) {
+                        // k52.s is passed as the group's content. Each group case (5, 7, 9, 14)
+                        // passes its own k52 member alongside its title.
+                        CacheSettingsUi.settingsGroup("浏览行为", k52.s, composer, 54);
+                    } else {
+                        composer.W();
+                    }
+                    return unit;
+                }
+            case 6:
+                {
+                    la0 columnScope = (la0) scopeArg;
+                    ve0 composerScope = (ve0) composerArg;
+                    int flags = (Integer) changedArg;
+                    columnScope.getClass();
+                    // Only when bits 1 and 2 are both clear does this fill them in: 4 if
+                    // f(columnScope) returns true, otherwise 2. Bits that are already set are kept
+                    // as they are.
+                    if ((flags & 6) == 0) {
+                        flags |= ((df0) composerScope).f(columnScope) ? 4 : 2;
+                    }
+                    // This check uses mask 0x13, so bit 0x02 also counts. Drawing is skipped only
+                    // when the masked value is exactly 18. For example, flags = 0 with f returning
+                    // true becomes 4, and 4 & 0x13 = 0, so it draws. Flags = 18 skips.
+                    boolean mustRender = (flags & 0x13) != 18;
+                    df0 composer = (df0) composerScope;
+                    if (composer.T(flags & 1, mustRender)) {
+                        Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+                        // The preference is read only when the value returned here equals te0.a.
+                        // Otherwise the state object that m0 stored earlier is reused, so a change
+                        // made outside this screen is not picked up while that value stays stored.
+                        Object remembered = composer.Q();
+                        if (remembered == empty) {
+                            Object loaded;
+                            // Any Throwable from opening or reading "manga_reader" is wrapped in
+                            // ds4 instead of being rethrown. A failed read therefore shows the
+                            // switch as off rather than crashing the screen.
+                            try {
+                                loaded = context.getSharedPreferences("manga_reader", 0)
+                                        .getBoolean("auto_refresh_smb", false);
+                            } catch (Throwable error) {
+                                loaded = new ds4(error);
+                            }
+                            Boolean fallback = Boolean.FALSE;
+                            // Both a missing key and a failed read give false. Only a successful
+                            // read of a stored true turns the switch on.
+                            remembered = n42.F(loaded instanceof ds4 ? fallback : loaded);
+                            composer.m0(remembered);
+                        }
+                        pe3 autoRefreshState = (pe3) remembered;
+                        // The row spans the full width (1.0F) and has 10 units of vertical
+                        // padding. Case 12 builds its rows with the same values so that the rows
+                        // line up.
+                        jb3 rowModifier = ef2.M(d95.d(modifier, 1.0F), 0.0F, 10.0F, 1);
+                        av4 rowPolicy = zu4.a(rowArrangement, z2.w, composer, 48);
+                        int rowKeyHash = Long.hashCode(composer.T);
+                        zz3 rowLocals = composer.l();
+                        jb3 rowMaterialized = fu0.y(composer, rowModifier);
+                        qe0.b.getClass();
+                        vf0 nodeFactory = pe0.b;
+                        composer.g0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.p0();
+                        }
+                        bf setMeasurePolicy = pe0.f;
+                        n42.N(composer, setMeasurePolicy, rowPolicy);
+                        bf setLocals = pe0.e;
+                        n42.N(composer, setLocals, rowLocals);
+                        bf setKeyHash = pe0.g;
+                        // The key hash is passed to aa0.u only when S is set or the current value
+                        // does not match rowKeyHash according to k52.s. An unchanged hash leaves
+                        // the value as it is.
+                        if (composer.S || !k52.s(composer.Q(), rowKeyHash)) {
+                            aa0.u(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                        }
+                        bf setModifier = pe0.d;
+                        // The text column takes weight 1.0F with fill set to true, so it takes all
+                        // the width left over after the switch. This keeps long captions from
+                        // pushing the switch off the row.
+                        zo2 weightedModifier = me0.f(composer, rowMaterialized, setModifier, 1.0F, true);
+                        ka0 columnPolicy = ia0.a(columnArrangement, z2.y, composer, 0);
+                        int columnKeyHash = Long.hashCode(composer.T);
+                        zz3 columnLocals = composer.l();
+                        jb3 columnMaterialized = fu0.y(composer, weightedModifier);
+                        composer.g0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.p0();
+                        }
+                        n42.N(composer, setMeasurePolicy, columnPolicy);
+                        n42.N(composer, setLocals, columnLocals);
+                        // Same conditional update as for the row, but keyed by columnKeyHash,
+                        // which is read after the row's setup calls.
+                        if (composer.S || !k52.s(composer.Q(), columnKeyHash)) {
+                            aa0.u(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                        }
+                        n42.N(composer, setModifier, columnMaterialized);
+                        c06.b("启动自动刷新", null, 0L, d32.t(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+                        long captionSize = d32.t(12);
+                        // The caption uses size 12 and the ba0.a colour, so the mask is 131058:
+                        // 131070 with both bit 4 and bit 8 cleared.
+                        c06.b("打开应用进入书架时自动扫描本源：发现新书、清理服务器上已删除的书。完整网络遍历，书库大时较慢",
+                                null, ((z90) composer.j(ba0.a)).s, captionSize, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                composer, 3078, 0, 131058);
+                        // This closes the text column. The p(true) after the switch closes the
+                        // row. Each g0() earlier in the row is matched by exactly one p(true), in
+                        // reverse order.
+                        composer.p(true);
+                        boolean checked = (Boolean) autoRefreshState.getValue();
+                        boolean contextChanged = composer.h(context);
+                        Object onCheckedChange = composer.Q();
+                        // The handler is rebuilt when h(context) reports a change or when nothing
+                        // is stored yet. Otherwise the stored handler is reused, so it stays tied
+                        // to the context and state it was built with.
+                        if (contextChanged || onCheckedChange == empty) {
+                            // Byte 0 selects the action for this row. Case 12 passes 1 for the
+                            // smart-title row and 2 for the traditional-to-simplified row, each
+                            // paired with its own state.
+                            onCheckedChange = new PrefSaveAction(context, autoRefreshState, (byte) 0);
+                            composer.m0(onCheckedChange);
+                        }
+                        // The switch receives the state value read just above. Flag 0 and mask 124
+                        // show that no optional arguments are supplied beyond the handler.
+                        qs5.a(checked, (bq1) onCheckedChange, null, false, null, composer, 0, 124);
+                        composer.p(true);
+                        Settings settings = Settings.INSTANCE;
+                        PrefDelegate<Boolean> networkFolderIndexCache = settings.getNetworkFolderIndexCache();
+                        // Same value as the inline 54 | (PrefDelegate.$stable << 6) used
+                        // elsewhere: 0x36 is 54. It is computed once and shared by the three
+                        // preferences below.
+                        int prefFlags = PrefDelegate.$stable << 6 | 0x36;
+                        CacheSettingsUi.switchPreference("目录索引缓存", "缓存目录列表与页数信息，二次进入/扫描更快", networkFolderIndexCache, composer, prefFlags);
+                        CacheSettingsUi.switchPreference("快速扫描", "增量扫描时跳过深度 peek，更快但新目录信息可能不全", settings.getNetworkFolderIndexQuickScan(), composer, prefFlags);
+                        CacheSettingsUi.switchPreference("保存文件标记", "在共享目录写入标记文件辅助识别", settings.getSaveFileMarkers(), composer, prefFlags);
+                    } else {
+                        composer.W();
+                    }
+                    return unit;
+                }
+            case 7:
+                {
+                    iq2 itemScope = (iq2) scopeArg;
+                    ve0 composerScope = (ve0) composerArg;
+                    int flags = (Integer) changedArg;
+                    itemScope.getClass();
+                    boolean mustRender = (flags & 0x11) != 16;
+                    df0 composer = (df0) composerScope;
+                    if (composer.T(flags & 1, mustRender)) {
+                        CacheSettingsUi.settingsGroup("目录索引与扫描", k52.u, composer, 54);
+                    } else {
+                        composer.W();
+                    }
+                    return unit;
+                }
+            case 8:
+                {
+                    la0 columnScope = (la0) scopeArg;
+                    ve0 composerScope = (ve0) composerArg;
+                    int flags = (Integer) changedArg;
+                    columnScope.getClass();
+                    boolean mustRender = (flags & 0x11) != 16;
+                    df0 composer = (df0) composerScope;
+                    if (composer.T(flags & 1, mustRender)) {
+                        Settings settings = Settings.INSTANCE;
+                        CacheSettingsUi.switchPreference("禁用阅读网络缓存", "阅读页不落盘缓存（更省空间，但重读需重新下载）", settings.getDisableReaderNetworkCache(), composer, 54 | (PrefDelegate.$stable << 6));
+                        CacheSettingsUi.cacheValueItem("阅读页缓存预算 (MB)", "流式页缓存的总容量上限", settings.getReadCacheSize(), composer, 54 | (PrefDelegate.$stable << 6));
+                        CacheSettingsUi.cacheValueItem("预加载页数", "当前页之外预取的页数", settings.getPreloadImage(), composer, 54 | (PrefDelegate.$stable << 6));
+                        CacheSettingsUi.cacheValueItem("下载线程数", "整档下载使用的并发连接数", settings.getMultiThreadDownload(), composer, 54 | (PrefDelegate.$stable << 6));
+                    } else {
+                        composer.W();
+                    }
+                    return unit;
+                }
+            case 9:
+                {
+                    iq2 itemScope = (iq2) scopeArg;
+                    ve0 composerScope = (ve0) composerArg;
+                    int flags = (Integer) changedArg;
+                    itemScope.getClass();
+                    boolean mustRender = (flags & 0x11) != 16;
+                    df0 composer = (df0) composerScope;
+                    if (composer.T(flags & 1, mustRender)) {
+                        CacheSettingsUi.settingsGroup("远程阅读", k52.w, composer, 54);
+                    } else {
+                        composer.W();
+                    }
+                    return unit;
+                }
+            case 10:
+                {
+                    bv4 actionScope = (bv4) scopeArg;
+                    ve0 composerScope = (ve0) composerArg;
+                    int flags = (Integer) changedArg;
+                    actionScope.getClass();
+                    boolean mustRender = (flags & 0x11) != 16;
+                    df0 composer = (df0) composerScope;
+                    if (composer.T(flags & 1, mustRender)) {
+                        // This label uses size 13, while the other small labels use 12. It is
+                        // still a size-only call, so the mask is 131062.
+                        c06.b("清除", null, 0L, d32.t(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+                    } else {
+                        composer.W();
+                    }
+                    return unit;
+                }
+            case 11:
+                {
+                    iq2 itemScope = (iq2) scopeArg;
+                    ve0 composerScope = (ve0) composerArg;
+                    int flags = (Integer) changedArg;
+                    itemScope.getClass();
+                    boolean mustRender = (flags & 0x11) != 16;
+                    df0 composer = (df0) composerScope;
+                    if (composer.T(flags & 1, mustRender)) {
+                        // Draws only a 24-unit spacer. It has no text, so it adds fixed spacing
+                        // wherever this kind is placed.
+                        p62.d(composer, d95.f(modifier, 24.0F));
+                    } else {
+                        composer.W();
+                    }
+                    return unit;
+                }
+            case 12:
+                {
+                    la0 columnScope = (la0) scopeArg;
+                    ve0 composerScope = (ve0) composerArg;
+                    int flags = (Integer) changedArg;
+                    bt columnAlignment = z2.y;
+                    ct rowAlignment = z2.w;
+                    columnScope.getClass();
+                    // Same bit fill as in case 6. The 0x13 check below depends on bits 1 and 2
+                    // having been set here.
+                    if ((flags & 6) == 0) {
+                        flags |= ((df0) composerScope).f(columnScope) ? 4 : 2;
+                    }
+                    boolean mustRender = (flags & 0x13) != 18;
+                    int dirtyBit = flags & 1;
+                    df0 composer = (df0) composerScope;
+                    if (composer.T(dirtyBit, mustRender)) {
+                        Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+                        // The first of three stored values in this case, for smart title. The t2s
+                        // value is requested later, after the smart-title row has been fully
+                        // built. Moving either lookup changes which stored value each one
+                        // receives.
+                        Object remembered = composer.Q();
+                        if (remembered == empty) {
+                            Object loaded;
+                            try {
+                                // Same file as case 6 ("manga_reader") but a different key,
+                                // "smart_title_smb". A missing or unreadable value shows the
+                                // switch as off.
+                                loaded = context.getSharedPreferences("manga_reader", 0)
+                                        .getBoolean("smart_title_smb", false);
+                            } catch (Throwable error) {
+                                loaded = new ds4(error);
+                            }
+                            Boolean fallback = Boolean.FALSE;
+                            remembered = n42.F(loaded instanceof ds4 ? fallback : loaded);
+                            composer.m0(remembered);
+                        }
+                        pe3 smartTitleState = (pe3) remembered;
+                        jb3 rowModifier = ef2.M(d95.d(modifier, 1.0F), 0.0F, 10.0F, 1);
+                        av4 rowPolicy = zu4.a(rowArrangement, rowAlignment, composer, 48);
+                        int rowKeyHash = Long.hashCode(composer.T);
+                        zz3 rowLocals = composer.l();
+                        jb3 rowMaterialized = fu0.y(composer, rowModifier);
+                        qe0.b.getClass();
+                        vf0 nodeFactory = pe0.b;
+                        composer.g0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.p0();
+                        }
+                        bf setMeasurePolicy = pe0.f;
+                        n42.N(composer, setMeasurePolicy, rowPolicy);
+                        bf setLocals = pe0.e;
+                        n42.N(composer, setLocals, rowLocals);
+                        bf setKeyHash = pe0.g;
+                        if (composer.S || !k52.s(composer.Q(), rowKeyHash)) {
+                            aa0.u(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                        }
+                        bf setModifier = pe0.d;
+                        zo2 weightedModifier = me0.f(composer, rowMaterialized, setModifier, 1.0F, true);
+                        ka0 columnPolicy = ia0.a(columnArrangement, columnAlignment, composer, 0);
+                        int columnKeyHash = Long.hashCode(composer.T);
+                        zz3 columnLocals = composer.l();
+                        jb3 columnMaterialized = fu0.y(composer, weightedModifier);
+                        composer.g0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.p0();
+                        }
+                        n42.N(composer, setMeasurePolicy, columnPolicy);
+                        n42.N(composer, setLocals, columnLocals);
+                        if (composer.S || !k52.s(composer.Q(), columnKeyHash)) {
+                            aa0.u(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                        }
+                        n42.N(composer, setModifier, columnMaterialized);
+                        c06.b("智能解析文件名", null, 0L, d32.t(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+                        long captionSize = d32.t(12);
+                        c06.b("扫描入库时提取干净书名与卷号（如 Vol.01）；关闭则显示原文件名。固有规则可能误判，改错可长按书名核对原名。仅影响新扫描的书",
+                                null, ((z90) composer.j(ba0.a)).s, captionSize, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                composer, 3078, 0, 131058);
+                        // Closes the smart-title text column. The p(true) after its switch closes
+                        // the row, before the t2s row opens its own pair.
+                        composer.p(true);
+                        boolean checked = (Boolean) smartTitleState.getValue();
+                        boolean contextChanged = composer.h(context);
+                        Object onCheckedChange = composer.Q();
+                        if (contextChanged || onCheckedChange == empty) {
+                            // Byte 1 ties this handler to smartTitleState. Passing a different
+                            // byte would pair this state with another row's action.
+                            onCheckedChange = new PrefSaveAction(context, smartTitleState, (byte) 1);
+                            composer.m0(onCheckedChange);
+                        }
+                        qs5.a(checked, (bq1) onCheckedChange, null, false, null, composer, 0, 124);
+                        composer.p(true);
+                        // The t2s state is requested only after both smart-title stored values
+                        // (its state and its handler). This position in the sequence has to stay
+                        // fixed.
+                        Object rememberedT2s = composer.Q();
+                        if (rememberedT2s == empty) {
+                            Object loadedT2s;
+                            try {
+                                // Reads "t2s_enabled" from the same "manga_reader" file. As with
+                                // the other two switches, any Throwable is turned into false.
+                                loadedT2s = context.getSharedPreferences("manga_reader", 0).getBoolean("t2s_enabled", false);
+                            } catch (Throwable t2sError) {
+                                loadedT2s = new ds4(t2sError);
+                            }
+                            Boolean t2sFallback = Boolean.FALSE;
+                            rememberedT2s = n42.F(loadedT2s instanceof ds4 ? t2sFallback : loadedT2s);
+                            composer.m0(rememberedT2s);
+                        }
+                        pe3 t2sState = (pe3) rememberedT2s;
+                        // Built the same way as the smart-title row: full width, 10 units of
+                        // vertical padding, weighted column, and the switch at the end.
+                        jb3 t2sRowModifier = ef2.M(d95.d(modifier, 1.0F), 0.0F, 10.0F, 1);
+                        av4 t2sRowPolicy = zu4.a(rowArrangement, rowAlignment, composer, 48);
+                        int t2sRowKeyHash = Long.hashCode(composer.T);
+                        zz3 t2sRowLocals = composer.l();
+                        jb3 t2sRowMaterialized = fu0.y(composer, t2sRowModifier);
+                        qe0.b.getClass();
+                        vf0 t2sNodeFactory = pe0.b;
+                        composer.g0();
+                        if (composer.S) {
+                            composer.k(t2sNodeFactory);
+                        } else {
+                            composer.p0();
+                        }
+                        bf t2sSetMeasurePolicy = pe0.f;
+                        n42.N(composer, t2sSetMeasurePolicy, t2sRowPolicy);
+                        bf t2sSetLocals = pe0.e;
+                        n42.N(composer, t2sSetLocals, t2sRowLocals);
+                        bf t2sSetKeyHash = pe0.g;
+                        if (composer.S || !k52.s(composer.Q(), t2sRowKeyHash)) {
+                            aa0.u(t2sRowKeyHash, composer, t2sRowKeyHash, t2sSetKeyHash);
+                        }
+                        bf t2sSetModifier = pe0.d;
+                        zo2 t2sWeightedModifier = me0.f(composer, t2sRowMaterialized, t2sSetModifier, 1.0F, true);
+                        ka0 t2sColumnPolicy = ia0.a(columnArrangement, columnAlignment, composer, 0);
+                        int t2sColumnKeyHash = Long.hashCode(composer.T);
+                        zz3 t2sColumnLocals = composer.l();
+                        jb3 t2sColumnMaterialized = fu0.y(composer, t2sWeightedModifier);
+                        composer.g0();
+                        if (composer.S) {
+                            composer.k(t2sNodeFactory);
+                        } else {
+                            composer.p0();
+                        }
+                        n42.N(composer, t2sSetMeasurePolicy, t2sColumnPolicy);
+                        n42.N(composer, t2sSetLocals, t2sColumnLocals);
+                        if (composer.S || !k52.s(composer.Q(), t2sColumnKeyHash)) {
+                            aa0.u(t2sColumnKeyHash, composer, t2sColumnKeyHash, t2sSetKeyHash);
+                        }
+                        n42.N(composer, t2sSetModifier, t2sColumnMaterialized);
+                        c06.b("繁体标题转简体", null, 0L, d32.t(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+                        long t2sCaptionSize = d32.t(12);
+                        c06.b("全局开关（本地/WebDAV/SMB 统一生效）；关 = 保留繁体原字。仅影响新扫描的书",
+                                null, ((z90) composer.j(ba0.a)).s, t2sCaptionSize, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                composer, 3078, 0, 131058);
+                        // Closes the t2s text column. The p(true) after the switch closes the t2s
+                        // row, which completes the two open/close pairs for this row.
+                        composer.p(true);
+                        boolean t2sChecked = (Boolean) t2sState.getValue();
+                        boolean t2sContextChanged = composer.h(context);
+                        Object onT2sCheckedChange = composer.Q();
+                        if (t2sContextChanged || onT2sCheckedChange == empty) {
+                            // Byte 2 selects the t2s action for t2sState.
+                            onT2sCheckedChange = new PrefSaveAction(context, t2sState, (byte) 2);
+                            composer.m0(onT2sCheckedChange);
+                        }
+                        qs5.a(t2sChecked, (bq1) onT2sCheckedChange, null, false, null, composer, 0, 124);
+                        // The last close in this case. Its three rows of switches (auto-refresh in
+                        // case 6; smart title and t2s here) each end with exactly two p(true)
+                        // calls.
+                        composer.p(true);
+                    } else {
+                        composer.W();
+                    }
+                    return unit;
+                }
+            case 13:
+                {
+                    la0 columnScope = (la0) scopeArg;
+                    ve0 composerScope = (ve0) composerArg;
+                    int flags = (Integer) changedArg;
+                    columnScope.getClass();
+                    boolean mustRender = (flags & 0x11) != 16 ? true : noChange;
+                    int dirtyBit = flags & 1;
+                    df0 composer = (df0) composerScope;
+                    if (composer.T(dirtyBit, mustRender)) {
+                        Settings settings = Settings.INSTANCE;
+                        CacheSettingsUi.switchPreference("仅使用 SMB3 协议", "只协商 SMB3（部分老 NAS/路由器共享需关闭）", settings.getSmb3Only(), composer, 54 | (PrefDelegate.$stable << 6));
+                        CacheSettingsUi.switchPreference("加密数据传输", "SMB 报文加密，更安全但速度略降", settings.getSmbEncryptData(), composer, 54 | (PrefDelegate.$stable << 6));
+                        CacheSettingsUi.switchPreference("异步传输模式", "网络收发异步化，高延迟网络更稳", settings.getSmbAsyncTransport(), composer, 54 | (PrefDelegate.$stable << 6));
+                        CacheSettingsUi.switchPreference("阅读安全并发", "低配设备建议开：降低并发连接与操作数，更稳但略慢", settings.getSmbReaderSafeConcurrency(), composer, 54 | (PrefDelegate.$stable << 6));
+                        // The caption states a range of 1 to 20 with a default of 10. That range
+                        // is not checked here, so any limit has to be applied in the
+                        // cacheValueItem call or in the preference itself.
+                        CacheSettingsUi.cacheValueItem("SMB 多路复用 (ops/session)", "每条 TCP 连接上重叠的文件/列表操作数（1-20，默认 10）", settings.getSmbOpsPerSession(), composer, 54 | (PrefDelegate.$stable << 6));
+                    } else {
+                        composer.W();
+                    }
+                    return unit;
+                }
+            case 14:
+                {
+                    iq2 itemScope = (iq2) scopeArg;
+                    ve0 composerScope = (ve0) composerArg;
+                    int flags = (Integer) changedArg;
+                    itemScope.getClass();
+                    boolean mustRender = (flags & 0x11) != 16 ? true : noChange;
+                    int dirtyBit = flags & 1;
+                    df0 composer = (df0) composerScope;
+                    if (composer.T(dirtyBit, mustRender)) {
+                        // Both groups are drawn under one item, so "书名解析" always appears directly
+                        // above "连接与协议".
+                        CacheSettingsUi.settingsGroup("书名解析", k52.p, composer, 54);
+                        CacheSettingsUi.settingsGroup("连接与协议", k52.q, composer, 54);
+                    } else {
+                        composer.W();
+                    }
+                    return unit;
+                }
+            case 15:
+                {
+                    bv4 actionScope = (bv4) scopeArg;
+                    ve0 composerScope = (ve0) composerArg;
+                    int flags = (Integer) changedArg;
+                    actionScope.getClass();
+                    boolean mustRender = (flags & 0x11) != 16 ? true : noChange;
+                    int dirtyBit = flags & 1;
+                    df0 composer = (df0) composerScope;
+                    if (composer.T(dirtyBit, mustRender)) {
+                        c06.b("重算本页", null, 0L, d32.t(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+                    } else {
+                        composer.W();
+                    }
+                    return unit;
+                }
+            case 16:
+                {
+                    bv4 actionScope = (bv4) scopeArg;
+                    ve0 composerScope = (ve0) composerArg;
+                    int flags = (Integer) changedArg;
+                    actionScope.getClass();
+                    boolean mustRender = (flags & 0x11) != 16 ? true : noChange;
+                    int dirtyBit = flags & 1;
+                    df0 composer = (df0) composerScope;
+                    if (composer.T(dirtyBit, mustRender)) {
+                        long labelSize = d32.t(12);
+                        // Same text as renderUninstallLabel (kind 25) but with a size of 12 added,
+                        // so the mask is 131058 instead of 131066.
+                        c06.b("卸载", null, ((z90) composer.j(ba0.a)).w, labelSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+                    } else {
+                        composer.W();
+                    }
+                    return unit;
+                }
+            case 17:
+                {
+                    bv4 actionScope = (bv4) scopeArg;
+                    ve0 composerScope = (ve0) composerArg;
+                    int flags = (Integer) changedArg;
+                    actionScope.getClass();
+                    boolean mustRender = (flags & 0x11) != 16 ? true : noChange;
+                    int dirtyBit = flags & 1;
+                    df0 composer = (df0) composerScope;
+                    if (composer.T(dirtyBit, mustRender)) {
+                        c06.b("重下/换包 · 对照表", null, 0L, d32.t(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+                    } else {
+                        composer.W();
+                    }
+                    return unit;
+                }
+            case 18:
+                {
+                    bv4 actionScope = (bv4) scopeArg;
+                    ve0 composerScope = (ve0) composerArg;
+                    int flags = (Integer) changedArg;
+                    actionScope.getClass();
+                    boolean mustRender = (flags & 0x11) != 16 ? true : noChange;
+                    int dirtyBit = flags & 1;
+                    df0 composer = (df0) composerScope;
+                    if (composer.T(dirtyBit, mustRender)) {
+                        // The colour is supplied but not the size, so the mask is 131066 and the
+                        // flag stays at 6.
+                        c06.b("清空实时缓存（不动自动保存产物）", null, ((z90) composer.j(ba0.a)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+                    } else {
+                        composer.W();
+                    }
+                    return unit;
+                }
+            case 19:
+                {
+                    la0 columnScope = (la0) scopeArg;
+                    ve0 composerScope = (ve0) composerArg;
+                    int flags = (Integer) changedArg;
+                    columnScope.getClass();
+                    boolean mustRender = (flags & 0x11) != 16 ? true : noChange;
+                    int dirtyBit = flags & 1;
+                    df0 composer = (df0) composerScope;
+                    if (composer.T(dirtyBit, mustRender)) {
+                        // The padding modifier is the second argument, so the mask 131056 also
+                        // clears bit 2 (131058 minus 2). The flag becomes 3120 instead of 3078.
+                        jb3 noticeModifier = ef2.K(modifier, 12.0F);
+                        long noticeSize = d32.t(12);
+                        c06.b("本书未关联到书架条目。离线增强与产物管理不可用；本次阅读（实时增强）不受影响，可到上一页使用。",
+                                noticeModifier, ((z90) composer.j(ba0.a)).s, noticeSize, null, 0L, null, 0L, 0, false, 0, 0,
+                                null, composer, 3120, 0, 131056);
+                    } else {
+                        composer.W();
+                    }
+                    return unit;
+                }
+            case 20:
+                {
+                    bv4 actionScope = (bv4) scopeArg;
+                    ve0 composerScope = (ve0) composerArg;
+                    int flags = (Integer) changedArg;
+                    actionScope.getClass();
+                    boolean mustRender = (flags & 0x11) != 16 ? true : noChange;
+                    int dirtyBit = flags & 1;
+                    df0 composer = (df0) composerScope;
+                    if (composer.T(dirtyBit, mustRender)) {
+                        c06.b("去改 ›", null, 0L, d32.t(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+                    } else {
+                        composer.W();
+                    }
+                    return unit;
+                }
+            case 21:
+                {
+                    bv4 actionScope = (bv4) scopeArg;
+                    ve0 composerScope = (ve0) composerArg;
+                    int flags = (Integer) changedArg;
+                    actionScope.getClass();
+                    boolean mustRender = (flags & 0x11) != 16 ? true : noChange;
+                    int dirtyBit = flags & 1;
+                    df0 composer = (df0) composerScope;
+                    if (composer.T(dirtyBit, mustRender)) {
+                        c06.b("加入增强队列", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    } else {
+                        composer.W();
+                    }
+                    return unit;
+                }
+            case 22:
+                {
+                    bv4 actionScope = (bv4) scopeArg;
+                    ve0 composerScope = (ve0) composerArg;
+                    int flags = (Integer) changedArg;
+                    actionScope.getClass();
+                    boolean mustRender = (flags & 0x11) != 16 ? true : noChange;
+                    int dirtyBit = flags & 1;
+                    df0 composer = (df0) composerScope;
+                    if (composer.T(dirtyBit, mustRender)) {
+                        c06.b("查看增强队列与缓存管理", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    } else {
+                        composer.W();
+                    }
+                    return unit;
+                }
+            case 23:
+                {
+                    bv4 actionScope = (bv4) scopeArg;
+                    ve0 composerScope = (ve0) composerArg;
+                    int flags = (Integer) changedArg;
+                    actionScope.getClass();
+                    boolean mustRender = (flags & 0x11) != 16 ? true : noChange;
+                    int dirtyBit = flags & 1;
+                    df0 composer = (df0) composerScope;
+                    if (composer.T(dirtyBit, mustRender)) {
+                        // Colour only, the same pattern as case 18: mask 131066, flag 6.
+                        c06.b("清除本书自动保存产物", null, ((z90) composer.j(ba0.a)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+                    } else {
+                        composer.W();
+                    }
+                    return unit;
+                }
+            case 24:
+                return renderCancelLabel(scopeArg, composerArg, changedArg);
+            case 25:
+                return renderUninstallLabel(scopeArg, composerArg, changedArg);
+            case 26:
+                return renderRestoreSpeedLabel(scopeArg, composerArg, changedArg);
+            case 27:
+                return renderReadChaptersOnlyLabel(scopeArg, composerArg, changedArg);
+            case 28:
+                return renderClearLabel(scopeArg, composerArg, changedArg);
+            default:
+                {
+                    bv4 actionScope = (bv4) scopeArg;
+                    ve0 composerScope = (ve0) composerArg;
+                    int flags = (Integer) changedArg;
+                    actionScope.getClass();
+                    boolean mustRender = (flags & 0x11) != 16 ? true : noChange;
+                    int dirtyBit = flags & 1;
+                    df0 composer = (df0) composerScope;
+                    if (composer.T(dirtyBit, mustRender)) {
+                        long labelSize = d32.t(12);
+                        // Reached for kind values outside 0 to 28. It differs from
+                        // renderClearLabel (kind 28) only in adding the ba0.a colour, which gives
+                        // mask 131058.
+                        c06.b("清空", null, ((z90) composer.j(ba0.a)).w, labelSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+                    } else {
+                        composer.W();
+                    }
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Composable content that draws an empty box of the given width and height.
+ */
+public final class SizedLambda extends ArityLambda implements ComposeInvoker {
+    public final float width;
+    public final float height;
+
+    public SizedLambda(float width, float height) {
+        super(2);
+        this.width = width;
+        this.height = height;
+    }
+
+    @Override // unnamed.ComposeInvoker
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        ComposerScope composerScope = (ComposerScope) obj;
+        int intValue = ((Number) obj2).intValue();
+        // Value 2 in the low bits means the inputs are unchanged, so it skips only when the
+        // composer can skip too.
+        if ((intValue & 3) != 2 || !((ComposerImpl) composerScope).getSkipping()) {
+            BoxSupport.ContentBox(PaddingModifier.size(ModifierCompanion.INSTANCE, this.width, this.height), composerScope, 0);
+        } else {
+            ((ComposerImpl) composerScope).skipToGroupEnd();
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,177 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.elroro.core.database.model.SmbSourceEntity;
+import com.elroro.core.database.model.WebDavSourceEntity;
+
+/**
+ * Composable body for a source's settings rows; kind 0 renders an SMB source, any other kind a
+ * WebDAV source, so source must be cast to the matching entity type.
+ */
+public final class SourceActionLambda implements SuspendFunction3 {
+    public final byte kind;
+    public final boolean merged;
+    public final CoroutineContextOwner scope;
+    public final Object source;
+    public final Context context;
+    public final MutableState nameState;
+    public final MutableState hostState;
+    public final MutableState portState;
+    public final MutableState pathState;
+    public final MutableState passwordState;
+
+    public SourceActionLambda(boolean z, CoroutineContextOwner coroutineContextOwner, Object obj, Context context, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, byte b) {
+        this.kind = b;
+        this.merged = z;
+        this.scope = coroutineContextOwner;
+        this.source = obj;
+        this.context = context;
+        this.nameState = mutableState;
+        this.hostState = mutableState2;
+        this.portState = mutableState3;
+        this.pathState = mutableState4;
+        this.passwordState = mutableState5;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Both branches follow the same order of rows; the remembered slots are read positionally,
+        // so adding, removing or reordering a row changes which cached callback each later row
+        // sees.
+        byte b = this.kind;
+        Unit unit = Unit.INSTANCE;
+        if (b == 0) {
+            AnimatedScope animatedScope = (AnimatedScope) obj;
+            ComposerScope composerScope = (ComposerScope) obj2;
+            int iIntValue = ((Number) obj3).intValue();
+            SmbSourceEntity smbSourceEntity = (SmbSourceEntity) this.source;
+            animatedScope.getClass();
+            // Bit 0 and bit 4 of the changed mask decide whether this call can skip; a value of 16
+            // in the masked bits means nothing changed, so the body is skipped and W() is called
+            // instead.
+            boolean z = (iIntValue & 17) != 16;
+            ComposerImpl composerImpl = (ComposerImpl) composerScope;
+            if (composerImpl.T(iIntValue & 1, z)) {
+                // Action buttons are disabled while the source is merged; the name, port, path and
+                // password rows stay enabled regardless.
+                boolean z2 = !this.merged;
+                CoroutineContextOwner coroutineContextOwner = this.scope;
+                // The callback is rebuilt only when the scope, the entity or the context changed,
+                // or on the first composition when the slot still holds the EMPTY sentinel;
+                // otherwise the stored instance is reused.
+                boolean zH = composerImpl.h(coroutineContextOwner) | composerImpl.h(smbSourceEntity) | composerImpl.h(this.context);
+                Context context = this.context;
+                MutableState mutableState = this.hostState;
+                Object objQ = composerImpl.Q();
+                if (zH || objQ == ComposerSentinels.EMPTY) {
+                    objQ = new SmbSourceAction(coroutineContextOwner, smbSourceEntity, context, mutableState, (byte) 0);
+                    composerImpl.m0(objQ);
+                }
+                // The trailing content is keyed with a fixed group id; changing that number resets
+                // the remembered state inside it.
+                ChannelFactory.l((ActionCallback) objQ, null, z2, null, null, null, ObjectsUtil.N(-1291380127, new ComposableLambda((byte) 1, this.merged), composerImpl), composerImpl, 805306368, 506);
+                // Uses the local context copy, which is the same object as this.context, so the
+                // key matches the one above.
+                boolean zH2 = composerImpl.h(coroutineContextOwner) | composerImpl.h(smbSourceEntity) | composerImpl.h(context);
+                Object objQ2 = composerImpl.Q();
+                if (zH2 || objQ2 == ComposerSentinels.EMPTY) {
+                    objQ2 = new SmbSourceAction(coroutineContextOwner, smbSourceEntity, context, mutableState, (byte) 1);
+                    composerImpl.m0(objQ2);
+                }
+                ChannelFactory.l((ActionCallback) objQ2, null, z2, null, null, null, Closeables.t, composerImpl, 805306368, 506);
+                // Name setter depends on the name state as well as the entity, unlike the port and
+                // password rows, which key only on the entity.
+                boolean zF = composerImpl.f(this.nameState) | composerImpl.h(smbSourceEntity);
+                MutableState mutableState2 = this.nameState;
+                Object objQ3 = composerImpl.Q();
+                if (zF || objQ3 == ComposerSentinels.EMPTY) {
+                    objQ3 = new SmbSourceSetter(smbSourceEntity, mutableState2, (byte) 0);
+                    composerImpl.m0(objQ3);
+                }
+                ChannelFactory.l((ActionCallback) objQ3, null, false, null, null, null, Closeables.u, composerImpl, 805306368, 510);
+                MutableState mutableState3 = this.portState;
+                MutableState mutableState4 = this.pathState;
+                boolean zH3 = composerImpl.h(smbSourceEntity);
+                Object objQ4 = composerImpl.Q();
+                if (zH3 || objQ4 == ComposerSentinels.EMPTY) {
+                    // The byte selects the setter variant; 8 is the SMB form and 9 the WebDAV form
+                    // of ConfigSetter.
+                    objQ4 = new ConfigSetter(smbSourceEntity, mutableState3, mutableState4, (byte) 8);
+                    composerImpl.m0(objQ4);
+                }
+                ChannelFactory.l((ActionCallback) objQ4, null, false, null, null, null, Closeables.v, composerImpl, 805306368, 510);
+                MutableState mutableState5 = this.passwordState;
+                boolean zH4 = composerImpl.h(smbSourceEntity);
+                Object objQ5 = composerImpl.Q();
+                if (zH4 || objQ5 == ComposerSentinels.EMPTY) {
+                    objQ5 = new SmbSourceSetter(smbSourceEntity, mutableState5, (byte) 1);
+                    composerImpl.m0(objQ5);
+                }
+                ChannelFactory.l((ActionCallback) objQ5, null, false, null, null, null, Closeables.w, composerImpl, 805306368, 510);
+            } else {
+                composerImpl.W();
+            }
+            return unit;
+        }
+        // WebDAV branch mirroring the SMB rows, with WebDAV actions and setters in the same slot
+        // order.
+        AnimatedScope animatedScope2 = (AnimatedScope) obj;
+        ComposerScope composerScope2 = (ComposerScope) obj2;
+        int iIntValue2 = ((Number) obj3).intValue();
+        WebDavSourceEntity webDavSourceEntity = (WebDavSourceEntity) this.source;
+        animatedScope2.getClass();
+        boolean z3 = (iIntValue2 & 17) != 16;
+        ComposerImpl composerImpl2 = (ComposerImpl) composerScope2;
+        if (composerImpl2.T(iIntValue2 & 1, z3)) {
+            boolean z4 = !this.merged;
+            CoroutineContextOwner coroutineContextOwner2 = this.scope;
+            boolean zH5 = composerImpl2.h(coroutineContextOwner2) | composerImpl2.h(webDavSourceEntity) | composerImpl2.h(this.context);
+            Context context2 = this.context;
+            MutableState mutableState6 = this.hostState;
+            Object objQ6 = composerImpl2.Q();
+            if (zH5 || objQ6 == ComposerSentinels.EMPTY) {
+                objQ6 = new WebDavSyncAction(coroutineContextOwner2, webDavSourceEntity, context2, mutableState6, (byte) 0);
+                composerImpl2.m0(objQ6);
+            }
+            // Separate group id from the SMB branch so the two layouts never share remembered
+            // content.
+            ChannelFactory.l((ActionCallback) objQ6, null, z4, null, null, null, ObjectsUtil.N(-1434424461, new ComposableLambda((byte) 2, this.merged), composerImpl2), composerImpl2, 805306368, 506);
+            boolean zH6 = composerImpl2.h(coroutineContextOwner2) | composerImpl2.h(webDavSourceEntity) | composerImpl2.h(context2);
+            Object objQ7 = composerImpl2.Q();
+            if (zH6 || objQ7 == ComposerSentinels.EMPTY) {
+                objQ7 = new WebDavSyncAction(coroutineContextOwner2, webDavSourceEntity, context2, mutableState6, (byte) 1);
+                composerImpl2.m0(objQ7);
+            }
+            ChannelFactory.l((ActionCallback) objQ7, null, z4, null, null, null, AppSettings.s, composerImpl2, 805306368, 506);
+            boolean zF2 = composerImpl2.f(this.nameState) | composerImpl2.h(webDavSourceEntity);
+            MutableState mutableState7 = this.nameState;
+            Object objQ8 = composerImpl2.Q();
+            if (zF2 || objQ8 == ComposerSentinels.EMPTY) {
+                objQ8 = new WebDavSourceSetter(webDavSourceEntity, mutableState7, (byte) 0);
+                composerImpl2.m0(objQ8);
+            }
+            ChannelFactory.l((ActionCallback) objQ8, null, false, null, null, null, AppSettings.t, composerImpl2, 805306368, 510);
+            MutableState mutableState8 = this.portState;
+            MutableState mutableState9 = this.pathState;
+            boolean zH7 = composerImpl2.h(webDavSourceEntity);
+            Object objQ9 = composerImpl2.Q();
+            if (zH7 || objQ9 == ComposerSentinels.EMPTY) {
+                objQ9 = new ConfigSetter(webDavSourceEntity, mutableState8, mutableState9, (byte) 9);
+                composerImpl2.m0(objQ9);
+            }
+            ChannelFactory.l((ActionCallback) objQ9, null, false, null, null, null, AppSettings.u, composerImpl2, 805306368, 510);
+            MutableState mutableState10 = this.passwordState;
+            boolean zH8 = composerImpl2.h(webDavSourceEntity);
+            Object objQ10 = composerImpl2.Q();
+            if (zH8 || objQ10 == ComposerSentinels.EMPTY) {
+                objQ10 = new WebDavSourceSetter(webDavSourceEntity, mutableState10, (byte) 1);
+                composerImpl2.m0(objQ10);
+            }
+            ChannelFactory.l((ActionCallback) objQ10, null, false, null, null, null, AppSettings.v, composerImpl2, 805306368, 510);
+        } else {
+            composerImpl2.W();
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class StateValueSetter2 implements ActionCallback {
+    public final byte type;
+    public final KomgaConnection value;
+    public final MutableState stateHolder;
+
+    public StateValueSetter2(KomgaConnection value, MutableState stateHolder, byte type) {
+        this.type = type;
+        this.value = value;
+        this.stateHolder = stateHolder;
+    }
+
+    /**
+     * Both cases store the same captured value, so the type tag does not change what this does.
+     */
+    @Override
+    public final Object invoke() {
+        byte caseTag = type;
+        Unit result = Unit.INSTANCE;
+        switch (caseTag) {
+            case 0:
+                this.stateHolder.setValue(this.value);
+                return result;
+            default:
+                this.stateHolder.setValue(this.value);
+                return result;
+        }
+    }
+}

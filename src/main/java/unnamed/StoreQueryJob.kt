@@ -1,0 +1,17 @@
+package unnamed
+
+import kotlinx.coroutines.withContext
+
+class StoreQueryJob(
+    private val store: ReaderSession,
+    private val query: String,
+) {
+    /**
+     * Both entry points run the same search from offset 0; this one stays on the caller's
+     * dispatcher.
+     */
+    suspend fun run() = LibraryHelpers.collectSearchResults(store, query, 0)
+    suspend fun runOnIo() = withContext(IoDispatcher) {
+        LibraryHelpers.collectSearchResults(store, query, 0)
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Pair of strings where first may not be null and second may.
+ */
+public final class StringPair {
+    public final String first;
+    public final String second;
+
+    public StringPair(String first, String second) {
+        first.getClass();
+        this.first = first;
+        this.second = second;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendContinuation7 extends InterceptableContinuation {
+   public final Holder2 owner;
+   public Object result;
+   public CollectorState collector;
+   public int labelBits;
+   public int index;
+
+   public SuspendContinuation7(Holder2 owner, InterceptableContinuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sets the sign bit of labelBits before re-entering owner.execute with this continuation.
+      this.labelBits |= Integer.MIN_VALUE;
+      return this.owner.execute(0, null, this);
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Suspending handler taking a folder source and filter; the continuation carries the result.
+ */
+public interface SuspendingHandler extends Observer2 {
+    Object handle(FolderSource folderSource, BookFilter bookFilter, InterceptableContinuation interceptableContinuation);
+}

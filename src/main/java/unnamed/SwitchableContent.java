@@ -1,0 +1,70 @@
+package unnamed;
+
+/**
+ * Holds the arguments for one of two screens. kind, set only by the constructor used, picks which
+ * one is invoked.
+ */
+public final class SwitchableContent implements ComposeInvoker
+{
+    public final byte kind;
+    public final long token;
+    /**
+     * Holds a String path when kind is 0 and the back ActionCallback when kind is 1. The casts in
+     * invoke rely on this pairing.
+     */
+    public final Object pathOrAction;
+    public final int stableProg;
+    public final ActionCallback onOpen;
+    public final ComposeInvoker content;
+
+    /**
+     * Builds kind 0, the reader screen.
+     */
+    public SwitchableContent(final long token, final String path, final int stableProg, final ActionCallback onOpen, final ComposeInvoker content, final int variant) {
+        this.kind = 0;
+        this.token = token;
+        this.pathOrAction = path;
+        this.stableProg = stableProg;
+        this.onOpen = onOpen;
+        this.content = content;
+    }
+
+    /**
+     * Builds kind 1, the browse screen. onBack is stored in pathOrAction.
+     */
+    public SwitchableContent(final long token, final ActionCallback onOpen, final ComposeInvoker content, final ActionCallback onBack, final int stableProg) {
+        this.kind = 1;
+        this.token = token;
+        this.onOpen = onOpen;
+        this.content = content;
+        this.pathOrAction = onBack;
+        this.stableProg = stableProg;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o1) {
+        final byte kind = this.kind;
+        final Unit instance = Unit.INSTANCE;
+        final Object pathOrAction = this.pathOrAction;
+        switch (kind) {
+            // The flags argument is not used beyond a cast check, which throws on null or on a
+            // non-Integer.
+            case 0: {
+                final String path = (String)pathOrAction;
+                final ComposerScope composerScope = (ComposerScope)o;
+                ((Integer)o1).getClass();
+                ReaderActionsKt.openReader(this.token, path, this.stableProg, this.onOpen, this.content, composerScope, ChangedFlags.encodeFlags(1));
+                return instance;
+            }
+            // Every kind other than 0 lands here, and only kind 1 is ever constructed. The low bit
+            // is ORed into stableProg before encoding.
+            default: {
+                final ActionCallback onBack = (ActionCallback)pathOrAction;
+                final ComposerScope composerScope = (ComposerScope)o;
+                ((Integer)o1).getClass();
+                SmbBrowseUi.BrowseSmbScreen(this.token, this.onOpen, this.content, onBack, composerScope, ChangedFlags.encodeFlags(this.stableProg | 0x1));
+                return instance;
+            }
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package unnamed;
+
+import com.dorvatix.data.MangaDao;
+import com.dorvatix.data.TagWithCount;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Composable content for the tag list. Kind 0 emits one chip per tag, each with its own popup
+ * menu; any other kind wraps the kind 0 content in a wrapping row with 8 and 2 spacing.
+ */
+public final class TagListContent implements Function3 {
+    public final byte kind;
+    public final List tags;
+    public final boolean enabled;
+    public final MutableState selectedIds;
+    public final CoroutineScope scope;
+    public final MangaDao dao;
+    public final MutableState selectedTag;
+    public final MutableState tagCounts;
+    public final MutableState sortOrder;
+    public final MutableState isSelecting;
+    public final MutableState filterState;
+
+    public TagListContent(List tags, boolean enabled, MutableState selectedIds,
+                          CoroutineScope scope, MangaDao dao, MutableState selectedTag,
+                          MutableState tagCounts, MutableState sortOrder, MutableState isSelecting,
+                          MutableState filterState, byte kind) {
+        this.kind = kind;
+        this.tags = tags;
+        this.enabled = enabled;
+        this.selectedIds = selectedIds;
+        this.scope = scope;
+        this.dao = dao;
+        this.selectedTag = selectedTag;
+        this.tagCounts = tagCounts;
+        this.sortOrder = sortOrder;
+        this.isSelecting = isSelecting;
+        this.filterState = filterState;
+    }
+
+    @Override // unnamed.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        byte b = this.kind;
+        Unit unit = Unit.INSTANCE;
+        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        boolean z = false;
+        switch (b) {
+            case 0:
+                ItemScope itemScope = (ItemScope) obj;
+                ComposerScope composerScope = (ComposerScope) obj2;
+                int intValue = ((Integer) obj3).intValue();
+                itemScope.getClass();
+                ComposerImpl composerImpl = (ComposerImpl) composerScope;
+                // Bit 1 forces the body to run; otherwise 16 in the masked bits means unchanged,
+                // and the whole group is skipped.
+                if (!composerImpl.shouldExecute(intValue & 1, (17 & intValue) != 16)) {
+                    composerImpl.skipToGroupEnd();
+                    return unit;
+                }
+                Iterator it = this.tags.iterator();
+                while (it.hasNext()) {
+                    TagWithCount tagWithCount = (TagWithCount) it.next();
+                    long id = tagWithCount.getTag().getId();
+                    // Each chip keeps its own popup-visible flag, remembered per loop pass and
+                    // starting as false.
+                    Object rememberedValue = composerImpl.rememberedValue();
+                    WebDavTransfer webDavTransfer = ComposerSentinels.EMPTY;
+                    if (rememberedValue == webDavTransfer) {
+                        rememberedValue = RuntimeHelpers.mutableStateOf(Boolean.FALSE);
+                        composerImpl.updateRememberedValue(rememberedValue);
+                    }
+                    MutableState mutableState = (MutableState) rememberedValue;
+                    // each chip sits in its own box node together with its popup
+                    MeasurePolicy measurePolicy = BoxSupport.rememberBoxMeasurePolicy(Key2.TOP_START, false);
+                    // The node gets the composer's key hash so saved state can be restored to the
+                    // right node.
+                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                    LocalsMap localsMap = composerImpl.getCurrentLocals();
+                    Modifier modifier = ApkFiles.materializeModifier(composerImpl, modifierCompanion);
+                    UiNodeHolder.COMPANION.getClass();
+                    NodeConstructor nodeConstructor = NodeSetters.CONSTRUCTOR;
+                    composerImpl.startReusableNode();
+                    // A new node is created only while inserting; on recompose the existing node
+                    // is reused.
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeConstructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    RuntimeHelpers.setNodeProperty(composerImpl, NodeSetters.SET_MEASURE_POLICY, measurePolicy);
+                    RuntimeHelpers.setNodeProperty(composerImpl, NodeSetters.SET_LOCALS, localsMap);
+                    KeyHashSetter keyHashSetter = NodeSetters.SET_KEY_HASH;
+                    // The key hash is written only when new or changed, which avoids extra work on
+                    // the node.
+                    if (composerImpl.inserting || !ObjectsUtil.areEqual(composerImpl.rememberedValue(), hashCode)) {
+                        NodeUpdates.updateKeyHash(hashCode, composerImpl, hashCode, keyHashSetter);
+                    }
+                    RuntimeHelpers.setNodeProperty(composerImpl, NodeSetters.SET_MODIFIER, modifier);
+                    MutableState selectedIds = this.selectedIds;
+                    boolean contains = ((Set) selectedIds.getValue()).contains(id);
+                    boolean enabled = this.enabled;
+                    // The toggle callback is rebuilt when enabled or the id changes, so it never
+                    // holds stale values.
+                    boolean changed = composerImpl.changed(enabled) | composerImpl.changed(id);
+                    Object rememberedValue2 = composerImpl.rememberedValue();
+                    if (changed || rememberedValue2 == webDavTransfer) {
+                        rememberedValue2 = new ToggleIdInSet(enabled, id, selectedIds, mutableState);
+                        composerImpl.updateRememberedValue(rememberedValue2);
+                    }
+                    MenuButton.TagChip(contains, (ActionCallback) rememberedValue2, ObjectsUtil.composableLambda(1637060157, new TagChipLambda2(tagWithCount, (byte) 5), composerImpl), null, false, null, null, null, null, null, composerImpl, 384, 4088);
+                    boolean booleanValue = ((Boolean) mutableState.getValue()).booleanValue();
+                    Object rememberedValue3 = composerImpl.rememberedValue();
+                    // The dismiss callback only clears the popup flag, so it needs no keys and is
+                    // created once.
+                    if (rememberedValue3 == webDavTransfer) {
+                        rememberedValue3 =
+                                new SrSettingsToggle(mutableState, (byte) 20);
+                        composerImpl.updateRememberedValue(rememberedValue3);
+                    }
+                    MenuPopup.show(booleanValue, (ActionCallback) rememberedValue3, null, 0L, null, null, null, 0L, 0.0f, ObjectsUtil.composableLambda(-602317173, new TagCountLoader(tagWithCount, this.scope, this.dao, id, mutableState, this.selectedTag, this.tagCounts, this.sortOrder, this.isSelecting, this.filterState), composerImpl), composerImpl, 48);
+                    // Closes the box node opened by startReusableNode; this must match each loop
+                    // pass or the group tree breaks.
+                    composerImpl.end(true);
+                }
+                return unit;
+            default:
+                FlowBuilder flowBuilder = (FlowBuilder) obj;
+                ComposerScope composerScope2 = (ComposerScope) obj2;
+                int intValue2 = ((Integer) obj3).intValue();
+                flowBuilder.getClass();
+                ComposerImpl composerImpl2 = (ComposerImpl) composerScope2;
+                if (!composerImpl2.shouldExecute(intValue2 & 1, (17 & intValue2) != 16 ? true : z)) {
+                    composerImpl2.skipToGroupEnd();
+                    return unit;
+                }
+                // The nested content uses the same state with kind 0, so the same lists and states
+                // feed every chip.
+                TextStyles.Tabs(PaddingModifier.fillMaxWidth(modifierCompanion, 1.0f), new SpacingSpec(8.0f, true, new SwitchLambda2((byte) 6)), new SpacingSpec(2.0f, true, new SwitchLambda2((byte) 6)), null, 0, 0, ObjectsUtil.composableLambda(-2124250072, new TagListContent(this.tags, this.enabled, this.selectedIds, this.scope, this.dao, this.selectedTag, this.tagCounts, this.sortOrder, this.isSelecting, this.filterState, (byte) 0), composerImpl2), composerImpl2, 1573302, 56);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Emits one menu item for each name and index pair, and marks the item whose index equals
+ * selectedIndex.
+ */
+public final class TagListLambda implements SuspendFunction3 {
+    public final List items;
+    public final int selectedIndex;
+    public final Function1 onSelect;
+
+    public TagListLambda(List list, int i, Function1 function1) {
+        this.items = list;
+        this.selectedIndex = i;
+        this.onSelect = function1;
+    }
+
+    @Override // unnamed.SuspendFunction3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        RowScope rowScope = (RowScope) obj;
+        ComposerScope composerScope = (ComposerScope) obj2;
+        int intValue = (Integer) obj3;
+        // The mask tests bits 0 and 4; the body is skipped only when their combination equals
+        // exactly 16.
+        boolean z = (intValue & 17) != 16;
+        ComposerScopeImpl composer = (ComposerScopeImpl) composerScope;
+        if (!composer.shouldExecute(intValue & 1, z)) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        for (Pair pair : (List<Pair>) this.items) {
+            String str = (String) pair.first;
+            int intValue2 = ((Number) pair.second).intValue();
+            boolean selected = this.selectedIndex == intValue2;
+            Function1 function1 = this.onSelect;
+            // A non-short-circuit or is used, so both changed checks run every time and keep their
+            // slots consistent.
+            boolean changed = composer.changed(function1) | composer.changed(intValue2);
+            Object rememberedValue = composer.rememberedValue();
+            // The click action is rebuilt only when the callback or the index changes, or when no
+            // value has been remembered yet.
+            if (changed || rememberedValue == ComposerEmpty.INSTANCE) {
+                rememberedValue = new TagSelectAction(function1, intValue2, (byte) 0);
+                composer.updateRememberedValue(rememberedValue);
+            }
+            ActionButton.menuItem(selected, (ActionCallback) rememberedValue, ObjectsUtil.rememberComposableLambda(-1415539643, new TextLabelLambda(str, (byte) 6), composer), null, false, null, null, null, null, null, composer, 384, 4088);
+        }
+        return Unit.INSTANCE;
+    }
+}

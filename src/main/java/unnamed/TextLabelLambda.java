@@ -1,0 +1,391 @@
+package unnamed;
+
+// Each id selects a different text composable to render.
+public final class TextLabelLambda implements ComposeInvoker {
+   public final byte id;
+   public final String text;
+
+   /**
+    * flags is ignored; this constructor always selects id 21, the section header.
+    */
+   public TextLabelLambda(String text, int flags) {
+      this.id = 21;
+      this.text = text;
+   }
+
+   /**
+    * In most branches p1 carries the changed flags: bit 1 forces execution, and if the low two
+    * bits equal 2 with no force the body is skipped via skipToGroupEnd.
+    */
+   @Override
+   public final Object invoke(Object p0, Object p1) {
+      byte id = this.id;
+      ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+      String text = this.text;
+      Unit unit = Unit.INSTANCE;
+      switch (id) {
+         case 0: {
+            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            int changed = (Integer) p1;
+            // Example: changed 2 gives (2&3)!=2 false and bit 1 clear, so the group is skipped;
+            // changed 3 executes.
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               ActionButton.show(this.text, null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+         case 1: {
+            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            int changed = (Integer) p1;
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               ActionButton.show(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+         case 2: {
+            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            int changed = (Integer) p1;
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               ActionButton.show(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+         case 3: {
+            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            int changed = (Integer) p1;
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               // Adds horizontal 6 and vertical 1 padding around a small 10sp label in a fixed
+               // color; case 4 is identical.
+               Modifier padding = IconBuilder.build(modifier, 6.0F, 1.0F);
+               long fontSize = TextUnits.sp(10);
+               long color = ColorHelper.fromArgb(4279900698L);
+               ActionButton.show(this.text, padding, color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3504, 0, 131056);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+         case 4: {
+            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            int changed = (Integer) p1;
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               Modifier padding = IconBuilder.build(modifier, 6.0F, 1.0F);
+               long fontSize = TextUnits.sp(10);
+               long color = ColorHelper.fromArgb(4279900698L);
+               ActionButton.show(this.text, padding, color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3504, 0, 131056);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+         case 5: {
+            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            int changed = (Integer) p1;
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               ActionButton.show(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+         case 6: {
+            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            int changed = (Integer) p1;
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               ActionButton.show(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+         case 7: {
+            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            int changed = (Integer) p1;
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               // text only chooses between two fixed messages here; its content is never shown.
+               ActionButton.show(text != null ? "无法打开此文件" : "文件暂时找不到", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+         case 8: {
+            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            int changed = (Integer) p1;
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               // A null text falls back to the fixed explanation; otherwise the caller's text is
+               // shown as given.
+               ActionButton.show(text == null
+                     ? "这一卷的源文件暂时无法访问，可能已被移动、删除，或权限发生变化。\n\n「移除本卷进度」只清这一卷的阅读记录；「从书架移除」会连书带全部进度一起删。"
+                     : text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+         case 9: {
+            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            int changed = (Integer) p1;
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               ActionButton.show(this.text, null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+         case 10: {
+            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            int changed = (Integer) p1;
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               ActionButton.show(this.text, null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+         case 11: {
+            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            int changed = (Integer) p1;
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               ActionButton.show(this.text, null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+         case 12: {
+            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            int changed = (Integer) p1;
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               ActionButton.show(this.text, null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+         case 13: {
+            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            int changed = (Integer) p1;
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               // Shows the part after the last '.', or the whole text when there is none,
+               // truncated to 10 characters.
+               String label = StringUtils.truncate(10, StringUtils.lastSegment('.', text, text));
+               long fontSize = TextUnits.sp(13);
+               ActionButton.show(label, IconBuilder.padded(ModifierCompanion.INSTANCE, 0.0F, 0.0F, 6.0F, 0.0F, 11), 0L, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131060);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+         case 14: {
+            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            int changed = (Integer) p1;
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               ActionButton.show(this.text, null, 0L, TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+         case 15: {
+            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            int changed = (Integer) p1;
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               ActionButton.show(this.text, null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+         case 16: {
+            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            int changed = (Integer) p1;
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               ActionButton.show(this.text, null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+         case 17: {
+            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            int changed = (Integer) p1;
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               ActionButton.show(this.text, null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+         case 18: {
+            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            int changed = (Integer) p1;
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               ActionButton.show(this.text, null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+         case 19: {
+            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            int changed = (Integer) p1;
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               // Emits a layout node that wraps a single-line label.
+               Modifier padding = IconBuilder.build(modifier, 6.0F, 1.0F);
+               // Node creation must run startNode, then createNode or useNode, then set the slots,
+               // then endNode; reordering breaks the node tree.
+               BoxModifier measurePolicy = BoxSupport.lookupModifier(Key2.alignment, false);
+               int hashCode = Long.hashCode(composer.compositionKey);
+               ComposeState2 state = composer.currentState();
+               Modifier materialized = ApkFiles.applyModifier(composer, padding);
+               PreferenceDefaults.companion.getClass();
+               SettingsPreference factory = PreferenceKeys.root;
+               composer.startNode();
+               // A new node is only created while inserting; on recomposition the existing node is
+               // reused.
+               if (composer.inserting) {
+                  composer.createNode(factory);
+               } else {
+                  composer.useNode();
+               }
+
+               StateWriter.set(composer, PreferenceKeys.modifierKey, measurePolicy);
+               StateWriter.set(composer, PreferenceKeys.densityKey, state);
+               HashUpdater updater = PreferenceKeys.key;
+               // The hash is only rewritten when inserting or when it changed, which avoids
+               // redundant updates.
+               if (composer.inserting || !ObjectsUtil.equal(composer.getCurrentHashCode(), hashCode)) {
+                  ComposerStore.update(hashCode, composer, hashCode, updater);
+               }
+
+               StateWriter.set(composer, PreferenceKeys.composedKey, materialized);
+               TypographyStyle style = ((ProvidedStyle) composer.consume(StyleKeys.STYLE)).style;
+               // Uses the style provided by the composition and a 1 in the same position as this
+               // call's single-line setup.
+               ActionButton.show(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, style, composer, 0, 3072, 57342);
+               composer.endNode(true);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+         case 20: {
+            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            int changed = (Integer) p1;
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               ActionButton.show(this.text, null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+         case 21: {
+            // Unlike other branches, the incoming flags are ignored and fixed flags of 7 are
+            // passed on.
+            ComposerScope scope = (ComposerScope) p0;
+            ((Integer) p1).getClass();
+            ReaderSettingsKt.SectionHeader(text, scope, ClassifierBase.updateChangedFlags(7));
+            return unit;
+         }
+         case 22: {
+            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            int changed = (Integer) p1;
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               ActionButton.show(this.text, null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+         case 23: {
+            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            int changed = (Integer) p1;
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               ActionButton.show(this.text, null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+         case 24: {
+            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            int changed = (Integer) p1;
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               ActionButton.show(this.text, null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+         case 25: {
+            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            int changed = (Integer) p1;
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               // Puts the name after the last '.' into the removal confirmation; unlike the
+               // default branch it is not truncated.
+               ActionButton.show(BookmarkAdder.concat("将「", StringUtils.lastSegment('.', text, text), "」从氛围音列表移除？\n只移除应用内的副本，你本地原来的音频文件不受影响。"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+         case 26: {
+            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            int changed = (Integer) p1;
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               ActionButton.show(this.text, null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+         case 27: {
+            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            int changed = (Integer) p1;
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               ActionButton.show(this.text, null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+         case 28: {
+            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            int changed = (Integer) p1;
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               ActionButton.show(this.text, null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+         // Reached by any id above 28; shows the last '.'-segment truncated to 10 characters at
+         // 13sp.
+         default: {
+            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            int changed = (Integer) p1;
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               ActionButton.show(StringUtils.truncate(10, StringUtils.lastSegment('.', text, text)), null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+      }
+   }
+
+   /**
+    * id picks the branch in invoke; values above 28 take the default branch.
+    */
+   public TextLabelLambda(String text, byte id) {
+      this.id = id;
+      this.text = text;
+   }
+}

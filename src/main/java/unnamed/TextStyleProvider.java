@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Joins TextStyleSource and TextStyleSink into one type.
+ */
+public interface TextStyleProvider extends TextStyleSource, TextStyleSink {
+}

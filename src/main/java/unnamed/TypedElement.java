@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Gives a type and an unwrapped form of it.
+ */
+public interface TypedElement {
+	AbstractKotlinType getType();
+
+	TypeWrapper unwrap();
+}

@@ -1,0 +1,1582 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.database.SQLException;
+import android.view.View;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.sydedex.elroro.Settings;
+import com.dorvatix.data.Book;
+
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+public abstract class UiHelpers {
+    public static ip6 cachedLayoutState;
+    public static vz1 cachedLibraryAddIcon;
+    public static vz1 cachedMenuBookIcon;
+    public static vz1 cachedSpareIcon;
+    public static vz1 cachedViewListIcon;
+
+    /**
+     * Prefers the first bound whose classifier is a class that is neither an interface nor an
+     * annotation. Otherwise it falls back to n90.u0 of all bounds.
+     */
+    public static final rm2 pickUpperBound(m66 typeParameter) {
+        typeParameter.getUpperBounds().isEmpty();
+        rm2 upperBound = null;
+        for (rm2 bound : (List<rm2>) typeParameter.getUpperBounds()) {
+            a80 classifier = bound.d0().q();
+            qb3 classDescriptor = classifier instanceof qb3 ? (qb3) classifier : null;
+            // The first bound that is a real class, not an interface or annotation
+            if (classDescriptor != null && classDescriptor.V() != n70.INTERFACE
+                    && classDescriptor.V() != n70.ANNOTATION_CLASS) {
+                upperBound = bound;
+                break;
+            }
+        }
+        if (upperBound == null) {
+            List upperBounds = typeParameter.getUpperBounds();
+            return (rm2) n90.u0(upperBounds);
+        }
+        return upperBound;
+    }
+
+    /**
+     * True when some bound recursively reaches the parameter's own type constructor and, if
+     * typeConstructor is given, equals it.
+     */
+    public static final boolean hasUpperBoundMatching(m66 typeParameter, u56 typeConstructor, Set set) {
+        List upperBounds = typeParameter.getUpperBounds();
+        if (!upperBounds.isEmpty()) {
+            for (rm2 bound : (List<rm2>) upperBounds) {
+                if (hasRecursiveBound(bound, typeParameter.M().d0(), set)
+                        && (typeConstructor == null || k52.s(bound.d0(), typeConstructor))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * True when the type is the target constructor itself, or some argument that is not a star and
+     * not in set reaches it recursively. Argument i is matched to parameter i.
+     */
+    public static final boolean hasRecursiveBound(rm2 type, u56 typeConstructor, Set set) {
+        if (!k52.s(type.d0(), typeConstructor)) {
+            a80 classifier = type.d0().q();
+            b80 classDescriptor = classifier instanceof b80 ? (b80) classifier : null;
+            List parameters = classDescriptor != null ? classDescriptor.a0() : null;
+            mn indexedArguments = n90.l1(type.b0());
+            if (!((Object) indexedArguments instanceof Collection) || !((Collection) (Object) indexedArguments).isEmpty()) {
+                Iterator iterator = indexedArguments.iterator();
+                boolean found;
+                do {
+                    g71 indexingIterator = (g71) iterator;
+                    if (!indexingIterator.k.hasNext()) {
+                        return false;
+                    }
+                    v02 indexed = (v02) indexingIterator.next();
+                    int index = indexed.a;
+                    u66 argument = (u66) indexed.b;
+                    m66 parameter = parameters != null ? (m66) n90.x0(parameters, index) : null;
+                    // Parameters already in set are skipped, which stops endless recursion through
+                    // self-referencing bounds.
+                    if (parameter != null && set != null && set.contains(parameter) || argument.c()) {
+                        found = false;
+                    } else {
+                        found = hasRecursiveBound(argument.b(), typeConstructor, set);
+                    }
+                } while (!found);
+                return true;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Empty means b() is 0.
+     */
+    public static final boolean isEmptyBuffer(m05 buffer) {
+        return buffer.b() == 0;
+    }
+
+    /**
+     * fromIndex must lie in [0, size) and toIndex in [fromIndex, size]; an empty buffer fails the
+     * first check even for an empty range. The result is relative to the buffer, not the backing
+     * array.
+     */
+    public static final int indexOfByte(m05 buffer, byte value, int fromIndex, int toIndex) {
+        if (fromIndex >= 0 && fromIndex < buffer.b()) {
+            if (fromIndex <= toIndex && toIndex <= buffer.b()) {
+                // buffer.b is the start offset into the shared array. Example: offset 4 and
+                // fromIndex 2 read bytes[6].
+                int offset = buffer.b;
+                byte[] bytes = buffer.a;
+                for (; fromIndex < toIndex; fromIndex++) {
+                    if (bytes[offset + fromIndex] == value) {
+                        return fromIndex;
+                    }
+                }
+                // -1 means the byte is absent in [fromIndex, toIndex).
+                return -1;
+            }
+            kc1.h(String.valueOf(toIndex));
+            return 0;
+        }
+        kc1.h(String.valueOf(fromIndex));
+        return 0;
+    }
+
+    /**
+     * Built once and then served from the static field.
+     */
+    public static final vz1 getViewListIcon() {
+        vz1 cached = UiHelpers.cachedViewListIcon;
+        if (cached != null) {
+            return cached;
+        }
+        uz1 imageVectorBuilder = new uz1("Filled.ViewList", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        ik5 solidColor = new ik5(t90.b);
+        sk pathBuilder = new sk((byte) 3);
+        pathBuilder.m(3.0F, 14.0F);
+        pathBuilder.j(4.0F);
+        pathBuilder.r(-4.0F);
+        pathBuilder.i(3.0F);
+        pathBuilder.q(14.0F);
+        pathBuilder.f();
+        pathBuilder.m(3.0F, 19.0F);
+        pathBuilder.j(4.0F);
+        pathBuilder.r(-4.0F);
+        pathBuilder.i(3.0F);
+        pathBuilder.q(19.0F);
+        pathBuilder.f();
+        pathBuilder.m(3.0F, 9.0F);
+        pathBuilder.j(4.0F);
+        pathBuilder.q(5.0F);
+        pathBuilder.i(3.0F);
+        pathBuilder.q(9.0F);
+        pathBuilder.f();
+        pathBuilder.m(8.0F, 14.0F);
+        pathBuilder.j(13.0F);
+        pathBuilder.r(-4.0F);
+        pathBuilder.i(8.0F);
+        pathBuilder.q(14.0F);
+        pathBuilder.f();
+        me0.u(pathBuilder, 8.0F, 19.0F, 13.0F, -4.0F);
+        pathBuilder.i(8.0F);
+        pathBuilder.q(19.0F);
+        pathBuilder.f();
+        pathBuilder.m(8.0F, 5.0F);
+        pathBuilder.r(4.0F);
+        pathBuilder.j(13.0F);
+        pathBuilder.q(5.0F);
+        pathBuilder.i(8.0F);
+        pathBuilder.f();
+        uz1.a(imageVectorBuilder, pathBuilder.a, 0, solidColor);
+        return UiHelpers.cachedViewListIcon = imageVectorBuilder.b();
+    }
+
+    public static final vz1 getLibraryAddIcon() {
+        vz1 cached = UiHelpers.cachedLibraryAddIcon;
+        if (cached != null) {
+            return cached;
+        }
+        uz1 imageVectorBuilder = new uz1("Filled.LibraryAdd", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        ik5 solidColor = new ik5(t90.b);
+        sk pathBuilder = new sk((byte) 3);
+        pathBuilder.m(4.0F, 6.0F);
+        pathBuilder.k(2.0F, 6.0F);
+        pathBuilder.r(14.0F);
+        pathBuilder.h(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+        pathBuilder.j(14.0F);
+        pathBuilder.r(-2.0F);
+        pathBuilder.k(4.0F, 20.0F);
+        pathBuilder.k(4.0F, 6.0F);
+        pathBuilder.f();
+        pathBuilder.m(20.0F, 2.0F);
+        pathBuilder.k(8.0F, 2.0F);
+        pathBuilder.h(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+        pathBuilder.r(12.0F);
+        pathBuilder.h(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+        pathBuilder.j(12.0F);
+        pathBuilder.h(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+        pathBuilder.k(22.0F, 4.0F);
+        pathBuilder.h(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+        pathBuilder.f();
+        pathBuilder.m(19.0F, 11.0F);
+        pathBuilder.j(-4.0F);
+        pathBuilder.r(4.0F);
+        pathBuilder.j(-2.0F);
+        pathBuilder.r(-4.0F);
+        pathBuilder.k(9.0F, 11.0F);
+        pathBuilder.k(9.0F, 9.0F);
+        pathBuilder.j(4.0F);
+        pathBuilder.k(13.0F, 5.0F);
+        pathBuilder.j(2.0F);
+        pathBuilder.r(4.0F);
+        pathBuilder.j(4.0F);
+        pathBuilder.r(2.0F);
+        pathBuilder.f();
+        uz1.a(imageVectorBuilder, pathBuilder.a, 0, solidColor);
+        return UiHelpers.cachedLibraryAddIcon = imageVectorBuilder.b();
+    }
+
+    public static final vz1 getMenuBookIcon() {
+        vz1 cached = UiHelpers.cachedMenuBookIcon;
+        if (cached != null) {
+            return cached;
+        }
+        uz1 imageVectorBuilder = new uz1("Filled.MenuBook", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        long color;
+        ik5 solidColor = new ik5(color = t90.b);
+        sk pathBuilder = aa0.c(21.0F, 5.0F);
+        pathBuilder.h(-1.11F, -0.35F, -2.33F, -0.5F, -3.5F, -0.5F);
+        pathBuilder.h(-1.95F, 0.0F, -4.05F, 0.4F, -5.5F, 1.5F);
+        pathBuilder.h(-1.45F, -1.1F, -3.55F, -1.5F, -5.5F, -1.5F);
+        pathBuilder.n(2.45F, 4.9F, 1.0F, 6.0F);
+        pathBuilder.r(14.65F);
+        pathBuilder.h(0.0F, 0.25F, 0.25F, 0.5F, 0.5F, 0.5F);
+        pathBuilder.h(0.1F, 0.0F, 0.15F, -0.05F, 0.25F, -0.05F);
+        pathBuilder.g(3.1F, 20.45F, 5.05F, 20.0F, 6.5F, 20.0F);
+        pathBuilder.h(1.95F, 0.0F, 4.05F, 0.4F, 5.5F, 1.5F);
+        pathBuilder.h(1.35F, -0.85F, 3.8F, -1.5F, 5.5F, -1.5F);
+        pathBuilder.h(1.65F, 0.0F, 3.35F, 0.3F, 4.75F, 1.05F);
+        pathBuilder.h(0.1F, 0.05F, 0.15F, 0.05F, 0.25F, 0.05F);
+        pathBuilder.h(0.25F, 0.0F, 0.5F, -0.25F, 0.5F, -0.5F);
+        pathBuilder.q(6.0F);
+        pathBuilder.g(22.4F, 5.55F, 21.75F, 5.25F, 21.0F, 5.0F);
+        pathBuilder.f();
+        pathBuilder.m(21.0F, 18.5F);
+        pathBuilder.h(-1.1F, -0.35F, -2.3F, -0.5F, -3.5F, -0.5F);
+        pathBuilder.h(-1.7F, 0.0F, -4.15F, 0.65F, -5.5F, 1.5F);
+        pathBuilder.q(8.0F);
+        pathBuilder.h(1.35F, -0.85F, 3.8F, -1.5F, 5.5F, -1.5F);
+        pathBuilder.h(1.2F, 0.0F, 2.4F, 0.15F, 3.5F, 0.5F);
+        pathBuilder.q(18.5F);
+        pathBuilder.f();
+        uz1.a(imageVectorBuilder, pathBuilder.a, 0, solidColor);
+        ik5 solidColor2 = new ik5(color);
+        ArrayList arrayList = new ArrayList<>(32);
+        arrayList.add(new xy3(17.5F, 10.5F));
+        arrayList.add(new cz3(0.88F, 0.0F, 1.73F, 0.09F, 2.5F, 0.26F));
+        arrayList.add(new kz3(9.24F));
+        arrayList.add(new uy3(19.21F, 9.09F, 18.36F, 9.0F, 17.5F, 9.0F));
+        arrayList.add(new cz3(-1.7F, 0.0F, -3.24F, 0.29F, -4.5F, 0.83F));
+        arrayList.add(new jz3(1.66F));
+        arrayList.add(new uy3(14.13F, 10.85F, 15.7F, 10.5F, 17.5F, 10.5F));
+        ty3 close = ty3.c;
+        arrayList.add(close);
+        uz1.a(imageVectorBuilder, arrayList, 0, solidColor2);
+        ik5 solidColor3 = new ik5(color);
+        ArrayList arrayList2 = new ArrayList<>(32);
+        arrayList2.add(new xy3(13.0F, 12.49F));
+        arrayList2.add(new jz3(1.66F));
+        arrayList2.add(new cz3(1.13F, -0.64F, 2.7F, -0.99F, 4.5F, -0.99F));
+        arrayList2.add(new cz3(0.88F, 0.0F, 1.73F, 0.09F, 2.5F, 0.26F));
+        arrayList2.add(new kz3(11.9F));
+        arrayList2.add(new cz3(-0.79F, -0.15F, -1.64F, -0.24F, -2.5F, -0.24F));
+        arrayList2.add(new uy3(15.8F, 11.66F, 14.26F, 11.96F, 13.0F, 12.49F));
+        arrayList2.add(close);
+        uz1.a(imageVectorBuilder, arrayList2, 0, solidColor3);
+        ik5 solidColor4 = new ik5(color);
+        ArrayList arrayList3 = new ArrayList<>(32);
+        arrayList3.add(new xy3(17.5F, 14.33F));
+        arrayList3.add(new cz3(-1.7F, 0.0F, -3.24F, 0.29F, -4.5F, 0.83F));
+        arrayList3.add(new jz3(1.66F));
+        arrayList3.add(new cz3(1.13F, -0.64F, 2.7F, -0.99F, 4.5F, -0.99F));
+        arrayList3.add(new cz3(0.88F, 0.0F, 1.73F, 0.09F, 2.5F, 0.26F));
+        arrayList3.add(new jz3(-1.52F));
+        arrayList3.add(new uy3(19.21F, 14.41F, 18.36F, 14.33F, 17.5F, 14.33F));
+        arrayList3.add(close);
+        uz1.a(imageVectorBuilder, arrayList3, 0, solidColor4);
+        return UiHelpers.cachedMenuBookIcon = imageVectorBuilder.b();
+    }
+
+    public static final boolean areEqualTypes(rm2 first, rm2 second) {
+        return tm2.a.b(first, second);
+    }
+
+    public static final qa6 toSimpleType(rm2 type) {
+        return e76.g(type, true);
+    }
+
+    /**
+     * clip follows elevation; for elevation at or below 0 the modifier is returned untouched.
+     */
+    public static jb3 withBorder(jb3 modifier, float elevation, qu4 shape) {
+        boolean clip = p41.a(elevation, 0.0F) > 0;
+        long color = dt1.a;
+        if (p41.a(elevation, 0.0F) <= 0 && !clip) {
+            return modifier;
+        }
+        return modifier.e(new d55(elevation, shape, clip, color, color));
+    }
+
+    /**
+     * The observer is created lazily on first use and stored on the node for reuse.
+     */
+    public static final void setReadObserver(ib3 node, rp1 block) {
+        ml3 observer = node.p;
+        if (observer == null) {
+            observer = new ml3((ll3) node);
+            node.p = observer;
+        }
+        js3 snapshotObserver = ((x8) do4.Q(node)).getSnapshotObserver();
+        la1 onChanged = la1.J;
+        snapshotObserver.a.c(observer, onChanged, block);
+    }
+
+    /**
+     * A new node is created when the composer is inserting; otherwise the existing one is reused.
+     * The composite key is written only when it changes or the node is new.
+     */
+    public static final void ComposeNodeContent(ve0 composer, jb3 modifier) {
+        ja measurePolicy = ja.j;
+        df0 composerImpl = (df0) composer;
+        int hashCode = Long.hashCode(composerImpl.T);
+        jb3 materialized = fu0.y(composer, modifier);
+        zz3 locals = composerImpl.l();
+        vf0 factory = pe0.b;
+        df0 nodeComposer = (df0) composer;
+        nodeComposer.g0();
+        if (nodeComposer.S) {
+            nodeComposer.k(factory);
+        } else {
+            nodeComposer.p0();
+        }
+        n42.N(composer, pe0.f, measurePolicy);
+        n42.N(composer, pe0.e, locals);
+        n42.N(composer, pe0.d, materialized);
+        bf setCompositeKey = pe0.g;
+        if (nodeComposer.S || !k52.s(nodeComposer.Q(), hashCode)) {
+            aa0.u(hashCode, nodeComposer, hashCode, setCompositeKey);
+        }
+        nodeComposer.p(true);
+    }
+
+    /**
+     * The bits of changed and dirty hold two bits per parameter: 4, 32, 256 or 2048 mean changed,
+     * half that means unchanged. Skipping happens only when all four are unchanged (0x493 masked
+     * equals 1170).
+     */
+    public static final void BookGridSection(String title, String subtitle, rp1 onBack, bq1 onOpenBook, ve0 composer,
+            int changed) {
+        df0 composerImpl = (df0) composer;
+        composerImpl.e0(-1811080713);
+        int dirty = changed | (composerImpl.f(title) ? 4 : 2) | (composerImpl.f(subtitle) ? 32 : 16)
+                | (composerImpl.h(onBack) ? 256 : 128) | (composerImpl.h(onOpenBook) ? 2048 : 1024);
+        if (composerImpl.T(dirty & 1, (dirty & 0x493) != 1170)) {
+            int onBackChanged = (dirty & 0x380) == 256 ? 1 : 0;
+            Object backHandler = composerImpl.Q();
+            tz5 empty = te0.a;
+            // The back handler is rebuilt only when onBack changed, so a stable lambda keeps the
+            // same handler.
+            if (onBackChanged != 0 || backHandler == empty) {
+                backHandler = new dk(onBack, (byte) 9);
+                composerImpl.m0(backHandler);
+            }
+            ed2.c(false, (rp1) backHandler, composerImpl, 0, 1);
+            Context context = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.b);
+            Configuration configuration = (Configuration) composerImpl.j(AndroidCompositionLocals_androidKt.a);
+            Object booksHolder = composerImpl.Q();
+            if (booksHolder == empty) {
+                booksHolder = n42.F(null);
+                composerImpl.m0(booksHolder);
+            }
+            pe3 booksState = (pe3) booksHolder;
+            Object loadingHolder = composerImpl.Q();
+            if (loadingHolder == empty) {
+                loadingHolder = n42.F(null);
+                composerImpl.m0(loadingHolder);
+            }
+            pe3 loadingState = (pe3) loadingHolder;
+            Object sortHolder = composerImpl.Q();
+            if (sortHolder == empty) {
+                sortHolder = n42.F(Boolean.TRUE);
+                composerImpl.m0(sortHolder);
+            }
+            pe3 sortState = (pe3) sortHolder;
+            Settings settings = Settings.INSTANCE;
+            do5 portraitColumns = c42.i(settings.getThumbColumnsPortrait().valueFlow(),
+                    settings.getThumbColumnsPortrait().getValue(), composerImpl, 0, 2);
+            do5 landscapeColumns = c42.i(settings.getThumbColumnsLandscape().valueFlow(),
+                    settings.getThumbColumnsLandscape().getValue(), composerImpl, 0, 2);
+            int orientation = configuration.orientation;
+            int columns = ((Number) portraitColumns.getValue()).intValue();
+            int landscapeCount = ((Number) landscapeColumns.getValue()).intValue();
+            // 2 is Configuration.ORIENTATION_LANDSCAPE.
+            if (orientation == 2) {
+                columns = landscapeCount;
+            }
+            // Fixed column count for 1..20, adaptive cells otherwise
+            ot1 gridCells = 1 <= columns && columns < 21 ? new nt1(columns) : new mt1(96.0F);
+            // The loader restarts only when title or subtitle change. The states it writes into
+            // are remembered once.
+            int keysChanged = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
+            Object loader = composerImpl.Q();
+            if (keysChanged != 0 || loader == empty) {
+                loader = new jb(title, subtitle, booksState, loadingState, null, (byte) 7);
+                composerImpl.m0(loader);
+            }
+            i.g(title, subtitle, (eq1) loader, composerImpl);
+            Iterable books = (List) booksState.getValue();
+            Book lastRead;
+            if (books != null) {
+                // A book counts as started when it has read pages or a positive lastReadAt. A null
+                // lastReadAt counts as never read.
+                ArrayList started = new ArrayList<>();
+                for (Object element : books) {
+                    Book candidate = (Book) element;
+                    if (candidate.getReadPages() <= 0
+                            && (candidate.getLastReadAt() == null || candidate.getLastReadAt() <= 0L)) {
+                        continue;
+                    }
+                    started.add(element);
+                }
+                ArrayList unfinished = new ArrayList<>();
+                for (Object element : started) {
+                    Book candidate = (Book) element;
+                    // Books with totalPages 0 are always kept, since they cannot be judged
+                    // finished.
+                    if (candidate.getTotalPages() != 0 && candidate.getReadPages() >= candidate.getTotalPages()) {
+                        continue;
+                    }
+                    unfinished.add(element);
+                }
+                Iterator iterator = unfinished.iterator();
+                Object latest;
+                if (!iterator.hasNext()) {
+                    latest = null;
+                } else {
+                    latest = iterator.next();
+                    if (iterator.hasNext()) {
+                        Long lastReadAt = ((Book) latest).getLastReadAt();
+                        long latestTime = lastReadAt != null ? lastReadAt.longValue() : 0L;
+                        do {
+                            Object element = iterator.next();
+                            Long readAt = ((Book) element).getLastReadAt();
+                            long time;
+                            if (readAt != null) {
+                                time = readAt;
+                            } else {
+                                time = 0L;
+                            }
+                            // Strictly greater, so on equal times the earlier book in list order
+                            // wins. A null time counts as 0.
+                            if (latestTime < time) {
+                                latest = element;
+                                latestTime = time;
+                            }
+                        } while (iterator.hasNext());
+                    }
+                }
+                lastRead = (Book) latest;
+            } else {
+                lastRead = null;
+            }
+            List currentBooks = (List) booksState.getValue();
+            boolean ascending = (Boolean) sortState.getValue();
+            // The sort is recomputed when the list instance or the direction flag changes.
+            boolean sortChanged = composerImpl.f(currentBooks) | composerImpl.g(ascending);
+            Object sorted = composerImpl.Q();
+            if (sortChanged || sorted == empty) {
+                List source = (List) booksState.getValue();
+                List ordered;
+                if (source != null) {
+                    w21 comparator = new w21((byte) 10);
+                    ordered = n90.a1(source, new iu1(comparator, (byte) 1));
+                } else {
+                    ordered = o91.i;
+                }
+                // A false flag reverses the ascending order.
+                sorted = !((Boolean) sortState.getValue()).booleanValue() ? n90.U0(ordered) : ordered;
+                composerImpl.m0(sorted);
+            }
+            List sortedBooks = (List) sorted;
+            p22.d(null, k52.N(393071547, new hu1(booksState, onBack, lastRead, onOpenBook), composerImpl), null, null,
+                    null, 0, 0L, 0L, null,
+                    k52.N(-1502927290,
+                            new vm1(sortedBooks, loadingState, booksState, gridCells, onOpenBook, context, sortState),
+                            composerImpl),
+                    composerImpl, 805306416, 509);
+        } else {
+            composerImpl.W();
+        }
+        // Registers how to re-run this section with the same arguments on recomposition.
+        cl4 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new hu1(title, subtitle, onBack, onOpenBook, changed);
+        }
+    }
+
+    public static rc6 newEmptyGroup(int unused, String name) {
+        return new rc6(new z22(0, 0, 0, 0), name);
+    }
+
+    /**
+     * The long packs two floats: the high 32 bits are read as the first argument of atan2, the low
+     * 32 bits as the second. The result is negated and in degrees. Example: high 1, low 0 gives
+     * atan2 90, returned as -90.
+     */
+    public static final float getAngleDegrees(long offset) {
+        int xBits = (int) (offset >> 32);
+        // A zero vector returns 0 directly.
+        if (Float.intBitsToFloat(xBits) == 0.0F && Float.intBitsToFloat((int) (offset & 0xffffffffL)) == 0.0F) {
+            return 0.0F;
+        }
+        return -(float) Math.atan2(Float.intBitsToFloat(xBits), Float.intBitsToFloat((int) (offset & 0xffffffffL)))
+                * 180.0F / 3.1415927F;
+    }
+
+    /**
+     * The min main-axis value is reset to 0. The min cross value is kept only when flag bit 4 is
+     * set.
+     */
+    public static long zeroLeft(int flags, long constraints) {
+        return qj0.a(0, oj0.i(constraints), (flags & 4) != 0 ? oj0.j(constraints) : 0, oj0.h(constraints));
+    }
+
+    /**
+     * Walks the cause chain, stopping at a null cause or a throwable that names itself as its
+     * cause, so a self-loop cannot spin. The depth limit also bounds longer cycles. With depth
+     * starting at 0, the break fires once depth reaches 8.
+     */
+    public static Throwable getRootCause(Throwable error) {
+        int depth = 0;
+        // Follow at most nine causes
+        while (error.getCause() != null && error.getCause() != error) {
+            int nextDepth = depth + 1;
+            if (depth >= 8) {
+                break;
+            }
+            error = error.getCause();
+            depth = nextDepth;
+        }
+        return error;
+    }
+
+    /**
+     * Only changes with both d and h set take part; the same filter is used in averageDistance.
+     */
+    public static final long sumOfPositions(d24 event, boolean current) {
+        List changes = event.a;
+        int size = changes.size();
+        long sum = 0L;
+        int count = 0;
+        for (int index = 0; index < size; index++) {
+            k24 change = (k24) changes.get(index);
+            if (change.d && change.h) {
+                sum = ol3.h(sum, current ? change.c : change.g);
+                count++;
+            }
+        }
+        // With no qualifying pointer the packed unspecified offset is returned, and callers
+        // compare against it.
+        if (count == 0) {
+            // Unspecified offset: no pressed pointer
+            return 9205357640488583168L;
+        }
+        return ol3.b(count, sum);
+    }
+
+    /**
+     * Mean distance of the qualifying pointers from their centroid. It returns 0 when none
+     * qualify.
+     */
+    public static final float averageDistance(d24 event, boolean current) {
+        long centroid = sumOfPositions(event, current);
+        boolean unspecified = ol3.c(centroid, 9205357640488583168L);
+        float total = 0.0F;
+        if (unspecified) {
+            return 0.0F;
+        }
+        List changes = event.a;
+        int size = changes.size();
+        int count = 0;
+        for (int index = 0; index < size; index++) {
+            k24 change = (k24) changes.get(index);
+            if (change.d && change.h) {
+                total = ol3.d(ol3.g(current ? change.c : change.g, centroid)) + total;
+                count++;
+            }
+        }
+        // count is at least 1 here, since the centroid was specified, which needs one qualifying
+        // change.
+        return total / count;
+    }
+
+    public static final lf3 getNameAt(mf3 nameResolver, int index) {
+        return lf3.d(nameResolver.getString(index));
+    }
+
+    public static final l70 getClassIdAt(mf3 nameResolver, int index) {
+        return on.P(nameResolver.a(index), nameResolver.b(index));
+    }
+
+    /**
+     * The statement is closed exactly once on both paths. A failure is passed to fu0.i along with
+     * the statement and is still rethrown.
+     */
+    public static final void writeAndClose(String sql, nv4 connection) {
+        pv4 statement = connection.j0(sql);
+        try {
+            statement.e0();
+        } catch (Throwable e) {
+            try {
+                throw e;
+            } finally {
+                fu0.i(statement, e);
+            }
+        }
+        fu0.i(statement, null);
+    }
+
+    /**
+     * A projection whose variance equals the parameter's declared variance is stored as INVARIANT.
+     * A null parameter keeps the given variance.
+     */
+    public static final un5 createTypeProjection(rm2 type, yc6 variance, m66 typeParameter) {
+        return new un5(type, (typeParameter != null ? typeParameter.t() : null) == variance ? yc6.INVARIANT : variance);
+    }
+
+    /**
+     * Pairs types with parameters by position via n90.m1. Each new parameter keeps index,
+     * annotations, name, flags and source but takes the new type and owner.
+     */
+    public static final ArrayList substituteParameters(ArrayList types, List parameters, uq1 owner) {
+        types.size();
+        parameters.size();
+        ArrayList pairs = n90.m1(types, parameters);
+        int capacity = p90.z(pairs, 10);
+        ArrayList result = new ArrayList<>(capacity);
+        for (nv3 pair : (ArrayList<nv3>) pairs) {
+            rm2 type = (rm2) pair.i;
+            vc6 parameter = (vc6) pair.k;
+            int index = parameter.o;
+            ei annotations = parameter.getAnnotations();
+            lf3 name = parameter.getName();
+            boolean declaresDefault = parameter.n0();
+            boolean crossinline = parameter.q;
+            boolean noinline = parameter.r;
+            rm2 varargElementType;
+            // A vararg element type is recomputed from the new type only when the parameter had
+            // one.
+            if (parameter.s != null) {
+                sb3 module = q01.c(owner);
+                varargElementType = module.b().f(type);
+            } else {
+                varargElementType = null;
+            }
+            pk5 source = parameter.getSource();
+            result.add(new vc6(owner, null, index, annotations, name, type, declaresDefault, crossinline, noinline,
+                    varargElementType, source));
+        }
+        return result;
+    }
+
+    public static final zk2 getClassDescriptor(rm2 type) {
+        return type.d0().b();
+    }
+
+    /**
+     * Follows the first supertype that is a CLASS or ENUM_CLASS, skipping those zk2.x accepts. It
+     * recurses upward until a class has an fr2 scope. null means no such class was found.
+     */
+    public static final fr2 findEnclosingClassDescriptor(qb3 classDescriptor) {
+        Iterator iterator = classDescriptor.M().d0().c().iterator();
+        fr2 result;
+        qb3 superClass;
+        while (true) {
+            boolean hasNext = iterator.hasNext();
+            result = null;
+            if (!hasNext) {
+                superClass = null;
+                break;
+            }
+            rm2 supertype = (rm2) iterator.next();
+            if (zk2.x(supertype)) {
+                continue;
+            }
+            a80 classifier = supertype.d0().q();
+            if (q01.l(classifier, n70.CLASS) || q01.l(classifier, n70.ENUM_CLASS)) {
+                superClass = (qb3) classifier;
+                break;
+            }
+        }
+        if (superClass == null) {
+            return null;
+        }
+        m83 scope = superClass.d0();
+        if (scope instanceof fr2) {
+            result = (fr2) scope;
+        }
+        if (result == null) {
+            return findEnclosingClassDescriptor(superClass);
+        }
+        return result;
+    }
+
+    /**
+     * Two changed words carry two bits per parameter. A parameter whose bits are already set by
+     * the caller is not compared again here.
+     */
+    public static final void BookListRow(jb3 additionalModifier, fq2 item, rt onClick, ct extraMenuItems,
+            wi contentPadding, boolean scrollEnabled, qa alignment, rm arrangement, pm behavior, bq1 onRemoveBook,
+            ve0 composer, int changed, int changed1) {
+        df0 composerImpl = (df0) composer;
+        composerImpl.e0(708740370);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.f(additionalModifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.f(item) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= ((changed & 0x200) == 0 ? composerImpl.f(onClick) : composerImpl.h(onClick)) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.f(extraMenuItems) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composerImpl.g(false) ? 16384 : 8192;
+        }
+        if ((changed & 0x30000) == 0) {
+            dirty |= composerImpl.g(true) ? 131072 : 65536;
+        }
+        if ((changed & 0x180000) == 0) {
+            dirty |= composerImpl.f(contentPadding) ? 1048576 : 524288;
+        }
+        if ((changed & 0xc00000) == 0) {
+            dirty |= composerImpl.g(scrollEnabled) ? 8388608 : 4194304;
+        }
+        if ((changed & 0x6000000) == 0) {
+            dirty |= composerImpl.f(alignment) ? 67108864 : 33554432;
+        }
+        if ((changed & 0x30000000) == 0) {
+            dirty |= composerImpl.f(arrangement) ? 536870912 : 268435456;
+        }
+        int dirty1;
+        if ((changed1 & 6) == 0) {
+            dirty1 = changed1 | (composerImpl.f(behavior) ? 4 : 2);
+        } else {
+            dirty1 = changed1;
+        }
+        if ((changed1 & 0x30) == 0) {
+            dirty1 |= composerImpl.h(onRemoveBook) ? 32 : 16;
+        }
+        // The body is skipped only when every parameter across both words is known unchanged.
+        if (composerImpl.T(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
+            composerImpl.Y();
+            if ((changed & 1) != 0 && !composerImpl.B()) {
+                composerImpl.W();
+            }
+            composerImpl.q();
+            int shifted = dirty >> 3;
+            int itemBits = shifted & 0xe;
+            int providerBits = itemBits | dirty1 & 0x70;
+            pe3 latestContent = n42.H(onRemoveBook, composerImpl);
+            // Each pattern of the form "(bits ^ 6) > 4 && f(x) || bits == 4" means changed when
+            // the caller is unsure and equality fails, or when the caller says changed.
+            int providerChanged = (providerBits & 0xe ^ 6) > 4 && composerImpl.f(item) || (providerBits & 6) == 4 ? 1 : 0;
+            Object provider = composerImpl.Q();
+            tz5 empty = te0.a;
+            if (providerChanged != 0 || provider == empty) {
+                lr3 policy = lr3.s;
+                tv1 content = new tv1(latestContent, (byte) 22);
+                py0 contentState = new py0(content, policy);
+                td itemsContent = new td(contentState, item, (byte) 20);
+                py0 providerState = new py0(itemsContent, policy);
+                provider = new np2(providerState, do5.class, "value", "getValue()Ljava/lang/Object;", 0, (byte) 0);
+                composerImpl.m0(provider);
+            }
+            ie2 itemProvider = (ie2) provider;
+            int semanticsBits = itemBits | dirty >> 9 & 0x70;
+            int semanticsChanged = ((semanticsBits & 0xe ^ 6) > 4 && composerImpl.f(item) || (semanticsBits & 6) == 4 ? 1 : 0)
+                    | ((semanticsBits & 0x70 ^ 0x30) > 32 && composerImpl.g(false) || (semanticsBits & 0x30) == 32 ? 1 : 0);
+            Object semanticsHolder = composerImpl.Q();
+            if (semanticsChanged != 0 || semanticsHolder == empty) {
+                semanticsHolder = new yt2(item);
+                composerImpl.m0(semanticsHolder);
+            }
+            yt2 itemSemantics = (yt2) semanticsHolder;
+            Object scopeHolder = composerImpl.Q();
+            if (scopeHolder == empty) {
+                scopeHolder = i.w(composerImpl);
+                composerImpl.m0(scopeHolder);
+            }
+            vm0 coroutineScope = (vm0) scopeHolder;
+            xs1 environment = (xs1) composerImpl.j(wf0.g);
+            xo5 optionalEffect = !((Boolean) composerImpl.j(wf0.v)).booleanValue() ? yo5.a : null;
+            // Repacks bits from both words into one layout so each input of the measure policy is
+            // checked at a fixed position.
+            int measureBits = dirty & 0x7fff0 | dirty1 << 18 & 0x380000 | dirty >> 6 & 0x1c00000;
+            boolean itemChanged = (measureBits & 0x70 ^ 0x30) > 32 && composerImpl.f(item) || (measureBits & 0x30) == 32;
+            boolean inputsChanged = ((measureBits & 0x380 ^ 0x180) > 256 && composerImpl.f(onClick) || (measureBits & 0x180) == 256)
+                    | itemChanged
+                    | ((measureBits & 0x1c00 ^ 0xc00) > 2048 && composerImpl.f(extraMenuItems) || (measureBits & 0xc00) == 2048)
+                    | ((0xe000 & measureBits ^ 0x6000) > 16384 && composerImpl.g(false) || (measureBits & 0x6000) == 16384)
+                    | ((0x70000 & measureBits ^ 0x30000) > 131072 && composerImpl.g(true) || (measureBits & 0x30000) == 131072)
+                    | ((measureBits & 0x380000 ^ 0x180000) > 1048576 && composerImpl.f(behavior) || (measureBits & 0x180000) == 1048576);
+            boolean policyChanged = ((measureBits & 0x1c00000 ^ 0xc00000) > 8388608 && composerImpl.f(arrangement)
+                    || (measureBits & 0xc00000) == 8388608) | inputsChanged | composerImpl.f(environment);
+            Object policyHolder = composerImpl.Q();
+            Object measurePolicy;
+            if (!policyChanged && policyHolder != empty) {
+                measurePolicy = policyHolder;
+            } else {
+                measurePolicy = new sp2(item, extraMenuItems, itemProvider, onClick, arrangement, behavior,
+                        coroutineScope, environment, optionalEffect);
+                composerImpl.m0(measurePolicy);
+            }
+            ls2 measure = (ls2) measurePolicy;
+            dr3 orientation = dr3.Vertical;
+            jb3 scrollModifier;
+            // The c0/p(false) pairs open and close a group on both branches so the composition
+            // structure stays stable when scrollEnabled flips.
+            if (scrollEnabled) {
+                composerImpl.c0(27343139);
+                int scrollChanged = (itemBits ^ 6) > 4 && composerImpl.f(item) || (shifted & 6) == 4 ? 1 : 0;
+                Object scrollHolder = composerImpl.Q();
+                if (scrollChanged != 0 || scrollHolder == empty) {
+                    scrollHolder = new fp2(item);
+                    composerImpl.m0(scrollHolder);
+                }
+                scrollModifier = u54.y((fp2) scrollHolder, item.n, orientation);
+                composerImpl.p(false);
+            } else {
+                composerImpl.c0(27639344);
+                composerImpl.p(false);
+                scrollModifier = gb3.b;
+            }
+            x32.b(itemProvider,
+                    d5.O(on.m0(additionalModifier.e(item.k).e(item.l), itemProvider, itemSemantics, orientation,
+                            scrollEnabled).e(scrollModifier).e((jb3) item.m.k), item, orientation, scrollEnabled,
+                            contentPadding, item.f, false, alignment, null),
+                    item.o, measure, composerImpl, 0);
+        } else {
+            composerImpl.W();
+        }
+        cl4 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new pp2(additionalModifier, item, onClick, extraMenuItems, contentPadding, scrollEnabled,
+                    alignment, arrangement, behavior, onRemoveBook, changed, changed1);
+        }
+    }
+
+    /**
+     * When the caller has not supplied defaults (changed bit 1 clear, or the composer allows it),
+     * the modifier, colors and enabled fall back to defaults. The default colors are built once
+     * and cached on the color scheme.
+     */
+    public static final void AnimatedSelectionBox(boolean selected, rp1 onClick, jb3 modifier, boolean enabled,
+            sa4 colors, ve0 composer, int changed) {
+        df0 composerImpl = (df0) composer;
+        composerImpl.e0(408580840);
+        jb3 currentModifier;
+        sa4 currentColors;
+        if (((changed | (composerImpl.g(selected) ? 4 : 2) | (composerImpl.h(onClick) ? 32 : 16) | 0x32d80) & 0x12493)
+                == 74898 && composerImpl.E()) {
+            composerImpl.W();
+            currentModifier = modifier;
+            currentColors = colors;
+        } else {
+            composerImpl.Y();
+            jb3 baseModifier = gb3.b;
+            if ((changed & 1) != 0 && !composerImpl.B()) {
+                composerImpl.W();
+                currentModifier = modifier;
+                currentColors = colors;
+            } else {
+                z90 colorScheme = (z90) composerImpl.j(ba0.a);
+                sa4 cachedColors = colorScheme.V;
+                currentColors = cachedColors == null
+                        ? (colorScheme.V = new sa4(ba0.d(colorScheme, 26), ba0.d(colorScheme, 19),
+                        t90.c(0.38F, ba0.d(colorScheme, 18)), t90.c(0.38F, ba0.d(colorScheme, 18))))
+                        : cachedColors;
+                currentModifier = baseModifier;
+                enabled = true;
+            }
+            composerImpl.q();
+            do5 checkAnimation = mf.a(selected ? 6.0F : 0.0F, sr6.I0(100, 0, null, 6), composerImpl, 48);
+            long color;
+            // Four colors cover selected and unselected in both enabled states.
+            if (enabled && selected) {
+                color = currentColors.a;
+            } else if (enabled && !selected) {
+                color = currentColors.b;
+            } else if (!enabled && selected) {
+                color = currentColors.c;
+            } else {
+                color = currentColors.d;
+            }
+            do5 colorState;
+            // Enabled colors animate over 100 ms; disabled colors switch at once.
+            if (enabled) {
+                composerImpl.c0(350067971);
+                colorState = o85.a(color, sr6.I0(100, 0, null, 6), composerImpl, 48);
+                composerImpl.p(false);
+            } else {
+                composerImpl.c0(350170674);
+                colorState = n42.H(new t90(color), composerImpl);
+                composerImpl.p(false);
+            }
+            composerImpl.c0(1327106656);
+            jb3 clickModifier;
+            if (onClick != null) {
+                clickModifier = on.w0(baseModifier, selected, null, lt4.a(false, 20.0F, 0L, composerImpl, 54, 4),
+                        enabled, new rt4(3), onClick);
+            } else {
+                clickModifier = baseModifier;
+            }
+            composerImpl.p(false);
+            // Used only as a clickable box, hence the ba3.b addition.
+            if (onClick != null) {
+                baseModifier = ba3.b;
+            }
+            jb3 boxModifier = d95.j(ef2.K(d95.s(currentModifier.e(baseModifier).e(clickModifier), z2.q), 2.0F));
+            boolean stateChanged = composerImpl.f(colorState) | composerImpl.f(checkAnimation);
+            Object drawer = composerImpl.Q();
+            if (stateChanged || drawer == te0.a) {
+                drawer = new l4(colorState, checkAnimation, (byte) 20);
+                composerImpl.m0(drawer);
+            }
+            p90.k(boxModifier, (bq1) drawer, composerImpl, 0);
+        }
+        cl4 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new mr3(selected, onClick, currentModifier, enabled, currentColors, changed);
+        }
+    }
+
+    /**
+     * Picks a message by testing class names of both the root and the outer error, then their
+     * combined lowercased messages. The first match wins, so the order of checks sets priority.
+     */
+    public static String describeSmbError(Throwable error) {
+        Throwable root = getRootCause(error);
+        // Example typeNames: "UnknownHostException/IOException" when root and outer differ.
+        String typeNames = me0.n(root.getClass().getSimpleName(), "/", error.getClass().getSimpleName());
+        String rootMessage = root.getMessage();
+        String rootText = rootMessage == null ? "" : rootMessage;
+        String errorMessage = error.getMessage();
+        String messages = me0.n(rootText, " ", errorMessage != null ? errorMessage : "");
+        // Locale.ROOT keeps lowercasing independent of the device language.
+        String lower = messages.toLowerCase(Locale.ROOT);
+        if (!pp5.u0(typeNames, "UnknownHost", false) && !pp5.u0(lower, "unable to resolve host", false)) {
+            if (!pp5.u0(typeNames, "ConnectException", false) && !pp5.u0(lower, "refused", false)) {
+                if (!pp5.u0(typeNames, "SocketTimeout", false) && !pp5.u0(lower, "timeout", false)
+                        && !pp5.u0(lower, "timed out", false)) {
+                    if (!pp5.u0(typeNames, "NoRoute", false) && !pp5.u0(lower, "unreachable", false)) {
+                        if (pp5.u0(typeNames, "NetworkUnreachable", false)) {
+                            return "\u624b\u673a\u7f51\u7edc\u4e0d\u53ef\u7528\uff1a\u8bf7\u68c0\u67e5 Wi-Fi / \u6d41\u91cf";
+                        }
+                        if (!pp5.u0(lower, "logon_failure", false) && !pp5.u0(lower, "logon failure", false)) {
+                            if (!pp5.u0(lower, "access_denied", false) && !pp5.u0(lower, "access is denied", false)
+                                    && !pp5.u0(lower, "access denied", false)) {
+                                if (!pp5.u0(lower, "bad_network_name", false) && !pp5.u0(lower, "bad network name", false)) {
+                                    if (pp5.u0(lower, "share name required", false)) {
+                                        return "\u9700\u8981\u6307\u5b9a\u5171\u4eab\uff1a\u8be5\u670d\u52a1\u5668\u4e0d\u652f\u6301\u81ea\u52a8\u679a\u4e3e\u5171\u4eab\uff0c\u8bf7\u7f16\u8f91\u4e66\u6e90\u76f4\u63a5\u586b\u5199\u5171\u4eab\u540d";
+                                    }
+                                    if (pp5.u0(messages, "445", false)
+                                            && (pp5.u0(lower, "refused", false) || pp5.u0(lower, "timeout", false))) {
+                                        return "\u7aef\u53e3 445 \u8fde\u63a5\u5931\u8d25\uff1a\u670d\u52a1\u5668\u53ef\u80fd\u672a\u5f00\u542f SMB \u5171\u4eab\uff0c\u6216\u88ab\u9632\u706b\u5899\u62e6\u622a";
+                                    }
+                                    // Matches "negotiation" alone, or "protocol" and "fail"
+                                    // together.
+                                    if (!pp5.u0(lower, "negotiation", false)
+                                            && (!pp5.u0(lower, "protocol", false) || !pp5.u0(lower, "fail", false))) {
+                                        // This check uses the original-case text, not lower.
+                                        if (pp5.u0(messages, "\u9700\u8981\u5bc6\u7801", false)) {
+                                            return "\u8be5\u5f52\u6863\u9700\u8981\u5bc6\u7801";
+                                        }
+                                        if (!pp5.u0(lower, "broken pipe", false) && !pp5.u0(lower, "reset", false)) {
+                                            // The fallback detail prefers the root message, then
+                                            // the outer one, then a fixed text; it is passed
+                                            // through pp5.t1 with 120.
+                                            String detail = root.getMessage();
+                                            if (detail == null) {
+                                                detail = error.getMessage();
+                                                if (detail == null) {
+                                                    detail = "\u672a\u77e5\u9519\u8bef";
+                                                }
+                                            }
+                                            return "\u8fde\u63a5\u5931\u8d25\uff1a".concat(pp5.t1(120, detail));
+                                        }
+                                        return "\u8fde\u63a5\u88ab\u4e2d\u65ad\uff1a\u7f51\u7edc\u6ce2\u52a8\u6216\u670d\u52a1\u5668\u4e3b\u52a8\u65ad\u5f00\uff0c\u8bf7\u91cd\u8bd5";
+                                    }
+                                    return "\u534f\u8bae\u534f\u5546\u5931\u8d25\uff1a\u670d\u52a1\u5668\u53ef\u80fd\u4ec5\u5f00\u542f SMB1\uff0c\u672c\u5e94\u7528\u9700\u8981 SMB2/SMB3";
+                                }
+                                return "\u5171\u4eab\u4e0d\u5b58\u5728\uff1a\u5171\u4eab\u540d\u4e0d\u6b63\u786e\u6216\u5df2\u88ab\u79fb\u9664";
+                            }
+                            return "\u8bbf\u95ee\u88ab\u62d2\u7edd\uff1a\u8be5\u8d26\u53f7\u6743\u9650\u4e0d\u8db3";
+                        }
+                        return "\u8ba4\u8bc1\u5931\u8d25\uff1a\u7528\u6237\u540d\u6216\u5bc6\u7801\u9519\u8bef";
+                    }
+                    return "\u65e0\u6cd5\u8bbf\u95ee\u670d\u52a1\u5668\uff1a\u8bf7\u786e\u8ba4\u624b\u673a\u4e0e\u670d\u52a1\u5668\u5728\u540c\u4e00\u5c40\u57df\u7f51";
+                }
+                return "\u8fde\u63a5\u8d85\u65f6\uff1a\u8bf7\u786e\u8ba4\u670d\u52a1\u5668\u5df2\u5f00\u673a\u5728\u7ebf\uff0c\u4e14\u624b\u673a\u4e0e\u5176\u5728\u540c\u4e00\u7f51\u7edc";
+            }
+            return "\u8fde\u63a5\u88ab\u62d2\u7edd\uff1a\u8bf7\u68c0\u67e5 IP \u4e0e\u7aef\u53e3\uff08SMB \u9ed8\u8ba4 445\uff09";
+        }
+        return "\u65e0\u6cd5\u89e3\u6790\u4e3b\u673a\u540d\uff1a\u8bf7\u68c0\u67e5\u5730\u5740/IP \u662f\u5426\u586b\u5199\u6b63\u786e";
+    }
+
+    /**
+     * Same layout as describeSmbError. TLS-related checks come first so certificate failures are
+     * not reported as plain connection errors.
+     */
+    public static String describeWebDavError(Throwable error) {
+        Throwable root = getRootCause(error);
+        String typeNames = me0.n(root.getClass().getSimpleName(), "/", error.getClass().getSimpleName());
+        String rootMessage = root.getMessage();
+        String rootText = rootMessage == null ? "" : rootMessage;
+        String errorMessage = error.getMessage();
+        String messages = me0.n(rootText, " ", errorMessage != null ? errorMessage : "");
+        String lower = messages.toLowerCase(Locale.ROOT);
+        if (!pp5.u0(typeNames, "SSL", false) && !pp5.u0(lower, "ssl", false) && !pp5.u0(lower, "trust anchor", false)
+                && !pp5.u0(lower, "certificate", false) && !pp5.u0(lower, "handshake", false)) {
+            if (!pp5.u0(typeNames, "UnknownHost", false) && !pp5.u0(lower, "unable to resolve host", false)) {
+                if (!pp5.u0(typeNames, "ConnectException", false) && !pp5.u0(lower, "refused", false)) {
+                    if (!pp5.u0(typeNames, "SocketTimeout", false) && !pp5.u0(lower, "timeout", false)
+                            && !pp5.u0(lower, "timed out", false)) {
+                        if (!pp5.u0(typeNames, "NoRoute", false) && !pp5.u0(lower, "unreachable", false)) {
+                            // Status codes are matched as substrings anywhere in the combined
+                            // message.
+                            if (!pp5.u0(messages, "401", false) && !pp5.u0(lower, "unauthorized", false)
+                                    && !pp5.u0(lower, "\u51ed\u636e", false)) {
+                                if (!pp5.u0(messages, "403", false) && !pp5.u0(lower, "forbidden", false)) {
+                                    if (!pp5.u0(messages, "404", false) && !pp5.u0(lower, "not found", false)) {
+                                        if (!pp5.u0(messages, "405", false) && !pp5.u0(lower, "method not allowed", false)) {
+                                            if (!pp5.u0(lower, "broken pipe", false) && !pp5.u0(lower, "reset", false)) {
+                                                String detail = root.getMessage();
+                                                if (detail == null) {
+                                                    detail = error.getMessage();
+                                                    if (detail == null) {
+                                                        detail = "\u672a\u77e5\u9519\u8bef";
+                                                    }
+                                                }
+                                                return "\u8fde\u63a5\u5931\u8d25\uff1a".concat(pp5.t1(120, detail));
+                                            }
+                                            return "\u8fde\u63a5\u88ab\u4e2d\u65ad\uff1a\u7f51\u7edc\u6ce2\u52a8\u6216\u670d\u52a1\u5668\u4e3b\u52a8\u65ad\u5f00\uff0c\u8bf7\u91cd\u8bd5";
+                                        }
+                                        return "\u8be5\u670d\u52a1\u5668\u4e0d\u652f\u6301 WebDAV\uff08PROPFIND \u88ab\u62d2\u7edd\uff09";
+                                    }
+                                    return "\u8def\u5f84\u4e0d\u5b58\u5728\uff1a\u8bf7\u68c0\u67e5\u670d\u52a1\u5668\u5730\u5740\u4e0e\u8d77\u59cb\u8def\u5f84";
+                                }
+                                return "\u8bbf\u95ee\u88ab\u62d2\u7edd\uff1a\u8d26\u53f7\u6743\u9650\u4e0d\u8db3\u6216\u8def\u5f84\u53d7\u9650";
+                            }
+                            return "\u8ba4\u8bc1\u5931\u8d25\uff1a\u7528\u6237\u540d\u6216\u5bc6\u7801\u9519\u8bef";
+                        }
+                        return "\u65e0\u6cd5\u8bbf\u95ee\u670d\u52a1\u5668\uff1a\u8bf7\u786e\u8ba4\u624b\u673a\u4e0e\u670d\u52a1\u5668\u5728\u540c\u4e00\u5c40\u57df\u7f51";
+                    }
+                    return "\u8fde\u63a5\u8d85\u65f6\uff1a\u8bf7\u786e\u8ba4\u670d\u52a1\u5668\u5728\u7ebf\uff0c\u4e14\u624b\u673a\u4e0e\u5176\u5728\u540c\u4e00\u7f51\u7edc";
+                }
+                return "\u8fde\u63a5\u88ab\u62d2\u7edd\uff1a\u8bf7\u68c0\u67e5\u5730\u5740\u4e0e\u7aef\u53e3";
+            }
+            return "\u65e0\u6cd5\u89e3\u6790\u57df\u540d\uff1a\u8bf7\u68c0\u67e5\u670d\u52a1\u5668\u5730\u5740\u662f\u5426\u6b63\u786e";
+        }
+        return "HTTPS \u8bc1\u4e66\u6821\u9a8c\u5931\u8d25\uff1a\u81ea\u7b7e\u540d/\u79c1\u6709\u8bc1\u4e66\u8bf7\u5728 WebDAV \u8bbe\u7f6e\u5f00\u542f\u300c\u5141\u8bb8\u81ea\u7b7e\u540d/\u4e0d\u5b89\u5168\u8bc1\u4e66\u300d";
+    }
+
+    public static void visitAnnotation(kl2 visitor, Annotation annotation) {
+        Class annotationClass = n42.t(n42.r(annotation));
+        il2 argumentVisitor = visitor.o(wm4.a(annotationClass), new vm4(annotation));
+        if (argumentVisitor != null) {
+            visitAnnotationArguments(argumentVisitor, annotation, annotationClass);
+        }
+    }
+
+    public static void visitAnnotationArguments(il2 visitor, Annotation annotation, Class annotationClass) {
+        try {
+            Method[] declaredMethods = annotationClass.getDeclaredMethods();
+            for (Method method : declaredMethods) {
+                Object value;
+                try {
+                    // Annotation members take no arguments. An inaccessible member is skipped;
+                    // other invocation failures reach the outer catch.
+                    value = method.invoke(annotation, null);
+                } catch (IllegalAccessException e) {
+                    continue;
+                }
+                lf3 name = lf3.e(method.getName());
+                Class valueClass = value.getClass();
+                if (valueClass.equals(Class.class)) {
+                    visitor.h(name, toClassLiteral((Class) value));
+                } else if (io4.a.contains(valueClass)) {
+                    visitor.e(name, value);
+                } else {
+                    if (Enum.class.isAssignableFrom(valueClass)) {
+                        // Enum constants with bodies are subclasses of the enum
+                        if (!valueClass.isEnum()) {
+                            valueClass = valueClass.getEnclosingClass();
+                        }
+                        visitor.k(name, wm4.a(valueClass), lf3.e(((Enum) value).name()));
+                    } else if (Annotation.class.isAssignableFrom(valueClass)) {
+                        // An annotation value at runtime is an instance implementing its
+                        // annotation interface, so the type is read from the first implemented
+                        // interface.
+                        Class[] interfaces = valueClass.getInterfaces();
+                        Class nestedClass = (Class) on.y0(interfaces);
+                        il2 nestedVisitor = visitor.l(wm4.a(nestedClass), name);
+                        if (nestedVisitor != null) {
+                            visitAnnotationArguments(nestedVisitor, (Annotation) value, nestedClass);
+                        }
+                    } else {
+                        // Anything that is not a class, a known constant type, an enum, an
+                        // annotation or an array aborts the whole visit.
+                        if (!valueClass.isArray()) {
+                            throw new UnsupportedOperationException("Unsupported annotation argument value ("
+                                    + valueClass + "): " + value);
+                        }
+                        jl2 arrayVisitor = visitor.j(name);
+                        if (arrayVisitor != null) {
+                            Class componentType = valueClass.getComponentType();
+                            if (componentType.isEnum()) {
+                                l70 enumClassId = wm4.a(componentType);
+                                for (Object element : (Object[]) value) {
+                                    arrayVisitor.g(enumClassId, lf3.e(((Enum) element).name()));
+                                }
+                            } else if (componentType.equals(Class.class)) {
+                                for (Object element : (Object[]) value) {
+                                    arrayVisitor.q(toClassLiteral((Class) element));
+                                }
+                            } else if (Annotation.class.isAssignableFrom(componentType)) {
+                                for (Object element : (Object[]) value) {
+                                    il2 nestedVisitor = arrayVisitor.d(wm4.a(componentType));
+                                    if (nestedVisitor != null) {
+                                        visitAnnotationArguments(nestedVisitor, (Annotation) element, componentType);
+                                    }
+                                }
+                            } else {
+                                // Remaining arrays are cast to Object[], so each element goes to
+                                // the array visitor one at a time.
+                                Object[] elements = (Object[]) value;
+                                for (Object element : elements) {
+                                    arrayVisitor.f(element);
+                                }
+                            }
+                            // The array visitor is closed even when the array is empty.
+                            arrayVisitor.b();
+                        }
+                    }
+                }
+            }
+            // Closed only after every member is visited; a throw skips this.
+            visitor.b();
+        } catch (Throwable thrown) {
+            // Every failure, including checked reflection exceptions, is rethrown as is rather
+            // than wrapped.
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    /**
+     * Returns the same instance when neither side carries annotations.
+     */
+    public static final rm2 replaceAnnotations(rm2 type, ei annotations) {
+        if (type.getAnnotations().isEmpty() && annotations.isEmpty()) {
+            return type;
+        }
+        return type.g0().j0(d32.D(type.c0(), annotations));
+    }
+
+    /**
+     * Replaces every argument with a star projection built from its parameter. For a flexible
+     * type, both bounds get this. Types without parameters or without a classifier keep their
+     * arguments.
+     */
+    public static final qa6 withStarArguments(rm2 type) {
+        qa6 unwrapped = type.g0();
+        qa6 replaced;
+        if (unwrapped instanceof ri1) {
+            ri1 flexible = (ri1) unwrapped;
+            f85 lower = flexible.k;
+            if (!lower.d0().getParameters().isEmpty() && lower.d0().q() != null) {
+                Iterable parameters = lower.d0().getParameters();
+                ArrayList arguments = new ArrayList<>(p90.z(parameters, 10));
+                for (m66 parameter : (Iterable<m66>) parameters) {
+                    arguments.add(new un5(parameter));
+                }
+                lower = e62.Q(lower, arguments, null, 2);
+            }
+            f85 upper = flexible.l;
+            if (!upper.d0().getParameters().isEmpty() && upper.d0().q() != null) {
+                Iterable parameters = upper.d0().getParameters();
+                ArrayList arguments = new ArrayList<>(p90.z(parameters, 10));
+                for (m66 parameter : (Iterable<m66>) parameters) {
+                    arguments.add(new un5(parameter));
+                }
+                upper = e62.Q(upper, arguments, null, 2);
+            }
+            replaced = d32.m(lower, upper);
+        } else {
+            if (!(unwrapped instanceof f85)) {
+                kc1.a();
+                return null;
+            }
+            f85 simple = (f85) unwrapped;
+            replaced = simple;
+            if (!replaced.d0().getParameters().isEmpty() && replaced.d0().q() != null) {
+                Iterable parameters = replaced.d0().getParameters();
+                ArrayList arguments = new ArrayList<>(p90.z(parameters, 10));
+                for (m66 parameter : (Iterable<m66>) parameters) {
+                    arguments.add(new un5(parameter));
+                }
+                replaced = e62.Q(simple, arguments, null, 2);
+            }
+        }
+        return q62.x(replaced, unwrapped);
+    }
+
+    /**
+     * Orders boxes for reading. Coordinates are inclusive, hence the +1 in every overlap. Lists of
+     * 0 or 1 box are returned as the same instance; larger lists come back as a new list.
+     */
+    public static List sortReadingOrder(List boxes, boolean rightToLeft) {
+        if (boxes.size() <= 1) {
+            return boxes;
+        }
+        // Group boxes whose spans overlap by at least half
+        ArrayList groups = new ArrayList<>();
+        // Boxes are visited in the ly2 order and each joins the group with the best overlap ratio
+        // of at least 0.5. Ties keep the group found first.
+        for (qv3 box : (List<qv3>) n90.a1(boxes, new ly2((byte) 3))) {
+            Iterator iterator = groups.iterator();
+            float bestRatio = 0.0F;
+            List bestGroup = null;
+            while (iterator.hasNext()) {
+                List group = (List) iterator.next();
+                Iterator startIterator = group.iterator();
+                if (startIterator.hasNext()) {
+                    int groupStart = ((qv3) startIterator.next()).b;
+                    while (startIterator.hasNext()) {
+                        int start = ((qv3) startIterator.next()).b;
+                        if (groupStart > start) {
+                            groupStart = start;
+                        }
+                    }
+                    Iterator endIterator = group.iterator();
+                    if (endIterator.hasNext()) {
+                        int groupEnd = ((qv3) endIterator.next()).d;
+                        while (endIterator.hasNext()) {
+                            int end = ((qv3) endIterator.next()).d;
+                            if (groupEnd < end) {
+                                groupEnd = end;
+                            }
+                        }
+                        // The group span runs from its smallest start to its largest end. Example:
+                        // box 10..29 (20 tall) against group 20..59 gives overlap 10 and ratio
+                        // 10/min(20, 40) = 0.5, so the box joins.
+                        int overlap = Math.min(box.d, groupEnd) - Math.max(box.b, groupStart) + 1;
+                        if (overlap > 0) {
+                            // Measured against the smaller of the box size and the group span, so
+                            // a small box fully inside a large group scores 1.0.
+                            float ratio = (float) overlap / Math.min(box.b(), groupEnd - groupStart + 1);
+                            if (ratio >= 0.5F && ratio > bestRatio) {
+                                bestGroup = group;
+                                bestRatio = ratio;
+                            }
+                        }
+                        continue;
+                    }
+                    o71.b();
+                    return null;
+                }
+                o71.b();
+                return null;
+            }
+            if (bestGroup != null) {
+                bestGroup.add(box);
+                continue;
+            }
+            groups.add(p90.R(new qv3[]{box}));
+        }
+        List sortedGroups = n90.a1(groups, new ly2((byte) 4));
+        ArrayList flattened = new ArrayList<>(boxes.size());
+        for (List group : (List<List>) sortedGroups) {
+            // Only groups with more than one box need ordering within the row; the direction
+            // follows rightToLeft.
+            if (group.size() > 1) {
+                r90.j0(group, new ww3(rightToLeft));
+            }
+            n90.k0(flattened, group);
+        }
+        ArrayList ordered = new ArrayList<>(flattened);
+        if (ordered.size() >= 2) {
+            Iterator iterator = ordered.iterator();
+            if (iterator.hasNext()) {
+                int maxSize = ((qv3) iterator.next()).b();
+                while (iterator.hasNext()) {
+                    int size = ((qv3) iterator.next()).b();
+                    if (maxSize < size) {
+                        maxSize = size;
+                    }
+                }
+                // The required vertical gap is 6% of the tallest box but never below 2. Example:
+                // tallest 100 gives 6; tallest 20 gives 1.2, raised to 2.
+                float gap = 0.06F * maxSize;
+                if (gap < 2.0F) {
+                    gap = 2.0F;
+                }
+                int size = ordered.size();
+                // Each pass is capped at n*n, so inconsistent swap rules cannot loop forever. The
+                // partially sorted list is returned when the cap is hit.
+                int maxPasses = ordered.size() * size;
+                int swapped = 1;
+                int pass = 0;
+                // Bubble passes, bounded by size squared
+                while (swapped != 0) {
+                    int nextPass = pass + 1;
+                    if (pass >= maxPasses) {
+                        return ordered;
+                    }
+                    int last = ordered.size() - 1;
+                    swapped = 0;
+                    int next;
+                    for (int index = 0; index < last; index = next) {
+                        next = index + 1;
+                        qv3 later = (qv3) ordered.get(next);
+                        qv3 earlier = (qv3) ordered.get(index);
+                        int laterRight = later.c;
+                        int laterTop = later.b;
+                        int laterBottom = later.d;
+                        int earlierRight = earlier.c;
+                        int earlierBottom = earlier.d;
+                        int earlierTop = earlier.b;
+                        int minRight = Math.min(laterRight, earlierRight);
+                        int laterLeft = later.a;
+                        int earlierLeft = earlier.a;
+                        int horizontalOverlap = minRight - Math.max(laterLeft, earlierLeft) + 1;
+                        // A swap is made directly when the later box sits above the earlier one
+                        // with a clear gap larger than gap and a horizontal overlap of at least a
+                        // third of the narrower box.
+                        if (horizontalOverlap <= 0 || laterBottom >= earlierTop && earlierBottom >= laterTop
+                                || laterBottom >= earlierTop
+                                || (horizontalOverlap * 3 < Math.min(later.c(), earlier.c())
+                                || !(earlierTop - laterBottom > gap))) {
+                            // Otherwise the boxes must share a row: vertical overlap of at least a
+                            // third of the shorter box, with the later box lying wholly on the
+                            // side reading starts from. Only then are they swapped.
+                            int verticalOverlap = Math.min(laterBottom, earlierBottom) - Math.max(laterTop, earlierTop) + 1;
+                            if (verticalOverlap <= 0 || verticalOverlap * 3 < Math.min(later.b(), earlier.b())
+                                    || (rightToLeft ? laterLeft < earlier.c : later.c > earlierLeft)) {
+                                continue;
+                            }
+                        }
+                        qv3 swap = (qv3) ordered.get(index);
+                        ordered.set(index, ordered.get(next));
+                        ordered.set(next, swap);
+                        // Any swap forces another pass; the loop ends on the first pass with no
+                        // swap.
+                        swapped = 1;
+                    }
+                    pass = nextPass;
+                }
+                return ordered;
+            }
+            o71.b();
+            return null;
+        }
+        return ordered;
+    }
+
+    public static final void throwSqlError(int code, String message) {
+        String text = me0.j(code, "Error code: ").concat(", message: ".concat(message));
+        throw new SQLException(text);
+    }
+
+    public static final long rebuildConstraints(long constraints) {
+        return qj0.a(oj0.k(constraints), oj0.i(constraints), oj0.j(constraints), oj0.h(constraints));
+    }
+
+    public static String pointerIdToString(long value) {
+        return "PointerId(value=" + value + ")";
+    }
+
+    /**
+     * A transform wins over the element type. null goes through the CharSequence path, and
+     * Appendable writes it as "null".
+     */
+    public static void appendElement(Appendable appendable, Object element, bq1 transform) throws IOException {
+        if (transform != null) {
+            appendable.append((CharSequence) transform.invoke(element));
+            return;
+        }
+        if (element == null ? true : element instanceof CharSequence) {
+            appendable.append((CharSequence) element);
+            return;
+        }
+        if (element instanceof Character) {
+            appendable.append(((Character) element).charValue());
+            return;
+        }
+        appendable.append(element.toString());
+    }
+
+    public static o70 toClassLiteral(Class type) {
+        // Strips array levels and counts them. For example, String[][] gives dimensions 2 on
+        // String.
+        int dimensions = 0;
+        while (type.isArray()) {
+            dimensions++;
+            type = type.getComponentType();
+        }
+        if (type.isPrimitive()) {
+            // void has no primitive descriptor and maps to the unit type's class id.
+            if (type.equals(void.class)) {
+                cp1 unitName = rn5.d.i();
+                cp1 packageName = unitName.b();
+                lf3 shortName = unitName.a.g();
+                l70 classId = new l70(packageName, shortName);
+                return new o70(classId, dimensions);
+            }
+            r54 primitive = lb2.b(type.getName()).c();
+            // A primitive array uses the dedicated primitive-array class id, so one dimension is
+            // absorbed. For example, int[][] becomes the int-array id with dimensions 1.
+            if (dimensions > 0) {
+                cp1 arrayName = (cp1) primitive.m.getValue();
+                cp1 packageName = arrayName.b();
+                lf3 shortName = arrayName.a.g();
+                l70 classId = new l70(packageName, shortName);
+                dimensions--;
+                return new o70(classId, dimensions);
+            }
+            cp1 typeName = (cp1) primitive.l.getValue();
+            cp1 packageName = typeName.b();
+            lf3 shortName = typeName.a.g();
+            l70 classId = new l70(packageName, shortName);
+            return new o70(classId, dimensions);
+        }
+        l70 classId = wm4.a(type);
+        // Platform class ids are replaced by their mapped counterpart when m72.g knows one;
+        // otherwise the id stands.
+        l70 mapped = m72.g(classId.a());
+        l70 resolved = mapped != null ? mapped : classId;
+        return new o70(resolved, dimensions);
+    }
+
+    /**
+     * For a vertical orientation the main and cross axes are swapped. Example: min width 10 and
+     * max width 100 become the min and max height.
+     */
+    public static long constraintsForOrientation(long constraints, xo2 orientation) {
+        xo2 horizontal = xo2.Horizontal;
+        return qj0.a(orientation == horizontal ? oj0.k(constraints) : oj0.j(constraints),
+                orientation == horizontal ? oj0.i(constraints) : oj0.h(constraints),
+                orientation == horizontal ? oj0.j(constraints) : oj0.k(constraints),
+                orientation == horizontal ? oj0.h(constraints) : oj0.i(constraints));
+    }
+
+    /**
+     * One holder per View is shared through a static weak map, so the map is guarded for access
+     * from any thread.
+     */
+    public static nn6 rememberViewHolder(ve0 composer) {
+        r71 viewLocal = AndroidCompositionLocals_androidKt.f;
+        df0 composerImpl = (df0) composer;
+        View view = (View) composerImpl.j(viewLocal);
+        WeakHashMap holders = nn6.v;
+        nn6 holder;
+        synchronized (holders) {
+            Object existing = holders.get(view);
+            if (existing == null) {
+                existing = new nn6(view);
+                holders.put(view, existing);
+            }
+            holder = (nn6) existing;
+        }
+        boolean changed = composerImpl.h(holder) | composerImpl.h(view);
+        Object effect = composerImpl.Q();
+        if (changed || effect == te0.a) {
+            effect = new e46(holder, view, (byte) 5);
+            composerImpl.m0(effect);
+        }
+        i.c(holder, (bq1) effect, composerImpl);
+        return holder;
+    }
+
+    public static final boolean pointerIdEquals(long first, long second) {
+        return first == second;
+    }
+
+    /**
+     * Adds type parameters reachable from type other than baseType itself. A parameter equal to
+     * baseType is expanded through its upper bounds instead. Star arguments, visited parameters
+     * and already collected classifiers are not descended.
+     */
+    public static final void collectTypeParameters(rm2 type, f85 baseType, LinkedHashSet result, Set visited) {
+        a80 classifier = type.d0().q();
+        if (classifier instanceof m66) {
+            if (!k52.s(type.d0(), baseType.d0())) {
+                result.add(classifier);
+                return;
+            }
+            for (rm2 bound : (List<rm2>) ((m66) classifier).getUpperBounds()) {
+                collectTypeParameters(bound, baseType, result, visited);
+            }
+        } else {
+            a80 declared = type.d0().q();
+            b80 classDescriptor = declared instanceof b80 ? (b80) declared : null;
+            List parameters = classDescriptor != null ? classDescriptor.a0() : null;
+            Iterator iterator = type.b0().iterator();
+            int index = 0;
+            while (iterator.hasNext()) {
+                int nextIndex = index + 1;
+                u66 argument = (u66) iterator.next();
+                m66 parameter = parameters != null ? (m66) n90.x0(parameters, index) : null;
+                if ((parameter == null || visited == null || !visited.contains(parameter)) && !argument.c()
+                        && !n90.o0(result, argument.b().d0().q()) && !k52.s(argument.b().d0(), baseType.d0())) {
+                    collectTypeParameters(argument.b(), baseType, result, visited);
+                }
+                index = nextIndex;
+            }
+        }
+    }
+
+    /**
+     * Caret rectangle of thickness 2 dp. With rightToLeft it is mirrored within width. Example:
+     * width 100, left 10, thickness 4 gives 86..90.
+     */
+    public static final nl4 cursorRect(p04 density, int offset, p36 layout, f06 textLayout, boolean rightToLeft,
+            int width) {
+        nl4 rect;
+        if (textLayout != null) {
+            rect = textLayout.c(layout.b.q(offset));
+        } else {
+            // Without a text layout, nl4.e is the base rectangle.
+            rect = nl4.e;
+        }
+        int thickness = density.o0(2.0F);
+        float left = rect.a;
+        return nl4.b(rect, rightToLeft ? width - left - thickness : left, rightToLeft ? width - left : thickness + left, 10);
+    }
+
+    public abstract String describe();
+
+    /**
+     * Erasure turns the cast to T into a no-op, so a checked throwable leaves unwrapped without a
+     * throws clause. It never returns normally; the return type only lets callers write "throw
+     * rethrowUnchecked(...)".
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

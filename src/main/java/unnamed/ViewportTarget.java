@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker interface adding no members to mq1.
+ */
+public interface ViewportTarget extends mq1 {}

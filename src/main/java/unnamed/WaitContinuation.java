@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Saved state for d5.j; it stores the resume result and then hands control back to that function.
+ */
+public final class WaitContinuation extends InterceptableContinuation {
+
+    public Object result;
+    public int label;
+
+    public WaitContinuation(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        this.label |= Integer.MIN_VALUE;
+        d5.j(this);
+        // The caller always sees suspension, and the result comes through the continuation.
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+}

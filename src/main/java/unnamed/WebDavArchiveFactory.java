@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.elroro.core.database.model.WebDavSourceEntity;
+import com.sydedex.elroro.webdav.WebDavArchiveByteSource;
+
+/**
+ * Lazily builds a WebDavArchiveByteSource for the entity, root path and credentials.
+ */
+public final class WebDavArchiveFactory implements ActionCallback {
+    public final byte kind;
+    public final WebDavSourceEntity entity;
+    public final String rootPath;
+    public final String credentials;
+
+    public WebDavArchiveFactory(WebDavSourceEntity webDavSourceEntity, String str, String str2, byte b) {
+        this.kind = b;
+        this.entity = webDavSourceEntity;
+        this.rootPath = str;
+        this.credentials = str2;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both branches currently build an identical source, so the value of kind does not affect
+        // the result.
+        switch (this.kind) {
+            case 0:
+                // 488 is the bit mask of defaulted arguments passed to the synthetic Kotlin
+                // constructor, so the values given for those positions are replaced by their
+                // defaults.
+                return new WebDavArchiveByteSource(this.entity, this.rootPath, this.credentials, false, false, 0, false, 0L, false, 488, null);
+            default:
+                return new WebDavArchiveByteSource(this.entity, this.rootPath, this.credentials, false, false, 0, false, 0L, false, 488, null);
+        }
+    }
+}

@@ -1,0 +1,782 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.elroro.core.database.model.WebDavSourceEntity;
+import com.sydedex.elroro.Settings;
+import com.sydedex.elroro.library.BrowseContentMode;
+import com.sydedex.elroro.library.BrowseContentModeKt;
+import com.sydedex.elroro.library.BrowseEntryRemote;
+import com.sydedex.elroro.library.MediaTypesKt;
+import com.sydedex.elroro.util.LocalNetworkPermissionKt;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+/**
+ * Composables and helpers for browsing a remote WebDAV source: the listing row, the browse screen,
+ * and the actions it starts on the IO dispatcher.
+ */
+public abstract class WebDavBrowseKt {
+
+    // One row of the remote listing: optional checkbox, thumbnail or icon, title and upper-cased extension.
+    public static final void DrawEntryIcon(
+        final String title,
+        final String value,
+        final boolean contextUri,
+        final boolean selectionMode,
+        final Action action2,
+        final Action action22,
+        final Modifier2 modifier2,
+        final ImageFolderRef imageFolderRef,
+        final ColorSpec2 colorSpec2,
+        final Composer2 composer2,
+        final int changed,
+        int defaultsInvalidate
+    ) {
+        ComposerImpl composerImpl = (ComposerImpl) composer2;
+        composerImpl.startRestartGroup(1156764753);
+        // Each parameter takes two bits of the change mask: the upper bit is set when the value
+        // changed and the lower bit when it did not. The title occupies bits 4/2, the value 32/16,
+        // and so on up to the second action at 131072/65536.
+        int dirty = changed | (composerImpl.changed(title) ? 4 : 2) | (composerImpl.changed(value) ? 32 : 16)
+                | (composerImpl.changed(contextUri) ? 256 : 128) | (composerImpl.changed(selectionMode) ? 2048 : 1024)
+                | (composerImpl.changedInstance(action2) ? 16384 : 8192)
+                | (composerImpl.changedInstance(action22) ? 131072 : 65536);
+        // Bit 0x80 of the defaults mask means the thumbnail argument was omitted. Its slot is then
+        // marked as settled (0xc00000) and the reference is not compared.
+        int defaultThumbnail = defaultsInvalidate & 0x80;
+        int dirty2 = (defaultThumbnail != 0 ? dirty | 0xc00000
+                : dirty | (composerImpl.changed(imageFolderRef) ? 8388608 : 4194304))
+                | (composerImpl.changed(colorSpec2) ? 67108864 : 33554432);
+        ImageFolderRef downloadProgressRef;
+        // The body is skipped only when no tracked parameter is reported as changed and the
+        // composer allows skipping. Parameters added to the mask need matching bits in this
+        // constant.
+        if (composerImpl.shouldExecute(dirty2 & 1, (0x2492493 & dirty2) != 38347922)) {
+            composerImpl.startDefaults();
+            // The thumbnail default is reapplied only when the call is not a recomposition with
+            // valid defaults. Otherwise the passed reference is kept as it is.
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
+                downloadProgressRef = imageFolderRef;
+            } else {
+                downloadProgressRef = defaultThumbnail != 0 ? null : imageFolderRef;
+            }
+            composerImpl.endDefaults();
+            // The extension comes from the text after the first ':' in the value (the whole value
+            // when there is no ':'), then after the last '.'. For example, "x:dir/a.CBZ" gives
+            // "CBZ", which is lower-cased to "cbz". A name without a dot gives an empty string.
+            String rawExtension = StringUtils2.substringAfterLast('.',
+                    StringUtils2.substringAfterFirst(':', value, value), "");
+            // Locale.ROOT keeps case mapping the same on every device locale. Under the Turkish
+            // locale, for example, "I" would otherwise not lower-case to "i".
+            Locale locale = Locale.ROOT;
+            String extension = rawExtension.toLowerCase(locale);
+            Modifier2 rowModifier = ModifierExt.combinedClickable(SizeModifiers.fillMaxWidth(modifier2, 1.0F),
+                    action22, action2, 239);
+            VerticalAlignment centerVertically = Alignments.centerVertically;
+            RowPolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.start, centerVertically, composerImpl, 48);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier2 materializedRow = ModifierExt.materialize(composerImpl, rowModifier);
+            NodeConstructor constructor = UiNodeOps.constructor;
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeSetter setMeasurePolicy = UiNodeOps.setMeasurePolicy;
+            ComposeRuntime.updateNode(composerImpl, setMeasurePolicy, rowPolicy);
+            NodeSetter setLocalMap = UiNodeOps.setLocalMap;
+            ComposeRuntime.updateNode(composerImpl, setLocalMap, localMap);
+            NodeSetter setKeyHash = UiNodeOps.setKeyHash;
+            if (composerImpl.inserting || !ComposableLambdas.isEqual(composerImpl.rememberedValue(), keyHash)) {
+                ComposeInternals.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
+            }
+            NodeSetter setModifier = UiNodeOps.setModifier;
+            ComposeRuntime.updateNode(composerImpl, setModifier, materializedRow);
+            EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
+            // In selection mode the row is prefixed with a 24dp checkbox and an 8dp gap. The
+            // toggle callback is recreated only when the first action's change bits report a
+            // change.
+            if (selectionMode) {
+                composerImpl.startReplaceGroup(109756662);
+                int toggleChanged = (dirty2 & 0xe000) == 16384 ? 1 : 0;
+                Object toggleCallback = composerImpl.rememberedValue();
+                if (toggleChanged != 0 || toggleCallback == ComposerConstants.EMPTY) {
+                    toggleCallback = new ToggleCallback(action2, (byte) 14);
+                    composerImpl.updateRememberedValue(toggleCallback);
+                }
+                ByteBox.checkbox(contextUri, (Action1) toggleCallback, SizeModifiers.size(modifierRoot, 24.0F), false,
+                        null, composerImpl, dirty2 >> 6 & 0xe | 0x180, 56);
+                Spacers.spacer(composerImpl, SizeModifiers.width(modifierRoot, 8.0F));
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(109970965);
+                composerImpl.end(false);
+            }
+            // A thumbnail reference shows a 56dp image. Without one, an icon tinted with the
+            // theme's primary color is shown. Either way a 12dp gap follows.
+            if (downloadProgressRef != null) {
+                composerImpl.startReplaceGroup(110003608);
+                ComposeHelpers.thumbnailImage(downloadProgressRef, SizeModifiers.size(modifierRoot, 56.0F), colorSpec2,
+                        0.0F, composerImpl, dirty2 >> 21 & 0xe | 0x30 | dirty2 >> 18 & 0x380, 8);
+                Spacers.spacer(composerImpl, SizeModifiers.width(modifierRoot, 12.0F));
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(110172651);
+                FlowBuilders.checkExtension(extension);
+                composerImpl.startReplaceGroup(-1520456844);
+                long tint = ((ColorPalette) composerImpl.consume(Themes.localColorScheme)).primary;
+                composerImpl.end(false);
+                IconComposable.icon(colorSpec2, null, null, tint, composerImpl, 48, 4);
+                Spacers.spacer(composerImpl, SizeModifiers.width(modifierRoot, 12.0F));
+                composerImpl.end(false);
+            }
+            WeightModifier weight = new WeightModifier(1.0F, true);
+            ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
+            int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier2 materializedColumn = ModifierExt.materialize(composerImpl, weight);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeRuntime.updateNode(composerImpl, setMeasurePolicy, columnPolicy);
+            ComposeRuntime.updateNode(composerImpl, setLocalMap, columnLocalMap);
+            if (composerImpl.inserting || !ComposableLambdas.isEqual(composerImpl.rememberedValue(), columnKeyHash)) {
+                ComposeInternals.applyKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
+            }
+            ComposeRuntime.updateNode(composerImpl, setModifier, materializedColumn);
+            TextComposable.text(title, null, 0L, Units.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl,
+                    dirty2 & 0xe | 0xc00, 0, 131062);
+            // The extension is shown in upper case below the title in a smaller secondary-colored
+            // style. An entry with no extension shows an empty line.
+            String upperExtension = extension.toUpperCase(locale);
+            long smallSize = Units.sp(11);
+            TextComposable.text(upperExtension, null,
+                    ((ColorPalette) composerImpl.consume(Themes.localColorScheme)).secondaryText, smallSize, null, 0L,
+                    null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
+            composerImpl.end(true);
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+            downloadProgressRef = imageFolderRef;
+        }
+        // The restart block captures the resolved thumbnail reference, so a recomposition of this
+        // scope reuses it instead of the raw argument.
+        RestartScope restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new EntryRowRestart(title, value, contextUri, selectionMode, action2, action22,
+                    modifier2, downloadProgressRef, colorSpec2, changed, defaultsInvalidate, (byte) 1);
+        }
+    }
+
+    /**
+     * The screen that lists one remote source. It holds its navigation, selection, search, dialog
+     * and download state in remembered states, and it reloads when the source id or the path
+     * changes.
+     */
+    public static final void BrowseRemoteScreen(
+        final long sourceId,
+        final Action onBack,
+        final Action2 action2,
+        final Action action22,
+        Composer2 composer2,
+        final int changed
+    ) {
+        ComposerImpl composerImpl = (ComposerImpl) composer2;
+        composerImpl.startRestartGroup(1324117224);
+        int dirty = changed | (composerImpl.changed(sourceId) ? 4 : 2) | (composerImpl.changedInstance(onBack) ? 32 : 16)
+                | (composerImpl.changedInstance(action2) ? 256 : 128);
+        // The body is skipped only when the source id, back action and second action are all
+        // reported as unchanged and skipping is allowed.
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            LocalNetworkPermissionKt.LocalNetworkPermissionEffect(composerImpl, 0);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Object scopeValue = composerImpl.rememberedValue();
+            EmptySentinel empty = ComposerConstants.EMPTY;
+            if (scopeValue == empty) {
+                scopeValue = EffectsKt.rememberCoroutineScope(composerImpl);
+                composerImpl.updateRememberedValue(scopeValue);
+            }
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
+            Object sourceValue = composerImpl.rememberedValue();
+            if (sourceValue == empty) {
+                sourceValue = ComposeRuntime.mutableStateOf(null);
+                composerImpl.updateRememberedValue(sourceValue);
+            }
+            MutableState sourceState = (MutableState) sourceValue;
+            Object messageValue = composerImpl.rememberedValue();
+            if (messageValue == empty) {
+                messageValue = ComposeRuntime.mutableStateOf("");
+                composerImpl.updateRememberedValue(messageValue);
+            }
+            MutableState messageState = (MutableState) messageValue;
+            Object[] saveKeys = new Object[0];
+            Object pathInit = composerImpl.rememberedValue();
+            if (pathInit == empty) {
+                pathInit = new ArrayStateInit((byte) 26);
+                composerImpl.updateRememberedValue(pathInit);
+            }
+            // The current path survives saved-instance restoration through rememberSaveable. The
+            // other states here are remembered only for the composition.
+            MutableState pathState = (MutableState) FlowsUtil.rememberSaveable(saveKeys, (Action) pathInit, composerImpl);
+            Object entriesValue = composerImpl.rememberedValue();
+            ShareLibrarySection emptyList = ShareLibrarySection.INSTANCE;
+            if (entriesValue == empty) {
+                entriesValue = ComposeRuntime.mutableStateOf(emptyList);
+                composerImpl.updateRememberedValue(entriesValue);
+            }
+            MutableState entriesState = (MutableState) entriesValue;
+            Object loadingValue = composerImpl.rememberedValue();
+            if (loadingValue == empty) {
+                loadingValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                composerImpl.updateRememberedValue(loadingValue);
+            }
+            MutableState loadingState = (MutableState) loadingValue;
+            Object failureValue = composerImpl.rememberedValue();
+            if (failureValue == empty) {
+                failureValue = ComposeRuntime.mutableStateOf(null);
+                composerImpl.updateRememberedValue(failureValue);
+            }
+            MutableState failureState = (MutableState) failureValue;
+            Settings settings = Settings.INSTANCE;
+            MutableState listModeState = FlowBuilders.collectAsState(settings.getBrowseListMode().valueFlow(),
+                    settings.getBrowseListMode().getValue(), composerImpl, 0, 2);
+            Object selectionModeValue = composerImpl.rememberedValue();
+            if (selectionModeValue == empty) {
+                selectionModeValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                composerImpl.updateRememberedValue(selectionModeValue);
+            }
+            MutableState selectionModeState = (MutableState) selectionModeValue;
+            Object selectedValue = composerImpl.rememberedValue();
+            if (selectedValue == empty) {
+                selectedValue = ComposeRuntime.mutableStateOf(ContentUtilsKt.EMPTY_SET);
+                composerImpl.updateRememberedValue(selectedValue);
+            }
+            MutableState selectedPathsState = (MutableState) selectedValue;
+            Object permissionDialogValue = composerImpl.rememberedValue();
+            if (permissionDialogValue == empty) {
+                permissionDialogValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                composerImpl.updateRememberedValue(permissionDialogValue);
+            }
+            MutableState permissionDialogState = (MutableState) permissionDialogValue;
+            Object createFolderDialogValue = composerImpl.rememberedValue();
+            if (createFolderDialogValue == empty) {
+                createFolderDialogValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                composerImpl.updateRememberedValue(createFolderDialogValue);
+            }
+            MutableState createFolderDialogState = (MutableState) createFolderDialogValue;
+            Object folderNameValue = composerImpl.rememberedValue();
+            if (folderNameValue == empty) {
+                folderNameValue = ComposeRuntime.mutableStateOf("");
+                composerImpl.updateRememberedValue(folderNameValue);
+            }
+            MutableState newFolderNameState = (MutableState) folderNameValue;
+            Object createFolderErrorValue = composerImpl.rememberedValue();
+            if (createFolderErrorValue == empty) {
+                createFolderErrorValue = ComposeRuntime.mutableStateOf(null);
+                composerImpl.updateRememberedValue(createFolderErrorValue);
+            }
+            MutableState createFolderErrorState = (MutableState) createFolderErrorValue;
+            Object searchActiveValue = composerImpl.rememberedValue();
+            if (searchActiveValue == empty) {
+                searchActiveValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                composerImpl.updateRememberedValue(searchActiveValue);
+            }
+            MutableState searchActiveState = (MutableState) searchActiveValue;
+            Object searchLoadingValue = composerImpl.rememberedValue();
+            if (searchLoadingValue == empty) {
+                searchLoadingValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                composerImpl.updateRememberedValue(searchLoadingValue);
+            }
+            MutableState searchLoadingState = (MutableState) searchLoadingValue;
+            Object searchQueryValue = composerImpl.rememberedValue();
+            if (searchQueryValue == empty) {
+                searchQueryValue = ComposeRuntime.mutableStateOf("");
+                composerImpl.updateRememberedValue(searchQueryValue);
+            }
+            MutableState searchQueryState = (MutableState) searchQueryValue;
+            Object searchResultsValue = composerImpl.rememberedValue();
+            if (searchResultsValue == empty) {
+                searchResultsValue = ComposeRuntime.mutableStateOf(emptyList);
+                composerImpl.updateRememberedValue(searchResultsValue);
+            }
+            MutableState searchResultsState = (MutableState) searchResultsValue;
+            Object infoDialogValue = composerImpl.rememberedValue();
+            if (infoDialogValue == empty) {
+                infoDialogValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                composerImpl.updateRememberedValue(infoDialogValue);
+            }
+            MutableState infoDialogState = (MutableState) infoDialogValue;
+            Object infoTextValue = composerImpl.rememberedValue();
+            if (infoTextValue == empty) {
+                infoTextValue = ComposeRuntime.mutableStateOf("");
+                composerImpl.updateRememberedValue(infoTextValue);
+            }
+            MutableState infoTextState = (MutableState) infoTextValue;
+            // The back handler is rebuilt when the path state or the onBack callback changes, so
+            // it never holds a stale onBack.
+            boolean backChanged = composerImpl.changed(pathState) | (dirty & 0x70) == 32;
+            Object backAction = composerImpl.rememberedValue();
+            if (backChanged || backAction == empty) {
+                backAction = new BackPressAction(onBack, selectionModeState, selectedPathsState, searchActiveState,
+                        searchLoadingState, searchResultsState, searchQueryState, pathState, (byte) 1);
+                composerImpl.updateRememberedValue(backAction);
+            }
+            ComposeHelpers.backHandler(false, (Action) backAction, composerImpl, 0, 1);
+            ByteBox contract = new ByteBox((byte) 1);
+            boolean contextChanged = composerImpl.changedInstance(context);
+            Object resultCallback = composerImpl.rememberedValue();
+            if (contextChanged || resultCallback == empty) {
+                resultCallback = new LauncherResultCallback(context, (byte) 9);
+                composerImpl.updateRememberedValue(resultCallback);
+            }
+            ResultLauncher launcher = BuildersKt2.rememberLauncher(contract, (Action1) resultCallback, composerImpl, 0);
+            Long sourceKey = sourceId;
+            int idBits = dirty & 0xe;
+            Object loadTask = composerImpl.rememberedValue();
+            // The load task is recreated when the source id changed (change bits equal 4), and the
+            // effect is keyed on the id, so a new id reloads the source.
+            if (idBits == 4 || loadTask == empty) {
+                loadTask = new LoadSourceTask(sourceId, sourceState, failureState, messageState, null, (byte) 1);
+                composerImpl.updateRememberedValue(loadTask);
+            }
+            EffectsKt.launchedEffect(composerImpl, (Action2) loadTask, sourceKey);
+            WebDavSourceEntity source = (WebDavSourceEntity) sourceState.getValue();
+            String currentPath = (String) pathState.getValue();
+            boolean listChanged = idBits == 4 | composerImpl.changed(pathState);
+            Object listTask = composerImpl.rememberedValue();
+            if (listChanged || listTask == empty) {
+                listTask = new ListDirectoryTask(sourceId, sourceState, pathState, loadingState, messageState,
+                        failureState, entriesState, null, (byte) 1);
+                composerImpl.updateRememberedValue(listTask);
+            }
+            // The listing effect is keyed on both the loaded source and the path. It reruns after
+            // the source finishes loading and on every navigation.
+            EffectsKt.launchedEffectTwoKeys(source, currentPath, (Action2) listTask, composerImpl);
+            Object disposeValue = composerImpl.rememberedValue();
+            if (disposeValue == empty) {
+                disposeValue = new DisposeCallback((byte) 24);
+                composerImpl.updateRememberedValue(disposeValue);
+            }
+            Action1 onDispose = (Action1) disposeValue;
+            EffectsKt.disposableEffect(Unit.INSTANCE, onDispose, composerImpl);
+            // The folder-mode filter is recomputed only when the entry list instance changes, not
+            // on every recomposition.
+            boolean entriesChanged = composerImpl.changed((List) entriesState.getValue());
+            Object filteredValue = composerImpl.rememberedValue();
+            if (entriesChanged || filteredValue == empty) {
+                filteredValue = BrowseContentModeKt.filterRemoteByContentMode((List) entriesState.getValue(),
+                        BrowseContentMode.Folder, true, true);
+                composerImpl.updateRememberedValue(filteredValue);
+            }
+            List visibleEntries = (List) filteredValue;
+            Iterable entries = (List) entriesState.getValue();
+            ArrayList entryPairs = new ArrayList<>();
+            // Entries that buildRemoteEntry does not map (unknown kinds) are dropped, so they can
+            // never be selected or downloaded.
+            for (BrowseEntryRemote remote : (Iterable<BrowseEntryRemote>) entries) {
+                LibraryData data = buildRemoteEntry(pathState, remote);
+                ObjectPair pair;
+                if (data != null) {
+                    pair = new ObjectPair(remote, data);
+                } else {
+                    pair = null;
+                }
+                if (pair != null) {
+                    entryPairs.add(pair);
+                }
+            }
+            ArrayList entryPaths = new ArrayList<>(CollectionsUtil.sizeOrDefault(entryPairs, 10));
+            for (ObjectPair pair : (ArrayList<ObjectPair>) entryPairs) {
+                entryPaths.add((String) ((LibraryData) pair.second).first);
+            }
+            Set pathSet = CollectionsExt.toSet(entryPaths);
+            // "All selected" is false when nothing is selected, even when the listing is empty.
+            // Otherwise, containsAll on an empty path set would report true.
+            boolean allSelected = !((Collection) (Set) selectedPathsState.getValue()).isEmpty()
+                    && ((Set) selectedPathsState.getValue()).containsAll((Collection) pathSet);
+            Object pendingValue = composerImpl.rememberedValue();
+            if (pendingValue == empty) {
+                pendingValue = ComposeRuntime.mutableStateOf(null);
+                composerImpl.updateRememberedValue(pendingValue);
+            }
+            MutableState pendingDownloadState = (MutableState) pendingValue;
+            // A non-null pending pair opens the download confirmation, which shows both of its
+            // counts. Dismissing the dialog clears the pair.
+            if ((ObjectPair) pendingDownloadState.getValue() != null) {
+                composerImpl.startReplaceGroup(1810032992);
+                ObjectPair counts = (ObjectPair) pendingDownloadState.getValue();
+                int firstCount = ((Number) counts.first).intValue();
+                int secondCount = ((Number) counts.second).intValue();
+                Object dismissAction = composerImpl.rememberedValue();
+                if (dismissAction == empty) {
+                    dismissAction = new DismissAction(pendingDownloadState, (byte) 5);
+                    composerImpl.updateRememberedValue(dismissAction);
+                }
+                DialogsKt.alertDialog((Action) dismissAction,
+                        ComposableLambdas.rememberComposableLambda(-1034742155,
+                        new DownloadConfirmButtons((byte) 1, coroutineScope, selectedPathsState, pendingDownloadState,
+                        sourceState, selectionModeState, context, entryPairs), composerImpl), null,
+                        ComposableLambdas.rememberComposableLambda(1855033463,
+                        new StateLambda(pendingDownloadState, (byte) 26), composerImpl), DialogsKt.downloadDialogTitle,
+                        ComposableLambdas.rememberComposableLambda(-252754054,
+                        new DownloadConfirmText(secondCount, firstCount, (byte) 1), composerImpl), null, 0L, 0L, 0L,
+                        0L, null, composerImpl, 1772598, 16276);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(1810703770);
+                composerImpl.end(false);
+            }
+            ScreenLayouts.scaffold(null,
+                    ComposableLambdas.rememberComposableLambda(1418276260,
+                    new BrowseTopBar(selectionModeState, selectedPathsState, sourceState, pathState, onBack,
+                    listModeState, searchActiveState, searchLoadingState, searchResultsState, searchQueryState,
+                    (byte) 1), composerImpl),
+                    ComposableLambdas.rememberComposableLambda(-523902205,
+                    new BrowseBottomBar((byte) 1, coroutineScope, selectionModeState, selectedPathsState,
+                    permissionDialogState, sourceState, messageState, pendingDownloadState, context, entryPairs,
+                    pathSet, allSelected), composerImpl), null, null, 0, 0L, 0L, null,
+                    ComposableLambdas.rememberComposableLambda(-1510278151,
+                    new BrowseContent(pathState, coroutineScope, action2, visibleEntries, context, searchActiveState,
+                    searchQueryState, infoDialogState, sourceState, searchResultsState, infoTextState,
+                    searchLoadingState, messageState, failureState, loadingState, entriesState, listModeState,
+                    selectedPathsState, selectionModeState, newFolderNameState, createFolderErrorState,
+                    createFolderDialogState), composerImpl), composerImpl, 805306800, 505);
+            OverlayKt.overlay(composerImpl, 0);
+            // The permission and create-folder dialogs are drawn after the scaffold, so they
+            // appear on top of it.
+            if ((Boolean) permissionDialogState.getValue()) {
+                composerImpl.startReplaceGroup(1837262493);
+                Object dismissAction = composerImpl.rememberedValue();
+                if (dismissAction == empty) {
+                    dismissAction = new DismissAction(permissionDialogState, (byte) 3);
+                    composerImpl.updateRememberedValue(dismissAction);
+                }
+                DialogsKt.alertDialog((Action) dismissAction,
+                        ComposableLambdas.rememberComposableLambda(-1548639458,
+                        new PermissionDialogButtons(launcher, permissionDialogState, (byte) 1), composerImpl), null,
+                        null, DialogsKt.permissionDialogTitle, DialogsKt.permissionDialogText, null, 0L, 0L, 0L, 0L,
+                        null, composerImpl, 1769526, 16284);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(1837720890);
+                composerImpl.end(false);
+            }
+            if ((Boolean) createFolderDialogState.getValue()) {
+                composerImpl.startReplaceGroup(1837810635);
+                Object dismissAction = composerImpl.rememberedValue();
+                if (dismissAction == empty) {
+                    dismissAction = new DismissAction(createFolderDialogState, (byte) 4);
+                    composerImpl.updateRememberedValue(dismissAction);
+                }
+                DialogsKt.alertDialog((Action) dismissAction,
+                        ComposableLambdas.rememberComposableLambda(-1763468611,
+                        new CreateFolderButtons((byte) 1, coroutineScope, createFolderDialogState,
+                        createFolderErrorState, permissionDialogState, sourceState, newFolderNameState, context),
+                        composerImpl), null,
+                        ComposableLambdas.rememberComposableLambda(762027071,
+                        new StateLambda(createFolderDialogState, (byte) 24), composerImpl),
+                        ComposableLambdas.rememberComposableLambda(-1007444543,
+                        new StateLambda(newFolderNameState, (byte) 25), composerImpl),
+                        DialogsKt.createFolderDialogText, null, 0L, 0L, 0L, 0L, null, composerImpl, 1772598, 16276);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(1839854682);
+                composerImpl.end(false);
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RestartScope restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new BrowseScreenRestart(sourceId, onBack, action2, action22, changed);
+        }
+    }
+
+    /**
+     * Runs a remote action on the IO dispatcher. Nothing is launched while the source has not
+     * loaded.
+     */
+    public static final void launchRemoteAction(final CoroutineScope coroutineScope, final MutableState mutableState, final Action2 value, final String str, final String str2, final String str3) {
+        final WebDavSourceEntity value2 = (WebDavSourceEntity) mutableState.getValue();
+
+        if (value2 == null) {
+            return;
+        }
+
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
+        BuildersKt2.launch(
+            coroutineScope,
+            DispatcherHolder.ioDispatcher,
+            null,
+            new BrowseEventHandler(value2, str, str2, str3, value, null, (byte) 11),
+            2
+        );
+    }
+
+    public static final void launchFolderDownload(final MutableState mutableState, final Action2 value, final CoroutineScope coroutineScope, final MutableState mutableState1, final MutableState mutableState2, final MutableState mutableState3, final Context context, final String str) {
+        // The target path is the name alone at the root and "path/name" elsewhere. For example,
+        // "a/b" with "c" gives "a/b/c".
+        final String v = ((String) mutableState.getValue()).length() == 0 ? str : ConcatBuilder.concat((String) mutableState.getValue(), "/", str);
+        final ProgressCallback composerKt = new ProgressCallback(value, (byte) 0);
+        final WebDavSourceEntity value2 = (WebDavSourceEntity) mutableState1.getValue();
+
+        if (value2 == null) {
+            return;
+        }
+
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
+        BuildersKt2.launch(
+            coroutineScope,
+            DispatcherHolder.ioDispatcher,
+            null,
+            new RemoteSourceSync(value2, v, str, composerKt, mutableState1, mutableState2, mutableState3, context, null, (byte) 2),
+            2
+        );
+    }
+
+    /**
+     * Leaves selection and search: clears both flags, empties the result list and clears the
+     * query.
+     */
+    public static final void resetSelectionState(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
+        Boolean value = Boolean.FALSE;
+        mutableState.setValue(value);
+        mutableState2.setValue(value);
+        mutableState3.setValue(ShareLibrarySection.INSTANCE);
+        mutableState4.setValue("");
+    }
+
+    /**
+     * Maps a listing entry to its full path, display name and lower-cased extension. Directories
+     * and folder galleries get an empty extension. Any other entry kind gives null.
+     */
+    public static final LibraryData buildRemoteEntry(MutableState mutableState, BrowseEntryRemote browseEntryRemote) {
+        if (browseEntryRemote instanceof BrowseEntryRemote.ArchiveGallery) {
+            BrowseEntryRemote.ArchiveGallery gallery;
+            gallery = (BrowseEntryRemote.ArchiveGallery) browseEntryRemote;
+            // Archive galleries take their path and extension from the file name but display the
+            // gallery name.
+            return new LibraryData(
+                resolvePath(mutableState, gallery.getFileName()),
+                gallery.getName(),
+                StringUtils2.substringAfterLast('.', gallery.getFileName(), "").toLowerCase(Locale.ROOT)
+            );
+        }
+
+        if (browseEntryRemote instanceof BrowseEntryRemote.RegularFile) {
+            BrowseEntryRemote.RegularFile regularFile;
+            regularFile = (BrowseEntryRemote.RegularFile) browseEntryRemote;
+            String lower = StringUtils2.substringAfterLast('.', regularFile.getName(), "").toLowerCase(Locale.ROOT);
+            return new LibraryData(resolvePath(mutableState, regularFile.getName()), regularFile.getName(), lower);
+        }
+
+        if (browseEntryRemote instanceof BrowseEntryRemote.Directory) {
+            BrowseEntryRemote.Directory directory;
+            directory = (BrowseEntryRemote.Directory) browseEntryRemote;
+            return new LibraryData(resolvePath(mutableState, directory.getRelativeName()), directory.getName(), "");
+        }
+
+        if (browseEntryRemote instanceof BrowseEntryRemote.FolderGallery) {
+            BrowseEntryRemote.FolderGallery folderGallery;
+            folderGallery = (BrowseEntryRemote.FolderGallery) browseEntryRemote;
+            return new LibraryData(resolvePath(mutableState, folderGallery.getRelativeName()), folderGallery.getName(), "");
+        }
+
+        if (browseEntryRemote instanceof BrowseEntryRemote.VideoFile) {
+            BrowseEntryRemote.VideoFile videoFile;
+            videoFile = (BrowseEntryRemote.VideoFile) browseEntryRemote;
+            return new LibraryData(
+                resolvePath(mutableState, videoFile.getName()),
+                videoFile.getName(),
+                StringUtils2.substringAfterLast('.', videoFile.getName(), "").toLowerCase(Locale.ROOT)
+            );
+        }
+
+        return null;
+    }
+
+    /**
+     * Prefixes a name with the current path. The root (empty path) adds no leading '/', so "" with
+     * "x" gives "x".
+     */
+    public static final String resolvePath(MutableState mutableState, String str) {
+        if (((String) mutableState.getValue()).length() == 0) {
+            return str;
+        }
+        return ConcatBuilder.concat((String) mutableState.getValue(), "/", str);
+    }
+
+    public static final boolean readBoolean(MutableState state) {
+        return (Boolean) state.getValue();
+    }
+
+    public static final void setBooleanValue(MutableState state, boolean value) {
+        state.setValue(value);
+    }
+
+    public static final void launchImageGalleryDownload(List list, MutableState mutableState, MutableState mutableState2, Action2 action2, CoroutineScope coroutineScope, MutableState mutableState3, MutableState mutableState4, Context context, BrowseEntryRemote.RegularFile regularFile) {
+        // Opens an image from the remote listing as a gallery of its sibling images; returns
+        // without doing anything when the tapped file's extension is not a known image extension.
+        Set<String> imageExts = MediaTypesKt.getIMAGE_EXTENSIONS();
+        String lower = StringUtils2.substringAfterLast('.', regularFile.getName(), "").toLowerCase(Locale.ROOT);
+
+        if (!imageExts.contains(lower)) {
+            return;
+        }
+
+        ArrayList imageFiles = new ArrayList();
+        for (Object obj : list) {
+            if (obj instanceof BrowseEntryRemote.RegularFile) {
+                imageFiles.add(obj);
+            }
+        }
+
+        ArrayList filteredImageFiles = new ArrayList();
+        // Only regular files whose lower-cased extension is in the image set are kept, so "a.JPG"
+        // counts as an image and "notes.txt" does not.
+        for (Object obj : imageFiles) {
+            BrowseEntryRemote.RegularFile imageFile = (BrowseEntryRemote.RegularFile) obj;
+            Set<String> imageExts1 = MediaTypesKt.getIMAGE_EXTENSIONS();
+            String lower1 = StringUtils2.substringAfterLast('.', imageFile.getName(), "").toLowerCase(Locale.ROOT);
+            if (imageExts1.contains(lower1)) {
+                filteredImageFiles.add(obj);
+            }
+        }
+
+        ArrayList imageNames = new ArrayList(CollectionsUtil.sizeOrDefault(filteredImageFiles, 10));
+        for (BrowseEntryRemote.RegularFile imageFile : (ArrayList<BrowseEntryRemote.RegularFile>) filteredImageFiles) {
+            imageNames.add(imageFile.getName());
+        }
+
+        // An empty image list returns early, before any source lookup or coroutine launch.
+        if (imageNames.isEmpty()) {
+            return;
+        }
+
+        // The viewer starts at the tapped file's position among the image names; if the name is
+        // not found there, it falls back to the first image, so the index is always in range.
+        int index = imageNames.indexOf(regularFile.getName());
+        if (index < 0) {
+            index = 0;
+        }
+
+        String currentPath = (String) mutableState.getValue();
+        String title = (String) mutableState.getValue();
+        // The folder name is the last path segment; with no '/' the whole path is used, so
+        // "comics/set1" gives "set1" and "set1" gives "set1".
+        String folderName = StringUtils2.substringAfterLast('/', title, title);
+
+        // The root path has no segment, so the title falls back to the source's display name, and
+        // to the fixed label when there is no source or no display name.
+        if (folderName.length() == 0) {
+            WebDavSourceEntity source = (WebDavSourceEntity) mutableState2.getValue();
+            if (source != null) {
+                folderName = source.getDisplayName();
+                if (folderName == null) {
+                    folderName = "图片文件夹";
+                }
+            } else {
+                folderName = "图片文件夹";
+            }
+        }
+
+        IndexCallback callback = new IndexCallback(action2, index, (byte) 1);
+        // The source is read again here; a null source ends the call without launching anything,
+        // even though a folder name has already been chosen.
+        WebDavSourceEntity source = (WebDavSourceEntity) mutableState2.getValue();
+        if (source == null) {
+            return;
+        }
+
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
+        BuildersKt2.launch(
+            coroutineScope,
+            DispatcherHolder.ioDispatcher,
+            null,
+            new RemoteSourceSync(source, currentPath, folderName, callback, mutableState2, mutableState3, mutableState4, context, null, (byte) 2),
+            2
+        );
+    }
+
+    /**
+     * Starts the downloads on the IO dispatcher, then leaves selection mode and clears the
+     * selection at once without waiting for the downloads. A missing source changes nothing.
+     */
+    public static final void enqueueDownloads(CoroutineScope coroutineScope, Context context, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, ArrayList arrayList) {
+        WebDavSourceEntity source = (WebDavSourceEntity) mutableState.getValue();
+        if (source == null) {
+            return;
+        }
+
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
+        BuildersKt2.launch(
+            coroutineScope,
+            DispatcherHolder.ioDispatcher,
+            null,
+            new LibraryTaskCoroutine(arrayList, source, null, (byte) 13),
+            2
+        );
+
+        mutableState2.setValue(Boolean.FALSE);
+        mutableState3.setValue(ContentUtilsKt.EMPTY_SET);
+
+        // The toast text reports how many items were queued.
+        StringBuilder sb = new StringBuilder("已加入下载队列（");
+        sb.append(arrayList.size());
+        sb.append(" 本）");
+
+        Toast.makeText(context, sb.toString(), 0).show();
+    }
+
+    /**
+     * Creates a folder named by the trimmed input. A missing source or a blank name returns
+     * without launching anything.
+     */
+    public static final void launchFolderCreate(CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8) {
+        WebDavSourceEntity source = (WebDavSourceEntity) mutableState.getValue();
+        if (source == null) {
+            return;
+        }
+
+        String trimmed = StringUtils2.trim((String) mutableState2.getValue()).toString();
+        if (trimmed.length() == 0) {
+            return;
+        }
+
+        BuildersKt2.launch(
+            coroutineScope,
+            null,
+            null,
+            new SmbFetchCoroutine(source, trimmed, mutableState3, mutableState4, mutableState5, mutableState6, mutableState7, mutableState8, null, (byte) 9),
+            3
+        );
+    }
+
+    /**
+     * Joins two segments after trimming '/' from both ends of each. For example, "/a/" and "/b"
+     * give "a/b", and an empty base gives just "b".
+     */
+    public static final String joinPaths(String str, String str2) {
+        if (str.length() == 0) {
+            return StringUtils2.trimChars(str2, '/');
+        }
+
+        String trimmedBase = StringUtils2.trimChars(str, '/');
+        String trimmedSuffix = StringUtils2.trimChars(str2, '/');
+        return ConcatBuilder.concat(trimmedBase, "/", trimmedSuffix);
+    }
+}

@@ -1,0 +1,388 @@
+package unnamed;
+
+/**
+ * One two-argument composable body per kind. Each kind draws one fixed label or icon button, and
+ * any value outside 0 to 28 falls to the default back button with the "返回" label.
+ */
+public final class WebDavDialogContent implements ComposeInvoker {
+
+    /**
+     * Picks the switch branch in invoke. It is fixed at construction, so one instance always
+     * renders the same content.
+     */
+    public final byte kind;
+
+    public WebDavDialogContent(byte b) {
+        this.kind = b;
+    }
+
+    @Override // unnamed.ComposeInvoker
+    public final Object invoke(Object obj, Object obj2) {
+        byte b = this.kind;
+        Unit unit = Unit.INSTANCE;
+        boolean z = false;
+        switch (b) {
+            case 0:
+                int intValue = (Integer) obj2;
+                // Two low bits equal to 2 mean that no parameter changed. Only in that case may
+                // the body be skipped; any other pattern forces it to run.
+                boolean z2 = (intValue & 3) != 2;
+                // Bit 0 is passed separately so that shouldExecute can combine it with the skip
+                // test above.
+                int i = intValue & 1;
+                ComposerImpl composerImpl = (ComposerImpl) ((ComposerScope) obj);
+                // When the composer allows skipping, the current group is skipped rather than
+                // emitted. This keeps the slot table aligned with the previous composition.
+                if (composerImpl.shouldExecute(i, z2)) {
+                    // The trailing 6, 0 and 131070 are the change and default masks for this call.
+                    // 131070 has every bit but bit 0 set, so only the label is passed explicitly
+                    // and every other parameter keeps its default.
+                    ActionButton.show("改色", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
+                } else {
+                    composerImpl.skipCurrentGroup();
+                }
+                break;
+            case 1:
+                int intValue2 = (Integer) obj2;
+                boolean z3 = (intValue2 & 3) != 2;
+                int i2 = intValue2 & 1;
+                ComposerImpl composerImpl2 = (ComposerImpl) ((ComposerScope) obj);
+                if (composerImpl2.shouldExecute(i2, z3)) {
+                    ActionButton.show("隐藏", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 6, 0, 131070);
+                } else {
+                    composerImpl2.skipCurrentGroup();
+                }
+                break;
+            case 2:
+                int intValue3 = (Integer) obj2;
+                boolean z4 = (intValue3 & 3) != 2;
+                int i3 = intValue3 & 1;
+                ComposerImpl composerImpl3 = (ComposerImpl) ((ComposerScope) obj);
+                if (!composerImpl3.shouldExecute(i3, z4)) {
+                    composerImpl3.skipCurrentGroup();
+                    break;
+                } else {
+                    // The mask 131066 also clears bit 2, so the third argument, the color read
+                    // from the LocalTextSize composition local, is passed explicitly. This draws
+                    // the delete label in that color instead of the default.
+                    ActionButton.show("删除", null, ((ColorPalette) composerImpl3.consume(LocalTextSize.INSTANCE)).color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 6, 0, 131066);
+                    break;
+                }
+            case 3:
+                int intValue4 = (Integer) obj2;
+                // Same skip test as the other branches, written as an assignment to the shared
+                // flag. That flag starts false, so it stays false only when the low bits equal 2.
+                if ((intValue4 & 3) != 2) {
+                    z = true;
+                }
+                int i4 = intValue4 & 1;
+                ComposerImpl composerImpl4 = (ComposerImpl) ((ComposerScope) obj);
+                if (composerImpl4.shouldExecute(i4, z)) {
+                    // The 48 and 12 flags leave the last two parameters at their defaults. The
+                    // second argument is null here, so this icon is drawn with no description.
+                    ButtonItem.create(ClassifierBase.moreIcon(), null, null, 0L, composerImpl4, 48, 12);
+                } else {
+                    composerImpl4.skipCurrentGroup();
+                }
+                break;
+            case 4:
+                int intValue5 = (Integer) obj2;
+                boolean z5 = (intValue5 & 3) != 2;
+                int i5 = intValue5 & 1;
+                ComposerImpl composerImpl5 = (ComposerImpl) ((ComposerScope) obj);
+                if (composerImpl5.shouldExecute(i5, z5)) {
+                    ActionButton.show("重命名", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 6, 0, 131070);
+                } else {
+                    composerImpl5.skipCurrentGroup();
+                }
+                break;
+            case 5:
+                int intValue6 = (Integer) obj2;
+                boolean z6 = (intValue6 & 3) != 2;
+                int i6 = intValue6 & 1;
+                ComposerImpl composerImpl6 = (ComposerImpl) ((ComposerScope) obj);
+                if (composerImpl6.shouldExecute(i6, z6)) {
+                    // Repeats kind 0, so two kinds render the same change-color label.
+                    ActionButton.show("改色", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 6, 0, 131070);
+                } else {
+                    composerImpl6.skipCurrentGroup();
+                }
+                break;
+            case 6:
+                int intValue7 = (Integer) obj2;
+                boolean z7 = (intValue7 & 3) != 2;
+                int i7 = intValue7 & 1;
+                ComposerImpl composerImpl7 = (ComposerImpl) ((ComposerScope) obj);
+                if (!composerImpl7.shouldExecute(i7, z7)) {
+                    composerImpl7.skipCurrentGroup();
+                    break;
+                } else {
+                    // Repeats kind 2 and uses the same themed color for the delete label.
+                    ActionButton.show("删除", null, ((ColorPalette) composerImpl7.consume(LocalTextSize.INSTANCE)).color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl7, 6, 0, 131066);
+                    break;
+                }
+            case 7:
+                int intValue8 = (Integer) obj2;
+                boolean z8 = (intValue8 & 3) != 2;
+                int i8 = intValue8 & 1;
+                ComposerImpl composerImpl8 = (ComposerImpl) ((ComposerScope) obj);
+                if (composerImpl8.shouldExecute(i8, z8)) {
+                    // The changed flags 3078 and mask 131062 also mark the fourth argument as
+                    // given. This text size of 13 sp overrides the default size.
+                    ActionButton.show("满足全部", null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl8, 3078, 0, 131062);
+                } else {
+                    composerImpl8.skipCurrentGroup();
+                }
+                break;
+            case 8:
+                int intValue9 = (Integer) obj2;
+                boolean z9 = (intValue9 & 3) != 2;
+                int i9 = intValue9 & 1;
+                ComposerImpl composerImpl9 = (ComposerImpl) ((ComposerScope) obj);
+                if (composerImpl9.shouldExecute(i9, z9)) {
+                    ActionButton.show("满足任一", null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl9, 3078, 0, 131062);
+                } else {
+                    composerImpl9.skipCurrentGroup();
+                }
+                break;
+            case 9:
+                int intValue10 = (Integer) obj2;
+                boolean z10 = (intValue10 & 3) != 2;
+                int i10 = intValue10 & 1;
+                ComposerImpl composerImpl10 = (ComposerImpl) ((ComposerScope) obj);
+                if (composerImpl10.shouldExecute(i10, z10)) {
+                    // Same pattern as the 13 sp labels, but at 14 sp.
+                    ActionButton.show("搜索标签…", null, 0L, TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl10, 3078, 0, 131062);
+                } else {
+                    composerImpl10.skipCurrentGroup();
+                }
+                break;
+            case 10:
+                int intValue11 = (Integer) obj2;
+                boolean z11 = (intValue11 & 3) != 2;
+                int i11 = intValue11 & 1;
+                ComposerImpl composerImpl11 = (ComposerImpl) ((ComposerScope) obj);
+                if (composerImpl11.shouldExecute(i11, z11)) {
+                    // The flags 432 and 8 pass a padding modifier of 18 on the companion modifier,
+                    // alongside the icon.
+                    ButtonItem.create(SearchIcons.searchIcon(), null, Paddings.padding(ModifierCompanion.companion, 18.0f), 0L, composerImpl11, 432, 8);
+                } else {
+                    composerImpl11.skipCurrentGroup();
+                }
+                break;
+            case 11:
+                int intValue12 = (Integer) obj2;
+                boolean z12 = (intValue12 & 3) != 2;
+                int i12 = intValue12 & 1;
+                ComposerImpl composerImpl12 = (ComposerImpl) ((ComposerScope) obj);
+                if (composerImpl12.shouldExecute(i12, z12)) {
+                    ActionButton.show("名称（可选）", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl12, 6, 0, 131070);
+                } else {
+                    composerImpl12.skipCurrentGroup();
+                }
+                break;
+            case 12:
+                int intValue13 = (Integer) obj2;
+                boolean z13 = (intValue13 & 3) != 2;
+                int i13 = intValue13 & 1;
+                ComposerImpl composerImpl13 = (ComposerImpl) ((ComposerScope) obj);
+                if (composerImpl13.shouldExecute(i13, z13)) {
+                    ActionButton.show("服务器地址 *", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl13, 6, 0, 131070);
+                } else {
+                    composerImpl13.skipCurrentGroup();
+                }
+                break;
+            case 13:
+                int intValue14 = (Integer) obj2;
+                boolean z14 = (intValue14 & 3) != 2;
+                int i14 = intValue14 & 1;
+                ComposerImpl composerImpl14 = (ComposerImpl) ((ComposerScope) obj);
+                if (composerImpl14.shouldExecute(i14, z14)) {
+                    // The URL is shown only as hint text and is never parsed or contacted here.
+                    ActionButton.show("示例：https://dav.example.com/", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl14, 6, 0, 131070);
+                } else {
+                    composerImpl14.skipCurrentGroup();
+                }
+                break;
+            case 14:
+                int intValue15 = (Integer) obj2;
+                boolean z15 = (intValue15 & 3) != 2;
+                int i15 = intValue15 & 1;
+                ComposerImpl composerImpl15 = (ComposerImpl) ((ComposerScope) obj);
+                if (composerImpl15.shouldExecute(i15, z15)) {
+                    ActionButton.show("用户名", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl15, 6, 0, 131070);
+                } else {
+                    composerImpl15.skipCurrentGroup();
+                }
+                break;
+            case 15:
+                int intValue16 = (Integer) obj2;
+                boolean z16 = (intValue16 & 3) != 2;
+                int i16 = intValue16 & 1;
+                ComposerImpl composerImpl16 = (ComposerImpl) ((ComposerScope) obj);
+                if (composerImpl16.shouldExecute(i16, z16)) {
+                    ActionButton.show("密码", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl16, 6, 0, 131070);
+                } else {
+                    composerImpl16.skipCurrentGroup();
+                }
+                break;
+            case 16:
+                int intValue17 = (Integer) obj2;
+                boolean z17 = (intValue17 & 3) != 2;
+                int i17 = intValue17 & 1;
+                ComposerImpl composerImpl17 = (ComposerImpl) ((ComposerScope) obj);
+                if (composerImpl17.shouldExecute(i17, z17)) {
+                    ActionButton.show("选择操作", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl17, 6, 0, 131070);
+                } else {
+                    composerImpl17.skipCurrentGroup();
+                }
+                break;
+            case 17:
+                int intValue18 = (Integer) obj2;
+                boolean z18 = (intValue18 & 3) != 2;
+                int i18 = intValue18 & 1;
+                ComposerImpl composerImpl18 = (ComposerImpl) ((ComposerScope) obj);
+                if (composerImpl18.shouldExecute(i18, z18)) {
+                    ActionButton.show("大文件下载确认", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl18, 6, 0, 131070);
+                } else {
+                    composerImpl18.skipCurrentGroup();
+                }
+                break;
+            case 18:
+                int intValue19 = (Integer) obj2;
+                boolean z19 = (intValue19 & 3) != 2;
+                int i19 = intValue19 & 1;
+                ComposerImpl composerImpl19 = (ComposerImpl) ((ComposerScope) obj);
+                if (composerImpl19.shouldExecute(i19, z19)) {
+                    // Unlike kind 3, this icon passes a description string.
+                    ButtonItem.create(IconCache.backIcon(), "返回", null, 0L, composerImpl19, 48, 12);
+                } else {
+                    composerImpl19.skipCurrentGroup();
+                }
+                break;
+            case 19:
+                int intValue20 = (Integer) obj2;
+                boolean z20 = (intValue20 & 3) != 2;
+                int i20 = intValue20 & 1;
+                ComposerImpl composerImpl20 = (ComposerImpl) ((ComposerScope) obj);
+                if (composerImpl20.shouldExecute(i20, z20)) {
+                    ButtonItem.create(SearchIcons.searchIcon(), "搜索", null, 0L, composerImpl20, 48, 12);
+                } else {
+                    composerImpl20.skipCurrentGroup();
+                }
+                break;
+            case 20:
+                int intValue21 = (Integer) obj2;
+                boolean z21 = (intValue21 & 3) != 2;
+                int i21 = intValue21 & 1;
+                ComposerImpl composerImpl21 = (ComposerImpl) ((ComposerScope) obj);
+                if (composerImpl21.shouldExecute(i21, z21)) {
+                    ButtonItem.create(ApkFiles.closeIcon(), "退出多选", null, 0L, composerImpl21, 48, 12);
+                } else {
+                    composerImpl21.skipCurrentGroup();
+                }
+                break;
+            case 21:
+                int intValue22 = (Integer) obj2;
+                boolean z22 = (intValue22 & 3) != 2;
+                int i22 = intValue22 & 1;
+                ComposerImpl composerImpl22 = (ComposerImpl) ((ComposerScope) obj);
+                if (composerImpl22.shouldExecute(i22, z22)) {
+                    ButtonItem.create(SelectIcons.selectIcon(), "多选", null, 0L, composerImpl22, 48, 12);
+                } else {
+                    composerImpl22.skipCurrentGroup();
+                }
+                break;
+            case 22:
+                int intValue23 = (Integer) obj2;
+                boolean z23 = (intValue23 & 3) != 2;
+                int i23 = intValue23 & 1;
+                ComposerImpl composerImpl23 = (ComposerImpl) ((ComposerScope) obj);
+                if (composerImpl23.shouldExecute(i23, z23)) {
+                    ActionButton.show("搜索当前目录及子目录", null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl23, 3078, 0, 131062);
+                } else {
+                    composerImpl23.skipCurrentGroup();
+                }
+                break;
+            case 23:
+                int intValue24 = (Integer) obj2;
+                boolean z24 = (intValue24 & 3) != 2;
+                int i24 = intValue24 & 1;
+                ComposerImpl composerImpl24 = (ComposerImpl) ((ComposerScope) obj);
+                if (composerImpl24.shouldExecute(i24, z24)) {
+                    ButtonItem.create(SearchIcons.searchIcon(), null, null, 0L, composerImpl24, 48, 12);
+                } else {
+                    composerImpl24.skipCurrentGroup();
+                }
+                break;
+            case 24:
+                int intValue25 = (Integer) obj2;
+                boolean z25 = (intValue25 & 3) != 2;
+                int i25 = intValue25 & 1;
+                ComposerImpl composerImpl25 = (ComposerImpl) ((ComposerScope) obj);
+                if (composerImpl25.shouldExecute(i25, z25)) {
+                    ButtonItem.create(ApkFiles.closeIcon(), null, null, 0L, composerImpl25, 48, 12);
+                } else {
+                    composerImpl25.skipCurrentGroup();
+                }
+                break;
+            case 25:
+                int intValue26 = (Integer) obj2;
+                boolean z26 = (intValue26 & 3) != 2;
+                int i26 = intValue26 & 1;
+                ComposerImpl composerImpl26 = (ComposerImpl) ((ComposerScope) obj);
+                if (composerImpl26.shouldExecute(i26, z26)) {
+                    ActionButton.show("未设置下载路径", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl26, 6, 0, 131070);
+                } else {
+                    composerImpl26.skipCurrentGroup();
+                }
+                break;
+            case 26:
+                int intValue27 = (Integer) obj2;
+                boolean z27 = (intValue27 & 3) != 2;
+                int i27 = intValue27 & 1;
+                ComposerImpl composerImpl27 = (ComposerImpl) ((ComposerScope) obj);
+                if (composerImpl27.shouldExecute(i27, z27)) {
+                    ActionButton.show("请先设置下载保存路径", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl27, 6, 0, 131070);
+                } else {
+                    composerImpl27.skipCurrentGroup();
+                }
+                break;
+            case 27:
+                int intValue28 = (Integer) obj2;
+                boolean z28 = (intValue28 & 3) != 2;
+                int i28 = intValue28 & 1;
+                ComposerImpl composerImpl28 = (ComposerImpl) ((ComposerScope) obj);
+                if (composerImpl28.shouldExecute(i28, z28)) {
+                    ActionButton.show("WebDAV 服务器", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl28, 6, 0, 131070);
+                } else {
+                    composerImpl28.skipCurrentGroup();
+                }
+                break;
+            case 28:
+                int intValue29 = (Integer) obj2;
+                boolean z29 = (intValue29 & 3) != 2;
+                int i29 = intValue29 & 1;
+                ComposerImpl composerImpl29 = (ComposerImpl) ((ComposerScope) obj);
+                if (composerImpl29.shouldExecute(i29, z29)) {
+                    ActionButton.show("删除服务器", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl29, 6, 0, 131070);
+                } else {
+                    composerImpl29.skipCurrentGroup();
+                }
+                break;
+            default:
+                int intValue30 = (Integer) obj2;
+                boolean z30 = (intValue30 & 3) != 2;
+                int i30 = intValue30 & 1;
+                ComposerImpl composerImpl30 = (ComposerImpl) ((ComposerScope) obj);
+                if (composerImpl30.shouldExecute(i30, z30)) {
+                    // Every unlisted kind lands here and draws the same back button as kind 18.
+                    ButtonItem.create(IconCache.backIcon(), "返回", null, 0L, composerImpl30, 48, 12);
+                } else {
+                    composerImpl30.skipCurrentGroup();
+                }
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.util.Log
+import com.sydedex.elroro.gallery.NavigationKind
+import com.sydedex.elroro.gallery.ReaderNavigation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.util.concurrent.CancellationException
+
+class WebDavPageLoadCoroutine private constructor(
+    val pageIndex: Int,
+    val pageLoader: MutableState<Bitmap?>?,
+    val bitmapHolder: MutableState<Bitmap?>?,
+    val source: WebDavPageAdapter?,
+    private val kind: Int,
+) {
+    constructor(pageIndex: Int, pageLoader: MutableState<Bitmap?>, bitmapHolder: MutableState<Bitmap?>) :
+        this(pageIndex, pageLoader, bitmapHolder, null, 0)
+
+    constructor(source: WebDavPageAdapter, pageIndex: Int) : this(pageIndex, null, null, source, 1)
+
+    suspend operator fun invoke(scope: CoroutineScope): Any? {
+        if (kind == 0) {
+            val first = withContext(Dispatchers.IO) { decodePageBitmap(pageIndex) }
+            val second = withContext(Dispatchers.IO) { decodePageThumbnail(pageIndex) }
+            pageLoader!!.value = first
+            bitmapHolder!!.value = second
+            return Unit
+        }
+        val source = source!!
+        return try {
+            val page = source.currentSource.readPage()
+            val normalized = WebDavPageAdapter.readPageBytes2(pageIndex, page)
+            if (normalized == null) {
+                source.waitForPageReady(page, pageIndex)
+                if (source.focusedPage == -1 || source.focusedPage == pageIndex) {
+                    runCatching {
+                        page.navigate(
+                            ReaderNavigation(
+                                pageIndex = pageIndex,
+                                viewport = Frame(
+                                    pageIndex = pageIndex,
+                                    frameIndex = pageIndex,
+                                    visibleFrameCount = 1,
+                                ),
+                                kind = NavigationKind.Settled,
+                            ),
+                        )
+                    }
+                }
+                source.updatePageCount(page)
+                return WebDavPageAdapter.readPageBytes2(pageIndex, page)
+            }
+            if (source.focusedPage == -1 || source.focusedPage == pageIndex) {
+                runCatching {
+                    page.navigate(
+                        ReaderNavigation(
+                            pageIndex = pageIndex,
+                            viewport = Frame(
+                                pageIndex = pageIndex,
+                                frameIndex = pageIndex,
+                                visibleFrameCount = 1,
+                            ),
+                            kind = NavigationKind.Settled,
+                        ),
+                    )
+                }
+            }
+            source.updatePageCount(page)
+            normalized
+        } catch (t: CancellationException) {
+            throw t
+        } catch (t: Throwable) {
+            Log.w("WebDavPageAdapter", "loadPageRaw($pageIndex) failed: ${t.message}")
+            null
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.elroro.core.database.model.WebDavSourceEntity;
+import com.sydedex.elroro.webdav.WebDavGateway;
+
+import java.util.List;
+
+/**
+ * Kind 0 fetches entries, kind 1 lists them, and any other kind renders the delete confirmation
+ * text.
+ */
+public final class WebDavSourceAction implements ComposeInvoker {
+   public final byte kind;
+   public final WebDavSourceEntity source;
+
+   public WebDavSourceAction(WebDavSourceEntity source, byte kind) {
+      this.kind = kind;
+      this.source = source;
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      byte kind = this.kind;
+      WebDavSourceEntity source = this.source;
+      switch (kind) {
+      case 0:
+         return WebDavGateway.fetchEntries(source, (String) first, (List) second);
+      case 1:
+         return WebDavGateway.listEntries(source, (String) first, (List) second);
+      default:
+         ComposerScope scope = (ComposerScope) first;
+         int flags = (Integer) second;
+         // The text is skipped only when the bits show nothing changed, that is when the flags end
+         // in binary 10.
+         boolean changedHint = (flags & 3) != 2;
+         int changedBit = flags & 1;
+         ComposerImpl comp = (ComposerImpl) scope;
+         if (comp.shouldExecute(changedBit, changedHint)) {
+            // The warning includes the source's display name.
+            ActionButton.show(BookmarkAdder.concat("将删除「", source.getDisplayName(), "」的配置、密码、目录索引、页缓存与封面缩略图，并移除其书架中的全部 WebDAV 书籍。确认删除？"), (Modifier2) null, 0L, 0L, (FontWeight) null, 0L, (String) null, 0L, 0, false, 0, 0, null, comp, 0, 0, 131070);
+         } else {
+            comp.skipToGroupEnd();
+         }
+
+         return Unit.INSTANCE;
+      }
+   }
+}
