@@ -10,7 +10,7 @@ and makes R and the packed resources.
   target/resources.ap_, which Robolectric loads through com/android/tools/test_config.properties.
 - Writes target/classpath.txt, the whole compile class path, for ../shared/tools/sweep.py.
 """
-import os, re, shutil, subprocess, sys, zipfile
+import fcntl, os, re, shutil, subprocess, sys, zipfile
 import xml.etree.ElementTree as ET
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -82,6 +82,8 @@ def filter_res(src, dest, attrs, seen):
 
 def main():
     os.makedirs(os.path.join(T, "classes"), exist_ok=True)
+    lock = open(os.path.join(T, "resources.lock"), "w")
+    fcntl.flock(lock, fcntl.LOCK_EX)  # one run at a time
     aars = [a for a in open(os.path.join(T, "aars.txt")).read().strip().split(":") if a]
     attrs = framework_attrs()
     seen = set()
@@ -95,14 +97,14 @@ def main():
         with zipfile.ZipFile(aar) as z:
             names = z.namelist()
             if "classes.jar" in names:
-                stamp = os.path.join(T, "aar-stamps", name)
+                stamp = os.path.join(T, "aar-stamps", aar.replace("/", "_"))
                 if not os.path.exists(stamp):
-                    jar = os.path.join(T, "aar-stamps", name + ".jar")
+                    jar = stamp + ".jar"
                     os.makedirs(os.path.dirname(jar), exist_ok=True)
                     open(jar, "wb").write(z.read("classes.jar"))
                     with zipfile.ZipFile(jar) as cj:
                         for e in cj.namelist():
-                            if e.endswith(".class"):
+                            if e.endswith(".class") or e.endswith(".kotlin_module"):
                                 cj.extract(e, os.path.join(T, "classes"))
                     os.remove(jar)
                     open(stamp, "w").close()
@@ -118,7 +120,10 @@ def main():
                 res_dirs.append(dest)
                 if pkg not in packages:
                     packages.append(pkg)
-    gen = os.path.join(T, "generated-sources", "r")
+    # R is made in a scratch folder, then copied over the old one file by file where it changed,
+    # so that a compile reading target/generated-sources/r meanwhile never finds it missing.
+    final = os.path.join(T, "generated-sources", "r")
+    gen = os.path.join(T, "r-new-%d" % os.getpid())
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
@@ -134,6 +139,16 @@ def main():
     if r.returncode:
         sys.stderr.write(r.stdout + r.stderr)
         return 1
+    for dp, _, files in os.walk(gen):
+        for f in files:
+            src = os.path.join(dp, f)
+            dest = os.path.join(final, os.path.relpath(src, gen))
+            data = open(src, "rb").read()
+            if not os.path.exists(dest) or open(dest, "rb").read() != data:
+                os.makedirs(os.path.dirname(dest), exist_ok=True)
+                open(dest + ".tmp", "wb").write(data)
+                os.replace(dest + ".tmp", dest)
+    shutil.rmtree(gen)
     cfg = os.path.join(T, "classes", "com", "android", "tools")
     os.makedirs(cfg, exist_ok=True)
     open(os.path.join(cfg, "test_config.properties"), "w").write(

@@ -333,7 +333,7 @@ public final class ActionButtonRenderer implements TernaryFunction {
                LayoutPolicy policy = BoxLayouts.measurePolicy(Alignments.CENTER, false);
                // Long.hashCode folds the 64-bit key into an int by XOR-ing its high and low
                // halves. For example, 0x1_00000002 gives 1 ^ 2 = 3.
-               int hashCode = Long.hashCode(composer.compoundKeyHash);
+               int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                // The local map is read before the node is started, so SET_LOCALS below records the
                // values in effect at this position.
                LocalValueMap locals = composer.currentLocalMap();
@@ -348,7 +348,7 @@ public final class ActionButtonRenderer implements TernaryFunction {
                composer.startReusableNode();
                // On the first pass the node is constructed with the factory. On later passes the
                // existing node is reused, and only its properties are updated.
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(constructor);
                } else {
                   composer.useNode();
@@ -358,7 +358,7 @@ public final class ActionButtonRenderer implements TernaryFunction {
                KeyHashSetter keyHashSetter = UiNodeOps.SET_KEY_HASH;
                // The key hash is written on insertion, or when it differs from the remembered
                // value. An unchanged key on recomposition therefore does not trigger an update.
-               if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), hashCode)) {
+               if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), hashCode)) {
                   NodeKeys.applyKeyHash(hashCode, composer, hashCode, keyHashSetter);
                }
                NodeUpdater.set(composer, UiNodeOps.SET_MODIFIER, materialized);

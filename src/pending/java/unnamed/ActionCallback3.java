@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ActionCallback3 implements Function1 {
     public final byte kind;
     public final LayoutNode node;
@@ -32,7 +36,7 @@ public final class ActionCallback3 implements Function1 {
                 // Only a change of item, compared by id, resets the direction and clears one flag.
                 // The primary flag is cleared if it is set, otherwise the secondary one. A null
                 // current item counts as different unless the selected id is null too.
-                if (!ObjectsUtil.areEqual(selectedId, currentItem != null ? currentItem.id : null)) {
+                if (!Intrinsics.areEqual(selectedId, currentItem != null ? currentItem.id : null)) {
                     PageDirection direction = PageDirection.None;
                     layoutNode.directionState.setValue(direction);
                     if (((Boolean) mutableState2.getValue()).booleanValue()) {

@@ -1,18 +1,20 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Observer that cancels the wrapped coroutine scope on back or cancel events. Detach does nothing.
  */
 public final class ActionCallbackAdapter implements ScopeLifecycleObserver {
-    public final CoroutineContextOwner scope;
+    public final CoroutineScope scope;
 
-    public ActionCallbackAdapter(CoroutineContextOwner scope) {
+    public ActionCallbackAdapter(CoroutineScope scope) {
         this.scope = scope;
     }
 
     @Override // unnamed.ScopeLifecycleObserver
     public final void onBack() {
-        CoroutineContextOwner scope = this.scope;
+        CoroutineScope scope = this.scope;
         // Scopes that can cancel themselves are cancelled directly. Any other scope is cancelled
         // through its context with a ScopeCancellation.
         if (scope instanceof CancellableScope) {
@@ -24,7 +26,7 @@ public final class ActionCallbackAdapter implements ScopeLifecycleObserver {
 
     @Override // unnamed.ScopeLifecycleObserver
     public final void onCancel() {
-        CoroutineContextOwner scope = this.scope;
+        CoroutineScope scope = this.scope;
         if (scope instanceof CancellableScope) {
             ((CancellableScope) scope).cancel();
         } else {

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Zero-argument back-press callback; the variant picks the action.
  */
-public final class ActionCallbackLambda extends ArityLambda implements ActionCallback {
+public final class ActionCallbackLambda extends ArityLambda implements Function0 {
     public final byte variant;
     public final BackPressDispatcher dispatcher;
 

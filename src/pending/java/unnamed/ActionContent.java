@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 /**
  * Wraps a composable lambda; kind 0 delegates to a renderer, any other kind invokes the lambda
  * inline.
@@ -16,9 +19,9 @@ public final class ActionContent implements ComposeInvoker {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b3 = this.kind;
-        e96 unit = e96.a;
+        Unit unit = Unit.INSTANCE;
         jc0 composableLambda = this.action;
-        ComposerScope composerScope = (ComposerScope) obj;
+        Composer composerScope = (Composer) obj;
         Integer num = (Integer) obj2;
         switch (b3) {
             case 0:
@@ -28,7 +31,7 @@ public final class ActionContent implements ComposeInvoker {
                 return unit;
             default:
                 int iIntValue2 = num;
-                df0 composerImpl2 = (df0) composerScope;
+                Composer composerImpl2 = (Composer) composerScope;
                 // Runs the content unless the inputs are unchanged and the composer may skip.
                 if (composerImpl2.T(iIntValue2 & 1, (iIntValue2 & 3) != 2)) {
                     // Invokes the wrapped content with flags 6.

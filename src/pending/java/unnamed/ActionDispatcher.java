@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ActionDispatcher implements ActionCallback {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ActionDispatcher implements Function0 {
    public final byte kind;
    public final ComposeHost host;
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import android.net.Uri;
 
 import com.dorvatix.MainActivity;
@@ -105,7 +109,7 @@ public final class ActionDispatcher4 implements SuspendTriFunction {
             case 4: {
                 PaneModel paneModel = (PaneModel) captured;
                 ComposeParams composeParams = (ComposeParams) p1;
-                Composer2 composer = (Composer2) p2;
+                Composer composer = (Composer) p2;
                 int changedFlags = ((Integer) p3).intValue();
                 composeParams.getClass();
                 // In the change flags, bit 0 and bit 4 together mark the unchanged case. Exactly
@@ -113,8 +117,8 @@ public final class ActionDispatcher4 implements SuspendTriFunction {
                 // forces a redraw.
                 boolean changed = (changedFlags & 0x11) != 16 ? true : handled;
                 int force = changedFlags & 1;
-                ComposerCore composerCore = (ComposerCore) composer;
-                if (composerCore.shouldExecute(force, changed)) {
+                Composer composerCore = (Composer) composer;
+                if (composerCore.shouldExecute(changed, force)) {
                     PaneState paneState = (PaneState) paneModel;
                     // The count suffix appears only when something is selected. Three items give
                     // "确认删除 (3)", while zero gives the bare label.
@@ -173,13 +177,13 @@ public final class ActionDispatcher4 implements SuspendTriFunction {
             case 7: {
                 Set set = (Set) captured;
                 ComposeParams composeParams = (ComposeParams) p1;
-                Composer2 composer = (Composer2) p2;
+                Composer composer = (Composer) p2;
                 int changedFlags = ((Integer) p3).intValue();
                 composeParams.getClass();
                 boolean changed = (changedFlags & 0x11) != 16 ? true : handled;
                 int force = changedFlags & 1;
-                ComposerCore composerCore = (ComposerCore) composer;
-                if (composerCore.shouldExecute(force, changed)) {
+                Composer composerCore = (Composer) composer;
+                if (composerCore.shouldExecute(changed, force)) {
                     String text = ConcatBuilder.joinWithInt(set.size(), "重置豁免(", ")");
                     long fontSize = CachedDatabaseHolder.sp(12);
                     Label.render(text, null, ((ColorScheme2) composerCore.consume(ColorSchemes.local)).error, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerCore, 3072, 0, 131058);
@@ -191,13 +195,13 @@ public final class ActionDispatcher4 implements SuspendTriFunction {
             case 8: {
                 List list = (List) captured;
                 ColumnArea columnArea = (ColumnArea) p1;
-                Composer2 composer = (Composer2) p2;
+                Composer composer = (Composer) p2;
                 int changedFlags = ((Integer) p3).intValue();
                 columnArea.getClass();
                 boolean changed = (changedFlags & 0x11) != 16 ? true : handled;
                 int force = changedFlags & 1;
-                ComposerCore composerCore = (ComposerCore) composer;
-                if (composerCore.shouldExecute(force, changed)) {
+                Composer composerCore = (Composer) composer;
+                if (composerCore.shouldExecute(changed, force)) {
                     Label.render(ConcatBuilder.joinWithInt(list.size(), "书签 (", ")"), Defaults.padDefault(model, 0.0f, 10.0f, 1), 0L, CachedDatabaseHolder.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composerCore, 3120, 0, 131060);
                 } else {
                     composerCore.skipToGroupEnd();
@@ -207,13 +211,13 @@ public final class ActionDispatcher4 implements SuspendTriFunction {
             case 9: {
                 StateHolder stateHolder = (StateHolder) captured;
                 ComposeParams composeParams = (ComposeParams) p1;
-                Composer2 composer = (Composer2) p2;
+                Composer composer = (Composer) p2;
                 int changedFlags = ((Integer) p3).intValue();
                 composeParams.getClass();
                 boolean changed = (changedFlags & 0x11) != 16 ? true : handled;
                 int force = changedFlags & 1;
-                ComposerCore composerCore = (ComposerCore) composer;
-                if (composerCore.shouldExecute(force, changed)) {
+                Composer composerCore = (Composer) composer;
+                if (composerCore.shouldExecute(changed, force)) {
                     Label.render(((Boolean) stateHolder.getValue()).booleanValue() ? "下载中…" : "下载", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerCore, 0, 0, 131070);
                 } else {
                     composerCore.skipToGroupEnd();
@@ -233,28 +237,28 @@ public final class ActionDispatcher4 implements SuspendTriFunction {
             case 11: {
                 SuspendTriFunction content = (SuspendTriFunction) captured;
                 ColumnArea columnArea = (ColumnArea) p1;
-                Composer2 composer = (Composer2) p2;
+                Composer composer = (Composer) p2;
                 int changedFlags = ((Integer) p3).intValue();
                 columnArea.getClass();
                 // Here the flag test gives its result directly, with no fallback to handled. The
                 // outcome is the same, since handled is still false at this point.
                 boolean changed = (changedFlags & 0x11) != 16;
                 int force = changedFlags & 1;
-                ComposerCore composerCore = (ComposerCore) composer;
-                if (composerCore.shouldExecute(force, changed)) {
-                    Modifier2 padded = Defaults.padAll(model, 16.0f);
+                Composer composerCore = (Composer) composer;
+                if (composerCore.shouldExecute(changed, force)) {
+                    Modifier padded = Defaults.padAll(model, 16.0f);
                     // A padded column node whose children come from the captured content lambda.
                     // startNode must pair with the endNode below, or the composer's group
                     // structure is corrupted.
                     ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(columnArrangement, DimensionKeys.startHorizontal, composerCore, 0);
-                    int keyHash = Long.hashCode(composerCore.compoundKeyHash);
+                    int keyHash = Long.hashCode(composerCore.getCompoundKeyHash());
                     LocalMap locals = composerCore.currentLocals();
-                    Modifier2 materialized = BackgroundModifiers.materialize(composerCore, padded);
+                    Modifier materialized = BackgroundModifiers.materialize(composerCore, padded);
                     Alignment2.DEFAULT.getClass();
                     NodeFactory constructor = ComposeKeys.constructor;
                     composerCore.startNode();
                     // The node is created on first composition and reused on recomposition.
-                    if (composerCore.inserting) {
+                    if (composerCore.getInserting()) {
                         composerCore.createNode(constructor);
                     } else {
                         composerCore.useNode();
@@ -264,14 +268,14 @@ public final class ActionDispatcher4 implements SuspendTriFunction {
                     NodeSetter setKeyHash = ComposeKeys.setCompositeKeyHash;
                     // The key hash is written on insert, or when the remembered value no longer
                     // matches.
-                    if (composerCore.inserting || !ValueChecks.matches(composerCore.rememberedValue(), keyHash)) {
+                    if (composerCore.getInserting() || !ValueChecks.matches(composerCore.rememberedValue(), keyHash)) {
                         HashUpdater.apply(keyHash, composerCore, keyHash, setKeyHash);
                     }
                     NodeUpdater.set(composerCore, ComposeKeys.setModifier, materialized);
                     Integer integer = 6;
                     // The value 6 is passed as the change flags for the child content.
                     content.invoke(ColumnArea.INSTANCE, composerCore, integer);
-                    composerCore.endNode(true);
+                    composerCore.endNode();
                 } else {
                     composerCore.skipToGroupEnd();
                 }
@@ -280,25 +284,25 @@ public final class ActionDispatcher4 implements SuspendTriFunction {
             case 12: {
                 ChapterStats chapterStats = (ChapterStats) captured;
                 ColumnArea columnArea = (ColumnArea) p1;
-                Composer2 composer = (Composer2) p2;
+                Composer composer = (Composer) p2;
                 int changedFlags = ((Integer) p3).intValue();
                 columnArea.getClass();
                 boolean changed = (changedFlags & 0x11) != 16;
                 int force = changedFlags & 1;
-                ComposerCore composerCore = (ComposerCore) composer;
-                if (composerCore.shouldExecute(force, changed)) {
+                Composer composerCore = (Composer) composer;
+                if (composerCore.shouldExecute(changed, force)) {
                     // An outer full-width row holds a weighted column, then a trailing "队列 ›"
                     // label. Two startNode calls need two endNode calls, in reverse order.
-                    Modifier2 rowModifier = Defaults.padSymmetric(Alignment3Helper.fillWidth(model, 1.0f), 12.0f, 10.0f);
+                    Modifier rowModifier = Defaults.padSymmetric(Alignment3Helper.fillWidth(model, 1.0f), 12.0f, 10.0f);
                     VerticalAlign centerVertical = DimensionKeys.centerVertical;
                     RowPolicy rowPolicy = IconFactory.measurePolicy(Alignment3.start, centerVertical, composerCore, 48);
-                    int keyHash = Long.hashCode(composerCore.compoundKeyHash);
+                    int keyHash = Long.hashCode(composerCore.getCompoundKeyHash());
                     LocalMap locals = composerCore.currentLocals();
-                    Modifier2 materialized = BackgroundModifiers.materialize(composerCore, rowModifier);
+                    Modifier materialized = BackgroundModifiers.materialize(composerCore, rowModifier);
                     Alignment2.DEFAULT.getClass();
                     NodeFactory constructor = ComposeKeys.constructor;
                     composerCore.startNode();
-                    if (composerCore.inserting) {
+                    if (composerCore.getInserting()) {
                         composerCore.createNode(constructor);
                     } else {
                         composerCore.useNode();
@@ -308,7 +312,7 @@ public final class ActionDispatcher4 implements SuspendTriFunction {
                     NodeSetter setLocals = ComposeKeys.setLocals;
                     NodeUpdater.set(composerCore, setLocals, locals);
                     NodeSetter setKeyHash = ComposeKeys.setCompositeKeyHash;
-                    if (composerCore.inserting || !ValueChecks.matches(composerCore.rememberedValue(), keyHash)) {
+                    if (composerCore.getInserting() || !ValueChecks.matches(composerCore.rememberedValue(), keyHash)) {
                         HashUpdater.apply(keyHash, composerCore, keyHash, setKeyHash);
                     }
                     NodeSetter setModifier = ComposeKeys.setModifier;
@@ -316,18 +320,18 @@ public final class ActionDispatcher4 implements SuspendTriFunction {
                     // keeping the queue label at the end.
                     WeightedModifier weighted = WeightHelper.weighted(composerCore, materialized, setModifier, 1.0f, true);
                     ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(columnArrangement, DimensionKeys.startHorizontal, composerCore, 0);
-                    int columnKeyHash = Long.hashCode(composerCore.compoundKeyHash);
+                    int columnKeyHash = Long.hashCode(composerCore.getCompoundKeyHash());
                     LocalMap columnLocals = composerCore.currentLocals();
-                    Modifier2 columnModifier = BackgroundModifiers.materialize(composerCore, weighted);
+                    Modifier columnModifier = BackgroundModifiers.materialize(composerCore, weighted);
                     composerCore.startNode();
-                    if (composerCore.inserting) {
+                    if (composerCore.getInserting()) {
                         composerCore.createNode(constructor);
                     } else {
                         composerCore.useNode();
                     }
                     NodeUpdater.set(composerCore, setMeasurePolicy, columnPolicy);
                     NodeUpdater.set(composerCore, setLocals, columnLocals);
-                    if (composerCore.inserting || !ValueChecks.matches(composerCore.rememberedValue(), columnKeyHash)) {
+                    if (composerCore.getInserting() || !ValueChecks.matches(composerCore.rememberedValue(), columnKeyHash)) {
                         HashUpdater.apply(columnKeyHash, composerCore, columnKeyHash, setKeyHash);
                     }
                     NodeUpdater.set(composerCore, setModifier, columnModifier);
@@ -364,10 +368,10 @@ public final class ActionDispatcher4 implements SuspendTriFunction {
                     long summarySize = CachedDatabaseHolder.sp(12);
                     Label.render(summary, null, ((ColorScheme2) composerCore.consume(colorSchemeKey)).onSurfaceVariant, summarySize, null, 0L, null, 0L, 0, false, 0, 0, null, composerCore, 3072, 0, 131058);
                     // This closes the inner column. The following endNode closes the row.
-                    composerCore.endNode(true);
+                    composerCore.endNode();
                     long queueSize = CachedDatabaseHolder.sp(12);
                     Label.render("队列 ›", null, ((ColorScheme2) composerCore.consume(colorSchemeKey)).primary, queueSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerCore, 3078, 0, 131058);
-                    composerCore.endNode(true);
+                    composerCore.endNode();
                 } else {
                     composerCore.skipToGroupEnd();
                 }
@@ -376,13 +380,13 @@ public final class ActionDispatcher4 implements SuspendTriFunction {
             case 13: {
                 ActionButton actionButton = (ActionButton) captured;
                 FlowBuilder flowBuilder = (FlowBuilder) p1;
-                Composer2 composer = (Composer2) p2;
+                Composer composer = (Composer) p2;
                 int changedFlags = ((Integer) p3).intValue();
                 flowBuilder.getClass();
                 boolean changed = (changedFlags & 0x11) != 16 ? true : handled;
                 int force = changedFlags & 1;
-                ComposerCore composerCore = (ComposerCore) composer;
-                if (composerCore.shouldExecute(force, changed)) {
+                Composer composerCore = (Composer) composer;
+                if (composerCore.shouldExecute(changed, force)) {
                     MenuButton.draw(false, actionButton, DensityUtils.standard, null, false, null, null, null, null, null, composerCore, 390, 4088);
                 } else {
                     composerCore.skipToGroupEnd();

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.graphics.ImageDecoder;
@@ -24,7 +31,7 @@ import java.util.Map;
  * Runs one of several unrelated actions chosen by opcode, using first and second as that action's
  * two operands; each case casts them to the types it expects.
  */
-public final class ActionDispatcher5 implements ActionCallback {
+public final class ActionDispatcher5 implements Function0 {
     public final byte opcode;
     public final Object first;
     public final Object second;
@@ -47,14 +54,14 @@ public final class ActionDispatcher5 implements ActionCallback {
             switch (contractReceiver) {
                 case 0: {
                     ErrorMessage errorMessage = (ErrorMessage) this.first;
-                    ActionCallback actionCallback = (ActionCallback) this.second;
+                    Function0 actionCallback = (Function0) this.second;
                     errorMessage.value = actionCallback.invoke();
-                    return e96.a;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     Channel3 channel3 = (Channel3) this.first;
                     channel3.trySend_JP2dKIU(this.second);
-                    return e96.a;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     AnimatedDrawableDecoder animatedDrawableDecoder = (AnimatedDrawableDecoder) this.first;
@@ -118,23 +125,23 @@ public final class ActionDispatcher5 implements ActionCallback {
                     if (activity != null) {
                         activity.recreate();
                     }
-                    return e96.a;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
                     Layout2 layout2 = (Layout2) this.first;
                     Measure measure = (Measure) this.second;
                     layout2.result = layout2.policy.measure(measure.scope.density(), measure.getLayoutDirection(), measure);
-                    return e96.a;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
                     pz5 selection = (pz5) this.first;
-                    pe3 mutableState = (pe3) this.second;
+                    MutableState mutableState = (MutableState) this.second;
                     // The value is written only when b or c differs, so state observers are not
                     // notified for an equal selection.
-                    if (!Constants.equal(selection.b, ((pz5) mutableState.getValue()).b) || !ObjectsUtil.equals(selection.c, ((pz5) mutableState.getValue()).c)) {
+                    if (!Constants.equal(selection.b, ((pz5) mutableState.getValue()).b) || !Intrinsics.areEqual(selection.c, ((pz5) mutableState.getValue()).c)) {
                         mutableState.setValue(selection);
                     }
-                    return e96.a;
+                    return Unit.INSTANCE;
                 }
                 case 6: {
                     CIOEngine cIOEngine = (CIOEngine) this.first;
@@ -149,7 +156,7 @@ public final class ActionDispatcher5 implements ActionCallback {
                 case 8: {
                     ListContextElement listContextElement = (ListContextElement) this.first;
                     Object target = this.second;
-                    df0 composer = listContextElement.repository;
+                    Composer composer = listContextElement.repository;
                     aa5 slotTable = composer.c;
                     SlotPosition slotPosition = null;
                     SlotReader2 slotReader2 = slotTable.c();
@@ -209,7 +216,7 @@ public final class ActionDispatcher5 implements ActionCallback {
                 }
                 case 9: {
                     Resolver2 resolver2 = (Resolver2) this.first;
-                    ActionCallback actionCallback = (ActionCallback) this.second;
+                    Function0 actionCallback = (Function0) this.second;
                     long packed = ReaderUtils2.roundPackedFloats(resolver2.resolve((rn2) actionCallback.invoke()));
                     return new LongBox(packed);
                 }
@@ -217,7 +224,7 @@ public final class ActionDispatcher5 implements ActionCallback {
                     Handler2 handler2 = (Handler2) this.first;
                     ux5 message = (ux5) this.second;
                     handler2.callback.invoke(message);
-                    return e96.a;
+                    return Unit.INSTANCE;
                 }
                 case 11: {
                     EnumHolder enumHolder = (EnumHolder) this.first;
@@ -233,13 +240,13 @@ public final class ActionDispatcher5 implements ActionCallback {
                     ErrorMessage errorMessage = (ErrorMessage) this.first;
                     Producer producer = (Producer) this.second;
                     errorMessage.value = Closeables.readAll(producer, Defaults.charset);
-                    return e96.a;
+                    return Unit.INSTANCE;
                 }
                 case 13: {
                     ComposeInvoker composeInvoker = (ComposeInvoker) this.first;
                     FrameData frameData = (FrameData) this.second;
                     composeInvoker.invoke(frameData.frameTime, frameData.frameIndex);
-                    return e96.a;
+                    return Unit.INSTANCE;
                 }
                 case 14: {
                     jx1 http2Connection = (jx1) this.first;
@@ -262,7 +269,7 @@ public final class ActionDispatcher5 implements ActionCallback {
                         } catch (IOException iOException2) {
                         }
                     }
-                    return e96.a;
+                    return Unit.INSTANCE;
                 }
                 case 15: {
                     SettingsTask settingsTask = (SettingsTask) this.first;
@@ -326,13 +333,13 @@ public final class ActionDispatcher5 implements ActionCallback {
                             }
                         }
                     }
-                    return e96.a;
+                    return Unit.INSTANCE;
                 }
                 case 16: {
                     jx1 http2Connection = (jx1) this.second;
                     ErrorMessage errorMessage = (ErrorMessage) this.first;
                     http2Connection.i.a(http2Connection, (Settings2) errorMessage.value);
-                    return e96.a;
+                    return Unit.INSTANCE;
                 }
                 case 17: {
                     x25 serialDescriptor = (x25) this.first;
@@ -355,7 +362,7 @@ public final class ActionDispatcher5 implements ActionCallback {
                             String[] names = namedAnnotation.names();
                             if (names != null) {
                                 for (String name : names) {
-                                    String kind = ObjectsUtil.equals(serialDescriptor.d(), SerialKinds.ENUM) ? "enum value" : "property";
+                                    String kind = Intrinsics.areEqual(serialDescriptor.d(), SerialKinds.ENUM) ? "enum value" : "property";
                                     // A name repeated across elements is rejected, and the message
                                     // names both elements, reading the earlier index back from the
                                     // map.
@@ -375,7 +382,7 @@ public final class ActionDispatcher5 implements ActionCallback {
                 }
                 case 18: {
                     ScrollRestorer scrollRestorer = (ScrollRestorer) this.first;
-                    pe3 mutableState = (pe3) this.second;
+                    MutableState mutableState = (MutableState) this.second;
                     Entry entry = (Entry) CollectionUtils.first(scrollRestorer.getState().entries);
                     // An empty first entry counts as index 0.
                     int index = entry != null ? entry.index : 0;
@@ -387,10 +394,10 @@ public final class ActionDispatcher5 implements ActionCallback {
                     return true;
                 }
                 case 19: {
-                    bq1 function1 = (bq1) this.first;
+                    Function1 function1 = (Function1) this.first;
                     Book book = (Book) this.second;
                     function1.invoke(book.getId());
-                    return e96.a;
+                    return Unit.INSTANCE;
                 }
                 case 20: {
                     StateFlowSource stateFlowSource = (StateFlowSource) this.first;
@@ -413,10 +420,10 @@ public final class ActionDispatcher5 implements ActionCallback {
                 }
                 case 23: {
                     SearchHistory searchHistory = (SearchHistory) this.first;
-                    pe3 mutableState = (pe3) this.second;
+                    MutableState mutableState = (MutableState) this.second;
                     searchHistory.clear();
                     mutableState.setValue(EmptyItemList.INSTANCE);
-                    return e96.a;
+                    return Unit.INSTANCE;
                 }
                 case 24: {
                     f73 measurable = (f73) this.second;
@@ -433,7 +440,7 @@ public final class ActionDispatcher5 implements ActionCallback {
                     if (((Counter) gate.counter).get() == 0) {
                         action.invoke();
                     }
-                    return e96.a;
+                    return Unit.INSTANCE;
                 }
                 case 26: {
                     IntCounter2 intCounter2 = (IntCounter2) this.first;
@@ -443,15 +450,15 @@ public final class ActionDispatcher5 implements ActionCallback {
                 case 27:
                     return OkHttpEngineKt.a((ElementContext) this.first, (OutgoingContent) this.second);
                 case 28: {
-                    bq1 function1 = (bq1) this.first;
+                    Function1 function1 = (Function1) this.first;
                     Event2 event2 = (Event2) this.second;
                     function1.invoke(event2.value);
-                    return e96.a;
+                    return Unit.INSTANCE;
                 }
                 default: {
-                    bq1 function1 = (bq1) this.first;
+                    Function1 function1 = (Function1) this.first;
                     function1.invoke((Payload) this.second);
-                    return e96.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable throwable) {

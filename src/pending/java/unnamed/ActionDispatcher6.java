@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -17,7 +20,7 @@ import java.util.Objects;
  * Dispatches one of several context actions chosen by id; any id above 4 opens the model download
  * page.
  */
-public final class ActionDispatcher6 implements ActionCallback {
+public final class ActionDispatcher6 implements Function0 {
     public final byte id;
     public final Context context;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 import java.util.ArrayList;
 
 // Composable content lambdas; the label picks which one runs.
@@ -38,10 +41,10 @@ public final class ActionHandler implements ComposeInvoker {
                 // Bit 0 of the flags is passed on to shouldExecute together with the changed
                 // result. The composer decides from both whether to run or skip.
                 int lowBit = flags & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
+                Composer impl = (Composer) composer;
                 // Label 0 emits nothing even when it runs. It only skips the group when the
                 // composer says not to execute, so its slot stays valid but empty.
-                if (!impl.shouldExecute(lowBit, changed)) {
+                if (!impl.shouldExecute(changed, lowBit)) {
                     // Skipping keeps the slot table in step with the previous composition. Leaving
                     // this out while also not emitting content would desync the groups.
                     impl.skipToGroupEnd();
@@ -53,8 +56,8 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = flags & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(lowBit, changed)) {
+                Composer impl = (Composer) composer;
+                if (impl.shouldExecute(changed, lowBit)) {
                     // Every ActionButton call passes the same trailing 6, 0, 131070 with null and
                     // zero defaults. Only the text differs between these branches.
                     CommonlyUsedSettingKt.ActionButton("导入漫画", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
@@ -68,8 +71,8 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = flags & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(lowBit, changed)) {
+                Composer impl = (Composer) composer;
+                if (impl.shouldExecute(changed, lowBit)) {
                     // This uses the same text as the icon button in label 6. Editing one does not
                     // update the other.
                     CommonlyUsedSettingKt.ActionButton("本地漫画设置", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
@@ -83,8 +86,8 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = flags & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(lowBit, changed)) {
+                Composer impl = (Composer) composer;
+                if (impl.shouldExecute(changed, lowBit)) {
                     // Every BaseIconButton call passes the same trailing 48, 12. Only the icon and
                     // the description string differ between branches.
                     BaseSettingKt.BaseIconButton(IconsKt.getBack(), "返回", null, 0L, impl, 48, 12);
@@ -98,8 +101,8 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = flags & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(lowBit, changed)) {
+                Composer impl = (Composer) composer;
+                if (impl.shouldExecute(changed, lowBit)) {
                     // Labels 4 and 5 hold the title and body text of one prompt. They are separate
                     // branches so each can be placed independently.
                     CommonlyUsedSettingKt.ActionButton("重新命名已入库的书？", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
@@ -113,8 +116,8 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = flags & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(lowBit, changed)) {
+                Composer impl = (Composer) composer;
+                if (impl.shouldExecute(changed, lowBit)) {
                     CommonlyUsedSettingKt.ActionButton("将按当前文件名重新解析全部书籍的书名（含手动改过的），解析不出结构时保持原名。固有规则可能误判，改错可长按书名核对原文件名。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
                 } else {
                     impl.skipToGroupEnd();
@@ -126,8 +129,8 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = flags & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(lowBit, changed)) {
+                Composer impl = (Composer) composer;
+                if (impl.shouldExecute(changed, lowBit)) {
                     BaseSettingKt.BaseIconButton(SettingsKt.getLocalSettings(), "本地漫画设置", null, 0L, impl, 48, 12);
                 } else {
                     impl.skipToGroupEnd();
@@ -139,8 +142,8 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = flags & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(lowBit, changed)) {
+                Composer impl = (Composer) composer;
+                if (impl.shouldExecute(changed, lowBit)) {
                     BaseSettingKt.BaseIconButton(IconsKt.getFolder(), "导入文件夹", null, 0L, impl, 48, 12);
                 } else {
                     impl.skipToGroupEnd();
@@ -152,8 +155,8 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = flags & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(lowBit, changed)) {
+                Composer impl = (Composer) composer;
+                if (impl.shouldExecute(changed, lowBit)) {
                     CommonlyUsedSettingKt.ActionButton("删除文件夹？", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
                 } else {
                     impl.skipToGroupEnd();
@@ -165,8 +168,8 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = flags & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(lowBit, changed)) {
+                Composer impl = (Composer) composer;
+                if (impl.shouldExecute(changed, lowBit)) {
                     CommonlyUsedSettingKt.ActionButton("添加 .nomedia 文件", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
                 } else {
                     impl.skipToGroupEnd();
@@ -178,8 +181,8 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = flags & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(lowBit, changed)) {
+                Composer impl = (Composer) composer;
+                if (impl.shouldExecute(changed, lowBit)) {
                     // The embedded newline pairs are part of the displayed text. Removing them
                     // changes the paragraph layout of the message.
                     CommonlyUsedSettingKt.ActionButton("该文件夹中没有 .nomedia 文件。\n\n添加后可以防止系统相册扫描到漫画图片，避免漫画封面出现在相册中。\n\n是否添加？", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
@@ -193,8 +196,8 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = flags & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(lowBit, changed)) {
+                Composer impl = (Composer) composer;
+                if (impl.shouldExecute(changed, lowBit)) {
                     CommonlyUsedSettingKt.ActionButton("重命名文件夹", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
                 } else {
                     impl.skipToGroupEnd();
@@ -206,8 +209,8 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = flags & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(lowBit, changed)) {
+                Composer impl = (Composer) composer;
+                if (impl.shouldExecute(changed, lowBit)) {
                     CommonlyUsedSettingKt.ActionButton("分组排序", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
                 } else {
                     impl.skipToGroupEnd();
@@ -219,8 +222,8 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = flags & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(lowBit, changed)) {
+                Composer impl = (Composer) composer;
+                if (impl.shouldExecute(changed, lowBit)) {
                     CommonlyUsedSettingKt.ActionButton("恢复默认", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
                 } else {
                     impl.skipToGroupEnd();
@@ -232,8 +235,8 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = flags & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(lowBit, changed)) {
+                Composer impl = (Composer) composer;
+                if (impl.shouldExecute(changed, lowBit)) {
                     CommonlyUsedSettingKt.ActionButton("将分组排序配置恢复为默认值。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
                 } else {
                     impl.skipToGroupEnd();
@@ -245,10 +248,10 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = 1 & flags;
-                ComposerImpl impl = (ComposerImpl) composer;
+                Composer impl = (Composer) composer;
                 // Only this branch and label 21 build their icon inline. All the others take a
                 // prebuilt icon from a getter.
-                if (impl.shouldExecute(lowBit, changed)) {
+                if (impl.shouldExecute(changed, lowBit)) {
                     // Built once on first use, then served from the cache.
                     VectorIcon icon = IconCache.arrowDropUp;
                     if (icon == null) {
@@ -286,8 +289,8 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = flags & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(lowBit, changed)) {
+                Composer impl = (Composer) composer;
+                if (impl.shouldExecute(changed, lowBit)) {
                     // Unlike label 15, this icon comes from a factory call on every run, with no
                     // cache check in this branch.
                     BaseSettingKt.BaseIconButton(ComparatorFactory.arrowDown(), "下移", null, 0L, impl, 48, 12);
@@ -301,8 +304,8 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = flags & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(lowBit, changed)) {
+                Composer impl = (Composer) composer;
+                if (impl.shouldExecute(changed, lowBit)) {
                     CommonlyUsedSettingKt.ActionButton("组名", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
                 } else {
                     impl.skipToGroupEnd();
@@ -314,8 +317,8 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = flags & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(lowBit, changed)) {
+                Composer impl = (Composer) composer;
+                if (impl.shouldExecute(changed, lowBit)) {
                     CommonlyUsedSettingKt.ActionButton("关键词", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
                 } else {
                     impl.skipToGroupEnd();
@@ -327,8 +330,8 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = flags & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(lowBit, changed)) {
+                Composer impl = (Composer) composer;
+                if (impl.shouldExecute(changed, lowBit)) {
                     // This is hint text only. No splitting on commas happens in this class.
                     CommonlyUsedSettingKt.ActionButton("多个关键词用逗号分隔", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
                 } else {
@@ -341,8 +344,8 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = flags & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(lowBit, changed)) {
+                Composer impl = (Composer) composer;
+                if (impl.shouldExecute(changed, lowBit)) {
                     BaseSettingKt.BaseIconButton(IconsKt.getBack(), "返回", null, 0L, impl, 48, 12);
                 } else {
                     impl.skipToGroupEnd();
@@ -354,8 +357,8 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = 1 & flags;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(lowBit, changed)) {
+                Composer impl = (Composer) composer;
+                if (impl.shouldExecute(changed, lowBit)) {
                     // Built once on first use, then served from the cache.
                     VectorIcon icon = RestoreIconHolder.icon;
                     if (icon == null) {
@@ -413,8 +416,8 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = flags & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(lowBit, changed)) {
+                Composer impl = (Composer) composer;
+                if (impl.shouldExecute(changed, lowBit)) {
                     CommonlyUsedSettingKt.ActionButton("清空阅读历史", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
                 } else {
                     impl.skipToGroupEnd();
@@ -426,8 +429,8 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = flags & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(lowBit, changed)) {
+                Composer impl = (Composer) composer;
+                if (impl.shouldExecute(changed, lowBit)) {
                     // The newline splits the message into two displayed lines.
                     CommonlyUsedSettingKt.ActionButton("将把全部记录移出阅读历史。\n各卷的阅读进度与「继续读」位置会保留，不受影响。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
                 } else {
@@ -440,8 +443,8 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = flags & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(lowBit, changed)) {
+                Composer impl = (Composer) composer;
+                if (impl.shouldExecute(changed, lowBit)) {
                     CommonlyUsedSettingKt.ActionButton("阅读历史", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
                 } else {
                     impl.skipToGroupEnd();
@@ -453,8 +456,8 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = flags & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(lowBit, changed)) {
+                Composer impl = (Composer) composer;
+                if (impl.shouldExecute(changed, lowBit)) {
                     BaseSettingKt.BaseIconButton(IconsKt.getBack(), "返回", null, 0L, impl, 48, 12);
                 } else {
                     impl.skipToGroupEnd();
@@ -466,8 +469,8 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = flags & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(lowBit, changed)) {
+                Composer impl = (Composer) composer;
+                if (impl.shouldExecute(changed, lowBit)) {
                     BaseSettingKt.BaseIconButton(IconsKt.getTrash(), "清空历史", null, 0L, impl, 48, 12);
                 } else {
                     impl.skipToGroupEnd();
@@ -479,8 +482,8 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = flags & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(lowBit, changed)) {
+                Composer impl = (Composer) composer;
+                if (impl.shouldExecute(changed, lowBit)) {
                     CommonlyUsedSettingKt.ActionButton("移除这条记录", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
                 } else {
                     impl.skipToGroupEnd();
@@ -492,8 +495,8 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = flags & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(lowBit, changed)) {
+                Composer impl = (Composer) composer;
+                if (impl.shouldExecute(changed, lowBit)) {
                     CommonlyUsedSettingKt.ActionButton("按键自定义", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
                 } else {
                     impl.skipToGroupEnd();
@@ -507,8 +510,8 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = flags & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(lowBit, changed)) {
+                Composer impl = (Composer) composer;
+                if (impl.shouldExecute(changed, lowBit)) {
                     BaseSettingKt.BaseIconButton(IconsKt.getBack(), "返回", null, 0L, impl, 48, 12);
                 } else {
                     impl.skipToGroupEnd();

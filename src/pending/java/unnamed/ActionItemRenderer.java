@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+
+import kotlin.Unit;
+
 /**
  * One instance renders the content of one action button, picked by variant; all three invoke
  * arguments arrive untyped and are cast per case, so a caller that passes the wrong types fails
@@ -148,7 +153,7 @@ public final class ActionItemRenderer implements SuspendFunction3 {
                     // flag value is 3126 and its mask is 131060 rather than the usual 6 and
                     // 131070; the extra arguments and the masks go together.
                     ActionButton.show("← 返回上一级目录",
-                            IconBuilder.withSize(ModifierCompanion.INSTANCE, 12.0f), 0L, TextUnits.toSp(13), null, 0L,
+                            IconBuilder.withSize(Modifier.Companion, 12.0f), 0L, TextUnits.toSp(13), null, 0L,
                             null, 0L, 0, false, 0, 0, null, composer, 3126, 0, 131060);
                 } else {
                     composer.skipGroup();
@@ -252,7 +257,7 @@ public final class ActionItemRenderer implements SuspendFunction3 {
                 int intValue = ((Integer) obj3).intValue();
                 actionScope.getClass();
                 if (composer.shouldRender(intValue & 1, (intValue & 17) != 16)) {
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     // The icon is rendered first, then 4 of padding, then the label, so in
                     // emission order the icon always comes before the text.
                     ImageVector downloadIcon = ComparatorFactory.getDownloadIcon();
@@ -420,7 +425,7 @@ public final class ActionItemRenderer implements SuspendFunction3 {
                 int intValue = ((Integer) obj3).intValue();
                 actionScope.getClass();
                 if (composer.shouldRender(intValue & 1, (intValue & 17) != 16)) {
-                    ModifierCompanion modifierCompanion2 = ModifierCompanion.INSTANCE;
+                    Modifier.Companion modifierCompanion2 = Modifier.Companion;
                     // Same layout as case 16: icon, padding of 4, then the label, here with a 16
                     // size icon.
                     ImageVector deleteIcon = CacheFiles.getDeleteIcon();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 /**
  * Stateless lambda holder: one class serves many small composable bodies, picked by kind. Each
  * body takes a scope and a packed change mask, renders, and returns the unit result.
@@ -19,12 +23,12 @@ public final class ActionLabelContent implements ComposeInvoker {
         // instead of failing.
         switch (this.kind) {
             case 0:
-                ComposerScope Button = (ComposerScope) obj;
+                Composer Button = (Composer) obj;
                 int i2 = ((Integer) obj2).intValue();
                 // The low bits of the mask decide whether this body must run. When the two low
                 // bits equal 2 and the composer allows skipping, the body is skipped and the group
                 // end is jumped to instead. The same test appears in every case.
-                if (((ComposerCore) Button).shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+                if (((Composer) Button).shouldExecute((i2 & 3) != 2, i2 & 1)) {
                     VectorIcon imageVector = FilledIcons.filledArrowBack;
                     // The icon is built once and cached in a static field. Later calls reuse it,
                     // so the path data below runs only on the first render in the process.
@@ -58,58 +62,58 @@ public final class ActionLabelContent implements ComposeInvoker {
                     }
                     // The trailing integers are flag and default masks for the call, not sizes.
                     // Changing the argument list means recomputing them.
-                    ButtonItem.show(imageVector, "\u8fd4\u56de", null, 0L, (ComposerCore) Button, 48, 12);
+                    ButtonItem.show(imageVector, "\u8fd4\u56de", null, 0L, (Composer) Button, 48, 12);
                 } else {
-                    ((ComposerCore) Button).skipToGroupEnd();
+                    ((Composer) Button).skipToGroupEnd();
                 }
                 return UnitResult.instance;
             case 1:
-                ComposerScope Button2 = (ComposerScope) obj;
+                Composer Button2 = (Composer) obj;
                 int i4 = ((Integer) obj2).intValue();
-                if (((ComposerCore) Button2).shouldExecute(i4 & 1, (i4 & 3) != 2)) {
+                if (((Composer) Button2).shouldExecute((i4 & 3) != 2, i4 & 1)) {
                     // The badge is padded 5 horizontally and 2 vertically, around 9 sp text.
-                    UiModifier badgeModifier = IconBuilder.paddingSymmetric(ModifierCompanion.instance, 5.0f, 2.0f);
+                    UiModifier badgeModifier = IconBuilder.paddingSymmetric(Modifier.Companion.instance, 5.0f, 2.0f);
                     long badgeSize = TextUnits.sp(9);
                     // 3510 and 131056 are the changed and default masks. They must match which of
                     // the arguments are supplied here.
-                    ActionButton.text("Komga", badgeModifier, ColorValues.accent, badgeSize, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerCore) Button2, 3510, 0, 131056);
+                    ActionButton.text("Komga", badgeModifier, ColorValues.accent, badgeSize, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Button2, 3510, 0, 131056);
                 } else {
-                    ((ComposerCore) Button2).skipToGroupEnd();
+                    ((Composer) Button2).skipToGroupEnd();
                 }
                 return UnitResult.instance;
             case 2:
-                ComposerScope Text = (ComposerScope) obj;
+                Composer Text = (Composer) obj;
                 int i5 = ((Integer) obj2).intValue();
-                if (((ComposerCore) Text).shouldExecute(i5 & 1, (i5 & 3) != 2)) {
+                if (((Composer) Text).shouldExecute((i5 & 3) != 2, i5 & 1)) {
                     // The text color is read from the composition local at render time, so it
                     // follows theme changes.
-                    ActionButton.text("\u8b66\u544a\uff1a\u9009\u62e9\u300c\u540c\u65f6\u5220\u6587\u4ef6\u300d\u5c06\u6c38\u4e45\u5220\u9664\u6e90\u6587\u4ef6\uff0c\u6b64\u64cd\u4f5c\u4e0d\u53ef\u6062\u590d\uff01", IconBuilder.padding(ModifierCompanion.instance, 12.0f), ((ThemeColors) ((ComposerCore) Text).consume(LocalTextSize.key)).color, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerCore) Text, 3126, 0, 131056);
+                    ActionButton.text("\u8b66\u544a\uff1a\u9009\u62e9\u300c\u540c\u65f6\u5220\u6587\u4ef6\u300d\u5c06\u6c38\u4e45\u5220\u9664\u6e90\u6587\u4ef6\uff0c\u6b64\u64cd\u4f5c\u4e0d\u53ef\u6062\u590d\uff01", IconBuilder.padding(Modifier.Companion.instance, 12.0f), ((ThemeColors) ((Composer) Text).consume(LocalTextSize.key)).color, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text, 3126, 0, 131056);
                 } else {
-                    ((ComposerCore) Text).skipToGroupEnd();
+                    ((Composer) Text).skipToGroupEnd();
                 }
                 return UnitResult.instance;
             case 3:
-                ComposerScope Row = (ComposerScope) obj;
+                Composer Row = (Composer) obj;
                 int i6 = ((Integer) obj2).intValue();
-                ComposerCore rowComposer = (ComposerCore) Row;
+                Composer rowComposer = (Composer) Row;
                 // This case emits a row layout node by hand. The steps from here must stay in
                 // order: start node, create or reuse it, set the policy, locals, key hash and
                 // modifier, emit the children, then end the node.
-                if (rowComposer.shouldExecute(i6 & 1, (i6 & 3) != 2)) {
-                    UiModifier rowModifier = IconBuilder.padding(ModifierCompanion.instance, 12.0f);
+                if (rowComposer.shouldExecute((i6 & 3) != 2, i6 & 1)) {
+                    UiModifier rowModifier = IconBuilder.padding(Modifier.Companion.instance, 12.0f);
                     VerticalAlignment vertical = Alignments.vertical;
                     LayoutPolicy layoutPolicy = RowLayout.measurePolicy(Arrangements.horizontal, vertical, rowComposer, 48);
                     // The compound key hash is folded to an int from the long key. It is written
                     // to the node only when inserting or when it differs from the remembered
                     // value.
-                    int keyHash = Long.hashCode(rowComposer.compoundKeyHash);
+                    int keyHash = Long.hashCode(rowComposer.getCompoundKeyHash());
                     LocalsMap locals = rowComposer.currentLocals();
                     UiModifier materialized = ModifierMaterializer.materialize(rowComposer, rowModifier);
                     NodeConstructor nodeConstructor = NodeSetters.constructor;
                     // When inserting, a new node is created. When recomposing, the existing node
                     // is reused. Either way, the setters below apply to that node.
                     rowComposer.startReusableNode();
-                    if (rowComposer.inserting) {
+                    if (rowComposer.getInserting()) {
                         rowComposer.createNode(nodeConstructor);
                     } else {
                         rowComposer.useNode();
@@ -119,7 +123,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                     KeySetter setKeyHash = NodeSetters.setCompoundKeyHash;
                     // The remembered value is compared first so that an unchanged hash does not
                     // rewrite the node on every recomposition.
-                    if (rowComposer.inserting || !Equality.areEqual(rowComposer.rememberedValue(), keyHash)) {
+                    if (rowComposer.getInserting() || !Equality.areEqual(rowComposer.rememberedValue(), keyHash)) {
                         ComposerStore.updateKeyHash(keyHash, rowComposer, keyHash, setKeyHash);
                     }
                     NodeUpdater.set(rowComposer, NodeSetters.setModifier, materialized);
@@ -173,10 +177,10 @@ public final class ActionLabelContent implements ComposeInvoker {
                     // The icon tint and both labels read the same color key, so they all change
                     // together with the theme.
                     long tint = ((ThemeColors) rowComposer.consume(colorsKey)).contentColor;
-                    ButtonItem.show(imageVector2, null, SizeModifier.size(ModifierCompanion.instance, 28.0f), tint, rowComposer, 432, 0);
+                    ButtonItem.show(imageVector2, null, SizeModifier.size(Modifier.Companion.instance, 28.0f), tint, rowComposer, 432, 0);
                     // The result is used as the label text size, and the call also adds a 4-unit
                     // layer around the row content.
-                    long textSize = MiscHelpersKt.applyLayerAndGet(ModifierCompanion.instance, 4.0f, rowComposer, 13);
+                    long textSize = MiscHelpersKt.applyLayerAndGet(Modifier.Companion.instance, 4.0f, rowComposer, 13);
                     TextWeight medium = TextWeight.medium;
                     ActionButton.text("\u540c\u65f6\u5220\u6587\u4ef6", null, ((ThemeColors) rowComposer.consume(colorsKey)).contentColor, textSize, medium, 0L, null, 0L, 0, false, 0, 0, null, rowComposer, 199686, 0, 131026);
                     long smallSize = TextUnits.sp(11);
@@ -185,246 +189,246 @@ public final class ActionLabelContent implements ComposeInvoker {
                     ActionButton.text("\u4e0d\u53ef\u6062\u590d", null, ColorValues.withAlpha(0.7f, ((ThemeColors) rowComposer.consume(colorsKey)).contentColor), smallSize, null, 0L, null, 0L, 0, false, 0, 0, null, rowComposer, 3078, 0, 131058);
                     // This closes the node opened by startReusableNode. Leaving it out would leave
                     // the composer's group stack unbalanced.
-                    rowComposer.endNode(true);
+                    rowComposer.endNode();
                 } else {
                     rowComposer.skipToGroupEnd();
                 }
                 return UnitResult.instance;
             case 4:
-                ComposerScope Button3 = (ComposerScope) obj;
+                Composer Button3 = (Composer) obj;
                 int i8 = ((Integer) obj2).intValue();
                 // Only the skip path exists here. When execution is allowed, nothing is emitted.
-                if (!((ComposerCore) Button3).shouldExecute(i8 & 1, (i8 & 3) != 2)) {
-                    ((ComposerCore) Button3).skipToGroupEnd();
+                if (!((Composer) Button3).shouldExecute((i8 & 3) != 2, i8 & 1)) {
+                    ((Composer) Button3).skipToGroupEnd();
                 }
                 return UnitResult.instance;
             case 5:
-                ComposerScope Text2 = (ComposerScope) obj;
+                Composer Text2 = (Composer) obj;
                 int i11 = ((Integer) obj2).intValue();
-                if (((ComposerCore) Text2).shouldExecute(i11 & 1, (i11 & 3) != 2)) {
-                    ActionButton.text("\u6dfb\u52a0\u5230\u4e66\u67b6", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerCore) Text2, 6, 0, 131070);
+                if (((Composer) Text2).shouldExecute((i11 & 3) != 2, i11 & 1)) {
+                    ActionButton.text("\u6dfb\u52a0\u5230\u4e66\u67b6", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text2, 6, 0, 131070);
                 } else {
-                    ((ComposerCore) Text2).skipToGroupEnd();
+                    ((Composer) Text2).skipToGroupEnd();
                 }
                 return UnitResult.instance;
             case 6:
-                ComposerScope Text3 = (ComposerScope) obj;
+                Composer Text3 = (Composer) obj;
                 int i12 = ((Integer) obj2).intValue();
-                if (((ComposerCore) Text3).shouldExecute(i12 & 1, (i12 & 3) != 2)) {
-                    ActionButton.text("\u5408\u5e76\u4e3a\u865a\u62df\u4e66", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerCore) Text3, 6, 0, 131070);
+                if (((Composer) Text3).shouldExecute((i12 & 3) != 2, i12 & 1)) {
+                    ActionButton.text("\u5408\u5e76\u4e3a\u865a\u62df\u4e66", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text3, 6, 0, 131070);
                 } else {
-                    ((ComposerCore) Text3).skipToGroupEnd();
+                    ((Composer) Text3).skipToGroupEnd();
                 }
                 return UnitResult.instance;
             case 7:
-                ComposerScope Text4 = (ComposerScope) obj;
+                Composer Text4 = (Composer) obj;
                 int i13 = ((Integer) obj2).intValue();
-                if (((ComposerCore) Text4).shouldExecute(i13 & 1, (i13 & 3) != 2)) {
-                    ActionButton.text("\u4e66\u540d", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerCore) Text4, 6, 0, 131070);
+                if (((Composer) Text4).shouldExecute((i13 & 3) != 2, i13 & 1)) {
+                    ActionButton.text("\u4e66\u540d", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text4, 6, 0, 131070);
                 } else {
-                    ((ComposerCore) Text4).skipToGroupEnd();
+                    ((Composer) Text4).skipToGroupEnd();
                 }
                 return UnitResult.instance;
             case 8:
-                ComposerScope Text5 = (ComposerScope) obj;
+                Composer Text5 = (Composer) obj;
                 int i14 = ((Integer) obj2).intValue();
-                if (((ComposerCore) Text5).shouldExecute(i14 & 1, (i14 & 3) != 2)) {
-                    ActionButton.text("\u5927\u5bb6\u597d\uff0c\u6211\u662f\u793a\u4f8b\u7528\u6237", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerCore) Text5, 6, 0, 131070);
+                if (((Composer) Text5).shouldExecute((i14 & 3) != 2, i14 & 1)) {
+                    ActionButton.text("\u5927\u5bb6\u597d\uff0c\u6211\u662f\u793a\u4f8b\u7528\u6237", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text5, 6, 0, 131070);
                 } else {
-                    ((ComposerCore) Text5).skipToGroupEnd();
+                    ((Composer) Text5).skipToGroupEnd();
                 }
                 return UnitResult.instance;
             case 9:
-                ComposerScope Text6 = (ComposerScope) obj;
+                Composer Text6 = (Composer) obj;
                 int i15 = ((Integer) obj2).intValue();
-                if (((ComposerCore) Text6).shouldExecute(i15 & 1, (i15 & 3) != 2)) {
-                    ActionButton.text("\u9009\u62e9\u5408\u5e76\u76ee\u6807", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerCore) Text6, 6, 0, 131070);
+                if (((Composer) Text6).shouldExecute((i15 & 3) != 2, i15 & 1)) {
+                    ActionButton.text("\u9009\u62e9\u5408\u5e76\u76ee\u6807", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text6, 6, 0, 131070);
                 } else {
-                    ((ComposerCore) Text6).skipToGroupEnd();
+                    ((Composer) Text6).skipToGroupEnd();
                 }
                 return UnitResult.instance;
             case 10:
-                ComposerScope Text7 = (ComposerScope) obj;
+                Composer Text7 = (Composer) obj;
                 int i16 = ((Integer) obj2).intValue();
-                if (((ComposerCore) Text7).shouldExecute(i16 & 1, (i16 & 3) != 2)) {
-                    ActionButton.text("\u4e66\u67b6\u540d\u79f0", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerCore) Text7, 6, 0, 131070);
+                if (((Composer) Text7).shouldExecute((i16 & 3) != 2, i16 & 1)) {
+                    ActionButton.text("\u4e66\u67b6\u540d\u79f0", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text7, 6, 0, 131070);
                 } else {
-                    ((ComposerCore) Text7).skipToGroupEnd();
+                    ((Composer) Text7).skipToGroupEnd();
                 }
                 return UnitResult.instance;
             case 11:
-                ComposerScope IconButton = (ComposerScope) obj;
+                Composer IconButton = (Composer) obj;
                 int i17 = ((Integer) obj2).intValue();
-                if (((ComposerCore) IconButton).shouldExecute(i17 & 1, (i17 & 3) != 2)) {
+                if (((Composer) IconButton).shouldExecute((i17 & 3) != 2, i17 & 1)) {
                     // This back icon comes from a shared icon cache, not from the inline builder
                     // above. It appears again in cases 23 and 25.
-                    ButtonItem.show(IconCache.backIcon(), "back", null, 0L, (ComposerCore) IconButton, 48, 12);
+                    ButtonItem.show(IconCache.backIcon(), "back", null, 0L, (Composer) IconButton, 48, 12);
                 } else {
-                    ((ComposerCore) IconButton).skipToGroupEnd();
+                    ((Composer) IconButton).skipToGroupEnd();
                 }
                 return UnitResult.instance;
             case 12:
-                ComposerScope Text8 = (ComposerScope) obj;
+                Composer Text8 = (Composer) obj;
                 int i18 = ((Integer) obj2).intValue();
-                if (((ComposerCore) Text8).shouldExecute(i18 & 1, (i18 & 3) != 2)) {
-                    ActionButton.text("API Key \u5934\u540d\u79f0", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerCore) Text8, 6, 0, 131070);
+                if (((Composer) Text8).shouldExecute((i18 & 3) != 2, i18 & 1)) {
+                    ActionButton.text("API Key \u5934\u540d\u79f0", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text8, 6, 0, 131070);
                 } else {
-                    ((ComposerCore) Text8).skipToGroupEnd();
+                    ((Composer) Text8).skipToGroupEnd();
                 }
                 return UnitResult.instance;
             case 13:
-                ComposerScope Text9 = (ComposerScope) obj;
+                Composer Text9 = (Composer) obj;
                 int i19 = ((Integer) obj2).intValue();
-                if (((ComposerCore) Text9).shouldExecute(i19 & 1, (i19 & 3) != 2)) {
-                    ActionButton.text("API \u5bc6\u94a5", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerCore) Text9, 6, 0, 131070);
+                if (((Composer) Text9).shouldExecute((i19 & 3) != 2, i19 & 1)) {
+                    ActionButton.text("API \u5bc6\u94a5", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text9, 6, 0, 131070);
                 } else {
-                    ((ComposerCore) Text9).skipToGroupEnd();
+                    ((Composer) Text9).skipToGroupEnd();
                 }
                 return UnitResult.instance;
             case 14:
-                ComposerScope Text10 = (ComposerScope) obj;
+                Composer Text10 = (Composer) obj;
                 int i20 = ((Integer) obj2).intValue();
-                if (((ComposerCore) Text10).shouldExecute(i20 & 1, (i20 & 3) != 2)) {
-                    ActionButton.text("\u7528\u6237\u540d", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerCore) Text10, 6, 0, 131070);
+                if (((Composer) Text10).shouldExecute((i20 & 3) != 2, i20 & 1)) {
+                    ActionButton.text("\u7528\u6237\u540d", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text10, 6, 0, 131070);
                 } else {
-                    ((ComposerCore) Text10).skipToGroupEnd();
+                    ((Composer) Text10).skipToGroupEnd();
                 }
                 return UnitResult.instance;
             case 15:
-                ComposerScope Text11 = (ComposerScope) obj;
+                Composer Text11 = (Composer) obj;
                 int i21 = ((Integer) obj2).intValue();
-                if (((ComposerCore) Text11).shouldExecute(i21 & 1, (i21 & 3) != 2)) {
-                    ActionButton.text("\u5bc6\u7801", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerCore) Text11, 6, 0, 131070);
+                if (((Composer) Text11).shouldExecute((i21 & 3) != 2, i21 & 1)) {
+                    ActionButton.text("\u5bc6\u7801", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text11, 6, 0, 131070);
                 } else {
-                    ((ComposerCore) Text11).skipToGroupEnd();
+                    ((Composer) Text11).skipToGroupEnd();
                 }
                 return UnitResult.instance;
             case 16:
-                ComposerScope Text12 = (ComposerScope) obj;
+                Composer Text12 = (Composer) obj;
                 int i22 = ((Integer) obj2).intValue();
-                if (((ComposerCore) Text12).shouldExecute(i22 & 1, (i22 & 3) != 2)) {
-                    ActionButton.text("\u670d\u52a1\u5668\u5730\u5740", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerCore) Text12, 6, 0, 131070);
+                if (((Composer) Text12).shouldExecute((i22 & 3) != 2, i22 & 1)) {
+                    ActionButton.text("\u670d\u52a1\u5668\u5730\u5740", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text12, 6, 0, 131070);
                 } else {
-                    ((ComposerCore) Text12).skipToGroupEnd();
+                    ((Composer) Text12).skipToGroupEnd();
                 }
                 return UnitResult.instance;
             case 17:
-                ComposerScope Text13 = (ComposerScope) obj;
+                Composer Text13 = (Composer) obj;
                 int i23 = ((Integer) obj2).intValue();
-                if (((ComposerCore) Text13).shouldExecute(i23 & 1, (i23 & 3) != 2)) {
-                    ActionButton.text("https://opds.example.com/opds", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerCore) Text13, 6, 0, 131070);
+                if (((Composer) Text13).shouldExecute((i23 & 3) != 2, i23 & 1)) {
+                    ActionButton.text("https://opds.example.com/opds", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text13, 6, 0, 131070);
                 } else {
-                    ((ComposerCore) Text13).skipToGroupEnd();
+                    ((Composer) Text13).skipToGroupEnd();
                 }
                 return UnitResult.instance;
             case 18:
-                ComposerScope Text14 = (ComposerScope) obj;
+                Composer Text14 = (Composer) obj;
                 int i24 = ((Integer) obj2).intValue();
-                if (((ComposerCore) Text14).shouldExecute(i24 & 1, (i24 & 3) != 2)) {
-                    ActionButton.text("\u540d\u79f0\uff08\u53ef\u9009\uff09", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerCore) Text14, 6, 0, 131070);
+                if (((Composer) Text14).shouldExecute((i24 & 3) != 2, i24 & 1)) {
+                    ActionButton.text("\u540d\u79f0\uff08\u53ef\u9009\uff09", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text14, 6, 0, 131070);
                 } else {
-                    ((ComposerCore) Text14).skipToGroupEnd();
+                    ((Composer) Text14).skipToGroupEnd();
                 }
                 return UnitResult.instance;
             case 19:
-                ComposerScope Text15 = (ComposerScope) obj;
+                Composer Text15 = (Composer) obj;
                 int i25 = ((Integer) obj2).intValue();
-                if (((ComposerCore) Text15).shouldExecute(i25 & 1, (i25 & 3) != 2)) {
-                    ActionButton.text("\u65e0\u8ba4\u8bc1", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerCore) Text15, 6, 0, 131070);
+                if (((Composer) Text15).shouldExecute((i25 & 3) != 2, i25 & 1)) {
+                    ActionButton.text("\u65e0\u8ba4\u8bc1", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text15, 6, 0, 131070);
                 } else {
-                    ((ComposerCore) Text15).skipToGroupEnd();
+                    ((Composer) Text15).skipToGroupEnd();
                 }
                 return UnitResult.instance;
             case 20:
-                ComposerScope Text16 = (ComposerScope) obj;
+                Composer Text16 = (Composer) obj;
                 int i26 = ((Integer) obj2).intValue();
-                if (((ComposerCore) Text16).shouldExecute(i26 & 1, (i26 & 3) != 2)) {
-                    ActionButton.text("API Key", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerCore) Text16, 6, 0, 131070);
+                if (((Composer) Text16).shouldExecute((i26 & 3) != 2, i26 & 1)) {
+                    ActionButton.text("API Key", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text16, 6, 0, 131070);
                 } else {
-                    ((ComposerCore) Text16).skipToGroupEnd();
+                    ((Composer) Text16).skipToGroupEnd();
                 }
                 return UnitResult.instance;
             case 21:
-                ComposerScope Text17 = (ComposerScope) obj;
+                Composer Text17 = (Composer) obj;
                 int i27 = ((Integer) obj2).intValue();
-                if (((ComposerCore) Text17).shouldExecute(i27 & 1, (i27 & 3) != 2)) {
-                    ActionButton.text("\u7528\u6237\u540d\u5bc6\u7801", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerCore) Text17, 6, 0, 131070);
+                if (((Composer) Text17).shouldExecute((i27 & 3) != 2, i27 & 1)) {
+                    ActionButton.text("\u7528\u6237\u540d\u5bc6\u7801", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text17, 6, 0, 131070);
                 } else {
-                    ((ComposerCore) Text17).skipToGroupEnd();
+                    ((Composer) Text17).skipToGroupEnd();
                 }
                 return UnitResult.instance;
             case 22:
-                ComposerScope Text18 = (ComposerScope) obj;
+                Composer Text18 = (Composer) obj;
                 int i28 = ((Integer) obj2).intValue();
-                if (((ComposerCore) Text18).shouldExecute(i28 & 1, (i28 & 3) != 2)) {
-                    ActionButton.text("OPDS", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerCore) Text18, 6, 0, 131070);
+                if (((Composer) Text18).shouldExecute((i28 & 3) != 2, i28 & 1)) {
+                    ActionButton.text("OPDS", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text18, 6, 0, 131070);
                 } else {
-                    ((ComposerCore) Text18).skipToGroupEnd();
+                    ((Composer) Text18).skipToGroupEnd();
                 }
                 return UnitResult.instance;
             case 23:
-                ComposerScope IconButton2 = (ComposerScope) obj;
+                Composer IconButton2 = (Composer) obj;
                 int i29 = ((Integer) obj2).intValue();
-                if (((ComposerCore) IconButton2).shouldExecute(i29 & 1, (i29 & 3) != 2)) {
-                    ButtonItem.show(IconCache.backIcon(), "back", null, 0L, (ComposerCore) IconButton2, 48, 12);
+                if (((Composer) IconButton2).shouldExecute((i29 & 3) != 2, i29 & 1)) {
+                    ButtonItem.show(IconCache.backIcon(), "back", null, 0L, (Composer) IconButton2, 48, 12);
                 } else {
-                    ((ComposerCore) IconButton2).skipToGroupEnd();
+                    ((Composer) IconButton2).skipToGroupEnd();
                 }
                 return UnitResult.instance;
             case 24:
-                ComposerScope Text19 = (ComposerScope) obj;
+                Composer Text19 = (Composer) obj;
                 int i30 = ((Integer) obj2).intValue();
-                if (((ComposerCore) Text19).shouldExecute(i30 & 1, (i30 & 3) != 2)) {
-                    ActionButton.text("\u6253\u5f00\u5931\u8d25", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerCore) Text19, 6, 0, 131070);
+                if (((Composer) Text19).shouldExecute((i30 & 3) != 2, i30 & 1)) {
+                    ActionButton.text("\u6253\u5f00\u5931\u8d25", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text19, 6, 0, 131070);
                 } else {
-                    ((ComposerCore) Text19).skipToGroupEnd();
+                    ((Composer) Text19).skipToGroupEnd();
                 }
                 return UnitResult.instance;
             case 25:
-                ComposerScope IconButton3 = (ComposerScope) obj;
+                Composer IconButton3 = (Composer) obj;
                 int i31 = ((Integer) obj2).intValue();
-                if (((ComposerCore) IconButton3).shouldExecute(i31 & 1, (i31 & 3) != 2)) {
-                    ButtonItem.show(IconCache.backIcon(), "back", null, 0L, (ComposerCore) IconButton3, 48, 12);
+                if (((Composer) IconButton3).shouldExecute((i31 & 3) != 2, i31 & 1)) {
+                    ButtonItem.show(IconCache.backIcon(), "back", null, 0L, (Composer) IconButton3, 48, 12);
                 } else {
-                    ((ComposerCore) IconButton3).skipToGroupEnd();
+                    ((Composer) IconButton3).skipToGroupEnd();
                 }
                 return UnitResult.instance;
             case 26:
-                ComposerScope IconButton4 = (ComposerScope) obj;
+                Composer IconButton4 = (Composer) obj;
                 int i32 = ((Integer) obj2).intValue();
-                if (((ComposerCore) IconButton4).shouldExecute(i32 & 1, (i32 & 3) != 2)) {
-                    ButtonItem.show(SearchIcons.searchIcon(), "search", null, 0L, (ComposerCore) IconButton4, 48, 12);
+                if (((Composer) IconButton4).shouldExecute((i32 & 3) != 2, i32 & 1)) {
+                    ButtonItem.show(SearchIcons.searchIcon(), "search", null, 0L, (Composer) IconButton4, 48, 12);
                 } else {
-                    ((ComposerCore) IconButton4).skipToGroupEnd();
+                    ((Composer) IconButton4).skipToGroupEnd();
                 }
                 return UnitResult.instance;
             case 27:
-                ComposerScope Text20 = (ComposerScope) obj;
+                Composer Text20 = (Composer) obj;
                 int i33 = ((Integer) obj2).intValue();
-                if (((ComposerCore) Text20).shouldExecute(i33 & 1, (i33 & 3) != 2)) {
-                    ActionButton.text("\u641c\u7d22", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerCore) Text20, 6, 0, 131070);
+                if (((Composer) Text20).shouldExecute((i33 & 3) != 2, i33 & 1)) {
+                    ActionButton.text("\u641c\u7d22", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text20, 6, 0, 131070);
                 } else {
-                    ((ComposerCore) Text20).skipToGroupEnd();
+                    ((Composer) Text20).skipToGroupEnd();
                 }
                 return UnitResult.instance;
             case 28:
-                ComposerScope IconButton5 = (ComposerScope) obj;
+                Composer IconButton5 = (Composer) obj;
                 int i34 = ((Integer) obj2).intValue();
-                if (((ComposerCore) IconButton5).shouldExecute(i34 & 1, (i34 & 3) != 2)) {
-                    ButtonItem.show(SearchIcons.searchIcon(), "go", null, 0L, (ComposerCore) IconButton5, 48, 12);
+                if (((Composer) IconButton5).shouldExecute((i34 & 3) != 2, i34 & 1)) {
+                    ButtonItem.show(SearchIcons.searchIcon(), "go", null, 0L, (Composer) IconButton5, 48, 12);
                 } else {
-                    ((ComposerCore) IconButton5).skipToGroupEnd();
+                    ((Composer) IconButton5).skipToGroupEnd();
                 }
                 return UnitResult.instance;
             // The default branch also catches every kind above 28, not only the one kind intended
             // for it.
             default:
-                ComposerScope OpdsSourcesScreen = (ComposerScope) obj;
+                Composer OpdsSourcesScreen = (Composer) obj;
                 int i35 = ((Integer) obj2).intValue();
-                if (((ComposerCore) OpdsSourcesScreen).shouldExecute(i35 & 1, (i35 & 3) != 2)) {
-                    ActionButton.text("\u5220\u9664\u670d\u52a1\u5668", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerCore) OpdsSourcesScreen, 6, 0, 131070);
+                if (((Composer) OpdsSourcesScreen).shouldExecute((i35 & 3) != 2, i35 & 1)) {
+                    ActionButton.text("\u5220\u9664\u670d\u52a1\u5668", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) OpdsSourcesScreen, 6, 0, 131070);
                 } else {
-                    ((ComposerCore) OpdsSourcesScreen).skipToGroupEnd();
+                    ((Composer) OpdsSourcesScreen).skipToGroupEnd();
                 }
                 return UnitResult.instance;
         }

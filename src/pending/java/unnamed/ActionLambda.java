@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -98,7 +104,7 @@ public final class ActionLambda extends ArityLambda implements Function1 {
                 EffectScope scope = (EffectScope) activityResult;
                 PopupState popupState = (PopupState) first;
                 popupState.windowManager.addView(popupState, popupState.layoutParams);
-                popupState.update((ActionCallback) second, (DefaultHolder) fourth, (String) third, (DirectionMode) fifth);
+                popupState.update((Function0) second, (DefaultHolder) fourth, (String) third, (DirectionMode) fifth);
                 return new DisposableEffectResult((byte) 3, popupState);
             }
             case 2: {
@@ -159,14 +165,14 @@ public final class ActionLambda extends ArityLambda implements Function1 {
             default: {
                 DurationParts duration = (DurationParts) activityResult;
                 long value = duration.value;
-                CoroutineLaunch.launch((CoroutineContextOwner) first, null, null, new ScanLibraryCoroutine((ScrollState) third, (MutableState) fifth, (MutableState) fourth, null), 3);
+                CoroutineLaunch.launch((CoroutineScope) first, null, null, new ScanLibraryCoroutine((ScrollState) third, (MutableState) fifth, (MutableState) fourth, null), 3);
                 ((Function1) second).invoke(duration);
                 return unit;
             }
         }
     }
 
-    public ActionLambda(PopupState popupstate, ActionCallback actioncallback, DefaultHolder defaultholder, String s, DirectionMode directionMode) {
+    public ActionLambda(PopupState popupstate, Function0 actioncallback, DefaultHolder defaultholder, String s, DirectionMode directionMode) {
         super(1);
         this.kind = 1;
         this.first = popupstate;
@@ -176,7 +182,7 @@ public final class ActionLambda extends ArityLambda implements Function1 {
         this.fifth = directionMode;
     }
 
-    public ActionLambda(CoroutineContextOwner coroutinecontextowner, Function1 function1, ScrollState scrollstate, MutableState mutablestate, MutableState mutablestate2) {
+    public ActionLambda(CoroutineScope coroutinecontextowner, Function1 function1, ScrollState scrollstate, MutableState mutablestate, MutableState mutablestate2) {
         super(1);
         this.kind = 4;
         this.first = coroutinecontextowner;

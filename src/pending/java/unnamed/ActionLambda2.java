@@ -2,10 +2,25 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NamedNavArgumentKt;
+import androidx.navigation.compose.NavGraphBuilderKt;
+import androidx.sqlite.SQLiteConnection;
+
 import com.dorvatix.MainActivity;
 import com.dorvatix.data.MangaDao_Impl;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ActionLambda2 implements Function1 {
     public final Object first;
@@ -38,63 +53,52 @@ public final class ActionLambda2 implements Function1 {
         switch (variant) {
             case 0:
                 // rysuje zawartość, opcjonalnie odbitą lustrzanie w poziomie
-                Owner owner = (Owner) (MeasureScope) obj;
+                ContentDrawScope owner = (ContentDrawScope) obj;
                 owner.drawContent();
-                Dimensions dimensions = owner.dimensions;
                 // Content is always drawn first. The extra layer is drawn only when this callback
                 // returns true.
-                if (((Boolean) ((ActionCallback) first).invoke()).booleanValue()) {
+                if (((Boolean) ((Function0) first).invoke()).booleanValue()) {
                     ViewState viewState = (ViewState) second;
                     ConfigHolder configHolder = (ConfigHolder) third;
                     if (enabled) {
-                        long center = dimensions.center();
-                        Gate gate = dimensions.gate;
-                        // The size is saved so the restore below can put it back together with the
-                        // canvas state.
-                        long previousSize = gate.getSize();
-                        gate.getCanvas().save();
-                        try {
-                            ((DatabaseHolder) gate.transform).scale(-1.0f, 1.0f, center);
+                        // Mirrored about the centre; the canvas is restored even if drawing throws.
+                        AxisMirror.drawMirrored(owner, () -> {
                             DrawScope.draw(owner, viewState, configHolder);
-                        } finally {
-                            // Runs in finally so the canvas is restored even if drawing throws.
-                            // Otherwise later draws would stay mirrored.
-                            ComposerStore.restore(gate, previousSize);
-                        }
+                            return Unit.INSTANCE;
+                        });
                     } else {
                         DrawScope.draw(owner, viewState, configHolder);
                     }
                 }
                 return Unit.INSTANCE;
             case 1:
-                ActionQueue actionQueue = (ActionQueue) obj;
+                LazyListScope actionQueue = (LazyListScope) obj;
                 List list = (List) first;
                 actionQueue.getClass();
                 // The item count is taken from the list at enqueue time.
                 int size = list.size();
-                actionQueue.enqueueWith(size, null, new IndexedListAccessor((byte) 6, list), new ComposableLambda(true, 802480018, new BookListItemLambda(list, (Function1) second, (BookPageApi) third, (byte) 1)));
+                actionQueue.items(size, null, new IndexedListAccessor((byte) 6, list), ComposableLambdaKt.composableLambdaInstance(802480018, true, new BookListItemLambda(list, (Function1) second, (BookPageApi) third, (byte) 1)));
                 // The default item is appended after the list items only when enabled is set.
                 if (enabled) {
-                    ActionQueue.enqueueDefault$default(actionQueue, null, ComparatorFactory.defaultContent, 3);
+                    actionQueue.item(null, null, ComparatorFactory.defaultContent);
                 }
                 return Unit.INSTANCE;
             case 2:
                 // rejestruje trasy nawigacji
-                ConverterRegistry converterRegistry = (ConverterRegistry) obj;
-                NavController navController = (NavController) first;
+                NavGraphBuilder converterRegistry = (NavGraphBuilder) obj;
+                NavHostController navController = (NavHostController) first;
                 boolean z = enabled;
                 SharedPreferences sharedPreferences = (SharedPreferences) second;
                 MainActivity mainActivity = (MainActivity) third;
-                int i = MainActivity.STABILITY;
                 converterRegistry.getClass();
                 AppSettingsInitializer libraryContent = new AppSettingsInitializer(navController, z, sharedPreferences, mainActivity);
-                Jobs.registerRoute(converterRegistry, "library", null, null, null, null, null, new ComposableLambda(true, -1992780781, libraryContent), 126);
-                NavArgument[] navArgumentArr = {MiscUtils.argument("serverId", new NavArgumentType((byte) 12)), MiscUtils.argument("seriesId", new NavArgumentType((byte) 13))};
+                NavGraphBuilderKt.composable(converterRegistry, "library", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-1992780781, true, libraryContent));
+                NamedNavArgument[] navArgumentArr = {NamedNavArgumentKt.navArgument("serverId", new NavArgumentType((byte) 12)), NamedNavArgumentKt.navArgument("seriesId", new NavArgumentType((byte) 13))};
                 RouteFactory seriesVolumesContent = new RouteFactory(navController, (byte) 2);
-                Jobs.registerRoute(converterRegistry, "komgaSeriesVolumes/{serverId}/{seriesId}", CollectionUtils.listOf(navArgumentArr), null, null, null, null, new ComposableLambda(true, 1748635964, seriesVolumesContent), 124);
+                NavGraphBuilderKt.composable(converterRegistry, "komgaSeriesVolumes/{serverId}/{seriesId}", CollectionsKt.listOf(navArgumentArr), CollectionsKt.emptyList(), null, null, null, null, ComposableLambdaKt.composableLambdaInstance(1748635964, true, seriesVolumesContent));
                 RouteFactory historyContent = new RouteFactory(navController, (byte) 3);
-                Jobs.registerRoute(converterRegistry, "history", null, null, null, null, null, new ComposableLambda(true, -2100794021, historyContent), 126);
-                NavArgument[] navArgumentArr2 = {MiscUtils.argument("id", new NavArgumentType((byte) 14)), MiscUtils.argument("jump", new NavArgumentType((byte) 15)), MiscUtils.argument("startPage", new NavArgumentType((byte) 16))};
+                NavGraphBuilderKt.composable(converterRegistry, "history", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-2100794021, true, historyContent));
+                NamedNavArgument[] navArgumentArr2 = {NamedNavArgumentKt.navArgument("id", new NavArgumentType((byte) 14)), NamedNavArgumentKt.navArgument("jump", new NavArgumentType((byte) 15)), NamedNavArgumentKt.navArgument("startPage", new NavArgumentType((byte) 16))};
                 NavArgumentType navArgumentType = new NavArgumentType((byte) 17);
                 NavArgumentType navArgumentType2 = new NavArgumentType((byte) 18);
                 NavArgumentType navArgumentType3 = new NavArgumentType((byte) 10);
@@ -102,12 +106,12 @@ public final class ActionLambda2 implements Function1 {
                 RouteFactory readerContent = new RouteFactory(navController, (byte) 0);
                 // The reader route takes id in the path, and jump and startPage as query
                 // parameters, all declared in the list above.
-                Jobs.registerRoute(converterRegistry, "reader/{id}?jump={jump}&startPage={startPage}", CollectionUtils.listOf(navArgumentArr2), navArgumentType, navArgumentType2, navArgumentType3, navArgumentType4, new ComposableLambda(true, -1655256710, readerContent), 4);
+                NavGraphBuilderKt.composable(converterRegistry, "reader/{id}?jump={jump}&startPage={startPage}", CollectionsKt.listOf(navArgumentArr2), CollectionsKt.emptyList(), navArgumentType, navArgumentType2, navArgumentType3, navArgumentType4, ComposableLambdaKt.composableLambdaInstance(-1655256710, true, readerContent));
                 RouteFactory settingsContent = new RouteFactory(navController, (byte) 1);
-                Jobs.registerRoute(converterRegistry, "settings", null, null, null, null, null, new ComposableLambda(true, -1209719399, settingsContent), 126);
+                NavGraphBuilderKt.composable(converterRegistry, "settings", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-1209719399, true, settingsContent));
                 return Unit.INSTANCE;
             default:
-                ContentFilter contentFilter = (ContentFilter) obj;
+                SQLiteConnection contentFilter = (SQLiteConnection) obj;
                 // Variant 3 and any unknown variant come here, passing the three strings and the
                 // flag on as given.
                 return MangaDao_Impl.runSetHiddenByFolderParams(enabled, (String) first, (String) second, (String) third, contentFilter);

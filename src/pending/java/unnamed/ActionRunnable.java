@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedCallback;
+
+import kotlin.jvm.functions.Function1;
+
 /**
  * Back callback. A handler-based one starts disabled and a function-based one starts enabled.
  */
@@ -15,7 +19,7 @@ public final class ActionRunnable extends OnBackPressedCallback {
     }
 
     @Override
-    public final void execute() {
+    public final void handleOnBackPressed() {
         byte type = this.type;
         Object target = this.target;
         switch (type) {

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Runs the action with the stored argument and always returns Unit. The kind byte does not change
  * the behaviour.
  */
-public final class ActionThunk implements ActionCallback {
+public final class ActionThunk implements Function0 {
     public final byte kind;
     public final Function1 action;
     public final BookEntry argument;
@@ -15,7 +19,7 @@ public final class ActionThunk implements ActionCallback {
         this.argument = argument;
     }
 
-    @Override // unnamed.ActionCallback
+    @Override
     public final Object invoke() {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -7,7 +10,7 @@ import android.widget.Toast;
 
 import com.dorvatix.MainActivity;
 
-public final class ActivityAction implements ActionCallback {
+public final class ActivityAction implements Function0 {
     public final byte mode;
     public final MainActivity context;
 
@@ -21,14 +24,12 @@ public final class ActivityAction implements ActionCallback {
         Context activity = context;
         switch (this.mode) {
             case 0: {
-                int stability = MainActivity.STABILITY;
                 ((ClipboardManager) activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("QQ", ""));
                 Toast.makeText(activity, "", 0).show();
                 return Unit.INSTANCE;
             }
             default: {
-                int stability = MainActivity.STABILITY;
-                DebugLog.log(activity, "mainActivity: first composition committed");
+                BuildersKt2.appendLog(activity, "mainActivity: first composition committed");
                 return Unit.INSTANCE;
             }
         }

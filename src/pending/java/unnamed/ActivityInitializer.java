@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Application;
 import android.content.Intent;
 import android.os.Build;
@@ -7,7 +10,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class ActivityInitializer extends ArityLambda implements ActionCallback {
+public final class ActivityInitializer extends ArityLambda implements Function0 {
   public final byte tag;
   public final HostActivity activity;
 
@@ -44,7 +47,7 @@ public final class ActivityInitializer extends ArityLambda implements ActionCall
         if (Build.VERSION.SDK_INT >= 33) {
           Looper myLooper = Looper.myLooper();
           // Off the main thread, hand the registration over to the main looper
-          if (!ObjectsUtil.areEqual(myLooper, Looper.getMainLooper())) {
+          if (!Intrinsics.areEqual(myLooper, Looper.getMainLooper())) {
             Handler handler = new Handler(Looper.getMainLooper());
             DelayCallback delay = new DelayCallback(host, dispatcher, (byte) 1);
             handler.post(delay);

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import android.content.Context;
 
 import com.elroro.core.database.model.SmbSourceEntity;
@@ -88,7 +96,7 @@ implements Action {
                 // task.
                 if (!(Boolean) entryState.getValue()) {
                     entryState.setValue(Boolean.TRUE);
-                    BuildersKt2.launch(scope, null, null, new SaveConnectionTask(this.callback, this.context, albumInfo, albumPicker, this.savingState, this.nameState, this.hostState, this.shareState, this.pathState, this.userState, this.passwordState, this.domainState, entryState, null), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveConnectionTask(this.callback, this.context, albumInfo, albumPicker, this.savingState, this.nameState, this.hostState, this.shareState, this.pathState, this.userState, this.passwordState, this.domainState, entryState, null));
                 }
             }
             return unit;

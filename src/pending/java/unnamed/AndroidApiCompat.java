@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import android.app.Notification;
 import android.app.job.JobInfo;
 import android.content.Context;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.content.res.XmlResourceParser;
@@ -94,7 +96,7 @@ public final class AndroidVectorParser {
          return true;
       } else if (!(other instanceof AndroidVectorParser)) {
          return false;
-      } else if (!ObjectsUtil.areEqual(this.xmlParser, ((AndroidVectorParser)other).xmlParser)) {
+      } else if (!Intrinsics.areEqual(this.xmlParser, ((AndroidVectorParser)other).xmlParser)) {
          return false;
       } else {
          return this.config == ((AndroidVectorParser)other).config;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Both branches do the same thing: turn a horizontal pointer position into an angle in degrees.
  * The classId only picks which call site built the action.

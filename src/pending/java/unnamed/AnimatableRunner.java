@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds one animated value together with its velocity state, running flag, target and clamping
  * bounds; every mutating animation step is serialized through mutatorMutex.
@@ -87,9 +92,9 @@ public final class AnimatableRunner {
     public final Object clampToBounds(Object obj) {
         FloatChannel floatChannel = this.defaultLowerBound;
         FloatChannel floatChannel2 = this.lowerBound;
-        boolean lowerIsDefault = ObjectsUtil.equal(floatChannel2, floatChannel);
+        boolean lowerIsDefault = Intrinsics.areEqual(floatChannel2, floatChannel);
         FloatChannel floatChannel3 = this.upperBound;
-        if (!lowerIsDefault || !ObjectsUtil.equal(floatChannel3, this.defaultUpperBound)) {
+        if (!lowerIsDefault || !Intrinsics.areEqual(floatChannel3, this.defaultUpperBound)) {
             CallbackPair callbackPair = (CallbackPair) this.animateTo;
             FloatChannel floatChannel4 = (FloatChannel)callbackPair.first.invoke(obj);
             int size = floatChannel4.getSize();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.annotation.Annotation;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -50,14 +52,14 @@ public final class AnnotationProxyHandler implements InvocationHandler {
         }
         // equals is matched by name and a single argument; an equals member declared with other
         // arities falls through to the member lookup.
-        boolean isEquals = ObjectsUtil.equal(name, "equals");
+        boolean isEquals = Intrinsics.areEqual(name, "equals");
         Map map = this.memberValues;
         if (isEquals && objArr != null && objArr.length == 1) {
             Object singleArgument = ArrayHelpers.singleArgument(objArr);
             Annotation annotation = singleArgument instanceof Annotation ? (Annotation) singleArgument : null;
             // Another annotation is equal only if its annotation type is exactly this one;
             // non-annotations and null compare unequal.
-            if (ObjectsUtil.equal(annotation != null ? StateWriter.toJavaClass(StateWriter.annotationClassOf(annotation)) : null, annotationClass)) {
+            if (Intrinsics.areEqual(annotation != null ? StateWriter.toJavaClass(StateWriter.annotationClassOf(annotation)) : null, annotationClass)) {
                 List list = this.memberMethods;
                 // With no members, any annotation of the same type is equal.
                 if (list != null && list.isEmpty()) {
@@ -91,7 +93,7 @@ public final class AnnotationProxyHandler implements InvocationHandler {
                     } else if (obj2 instanceof Object[]) {
                         equals = Arrays.equals((Object[]) obj2, (Object[]) invoke);
                     } else {
-                        equals = ObjectsUtil.equal(obj2, invoke);
+                        equals = Intrinsics.areEqual(obj2, invoke);
                     }
                     if (!equals) {
                         return false;

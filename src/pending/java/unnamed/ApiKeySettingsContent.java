@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Settings form with API key or basic authentication, a switch for self-signed
  * certificates and an action button whose status text is shown below it.
@@ -40,22 +50,22 @@ public final class ApiKeySettingsContent implements Function3 {
     @Override
     public final Object invoke(Object rowScope, Object composer, Object changed) {
         ColumnScope columnScope = (ColumnScope) rowScope;
-        ComposerScope composerScope = (ComposerScope) composer;
+        Composer composerScope = (Composer) composer;
         int flags = (Integer) changed;
         columnScope.getClass();
         // When the caller sent no info for the column scope (bits 1 and 2 clear), record whether
         // it changed: 4 if it did, 2 if not.
         if ((flags & 6) == 0) {
-            flags |= ((ComposerImpl) composerScope).changed(columnScope) ? 4 : 2;
+            flags |= ((Composer) composerScope).changed(columnScope) ? 4 : 2;
         }
         // Mask 0x13 keeps bits 1, 2 and 16; exactly 18 means the scope is unchanged and nothing
         // new was passed, so the body may be skipped unless bit 1 forces it.
         boolean hasChanges = (flags & 0x13) != 18;
         int forceBit = flags & 1;
-        ComposerImpl comp = (ComposerImpl) composerScope;
+        Composer comp = (Composer) composerScope;
         if (comp.shouldRecompose(forceBit, hasChanges)) {
             // Outer column
-            Modifier2 columnModifier = ReaderUtils.withOrientation(
+            Modifier columnModifier = ReaderUtils.withOrientation(
                 IconBuilder.padding(
                     IconBuilder.withScope(PaddingModifier.FILL_WIDTH, columnScope),
                     16.0F
@@ -68,14 +78,14 @@ public final class ApiKeySettingsContent implements Function3 {
             // avoid writing it on every pass.
             int compositeKey = Long.hashCode(comp.compositeKeyHash);
             LocalValues locals = comp.currentLocals();
-            Modifier2 modifier = ApkFiles.materialize(comp, columnModifier);
+            Modifier modifier = ApkFiles.materialize(comp, columnModifier);
             NodeFactory nodeFactory = PreferenceKeys.NODE_FACTORY;
             // Starts the outer column node; each startNodeGroup needs a matching
             // endReplaceableGroup(true), here the one at the end of the body.
             comp.startNodeGroup();
             // A node is created only during the first composition; later passes reuse the existing
             // one.
-            if (comp.inserting) {
+            if (comp.getInserting()) {
                 comp.createNode(nodeFactory);
             } else {
                 comp.useNode();
@@ -87,7 +97,7 @@ public final class ApiKeySettingsContent implements Function3 {
             ComposeKey key2 = PreferenceKeys.SET_LOCALS;
             StateWriter.set(comp, key2, locals);
             ComposeKey key3 = PreferenceKeys.SET_KEY_HASH;
-            if (comp.inserting || !ObjectsUtil.areEqual(comp.rememberedValue(), compositeKey)) {
+            if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), compositeKey)) {
                 GroupUpdater.updateKeyHash(compositeKey, comp, compositeKey, key3);
             }
             ComposeKey key4 = PreferenceKeys.SET_MODIFIER;
@@ -101,8 +111,8 @@ public final class ApiKeySettingsContent implements Function3 {
             // The top field's label content is shown only when the key is non-empty and enabled is
             // false.
             boolean showLabel = apiKeyLength > 0 && !isEnabled;
-            ModifierCompanion modCompanion = ModifierCompanion.INSTANCE;
-            Modifier2 layoutModifier = PaddingModifier.fillMaxWidth(modCompanion, 1.0F);
+            Modifier.Companion modCompanion = Modifier.Companion;
+            Modifier layoutModifier = PaddingModifier.fillMaxWidth(modCompanion, 1.0F);
             // Each callback is remembered once: a new object is built only when the slot still
             // holds the empty sentinel, so the same instance is kept across recompositions.
             Object onApiKeyChange = comp.rememberedValue();
@@ -154,7 +164,7 @@ public final class ApiKeySettingsContent implements Function3 {
             MutableState currentEndpoint = this.endpoint;
             // Places a 12 dp spacer and then reads the endpoint text.
             String endpointValue = (String) BookmarkAdder.spacedValue(modCompanion, 12.0F, comp, currentEndpoint);
-            Modifier2 layoutModifier2 = PaddingModifier.fillMaxWidth(modCompanion, 1.0F);
+            Modifier layoutModifier2 = PaddingModifier.fillMaxWidth(modCompanion, 1.0F);
             Object onEndpointChange = comp.rememberedValue();
             if (onEndpointChange == sentinel) {
                 // Endpoint edits only set the endpoint state and do not touch result, unlike the
@@ -216,7 +226,7 @@ public final class ApiKeySettingsContent implements Function3 {
             );
 
             // Auth type option row
-            Modifier2 rowModifier = IconBuilder.paddingSymmetric(modCompanion, 0.0F, 8.0F, 1);
+            Modifier rowModifier = IconBuilder.paddingSymmetric(modCompanion, 0.0F, 8.0F, 1);
             VerticalBias centerBias = Key2.CENTER_VERTICALLY;
             RowArrangement arrangement = ColorTokens.START;
             // Auth choices sit in a horizontal row, centred vertically, started from the start
@@ -224,16 +234,16 @@ public final class ApiKeySettingsContent implements Function3 {
             RowPolicy rowPolicy = RowLayouts.measurePolicy(arrangement, centerBias, comp, 48);
             int compositeKey2 = Long.hashCode(comp.compositeKeyHash);
             LocalValues locals2 = comp.currentLocals();
-            Modifier2 modifier2 = ApkFiles.materialize(comp, rowModifier);
+            Modifier modifier2 = ApkFiles.materialize(comp, rowModifier);
             comp.startNodeGroup();
-            if (comp.inserting) {
+            if (comp.getInserting()) {
                 comp.createNode(nodeFactory);
             } else {
                 comp.useNode();
             }
             StateWriter.set(comp, key1, rowPolicy);
             StateWriter.set(comp, key2, locals2);
-            if (comp.inserting || !ObjectsUtil.areEqual(comp.rememberedValue(), compositeKey2)) {
+            if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), compositeKey2)) {
                 GroupUpdater.updateKeyHash(compositeKey2, comp, compositeKey2, key3);
             }
             StateWriter.set(comp, key4, modifier2);
@@ -255,7 +265,7 @@ public final class ApiKeySettingsContent implements Function3 {
 
             MenuButton.render(
                 isApiKeySelected,
-                (ActionCallback) onApiKeySelect,
+                (Function0) onApiKeySelect,
                 IconCache.apiKeyOptionLabel,
                 null,
                 false,
@@ -281,7 +291,7 @@ public final class ApiKeySettingsContent implements Function3 {
 
             MenuButton.render(
                 isBasicSelected,
-                (ActionCallback) onBasicSelect,
+                (Function0) onBasicSelect,
                 IconCache.basicOptionLabel,
                 null,
                 false,
@@ -296,7 +306,7 @@ public final class ApiKeySettingsContent implements Function3 {
             );
 
             // Closes the auth option row opened at its startNodeGroup.
-            comp.endReplaceableGroup(true);
+            comp.endReplaceableGroup();
 
             // Conditional auth fields based on selected auth type
             AuthType finalAuthType = (AuthType) currentAuthType.getValue();
@@ -312,7 +322,7 @@ public final class ApiKeySettingsContent implements Function3 {
 
                 // API Key text field
                 String fieldValue = (String) currentApiKeyField.getValue();
-                Modifier2 fieldModifier = PaddingModifier.fillMaxWidth(modCompanion, 1.0F);
+                Modifier fieldModifier = PaddingModifier.fillMaxWidth(modCompanion, 1.0F);
                 Object fieldOnChange = comp.rememberedValue();
                 if (fieldOnChange == sentinel) {
                     // Bytes 0, 1 and 2 route edits to the key, username and password states, each
@@ -349,13 +359,13 @@ public final class ApiKeySettingsContent implements Function3 {
                     12582912,
                     8257464
                 );
-                comp.endReplaceableGroup(false);
+                comp.endReplaceableGroup();
             } else {
                 comp.startReplaceableGroup(1987906884);
 
                 // Username field
                 String usernameValue = (String) currentUsernameField.getValue();
-                Modifier2 usernameModifier = PaddingModifier.fillMaxWidth(modCompanion, 1.0F);
+                Modifier usernameModifier = PaddingModifier.fillMaxWidth(modCompanion, 1.0F);
                 Object usernameOnChange = comp.rememberedValue();
                 if (usernameOnChange == sentinel) {
                     usernameOnChange = new PagerStateUpdater(currentUsernameField, currentResult, (byte) 1);
@@ -393,7 +403,7 @@ public final class ApiKeySettingsContent implements Function3 {
 
                 // Password field
                 String passwordValue = (String) BookmarkAdder.spacedValue(modCompanion, 8.0F, comp, currentPasswordField);
-                Modifier2 passwordModifier = PaddingModifier.fillMaxWidth(modCompanion, 1.0F);
+                Modifier passwordModifier = PaddingModifier.fillMaxWidth(modCompanion, 1.0F);
                 Object passwordOnChange = comp.rememberedValue();
                 if (passwordOnChange == sentinel) {
                     passwordOnChange = new PagerStateUpdater(currentPasswordField, currentResult, (byte) 2);
@@ -428,7 +438,7 @@ public final class ApiKeySettingsContent implements Function3 {
                     12582912,
                     8257464
                 );
-                comp.endReplaceableGroup(false);
+                comp.endReplaceableGroup();
             }
 
             UiHelpers.spacer(comp, PaddingModifier.height(modCompanion, 12.0F));
@@ -438,16 +448,16 @@ public final class ApiKeySettingsContent implements Function3 {
             int compositeKey3 = Long.hashCode(comp.compositeKeyHash);
             LocalValues locals3 = comp.currentLocals();
             // The switch row has no extra modifier beyond the bare companion.
-            Modifier2 switchModifier = ApkFiles.materialize(comp, modCompanion);
+            Modifier switchModifier = ApkFiles.materialize(comp, modCompanion);
             comp.startNodeGroup();
-            if (comp.inserting) {
+            if (comp.getInserting()) {
                 comp.createNode(nodeFactory);
             } else {
                 comp.useNode();
             }
             StateWriter.set(comp, key1, switchPolicy);
             StateWriter.set(comp, key2, locals3);
-            if (comp.inserting || !ObjectsUtil.areEqual(comp.rememberedValue(), compositeKey3)) {
+            if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), compositeKey3)) {
                 GroupUpdater.updateKeyHash(compositeKey3, comp, compositeKey3, key3);
             }
             StateWriter.set(comp, key4, switchModifier);
@@ -518,7 +528,7 @@ public final class ApiKeySettingsContent implements Function3 {
             }
 
             ChannelFactory.render(
-                (ActionCallback) onClickCallback,
+                (Function0) onClickCallback,
                 null,
                 isEnabled && !(Boolean) currentConnecting.getValue(),
                 null,
@@ -543,7 +553,7 @@ public final class ApiKeySettingsContent implements Function3 {
             // same whether or not a message is shown.
             if (statusText == null) {
                 comp.startReplaceableGroup(1990596474);
-                comp.endReplaceableGroup(false);
+                comp.endReplaceableGroup();
             } else {
                 comp.startReplaceableGroup(1990596475);
                 UiHelpers.spacer(comp, PaddingModifier.height(modCompanion, 8.0F));
@@ -558,7 +568,7 @@ public final class ApiKeySettingsContent implements Function3 {
                     comp.startReplaceableGroup(-2067676605);
                     textColor = ((ThemeColors) comp.consume(LocalTextSize.LOCAL)).error;
                 }
-                comp.endReplaceableGroup(false);
+                comp.endReplaceableGroup();
 
                 ActionButton.text(
                     statusText,
@@ -579,11 +589,11 @@ public final class ApiKeySettingsContent implements Function3 {
                     0,
                     131066
                 );
-                comp.endReplaceableGroup(false);
+                comp.endReplaceableGroup();
             }
 
             // Closes the outer column node.
-            comp.endReplaceableGroup(true);
+            comp.endReplaceableGroup();
         } else {
             // Nothing changed, so the whole stored group is reused as is.
             comp.skipToGroupEnd();

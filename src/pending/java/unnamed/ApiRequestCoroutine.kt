@@ -12,28 +12,28 @@ import kotlinx.serialization.builtins.ListSerializer
  * type is accepted.
  */
 suspend fun BookPageApi.fetchRawBytes(path: String): ByteArray {
-    val response = httpClient.prepareGet { url(path); addAuthHeaders(); header("Accept", "*/*") }.execute()
+    val response = httpClient.prepareGet { url(path); addAuthHeaders(this); header("Accept", "*/*") }.execute()
     // Any non-2xx status becomes the error from toApiError, thrown before the body is read.
-    if (!response.status.isSuccess()) throw toApiError(response.status.value)
+    if (!response.status.isSuccess()) throw BookPageApi.toApiError(response.status.value)
     return response.bodyAsBytes()
 }
 
-suspend fun BookPageApi.fetchBookInfo(path: String): BookInfo {
-    val response = httpClient.prepareGet { url("${serverConfig.baseUrl}/api/v1/books/$path"); addAuthHeaders() }.execute()
-    if (!response.status.isSuccess()) throw toApiError(response.status.value)
+suspend fun BookPageApi.fetchBookInfo(path: String): BookDto {
+    val response = httpClient.prepareGet { url("${serverConfig.baseUrl}/api/v1/books/$path"); addAuthHeaders(this) }.execute()
+    if (!response.status.isSuccess()) throw BookPageApi.toApiError(response.status.value)
     // The body is decoded as UTF-8 text before deserializing with the shared state instance.
-    return state.decodeFromString(BookInfo.serializer(), response.bodyAsBytes().decodeToString())
+    return state.decodeFromString(BookDtoSerializer.INSTANCE, response.bodyAsBytes().decodeToString()) as BookDto
 }
 
 suspend fun BookPageApi.fetchBookPages(path: String): List<BookPage> {
-    val response = httpClient.prepareGet { url("${serverConfig.baseUrl}/api/v1/books/$path/pages"); addAuthHeaders() }.execute()
-    if (!response.status.isSuccess()) throw toApiError(response.status.value)
+    val response = httpClient.prepareGet { url("${serverConfig.baseUrl}/api/v1/books/$path/pages"); addAuthHeaders(this) }.execute()
+    if (!response.status.isSuccess()) throw BookPageApi.toApiError(response.status.value)
     // Expects a JSON array at the top level; each element becomes one BookPage.
     return state.decodeFromString(ListSerializer(BookPage.serializer()), response.bodyAsBytes().decodeToString())
 }
 
 suspend fun BookPageApi.fetchSeries(path: String): PageEntry {
-    val response = httpClient.prepareGet { url("${serverConfig.baseUrl}/api/v1/series/$path"); addAuthHeaders() }.execute()
-    if (!response.status.isSuccess()) throw toApiError(response.status.value)
+    val response = httpClient.prepareGet { url("${serverConfig.baseUrl}/api/v1/series/$path"); addAuthHeaders(this) }.execute()
+    if (!response.status.isSuccess()) throw BookPageApi.toApiError(response.status.value)
     return state.decodeFromString(PageEntry.serializer(), response.bodyAsBytes().decodeToString())
 }

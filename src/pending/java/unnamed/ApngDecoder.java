@@ -4,7 +4,12 @@ import com.github.penfeizhou.animation.apng.APNGDrawable;
 
 import java.nio.ByteBuffer;
 
-public final class ApngDecoder implements Decoder2
+import coil3.Image_androidKt;
+import coil3.decode.DecodeResult;
+import coil3.decode.Decoder;
+import kotlin.coroutines.Continuation;
+
+public final class ApngDecoder implements Decoder
 {
     public final ByteBuffer buffer;
 
@@ -17,9 +22,9 @@ public final class ApngDecoder implements Decoder2
      * Decodes without suspending; the continuation is not used.
      */
     @Override
-    public final Object decode(final ContinuationHandle continuation)
+    public final Object decode(final Continuation continuation)
     {
-        final ApngBufferLoader loader = new ApngBufferLoader(this);
-        return new DecodedImage(ImageConversions.toImage(new APNGDrawable(loader)), false);
+        final ByteBufferLoaderAdapter loader = new ByteBufferLoaderAdapter(this);
+        return new DecodeResult(Image_androidKt.asImage(new APNGDrawable(loader)), false);
     }
 }

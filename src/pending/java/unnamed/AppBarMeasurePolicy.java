@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -40,7 +42,7 @@ public final class AppBarMeasurePolicy implements LayoutMeasurePolicy {
                         break;
                     }
                     selected = children.get(i2);
-                    if (ObjectsUtil.areEqual(
+                    if (Intrinsics.areEqual(
                             IconBuilder.layoutId(
                                     (ItemModel) selected),
                             "navigationIcon")) {
@@ -68,7 +70,7 @@ public final class AppBarMeasurePolicy implements LayoutMeasurePolicy {
                         break;
                     }
                     selected = children.get(i4);
-                    if (ObjectsUtil.areEqual(
+                    if (Intrinsics.areEqual(
                             IconBuilder.layoutId(
                                     (ItemModel) selected),
                             "actionIcons")) {
@@ -107,7 +109,7 @@ public final class AppBarMeasurePolicy implements LayoutMeasurePolicy {
                         break;
                     }
                     selected = children.get(i6);
-                    if (ObjectsUtil.areEqual(
+                    if (Intrinsics.areEqual(
                             IconBuilder.layoutId(
                                     (ItemModel) selected),
                             "title")) {

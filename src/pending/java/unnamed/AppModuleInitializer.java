@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -22,10 +30,10 @@ public final class AppModuleInitializer implements Function1 {
     public final MutableState setting8;
     public final MutableState setting9;
     public final MutableState setting10;
-    public final CoroutineContextOwner scope;
+    public final CoroutineScope scope;
     public final Context context;
 
-    public AppModuleInitializer(MutableState ioDispatcher, MutableState defaultDispatcher, SharedPreferences preferences, Context context, MutableState setting1, MutableState setting2, MutableState setting3, MutableState setting4, MutableState setting5, MutableState setting6, MutableState setting7, MutableState setting8, MutableState setting9, MutableState setting10, CoroutineContextOwner scope) {
+    public AppModuleInitializer(MutableState ioDispatcher, MutableState defaultDispatcher, SharedPreferences preferences, Context context, MutableState setting1, MutableState setting2, MutableState setting3, MutableState setting4, MutableState setting5, MutableState setting6, MutableState setting7, MutableState setting8, MutableState setting9, MutableState setting10, CoroutineScope scope) {
         this.ioDispatcher = ioDispatcher;
         this.defaultDispatcher = defaultDispatcher;
         this.preferences = preferences;
@@ -45,166 +53,70 @@ public final class AppModuleInitializer implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        ActionQueue actionQueue = (ActionQueue) object;
+        LazyListScope actionQueue = (LazyListScope) object;
         // Fails fast on a null queue before anything is enqueued.
         actionQueue.getClass();
 
-        ActionQueue.enqueueDefault(
-                actionQueue,
-                null,
-                ComparatorFactory.firstRow,
-                3);
+        actionQueue.item(null, null, ComparatorFactory.firstRow);
 
         ContentLambda2 contentLambda = new ContentLambda2(ioDispatcher, defaultDispatcher, (byte) 7);
-        ActionQueue.enqueueDefault(
-                actionQueue,
-                null,
-                new ComposableLambda(true, -623628718, contentLambda),
-                3);
+        actionQueue.item(null, null, ComposableLambdaKt.composableLambdaInstance(-623628718, true, contentLambda));
 
-        ActionQueue.enqueueDefault(
-                actionQueue,
-                null,
-                ComparatorFactory.thirdRow,
-                3);
-        ActionQueue.enqueueDefault(
-                actionQueue,
-                null,
-                ComparatorFactory.fourthRow,
-                3);
-        ActionQueue.enqueueDefault(
-                actionQueue,
-                null,
-                ComparatorFactory.fifthRow,
-                3);
+        actionQueue.item(null, null, ComparatorFactory.thirdRow);
+        actionQueue.item(null, null, ComparatorFactory.fourthRow);
+        actionQueue.item(null, null, ComparatorFactory.fifthRow);
 
         ComposeLambdaBlock composeBlock = new ComposeLambdaBlock(preferences, context, (byte) 8);
-        ActionQueue.enqueueDefault(
-                actionQueue,
-                null,
-                new ComposableLambda(true, 1935483854, composeBlock),
-                3);
+        actionQueue.item(null, null, ComposableLambdaKt.composableLambdaInstance(1935483854, true, composeBlock));
 
         DebugPanelContent panel = new DebugPanelContent(setting1, (byte) 22);
-        ActionQueue.enqueueDefault(
-                actionQueue,
-                null,
-                new ComposableLambda(true, 1501520173, panel),
-                3);
+        actionQueue.item(null, null, ComposableLambdaKt.composableLambdaInstance(1501520173, true, panel));
 
 
-        ActionQueue.enqueueDefault(
-                actionQueue,
-                null,
-                ComparatorFactory.eighthRow,
-                3);
+        actionQueue.item(null, null, ComparatorFactory.eighthRow);
 
-        ActionQueue.enqueueDefault(
-                actionQueue,
-                null,
-                ComparatorFactory.ninthRow,
-                3);
+        actionQueue.item(null, null, ComparatorFactory.ninthRow);
 
-        ActionQueue.enqueueDefault(
-                actionQueue,
-                null,
-                ComparatorFactory.tenthRow,
-                3);
+        actionQueue.item(null, null, ComparatorFactory.tenthRow);
 
         DebugPanelContent panel2 = new DebugPanelContent(setting2, (byte) 24);
-        ActionQueue.enqueueDefault(
-                actionQueue,
-                null,
-                new ComposableLambda(true, 1497738192, panel2),
-                3);
+        actionQueue.item(null, null, ComposableLambdaKt.composableLambdaInstance(1497738192, true, panel2));
 
-        ActionQueue.enqueueDefault(
-                actionQueue,
-                null,
-                ComparatorFactory.twelfthRow,
-                3);
+        actionQueue.item(null, null, ComparatorFactory.twelfthRow);
 
-        ActionQueue.enqueueDefault(
-                actionQueue,
-                null,
-                ComparatorFactory.thirteenthRow,
-                3);
+        actionQueue.item(null, null, ComparatorFactory.thirteenthRow);
 
-        ActionQueue.enqueueDefault(
-                actionQueue,
-                null,
-                ComparatorFactory.fourteenthRow,
-                3);
+        actionQueue.item(null, null, ComparatorFactory.fourteenthRow);
 
         DebugPanelContent panel3 = new DebugPanelContent(setting3, (byte) 25);
-        ActionQueue.enqueueDefault(
-                actionQueue,
-                null,
-                new ComposableLambda(true, -238116532, panel3),
-                3);
+        actionQueue.item(null, null, ComposableLambdaKt.composableLambdaInstance(-238116532, true, panel3));
 
         DebugPanelContent panel4 = new DebugPanelContent(setting4, (byte) 26);
-        ActionQueue.enqueueDefault(
-                actionQueue,
-                null,
-                new ComposableLambda(true, -672080213, panel4),
-                3);
+        actionQueue.item(null, null, ComposableLambdaKt.composableLambdaInstance(-672080213, true, panel4));
 
         DebugPanelContent panel5 = new DebugPanelContent(setting5, (byte) 27);
-        ActionQueue.enqueueDefault(
-                actionQueue,
-                null,
-                new ComposableLambda(true, -1106043894, panel5),
-                3);
+        actionQueue.item(null, null, ComposableLambdaKt.composableLambdaInstance(-1106043894, true, panel5));
 
         DebugPanelContent panel6 = new DebugPanelContent(setting6, (byte) 28);
-        ActionQueue.enqueueDefault(
-                actionQueue,
-                null,
-                new ComposableLambda(true, -1540007575, panel6),
-                3);
+        actionQueue.item(null, null, ComposableLambdaKt.composableLambdaInstance(-1540007575, true, panel6));
 
         DebugPanelContent panel7 = new DebugPanelContent(setting7, (byte) 29);
-        ActionQueue.enqueueDefault(
-                actionQueue,
-                null,
-                new ComposableLambda(true, -1973971256, panel7),
-                3);
+        actionQueue.item(null, null, ComposableLambdaKt.composableLambdaInstance(-1973971256, true, panel7));
 
         StatusPanelLambda sectionLambda = new StatusPanelLambda(setting8, (byte) 0);
-        ActionQueue.enqueueDefault(
-                actionQueue,
-                null,
-                new ComposableLambda(true, 1887032359, sectionLambda),
-                3);
+        actionQueue.item(null, null, ComposableLambdaKt.composableLambdaInstance(1887032359, true, sectionLambda));
 
         DebugPanelContent panel8 = new DebugPanelContent(setting9, (byte) 20);
-        ActionQueue.enqueueDefault(
-                actionQueue,
-                null,
-                new ComposableLambda(true, 929765969, panel8),
-                3);
+        actionQueue.item(null, null, ComposableLambdaKt.composableLambdaInstance(929765969, true, panel8));
 
-        ActionQueue.enqueueDefault(
-                actionQueue,
-                null,
-                ComparatorFactory.twentySecondRow,
-                3);
+        actionQueue.item(null, null, ComparatorFactory.twentySecondRow);
 
         DebugPanelContent panel9 = new DebugPanelContent(setting10, (byte) 21);
-        ActionQueue.enqueueDefault(
-                actionQueue,
-                null,
-                new ComposableLambda(true, 61838607, panel9),
-                3);
+        actionQueue.item(null, null, ComposableLambdaKt.composableLambdaInstance(61838607, true, panel9));
 
         // setting10 feeds both the panel above and this bookshelf block.
         BookshelfContentLambda bookshelf = new BookshelfContentLambda(setting10, context, scope, (byte) 2);
-        ActionQueue.enqueueDefault(
-                actionQueue,
-                null,
-                new ComposableLambda(true, -372125074, bookshelf),
-                3);
+        actionQueue.item(null, null, ComposableLambdaKt.composableLambdaInstance(-372125074, true, bookshelf));
         return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,22 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavHostController;
+
 import com.dorvatix.MainActivity;
 
-public final class AppSettingsInitializer implements ComposeFunction4 {
-   public final AppNavController store;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+
+public final class AppSettingsInitializer implements Function4 {
+   public final NavHostController store;
    public final boolean enabled;
    public final SharedPreferences prefs;
    public final MainActivity activity;
 
-   public AppSettingsInitializer(AppNavController store, boolean enabled, SharedPreferences prefs, MainActivity activity) {
+   public AppSettingsInitializer(NavHostController store, boolean enabled, SharedPreferences prefs, MainActivity activity) {
       this.store = store;
       this.enabled = enabled;
       this.prefs = prefs;
@@ -19,10 +26,8 @@ public final class AppSettingsInitializer implements ComposeFunction4 {
 
    @Override
    public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
-      // Read here but never used afterwards.
-      int unusedFlag = MainActivity.PLACEHOLDER_INT;
-      ComposerImpl composerImpl = (ComposerImpl) composer;
-      AppNavController store = this.store;
+      Composer composerImpl = (Composer) composer;
+      NavHostController store = this.store;
       boolean storeChanged = composerImpl.changed(store);
       Object remembered = composerImpl.rememberedValue();
       if (storeChanged || remembered == ComposerSentinels.EMPTY) {
@@ -46,7 +51,7 @@ public final class AppSettingsInitializer implements ComposeFunction4 {
          composerImpl.updateRememberedValue(toggle);
       }
 
-      ComposeCallback toggleAction = (ComposeCallback) toggle;
+      Function0 toggleAction = (Function0) toggle;
       // Each remembered slot is read in a fixed order; reordering or skipping one would give a
       // later slot the wrong cached value.
       boolean storeChanged2 = composerImpl.changed(store);
@@ -56,7 +61,7 @@ public final class AppSettingsInitializer implements ComposeFunction4 {
          composerImpl.updateRememberedValue(second);
       }
 
-      ComposeCallback secondAction = (ComposeCallback) second;
+      Function0 secondAction = (Function0) second;
       boolean storeChanged3 = composerImpl.changed(store);
       Object third = composerImpl.rememberedValue();
       if (storeChanged3 || third == ComposerSentinels.EMPTY) {
@@ -64,7 +69,7 @@ public final class AppSettingsInitializer implements ComposeFunction4 {
          composerImpl.updateRememberedValue(third);
       }
 
-      ComposeCallback thirdAction = (ComposeCallback) third;
+      Function0 thirdAction = (Function0) third;
       boolean storeChanged4 = composerImpl.changed(store);
       Object last = composerImpl.rememberedValue();
       if (storeChanged4 || last == ComposerSentinels.EMPTY) {

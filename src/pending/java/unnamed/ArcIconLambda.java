@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 /**
  * One callable shared by two composable bodies; $arity picks which body runs, and both draw the
  * same marker but remember different callbacks.
@@ -18,7 +22,7 @@ public final class ArcIconLambda implements SuspendFunction3 {
         switch (this.$arity) {
             case 0:
                 LayoutScope Canvas = (LayoutScope) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 // When the caller has not already reported whether Canvas changed (bits 1-2
                 // clear), ask the composer and record 4 for changed or 2 for unchanged.
@@ -44,7 +48,7 @@ public final class ArcIconLambda implements SuspendFunction3 {
                     // The marker moves by its share of a full turn across the width, minus half
                     // its 16-wide box, so it stays centred; angle 180 with size 200 gives 100 - 8
                     // = 92.
-                    BoxSupport.ContentBox(Closeables.border(TextStyles.clip(PaddingModifier.sized(Closeables.offset(ModifierCompanion.INSTANCE, (((FloatStateHolder) this.angleProvider).getFloatValue() / 360.0f) * size - 8.0f, 0.0f), 16.0f, 38.0f), Dimens.INSTANCE), 3.0f, ColorValues.DEFAULT, Dimens.INSTANCE), composer, 0);
+                    BoxSupport.ContentBox(Closeables.border(TextStyles.clip(PaddingModifier.sized(Closeables.offset(Modifier.Companion, (((FloatStateHolder) this.angleProvider).getFloatValue() / 360.0f) * size - 8.0f, 0.0f), 16.0f, 38.0f), Dimens.INSTANCE), 3.0f, ColorValues.DEFAULT, Dimens.INSTANCE), composer, 0);
                 } else {
                     // Skipping must still close the group, or the composer's slot table loses
                     // alignment with this call.
@@ -53,7 +57,7 @@ public final class ArcIconLambda implements SuspendFunction3 {
                 return UnitValue.INSTANCE;
             default:
                 LayoutScope Canvas2 = (LayoutScope) obj;
-                ComposerScope composerScope2 = (ComposerScope) obj2;
+                Composer composerScope2 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 if ((intValue2 & 6) == 0) {
                     intValue2 |= ((ComposerRuntime) composerScope2).changed(Canvas2) ? 4 : 2;
@@ -70,7 +74,7 @@ public final class ArcIconLambda implements SuspendFunction3 {
                         composer2.updateRememberedValue(rememberedValue2);
                     }
                     CollectionUtils.applyEffect(offsetNodeElement2, (Callback1) rememberedValue2, composer2, 54);
-                    BoxSupport.ContentBox(Closeables.border(TextStyles.clip(PaddingModifier.sized(Closeables.offset(ModifierCompanion.INSTANCE, (((FloatStateHolder) this.angleProvider).getFloatValue() / 360.0f) * size2 - 8.0f, 0.0f), 16.0f, 38.0f), Dimens.INSTANCE), 3.0f, ColorValues.DEFAULT, Dimens.INSTANCE), composer2, 0);
+                    BoxSupport.ContentBox(Closeables.border(TextStyles.clip(PaddingModifier.sized(Closeables.offset(Modifier.Companion, (((FloatStateHolder) this.angleProvider).getFloatValue() / 360.0f) * size2 - 8.0f, 0.0f), 16.0f, 38.0f), Dimens.INSTANCE), 3.0f, ColorValues.DEFAULT, Dimens.INSTANCE), composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import com.sydedex.elroro.gallery.StreamArchivePageLoaderKt;
 import com.sydedex.elroro.library.ArchiveStreamPageCache;
 
@@ -11,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Notifies the loader that the source is ready, then schedules the archive
  * cover using the extension of the member at index 0, if any.
  */
-public final class ArchiveCoverLoader implements rp1 {
+public final class ArchiveCoverLoader implements Function0 {
     public final ArchiveStreamPageLoader loader;
     public final int index;
     public final boolean isReady;
@@ -59,6 +62,6 @@ public final class ArchiveCoverLoader implements rp1 {
             cache,
             coverExt
         );
-        return e96.a;
+        return Unit.INSTANCE;
     }
 }

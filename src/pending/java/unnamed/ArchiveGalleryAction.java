@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.sydedex.elroro.library.BrowseEntryRemote;
 
 import java.util.Locale;
@@ -9,7 +14,7 @@ import java.util.Set;
  * Click handler for an archive entry. In selection mode it adds or removes the entry from the
  * selection; otherwise it starts a download.
  */
-public final class ArchiveGalleryAction implements ActionCallback {
+public final class ArchiveGalleryAction implements Function0 {
 
     public final String entryName;
     public final boolean add;
@@ -17,11 +22,11 @@ public final class ArchiveGalleryAction implements ActionCallback {
     public final MutableState selectionMode;
     public final MutableState selectedEntries;
     public final MutableState currentPath;
-    public final CoroutineContextOwner scope;
+    public final CoroutineScope scope;
     public final MutableState downloadState;
     public final ComposeInvoker failureDialogState;
 
-    public ArchiveGalleryAction(String str, boolean z, BrowseEntryRemote.ArchiveGallery archiveGallery, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, CoroutineContextOwner scope, MutableState mutableState4, ComposeInvoker composeInvoker) {
+    public ArchiveGalleryAction(String str, boolean z, BrowseEntryRemote.ArchiveGallery archiveGallery, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, CoroutineScope scope, MutableState mutableState4, ComposeInvoker composeInvoker) {
         this.entryName = str;
         this.add = z;
         this.gallery = archiveGallery;

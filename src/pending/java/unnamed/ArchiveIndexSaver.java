@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sydedex.elroro.gallery.StreamArchivePageLoaderKt;
 import com.sydedex.elroro.jni.ArchiveKt;
 import com.sydedex.elroro.library.ArchiveStreamPageCache;
@@ -29,7 +34,7 @@ public final class ArchiveIndexSaver implements Function1 {
         // Fails fast on a null argument.
         obj.getClass();
         ArrayList members = (ArrayList) this.result.get();
-        if (ObjectsUtil.areEqual(this.archiveType, "tar") && ArchiveKt.isStreamIndexComplete()) {
+        if (Intrinsics.areEqual(this.archiveType, "tar") && ArchiveKt.isStreamIndexComplete()) {
             int nativeCount = members.size();
             // Once a tar stream index is complete, members are rebuilt from the native count with
             // at least one entry, so an empty list becomes one member.
@@ -39,7 +44,7 @@ public final class ArchiveIndexSaver implements Function1 {
         ArchiveStreamPageCache cache = ArchiveStreamPageCache.INSTANCE;
         // The index counts as complete when the archive is a zip or the stream index is finished.
         // fileLength must not be null, and the member list is stored as a copy.
-        ArchiveStreamPageCache.Index index = new ArchiveStreamPageCache.Index(4, this.archiveId, this.fileLength.longValue(), this.archiveType, false, ObjectsUtil.areEqual(this.archiveType, "zip") || ArchiveKt.isStreamIndexComplete(), CollectionsKt.toList(members));
+        ArchiveStreamPageCache.Index index = new ArchiveStreamPageCache.Index(4, this.archiveId, this.fileLength.longValue(), this.archiveType, false, Intrinsics.areEqual(this.archiveType, "zip") || ArchiveKt.isStreamIndexComplete(), CollectionsKt.toList(members));
         cache.saveIndexAsync(index);
         return Unit.INSTANCE;
     }

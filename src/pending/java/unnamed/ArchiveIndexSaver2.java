@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sydedex.elroro.gallery.StreamArchivePageLoaderKt;
 import com.sydedex.elroro.jni.ArchiveKt;
 import com.sydedex.elroro.library.ArchiveStreamPageCache;
@@ -29,7 +34,7 @@ public final class ArchiveIndexSaver2 implements Function1 {
       AtomicReference cachedValue = this.cachedValue;
       ArrayList list = (ArrayList) cachedValue.get();
       // Rebuild the member list of a tar stream once its index is complete
-      if (ObjectsUtil.equal(this.archiveType, "tar") && ArchiveKt.isStreamIndexComplete()) {
+      if (Intrinsics.areEqual(this.archiveType, "tar") && ArchiveKt.isStreamIndexComplete()) {
          int size = list.size();
          // At least one member is requested, so an empty list asks for 1, not 0.
          list = StreamArchivePageLoaderKt.buildStreamMembers(size < 1 ? 1 : size, null);
@@ -41,7 +46,7 @@ public final class ArchiveIndexSaver2 implements Function1 {
       long timestamp = this.timestamp.longValue();
       String archiveType = this.archiveType;
       // Zip indexes always count as complete; other types follow the stream index state.
-      boolean complete = ObjectsUtil.equal(archiveType, "zip") || ArchiveKt.isStreamIndexComplete();
+      boolean complete = Intrinsics.areEqual(archiveType, "zip") || ArchiveKt.isStreamIndexComplete();
       // A copy goes into the index, so later edits to the cached list do not change what is saved.
       List members = CollectionsKt.toList(list);
       String title = this.title;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import com.sydedex.elroro.library.ArchiveStreamBridge;
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -12,7 +14,7 @@ public final class ArchiveReadContinuation extends InterceptableContinuation {
     public ValueRef ref;
     public ConcurrentHashMap cache;
     public ArchiveStreamBridge inputStream;
-    public CoroutineContextOwner scope;
+    public CoroutineScope scope;
     public Object result;
     public int label;
     public final ArchivePageLoader loader;

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import com.sydedex.elroro.library.ArchiveByteSource;
 import com.sydedex.elroro.smb.SmbArchiveByteSource;
 import com.sydedex.elroro.webdav.WebDavArchiveByteSource;
 
 import java.util.function.Supplier;
+
+import kotlin.Result;
 
 /**
  * Supplies an archive's size as a Long, picking the source type by kind.
@@ -12,9 +16,9 @@ import java.util.function.Supplier;
 public final class ArchiveSizeSupplier implements Supplier {
 	public final byte kind;
 	public final ArchiveByteSource source;
-	public final CoroutineContextOwner scope;
+	public final CoroutineScope scope;
 
-	public ArchiveSizeSupplier(CoroutineContextOwner scope, ArchiveByteSource source, byte kind) {
+	public ArchiveSizeSupplier(CoroutineScope scope, ArchiveByteSource source, byte kind) {
 		this.kind = kind;
 		this.source = source;
 		this.scope = scope;
@@ -35,10 +39,10 @@ public final class ArchiveSizeSupplier implements Supplier {
 				try {
 					resultOrFailure = smbSource.getSize();
 				} catch (Throwable th) {
-					resultOrFailure = new ResultFailure(th);
+					resultOrFailure = new Result.Failure(th);
 				}
 				Long fallback = -1L;
-				return (Long) (resultOrFailure instanceof ResultFailure ? fallback : resultOrFailure);
+				return (Long) (resultOrFailure instanceof Result.Failure ? fallback : resultOrFailure);
 			}
 			default: {
 				ArchiveByteSource webDavSource = (WebDavArchiveByteSource) source;
@@ -46,10 +50,10 @@ public final class ArchiveSizeSupplier implements Supplier {
 				try {
 					resultOrFailure = webDavSource.getSize();
 				} catch (Throwable th) {
-					resultOrFailure = new ResultFailure(th);
+					resultOrFailure = new Result.Failure(th);
 				}
 				Long fallback = -1L;
-				return (Long) (resultOrFailure instanceof ResultFailure ? fallback : resultOrFailure);
+				return (Long) (resultOrFailure instanceof Result.Failure ? fallback : resultOrFailure);
 			}
 		}
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import com.sydedex.elroro.library.ArchiveStreamBridge;
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -11,7 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class ArchiveStreamContinuation extends InterceptableContinuation {
     public int index;
     public ParseState state;
-    public CoroutineContextOwner scope;
+    public CoroutineScope scope;
     public ArchiveStreamBridge bridge;
     public String name;
     public ConcurrentHashMap entries;
@@ -20,8 +22,8 @@ public final class ArchiveStreamContinuation extends InterceptableContinuation {
     public final ArchiveStreamPageLoader this$0;
 
     public ArchiveStreamContinuation(ArchiveStreamPageLoader archiveStreamPageLoader, InterceptableContinuation interceptableContinuation) {
-        this.this$0 = archiveStreamPageLoader;
         super(interceptableContinuation);
+        this.this$0 = archiveStreamPageLoader;
     }
 
     @Override

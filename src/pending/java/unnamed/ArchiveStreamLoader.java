@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.elroro.core.util.LogcatKt;
 import com.sydedex.elroro.Settings;
 import com.sydedex.elroro.gallery.PageLoader;

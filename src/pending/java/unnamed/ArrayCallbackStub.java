@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.Parcel;
@@ -25,7 +27,7 @@ public final class ArrayCallbackStub extends Binder implements InvalidationCallb
         CoroutineOwner owner = this.owner;
         // Work runs in owner.scope, so callbacks that arrive after that scope ends are not
         // processed.
-        CoroutineLauncher.launch((CoroutineContextOwner) owner.scope, null, null,
+        CoroutineLauncher.launch((CoroutineScope) owner.scope, null, null,
                 new ContinueReadingClickRunnable((byte) 29, null, tables, owner, false), 3);
     }
 

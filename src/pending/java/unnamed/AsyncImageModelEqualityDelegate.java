@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 /**
@@ -55,13 +57,13 @@ public final class AsyncImageModelEqualityDelegate {
       if (this != second) {
          if (!(first instanceof RequestParams) || !(second instanceof RequestParams)) {
             // Mixed or non-RequestParams pairs fall back to null-aware equality.
-            return ObjectsUtil.areObjectsEqual(first, second);
+            return Intrinsics.areEqual(first, second);
          }
 
          RequestParams params = (RequestParams)first;
          Context context = params.context;
          RequestParams other = (RequestParams)second;
-         if (!ObjectsUtil.areObjectsEqual(context, other.context)) {
+         if (!Intrinsics.areEqual(context, other.context)) {
             return false;
          }
 
@@ -69,7 +71,7 @@ public final class AsyncImageModelEqualityDelegate {
             return false;
          }
 
-         if (!ObjectsUtil.areObjectsEqual(params.preferredVideoDecoder, other.preferredVideoDecoder)) {
+         if (!Intrinsics.areEqual(params.preferredVideoDecoder, other.preferredVideoDecoder)) {
             return false;
          }
 
@@ -77,11 +79,11 @@ public final class AsyncImageModelEqualityDelegate {
             return false;
          }
 
-         if (!ObjectsUtil.areObjectsEqual(params.previousModelTag, other.previousModelTag)) {
+         if (!Intrinsics.areEqual(params.previousModelTag, other.previousModelTag)) {
             return false;
          }
 
-         if (!ObjectsUtil.areObjectsEqual(params.previousAsyncRequestDisposable, other.previousAsyncRequestDisposable)) {
+         if (!Intrinsics.areEqual(params.previousAsyncRequestDisposable, other.previousAsyncRequestDisposable)) {
             return false;
          }
 

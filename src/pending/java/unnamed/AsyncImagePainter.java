@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.RememberObserver;
+import androidx.compose.ui.graphics.painter.Painter;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
 import android.os.Trace;
 
 /**
@@ -21,7 +29,7 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
     public long size;
     public final TaskEventBus stateFlow;
     public final MutableState2 painterState = StateWriter.mutableStateOf(null);
-    public CoroutineContextOwner scope;
+    public CoroutineScope scope;
     public Function1 transform;
 
     public AsyncImagePainter(InputKey model) {
@@ -141,7 +149,7 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
         if (model == null) {
             return;
         }
-        CoroutineContextOwner coroutineContextOwner = this.scope;
+        CoroutineScope coroutineContextOwner = this.scope;
         if (coroutineContextOwner == null) {
             // The scope must be set before launch; a null scope throws.
             ObjectsUtil.throwUninitialized("scope");
@@ -166,7 +174,7 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
 
     public final void setModel(InputKey newModel) {
         // Equal models are ignored, so re-setting the same model does not restart loading.
-        if (!ObjectsUtil.equals(this.model, newModel)) {
+        if (!Intrinsics.areEqual(this.model, newModel)) {
             this.model = newModel;
             if (newModel == null) {
                 Job2 job2 = this.job;
@@ -196,7 +204,7 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
             ContentScale contentScale = this.contentScale;
             int i = CoroutineDebugConfig.mode;
             // FIT and INSIDE content scales map to fit scaling, every other scale fills.
-            builder.scale = ObjectsUtil.equals(contentScale, ContentScaleDefaults.FIT) || ObjectsUtil.equals(contentScale, ContentScaleDefaults.INSIDE) ? ScaleType.FIT : ScaleType.FILL;
+            builder.scale = Intrinsics.areEqual(contentScale, ContentScaleDefaults.FIT) || Intrinsics.areEqual(contentScale, ContentScaleDefaults.INSIDE) ? ScaleType.FIT : ScaleType.FILL;
         }
         if (requestParams.precision == null) {
             builder.precision = Precision.INEXACT;

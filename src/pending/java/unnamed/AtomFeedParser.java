@@ -9,8 +9,14 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public abstract class AtomFeedParser {
-    public static final LazyTitle factory = new LazyTitle(new LazyServiceFactory((byte) 4));
+    public static final Lazy factory = LazyKt.lazy(new LazyServiceFactory((byte) 4));
 
     public static FeedParseResult parse(ByteArrayInputStream inputStream, String baseUrl) {
         try {
@@ -50,8 +56,8 @@ public abstract class AtomFeedParser {
         String name = parser.getName();
         String namespace = parser.getNamespace();
         // The root must be feed, either without a namespace or in the Atom namespace.
-        if (!ObjectsUtil.equal(name, "feed") || (namespace.length() > 0 && !namespace.equals("http://www.w3.org/2005/Atom"))) {
-            throw new FeedParseException(StringConcat.concat("非 Atom feed 文档: ", name), null);
+        if (!Intrinsics.areEqual(name, "feed") || (namespace.length() > 0 && !namespace.equals("http://www.w3.org/2005/Atom"))) {
+            throw new FeedParseException("非 Atom feed 文档: " + name, null);
         }
         // An xml:base-like base attribute on the root replaces the caller's base URL.
         String feedBase = parser.getAttributeValue(null, "base");
@@ -66,7 +72,7 @@ public abstract class AtomFeedParser {
         // tags are seen by both this loop and the entry loop.
         for (; eventType != 1; eventType = parser.next()) {
             // only start tags in the Atom namespace or without a namespace are handled
-            if (eventType != 2 || !(ObjectsUtil.equal(parser.getNamespace(), "http://www.w3.org/2005/Atom") || parser.getNamespace().length() == 0)) {
+            if (eventType != 2 || !(Intrinsics.areEqual(parser.getNamespace(), "http://www.w3.org/2005/Atom") || parser.getNamespace().length() == 0)) {
                 continue;
             }
             String tagName = parser.getName();
@@ -111,7 +117,7 @@ public abstract class AtomFeedParser {
                             case "http://opds-spec.org/facet":
                                 // A facet counts as active only when the attribute is exactly
                                 // "true".
-                                facets.add(new FacetLink(title, resolved, ObjectsUtil.equal(active, "true")));
+                                facets.add(new FacetLink(title, resolved, Intrinsics.areEqual(active, "true")));
                                 break;
                             case "next":
                                 nextUrl = resolved;
@@ -140,7 +146,7 @@ public abstract class AtomFeedParser {
                     // only that entry.
                     String entryBase = feedBase;
                     String entryTitle = "";
-                    for (; next != 1 && (next != 3 || parser.getDepth() != depth || !ObjectsUtil.equal(parser.getName(), "entry")); next = parser.next()) {
+                    for (; next != 1 && (next != 3 || parser.getDepth() != depth || !Intrinsics.areEqual(parser.getName(), "entry")); next = parser.next()) {
                         if (next != 2) {
                             continue;
                         }
@@ -153,12 +159,12 @@ public abstract class AtomFeedParser {
                             case "summary":
                                 // Entry tags without a namespace or in Atom count; in other
                                 // namespaces only link and base are read.
-                                if (ObjectsUtil.equal(entryNamespace, "http://www.w3.org/2005/Atom") || entryNamespace.length() == 0) {
+                                if (Intrinsics.areEqual(entryNamespace, "http://www.w3.org/2005/Atom") || entryNamespace.length() == 0) {
                                     summary = readText(parser);
                                 }
                                 break;
                             case "id":
-                                if (ObjectsUtil.equal(entryNamespace, "http://www.w3.org/2005/Atom") || entryNamespace.length() == 0) {
+                                if (Intrinsics.areEqual(entryNamespace, "http://www.w3.org/2005/Atom") || entryNamespace.length() == 0) {
                                     id = readText(parser);
                                 }
                                 break;
@@ -188,7 +194,7 @@ public abstract class AtomFeedParser {
                                     // replaces the earlier.
                                     if (rel.equals("subsection") || rel.equals("http://opds-spec.org/acquisition/subsection")) {
                                         subsectionUrl = resolved;
-                                    } else if (rel.equals("http://opds-spec.org/acquisition") || StringPredicates.startsWith(rel, "http://opds-spec.org/acquisition/", false)) {
+                                    } else if (rel.equals("http://opds-spec.org/acquisition") || StringsKt.startsWith(rel, "http://opds-spec.org/acquisition/", false)) {
                                         links.add(new OpdsAcquisitionLink(resolved, type));
                                     } else if (rel.equals("http://opds-spec.org/image/thumbnail")) {
                                         thumbnailUrl = resolved;
@@ -199,13 +205,13 @@ public abstract class AtomFeedParser {
                                 break;
                             }
                             case "title":
-                                if (ObjectsUtil.equal(entryNamespace, "http://www.w3.org/2005/Atom") || entryNamespace.length() == 0) {
+                                if (Intrinsics.areEqual(entryNamespace, "http://www.w3.org/2005/Atom") || entryNamespace.length() == 0) {
                                     entryTitle = readText(parser);
                                 }
                                 break;
                             case "content":
                                 // content is only a fallback when there is no summary
-                                if ((ObjectsUtil.equal(entryNamespace, "http://www.w3.org/2005/Atom") || entryNamespace.length() == 0) && summary.length() == 0) {
+                                if ((Intrinsics.areEqual(entryNamespace, "http://www.w3.org/2005/Atom") || entryNamespace.length() == 0) && summary.length() == 0) {
                                     summary = readText(parser);
                                 }
                                 break;
@@ -217,7 +223,7 @@ public abstract class AtomFeedParser {
                     // An entry without an id falls back to the URL of its first acquisition link;
                     // if there is none, the entry is dropped.
                     if (id == null) {
-                        OpdsAcquisitionLink opdsAcquisitionLink = (OpdsAcquisitionLink) CollectionExtensions.firstOrNull(links);
+                        OpdsAcquisitionLink opdsAcquisitionLink = (OpdsAcquisitionLink) CollectionsKt.firstOrNull(links);
                         id = opdsAcquisitionLink != null ? opdsAcquisitionLink.url : null;
                     }
                     if (id == null) {
@@ -257,12 +263,12 @@ public abstract class AtomFeedParser {
             }
             next = parser.next();
         }
-        return StringOps.trim((CharSequence) sb.toString()).toString();
+        return StringsKt.trim((CharSequence) sb.toString()).toString();
     }
 
     public static String resolveUrl(String baseUrl, String href) {
         // Absolute http and https hrefs, in any letter case, are returned unchanged.
-        if (StringPredicates.startsWith(href, "http://", false) || StringPredicates.startsWith(href, "https://", false)) {
+        if (StringsKt.startsWith(href, "http://", false) || StringsKt.startsWith(href, "https://", false)) {
             return href;
         }
         try {

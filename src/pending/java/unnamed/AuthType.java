@@ -1,17 +1,19 @@
 package unnamed;
 
-@SerializableModel
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public enum AuthType {
-   API_KEY,
-   BASIC;
+    NONE,
+    BASIC,
+    API_KEY;
 
-   public static final AuthTypeCompanion Companion = new AuthTypeCompanion();
-   public static final ValueState $cachedSerializer$delegate;
-
-   static {
-      // The serializer is created lazily on first use; PUBLICATION mode allows concurrent creation
-      // with the first published value winning.
-      KindedSupplier supplier = new KindedSupplier((byte) 27);
-      $cachedSerializer$delegate = LazyFactory.create(LazyMode.PUBLICATION, supplier);
-   }
+    public static final AuthTypeCompanion Companion = new AuthTypeCompanion();
+    /**
+     * The serializer descriptor is built lazily on first use.
+     */
+    public static final Lazy descriptorLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactories((byte) 2));
 }

@@ -13,9 +13,9 @@ object AutoTagger {
         books: List<Book>,
         context: Context,
     ) {
-        val config = CacheFetcher.loadAutoTagConfig(context)
+        val config = AutoCategorizeConfig.loadFromPreferences(context)
         // Nothing is enabled, so the metadata lookup and database access are skipped entirely.
-        if (!config.tagSeries && !config.tagWriter && !config.tagDescription && !config.tagPublisher && config.selectedFields.isEmpty()) {
+        if (!config.enableSeries && !config.enableWriter && !config.enableGenre && !config.enablePublisher && config.enabledCustomFields.isEmpty()) {
             return
         }
 
@@ -27,7 +27,7 @@ object AutoTagger {
                 // Metadata reads longer than five seconds, or returning null, skip the book
                 // without tagging it.
                 val metadata = withTimeoutOrNull(5_000L) {
-                    AmbienceFetcher(context, filePath)
+                    BookMetadataReader.read(context, filePath)
                 } ?: continue
 
                 tagBook(dao, book, metadata, config)
@@ -37,9 +37,9 @@ object AutoTagger {
         }
     }
 
-    suspend fun tagBook(dao: MangaDao, book: Book, metadata: BookMetadata, config: ReaderState2) {
+    suspend fun tagBook(dao: MangaDao, book: Book, metadata: BookMetadata, config: AutoCategorizeConfig) {
         // 系列
-        if (config.tagSeries) {
+        if (config.enableSeries) {
             val series = metadata.series
             if (!series.isNullOrBlank()) {
                 // A trailing "系列" suffix is stripped, so "海贼王系列" and "海贼王" give the same series.
@@ -59,20 +59,20 @@ object AutoTagger {
 
         // 标签
         val writer = metadata.writer
-        val description = metadata.description
+        val description = metadata.genre
         val publisher = metadata.publisher
-        val rawTags = metadata.rawTags
-        val addPrefix = config.addPrefix
+        val rawTags = metadata.extraFields
+        val addPrefix = config.useNamespacePrefix
 
         // A set, so the same tag from two sources is stored once.
         val tags = mutableSetOf<String>()
 
-        if (config.tagWriter && !writer.isNullOrBlank()) {
+        if (config.enableWriter && !writer.isNullOrBlank()) {
             val name = writer.trim()
             if (name.isNotEmpty()) tags.add(if (addPrefix) "作者:$name" else name)
         }
 
-        if (config.tagDescription && !description.isNullOrBlank()) {
+        if (config.enableGenre && !description.isNullOrBlank()) {
             // Description is split on ASCII commas, full-width commas and the enumeration comma,
             // each part becoming a tag.
             for (part in description.split(",", "，", "、")) {
@@ -81,18 +81,18 @@ object AutoTagger {
             }
         }
 
-        if (config.tagPublisher && !publisher.isNullOrBlank()) {
+        if (config.enablePublisher && !publisher.isNullOrBlank()) {
             val name = publisher.trim()
             if (name.isNotEmpty()) tags.add(if (addPrefix) "出版:$name" else name)
         }
 
-        for (field in config.customFields) {
+        for (field in config.customFieldNames) {
             // A custom field counts only if selected, matched case-insensitively both here and
             // against the raw tag keys.
-            if (config.selectedFields.any { it.equals(field, ignoreCase = true) }) {
-                val value = rawTags.entries
-                    .firstOrNull { it.key.equals(field, ignoreCase = true) }
-                    ?.value?.trim()
+            if (config.enabledCustomFields.any { (it as String).equals(field as String, ignoreCase = true) }) {
+                val value = ((rawTags as Map<*, *>).entries
+                    .firstOrNull { (it.key as String).equals(field as String, ignoreCase = true) }
+                    ?.value as String?)?.trim()
                 if (!value.isNullOrEmpty()) {
                     tags.add(if (addPrefix) "$field:$value" else value)
                 }

@@ -1,12 +1,19 @@
 package unnamed;
 
+import kotlin.collections.ArrayDeque;
+
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 import java.util.List;
 
 /**
  * Handles back presses: closes search, clears the selection or pops a page before delegating to onBack.
  */
-public final class BackPressHandler implements Action {
-    public final Action onBack;
+public final class BackPressHandler implements Function0 {
+    public final Function0 onBack;
     public final MutableState searchOpen;
     public final MutableState searchText;
     public final MutableState selectedItem;
@@ -14,7 +21,7 @@ public final class BackPressHandler implements Action {
     public final MutableState pageIndex;
     public final byte kind;
 
-    public BackPressHandler(Action onBack, MutableState searchOpen, MutableState searchText, MutableState selectedItem, MutableState selectedItems, MutableState pageIndex, byte kind) {
+    public BackPressHandler(Function0 onBack, MutableState searchOpen, MutableState searchText, MutableState selectedItem, MutableState selectedItems, MutableState pageIndex, byte kind) {
         this.kind = kind;
         this.onBack = onBack;
         this.searchOpen = searchOpen;
@@ -64,11 +71,11 @@ public final class BackPressHandler implements Action {
                     this.searchText.setValue(Boolean.FALSE);
                     this.selectedItem.setValue("");
                     this.selectedItems.setValue(null);
-                } else if (((OnBackPressedCallbackStack)this.pageIndex.getValue()).size > 1) {
-                    ((OnBackPressedCallbackStack)this.pageIndex.getValue()).removeLast();
+                } else if (((ArrayDeque)this.pageIndex.getValue()).size() > 1) {
+                    ((ArrayDeque)this.pageIndex.getValue()).removeLast();
                     // Wraps the stack in a new instance after removing the last entry, so that
                     // observers of the state see a change.
-                    this.pageIndex.setValue(new OnBackPressedCallbackStack((OnBackPressedCallbackStack)this.pageIndex.getValue()));
+                    this.pageIndex.setValue(new ArrayDeque((ArrayDeque)this.pageIndex.getValue()));
                 } else {
                     this.onBack.invoke();
                 }

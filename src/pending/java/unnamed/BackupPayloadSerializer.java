@@ -1,10 +1,28 @@
 package unnamed;
 
+import kotlinx.serialization.UnknownFieldException;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializer for BackupPayload with nine optional elements, indexed 0 to 8. The same index must
  * name the same field in the descriptor, in childSerializers, in deserialize and in serialize.
  */
-public final class BackupPayloadSerializer implements DtoSerializer {
+public final class BackupPayloadSerializer implements GeneratedSerializer {
     public static final BackupPayloadSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -13,7 +31,7 @@ public final class BackupPayloadSerializer implements DtoSerializer {
         INSTANCE = backupPayloadSerializer;
         // Element order here fixes the indices used everywhere below, and true marks each element
         // as optional.
-        ArgBuilder argBuilder = new ArgBuilder("com.dorvatix.backup.format.BackupPayload", backupPayloadSerializer, 9);
+        PluginGeneratedSerialDescriptor argBuilder = new PluginGeneratedSerialDescriptor("com.dorvatix.backup.format.BackupPayload", backupPayloadSerializer, 9);
         argBuilder.addElement("formatVersion", true);
         argBuilder.addElement("appVersion", true);
         argBuilder.addElement("dbVersion", true);
@@ -27,13 +45,13 @@ public final class BackupPayloadSerializer implements DtoSerializer {
     }
 
     @Override
-    public final SerializerArray[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Entries follow element index order, and only the four nested payloads may be null.
-        SerializerArray nullable = BuiltinSerializersKt.nullable(ProgressPayloadSerializer.INSTANCE);
-        SerializerArray nullable2 = BuiltinSerializersKt.nullable(AppSettingsSerializer.INSTANCE);
-        SerializerArray nullable3 = BuiltinSerializersKt.nullable(ShelfPayloadSerializer.INSTANCE);
-        SerializerArray nullable4 = BuiltinSerializersKt.nullable(ConnectionsPayloadSerializer.INSTANCE);
-        SerializerArray[] serializerArr = new SerializerArray[9];
+        KSerializer nullable = BuiltinSerializersKt.getNullable(ProgressPayloadSerializer.INSTANCE);
+        KSerializer nullable2 = BuiltinSerializersKt.getNullable(AppSettingsSerializer.INSTANCE);
+        KSerializer nullable3 = BuiltinSerializersKt.getNullable(ShelfPayloadSerializer.INSTANCE);
+        KSerializer nullable4 = BuiltinSerializersKt.getNullable(ConnectionsPayloadSerializer.INSTANCE);
+        KSerializer[] serializerArr = new KSerializer[9];
         serializerArr[0] = IntSerializer.INSTANCE;
         serializerArr[1] = StringSerializer.INSTANCE;
         serializerArr[2] = IntSerializer.INSTANCE;
@@ -139,8 +157,7 @@ public final class BackupPayloadSerializer implements DtoSerializer {
                         continue;
                     default:
                         // Any index outside 0..8 is rejected.
-                        TransferCurve.throwUnknownField(decodeElementIndex);
-                        return null;
+                        throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             j = j2;
@@ -183,7 +200,7 @@ public final class BackupPayloadSerializer implements DtoSerializer {
             beginStructure.encodeIntElement(serialDescriptor, 0, i2);
         }
         // Compared by value, so an empty appVersion is left out.
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || !ObjectsUtil.isEqual(str, "")) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(str, "")) {
             beginStructure.encodeStringElement(serialDescriptor, 1, str);
         }
         if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || i != 0) {
@@ -192,7 +209,7 @@ public final class BackupPayloadSerializer implements DtoSerializer {
         if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || j != 0) {
             beginStructure.encodeLongElement(serialDescriptor, 3, j);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || !ObjectsUtil.isEqual(backupPayload.checksum, "")) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(backupPayload.checksum, "")) {
             beginStructure.encodeStringElement(serialDescriptor, 4, backupPayload.checksum);
         }
         // A null payload is left out unless defaults are requested, in which case the null is

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.Set;
 
 /**
@@ -10,7 +12,7 @@ public abstract class BaseTracer {
     public void setFlags(Set set) {
     }
 
-    public void onEvent(ComposerImpl composerImpl) {
+    public void onEvent(Composer composerImpl) {
     }
 
     public boolean isPaused() {
@@ -20,7 +22,7 @@ public abstract class BaseTracer {
     public void onReset() {
     }
 
-    public void onFrame(ComposerScope composerScope) {
+    public void onFrame(Composer composerScope) {
     }
 
     public void onStart() {

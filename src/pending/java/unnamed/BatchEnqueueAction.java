@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 
 import com.dorvatix.data.Book;
@@ -12,7 +14,7 @@ import java.util.ArrayList;
  * queued flag and the status. Kind 0 passes false with handler tag 0; any other kind passes true
  * with handler tag 2.
  */
-public final class BatchEnqueueAction implements ActionCallback {
+public final class BatchEnqueueAction implements Function0 {
     public final byte kind;
     public final Context $context;
     public final ArrayList $updateBookState;

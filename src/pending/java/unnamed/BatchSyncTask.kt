@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dorvatix.data.Book
+
 class BatchSyncTask(
     private val scanner: LibraryScanner2,
     private val items: List<Any>
@@ -11,7 +13,8 @@ class BatchSyncTask(
     suspend fun runAutoTag() {
         // Tagging failures are swallowed, so run() results stay unaffected.
         try {
-            AutoTagger.tag(items, scanner.context)
+            @Suppress("UNCHECKED_CAST")
+            AutoTagger.autoTagBooks(items as List<Book>, scanner.context)
         } catch (e: Exception) {
         }
     }

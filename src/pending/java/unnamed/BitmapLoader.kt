@@ -8,11 +8,11 @@ import kotlinx.coroutines.withContext
 
 internal class BitmapLoader(
     private val bitmapState: MutableState<Bitmap?>,
-    private val cache: LruCache<String?, Bitmap>,
-    private val key: String?,
+    private val cache: LruCache<String, Bitmap>,
+    private val key: String,
     private val circleCrop: Boolean,
     private val allowRecycle: Boolean,
-    private val path: String?,
+    private val path: String,
     private val fetcher: BookEntry,
     private val options: ReaderSession,
     private val loadingState: MutableState<Boolean>

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -40,23 +46,23 @@ public final class BookCard implements BinaryCallback {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        ComposerScope composerScope = (ComposerScope) p0;
+        Composer composerScope = (Composer) p0;
         int changed = (Integer) p1;
         BoxAlignment bottomAlignment = Key2.bottomCenter;
         BoxAlignment topAlignment = Key2.topStart;
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerCore composer = (ComposerCore) composerScope;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerScope;
+        if (composer.shouldExecute(shouldRun, forceFlag)) {
             ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.columnArrangement, Key2.start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalMap localMap = composer.currentLocalMap();
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            Modifier2 materialized = BackgroundModifiers.materialize(composer, modifier);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier materialized = BackgroundModifiers.materialize(composer, modifier);
             PreferenceDefaults.companion.getClass();
             NodeConstructor nodeConstructor = PreferenceKeys.nodeConstructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -66,7 +72,7 @@ public final class BookCard implements BinaryCallback {
             NodeSetter setLocalMap = PreferenceKeys.setLocalMap;
             StateWriter.update(composer, setLocalMap, localMap);
             NodeSetter setKeyHash = PreferenceKeys.setCompositeKeyHash;
-            if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeSupport.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = PreferenceKeys.setModifier;
@@ -78,8 +84,8 @@ public final class BookCard implements BinaryCallback {
             fileType.getClass();
             // Only remote books with no local copy (no originalPath) have their file type resolved
             // against that remote source. The results are not used here.
-            if ((ObjectsUtil.areEqual(book.getSource(), "smb") || ObjectsUtil.areEqual(book.getSource(), "webdav")) && book.getOriginalPath() == null) {
-                if (ObjectsUtil.areEqual(book.getSource(), "smb")) {
+            if ((Intrinsics.areEqual(book.getSource(), "smb") || Intrinsics.areEqual(book.getSource(), "webdav")) && book.getOriginalPath() == null) {
+                if (Intrinsics.areEqual(book.getSource(), "smb")) {
                     SmbFileTypes.resolve(fileType);
                 } else {
                     WebdavFileTypes.resolve(fileType);
@@ -87,22 +93,22 @@ public final class BookCard implements BinaryCallback {
             }
             // A width-to-height ratio of 0.72 makes the cover taller than wide. For example, a
             // 100dp wide card gets a cover about 139dp tall.
-            Modifier2 coverModifier = ClipModifiers.clip(OffsetModifiers.aspectRatio(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.72F), ElevationKt.roundedCorner(8.0F));
+            Modifier coverModifier = ClipModifiers.clip(OffsetModifiers.aspectRatio(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.72F), ElevationKt.roundedCorner(8.0F));
             CompositionLocalKey colorsKey = ColorRoleKeys.localColorScheme;
-            Modifier2 coverBackground = ButtonColors.background(coverModifier, ((ThemeColors) composer.consume(colorsKey)).coverBackground, ObjectsUtil.rectangleShape);
+            Modifier coverBackground = ButtonColors.background(coverModifier, ((ThemeColors) composer.consume(colorsKey)).coverBackground, ObjectsUtil.rectangleShape);
             BoxPolicy coverPolicy = ComposeState2.boxMeasurePolicy(Key2.center, false);
-            int coverKeyHash = Long.hashCode(composer.compoundKeyHash);
+            int coverKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalMap coverLocalMap = composer.currentLocalMap();
-            Modifier2 coverMaterialized = BackgroundModifiers.materialize(composer, coverBackground);
+            Modifier coverMaterialized = BackgroundModifiers.materialize(composer, coverBackground);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
             StateWriter.update(composer, setMeasurePolicy, coverPolicy);
             StateWriter.update(composer, setLocalMap, coverLocalMap);
-            if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), coverKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), coverKeyHash)) {
                 ComposeSupport.updateCompositeKeyHash(coverKeyHash, composer, coverKeyHash, setKeyHash);
             }
             StateWriter.update(composer, setModifier, coverMaterialized);
@@ -111,7 +117,7 @@ public final class BookCard implements BinaryCallback {
                 composer.startReplaceGroup(650734528);
                 String displayCoverPath = book.getDisplayCoverPath();
                 displayCoverPath.getClass();
-                if (ObjectsUtil.areEqual(book.getSource(), "komga")) {
+                if (Intrinsics.areEqual(book.getSource(), "komga")) {
                     Log.i("CoverFetch", "BookCard komga coverPath=" + book.getCoverPath() + " title=" + book.getTitle());
                 }
                 boolean pathChanged = composer.changedObject(displayCoverPath);
@@ -145,26 +151,26 @@ public final class BookCard implements BinaryCallback {
             if (layoutMode == 0) {
                 // Title drawn over the bottom of the cover on a dark gradient
                 composer.startReplaceGroup(651874894);
-                Modifier2 titleBar = boxScope.align(SizeModifiers.fillMaxWidth(modifier, 1.0F), bottomAlignment);
+                Modifier titleBar = boxScope.align(SizeModifiers.fillMaxWidth(modifier, 1.0F), bottomAlignment);
                 ColorValue[] colors = new ColorValue[2];
                 long transparent = ColorValue.TRANSPARENT;
                 colors[0] = new ColorValue(transparent);
                 long shade = Widgets.color(2852126720L);
                 colors[1] = new ColorValue(shade);
-                Modifier2 titleBackground = ButtonColors.gradientBackground(titleBar, MarkerObject.verticalGradient(CollectionUtils.listOf(colors)));
+                Modifier titleBackground = ButtonColors.gradientBackground(titleBar, MarkerObject.verticalGradient(CollectionUtils.listOf(colors)));
                 BoxPolicy titlePolicy = ComposeState2.boxMeasurePolicy(topAlignment, false);
-                int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
+                int titleKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 LocalMap titleLocalMap = composer.currentLocalMap();
-                Modifier2 titleMaterialized = BackgroundModifiers.materialize(composer, titleBackground);
+                Modifier titleMaterialized = BackgroundModifiers.materialize(composer, titleBackground);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
                 }
                 StateWriter.update(composer, setMeasurePolicy, titlePolicy);
                 StateWriter.update(composer, setLocalMap, titleLocalMap);
-                if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), titleKeyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), titleKeyHash)) {
                     ComposeSupport.updateCompositeKeyHash(titleKeyHash, composer, titleKeyHash, setKeyHash);
                 }
                 StateWriter.update(composer, setModifier, titleMaterialized);
@@ -179,7 +185,7 @@ public final class BookCard implements BinaryCallback {
                 composer.startReplaceGroup(652336732);
                 // A 36dp shade at the bottom keeps the overlay text readable when the title is not
                 // drawn on the cover.
-                Modifier2 shadeBar = boxScope.align(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 36.0F), bottomAlignment);
+                Modifier shadeBar = boxScope.align(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 36.0F), bottomAlignment);
                 ColorValue[] colors = new ColorValue[2];
                 long transparent = ColorValue.TRANSPARENT;
                 colors[0] = new ColorValue(transparent);
@@ -191,7 +197,7 @@ public final class BookCard implements BinaryCallback {
             boolean badgesHidden = this.badgesHidden;
             if (!badgesHidden) {
                 composer.startReplaceGroup(652572270);
-                Modifier2 badgeModifier = PaddingModifier.paddingAll(boxScope.align(modifier, Key2.topEnd), 4.0F);
+                Modifier badgeModifier = PaddingModifier.paddingAll(boxScope.align(modifier, Key2.topEnd), 4.0F);
                 RoundedShape badgeShape = ElevationKt.roundedCorner(6.0F);
                 ObjectPair badgeColors = this.badgeColors;
                 // The badge background is the second color of the pair at 90% alpha.
@@ -207,8 +213,8 @@ public final class BookCard implements BinaryCallback {
                 composer.startReplaceGroup(653090094);
                 // Local books show a badge only when they have an originalPath. The badge color is
                 // chosen by whether that path starts with "smb:".
-                if (!ObjectsUtil.areEqual(book.getSource(), "smb")
-                        && (!ObjectsUtil.areEqual(book.getSource(), "webdav") && !ObjectsUtil.areEqual(book.getSource(), "komga"))) {
+                if (!Intrinsics.areEqual(book.getSource(), "smb")
+                        && (!Intrinsics.areEqual(book.getSource(), "webdav") && !Intrinsics.areEqual(book.getSource(), "komga"))) {
                     if (book.getOriginalPath() != null) {
                         composer.startReplaceGroup(653903627);
                         String originalPath = book.getOriginalPath();
@@ -224,8 +230,8 @@ public final class BookCard implements BinaryCallback {
                 } else {
                     composer.startReplaceGroup(653151629);
                     SurfaceKt.surface(PaddingModifier.paddingAll(boxScope.align(modifier, topAlignment), 4.0F), ElevationKt.roundedCorner(6.0F),
-                            ObjectsUtil.areEqual(book.getSource(), "smb") ? Widgets.color(3427433428L)
-                            : ObjectsUtil.areEqual(book.getSource(), "webdav") ? Widgets.color(3431619796L) : Widgets.color(3428628572L), 0L, 0.0F, 0.0F,
+                            Intrinsics.areEqual(book.getSource(), "smb") ? Widgets.color(3427433428L)
+                            : Intrinsics.areEqual(book.getSource(), "webdav") ? Widgets.color(3431619796L) : Widgets.color(3428628572L), 0L, 0.0F, 0.0F,
                             null, ObjectsUtil.composableLambda(583583191, new BookContent(book, (byte) 1), composer), composer, 12582912, 120);
                     composer.endGroup(false);
                 }
@@ -237,20 +243,20 @@ public final class BookCard implements BinaryCallback {
             if (this.showCheckbox) {
                 composer.startReplaceGroup(654625338);
                 // The checkbox goes in the top-start corner, the same corner as the source badge.
-                Modifier2 checkboxModifier = PaddingModifier.paddingAll(boxScope.align(modifier, topAlignment), 4.0F);
+                Modifier checkboxModifier = PaddingModifier.paddingAll(boxScope.align(modifier, topAlignment), 4.0F);
                 BoxPolicy checkboxPolicy = ComposeState2.boxMeasurePolicy(topAlignment, false);
-                int checkboxKeyHash = Long.hashCode(composer.compoundKeyHash);
+                int checkboxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 LocalMap checkboxLocalMap = composer.currentLocalMap();
-                Modifier2 checkboxMaterialized = BackgroundModifiers.materialize(composer, checkboxModifier);
+                Modifier checkboxMaterialized = BackgroundModifiers.materialize(composer, checkboxModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
                 }
                 StateWriter.update(composer, setMeasurePolicy, checkboxPolicy);
                 StateWriter.update(composer, setLocalMap, checkboxLocalMap);
-                if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), checkboxKeyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), checkboxKeyHash)) {
                     ComposeSupport.updateCompositeKeyHash(checkboxKeyHash, composer, checkboxKeyHash, setKeyHash);
                 }
                 StateWriter.update(composer, setModifier, checkboxMaterialized);
@@ -294,20 +300,20 @@ public final class BookCard implements BinaryCallback {
             if (layoutMode == 1) {
                 // Title below the cover
                 composer.startReplaceGroup(-1371159887);
-                Modifier2 titleModifier = PaddingModifier.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 8.0F, 6.0F);
+                Modifier titleModifier = PaddingModifier.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 8.0F, 6.0F);
                 BoxPolicy titlePolicy = ComposeState2.boxMeasurePolicy(topAlignment, false);
-                int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
+                int titleKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 LocalMap titleLocalMap = composer.currentLocalMap();
-                Modifier2 titleMaterialized = BackgroundModifiers.materialize(composer, titleModifier);
+                Modifier titleMaterialized = BackgroundModifiers.materialize(composer, titleModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
                 }
                 StateWriter.update(composer, setMeasurePolicy, titlePolicy);
                 StateWriter.update(composer, setLocalMap, titleLocalMap);
-                if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), titleKeyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), titleKeyHash)) {
                     ComposeSupport.updateCompositeKeyHash(titleKeyHash, composer, titleKeyHash, setKeyHash);
                 }
                 StateWriter.update(composer, setModifier, titleMaterialized);

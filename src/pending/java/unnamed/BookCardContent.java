@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.sydedex.elroro.coil.CoverThumbKt;
@@ -42,31 +49,31 @@ public final class BookCardContent implements ComposeInvoker {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer = (Composer2) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // The low two bits of the changed mask equal 2 only when no parameter changed, so in that
         // case the body may be skipped if the composer allows it.
         boolean changed = (intValue & 3) != 2;
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         // When skipped, the group must still be closed with skipToGroupEnd so the slot table stays
         // aligned with the previous composition.
         if (!composer2.shouldUpdate(intValue & 1, changed)) {
             composer2.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-        Modifier2 padding = IconBuilder.padding(modifierCompanion, 8.0f);
+        Modifier.Companion modifierCompanion = Modifier.Companion;
+        Modifier padding = IconBuilder.padding(modifierCompanion, 8.0f);
         VerticalAlignment centerVertically = VerticalBias.CENTER_VERTICALLY;
         RowPolicy rowPolicy = IconFactory.rowMeasurePolicy(ColorTokens.ROW_DEFAULT, centerVertically, composer2, 48);
-        int hashCode = Long.hashCode(composer2.compoundKeyHash);
+        int hashCode = Long.hashCode(composer2.getCompoundKeyHash());
         LocalValues localValues = composer2.currentLocalMap();
-        Modifier2 modifier2 = BoxSupport.materialize(composer2, padding);
+        Modifier modifier2 = BoxSupport.materialize(composer2, padding);
         NodeFactory constructor = Key2.CONSTRUCTOR;
         // Every layout node follows the same sequence: start a reusable node, create or reuse it,
         // set the measure policy, local map, key hash and modifier, then close it later with
         // end(true). Changing the order breaks the applier's bookkeeping.
         composer2.startReusableNode();
-        if (composer2.inserting) {
+        if (composer2.getInserting()) {
             composer2.createNode(constructor);
         } else {
             composer2.useNode();
@@ -78,7 +85,7 @@ public final class BookCardContent implements ComposeInvoker {
         NodeSetter setKeyHash = Key2.SET_COMPOSITE_KEY_HASH;
         // The key hash is written only on insert or when it differs from the remembered one, which
         // avoids redundant node updates on recomposition.
-        if (composer2.inserting || !ObjectsUtil.areEqual(composer2.rememberedValue(), hashCode)) {
+        if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode)) {
             IconCache.applyKeyHash(hashCode, composer2, hashCode, setKeyHash);
         }
         NodeSetter setModifier = Key2.SET_MODIFIER;
@@ -90,30 +97,30 @@ public final class BookCardContent implements ComposeInvoker {
             CheckboxColorSet colors = SelectionColors.forColor(((ColorScheme2) composer2.consume(LocalTextSize.LOCAL)).primary, composer2);
             // Only the end padding is set to 8; the value 11 tells the defaults helper which of
             // the four padding arguments to leave at their default.
-            Modifier2 endPadding = IconBuilder.paddingDefaults(modifierCompanion, 0.0f, 0.0f, 8.0f, 0.0f, 11);
+            Modifier endPadding = IconBuilder.paddingDefaults(modifierCompanion, 0.0f, 0.0f, 8.0f, 0.0f, 11);
             CenterProgress.selectionMark(this.$selected, null, endPadding, false, colors, composer2, 432, 40);
             composer2.end(false);
         } else {
             composer2.startReplaceGroup(-1647818027);
             composer2.end(false);
         }
-        Modifier2 coverSize = PaddingModifier.size(modifierCompanion, 56.0f, 78.0f);
-        Modifier2 clipped = ButtonColors.clip(coverSize, ColorValues.roundedCorners(6.0f));
+        Modifier coverSize = PaddingModifier.size(modifierCompanion, 56.0f, 78.0f);
+        Modifier clipped = ButtonColors.clip(coverSize, ColorValues.roundedCorners(6.0f));
         long coverBackground = ReaderToast.colorsOf(composer2).coverBackground;
-        Modifier2 coverModifier = CacheFiles.background(clipped, coverBackground, ObjectsUtil.PLAIN_SHAPE);
+        Modifier coverModifier = CacheFiles.background(clipped, coverBackground, ObjectsUtil.PLAIN_SHAPE);
         MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(VerticalBias.CENTER, false);
-        int hashCode2 = Long.hashCode(composer2.compoundKeyHash);
+        int hashCode2 = Long.hashCode(composer2.getCompoundKeyHash());
         LocalValues localValues2 = composer2.currentLocalMap();
-        Modifier2 coverMaterialized = BoxSupport.materialize(composer2, coverModifier);
+        Modifier coverMaterialized = BoxSupport.materialize(composer2, coverModifier);
         composer2.startReusableNode();
-        if (composer2.inserting) {
+        if (composer2.getInserting()) {
             composer2.createNode(constructor);
         } else {
             composer2.useNode();
         }
         StateWriter.set(composer2, setMeasurePolicy, boxPolicy);
         StateWriter.set(composer2, setLocalMap, localValues2);
-        if (composer2.inserting || !ObjectsUtil.areEqual(composer2.rememberedValue(), hashCode2)) {
+        if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode2)) {
             IconCache.applyKeyHash(hashCode2, composer2, hashCode2, setKeyHash);
         }
         StateWriter.set(composer2, setModifier, coverMaterialized);
@@ -162,7 +169,7 @@ public final class BookCardContent implements ComposeInvoker {
             String percentText = IconCache.withSuffix((int) (progress * 100.0f), "%");
             long badgeSize = TextUnits.sp(9);
             long badgeColor = ColorConstants.withAlpha(0.9f, ColorConstants.OVERLAY_TEXT);
-            Modifier2 badgeModifier = IconBuilder.padding(boxScope.align(modifierCompanion, VerticalBias.BADGE_CORNER), 4.0f);
+            Modifier badgeModifier = IconBuilder.padding(boxScope.align(modifierCompanion, VerticalBias.BADGE_CORNER), 4.0f);
             ButtonItem.text(percentText, badgeModifier, badgeColor, badgeSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3456, 0, 131056);
         } else {
             composer2.startReplaceGroup(266615471);
@@ -177,18 +184,18 @@ public final class BookCardContent implements ComposeInvoker {
         HorizontalAlignment titleAlignment = VerticalBias.TITLE_COLUMN_HORIZONTAL;
         VerticalArrangement columnArrangement = ColorTokens.COLUMN_DEFAULT;
         ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, titleAlignment, composer2, 0);
-        int hashCode3 = Long.hashCode(composer2.compoundKeyHash);
+        int hashCode3 = Long.hashCode(composer2.getCompoundKeyHash());
         LocalValues localValues3 = composer2.currentLocalMap();
-        Modifier2 columnModifier = BoxSupport.materialize(composer2, weight);
+        Modifier columnModifier = BoxSupport.materialize(composer2, weight);
         composer2.startReusableNode();
-        if (composer2.inserting) {
+        if (composer2.getInserting()) {
             composer2.createNode(constructor);
         } else {
             composer2.useNode();
         }
         StateWriter.set(composer2, setMeasurePolicy, columnPolicy);
         StateWriter.set(composer2, setLocalMap, localValues3);
-        if (composer2.inserting || !ObjectsUtil.areEqual(composer2.rememberedValue(), hashCode3)) {
+        if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode3)) {
             IconCache.applyKeyHash(hashCode3, composer2, hashCode3, setKeyHash);
         }
         StateWriter.set(composer2, setModifier, columnModifier);
@@ -203,18 +210,18 @@ public final class BookCardContent implements ComposeInvoker {
         ButtonItem.text(displayTitle, null, titleColor, titleSize, fontWeight, 0L, null, 0L, 2, false, 2, 0, null, composer2, 199680, 3120, 120786);
         UiHelpers.spacer(composer2, PaddingModifier.height(modifierCompanion, 4.0f));
         RowPolicy tagRowPolicy = IconFactory.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new ArrangementAlignment((byte) 6)), centerVertically, composer2, 54);
-        int hashCode4 = Long.hashCode(composer2.compoundKeyHash);
+        int hashCode4 = Long.hashCode(composer2.getCompoundKeyHash());
         LocalValues localValues4 = composer2.currentLocalMap();
-        Modifier2 tagRowModifier = BoxSupport.materialize(composer2, modifierCompanion);
+        Modifier tagRowModifier = BoxSupport.materialize(composer2, modifierCompanion);
         composer2.startReusableNode();
-        if (composer2.inserting) {
+        if (composer2.getInserting()) {
             composer2.createNode(constructor);
         } else {
             composer2.useNode();
         }
         StateWriter.set(composer2, setMeasurePolicy, tagRowPolicy);
         StateWriter.set(composer2, setLocalMap, localValues4);
-        if (composer2.inserting || !ObjectsUtil.areEqual(composer2.rememberedValue(), hashCode4)) {
+        if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode4)) {
             IconCache.applyKeyHash(hashCode4, composer2, hashCode4, setKeyHash);
         }
         StateWriter.set(composer2, setModifier, tagRowModifier);
@@ -231,7 +238,7 @@ public final class BookCardContent implements ComposeInvoker {
         Locale locale = Locale.ROOT;
         // The source label is shown only for "smb", "webdav" and "komga", and is upper-cased with
         // Locale.ROOT so the output does not depend on the device locale.
-        if (!ObjectsUtil.areEqual(book.getSource(), "smb") && !ObjectsUtil.areEqual(book.getSource(), "webdav") && !ObjectsUtil.areEqual(book.getSource(), "komga")) {
+        if (!Intrinsics.areEqual(book.getSource(), "smb") && !Intrinsics.areEqual(book.getSource(), "webdav") && !Intrinsics.areEqual(book.getSource(), "komga")) {
             composer2.startReplaceGroup(-192254661);
             composer2.end(false);
         } else {
@@ -257,10 +264,10 @@ public final class BookCardContent implements ComposeInvoker {
             // progress bar gets a stable callback across recompositions.
             if (progressChanged || progressProvider == empty) {
                 float captured = progressValue;
-                progressProvider = (ActionCallback) () -> Float.valueOf(captured);
+                progressProvider = (Function0) () -> Float.valueOf(captured);
                 composer2.updateRememberedValue(progressProvider);
             }
-            ProgressBarKt.linearProgress((ActionCallback) progressProvider, ButtonColors.clip(PaddingModifier.height(PaddingModifier.fillWidth(modifierCompanion, 1.0f), 4.0f), ColorValues.roundedCorners(2.0f)), 0L, ReaderToast.colorsOf(composer2).coverBackground, 0, 0.0f, null, composer2, 0, 116);
+            ProgressBarKt.linearProgress((Function0) progressProvider, ButtonColors.clip(PaddingModifier.height(PaddingModifier.fillWidth(modifierCompanion, 1.0f), 4.0f), ColorValues.roundedCorners(2.0f)), 0L, ReaderToast.colorsOf(composer2).coverBackground, 0, 0.0f, null, composer2, 0, 116);
             composer2.end(false);
         } else {
             composer2.startReplaceGroup(-1301644513);
@@ -270,18 +277,18 @@ public final class BookCardContent implements ComposeInvoker {
         composer2.end(true);
         UiHelpers.spacer(composer2, PaddingModifier.width(modifierCompanion, 12.0f));
         ColumnPolicy infoColumnPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, VerticalBias.INFO_COLUMN_HORIZONTAL, composer2, 48);
-        int hashCode5 = Long.hashCode(composer2.compoundKeyHash);
+        int hashCode5 = Long.hashCode(composer2.getCompoundKeyHash());
         LocalValues localValues5 = composer2.currentLocalMap();
-        Modifier2 infoColumnModifier = BoxSupport.materialize(composer2, modifierCompanion);
+        Modifier infoColumnModifier = BoxSupport.materialize(composer2, modifierCompanion);
         composer2.startReusableNode();
-        if (composer2.inserting) {
+        if (composer2.getInserting()) {
             composer2.createNode(constructor);
         } else {
             composer2.useNode();
         }
         StateWriter.set(composer2, setMeasurePolicy, infoColumnPolicy);
         StateWriter.set(composer2, setLocalMap, localValues5);
-        if (composer2.inserting || !ObjectsUtil.areEqual(composer2.rememberedValue(), hashCode5)) {
+        if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode5)) {
             IconCache.applyKeyHash(hashCode5, composer2, hashCode5, setKeyHash);
         }
         StateWriter.set(composer2, setModifier, infoColumnModifier);

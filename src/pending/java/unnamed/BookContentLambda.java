@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+
 import com.dorvatix.data.Book;
 
 /**
@@ -14,13 +17,13 @@ public final class BookContentLambda implements ComposeInvoker {
     public final int heightPx;
     public final boolean flagThree;
     public final boolean flagFour;
-    public final ActionCallback callbackOne;
-    public final ActionCallback callbackTwo;
-    public final ActionCallback callbackThree;
-    public final ActionCallback callbackFour;
+    public final Function0 callbackOne;
+    public final Function0 callbackTwo;
+    public final Function0 callbackThree;
+    public final Function0 callbackFour;
     public final int changedFlags;
     
-    public BookContentLambda(Book genericBook, ReaderSession vmSession, boolean flagA, boolean flagB, int widthIn, int heightIn, boolean flagC, boolean flagD, ActionCallback cbA, ActionCallback cbB, ActionCallback cbC, ActionCallback cbD, int flagsIn) {
+    public BookContentLambda(Book genericBook, ReaderSession vmSession, boolean flagA, boolean flagB, int widthIn, int heightIn, boolean flagC, boolean flagD, Function0 cbA, Function0 cbB, Function0 cbC, Function0 cbD, int flagsIn) {
         this.book = genericBook;
         this.host = vmSession;
         this.flagOne = flagA;
@@ -38,7 +41,7 @@ public final class BookContentLambda implements ComposeInvoker {
     
     @Override
     public final Object invoke(Object a, Object b) {
-        ComposerScope composer = (ComposerScope) a;
+        Composer composer = (Composer) a;
         ((Integer) b).intValue();
         // Setting bit 0 forces the restarted call to recompose rather than skip; the caller's int
         // argument is ignored.

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.dorvatix.data.Book;
@@ -24,17 +31,17 @@ public final class BookDetailContent implements eq1 {
     public final String status;
     public final int progressPercent;
     public final vm0 onOpenBook;
-    public final pe3 allTags;
+    public final MutableState allTags;
     public final Context context;
     public final hm repository;
-    public final pe3 titleState;
-    public final pe3 confirmState;
-    public final pe3 tagsState;
-    public final pe3 volumeState;
-    public final pe3 chapterState;
-    public final pe3 coverState;
+    public final MutableState titleState;
+    public final MutableState confirmState;
+    public final MutableState tagsState;
+    public final MutableState volumeState;
+    public final MutableState chapterState;
+    public final MutableState coverState;
 
-    public BookDetailContent(Book book, MangaDao mangaDao, String s, int i, vm0 helpersuspendfunction1, pe3 mutablestate, Context context, hm repository, pe3 mutableState, pe3 mutablestate2, pe3 mutableState2, pe3 mutablestate4, pe3 mutableState3, pe3 mutableState4) {
+    public BookDetailContent(Book book, MangaDao mangaDao, String s, int i, vm0 helpersuspendfunction1, MutableState mutablestate, Context context, hm repository, MutableState mutableState, MutableState mutablestate2, MutableState mutableState2, MutableState mutablestate4, MutableState mutableState3, MutableState mutableState4) {
         this.book = book;
         this.mangaDao = mangaDao;
         this.status = s;
@@ -53,12 +60,12 @@ public final class BookDetailContent implements eq1 {
 
     @Override
     public final Object invoke(Object obj1, Object obj2) {
-        ve0 composerScope = (ve0) obj1;
+        Composer composerScope = (Composer) obj1;
         int flags = (Integer) obj2;
         ct p = z2.w;
         bt bias1 = z2.y;
         boolean changed0 = (flags & 3) != 2;
-        df0 composer = (df0) composerScope;
+        Composer composer = (Composer) composerScope;
         if (composer.T(flags & 1, changed0)) {
             float p2 = v76.p(composer);
             gb3 modifierCompanion = gb3.b;
@@ -79,7 +86,7 @@ public final class BookDetailContent implements eq1 {
             n42.N(composer, pe0.f, columnPolicy);
             n42.N(composer, pe0.e, localMap);
             bf g = pe0.g;
-            if (composer.S || !k52.s(composer.Q(), startrestartgroup1)) {
+            if (composer.S || !Intrinsics.areEqual(composer.Q(), startrestartgroup1)) {
                 aa0.u(startrestartgroup1, composer, startrestartgroup1, g);
             }
             n42.N(composer, pe0.d, modifier2);
@@ -117,7 +124,7 @@ public final class BookDetailContent implements eq1 {
                 composer.m0(obj6);
             }
 
-            pe3 mutableState1 = (pe3) obj6;
+            MutableState mutableState1 = (MutableState) obj6;
 
             boolean bl3 = composer.e(book.getId());
             Object obj7 = composer.Q();
@@ -126,7 +133,7 @@ public final class BookDetailContent implements eq1 {
                 composer.m0(obj7);
             }
 
-            pe3 queryState = (pe3) obj7;
+            MutableState queryState = (MutableState) obj7;
 
             Long id = book.getId();
             boolean tagsChanged = composer.f(mutableState1);
@@ -222,7 +229,7 @@ public final class BookDetailContent implements eq1 {
             n42.N(composer, pe0.f, rowPolicy);
             n42.N(composer, pe0.e, localMap2);
             bf g1 = pe0.g;
-            if (composer.S || !k52.s(composer.Q(), startrestartgroup2)) {
+            if (composer.S || !Intrinsics.areEqual(composer.Q(), startrestartgroup2)) {
                 aa0.u(startrestartgroup2, composer, startrestartgroup2, g1);
             }
 
@@ -237,7 +244,7 @@ public final class BookDetailContent implements eq1 {
                 composer.m0(obj14);
             }
 
-            sr3.a(s5, (bq1) obj14, boxelement1, false, false, textstyle, null, gw.N, null, null, null, null, null,
+            sr3.a(s5, (Function1) obj14, boxelement1, false, false, textstyle, null, gw.N, null, null, null, null, null,
                     false, null, null, null, true, 0, 0, null, null, composer, 12779520, 12582912, 8257368);
             // The add action captures query, scope, dao, book and tag state, so a change in any of
             // them rebuilds it.
@@ -249,7 +256,7 @@ public final class BookDetailContent implements eq1 {
                 composer.m0(obj16);
             }
 
-            gw.l((rp1) obj16, null, false, null, null, null, gw.O, composer, 805306368, 510);
+            gw.l((Function0) obj16, null, false, null, null, null, gw.O, composer, 805306368, 510);
             composer.p(true);
 
             // known tags whose name contains the query and that the book does not have yet
@@ -313,7 +320,7 @@ public final class BookDetailContent implements eq1 {
             bf e3 = pe0.e;
             n42.N(composer, e3, localMap3);
             bf g2 = pe0.g;
-            if (composer.S || !k52.s(composer.Q(), startrestartgroup3)) {
+            if (composer.S || !Intrinsics.areEqual(composer.Q(), startrestartgroup3)) {
                 aa0.u(startrestartgroup3, composer, startrestartgroup3, g2);
             }
 
@@ -349,7 +356,7 @@ public final class BookDetailContent implements eq1 {
                 }
                 n42.N(composer, f2, boxmeasurepolicy);
                 n42.N(composer, e3, localMap4);
-                if (composer.S || !k52.s(composer.Q(), startrestartgroup4)) {
+                if (composer.S || !Intrinsics.areEqual(composer.Q(), startrestartgroup4)) {
                     aa0.u(startrestartgroup4, composer, startrestartgroup4, g2);
                 }
 
@@ -378,19 +385,19 @@ public final class BookDetailContent implements eq1 {
 
             n42.N(composer, f2, columnPolicy2);
             n42.N(composer, e3, localMap5);
-            if (composer.S || !k52.s(composer.Q(), startrestartgroup5)) {
+            if (composer.S || !Intrinsics.areEqual(composer.Q(), startrestartgroup5)) {
                 aa0.u(startrestartgroup5, composer, startrestartgroup5, g2);
             }
             n42.N(composer, d, modifier13);
             boolean z6 = composer.f(book);
             Object obj40 = composer.Q();
-            pe3 confirm = this.confirmState;
+            MutableState confirm = this.confirmState;
             if (z6 || obj40 == unit) {
                 obj40 = new dv2(book, titleState, confirm, (byte) 0);
                 composer.m0(obj40);
             }
 
-            gw.l((rp1) obj40, null, false, null, null, null, gw.P, composer, 805306368, 510);
+            gw.l((Function0) obj40, null, false, null, null, null, gw.P, composer, 805306368, 510);
             boolean hasCustomCover = book.getCustomCoverPath() != null;
             boolean bl5 = composer.h(scope) | composer.f(book);
             hm repository = this.repository;
@@ -401,21 +408,21 @@ public final class BookDetailContent implements eq1 {
                 composer.m0(obj42);
             }
             // This action is enabled only when a custom cover is set.
-            gw.l((rp1) obj42, null, hasCustomCover, null, null, null, gw.Q, composer, 805306368, 506);
+            gw.l((Function0) obj42, null, hasCustomCover, null, null, null, gw.Q, composer, 805306368, 506);
             boolean z8 = composer.f(book) | composer.h(scope) | composer.h(context);
             Object obj44 = composer.Q();
             if (z8 || obj44 == unit) {
                 obj44 = new rn0(book, scope, this.tagsState, volumeState, chapterState, context, (byte) 4);
                 composer.m0(obj44);
             }
-            gw.l((rp1) obj44, null, false, null, null, null, gw.R, composer, 805306368, 510);
+            gw.l((Function0) obj44, null, false, null, null, null, gw.R, composer, 805306368, 510);
             boolean z9 = composer.f(book);
             Object obj46 = composer.Q();
             if (z9 || obj46 == unit) {
                 obj46 = new dv2(book, this.coverState, confirm, (byte) 1);
                 composer.m0(obj46);
             }
-            gw.l((rp1) obj46, null, false, null, null, null, gw.S, composer, 805306368, 510);
+            gw.l((Function0) obj46, null, false, null, null, null, gw.S, composer, 805306368, 510);
             long sp11 = d32.t(11);
             c06.b("设置应用后对该书所有子卷生效", null, ((z90) composer.j(ba0.a)).s, sp11, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 3078, 0, 131058);
@@ -443,6 +450,6 @@ public final class BookDetailContent implements eq1 {
             composer.W();
         }
 
-        return e96.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,30 +1,44 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for BookDto with seven elements, each marked optional.
  */
-public final class BookDtoSerializer implements DtoSerializer {
+public final class BookDtoSerializer implements GeneratedSerializer {
     public static final BookDtoSerializer INSTANCE = new BookDtoSerializer();
     private static final SerialDescriptor descriptor;
 
     static {
         // The element order fixes indices 0 to 6. childSerializers, deserialize and serialize must
         // all use the same order.
-        ArgBuilder argBuilder = new ArgBuilder("com.dorvatix.komgabridge.api.model.BookDto", INSTANCE, 7);
-        argBuilder.element("id", true);
-        argBuilder.element("name", true);
-        argBuilder.element("number", true);
-        argBuilder.element("seriesId", true);
-        argBuilder.element("media", true);
-        argBuilder.element("metadata", true);
-        argBuilder.element("readProgress", true);
+        PluginGeneratedSerialDescriptor argBuilder = new PluginGeneratedSerialDescriptor("com.dorvatix.komgabridge.api.model.BookDto", INSTANCE, 7);
+        argBuilder.addElement("id", true);
+        argBuilder.addElement("name", true);
+        argBuilder.addElement("number", true);
+        argBuilder.addElement("seriesId", true);
+        argBuilder.addElement("media", true);
+        argBuilder.addElement("metadata", true);
+        argBuilder.addElement("readProgress", true);
         descriptor = argBuilder;
     }
 
     @Override
     public final KSerializer[] childSerializers() {
         // Only readProgress accepts null.
-        KSerializer readProgressSerializer = SerializerUtils.nullable(ReadProgressSerializer.INSTANCE);
+        KSerializer readProgressSerializer = BuiltinSerializersKt.getNullable(ReadProgressSerializer.INSTANCE);
         KSerializer[] serializers = new KSerializer[7];
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         serializers[0] = stringSerializer;
@@ -32,13 +46,13 @@ public final class BookDtoSerializer implements DtoSerializer {
         serializers[2] = IntSerializer.INSTANCE;
         serializers[3] = stringSerializer;
         serializers[4] = MediaSerializer.INSTANCE;
-        serializers[5] = MetadataSerializer.INSTANCE;
+        serializers[5] = BookMetadataSerializer.INSTANCE;
         serializers[6] = readProgressSerializer;
         return serializers;
     }
 
-    @Override // unnamed.DeserializationStrategy0
-    public final Object deserialize(unnamed.Decoder decoder) {
+    @Override
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         // Elements that are absent stay null, or 0 for number.
@@ -58,7 +72,7 @@ public final class BookDtoSerializer implements DtoSerializer {
             number = compositeDecoder.decodeIntElement(serialDescriptor, 2);
             seriesId = compositeDecoder.decodeStringElement(serialDescriptor, 3);
             media = (MediaDto) compositeDecoder.decodeSerializableElement(serialDescriptor, 4, MediaSerializer.INSTANCE, null);
-            metadata = (BookMetadataDto) compositeDecoder.decodeSerializableElement(serialDescriptor, 5, MetadataSerializer.INSTANCE, null);
+            metadata = (BookMetadataDto) compositeDecoder.decodeSerializableElement(serialDescriptor, 5, BookMetadataSerializer.INSTANCE, null);
             readProgress = (ReadProgressDto) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, ReadProgressSerializer.INSTANCE, null);
             mask = 127;
         } else {
@@ -101,7 +115,7 @@ public final class BookDtoSerializer implements DtoSerializer {
                         mask |= 16;
                         continue;
                     case 5:
-                        metadata = (BookMetadataDto) compositeDecoder.decodeSerializableElement(serialDescriptor, 5, MetadataSerializer.INSTANCE, metadata);
+                        metadata = (BookMetadataDto) compositeDecoder.decodeSerializableElement(serialDescriptor, 5, BookMetadataSerializer.INSTANCE, metadata);
                         mask |= 32;
                         continue;
                     case 6:
@@ -109,9 +123,8 @@ public final class BookDtoSerializer implements DtoSerializer {
                         mask |= 64;
                         continue;
                     default:
-                        // An index outside 0 to 6 goes to throwUnknownFieldIndex.
-                        TransferCurve.throwUnknownFieldIndex(elementIndex);
-                        return null;
+                        // An index outside 0 to 6 is rejected.
+                        throw new UnknownFieldException(elementIndex);
                 }
             }
         }
@@ -120,12 +133,12 @@ public final class BookDtoSerializer implements DtoSerializer {
         return new BookDto(mask, id, name, number, seriesId, media, metadata, readProgress);
     }
 
-    @Override // unnamed.SerializationStrategy0
+    @Override
     public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
-    @Override // unnamed.SerializationStrategy0
+    @Override
     public final void serialize(Encoder encoder, Object obj) {
         BookDto bookDto = (BookDto) obj;
         ReadProgressDto readProgressDto = bookDto.readProgress;
@@ -140,23 +153,23 @@ public final class BookDtoSerializer implements DtoSerializer {
         // Each element is written when the format asks for defaults or the value differs from its
         // default. The defaults are "" for strings, 0 for number, a new MediaDto or
         // BookMetadataDto compared with equals, and null for readProgress.
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || !ObjectsUtil.areEqual(str3, "")) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(str3, "")) {
             compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 0, str3);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || !ObjectsUtil.areEqual(str2, "")) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(str2, "")) {
             compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 1, str2);
         }
         if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || i != 0) {
             compositeEncoderBeginStructure.encodeIntElement(serialDescriptor, 2, i);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || !ObjectsUtil.areEqual(str, "")) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(str, "")) {
             compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 3, str);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || !ObjectsUtil.areEqual(mediaDto, new MediaDto())) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(mediaDto, new MediaDto())) {
             compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 4, MediaSerializer.INSTANCE, mediaDto);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || !ObjectsUtil.areEqual(bookMetadataDto, new BookMetadataDto())) {
-            compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 5, MetadataSerializer.INSTANCE, bookMetadataDto);
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(bookMetadataDto, new BookMetadataDto())) {
+            compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 5, BookMetadataSerializer.INSTANCE, bookMetadataDto);
         }
         if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || readProgressDto != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 6, ReadProgressSerializer.INSTANCE, readProgressDto);

@@ -1,21 +1,29 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.dorvatix.data.Book;
 import com.dorvatix.data.MangaDao;
 
 /**
  * actionType chooses which coroutine runs against the current book; any value above 2 acts as 3.
  */
-public final class BookFavoriteAction implements ActionCallback {
+public final class BookFavoriteAction implements Function0 {
     public final byte actionType;
 
     public final MutableState bookState;
 
-    public final CoroutineContextOwner scope;
+    public final CoroutineScope scope;
 
     public final MangaDao dao;
 
-    public BookFavoriteAction(MutableState bookState, CoroutineContextOwner scope, MangaDao dao, byte actionType) {
+    public BookFavoriteAction(MutableState bookState, CoroutineScope scope, MangaDao dao, byte actionType) {
         this.actionType = actionType;
         this.bookState = bookState;
         this.scope = scope;
@@ -31,7 +39,7 @@ public final class BookFavoriteAction implements ActionCallback {
               Unit unit = Unit.INSTANCE;
               if (book != null) {
                   // Nothing is launched while the book is null, but Unit is still returned.
-                  BuildersKt2.launch(scope, null, null, new BookStateCoroutine((byte) 2, null, state, book, dao), 3);
+                  BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookStateCoroutine((byte) 2, null, state, book, dao));
               }
               return unit;
 
@@ -42,7 +50,7 @@ public final class BookFavoriteAction implements ActionCallback {
               if (book != null) {
                   // Passes the opposite of the current favorite flag.
                   boolean bl = !book.isFavorite();
-                  BuildersKt2.launch(scope, null, null, new MarkBookReadCoroutine(book, bl, dao, state, null, (byte) 1), 3);
+                  BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkBookReadCoroutine(book, bl, dao, state, null, (byte) 1));
               }
               return unit;
 
@@ -52,7 +60,7 @@ public final class BookFavoriteAction implements ActionCallback {
               unit = Unit.INSTANCE;
               if (book != null) {
                   boolean bl = !book.isFavorite();
-                  BuildersKt2.launch(scope, null, null, new MarkBookReadCoroutine(book, bl, dao, state, null, (byte) 0), 3);
+                  BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkBookReadCoroutine(book, bl, dao, state, null, (byte) 0));
               }
               return unit;
               
@@ -62,7 +70,7 @@ public final class BookFavoriteAction implements ActionCallback {
               book = (Book) state.getValue();
               unit = Unit.INSTANCE;
               if (book != null) {
-                  BuildersKt2.launch(scope, null, null, new BookStateCoroutine((byte) 1, null, state, book, dao), 3);
+                  BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookStateCoroutine((byte) 1, null, state, book, dao));
               }
               return unit;
       }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 import com.dorvatix.data.Book;
@@ -28,14 +34,14 @@ public final class BookListItemLambda implements ComposeFunction4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        ActionCallback openAction = null;
+        Function0 openAction = null;
         WebDavTransfer empty = ComposerSentinels.EMPTY;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         switch (this.$arity) {
             case 0: {
                 GridCellScope scope = (GridCellScope) obj;
                 int index = ((Number) obj2).intValue();
-                ComposerScope composerScope = (ComposerScope) obj3;
+                Composer composerScope = (Composer) obj3;
                 int flags = ((Number) obj4).intValue();
                 Callback1 onClick = (Callback1) this.action;
                 int changed;
@@ -70,7 +76,7 @@ public final class BookListItemLambda implements ComposeFunction4 {
                             || book.getLastReadAt() != null && book.getLastReadAt() > 0L);
                     String status = finished ? "\u5df2\u8bfb\u5b8c" : reading ? "\u9605\u8bfb\u4e2d" : "\u672a\u8bfb";
                     long statusColor = finished ? ColorMath.argb(4286695300L) : reading ? ColorMath.argb(4294948685L) : ColorMath.argb(4293227379L);
-                    Modifier2 clipped = TextStyles.clip(modifier, Dimens.rounded(12.0F));
+                    Modifier clipped = TextStyles.clip(modifier, Dimens.rounded(12.0F));
                     // Both are checked with a non-short-circuit OR so that each changed() call
                     // runs and keeps its slot, and the click callback is rebuilt when either the
                     // handler or the book changes.
@@ -80,16 +86,16 @@ public final class BookListItemLambda implements ComposeFunction4 {
                         clickAction = new BoundCallback((byte) 21, onClick, book, false);
                         composer.updateRememberedValue(clickAction);
                     }
-                    Modifier2 cardModifier = ShadowModifiers.shadow(ModifierSupport.clickable(clipped, false, null, (ActionCallback) clickAction, 15), 4.0F, Dimens.rounded(12.0F));
+                    Modifier cardModifier = ShadowModifiers.shadow(ModifierSupport.clickable(clipped, false, null, (Function0) clickAction, 15), 4.0F, Dimens.rounded(12.0F));
                     ColumnPolicy columnPolicy = ColumnSupport.columnPolicy(Arrangements.COLUMN_ARRANGEMENT, BoxAlignments.COLUMN_ALIGN, composer, 0);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                     LocalMap locals = composer.currentCompositionLocalMap();
-                    Modifier2 materialized = ModifierSupport.materialize(composer, cardModifier);
+                    Modifier materialized = ModifierSupport.materialize(composer, cardModifier);
                     NodeFactory factory = NodeOps.CONSTRUCTOR;
                     // Every reusable node opened here is closed by one of the endGroup(true) calls
                     // below: cover, then title, then card.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -101,31 +107,31 @@ public final class BookListItemLambda implements ComposeFunction4 {
                     NodeSetter setHash = NodeOps.SET_COMPOSITE_KEY_HASH;
                     // The composite key hash is written only on insertion or when the stored value
                     // differs, which avoids updating an unchanged node.
-                    if (composer.inserting || !ComposeHelpers.matches(composer.rememberedValue(), hashCode)) {
+                    if (composer.getInserting() || !ComposeHelpers.matches(composer.rememberedValue(), hashCode)) {
                         NodeSupport.updateCompositeKey(hashCode, composer, hashCode, setHash);
                     }
                     NodeSetter setModifier = NodeOps.SET_MODIFIER;
                     NodeUpdater.set(composer, setModifier, materialized);
 
                     // Cover area
-                    Modifier2 coverModifier = TextStyles.clip(LaunchSupport.aspectRatio(PaddingModifier.fillMaxWidth(modifier, 1.0F), 0.72F), Dimens.roundedCorners(12, 12.0F, 12.0F));
+                    Modifier coverModifier = TextStyles.clip(LaunchSupport.aspectRatio(PaddingModifier.fillMaxWidth(modifier, 1.0F), 0.72F), Dimens.roundedCorners(12, 12.0F, 12.0F));
                     CompositionKey colorsKey = ThemeLocals.COLORS;
                     long placeholderColor = ((AppColors) composer.consume(colorsKey)).placeholderColor;
                     BasicShape rectangle = ComposeHelpers.RECTANGLE;
-                    Modifier2 coverBackground = BackgroundModifiers.background(coverModifier, placeholderColor, rectangle);
+                    Modifier coverBackground = BackgroundModifiers.background(coverModifier, placeholderColor, rectangle);
                     LayoutPolicy coverPolicy = BoxSupport.boxMeasurePolicy(BoxAlignments.CONTENT_ALIGN, false);
-                    int coverHash = Long.hashCode(composer.compoundKeyHash);
+                    int coverHash = Long.hashCode(composer.getCompoundKeyHash());
                     LocalMap coverLocals = composer.currentCompositionLocalMap();
-                    Modifier2 coverMaterialized = ModifierSupport.materialize(composer, coverBackground);
+                    Modifier coverMaterialized = ModifierSupport.materialize(composer, coverBackground);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
                     NodeUpdater.set(composer, setPolicy, coverPolicy);
                     NodeUpdater.set(composer, setLocals, coverLocals);
-                    if (composer.inserting || !ComposeHelpers.matches(composer.rememberedValue(), coverHash)) {
+                    if (composer.getInserting() || !ComposeHelpers.matches(composer.rememberedValue(), coverHash)) {
                         NodeSupport.updateCompositeKey(coverHash, composer, coverHash, setHash);
                     }
                     NodeUpdater.set(composer, setModifier, coverMaterialized);
@@ -156,7 +162,7 @@ public final class BookListItemLambda implements ComposeFunction4 {
                         IconComposables.icon(icon, null, PaddingModifier.size(modifier, 28.0F), iconColor, composer, 432, 0);
                         composer.endGroup(false);
                     }
-                    Modifier2 shade = boxScope.align(PaddingModifier.height(PaddingModifier.fillMaxWidth(modifier, 1.0F), 36.0F), BoxAlignments.SHADE_ALIGN);
+                    Modifier shade = boxScope.align(PaddingModifier.height(PaddingModifier.fillMaxWidth(modifier, 1.0F), 36.0F), BoxAlignments.SHADE_ALIGN);
                     ColorValues[] colors = new ColorValues[2];
                     long transparent = ColorValues.TRANSPARENT;
                     colors[0] = new ColorValues(transparent);
@@ -170,20 +176,20 @@ public final class BookListItemLambda implements ComposeFunction4 {
                     composer.endGroup(true);
 
                     // Title area
-                    Modifier2 titleModifier = Paddings.paddingSymmetric(BackgroundModifiers.background(PaddingModifier.fillMaxWidth(modifier, 1.0F), ((AppColors) composer.consume(colorsKey)).containerColor, rectangle), 8.0F, 6.0F);
+                    Modifier titleModifier = Paddings.paddingSymmetric(BackgroundModifiers.background(PaddingModifier.fillMaxWidth(modifier, 1.0F), ((AppColors) composer.consume(colorsKey)).containerColor, rectangle), 8.0F, 6.0F);
                     LayoutPolicy titlePolicy = BoxSupport.boxMeasurePolicy(BoxAlignments.TITLE_ALIGN, false);
-                    int titleHash = Long.hashCode(composer.compoundKeyHash);
+                    int titleHash = Long.hashCode(composer.getCompoundKeyHash());
                     LocalMap titleLocals = composer.currentCompositionLocalMap();
-                    Modifier2 titleMaterialized = ModifierSupport.materialize(composer, titleModifier);
+                    Modifier titleMaterialized = ModifierSupport.materialize(composer, titleModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
                     NodeUpdater.set(composer, setPolicy, titlePolicy);
                     NodeUpdater.set(composer, setLocals, titleLocals);
-                    if (composer.inserting || !ComposeHelpers.matches(composer.rememberedValue(), titleHash)) {
+                    if (composer.getInserting() || !ComposeHelpers.matches(composer.rememberedValue(), titleHash)) {
                         NodeSupport.updateCompositeKey(titleHash, composer, titleHash, setHash);
                     }
                     NodeUpdater.set(composer, setModifier, titleMaterialized);
@@ -202,7 +208,7 @@ public final class BookListItemLambda implements ComposeFunction4 {
             case 1: {
                 ListCellScope scope = (ListCellScope) obj;
                 int index = ((Number) obj2).intValue();
-                ComposerScope composerScope = (ComposerScope) obj3;
+                Composer composerScope = (Composer) obj3;
                 int flags = ((Number) obj4).intValue();
                 Callback1 onClick = (Callback1) this.action;
                 int changed;
@@ -219,7 +225,7 @@ public final class BookListItemLambda implements ComposeFunction4 {
                 if (composer.shouldExecute(changed & 1, notSkippable)) {
                     MenuEntry entry = (MenuEntry) this.items.get(index);
                     composer.startReplaceGroup(496960286);
-                    Modifier2 rowModifier = Paddings.paddingSymmetric(PaddingModifier.fillMaxWidth(modifier, 1.0F), 12.0F, 6.0F);
+                    Modifier rowModifier = Paddings.paddingSymmetric(PaddingModifier.fillMaxWidth(modifier, 1.0F), 12.0F, 6.0F);
                     // changedInstance compares the entry by identity, so an equal but new entry
                     // still rebuilds the callback.
                     boolean clickChanged = composer.changed(onClick) | composer.changedInstance(entry);
@@ -228,7 +234,7 @@ public final class BookListItemLambda implements ComposeFunction4 {
                         clickAction = new BoundCallback((byte) 20, onClick, entry, false);
                         composer.updateRememberedValue(clickAction);
                     }
-                    BackgroundModifiers.rowItem(ModifierSupport.clickable(rowModifier, false, null, (ActionCallback) clickAction, 15), null, null, null, null,
+                    BackgroundModifiers.rowItem(ModifierSupport.clickable(rowModifier, false, null, (Function0) clickAction, 15), null, null, null, null,
                             ComposeHelpers.rememberLambda(90904556, new EntryRowContent((EntryHandler) this.extra, entry, (byte) 2), composer), composer, 196608, 30);
                     composer.endGroup(false);
                 } else {
@@ -239,7 +245,7 @@ public final class BookListItemLambda implements ComposeFunction4 {
             case 2: {
                 ListCellScope scope = (ListCellScope) obj;
                 int index = ((Number) obj2).intValue();
-                ComposerScope composerScope = (ComposerScope) obj3;
+                Composer composerScope = (Composer) obj3;
                 int flags = ((Number) obj4).intValue();
                 ItemCallback onOpen = (ItemCallback) this.action;
                 int changed;
@@ -264,21 +270,21 @@ public final class BookListItemLambda implements ComposeFunction4 {
                         first = new TaskAction(task, (byte) 0);
                         composer.updateRememberedValue(first);
                     }
-                    ActionCallback firstAction = (ActionCallback) first;
+                    Function0 firstAction = (Function0) first;
                     boolean secondChanged = composer.changedInstance(task);
                     Object second = composer.rememberedValue();
                     if (secondChanged || second == empty) {
                         second = new TaskAction(task, (byte) 1);
                         composer.updateRememberedValue(second);
                     }
-                    ActionCallback secondAction = (ActionCallback) second;
+                    Function0 secondAction = (Function0) second;
                     boolean thirdChanged = composer.changedInstance(task);
                     Object third = composer.rememberedValue();
                     if (thirdChanged || third == empty) {
                         third = new BoundCallback((byte) 28, task, (StateHolder) this.extra, false);
                         composer.updateRememberedValue(third);
                     }
-                    ActionCallback thirdAction = (ActionCallback) third;
+                    Function0 thirdAction = (Function0) third;
                     // Only finished tasks with a positive size get an open action
                     if (task.status == DownloadStatus.Completed && task.size > 0L) {
                         composer.startReplaceGroup(-1454281181);
@@ -288,7 +294,7 @@ public final class BookListItemLambda implements ComposeFunction4 {
                             open = new BoundCallback((byte) 29, onOpen, task, false);
                             composer.updateRememberedValue(open);
                         }
-                        openAction = (ActionCallback) open;
+                        openAction = (Function0) open;
                         composer.endGroup(false);
                     } else {
                         // An empty group with its own key stands in for the open-action group,
@@ -306,7 +312,7 @@ public final class BookListItemLambda implements ComposeFunction4 {
             default: {
                 ListCellScope scope = (ListCellScope) obj;
                 int index = ((Number) obj2).intValue();
-                ComposerScope composerScope = (ComposerScope) obj3;
+                Composer composerScope = (Composer) obj3;
                 int flags = ((Number) obj4).intValue();
                 int changed;
                 if ((flags & 6) == 0) {
@@ -327,7 +333,7 @@ public final class BookListItemLambda implements ComposeFunction4 {
                     RoundedShape shape = Dimens.rounded(14.0F);
                     long containerColor = ((AppColors) composer.consume(ThemeLocals.COLORS)).containerColor;
                     SurfaceComposables.surface(Paddings.paddingPartial(PaddingModifier.fillMaxWidth(modifier, 1.0F), 0.0F, 3.0F, 1), shape, containerColor, 0L, 1.0F, 0.0F, null,
-                            ComposeHelpers.rememberLambda(29610632, new TagRowContent(count, (CoroutineContextOwner) this.action, (MangaDao) this.extra, id), composer), composer, 12607494, 104);
+                            ComposeHelpers.rememberLambda(29610632, new TagRowContent(count, (CoroutineScope) this.action, (MangaDao) this.extra, id), composer), composer, 12607494, 104);
                     composer.endGroup(false);
                 } else {
                     composer.skipToGroupEnd();

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 import java.util.List;
@@ -25,7 +33,7 @@ public final class BookListScreen implements Callback3 {
      * Variant 1 stores the coroutine owner, header and filter strings, click callback, context and
      * refresh action. Here selectedBook carries an error message string, not a LibraryInfo.
      */
-    public BookListScreen(CoroutineContextOwner coroutineContextOwner, String str, String str2, Callback1 callback, Context context, MutableState mutableState, MutableState mutableState2, ActionCallback actionCallback, MutableState mutableState3, MutableState mutableState4) {
+    public BookListScreen(CoroutineScope coroutineContextOwner, String str, String str2, Callback1 callback, Context context, MutableState mutableState, MutableState mutableState2, Function0 actionCallback, MutableState mutableState3, MutableState mutableState4) {
         this.switchId = (byte) 1;
         this.source = coroutineContextOwner;
         this.header = str;
@@ -62,7 +70,7 @@ public final class BookListScreen implements Callback3 {
     public final Object invoke(Object first, Object second, Object third) {
         byte switchId = this.switchId;
         VerticalArrangement top = Arrangements.top;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         EmptyMarker empty = ComposerSentinels.EMPTY;
         UnitResult unit = UnitResult.INSTANCE;
         Object onRefreshRef = this.onRefresh;
@@ -83,22 +91,22 @@ public final class BookListScreen implements Callback3 {
                     MutableState targetState = (MutableState) contextRef;
                     MutableState librariesState = (MutableState) onRefreshRef;
                     ContentPadding padding = (ContentPadding) first;
-                    ComposerScope composerScope = (ComposerScope) second;
+                    Composer composerScope = (Composer) second;
                     int changedFlags = (Integer) third;
                     HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
                     BoxAlignment center = Alignments.center;
                     // Bits 1-2 (mask 6) hold the padding's change state. When they are unset, the
                     // padding is compared and the result recorded: 4 means changed, 2 means same.
                     if ((changedFlags & 6) == 0) {
-                        changedFlags |= ((ComposerCore) composerScope).changed(padding) ? 4 : 2;
+                        changedFlags |= ((Composer) composerScope).changed(padding) ? 4 : 2;
                     }
                     // The body may be skipped only when the masked bits equal 18 (0x13 & flags ==
                     // 0x12), that is, the padding is unchanged and nothing forces a run. Bit 0
                     // forces execution.
                     boolean changed = (changedFlags & 0x13) != 18;
                     int forceFlag = changedFlags & 1;
-                    ComposerCore composer = (ComposerCore) composerScope;
-                    if (composer.shouldExecute(forceFlag, changed)) {
+                    Composer composer = (Composer) composerScope;
+                    if (composer.shouldExecute(changed, forceFlag)) {
                         boolean showHint = (Boolean) showEmptyHint.getValue();
                         ReadableState items = this.items;
                         // The title field and entry list appear only while the hint flag is on and
@@ -110,13 +118,13 @@ public final class BookListScreen implements Callback3 {
                             composer.startReplaceGroup(1579600282);
                             UiModifier paddedModifier = Paddings.padding(SizeModifiers.fillMaxSize, padding);
                             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(top, Alignments.start, composer, 0);
-                            int keyHash = Long.hashCode(composer.compoundKeyHash);
+                            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                             LocalMap localMap = composer.currentLocalMap();
                             UiModifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
                             UiNodeCompanion.INSTANCE.getClass();
                             NodeConstructor factory = UiNodeSetters.factory;
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(factory);
                             } else {
                                 composer.useNode();
@@ -127,7 +135,7 @@ public final class BookListScreen implements Callback3 {
                             // The composite key hash is rewritten only on insertion or when it
                             // differs from the remembered one, which avoids redundant node updates
                             // on recomposition.
-                            if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), keyHash)) {
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                                 ComposerStore.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                             }
                             Updaters.set(composer, UiNodeSetters.setModifier, materialized);
@@ -169,13 +177,13 @@ public final class BookListScreen implements Callback3 {
                                 composer.startReplaceGroup(1580383900);
                                 UiModifier paddedModifier = Paddings.padding(SizeModifiers.fillMaxSize, padding);
                                 BoxPolicy boxPolicy = BoxLayouts.boxPolicy(center, false);
-                                int keyHash = Long.hashCode(composer.compoundKeyHash);
+                                int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                                 LocalMap localMap = composer.currentLocalMap();
                                 UiModifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
                                 UiNodeCompanion.INSTANCE.getClass();
                                 NodeConstructor factory = UiNodeSetters.factory;
                                 composer.startReusableNode();
-                                if (composer.inserting) {
+                                if (composer.getInserting()) {
                                     composer.createNode(factory);
                                 } else {
                                     composer.useNode();
@@ -183,7 +191,7 @@ public final class BookListScreen implements Callback3 {
                                 Updaters.set(composer, UiNodeSetters.setMeasurePolicy, boxPolicy);
                                 Updaters.set(composer, UiNodeSetters.setLocals, localMap);
                                 NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
-                                if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), keyHash)) {
+                                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                                     ComposerStore.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                                 }
                                 Updaters.set(composer, UiNodeSetters.setModifier, materialized);
@@ -211,13 +219,13 @@ public final class BookListScreen implements Callback3 {
                                             composer.startReplaceGroup(1581286434);
                                             UiModifier paddedModifier = Paddings.padding(SizeModifiers.fillMaxSize, padding);
                                             BoxPolicy boxPolicy = BoxLayouts.boxPolicy(center, false);
-                                            int keyHash = Long.hashCode(composer.compoundKeyHash);
+                                            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                                             LocalMap localMap = composer.currentLocalMap();
                                             UiModifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
                                             UiNodeCompanion.INSTANCE.getClass();
                                             NodeConstructor factory = UiNodeSetters.factory;
                                             composer.startReusableNode();
-                                            if (composer.inserting) {
+                                            if (composer.getInserting()) {
                                                 composer.createNode(factory);
                                             } else {
                                                 composer.useNode();
@@ -225,7 +233,7 @@ public final class BookListScreen implements Callback3 {
                                             Updaters.set(composer, UiNodeSetters.setMeasurePolicy, boxPolicy);
                                             Updaters.set(composer, UiNodeSetters.setLocals, localMap);
                                             NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
-                                            if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), keyHash)) {
+                                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                                                 ComposerStore.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                                             }
                                             Updaters.set(composer, UiNodeSetters.setModifier, materialized);
@@ -271,13 +279,13 @@ public final class BookListScreen implements Callback3 {
                                     composer.startReplaceGroup(1580604155);
                                     UiModifier paddedModifier = Paddings.padding(SizeModifiers.fillMaxSize, padding);
                                     BoxPolicy boxPolicy = BoxLayouts.boxPolicy(center, false);
-                                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                                     LocalMap localMap = composer.currentLocalMap();
                                     UiModifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
                                     UiNodeCompanion.INSTANCE.getClass();
                                     NodeConstructor factory = UiNodeSetters.factory;
                                     composer.startReusableNode();
-                                    if (composer.inserting) {
+                                    if (composer.getInserting()) {
                                         composer.createNode(factory);
                                     } else {
                                         composer.useNode();
@@ -287,7 +295,7 @@ public final class BookListScreen implements Callback3 {
                                     NodeSetter setLocals = UiNodeSetters.setLocals;
                                     Updaters.set(composer, setLocals, localMap);
                                     NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
-                                    if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), keyHash)) {
+                                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                                         ComposerStore.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                                     }
                                     NodeSetter setModifier = UiNodeSetters.setModifier;
@@ -295,18 +303,18 @@ public final class BookListScreen implements Callback3 {
                                     // The column sits inside the centred box, so the error text
                                     // and button are stacked and centred as one block.
                                     ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(top, centerHorizontally, composer, 48);
-                                    int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                                    int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                                     LocalMap columnLocals = composer.currentLocalMap();
                                     UiModifier columnModifier = ModifierMaterializer.materialize(composer, modifier);
                                     composer.startReusableNode();
-                                    if (composer.inserting) {
+                                    if (composer.getInserting()) {
                                         composer.createNode(factory);
                                     } else {
                                         composer.useNode();
                                     }
                                     Updaters.set(composer, setMeasurePolicy, columnPolicy);
                                     Updaters.set(composer, setLocals, columnLocals);
-                                    if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                                         ComposerStore.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                                     }
                                     Updaters.set(composer, setModifier, columnModifier);
@@ -321,7 +329,7 @@ public final class BookListScreen implements Callback3 {
                                         onRetry = new ResetAction(errorState, selectedBook, librariesState, (byte) 0);
                                         composer.updateRememberedValue(onRetry);
                                     }
-                                    Buttons.button((ActionCallback) onRetry, null, false, null, null, null, null, null, UiLambdas.buttonContent, composer, 805306374, 510);
+                                    Buttons.button((Function0) onRetry, null, false, null, null, null, null, null, UiLambdas.buttonContent, composer, 805306374, 510);
                                     composer.end(true);
                                     // This closes the column node, then the box node, then the
                                     // replace group, in reverse order of opening.
@@ -337,37 +345,37 @@ public final class BookListScreen implements Callback3 {
                 }
             default:
                 {
-                    CoroutineContextOwner owner = (CoroutineContextOwner) sourceRef;
+                    CoroutineScope owner = (CoroutineScope) sourceRef;
                     String headerText = (String) headerRef;
                     String filterText = (String) filterRef;
                     Callback1 onItemClickCallback = (Callback1) onItemClickRef;
                     Context context = (Context) contextRef;
-                    ActionCallback refreshAction = (ActionCallback) onRefreshRef;
+                    Function0 refreshAction = (Function0) onRefreshRef;
                     ContentPadding padding = (ContentPadding) first;
-                    ComposerScope composerScope = (ComposerScope) second;
+                    Composer composerScope = (Composer) second;
                     int changedFlags = (Integer) third;
                     HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
                     BoxAlignment center = Alignments.center;
                     if ((changedFlags & 6) == 0) {
-                        changedFlags |= ((ComposerCore) composerScope).changed(padding) ? 4 : 2;
+                        changedFlags |= ((Composer) composerScope).changed(padding) ? 4 : 2;
                     }
                     boolean changed = (changedFlags & 0x13) != 18;
                     int forceFlag = changedFlags & 1;
-                    ComposerCore composer = (ComposerCore) composerScope;
-                    if (composer.shouldExecute(forceFlag, changed)) {
+                    Composer composer = (Composer) composerScope;
+                    if (composer.shouldExecute(changed, forceFlag)) {
                         // In this variant showEmptyHint acts as a loading flag. While it is true,
                         // only a spinner is shown.
                         if ((Boolean) showEmptyHint.getValue()) {
                             composer.startReplaceGroup(-916586295);
                             UiModifier paddedModifier = Paddings.padding(SizeModifiers.fillMaxSize, padding);
                             BoxPolicy boxPolicy = BoxLayouts.boxPolicy(center, false);
-                            int keyHash = Long.hashCode(composer.compoundKeyHash);
+                            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                             LocalMap localMap = composer.currentLocalMap();
                             UiModifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
                             UiNodeCompanion.INSTANCE.getClass();
                             NodeConstructor factory = UiNodeSetters.factory;
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(factory);
                             } else {
                                 composer.useNode();
@@ -375,7 +383,7 @@ public final class BookListScreen implements Callback3 {
                             Updaters.set(composer, UiNodeSetters.setMeasurePolicy, boxPolicy);
                             Updaters.set(composer, UiNodeSetters.setLocals, localMap);
                             NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
-                            if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), keyHash)) {
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                                 ComposerStore.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                             }
                             Updaters.set(composer, UiNodeSetters.setModifier, materialized);
@@ -405,13 +413,13 @@ public final class BookListScreen implements Callback3 {
                                 composer.startReplaceGroup(-916398342);
                                 UiModifier paddedModifier = Paddings.padding(SizeModifiers.fillMaxSize, padding);
                                 BoxPolicy boxPolicy = BoxLayouts.boxPolicy(center, false);
-                                int keyHash = Long.hashCode(composer.compoundKeyHash);
+                                int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                                 LocalMap localMap = composer.currentLocalMap();
                                 UiModifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
                                 UiNodeCompanion.INSTANCE.getClass();
                                 NodeConstructor factory = UiNodeSetters.factory;
                                 composer.startReusableNode();
-                                if (composer.inserting) {
+                                if (composer.getInserting()) {
                                     composer.createNode(factory);
                                 } else {
                                     composer.useNode();
@@ -421,24 +429,24 @@ public final class BookListScreen implements Callback3 {
                                 NodeSetter setLocals = UiNodeSetters.setLocals;
                                 Updaters.set(composer, setLocals, localMap);
                                 NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
-                                if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), keyHash)) {
+                                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                                     ComposerStore.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                                 }
                                 NodeSetter setModifier = UiNodeSetters.setModifier;
                                 Updaters.set(composer, setModifier, materialized);
                                 ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(top, centerHorizontally, composer, 48);
-                                int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                                int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                                 LocalMap columnLocals = composer.currentLocalMap();
                                 UiModifier columnModifier = ModifierMaterializer.materialize(composer, modifier);
                                 composer.startReusableNode();
-                                if (composer.inserting) {
+                                if (composer.getInserting()) {
                                     composer.createNode(factory);
                                 } else {
                                     composer.useNode();
                                 }
                                 Updaters.set(composer, setMeasurePolicy, columnPolicy);
                                 Updaters.set(composer, setLocals, columnLocals);
-                                if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                                     ComposerStore.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                                 }
                                 Updaters.set(composer, setModifier, columnModifier);

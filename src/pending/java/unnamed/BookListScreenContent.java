@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.dorvatix.data.Book;
@@ -14,20 +21,20 @@ import java.util.Set;
  * booksState selects the tag editor, the form starting with Context selects batch actions.
  */
 public final class BookListScreenContent implements fq1 {
-   public final pe3 booksState;
+   public final MutableState booksState;
    public final Context context;
-   public final pe3 selectedIdsState;
-   public final pe3 titleState;
-   public final pe3 summaryState;
+   public final MutableState selectedIdsState;
+   public final MutableState titleState;
+   public final MutableState summaryState;
    // 0 composes the batch actions for the selected books, 1 the tag name editor
    public final byte mode;
 
    public BookListScreenContent(
-      final pe3 booksState,
+      final MutableState booksState,
       final Context context,
-      final pe3 selectedIdsState,
-      final pe3 titleState,
-      final pe3 summaryState
+      final MutableState selectedIdsState,
+      final MutableState titleState,
+      final MutableState summaryState
    ) {
       this.mode = 1;
       this.booksState = booksState;
@@ -39,7 +46,7 @@ public final class BookListScreenContent implements fq1 {
 
    @Override
    public final Object invoke(Object scope, Object composer, Object changed) {
-      e96 unit = e96.a;
+      Unit unit = Unit.INSTANCE;
       tz5 empty = te0.a;
       switch (this.mode) {
          case 0: {
@@ -47,7 +54,7 @@ public final class BookListScreenContent implements fq1 {
             // Skipping is allowed only when bits 0x11 read exactly 16, leaving the rest to the
             // composer's T check.
             boolean shouldRun = (flags & 0x11) != 16;
-            df0 df = (df0) (ve0) composer;
+            Composer df = (Composer) (Composer) composer;
             if (df.T(flags & 1, shouldRun)) {
                Iterable books = (List) this.booksState.getValue();
                // A null book list is treated as the empty fallback o91.i, so filtering yields no
@@ -55,7 +62,7 @@ public final class BookListScreenContent implements fq1 {
                Iterable source = books == null ? o91.i : books;
                ArrayList selectedBooks = new ArrayList<>();
                Iterator iterator = source.iterator();
-               pe3 selectedIds = this.selectedIdsState;
+               MutableState selectedIds = this.selectedIdsState;
                while (iterator.hasNext()) {
                   Object item = iterator.next();
                   Book book = (Book) item;
@@ -67,8 +74,8 @@ public final class BookListScreenContent implements fq1 {
                }
 
                Context context = this.context;
-               pe3 title = this.titleState;
-               pe3 summary = this.summaryState;
+               MutableState title = this.titleState;
+               MutableState summary = this.summaryState;
                // Each of the three actions is remembered separately and rebuilt when the context
                // or the filtered list changes; the list is rebuilt every pass, so the check
                // depends on how h compares it.
@@ -79,7 +86,7 @@ public final class BookListScreenContent implements fq1 {
                   df.m0(firstAction);
                }
 
-               rb.b(gw.Y, (rp1) firstAction, null, false, null, null, df, 6);
+               rb.b(gw.Y, (Function0) firstAction, null, false, null, null, df, 6);
                boolean secondChanged = df.h(context) | df.h(selectedBooks);
                Object secondAction = df.Q();
                if (secondChanged || secondAction == empty) {
@@ -87,7 +94,7 @@ public final class BookListScreenContent implements fq1 {
                   df.m0(secondAction);
                }
 
-               rb.b(gw.Z, (rp1) secondAction, null, false, null, null, df, 6);
+               rb.b(gw.Z, (Function0) secondAction, null, false, null, null, df, 6);
                boolean thirdChanged = df.h(selectedBooks) | df.h(context);
                Object thirdAction = df.Q();
                if (thirdChanged || thirdAction == empty) {
@@ -95,7 +102,7 @@ public final class BookListScreenContent implements fq1 {
                   df.m0(thirdAction);
                }
 
-               rb.b(gw.a0, (rp1) thirdAction, null, false, null, null, df, 6);
+               rb.b(gw.a0, (Function0) thirdAction, null, false, null, null, df, 6);
                return unit;
             }
 
@@ -105,7 +112,7 @@ public final class BookListScreenContent implements fq1 {
          default: {
             int flags = (Integer) changed;
             boolean shouldRun = (flags & 0x11) != 16;
-            df0 df = (df0) (ve0) composer;
+            Composer df = (Composer) (Composer) composer;
             if (df.T(flags & 1, shouldRun)) {
                long fontSize = d32.t(12);
                r71 typography = ba0.a;
@@ -113,7 +120,7 @@ public final class BookListScreenContent implements fq1 {
                      null, ((z90) df.j(typography)).s, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, df, 3078, 0,
                      131058);
                gb3 modifier = gb3.b;
-               pe3 tags = this.booksState;
+               MutableState tags = this.booksState;
                // Tag chips are composed only when the tag collection is non-empty; both branches
                // open and close a group with distinct keys so the composer keeps their slots
                // apart.
@@ -151,22 +158,22 @@ public final class BookListScreenContent implements fq1 {
                n42.N(df, pe0.f, rowPolicy);
                n42.N(df, pe0.e, locals);
                bf setKey = pe0.g;
-               if (df.S || !k52.s(df.Q(), compositeKey)) {
+               if (df.S || !Intrinsics.areEqual(df.Q(), compositeKey)) {
                   aa0.u(compositeKey, df, compositeKey, setKey);
                }
                n42.N(df, pe0.d, materialized);
-               pe3 input = this.titleState;
+               MutableState input = this.titleState;
                String inputValue = (String) input.getValue();
                zo2 weight = new zo2(1.0F, true);
                Object onValueChange = df.Q();
-               pe3 message = this.summaryState;
+               MutableState message = this.summaryState;
                // The value-change handler captures only state holders, so it is created once and
                // reused.
                if (onValueChange == empty) {
                   onValueChange = new TagInputUpdater(input, message, (byte) 8);
                   df.m0(onValueChange);
                }
-               sr3.a(inputValue, (bq1) onValueChange, weight, false, false, null, i.g, null, null, null, null, null, null, false,
+               sr3.a(inputValue, (Function1) onValueChange, weight, false, false, null, i.g, null, null, null, null, null, null, false,
                      null, null, null, true, 0, 0, null, null, df, 1572912, 12582912, 8257464);
                p62.d(df, d95.p(modifier, 8.0F));
                boolean contextChanged = df.h(context);
@@ -176,7 +183,7 @@ public final class BookListScreenContent implements fq1 {
                   addAction = new AddTagAction(context, input, message, tags, (byte) 1);
                   df.m0(addAction);
                }
-               gw.a((rp1) addAction, null, false, null, null, null, null, null, i.h, df, 805306368, 510);
+               gw.a((Function0) addAction, null, false, null, null, null, null, null, i.h, df, 805306368, 510);
                // Closes the row node opened above; it must pair with g0 or the composer's group
                // stack is left unbalanced.
                df.p(true);
@@ -202,10 +209,10 @@ public final class BookListScreenContent implements fq1 {
 
    public BookListScreenContent(
       final Context context,
-      final pe3 booksState,
-      final pe3 selectedIdsState,
-      final pe3 titleState,
-      final pe3 summaryState
+      final MutableState booksState,
+      final MutableState selectedIdsState,
+      final MutableState titleState,
+      final MutableState summaryState
    ) {
       this.mode = 0;
       this.context = context;

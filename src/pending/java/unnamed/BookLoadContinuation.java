@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -18,7 +21,7 @@ public final class BookLoadContinuation extends Continuation2 {
     public ValueState state4;
     public ValueState state5;
     public ValueState state6;
-    public ActionCallback callback;
+    public Function0 callback;
     public ValueState state7;
     public ValueState state8;
     public ValueState state9;
@@ -52,7 +55,7 @@ public final class BookLoadContinuation extends Continuation2 {
     public Object resultValue;
     public Host host;
     public int value;
-    public CoroutineContextOwner coroutineScope;
+    public CoroutineScope coroutineScope;
     public ValueState state14;
     public MangaDao dao;
     public ValueState state15;

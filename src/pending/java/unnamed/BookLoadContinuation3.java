@@ -22,8 +22,8 @@ public final class BookLoadContinuation3 extends dl0 {
     public final KomgaBridge owner;
 
     public BookLoadContinuation3(KomgaBridge komgaBridge, dl0 continuation) {
-        owner = komgaBridge;
         super(continuation);
+        owner = komgaBridge;
     }
 
     @Override

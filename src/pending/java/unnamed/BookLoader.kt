@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 import android.os.SystemClock
 import com.dorvatix.data.Book
 import kotlinx.coroutines.Dispatchers

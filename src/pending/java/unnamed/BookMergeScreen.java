@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 import com.dorvatix.data.Book;
@@ -22,7 +31,7 @@ public final class BookMergeScreen implements BinaryCallback {
     public final MutableState secondActionState;
     public final MutableState books;
     public final MutableState selectedIds;
-    public final CoroutineContextOwner scope;
+    public final CoroutineScope scope;
     public final MangaDao dao;
     public final Context context;
     public final MutableState selectionMode;
@@ -35,7 +44,7 @@ public final class BookMergeScreen implements BinaryCallback {
      * Builds variant 0, the button row. The parameter order differs from the variant 1
      * constructor, so arguments cannot be swapped between the two.
      */
-    public BookMergeScreen(MutableState leadingActionState, MutableState secondActionState, CoroutineContextOwner scope, MangaDao dao, Context context, MutableState books, MutableState selectedIds, MutableState selectionMode, MutableState mergeState, MutableState groupedActionState, MutableState groupedActionExtraState, MutableState trailingActionState) {
+    public BookMergeScreen(MutableState leadingActionState, MutableState secondActionState, CoroutineScope scope, MangaDao dao, Context context, MutableState books, MutableState selectedIds, MutableState selectionMode, MutableState mergeState, MutableState groupedActionState, MutableState groupedActionExtraState, MutableState trailingActionState) {
         this.variant = 0;
         this.leadingActionState = leadingActionState;
         this.secondActionState = secondActionState;
@@ -58,24 +67,24 @@ public final class BookMergeScreen implements BinaryCallback {
         switch (variant) {
             case 0:
                 {
-                    ComposerScope composerScope = (ComposerScope) p0;
+                    Composer composerScope = (Composer) p0;
                     int changed = (Integer) p1;
                     // The low two bits of changed equal 2 when no parameter changed; the composer
                     // may then skip the body, unless bit 0 forces it to run.
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerCore composer = (ComposerCore) composerScope;
-                    if (composer.shouldExecute(forceFlag, shouldRun)) {
-                        Modifier2 rowModifier = PaddingModifier.paddingAll(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 8.0F);
+                    Composer composer = (Composer) composerScope;
+                    if (composer.shouldExecute(shouldRun, forceFlag)) {
+                        Modifier rowModifier = PaddingModifier.paddingAll(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 8.0F);
                         VerticalAlignment verticalAlignment = Key2.centerVertically;
                         RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.rowArrangement, verticalAlignment, composer, 6);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalMap localMap = composer.currentLocalMap();
-                        Modifier2 materialized = BackgroundModifiers.materialize(composer, rowModifier);
+                        Modifier materialized = BackgroundModifiers.materialize(composer, rowModifier);
                         PreferenceDefaults.companion.getClass();
                         NodeConstructor nodeConstructor = PreferenceKeys.nodeConstructor;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -85,7 +94,7 @@ public final class BookMergeScreen implements BinaryCallback {
                         NodeSetter setKeyHash = PreferenceKeys.setCompositeKeyHash;
                         // The key hash is written only on first insertion or when the remembered
                         // value differs, so recomposing the same node leaves it alone.
-                        if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             ComposeSupport.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         StateWriter.update(composer, PreferenceKeys.setModifier, materialized);
@@ -98,13 +107,13 @@ public final class BookMergeScreen implements BinaryCallback {
                             leadingAction = new StateAction(this.leadingActionState, (byte) 9);
                             composer.updateRememberedValue(leadingAction);
                         }
-                        ButtonComposables.iconButton((ActionCallback) leadingAction, null, false, null, null, null, ButtonComposables.leadingActionContent, composer, 805306374, 510);
+                        ButtonComposables.iconButton((Function0) leadingAction, null, false, null, null, null, ButtonComposables.leadingActionContent, composer, 805306374, 510);
                         Object secondAction = composer.rememberedValue();
                         if (secondAction == empty) {
                             secondAction = new StateAction(this.secondActionState, (byte) 10);
                             composer.updateRememberedValue(secondAction);
                         }
-                        ButtonComposables.iconButton((ActionCallback) secondAction, null, false, null, null, null, ButtonComposables.secondActionContent, composer, 805306374, 510);
+                        ButtonComposables.iconButton((Function0) secondAction, null, false, null, null, null, ButtonComposables.secondActionContent, composer, 805306374, 510);
                         // The merge button sits in its own replace group, so the composer can swap
                         // its slots as a unit when the selection changes.
                         composer.startReplaceGroup(1944407080);
@@ -139,7 +148,7 @@ public final class BookMergeScreen implements BinaryCallback {
                                 // Counts selected books whose source is "merged". If the increment
                                 // wraps below zero the loop throws instead of returning a wrong
                                 // count.
-                                if (ObjectsUtil.areEqual(book.getSource(), "merged") && ++mergedCount < 0) {
+                                if (Intrinsics.areEqual(book.getSource(), "merged") && ++mergedCount < 0) {
                                     CollectionUtils.throwCountOverflow();
                                     throw null;
                                 }
@@ -174,7 +183,7 @@ public final class BookMergeScreen implements BinaryCallback {
                         // The action is rebuilt when any value it captures changes. Otherwise a
                         // stale selection or flag would be acted on when the button is clicked.
                         boolean changedSelection = composer.changedBoolean(canUnmerge) | composer.changedInstance(selected);
-                        CoroutineContextOwner scope = this.scope;
+                        CoroutineScope scope = this.scope;
                         boolean changedScope = changedSelection | composer.changedInstance(scope);
                         MangaDao dao = this.dao;
                         boolean changedDao = changedScope | composer.changedInstance(dao);
@@ -188,7 +197,7 @@ public final class BookMergeScreen implements BinaryCallback {
                             mergeAction = new MergeAction(canUnmerge, selected, scope, canMerge, dao, context, selectionMode, selectedIds, this.mergeState);
                             composer.updateRememberedValue(mergeAction);
                         }
-                        ButtonComposables.iconButton((ActionCallback) mergeAction, null, enabled, null, null, null, ObjectsUtil.composableLambda(1077839884, new MergeButtonLabel(label, enabled), composer), composer, 805306368,
+                        ButtonComposables.iconButton((Function0) mergeAction, null, enabled, null, null, null, ObjectsUtil.composableLambda(1077839884, new MergeButtonLabel(label, enabled), composer), composer, 805306368,
                                 506);
                         // endGroup(false) closes the replace group, while endGroup(true) below
                         // closes the row node opened by startReusableNode.
@@ -198,13 +207,13 @@ public final class BookMergeScreen implements BinaryCallback {
                             groupedAction = new TripleStateAction(selectedIds, groupedActionState, groupedActionExtraState, (byte) 2);
                             composer.updateRememberedValue(groupedAction);
                         }
-                        ButtonComposables.iconButton((ActionCallback) groupedAction, null, false, null, null, null, ButtonComposables.groupedActionContent, composer, 805306374, 510);
+                        ButtonComposables.iconButton((Function0) groupedAction, null, false, null, null, null, ButtonComposables.groupedActionContent, composer, 805306374, 510);
                         Object trailingAction = composer.rememberedValue();
                         if (trailingAction == empty) {
                             trailingAction = new StateAction(this.trailingActionState, (byte) 12);
                             composer.updateRememberedValue(trailingAction);
                         }
-                        ButtonComposables.iconButton((ActionCallback) trailingAction, null, false, null, null, null, ButtonComposables.trailingActionContent, composer, 805306374, 510);
+                        ButtonComposables.iconButton((Function0) trailingAction, null, false, null, null, null, ButtonComposables.trailingActionContent, composer, 805306374, 510);
                         composer.endGroup(true);
                         return unit;
                     }
@@ -213,12 +222,12 @@ public final class BookMergeScreen implements BinaryCallback {
                 }
             default:
                 {
-                    ComposerScope composerScope = (ComposerScope) p0;
+                    Composer composerScope = (Composer) p0;
                     int changed = (Integer) p1;
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = 1 & changed;
-                    ComposerCore composer = (ComposerCore) composerScope;
-                    if (composer.shouldExecute(forceFlag, shouldRun)) {
+                    Composer composer = (Composer) composerScope;
+                    if (composer.shouldExecute(shouldRun, forceFlag)) {
                         MutableState selectionMode = this.leadingActionState;
                         // The bar is shown only in selection mode with a non-empty set. Otherwise
                         // an empty replace group keeps the slot table in the same shape on both
@@ -251,7 +260,7 @@ public final class BookMergeScreen implements BinaryCallback {
     /**
      * Builds variant 1, the outer bar that decides whether the selection bar is shown.
      */
-    public BookMergeScreen(MutableState leadingActionState, MutableState secondActionState, MutableState books, MutableState selectedIds, CoroutineContextOwner scope, MangaDao dao, Context context, MutableState selectionMode, MutableState mergeState, MutableState groupedActionState, MutableState groupedActionExtraState, MutableState trailingActionState) {
+    public BookMergeScreen(MutableState leadingActionState, MutableState secondActionState, MutableState books, MutableState selectedIds, CoroutineScope scope, MangaDao dao, Context context, MutableState selectionMode, MutableState mergeState, MutableState groupedActionState, MutableState groupedActionExtraState, MutableState trailingActionState) {
         this.variant = 1;
         this.leadingActionState = leadingActionState;
         this.secondActionState = secondActionState;

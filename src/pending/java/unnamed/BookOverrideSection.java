@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.SharedPreferences;
 
 /**
@@ -31,18 +40,18 @@ public final class BookOverrideSection implements SuspendFunction3 {
 
    @Override
    public final Object invoke(Object col, Object composer, Object composing) {
-      ComposerScope composerScope = (ComposerScope) composer;
+      Composer composerScope = (Composer) composer;
       int flags = (Integer) composing;
 
       // Bit 0 and bit 4 together decide whether the body may be skipped; exactly 16 means nothing
       // changed.
       boolean changedHint = (flags & 0x11) != 16;
-      ComposerImpl comp = (ComposerImpl) composerScope;
+      Composer comp = (Composer) composerScope;
 
       // When nothing changed the whole group is skipped and the previous output is kept.
-      if (comp.shouldExecute((flags & 1), changedHint)) {
-         ModifierCompanion mod = ModifierCompanion.INSTANCE;
-         Modifier2 rowMod = IconBuilder.withInsets(PaddingModifier.padding(mod, 1.0F), 14.0F, 10.0F);
+      if (comp.shouldExecute(changedHint, (flags & 1))) {
+         Modifier.Companion mod = Modifier.Companion;
+         Modifier rowMod = IconBuilder.withInsets(PaddingModifier.padding(mod, 1.0F), 14.0F, 10.0F);
          HorizontalBias ha = Key2.horizontal;
          CoroutineContext2 ctx = ColorTokens.context;
 
@@ -50,12 +59,12 @@ public final class BookOverrideSection implements SuspendFunction3 {
          StateValue colAlign = StateValueFactory.create(ctx, ha, comp, 0);
          int colKeyId = Long.hashCode(comp.compositeKeyHash);
          Density colDensity = comp.getDensity();
-         Modifier2 colMod = BackgroundModifiers.apply(comp, rowMod);
+         Modifier colMod = BackgroundModifiers.apply(comp, rowMod);
          SettingsPreference preference = PreferenceKeys.nodeFactory;
          // Each layout node is created on first insert and reused on recomposition, so the start
          // and end calls must stay paired.
          comp.startNode();
-         if (comp.inserting) {
+         if (comp.getInserting()) {
             comp.createNode(preference);
          } else {
             comp.useNode();
@@ -64,7 +73,7 @@ public final class BookOverrideSection implements SuspendFunction3 {
          StateWriter.write(comp, PreferenceKeys.setDensity, colDensity);
          // The composite key hash is rewritten only on insert or when it differs from the stored
          // slot.
-         if (comp.inserting || !ObjectsUtil.equal(comp.nextSlot(), colKeyId)) {
+         if (comp.getInserting() || !Intrinsics.areEqual(comp.nextSlot(), colKeyId)) {
             GroupUpdater.update(colKeyId, comp, colKeyId, PreferenceKeys.setCompositeKeyHash);
          }
          StateWriter.write(comp, PreferenceKeys.setModifier, colMod);
@@ -74,16 +83,16 @@ public final class BookOverrideSection implements SuspendFunction3 {
          RowStateValue rowAlign2 = RowStateFactory.create(ColorTokens.rowContext, va, comp, 48);
          int rowKeyId = Long.hashCode(comp.compositeKeyHash);
          Density rowDensity = comp.getDensity();
-         Modifier2 mod2 = BackgroundModifiers.apply(comp, mod);
+         Modifier mod2 = BackgroundModifiers.apply(comp, mod);
          comp.startNode();
-         if (comp.inserting) {
+         if (comp.getInserting()) {
             comp.createNode(preference);
          } else {
             comp.useNode();
          }
          StateWriter.write(comp, PreferenceKeys.setMeasurePolicy, rowAlign2);
          StateWriter.write(comp, PreferenceKeys.setDensity, rowDensity);
-         if (comp.inserting || !ObjectsUtil.equal(comp.nextSlot(), rowKeyId)) {
+         if (comp.getInserting() || !Intrinsics.areEqual(comp.nextSlot(), rowKeyId)) {
             GroupUpdater.update(rowKeyId, comp, rowKeyId, PreferenceKeys.setCompositeKeyHash);
          }
 
@@ -92,23 +101,23 @@ public final class BookOverrideSection implements SuspendFunction3 {
          StateValue colAlign3 = StateValueFactory.create(ctx, ha, comp, 0);
          int colKey3 = Long.hashCode(comp.compositeKeyHash);
          Density colDensity3 = comp.getDensity();
-         Modifier2 boxed = BackgroundModifiers.apply(comp, weighted);
+         Modifier boxed = BackgroundModifiers.apply(comp, weighted);
          comp.startNode();
-         if (comp.inserting) {
+         if (comp.getInserting()) {
             comp.createNode(preference);
          } else {
             comp.useNode();
          }
          StateWriter.write(comp, PreferenceKeys.setMeasurePolicy, colAlign3);
          StateWriter.write(comp, PreferenceKeys.setDensity, colDensity3);
-         if (comp.inserting || !ObjectsUtil.equal(comp.nextSlot(), colKey3)) {
+         if (comp.getInserting() || !Intrinsics.areEqual(comp.nextSlot(), colKey3)) {
             GroupUpdater.update(colKey3, comp, colKey3, PreferenceKeys.setCompositeKeyHash);
          }
          StateWriter.write(comp, PreferenceKeys.setModifier, boxed);
 
          // Title Text (medium weight, 16sp)
          ActionButton.show("本书改动单独记",
-               (Modifier2) null, 0L,
+               (Modifier) null, 0L,
                TextUnits.sp(16), FontWeight.Medium,
                0L, (String) null, 0L, 0, false, 0, 0,
                null,
@@ -119,7 +128,7 @@ public final class BookOverrideSection implements SuspendFunction3 {
          // Read from the composition local, so the color follows the current theme.
          long labelColor = ((TextStyle) comp.consume(LocalTextSize.key)).secondaryColor;
          ActionButton.show("开启后，在书里调「本书」项会记住；关闭后不再记住新的调整（已记住的仍生效）",
-               (Modifier2) null, labelColor, titleSp,
+               (Modifier) null, labelColor, titleSp,
                (FontWeight) null, 0L, (String) null, 0L, 0, false, 0, 0,
                null,
                comp, 3078, 0, 131058);
@@ -140,7 +149,7 @@ public final class BookOverrideSection implements SuspendFunction3 {
          }
          // The shown state comes from enabledState; the prefs are written only through the
          // callback.
-         SwitchComposables.switchControl(currentEnabled, (Function1) onChange, (Modifier2) null, false, (AstDeclaration) null, comp, 0, 124);
+         SwitchComposables.switchControl(currentEnabled, (Function1) onChange, (Modifier) null, false, (AstDeclaration) null, comp, 0, 124);
 
          BookmarkAdder.spacer(comp, true, mod, 6.0F, comp);
 
@@ -150,7 +159,7 @@ public final class BookOverrideSection implements SuspendFunction3 {
                this.bookCount, " 本书）");
          long librarySize = TextUnits.sp(11);
          long summaryColor = ((TextStyle) comp.consume(LocalTextSize.key)).primaryColor;
-         ActionButton.show(summary, (Modifier2) null, summaryColor, librarySize,
+         ActionButton.show(summary, (Modifier) null, summaryColor, librarySize,
                (FontWeight) null, 0L, (String) null, 0L, 0, false, 0, 0,
                null,
                comp, 3072, 0, 131058);

@@ -7,30 +7,32 @@ import io.ktor.client.request.header
 import java.util.Collections
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
 
 class BookPageApi(
     val serverConfig: KomgaConnection,
     val httpClient: HttpClient
 ) {
-    val state = ReaderUtils2.configureJson(ConfigInitializer(23.toByte()))
+    val state = Json { ignoreUnknownKeys = true }
 
     companion object {
         // Bit 2 of flags drops the query; bit 16 picks 60 instead of 200.
         suspend fun requestPage(api: BookPageApi, id: String, query: String?, page: Int, flags: Int): Any? {
             // The page-size choice and the query drop are both read from flags here, so callers
             // pass 0 to get the query kept with a size of 200.
-            return withContext(Dispatchers.IO, SeriesPageRequest(
-                api,
-                id,
-                if ((flags and 2) != 0) null else query,
-                page,
-                if (((flags and 16) != 0)) 60 else 200,
-                null))
+            return withContext(Dispatchers.IO) {
+                api.requestPage(
+                    id,
+                    if ((flags and 2) != 0) null else query,
+                    page,
+                    if (((flags and 16) != 0)) 60 else 200)
+            }
         }
 
         suspend fun requestPageImage(api: BookPageApi, id: String, page: Int, size: Int): Any? {
-            return withContext(Dispatchers.IO, SeriesBooksRequest(
-                api, id, page, size, null))
+            return withContext(Dispatchers.IO) {
+                SeriesBooksRequest(api, id, page, size.toShort()).invoke()
+            }
         }
 
         fun toApiError(statusCode: Int): ApiError {
@@ -60,10 +62,7 @@ class BookPageApi(
                 val auth = "Basic ${Base64.encodeToString(raw.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)}"
                 Collections.singletonMap("Authorization", auth)
             }
-            else -> {
-                TransferCurve.throwNoValue()
-                return
-            }
+            else -> throw NoWhenBranchMatchedException()
         }
 
         for ((key, value) in headers) {
@@ -72,7 +71,7 @@ class BookPageApi(
     }
 
     suspend fun fetchBook(id: String): Any? {
-        return withContext(Dispatchers.IO, ApiRequestCoroutine(this, id, null, 0.toByte()))
+        return withContext(Dispatchers.IO) { fetchRawBytes(id) }
     }
 
     fun buildPageUrl(bookId: String, page: Int, convertToJpeg: Boolean): String {
@@ -87,7 +86,7 @@ class BookPageApi(
     }
 
     suspend fun ping(): Result<*> {
-        val result = withContext(Dispatchers.IO, LibraryConnectionCoroutine(this, null, 1.toByte()))
+        val result = withContext(Dispatchers.IO) { libraryConnectionCoroutine() }
         // The coroutine's result is cast unchecked, so a non-Result value fails here with a
         // ClassCastException.
         return result as Result<*>

@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import android.content.Context;
 
 import com.dorvatix.data.Book;
@@ -15,9 +25,9 @@ import java.util.regex.Pattern;
  * One callback class whose behaviour is picked by state: 0 opens a book, 1 computes renames,
  * anything else launches a folder scan.
  */
-public final class BookRenameAction implements ActionCallback {
+public final class BookRenameAction implements Function0 {
 
-    public BookRenameAction(CoroutineContextOwner coroutineContextOwner, Context context, MutableState mode, MutableState findText, MutableState replaceText, MutableState prefix, MutableState suffix, MutableState startIndexText, MutableState payload, MutableState dao) {
+    public BookRenameAction(CoroutineScope coroutineContextOwner, Context context, MutableState mode, MutableState findText, MutableState replaceText, MutableState prefix, MutableState suffix, MutableState startIndexText, MutableState payload, MutableState dao) {
         // This constructor always selects the folder-scan branch.
         this.state = (byte)2;
         this.scope = coroutineContextOwner;
@@ -86,7 +96,7 @@ public final class BookRenameAction implements ActionCallback {
         switch (state) {
             case 0:
                 final ObjectPair pair = (ObjectPair) payload;
-                CoroutineContextOwner coroutineContextOwner = (CoroutineContextOwner) scope;
+                CoroutineScope coroutineContextOwner = (CoroutineScope) scope;
                 Context appContext = (Context) context;
                 MangaDao mangaDao = (MangaDao) dao;
                 String pairFirst = (String) pair.first;
@@ -108,7 +118,7 @@ public final class BookRenameAction implements ActionCallback {
                         // Supply work runs on the IO dispatcher, separate from the open coroutine.
                         BuildersKt2.launch(coroutineContextOwner, IoDispatcher2.INSTANCE, null, new RemoteSupplyTask(value2, null, (byte)2), 2);
                     }
-                    BuildersKt2.launch(coroutineContextOwner, null, null, new BookOpenCoroutine2(appContext, value, pairSecond, pairFirst, modeState, mangaDao, null), 3);
+                    BuildersKt.launch(coroutineContextOwner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookOpenCoroutine2(appContext, value, pairSecond, pairFirst, modeState, mangaDao, null));
                 }
                 break;
             case 1:
@@ -196,8 +206,8 @@ public final class BookRenameAction implements ActionCallback {
                     break;
                 }
             default:
-                CoroutineContextOwner coroutineContextOwner2 = (CoroutineContextOwner) scope;
-                BuildersKt2.launch(coroutineContextOwner2, null, null, new ScanFoldersAction((Context) context, this.mode, this.findText, this.replaceText, this.prefix, this.suffix, this.startIndexText, (MutableState) payload, (MutableState) dao, null), 3);
+                CoroutineScope coroutineContextOwner2 = (CoroutineScope) scope;
+                BuildersKt.launch(coroutineContextOwner2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanFoldersAction((Context) context, this.mode, this.findText, this.replaceText, this.prefix, this.suffix, this.startIndexText, (MutableState) payload, (MutableState) dao, null));
                 break;
         }
         return unit;

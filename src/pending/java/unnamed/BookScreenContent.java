@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.util.LruCache;
 
@@ -56,8 +63,8 @@ public final class BookScreenContent implements BiCallback {
                     Callback firstCallback = (Callback) this.fifth;
                     Callback secondCallback = (Callback) this.sixth;
                     Callback thirdCallback = (Callback) this.seventh;
-                    ActionCallback action = (ActionCallback) this.eighth;
-                    ComposerScope composerScope = (ComposerScope) composerObject;
+                    Function0 action = (Function0) this.eighth;
+                    Composer composerScope = (Composer) composerObject;
                     // Variant 0 ignores changedFlags and passes a fixed update mask, so this body
                     // never skips itself.
                     CoverItems.coverItem(session, primaryText, secondaryText, cache, firstCallback, secondCallback, thirdCallback, action, composerScope, ChangedFlags.update(12582921));
@@ -66,7 +73,7 @@ public final class BookScreenContent implements BiCallback {
             case 1:
                 {
                     ObservableState firstState = (ObservableState) this.first;
-                    CoroutineContextOwner owner = (CoroutineContextOwner) this.third;
+                    CoroutineScope owner = (CoroutineScope) this.third;
                     String name = (String) this.second;
                     MangaDao mangaDao = (MangaDao) this.fourth;
                     Book book = (Book) this.fifth;
@@ -77,8 +84,8 @@ public final class BookScreenContent implements BiCallback {
                     // With the low two bits equal to 2 nothing reached this body as changed, so
                     // shouldExecute may let the composer skip it; bit 0 goes through separately.
                     boolean needsUpdate = (flags & 3) != 2;
-                    UiComposer composer = (UiComposer) composerObject;
-                    if (composer.shouldExecute(flags & 1, needsUpdate)) {
+                    Composer composer = (Composer) composerObject;
+                    if (composer.shouldExecute(needsUpdate, flags & 1)) {
                         // The non-short-circuit | makes every changed call run, and each one
                         // records its argument in its slot; with || a true result would stop the
                         // rest and the slots would fall out of step on the next pass.
@@ -92,7 +99,7 @@ public final class BookScreenContent implements BiCallback {
                             composer.updateRememberedValue(clickAction);
                             remembered = clickAction;
                         }
-                        TextButtons.textButton((ActionCallback) remembered, null, false, null, null, null, TextButtons.bookActionContent, composer, 805306368, 510);
+                        TextButtons.textButton((Function0) remembered, null, false, null, null, null, TextButtons.bookActionContent, composer, 805306368, 510);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -101,7 +108,7 @@ public final class BookScreenContent implements BiCallback {
             case 2:
                 {
                     ArrayList list = (ArrayList) this.first;
-                    CoroutineContextOwner owner = (CoroutineContextOwner) this.second;
+                    CoroutineScope owner = (CoroutineScope) this.second;
                     MangaDao mangaDao = (MangaDao) this.third;
                     ObservableState firstState = (ObservableState) this.fourth;
                     Context context = (Context) this.fifth;
@@ -110,8 +117,8 @@ public final class BookScreenContent implements BiCallback {
                     ObservableState fourthState = (ObservableState) this.eighth;
                     int flags = (Integer) changedFlags;
                     boolean needsUpdate = (flags & 3) != 2;
-                    UiComposer composer = (UiComposer) composerObject;
-                    if (composer.shouldExecute(flags & 1, needsUpdate)) {
+                    Composer composer = (Composer) composerObject;
+                    if (composer.shouldExecute(needsUpdate, flags & 1)) {
                         // Same pattern as variant 1: list, owner, dao and context are compared by
                         // identity, firstState by equality, and the remaining states are not
                         // tracked.
@@ -121,7 +128,7 @@ public final class BookScreenContent implements BiCallback {
                             remembered = new MenuClickAction(list, owner, mangaDao, firstState, context, secondState, thirdState, fourthState);
                             composer.updateRememberedValue(remembered);
                         }
-                        TextButtons.textButton((ActionCallback) remembered, null, false, null, null, null, TextButtons.listActionContent, composer, 805306368, 510);
+                        TextButtons.textButton((Function0) remembered, null, false, null, null, null, TextButtons.listActionContent, composer, 805306368, 510);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -129,9 +136,9 @@ public final class BookScreenContent implements BiCallback {
                 }
             case 3:
                 {
-                    CoroutineContextOwner owner = (CoroutineContextOwner) this.second;
+                    CoroutineScope owner = (CoroutineScope) this.second;
                     MangaDao mangaDao = (MangaDao) this.third;
-                    ActionCallback action = (ActionCallback) this.eighth;
+                    Function0 action = (Function0) this.eighth;
                     ReaderSession session = (ReaderSession) this.first;
                     ObservableState firstState = (ObservableState) this.fourth;
                     ObservableState secondState = (ObservableState) this.fifth;
@@ -139,18 +146,18 @@ public final class BookScreenContent implements BiCallback {
                     ObservableState fourthState = (ObservableState) this.seventh;
                     int flags = (Integer) changedFlags;
                     boolean needsUpdate = (flags & 3) != 2;
-                    UiComposer composer = (UiComposer) composerObject;
-                    if (composer.shouldExecute(flags & 1, needsUpdate)) {
+                    Composer composer = (Composer) composerObject;
+                    if (composer.shouldExecute(needsUpdate, flags & 1)) {
                         // Opens a row layout node inline, and the steps keep a fixed order: create
                         // or reuse the node, set the measure policy, the locals, the key hash and
                         // the modifier, and close it with endGroup(true) after the children.
                         RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.defaultRow, DimensionKeys.rowAlignment, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap locals = composer.currentLocals();
-                        Modifier2 materialized = ModifierUtils.materialize(composer, EmptyModifier.instance);
+                        Modifier materialized = ModifierUtils.materialize(composer, EmptyModifier.instance);
                         NodeConstructor constructor = NodeSetters.constructor;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -160,7 +167,7 @@ public final class BookScreenContent implements BiCallback {
                         KeyHashSetter keySetter = NodeSetters.setKeyHash;
                         // The key hash is written only on insert or when it differs from the
                         // stored value, which avoids a node update on each recomposition.
-                        if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             CompositeKeys.update(keyHash, composer, keyHash, keySetter);
                         }
                         StateWriter.update(composer, NodeSetters.setModifier, materialized);
@@ -174,7 +181,7 @@ public final class BookScreenContent implements BiCallback {
                             composer.updateRememberedValue(buttonAction);
                             remembered = buttonAction;
                         }
-                        TextButtons.textButton((ActionCallback) remembered, null, false, null, null, null, ComposableLambdas.leadingButtonContent, composer, 805306368, 510);
+                        TextButtons.textButton((Function0) remembered, null, false, null, null, null, ComposableLambdas.leadingButtonContent, composer, 805306368, 510);
                         UiHelpers.spacer(composer, Padding.width(EmptyModifier.instance, 4.0F));
                         boolean secondChanged = composer.changedInstance(owner) | composer.changedInstance(session) | composer.changedInstance(mangaDao) | composer.changed(action);
                         Object secondRemembered = composer.rememberedValue();
@@ -186,7 +193,7 @@ public final class BookScreenContent implements BiCallback {
                             composer.updateRememberedValue(buttonAction);
                             secondRemembered = buttonAction;
                         }
-                        TextButtons.textButton((ActionCallback) secondRemembered, null, false, null, null, null, ComposableLambdas.trailingButtonContent, composer, 805306368, 510);
+                        TextButtons.textButton((Function0) secondRemembered, null, false, null, null, null, ComposableLambdas.trailingButtonContent, composer, 805306368, 510);
                         composer.endGroup(true);
                     } else {
                         composer.skipToGroupEnd();
@@ -198,15 +205,15 @@ public final class BookScreenContent implements BiCallback {
                     App app = (App) this.second;
                     MangaDao mangaDao = (MangaDao) this.third;
                     ReaderSession session = (ReaderSession) this.first;
-                    CoroutineContextOwner owner = (CoroutineContextOwner) this.fourth;
+                    CoroutineScope owner = (CoroutineScope) this.fourth;
                     ObservableState firstState = (ObservableState) this.fifth;
                     ObservableState secondState = (ObservableState) this.sixth;
                     ObservableState thirdState = (ObservableState) this.seventh;
                     ObservableState fourthState = (ObservableState) this.eighth;
                     int flags = (Integer) changedFlags;
                     boolean needsUpdate = (flags & 3) != 2;
-                    UiComposer composer = (UiComposer) composerObject;
-                    if (composer.shouldExecute(flags & 1, needsUpdate)) {
+                    Composer composer = (Composer) composerObject;
+                    if (composer.shouldExecute(needsUpdate, flags & 1)) {
                         // The four later states are passed to the action but not compared, so only
                         // a new app, dao, session or owner rebuilds it.
                         boolean changed = composer.changedInstance(app) | composer.changedInstance(mangaDao) | composer.changedInstance(session) | composer.changedInstance(owner);
@@ -216,7 +223,7 @@ public final class BookScreenContent implements BiCallback {
                             composer.updateRememberedValue(clickAction);
                             remembered = clickAction;
                         }
-                        TextButtons.textButton((ActionCallback) remembered, null, false, null, null, null, ComposableLambdas.appButtonContent, composer, 805306368, 510);
+                        TextButtons.textButton((Function0) remembered, null, false, null, null, null, ComposableLambdas.appButtonContent, composer, 805306368, 510);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -234,18 +241,18 @@ public final class BookScreenContent implements BiCallback {
                     ObservableState thirdTabBottomText = (ObservableState) this.eighth;
                     int flags = (Integer) changedFlags;
                     boolean needsUpdate = (flags & 3) != 2;
-                    UiComposer composer = (UiComposer) composerObject;
-                    if (composer.shouldExecute(flags & 1, needsUpdate)) {
+                    Composer composer = (Composer) composerObject;
+                    if (composer.shouldExecute(needsUpdate, flags & 1)) {
                         // The column scrolls vertically; its vertical padding comes from the
                         // composer's inset size and its horizontal padding is 0.
-                        Modifier2 scrollModifier = RowUtils.verticalScroll(Padding.padding(EmptyModifier.instance, 0.0F, ScopeUtils.insetSize(composer), 1), RowUtils.rememberScrollState(composer), true);
+                        Modifier scrollModifier = RowUtils.verticalScroll(Padding.padding(EmptyModifier.instance, 0.0F, ScopeUtils.insetSize(composer), 1), RowUtils.rememberScrollState(composer), true);
                         ColumnPolicy columnPolicy = AlphaSlider.columnPolicy(Arrangements.defaultColumn, DimensionKeys.columnAlignment, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap locals = composer.currentLocals();
-                        Modifier2 materialized = ModifierUtils.materialize(composer, scrollModifier);
+                        Modifier materialized = ModifierUtils.materialize(composer, scrollModifier);
                         NodeConstructor constructor = NodeSetters.constructor;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -253,7 +260,7 @@ public final class BookScreenContent implements BiCallback {
                         StateWriter.update(composer, NodeSetters.setMeasurePolicy, columnPolicy);
                         StateWriter.update(composer, NodeSetters.setLocals, locals);
                         KeyHashSetter keySetter = NodeSetters.setKeyHash;
-                        if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             CompositeKeys.update(keyHash, composer, keyHash, keySetter);
                         }
                         StateWriter.update(composer, NodeSetters.setModifier, materialized);
@@ -277,7 +284,7 @@ public final class BookScreenContent implements BiCallback {
                                 } else {
                                     composer.startReplaceGroup(372909196);
                                     String topText = (String) thirdTabTopText.getValue();
-                                    Modifier2 topModifier = Padding.fillMaxWidth(EmptyModifier.instance, 1.0F);
+                                    Modifier topModifier = Padding.fillMaxWidth(EmptyModifier.instance, 1.0F);
                                     Object topUpdater = composer.rememberedValue();
                                     // The updater is created once and is not keyed on anything; if
                                     // a different state object is passed in later, the old updater
@@ -290,7 +297,7 @@ public final class BookScreenContent implements BiCallback {
                                             null, false, null, null, null, true, 0, 0, null, null, composer, 1573296,
                                             12582912, 8257464);
                                     String bottomText = (String) LayoutShortcuts.spacedValue(EmptyModifier.instance, 8.0F, composer, thirdTabBottomText);
-                                    Modifier2 bottomModifier = Padding.fillMaxWidth(EmptyModifier.instance, 1.0F);
+                                    Modifier bottomModifier = Padding.fillMaxWidth(EmptyModifier.instance, 1.0F);
                                     Object bottomUpdater = composer.rememberedValue();
                                     if (bottomUpdater == ComposerMarkers.empty) {
                                         bottomUpdater = new StateUpdater(thirdTabBottomText, (byte) 16);
@@ -309,7 +316,7 @@ public final class BookScreenContent implements BiCallback {
                             } else {
                                 composer.startReplaceGroup(372452349);
                                 String topText = (String) secondTabTopText.getValue();
-                                Modifier2 topModifier = Padding.fillMaxWidth(EmptyModifier.instance, 1.0F);
+                                Modifier topModifier = Padding.fillMaxWidth(EmptyModifier.instance, 1.0F);
                                 Object topUpdater = composer.rememberedValue();
                                 if (topUpdater == ComposerMarkers.empty) {
                                     topUpdater = new StateUpdater(secondTabTopText, (byte) 18);
@@ -319,7 +326,7 @@ public final class BookScreenContent implements BiCallback {
                                         null, false, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912,
                                         8257464);
                                 String bottomText = (String) LayoutShortcuts.spacedValue(EmptyModifier.instance, 8.0F, composer, secondTabBottomText);
-                                Modifier2 bottomModifier = Padding.fillMaxWidth(EmptyModifier.instance, 1.0F);
+                                Modifier bottomModifier = Padding.fillMaxWidth(EmptyModifier.instance, 1.0F);
                                 Object bottomUpdater = composer.rememberedValue();
                                 if (bottomUpdater == ComposerMarkers.empty) {
                                     bottomUpdater = new StateUpdater(secondTabBottomText, (byte) 19);
@@ -332,7 +339,7 @@ public final class BookScreenContent implements BiCallback {
                         } else {
                             composer.startReplaceGroup(371974205);
                             String topText = (String) firstTabTopText.getValue();
-                            Modifier2 topModifier = Padding.fillMaxWidth(EmptyModifier.instance, 1.0F);
+                            Modifier topModifier = Padding.fillMaxWidth(EmptyModifier.instance, 1.0F);
                             Object topUpdater = composer.rememberedValue();
                             if (topUpdater == ComposerMarkers.empty) {
                                 // Only the first tab's top field uses a linked updater that is
@@ -344,7 +351,7 @@ public final class BookScreenContent implements BiCallback {
                             TextFields.outlinedTextField(topText, (Callback) topUpdater, topModifier, false, false, null, FieldLabels.firstTabTopLabel, null, null, null, null, null, null,
                                     false, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);
                             String bottomText = (String) LayoutShortcuts.spacedValue(EmptyModifier.instance, 8.0F, composer, firstTabBottomText);
-                            Modifier2 bottomModifier = Padding.fillMaxWidth(EmptyModifier.instance, 1.0F);
+                            Modifier bottomModifier = Padding.fillMaxWidth(EmptyModifier.instance, 1.0F);
                             Object bottomUpdater = composer.rememberedValue();
                             if (bottomUpdater == ComposerMarkers.empty) {
                                 bottomUpdater = new StateUpdater(firstTabBottomText, (byte) 17);
@@ -377,7 +384,7 @@ public final class BookScreenContent implements BiCallback {
             case 6:
                 {
                     Context context = (Context) this.first;
-                    CoroutineContextOwner owner = (CoroutineContextOwner) this.second;
+                    CoroutineScope owner = (CoroutineScope) this.second;
                     ObservableState firstState = (ObservableState) this.third;
                     ObservableState secondState = (ObservableState) this.fourth;
                     ObservableState thirdState = (ObservableState) this.fifth;
@@ -386,15 +393,15 @@ public final class BookScreenContent implements BiCallback {
                     ObservableState sixthState = (ObservableState) this.eighth;
                     int flags = (Integer) changedFlags;
                     boolean needsUpdate = (flags & 3) != 2;
-                    UiComposer composer = (UiComposer) composerObject;
-                    if (composer.shouldExecute(flags & 1, needsUpdate)) {
+                    Composer composer = (Composer) composerObject;
+                    if (composer.shouldExecute(needsUpdate, flags & 1)) {
                         RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.defaultRow, DimensionKeys.rowAlignment, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap locals = composer.currentLocals();
-                        Modifier2 materialized = ModifierUtils.materialize(composer, EmptyModifier.instance);
+                        Modifier materialized = ModifierUtils.materialize(composer, EmptyModifier.instance);
                         NodeConstructor constructor = NodeSetters.constructor;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -402,7 +409,7 @@ public final class BookScreenContent implements BiCallback {
                         StateWriter.update(composer, NodeSetters.setMeasurePolicy, rowPolicy);
                         StateWriter.update(composer, NodeSetters.setLocals, locals);
                         KeyHashSetter keySetter = NodeSetters.setKeyHash;
-                        if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             CompositeKeys.update(keyHash, composer, keyHash, keySetter);
                         }
                         StateWriter.update(composer, NodeSetters.setModifier, materialized);
@@ -417,7 +424,7 @@ public final class BookScreenContent implements BiCallback {
                             composer.updateRememberedValue(menuItem);
                             remembered = menuItem;
                         }
-                        TextButtons.textButton((ActionCallback) remembered, null, false, null, null, null, ComposableLambdas.contextLeadingButtonContent, composer, 805306368, 510);
+                        TextButtons.textButton((Function0) remembered, null, false, null, null, null, ComposableLambdas.contextLeadingButtonContent, composer, 805306368, 510);
                         boolean secondChanged = composer.changedInstance(context) | composer.changedInstance(owner);
                         Object secondRemembered = composer.rememberedValue();
                         if (secondChanged || secondRemembered == ComposerMarkers.empty) {
@@ -425,7 +432,7 @@ public final class BookScreenContent implements BiCallback {
                             composer.updateRememberedValue(menuItem);
                             secondRemembered = menuItem;
                         }
-                        TextButtons.textButton((ActionCallback) secondRemembered, null, false, null, null, null, ComposableLambdas.contextTrailingButtonContent, composer, 805306368, 510);
+                        TextButtons.textButton((Function0) secondRemembered, null, false, null, null, null, ComposableLambdas.contextTrailingButtonContent, composer, 805306368, 510);
                         composer.endGroup(true);
                     } else {
                         composer.skipToGroupEnd();
@@ -436,9 +443,9 @@ public final class BookScreenContent implements BiCallback {
                 {
                     // The default body shows a dialog whose header, action row and content are
                     // separate composable lambdas; the eighth slot must hold the action.
-                    ActionCallback action = (ActionCallback) this.eighth;
+                    Function0 action = (Function0) this.eighth;
                     Context context = (Context) this.first;
-                    CoroutineContextOwner owner = (CoroutineContextOwner) this.second;
+                    CoroutineScope owner = (CoroutineScope) this.second;
                     ObservableState firstState = (ObservableState) this.third;
                     ObservableState secondState = (ObservableState) this.fourth;
                     ObservableState thirdState = (ObservableState) this.fifth;
@@ -446,8 +453,8 @@ public final class BookScreenContent implements BiCallback {
                     ObservableState fifthState = (ObservableState) this.seventh;
                     int flags = (Integer) changedFlags;
                     boolean needsUpdate = (flags & 3) != 2;
-                    UiComposer composer = (UiComposer) composerObject;
-                    if (composer.shouldExecute(flags & 1, needsUpdate)) {
+                    Composer composer = (Composer) composerObject;
+                    if (composer.shouldExecute(needsUpdate, flags & 1)) {
                         Dialogs.dialog(ComposableLambdas.dialogHeaderContent, null, ObjectsUtil.composableLambda(-1652490846, new ActionContent(action, (byte) 13), composer),
                                 ObjectsUtil.composableLambda(886962457, new SettingsScreenContent2(owner, firstState, secondState, thirdState, fourthState, fifthState, context), composer), 0.0F, null, null,
                                 composer, 3462, 242);
@@ -462,7 +469,7 @@ public final class BookScreenContent implements BiCallback {
     /**
      * Variant 0 constructor; the flags argument is not stored.
      */
-    public BookScreenContent(ReaderSession session, String primaryText, String secondaryText, LruCache cache, Callback firstCallback, Callback secondCallback, Callback thirdCallback, ActionCallback action, int flags) {
+    public BookScreenContent(ReaderSession session, String primaryText, String secondaryText, LruCache cache, Callback firstCallback, Callback secondCallback, Callback thirdCallback, Function0 action, int flags) {
         this.variant = 0;
         this.first = session;
         this.second = primaryText;
@@ -477,7 +484,7 @@ public final class BookScreenContent implements BiCallback {
     /**
      * Owner goes in the third slot and the name in the second, matching the casts in case 1.
      */
-    public BookScreenContent(CoroutineContextOwner owner, ObservableState firstState, ObservableState secondState, ObservableState thirdState, ObservableState fourthState, Book book, MangaDao mangaDao, String name) {
+    public BookScreenContent(CoroutineScope owner, ObservableState firstState, ObservableState secondState, ObservableState thirdState, ObservableState fourthState, Book book, MangaDao mangaDao, String name) {
         this.variant = 1;
         this.first = firstState;
         this.third = owner;
@@ -493,7 +500,7 @@ public final class BookScreenContent implements BiCallback {
      * Owner goes in the second slot, the dao in the third and the session in the first, matching
      * the casts in case 3.
      */
-    public BookScreenContent(CoroutineContextOwner owner, MangaDao mangaDao, ActionCallback action, ReaderSession session, ObservableState firstState, ObservableState secondState, ObservableState thirdState, ObservableState fourthState) {
+    public BookScreenContent(CoroutineScope owner, MangaDao mangaDao, Function0 action, ReaderSession session, ObservableState firstState, ObservableState secondState, ObservableState thirdState, ObservableState fourthState) {
         this.variant = 3;
         this.second = owner;
         this.third = mangaDao;
@@ -508,7 +515,7 @@ public final class BookScreenContent implements BiCallback {
     /**
      * App goes in the second slot and the owner in the fourth, matching the casts in case 4.
      */
-    public BookScreenContent(ReaderSession session, CoroutineContextOwner owner, ObservableState firstState, ObservableState secondState, ObservableState thirdState, ObservableState fourthState, App app, MangaDao mangaDao) {
+    public BookScreenContent(ReaderSession session, CoroutineScope owner, ObservableState firstState, ObservableState secondState, ObservableState thirdState, ObservableState fourthState, App app, MangaDao mangaDao) {
         this.variant = 4;
         this.second = app;
         this.third = mangaDao;
@@ -523,7 +530,7 @@ public final class BookScreenContent implements BiCallback {
     /**
      * Variant 7 has no case of its own and is handled by the default branch.
      */
-    public BookScreenContent(ActionCallback action, Context context, CoroutineContextOwner owner, ObservableState firstState, ObservableState secondState, ObservableState thirdState, ObservableState fourthState, ObservableState fifthState) {
+    public BookScreenContent(Function0 action, Context context, CoroutineScope owner, ObservableState firstState, ObservableState secondState, ObservableState thirdState, ObservableState fourthState, ObservableState fifthState) {
         this.variant = 7;
         this.eighth = action;
         this.first = context;

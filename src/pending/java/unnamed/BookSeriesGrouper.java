@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.dorvatix.data.Book;
 
 import java.util.ArrayList;
@@ -13,7 +25,7 @@ import java.util.Set;
  * Coroutine body whose mode chooses between grouping books into series and sorting, or only
  * sorting the plain book list.
  */
-public final class BookSeriesGrouper extends SuspendLambda implements ComposeInvoker {
+public final class BookSeriesGrouper extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte mode;
     public final List books;
     public final MutableState sortState;
@@ -42,7 +54,7 @@ public final class BookSeriesGrouper extends SuspendLambda implements ComposeInv
     public final Object invoke(Object p1, Object p2) {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        CoroutineContextOwner scope = (CoroutineContextOwner) p1;
+        CoroutineScope scope = (CoroutineScope) p1;
         Continuation continuation = (Continuation) p2;
         switch (mode) {
             case 0:
@@ -74,14 +86,14 @@ public final class BookSeriesGrouper extends SuspendLambda implements ComposeInv
                         String komgaSeriesId;
                         // A Komga path needs at least three colon-separated parts; for example
                         // "komga:srv:book" yields the server id "srv".
-                        if (seriesId != null && StringPredicates.startsWith(filePath = b.getFilePath(), "komga:", false)
-                                && (parts = StringUtils.split(filePath, new String[]{":"}, 0, 6)).size() >= 3) {
+                        if (seriesId != null && StringsKt.startsWith(filePath = b.getFilePath(), "komga:", false)
+                                && (parts = StringsKt.split(filePath, new String[]{":"}, false, 0)).size() >= 3) {
                             komgaSeriesId = (String) parts.get(1);
                         } else {
                             komgaSeriesId = null;
                         }
                         if (seriesId != null && komgaSeriesId != null) {
-                            ObjectPair key = new ObjectPair(komgaSeriesId, seriesId);
+                            Pair key = new Pair(komgaSeriesId, seriesId);
                             Object localList = grouped.get(key);
                             if (localList == null) {
                                 localList = new ArrayList<>();
@@ -90,8 +102,8 @@ public final class BookSeriesGrouper extends SuspendLambda implements ComposeInv
                             ((List) localList).add(b);
                             continue;
                         }
-                        if (seriesId != null && StringPredicates.startsWith(seriesId, "local:", false)) {
-                            ObjectPair key = new ObjectPair("local", seriesId);
+                        if (seriesId != null && StringsKt.startsWith(seriesId, "local:", false)) {
+                            Pair key = new Pair("local", seriesId);
                             Object localList = grouped.get(key);
                             if (localList == null) {
                                 localList = new ArrayList<>();
@@ -107,13 +119,13 @@ public final class BookSeriesGrouper extends SuspendLambda implements ComposeInv
                     ArrayList final_result = new ArrayList<>();
                     final_result.addAll(ungrouped);
                     for (Map.Entry entry : (Set<Map.Entry>) grouped.entrySet()) {
-                        ObjectPair key = (ObjectPair) entry.getKey();
+                        Pair key = (Pair) entry.getKey();
                         List value = (List) entry.getValue();
                         // A series that contains only one book is not wrapped in a group and is
                         // added as a plain item instead.
                         if (value.size() >= 2) {
-                            String sId = (String) key.first;
-                            String id = (String) key.second;
+                            String sId = (String) key.getFirst();
+                            String id = (String) key.getSecond();
                             Iterator iterator = value.iterator();
                             Object named;
                             String seriesName;
@@ -170,7 +182,7 @@ public final class BookSeriesGrouper extends SuspendLambda implements ComposeInv
                             sorted = CollectionsKt.sortedWith(final_result, new SortComparator((byte) 0));
                             break;
                         default:
-                            TransferCurve.noWhenBranchMatched();
+                            throw new NoWhenBranchMatchedException();
                             break;
                     }
                     return sorted;
@@ -193,7 +205,7 @@ public final class BookSeriesGrouper extends SuspendLambda implements ComposeInv
                             sorted = CollectionsKt.sortedWith(books, new FileNameComparator((byte) 27));
                             break;
                         default:
-                            TransferCurve.noWhenBranchMatched();
+                            throw new NoWhenBranchMatchedException();
                             break;
                     }
                     return sorted;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 import java.util.List;
 
 /**
@@ -23,26 +30,26 @@ public final class BookSourceEditContent implements ComposeInvoker {
    public final Object invoke(Object o, Object o1) {
       Unit unitValue = Unit.INSTANCE;
       VerticalSpacing top = SpacingDefaults.top;
-      ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+      Modifier.Companion modifier = Modifier.Companion;
       switch (this.variant) {
          case 0: {
-            ComposerScope scope = (ComposerScope)o;
+            Composer scope = (Composer)o;
             int changed = (Integer)o1;
             // Low two bits equal to 2 mean the inputs are unchanged, so drawing can be skipped
             // unless the composer says otherwise.
             boolean shouldDraw = (changed & 3) != 2;
             int forceFlag = changed & 1;
-            ComposerImpl composer = (ComposerImpl)scope;
+            Composer composer = (Composer)scope;
             if (composer.shouldRender(forceFlag, shouldDraw)) {
                LayoutPolicy policy = ColumnLayout.measurePolicy(top, Alignments.start, composer, 0);
-               int keyHash = Long.hashCode(composer.compoundKeyHash);
+               int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                ComposeState2 locals = composer.currentLocals();
-               Modifier2 materialized = ApkFiles.materialize(composer, modifier);
+               Modifier materialized = ApkFiles.materialize(composer, modifier);
                NodeFactory factory = PreferenceKeys.factory;
                composer.startReusableNode();
                // A node is created on first insertion and reused on recomposition; the setters
                // below then update it.
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
@@ -53,7 +60,7 @@ public final class BookSourceEditContent implements ComposeInvoker {
                ComposeKey keyHashSetter = PreferenceKeys.keyHashKey;
                // The key hash is reapplied only when inserting or when it has changed, which
                // avoids redundant writes.
-               if (composer.inserting || !ValueChecks.isEqual(composer.rememberedValue(), keyHash)) {
+               if (composer.getInserting() || !ValueChecks.isEqual(composer.rememberedValue(), keyHash)) {
                   NodeUpdates.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
                }
 
@@ -74,19 +81,19 @@ public final class BookSourceEditContent implements ComposeInvoker {
             return unitValue;
          }
          default: {
-            ComposerScope scope = (ComposerScope)o;
+            Composer scope = (Composer)o;
             int changed = (Integer)o1;
             boolean shouldDraw = (changed & 3) != 2;
             int forceFlag = changed & 1;
-            ComposerImpl composer = (ComposerImpl)scope;
+            Composer composer = (Composer)scope;
             if (composer.shouldRender(forceFlag, shouldDraw)) {
                LayoutPolicy policy = ColumnLayout.measurePolicy(top, Alignments.start, composer, 0);
-               int keyHash = Long.hashCode(composer.compoundKeyHash);
+               int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                ComposeState2 locals = composer.currentLocals();
-               Modifier2 materialized = ApkFiles.materialize(composer, modifier);
+               Modifier materialized = ApkFiles.materialize(composer, modifier);
                NodeFactory factory = PreferenceKeys.factory;
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
@@ -95,7 +102,7 @@ public final class BookSourceEditContent implements ComposeInvoker {
                StateWriter.set(composer, PreferenceKeys.measurePolicyKey, policy);
                StateWriter.set(composer, PreferenceKeys.localMapKey, locals);
                ComposeKey keyHashSetter = PreferenceKeys.keyHashKey;
-               if (composer.inserting || !ValueChecks.isEqual(composer.rememberedValue(), keyHash)) {
+               if (composer.getInserting() || !ValueChecks.isEqual(composer.rememberedValue(), keyHash)) {
                   NodeUpdates.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
                }
 

@@ -10,7 +10,7 @@ class BookTagCleanup {
     /**
      * Old auto tags are always removed first, so with null metadata the book ends up with none.
      */
-    suspend fun cleanup(dao: MangaDao, book: Book, metadata: BookMetadata?, reader: ReaderState2) {
+    suspend fun cleanup(dao: MangaDao, book: Book, metadata: BookMetadata?, reader: AutoCategorizeConfig) {
         dao.deleteAutoTagsForBook(book.id)
         if (metadata == null) return
         AutoTagger.tagBook(dao, book, metadata, reader)

@@ -1,18 +1,24 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.dorvatix.data.Book;
 import com.dorvatix.data.MangaDao;
 import com.dorvatix.data.TagWithSource;
 
-public final class BookTagRunnable implements ActionCallback {
+public final class BookTagRunnable implements Function0 {
    public final byte action;
-   public final CoroutineContextOwner scope;
+   public final CoroutineScope scope;
    public final MangaDao dao;
    public final TagWithSource source;
    public final Book book;
    public final StateHolder state;
 
-   public BookTagRunnable(byte action, CoroutineContextOwner scope, StateHolder state, Book book, MangaDao dao, TagWithSource source) {
+   public BookTagRunnable(byte action, CoroutineScope scope, StateHolder state, Book book, MangaDao dao, TagWithSource source) {
       this.action = action;
       this.scope = scope;
       this.dao = dao;
@@ -25,13 +31,13 @@ public final class BookTagRunnable implements ActionCallback {
    public final Object invoke() {
       byte action = this.action;
       UnitValue unit = UnitValue.instance;
-      CoroutineContextOwner scope = this.scope;
+      CoroutineScope scope = this.scope;
       switch (action) {
          case 0:
-            BuildersKt2.launch(scope, null, null, new BookTagCoroutine(this.dao, this.source, this.book, this.state, null, (byte) 0), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookTagCoroutine(this.dao, this.source, this.book, this.state, null, (byte) 0));
             return unit;
          default:
-            BuildersKt2.launch(scope, null, null, new BookTagCoroutine(this.dao, this.source, this.book, this.state, null, (byte) 1), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookTagCoroutine(this.dao, this.source, this.book, this.state, null, (byte) 1));
             return unit;
       }
    }

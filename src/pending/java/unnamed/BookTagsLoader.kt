@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 class BookTagsLoader(
     private val book: Book,
     private val dao: MangaDao,
-    private val tags: MutableState<List<Tag>?>,
+    private val tags: MutableState<List<*>?>,
     private val copy: MutableState<Book?>,
     private val editing: MutableState<Boolean>,
 ) {
@@ -18,7 +18,7 @@ class BookTagsLoader(
      */
     suspend fun loadTagsInBackground() {
         tags.value = withContext(Dispatchers.IO) {
-            dao.getTagsForBook(book.id)
+            dao.getTagsForBookList(book.id)
         }
     }
 

@@ -1,12 +1,22 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.dorvatix.data.Book;
 import com.dorvatix.data.MangaDao;
 
-public final class BookTitleUpdater implements ActionCallback {
+public final class BookTitleUpdater implements Function0 {
     // selects which action invoke() runs; set by the constructor used
     public final byte state;
-    public final CoroutineContextOwner scope;
+    public final CoroutineScope scope;
     public final MutableState editingFlow;
     public final MutableState bookFlow;
     public final MangaDao mangaDao;
@@ -16,7 +26,7 @@ public final class BookTitleUpdater implements ActionCallback {
      * The three overloads differ only in parameter order. Swapping two arguments picks another
      * action rather than failing to compile.
      */
-    public BookTitleUpdater(CoroutineContextOwner scope, MutableState titleFlow, MangaDao mangaDao, MutableState bookFlow, MutableState editingFlow) {
+    public BookTitleUpdater(CoroutineScope scope, MutableState titleFlow, MangaDao mangaDao, MutableState bookFlow, MutableState editingFlow) {
         this.state = 1;
         this.scope = scope;
         this.titleFlow = titleFlow;
@@ -25,7 +35,7 @@ public final class BookTitleUpdater implements ActionCallback {
         this.editingFlow = editingFlow;
     }
 
-    public BookTitleUpdater(CoroutineContextOwner scope, MangaDao mangaDao, MutableState titleFlow, MutableState bookFlow, MutableState editingFlow) {
+    public BookTitleUpdater(CoroutineScope scope, MangaDao mangaDao, MutableState titleFlow, MutableState bookFlow, MutableState editingFlow) {
         this.state = 2;
         this.scope = scope;
         this.mangaDao = mangaDao;
@@ -34,7 +44,7 @@ public final class BookTitleUpdater implements ActionCallback {
         this.editingFlow = editingFlow;
     }
 
-    public BookTitleUpdater(MutableState titleFlow, MutableState bookFlow, CoroutineContextOwner scope, MangaDao mangaDao, MutableState editingFlow) {
+    public BookTitleUpdater(MutableState titleFlow, MutableState bookFlow, CoroutineScope scope, MangaDao mangaDao, MutableState editingFlow) {
         this.state = 0;
         this.titleFlow = titleFlow;
         this.bookFlow = bookFlow;
@@ -43,25 +53,25 @@ public final class BookTitleUpdater implements ActionCallback {
         this.editingFlow = editingFlow;
     }
 
-    @Override // unnamed.ActionCallback
+    @Override
     public final Object invoke() {
         byte b = this.state;
         Unit unit = Unit.INSTANCE;
-        CoroutineContextOwner coroutineContextOwner = this.scope;
+        CoroutineScope coroutineContextOwner = this.scope;
         switch (b) {
             case 0:
                 // The title is trimmed before any check, so whitespace-only input saves nothing
                 // and surrounding spaces are never stored.
                 String newTitle = StringsKt.trim((String) this.titleFlow.getValue()).toString();
                 if (newTitle.length() > 0) {
-                    BooleanState dualPage = this.bookFlow;
+                    MutableState dualPage = this.bookFlow;
                     Book book = (Book) dualPage.getValue();
                     // Nothing is saved when no book is loaded or when the title already matches
                     // its display title. The book is read again before launching.
                     if (!newTitle.equals(book != null ? book.getDisplayTitle() : null)) {
                         Book book2 = (Book) dualPage.getValue();
                         if (book2 != null) {
-                            BuildersKt2.launch(coroutineContextOwner, null, null, new LibraryCoroutine(book2, newTitle, this.mangaDao, dualPage, this.editingFlow, null, (byte) 15), 3);
+                            BuildersKt.launch(coroutineContextOwner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LibraryCoroutine(book2, newTitle, this.mangaDao, dualPage, this.editingFlow, null, (byte) 15));
                         }
                     }
                 }
@@ -70,13 +80,13 @@ public final class BookTitleUpdater implements ActionCallback {
                 MutableState mutableState = this.titleFlow;
                 // Unlike case 0, this only tests for blankness and does not trim the value.
                 if (!StringsKt.isBlank((String) mutableState.getValue())) {
-                    BuildersKt2.launch(coroutineContextOwner, null, null, new LoadProgressHistoryJob(this.mangaDao, this.bookFlow, mutableState, this.editingFlow, null, (byte) 2), 3);
+                    BuildersKt.launch(coroutineContextOwner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadProgressHistoryJob(this.mangaDao, this.bookFlow, mutableState, this.editingFlow, null, (byte) 2));
                 }
                 return unit;
             default:
                 // This always launches. titleFlow and bookFlow are passed in the opposite
                 // positions to case 1.
-                BuildersKt2.launch(coroutineContextOwner, null, null, new LoadProgressHistoryJob(this.mangaDao, this.titleFlow, this.bookFlow, this.editingFlow, null, (byte) 1), 3);
+                BuildersKt.launch(coroutineContextOwner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadProgressHistoryJob(this.mangaDao, this.titleFlow, this.bookFlow, this.editingFlow, null, (byte) 1));
                 return unit;
         }
     }

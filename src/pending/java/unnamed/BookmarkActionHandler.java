@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -22,7 +30,7 @@ public final class BookmarkActionHandler implements Function1 {
     public final MutableState volumeState;
     public final MutableState tapState;
     public final MutableState flipState;
-    public final ActionCallback eventSink;
+    public final Function0 eventSink;
     public final MutableState modeState;
     public final ActionCallback2 drawer;
     public final IntProperty property;
@@ -48,11 +56,11 @@ public final class BookmarkActionHandler implements Function1 {
     public final MutableState pages;
     public final MutableState chapterPaths;
     public final MutableState loading;
-    public final CoroutineContextOwner scope;
+    public final CoroutineScope scope;
     public final byte stage;
     public final MutableState layoutState;
 
-    public BookmarkActionHandler(CoroutineContextOwner scope, MutableState loading, MutableState chapterPaths, MutableState pages, MutableState saving, MutableState progressState, MutableState selection, MutableState bookmarkState, MutableState chapterState, Context context, SharedPreferences preferences, boolean enabled, ReaderSession ioDispatcher, MutableState readingState, MangaDao mangaDao, MutableState pageState, AwaitAllHandler repository, MutableState zoomState, MutableState scrollState, MutableState brightnessState, MutableState fontState, MutableState pagerState, MutableState orientationState, IntProperty property, MutableState layoutState, ActionCallback2 drawer, MutableState modeState, ActionCallback eventSink, MutableState flipState, MutableState tapState, MutableState volumeState, MutableState speedState, MutableState lockState, ActionCallback2 configInitializer, MutableState rotationState, byte stage) {
+    public BookmarkActionHandler(CoroutineScope scope, MutableState loading, MutableState chapterPaths, MutableState pages, MutableState saving, MutableState progressState, MutableState selection, MutableState bookmarkState, MutableState chapterState, Context context, SharedPreferences preferences, boolean enabled, ReaderSession ioDispatcher, MutableState readingState, MangaDao mangaDao, MutableState pageState, AwaitAllHandler repository, MutableState zoomState, MutableState scrollState, MutableState brightnessState, MutableState fontState, MutableState pagerState, MutableState orientationState, IntProperty property, MutableState layoutState, ActionCallback2 drawer, MutableState modeState, Function0 eventSink, MutableState flipState, MutableState tapState, MutableState volumeState, MutableState speedState, MutableState lockState, ActionCallback2 configInitializer, MutableState rotationState, byte stage) {
         this.stage = stage;
         this.scope = scope;
         this.loading = loading;
@@ -119,7 +127,7 @@ public final class BookmarkActionHandler implements Function1 {
                 RemotePaths remotePaths = RemotePaths.INSTANCE;
                 // Book keys are normalized on both sides so differing path forms of the same book
                 // still count as the same book.
-                boolean sameBook = ObjectsUtil.equal(remotePaths.normalizeBookKey(bookmark.getChapterPath()),
+                boolean sameBook = Intrinsics.areEqual(remotePaths.normalizeBookKey(bookmark.getChapterPath()),
                         remotePaths.normalizeBookKey(currentPath == null ? "" : currentPath));
                 MutableState pages = this.pages;
                 IntProperty property = this.property;
@@ -165,7 +173,7 @@ public final class BookmarkActionHandler implements Function1 {
                     Context context = this.context;
                     SharedPreferences preferences = this.preferences;
                     boolean enabled = this.enabled;
-                    CoroutineContextOwner scope = this.scope;
+                    CoroutineScope scope = this.scope;
                     MutableState selection = this.selection;
                     MangaDao mangaDao = this.mangaDao;
                     MutableState bookmarkState = this.bookmarkState;
@@ -181,7 +189,7 @@ public final class BookmarkActionHandler implements Function1 {
                     ActionCallback2 drawer = this.drawer;
                     MutableState orientationState = this.orientationState;
                     MutableState layoutState = this.layoutState;
-                    ActionCallback eventSink = this.eventSink;
+                    Function0 eventSink = this.eventSink;
                     MutableState modeState = this.modeState;
                     MutableState flipState = this.flipState;
                     MutableState tapState = this.tapState;
@@ -228,7 +236,7 @@ public final class BookmarkActionHandler implements Function1 {
     /**
      * Builds the bookmark handler, always with stage 2, using a different argument order.
      */
-    public BookmarkActionHandler(MutableState loading, CoroutineContextOwner scope, MutableState chapterPaths, MutableState pages, IntProperty property, MutableState saving, MutableState progressState, ReaderSession ioDispatcher, Context context, SharedPreferences preferences, boolean enabled, MutableState selection, MangaDao mangaDao, MutableState bookmarkState, AwaitAllHandler repository, MutableState chapterState, MutableState readingState, MutableState pageState, MutableState zoomState, MutableState scrollState, MutableState brightnessState, MutableState fontState, MutableState pagerState, ActionCallback2 drawer, MutableState orientationState, MutableState layoutState, ActionCallback eventSink, MutableState modeState, MutableState flipState, MutableState tapState, MutableState volumeState, MutableState speedState, MutableState lockState, ActionCallback2 configInitializer, MutableState rotationState) {
+    public BookmarkActionHandler(MutableState loading, CoroutineScope scope, MutableState chapterPaths, MutableState pages, IntProperty property, MutableState saving, MutableState progressState, ReaderSession ioDispatcher, Context context, SharedPreferences preferences, boolean enabled, MutableState selection, MangaDao mangaDao, MutableState bookmarkState, AwaitAllHandler repository, MutableState chapterState, MutableState readingState, MutableState pageState, MutableState zoomState, MutableState scrollState, MutableState brightnessState, MutableState fontState, MutableState pagerState, ActionCallback2 drawer, MutableState orientationState, MutableState layoutState, Function0 eventSink, MutableState modeState, MutableState flipState, MutableState tapState, MutableState volumeState, MutableState speedState, MutableState lockState, ActionCallback2 configInitializer, MutableState rotationState) {
         this.stage = 2;
         this.loading = loading;
         this.scope = scope;

@@ -1,11 +1,18 @@
 package unnamed
 
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+
 import android.content.Context
 import android.widget.Toast
 import com.dorvatix.data.Book
 import com.dorvatix.data.Bookshelf
 import com.dorvatix.data.Folder
 import com.dorvatix.data.MangaDao
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
 
 /**
  * Three suspend blocks merged into one class, selected by [caseId]:
@@ -31,7 +38,7 @@ class BookmarkCoroutine2 : suspend (CoroutineScope) -> Unit {
         field2 = scanner
     }
 
-    constructor(context: Context, pageIndex: Int, dao: MangaDao, book: Book, bookPath: String, refreshTick: IntProperty, noteText: MutableState<Any?>, noteDialogVisible: MutableState<Any?>) {
+    constructor(context: Context, pageIndex: Int, dao: MangaDao, book: Book, bookPath: String, refreshTick: MutableIntState, noteText: MutableState<Any?>, noteDialogVisible: MutableState<Any?>) {
         caseId = 1
         field0 = context
         field1 = pageIndex
@@ -43,7 +50,7 @@ class BookmarkCoroutine2 : suspend (CoroutineScope) -> Unit {
         field7 = noteDialogVisible
     }
 
-    constructor(mutex: Mutex2, shelves: List<Any?>, dao: MangaDao) {
+    constructor(mutex: Mutex, shelves: List<Any?>, dao: MangaDao) {
         caseId = 2
         field0 = mutex
         field1 = shelves
@@ -61,19 +68,19 @@ class BookmarkCoroutine2 : suspend (CoroutineScope) -> Unit {
                 val dao = field1 as MangaDao
                 val libraryScanner = field2 as LibraryScanner2
                 val context = field0 as Context
-                val folders = BuildersKt2.withContext(IoDispatcher2.INSTANCE, DaoListCollector(dao, null, 0))
-                val imported = CounterRef()
+                val folders = withContext(Dispatchers.IO) { dao.getAllFoldersList() }
+                var imported = 0
                 val folderList = folders as List<*>
                 for (folder in folderList) {
                     // Folders are rescanned one after another, each in its own IO context. A
                     // failure in one folder stops the loop and skips the toast.
-                    val count = BuildersKt2.withContext(IoDispatcher2.INSTANCE, RescanFolderJob(folder as Folder, libraryScanner, null))
-                    imported.value += (count as Number).toInt()
+                    val count = withContext(Dispatchers.IO) { RescanFolderJob(folder as Folder, libraryScanner).run() }
+                    imported += (count as Number).toInt()
                 }
                 // Nothing is shown when no new books were found. For example, counts 2, 0 and 1
                 // give a toast reporting 3.
-                if (imported.value > 0) {
-                    Toast.makeText(context, "发现 ${imported.value} 本新漫画", Toast.LENGTH_SHORT).show()
+                if (imported > 0) {
+                    Toast.makeText(context, "发现 $imported 本新漫画", Toast.LENGTH_SHORT).show()
                 }
             }
             1 -> {
@@ -83,15 +90,15 @@ class BookmarkCoroutine2 : suspend (CoroutineScope) -> Unit {
                 val pageIdx = field1 as Int
                 val ctx = field0 as Context
                 val bookPath = field4 as String
-                val refreshTick = field5 as IntProperty
+                val refreshTick = field5 as MutableIntState
                 // The query runs first so that one tap either removes or adds a bookmark, never
                 // both.
-                val bookmarkExists = BuildersKt2.withContext(IoDispatcher2.INSTANCE, BookmarkCoroutine(dao, book, bookPath, pageIdx, null, 2)) as Boolean
+                val bookmarkExists = withContext(Dispatchers.IO) { dao.countBookmarkCoroutine(book, bookPath, pageIdx) }
                 if (bookmarkExists) {
-                    BuildersKt2.withContext(IoDispatcher2.INSTANCE, BookmarkCoroutine(dao, book, bookPath, pageIdx, null, 0))
+                    withContext(Dispatchers.IO) { dao.deleteBookmarkCoroutine(book, bookPath, pageIdx) }
                     // The refresh tick is bumped only after the delete has finished, so observers
                     // re-read the updated data.
-                    refreshTick.set(refreshTick.get() + 1)
+                    refreshTick.intValue += 1
                     Toast.makeText(ctx, "已移除书签", Toast.LENGTH_SHORT).show()
                 } else {
                     val prefs = ctx.getSharedPreferences("manga_reader", 0)
@@ -104,8 +111,8 @@ class BookmarkCoroutine2 : suspend (CoroutineScope) -> Unit {
                         noteState.value = ""
                         showNote.value = true
                     } else {
-                        BuildersKt2.withContext(IoDispatcher2.INSTANCE, BookmarkCoroutine(dao, book, bookPath, pageIdx, null, 1))
-                        IntStateHelpers.add(refreshTick as IntPropertyImpl, 1)
+                        withContext(Dispatchers.IO) { dao.insertBookmarkCoroutine(book, bookPath, pageIdx) }
+                        refreshTick.intValue += 1
                         // The toast shows a 1-based page number: page index 0 is reported as page
                         // 1.
                         Toast.makeText(ctx, "已添加书签（第 ${pageIdx + 1} 页）", Toast.LENGTH_SHORT).show()
@@ -114,7 +121,7 @@ class BookmarkCoroutine2 : suspend (CoroutineScope) -> Unit {
             }
             else -> {
                 // Each shelf's position in the list becomes its sort order
-                val mutex = field0 as Mutex2
+                val mutex = field0 as Mutex
                 val list = field1 as List<*>
                 val dao = field2 as MangaDao
                 // The lock makes concurrent reorders run one at a time, so their sort writes

@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.text.TextStyle;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 
@@ -109,19 +120,19 @@ public final class BookmarkLambda implements ComposeFunction4 {
                     MutableState mutableState3 = (MutableState) fourth;
                     FlowRowScope flowRowScope = (FlowRowScope) arg1;
                     int index = (Integer) arg2;
-                    ComposerScope composerScope = (ComposerScope) arg3;
+                    Composer composerScope = (Composer) arg3;
                     int intValue = (Integer) arg4;
                     flowRowScope.getClass();
                     // If the caller's change bits for index are unset, they are computed here: 32
                     // means changed and 16 means unchanged.
                     if ((intValue & 0x30) == 0) {
-                        intValue |= ((ComposerImpl) composerScope).changed(index) ? 32 : notChanged;
+                        intValue |= ((Composer) composerScope).changed(index) ? 32 : notChanged;
                     }
                     // Comparing the masked bits against 144 tells whether the body can be skipped
                     // when nothing changed.
                     boolean shouldRun = (intValue & 0x91) != 144;
-                    ComposerImpl composerImpl = (ComposerImpl) composerScope;
-                    if (composerImpl.shouldExecute(intValue & 1, shouldRun)) {
+                    Composer composerImpl = (Composer) composerScope;
+                    if (composerImpl.shouldExecute(shouldRun, intValue & 1)) {
                         LibraryFilter libraryFilter = (LibraryFilter) LibraryFilter.ENTRIES.get(index);
                         // A filter chip is selected only when it matches the current filter and no
                         // selectedId is set.
@@ -135,7 +146,7 @@ public final class BookmarkLambda implements ComposeFunction4 {
                             composerImpl.updateRememberedValue(task);
                             remembered = task;
                         }
-                        MenuButton.button(selected, (ActionCallback) remembered, ObjectsUtil.composableLambda(333584226, new DispatchLambda4((byte) 14, libraryFilter), composerImpl), null, false, null, null, null,
+                        MenuButton.button(selected, (Function0) remembered, ObjectsUtil.composableLambda(333584226, new DispatchLambda4((byte) 14, libraryFilter), composerImpl), null, false, null, null, null,
                                 null, null, composerImpl, 384, 4088);
                     } else {
                         composerImpl.skipCurrentGroup();
@@ -150,39 +161,39 @@ public final class BookmarkLambda implements ComposeFunction4 {
                     DateFormat simpleDateFormat = (SimpleDateFormat) fourth;
                     FlowRowScope flowRowScope2 = (FlowRowScope) arg1;
                     int index = (Integer) arg2;
-                    ComposerScope composerScope = (ComposerScope) arg3;
+                    Composer composerScope = (Composer) arg3;
                     int intValue2 = (Integer) arg4;
                     flowRowScope2.getClass();
                     if ((intValue2 & 0x30) == 0) {
-                        intValue2 |= ((ComposerImpl) composerScope).changed(index) ? 32 : notChanged;
+                        intValue2 |= ((Composer) composerScope).changed(index) ? 32 : notChanged;
                     }
                     boolean shouldRun = (intValue2 & 0x91) != 144;
                     int skipBit = intValue2 & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composerScope;
-                    if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+                    Composer composerImpl = (Composer) composerScope;
+                    if (composerImpl.shouldExecute(shouldRun, skipBit)) {
                         Bookmark bookmark = (Bookmark) list.get(index);
-                        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                        Modifier2 shaped = TextStyles.combine(PaddingModifier.padding(modifierCompanion, 1.0f), DpFactory.of(8.0f));
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
+                        Modifier shaped = TextStyles.combine(PaddingModifier.padding(modifierCompanion, 1.0f), DpFactory.of(8.0f));
                         LocalKey styleKey = LocalTextSize.KEY;
-                        Modifier2 applyStyle = IconCache.applyStyle(shaped, ((TextStyle) composerImpl.consume(styleKey)).brush, ObjectsUtil.DEFAULT);
+                        Modifier applyStyle = IconCache.applyStyle(shaped, ((TextStyle) composerImpl.consume(styleKey)).brush, ObjectsUtil.DEFAULT);
                         boolean changed2 = composerImpl.changed(function1) | composerImpl.changed(bookmark);
                         Object consume2 = composerImpl.rememberedValue();
                         if (changed2 || consume2 == empty) {
                             consume2 = new BookmarkActionLambda(function1, bookmark, (byte) 0);
                             composerImpl.updateRememberedValue(consume2);
                         }
-                        Modifier2 rowModifier = IconBuilder.inset(ApkFiles.clickable(applyStyle, false, null, (ActionCallback) consume2, 15), 10.0f, 8.0f);
+                        Modifier rowModifier = IconBuilder.inset(ApkFiles.clickable(applyStyle, false, null, (Function0) consume2, 15), 10.0f, 8.0f);
                         AlignmentValue verticalCenter = Key2.VERTICAL_CENTER;
                         Painter rememberPainter = PainterResourcesKt.rememberPainter(ColorTokens.START, verticalCenter, composerImpl, 48);
-                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                        int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                         ComposeState2 currentState = composerImpl.currentState();
-                        Modifier2 chain = ApkFiles.chain(composerImpl, rowModifier);
+                        Modifier chain = ApkFiles.chain(composerImpl, rowModifier);
                         NodeCompanion.INSTANCE.getClass();
                         SettingsPreference settingsPreference = PreferenceKeys.SET_MEASURE_POLICY;
                         // The row node is created on insertion and reused on recomposition. The
                         // setters after it must run inside this node.
                         composerImpl.startNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(settingsPreference);
                         } else {
                             composerImpl.useNode();
@@ -194,7 +205,7 @@ public final class BookmarkLambda implements ComposeFunction4 {
                         ComposeKey composeKey = PreferenceKeys.SET_VERSION;
                         // The compound key hash is written only on insertion or when it differs
                         // from the remembered value.
-                        if (composerImpl.inserting || !ObjectsUtil.matches(composerImpl.rememberedValue(), hashCode)) {
+                        if (composerImpl.getInserting() || !ObjectsUtil.matches(composerImpl.rememberedValue(), hashCode)) {
                             ComposerStore.setIfChanged(hashCode, composerImpl, hashCode, composeKey);
                         }
                         ComposeKey setModifier = PreferenceKeys.SET_MODIFIER;
@@ -231,18 +242,18 @@ public final class BookmarkLambda implements ComposeFunction4 {
                         ButtonItem.display(imageVector, null, PaddingModifier.size(modifierCompanion, 22.0f), contentColor, composerImpl, 432, 0);
                         ScaleBorderElement columnModifier = BookmarkAdder.withBorder(modifierCompanion, 8.0f, composerImpl, 1.0f, true);
                         StateValue create = StateValueFactory.create(ColorTokens.END, Key2.HORIZONTAL_CENTER, composerImpl, 0);
-                        int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
+                        int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
                         ComposeState2 currentState2 = composerImpl.currentState();
-                        Modifier2 chain2 = ApkFiles.chain(composerImpl, columnModifier);
+                        Modifier chain2 = ApkFiles.chain(composerImpl, columnModifier);
                         composerImpl.startNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(settingsPreference);
                         } else {
                             composerImpl.useNode();
                         }
                         StateWriter.set(composerImpl, setPainter, create);
                         StateWriter.set(composerImpl, setDensity, currentState2);
-                        if (composerImpl.inserting || !ObjectsUtil.matches(composerImpl.rememberedValue(), hashCode2)) {
+                        if (composerImpl.getInserting() || !ObjectsUtil.matches(composerImpl.rememberedValue(), hashCode2)) {
                             ComposerStore.setIfChanged(hashCode2, composerImpl, hashCode2, composeKey);
                         }
                         StateWriter.set(composerImpl, setModifier, chain2);
@@ -317,7 +328,7 @@ public final class BookmarkLambda implements ComposeFunction4 {
                             consume3 = new BookmarkActionLambda(function12, bookmark, (byte) 1);
                             composerImpl.updateRememberedValue(consume3);
                         }
-                        ObjectsUtil.iconButton((ActionCallback) consume3, null, false, null, DelayKt.DEFAULT_ICON, composerImpl, 196608, 30);
+                        ObjectsUtil.iconButton((Function0) consume3, null, false, null, DelayKt.DEFAULT_ICON, composerImpl, 196608, 30);
                         composerImpl.endGroup(true);
                     } else {
                         composerImpl.skipCurrentGroup();

@@ -1,15 +1,22 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Draws a card's content, sizing it from a packed size only when one is specified.
  */
 public final class BookshelfCardContent implements ComposeInvoker {
     public final FloatState shelfState;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean highlighted;
     public final long size;
 
-    public BookshelfCardContent(final long long1, final boolean booleanValue, final Modifier2 modifier, final FloatState shelfState) {
+    public BookshelfCardContent(final long long1, final boolean booleanValue, final Modifier modifier, final FloatState shelfState) {
         this.size = long1;
         this.highlighted = booleanValue;
         this.modifier = modifier;
@@ -25,15 +32,15 @@ public final class BookshelfCardContent implements ComposeInvoker {
         final boolean b = true;
         final int n = ((Number)o1).intValue();
         final int n2 = n & 0x3;
-        final ComposerScope composerScope = (ComposerScope)o;
-        final ComposerImpl composerImpl = (ComposerImpl)composerScope;
+        final Composer composerScope = (Composer)o;
+        final Composer composerImpl = (Composer)composerScope;
         // Only the low two bits of the flags decide this. A value of 2 in those bits is passed as
         // false.
-        if (composerImpl.shouldExecute(n & 0x1, n2 != 2)) {
+        if (composerImpl.shouldExecute(n2 != 2, n & 0x1)) {
             final long size = this.size;
             final EmptyMarker empty = ComposerSentinels.EMPTY;
             final FloatState shelfState = this.shelfState;
-            final Modifier2 modifier = this.modifier;
+            final Modifier modifier = this.modifier;
             final boolean highlighted = this.highlighted;
             // Two packed NaN floats mark a size that was not specified.
             if (size != 9205357640488583168L) {
@@ -51,17 +58,17 @@ public final class BookshelfCardContent implements ComposeInvoker {
                 }
                 // The packed width and height become the minimum size. The unspecified branch
                 // passes the caller's modifier through unsized.
-                final Modifier2 then = PaddingModifier.sizeIn(modifier, SizeUtils.widthOf(size), SizeUtils.heightOf(size), 0.0f, 0.0f, 12);
+                final Modifier then = PaddingModifier.sizeIn(modifier, SizeUtils.widthOf(size), SizeUtils.heightOf(size), 0.0f, 0.0f, 12);
                 final LayoutPolicy remember = LayoutPolicies.rememberStyle(alignment, Key2.defaultKey, composerImpl, 0);
                 final int hashCode = Long.hashCode(composerImpl.key);
                 final ComposeState2 currentState = composerImpl.getCurrentState();
-                final Modifier2 applyModifier = ApkFiles.applyModifier(composerImpl, then);
+                final Modifier applyModifier = ApkFiles.applyModifier(composerImpl, then);
                 PreferenceDefaults.instance.getClass();
                 final Layout2 constructor = PreferenceKeys.constructor;
                 // A new node is created only while inserting. On recomposition the existing node
                 // is reused.
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 }
                 else {
@@ -72,7 +79,7 @@ public final class BookshelfCardContent implements ComposeInvoker {
                 final ComposeKey setKey = PreferenceKeys.setKey;
                 // The key is written only on first insertion or when the remembered hash differs,
                 // so an unchanged key costs no update.
-                if (composerImpl.inserting || !ObjectsUtil.areEqual(composerImpl.rememberedValue(), hashCode)) {
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
                     GroupUpdater.updateGroup(hashCode, composerImpl, hashCode, setKey);
                 }
                 StateWriter.set(composerImpl, PreferenceKeys.setModifier, applyModifier);
@@ -84,8 +91,8 @@ public final class BookshelfCardContent implements ComposeInvoker {
                     rememberedValue = new FiniteCheckLambda(shelfState, (byte)0);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
-                final ActionCallback callback = (ActionCallback)rememberedValue;
-                final ModifierCompanion companion = ModifierCompanion.companion;
+                final Function0 callback = (Function0)rememberedValue;
+                final Modifier.Companion companion = Modifier.Companion.companion;
                 SpacerComposable.SpacerContent(6, composerImpl, callback, companion, highlighted);
                 // The first call closes the node opened by startNode. The second closes the
                 // replaceable group, so their order must stay as is.
@@ -101,7 +108,7 @@ public final class BookshelfCardContent implements ComposeInvoker {
                     rememberedValue2 = new FiniteCheckLambda(shelfState, (byte)1);
                     composerImpl.updateRememberedValue(rememberedValue2);
                 }
-                SpacerComposable.SpacerContent(0, composerImpl, (ActionCallback)rememberedValue2, modifier, highlighted);
+                SpacerComposable.SpacerContent(0, composerImpl, (Function0)rememberedValue2, modifier, highlighted);
                 composerImpl.endGroup(false);
             }
         }

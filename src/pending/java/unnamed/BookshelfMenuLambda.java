@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 // Composable content lambdas for dialogs, menus and buttons; the id picks which one runs.
 public final class BookshelfMenuLambda implements SuspendFunction3 {
     /**
@@ -21,23 +28,23 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Every branch returns Unit, whether it emitted content or skipped.
         Unit unit = Unit.INSTANCE;
-        ModifierCompanion modifierCompanion = ModifierCompanion.$$INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion.$$INSTANCE;
         switch (this.id) {
             case 0: {
                 ItemScope itemScope = (ItemScope) obj;
-                ComposerScope composerScope2 = (ComposerScope) obj2;
+                Composer composerScope2 = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 itemScope.getClass();
                 // If the caller did not report whether the item scope changed (bits 0b110 both
                 // clear), ask the composer. A changed scope sets 4 and an unchanged one sets 2, so
                 // the skip test below can rely on those bits.
                 if ((intValue & 6) == 0) {
-                    intValue |= ((ComposerImpl) composerScope2).changed(itemScope) ? 4 : 2;
+                    intValue |= ((Composer) composerScope2).changed(itemScope) ? 4 : 2;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composerScope2;
+                Composer composerImpl = (Composer) composerScope2;
                 // Recomposition runs unless the scope is known unchanged and bit 16 is set: (flags
                 // & 19) == 18 means only bits 2 and 16 are set. Bit 0 forces execution even then.
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+                if (composerImpl.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     Modifier modifier = LayoutModifiers.HeaderHorizontalPadding;
                     Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(modifier, itemScope);
                     // Top alignment with propagation off is remembered, so the same policy object
@@ -56,7 +63,7 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
                     composerImpl.startReusableNode();
                     // On first composition the node is created from the factory. Later passes
                     // reuse the existing node, so all setters below must be idempotent.
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -69,7 +76,7 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
                     Function2 function2 = ComposeUiNodeCompanion.SetCompositeKeyHash;
                     // While inserting there is no remembered hash yet, so the update must run
                     // unconditionally.
-                    if (composerImpl.inserting || !EqualityUtils.areEqual(composerImpl.rememberedValue(), hashCode)) {
+                    if (composerImpl.getInserting() || !EqualityUtils.areEqual(composerImpl.rememberedValue(), hashCode)) {
                         ComposerHelpers.updateCompositeKeyHash(hashCode, composerImpl, hashCode, function2);
                     }
                     Updater.set(composerImpl, ComposeUiNodeCompanion.SetModifier, materialized);
@@ -79,7 +86,7 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
                     TextKt.Text("服务器不存在", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                     // Closes the node opened by startReusableNode. The true argument marks it as a
                     // reusable node.
-                    composerImpl.endNode(true);
+                    composerImpl.endNode();
                 } else {
                     // When skipping, the composer must still advance past this group so the slot
                     // table stays aligned.
@@ -91,14 +98,14 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
             // id so each call site gets its own lambda identity.
             case 1: {
                 ItemScope itemScope2 = (ItemScope) obj;
-                ComposerScope composerScope3 = (ComposerScope) obj2;
+                Composer composerScope3 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 itemScope2.getClass();
                 if ((intValue2 & 6) == 0) {
-                    intValue2 |= ((ComposerImpl) composerScope3).changed(itemScope2) ? 4 : 2;
+                    intValue2 |= ((Composer) composerScope3).changed(itemScope2) ? 4 : 2;
                 }
-                ComposerImpl composerImpl2 = (ComposerImpl) composerScope3;
-                if (composerImpl2.shouldExecute(intValue2 & 1, (intValue2 & 19) != 18)) {
+                Composer composerImpl2 = (Composer) composerScope3;
+                if (composerImpl2.shouldExecute((intValue2 & 19) != 18, intValue2 & 1)) {
                     Modifier modifier2 = LayoutModifiers.HeaderHorizontalPadding;
                     Modifier fillMaxWidth2 = SizeModifiers.fillMaxWidth(modifier2, itemScope2);
                     StateObject measurePolicy2 = BoxKt.rememberMeasurePolicy(Alignment.Top, false);
@@ -108,7 +115,7 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
                     ComposeUiNode.Companion.getClass();
                     NodeFactory constructor2 = ComposeUiNodeCompanion.Constructor;
                     composerImpl2.startReusableNode();
-                    if (composerImpl2.inserting) {
+                    if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(constructor2);
                     } else {
                         composerImpl2.useNode();
@@ -116,12 +123,12 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
                     Updater.set(composerImpl2, ComposeUiNodeCompanion.SetMeasurePolicy, measurePolicy2);
                     Updater.set(composerImpl2, ComposeUiNodeCompanion.SetDensity, density2);
                     Function2 function22 = ComposeUiNodeCompanion.SetCompositeKeyHash;
-                    if (composerImpl2.inserting || !EqualityUtils.areEqual(composerImpl2.rememberedValue(), hashCode2)) {
+                    if (composerImpl2.getInserting() || !EqualityUtils.areEqual(composerImpl2.rememberedValue(), hashCode2)) {
                         ComposerHelpers.updateCompositeKeyHash(hashCode2, composerImpl2, hashCode2, function22);
                     }
                     Updater.set(composerImpl2, ComposeUiNodeCompanion.SetModifier, materialized2);
                     TextKt.Text("服务器不存在", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 6, 0, 131070);
-                    composerImpl2.endNode(true);
+                    composerImpl2.endNode();
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
@@ -131,14 +138,14 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
             // repeated in all three.
             case 2: {
                 ItemScope itemScope3 = (ItemScope) obj;
-                ComposerScope composerScope4 = (ComposerScope) obj2;
+                Composer composerScope4 = (Composer) obj2;
                 int intValue3 = (Integer) obj3;
                 itemScope3.getClass();
                 if ((intValue3 & 6) == 0) {
-                    intValue3 |= ((ComposerImpl) composerScope4).changed(itemScope3) ? 4 : 2;
+                    intValue3 |= ((Composer) composerScope4).changed(itemScope3) ? 4 : 2;
                 }
-                ComposerImpl composerImpl3 = (ComposerImpl) composerScope4;
-                if (composerImpl3.shouldExecute(intValue3 & 1, (intValue3 & 19) != 18)) {
+                Composer composerImpl3 = (Composer) composerScope4;
+                if (composerImpl3.shouldExecute((intValue3 & 19) != 18, intValue3 & 1)) {
                     Modifier modifier3 = LayoutModifiers.HeaderHorizontalPadding;
                     Modifier fillMaxWidth3 = SizeModifiers.fillMaxWidth(modifier3, itemScope3);
                     StateObject measurePolicy3 = BoxKt.rememberMeasurePolicy(Alignment.Top, false);
@@ -148,7 +155,7 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
                     ComposeUiNode.Companion.getClass();
                     NodeFactory constructor3 = ComposeUiNodeCompanion.Constructor;
                     composerImpl3.startReusableNode();
-                    if (composerImpl3.inserting) {
+                    if (composerImpl3.getInserting()) {
                         composerImpl3.createNode(constructor3);
                     } else {
                         composerImpl3.useNode();
@@ -156,12 +163,12 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
                     Updater.set(composerImpl3, ComposeUiNodeCompanion.SetMeasurePolicy, measurePolicy3);
                     Updater.set(composerImpl3, ComposeUiNodeCompanion.SetDensity, density3);
                     Function2 function23 = ComposeUiNodeCompanion.SetCompositeKeyHash;
-                    if (composerImpl3.inserting || !EqualityUtils.areEqual(composerImpl3.rememberedValue(), hashCode3)) {
+                    if (composerImpl3.getInserting() || !EqualityUtils.areEqual(composerImpl3.rememberedValue(), hashCode3)) {
                         ComposerHelpers.updateCompositeKeyHash(hashCode3, composerImpl3, hashCode3, function23);
                     }
                     Updater.set(composerImpl3, ComposeUiNodeCompanion.SetModifier, materialized3);
                     TextKt.Text("服务器不存在", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 6, 0, 131070);
-                    composerImpl3.endNode(true);
+                    composerImpl3.endNode();
                 } else {
                     composerImpl3.skipToGroupEnd();
                 }
@@ -171,11 +178,11 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
             // bit 16 decide skipping: (flags & 17) == 16 skips.
             case 3: {
                 FlowBuilder flowBuilder = (FlowBuilder) obj;
-                ComposerScope composerScope5 = (ComposerScope) obj2;
+                Composer composerScope5 = (Composer) obj2;
                 int intValue4 = (Integer) obj3;
                 flowBuilder.getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composerScope5;
-                if (composerImpl.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
+                Composer composerImpl = (Composer) composerScope5;
+                if (composerImpl.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
                     // Inserts a blank 24 dp padded spacer as the flow's only child.
                     SpacerKt.Spacer(composerImpl, LayoutModifiers.padding(modifierCompanion, 24.0f));
                 } else {
@@ -187,11 +194,11 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
             // scope. They skip on the same 17/16 rule as case 3.
             case 4: {
                 ActionScope actionScope = (ActionScope) obj;
-                ComposerScope composerScope6 = (ComposerScope) obj2;
+                Composer composerScope6 = (Composer) obj2;
                 int intValue5 = (Integer) obj3;
                 actionScope.getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composerScope6;
-                if (composerImpl.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
+                Composer composerImpl = (Composer) composerScope6;
+                if (composerImpl.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
                     TextKt.Text("应用", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -200,11 +207,11 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
             }
             case 5: {
                 ActionScope actionScope2 = (ActionScope) obj;
-                ComposerScope composerScope7 = (ComposerScope) obj2;
+                Composer composerScope7 = (Composer) obj2;
                 int intValue6 = (Integer) obj3;
                 actionScope2.getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composerScope7;
-                if (composerImpl.shouldExecute(intValue6 & 1, (intValue6 & 17) != 16)) {
+                Composer composerImpl = (Composer) composerScope7;
+                if (composerImpl.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
                     TextKt.Text("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -213,11 +220,11 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
             }
             case 6: {
                 ActionScope actionScope3 = (ActionScope) obj;
-                ComposerScope composerScope8 = (ComposerScope) obj2;
+                Composer composerScope8 = (Composer) obj2;
                 int intValue7 = (Integer) obj3;
                 actionScope3.getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composerScope8;
-                if (composerImpl.shouldExecute(intValue7 & 1, (intValue7 & 17) != 16)) {
+                Composer composerImpl = (Composer) composerScope8;
+                if (composerImpl.shouldExecute((intValue7 & 17) != 16, intValue7 & 1)) {
                     TextKt.Text("重试", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -226,11 +233,11 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
             }
             case 7: {
                 ActionScope actionScope4 = (ActionScope) obj;
-                ComposerScope composerScope9 = (ComposerScope) obj2;
+                Composer composerScope9 = (Composer) obj2;
                 int intValue8 = (Integer) obj3;
                 actionScope4.getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composerScope9;
-                if (composerImpl.shouldExecute(intValue8 & 1, (intValue8 & 17) != 16)) {
+                Composer composerImpl = (Composer) composerScope9;
+                if (composerImpl.shouldExecute((intValue8 & 17) != 16, intValue8 & 1)) {
                     TextKt.Text("返回", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -239,11 +246,11 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
             }
             case 8: {
                 ActionScope actionScope5 = (ActionScope) obj;
-                ComposerScope composerScope10 = (ComposerScope) obj2;
+                Composer composerScope10 = (Composer) obj2;
                 int intValue9 = (Integer) obj3;
                 actionScope5.getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composerScope10;
-                if (composerImpl.shouldExecute(intValue9 & 1, (intValue9 & 17) != 16)) {
+                Composer composerImpl = (Composer) composerScope10;
+                if (composerImpl.shouldExecute((intValue9 & 17) != 16, intValue9 & 1)) {
                     TextKt.Text("关闭", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -252,11 +259,11 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
             }
             case 9: {
                 ActionScope actionScope6 = (ActionScope) obj;
-                ComposerScope composerScope11 = (ComposerScope) obj2;
+                Composer composerScope11 = (Composer) obj2;
                 int intValue10 = (Integer) obj3;
                 actionScope6.getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composerScope11;
-                if (composerImpl.shouldExecute(intValue10 & 1, (intValue10 & 17) != 16)) {
+                Composer composerImpl = (Composer) composerScope11;
+                if (composerImpl.shouldExecute((intValue10 & 17) != 16, intValue10 & 1)) {
                     // The 13 sp size is supplied explicitly. The changed value 3078 is 6 plus
                     // 3072, marking text and fontSize as static. The mask 131062 is 131070 minus
                     // 8, clearing the default bit for fontSize.
@@ -268,11 +275,11 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
             }
             case 10: {
                 ActionScope actionScope7 = (ActionScope) obj;
-                ComposerScope composerScope12 = (ComposerScope) obj2;
+                Composer composerScope12 = (Composer) obj2;
                 int intValue11 = (Integer) obj3;
                 actionScope7.getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composerScope12;
-                if (composerImpl.shouldExecute(intValue11 & 1, (intValue11 & 17) != 16)) {
+                Composer composerImpl = (Composer) composerScope12;
+                if (composerImpl.shouldExecute((intValue11 & 17) != 16, intValue11 & 1)) {
                     // The color comes from the ambient text style's accentColor, read through
                     // consume, so this call recomposes when LocalTextStyle changes. The mask
                     // 131066 is 131070 minus 4 because color is given.
@@ -284,11 +291,11 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
             }
             case 11: {
                 ActionScope actionScope8 = (ActionScope) obj;
-                ComposerScope composerScope13 = (ComposerScope) obj2;
+                Composer composerScope13 = (Composer) obj2;
                 int intValue12 = (Integer) obj3;
                 actionScope8.getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composerScope13;
-                if (composerImpl.shouldExecute(intValue12 & 1, (intValue12 & 17) != 16)) {
+                Composer composerImpl = (Composer) composerScope13;
+                if (composerImpl.shouldExecute((intValue12 & 17) != 16, intValue12 & 1)) {
                     TextKt.Text("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -297,11 +304,11 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
             }
             case 12: {
                 ActionScope actionScope9 = (ActionScope) obj;
-                ComposerScope composerScope14 = (ComposerScope) obj2;
+                Composer composerScope14 = (Composer) obj2;
                 int intValue13 = (Integer) obj3;
                 actionScope9.getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composerScope14;
-                if (composerImpl.shouldExecute(intValue13 & 1, (intValue13 & 17) != 16)) {
+                Composer composerImpl = (Composer) composerScope14;
+                if (composerImpl.shouldExecute((intValue13 & 17) != 16, intValue13 & 1)) {
                     TextKt.Text("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -310,11 +317,11 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
             }
             case 13: {
                 ActionScope actionScope10 = (ActionScope) obj;
-                ComposerScope composerScope15 = (ComposerScope) obj2;
+                Composer composerScope15 = (Composer) obj2;
                 int intValue14 = (Integer) obj3;
                 actionScope10.getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composerScope15;
-                if (composerImpl.shouldExecute(intValue14 & 1, (intValue14 & 17) != 16)) {
+                Composer composerImpl = (Composer) composerScope15;
+                if (composerImpl.shouldExecute((intValue14 & 17) != 16, intValue14 & 1)) {
                     TextKt.Text("书架", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -323,11 +330,11 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
             }
             case 14: {
                 ActionScope actionScope11 = (ActionScope) obj;
-                ComposerScope composerScope16 = (ComposerScope) obj2;
+                Composer composerScope16 = (Composer) obj2;
                 int intValue15 = (Integer) obj3;
                 actionScope11.getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composerScope16;
-                if (composerImpl.shouldExecute(intValue15 & 1, (intValue15 & 17) != 16)) {
+                Composer composerImpl = (Composer) composerScope16;
+                if (composerImpl.shouldExecute((intValue15 & 17) != 16, intValue15 & 1)) {
                     TextKt.Text("标签", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -336,11 +343,11 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
             }
             case 15: {
                 ActionScope actionScope12 = (ActionScope) obj;
-                ComposerScope composerScope17 = (ComposerScope) obj2;
+                Composer composerScope17 = (Composer) obj2;
                 int intValue16 = (Integer) obj3;
                 actionScope12.getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composerScope17;
-                if (composerImpl.shouldExecute(intValue16 & 1, (intValue16 & 17) != 16)) {
+                Composer composerImpl = (Composer) composerScope17;
+                if (composerImpl.shouldExecute((intValue16 & 17) != 16, intValue16 & 1)) {
                     TextKt.Text("刷新", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -349,11 +356,11 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
             }
             case 16: {
                 ActionScope actionScope13 = (ActionScope) obj;
-                ComposerScope composerScope18 = (ComposerScope) obj2;
+                Composer composerScope18 = (Composer) obj2;
                 int intValue17 = (Integer) obj3;
                 actionScope13.getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composerScope18;
-                if (composerImpl.shouldExecute(intValue17 & 1, (intValue17 & 17) != 16)) {
+                Composer composerImpl = (Composer) composerScope18;
+                if (composerImpl.shouldExecute((intValue17 & 17) != 16, intValue17 & 1)) {
                     TextKt.Text("重命名", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -362,11 +369,11 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
             }
             case 17: {
                 ActionScope actionScope14 = (ActionScope) obj;
-                ComposerScope composerScope19 = (ComposerScope) obj2;
+                Composer composerScope19 = (Composer) obj2;
                 int intValue18 = (Integer) obj3;
                 actionScope14.getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composerScope19;
-                if (composerImpl.shouldExecute(intValue18 & 1, (intValue18 & 17) != 16)) {
+                Composer composerImpl = (Composer) composerScope19;
+                if (composerImpl.shouldExecute((intValue18 & 17) != 16, intValue18 & 1)) {
                     // Uses the accent color like case 10. Cases 17 and 18 are identical, and a
                     // style change must be made in both.
                     TextKt.Text("删除", null, ((TextStyle) composerImpl.consume(LocalTextStyle.key)).accentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131066);
@@ -377,11 +384,11 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
             }
             case 18: {
                 ActionScope actionScope15 = (ActionScope) obj;
-                ComposerScope composerScope20 = (ComposerScope) obj2;
+                Composer composerScope20 = (Composer) obj2;
                 int intValue19 = (Integer) obj3;
                 actionScope15.getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composerScope20;
-                if (composerImpl.shouldExecute(intValue19 & 1, (intValue19 & 17) != 16)) {
+                Composer composerImpl = (Composer) composerScope20;
+                if (composerImpl.shouldExecute((intValue19 & 17) != 16, intValue19 & 1)) {
                     TextKt.Text("删除", null, ((TextStyle) composerImpl.consume(LocalTextStyle.key)).accentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131066);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -390,11 +397,11 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
             }
             case 19: {
                 ActionScope actionScope16 = (ActionScope) obj;
-                ComposerScope composerScope21 = (ComposerScope) obj2;
+                Composer composerScope21 = (Composer) obj2;
                 int intValue20 = (Integer) obj3;
                 actionScope16.getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composerScope21;
-                if (composerImpl.shouldExecute(intValue20 & 1, (intValue20 & 17) != 16)) {
+                Composer composerImpl = (Composer) composerScope21;
+                if (composerImpl.shouldExecute((intValue20 & 17) != 16, intValue20 & 1)) {
                     TextKt.Text("添加", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -403,11 +410,11 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
             }
             case 20: {
                 ActionScope actionScope17 = (ActionScope) obj;
-                ComposerScope composerScope22 = (ComposerScope) obj2;
+                Composer composerScope22 = (Composer) obj2;
                 int intValue21 = (Integer) obj3;
                 actionScope17.getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composerScope22;
-                if (composerImpl.shouldExecute(intValue21 & 1, (intValue21 & 17) != 16)) {
+                Composer composerImpl = (Composer) composerScope22;
+                if (composerImpl.shouldExecute((intValue21 & 17) != 16, intValue21 & 1)) {
                     TextKt.Text("跳过", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -416,11 +423,11 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
             }
             case 21: {
                 ActionScope actionScope18 = (ActionScope) obj;
-                ComposerScope composerScope23 = (ComposerScope) obj2;
+                Composer composerScope23 = (Composer) obj2;
                 int intValue22 = (Integer) obj3;
                 actionScope18.getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composerScope23;
-                if (composerImpl.shouldExecute(intValue22 & 1, (intValue22 & 17) != 16)) {
+                Composer composerImpl = (Composer) composerScope23;
+                if (composerImpl.shouldExecute((intValue22 & 17) != 16, intValue22 & 1)) {
                     TextKt.Text("保存", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -429,11 +436,11 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
             }
             case 22: {
                 ActionScope actionScope19 = (ActionScope) obj;
-                ComposerScope composerScope24 = (ComposerScope) obj2;
+                Composer composerScope24 = (Composer) obj2;
                 int intValue23 = (Integer) obj3;
                 actionScope19.getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composerScope24;
-                if (composerImpl.shouldExecute(intValue23 & 1, (intValue23 & 17) != 16)) {
+                Composer composerImpl = (Composer) composerScope24;
+                if (composerImpl.shouldExecute((intValue23 & 17) != 16, intValue23 & 1)) {
                     TextKt.Text("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -442,11 +449,11 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
             }
             case 23: {
                 ActionScope actionScope20 = (ActionScope) obj;
-                ComposerScope composerScope25 = (ComposerScope) obj2;
+                Composer composerScope25 = (Composer) obj2;
                 int intValue24 = (Integer) obj3;
                 actionScope20.getClass();
-                ComposerImpl composerImpl4 = (ComposerImpl) composerScope25;
-                if (composerImpl4.shouldExecute(intValue24 & 1, (intValue24 & 17) != 16)) {
+                Composer composerImpl4 = (Composer) composerScope25;
+                if (composerImpl4.shouldExecute((intValue24 & 17) != 16, intValue24 & 1)) {
                     // The icon has a null content description, so only the text label that follows
                     // describes the button. Flags 48 with mask 12 keep the remaining icon
                     // parameters at their defaults.
@@ -464,11 +471,11 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
             // null-checked through getClass and is otherwise unused.
             case 24: {
                 FolderItem folderItem = (FolderItem) obj;
-                ComposerScope composerScope26 = (ComposerScope) obj2;
+                Composer composerScope26 = (Composer) obj2;
                 int intValue25 = (Integer) obj3;
                 folderItem.getClass();
-                ComposerImpl composerImpl5 = (ComposerImpl) composerScope26;
-                if (composerImpl5.shouldExecute(intValue25 & 1, (intValue25 & 17) != 16)) {
+                Composer composerImpl5 = (Composer) composerScope26;
+                if (composerImpl5.shouldExecute((intValue25 & 17) != 16, intValue25 & 1)) {
                     // The 16 dp size modifier is applied to the column node itself, not to its
                     // text children.
                     Modifier sized = SizeModifiers.size(modifierCompanion, 16.0f);
@@ -481,7 +488,7 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
                     ComposeUiNode.Companion.getClass();
                     NodeFactory constructor4 = ComposeUiNodeCompanion.Constructor;
                     composerImpl5.startReusableNode();
-                    if (composerImpl5.inserting) {
+                    if (composerImpl5.getInserting()) {
                         composerImpl5.createNode(constructor4);
                     } else {
                         composerImpl5.useNode();
@@ -489,7 +496,7 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
                     Updater.set(composerImpl5, ComposeUiNodeCompanion.SetMeasurePolicy, columnPolicy);
                     Updater.set(composerImpl5, ComposeUiNodeCompanion.SetDensity, density4);
                     Function2 function24 = ComposeUiNodeCompanion.SetCompositeKeyHash;
-                    if (composerImpl5.inserting || !EqualityUtils.areEqual(composerImpl5.rememberedValue(), hashCode4)) {
+                    if (composerImpl5.getInserting() || !EqualityUtils.areEqual(composerImpl5.rememberedValue(), hashCode4)) {
                         ComposerHelpers.updateCompositeKeyHash(hashCode4, composerImpl5, hashCode4, function24);
                     }
                     Updater.set(composerImpl5, ComposeUiNodeCompanion.SetModifier, materialized4);
@@ -512,7 +519,7 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
                     TextKt.Text("• 未匹配任何关键词的条目归入其他组，排在最后", null, ((TextStyle) composerImpl5.consume(providableDefault)).color, sp4, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 3078, 0, 131058);
                     // Must match startReusableNode above. An early return between the two would
                     // unbalance the composition.
-                    composerImpl5.endNode(true);
+                    composerImpl5.endNode();
                 } else {
                     composerImpl5.skipToGroupEnd();
                 }
@@ -520,11 +527,11 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
             }
             case 25: {
                 ActionScope actionScope21 = (ActionScope) obj;
-                ComposerScope composerScope27 = (ComposerScope) obj2;
+                Composer composerScope27 = (Composer) obj2;
                 int intValue26 = (Integer) obj3;
                 actionScope21.getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composerScope27;
-                if (composerImpl.shouldExecute(intValue26 & 1, (intValue26 & 17) != 16)) {
+                Composer composerImpl = (Composer) composerScope27;
+                if (composerImpl.shouldExecute((intValue26 & 17) != 16, intValue26 & 1)) {
                     TextKt.Text("确定", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -533,11 +540,11 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
             }
             case 26: {
                 ActionScope actionScope22 = (ActionScope) obj;
-                ComposerScope composerScope28 = (ComposerScope) obj2;
+                Composer composerScope28 = (Composer) obj2;
                 int intValue27 = (Integer) obj3;
                 actionScope22.getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composerScope28;
-                if (composerImpl.shouldExecute(intValue27 & 1, (intValue27 & 17) != 16)) {
+                Composer composerImpl = (Composer) composerScope28;
+                if (composerImpl.shouldExecute((intValue27 & 17) != 16, intValue27 & 1)) {
                     TextKt.Text("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -546,11 +553,11 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
             }
             case 27: {
                 ActionScope actionScope23 = (ActionScope) obj;
-                ComposerScope composerScope29 = (ComposerScope) obj2;
+                Composer composerScope29 = (Composer) obj2;
                 int intValue28 = (Integer) obj3;
                 actionScope23.getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composerScope29;
-                if (composerImpl.shouldExecute(intValue28 & 1, (intValue28 & 17) != 16)) {
+                Composer composerImpl = (Composer) composerScope29;
+                if (composerImpl.shouldExecute((intValue28 & 17) != 16, intValue28 & 1)) {
                     TextKt.Text("保存", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -559,11 +566,11 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
             }
             case 28: {
                 ActionScope actionScope24 = (ActionScope) obj;
-                ComposerScope composerScope30 = (ComposerScope) obj2;
+                Composer composerScope30 = (Composer) obj2;
                 int intValue29 = (Integer) obj3;
                 actionScope24.getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composerScope30;
-                if (composerImpl.shouldExecute(intValue29 & 1, (intValue29 & 17) != 16)) {
+                Composer composerImpl = (Composer) composerScope30;
+                if (composerImpl.shouldExecute((intValue29 & 17) != 16, intValue29 & 1)) {
                     TextKt.Text("重置", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -574,11 +581,11 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
             // above 28. It shows an icon, a 4 dp gap and a label.
             default: {
                 ActionScope actionScope25 = (ActionScope) obj;
-                ComposerScope composerScope31 = (ComposerScope) obj2;
+                Composer composerScope31 = (Composer) obj2;
                 int intValue30 = (Integer) obj3;
                 actionScope25.getClass();
-                ComposerImpl composerImpl6 = (ComposerImpl) composerScope31;
-                if (composerImpl6.shouldExecute(intValue30 & 1, (intValue30 & 17) != 16)) {
+                Composer composerImpl6 = (Composer) composerScope31;
+                if (composerImpl6.shouldExecute((intValue30 & 17) != 16, intValue30 & 1)) {
                     // Flags 432 are 48 + 384, marking contentDescription and modifier as static.
                     // Mask 8 leaves only the tint at its default, so the 18 dp size modifier is
                     // honored.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 import com.dorvatix.data.Bookshelf
 import com.dorvatix.data.BookshelfItem
 import com.dorvatix.data.MangaDao

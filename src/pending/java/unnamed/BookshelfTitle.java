@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 import com.dorvatix.data.Bookshelf;
 
 /**
@@ -22,12 +25,12 @@ public final class BookshelfTitle implements ComposeInvoker {
         Bookshelf bookshelf = this.bookshelf;
         switch (b) {
             case 0:
-                ComposerScope composerScope = (ComposerScope) obj;
+                Composer composerScope = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composerScope;
+                Composer composerImpl = (Composer) composerScope;
                 // Bit 1 forces the body to run; otherwise a value of 2 in the low bits means
                 // unchanged, and the group is skipped.
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : z)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
                     // 3072 tells Text that the fixed font size is stable, and 131062 marks which
                     // optional arguments use their defaults.
                     ActionButton.Text(bookshelf.getName(), null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131062);
@@ -37,10 +40,10 @@ public final class BookshelfTitle implements ComposeInvoker {
                     break;
                 }
             default:
-                ComposerScope composerScope2 = (ComposerScope) obj;
+                Composer composerScope2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                ComposerImpl composerImpl2 = (ComposerImpl) composerScope2;
-                if (composerImpl2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2 ? true : z)) {
+                Composer composerImpl2 = (Composer) composerScope2;
+                if (composerImpl2.shouldExecute((intValue2 & 3) != 2 ? true : z, intValue2 & 1)) {
                     ActionButton.Text(bookshelf.getName(), null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 3072, 0, 131062);
                     break;
                 } else {

@@ -1,12 +1,20 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
 import java.util.Iterator;
 
 /**
  * Serializes boolean arrays element by element, so values are never boxed the way a generic
  * iterator would box them.
  */
-public abstract class BooleanArraySerializer extends CollectionSerializer {
+public final class BooleanArraySerializer extends CollectionSerializer {
+    public static final BooleanArraySerializer INSTANCE = new BooleanArraySerializer(BooleanSerializer.INSTANCE);
+
     public final PrimitiveArrayType descriptor;
 
     /**
@@ -14,8 +22,8 @@ public abstract class BooleanArraySerializer extends CollectionSerializer {
      * element descriptor as a primitive array type.
      */
     public BooleanArraySerializer(SerializerArray serializerArray) {
-        serializerArray.getClass();
         super(serializerArray);
+        serializerArray.getClass();
         this.descriptor = new PrimitiveArrayType(serializerArray.getDescriptor());
     }
 
@@ -64,5 +72,28 @@ public abstract class BooleanArraySerializer extends CollectionSerializer {
         CompositeEncoder compositeEncoderBeginCollection = encoder.beginCollection(primitiveArrayType, size);
         writeContents(compositeEncoderBeginCollection, obj, size);
         compositeEncoderBeginCollection.endStructure(primitiveArrayType);
+    }
+
+    @Override
+    public final int collectionSize(Object o) {
+        boolean[] array = (boolean[]) o;
+        array.getClass();
+        return array.length;
+    }
+
+    @Override
+    public final void readElement(CompositeDecoder decoder, int index, Object o) {
+        BooleanArrayBuilder builder = (BooleanArrayBuilder) o;
+        builder.getClass();
+        boolean element = decoder.decodeBooleanElement(descriptor, index);
+        // Runs before the write so the buffer has room; without it the store after the position
+        // bump could index past the end.
+        PrimitiveArrayBuilder.c(builder);
+        boolean[] buffer = builder.buffer;
+        int position = builder.position;
+        // The old position is the slot written and the builder moves on by one, so elements land
+        // in decode order.
+        builder.position = position + 1;
+        buffer[position] = element;
     }
 }

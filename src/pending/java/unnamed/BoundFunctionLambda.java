@@ -1,15 +1,24 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Binds every argument of BottomSheetHost.render so the call can be replayed as a two-argument
  * function that takes only the composer.
  */
 public final class BoundFunctionLambda extends Lambda implements Function2 {
     public final AnimatableRunner runner;
-    public final CoroutineContextOwner contextOwner;
-    public final ActionCallback callback;
+    public final CoroutineScope contextOwner;
+    public final Function0 callback;
     public final Function1 action;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final BottomSheetModel sheetState;
     public final float maxWidth;
     public final SheetShape shape;
@@ -21,7 +30,7 @@ public final class BoundFunctionLambda extends Lambda implements Function2 {
     public final ContentBlock content;
 
     // the trailing flags argument is accepted but not stored
-    public BoundFunctionLambda(AnimatableRunner runner, CoroutineContextOwner contextOwner, ActionCallback callback, Function1 action, Modifier2 modifier, BottomSheetModel sheetState, float maxWidth, SheetShape shape, long containerColor, long contentColor, float elevation, Function2 dragHandle, Function2 windowInsets, ContentBlock content, int flags) {
+    public BoundFunctionLambda(AnimatableRunner runner, CoroutineScope contextOwner, Function0 callback, Function1 action, Modifier modifier, BottomSheetModel sheetState, float maxWidth, SheetShape shape, long containerColor, long contentColor, float elevation, Function2 dragHandle, Function2 windowInsets, ContentBlock content, int flags) {
         // Arity 2 matches invoke(composer, changed).
         super(2);
         this.runner = runner;
@@ -42,7 +51,7 @@ public final class BoundFunctionLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ComposerScope composer = (ComposerScope) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // The changed flags always come from updateChangedFlags(71), whatever the caller passed.
         int changed = ClassifierBase.updateChangedFlags(71);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BoxConstraintsScope implements BoxLayoutScope, ConstraintsScope {
    public final long constraints;
    public final Config density;
@@ -14,7 +16,7 @@ public final class BoxConstraintsScope implements BoxLayoutScope, ConstraintsSco
       if (this != other) {
          if (other instanceof BoxConstraintsScope) {
             BoxConstraintsScope scope = (BoxConstraintsScope) other;
-            if (ObjectsUtil.areEqual(this.density, scope.density) && ConstraintValues.same(this.constraints, scope.constraints)) {
+            if (Intrinsics.areEqual(this.density, scope.density) && ConstraintValues.same(this.constraints, scope.constraints)) {
                return true;
             }
          }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -63,7 +65,7 @@ public final class BoxMeasurePolicy implements MeasurePolicy {
         BoxMeasurePolicy policy = (BoxMeasurePolicy) other;
         // Equality covers both fields so that an equal policy can be reused without forcing a new
         // measure.
-        return ObjectsUtil.areEqual(this.$alignment, policy.$alignment) && this.$propagateMinConstraints == policy.$propagateMinConstraints;
+        return Intrinsics.areEqual(this.$alignment, policy.$alignment) && this.$propagateMinConstraints == policy.$propagateMinConstraints;
     }
 
     @Override

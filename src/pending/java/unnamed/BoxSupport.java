@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class BoxSupport {
     /**
      * Ready-made measure policies for the nine alignment keys, one map for each flag value, built
@@ -16,7 +21,7 @@ public abstract class BoxSupport {
     }
 
     public static final void ContentBox(Modifier modifier2, Composer composerScope, final int i) {
-        ComposerImpl composer2 = (ComposerImpl) composerScope;
+        Composer composer2 = (Composer) composerScope;
         composer2.e0(-211209833);
         // When the caller has not yet fixed the modifier's change bits (i & 6 == 0), they are
         // computed here: 4 means changed, 2 means unchanged.
@@ -43,7 +48,7 @@ public abstract class BoxSupport {
             final bf applyKey = pe0.g;
             // The composite key hash is stored only on insert or when it has changed, so unchanged
             // nodes avoid the write.
-            if (composer2.S || !k52.s(composer2.Q(), compositeKeyHash)) {
+            if (composer2.S || !Intrinsics.areEqual(composer2.Q(), compositeKeyHash)) {
                 aa0.u(compositeKeyHash, composer2, compositeKeyHash, applyKey);
             }
             composer2.p(true);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 import com.sydedex.elroro.library.BrowseEntryRemote;
@@ -13,7 +18,7 @@ import java.util.Set;
  * Click handler for one WebDAV browse entry; in selection mode it toggles the entry's path,
  * otherwise it opens the entry by type.
  */
-public final class BrowseEntryAction implements ActionCallback {
+public final class BrowseEntryAction implements Function0 {
     public final String name;
     public final boolean isMarked;
     public final BrowseEntryRemote item;
@@ -21,14 +26,14 @@ public final class BrowseEntryAction implements ActionCallback {
     public final MutableState selectedPaths;
     public final MutableState currentPath;
     public final ComposeInvoker onNavigate;
-    public final CoroutineContextOwner scope;
+    public final CoroutineScope scope;
     public final MutableState galleryState;
     public final MutableState parseError;
     public final MutableState isLoading;
     public final Context context;
     public final List files;
 
-    public BrowseEntryAction(String str, boolean z, BrowseEntryRemote browseEntryRemote, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, ComposeInvoker composeInvoker, CoroutineContextOwner coroutineContextOwner, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, Context context, List list) {
+    public BrowseEntryAction(String str, boolean z, BrowseEntryRemote browseEntryRemote, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, ComposeInvoker composeInvoker, CoroutineScope coroutineContextOwner, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, Context context, List list) {
         this.name = str;
         this.isMarked = z;
         this.item = browseEntryRemote;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 import com.sydedex.elroro.library.BrowseEntryRemote;
@@ -13,7 +16,7 @@ import java.util.Set;
  * Click handler for one SMB browse entry; what it does depends on selection mode and on the
  * entry's kind.
  */
-public final class BrowseEntryAction2 implements ActionCallback {
+public final class BrowseEntryAction2 implements Function0 {
 	public final String key;
 	public final boolean flag;
 	public final BrowseEntryRemote local;
@@ -21,7 +24,7 @@ public final class BrowseEntryAction2 implements ActionCallback {
 	public final ValueState selectedKeys;
 	public final ValueState currentPath;
 	public final ComposeInvoker invoker;
-	public final CoroutineContextOwner scope;
+	public final CoroutineScope scope;
 	public final ValueState busyState;
 	public final ValueState galleryState;
 	public final ValueState pageState;
@@ -29,7 +32,7 @@ public final class BrowseEntryAction2 implements ActionCallback {
 	public final List entries;
 
 	public BrowseEntryAction2
-		(String key, boolean flag, BrowseEntryRemote local, ValueState selectionMode, ValueState selectedKeys, ValueState currentPath, ComposeInvoker invoker, CoroutineContextOwner scope, ValueState busyState, ValueState galleryState, ValueState pageState, Context context, List entries) {
+		(String key, boolean flag, BrowseEntryRemote local, ValueState selectionMode, ValueState selectedKeys, ValueState currentPath, ComposeInvoker invoker, CoroutineScope scope, ValueState busyState, ValueState galleryState, ValueState pageState, Context context, List entries) {
 		super();
 		this.key = key;
 		this.flag = flag;

@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 import com.elroro.core.database.model.SmbSourceEntity;
@@ -35,7 +44,7 @@ public final class BrowseEntryItem implements Function4 {
      * The constructor only stores its arguments. The caller must pass the states in this exact
      * order, because several of them share the MutableState type and a swap would still compile.
      */
-    public BrowseEntryItem(List list, MutableState pe, CoroutineScope vm, Context context, SuspendFunction2 eq, List list2, MutableState pe2, MutableState pe3, MutableState pe4, MutableState pe5, MutableState pe6, MutableState pe7, MutableState pe8, MutableState pe9, byte b) {
+    public BrowseEntryItem(List list, MutableState pe, CoroutineScope vm, Context context, SuspendFunction2 eq, List list2, MutableState pe2, MutableState MutableState, MutableState pe4, MutableState pe5, MutableState pe6, MutableState pe7, MutableState pe8, MutableState pe9, byte b) {
         this.kind = b;
         this.remotes = list;
         this.keyState = pe;
@@ -44,7 +53,7 @@ public final class BrowseEntryItem implements Function4 {
         this.openAction = eq;
         this.extraItems = list2;
         this.selectedKeys = pe2;
-        this.sourceState = pe3;
+        this.sourceState = MutableState;
         this.thumbnailSetting = pe4;
         this.longPressState = pe5;
         this.thumbnailEnabled = pe6;
@@ -63,7 +72,7 @@ public final class BrowseEntryItem implements Function4 {
         Composer composer = (Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
         VerticalAlignment centerVertically = Alignments.centerVertically;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         int dirty;
         // Bits 6 describe param 0 (the scope) and bits 48 param 1 (the index). When the caller
         // left them unset, they are filled from changed(): 4 or 32 means changed, 2 or 16 means
@@ -78,7 +87,7 @@ public final class BrowseEntryItem implements Function4 {
         }
         // 参数未变化且可跳过时直接跳过本次重组
         boolean parametersChanged = (dirty & 147) != 146;
-        if (composerImpl.shouldExecute(dirty & 1, parametersChanged)) {
+        if (composerImpl.shouldExecute(parametersChanged, dirty & 1)) {
             // The index must be within remotes. An out-of-range value throws here.
             BrowseEntryRemote browseEntryRemote = (BrowseEntryRemote) this.remotes.get(intValue);
             // Each branch below opens a replaceable group with its own key. This keeps remembered
@@ -93,7 +102,7 @@ public final class BrowseEntryItem implements Function4 {
             MutableState mutableState2 = this.selectedKeys;
             boolean contains = str != null ? ((Set) mutableState2.getValue()).contains(str) : false;
             boolean z = browseEntryRemote instanceof BrowseEntryRemote.Directory;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             HorizontalArrangement start = Arrangements.start;
             MutableState mutableState3 = this.smbSourceState;
             MutableState mutableState4 = this.thumbnailEnabled;
@@ -107,11 +116,11 @@ public final class BrowseEntryItem implements Function4 {
                 // step must run on every pass, or later reads get the wrong slot. Each callback is
                 // rebuilt only when one of its tracked inputs changed.
                 if (changed || rememberedValue == empty) {
-                    ActionCallback directoryItemAction = new DirectoryItemAction((BrowseEntryRemote.Directory) browseEntryRemote, str, this.sourceState, this.thumbnailSetting, this.longPressState);
+                    Function0 directoryItemAction = new DirectoryItemAction((BrowseEntryRemote.Directory) browseEntryRemote, str, this.sourceState, this.thumbnailSetting, this.longPressState);
                     composerImpl.updateRememberedValue(directoryItemAction);
                     rememberedValue = directoryItemAction;
                 }
-                ActionCallback actionCallback = (ActionCallback) rememberedValue;
+                Function0 actionCallback = (Function0) rememberedValue;
                 boolean changed2 = composerImpl.changed(str) | composerImpl.changed(contains) | composerImpl.changed(mutableState) | composerImpl.changedInstance(browseEntryRemote);
                 Object rememberedValue2 = composerImpl.rememberedValue();
                 if (changed2 || rememberedValue2 == empty) {
@@ -123,16 +132,16 @@ public final class BrowseEntryItem implements Function4 {
                 }
                 // The 239 argument is passed as is. Vertical padding here is 12 on directory rows,
                 // while the other rows use 8.
-                Modifier paddingSymmetric = Defaults.paddingSymmetric(BackgroundModifiers.clickable(fillWidth, actionCallback, (ActionCallback) rememberedValue2, 239), 16.0f, 12.0f);
+                Modifier paddingSymmetric = Defaults.paddingSymmetric(BackgroundModifiers.clickable(fillWidth, actionCallback, (Function0) rememberedValue2, 239), 16.0f, 12.0f);
                 RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
-                int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap localMap = composerImpl.currentCompositionLocalScope();
                 Modifier materialize = BackgroundModifiers.materialize(composerImpl, paddingSymmetric);
                 NodeFactory nodeFactory = ComposeKeys.layoutConstructor;
                 composerImpl.startNode();
                 // A node is created only on first insertion. On recomposition the existing node is
                 // reused and only its properties are reset.
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -142,7 +151,7 @@ public final class BrowseEntryItem implements Function4 {
                 Key key = ComposeKeys.hashKey;
                 // The compound key hash is written only on insert or when it differs from the
                 // stored one, so unchanged rows skip the update.
-                if (composerImpl.inserting || !Objects2.equalsInt(composerImpl.rememberedValue(), hashCode)) {
+                if (composerImpl.getInserting() || !Objects2.equalsInt(composerImpl.rememberedValue(), hashCode)) {
                     GroupUpdater.updateHash(hashCode, composerImpl, hashCode, key);
                 }
                 NodeUpdater.set(composerImpl, ComposeKeys.modifierKey, materialize);
@@ -186,11 +195,11 @@ public final class BrowseEntryItem implements Function4 {
                     boolean changed4 = composerImpl.changedInstance(browseEntryRemote) | composerImpl.changed(str);
                     Object rememberedValue4 = composerImpl.rememberedValue();
                     if (changed4 || rememberedValue4 == empty) {
-                        ActionCallback folderGalleryItemAction = new FolderGalleryItemAction((BrowseEntryRemote.FolderGallery) browseEntryRemote, str, this.sourceState, this.thumbnailSetting, this.longPressState);
+                        Function0 folderGalleryItemAction = new FolderGalleryItemAction((BrowseEntryRemote.FolderGallery) browseEntryRemote, str, this.sourceState, this.thumbnailSetting, this.longPressState);
                         composerImpl.updateRememberedValue(folderGalleryItemAction);
                         rememberedValue4 = folderGalleryItemAction;
                     }
-                    ActionCallback actionCallback2 = (ActionCallback) rememberedValue4;
+                    Function0 actionCallback2 = (Function0) rememberedValue4;
                     boolean changed5 = composerImpl.changed(str) | composerImpl.changed(contains);
                     boolean changed6 = composerImpl.changedInstance(coroutineScope) | changed5 | composerImpl.changedInstance(context) | composerImpl.changed(mutableState) | composerImpl.changed(suspendFunction2) | composerImpl.changedInstance(browseEntryRemote);
                     Object rememberedValue5 = composerImpl.rememberedValue();
@@ -205,14 +214,14 @@ public final class BrowseEntryItem implements Function4 {
                         rememberedValue5 = new FolderSelectionAction(str, contains, folderGallery, mutableState7, mutableState2, mutableState, suspendFunction22, coroutineScope2, mutableState3, mutableState9, mutableState10, context2);
                         composerImpl.updateRememberedValue(rememberedValue5);
                     }
-                    Modifier paddingSymmetric2 = Defaults.paddingSymmetric(BackgroundModifiers.clickable(fillWidth2, actionCallback2, (ActionCallback) rememberedValue5, 239), 16.0f, 8.0f);
+                    Modifier paddingSymmetric2 = Defaults.paddingSymmetric(BackgroundModifiers.clickable(fillWidth2, actionCallback2, (Function0) rememberedValue5, 239), 16.0f, 8.0f);
                     RowMeasurePolicy rowPolicy2 = RowLayouts.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
-                    int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
+                    int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap localMap2 = composerImpl.currentCompositionLocalScope();
                     Modifier materialize2 = BackgroundModifiers.materialize(composerImpl, paddingSymmetric2);
                     NodeFactory nodeFactory2 = ComposeKeys.layoutConstructor;
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory2);
                     } else {
                         composerImpl.useNode();
@@ -222,7 +231,7 @@ public final class BrowseEntryItem implements Function4 {
                     Key key3 = ComposeKeys.densityKey;
                     NodeUpdater.set(composerImpl, key3, localMap2);
                     Key key4 = ComposeKeys.hashKey;
-                    if (composerImpl.inserting || !Objects2.equalsInt(composerImpl.rememberedValue(), hashCode2)) {
+                    if (composerImpl.getInserting() || !Objects2.equalsInt(composerImpl.rememberedValue(), hashCode2)) {
                         GroupUpdater.updateHash(hashCode2, composerImpl, hashCode2, key4);
                     }
                     Key key5 = ComposeKeys.modifierKey;
@@ -247,18 +256,18 @@ public final class BrowseEntryItem implements Function4 {
                     ColorTokenLoader.BookCoverImage(smbSourceEntity2 != null ? RemoteRefFactory.createSmbRef(smbSourceEntity2.getId(), (String) mutableState.getValue(), browseEntryRemote) : null, thumbnailModifier2, ColorTokenLoader.getFolderIcon(), 0.0f, composerImpl, 48, 8);
                     WeightModifier weightedPadding = RowSpacing.weightedPadding(companion, 12.0f, composerImpl, 1.0f, true);
                     ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
-                    int hashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
+                    int hashCode3 = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap localMap3 = composerImpl.currentCompositionLocalScope();
                     Modifier materialize3 = BackgroundModifiers.materialize(composerImpl, weightedPadding);
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory2);
                     } else {
                         composerImpl.useNode();
                     }
                     NodeUpdater.set(composerImpl, key2, columnPolicy);
                     NodeUpdater.set(composerImpl, key3, localMap3);
-                    if (composerImpl.inserting || !Objects2.equalsInt(composerImpl.rememberedValue(), hashCode3)) {
+                    if (composerImpl.getInserting() || !Objects2.equalsInt(composerImpl.rememberedValue(), hashCode3)) {
                         GroupUpdater.updateHash(hashCode3, composerImpl, hashCode3, key4);
                     }
                     NodeUpdater.set(composerImpl, key5, materialize3);
@@ -287,19 +296,19 @@ public final class BrowseEntryItem implements Function4 {
                     Object rememberedValue7 = composerImpl.rememberedValue();
                     if (changed9 || rememberedValue7 == empty) {
                         CoroutineScope coroutineScope3 = this.navigator;
-                        ActionCallback archiveGalleryAction = new ArchiveGalleryAction(str, contains, archiveGallery, this.thumbnailEnabled, mutableState2, mutableState, coroutineScope3, mutableState3, this.openAction);
+                        Function0 archiveGalleryAction = new ArchiveGalleryAction(str, contains, archiveGallery, this.thumbnailEnabled, mutableState2, mutableState, coroutineScope3, mutableState3, this.openAction);
                         composerImpl.updateRememberedValue(archiveGalleryAction);
                         rememberedValue7 = archiveGalleryAction;
                     }
-                    ActionCallback actionCallback3 = (ActionCallback) rememberedValue7;
+                    Function0 actionCallback3 = (Function0) rememberedValue7;
                     boolean changed10 = composerImpl.changedInstance(browseEntryRemote) | composerImpl.changed(str);
                     Object rememberedValue8 = composerImpl.rememberedValue();
                     if (changed10 || rememberedValue8 == empty) {
-                        ActionCallback archiveGalleryItemAction = new ArchiveGalleryItemAction(archiveGallery, str, this.sourceState, this.thumbnailSetting, this.longPressState);
+                        Function0 archiveGalleryItemAction = new ArchiveGalleryItemAction(archiveGallery, str, this.sourceState, this.thumbnailSetting, this.longPressState);
                         composerImpl.updateRememberedValue(archiveGalleryItemAction);
                         rememberedValue8 = archiveGalleryItemAction;
                     }
-                    ActionCallback actionCallback4 = (ActionCallback) rememberedValue8;
+                    Function0 actionCallback4 = (Function0) rememberedValue8;
                     Modifier paddingSymmetric3 = Defaults.paddingSymmetric(companion, 16.0f, 8.0f);
                     SmbSourceEntity smbSourceEntity3 = (SmbSourceEntity) mutableState3.getValue();
                     BrowseEntryUtilsKt.DrawFileTypeBadge(name, joinPaths, contains, booleanValue, actionCallback3, actionCallback4, paddingSymmetric3, smbSourceEntity3 != null ? RemoteRefFactory.createSmbRef(smbSourceEntity3.getId(), (String) mutableState.getValue(), browseEntryRemote) : null, ImageIcons.imageSpec(), composerImpl, 1572864, 0);
@@ -317,17 +326,17 @@ public final class BrowseEntryItem implements Function4 {
                         composerImpl.updateRememberedValue(videoFileAction);
                         rememberedValue9 = videoFileAction;
                     }
-                    ActionCallback actionCallback5 = (ActionCallback) rememberedValue9;
+                    Function0 actionCallback5 = (Function0) rememberedValue9;
                     boolean changed12 = composerImpl.changedInstance(browseEntryRemote) | composerImpl.changed(str);
                     Object rememberedValue10 = composerImpl.rememberedValue();
                     if (changed12 || rememberedValue10 == empty) {
-                        ActionCallback videoFileItemAction = new VideoFileItemAction(videoFile, str, this.sourceState, this.thumbnailSetting, this.longPressState);
+                        Function0 videoFileItemAction = new VideoFileItemAction(videoFile, str, this.sourceState, this.thumbnailSetting, this.longPressState);
                         composerImpl.updateRememberedValue(videoFileItemAction);
                         rememberedValue10 = videoFileItemAction;
                     }
                     // Video rows pass no cover reference. The 128 mask goes with that omitted
                     // argument.
-                    BrowseEntryUtilsKt.DrawFileTypeBadge(name2, joinPaths2, contains, booleanValue2, actionCallback5, (ActionCallback) rememberedValue10, Defaults.paddingSymmetric(companion, 16.0f, 8.0f), null, ReaderUtils.getMovieIcon(), composerImpl, 1572864, 128);
+                    BrowseEntryUtilsKt.DrawFileTypeBadge(name2, joinPaths2, contains, booleanValue2, actionCallback5, (Function0) rememberedValue10, Defaults.paddingSymmetric(companion, 16.0f, 8.0f), null, ReaderUtils.getMovieIcon(), composerImpl, 1572864, 128);
                     composerImpl.endGroup(false);
                 } else {
                     composerImpl.startReplaceableGroup(-988275112);
@@ -355,15 +364,15 @@ public final class BrowseEntryItem implements Function4 {
                         composerImpl.updateRememberedValue(otherEntryAction);
                         rememberedValue11 = otherEntryAction;
                     }
-                    ActionCallback actionCallback6 = (ActionCallback) rememberedValue11;
+                    Function0 actionCallback6 = (Function0) rememberedValue11;
                     boolean changed15 = composerImpl.changedInstance(browseEntryRemote) | composerImpl.changed(str);
                     Object rememberedValue12 = composerImpl.rememberedValue();
                     if (changed15 || rememberedValue12 == empty) {
-                        ActionCallback browseEntryAction3 = new BrowseEntryAction3(browseEntryRemote, str, this.sourceState, this.thumbnailSetting, this.longPressState, (byte) 1);
+                        Function0 browseEntryAction3 = new BrowseEntryAction3(browseEntryRemote, str, this.sourceState, this.thumbnailSetting, this.longPressState, (byte) 1);
                         composerImpl.updateRememberedValue(browseEntryAction3);
                         rememberedValue12 = browseEntryAction3;
                     }
-                    ActionCallback actionCallback7 = (ActionCallback) rememberedValue12;
+                    Function0 actionCallback7 = (Function0) rememberedValue12;
                     Modifier paddingSymmetric4 = Defaults.paddingSymmetric(companion, 16.0f, 8.0f);
                     SmbSourceEntity smbSourceEntity4 = (SmbSourceEntity) mutableState3.getValue();
                     // Icon choice: an image extension gets the image icon, anything else
@@ -400,7 +409,7 @@ public final class BrowseEntryItem implements Function4 {
                 int intValue = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 int dirty;
                 if ((intValue2 & 6) == 0) {
                     dirty = intValue2 | (composerImpl.changed(itemScope) ? 4 : 2);
@@ -411,7 +420,7 @@ public final class BrowseEntryItem implements Function4 {
                     dirty |= composerImpl.changed(intValue) ? 32 : 16;
                 }
                 boolean parametersChanged = (dirty & 147) != 146;
-                if (composerImpl.shouldExecute(dirty & 1, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, dirty & 1)) {
                     // As in renderEntry, the index must be a valid position in remotes.
                     BrowseEntryRemote browseEntryRemote = (BrowseEntryRemote) this.remotes.get(intValue);
                     composerImpl.startReplaceableGroup(1788146850);
@@ -480,17 +489,17 @@ public final class BrowseEntryItem implements Function4 {
                         composerImpl.updateRememberedValue(browseEntryAction2);
                         rememberedValue = browseEntryAction2;
                     }
-                    ActionCallback actionCallback = (ActionCallback) rememberedValue;
+                    Function0 actionCallback = (Function0) rememberedValue;
                     boolean changed3 = composerImpl.changedInstance(browseEntryRemote) | composerImpl.changed(str);
                     Object rememberedValue2 = composerImpl.rememberedValue();
                     if (changed3 || rememberedValue2 == empty) {
                         // The trailing byte selects the variant of this shared action type. Grid
                         // cells use 0 for SMB and 2 for WebDAV.
-                        ActionCallback browseEntryAction32 = new BrowseEntryAction3(browseEntryRemote, str, this.smbSourceState, this.auxState, this.webDavState, (byte) 0);
+                        Function0 browseEntryAction32 = new BrowseEntryAction3(browseEntryRemote, str, this.smbSourceState, this.auxState, this.webDavState, (byte) 0);
                         composerImpl.updateRememberedValue(browseEntryAction32);
                         rememberedValue2 = browseEntryAction32;
                     }
-                    ColorTokenLoader.ChapterItemRow(name, createSmbRef, label, contains, booleanValue, actionCallback, (ActionCallback) rememberedValue2, null, iconSpec, composerImpl, 0);
+                    ColorTokenLoader.ChapterItemRow(name, createSmbRef, label, contains, booleanValue, actionCallback, (Function0) rememberedValue2, null, iconSpec, composerImpl, 0);
                     composerImpl.endGroup(false);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -504,7 +513,7 @@ public final class BrowseEntryItem implements Function4 {
                 int intValue3 = ((Number) obj2).intValue();
                 Composer composer2 = (Composer) obj3;
                 int intValue4 = ((Number) obj4).intValue();
-                ComposerImpl composerImpl4 = (ComposerImpl) composer2;
+                Composer composerImpl4 = (Composer) composer2;
                 int dirty2;
                 if ((intValue4 & 6) == 0) {
                     dirty2 = intValue4 | (composerImpl4.changed(itemScope2) ? 4 : 2);
@@ -515,7 +524,7 @@ public final class BrowseEntryItem implements Function4 {
                     dirty2 |= composerImpl4.changed(intValue3) ? 32 : 16;
                 }
                 boolean parametersChanged2 = (dirty2 & 147) != 146;
-                if (composerImpl4.shouldExecute(dirty2 & 1, parametersChanged2)) {
+                if (composerImpl4.shouldExecute(parametersChanged2, dirty2 & 1)) {
                     BrowseEntryRemote browseEntryRemote2 = (BrowseEntryRemote) this.remotes.get(intValue3);
                     composerImpl4.startReplaceableGroup(117337868);
                     MutableState mutableState19 = this.keyState;
@@ -576,15 +585,15 @@ public final class BrowseEntryItem implements Function4 {
                         composerImpl4.updateRememberedValue(browseEntryAction);
                         rememberedValue3 = browseEntryAction;
                     }
-                    ActionCallback actionCallback2 = (ActionCallback) rememberedValue3;
+                    Function0 actionCallback2 = (Function0) rememberedValue3;
                     boolean changed6 = composerImpl4.changedInstance(browseEntryRemote2) | composerImpl4.changed(str3);
                     Object rememberedValue4 = composerImpl4.rememberedValue();
                     if (changed6 || rememberedValue4 == empty) {
-                        ActionCallback browseEntryAction33 = new BrowseEntryAction3(browseEntryRemote2, str3, this.smbSourceState, this.auxState, this.webDavState, (byte) 2);
+                        Function0 browseEntryAction33 = new BrowseEntryAction3(browseEntryRemote2, str3, this.smbSourceState, this.auxState, this.webDavState, (byte) 2);
                         composerImpl4.updateRememberedValue(browseEntryAction33);
                         rememberedValue4 = browseEntryAction33;
                     }
-                    ColorTokenLoader.ChapterItemRow(name2, createWebDavRef, label2, contains2, booleanValue2, actionCallback2, (ActionCallback) rememberedValue4, null, iconSpec2, composerImpl4, 0);
+                    ColorTokenLoader.ChapterItemRow(name2, createWebDavRef, label2, contains2, booleanValue2, actionCallback2, (Function0) rememberedValue4, null, iconSpec2, composerImpl4, 0);
                     composerImpl4.endGroup(false);
                 } else {
                     composerImpl4.skipToGroupEnd();
@@ -599,7 +608,7 @@ public final class BrowseEntryItem implements Function4 {
                 Composer composer3 = (Composer) obj3;
                 int intValue6 = ((Number) obj4).intValue();
                 VerticalAlignment centerVertically = Alignments.centerVertically;
-                ComposerImpl composerImpl6 = (ComposerImpl) composer3;
+                Composer composerImpl6 = (Composer) composer3;
                 int dirty3;
                 if ((intValue6 & 6) == 0) {
                     dirty3 = intValue6 | (composerImpl6.changed(itemScope3) ? 4 : 2);
@@ -610,7 +619,7 @@ public final class BrowseEntryItem implements Function4 {
                     dirty3 |= composerImpl6.changed(intValue5) ? 32 : 16;
                 }
                 boolean parametersChanged3 = (dirty3 & 147) != 146;
-                if (composerImpl6.shouldExecute(dirty3 & 1, parametersChanged3)) {
+                if (composerImpl6.shouldExecute(parametersChanged3, dirty3 & 1)) {
                     BrowseEntryRemote browseEntryRemote3 = (BrowseEntryRemote) this.remotes.get(intValue5);
                     composerImpl6.startReplaceableGroup(-784113924);
                     MutableState mutableState37 = this.keyState;
@@ -619,7 +628,7 @@ public final class BrowseEntryItem implements Function4 {
                     MutableState mutableState38 = this.selectedKeys;
                     boolean contains3 = str5 != null ? ((Set) mutableState38.getValue()).contains(str5) : false;
                     boolean z = browseEntryRemote3 instanceof BrowseEntryRemote.Directory;
-                    ModifierCompanion companion2 = ModifierCompanion.INSTANCE;
+                    Modifier.Companion companion2 = Modifier.Companion;
                     HorizontalArrangement start2 = Arrangements.start;
                     MutableState mutableState39 = this.smbSourceState;
                     MutableState mutableState40 = this.thumbnailEnabled;
@@ -629,11 +638,11 @@ public final class BrowseEntryItem implements Function4 {
                         boolean changed7 = composerImpl6.changedInstance(browseEntryRemote3) | composerImpl6.changed(str5);
                         Object rememberedValue5 = composerImpl6.rememberedValue();
                         if (changed7 || rememberedValue5 == empty) {
-                            ActionCallback directoryRowAction = new DirectoryRowAction((BrowseEntryRemote.Directory) browseEntryRemote3, str5, this.sourceState, this.thumbnailSetting, this.longPressState);
+                            Function0 directoryRowAction = new DirectoryRowAction((BrowseEntryRemote.Directory) browseEntryRemote3, str5, this.sourceState, this.thumbnailSetting, this.longPressState);
                             composerImpl6.updateRememberedValue(directoryRowAction);
                             rememberedValue5 = directoryRowAction;
                         }
-                        ActionCallback actionCallback3 = (ActionCallback) rememberedValue5;
+                        Function0 actionCallback3 = (Function0) rememberedValue5;
                         boolean changed8 = composerImpl6.changed(str5) | composerImpl6.changed(contains3) | composerImpl6.changed(mutableState37) | composerImpl6.changedInstance(browseEntryRemote3);
                         Object rememberedValue6 = composerImpl6.rememberedValue();
                         if (changed8 || rememberedValue6 == empty) {
@@ -642,14 +651,14 @@ public final class BrowseEntryItem implements Function4 {
                             rememberedValue6 = new DirectorySelectionAction(str5, contains3, directory2, mutableState41, mutableState38, mutableState37);
                             composerImpl6.updateRememberedValue(rememberedValue6);
                         }
-                        Modifier paddingSymmetric5 = Defaults.paddingSymmetric(BackgroundModifiers.clickable(fillWidth3, actionCallback3, (ActionCallback) rememberedValue6, 239), 16.0f, 12.0f);
+                        Modifier paddingSymmetric5 = Defaults.paddingSymmetric(BackgroundModifiers.clickable(fillWidth3, actionCallback3, (Function0) rememberedValue6, 239), 16.0f, 12.0f);
                         RowMeasurePolicy rowPolicy4 = RowLayouts.rowMeasurePolicy(start2, centerVertically, composerImpl6, 48);
-                        int hashCode4 = Long.hashCode(composerImpl6.compoundKeyHash);
+                        int hashCode4 = Long.hashCode(composerImpl6.getCompoundKeyHash());
                         CompositionLocalMap localMap4 = composerImpl6.currentCompositionLocalScope();
                         Modifier materialize4 = BackgroundModifiers.materialize(composerImpl6, paddingSymmetric5);
                         NodeFactory nodeFactory3 = ComposeKeys.layoutConstructor;
                         composerImpl6.startNode();
-                        if (composerImpl6.inserting) {
+                        if (composerImpl6.getInserting()) {
                             composerImpl6.createNode(nodeFactory3);
                         } else {
                             composerImpl6.useNode();
@@ -657,7 +666,7 @@ public final class BrowseEntryItem implements Function4 {
                         NodeUpdater.set(composerImpl6, ComposeKeys.contentKey, rowPolicy4);
                         NodeUpdater.set(composerImpl6, ComposeKeys.densityKey, localMap4);
                         Key key6 = ComposeKeys.hashKey;
-                        if (composerImpl6.inserting || !Objects2.equalsInt(composerImpl6.rememberedValue(), hashCode4)) {
+                        if (composerImpl6.getInserting() || !Objects2.equalsInt(composerImpl6.rememberedValue(), hashCode4)) {
                             GroupUpdater.updateHash(hashCode4, composerImpl6, hashCode4, key6);
                         }
                         NodeUpdater.set(composerImpl6, ComposeKeys.modifierKey, materialize4);
@@ -693,11 +702,11 @@ public final class BrowseEntryItem implements Function4 {
                         boolean changed10 = composerImpl6.changedInstance(browseEntryRemote3) | composerImpl6.changed(str5);
                         Object rememberedValue8 = composerImpl6.rememberedValue();
                         if (changed10 || rememberedValue8 == empty) {
-                            ActionCallback folderGalleryNameUpdater = new FolderGalleryNameUpdater((BrowseEntryRemote.FolderGallery) browseEntryRemote3, str5, this.sourceState, this.thumbnailSetting, this.longPressState);
+                            Function0 folderGalleryNameUpdater = new FolderGalleryNameUpdater((BrowseEntryRemote.FolderGallery) browseEntryRemote3, str5, this.sourceState, this.thumbnailSetting, this.longPressState);
                             composerImpl6.updateRememberedValue(folderGalleryNameUpdater);
                             rememberedValue8 = folderGalleryNameUpdater;
                         }
-                        ActionCallback actionCallback4 = (ActionCallback) rememberedValue8;
+                        Function0 actionCallback4 = (Function0) rememberedValue8;
                         boolean changed11 = composerImpl6.changed(str5) | composerImpl6.changed(contains3) | composerImpl6.changedInstance(coroutineScope);
                         boolean changed12 = composerImpl6.changedInstance(context) | changed11 | composerImpl6.changed(mutableState37) | composerImpl6.changed(suspendFunction2) | composerImpl6.changedInstance(browseEntryRemote3);
                         Object rememberedValue9 = composerImpl6.rememberedValue();
@@ -713,14 +722,14 @@ public final class BrowseEntryItem implements Function4 {
                             composerImpl6.updateRememberedValue(folderGallerySelectionAction);
                             rememberedValue9 = folderGallerySelectionAction;
                         }
-                        Modifier paddingSymmetric6 = Defaults.paddingSymmetric(BackgroundModifiers.clickable(fillWidth4, actionCallback4, (ActionCallback) rememberedValue9, 239), 16.0f, 8.0f);
+                        Modifier paddingSymmetric6 = Defaults.paddingSymmetric(BackgroundModifiers.clickable(fillWidth4, actionCallback4, (Function0) rememberedValue9, 239), 16.0f, 8.0f);
                         RowMeasurePolicy rowPolicy5 = RowLayouts.rowMeasurePolicy(start2, centerVertically, composerImpl6, 48);
-                        int hashCode5 = Long.hashCode(composerImpl6.compoundKeyHash);
+                        int hashCode5 = Long.hashCode(composerImpl6.getCompoundKeyHash());
                         CompositionLocalMap localMap5 = composerImpl6.currentCompositionLocalScope();
                         Modifier materialize5 = BackgroundModifiers.materialize(composerImpl6, paddingSymmetric6);
                         NodeFactory nodeFactory4 = ComposeKeys.layoutConstructor;
                         composerImpl6.startNode();
-                        if (composerImpl6.inserting) {
+                        if (composerImpl6.getInserting()) {
                             composerImpl6.createNode(nodeFactory4);
                         } else {
                             composerImpl6.useNode();
@@ -730,7 +739,7 @@ public final class BrowseEntryItem implements Function4 {
                         Key key8 = ComposeKeys.densityKey;
                         NodeUpdater.set(composerImpl6, key8, localMap5);
                         Key key9 = ComposeKeys.hashKey;
-                        if (composerImpl6.inserting || !Objects2.equalsInt(composerImpl6.rememberedValue(), hashCode5)) {
+                        if (composerImpl6.getInserting() || !Objects2.equalsInt(composerImpl6.rememberedValue(), hashCode5)) {
                             GroupUpdater.updateHash(hashCode5, composerImpl6, hashCode5, key9);
                         }
                         Key key10 = ComposeKeys.modifierKey;
@@ -755,18 +764,18 @@ public final class BrowseEntryItem implements Function4 {
                         ColorTokenLoader.BookCoverImage(webDavSourceEntity3 != null ? RemoteRefFactory.createWebDavRef(webDavSourceEntity3.getId(), (String) mutableState37.getValue(), browseEntryRemote3) : null, thumbnailModifier5, ColorTokenLoader.getFolderIcon(), 0.0f, composerImpl6, 48, 8);
                         WeightModifier weightedPadding2 = RowSpacing.weightedPadding(companion2, 12.0f, composerImpl6, 1.0f, true);
                         ColumnMeasurePolicy columnPolicy2 = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl6, 0);
-                        int hashCode6 = Long.hashCode(composerImpl6.compoundKeyHash);
+                        int hashCode6 = Long.hashCode(composerImpl6.getCompoundKeyHash());
                         CompositionLocalMap localMap6 = composerImpl6.currentCompositionLocalScope();
                         Modifier materialize6 = BackgroundModifiers.materialize(composerImpl6, weightedPadding2);
                         composerImpl6.startNode();
-                        if (composerImpl6.inserting) {
+                        if (composerImpl6.getInserting()) {
                             composerImpl6.createNode(nodeFactory4);
                         } else {
                             composerImpl6.useNode();
                         }
                         NodeUpdater.set(composerImpl6, key7, columnPolicy2);
                         NodeUpdater.set(composerImpl6, key8, localMap6);
-                        if (composerImpl6.inserting || !Objects2.equalsInt(composerImpl6.rememberedValue(), hashCode6)) {
+                        if (composerImpl6.getInserting() || !Objects2.equalsInt(composerImpl6.rememberedValue(), hashCode6)) {
                             GroupUpdater.updateHash(hashCode6, composerImpl6, hashCode6, key9);
                         }
                         NodeUpdater.set(composerImpl6, key10, materialize6);
@@ -795,15 +804,15 @@ public final class BrowseEntryItem implements Function4 {
                             composerImpl6.updateRememberedValue(archiveGalleryRowAction);
                             rememberedValue11 = archiveGalleryRowAction;
                         }
-                        ActionCallback actionCallback5 = (ActionCallback) rememberedValue11;
+                        Function0 actionCallback5 = (Function0) rememberedValue11;
                         boolean changed15 = composerImpl6.changedInstance(browseEntryRemote3) | composerImpl6.changed(str5);
                         Object rememberedValue12 = composerImpl6.rememberedValue();
                         if (changed15 || rememberedValue12 == empty) {
-                            ActionCallback archiveGalleryInfoAction = new ArchiveGalleryInfoAction(archiveGallery2, str5, this.sourceState, this.thumbnailSetting, this.longPressState);
+                            Function0 archiveGalleryInfoAction = new ArchiveGalleryInfoAction(archiveGallery2, str5, this.sourceState, this.thumbnailSetting, this.longPressState);
                             composerImpl6.updateRememberedValue(archiveGalleryInfoAction);
                             rememberedValue12 = archiveGalleryInfoAction;
                         }
-                        ActionCallback actionCallback6 = (ActionCallback) rememberedValue12;
+                        Function0 actionCallback6 = (Function0) rememberedValue12;
                         Modifier paddingSymmetric7 = Defaults.paddingSymmetric(companion2, 16.0f, 8.0f);
                         WebDavSourceEntity webDavSourceEntity4 = (WebDavSourceEntity) mutableState39.getValue();
                         WebDavBrowseKt.DrawEntryIcon(name3, resolvePath, contains3, booleanValue3, actionCallback5, actionCallback6, paddingSymmetric7, webDavSourceEntity4 != null ? RemoteRefFactory.createWebDavRef(webDavSourceEntity4.getId(), (String) mutableState37.getValue(), browseEntryRemote3) : null, ImageIcons.imageSpec(), composerImpl6, 1572864, 0);
@@ -822,7 +831,7 @@ public final class BrowseEntryItem implements Function4 {
                             composerImpl6.updateRememberedValue(videoFileAction2);
                             rememberedValue13 = videoFileAction2;
                         }
-                        ActionCallback actionCallback7 = (ActionCallback) rememberedValue13;
+                        Function0 actionCallback7 = (Function0) rememberedValue13;
                         boolean changed17 = composerImpl6.changedInstance(browseEntryRemote3) | composerImpl6.changed(str5);
                         Object rememberedValue14 = composerImpl6.rememberedValue();
                         if (changed17 || rememberedValue14 == empty) {
@@ -830,7 +839,7 @@ public final class BrowseEntryItem implements Function4 {
                             composerImpl6.updateRememberedValue(videoFileInfoTask);
                             rememberedValue14 = videoFileInfoTask;
                         }
-                        WebDavBrowseKt.DrawEntryIcon(name4, resolvePath2, contains3, booleanValue4, actionCallback7, (ActionCallback) rememberedValue14, Defaults.paddingSymmetric(companion2, 16.0f, 8.0f), null, ReaderUtils.getMovieIcon(), composerImpl6, 1572864, 128);
+                        WebDavBrowseKt.DrawEntryIcon(name4, resolvePath2, contains3, booleanValue4, actionCallback7, (Function0) rememberedValue14, Defaults.paddingSymmetric(companion2, 16.0f, 8.0f), null, ReaderUtils.getMovieIcon(), composerImpl6, 1572864, 128);
                         composerImpl6.endGroup(false);
                     } else {
                         composerImpl6.startReplaceableGroup(-777256074);
@@ -857,15 +866,15 @@ public final class BrowseEntryItem implements Function4 {
                             composerImpl6.updateRememberedValue(otherWebDavAction);
                             rememberedValue15 = otherWebDavAction;
                         }
-                        ActionCallback actionCallback8 = (ActionCallback) rememberedValue15;
+                        Function0 actionCallback8 = (Function0) rememberedValue15;
                         boolean changed21 = composerImpl6.changedInstance(browseEntryRemote3) | composerImpl6.changed(str5);
                         Object rememberedValue16 = composerImpl6.rememberedValue();
                         if (changed21 || rememberedValue16 == empty) {
-                            ActionCallback browseEntryAction34 = new BrowseEntryAction3(browseEntryRemote3, str5, this.sourceState, this.thumbnailSetting, this.longPressState, (byte) 3);
+                            Function0 browseEntryAction34 = new BrowseEntryAction3(browseEntryRemote3, str5, this.sourceState, this.thumbnailSetting, this.longPressState, (byte) 3);
                             composerImpl6.updateRememberedValue(browseEntryAction34);
                             rememberedValue16 = browseEntryAction34;
                         }
-                        ActionCallback actionCallback9 = (ActionCallback) rememberedValue16;
+                        Function0 actionCallback9 = (Function0) rememberedValue16;
                         Modifier paddingSymmetric8 = Defaults.paddingSymmetric(companion2, 16.0f, 8.0f);
                         WebDavSourceEntity webDavSourceEntity5 = (WebDavSourceEntity) mutableState39.getValue();
                         WebDavBrowseKt.DrawEntryIcon(name5, resolvePath3, contains3, booleanValue5, actionCallback8, actionCallback9, paddingSymmetric8, webDavSourceEntity5 != null ? RemoteRefFactory.createWebDavRef(webDavSourceEntity5.getId(), (String) mutableState37.getValue(), browseEntryRemote3) : null, MediaTypesKt.getIMAGE_EXTENSIONS().contains(lowerCase2) ? ImageIcons.imageSpec() : ReaderPrefs.fileSpec(), composerImpl6, 1572864, 0);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.elroro.core.database.model.SmbSourceEntity;
 import com.elroro.core.database.model.WebDavSourceEntity;
 import com.sydedex.elroro.library.BrowseEntryRemote;
@@ -20,7 +26,7 @@ public final class BrowseEntryRowLambda implements ComposeFunction4 {
     public final ComposeInvoker navigator;
     public final List entries;
     public final MutableValueState listState;
-    public final CoroutineContextOwner source;
+    public final CoroutineScope source;
     public final MutableValueState sourceState;
     public final MutableValueState rootPath;
     public final MutableValueState coverState;
@@ -29,7 +35,7 @@ public final class BrowseEntryRowLambda implements ComposeFunction4 {
     public final MutableValueState selectionState;
     public final MutableValueState menuState;
 
-    public BrowseEntryRowLambda(List list, MutableValueState mutableState, CoroutineContextOwner coroutineContextOwner, ComposeInvoker composeInvoker, MutableValueState mutableState2, MutableValueState mutableState3, MutableValueState mutableState4, MutableValueState mutableState5, MutableValueState mutableState6, MutableValueState mutableState7, MutableValueState mutableState8, byte b) {
+    public BrowseEntryRowLambda(List list, MutableValueState mutableState, CoroutineScope coroutineContextOwner, ComposeInvoker composeInvoker, MutableValueState mutableState2, MutableValueState mutableState3, MutableValueState mutableState4, MutableValueState mutableState5, MutableValueState mutableState6, MutableValueState mutableState7, MutableValueState mutableState8, byte b) {
         this.caseIndex = b;
         this.entries = list;
         this.listState = mutableState;
@@ -52,8 +58,8 @@ public final class BrowseEntryRowLambda implements ComposeFunction4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         byte b = this.caseIndex;
         ComposeInvoker navigator = this.navigator;
-        CoroutineContextOwner source = this.source;
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        CoroutineScope source = this.source;
+        Modifier.Companion companion = Modifier.Companion;
         ReadableState mutableState3 = this.rootPath;
         List list = this.entries;
         // Flag for "argument unchanged" in the WebDAV branch, matching the literal 2 in the SMB
@@ -66,19 +72,19 @@ public final class BrowseEntryRowLambda implements ComposeFunction4 {
             case 0: {
                 FlowBuilder flowBuilder = (FlowBuilder) obj;
                 int intValue = ((Number) obj2).intValue();
-                ComposerScope composerScope = (ComposerScope) obj3;
+                Composer composerScope = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
                 // Bits 6 carry the state of the first argument and bits 48 the state of the index.
                 // When the caller left them unset they are computed here: 4 or 32 means changed, 2
                 // or 16 means unchanged.
-                int i = (intValue2 & 6) == 0 ? intValue2 | (((ComposerCore) composerScope).changed(flowBuilder) ? 4 : 2) : intValue2;
+                int i = (intValue2 & 6) == 0 ? intValue2 | (((Composer) composerScope).changed(flowBuilder) ? 4 : 2) : intValue2;
                 if ((intValue2 & 48) == 0) {
-                    i |= ((ComposerCore) composerScope).changedInt(intValue) ? 32 : 16;
+                    i |= ((Composer) composerScope).changedInt(intValue) ? 32 : 16;
                 }
-                ComposerCore composer = (ComposerCore) composerScope;
+                Composer composer = (Composer) composerScope;
                 // The second argument is false only when i & 147 equals 146 (2|16|128), that is,
                 // when both arguments report unchanged.
-                if (!composer.shouldExecute(i & 1, (i & 147) != 146)) {
+                if (!composer.shouldExecute((i & 147) != 146, i & 1)) {
                     composer.skipToGroupEnd();
                     return UnitValue.INSTANCE;
                 }
@@ -190,17 +196,17 @@ public final class BrowseEntryRowLambda implements ComposeFunction4 {
                     rememberedValue5 = new SmbBrowsePathBuilder(entryRemote, lowerCase, this.rootPath, this.dirState, this.searchKey, this.selectionState, this.menuState, mutableState6, this.source, mutableState4, this.navigator);
                     composer.updateRememberedValue(rememberedValue5);
                 }
-                Modifier3 m = IconBuilder.withPaddingHv(ApkFiles.clickable(rowModifier, null, (ActionCallback) rememberedValue5, 255), 16.0f, 10.0f);
+                Modifier3 m = IconBuilder.withPaddingHv(ApkFiles.clickable(rowModifier, null, (Function0) rememberedValue5, 255), 16.0f, 10.0f);
                 VerticalBias verticalBias = Key2.TopIconBias;
                 RowStyle rememberStyle2 = RowStyles.rememberStyle(ColorTokens.TopOrStart, verticalBias, composer, 48);
-                int hashCode = Long.hashCode(composer.compoundKeyHash);
+                int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                 ComposeState2 currentState = composer.currentState();
                 Modifier3 materialize = ApkFiles.materialize(composer, m);
                 SettingsPreference settingsPreference = PreferenceKeys.constructor;
                 // Row node: created on insertion, otherwise reused. The property writes below must
                 // come after this call.
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(settingsPreference);
                 } else {
                     composer.useNode();
@@ -210,7 +216,7 @@ public final class BrowseEntryRowLambda implements ComposeFunction4 {
                 ComposeKey composeKey = PreferenceKeys.hashKey;
                 // The compound hash is written only on insertion or when it differs from the
                 // stored value, which avoids a redundant write on every recomposition.
-                if (composer.inserting || !ObjectsUtil.matches(composer.rememberedValue(), hashCode)) {
+                if (composer.getInserting() || !ObjectsUtil.matches(composer.rememberedValue(), hashCode)) {
                     ComposerStore.updateValue(hashCode, composer, hashCode, composeKey);
                 }
                 StateWriter.write(composer, PreferenceKeys.modifierKey, materialize);
@@ -218,19 +224,19 @@ public final class BrowseEntryRowLambda implements ComposeFunction4 {
                 MangaUiUtils.BookCoverImage((SourceQuery) mutableState5.getValue(), PaddingModifier.withSize(companion, 56.0f), folderIcon, 0.0f, composer, 48, 8);
                 Spacers.spacer(composer, PaddingModifier.withPaddingAll(companion, 12.0f));
                 ColumnStyle columnStyle = ColumnStyles.rememberStyle(ColorTokens.Top, Key2.StartBias, composer, 0);
-                int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+                int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
                 ComposeState2 currentState2 = composer.currentState();
                 Modifier3 materialize2 = ApkFiles.materialize(composer, companion);
                 // Column node for the name and subtitle, set up the same way as the row node.
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(settingsPreference);
                 } else {
                     composer.useNode();
                 }
                 StateWriter.write(composer, PreferenceKeys.painterKey, columnStyle);
                 StateWriter.write(composer, PreferenceKeys.densityKey, currentState2);
-                if (composer.inserting || !ObjectsUtil.matches(composer.rememberedValue(), hashCode2)) {
+                if (composer.getInserting() || !ObjectsUtil.matches(composer.rememberedValue(), hashCode2)) {
                     ComposerStore.updateValue(hashCode2, composer, hashCode2, composeKey);
                 }
                 StateWriter.write(composer, PreferenceKeys.modifierKey, materialize2);
@@ -262,15 +268,15 @@ public final class BrowseEntryRowLambda implements ComposeFunction4 {
             default: {
                 FlowBuilder flowBuilder2 = (FlowBuilder) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                ComposerScope composerScope2 = (ComposerScope) obj3;
+                Composer composerScope2 = (Composer) obj3;
                 int intValue4 = ((Number) obj4).intValue();
-                int i2 = (intValue4 & 6) == 0 ? intValue4 | (((ComposerCore) composerScope2).changed(flowBuilder2) ? 4 : i1) : intValue4;
+                int i2 = (intValue4 & 6) == 0 ? intValue4 | (((Composer) composerScope2).changed(flowBuilder2) ? 4 : i1) : intValue4;
                 if ((intValue4 & 48) == 0) {
-                    i2 |= ((ComposerCore) composerScope2).changedInt(intValue3) ? 32 : 16;
+                    i2 |= ((Composer) composerScope2).changedInt(intValue3) ? 32 : 16;
                 }
                 int i3 = i2 & 1;
-                ComposerCore composer2 = (ComposerCore) composerScope2;
-                if (!composer2.shouldExecute(i3, (i2 & 147) != 146)) {
+                Composer composer2 = (Composer) composerScope2;
+                if (!composer2.shouldExecute((i2 & 147) != 146, i3)) {
                     composer2.skipToGroupEnd();
                     return UnitValue.INSTANCE;
                 }
@@ -358,15 +364,15 @@ public final class BrowseEntryRowLambda implements ComposeFunction4 {
                     rememberedValue8 = new BrowsePathBuilder(entryRemote2, lowerCase2, this.rootPath, this.dirState, this.searchKey, this.selectionState, this.menuState, mutableState9, this.source, mutableState7, this.navigator);
                     composer2.updateRememberedValue(rememberedValue8);
                 }
-                Modifier3 m2 = IconBuilder.withPaddingHv(ApkFiles.clickable(rowModifier2, null, (ActionCallback) rememberedValue8, 255), 16.0f, 10.0f);
+                Modifier3 m2 = IconBuilder.withPaddingHv(ApkFiles.clickable(rowModifier2, null, (Function0) rememberedValue8, 255), 16.0f, 10.0f);
                 VerticalBias verticalBias2 = Key2.TopIconBias;
                 RowStyle rememberStyle3 = RowStyles.rememberStyle(ColorTokens.TopOrStart, verticalBias2, composer2, 48);
-                int hashCode3 = Long.hashCode(composer2.compoundKeyHash);
+                int hashCode3 = Long.hashCode(composer2.getCompoundKeyHash());
                 ComposeState2 currentState3 = composer2.currentState();
                 Modifier3 materialize3 = ApkFiles.materialize(composer2, m2);
                 SettingsPreference settingsPreference2 = PreferenceKeys.constructor;
                 composer2.startReusableNode();
-                if (composer2.inserting) {
+                if (composer2.getInserting()) {
                     composer2.createNode(settingsPreference2);
                 } else {
                     composer2.useNode();
@@ -374,25 +380,25 @@ public final class BrowseEntryRowLambda implements ComposeFunction4 {
                 StateWriter.write(composer2, PreferenceKeys.painterKey, rememberStyle3);
                 StateWriter.write(composer2, PreferenceKeys.densityKey, currentState3);
                 ComposeKey composeKey2 = PreferenceKeys.hashKey;
-                if (composer2.inserting || !ObjectsUtil.matches(composer2.rememberedValue(), hashCode3)) {
+                if (composer2.getInserting() || !ObjectsUtil.matches(composer2.rememberedValue(), hashCode3)) {
                     ComposerStore.updateValue(hashCode3, composer2, hashCode3, composeKey2);
                 }
                 StateWriter.write(composer2, PreferenceKeys.modifierKey, materialize3);
                 MangaUiUtils.BookCoverImage((SourceQuery) mutableState8.getValue(), PaddingModifier.withSize(companion, 56.0f), folderIcon2, 0.0f, composer2, 48, 8);
                 Spacers.spacer(composer2, PaddingModifier.withPaddingAll(companion, 12.0f));
                 ColumnStyle columnStyle2 = ColumnStyles.rememberStyle(ColorTokens.Top, Key2.StartBias, composer2, 0);
-                int hashCode4 = Long.hashCode(composer2.compoundKeyHash);
+                int hashCode4 = Long.hashCode(composer2.getCompoundKeyHash());
                 ComposeState2 currentState4 = composer2.currentState();
                 Modifier3 materialize4 = ApkFiles.materialize(composer2, companion);
                 composer2.startReusableNode();
-                if (composer2.inserting) {
+                if (composer2.getInserting()) {
                     composer2.createNode(settingsPreference2);
                 } else {
                     composer2.useNode();
                 }
                 StateWriter.write(composer2, PreferenceKeys.painterKey, columnStyle2);
                 StateWriter.write(composer2, PreferenceKeys.densityKey, currentState4);
-                if (composer2.inserting || !ObjectsUtil.matches(composer2.rememberedValue(), hashCode4)) {
+                if (composer2.getInserting() || !ObjectsUtil.matches(composer2.rememberedValue(), hashCode4)) {
                     ComposerStore.updateValue(hashCode4, composer2, hashCode4, composeKey2);
                 }
                 StateWriter.write(composer2, PreferenceKeys.modifierKey, materialize4);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.sydedex.elroro.library.BrowseEntryRemote;
 import com.sydedex.elroro.library.RemoteChild;
 import com.sydedex.elroro.library.ZipAsDirListing;

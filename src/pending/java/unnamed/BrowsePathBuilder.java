@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.sydedex.elroro.library.BrowseEntryRemote;
 import com.sydedex.elroro.library.ZipAsDirListing;
 
@@ -10,7 +15,7 @@ import java.util.Iterator;
  * Turns a tapped remote entry into a new browse path, or opens an archive, after clearing the
  * listing states.
  */
-public final class BrowsePathBuilder implements ActionCallback {
+public final class BrowsePathBuilder implements Function0 {
     public final BrowseEntryRemote entry;
     public final String url;
     public final MutableState basePath;
@@ -19,11 +24,11 @@ public final class BrowsePathBuilder implements ActionCallback {
     public final MutableState thirdResetState;
     public final MutableState fourthResetState;
     public final MutableState selectedPath;
-    public final CoroutineContextOwner scope;
+    public final CoroutineScope scope;
     public final MutableState errorMessage;
     public final ComposeInvoker onSuccess;
 
-    public BrowsePathBuilder(BrowseEntryRemote entry, String url, MutableState basePath, MutableState firstResetState, MutableState secondResetState, MutableState thirdResetState, MutableState fourthResetState, MutableState selectedPath, CoroutineContextOwner scope, MutableState errorMessage, ComposeInvoker onSuccess) {
+    public BrowsePathBuilder(BrowseEntryRemote entry, String url, MutableState basePath, MutableState firstResetState, MutableState secondResetState, MutableState thirdResetState, MutableState fourthResetState, MutableState selectedPath, CoroutineScope scope, MutableState errorMessage, ComposeInvoker onSuccess) {
         this.entry = entry;
         this.url = url;
         this.basePath = basePath;

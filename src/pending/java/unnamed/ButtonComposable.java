@@ -1,12 +1,18 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Captures button arguments so the renderer can be re-invoked when this scope recomposes.
  */
 public final class ButtonComposable extends ArityLambda implements ComposeInvoker {
     public final boolean enabled;
-    public final ActionCallback onClick;
-    public final Modifier2 modifier;
+    public final Function0 onClick;
+    public final Modifier modifier;
     public final boolean checked;
     public final long startTime;
     public final long endTime;
@@ -14,7 +20,7 @@ public final class ButtonComposable extends ArityLambda implements ComposeInvoke
     public final int flags;
     public final byte mode;
 
-    public ButtonComposable(boolean z2, ActionCallback actionCallback, Modifier2 modifier2, boolean z3, long j3, long j4, jc0 composableLambda, int i3, int i4) {
+    public ButtonComposable(boolean z2, Function0 actionCallback, Modifier modifier2, boolean z3, long j3, long j4, jc0 composableLambda, int i3, int i4) {
         super(2);
         this.enabled = z2;
         this.onClick = actionCallback;
@@ -29,10 +35,10 @@ public final class ButtonComposable extends ArityLambda implements ComposeInvoke
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerScope composerScope = (ComposerScope) obj;
+        Composer composerScope = (Composer) obj;
         ((Number) obj2).intValue();
         // Sets the lowest bit of the stored flags on each call; the mode is forwarded unchanged.
         ButtonRenderer.render(this.enabled, this.onClick, this.modifier, this.checked, this.startTime, this.endTime, this.content, composerScope, ClassifierBase.changedFlags(this.flags | 1), this.mode);
-        return e96.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.dorvatix.sr.SrPipeline;
 import com.dorvatix.sr.SrSettings;
 
@@ -40,7 +48,7 @@ public final class BwSettingsHandler implements Function1 {
                 srSettings.setBwEnabled(booleanValue);
                 // The follow-up coroutine gets a different action id in each branch: 7 here and 9
                 // for density. It is launched without being awaited.
-                BuildersKt2.launch(coroutineScope, null, null, new ShowCacheSelectionAction(mutableState, null, (byte) 7), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowCacheSelectionAction(mutableState, null, (byte) 7));
                 SrPipeline pipeline = SrPipeline.INSTANCE;
                 pipeline.onSettingsChanged();
                 return unit;
@@ -50,7 +58,7 @@ public final class BwSettingsHandler implements Function1 {
                 srSettings.setBwDensityCorrection(booleanValue2);
                 // The pipeline is notified after every toggle, including when the value has not
                 // changed.
-                BuildersKt2.launch(coroutineScope, null, null, new ShowCacheSelectionAction(mutableState, null, (byte) 9), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowCacheSelectionAction(mutableState, null, (byte) 9));
                 SrPipeline pipeline2 = SrPipeline.INSTANCE;
                 pipeline2.onSettingsChanged();
                 return unit;

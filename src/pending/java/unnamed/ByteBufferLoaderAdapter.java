@@ -8,9 +8,9 @@ import java.nio.ByteBuffer;
  * Hands the wrapper's buffer to the animation loader, read on each call.
  */
 public final class ByteBufferLoaderAdapter extends ByteBufferLoader {
-    public final AccessibilityAction data;
+    public final ApngDecoder data;
 
-    public ByteBufferLoaderAdapter(AccessibilityAction byteBufferReaderWrapper) {
+    public ByteBufferLoaderAdapter(ApngDecoder byteBufferReaderWrapper) {
         super();
         this.data = byteBufferReaderWrapper;
     }

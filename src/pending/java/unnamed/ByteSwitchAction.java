@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.os.Trace;
 import android.view.View;
@@ -12,7 +15,7 @@ import java.util.HashSet;
  * Dispatches on kind to one of many small actions; target must be of the type that case casts to,
  * or invoke throws ClassCastException. Kind values above 23 fall to the default case.
  */
-public final class ByteSwitchAction extends ArityLambda implements ActionCallback {
+public final class ByteSwitchAction extends ArityLambda implements Function0 {
     public final byte kind;
     public final Object target;
 
@@ -151,7 +154,7 @@ public final class ByteSwitchAction extends ArityLambda implements ActionCallbac
             case 20:
                 DisposeCallback disposeCallback = (DisposeCallback) obj;
                 if (!(Boolean) disposeCallback.disposed.getValue()) {
-                    ActionCallback actionCallback = disposeCallback.callback;
+                    Function0 actionCallback = disposeCallback.callback;
                     if (actionCallback != null) {
                         actionCallback.invoke();
                     }

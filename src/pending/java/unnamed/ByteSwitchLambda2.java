@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Holds two captured arguments and changed bits and, on invoke, forwards them with a composer to
  * the call picked by kind.
@@ -27,7 +31,7 @@ public final class ByteSwitchLambda2 implements ComposeInvoker {
         switch (b) {
             case 0:
                 ComposableBody composableLambda = (ComposableBody) obj3;
-                final ComposerScope composerScope = (ComposerScope) obj;
+                final Composer composerScope = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Case 0 passes changedFlags(i) and sets bit 1 afterwards, unlike other cases that
                 // set it before conversion.
@@ -36,53 +40,53 @@ public final class ByteSwitchLambda2 implements ComposeInvoker {
             case 1:
                 ComposeState composeState = (ComposeState) obj3;
                 final ComposeInvoker composeInvoker = (ComposeInvoker) obj4;
-                final ComposerScope composerScope2 = (ComposerScope) obj;
+                final Composer composerScope2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ObjectsUtil.renderState(composeState, composeInvoker, composerScope2, ClassifierBase.changedFlags(i | 1));
                 return unit;
             case 2:
                 ComposeState[] composeStateArr = (ComposeState[]) obj3;
                 final ComposeInvoker composeInvoker2 = (ComposeInvoker) obj4;
-                final ComposerScope composerScope3 = (ComposerScope) obj;
+                final Composer composerScope3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ObjectsUtil.renderStates(composeStateArr, composeInvoker2, composerScope3, ClassifierBase.changedFlags(i | 1));
                 return unit;
             case 3:
                 Measurable2 measurable2 = (Measurable2) obj4;
                 ComposableBody composableLambda2 = (ComposableBody) obj3;
-                ComposerScope composerScope4 = (ComposerScope) obj;
+                Composer composerScope4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 AppSettings.apply(measurable2, composableLambda2, composerScope4, ClassifierBase.changedFlags(i | 1));
                 return unit;
             case 4:
                 String str = (String) obj3;
-                ActionCallback actionCallback = (ActionCallback) obj4;
-                ComposerScope composerScope5 = (ComposerScope) obj;
+                Function0 actionCallback = (Function0) obj4;
+                Composer composerScope5 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ReaderPagesKt.StatusText(str, actionCallback, composerScope5, ClassifierBase.changedFlags(i | 1));
                 return unit;
             case 5:
                 PointerHandler pointerHandler = (PointerHandler) obj3;
-                ComposerScope composerScope6 = (ComposerScope) obj;
+                Composer composerScope6 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Cases 5 to 7 pass changedBits as a plain argument and fixed flags of 1.
                 pointerHandler.handle(i, obj4, composerScope6, ClassifierBase.changedFlags(1));
                 return unit;
             case 6:
                 ScrollHandler scrollHandler = (ScrollHandler) obj3;
-                ComposerScope composerScope7 = (ComposerScope) obj;
+                Composer composerScope7 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 scrollHandler.handle(i, obj4, composerScope7, ClassifierBase.changedFlags(1));
                 return unit;
             case 7:
                 ClickHandler clickHandler = (ClickHandler) obj3;
-                ComposerScope composerScope8 = (ComposerScope) obj;
+                Composer composerScope8 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 clickHandler.handle(i, obj4, composerScope8, ClassifierBase.changedFlags(1));
                 return unit;
             default:
                 ExitStateSource exitStateSource = (ExitStateSource) obj3;
-                ComposerScope composerScope9 = (ComposerScope) obj;
+                Composer composerScope9 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 exitStateSource.render(obj4, composerScope9, ClassifierBase.changedFlags(i | 1));
                 return unit;

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import com.elroro.core.util.withIOContext
 
 suspend fun checkForAppUpdate(context: Context, message: MutableState<String?>, loading: MutableState<Boolean>) {
     // Reading runs on the IO context; loading is cleared only after the message is stored.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+
 import com.dorvatix.data.MangaDao;
 
 /**
@@ -9,16 +13,16 @@ import com.dorvatix.data.MangaDao;
 public final class DaoBackedContent implements eq1 {
    public final vm0 config;
    public final MangaDao mangaDao;
-   public final pe3 bookIdsState;
-   public final pe3 selectedBookState;
+   public final MutableState bookIdsState;
+   public final MutableState selectedBookState;
    // selects which button layout invoke() composes
    public final byte mode;
 
    public DaoBackedContent(
       final byte mode,
       final vm0 config,
-      final pe3 bookIdsState,
-      final pe3 selectedBookState,
+      final MutableState bookIdsState,
+      final MutableState selectedBookState,
       final MangaDao mangaDao
    ) {
       this.mode = mode;
@@ -36,7 +40,7 @@ public final class DaoBackedContent implements eq1 {
          case 0: {
             int flags = (Integer) changed;
             boolean shouldRun = (flags & 3) != 2;
-            df0 df = (df0) (ve0) composer;
+            Composer df = (Composer) (Composer) composer;
             if (df.T(flags & 1, shouldRun)) {
                vm0 scope = this.config;
                MangaDao dao = this.mangaDao;
@@ -50,7 +54,7 @@ public final class DaoBackedContent implements eq1 {
                   df.m0(action);
                }
 
-               gw.l((rp1) action, null, false, null, null, null, on.a, df, 805306368, 510);
+               gw.l((Function0) action, null, false, null, null, null, on.a, df, 805306368, 510);
             } else {
                df.W();
             }
@@ -60,19 +64,19 @@ public final class DaoBackedContent implements eq1 {
          case 1: {
             int flags = (Integer) changed;
             boolean shouldRun = (flags & 3) != 2;
-            df0 df = (df0) (ve0) composer;
+            Composer df = (Composer) (Composer) composer;
             if (df.T(flags & 1, shouldRun)) {
                vm0 scope = this.config;
                MangaDao dao = this.mangaDao;
                boolean inputsChanged = df.h(scope) | df.h(dao);
                Object action = df.Q();
-               pe3 selected = this.selectedBookState;
+               MutableState selected = this.selectedBookState;
                if (inputsChanged || action == empty) {
                   action = new DaoAction(this.bookIdsState, scope, dao, selected);
                   df.m0(action);
                }
 
-               gw.l((rp1) action, null, false, null, null, null, p90.A, df, 805306368, 510);
+               gw.l((Function0) action, null, false, null, null, null, p90.A, df, 805306368, 510);
                // The selection setter depends only on remembered state, so it is created once and
                // never rebuilt.
                Object setter = df.Q();
@@ -81,7 +85,7 @@ public final class DaoBackedContent implements eq1 {
                   df.m0(setter);
                }
 
-               gw.l((rp1) setter, null, false, null, null, null, p90.B, df, 805306374, 510);
+               gw.l((Function0) setter, null, false, null, null, null, p90.B, df, 805306374, 510);
             } else {
                df.W();
             }
@@ -91,7 +95,7 @@ public final class DaoBackedContent implements eq1 {
          default: {
             int flags = (Integer) changed;
             boolean shouldRun = (flags & 3) != 2;
-            df0 df = (df0) (ve0) composer;
+            Composer df = (Composer) (Composer) composer;
             if (df.T(flags & 1, shouldRun)) {
                vm0 scope = this.config;
                MangaDao dao = this.mangaDao;
@@ -102,7 +106,7 @@ public final class DaoBackedContent implements eq1 {
                   df.m0(action);
                }
 
-               gw.l((rp1) action, null, false, null, null, null, sr6.P, df, 805306368, 510);
+               gw.l((Function0) action, null, false, null, null, null, sr6.P, df, 805306368, 510);
             } else {
                df.W();
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.dorvatix.data.DownloadTaskEntity;
 import com.dorvatix.data.MangaDao_Impl;
 
@@ -7,7 +9,7 @@ import com.dorvatix.data.MangaDao_Impl;
  * Runs one DAO write for task on the connection passed to invoke. kind 0 inserts, and every other
  * kind updates.
  */
-public final class DaoCallbackAdapter implements bq1 {
+public final class DaoCallbackAdapter implements Function1 {
     public final MangaDao_Impl dao;
     public final DownloadTaskEntity task;
     public final byte kind;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import com.elroro.core.database.dao.SmbSourceDao_Impl;
 import com.elroro.core.database.dao.WebDavSourceDao_Impl;
 import com.dorvatix.data.MangaDao_Impl;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class DataLoadContinuation extends InterceptableContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DataLoadContinuation extends ContinuationImpl {
     public boolean ready;
     public CoroutineOwner source;
     public String path;
@@ -10,7 +13,7 @@ public final class DataLoadContinuation extends InterceptableContinuation {
     public int label;
     public final SmbCoverLoader owner;
 
-    public DataLoadContinuation(SmbCoverLoader smbCoverLoader, InterceptableContinuation interceptableContinuation) {
+    public DataLoadContinuation(SmbCoverLoader smbCoverLoader, Continuation interceptableContinuation) {
         super(interceptableContinuation);
         this.owner = smbCoverLoader;
     }

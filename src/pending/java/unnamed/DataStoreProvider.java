@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.FileHandle;
+
 import java.io.File;
 import java.util.Set;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Identifies a remote archive by source id and remote path; two keys are equal only when both
  * fields match.
@@ -26,7 +28,7 @@ public final class DavArchiveKey implements SourceQuery {
         if (this.sourceId != davArchiveKey.sourceId) {
             return false;
         }
-        if (ObjectsUtil.areEqual(this.remote, davArchiveKey.remote)) {
+        if (Intrinsics.areEqual(this.remote, davArchiveKey.remote)) {
             return true;
         }
         return false;

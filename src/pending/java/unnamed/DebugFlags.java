@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.content.res.Configuration;
 
@@ -38,8 +48,8 @@ public abstract class DebugFlags {
      * The panel starts hidden and a launched effect turns it visible, so the enter animation plays
      * on first show.
      */
-    public static final void SrPanel(final long bookId, final String currentPageKey, final ActionCallback onRequestClose, final ActionCallback onPrev, final String sourceUrl, ComposerScope composerScope, final int changed) {
-        ComposerImpl composer = (ComposerImpl) composerScope;
+    public static final void SrPanel(final long bookId, final String currentPageKey, final ActionCallback onRequestClose, final ActionCallback onPrev, final String sourceUrl, Composer composerScope, final int changed) {
+        Composer composer = (Composer) composerScope;
         composer.startRestartGroup(1784832484);
         // Each parameter owns a 3-bit slot in the dirty mask. The low bit pair is 2 for "same" or
         // 4 for "changed", shifted 3 bits per parameter: bookId at bit 1, currentPageKey at bit 4,
@@ -125,7 +135,7 @@ public abstract class DebugFlags {
             StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, localMap);
             // The compound key hash is written only on insert or when it differs from the stored
             // one. This avoids a redundant node update on every recomposition.
-            if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 GroupUpdater.applyKeyHash(keyHash, composer, keyHash, UiNodeSetters.SET_KEY_HASH);
             }
             StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, materialized);
@@ -209,8 +219,8 @@ public abstract class DebugFlags {
      * made outside this panel do not reseed these states while the composable stays in the
      * composition.
      */
-    public static final void SrSettingsPanel(final long bookId, final String currentPageKey, Context context, CoroutineScope scope, ActionCallback backAction, final ActionCallback onRequestClose, final String sourceUrl, ComposerScope composerScope, int changed) {
-        ComposerImpl composer = (ComposerImpl) composerScope;
+    public static final void SrSettingsPanel(final long bookId, final String currentPageKey, Context context, CoroutineScope scope, ActionCallback backAction, final ActionCallback onRequestClose, final String sourceUrl, Composer composerScope, int changed) {
+        Composer composer = (Composer) composerScope;
         composer.startRestartGroup(-851675446);
         // Slot layout of the dirty mask: bookId bits 1–3, currentPageKey 4–6, context 7–9, scope
         // 10–12, backAction 13–15, onRequestClose 16–18, sourceUrl 19–21. In each slot, 4<<n means
@@ -556,7 +566,7 @@ public abstract class DebugFlags {
             }
             StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, panelPolicy);
             StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, panelLocals);
-            if (composer.isInserting() || !ObjectsUtil.areEqual(composer.rememberedValue(), panelHash)) {
+            if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), panelHash)) {
                 GroupUpdater.applyKeyHash(panelHash, composer, panelHash, UiNodeSetters.SET_KEY_HASH);
             }
             StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, panelMaterialized);
@@ -583,7 +593,7 @@ public abstract class DebugFlags {
             }
             StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, contentPolicy);
             StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, contentLocals);
-            if (composer.isInserting() || !ObjectsUtil.areEqual(composer.rememberedValue(), contentHash)) {
+            if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentHash)) {
                 GroupUpdater.applyKeyHash(contentHash, composer, contentHash, UiNodeSetters.SET_KEY_HASH);
             }
             StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, contentMaterialized);
@@ -615,7 +625,7 @@ public abstract class DebugFlags {
                     }
                     StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, offlinePolicy);
                     StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, offlineLocals);
-                    if (composer.isInserting() || !ObjectsUtil.areEqual(composer.rememberedValue(), offlineHash)) {
+                    if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), offlineHash)) {
                         GroupUpdater.applyKeyHash(offlineHash, composer, offlineHash, UiNodeSetters.SET_KEY_HASH);
                     }
                     StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, offlineMaterialized);
@@ -693,7 +703,7 @@ public abstract class DebugFlags {
                             }
                             StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, summaryRowPolicy);
                             StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, summaryRowLocals);
-                            if (composer.isInserting() || !ObjectsUtil.areEqual(composer.rememberedValue(), summaryRowHash)) {
+                            if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), summaryRowHash)) {
                                 GroupUpdater.applyKeyHash(summaryRowHash, composer, summaryRowHash, UiNodeSetters.SET_KEY_HASH);
                             }
                             StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, summaryRowMaterialized);
@@ -749,7 +759,7 @@ public abstract class DebugFlags {
                             }
                             StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, unreadRowPolicy);
                             StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, unreadRowLocals);
-                            if (composer.isInserting() || !ObjectsUtil.areEqual(composer.rememberedValue(), unreadRowHash)) {
+                            if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), unreadRowHash)) {
                                 GroupUpdater.applyKeyHash(unreadRowHash, composer, unreadRowHash, UiNodeSetters.SET_KEY_HASH);
                             }
                             StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, unreadRowMaterialized);
@@ -812,7 +822,7 @@ public abstract class DebugFlags {
                         }
                         StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, artifactRowPolicy);
                         StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, artifactRowLocals);
-                        if (composer.isInserting() || !ObjectsUtil.areEqual(composer.rememberedValue(), artifactRowHash)) {
+                        if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), artifactRowHash)) {
                             GroupUpdater.applyKeyHash(artifactRowHash, composer, artifactRowHash, UiNodeSetters.SET_KEY_HASH);
                         }
                         TextViews.text("\u4ea7\u7269\u603b\u91cf\u4e0a\u9650", Helpers.setModifierAndWeight(composer, artifactRowMaterialized, UiNodeSetters.SET_MODIFIER, 1.0F, true), 0L,
@@ -868,7 +878,7 @@ public abstract class DebugFlags {
                 }
                 StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, readingPolicy);
                 StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, readingLocals);
-                if (composer.isInserting() || !ObjectsUtil.areEqual(composer.rememberedValue(), readingHash)) {
+                if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), readingHash)) {
                     GroupUpdater.applyKeyHash(readingHash, composer, readingHash, UiNodeSetters.SET_KEY_HASH);
                 }
                 StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, readingMaterialized);
@@ -911,7 +921,7 @@ public abstract class DebugFlags {
                 }
                 StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, modeRowPolicy);
                 StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, modeRowLocals);
-                if (composer.isInserting() || !ObjectsUtil.areEqual(composer.rememberedValue(), modeRowHash)) {
+                if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), modeRowHash)) {
                     GroupUpdater.applyKeyHash(modeRowHash, composer, modeRowHash, UiNodeSetters.SET_KEY_HASH);
                 }
                 StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, modeRowMaterialized);
@@ -982,7 +992,7 @@ public abstract class DebugFlags {
                 }
                 StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, upscaleRowPolicy);
                 StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, upscaleRowLocals);
-                if (composer.isInserting() || !ObjectsUtil.areEqual(composer.rememberedValue(), upscaleRowHash)) {
+                if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), upscaleRowHash)) {
                     GroupUpdater.applyKeyHash(upscaleRowHash, composer, upscaleRowHash, UiNodeSetters.SET_KEY_HASH);
                 }
                 WeightModifier upscaleTextWeight = Helpers.setModifierAndWeight(composer, upscaleRowMaterialized, UiNodeSetters.SET_MODIFIER, 1.0F, true);
@@ -998,7 +1008,7 @@ public abstract class DebugFlags {
                 }
                 StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, upscaleTextPolicy);
                 StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, upscaleTextLocals);
-                if (composer.isInserting() || !ObjectsUtil.areEqual(composer.rememberedValue(), upscaleTextHash)) {
+                if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), upscaleTextHash)) {
                     GroupUpdater.applyKeyHash(upscaleTextHash, composer, upscaleTextHash, UiNodeSetters.SET_KEY_HASH);
                 }
                 StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, upscaleTextMaterialized);
@@ -1035,7 +1045,7 @@ public abstract class DebugFlags {
                 }
                 StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, engineRowPolicy);
                 StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, engineRowLocals);
-                if (composer.isInserting() || !ObjectsUtil.areEqual(composer.rememberedValue(), engineRowHash)) {
+                if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), engineRowHash)) {
                     GroupUpdater.applyKeyHash(engineRowHash, composer, engineRowHash, UiNodeSetters.SET_KEY_HASH);
                 }
                 StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, engineRowMaterialized);
@@ -1178,7 +1188,7 @@ public abstract class DebugFlags {
                         }
                         StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, linkRowPolicy);
                         StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, linkRowLocals);
-                        if (composer.isInserting() || !ObjectsUtil.areEqual(composer.rememberedValue(), linkRowHash)) {
+                        if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), linkRowHash)) {
                             GroupUpdater.applyKeyHash(linkRowHash, composer, linkRowHash, UiNodeSetters.SET_KEY_HASH);
                         }
                         StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, linkRowMaterialized);
@@ -1215,7 +1225,7 @@ public abstract class DebugFlags {
                         }
                         StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, installedRowPolicy);
                         StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, installedRowLocals);
-                        if (composer.isInserting() || !ObjectsUtil.areEqual(composer.rememberedValue(), installedRowHash)) {
+                        if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), installedRowHash)) {
                             GroupUpdater.applyKeyHash(installedRowHash, composer, installedRowHash, UiNodeSetters.SET_KEY_HASH);
                         }
                         StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, installedRowMaterialized);
@@ -1295,7 +1305,7 @@ public abstract class DebugFlags {
                 }
                 StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, modelColumnPolicy);
                 StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, modelColumnLocals);
-                if (composer.isInserting() || !ObjectsUtil.areEqual(composer.rememberedValue(), modelColumnHash)) {
+                if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), modelColumnHash)) {
                     GroupUpdater.applyKeyHash(modelColumnHash, composer, modelColumnHash, UiNodeSetters.SET_KEY_HASH);
                 }
                 StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, modelColumnMaterialized);
@@ -1313,7 +1323,7 @@ public abstract class DebugFlags {
                 // Models that cannot denoise get a title explaining why. "lanczos" is matched
                 // exactly; every other non-denoising model gets the second message.
                 String denoiseTitle = denoiseCapable ? "\u964d\u566a\u5f3a\u5ea6\uff08\u9488\u5bf9\u626b\u63cf\u566a\u70b9\uff09"
-                        : ObjectsUtil.areEqual(currentModel(modelState).getModelType(), "lanczos")
+                        : Intrinsics.areEqual(currentModel(modelState).getModelType(), "lanczos")
                         ? "\u964d\u566a\u5f3a\u5ea6\uff08\u65e0\u635f\u653e\u5927\u6863\u4e0d\u652f\u6301\u964d\u566a\u8c03\u8282\uff09"
                         : "\u964d\u566a\u5f3a\u5ea6\uff08\u52a8\u6f2bV3 \u6863\u4e0d\u652f\u6301\u964d\u566a\u8c03\u8282\uff09";
                 long denoiseTitleSize = TextUnits.sp(14);
@@ -1339,7 +1349,7 @@ public abstract class DebugFlags {
                 }
                 StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, denoiseRowPolicy);
                 StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, denoiseRowLocals);
-                if (composer.isInserting() || !ObjectsUtil.areEqual(composer.rememberedValue(), denoiseRowHash)) {
+                if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), denoiseRowHash)) {
                     GroupUpdater.applyKeyHash(denoiseRowHash, composer, denoiseRowHash, UiNodeSetters.SET_KEY_HASH);
                 }
                 StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, denoiseRowMaterialized);
@@ -1386,7 +1396,7 @@ public abstract class DebugFlags {
                 }
                 StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, areaRowPolicy);
                 StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, areaRowLocals);
-                if (composer.isInserting() || !ObjectsUtil.areEqual(composer.rememberedValue(), areaRowHash)) {
+                if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), areaRowHash)) {
                     GroupUpdater.applyKeyHash(areaRowHash, composer, areaRowHash, UiNodeSetters.SET_KEY_HASH);
                 }
                 StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, areaRowMaterialized);
@@ -1403,7 +1413,7 @@ public abstract class DebugFlags {
                 }
                 StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, areaTextPolicy);
                 StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, areaTextLocals);
-                if (composer.isInserting() || !ObjectsUtil.areEqual(composer.rememberedValue(), areaTextHash)) {
+                if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), areaTextHash)) {
                     GroupUpdater.applyKeyHash(areaTextHash, composer, areaTextHash, UiNodeSetters.SET_KEY_HASH);
                 }
                 StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, areaTextMaterialized);
@@ -1463,7 +1473,7 @@ public abstract class DebugFlags {
                 }
                 StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, bwRowPolicy);
                 StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, bwRowLocals);
-                if (composer.isInserting() || !ObjectsUtil.areEqual(composer.rememberedValue(), bwRowHash)) {
+                if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), bwRowHash)) {
                     GroupUpdater.applyKeyHash(bwRowHash, composer, bwRowHash, UiNodeSetters.SET_KEY_HASH);
                 }
                 StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, bwRowMaterialized);
@@ -1480,7 +1490,7 @@ public abstract class DebugFlags {
                 }
                 StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, bwTextPolicy);
                 StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, bwTextLocals);
-                if (composer.isInserting() || !ObjectsUtil.areEqual(composer.rememberedValue(), bwTextHash)) {
+                if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), bwTextHash)) {
                     GroupUpdater.applyKeyHash(bwTextHash, composer, bwTextHash, UiNodeSetters.SET_KEY_HASH);
                 }
                 StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, bwTextMaterialized);
@@ -1516,7 +1526,7 @@ public abstract class DebugFlags {
                     }
                     StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, grayRowPolicy);
                     StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, grayRowLocals);
-                    if (composer.isInserting() || !ObjectsUtil.areEqual(composer.rememberedValue(), grayRowHash)) {
+                    if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), grayRowHash)) {
                         GroupUpdater.applyKeyHash(grayRowHash, composer, grayRowHash, UiNodeSetters.SET_KEY_HASH);
                     }
                     StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, grayRowMaterialized);
@@ -1550,7 +1560,7 @@ public abstract class DebugFlags {
                     }
                     StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, densityRowPolicy);
                     StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, densityRowLocals);
-                    if (composer.isInserting() || !ObjectsUtil.areEqual(composer.rememberedValue(), densityRowHash)) {
+                    if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), densityRowHash)) {
                         GroupUpdater.applyKeyHash(densityRowHash, composer, densityRowHash, UiNodeSetters.SET_KEY_HASH);
                     }
                     TextViews.text("\u7f51\u70b9\u5bc6\u5ea6\u6821\u6b63", Helpers.setModifierAndWeight(composer, densityRowMaterialized, UiNodeSetters.SET_MODIFIER, 1.0F, true), 0L, TextUnits.sp(13), null,
@@ -1586,7 +1596,7 @@ public abstract class DebugFlags {
                     }
                     StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, preloadRowPolicy);
                     StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, preloadRowLocals);
-                    if (composer.isInserting() || !ObjectsUtil.areEqual(composer.rememberedValue(), preloadRowHash)) {
+                    if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), preloadRowHash)) {
                         GroupUpdater.applyKeyHash(preloadRowHash, composer, preloadRowHash, UiNodeSetters.SET_KEY_HASH);
                     }
                     StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, preloadRowMaterialized);
@@ -1635,7 +1645,7 @@ public abstract class DebugFlags {
                 }
                 StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, advancedHeaderPolicy);
                 StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, advancedHeaderLocals);
-                if (composer.isInserting() || !ObjectsUtil.areEqual(composer.rememberedValue(), advancedHeaderHash)) {
+                if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), advancedHeaderHash)) {
                     GroupUpdater.applyKeyHash(advancedHeaderHash, composer, advancedHeaderHash, UiNodeSetters.SET_KEY_HASH);
                 }
                 StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, advancedHeaderMaterialized);
@@ -1662,7 +1672,7 @@ public abstract class DebugFlags {
                     }
                     StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, advancedRowPolicy);
                     StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, advancedRowLocals);
-                    if (composer.isInserting() || !ObjectsUtil.areEqual(composer.rememberedValue(), advancedRowHash)) {
+                    if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), advancedRowHash)) {
                         GroupUpdater.applyKeyHash(advancedRowHash, composer, advancedRowHash, UiNodeSetters.SET_KEY_HASH);
                     }
                     StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, advancedRowMaterialized);
@@ -1679,7 +1689,7 @@ public abstract class DebugFlags {
                     }
                     StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, advancedTextPolicy);
                     StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, advancedTextLocals);
-                    if (composer.isInserting() || !ObjectsUtil.areEqual(composer.rememberedValue(), advancedTextHash)) {
+                    if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), advancedTextHash)) {
                         GroupUpdater.applyKeyHash(advancedTextHash, composer, advancedTextHash, UiNodeSetters.SET_KEY_HASH);
                     }
                     StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, advancedTextMaterialized);
@@ -1716,7 +1726,7 @@ public abstract class DebugFlags {
                     }
                     StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, realtimeRowPolicy);
                     StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, realtimeRowLocals);
-                    if (composer.isInserting() || !ObjectsUtil.areEqual(composer.rememberedValue(), realtimeRowHash)) {
+                    if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), realtimeRowHash)) {
                         GroupUpdater.applyKeyHash(realtimeRowHash, composer, realtimeRowHash, UiNodeSetters.SET_KEY_HASH);
                     }
                     StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, realtimeRowMaterialized);

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 import java.util.List;
 
 /**
@@ -28,13 +35,13 @@ public final class DebugPanelContent implements SuspendTriFunction {
         // PageEntry), so a variant must only be paired with a state of that type.
         switch (this.variant) {
             case 0: {
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 // The 17 mask checks bits 0 and 4 together; a result of exactly 16 means bit 4 is
                 // set and bit 0 is clear, and that alone clears shouldRun. For example, flags 16
                 // gives false, while 17 or 0 gives true.
                 boolean shouldRun = (flags & 17) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // When shouldExecute refuses, the else branch calls skipToGroupEnd so the
                 // composer's slot table stays aligned with the skipped content.
                 if (composerImpl.shouldExecute(flags & 1, shouldRun)) {
@@ -49,10 +56,10 @@ public final class DebugPanelContent implements SuspendTriFunction {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 boolean shouldRun = (flags & 17) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(flags & 1, shouldRun)) {
                     // The action is built only on first composition, when the slot still holds
                     // Composer.EMPTY; later recompositions reuse it, and it keeps whichever state
@@ -69,10 +76,10 @@ public final class DebugPanelContent implements SuspendTriFunction {
                 return Unit.INSTANCE;
             }
             case 2: {
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 boolean shouldRun = (flags & 17) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(flags & 1, shouldRun)) {
                     Object remembered = composerImpl.rememberedValue();
                     if (remembered == empty) {
@@ -86,10 +93,10 @@ public final class DebugPanelContent implements SuspendTriFunction {
                 return Unit.INSTANCE;
             }
             case 3: {
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 boolean shouldRun = (flags & 17) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(flags & 1, shouldRun)) {
                     // A 14 sp accent label with medium weight whose count follows the mapping
                     // list's size.
@@ -100,10 +107,10 @@ public final class DebugPanelContent implements SuspendTriFunction {
                 return Unit.INSTANCE;
             }
             case 4: {
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 boolean shouldRun = (flags & 17) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(flags & 1, shouldRun)) {
                     // While the Boolean state is true the text tells the user that key detection
                     // is running; false shows the prompt to start detection.
@@ -114,10 +121,10 @@ public final class DebugPanelContent implements SuspendTriFunction {
                 return Unit.INSTANCE;
             }
             case 5: {
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 boolean shouldRun = (flags & 17) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(flags & 1, shouldRun)) {
                     // The label switches to the in-progress wording only while the Boolean state
                     // is true.
@@ -128,10 +135,10 @@ public final class DebugPanelContent implements SuspendTriFunction {
                 return Unit.INSTANCE;
             }
             case 6: {
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 boolean shouldRun = (flags & 17) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(flags & 1, shouldRun)) {
                     // A null page entry renders nothing in this variant, and no skip call is made.
                     PageEntry pageEntry = (PageEntry) mutableState.getValue();
@@ -237,10 +244,10 @@ public final class DebugPanelContent implements SuspendTriFunction {
                 return Unit.INSTANCE;
             }
             case 7: {
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 boolean shouldRun = (flags & 17) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(flags & 1, shouldRun)) {
                     // This variant and variant 16 have identical bodies; variant 17 differs only
                     // in taking the surface color for both the icon and the text.
@@ -253,10 +260,10 @@ public final class DebugPanelContent implements SuspendTriFunction {
                 return Unit.INSTANCE;
             }
             case 8: {
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 boolean shouldRun = (flags & 17) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(flags & 1, shouldRun)) {
                     Object remembered = composerImpl.rememberedValue();
                     if (remembered == empty) {
@@ -270,10 +277,10 @@ public final class DebugPanelContent implements SuspendTriFunction {
                 return Unit.INSTANCE;
             }
             case 9: {
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 boolean shouldRun = (flags & 17) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(flags & 1, shouldRun)) {
                     // Variants 9 and 11 are identical: a padded accent label showing the count of
                     // subfolder hits.
@@ -284,10 +291,10 @@ public final class DebugPanelContent implements SuspendTriFunction {
                 return Unit.INSTANCE;
             }
             case 10: {
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 boolean shouldRun = (flags & 17) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(flags & 1, shouldRun)) {
                     Object remembered = composerImpl.rememberedValue();
                     if (remembered == empty) {
@@ -302,10 +309,10 @@ public final class DebugPanelContent implements SuspendTriFunction {
                 return Unit.INSTANCE;
             }
             case 11: {
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 boolean shouldRun = (flags & 17) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(flags & 1, shouldRun)) {
                     ReaderToast.show(ConcatBuilder.joinWithInt(((List) mutableState.getValue()).size(), "子文件夹命中 ", " 条"), Defaults.paddingSymmetric(colorPalette, 4.0f, 6.0f), ((ColorScheme2) composerImpl.consume(ColorScheme.localScheme)).accent, CachedDatabaseHolder.sp(13), TextAlign.Medium, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 199728, 0, 131024);
                 } else {
@@ -314,10 +321,10 @@ public final class DebugPanelContent implements SuspendTriFunction {
                 return Unit.INSTANCE;
             }
             case 12: {
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 boolean shouldRun = (flags & 17) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(flags & 1, shouldRun)) {
                     // The count is appended only when it is above zero; zero or a negative value
                     // shows the bare label. For example, 3 reads with "(3)" appended, and 0 shows
@@ -329,10 +336,10 @@ public final class DebugPanelContent implements SuspendTriFunction {
                 return Unit.INSTANCE;
             }
             case 13: {
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 boolean shouldRun = (flags & 17) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(flags & 1, shouldRun)) {
                     ReaderToast.show(((Boolean) mutableState.getValue()).booleanValue() ? "测试中…" : "测试连接", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
                 } else {
@@ -341,10 +348,10 @@ public final class DebugPanelContent implements SuspendTriFunction {
                 return Unit.INSTANCE;
             }
             case 14: {
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 boolean shouldRun = (flags & 17) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(flags & 1, shouldRun)) {
                     Object remembered = composerImpl.rememberedValue();
                     if (remembered == empty) {
@@ -358,10 +365,10 @@ public final class DebugPanelContent implements SuspendTriFunction {
                 return Unit.INSTANCE;
             }
             case 15: {
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 boolean shouldRun = (flags & 17) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(flags & 1, shouldRun)) {
                     // The label is chosen by ReaderActionsKt.isDownloading on the state, not by
                     // reading the value directly.
@@ -372,10 +379,10 @@ public final class DebugPanelContent implements SuspendTriFunction {
                 return Unit.INSTANCE;
             }
             case 16: {
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 boolean shouldRun = (flags & 17) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(flags & 1, shouldRun)) {
                     ActionButton.show(ColorRole.create(), null, Padding.paddingStart(colorPalette, 16.0f), 0L, composerImpl, 432, 8);
                     ErrorMessage.spacer(composerImpl, Padding.paddingBottom(colorPalette, 4.0f));
@@ -386,10 +393,10 @@ public final class DebugPanelContent implements SuspendTriFunction {
                 return Unit.INSTANCE;
             }
             case 17: {
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 boolean shouldRun = (flags & 17) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(flags & 1, shouldRun)) {
                     ImageVector icon = ColorRole.create();
                     Modifier2 modifierPaddingStart = Padding.paddingStart(colorPalette, 16.0f);
@@ -405,10 +412,10 @@ public final class DebugPanelContent implements SuspendTriFunction {
                 return Unit.INSTANCE;
             }
             case 18: {
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 boolean shouldRun = (flags & 17) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(flags & 1, shouldRun)) {
                     // A 16-unit top spacer separates this switch from whatever content comes
                     // before it.
@@ -425,10 +432,10 @@ public final class DebugPanelContent implements SuspendTriFunction {
                 return Unit.INSTANCE;
             }
             case 19: {
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 boolean shouldRun = (flags & 17) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(flags & 1, shouldRun)) {
                     ReaderToast.show(((Boolean) mutableState.getValue()).booleanValue() ? "正在导出…" : "导出诊断日志（排障用）", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
                 } else {
@@ -437,10 +444,10 @@ public final class DebugPanelContent implements SuspendTriFunction {
                 return Unit.INSTANCE;
             }
             case 20: {
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 boolean shouldRun = (flags & 17) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(flags & 1, shouldRun)) {
                     Modifier2 modifier = Padding.padding(colorPalette, 1.0f);
                     Object remembered = composerImpl.rememberedValue();
@@ -458,10 +465,10 @@ public final class DebugPanelContent implements SuspendTriFunction {
                 return Unit.INSTANCE;
             }
             case 21: {
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 boolean shouldRun = (flags & 17) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(flags & 1, shouldRun)) {
                     Modifier2 modifier = Padding.padding(colorPalette, 1.0f);
                     Object remembered = composerImpl.rememberedValue();
@@ -477,10 +484,10 @@ public final class DebugPanelContent implements SuspendTriFunction {
                 return Unit.INSTANCE;
             }
             case 22: {
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 boolean shouldRun = (flags & 17) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(flags & 1, shouldRun)) {
                     Modifier2 modifier = Padding.padding(colorPalette, 1.0f);
                     Object remembered = composerImpl.rememberedValue();
@@ -496,10 +503,10 @@ public final class DebugPanelContent implements SuspendTriFunction {
                 return Unit.INSTANCE;
             }
             case 23: {
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 boolean shouldRun = (flags & 17) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(flags & 1, shouldRun)) {
                     // A null directory shows the default-directory prompt; otherwise the current
                     // path is embedded in the label.
@@ -510,10 +517,10 @@ public final class DebugPanelContent implements SuspendTriFunction {
                 return Unit.INSTANCE;
             }
             case 24: {
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 boolean shouldRun = (flags & 17) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(flags & 1, shouldRun)) {
                     Modifier2 modifier = Padding.padding(colorPalette, 1.0f);
                     // Unlike most variants, this one also rebuilds the click action when the state
@@ -542,10 +549,10 @@ public final class DebugPanelContent implements SuspendTriFunction {
             case 28:
                 return renderFourthButton(scope, composerArg, flagsArg);
             default: {
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 boolean shouldRun = (flags & 17) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(flags & 1, shouldRun)) {
                     Modifier2 modifier = Padding.padding(colorPalette, 1.0f);
                     Object remembered = composerImpl.rememberedValue();
@@ -569,10 +576,10 @@ public final class DebugPanelContent implements SuspendTriFunction {
      */
     private final Object renderThirdButton(Object scope, Object composerArg, Object flagsArg) {
         Object empty = Composer.EMPTY;
-        Composer2 composer = (Composer2) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = ((Integer) flagsArg).intValue();
         boolean shouldRun = (flags & 17) != 16;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(flags & 1, shouldRun)) {
             Modifier2 modifier = Padding.padding(ColorPalette.Companion, 1.0f);
             MutableState mutableState = this.state;
@@ -594,10 +601,10 @@ public final class DebugPanelContent implements SuspendTriFunction {
      */
     private final Object renderFourthButton(Object scope, Object composerArg, Object flagsArg) {
         Object empty = Composer.EMPTY;
-        Composer2 composer = (Composer2) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = ((Integer) flagsArg).intValue();
         boolean shouldRun = (flags & 17) != 16;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(flags & 1, shouldRun)) {
             Modifier2 modifier = Padding.padding(ColorPalette.Companion, 1.0f);
             MutableState mutableState = this.state;
@@ -620,10 +627,10 @@ public final class DebugPanelContent implements SuspendTriFunction {
      */
     private final Object renderFirstButton(Object scope, Object composerArg, Object flagsArg) {
         Object empty = Composer.EMPTY;
-        Composer2 composer = (Composer2) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = ((Integer) flagsArg).intValue();
         boolean shouldRun = (flags & 17) != 16;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(flags & 1, shouldRun)) {
             Modifier2 modifier = Padding.padding(ColorPalette.Companion, 1.0f);
             MutableState mutableState = this.state;
@@ -644,10 +651,10 @@ public final class DebugPanelContent implements SuspendTriFunction {
      */
     private final Object renderSecondButton(Object scope, Object composerArg, Object flagsArg) {
         Object empty = Composer.EMPTY;
-        Composer2 composer = (Composer2) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = ((Integer) flagsArg).intValue();
         boolean shouldRun = (flags & 17) != 16;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(flags & 1, shouldRun)) {
             Modifier2 modifier = Padding.padding(ColorPalette.Companion, 1.0f);
             MutableState mutableState = this.state;

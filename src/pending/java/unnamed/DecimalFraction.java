@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A fixed-point value equal to mantissa divided by 10 to the power digits; for example, 1234 with
  * 2 digits is 12.34.
@@ -41,7 +43,7 @@ public final class DecimalFraction implements Comparable {
         // Both sides are raised to the larger scale, so no digits are lost; 1.5 (15, 1) versus
         // 1.25 (125, 2) compares 150 with 125.
         int maxDigits = Math.max(this.digits, other.digits);
-        return ObjectsUtil.compare(rescale(maxDigits), other.rescale(maxDigits));
+        return Intrinsics.compare(rescale(maxDigits), other.rescale(maxDigits));
     }
 
     @Override
@@ -49,7 +51,7 @@ public final class DecimalFraction implements Comparable {
         if (obj instanceof DecimalFraction) {
             DecimalFraction other = (DecimalFraction) obj;
             int maxDigits = Math.max(this.digits, other.digits);
-            if (ObjectsUtil.compare(rescale(maxDigits), other.rescale(maxDigits)) == 0) {
+            if (Intrinsics.compare(rescale(maxDigits), other.rescale(maxDigits)) == 0) {
                 return true;
             }
         }

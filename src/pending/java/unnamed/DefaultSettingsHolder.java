@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.IntRange;
+
 /**
  * This holds a single shared instance; it adds nothing to IntRange.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.elroro.core.ui.icons.reader.WebtoonKt;
 import com.sydedex.elroro.Settings;
 import com.sydedex.elroro.library.ZipMemberCover;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import com.dorvatix.data.Folder;
 
 import java.util.ArrayList;
@@ -62,7 +64,7 @@ public final class DeferredAction implements ActionCallback {
                 return deserializerContext.a.e.F(protoRef, deserializerContext.b);
             // Any kind other than 0, 1 or 2 writes the folder in first into the state in second.
             default:
-                ((pe3) this.second).setValue((Folder) this.first);
+                ((MutableState) this.second).setValue((Folder) this.first);
                 return e96.a;
         }
     }

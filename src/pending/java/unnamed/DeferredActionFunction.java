@@ -1,14 +1,16 @@
 package unnamed;
 
-public final class DeferredActionFunction implements Action {
-	public final ComposerImpl owner;
+import androidx.compose.runtime.Composer;
 
-	public DeferredActionFunction(ComposerImpl owner, OwnerToken token) {
+public final class DeferredActionFunction implements Action {
+	public final Composer owner;
+
+	public DeferredActionFunction(Composer owner, OwnerToken token) {
 		this.type = 0;
 		this.owner = owner;
 	}
 
-	public DeferredActionFunction(ComposerImpl owner, byte type) {
+	public DeferredActionFunction(Composer owner, byte type) {
 		this.type = type;
 		this.owner = owner;
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Deferred page query. Byte 0 calls fetchPage, any other value calls fetchPageCached. Both use the
  * captured key, request, offset, limit and options.

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Starts a background delete of a connection, then stores that connection's id in the state.
  * Branch 0 handles Komga connections and the default branch handles OPDS connections.
@@ -32,12 +40,12 @@ public final class DeferredValueAction implements ActionCallback {
                 KomgaConnection komgaConnection = (KomgaConnection) obj;
                 // The launch is not awaited, so the id is set before the delete finishes. The
                 // argument 3 is a defaults mask.
-                BuildersKt2.launch(coroutineScope, null, null, new DeleteConnectionAction((KomgaConnectionStore) obj2, komgaConnection, null), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteConnectionAction((KomgaConnectionStore) obj2, komgaConnection, null));
                 mutableState.setValue(komgaConnection.id);
                 return unit;
             default:
                 OpdsConnection opdsConnection = (OpdsConnection) obj;
-                BuildersKt2.launch(coroutineScope, null, null, new ConnectionDeleter((FolderSource2) obj2, opdsConnection, null), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionDeleter((FolderSource2) obj2, opdsConnection, null));
                 mutableState.setValue(opdsConnection.id);
                 return unit;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.ktor.util.reflect.TypeInfo;
+
 /**
  * Wraps a type so that it reads as not nullable; the toString form is "T & Any".
  */

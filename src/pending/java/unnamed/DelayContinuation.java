@@ -1,17 +1,20 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspend state machine for RemoteThumbs.delay; result and label hold the resume value and
  * progress.
  */
-public final class DelayContinuation extends Continuation2 {
+public final class DelayContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final RemoteThumbs owner;
 
-    public DelayContinuation(RemoteThumbs remoteThumbs, Continuation2 continuation) {
-        this.owner = remoteThumbs;
+    public DelayContinuation(RemoteThumbs remoteThumbs, Continuation continuation) {
         super(continuation);
+        this.owner = remoteThumbs;
     }
 
     @Override

@@ -1,10 +1,16 @@
 package unnamed;
 
+import kotlinx.coroutines.selects.SelectInstance;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import kotlin.Unit;
+
 /**
  * Function reference to a delay state's register, used as the select registration for a timeout
  * clause.
  */
-public final class DelayRegistrationRef extends FunctionReferenceBase implements SuspendFunction3 {
+public final class DelayRegistrationRef extends FunctionReferenceImpl implements SuspendFunction3 {
    public static final DelayRegistrationRef INSTANCE = new DelayRegistrationRef(3, DelayState.class, "register", "register(Lkotlinx/coroutines/selects/SelectInstance;Ljava/lang/Object;)V", 0);
 
    public DelayRegistrationRef(int arity, Class owner, String name, String signature, int flags) {

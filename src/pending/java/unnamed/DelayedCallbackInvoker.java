@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class DelayedCallbackInvoker extends SuspendLambda implements SuspendFunction2 {
    public final long delayMillis;
    public final Callback callback;

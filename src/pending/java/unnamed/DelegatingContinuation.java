@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resumption frame that re-enters Calibrator.calibrate with this continuation as its state holder.
  */
-public final class DelegatingContinuation extends ContinuationBase {
+public final class DelegatingContinuation extends ContinuationImpl {
     public final Calibrator calibrator;
     public int label;
     public Object result;
 
-    public DelegatingContinuation(Calibrator calibrator, ContinuationBase continuation) {
+    public DelegatingContinuation(Calibrator calibrator, Continuation continuation) {
         super(continuation);
         this.calibrator = calibrator;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Child that forwards most calls to parent, or to DispatchHub.j when parent is null. It keeps its
  * own merged context.
@@ -9,12 +11,12 @@ public final class DelegatingJob extends ChildSnapshot {
     public final ChildSnapshot parent;
     public final boolean propagatesChanges;
     public final boolean cancelsParent;
-    public bq1 resolvedContext;
+    public Function1 resolvedContext;
     public final long createdAt;
 
     public DelegatingJob(
             final ChildSnapshot parent,
-            final bq1 overrides,
+            final Function1 overrides,
             final boolean propagatesChanges,
             final boolean cancelsParent) {
         super(0L, jj5.n);
@@ -23,7 +25,7 @@ public final class DelegatingJob extends ChildSnapshot {
         this.propagatesChanges = propagatesChanges;
         this.cancelsParent = cancelsParent;
 
-        bq1 baseContext;
+        Function1 baseContext;
         // With no parent, or a parent whose e() is null, overrides merge onto DispatchHub.j.e.
         if (parent == null || (baseContext = parent.e()) == null) {
             baseContext = DispatchHub.j.e;
@@ -61,8 +63,8 @@ public final class DelegatingJob extends ChildSnapshot {
     }
 
     @Override
-    public final ChildSnapshot u(final bq1 overrides) {
-        final bq1 updatedContext = DispatchHub.i(overrides, this.resolvedContext, true);
+    public final ChildSnapshot u(final Function1 overrides) {
+        final Function1 updatedContext = DispatchHub.i(overrides, this.resolvedContext, true);
 
         // Without propagatesChanges, the delegate is asked for a child with null. The merged
         // context is applied on top of that child instead of being passed down.
@@ -94,12 +96,12 @@ public final class DelegatingJob extends ChildSnapshot {
     }
 
     @Override
-    public final bq1 e() {
+    public final Function1 e() {
         return this.resolvedContext;
     }
 
     @Override
-    public final bq1 i() {
+    public final Function1 i() {
         return null;
     }
 

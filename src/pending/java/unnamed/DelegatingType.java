@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.ktor.util.Attributes;
+
 public abstract class DelegatingType extends DelegatingTypeInfo {
     public final FlexibleType delegate;
 

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.dorvatix.data.MangaDao;
 
 /**
@@ -27,7 +35,7 @@ public final class DeleteMangaAction implements ActionCallback {
         long mangaId = this.$mangaId;
         MangaDao mangaDao = this.$mangaDao;
         MangaHiddenTagUpdater updater = new MangaHiddenTagUpdater(mangaDao, mangaId, null, (byte) 5);
-        BuildersKt2.launch(this.$coroutineScope, null, null, updater, 3);
+        BuildersKt.launch(this.$coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, updater);
         return Unit.INSTANCE;
     }
 }

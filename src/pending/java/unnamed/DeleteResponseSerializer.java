@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+
 public final class DeleteResponseSerializer implements DtoSerializer {
     public static final DeleteResponseSerializer INSTANCE = new DeleteResponseSerializer();
     private static final SerialDescriptor descriptor;

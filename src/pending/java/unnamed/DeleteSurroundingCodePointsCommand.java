@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.EditingBuffer;
+
 /**
  * Deletes the given numbers of code points before and after the selection.
  */

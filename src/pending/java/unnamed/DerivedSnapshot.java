@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotIdSet;
+
+import kotlin.jvm.functions.Function1;
+
 /**
  * Child snapshot that retains the delegate for its whole life and releases it exactly once in
  * finish.

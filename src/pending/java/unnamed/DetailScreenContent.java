@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+
 import android.content.res.Configuration;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -13,68 +17,68 @@ import java.util.List;
 public final class DetailScreenContent implements SuspendFunction3 {
     public final boolean animate;
     public final ActionCallback onDismiss;
-    public final pe3 errorState;
+    public final MutableState errorState;
     public final boolean rounded;
     public final int selectedIndex;
     public final int rows;
     public final List items;
-    public final pe3 itemsState;
+    public final MutableState itemsState;
     public final int padding;
-    public final bq1 onSelected;
-    public final pe3 selectionState;
-    public final pe3 titleState;
-    public final pe3 subtitleState;
+    public final Function1 onSelected;
+    public final MutableState selectionState;
+    public final MutableState titleState;
+    public final MutableState subtitleState;
     public final int retryCount;
     public final boolean enabled;
-    public final bq1 onTitleChanged;
+    public final Function1 onTitleChanged;
     public final boolean showTitle;
     public final int minItems;
     public final int timeout;
-    public final bq1 onAnimateChanged;
-    public final bq1 onBadgeChanged;
-    public final bq1 onColumnsChanged;
-    public final bq1 onRetry;
+    public final Function1 onAnimateChanged;
+    public final Function1 onBadgeChanged;
+    public final Function1 onColumnsChanged;
+    public final Function1 onRetry;
     public final boolean showFooter;
-    public final bq1 onPageSizeChanged;
-    public final bq1 onTimeout;
-    public final bq1 onFooterChanged;
+    public final Function1 onPageSizeChanged;
+    public final Function1 onTimeout;
+    public final Function1 onFooterChanged;
     public final boolean dark;
     public final String label;
-    public final bq1 onRoundedChanged;
+    public final Function1 onRoundedChanged;
     public final int margin;
-    public final bq1 onLabelChanged;
-    public final bq1 onMarginChanged;
+    public final Function1 onLabelChanged;
+    public final Function1 onMarginChanged;
     public final boolean bordered;
-    public final bq1 onDetailsChanged;
-    public final bq1 onThemeChanged;
+    public final Function1 onDetailsChanged;
+    public final Function1 onThemeChanged;
     public final ComposeInvoker modifierSource;
     public final int columns;
     public final boolean expanded;
-    public final bq1 onRowsChanged;
+    public final Function1 onRowsChanged;
     public final int spacing;
-    public final bq1 onSpacingChanged;
-    public final bq1 onPaddingChanged;
+    public final Function1 onSpacingChanged;
+    public final Function1 onPaddingChanged;
     public final boolean showHeader;
-    public final bq1 onHeaderChanged;
+    public final Function1 onHeaderChanged;
     public final boolean showBadge;
     public final long seed;
-    public final bq1 onSeedChanged;
+    public final Function1 onSeedChanged;
     public final int maxItems;
-    public final bq1 onMaxChanged;
-    public final bq1 onMinChanged;
+    public final Function1 onMaxChanged;
+    public final Function1 onMinChanged;
     public final int pageSize;
     public final int elevation;
-    public final bq1 onElevationChanged;
-    public final bq1 onBorderChanged;
-    public final bq1 onActionChanged;
+    public final Function1 onElevationChanged;
+    public final Function1 onBorderChanged;
+    public final Function1 onActionChanged;
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         ContentScope contentScope = (ContentScope) scopeArg;
-        ComposerScope composerScope = (ComposerScope) composerArg;
+        Composer composerScope = (Composer) composerArg;
         int changed = (Integer) changedArg;
         contentScope.getClass();
-        df0 composer = (df0) composerScope;
+        Composer composer = (Composer) composerScope;
         // Skips composing when the changed bits show no change and skipping is allowed.
         if (composer.T(changed & 1, (changed & 17) != 16)) {
             ModifierCompanion modifierCompanion = ModifierCompanion.b;
@@ -113,7 +117,7 @@ public final class DetailScreenContent implements SuspendFunction3 {
         return e96.a;
     }
 
-    public DetailScreenContent(boolean expanded, ActionCallback onDismiss, int columns, bq1 onColumnsChanged, int rows, bq1 onRowsChanged, int spacing, bq1 onSpacingChanged, int padding, bq1 onPaddingChanged, int margin, bq1 onMarginChanged, boolean showHeader, bq1 onHeaderChanged, boolean showFooter, bq1 onFooterChanged, boolean showBadge, bq1 onBadgeChanged, boolean showTitle, bq1 onTitleChanged, pe3 titleState, pe3 subtitleState, pe3 itemsState, pe3 selectionState, pe3 errorState, boolean enabled, int selectedIndex, bq1 onSelected, long seed, bq1 onSeedChanged, int maxItems, bq1 onMaxChanged, int minItems, bq1 onMinChanged, int pageSize, bq1 onPageSizeChanged, int retryCount, bq1 onRetry, int timeout, bq1 onTimeout, boolean animate, bq1 onAnimateChanged, boolean dark, bq1 onThemeChanged, int elevation, bq1 onElevationChanged, boolean rounded, bq1 onRoundedChanged, boolean bordered, bq1 onBorderChanged, List items, String label, bq1 onLabelChanged, bq1 onDetailsChanged, bq1 onActionChanged, ComposeInvoker modifierSource) {
+    public DetailScreenContent(boolean expanded, ActionCallback onDismiss, int columns, Function1 onColumnsChanged, int rows, Function1 onRowsChanged, int spacing, Function1 onSpacingChanged, int padding, Function1 onPaddingChanged, int margin, Function1 onMarginChanged, boolean showHeader, Function1 onHeaderChanged, boolean showFooter, Function1 onFooterChanged, boolean showBadge, Function1 onBadgeChanged, boolean showTitle, Function1 onTitleChanged, MutableState titleState, MutableState subtitleState, MutableState itemsState, MutableState selectionState, MutableState errorState, boolean enabled, int selectedIndex, Function1 onSelected, long seed, Function1 onSeedChanged, int maxItems, Function1 onMaxChanged, int minItems, Function1 onMinChanged, int pageSize, Function1 onPageSizeChanged, int retryCount, Function1 onRetry, int timeout, Function1 onTimeout, boolean animate, Function1 onAnimateChanged, boolean dark, Function1 onThemeChanged, int elevation, Function1 onElevationChanged, boolean rounded, Function1 onRoundedChanged, boolean bordered, Function1 onBorderChanged, List items, String label, Function1 onLabelChanged, Function1 onDetailsChanged, Function1 onActionChanged, ComposeInvoker modifierSource) {
         this.expanded = expanded;
         this.onDismiss = onDismiss;
         this.columns = columns;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
 // 检测与识别设置区（分段、说明、单选）
@@ -39,7 +43,7 @@ public final class DetectionSettingsContent implements ComposeInvoker {
         Integer value1 = 1;
         Integer value2 = 2;
         boolean skipping = (flags & 3) != 2;
-        ComposerImpl composer = (ComposerImpl) p0;
+        Composer composer = (Composer) p0;
         if (composer.T(flags & 1, skipping)) {
             // Option values 0, 1 and 2 are the stored setting codes; the order in the list is also
             // the display order.

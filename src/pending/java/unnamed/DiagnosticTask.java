@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+
 import com.dorvatix.App;
 import com.dorvatix.data.ReaderPrefMigration;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 /**
  * Composable text content; the variant picks text size and wording while the shared text fills it
  * in.
@@ -30,7 +33,7 @@ public final class DialogAction implements ComposeInvoker {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(intValue & 1, z)) {
                     long j = TextUnits.textSize(14);
                     // 3072 marks the explicit font size as supplied and 131062 lists the defaulted
@@ -49,7 +52,7 @@ public final class DialogAction implements ComposeInvoker {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                Composer composerImpl2 = (Composer) composer2;
                 if (composerImpl2.shouldExecute(intValue & 1, z)) {
                     // With no size passed, 0 changed flags and 131070 leave every optional
                     // parameter at its default.
@@ -65,7 +68,7 @@ public final class DialogAction implements ComposeInvoker {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
+                Composer composerImpl3 = (Composer) composer3;
                 if (composerImpl3.shouldExecute(intValue & 1, z)) {
                     // The text is wrapped in a confirmation sentence; when changing it keep the
                     // quoted name in the middle.
@@ -81,7 +84,7 @@ public final class DialogAction implements ComposeInvoker {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl4 = (ComposerImpl) composer4;
+                Composer composerImpl4 = (Composer) composer4;
                 if (composerImpl4.shouldExecute(intValue & 1, z)) {
                     long j2 = TextUnits.textSize(12);
                     ActionButton.show(str, null, 0L, j2, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl4, 3072, 0, 131062);
@@ -96,7 +99,7 @@ public final class DialogAction implements ComposeInvoker {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl5 = (ComposerImpl) composer5;
+                Composer composerImpl5 = (Composer) composer5;
                 if (composerImpl5.shouldExecute(intValue & 1, z)) {
                     long j3 = TextUnits.textSize(12);
                     ActionButton.show(str, null, 0L, j3, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 3072, 0, 131062);
@@ -111,7 +114,7 @@ public final class DialogAction implements ComposeInvoker {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl6 = (ComposerImpl) composer6;
+                Composer composerImpl6 = (Composer) composer6;
                 if (composerImpl6.shouldExecute(intValue & 1, z)) {
                     long j4 = TextUnits.textSize(11);
                     ActionButton.show(str, null, 0L, j4, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 3072, 0, 131062);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Each side is the first spec's value minus the second's, never below zero.
 public final class DifferenceSpacing implements ShapeSpec {
     /**
@@ -64,7 +66,7 @@ public final class DifferenceSpacing implements ShapeSpec {
         DifferenceSpacing differenceSpacing = (DifferenceSpacing) obj;
         // Equality is ordered. (x - y) is not equal to (y - x), which matches the non-commutative
         // result.
-        return ObjectsUtil.areEqual(differenceSpacing.a, this.a) && ObjectsUtil.areEqual(differenceSpacing.b, this.b);
+        return Intrinsics.areEqual(differenceSpacing.a, this.a) && Intrinsics.areEqual(differenceSpacing.b, this.b);
     }
 
     @Override

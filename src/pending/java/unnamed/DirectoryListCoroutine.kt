@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import androidx.compose.runtime.MutableState
 import com.elroro.core.database.model.SmbSourceEntity
 import com.elroro.core.database.model.WebDavSourceEntity
 import com.sydedex.elroro.smb.SmbGateway
@@ -12,10 +13,10 @@ import com.sydedex.elroro.webdav.WebDavGateway
  */
 class DirectoryListCoroutine(
     val variant: Byte,
-    val sourceState: MutableState,
+    val sourceState: MutableState<Any?>,
     val path: String,
-    val credentialsState: MutableState,
-    val resultState: MutableState,
+    val credentialsState: MutableState<Any?>,
+    val resultState: MutableState<Any?>,
 ) {
     suspend fun run(): Any? =
         when (variant) {

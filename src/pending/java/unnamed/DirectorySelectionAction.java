@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import com.sydedex.elroro.library.BrowseEntryRemote;
 
 import java.util.Set;

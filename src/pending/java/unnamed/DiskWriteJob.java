@@ -1,5 +1,11 @@
 package unnamed;
 
+import coil3.disk.DiskCache;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine that writes bytes to the cache journal under a key; every case does the same.
  */

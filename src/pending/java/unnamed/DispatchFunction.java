@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Renders one ActionContent composable picked by kind: 0 uses TextStyles, 1 to 5 ActionContentKt,
  * and 6 and above PainterKt.

@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.node.TraversableNode;
+import okio.Sink;
+
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.graphics.drawable.Drawable;
 import android.media.MediaMetadataRetriever;
 

@@ -1,5 +1,26 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationState;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.ui.graphics.CanvasHolder;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.ParagraphStyle;
+import androidx.compose.ui.text.TextLayoutInput;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.TextPainter;
+import androidx.compose.ui.text.style.TextDecoration;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.app.RemoteAction;
 import android.content.Context;
@@ -105,7 +126,7 @@ public final class DispatchLambda2 implements Function1 {
                     // The equality check reads the previous text before prev is overwritten, so
                     // the callback fires only when the text actually changed. Selection-only
                     // changes still update state but are not reported.
-                    boolean same = ObjectsUtil.equal((String) prev.getValue(), selection.value.text);
+                    boolean same = Intrinsics.areEqual((String) prev.getValue(), selection.value.text);
                     AnnotatedString annotated = selection.value;
                     prev.setValue(annotated.text);
                     if (!same) {
@@ -624,7 +645,7 @@ public final class DispatchLambda2 implements Function1 {
                     long longValue = (Long) input;
                     // The coroutine is launched on the owner's scope and invoke returns at once,
                     // without waiting for the update.
-                    BuildersKt2.launch(owner, null, null, new TagColorCoroutine(dao, count, longValue, null, (byte) 1), 3);
+                    BuildersKt.launch(owner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TagColorCoroutine(dao, count, longValue, null, (byte) 1));
                     return unit;
                 }
             }

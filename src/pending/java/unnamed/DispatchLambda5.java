@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -61,7 +71,7 @@ public final class DispatchLambda5 implements SuspendFunction2 {
                     Book book = (Book) first;
                     ReaderSession session = (ReaderSession) second;
                     ActionCallback callback = (ActionCallback) third;
-                    ComposerScope scope = (ComposerScope) arg;
+                    Composer scope = (Composer) arg;
                     ((Integer) arg1).getClass();
                     ReaderStarter.start(book, session, callback, scope, ClassifierBase.updateChangedFlags(449));
                     return unit;
@@ -71,7 +81,7 @@ public final class DispatchLambda5 implements SuspendFunction2 {
                     Modifier2 layoutModifier = (Modifier2) first;
                     Measurable2 measurable = (Measurable2) second;
                     ComposableLambda content = (ComposableLambda) third;
-                    ComposerScope scope = (ComposerScope) arg;
+                    Composer scope = (Composer) arg;
                     ((Integer) arg1).getClass();
                     ObjectsUtil.layout(layoutModifier, measurable, content, scope,
                             ClassifierBase.updateChangedFlags(385));
@@ -82,7 +92,7 @@ public final class DispatchLambda5 implements SuspendFunction2 {
                     Bitmap bitmap = (Bitmap) first;
                     Function1 onClick = (Function1) second;
                     ActionCallback callback = (ActionCallback) third;
-                    ComposerScope scope = (ComposerScope) arg;
+                    Composer scope = (Composer) arg;
                     ((Integer) arg1).getClass();
                     ReaderPagesKt.ImagePreview(bitmap, onClick, callback, scope, ClassifierBase.updateChangedFlags(385));
                     return unit;
@@ -121,7 +131,7 @@ public final class DispatchLambda5 implements SuspendFunction2 {
                     BooleanState scanState = (BooleanState) first;
                     MutableState labelState = (MutableState) second;
                     IntProperty countProperty = (IntProperty) third;
-                    ComposerScope scope = (ComposerScope) arg;
+                    Composer scope = (Composer) arg;
                     int changed = (Integer) arg1;
                     // The low two bits of changed carry the recomposition state. The value 2 means
                     // no input changed, which lets the body be skipped, while bit 0 forces it to
@@ -129,7 +139,7 @@ public final class DispatchLambda5 implements SuspendFunction2 {
                     // dirty true and forced 1, and changed 0 gives dirty true.
                     boolean dirty = (changed & 3) != 2 ? true : falseValue;
                     int forced = changed & 1;
-                    ComposerImpl composer = (ComposerImpl) scope;
+                    Composer composer = (Composer) scope;
                     if (composer.shouldRecompose(forced, dirty)) {
                         Shape alignment = DimensionKeys.DEFAULT_SHAPE;
                         Modifier2 rowModifier = PaddingModifier.fillWidth(modifier, 1.0F);
@@ -190,13 +200,13 @@ public final class DispatchLambda5 implements SuspendFunction2 {
                     ActionCallback callback = (ActionCallback) first;
                     ReaderConfigHolder configHolder = (ReaderConfigHolder) second;
                     MutableState state = (MutableState) third;
-                    ComposerScope scope = (ComposerScope) arg;
+                    Composer scope = (Composer) arg;
                     int changed = (Integer) arg1;
                     // The same low-bit test as the other composable kinds decides whether this
                     // body may be skipped.
                     boolean dirty = (changed & 3) != 2 ? true : falseValue;
                     int forced = changed & 1;
-                    ComposerImpl composer = (ComposerImpl) scope;
+                    Composer composer = (Composer) scope;
                     if (composer.shouldRecompose(forced, dirty)) {
                         ListItemKt.render(DelayKt.DEFAULT, null,
                                 ObjectsUtil.composableLambda(-1213600996, new ListItemActions(callback, (byte) 8), composer),
@@ -213,11 +223,11 @@ public final class DispatchLambda5 implements SuspendFunction2 {
                     CoroutineScope coroutineScope = (CoroutineScope) first;
                     Context context = (Context) second;
                     MutableState state = (MutableState) third;
-                    ComposerScope scope = (ComposerScope) arg;
+                    Composer scope = (Composer) arg;
                     int changed = (Integer) arg1;
                     boolean dirty = (changed & 3) != 2 ? true : falseValue;
                     int forced = changed & 1;
-                    ComposerImpl composer = (ComposerImpl) scope;
+                    Composer composer = (Composer) scope;
                     if (composer.shouldRecompose(forced, dirty)) {
                         // Both checks are joined with a non-short-circuit OR so each input's
                         // changed-slot is recorded, even when the first one already reports a
@@ -242,7 +252,7 @@ public final class DispatchLambda5 implements SuspendFunction2 {
                     FrameData frame = (FrameData) first;
                     ActionCallback callback = (ActionCallback) second;
                     ActionCallback callback2 = (ActionCallback) third;
-                    ComposerScope scope = (ComposerScope) arg;
+                    Composer scope = (Composer) arg;
                     ((Integer) arg1).getClass();
                     TextStyles.labeledButton(frame, callback, callback2, scope, ClassifierBase.updateChangedFlags(1));
                     return unit;
@@ -252,7 +262,7 @@ public final class DispatchLambda5 implements SuspendFunction2 {
                     ActionCallback callback = (ActionCallback) first;
                     ActionCallback callback2 = (ActionCallback) second;
                     KomgaConnection connection = (KomgaConnection) third;
-                    ComposerScope scope = (ComposerScope) arg;
+                    Composer scope = (Composer) arg;
                     ((Integer) arg1).getClass();
                     ModifierKt.render(callback, callback2, connection, scope, ClassifierBase.updateChangedFlags(7));
                     return unit;
@@ -262,11 +272,11 @@ public final class DispatchLambda5 implements SuspendFunction2 {
                     KomgaConnection connection = (KomgaConnection) first;
                     BooleanState searching = (MutableState) second;
                     BooleanState selectedLibrary = (MutableState) third;
-                    ComposerScope scope = (ComposerScope) arg;
+                    Composer scope = (Composer) arg;
                     int changed = (Integer) arg1;
                     boolean dirty = (changed & 3) != 2 ? true : falseValue;
                     int forced = changed & 1;
-                    ComposerImpl composer = (ComposerImpl) scope;
+                    Composer composer = (Composer) scope;
                     if (composer.shouldRecompose(forced, dirty)) {
                         String title;
                         // Title priority runs from the searching flag, to the selected library's
@@ -295,7 +305,7 @@ public final class DispatchLambda5 implements SuspendFunction2 {
                     BookPageApi api = (BookPageApi) first;
                     String text = (String) second;
                     Modifier2 bindModifier = (Modifier2) third;
-                    ComposerScope scope = (ComposerScope) arg;
+                    Composer scope = (Composer) arg;
                     ((Integer) arg1).getClass();
                     Closeables.bind(api, text, bindModifier, scope, ClassifierBase.updateChangedFlags(9));
                     return unit;
@@ -305,12 +315,12 @@ public final class DispatchLambda5 implements SuspendFunction2 {
                     SharedPreferences preferences = (SharedPreferences) first;
                     MutableState state = (MutableState) second;
                     MutableState countState = (MutableState) third;
-                    ComposerScope scope = (ComposerScope) arg;
+                    Composer scope = (Composer) arg;
                     int changed = (Integer) arg1;
                     int unused = MainActivity.PLACEHOLDER_INT;
                     boolean dirty = (changed & 3) != 2;
                     int forced = changed & 1;
-                    ComposerImpl composer = (ComposerImpl) scope;
+                    Composer composer = (Composer) scope;
                     if (composer.shouldRecompose(forced, dirty)) {
                         boolean preferencesChanged = composer.changedObject(preferences);
                         Object remembered = composer.rememberedValue();
@@ -335,7 +345,7 @@ public final class DispatchLambda5 implements SuspendFunction2 {
                     ActionCallback callback = (ActionCallback) first;
                     ActionCallback callback2 = (ActionCallback) second;
                     OpdsConnection connection = (OpdsConnection) third;
-                    ComposerScope scope = (ComposerScope) arg;
+                    Composer scope = (Composer) arg;
                     ((Integer) arg1).getClass();
                     ContextUtils.bindSettings(callback, callback2, connection, scope, ClassifierBase.updateChangedFlags(7));
                     return unit;
@@ -345,7 +355,7 @@ public final class DispatchLambda5 implements SuspendFunction2 {
                     OpdsEntry entry = (OpdsEntry) first;
                     String text = (String) second;
                     ActionCallback callback = (ActionCallback) third;
-                    ComposerScope scope = (ComposerScope) arg;
+                    Composer scope = (Composer) arg;
                     ((Integer) arg1).getClass();
                     ModelSyncKt.syncEntry(entry, text, callback, scope, ClassifierBase.updateChangedFlags(9));
                     return unit;
@@ -355,11 +365,11 @@ public final class DispatchLambda5 implements SuspendFunction2 {
                     Function1 onChange = (Function1) first;
                     MutableState state = (MutableState) second;
                     MutableState state2 = (MutableState) third;
-                    ComposerScope scope = (ComposerScope) arg;
+                    Composer scope = (Composer) arg;
                     int changed = (Integer) arg1;
                     boolean dirty = (changed & 3) != 2 ? true : falseValue;
                     int forced = changed & 1;
-                    ComposerImpl composer = (ComposerImpl) scope;
+                    Composer composer = (Composer) scope;
                     if (composer.shouldRecompose(forced, dirty)) {
                         boolean callbackChanged = composer.changed(onChange);
                         Object remembered = composer.rememberedValue();
@@ -381,11 +391,11 @@ public final class DispatchLambda5 implements SuspendFunction2 {
                     ReaderConfig config = (ReaderConfig) first;
                     ReaderConfig.ClickFlipType type = (ReaderConfig.ClickFlipType) second;
                     String label = (String) third;
-                    ComposerScope scope = (ComposerScope) arg;
+                    Composer scope = (Composer) arg;
                     int changed = (Integer) arg1;
                     boolean dirty = (changed & 3) != 2;
                     int forced = changed & 1;
-                    ComposerImpl composer = (ComposerImpl) scope;
+                    Composer composer = (Composer) scope;
                     if (composer.shouldRecompose(forced, dirty)) {
                         long fontSize = TextUnits.sp(13);
                         Modifier2 textModifier = IconBuilder.padding(modifier, 10.0F);
@@ -413,11 +423,11 @@ public final class DispatchLambda5 implements SuspendFunction2 {
                     Iterable iterable = (List) first;
                     IndexState selection = (ScrollState) second;
                     CoroutineScope coroutineScope = (CoroutineScope) third;
-                    ComposerScope scope = (ComposerScope) arg;
+                    Composer scope = (Composer) arg;
                     int changed = (Integer) arg1;
                     boolean dirty = (changed & 3) != 2;
                     int forced = changed & 1;
-                    ComposerImpl composer = (ComposerImpl) scope;
+                    Composer composer = (Composer) scope;
                     if (composer.shouldRecompose(forced, dirty)) {
                         int index = 0;
                         for (Object item : iterable) {
@@ -457,11 +467,11 @@ public final class DispatchLambda5 implements SuspendFunction2 {
                     ReaderConfig.DownsampleTier tier = (ReaderConfig.DownsampleTier) first;
                     String label = (String) second;
                     BooleanState configState = (MutableState) third;
-                    ComposerScope scope = (ComposerScope) arg;
+                    Composer scope = (Composer) arg;
                     int changed = (Integer) arg1;
                     boolean dirty = (changed & 3) != 2;
                     int forced = changed & 1;
-                    ComposerImpl composer = (ComposerImpl) scope;
+                    Composer composer = (Composer) scope;
                     if (composer.shouldRecompose(forced, dirty)) {
                         long fontSize = TextUnits.sp(13);
                         Modifier2 textModifier = IconBuilder.padding(modifier, 12.0F);
@@ -487,7 +497,7 @@ public final class DispatchLambda5 implements SuspendFunction2 {
                     ArrayList list = (ArrayList) first;
                     Function1 onClick = (Function1) second;
                     ActionCallback callback = (ActionCallback) third;
-                    ComposerScope scope = (ComposerScope) arg;
+                    Composer scope = (Composer) arg;
                     ((Integer) arg1).getClass();
                     FlowBuilders.renderGrid(list, onClick, callback, scope, ClassifierBase.updateChangedFlags(385));
                     return unit;
@@ -516,7 +526,7 @@ public final class DispatchLambda5 implements SuspendFunction2 {
                     ImageVector icon = (ImageVector) first;
                     String text = (String) second;
                     ComposableLambda content = (ComposableLambda) third;
-                    ComposerScope scope = (ComposerScope) arg;
+                    Composer scope = (Composer) arg;
                     ((Integer) arg1).getClass();
                     ElevationKt.card(icon, text, content, scope, ClassifierBase.updateChangedFlags(433));
                     return unit;
@@ -526,7 +536,7 @@ public final class DispatchLambda5 implements SuspendFunction2 {
                     Context context = (Context) first;
                     CoroutineScope coroutineScope = (CoroutineScope) second;
                     List list = (List) third;
-                    ComposerScope scope = (ComposerScope) arg;
+                    Composer scope = (Composer) arg;
                     ((Integer) arg1).getClass();
                     CacheSettingsUi.cacheSettingsScreen(context, coroutineScope, list, scope,
                             ClassifierBase.updateChangedFlags(1));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import com.sydedex.elroro.library.BrowseEntryRemote;
 import com.sydedex.elroro.library.DirectoryListingKt;
 
@@ -24,13 +26,13 @@ public final class DispatchingFunction2 implements ComposeInvoker {
       e96 unit = e96.a;
       switch (opcode) {
          case 0: {
-            Composer2 composer = (Composer2) p1;
+            Composer composer = (Composer) p1;
             int changed = (Integer) p2;
             // A changed value of 2 in the low two bits means nothing changed, so the body may be
             // skipped; bit 0 forces it to run.
             boolean shouldRun = (changed & 3) != 2;
             int force = changed & 1;
-            df0 composerImpl = (df0) composer;
+            Composer composerImpl = (Composer) composer;
             if (composerImpl.T(force, shouldRun)) {
                ButtonItem.show(ComparatorFactory.downloadIcon(), "下载队列", null, 0L, composerImpl, 48, 12);
             } else {
@@ -41,11 +43,11 @@ public final class DispatchingFunction2 implements ComposeInvoker {
             return unit;
          }
          case 1: {
-            Composer2 composer = (Composer2) p1;
+            Composer composer = (Composer) p1;
             int changed = (Integer) p2;
             boolean shouldRun = (changed & 3) != 2;
             int force = changed & 1;
-            df0 composerImpl = (df0) composer;
+            Composer composerImpl = (Composer) composer;
             if (composerImpl.T(force, shouldRun)) {
                ButtonItem.show(h62.x(), "WebDAV 设置", null, 0L, composerImpl, 48, 12);
             } else {
@@ -54,11 +56,11 @@ public final class DispatchingFunction2 implements ComposeInvoker {
             return unit;
          }
          case 2: {
-            Composer2 composer = (Composer2) p1;
+            Composer composer = (Composer) p1;
             int changed = (Integer) p2;
             boolean shouldRun = (changed & 3) != 2;
             int force = changed & 1;
-            df0 composerImpl = (df0) composer;
+            Composer composerImpl = (Composer) composer;
             if (composerImpl.T(force, shouldRun)) {
                ButtonItem.show(IconCache.addServerIcon(), "添加服务器（向导）", null, 0L, composerImpl, 48, 12);
             } else {
@@ -67,11 +69,11 @@ public final class DispatchingFunction2 implements ComposeInvoker {
             return unit;
          }
          case 3: {
-            Composer2 composer = (Composer2) p1;
+            Composer composer = (Composer) p1;
             int changed = (Integer) p2;
             boolean shouldRun = (changed & 3) != 2;
             int force = changed & 1;
-            df0 composerImpl = (df0) composer;
+            Composer composerImpl = (Composer) composer;
             if (composerImpl.T(force, shouldRun)) {
                // The trailing 131070 is the default-argument mask: every optional parameter after
                // the text keeps its default.
@@ -82,11 +84,11 @@ public final class DispatchingFunction2 implements ComposeInvoker {
             return unit;
          }
          case 4: {
-            Composer2 composer = (Composer2) p1;
+            Composer composer = (Composer) p1;
             int changed = (Integer) p2;
             boolean shouldRun = (changed & 3) != 2;
             int force = changed & 1;
-            df0 composerImpl = (df0) composer;
+            Composer composerImpl = (Composer) composer;
             if (composerImpl.T(force, shouldRun)) {
                ButtonItem.show(IconCache.backIcon(), "返回", null, 0L, composerImpl, 48, 12);
             } else {
@@ -95,11 +97,11 @@ public final class DispatchingFunction2 implements ComposeInvoker {
             return unit;
          }
          case 5: {
-            Composer2 composer = (Composer2) p1;
+            Composer composer = (Composer) p1;
             int changed = (Integer) p2;
             boolean shouldRun = (changed & 3) != 2;
             int force = changed & 1;
-            df0 composerImpl = (df0) composer;
+            Composer composerImpl = (Composer) composer;
             if (composerImpl.T(force, shouldRun)) {
                ButtonItem.show(ComparatorFactory.downloadIcon(), "下载队列", null, 0L, composerImpl, 48, 12);
             } else {
@@ -108,11 +110,11 @@ public final class DispatchingFunction2 implements ComposeInvoker {
             return unit;
          }
          case 6: {
-            Composer2 composer = (Composer2) p1;
+            Composer composer = (Composer) p1;
             int changed = (Integer) p2;
             boolean shouldRun = (changed & 3) != 2;
             int force = changed & 1;
-            df0 composerImpl = (df0) composer;
+            Composer composerImpl = (Composer) composer;
             if (composerImpl.T(force, shouldRun)) {
                ActionButton.show("WiFi 传书", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
             } else {
@@ -121,11 +123,11 @@ public final class DispatchingFunction2 implements ComposeInvoker {
             return unit;
          }
          case 7: {
-            Composer2 composer = (Composer2) p1;
+            Composer composer = (Composer) p1;
             int changed = (Integer) p2;
             boolean shouldRun = (changed & 3) != 2;
             int force = changed & 1;
-            df0 composerImpl = (df0) composer;
+            Composer composerImpl = (Composer) composer;
             if (composerImpl.T(force, shouldRun)) {
                ButtonItem.show(IconCache.backIcon(), null, null, 0L, composerImpl, 48, 12);
             } else {

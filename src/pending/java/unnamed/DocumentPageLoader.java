@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import com.sydedex.elroro.gallery.PageLoader;
 import com.sydedex.elroro.image.ImageSource;
 import com.sydedex.elroro.library.DocumentExtractCache;
@@ -134,8 +138,8 @@ public final class DocumentPageLoader extends PageLoader {
         }
         // 已请求中，避免重复提交同一页
         if (!requestedPages.add(index)) return;
-        BuildersKt2.launch(getScope(), IoDispatcher2.INSTANCE, null, new DocumentPagePrefetchJob(
-                this.sourceResolver, this.readyPages, index, this.requestedPages, this.cacheStore, this.extensions, this.cacheKey, this.archiveSource, this.engineRef, this.archiveName, this.documentId, this.extractIndex, this.progressive, this, bol, null), 2);
+        BuildersKt.launch(getScope(), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DocumentPagePrefetchJob(
+                this.sourceResolver, this.readyPages, index, this.requestedPages, this.cacheStore, this.extensions, this.cacheKey, this.archiveSource, this.engineRef, this.archiveName, this.documentId, this.extractIndex, this.progressive, this, bol, null));
     }
 
     @Override

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+
 // Writes the text into semantics properties; variant selects which ones.
 public final class DocumentWriteAction extends ComposerStore implements Function1 {
     public final byte variant;

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 import com.dorvatix.data.MangaDao;
@@ -78,7 +86,7 @@ public DorvaTixContent(
 
 @Override
 public final Object invoke(Object scope, Object changedFlags) {
-        ComposerScope composerScope = (ComposerScope)scope;
+        Composer composerScope = (Composer)scope;
         int flags = (Integer)changedFlags;
         // skipping is false only when the low two bits equal 2. Example: flags = 2 gives false and
         // flags = 3 gives true.

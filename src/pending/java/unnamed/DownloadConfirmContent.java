@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 /**
  * Composable body for the download-size confirmation; both type branches render the same dialog.
  */
@@ -23,13 +26,13 @@ public final class DownloadConfirmContent implements ComposeInvoker {
         int i2 = this.bookCount;
         switch (this.type) {
             case 0:
-                ComposerScope composer = (ComposerScope) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // Low bits 2 mean "no change"; any other value forces the body to run.
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (!composerImpl.shouldExecute(intValue & 1, z)) {
                     composerImpl.skipToGroupEnd();
                     break;
@@ -41,12 +44,12 @@ public final class DownloadConfirmContent implements ComposeInvoker {
                     break;
                 }
             default:
-                ComposerScope composer2 = (ComposerScope) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
                 if ((intValue2 & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                Composer composerImpl2 = (Composer) composer2;
                 if (!composerImpl2.shouldExecute(intValue2 & 1, z)) {
                     composerImpl2.skipToGroupEnd();
                     break;

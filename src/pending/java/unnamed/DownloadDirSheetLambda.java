@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
 import com.elroro.core.preferences.PrefDelegate;
@@ -27,7 +31,7 @@ public final class DownloadDirSheetLambda implements fq1 {
         switch (this.classId) {
             case 0: {
                 iq2 scope = (iq2) obj;
-                ve0 composer2 = (ve0) obj2;
+                Composer composer2 = (Composer) obj2;
                 int changed = (Integer) obj3;
                 scope.getClass();
                 boolean shouldCompose = true;
@@ -36,7 +40,7 @@ public final class DownloadDirSheetLambda implements fq1 {
                 if ((changed & 17) == 16) {
                     shouldCompose = false;
                 }
-                df0 composerImpl = (df0) composer2;
+                Composer composerImpl = (Composer) composer2;
                 // When T reports no recompose is needed, W skips the group and keeps the previous
                 // output.
                 if (composerImpl.T(changed & 1, shouldCompose)) {
@@ -51,13 +55,13 @@ public final class DownloadDirSheetLambda implements fq1 {
             }
             case 1: {
                 la0 columnScope = (la0) obj;
-                ve0 composer2 = (ve0) obj2;
+                Composer composer2 = (Composer) obj2;
                 int changed = (Integer) obj3;
                 columnScope.getClass();
                 // When bits 1-2 are unset the caller did not tell if columnScope changed, so f
                 // compares it and sets 4 (changed) or 2 (same).
                 if ((changed & 6) == 0) {
-                    if (((df0) composer2).f(columnScope)) {
+                    if (((Composer) composer2).f(columnScope)) {
                         changed |= 4;
                     } else {
                         changed |= 2;
@@ -68,7 +72,7 @@ public final class DownloadDirSheetLambda implements fq1 {
                 if ((changed & 19) == 18) {
                     shouldCompose = false;
                 }
-                df0 composerImpl = (df0) composer2;
+                Composer composerImpl = (Composer) composer2;
                 if (composerImpl.T(changed & 1, shouldCompose)) {
                     // Subscribing here recomposes this body whenever the stored path setting
                     // changes.
@@ -84,7 +88,7 @@ public final class DownloadDirSheetLambda implements fq1 {
                         onResult = new ClickHandlerLambda(columnScope, context, (byte) 5);
                         composerImpl.m0(onResult);
                     }
-                    g53 launcher = on.t0(contract, (bq1) onResult, composerImpl, 0);
+                    g53 launcher = on.t0(contract, (Function1) onResult, composerImpl, 0);
                     jb3 fullWidth = d95.d(gb3.b, 1.0f);
                     boolean launcherChanged = composerImpl.h(launcher);
                     Object onClick = composerImpl.Q();
@@ -96,7 +100,7 @@ public final class DownloadDirSheetLambda implements fq1 {
                     }
                     // Clicking anywhere on the full-width row opens the picker; 10 is the vertical
                     // padding.
-                    jb3 rowModifier = ef2.M(fu0.h(fullWidth, false, null, (rp1) onClick, 15), 0.0f, 10.0f, 1);
+                    jb3 rowModifier = ef2.M(fu0.h(fullWidth, false, null, (Function0) onClick, 15), 0.0f, 10.0f, 1);
                     av4 rowPolicy = zu4.a(sm.a, z2.w, composerImpl, 48);
                     int rowKeyHash = Long.hashCode(composerImpl.T);
                     zz3 rowLocals = composerImpl.l();
@@ -163,7 +167,7 @@ public final class DownloadDirSheetLambda implements fq1 {
                             clearClick = new ActionCallback((byte) 21);
                             composerImpl.m0(clearClick);
                         }
-                        gw.l((rp1) clearClick, null, false, null, null, null, k52.y, composerImpl, 805306374, 510);
+                        gw.l((Function0) clearClick, null, false, null, null, null, k52.y, composerImpl, 805306374, 510);
                         composerImpl.p(false);
                     } else {
                         composerImpl.c0(1049819302);
@@ -179,14 +183,14 @@ public final class DownloadDirSheetLambda implements fq1 {
             // Same sheet as case 0, but with the content body of classId 3 and its own group key.
             case 2: {
                 iq2 scope = (iq2) obj;
-                ve0 composer2 = (ve0) obj2;
+                Composer composer2 = (Composer) obj2;
                 int changed = (Integer) obj3;
                 scope.getClass();
                 boolean shouldCompose = true;
                 if ((changed & 17) == 16) {
                     shouldCompose = false;
                 }
-                df0 composerImpl = (df0) composer2;
+                Composer composerImpl = (Composer) composer2;
                 if (composerImpl.T(changed & 1, shouldCompose)) {
                     mi5.c("下载目录", k52.N(535197365, new DownloadDirSheetLambda(context, (byte) 3), composerImpl), composerImpl, 54);
                     break;
@@ -199,11 +203,11 @@ public final class DownloadDirSheetLambda implements fq1 {
             // icon and group keys differ, so edits usually belong in both.
             default: {
                 la0 columnScope = (la0) obj;
-                ve0 composer2 = (ve0) obj2;
+                Composer composer2 = (Composer) obj2;
                 int changed = (Integer) obj3;
                 columnScope.getClass();
                 if ((changed & 6) == 0) {
-                    if (((df0) composer2).f(columnScope)) {
+                    if (((Composer) composer2).f(columnScope)) {
                         changed |= 4;
                     } else {
                         changed |= 2;
@@ -213,7 +217,7 @@ public final class DownloadDirSheetLambda implements fq1 {
                 if ((changed & 19) == 18) {
                     shouldCompose = false;
                 }
-                df0 composerImpl = (df0) composer2;
+                Composer composerImpl = (Composer) composer2;
                 if (composerImpl.T(changed & 1, shouldCompose)) {
                     do5 dirPath = SettingsKt.collectAsState(Settings.INSTANCE.getSmbDownloadDirPath(), composerImpl, PrefDelegate.$stable);
                     d5 contract = new d5((byte) 1);
@@ -223,7 +227,7 @@ public final class DownloadDirSheetLambda implements fq1 {
                         onResult = new ClickHandlerLambda(columnScope, context, (byte) 10);
                         composerImpl.m0(onResult);
                     }
-                    g53 launcher = on.t0(contract, (bq1) onResult, composerImpl, 0);
+                    g53 launcher = on.t0(contract, (Function1) onResult, composerImpl, 0);
                     jb3 fullWidth = d95.d(gb3.b, 1.0f);
                     boolean launcherChanged = composerImpl.h(launcher);
                     Object onClick = composerImpl.Q();
@@ -231,7 +235,7 @@ public final class DownloadDirSheetLambda implements fq1 {
                         onClick = new ClipCallback(launcher, (byte) 6);
                         composerImpl.m0(onClick);
                     }
-                    jb3 rowModifier = ef2.M(fu0.h(fullWidth, false, null, (rp1) onClick, 15), 0.0f, 10.0f, 1);
+                    jb3 rowModifier = ef2.M(fu0.h(fullWidth, false, null, (Function0) onClick, 15), 0.0f, 10.0f, 1);
                     av4 rowPolicy = zu4.a(sm.a, z2.w, composerImpl, 48);
                     int rowKeyHash = Long.hashCode(composerImpl.T);
                     zz3 rowLocals = composerImpl.l();
@@ -284,7 +288,7 @@ public final class DownloadDirSheetLambda implements fq1 {
                             clearClick = new ClickAction((byte) 2);
                             composerImpl.m0(clearClick);
                         }
-                        gw.l((rp1) clearClick, null, false, null, null, null, m9.I, composerImpl, 805306374, 510);
+                        gw.l((Function0) clearClick, null, false, null, null, null, m9.I, composerImpl, 805306374, 510);
                         composerImpl.p(false);
                     } else {
                         composerImpl.c0(-747749623);

@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
 import android.content.Context;
 import android.content.UriPermission;
 import android.net.Uri;
@@ -144,11 +153,7 @@ public final class DownloadLauncherAction implements Action {
                                     return unit;
                                 }
                                 Dispatchers dispatchers = Dispatchers.INSTANCE;
-                                BuildersKt2.launch(
-                                        this.scope,
-                                        DispatcherHolder.INSTANCE,
-                                        null,
-                                        new SourceSizeUpdater(
+                                BuildersKt.launch(this.scope, DispatcherHolder.INSTANCE, CoroutineStart.DEFAULT, new SourceSizeUpdater(
                                                 arrayList2,
                                                 smbSourceEntity,
                                                 mutableState2,
@@ -159,8 +164,7 @@ public final class DownloadLauncherAction implements Action {
                                                 mutableState,
                                                 this.selectedIdsState,
                                                 null,
-                                                (byte) 0),
-                                        2);
+                                                (byte) 0));
                                 return unit;
                             }
                         }
@@ -207,11 +211,7 @@ public final class DownloadLauncherAction implements Action {
                                     return unit;
                                 }
                                 Dispatchers dispatchers2 = Dispatchers.INSTANCE;
-                                BuildersKt2.launch(
-                                        this.scope,
-                                        DispatcherHolder.INSTANCE,
-                                        null,
-                                        new SourceSizeUpdater(
+                                BuildersKt.launch(this.scope, DispatcherHolder.INSTANCE, CoroutineStart.DEFAULT, new SourceSizeUpdater(
                                                 arrayList4,
                                                 webDavSourceEntity,
                                                 mutableState2,
@@ -222,8 +222,7 @@ public final class DownloadLauncherAction implements Action {
                                                 mutableState,
                                                 this.selectedIdsState,
                                                 null,
-                                                (byte) 1),
-                                        2);
+                                                (byte) 1));
                                 return unit;
                             }
                         }
@@ -358,11 +357,7 @@ public final class DownloadLauncherAction implements Action {
                             this.selectedIdsState.setValue(Boolean.TRUE);
                             CoroutineScope coroutineScope = this.scope;
                             Context context3 = this.context;
-                            BuildersKt2.launch(
-                                    coroutineScope,
-                                    null,
-                                    null,
-                                    new SmbFetchCoroutine(
+                            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SmbFetchCoroutine(
                                             collection2,
                                             book4,
                                             context3,
@@ -372,16 +367,11 @@ public final class DownloadLauncherAction implements Action {
                                             (SuspendFunction2) this.callback,
                                             (Color2) this.selectionState,
                                             null,
-                                            (byte) 3),
-                                    3);
+                                            (byte) 3));
                         } else if (ParseIntOrNull.startsWith(filePath, "smb:", false)
                                 || ParseIntOrNull.startsWith(filePath, "webdav:", false)) {
                             this.selectedIdsState.setValue(Boolean.TRUE);
-                            BuildersKt2.launch(
-                                    this.scope,
-                                    null,
-                                    null,
-                                    new LocalBookTask(
+                            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocalBookTask(
                                             arrayList11,
                                             collection2,
                                             book4,
@@ -390,8 +380,7 @@ public final class DownloadLauncherAction implements Action {
                                             this.selectedIdsState,
                                             (SuspendFunction2) this.callback,
                                             (Color2) this.selectionState,
-                                            null),
-                                    3);
+                                            null));
                         } else {
                             // Plain local books are recorded by their id string, not by a cache
                             // key.

@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
 import android.content.Context;
 
 import com.elroro.core.database.model.SmbSourceEntity;
@@ -60,7 +69,7 @@ public final class DownloadSourceAction implements Action {
 						Dispatchers dispatchers = Dispatchers.INSTANCE;
 						// The import runs on the IO dispatcher; its result reaches the UI through
 						// the selectedSource state.
-						BuildersKt2.launch(this.scope, IoDispatcher2.INSTANCE, null, new MangaImportCoroutine(source, dirPath, this.selectedSource, this.context, null, (byte)5), 2);
+						BuildersKt.launch(this.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new MangaImportCoroutine(source, dirPath, this.selectedSource, this.context, null, (byte)5));
 					}
 				} else {
 					this.error.setValue(Boolean.TRUE);
@@ -71,7 +80,7 @@ public final class DownloadSourceAction implements Action {
 		}
 		case 1:
 			Unit unit = Unit.INSTANCE;
-			BuildersKt2.launch(this.scope, null, null, new ModelInstallTask(this.context, this.loading, this.path, this.error, this.sourceEntity, this.selectedSource, null), 3);
+			BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ModelInstallTask(this.context, this.loading, this.path, this.error, this.sourceEntity, this.selectedSource, null));
 			return unit;
 		default: {
 			this.loading.setValue(Boolean.FALSE);
@@ -82,7 +91,7 @@ public final class DownloadSourceAction implements Action {
 					WebDavSourceEntity source = (WebDavSourceEntity)this.sourceEntity.getValue();
 					if (source != null) {
 						Dispatchers dispatchers = Dispatchers.INSTANCE;
-						BuildersKt2.launch(this.scope, IoDispatcher2.INSTANCE, null, new MangaImportCoroutine(source, dirPath, this.selectedSource, this.context, null, (byte)8), 2);
+						BuildersKt.launch(this.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new MangaImportCoroutine(source, dirPath, this.selectedSource, this.context, null, (byte)8));
 					}
 				} else {
 					this.error.setValue(Boolean.TRUE);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DownloadState {
   public final DownloadStatus status;
   public final float progress;
@@ -39,9 +41,9 @@ public final class DownloadState {
     // Float.compare rather than == so two NaN progress values count as equal and 0.0f differs from
     // -0.0f, which keeps equals consistent with hashCode.
     if (Float.compare(this.progress, that.progress) != 0) return false;
-    if (!ObjectsUtil.areEqual(this.message, that.message)) return false;
+    if (!Intrinsics.areEqual(this.message, that.message)) return false;
     if (this.mirrorIndex != that.mirrorIndex) return false;
-    if (!ObjectsUtil.areEqual(this.info, that.info)) return false;
+    if (!Intrinsics.areEqual(this.info, that.info)) return false;
     return true;
   }
 
@@ -49,9 +51,9 @@ public final class DownloadState {
     // status is dereferenced without a check, so a null status throws here while equals would
     // still work.
     int result = status.hashCode() * 31;
-    result = BookmarkAdder.mixFloat(result, progress, 31);
-    result = HttpRequests.mixString(message, result, 31);
-    result = BookmarkAdder.mixInt(mirrorIndex, result, 31);
+    result = (result + Float.hashCode(progress)) * 31;
+    result = (result + message.hashCode()) * 31;
+    result = (result + mirrorIndex) * 31;
     // info is the only field hashed with an explicit null guard.
     result += (info == null ? 0 : info.hashCode());
     return result;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -44,7 +49,7 @@ public abstract class DownloadUiUtils {
     public static final void DownloadStatusItem(
             final BookRecord book, Action onRetry, Action onDelete, Action onOpen, Action onClick, Composer composer, int i) {
         LoadPhase phase = book.f;
-        ComposerImpl composerImpl = (ComposerImpl)composer;
+        Composer composerImpl = (Composer)composer;
         composerImpl.e0(1717018040);
         // Two bits per parameter: the higher bit marks that parameter as changed, the lower one as
         // unchanged, ORed onto the caller's bits.
@@ -157,7 +162,7 @@ public abstract class DownloadUiUtils {
 
     public static final void DownloadDialogHost(final Action onDismiss, final SuspendFunction2 snackbar, Composer composer, final int index) {
         onDismiss.getClass();
-        ComposerImpl composerImpl = (ComposerImpl)composer;
+        Composer composerImpl = (Composer)composer;
         composerImpl.e0(234762007);
         int dirty;
         // Parameter bits are checked only when the caller left them unset, so known caller state

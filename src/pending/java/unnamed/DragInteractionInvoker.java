@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+
 import eu.belrabex.pagecurl.config.PageCurlConfig;
 import eu.belrabex.pagecurl.page.DragGestureKt;
 import eu.belrabex.pagecurl.page.DragStartEndKt;
@@ -37,10 +40,10 @@ public final class DragInteractionInvoker implements SuspendFunction3 {
       case 0:
          // The boxed change flags go to the composable unchanged. A null here fails when unboxed.
          changedFlags = (Integer)changed;
-         return DragGestureKt.a(this.dragEnabled, this.reverse, this.state, (PageCurlConfig.GestureDragInteraction)interaction, this.pageProvider, this.coroutineScope, (Modifier2)modifier, (ComposerScope)composer, changedFlags);
+         return DragGestureKt.a(this.dragEnabled, this.reverse, this.state, (PageCurlConfig.GestureDragInteraction)interaction, this.pageProvider, this.coroutineScope, (Modifier2)modifier, (Composer)composer, changedFlags);
       default:
          changedFlags = (Integer)changed;
-         return DragStartEndKt.a(this.dragEnabled, this.reverse, this.state, (PageCurlConfig.StartEndDragInteraction)interaction, this.pageProvider, this.coroutineScope, (Modifier2)modifier, (ComposerScope)composer, changedFlags);
+         return DragStartEndKt.a(this.dragEnabled, this.reverse, this.state, (PageCurlConfig.StartEndDragInteraction)interaction, this.pageProvider, this.coroutineScope, (Modifier2)modifier, (Composer)composer, changedFlags);
       }
    }
 }

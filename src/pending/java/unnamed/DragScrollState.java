@@ -1,18 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Scroll state that forwards each delta to onDelta and keeps observable flags for scrolling,
  * dragging and flinging.
  */
 public final class DragScrollState implements oz4 {
-    public final bq1 onDelta;
+    public final Function1 onDelta;
     public final hw0 scrollHandler;
     public final bf3 mutatorMutex;
     public final wx3 scrollInProgress;
     public final wx3 isDragging;
     public final wx3 isFlinging;
 
-    public DragScrollState(bq1 _onDelta) {
+    public DragScrollState(Function1 _onDelta) {
         this.onDelta = _onDelta;
         this.scrollHandler = new hw0(this);
         mutatorMutex = new bf3();

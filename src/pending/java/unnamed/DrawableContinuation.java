@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import android.graphics.drawable.Drawable;
 
-public final class DrawableContinuation extends Continuation2 {
+public final class DrawableContinuation extends ContinuationImpl {
     public final AnimatedDrawableDecoder decoder;
     public Drawable drawable;
     public int label;
@@ -11,7 +14,7 @@ public final class DrawableContinuation extends Continuation2 {
     /**
      * The owner is kept so that a resume can call applyAnimationOptions again.
      */
-    public DrawableContinuation(final AnimatedDrawableDecoder owner, final Continuation2 continuation) {
+    public DrawableContinuation(final AnimatedDrawableDecoder owner, final Continuation continuation) {
         super(continuation);
         this.decoder = owner;
     }

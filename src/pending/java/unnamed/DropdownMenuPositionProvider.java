@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.LayoutDirection;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class DropdownMenuPositionProvider implements PositionProvider {
@@ -64,7 +69,7 @@ public final class DropdownMenuPositionProvider implements PositionProvider {
         // Callbacks are compared by identity, so two providers holding distinct but equivalent
         // lambdas are not equal.
         return this.contentOffset == other.contentOffset
-                && ObjectsUtil.areEqual(this.density, other.density)
+                && Intrinsics.areEqual(this.density, other.density)
                 && this.verticalMargin == other.verticalMargin
                 && this.onPositionCalculated == other.onPositionCalculated;
     }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Adapts two separate functions to one mapper: single-value calls go to one, pair calls to the
  * other.
  */
 public final class DualFunctionAdapter implements ValueMapper {
     public final ComposeInvoker twoArgFunction;
-    public final bq1 oneArgFunction;
+    public final Function1 oneArgFunction;
 
-    public DualFunctionAdapter(ComposeInvoker twoArgFunction, bq1 oneArgFunction) {
+    public DualFunctionAdapter(ComposeInvoker twoArgFunction, Function1 oneArgFunction) {
         this.twoArgFunction = twoArgFunction;
         this.oneArgFunction = oneArgFunction;
     }

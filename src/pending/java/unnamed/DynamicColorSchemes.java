@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.Composer;
+
 import android.graphics.Color;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -59,8 +64,8 @@ public abstract class DynamicColorSchemes {
      * @param composer2    the composer
      * @param changed      stable flags
      */
-    public static final void provideColorScheme(final boolean isDark, final PaletteStyle paletteStyle, final boolean isAmoled, final boolean useDynamic, final Integer seedColor, final ColorSource colorSource, Composer2 composer2, int changed) {
-        ComposerImpl $composer = (ComposerImpl) composer2;
+    public static final void provideColorScheme(final boolean isDark, final PaletteStyle paletteStyle, final boolean isAmoled, final boolean useDynamic, final Integer seedColor, final ColorSource colorSource, Composer composer2, int changed) {
+        Composer $composer = (Composer) composer2;
         $composer.startRestartGroup(852055486);
 
         // Change flags for each parameter

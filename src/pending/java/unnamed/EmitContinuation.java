@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class EmitContinuation extends InterceptableContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public FlowElement savedState;
     public final FlowCollector2 this$0;
 
-    public EmitContinuation(FlowCollector2 kot, CoroutineContinuation continuation) {
+    public EmitContinuation(FlowCollector2 kot, Continuation continuation) {
         super(continuation);
         this.this$0 = kot;
     }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class EmitContinuation3 extends InterceptableContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.coroutines.Continuation;
+
+public final class EmitContinuation3 extends ContinuationImpl {
     public Object result;
     public int label;
     public final Emitter flow;

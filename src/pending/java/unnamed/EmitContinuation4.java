@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class EmitContinuation4 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.coroutines.Continuation;
+
+public final class EmitContinuation4 extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowCollector3 collector;

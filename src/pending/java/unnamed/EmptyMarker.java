@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class EmptyMarker implements ActionScope {
+/**
+ * Marker type with no members; only its type is meaningful.
+ */
+public final class EmptyMarker implements ActionScope, Marker {
     /**
      * Singleton with no members, used as a marker value.
      */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ExceptionFilter extends ScopedCoroutine {
   public ExceptionFilter(Continuation continuation, ElementContext context) {
     super(continuation, context);

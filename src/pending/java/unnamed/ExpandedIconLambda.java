@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.ui.BiasAlignment;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+
 /**
  * Row header whose size and alignment depend on whether it is expanded.
  */
@@ -13,11 +20,11 @@ public final class ExpandedIconLambda extends ArityLambda implements ComposeInvo
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ComposerScope composerScope = (ComposerScope) composer;
-        ComposerImpl composerImpl;
+        Composer composerScope = (Composer) composer;
+        Composer composerImpl;
         // Skips only when the caller reports no change (2 in the low two bits) and the composer
         // allows skipping.
-        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composerScope).getSkipping()) {
+        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (Composer) composerScope).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             boolean expanded = this.expanded;
@@ -30,7 +37,7 @@ public final class ExpandedIconLambda extends ArityLambda implements ComposeInvo
             ComposableLambda content = BadgeSingletons.badgeContent;
             RowMeasurePolicy rowMeasurePolicy = RowLayouts.rowMeasurePolicy(arrangement, verticalAlignment, composerScope, 48);
             int currentCompositeKeyHash = TextStyles.currentCompositeKeyHash(composerScope);
-            ComposerImpl composerImpl2 = (ComposerImpl) composerScope;
+            Composer composerImpl2 = (Composer) composerScope;
             ComposeState2 currentDensity = composerImpl2.currentDensity();
             Modifier composed = ApkFiles.composed(composerScope, modifierPaddingEdges);
             PreferenceDefaults.Companion.getClass();

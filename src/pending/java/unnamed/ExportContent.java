@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Recomposition callback that calls ListItemUi.render with the captured layout and colour values.
  */
@@ -24,7 +30,7 @@ public final class ExportContent extends ArityLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object scope) {
-        ComposerScope composerScope = (ComposerScope) composer;
+        Composer composerScope = (Composer) composer;
         ((Number) scope).intValue();
 
         // The flag value 1572865 is fixed, and the constructor's changed argument is not kept.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.ByteString;
+
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;

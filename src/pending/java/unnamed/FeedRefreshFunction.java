@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class FeedRefreshFunction implements TwoArgFunction {
     public final String feedUrl;
     public final SourceQuery scope;
@@ -28,7 +30,7 @@ public final class FeedRefreshFunction implements TwoArgFunction {
 
     @Override // unnamed.TwoArgFunction
     public final Object invoke(Object composer, Object changed) {
-        ComposerScope composerScope = (ComposerScope) composer;
+        Composer composerScope = (Composer) composer;
         // Passes 1 as the changed mask on every invocation, whatever the changed argument holds.
         int changedFlags = ChangedFlags.update(1);
         // The captured values are forwarded in constructor order together with the composer scope;

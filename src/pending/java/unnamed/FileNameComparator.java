@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.dorvatix.data.Book;
 
 import java.io.File;
@@ -171,7 +174,7 @@ public final class FileNameComparator implements Comparator {
                         LayoutNode2 otherNode = SpacerComposable.findLayoutNode(otherFocus);
                         // When both resolve to the same layout node, the result is 0 and no
                         // ancestors are walked.
-                        if (!ObjectsUtil.equal(node, otherNode)) {
+                        if (!Intrinsics.areEqual(node, otherNode)) {
                             // Ancestor chains are built root first.
                             Object[] path = new LayoutNode2[16];
                             int pathSize = 0;
@@ -215,8 +218,8 @@ public final class FileNameComparator implements Comparator {
                             if (last >= 0) {
                                 int level = 0;
                                 while (true) {
-                                    if (!ObjectsUtil.equal(path[level], otherPath[level])) {
-                                        return ObjectsUtil.compare(((LayoutNode2) path[level]).getIndex(), ((LayoutNode2) otherPath[level]).getIndex());
+                                    if (!Intrinsics.areEqual(path[level], otherPath[level])) {
+                                        return Intrinsics.compare(((LayoutNode2) path[level]).getIndex(), ((LayoutNode2) otherPath[level]).getIndex());
                                     }
                                     if (level == last) {
                                         break;
@@ -295,8 +298,8 @@ public final class FileNameComparator implements Comparator {
                     LayoutNode2 otherNode = (LayoutNode2) second;
                     // Deeper nodes come first. Equal depths fall back to hashCode, so two distinct
                     // nodes compare as 0 only when their hash codes match.
-                    int compare = ObjectsUtil.compare(otherNode.depth, node.depth);
-                    return compare == 0 ? ObjectsUtil.compare(node.hashCode(), otherNode.hashCode()) : compare;
+                    int compare = Intrinsics.compare(otherNode.depth, node.depth);
+                    return compare == 0 ? Intrinsics.compare(node.hashCode(), otherNode.hashCode()) : compare;
                 }
             case 5:
                 {
@@ -434,7 +437,7 @@ public final class FileNameComparator implements Comparator {
                             index++;
                             continue;
                         }
-                        if (ObjectsUtil.compare(charAt, otherCharAt) < 0) {
+                        if (Intrinsics.compare(charAt, otherCharAt) < 0) {
                             return result;
                         }
                         return 1;
@@ -465,8 +468,8 @@ public final class FileNameComparator implements Comparator {
                     LayoutNode2 otherNode = (LayoutNode2) second;
                     // This is the opposite depth order to kind 4: shallower nodes come first, with
                     // the same hashCode tie-break.
-                    int compare = ObjectsUtil.compare(node.depth, otherNode.depth);
-                    return compare == 0 ? ObjectsUtil.compare(node.hashCode(), otherNode.hashCode()) : compare;
+                    int compare = Intrinsics.compare(node.depth, otherNode.depth);
+                    return compare == 0 ? Intrinsics.compare(node.hashCode(), otherNode.hashCode()) : compare;
                 }
             case 18:
                 return CompareUtils.compareValues(((NamedElement) first).getName(), ((NamedElement) second).getName());

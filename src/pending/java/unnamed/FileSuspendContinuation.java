@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.coroutines.Continuation;
+
 import java.io.File;
 
 /**
  * Keeps the file and result across suspension of the resumed call.
  */
-public final class FileSuspendContinuation extends InterceptableContinuation {
+public final class FileSuspendContinuation extends ContinuationImpl {
     public File file;
     public Object result;
     public int suspendFlags;

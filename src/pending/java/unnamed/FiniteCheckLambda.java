@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.FloatState;
+
 public final class FiniteCheckLambda implements ActionCallback {
     public final byte kind;
     public final FloatState source;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import okio.Buffer;
+import okio.ForwardingSource;
+
 import java.io.IOException;
 
 /**

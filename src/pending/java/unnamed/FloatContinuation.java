@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation frame for AnimationRunner.run; fields carry the float value and target across
  * suspension.
  */
-public final class FloatContinuation extends InterceptableContinuation {
+public final class FloatContinuation extends ContinuationImpl {
     public float animationValue;
     public FloatHolder data;
     public AnimationTarget owner;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.FloatAnimationSpec;
+
 /**
  * Samples a float animation at a given time value using the given spec.
  */

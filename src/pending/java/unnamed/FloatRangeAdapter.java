@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 public final class FloatRangeAdapter implements NestedScrollConnection {
    public final SheetStateHolder scale;
    public final Function1 listener;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.channels.BufferOverflow;
+
 /**
  * Passes collection straight through to the upstream buffer; job is always null.
  */

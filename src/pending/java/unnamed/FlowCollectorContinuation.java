@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.coroutines.Continuation;
+
 /**
  * State machine continuation for Flow collection operations.
  */
-public final class FlowCollectorContinuation extends InterceptableContinuation {
+public final class FlowCollectorContinuation extends ContinuationImpl {
     public final FlowCollector3 flow;
     public Object result;
     public Object savedState;

@@ -1,17 +1,20 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspend state machine for ContinuationQueue.acquire; state is kept across suspension points.
  */
-public final class FlowContinuation extends Continuation2 {
+public final class FlowContinuation extends ContinuationImpl {
     public ChangeStore state;
     public Object result;
     public int label;
     public final ContinuationQueue owner;
 
-    public FlowContinuation(ContinuationQueue continuationQueue, Continuation2 continuation) {
-        this.owner = continuationQueue;
+    public FlowContinuation(ContinuationQueue continuationQueue, Continuation continuation) {
         super(continuation);
+        this.owner = continuationQueue;
     }
 
     @Override

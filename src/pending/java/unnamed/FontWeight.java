@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Font weight ordered and compared by its number alone, limited to 1..1000.
  */
@@ -29,7 +31,7 @@ public final class FontWeight implements Comparable {
    @Override
    public final int compareTo(Object other) {
       FontWeight otherWeight = (FontWeight)other;
-      return ObjectsUtil.compare(this.weight, otherWeight.weight);
+      return Intrinsics.compare(this.weight, otherWeight.weight);
    }
 
    @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class ForwardingFunction2 implements SuspendFunction2 {
    public final byte type;
    public final Modifier2 scope;
@@ -20,7 +23,7 @@ public final class ForwardingFunction2 implements SuspendFunction2 {
       int flags = this.flags;
       ColorSource context = this.context;
       Modifier2 scope = this.scope;
-      Composer2 composer = (Composer2)composerArg;
+      Composer composer = (Composer)composerArg;
 
       // Selects which composable to call again; 0 to 3 pick a specific one, and any other value
       // falls through to ColorCard.

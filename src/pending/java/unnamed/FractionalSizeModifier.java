@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutModifier;
+
+import androidx.compose.ui.unit.Constraints;
+
 /**
  * 比例尺寸 Modifier
  *

@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.provider.DocumentsContract
 import android.util.Log
+import androidx.compose.runtime.MutableState
 import com.dorvatix.App
 import com.dorvatix.data.Book
 import com.dorvatix.data.Bookmark
@@ -27,6 +28,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
@@ -34,7 +36,7 @@ import kotlinx.coroutines.runBlocking
  * Suspend block shared by several call sites; [state] selects the body that runs.
  * [subject] is either the coroutine receiver or the first captured value, [captured] the other captured value.
  */
-class MaintenanceCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
+internal class MaintenanceCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     val state: Byte
     val captured: Any?
@@ -55,7 +57,7 @@ class MaintenanceCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val continuation = completion as Continuation<Any?>
         return when (state.toInt()) {
-            0, 2, 3, 4, 13, 14 -> MaintenanceCoroutine(captured, continuation, state).also { it.subject = value }
+            0, 3, 4, 13 -> MaintenanceCoroutine(captured, continuation, state).also { it.subject = value }
             1, 5, 6, 7, 8, 9, 10, 11, 12, 15, 16 -> MaintenanceCoroutine(subject, captured, continuation, state)
             else -> MaintenanceCoroutine(captured, continuation, 17.toByte()).also { it.subject = value }
         }
@@ -83,51 +85,23 @@ class MaintenanceCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 PerBookConfigApplier.clearOverrides(subject as Context, captured as Book)
                 return Unit
             }
-            2 -> {
-                val scope = subject as CoroutineScope
-                val holder = captured as IndexStateHolder
-                val previous = holder.ref.getAndSet(null) as y72?
-                val ref = holder.ref
-                val job = scope.launch(block = hb(previous, holder, null, 4.toByte()))
-                // Publish the new job unless another one was stored meanwhile.
-                while (!ref.compareAndSet(null, job)) {
-                    if (ref.get() != null) {
-                        return false
-                    }
-                }
-                return true
-            }
             3 -> {
-                val current = subject as bo5
-                return current is zr0 && current.a <= (captured as zr0).a
+                val current = subject
+                return current is Wrapper && current.version <= (captured as Wrapper).version
             }
             4 -> {
                 val context = (subject as CoroutineScope).coroutineContext
                 val block = captured as () -> Any?
+                // Interrupts this thread if the job is cancelled while the block runs.
+                val thread = Thread.currentThread()
+                val handle = context[Job]?.invokeOnCompletion { cause -> if (cause != null) thread.interrupt() }
                 try {
-                    // Registers the thread state with the context's job, then runs the block.
-                    val threadState = i16()
-                    threadState.o = p22.G(p22.A(context), true, threadState)
-                    while (true) {
-                        val unsafe = pn.a
-                        val offset = i16.p
-                        val current = unsafe.getIntVolatile(threadState, offset)
-                        if (current != 0) {
-                            if (current != 2 && current != 3) {
-                                i16.n(current)
-                                throw NullPointerException()
-                            }
-                        } else if (!unsafe.compareAndSwapInt(threadState, offset, current, 0)) {
-                            continue
-                        }
-                        try {
-                            return block()
-                        } finally {
-                            threadState.m()
-                        }
-                    }
+                    return block()
                 } catch (e: InterruptedException) {
                     throw CancellationException("Blocking call was interrupted due to parent cancellation").initCause(e)
+                } finally {
+                    handle?.dispose()
+                    Thread.interrupted()
                 }
             }
             5 -> {
@@ -137,7 +111,7 @@ class MaintenanceCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             6 -> {
                 val editor = (subject as SharedPreferences).edit()
-                val value = (captured as pe3).value as Long?
+                val value = (captured as MutableState<*>).value as Long?
                 editor.putLong("selected_shelf_id", value ?: -1L).apply()
                 return Unit
             }
@@ -145,8 +119,8 @@ class MaintenanceCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return (subject as ReaderSession).fetchChapters((captured as Payload).id)
             }
             8 -> {
-                val store = subject as FolderSource2
-                store.preferences.edit().putString("active_connection_id", (captured as OpdsConnection).id).apply()
+                val store = subject as OpdsConnectionStore
+                store.prefs.edit().putString("active_connection_id", (captured as OpdsConnection).id).apply()
                 return Unit
             }
             9 -> {
@@ -187,21 +161,16 @@ class MaintenanceCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             13 -> {
                 val dispatcher = (subject as CoroutineScope).coroutineContext[ContinuationInterceptor]!! as CoroutineDispatcher
                 val deferred = CompletableDeferred<Any?>()
-                GlobalScope.launch(dispatcher, CoroutineStart.UNDISPATCHED, go3(deferred, captured as Function2<*, *, *>, null, 12.toByte()))
+                val block = captured as suspend CoroutineScope.() -> Any?
+                GlobalScope.launch(dispatcher, CoroutineStart.UNDISPATCHED) { deferred.completeWith(runCatching { block() }) }
                 // Keeps waiting when the blocking wait is interrupted.
                 while (!deferred.isCompleted) {
                     try {
-                        return runBlocking(dispatcher, ua0(deferred, null, 14.toByte()))
+                        return runBlocking(dispatcher) { deferred.await() }
                     } catch (e: InterruptedException) {
                     }
                 }
                 return deferred.getCompleted()
-            }
-            14 -> {
-                val existingKeys = (subject as o44).a().keys.map { (it as m44).a }
-                val keysToMigrate = captured as Set<*>
-                // The shared marker set means "all keys"; otherwise run while any requested key is still missing.
-                return keysToMigrate === s55.a || keysToMigrate.any { (it as String) !in existingKeys }
             }
             15 -> {
                 val relativePath = (captured as CacheEntry).relativePath

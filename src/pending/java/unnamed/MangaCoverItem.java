@@ -58,7 +58,7 @@ public final class MangaCoverItem implements SuspendFunction2 {
             }
             ComposerStore.set(composer2, PreferenceKeys.setPolicy, a2);
             ComposerStore.set(composer2, PreferenceKeys.setLocals, locals);
-            if (composer2.inserting || !ObjectsUtil.valueEquals(composer2.rememberedValue(), hash)) {
+            if (composer2.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), hash)) {
                 IconCache.updateKeyHash(hash, composer2, hash, PreferenceKeys.setKeyHash);
             }
             ComposerStore.set(composer2, PreferenceKeys.setModifier, columnModifier);
@@ -79,7 +79,7 @@ public final class MangaCoverItem implements SuspendFunction2 {
             }
             ComposerStore.set(composer2, PreferenceKeys.setPolicy, coverPolicy);
             ComposerStore.set(composer2, PreferenceKeys.setLocals, locals1);
-            if (composer2.inserting || !ObjectsUtil.valueEquals(composer2.rememberedValue(), hash1)) {
+            if (composer2.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), hash1)) {
                 IconCache.updateKeyHash(hash1, composer2, hash1, PreferenceKeys.setKeyHash);
             }
             ComposerStore.set(composer2, PreferenceKeys.setModifier, coverModifier);
@@ -131,7 +131,7 @@ public final class MangaCoverItem implements SuspendFunction2 {
                 }
                 ComposerStore.set(composer2, PreferenceKeys.setPolicy, captionPolicy);
                 ComposerStore.set(composer2, PreferenceKeys.setLocals, locals2);
-                if (composer2.inserting || !ObjectsUtil.valueEquals(composer2.rememberedValue(), hash2)) {
+                if (composer2.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), hash2)) {
                     IconCache.updateKeyHash(hash2, composer2, hash2, PreferenceKeys.setKeyHash);
                 }
                 ComposerStore.set(composer2, PreferenceKeys.setModifier, captionModifier);
@@ -208,7 +208,7 @@ public final class MangaCoverItem implements SuspendFunction2 {
                 }
                 ComposerStore.set(composer2, PreferenceKeys.setPolicy, titlePolicy);
                 ComposerStore.set(composer2, PreferenceKeys.setLocals, locals3);
-                if (composer2.inserting || !ObjectsUtil.valueEquals(composer2.rememberedValue(), hash3)) {
+                if (composer2.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), hash3)) {
                     IconCache.updateKeyHash(hash3, composer2, hash3, PreferenceKeys.setKeyHash);
                 }
                 ComposerStore.set(composer2, PreferenceKeys.setModifier, titleModifier);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.dorvatix.data.MangaDao_Impl;
 
 public final class MangaQueryFunction implements Function1 {

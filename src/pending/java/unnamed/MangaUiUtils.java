@@ -276,7 +276,7 @@ public abstract class MangaUiUtils {
     public static final boolean isProcessCanceled(Throwable e) {
         Class type = e.getClass();
         while (true) {
-            if (ObjectsUtil.areEqual(type.getCanonicalName(), "com.intellij.openapi.progress.ProcessCanceledException")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(type.getCanonicalName(), "com.intellij.openapi.progress.ProcessCanceledException")) {
                 return true;
             }
             type = type.getSuperclass();
@@ -457,7 +457,7 @@ public abstract class MangaUiUtils {
                         }
                         else {
                             groupIndex = 0;
-                            while (!ObjectsUtil.areEqual(((ChapterGroup) iterator2.next()).name, "\u7ae0\u8282")) {
+                            while (!kotlin.jvm.internal.Intrinsics.areEqual(((ChapterGroup) iterator2.next()).name, "\u7ae0\u8282")) {
                                 groupIndex++;
                                 if (!iterator2.hasNext()) {
                                     groupIndex = -1;
@@ -921,7 +921,7 @@ public abstract class MangaUiUtils {
             StateUtils.updateNode(composer, UiNodeSetters.SET_MEASURE_POLICY, boxPolicy);
             StateUtils.updateNode(composer, UiNodeSetters.SET_LOCAL_MAP, localMap);
             NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), hashCode)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 ComposerStore.updateCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
             }
             StateUtils.updateNode(composer, UiNodeSetters.SET_MODIFIER, materialized);
@@ -1004,7 +1004,7 @@ public abstract class MangaUiUtils {
             NodeSetter setLocalMap = UiNodeSetters.SET_LOCAL_MAP;
             StateUtils.updateNode(composer, setLocalMap, localMap);
             NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), hashCode)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 ComposerStore.updateCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
             }
             NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
@@ -1025,7 +1025,7 @@ public abstract class MangaUiUtils {
             }
             StateUtils.updateNode(composer, setMeasurePolicy, boxPolicy);
             StateUtils.updateNode(composer, setLocalMap, localMap1);
-            if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), hashCode1)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
                 ComposerStore.updateCompositeKeyHash(hashCode1, composer, hashCode1, setKeyHash);
             }
             StateUtils.updateNode(composer, setModifier, materialized1);
@@ -1137,7 +1137,7 @@ public abstract class MangaUiUtils {
             NodeSetter setLocalMap = UiNodeSetters.SET_LOCAL_MAP;
             StateUtils.updateNode(composer, setLocalMap, localMap);
             NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), hashCode)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 ComposerStore.updateCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
             }
             NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
@@ -1172,7 +1172,7 @@ public abstract class MangaUiUtils {
             }
             StateUtils.updateNode(composer, setMeasurePolicy, bottomPolicy);
             StateUtils.updateNode(composer, setLocalMap, localMap1);
-            if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), hashCode1)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
                 ComposerStore.updateCompositeKeyHash(hashCode1, composer, hashCode1, setKeyHash);
             }
             StateUtils.updateNode(composer, setModifier, materialized1);
@@ -1189,7 +1189,7 @@ public abstract class MangaUiUtils {
             }
             StateUtils.updateNode(composer, setMeasurePolicy, contentPolicy);
             StateUtils.updateNode(composer, setLocalMap, localMap2);
-            if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), hashCode2)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
                 ComposerStore.updateCompositeKeyHash(hashCode2, composer, hashCode2, setKeyHash);
             }
             StateUtils.updateNode(composer, setModifier, materialized2);

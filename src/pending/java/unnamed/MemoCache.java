@@ -23,7 +23,7 @@ public final class MemoCache {
 
         // A matching count and tag reuse the entry; any change to either replaces it, dropping the
         // old handle.
-        if (pendingEntry != null && pendingEntry.count == count && ObjectsUtil.areEqual(pendingEntry.tag, tag)) {
+        if (pendingEntry != null && pendingEntry.count == count && kotlin.jvm.internal.Intrinsics.areEqual(pendingEntry.tag, tag)) {
             ComposableLambda composableLambda = pendingEntry.handle;
             if (composableLambda == null) {
                 // The handle is created on first request and kept in the entry, so later calls

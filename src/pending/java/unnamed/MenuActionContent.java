@@ -399,7 +399,7 @@ public final class MenuActionContent implements ComposeInvoker {
                     StateWriter.update(composer, PreferenceKeys.SET_POLICY, measurePolicy);
                     StateWriter.update(composer, PreferenceKeys.SET_DENSITY, density);
                     ComposeKey composeKey = PreferenceKeys.SET_KEY_HASH;
-                    if (composer.inserting || !ObjectsUtil.isKeyEqual(composer.getCurrentKey(), hashCode)) {
+                    if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.getCurrentKey(), hashCode)) {
                         ComposerStore.updateNode(hashCode, composer, hashCode, composeKey);
                     }
                     StateWriter.update(composer, PreferenceKeys.SET_MODIFIER, modifier2);

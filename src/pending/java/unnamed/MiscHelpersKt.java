@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import android.content.SharedPreferences;
 import android.content.res.TypedArray;
 import android.media.MediaDrm;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Bottom sheet state that can forbid the partially expanded stop.
  */

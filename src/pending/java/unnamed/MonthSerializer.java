@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 /**
  * Serializes MonthsPeriod as a structure with one int element, "months", at index 0.
  */

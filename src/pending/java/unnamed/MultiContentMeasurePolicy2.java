@@ -50,7 +50,7 @@ public final class MultiContentMeasurePolicy2 implements MeasurePolicy {
         // Two adapters are equal when their wrapped policies are equal, so a wrapper rebuilt
         // around the same policy compares equal. hashCode delegates to the wrapped policy to keep
         // the two consistent.
-        return ObjectsUtil.areEqual(this.measurePolicy, ((MultiContentMeasurePolicy2) obj).measurePolicy);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.measurePolicy, ((MultiContentMeasurePolicy2) obj).measurePolicy);
     }
 
     @Override

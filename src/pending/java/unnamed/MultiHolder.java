@@ -196,7 +196,7 @@ public final class MultiHolder implements MatrixCalculator, ActionListener, Save
         final MemoCache memoCache = (MemoCache)this.primary;
         // Two objects are equivalent when the cache maps them to equal values, not when they are
         // equal themselves.
-        return ObjectsUtil.areEqual(memoCache.lookupValue(o), memoCache.lookupValue(o2));
+        return kotlin.jvm.internal.Intrinsics.areEqual(memoCache.lookupValue(o), memoCache.lookupValue(o2));
     }
 
     @Override
@@ -469,7 +469,7 @@ public final class MultiHolder implements MatrixCalculator, ActionListener, Save
                 final Map.Entry entry = (Map.Entry) iterator.next();
                 final String key = (String) entry.getKey();
                 final StateProvider value = (StateProvider) entry.getValue();
-                if (ObjectsUtil.areEqual(key, "androidx.lifecycle.internal.SavedStateHandlesProvider")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(key, "androidx.lifecycle.internal.SavedStateHandlesProvider")) {
                     provider = value;
                 }
             } while (provider == null);

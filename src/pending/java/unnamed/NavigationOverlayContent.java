@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.graphics.RectF;
 
 import com.dorvatix.native_.NavigationAction;
@@ -75,7 +77,7 @@ public final class NavigationOverlayContent implements SuspendFunction3 {
                         ReaderAction setHash = PreferenceKeys.SET_COMPOSITE_KEY_HASH;
                         // The key hash is written only on insert or when the remembered hash
                         // differs, which avoids redundant updates.
-                        if (df.inserting || !ObjectsUtil.areEqual(df.rememberedValue(), hashCode)) {
+                        if (df.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(df.rememberedValue(), hashCode)) {
                             ComposerStore.applyKeyHash(hashCode, df, hashCode, setHash);
                         }
                         StateWriter.set(df, PreferenceKeys.SET_MODIFIER, materialized);
@@ -128,7 +130,7 @@ public final class NavigationOverlayContent implements SuspendFunction3 {
                             ReaderAction setLocals = PreferenceKeys.SET_RESOLVED_LOCALS;
                             StateWriter.set(df, setLocals, locals);
                             ReaderAction setHash = PreferenceKeys.SET_COMPOSITE_KEY_HASH;
-                            if (df.inserting || !ObjectsUtil.areEqual(df.rememberedValue(), hashCode)) {
+                            if (df.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(df.rememberedValue(), hashCode)) {
                                 ComposerStore.applyKeyHash(hashCode, df, hashCode, setHash);
                             }
                             ReaderAction setModifier = PreferenceKeys.SET_MODIFIER;
@@ -150,7 +152,7 @@ public final class NavigationOverlayContent implements SuspendFunction3 {
                                 }
                                 StateWriter.set(df, setPolicy, columnPolicy);
                                 StateWriter.set(df, setLocals, columnLocals);
-                                if (df.inserting || !ObjectsUtil.areEqual(df.rememberedValue(), columnHash)) {
+                                if (df.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(df.rememberedValue(), columnHash)) {
                                     ComposerStore.applyKeyHash(columnHash, df, columnHash, setHash);
                                 }
                                 StateWriter.set(df, setModifier, columnModifier);

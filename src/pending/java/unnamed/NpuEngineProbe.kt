@@ -23,7 +23,7 @@ internal class NpuEngineProbe(
 ) {
     suspend fun probe() {
         val result = withContext(Dispatchers.IO) {
-            ProbeNpuTransport(context = context)
+            NpuTransportProbe.run(context)
         }
         // Only PASS marks the NPU as usable; BUSY, NO_MODEL and FAILED leave the chosen engine
         // unchanged.

@@ -19,8 +19,8 @@ private suspend fun pollNpuModel(
     if (repeats <= 0) return
     for (i in 0 until 30) {
         delay(2000)
-        withContext(Dispatchers.IO) { refreshNpuModelPackages(context) }
-        val hasModel = NpuModelRegistry.hasPackageFor(npuModelKey(packageNameState))
+        withContext(Dispatchers.IO) { NpuModelRegistry.refresh(context) }
+        val hasModel = NpuModelRegistry.hasPackageFor(packageNameState.value?.toIntOrNull() ?: -1)
         // The result is written on every try, so it shows the latest check while polling.
         resultState.value = hasModel
         if (hasModel) {

@@ -25,7 +25,7 @@ public final class NullableType extends BaseType implements AnnotatedType
 		if (o instanceof NullableType) {
 			final NullableType nullableType = (NullableType) o;
 			// The type may be null, so it is compared with a null-tolerant helper.
-			if (ObjectsUtil.areEqual(this.type, nullableType.type) && this.variance == nullableType.variance && this.nullable == nullableType.nullable) {
+			if (kotlin.jvm.internal.Intrinsics.areEqual(this.type, nullableType.type) && this.variance == nullableType.variance && this.nullable == nullableType.nullable) {
 				return true;
 			}
 		}

@@ -16,7 +16,7 @@ public final class Num implements Comparable {
     public final int compareWith(Num num) {
         // Throws on a null argument before comparing.
         num.getClass();
-        int iCompareInts = ObjectsUtil.compareInts(this.whole, num.whole);
+        int iCompareInts = kotlin.jvm.internal.Intrinsics.compare(this.whole, num.whole);
         if (iCompareInts != 0) {
             return iCompareInts;
         }
@@ -25,7 +25,7 @@ public final class Num implements Comparable {
         // are never negative.
         int iIntValue = num2 != null ? num2.intValue() : -1;
         Integer num3 = num.dec;
-        return ObjectsUtil.compareInts(iIntValue, num3 != null ? num3.intValue() : -1);
+        return kotlin.jvm.internal.Intrinsics.compare(iIntValue, num3 != null ? num3.intValue() : -1);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class Num implements Comparable {
         if (this.whole != num.whole) {
             return false;
         }
-        return ObjectsUtil.areEqual(this.dec, num.dec);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.dec, num.dec);
     }
 
     public final int hashCode() {

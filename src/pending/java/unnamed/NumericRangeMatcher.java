@@ -29,7 +29,7 @@ public final class NumericRangeMatcher extends Matcher3 {
                 String obj = s.subSequence(start, end).toString();
                 String str = (String) this.delegate;
                 // A mismatch returns an error, and a match returns null.
-                return !ObjectsUtil.areEqual(obj, str) ? new ErrorMatch(str, (byte) 2) : null;
+                return !kotlin.jvm.internal.Intrinsics.areEqual(obj, str) ? new ErrorMatch(str, (byte) 2) : null;
             default:
                 // Between 1 and 9 digits are allowed, and 9 digits always fit in an int: 999999999
                 // is below 2^31.

@@ -23,7 +23,7 @@ public final class ObjectPair<A, B> implements Serializable {
             return false;
         }
         ObjectPair objectPair = (ObjectPair) obj;
-        return ObjectsUtil.s(this.a, objectPair.a) && ObjectsUtil.s(this.b, objectPair.b);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.a, objectPair.a) && kotlin.jvm.internal.Intrinsics.areEqual(this.b, objectPair.b);
     }
 
     @Override

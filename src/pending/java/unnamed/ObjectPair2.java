@@ -27,7 +27,7 @@ public final class ObjectPair2 implements PairMatcher {
             return false;
         }
         PairMatcher pairMatcher = (PairMatcher) obj;
-        return Objects2.equal(this.first, pairMatcher.first()) && Objects2.equal(this.second, pairMatcher.second());
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.first, pairMatcher.first()) && kotlin.jvm.internal.Intrinsics.areEqual(this.second, pairMatcher.second());
     }
 
     @Override

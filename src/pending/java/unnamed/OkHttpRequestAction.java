@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import io.ktor.client.engine.okhttp.OkHttpConfig;
 
 /**

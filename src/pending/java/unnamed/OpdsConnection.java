@@ -1,9 +1,16 @@
 package unnamed;
 
-@SerialModel
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable
 public final class OpdsConnection {
     public static final OpdsConnectionCompanion Companion = new OpdsConnectionCompanion();
-    public static final ValueState[] CHILD_SERIALIZERS;
+    public static final Lazy[] CHILD_SERIALIZERS;
     public final String id;
     public final String name;
     public final String baseUrl;
@@ -18,7 +25,7 @@ public final class OpdsConnection {
         LazyServiceFactory lazyServiceFactory = new LazyServiceFactory((byte) 3);
         // Only the authType slot, fourth of nine, needs its own serializer, created lazily on
         // first use.
-        CHILD_SERIALIZERS = new ValueState[]{null, null, null, LazyHelpers.lazy(LazyMode.PUBLICATION, lazyServiceFactory), null, null, null, null, null};
+        CHILD_SERIALIZERS = new Lazy[]{null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, lazyServiceFactory), null, null, null, null, null};
     }
 
     // Deserialization constructor: the bits of seen mark which fields were read; the first four are required.
@@ -26,7 +33,7 @@ public final class OpdsConnection {
         // Bits 0 to 3 stand for id, name, baseUrl and authType; all four must be present, so seen
         // of 0x0f or more with those bits passes.
         if (15 != (seen & 0xf)) {
-            SerialErrors.missingFields(OpdsConnectionSerializer.INSTANCE.getDescriptor(), seen, 15);
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, OpdsConnectionSerializer.INSTANCE.getDescriptor());
             // missingFields throws, so this line never runs; it only ends the branch for the
             // compiler.
             throw null;
@@ -117,28 +124,28 @@ public final class OpdsConnection {
             return false;
         }
         OpdsConnection opdsConnection = (OpdsConnection) obj;
-        if (!ObjectsUtil.areEqual(this.id, opdsConnection.id)) {
+        if (!Intrinsics.areEqual(this.id, opdsConnection.id)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.name, opdsConnection.name)) {
+        if (!Intrinsics.areEqual(this.name, opdsConnection.name)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.baseUrl, opdsConnection.baseUrl)) {
+        if (!Intrinsics.areEqual(this.baseUrl, opdsConnection.baseUrl)) {
             return false;
         }
         if (this.authType != opdsConnection.authType) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.apiKey, opdsConnection.apiKey)) {
+        if (!Intrinsics.areEqual(this.apiKey, opdsConnection.apiKey)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.username, opdsConnection.username)) {
+        if (!Intrinsics.areEqual(this.username, opdsConnection.username)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.password, opdsConnection.password)) {
+        if (!Intrinsics.areEqual(this.password, opdsConnection.password)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.apiKeyHeaderName, opdsConnection.apiKeyHeaderName)) {
+        if (!Intrinsics.areEqual(this.apiKeyHeaderName, opdsConnection.apiKeyHeaderName)) {
             return false;
         }
         return this.allowSelfSignedCert == opdsConnection.allowSelfSignedCert;
@@ -148,19 +155,27 @@ public final class OpdsConnection {
     public int hashCode() {
         // Folds fields in declaration order with multiplier 31, consistent with equals comparing
         // every field.
-        return Boolean.hashCode(this.allowSelfSignedCert) + DataClassHelpers.hashWith(this.apiKeyHeaderName, DataClassHelpers.hashWith(this.password, DataClassHelpers.hashWith(this.username, DataClassHelpers.hashWith(this.apiKey, (this.authType.hashCode() + DataClassHelpers.hashWith(this.baseUrl, DataClassHelpers.hashWith(this.name, this.id.hashCode() * 31, 31), 31)) * 31, 31), 31), 31), 31);
+        int hash = this.id.hashCode();
+        hash = hash * 31 + this.name.hashCode();
+        hash = hash * 31 + this.baseUrl.hashCode();
+        hash = hash * 31 + this.authType.hashCode();
+        hash = hash * 31 + this.apiKey.hashCode();
+        hash = hash * 31 + this.username.hashCode();
+        hash = hash * 31 + this.password.hashCode();
+        hash = hash * 31 + this.apiKeyHeaderName.hashCode();
+        return hash * 31 + Boolean.hashCode(this.allowSelfSignedCert);
     }
 
     @Override // java.lang.Object
     public String toString() {
         // The text includes apiKey and password as plain values.
-        StringBuilder q = DataClassHelpers.startBuilder("OpdsConnection(id=", this.id, ", name=", this.name, ", baseUrl=");
+        StringBuilder q = new StringBuilder("OpdsConnection(id=").append(this.id).append(", name=").append(this.name).append(", baseUrl=");
         q.append(this.baseUrl);
         q.append(", authType=");
         q.append(this.authType);
         q.append(", apiKey=");
-        DataClassHelpers.appendPair(q, this.apiKey, ", username=", this.username, ", password=");
-        DataClassHelpers.appendPair(q, this.password, ", apiKeyHeaderName=", this.apiKeyHeaderName, ", allowSelfSignedCert=");
-        return StringHelpers.appendAndClose(q, this.allowSelfSignedCert, ")");
+        q.append(this.apiKey).append(", username=").append(this.username).append(", password=");
+        q.append(this.password).append(", apiKeyHeaderName=").append(this.apiKeyHeaderName).append(", allowSelfSignedCert=");
+        return q.append(this.allowSelfSignedCert).append(")").toString();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
@@ -261,7 +263,7 @@ public abstract class OpdsParser {
               String active = activePrimitive != null && !(activePrimitive instanceof JsonNull) ? activePrimitive.getContent() : null;
               // Only the string "true" marks a link active; this accepts both the JSON boolean
               // true and the string "true".
-              boolean isActive = ObjectsUtil.equal(active, "true");
+              boolean isActive = kotlin.jvm.internal.Intrinsics.areEqual(active, "true");
               if (title == null) { title = ""; }
               facets.add(new OpdsFacet(title, resolveUrl(baseUrl, (String) href), isActive));
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Dialog title and body pieces for an OPDS server: variant 0 is the add/edit title, 1 the server
  * name title, others the delete confirmation text.

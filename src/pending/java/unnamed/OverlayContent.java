@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Variant 0 draws an indicator through a Key2 target and variant 1 draws content through a
  * ContentWriter target. target must match the variant, or the cast fails.

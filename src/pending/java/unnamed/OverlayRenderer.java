@@ -25,7 +25,7 @@ public abstract class OverlayRenderer {
    public static volatile int dimPercent = 100;
    public static volatile boolean enabled;
    public static volatile boolean overlayActive;
-   public static final Set bitmapSet;
+   public static final Set enhancedBitmaps;
    public static volatile Bitmap cachedBitmap;
    public static volatile int cachedIndex = -1;
 
@@ -40,7 +40,7 @@ public abstract class OverlayRenderer {
          if(tex != null) {
             // dimPercent is clamped to 0..100; at 60, s is 0.6 and t is 102, so each color channel
             // becomes 0.6*c+102 and the texture is lightened toward white before multiplying.
-            float s = (float)RangeUtils.coerceIn(OverlayRenderer.dimPercent, 0, 100) / 100f;
+            float s = (float)kotlin.ranges.RangesKt.coerceIn(OverlayRenderer.dimPercent, 0, 100) / 100f;
             float t = (1f - s) * 255f;
             Paint paint = new Paint();
             paint.setShader(new BitmapShader(tex, Shader.TileMode.MIRROR, Shader.TileMode.MIRROR));
@@ -71,7 +71,7 @@ public abstract class OverlayRenderer {
                // Draws onto a mutable copy so the caller's bitmap is never altered; a null config
                // falls back to ARGB_8888.
                result = bitmap.copy(cfg, true);
-               float s = (float)RangeUtils.coerceIn(OverlayRenderer.dimPercent, 0, 100) / 100f;
+               float s = (float)kotlin.ranges.RangesKt.coerceIn(OverlayRenderer.dimPercent, 0, 100) / 100f;
                float t = (1f - s) * 255f;
                Paint paint = new Paint();
                paint.setShader(new BitmapShader(tex, Shader.TileMode.MIRROR, Shader.TileMode.MIRROR));
@@ -87,7 +87,7 @@ public abstract class OverlayRenderer {
                return bitmap;
             }
 
-            Set set = bitmapSet;
+            Set set = enhancedBitmaps;
             set.getClass();
 
             // The set is backed by a WeakHashMap and is not thread-safe, so additions are
@@ -105,10 +105,10 @@ public abstract class OverlayRenderer {
 
    public static final Bitmap loadOverlayBitmap() {
       int requested = OverlayRenderer.textureIndex;
-      BrowsePathPair[] overlays = OverlayLoader.overlays;
+      kotlin.Pair[] overlays = PaperTextures.textures;
       // The index is clamped to 0..12 before the cache check, so out-of-range requests reuse an
       // edge entry.
-      int index = RangeUtils.coerceIn(requested, 0, 12);
+      int index = kotlin.ranges.RangesKt.coerceIn(requested, 0, 12);
       Bitmap cached = OverlayRenderer.cachedBitmap;
       // A recycled cached bitmap is never returned; it triggers a reload instead.
       if(cached != null && cachedIndex == index && !cached.isRecycled()) {
@@ -119,7 +119,7 @@ public abstract class OverlayRenderer {
          if(context == null) {
             loaded = null;
          } else {
-            loaded = OverlayLoader.load(context, index);
+            loaded = PaperTextures.loadBitmap(context, index);
          }
 
          // A failed load leaves the previous cache in place and returns null.
@@ -135,6 +135,6 @@ public abstract class OverlayRenderer {
    static {
       Set newSetFromMap = Collections.newSetFromMap(new WeakHashMap<>());
       newSetFromMap.getClass();
-      bitmapSet = newSetFromMap;
+      enhancedBitmaps = newSetFromMap;
    }
 }

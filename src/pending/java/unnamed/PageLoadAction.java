@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation that re-enters PageLoadOps.load with itself as the state holder when resumed.
  */

@@ -25,7 +25,7 @@ public final class PageRef extends NavTarget {
             return false;
         }
         PageRef pageRef = (PageRef) obj;
-        return ObjectsUtil.areEqual(this.path, pageRef.path) && ObjectsUtil.areEqual(this.title, pageRef.title);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.path, pageRef.path) && kotlin.jvm.internal.Intrinsics.areEqual(this.title, pageRef.title);
     }
 
     @Override // java.lang.Object

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 public final class PageSoloFlagSerializer implements DtoSerializer {
 
     public static final PageSoloFlagSerializer INSTANCE;

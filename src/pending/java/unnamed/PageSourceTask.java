@@ -123,7 +123,7 @@ public final class PageSourceTask implements ComposeInvoker {
                         NodeSetter setKeyHash = PreferenceKeys.setCompositeKeyHash;
                         // The key hash is written only when the node is new or the remembered hash
                         // differs, which avoids a redundant update on each pass.
-                        if (composerImpl.inserting || !ObjectsUtil.equalsHash(composerImpl.rememberedValue(), keyHash)) {
+                        if (composerImpl.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                             ComposerStore.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
                         }
                         StateWriter.set(composerImpl, PreferenceKeys.setModifier, contentBoxModifier);
@@ -288,7 +288,7 @@ public final class PageSourceTask implements ComposeInvoker {
                             NodeSetter setLocalMap = PreferenceKeys.setLocalMap;
                             StateWriter.set(composerImpl, setLocalMap, currentCompositionLocalMap);
                             NodeSetter setKeyHash = PreferenceKeys.setCompositeKeyHash;
-                            if (composerImpl.inserting || !ObjectsUtil.equalsHash(composerImpl.rememberedValue(), keyHash)) {
+                            if (composerImpl.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                                 ComposerStore.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
                             }
                             NodeSetter setModifier = PreferenceKeys.setModifier;
@@ -332,7 +332,7 @@ public final class PageSourceTask implements ComposeInvoker {
                                 }
                                 StateWriter.set(composerImpl, setMeasurePolicy, centerPolicy);
                                 StateWriter.set(composerImpl, setLocalMap, currentCompositionLocalMap1);
-                                if (composerImpl.inserting || !ObjectsUtil.equalsHash(composerImpl.rememberedValue(), keyHash1)) {
+                                if (composerImpl.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash1)) {
                                     ComposerStore.updateKeyHash(keyHash1, composerImpl, keyHash1, setKeyHash);
                                 }
                                 StateWriter.set(composerImpl, setModifier, scrimContentModifier);
@@ -370,7 +370,7 @@ public final class PageSourceTask implements ComposeInvoker {
                                 StateWriter.set(composerImpl, PreferenceKeys.setMeasurePolicy, layoutContentModifier);
                                 StateWriter.set(composerImpl, PreferenceKeys.setLocalMap, currentCompositionLocalMap);
                                 NodeSetter setKeyHash = PreferenceKeys.setCompositeKeyHash;
-                                if (composerImpl.inserting || !ObjectsUtil.equalsHash(composerImpl.rememberedValue(), i2)) {
+                                if (composerImpl.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), i2)) {
                                     ComposerStore.updateKeyHash(i2, composerImpl, i2, setKeyHash);
                                 }
                                 StateWriter.set(composerImpl, PreferenceKeys.setModifier, contentBoxModifier2);
@@ -399,7 +399,7 @@ public final class PageSourceTask implements ComposeInvoker {
                                 NodeSetter setLocalMap = PreferenceKeys.setLocalMap;
                                 StateWriter.set(composerImpl, setLocalMap, currentCompositionLocalMap2);
                                 NodeSetter setKeyHash = PreferenceKeys.setCompositeKeyHash;
-                                if (composerImpl.inserting || !ObjectsUtil.equalsHash(composerImpl.rememberedValue(), i3)) {
+                                if (composerImpl.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), i3)) {
                                     ComposerStore.updateKeyHash(i3, composerImpl, i3, setKeyHash);
                                 }
                                 NodeSetter setModifier = PreferenceKeys.setModifier;
@@ -424,7 +424,7 @@ public final class PageSourceTask implements ComposeInvoker {
                                 }
                                 StateWriter.set(composerImpl, setMeasurePolicy, rowPolicy);
                                 StateWriter.set(composerImpl, setLocalMap, currentCompositionLocalMap3);
-                                if (composerImpl.inserting || !ObjectsUtil.equalsHash(composerImpl.rememberedValue(), i4)) {
+                                if (composerImpl.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), i4)) {
                                     ComposerStore.updateKeyHash(i4, composerImpl, i4, setKeyHash);
                                 }
                                 StateWriter.set(composerImpl, setModifier, contentBoxModifier4);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.graphics.Bitmap;
 import android.util.LruCache;
 
@@ -121,7 +123,7 @@ public final class PageThumbnailContent implements ComposeFunction4 {
          Key setKey = PreferenceKeys.SET_KEY;
          // The composition key hash is only written when new or different, saving needless node
          // updates.
-         if (composer.inserting || !ObjectsUtil.equal(composer.rememberedValue(), columnKey)) {
+         if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
             GroupUpdater.update(columnKey, composer, columnKey, setKey);
          }
 
@@ -158,7 +160,7 @@ public final class PageThumbnailContent implements ComposeFunction4 {
 
          StateWriter.set(composer, setPolicy, boxPolicy);
          StateWriter.set(composer, setDensity, boxDensity);
-         if (composer.inserting || !ObjectsUtil.equal(composer.rememberedValue(), boxKey)) {
+         if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
             GroupUpdater.update(boxKey, composer, boxKey, setKey);
          }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class PagerContentLambda extends ArityLambda implements ComposeInvoker {
 
     public final Modifier $content;
@@ -59,7 +61,7 @@ public final class PagerContentLambda extends ArityLambda implements ComposeInvo
         ComposeKey key2 = PreferenceKeys.keyHash;
         // The key hash is stored only when inserting or when it differs from the remembered value,
         // which avoids writing it again.
-        if ($this$skippableUpdate$composableLambda_u2dppdoeh$iv$iv.inserting || !ObjectsUtil.equal($this$skippableUpdate$composableLambda_u2dppdoeh$iv$iv.rememberedValue(), localComposition$iv$iv)) {
+        if ($this$skippableUpdate$composableLambda_u2dppdoeh$iv$iv.inserting || !kotlin.jvm.internal.Intrinsics.areEqual($this$skippableUpdate$composableLambda_u2dppdoeh$iv$iv.rememberedValue(), localComposition$iv$iv)) {
             ComposerStore.store(localComposition$iv$iv, $this$skippableUpdate$composableLambda_u2dppdoeh$iv$iv, localComposition$iv$iv, key2);
         }
         NodeUpdates.set(p1, PreferenceKeys.modifier, modifier);

@@ -17,7 +17,7 @@ public final class PaintStyleSpan extends CharacterStyle implements UpdateAppear
    public final void updateDrawState(TextPaint paint) {
       if (paint != null) {
          // The EmptyDefault style means filled text.
-         if (ObjectsUtil.areEqual(this.style, EmptyDefault.INSTANCE)) {
+         if (kotlin.jvm.internal.Intrinsics.areEqual(this.style, EmptyDefault.INSTANCE)) {
             paint.setStyle(Paint.Style.FILL);
          } else if (this.style instanceof StrokeStyle) {
             paint.setStyle(Paint.Style.STROKE);

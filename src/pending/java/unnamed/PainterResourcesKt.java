@@ -8,7 +8,7 @@ public abstract class PainterResourcesKt {
    public static final RowPolicy EMPTY_STYLE = new RowPolicy(ColorTokens.TopOrStart, Key2.top);
 
    public static final RowPolicy rememberStyle(HorizontalArrangement arrangement, VerticalBias alignment, ComposerScope scope, int flags) {
-      if (arrangement.equals(ColorTokens.TopOrStart) && ObjectsUtil.areEqual(alignment, Key2.top)) {
+      if (arrangement.equals(ColorTokens.TopOrStart) && kotlin.jvm.internal.Intrinsics.areEqual(alignment, Key2.top)) {
          ComposerInstance composer = (ComposerInstance) scope;
          composer.startReplaceGroup(-1073795767);
          composer.end(false);

@@ -74,7 +74,7 @@ public final class PanelGuidePrefsAction implements UnaryFunction {
                   break;
                }
                PanelGuidePreset existing = (PanelGuidePreset) target.next();
-               if (ObjectsUtil.equal(existing.id, store.id) || ObjectsUtil.equal(existing.name, store.name)) {
+               if (kotlin.jvm.internal.Intrinsics.areEqual(existing.id, store.id) || kotlin.jvm.internal.Intrinsics.areEqual(existing.name, store.name)) {
                   break;
                }
                index++;
@@ -97,7 +97,7 @@ public final class PanelGuidePrefsAction implements UnaryFunction {
             Iterable store = PanelGuidePresetStore.loadPresets(prefs);
             ArrayList remaining = new ArrayList<>();
             for (Object it : store) {
-               if (!ObjectsUtil.equal(((PanelGuidePreset) it).id, name)) {
+               if (!kotlin.jvm.internal.Intrinsics.areEqual(((PanelGuidePreset) it).id, name)) {
                   remaining.add(it);
                }
             }

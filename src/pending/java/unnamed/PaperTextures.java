@@ -6,6 +6,9 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.util.Log;
 
+import kotlin.Pair;
+import kotlin.ranges.RangesKt;
+
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.concurrent.ExecutorService;
@@ -18,7 +21,7 @@ public abstract class PaperTextures {
      * Each entry pairs an asset path with a display label. Its index must match the same row of
      * tintTable, which has 13 rows.
      */
-    public static final ObjectPair[] textures = {new ObjectPair("textures/paper_cotton.webp", "棉纸（细纹）"), new ObjectPair("textures/paper_cotton2.webp", "棉纸（粗纹）"), new ObjectPair("textures/paper_kraft.webp", "牛皮纸"), new ObjectPair("textures/paper_kraft2.webp", "牛皮纸2"), new ObjectPair("textures/paper_kraft_box.webp", "牛皮纸盒"), new ObjectPair("textures/paper_sketch.webp", "素描纸"), new ObjectPair("textures/paper_xuan.webp", "宣纸"), new ObjectPair("textures/paper_cream.webp", "米白纤维"), new ObjectPair("textures/paper_woodfree.webp", "道林纸"), new ObjectPair("textures/paper_laid.webp", "罗纹纸"), new ObjectPair("textures/paper_newsprint.webp", "新闻纸"), new ObjectPair("textures/paper_oldpage.webp", "仿旧书页"), new ObjectPair("textures/paper_real.webp", "书卷纸")};
+    public static final Pair[] textures = {new Pair("textures/paper_cotton.webp", "棉纸（细纹）"), new Pair("textures/paper_cotton2.webp", "棉纸（粗纹）"), new Pair("textures/paper_kraft.webp", "牛皮纸"), new Pair("textures/paper_kraft2.webp", "牛皮纸2"), new Pair("textures/paper_kraft_box.webp", "牛皮纸盒"), new Pair("textures/paper_sketch.webp", "素描纸"), new Pair("textures/paper_xuan.webp", "宣纸"), new Pair("textures/paper_cream.webp", "米白纤维"), new Pair("textures/paper_woodfree.webp", "道林纸"), new Pair("textures/paper_laid.webp", "罗纹纸"), new Pair("textures/paper_newsprint.webp", "新闻纸"), new Pair("textures/paper_oldpage.webp", "仿旧书页"), new Pair("textures/paper_real.webp", "书卷纸")};
     public static final HashMap bitmapCache = new HashMap();
     public static final HashSet loadedTextures = new HashSet();
 
@@ -31,7 +34,7 @@ public abstract class PaperTextures {
 
     public static Bitmap loadBitmap(Context context, int i) {
         // An out-of-range index clamps to the nearest texture, so -1 becomes 0 and 99 becomes 12.
-        int iCoerceInInt = RangeUtils.coerceInInt(i, 0, textures.length - 1);
+        int iCoerceInInt = RangesKt.coerceIn(i, 0, textures.length - 1);
         HashMap map = bitmapCache;
         Bitmap bitmap;
         // The lock covers only map access, so two threads may both decode a missing texture. The
@@ -44,9 +47,9 @@ public abstract class PaperTextures {
         }
         Bitmap bitmap2;
         try {
-            bitmap2 = BitmapFactory.decodeStream(context.getAssets().open((String) textures[iCoerceInInt].first));
+            bitmap2 = BitmapFactory.decodeStream(context.getAssets().open((String) textures[iCoerceInInt].getFirst()));
         } catch (Exception e) {
-            Log.e("PaperTexture", "decode failed: " + textures[iCoerceInInt].first, e);
+            Log.e("PaperTexture", "decode failed: " + textures[iCoerceInInt].getFirst(), e);
             bitmap2 = null;
         }
         if (bitmap2 != null) {
@@ -63,8 +66,8 @@ public abstract class PaperTextures {
      * clamped to 0..12. i3 is a strength from 0 to 100 percent.
      */
     public static int tint(int i, int i2, int i3) {
-        int[] iArr = tintTable[RangeUtils.coerceInInt(i2, 0, 12)];
-        float fCoerceInInt = RangeUtils.coerceInInt(i3, 0, 100) / 100.0f;
+        int[] iArr = tintTable[RangesKt.coerceIn(i2, 0, 12)];
+        float fCoerceInInt = RangesKt.coerceIn(i3, 0, 100) / 100.0f;
         int i4 = (i >> 16) & 255;
         return Color.rgb(blendChannel(i4, fCoerceInInt, iArr[0]), blendChannel((i >> 8) & 255, fCoerceInInt, iArr[1]), blendChannel(i & 255, fCoerceInInt, iArr[2]));
     }
@@ -73,6 +76,6 @@ public abstract class PaperTextures {
         // The channel is multiplied by a factor that moves from white toward the tint. With i=200,
         // f=0.5 and tint 100, the result is 200*177.5/255, which gives 139. With f=0, i is
         // returned unchanged.
-        return RangeUtils.coerceInInt((int) ((i * (((1.0f - f) * 255.0f) + (i2 * f))) / 255.0f), 0, 255);
+        return RangesKt.coerceIn((int) ((i * (((1.0f - f) * 255.0f) + (i2 * f))) / 255.0f), 0, 255);
     }
 }

@@ -27,7 +27,7 @@ public final class ParameterizedTypeImpl implements ParameterizedType, Type {
             return false;
         }
         ParameterizedType parameterizedType = (ParameterizedType) obj;
-        if (!this.rawType.equals(parameterizedType.getRawType()) || !ObjectsUtil.areEqual(this.ownerType, parameterizedType.getOwnerType()) || !Arrays.equals(this.typeArguments, parameterizedType.getActualTypeArguments())) {
+        if (!this.rawType.equals(parameterizedType.getRawType()) || !kotlin.jvm.internal.Intrinsics.areEqual(this.ownerType, parameterizedType.getOwnerType()) || !Arrays.equals(this.typeArguments, parameterizedType.getActualTypeArguments())) {
             return false;
         }
         return true;

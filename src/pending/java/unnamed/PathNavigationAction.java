@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 /**
  * A back action for a remote file browser. Mode 0 uses the WebDAV helpers, and every other mode
  * uses the SMB helpers.

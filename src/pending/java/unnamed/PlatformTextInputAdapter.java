@@ -92,7 +92,7 @@ public final class PlatformTextInputAdapter implements Owner {
             // The flag is computed before state is overwritten, because it compares the old
             // session state with the new one; it ends up true when range or composition differ.
             boolean selectionChanged = Constants.rangeEquals(sessionImpl2.state.range, newState.range)
-                    && ObjectsUtil.equal(sessionImpl2.state.composition, newState.composition);
+                    && kotlin.jvm.internal.Intrinsics.areEqual(sessionImpl2.state.composition, newState.composition);
             selectionChanged = !selectionChanged;
 
             sessionImpl2.state = newState;
@@ -123,7 +123,7 @@ public final class PlatformTextInputAdapter implements Owner {
             }
 
             // Equal states need only a selection update, and only when range or composition moved.
-            if (ObjectsUtil.equal(oldState, newState)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(oldState, newState)) {
                 if (selectionChanged) {
                     AnnotationCache cache = sessionImpl2.cache;
                     int start = Constants.unpackStart(newState.range);
@@ -138,9 +138,9 @@ public final class PlatformTextInputAdapter implements Owner {
             } else {
                 // Changed text, or the same range with a different composition, needs a full
                 // restart, since a selection update cannot describe it.
-                if (oldState != null && (!ObjectsUtil.equal(oldState.text.plainText, newState.text.plainText)
+                if (oldState != null && (!kotlin.jvm.internal.Intrinsics.areEqual(oldState.text.plainText, newState.text.plainText)
                         || Constants.rangeEquals(oldState.range, newState.range)
-                        && !ObjectsUtil.equal(oldState.composition, newState.composition))) {
+                        && !kotlin.jvm.internal.Intrinsics.areEqual(oldState.composition, newState.composition))) {
                     AnnotationCache cache = sessionImpl2.cache;
                     cache.getInputMethodManager().restartInput((View) cache.view);
                     return;

@@ -71,6 +71,6 @@ public abstract class ProcessUtils {
                 }
             }
         }
-        return ObjectsUtil.areEqual(processName, context.getApplicationInfo().processName);
+        return kotlin.jvm.internal.Intrinsics.areEqual(processName, context.getApplicationInfo().processName);
     }
 }

@@ -94,13 +94,13 @@ public final class ProgressPayload {
         if (!(other instanceof ProgressPayload)) return false;
         ProgressPayload that = (ProgressPayload) other;
 
-        if (!ObjectsUtil.areEqual(this.readingProgress, that.readingProgress)) return false;
-        if (!ObjectsUtil.areEqual(this.readingHistory, that.readingHistory)) return false;
-        if (!ObjectsUtil.areEqual(this.bookmarks, that.bookmarks)) return false;
-        if (!ObjectsUtil.areEqual(this.mangaBooksAggregate, that.mangaBooksAggregate)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.readingProgress, that.readingProgress)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.readingHistory, that.readingHistory)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.bookmarks, that.bookmarks)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.mangaBooksAggregate, that.mangaBooksAggregate)) return false;
         // Each list is compared by content, so two payloads built from separate but equal lists
         // are equal.
-        if (ObjectsUtil.areEqual(this.soloFlags, that.soloFlags)) return true;
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.soloFlags, that.soloFlags)) return true;
         return false;
     }
 

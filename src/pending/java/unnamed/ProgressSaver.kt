@@ -11,11 +11,11 @@ internal suspend fun saveProgress(
         pageKey: String,
 ) {
         // Nothing happens when no progress exists under the series key.
-        val existing = dao.findProgress(book.id, seriesKey) ?: return
+        val existing = dao.getProgress(book.id, seriesKey) ?: return
         val saved = dao.getProgress(book.id, pageKey)
         // Progress already saved under the page key is never overwritten.
         if (saved != null) return
-        dao.upsertProgress(
+        dao.insertOrIgnoreProgress(
                 book.id,
                 pageKey,
                 existing.lastPage,

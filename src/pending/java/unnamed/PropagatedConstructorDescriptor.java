@@ -85,7 +85,7 @@ public final class PropagatedConstructorDescriptor extends FunctionDescriptorBas
                         Iterator it3 = namePairs.iterator();
                         while (it3.hasNext()) {
                             ObjectPair pair = (ObjectPair) it3.next();
-                            if (!ObjectsUtil.areEqual((ClassReference) pair.first, ((ValueParameterDescriptorImpl) pair.second).getName())) {
+                            if (!kotlin.jvm.internal.Intrinsics.areEqual((ClassReference) pair.first, ((ValueParameterDescriptorImpl) pair.second).getName())) {
                                 allNamesMatch = false;
                                 break;
                             }

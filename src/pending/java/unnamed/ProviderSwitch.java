@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.elroro.core.ui.icons.reader.LandscapeKt;
 import com.elroro.core.ui.icons.reader.LandscapeLockedKt;
 import com.elroro.core.ui.icons.reader.LeftToRightKt;

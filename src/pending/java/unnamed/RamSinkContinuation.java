@@ -6,14 +6,14 @@ import com.sydedex.elroro.gallery.RamByteSink;
  * Continuation state for a suspending folder load. It keeps the sink and label across suspension
  * points.
  */
-public final class RamSinkContinuation extends InterceptableContinuation {
+public final class RamSinkContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final WebDavFolderLoader this$0;
     public RamByteSink sink;
     public int suspendFlags;
 
-    public RamSinkContinuation(WebDavFolderLoader webDavFolderLoader, InterceptableContinuation continuation) {
+    public RamSinkContinuation(WebDavFolderLoader webDavFolderLoader, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = webDavFolderLoader;
     }

@@ -27,7 +27,7 @@ suspend fun BookPageApi.sendReadProgress(bookId: String, pageIndex: Int, complet
     val response = httpClient.request {
         method = HttpMethod.Patch
         url(url)
-        addAuthHeaders()
+        addAuthHeaders(this)
         // setBody receives a plain String, so the JSON media type is declared by hand here.
         header("Content-Type", "application/json")
         setBody(bodyJson)

@@ -2,22 +2,24 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.compose.runtime.LongState
+import androidx.compose.runtime.MutableState
 import com.dorvatix.data.ReaderConfig
 import com.dorvatix.data.ReaderScope
 
 internal class ReaderConfigLoader(
     private val context: Context,
-    private val bookId: Color2,
-    private val configState: StateHolder<ReaderConfig>,
-    private val loadingFlag: StateHolder<Boolean>,
+    private val bookId: LongState,
+    private val configState: MutableState<ReaderConfig>,
+    private val loadingFlag: MutableState<Boolean>,
     private val preferences: SharedPreferences,
-    private val directionState: StateHolder<ReaderState>,
+    private val directionState: MutableState<ReaderState>,
 ) {
     fun load() {
-        configState.value = ReaderConfig.load(context, bookId.longValue())
+        configState.value = ReaderConfig.load(context, bookId.longValue)
         // Direction state is loaded and checked only when the loading flag is false.
         if (!loadingFlag.value) {
-            directionState.value = loadReaderState(preferences, configState, bookId.longValue())
+            directionState.value = loadReaderState(preferences, configState, bookId.longValue)
             // Ordinal 1 maps to right-to-left horizontal, 3 and 4 to vertical, anything else to
             // left-to-right horizontal.
             val expected = when (directionState.value.ordinal) {
@@ -29,7 +31,7 @@ internal class ReaderConfigLoader(
             // direction, so a matching config is not written again.
             if (configState.value.scrollMode != expected) {
                 configState.value = configState.value.copy(scrollMode = expected)
-                ReaderScope.write(context, bookId.longValue(), "scrollMode", expected.name)
+                ReaderScope.write(context, bookId.longValue, "scrollMode", expected.name)
             }
         }
     }

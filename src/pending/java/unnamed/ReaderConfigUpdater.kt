@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import com.dorvatix.data.ReaderConfig
 
 /**
- * One lambda class with two behaviours chosen by variant: 0 saves checkVersion into the reader
+ * One lambda class with two behaviours chosen by variant: 0 saves the e-ink UI hide delay into the reader
  * config, 1 passes the value to a callback and then runs an action.
  */
 class ReaderConfigUpdater private constructor(
@@ -28,7 +28,7 @@ class ReaderConfigUpdater private constructor(
             val state = stateOrAction as MutableState<ReaderConfig>
             // copy keeps every other config field; assigning a new value is what lets observers of
             // the state see the change.
-            state.value = state.value.copy(checkVersion = updatedValue)
+            state.value = state.value.copy(einkUiHideDelay = updatedValue)
             state.value.save(context)
         } else {
             val bq = contextOrCallback as (Long) -> Unit

@@ -3,7 +3,7 @@ package unnamed
 import com.dorvatix.data.ReaderConfig
 
 /**
- * Runs as a no-argument action that pushes a copy of config with readingDirection set to value;
+ * Runs as a no-argument action that pushes a copy of config with ambienceSound set to value;
  * config itself is left unchanged.
  */
 class ReaderConfigUpdater3(
@@ -15,8 +15,8 @@ class ReaderConfigUpdater3(
         override fun invoke() {
             // Every variant applies the same update.
             when (variant.toInt()) {
-                0 -> callback(config.copy(readingDirection = value))
-                else -> callback(config.copy(readingDirection = value))
+                0 -> callback(config.copy(ambienceSound = value))
+                else -> callback(config.copy(ambienceSound = value))
             }
         }
     }

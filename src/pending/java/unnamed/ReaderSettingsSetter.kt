@@ -18,7 +18,7 @@ class ReaderSettingsSetter(val state: MutableState<Any?>, val kind: Byte) : Func
       4 -> state.value = p1 as String
       5 -> state.value = p1 as String
       6 -> {
-        p1 as EffectScope
+        p1 as androidx.compose.runtime.DisposableEffectScope
         // Unlike the other branches this reads the state instead of writing it, copying it to a
         // shared flag and returning a disposer rather than Unit.
         ContextUtils.savedFlag = state.value as Boolean?

@@ -1,10 +1,23 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 /**
  * Serializer for ReadingHistoryDto; element order and indices must match in the descriptor,
  * childSerializers, deserialize and serialize.
  */
-public final class ReadingHistorySerializer implements DtoSerializer {
+public final class ReadingHistorySerializer implements GeneratedSerializer {
     public static final ReadingHistorySerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -12,7 +25,7 @@ public final class ReadingHistorySerializer implements DtoSerializer {
         ReadingHistorySerializer readingHistorySerializer = new ReadingHistorySerializer();
         INSTANCE = readingHistorySerializer;
         // The element count of 7 must equal the number of addElement calls below.
-        ArgBuilder argBuilder = new ArgBuilder("com.dorvatix.backup.format.ReadingHistoryDto", readingHistorySerializer, 7);
+        PluginGeneratedSerialDescriptor argBuilder = new PluginGeneratedSerialDescriptor("com.dorvatix.backup.format.ReadingHistoryDto", readingHistorySerializer, 7);
         // The second argument marks an element optional; bookId, pagesRead and timestamp must be
         // present in the input.
         argBuilder.addElement("id", true);
@@ -26,11 +39,11 @@ public final class ReadingHistorySerializer implements DtoSerializer {
     }
 
     @Override
-    public final SerializerArray[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LongSerializer longSerializer = LongSerializer.INSTANCE;
         // Entries follow the element indices: id, bookId, pagesRead, timestamp, scrollX, scrollY,
         // zoomLevel.
-        return new SerializerArray[]{longSerializer, longSerializer, IntSerializer.INSTANCE, longSerializer, IntSerializer.INSTANCE, IntSerializer.INSTANCE, FloatSerializer.INSTANCE};
+        return new KSerializer[]{longSerializer, longSerializer, IntSerializer.INSTANCE, longSerializer, IntSerializer.INSTANCE, IntSerializer.INSTANCE, FloatSerializer.INSTANCE};
     }
 
     @Override
@@ -106,8 +119,7 @@ public final class ReadingHistorySerializer implements DtoSerializer {
                         break;
                     default:
                         // An index outside 0..6 is an error, so no DTO is built for it.
-                        TransferCurve.throwUnknownFieldIndex(decodeElementIndex);
-                        return null;
+                        throw new UnknownFieldException(decodeElementIndex);
                 }
             }
         }

@@ -1,12 +1,16 @@
 package unnamed;
 
+import java.util.Objects;
+
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * Serializable progress record. Its id defaults to 0, and the last three fields fall back to 0, 0
  * and false when absent.
  */
-@SerializableMarker
+@Serializable
 public final class ReadingProgressDto {
-    public static final ReadingProgressDtoCompanion Companion = new ReadingProgressDtoCompanion();
     public final int animDialogChoice;
     public final long bookId;
     public final boolean completed;
@@ -22,7 +26,7 @@ public final class ReadingProgressDto {
         // Mask 62 covers bits 1-5 (bookId, path, lastPage, completed, updatedAt). All of these are
         // required, and any that is missing throws.
         if (62 != (seenMask & 62)) {
-            ReaderUtils.throwMissingFieldsException(ReadingProgressDtoSerializer.INSTANCE.getDescriptor(), seenMask, 62);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 62, ReadingProgressDtoSerializer.INSTANCE.getDescriptor());
             // This is not reached, because the helper always throws. The throw only satisfies
             // final-field definite assignment.
             throw null;
@@ -62,7 +66,7 @@ public final class ReadingProgressDto {
         }
         ReadingProgressDto readingProgressDto = (ReadingProgressDto) obj;
         // Every field takes part, and path is compared by value with null allowed.
-        if (this.id != readingProgressDto.id || this.bookId != readingProgressDto.bookId || !ObjectsUtil.areEqual(this.path, readingProgressDto.path) || this.lastPage != readingProgressDto.lastPage || this.completed != readingProgressDto.completed || this.updatedAt != readingProgressDto.updatedAt || this.animDialogChoice != readingProgressDto.animDialogChoice || this.totalPages != readingProgressDto.totalPages || this.halfRight != readingProgressDto.halfRight) {
+        if (this.id != readingProgressDto.id || this.bookId != readingProgressDto.bookId || !Objects.equals(this.path, readingProgressDto.path) || this.lastPage != readingProgressDto.lastPage || this.completed != readingProgressDto.completed || this.updatedAt != readingProgressDto.updatedAt || this.animDialogChoice != readingProgressDto.animDialogChoice || this.totalPages != readingProgressDto.totalPages || this.halfRight != readingProgressDto.halfRight) {
             return false;
         }
         return true;
@@ -71,12 +75,22 @@ public final class ReadingProgressDto {
     @Override
     public final int hashCode() {
         // This is a standard 31-multiplier chain in field order, so it agrees with equals.
-        return Boolean.hashCode(this.halfRight) + BookmarkAdder.hashCombineInt(this.totalPages, BookmarkAdder.hashCombineInt(this.animDialogChoice, MiscHelpersKt.hashCombine(this.updatedAt, HttpRequests.hashCombineBoolean(BookmarkAdder.hashCombineInt(this.lastPage, HttpRequests.hashCombineString(this.path, MiscHelpersKt.hashCombine(this.bookId, Long.hashCode(this.id) * 31, 31), 31), 31), 31, this.completed), 31), 31), 31);
+        int h = Long.hashCode(this.id);
+        h = h * 31 + Long.hashCode(this.bookId);
+        h = h * 31 + Objects.hashCode(this.path);
+        h = h * 31 + this.lastPage;
+        h = h * 31 + Boolean.hashCode(this.completed);
+        h = h * 31 + Long.hashCode(this.updatedAt);
+        h = h * 31 + this.animDialogChoice;
+        h = h * 31 + this.totalPages;
+        return h * 31 + Boolean.hashCode(this.halfRight);
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = MiscHelpersKt.newBuilderWithLong(this.id, "ReadingProgressDto(id=", ", bookId=");
+        StringBuilder builder = new StringBuilder("ReadingProgressDto(id=");
+        builder.append(this.id);
+        builder.append(", bookId=");
         builder.append(this.bookId);
         builder.append(", path=");
         builder.append(this.path);
@@ -84,9 +98,16 @@ public final class ReadingProgressDto {
         builder.append(this.lastPage);
         builder.append(", completed=");
         builder.append(this.completed);
-        HttpRequests.appendLongField(builder, ", updatedAt=", this.updatedAt, ", animDialogChoice=");
-        MiscHelpersKt.appendIntsAndStrings(this.animDialogChoice, this.totalPages, ", totalPages=", ", halfRight=", builder);
-        return MiscHelpersKt.appendBooleanAndString(builder, this.halfRight, ")");
+        builder.append(", updatedAt=");
+        builder.append(this.updatedAt);
+        builder.append(", animDialogChoice=");
+        builder.append(this.animDialogChoice);
+        builder.append(", totalPages=");
+        builder.append(this.totalPages);
+        builder.append(", halfRight=");
+        builder.append(this.halfRight);
+        builder.append(')');
+        return builder.toString();
     }
 
     public ReadingProgressDto(long id, long bookId, String path, int lastPage, boolean completed, long updatedAt, int animDialogChoice, int totalPages, boolean halfRight) {

@@ -1,10 +1,24 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for ReadingProgressDto with nine elements in a fixed order; the index of each element
  * in the descriptor must match the index used in deserialize, serialize and childSerializers.
  */
-public final class ReadingProgressDtoSerializer implements DtoSerializer {
+public final class ReadingProgressDtoSerializer implements GeneratedSerializer {
    public static final ReadingProgressDtoSerializer INSTANCE;
    private static final SerialDescriptor descriptor;
 
@@ -94,10 +108,8 @@ public final class ReadingProgressDtoSerializer implements DtoSerializer {
                   seenMask |= 256;
                   break;
                default:
-                  // An index outside 0..8 is rejected, so the return below only satisfies the
-                  // compiler.
-                  TransferCurve.throwUnknownFieldIndex(index);
-                  return null;
+                  // An index outside 0..8 is rejected.
+                  throw new UnknownFieldException(index);
             }
          }
       }
@@ -170,16 +182,16 @@ public final class ReadingProgressDtoSerializer implements DtoSerializer {
       INSTANCE = serializer;
       // The second argument of add marks an element as optional. Only id, animDialogChoice,
       // totalPages and halfRight are optional, which matches the guarded writes in serialize.
-      ArgBuilder builder = new ArgBuilder("com.dorvatix.backup.format.ReadingProgressDto", serializer, 9);
-      builder.add("id", true);
-      builder.add("bookId", false);
-      builder.add("path", false);
-      builder.add("lastPage", false);
-      builder.add("completed", false);
-      builder.add("updatedAt", false);
-      builder.add("animDialogChoice", true);
-      builder.add("totalPages", true);
-      builder.add("halfRight", true);
+      PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.dorvatix.backup.format.ReadingProgressDto", serializer, 9);
+      builder.addElement("id", true);
+      builder.addElement("bookId", false);
+      builder.addElement("path", false);
+      builder.addElement("lastPage", false);
+      builder.addElement("completed", false);
+      builder.addElement("updatedAt", false);
+      builder.addElement("animDialogChoice", true);
+      builder.addElement("totalPages", true);
+      builder.addElement("halfRight", true);
       descriptor = builder;
    }
 }

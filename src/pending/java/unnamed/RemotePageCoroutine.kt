@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Bitmap
+import androidx.compose.runtime.MutableState
 import com.dorvatix.native_.RemotePageSupply
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -10,7 +11,7 @@ class RemotePageCoroutine(val supply: RemotePageSupply, val pageIndex: Int, val 
     suspend operator fun invoke(scope: CoroutineScope) {
         try {
             val bitmap: Bitmap? = withContext(Dispatchers.IO) {
-                supply.loadPage(pageIndex, quality)
+                supply.loadBitmap(pageIndex)
             }
             if (bitmap != null) {
                 PageChooser.fitInside(bitmapState, PageGridItem(bitmap))

@@ -2,10 +2,12 @@ package unnamed
 
 import android.graphics.Bitmap
 import com.dorvatix.native_.RemotePageSupply
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeout
 
 class RemotePageFetcher(
-    private val lock: RemotePageLock,
+    private val lock: Mutex,
     private val fetchOwner: (suspend (Int) -> ByteArray?)?,
     private val width: Int,
     private val height: Int,
@@ -38,7 +40,7 @@ class RemotePageFetcher(
 
                         // A decode failure here also falls through to the remote supply.
                         val bitmap = try {
-                            bytes?.let { decodeSampledBitmap(height, it) }
+                            bytes?.let { ReaderPagesKt.decodeSampledBitmap(height, it) }
                         } catch (e: Exception) {
                             null
                         }
@@ -51,14 +53,14 @@ class RemotePageFetcher(
                             kotlinx.coroutines.withTimeout(
                                 20000L
                             ) {
-                                remoteSupply.requestBytes(width)
+                                remoteSupply.loadPageRaw(width)
                             }
                         } catch (e: Throwable) {
                             null
                         }
 
                         // Unlike level 1, a decode exception here is not caught and leaves fetch.
-                        return@withLock bytes?.let { decodeSampledBitmap(height, it) }
+                        return@withLock bytes?.let { ReaderPagesKt.decodeSampledBitmap(height, it) }
                     }
                 }
             }

@@ -17,7 +17,7 @@ class RemotePageSupplyImpl(
     /** 页数在构造时按页列表大小定下。 */
     override val pageCount: Int = remotePages.size
     /** 页数增长监听列表；本类不写入。 */
-    override val onPageCountGrow: List<PageSupply.OnPageCountGrow> =
+    override val onPageCountGrow: MutableList<(Int) -> Unit> =
         CopyOnWriteArrayList()
 
     /**

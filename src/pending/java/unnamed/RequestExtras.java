@@ -10,7 +10,7 @@ public final class RequestExtras {
       LinkedHashMap map = new LinkedHashMap<>();
       // The shared empty instance wraps an immutable copy of an empty map, so it can be reused for
       // any request without extras.
-      empty = new RequestExtras(CoroutineScopeFactory.immutableCopy(map));
+      empty = new RequestExtras(java.util.Collections.unmodifiableMap(map));
    }
 
    public RequestExtras(Map data) {
@@ -27,7 +27,7 @@ public final class RequestExtras {
          return false;
       } else {
          // Equality and the hash rely only on the contents of the data map.
-         return Objects2.areEqual(this.data, ((RequestExtras)other).data);
+         return java.util.Objects.equals(this.data, ((RequestExtras)other).data);
       }
    }
 

@@ -4,6 +4,7 @@ import android.net.Uri
 import android.provider.DocumentsContract
 import android.util.Log
 
+import com.dorvatix.data.Book
 import com.dorvatix.data.Folder
 
 import kotlinx.coroutines.launch
@@ -32,7 +33,7 @@ class RescanFolderJob(val folder: Folder, val scanner: LibraryScanner2) {
             val prevCount = scanner.dao.countBooksByFolder(prefix, legacyPrefix, zipPrefix)
 
             val childrenUri = DocumentsContract.buildChildDocumentsUriUsingTree(treeUri, treeDocId)
-            val books = mutableListOf<BookEntity>()
+            val books = mutableListOf<Book>()
             scanner.scanChildren(authority, folder.treeUri, treeDocId, childrenUri, books, null)
             // An empty scan leaves the stored books untouched rather than clearing them.
             if (books.isNotEmpty()) {
@@ -43,7 +44,7 @@ class RescanFolderJob(val folder: Folder, val scanner: LibraryScanner2) {
             }
 
             // The scan time is recorded even when the folder turned out empty.
-            scanner.dao.updateFolder(folder.copy(lastScan = System.currentTimeMillis()))
+            scanner.dao.updateFolder(folder.copy(lastScanAt = System.currentTimeMillis()))
         } catch (e: Exception) {
             Log.e("Scanner", "rescan: ${e.message}")
         }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ResultCapturingContinuation extends InterceptableContinuation {
+public final class ResultCapturingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final NestedScrollConnection2 owner;
     public Object result;
     public int resultFlags;
 
-    public ResultCapturingContinuation(NestedScrollConnection2 owner, InterceptableContinuation interceptableContinuation) {
+    public ResultCapturingContinuation(NestedScrollConnection2 owner, kotlin.coroutines.Continuation interceptableContinuation) {
         super(interceptableContinuation);
         this.owner = owner;
     }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ResultContinuation extends InterceptableContinuation {
+public final class ResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
 
     public int label;
     public final SuspendingLoader owner;
 
-    public ResultContinuation(SuspendingLoader loader, InterceptableContinuation interceptableContinuation) {
+    public ResultContinuation(SuspendingLoader loader, kotlin.coroutines.Continuation interceptableContinuation) {
         super(interceptableContinuation);
         this.owner = loader;
     }

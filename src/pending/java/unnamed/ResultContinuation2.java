@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Resume point of a suspending collect. It forwards back into collectInternal.
  */
-public final class ResultContinuation2 extends InterceptableContinuation {
+public final class ResultContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final DataStoreEmitter emitter;
 
-    public ResultContinuation2(DataStoreEmitter dataStoreEmitter, Continuation continuation) {
+    public ResultContinuation2(DataStoreEmitter dataStoreEmitter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.emitter = dataStoreEmitter;
     }

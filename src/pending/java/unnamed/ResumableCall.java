@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResumableCall  extends InterceptableContinuation {
+public final class ResumableCall  extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public final WebDavCoverLoader owner;
   public byte[] data;
   public String label;
@@ -10,7 +10,7 @@ public final class ResumableCall  extends InterceptableContinuation {
   public int state;
   public Object result;
 
-  public ResumableCall(WebDavCoverLoader owner, InterceptableContinuation continuation) {
+  public ResumableCall(WebDavCoverLoader owner, kotlin.coroutines.Continuation continuation) {
     super(continuation);
     this.owner = owner;
   }

@@ -9,7 +9,7 @@ import java.util.Map;
  * Saved locals of a suspended processEntries call, stored in fields so execution can resume where
  * it stopped.
  */
-public final class ResumableTask extends InterceptableContinuation {
+public final class ResumableTask extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ReaderSession engine;
     public List items;
     public String key;
@@ -27,7 +27,7 @@ public final class ResumableTask extends InterceptableContinuation {
     public Object result;
     public int resumeFlags;
 
-    public ResumableTask(cl0 continuation) {
+    public ResumableTask(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

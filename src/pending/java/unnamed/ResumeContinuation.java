@@ -3,15 +3,15 @@ package unnamed;
 /**
  * Continuation state for ResumeOwner.awaitResult, holding its locals and resume label.
  */
-public final class ResumeContinuation extends InterceptableContinuation {
+public final class ResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public NoOpCallback state;
     public Object result;
     public int label;
     public final ResumeOwner owner;
 
-    public ResumeContinuation(ResumeOwner resumeOwner, InterceptableContinuation continuation) {
-        this.owner = resumeOwner;
+    public ResumeContinuation(ResumeOwner resumeOwner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
+        this.owner = resumeOwner;
     }
 
     @Override // unnamed.ContextScope

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Continuation frame holding locals of FlowController.resume across suspension points.
  */
-public final class ResumeState extends InterceptableContinuation {
+public final class ResumeState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public FlowController controller;
     public ErrorMessage stateFlow;
     public FloatHolder collector;
@@ -21,7 +21,7 @@ public final class ResumeState extends InterceptableContinuation {
         return FlowController.resume(null, null, null, null, null, 0L, this);
     }
 
-    public ResumeState(Continuation continuation) {
+    public ResumeState(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.dorvatix.App
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
 class RetitleCoroutine(val appContext: Context) {
@@ -10,8 +11,8 @@ class RetitleCoroutine(val appContext: Context) {
         val prefs = appContext.getSharedPreferences("manga_reader", Context.MODE_PRIVATE)
         val toSimplified = prefs.getBoolean("t2s_enabled", false)
 
-        val updated = IntCounter2()
-        val total = IntCounter2()
+        val updated = Ref.IntRef()
+        val total = Ref.IntRef()
 
         dao.getAllBooksList().forEach { book ->
             val rawPath = TreeFlattener.normalizePath(book.filePath)
@@ -44,7 +45,7 @@ class RetitleCoroutine(val appContext: Context) {
                 }
             }
             val newTitle = TreeFlattener.formatTitle(rawPath, chapterGroup, toSimplified)
-            total.count++
+            total.element++
 
             val bookId = book.id
             val oldTitle = book.displayTitle
@@ -53,11 +54,11 @@ class RetitleCoroutine(val appContext: Context) {
 
             if (!newTitle.isBlank() && newTitle != book.displayTitle) {
                 dao.updateBook(book.copy(title = newTitle))
-                updated.count++
+                updated.element++
             }
         }
 
-        appLog(appContext, "retitle done changed=" + updated.count + "/" + total.count)
-        return updated.count
+        appLog(appContext, "retitle done changed=" + updated.element + "/" + total.element)
+        return updated.element
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class RetryContinuation extends InterceptableContinuation {
+public final class RetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public LoadStatus savedStatus;
     public final CodepointTrieBuilder owner;
 
-    public RetryContinuation(CodepointTrieBuilder owner, InterceptableContinuation completion) {
+    public RetryContinuation(CodepointTrieBuilder owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

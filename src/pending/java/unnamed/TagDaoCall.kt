@@ -1,6 +1,7 @@
 package unnamed
 
 import com.dorvatix.data.MangaDao
+import com.dorvatix.data.Tag
 
 class TagDaoCall(
     private val dao: MangaDao,
@@ -17,7 +18,7 @@ class TagDaoCall(
         return dao.findTagByName(tagName) != null
     }
 
-    suspend fun findTag(): MangaTag? {
+    suspend fun findTag(): Tag? {
         return dao.findTagByName(tagName)
     }
 }

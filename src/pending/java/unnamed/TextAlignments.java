@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 import android.text.Layout;
 
 /**
@@ -20,9 +22,9 @@ public abstract class TextAlignments {
         int i = 0;
         while (i < length) {
             Layout.Alignment candidate = alignments[i];
-            if (ObjectsUtil.equals(candidate.name(), "ALIGN_LEFT")) {
+            if (Objects.equals(candidate.name(), "ALIGN_LEFT")) {
                 left = candidate;
-            } else if (ObjectsUtil.equals(candidate.name(), "ALIGN_RIGHT")) {
+            } else if (Objects.equals(candidate.name(), "ALIGN_RIGHT")) {
                 right = candidate;
             }
             i++;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.math.MathUtils;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
@@ -95,7 +97,7 @@ public final class TintedBitmapDrawable extends Drawable {
         if (paint == null) {
             return;
         }
-        int percent = MathUtils.o(level, 0, 100);
+        int percent = MathUtils.clamp(level, 0, 100);
         float f = percent / 100.0f;
         // Scales RGB by f and adds 255*(1-f); at 40, colors become 0.4*c+153, lighter and lower
         // contrast.

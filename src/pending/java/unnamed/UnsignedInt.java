@@ -13,7 +13,7 @@ public final class UnsignedInt implements Comparable {
 		int i2 = this.value;
 		// Flipping the sign bit maps unsigned order onto signed order, e.g. -1 (0xFFFFFFFF) sorts
 		// above 1.
-		return ObjectsUtil.compareInts(i2 ^ Integer.MIN_VALUE, i ^ Integer.MIN_VALUE);
+		return Integer.compare(i2 ^ Integer.MIN_VALUE, i ^ Integer.MIN_VALUE);
 	}
 
 	public final boolean equals(Object obj) {

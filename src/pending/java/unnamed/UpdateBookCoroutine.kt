@@ -9,5 +9,5 @@ internal suspend fun MangaDao.updateBookCoroutine(
 ) {
     // Only the favorite flag changes; every other field is written back as held in the passed
     // book.
-    updateBook(book.copy(favorite = isFavorite))
+    updateBook(book.copy(isFavorite = isFavorite))
 }

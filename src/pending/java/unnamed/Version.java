@@ -40,7 +40,7 @@ public final class Version {
     public final int hashCode() {
         // Mixes the fields in the usual 31-multiplier way, matching the three fields compared in
         // equals.
-        return Integer.hashCode(this.patch) + StringUtils.combineIntHash(this.minor, Integer.hashCode(this.major) * 31, 31);
+        return Integer.hashCode(this.patch) + (Integer.hashCode(this.major) * 31 + Integer.hashCode(this.minor)) * 31;
     }
 
     @Override

@@ -32,6 +32,6 @@ public final class VerticalBias {
     }
 
     public final String toString() {
-        return ComposerStore.finishWithFloat(new StringBuilder("Vertical(bias="), this.bias, ')');
+        return new StringBuilder("Vertical(bias=").append(this.bias).append(')').toString();
     }
 }

@@ -6,7 +6,7 @@ public interface ViewportSpec {
 
     default long getMinimumSize() {
         // By default the minimum size is 48 by 48, packed into a single long.
-        return ComposeMisc.packSize(48.0F, 48.0F);
+        return ((long) Float.floatToRawIntBits(48.0F) << 32) | (Float.floatToRawIntBits(48.0F) & 0xFFFFFFFFL);
     }
 
     default float getPadding() {

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.os.PowerManager;
 
+import androidx.work.Logger;
+
 public abstract class WakeLocks {
 
    public static final String TAG;
@@ -24,6 +26,6 @@ public abstract class WakeLocks {
    }
 
    static {
-      TAG = LogFactory.makeTag("WakeLocks");
+      TAG = Logger.tagWithPrefix("WakeLocks");
    }
 }

@@ -38,13 +38,12 @@ public final class WebDavBookRef {
         // Hash folds serverId, then remotePath, then ext with multiplier 31, matching the fields
         // compared in equals.
         int longHash = Long.hashCode(this.serverId) * 31;
-        return this.ext.hashCode() + HttpRequests.combineHash(this.remotePath, longHash, 31);
+        return this.ext.hashCode() + (longHash + this.remotePath.hashCode()) * 31;
     }
 
     @Override
     public final String toString() {
-        return MiscHelpersKt.appendThreeStrings(
-                BookmarkAdder.newBuilder("WebDavBookRef(serverId=", this.serverId, ", remotePath=", this.remotePath),
-                ", ext=", this.ext, ")");
+        return "WebDavBookRef(serverId=" + this.serverId + ", remotePath=" + this.remotePath
+                + ", ext=" + this.ext + ")";
     }
 }

@@ -26,7 +26,7 @@ class WebDavDownloadSession(
     suspend operator fun invoke() {
         try {
             try {
-                WebDavBookRouter.routeBook(
+                WebDavLoader.routeBook(
                     entity,
                     serverPath,
                     fileInfo,

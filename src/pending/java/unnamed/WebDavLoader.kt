@@ -2,8 +2,10 @@ package unnamed
 
 import android.util.Log
 
+import com.dorvatix.native_.RemotePageSupply
 import com.elroro.core.database.model.WebDavSourceEntity
 import com.sydedex.elroro.Settings
+import com.sydedex.elroro.gallery.PageLoader
 import com.sydedex.elroro.gallery.boundedRemoteSizeProbe
 import com.sydedex.elroro.library.ArchiveAccess
 import com.sydedex.elroro.library.BrowseEntryRemote
@@ -21,6 +23,8 @@ import com.sydedex.elroro.library.isTarArchiveFileName
 import com.sydedex.elroro.library.isZipArchiveFileName
 import com.sydedex.elroro.webdav.WebDavArchiveByteSource
 import com.sydedex.elroro.webdav.WebDavGateway
+import com.sydedex.elroro.webdav.WebDavPasswordStore
+import com.sydedex.elroro.webdav.WebDavRepository
 
 import java.util.Locale
 import java.util.concurrent.CancellationException
@@ -40,12 +44,18 @@ object WebDavLoader {
      */
     val ARCHIVE_EXTENSIONS = setOf("zip", "cbz", "epub", "pdf", "mobi", "azw", "azw3")
 
-    /** 在 IO 线程打开 WebDAV 书籍。 */
-    suspend fun openBookAsync(
+    /** 在 IO 线程打开 WebDAV 书籍：[onResult] 经页加载器与页供给读书，之后关闭页供给；打不开时得 null。 */
+    suspend fun <T> openBookAsync(
         ref: WebDavBookRef,
-        onResult: suspend (LoadResult) -> Unit,
-    ) = withContext(Dispatchers.IO) {
-        routeBook(ref.source, ref.password, ref, 0, null, onResult)
+        onResult: suspend (PageLoader, RemotePageSupply) -> T?,
+    ): T? = withContext(Dispatchers.IO) {
+        val entity = WebDavRepository.load(ref.serverId) ?: return@withContext null
+        var value: T? = null
+        routeBook(entity, WebDavPasswordStore.get(entity.id).orEmpty(), ref, 0, null) { result ->
+            val (loader, _, supply) = result as? LoadResult.Success ?: return@routeBook
+            value = try { onResult(loader, supply) } finally { supply.close() }
+        }
+        value
     }
 
     suspend fun routeBook(

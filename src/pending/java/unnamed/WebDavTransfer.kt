@@ -1,21 +1,27 @@
 package unnamed
 
+import android.util.Log
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
 import com.elroro.core.database.model.WebDavSourceEntity
 import com.sydedex.elroro.webdav.WebDavClient
+import com.sydedex.elroro.webdav.WebDavPasswordStore
 import java.io.File
 import javax.net.ssl.SSLSocket
+import okhttp3.CipherSuite
+import okhttp3.internal.platform.android.AndroidSocketAdapter
+import okhttp3.internal.platform.android.SocketAdapter
+import okio.ByteString
+import okio.ByteString.Companion.encodeUtf8
+import okio.ByteString.Companion.toByteString
 
 class WebDavTransfer(
     val mode: Byte
-) : TypeResolver, ContextKey, ConscryptProbe, AlignmentStrategy,
-    OpenSslLookup, NestedScrollHandler, PlatformValueSource, Stateful, Describable {
+) : Arrangement.HorizontalOrVertical {
 
-    constructor() : this(16.toByte()) {
-        // The created values are not kept
-        SizedStore(16)
-        LongArrayHolder.values
-        PlainStore()
-    }
+    constructor() : this(16.toByte())
 
     override fun toString(): String {
         return when (mode) {
@@ -30,26 +36,20 @@ class WebDavTransfer(
     /**
      * Every mode currently returns 0.
      */
-    override fun getScrollFactor(): Float = when (mode) {
+    override val spacing = when (mode) {
         14.toByte() -> 0f
         13.toByte() -> 0f
         else -> 0f
-    }
+    }.dp
 
-    override fun getPlatformValue(): Any? {
-        return ObjectsUtil.Default.provider()
-    }
-
-    override fun isConscrypt(socket: SSLSocket): Boolean {
-        return StringPredicates.startsWith(
-            socket.javaClass.name,
+    fun isConscrypt(socket: SSLSocket): Boolean {
+        return socket.javaClass.name.startsWith(
             "com.google.android.gms.org.conscrypt.",
             ignoreCase = false
         )
     }
 
-    override fun applyAlignment(
-        config: Config,
+    override fun Density.arrange(
         size: Int,
         sizes: IntArray,
         direction: LayoutDirection,
@@ -60,65 +60,59 @@ class WebDavTransfer(
         when (mode) {
             13.toByte() -> {
                 if (direction === LayoutDirection.Ltr) {
-                    ColorTokens.arrangeCenter(size, sizes, outPositions, reverseInput = false)
+                    with(Arrangement.Center) { arrange(size, sizes, LayoutDirection.Ltr, outPositions) }
                 } else {
-                    ColorTokens.arrangeCenter(size, sizes, outPositions, reverseInput = true)
+                    with(Arrangement.Center) { arrange(size, sizes, LayoutDirection.Rtl, outPositions) }
                 }
             }
             14.toByte() -> {
                 if (direction === LayoutDirection.Ltr) {
-                    ColorTokens.arrangeSpaceBetween(size, sizes, outPositions, reverseInput = false)
+                    with(Arrangement.SpaceBetween) { arrange(size, sizes, LayoutDirection.Ltr, outPositions) }
                 } else {
-                    ColorTokens.arrangeSpaceBetween(size, sizes, outPositions, reverseInput = true)
+                    with(Arrangement.SpaceBetween) { arrange(size, sizes, LayoutDirection.Rtl, outPositions) }
                 }
             }
             else -> {
                 if (direction === LayoutDirection.Ltr) {
-                    ColorTokens.arrangeSpaceEvenly(size, sizes, outPositions, reverseInput = false)
+                    with(Arrangement.SpaceEvenly) { arrange(size, sizes, LayoutDirection.Ltr, outPositions) }
                 } else {
-                    ColorTokens.arrangeSpaceEvenly(size, sizes, outPositions, reverseInput = true)
+                    with(Arrangement.SpaceEvenly) { arrange(size, sizes, LayoutDirection.Rtl, outPositions) }
                 }
             }
         }
     }
 
-    override fun newPolicy(typeVariable: TypeVariableAnnotations): TrustPolicy? {
-        return null
-    }
-
-    override fun findOpenSslSocket(socket: SSLSocket): PlatformProvider? {
+    fun findOpenSslSocket(socket: SSLSocket): SocketAdapter? {
         val originalClass = socket.javaClass
-        var klass: Class<*> = originalClass
+        var klass: Class<in SSLSocket> = originalClass
         // Walks up the superclass chain until a class whose simple name is exactly
         // "OpenSSLSocketImpl" is found; the socket's own class counts as a match too.
         while (klass.simpleName != "OpenSSLSocketImpl") {
             // Reaching a class with no superclass means no match was found, so a warning is logged
             // against the socket's original class and null is returned.
             klass = klass.superclass ?: run {
-                Logger3.warnNoSuperclass(
-                    originalClass,
-                    "No OpenSSLSocketImpl superclass of socket of type ",
+                Log.w(
+                    "WebDavTransfer",
+                    "No OpenSSLSocketImpl superclass of socket of type $originalClass",
                 )
                 return null
             }
         }
-        return OpenSslSocketAdapter(klass)
+        return AndroidSocketAdapter(klass)
     }
 
     /**
      * Unlike applyAlignment, this always uses left-to-right order, whatever the layout direction.
      */
-    override fun onNestedScroll(config: Config, size: Int, sizes: IntArray, outPositions: IntArray) {
+    override fun Density.arrange(size: Int, sizes: IntArray, outPositions: IntArray) {
         when (mode) {
-            13.toByte() -> ColorTokens.arrangeCenter(size, sizes, outPositions, reverseInput = false)
-            14.toByte() -> ColorTokens.arrangeSpaceBetween(size, sizes, outPositions, reverseInput = false)
-            else -> ColorTokens.arrangeSpaceEvenly(size, sizes, outPositions, reverseInput = false)
+            13.toByte() -> with(Arrangement.Center as Arrangement.Vertical) { arrange(size, sizes, outPositions) }
+            14.toByte() -> with(Arrangement.SpaceBetween as Arrangement.Vertical) { arrange(size, sizes, outPositions) }
+            else -> with(Arrangement.SpaceEvenly as Arrangement.Vertical) { arrange(size, sizes, outPositions) }
         }
     }
 
     companion object {
-        val LOCK = Lock()
-
         fun decodeHex(s: String): ByteString? {
             // An odd-length string throws IllegalArgumentException. Each pair of characters
             // becomes one byte, high nibble first.
@@ -129,66 +123,42 @@ class WebDavTransfer(
                 val lowBits = hexDigit(s[i * 2 + 1])
                 result[i] = (highBits + lowBits).toByte()
             }
-            return ByteString(result)
+            return result.toByteString()
         }
+
+        private fun hexDigit(c: Char): Int =
+            Character.digit(c, 16).also { require(it >= 0) { "Unexpected hex digit: $c" } }
 
         fun encodeUtf8(value: String): ByteString {
-            val byteString = ByteString(value.toByteArray(Charsets.UTF_8))
             // Keeps the source string so it does not have to be decoded again from the bytes.
-            byteString.utf8 = value
-            return byteString
-        }
-
-        fun zeroRangeLow(list: List<*>): ZeroRange {
-            return ZeroRange(list, null, 0x0L, 0x7F80000000000000L)
+            return value.encodeUtf8()
         }
 
         fun cacheCipherSuite(s: String): CipherSuite {
-            val obj = CipherSuite(s)
-            CipherSuite.INSTANCES[s] = obj
-            return obj
+            return CipherSuite.forJavaName(s)
         }
 
         fun ofBytes(bs: ByteArray): ByteString {
             var offset = 0L
             val byteCount = bs.size.toLong()
-            RangeChecks.checkOffsetAndCount(bs.size.toLong(), offset, byteCount)
             // The whole array is copied, so later changes to bs do not affect the returned
             // ByteString.
-            return ByteString(copyOfRange(0L.toInt(), (0L + byteCount).toInt(), bs))
+            return bs.toByteString(offset.toInt(), byteCount.toInt())
         }
 
-        fun zeroRangeHigh(list: List<*>): ZeroRange {
-            return ZeroRange(list, null, 0x0L, 0x7F800000L)
-        }
-
-        val CIPHER_KEY_SIZE_SHORT = ThrowHelper(19.toByte())
-        val CIPHER_KEY_SIZE_LONG = ThrowHelper(20.toByte())
         val MODE_ONE = WebDavTransfer(1.toByte())
         val MODE_TWO = WebDavTransfer(2.toByte())
         val MODE_THREE = WebDavTransfer(3.toByte())
         val MODE_FOUR = WebDavTransfer(4.toByte())
-        val CIPHER_KEY_SIZE_MEDIUM = ThrowHelper(25.toByte())
         val MODE_SIX = WebDavTransfer(6.toByte())
     }
 
     @Synchronized
     fun getCipherSuite(s: String): CipherSuite {
-        var cipherSuite = CipherSuite.INSTANCES[s]
-        if (cipherSuite == null) {
-            // On a cache miss, the same name with the other prefix is tried: "TLS_X" looks up
-            // "SSL_X" and "SSL_X" looks up "TLS_X". Any other name is looked up unchanged.
-            cipherSuite = CipherSuite.INSTANCES[if (StringPredicates.startsWith(s, "TLS_", false)) "SSL_${s.substring(4)}"
-            else if (StringPredicates.startsWith(s, "SSL_", false)) "TLS_${s.substring(4)}"
-            else s]
-            if (cipherSuite == null) {
-                cipherSuite = CipherSuite(s)
-            }
-            // Whatever is resolved is stored under the requested name, so later calls with either
-            // spelling get the same instance.
-            CipherSuite.INSTANCES[s] = cipherSuite
-        }
-        return cipherSuite
+        // On a cache miss, the same name with the other prefix is tried: "TLS_X" looks up
+        // "SSL_X" and "SSL_X" looks up "TLS_X"; whatever is resolved is stored under the
+        // requested name, so later calls with either spelling get the same instance.
+        return CipherSuite.forJavaName(s)
     }
 
     suspend fun uploadWithTiming(
@@ -200,18 +170,19 @@ class WebDavTransfer(
         val startTime = System.currentTimeMillis()
         return try {
             val baseUrl = entity.baseUrl
-            if (!StringPredicates.startsWith(baseUrl, "https://", ignoreCase = false)) {
+            if (!baseUrl.startsWith("https://", ignoreCase = false)) {
                 return UploadResult.TransferFailure("HTTP_NOT_ALLOWED", "WebDAV 连接未使用 HTTPS，明文传输存在风险")
             }
 
             // Ensure intermediate directories for nested displayName paths
-            val dirPart = StringUtils.substringBeforeLast('/', displayName, "")
+            val dirPart = displayName.substringBeforeLast('/', "")
             if (dirPart.isNotEmpty()) {
                 createDirectories(entity, remotePath, dirPart)
             }
 
+            val password = WebDavPasswordStore.get(entity.id)
             val bytesUploaded = WebDavClient.uploadFile(
-                entity, remotePath, displayName, localFile, null
+                entity, "$remotePath/$displayName", password, localFile, null
             )
             // The duration counts from method entry and covers directory creation as well as the
             // upload itself.
@@ -229,14 +200,21 @@ class WebDavTransfer(
     ): Boolean {
         // For "/a//b/", trimming and dropping empty segments leaves ["a", "b"], so MKCOL is issued
         // for "/a" and then "/a/b", parent first.
-        val parts = StringUtils.trim(path, '/')
+        val password = WebDavPasswordStore.get(entity.id)
+        val parts = path.trim('/')
             .split('/').filter { it.isNotEmpty() }
         var currentPath = ""
         for (part in parts) {
             currentPath = "$currentPath/$part"
-            WebDavClient.mkcol(entity, remotePath, currentPath)
+            WebDavClient.mkcol(entity, "$remotePath$currentPath", password)
         }
         // Always returns true; each mkcol result is ignored.
         return true
+    }
+
+    /** The end of one upload: bytes sent and time taken, or an error code with its message. */
+    sealed class UploadResult {
+        data class TransferSuccess(val bytesUploaded: Long, val durationMs: Long) : UploadResult()
+        data class TransferFailure(val code: String, val message: String) : UploadResult()
     }
 }

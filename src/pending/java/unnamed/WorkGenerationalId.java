@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class WorkGenerationalId {
     public final String workSpecId;
     public final int generation;
@@ -21,7 +23,7 @@ public final class WorkGenerationalId {
 
     @Override
     public final String toString() {
-        return ComposerStore.p(new StringBuilder("WorkGenerationalId(workSpecId=").append(this.workSpecId).append(", generation="), this.generation, ')');
+        return new StringBuilder("WorkGenerationalId(workSpecId=").append(this.workSpecId).append(", generation=").append(this.generation).append(')').toString();
     }
 
     @Override
@@ -34,6 +36,6 @@ public final class WorkGenerationalId {
         }
         WorkGenerationalId other2 = (WorkGenerationalId) other;
         // Ids match only when both the spec id and the generation are equal.
-        return k52.s(this.workSpecId, other2.workSpecId) && this.generation == other2.generation;
+        return Objects.equals(this.workSpecId, other2.workSpecId) && this.generation == other2.generation;
     }
 }

@@ -7,61 +7,58 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import coil3.ComponentRegistry;
+import coil3.ImageLoader;
+import coil3.ImageLoadersKt;
+import coil3.SingletonImageLoader;
+import coil3.decode.StaticImageDecoder;
+import coil3.disk.DiskCache;
+import coil3.gif.AnimatedImageDecoder;
+import coil3.key.Keyer;
+import coil3.memory.MemoryCache;
+import coil3.request.ImageRequests_androidKt;
 import com.sydedex.elroro.coil.HardwareBitmapInterceptor;
 import com.dorvatix.data.MangaDatabase;
 
 import java.io.File;
-import java.util.ArrayList;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import okio.Path;
 import unnamed.AnrWatchdogTask;
-import unnamed.AppProvider;
 import unnamed.BuildersKt2;
-import unnamed.CacheHolder;
-import unnamed.CacheInitializer;
-import unnamed.ClassRef;
-import unnamed.ClassResolver;
-import unnamed.ComponentSet;
-import unnamed.CoroutineContextOwner;
 import unnamed.CoverData;
 import unnamed.CoverFetcherFactory;
 import unnamed.CrashHandler;
-import unnamed.DataKeyer;
-import unnamed.DecoderEntry;
 import unnamed.DiagnosticsTrimmer;
-import unnamed.DurationTransitionFactory;
-import unnamed.EdgeToEdgeBase;
-import unnamed.ExtrasBuilder;
-import unnamed.FactoryEntry;
-import unnamed.ImageDecoderFactory;
-import unnamed.ImageLoaderBuilder;
-import unnamed.ImageLoaderProvider;
-import unnamed.IoDispatcher2;
 import unnamed.Jobs;
-import unnamed.LazyTitle;
-import unnamed.LoaderKeys;
 import unnamed.MaintenanceCoroutine;
 import unnamed.MaintenanceRunnable;
 import unnamed.MultiStepTask;
-import unnamed.ObjectPair;
 import unnamed.PageData;
 import unnamed.PageFetcherFactory;
-import unnamed.ParallelDispatcher;
-import unnamed.ProviderDispatcher;
-import unnamed.RequestDefaults;
 import unnamed.SmbPrewarmCoroutine;
 import unnamed.SourceRegistry;
-import unnamed.StaticDecoderFactory;
-import unnamed.TypeReflector;
 
 /**
  * Application entry point and image-loader provider. The database, crash handler, source registry
  * and app scope are created lazily, on first getValue(), so the constructor does no heavy work.
  */
-public final class App extends Application implements ImageLoaderProvider {
-    public final LazyTitle database;
-    public final LazyTitle crashHandler;
-    public final LazyTitle sourceRegistry;
-    public final LazyTitle appScope;
+public final class App extends Application implements SingletonImageLoader.Factory {
+    private final Lazy<MangaDatabase> database;
+    private final Lazy<CrashHandler> crashHandler;
+    private final Lazy<SourceRegistry> sourceRegistry;
+    private final Lazy<CoroutineScope> appScope;
     /**
      * Set in onCreate before any other startup step. It stays null until then, so code running
      * earlier must not read it.
@@ -69,29 +66,21 @@ public final class App extends Application implements ImageLoaderProvider {
     public static volatile App instance;
 
     public App() {
-        AppProvider databaseProvider = new AppProvider(this, (byte) 0);
-        this.database = new LazyTitle(databaseProvider);
-        AppProvider crashHandlerProvider = new AppProvider(this, (byte) 1);
-        this.crashHandler = new LazyTitle(crashHandlerProvider);
-        AppProvider registryProvider = new AppProvider(this, (byte) 2);
-        this.sourceRegistry = new LazyTitle(registryProvider);
-        ProviderDispatcher scopeProvider = new ProviderDispatcher((byte) 1);
-        this.appScope = new LazyTitle(scopeProvider);
+        this.database = LazyKt.lazy(() -> MangaDatabase.Companion.getDatabase(this));
+        this.crashHandler = LazyKt.lazy(() -> new CrashHandler(this));
+        this.sourceRegistry = LazyKt.lazy(() -> new SourceRegistry(this));
+        this.appScope = LazyKt.lazy(() -> CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault())));
     }
 
     @Override
-    public final CacheHolder newImageLoader(Context context) {
+    public final ImageLoader newImageLoader(Context context) {
         // Fails fast with a NullPointerException on a null context.
         context.getClass();
-        ImageLoaderBuilder builder = new ImageLoaderBuilder(context);
-        CacheInitializer memoryCacheInit = new CacheInitializer(context, (byte) 0);
-        builder.memoryCacheLazy = new LazyTitle(memoryCacheInit);
-        CacheInitializer diskCacheInit = new CacheInitializer(context, (byte) 1);
-        builder.diskCacheLazy = new LazyTitle(diskCacheInit);
+        ImageLoader.Builder builder = new ImageLoader.Builder(context);
+        builder.memoryCache(() -> new MemoryCache.Builder().maxSizePercent(context, 0.25d).build());
+        builder.diskCache(() -> new DiskCache.Builder().directory(Path.get(new File(context.getCacheDir(), "image_cache"))).maxSizePercent(0.02d).build());
         // The crossfade duration between placeholder and image is 300 ms.
-        DurationTransitionFactory transition = new DurationTransitionFactory(300);
-        ExtrasBuilder extras = (ExtrasBuilder) builder.extras;
-        extras.set(LoaderKeys.transitionFactory, transition);
+        ImageRequests_androidKt.crossfade(builder, 300);
         ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
         // If the service is missing or of another type, memoryInfo keeps its default totalMem of
         // 0. The device is then treated as low-memory.
@@ -107,58 +96,50 @@ public final class App extends Application implements ImageLoaderProvider {
         }
         // devices with less than 3 GiB of RAM
         boolean lowMemory = memoryInfo.totalMem < 3221225472L;
-        extras.set(LoaderKeys.lowMemoryMode, lowMemory);
-        IoDispatcher2 io = IoDispatcher2.INSTANCE;
+        ImageRequests_androidKt.allowRgb565(builder, lowMemory);
+        CoroutineDispatcher io = Dispatchers.getIO();
         // Up to 12 fetches run at once on the IO pool. Decoding is capped separately at 3 below,
         // which bounds the number of bitmaps held in flight.
-        ParallelDispatcher fetcherDispatcher = io.withParallelism(12);
-        // The trailing int is a bit mask telling copy() which arguments to keep from the old
-        // defaults. It must match the position of the non-null argument: the fetcher dispatcher
-        // here, the decoder dispatcher in the next copy.
-        builder.defaults = RequestDefaults.copy((RequestDefaults) builder.defaults, fetcherDispatcher, null, null, 16379);
-        ParallelDispatcher decoderDispatcher = io.withParallelism(3);
-        builder.defaults = RequestDefaults.copy((RequestDefaults) builder.defaults, null, decoderDispatcher, null, 16375);
-        extras.set(BuildersKt2.extrasFlagKey, Boolean.FALSE);
-        ArrayList interceptors = new ArrayList<>();
-        ArrayList mappers = new ArrayList<>();
-        ArrayList keyers = new ArrayList<>();
-        ArrayList fetcherFactories = new ArrayList<>();
-        ArrayList decoderFactories = new ArrayList<>();
-        LazyTitle registry = this.sourceRegistry;
+        builder.fetcherCoroutineContext(io.limitedParallelism(12, null));
+        builder.decoderCoroutineContext(io.limitedParallelism(3, null));
+        ImageLoadersKt.serviceLoaderEnabled(builder, false);
+        ComponentRegistry.Builder components = new ComponentRegistry.Builder();
+        SourceRegistry registry = getSourceRegistry();
         // Both fetchers share the one lazily created registry, so building the loader forces the
         // registry into existence.
-        PageFetcherFactory pageFetcher = new PageFetcherFactory((SourceRegistry) registry.getValue());
-        ClassResolver resolver = TypeReflector.resolver;
-        ClassRef pageClass = resolver.resolve(PageData.class);
+        PageFetcherFactory pageFetcher = new PageFetcherFactory(registry);
         // Page and cover data each need a fetcher and a keyer registered for the same class.
         // Without the keyer, cache lookups for that type cannot be keyed.
-        fetcherFactories.add(new FactoryEntry(pageFetcher, pageClass, (byte) 7));
-        DataKeyer pageKeyer = DataKeyer.PAGE;
-        ClassRef pageKeyClass = resolver.resolve(PageData.class);
-        keyers.add(new ObjectPair(pageKeyer, pageKeyClass));
-        CoverFetcherFactory coverFetcher = new CoverFetcherFactory((SourceRegistry) registry.getValue());
-        ClassRef coverClass = resolver.resolve(CoverData.class);
-        fetcherFactories.add(new FactoryEntry(coverFetcher, coverClass, (byte) 7));
-        DataKeyer coverKeyer = DataKeyer.COVER;
-        ClassRef coverKeyClass = resolver.resolve(CoverData.class);
-        keyers.add(new ObjectPair(coverKeyer, coverKeyClass));
-        StaticDecoderFactory staticDecoder = StaticDecoderFactory.INSTANCE;
+        components.add(pageFetcher, JvmClassMappingKt.getKotlinClass(PageData.class));
+        Keyer<PageData> pageKeyer = (data, options) -> data.toString();
+        components.add(pageKeyer, JvmClassMappingKt.getKotlinClass(PageData.class));
+        CoverFetcherFactory coverFetcher = new CoverFetcherFactory(registry);
+        components.add(coverFetcher, JvmClassMappingKt.getKotlinClass(CoverData.class));
+        Keyer<CoverData> coverKeyer = (data, options) -> data.path;
+        components.add(coverKeyer, JvmClassMappingKt.getKotlinClass(CoverData.class));
         // Decoders are tried in list order, so the static decoder gets the first chance before the
         // general image decoder.
-        decoderFactories.add(new DecoderEntry(staticDecoder, (byte) 1));
-        ImageDecoderFactory imageDecoder = new ImageDecoderFactory(false);
-        decoderFactories.add(new DecoderEntry(imageDecoder, (byte) 1));
-        interceptors.add(HardwareBitmapInterceptor.INSTANCE);
-        builder.components = new ComponentSet(EdgeToEdgeBase.toImmutableList(interceptors), EdgeToEdgeBase.toImmutableList(mappers), EdgeToEdgeBase.toImmutableList(keyers), EdgeToEdgeBase.toImmutableList(fetcherFactories), EdgeToEdgeBase.toImmutableList(decoderFactories));
+        components.add(new StaticImageDecoder.Factory());
+        components.add(new AnimatedImageDecoder.Factory(false));
+        components.add(HardwareBitmapInterceptor.INSTANCE);
+        builder.components(components.build());
         return builder.build();
     }
 
-    public final CoroutineContextOwner getAppScope() {
-        return (CoroutineContextOwner) this.appScope.getValue();
+    public final CoroutineScope getAppScope() {
+        return this.appScope.getValue();
     }
 
     public final MangaDatabase getDatabase() {
-        return (MangaDatabase) this.database.getValue();
+        return this.database.getValue();
+    }
+
+    public final CrashHandler getCrashHandler() {
+        return this.crashHandler.getValue();
+    }
+
+    public final SourceRegistry getSourceRegistry() {
+        return this.sourceRegistry.getValue();
     }
 
     @Override
@@ -167,7 +148,7 @@ public final class App extends Application implements ImageLoaderProvider {
         // Published first so that anything started below, including crash handling, can reach the
         // application.
         instance = this;
-        CrashHandler handler = (CrashHandler) this.crashHandler.getValue();
+        CrashHandler handler = getCrashHandler();
         handler.getClass();
         // Installed before any background work is launched, so uncaught failures in the jobs below
         // reach this handler.
@@ -179,11 +160,11 @@ public final class App extends Application implements ImageLoaderProvider {
         filesDir.getClass();
         // Stored globally before the diagnostics coroutines run, since they may rely on it.
         BuildersKt2.appFilesDir = filesDir;
-        CoroutineContextOwner scope = this.getAppScope();
-        IoDispatcher2 io = IoDispatcher2.INSTANCE;
-        BuildersKt2.launch(scope, io, null, new DiagnosticsTrimmer(this, null, (byte) 0), 2);
-        BuildersKt2.launch(this.getAppScope(), io, null, new DiagnosticsTrimmer(this, null, (byte) 1), 2);
-        BuildersKt2.launch(this.getAppScope(), io, null, new MaintenanceCoroutine(this, null, (byte) 0), 2);
+        CoroutineScope scope = this.getAppScope();
+        CoroutineDispatcher io = Dispatchers.getIO();
+        BuildersKt.launch(scope, io, CoroutineStart.DEFAULT, new DiagnosticsTrimmer(this, null, (byte) 0));
+        BuildersKt.launch(this.getAppScope(), io, CoroutineStart.DEFAULT, new DiagnosticsTrimmer(this, null, (byte) 1));
+        BuildersKt.launch(this.getAppScope(), io, CoroutineStart.DEFAULT, new MaintenanceCoroutine(this, null, (byte) 0));
         // Failure to load the native archive library is ignored and startup continues. Features
         // needing it must cope with its absence.
         try {
@@ -193,7 +174,7 @@ public final class App extends Application implements ImageLoaderProvider {
         }
 
         BuildersKt2.appendLog(this, "app.onCreate: phase-1 done");
-        BuildersKt2.launch(this.getAppScope(), IoDispatcher2.INSTANCE, null, new SmbPrewarmCoroutine(2, null, (byte) 0), 2);
+        BuildersKt.launch(this.getAppScope(), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SmbPrewarmCoroutine(2, null, (byte) 0));
         BuildersKt2.appendLog(this, "app.onCreate: phase-2 done");
         Jobs.initialize(this);
         BuildersKt2.appendLog(this, "app.onCreate: phase-3 done");
@@ -213,6 +194,7 @@ public final class App extends Application implements ImageLoaderProvider {
         watchdogThread.start();
         BuildersKt2.appendLog(this, "app.onCreate: background maintenance started");
         // Launched with the scope's default dispatcher, unlike the IO-bound jobs above.
-        BuildersKt2.launch(this.getAppScope(), null, null, new MultiStepTask(this, null, (byte) 1), 3);
+        MultiStepTask startup = new MultiStepTask((byte) 1, null, this);
+        BuildersKt.launch(this.getAppScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (appScope, continuation) -> startup.run(appScope, (Continuation) continuation));
     }
 }

@@ -2,7 +2,6 @@ package com.dorvatix;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -10,39 +9,32 @@ import android.os.Environment;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
+
 import com.dorvatix.native_.ReaderTrimRegistry;
 
-import unnamed.BaseActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import unnamed.BuildersKt2;
-import unnamed.ComposeContentView;
-import unnamed.ComposeInvoker;
 import unnamed.ComposeLambda2;
-import unnamed.ContentLambda;
 import unnamed.ContextUtils;
-import unnamed.EdgeConstants;
-import unnamed.EdgeToEdgeApi26;
-import unnamed.EdgeToEdgeApi28;
-import unnamed.EdgeToEdgeApi29;
-import unnamed.EdgeToEdgeBase;
-import unnamed.EdgeToEdgeStyle;
-import unnamed.LayoutDefaults;
-import unnamed.LifecycleOwnerLookup;
-import unnamed.ResourceFlagReader;
-import unnamed.SavedStateOwnerLookup;
-import unnamed.SystemBarInsets;
-import unnamed.ViewModelOwnerKt;
-import unnamed.VolumeAction;
-import unnamed.WindowFlagSetter;
 
 /**
  * Single activity hosting the Compose UI. It routes hardware keys and sets up edge-to-edge system
  * bars.
  */
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends ComponentActivity {
 
     /**
      * A registered key handler gets first refusal. If it throws, the event falls through to the
@@ -50,11 +42,11 @@ public final class MainActivity extends BaseActivity {
      */
     @Override
     public final boolean dispatchKeyEvent(KeyEvent event) {
-        ComposeInvoker handler = BuildersKt2.keyHandler;
+        Function2<Integer, KeyEvent, Boolean> handler = BuildersKt2.keyHandler;
         if (handler != null) {
             try {
                 int keyCode = event.getKeyCode();
-                boolean handled = ((Boolean) handler.invoke(Integer.valueOf(keyCode), event)).booleanValue();
+                boolean handled = handler.invoke(Integer.valueOf(keyCode), event).booleanValue();
                 if (handled) {
                     return true;
                 }
@@ -71,12 +63,12 @@ public final class MainActivity extends BaseActivity {
             if (keyCode2 == 24) {
                 if (event.getAction() == 1) {
                     if (ContextUtils.volumeKeysInverted) {
-                        VolumeAction action = ContextUtils.forwardAction;
+                        Function0<?> action = ContextUtils.forwardAction;
                         if (action != null) {
                             action.invoke();
                         }
                     } else {
-                        VolumeAction action2 = ContextUtils.backwardAction;
+                        Function0<?> action2 = ContextUtils.backwardAction;
                         if (action2 != null) {
                             action2.invoke();
                         }
@@ -87,12 +79,12 @@ public final class MainActivity extends BaseActivity {
             if (keyCode2 == 25) {
                 if (event.getAction() == 1) {
                     if (ContextUtils.volumeKeysInverted) {
-                        VolumeAction action3 = ContextUtils.backwardAction;
+                        Function0<?> action3 = ContextUtils.backwardAction;
                         if (action3 != null) {
                             action3.invoke();
                         }
                     } else {
-                        VolumeAction action4 = ContextUtils.forwardAction;
+                        Function0<?> action4 = ContextUtils.forwardAction;
                         if (action4 != null) {
                             action4.invoke();
                         }
@@ -106,42 +98,14 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        EdgeToEdgeBase spring2;
         super.onCreate(savedInstanceState);
         BuildersKt2.appendLog(this, "mainActivity.onCreate: enter");
-        SystemBarInsets style = new SystemBarInsets(0, 0, ResourceFlagReader.INSTANCE);
-        int i = EdgeConstants.lightScrim;
-        int i2 = EdgeConstants.darkScrim;
-        ResourceFlagReader functionDarkMode = ResourceFlagReader.INSTANCE;
-        SystemBarInsets navStyle = new SystemBarInsets(i, i2, functionDarkMode);
-        View v = getWindow().getDecorView();
-        v.getClass();
-        Resources resources = v.getResources();
-        resources.getClass();
-        boolean isSystemDarkTheme = (Boolean) functionDarkMode.invoke(resources);
-        Resources resources2 = v.getResources();
-        resources2.getClass();
-        boolean navBarDark = (Boolean) functionDarkMode.invoke(resources2);
+        SystemBarStyle style = SystemBarStyle.Companion.auto(0, 0);
+        int i = EdgeToEdge.getDefaultLightScrim();
+        int i2 = EdgeToEdge.getDefaultDarkScrim();
+        SystemBarStyle navStyle = SystemBarStyle.Companion.auto(i, i2);
         int sdk = Build.VERSION.SDK_INT;
-        // Picks the edge-to-edge implementation for the running API level, newest first. The
-        // branches must stay in descending order.
-        if (Build.VERSION.SDK_INT >= 30) {
-            spring2 = new WindowFlagSetter();
-        } else if (sdk >= 29) {
-            spring2 = new EdgeToEdgeApi29();
-        } else if (sdk >= 28) {
-            spring2 = new EdgeToEdgeApi28();
-        } else if (sdk >= 26) {
-            spring2 = new EdgeToEdgeApi26();
-        } else {
-            spring2 = new EdgeToEdgeStyle();
-        }
-        Window window = getWindow();
-        window.getClass();
-        spring2.applySystemBarStyle(style, navStyle, window, v, isSystemDarkTheme, navBarDark);
-        Window window2 = getWindow();
-        window2.getClass();
-        spring2.applyWindowFlags(window2);
+        EdgeToEdge.enable(this, style, navStyle);
         // On API 30+ without all-files access, the app opens the per-app settings screen. If that
         // screen cannot be started, it falls back to the general list. A failure of both is
         // ignored.
@@ -164,30 +128,30 @@ public final class MainActivity extends BaseActivity {
         setRequestedOrientation(orient != 1 ? orient != 2 ? -1 : 0 : 1);
         BuildersKt2.appendLog(this, "mainActivity.onCreate: prefs+edge done, setContent next");
         ComposeLambda2 composeLambda2 = new ComposeLambda2(logPrefs, this, (byte) 9);
-        ContentLambda composableContent = new ContentLambda(true, -1636782322, composeLambda2);
-        ViewGroup.LayoutParams layoutDefaults = LayoutDefaults.CONTENT_LAYOUT_PARAMS;
+        ComposableLambda composableContent = ComposableLambdaKt.composableLambdaInstance(-1636782322, true, composeLambda2);
+        ViewGroup.LayoutParams layoutDefaults = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ViewGroup outContent = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
         // On recreation the existing Compose view is reused and only its content replaced.
         View existingView = outContent.getChildAt(0);
-        ComposeContentView composeView = existingView instanceof ComposeContentView ? (ComposeContentView) existingView : null;
+        ComposeView composeView = existingView instanceof ComposeView ? (ComposeView) existingView : null;
         if (composeView != null) {
             composeView.setParentCompositionContext(null);
-            composeView.setContent(composableContent);
+            composeView.setContent((Function2) composableContent);
         } else {
-            ComposeContentView composeView2 = new ComposeContentView(this);
+            ComposeView composeView2 = new ComposeView(this);
             composeView2.setParentCompositionContext(null);
-            composeView2.setContent(composableContent);
+            composeView2.setContent((Function2) composableContent);
             View rootView = getWindow().getDecorView();
             // The owner tags are set only when absent, so the Compose view can find the lifecycle,
             // ViewModel store and saved-state owners without overriding ones already present.
-            if (LifecycleOwnerLookup.find(rootView) == null) {
-                rootView.setTag(R.id.view_tree_lifecycle_owner, this);
+            if (ViewTreeLifecycleOwner.get(rootView) == null) {
+                ViewTreeLifecycleOwner.set(rootView, this);
             }
-            if (ViewModelOwnerKt.find(rootView) == null) {
-                rootView.setTag(R.id.view_tree_view_model_store_owner, this);
+            if (ViewTreeViewModelStoreOwner.get(rootView) == null) {
+                ViewTreeViewModelStoreOwner.set(rootView, this);
             }
-            if (SavedStateOwnerLookup.find(rootView) == null) {
-                rootView.setTag(R.id.view_tree_saved_state_registry_owner, this);
+            if (ViewTreeSavedStateRegistryOwner.get(rootView) == null) {
+                ViewTreeSavedStateRegistryOwner.set(rootView, this);
             }
             setContentView(composeView2, layoutDefaults);
         }

@@ -1,10 +1,21 @@
 package com.dorvatix.data
 
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
+
 /**
  * Id 0 marks a book with no assigned id; addedAt defaults to creation time in epoch milliseconds.
  */
+@Entity(
+    tableName = "manga_books",
+    indices = [
+        Index("isHidden"), Index("isHidden", "lastReadAt"), Index("isHidden", "isFavorite"),
+        Index("filePath"), Index("lastReadAt"), Index("mergedParentId"),
+    ],
+)
 data class Book(
-    val id: Long = 0,
+    @PrimaryKey(autoGenerate = true) val id: Long = 0,
     val title: String,
     val filePath: String,
     val fileType: String = "",

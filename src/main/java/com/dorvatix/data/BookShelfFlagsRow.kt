@@ -1,12 +1,10 @@
 package com.dorvatix.data
 
-import androidx.room.ColumnInfo
-
 /**
  * 轻量书架标记行：只承载书的 id 与收藏/隐藏两个布尔标，不读完整的 Book 实体。
  */
 data class BookShelfFlagsRow(
     val id: Long,
-    @ColumnInfo(name = "is_favorite") val isFavorite: Boolean,
-    @ColumnInfo(name = "is_hidden") val isHidden: Boolean,
+    val isFavorite: Boolean,
+    val isHidden: Boolean,
 )

@@ -1,14 +1,13 @@
 package com.dorvatix.data
 
-import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.ForeignKey
 import androidx.room.Index
 import androidx.room.PrimaryKey
 
 /**
- * The (book_id, created_at) index serves per-book bookmark lists ordered by time. The single
- * book_id index covers the foreign key lookups.
+ * The unique (bookId, chapterPath, page) index keeps one bookmark per page. The single
+ * bookId index covers the foreign key lookups.
  */
 @Entity(
     tableName = "bookmarks",
@@ -16,13 +15,13 @@ import androidx.room.PrimaryKey
         ForeignKey(
             entity = Book::class,
             parentColumns = ["id"],
-            childColumns = ["book_id"],
+            childColumns = ["bookId"],
             onDelete = ForeignKey.CASCADE
         )
     ],
     indices = [
-        Index("book_id"),
-        Index("book_id", "created_at")
+        Index("bookId"),
+        Index(value = ["bookId", "chapterPath", "page"], unique = true)
     ]
 )
 /**
@@ -30,9 +29,9 @@ import androidx.room.PrimaryKey
  */
 data class Bookmark(
     @PrimaryKey(autoGenerate = true) val id: Long = 0,
-    @ColumnInfo(name = "book_id") val bookId: Long,
-    @ColumnInfo(name = "chapter_path") val chapterPath: String,
+    val bookId: Long,
+    val chapterPath: String,
     val page: Int,
-    @ColumnInfo(name = "created_at") val createdAt: Long = System.currentTimeMillis(),
+    val createdAt: Long = System.currentTimeMillis(),
     val note: String? = null,
 )

@@ -1,6 +1,5 @@
 package com.dorvatix.data
 
-import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -11,8 +10,8 @@ import androidx.room.PrimaryKey
 data class Bookshelf(
     @PrimaryKey(autoGenerate = true) val id: Long = 0,
     val name: String,
-    @ColumnInfo(name = "created_at") val createdAt: Long = System.currentTimeMillis(),
-    @ColumnInfo(name = "sort_order") val sortOrder: Int = 0,
+    val createdAt: Long = System.currentTimeMillis(),
+    val sortOrder: Int = 0,
     /** 整架隐藏标记 */
-    @ColumnInfo(name = "is_hidden") val isHidden: Boolean = false,
+    val isHidden: Boolean = false,
 )

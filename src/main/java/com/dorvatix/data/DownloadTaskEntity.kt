@@ -6,11 +6,11 @@ import androidx.room.PrimaryKey
 
 /** Persisted download task. */
 @Entity(
-    tableName = "download_task",
-    indices = [Index("status"), Index("bookId")],
+    tableName = "download_tasks",
+    indices = [Index("bookId")],
 )
 /**
- * Ids start at 0 so Room assigns one on insert. Status and bookId are indexed for lookups;
+ * Ids start at 0 so Room assigns one on insert. bookId is indexed for lookups;
  * createdAt is taken when the object is built, not when the row is saved.
  */
 data class DownloadTaskEntity(

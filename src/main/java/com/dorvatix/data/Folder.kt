@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * One scanned folder; lastScanAt stays 0 until a scan records its time.
  */
-@Entity(tableName = "folder")
+@Entity(tableName = "imported_folders")
 data class Folder(
     @PrimaryKey(autoGenerate = true) val id: Long = 0,
     // SAF DocumentTree URI string.

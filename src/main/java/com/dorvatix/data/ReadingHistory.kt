@@ -1,10 +1,15 @@
 package com.dorvatix.data
 
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
+
 /**
  * Saved reading position: scroll offsets and zoom for a book; zoom 1.0 is unscaled.
  */
+@Entity(tableName = "reading_history", indices = [Index("bookId"), Index("timestamp")])
 data class ReadingHistory(
-    val id: Long = 0,
+    @PrimaryKey(autoGenerate = true) val id: Long = 0,
     val bookId: Long,
     val pagesRead: Int,
     val timestamp: Long = System.currentTimeMillis(),

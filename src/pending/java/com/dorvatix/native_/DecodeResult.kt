@@ -1,12 +1,10 @@
 package com.dorvatix.native_
 
-import unnamed.PageImageLoader
-import unnamed.PageRequestBuilder
-import unnamed.RealPageImageLoader
+import coil3.ImageLoader
+import coil3.request.ImageRequest
 
 /**
- * The cast throws ClassCastException unless the loader is a RealPageImageLoader; the raw bytes are
- * the request data.
+ * The raw bytes are the request data.
  */
-internal suspend fun decodeResult(loader: PageImageLoader, view: PagerReaderView, raw: ByteArray) =
-    (loader as RealPageImageLoader).execute(PageRequestBuilder(view.context).apply { data = raw }.build())
+internal suspend fun decodeResult(loader: ImageLoader, view: PagerReaderView, raw: ByteArray) =
+    loader.execute(ImageRequest.Builder(view.context).data(raw).build())

@@ -5,16 +5,15 @@ import android.graphics.BitmapFactory
 import android.graphics.BitmapRegionDecoder
 import android.graphics.Rect
 import kotlin.math.max
-import unnamed.ErrorMessage
 import unnamed.FileEntry
 
 // Cat doc thanh vung dung (sliceIndex/sliceCount tu parsing). Only tall images
 // (h/w > 3) are cut; otherwise, or on failure, the result is null.
-private suspend fun WebtoonReaderView.decodeSlice(meta: FileEntry, raw: ErrorMessage): Bitmap? = try {
+private suspend fun WebtoonReaderView.decodeSlice(meta: FileEntry, raw: ByteArray): Bitmap? = try {
   // sliceIndex 0 marks an uncut page, so no region decode is tried.
   if (meta.sliceIndex > 0) {
     @Suppress("DEPRECATION") val dec = BitmapRegionDecoder.newInstance(
-        raw.bytes, 0, raw.bytes.size, false)
+        raw, 0, raw.size, false)
     try {
       val w = dec.width; val h = dec.height
       // Images not taller than three widths are never sliced; e.g. 800x2400 gives exactly 3.0 and

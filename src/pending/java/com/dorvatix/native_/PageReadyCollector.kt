@@ -2,10 +2,9 @@ package com.dorvatix.native_
 
 import com.dorvatix.sr.SrCore
 import com.dorvatix.sr.SrPipeline
+import kotlinx.coroutines.flow.FlowCollector
 
-import unnamed.FlowCollector6
-
-internal class PageReadyCollector(private val view: PagerReaderView) : FlowCollector6<SrCore.SrReadyEvent> {
+internal class PageReadyCollector(private val view: PagerReaderView) : FlowCollector<SrCore.SrReadyEvent> {
     override suspend fun emit(value: SrCore.SrReadyEvent) {
         // Events from another chapter session are ignored.
         if (value.chapterId != SrPipeline.sessionChapterId) return

@@ -1,12 +1,11 @@
 package com.dorvatix.native_
 
 import android.content.Context
+import android.util.Log
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import unnamed.AnimKind
-import unnamed.PageChangeCallback
-import unnamed.log
-import unnamed.showMessage
 
 /**
  * Inner ViewPager2 page change callback.
@@ -14,7 +13,7 @@ import unnamed.showMessage
 class PagerPageCallback(
     private val pagerView: PagerReaderView,
     private val context: Context,
-) : PageChangeCallback() {
+) : ViewPager2.OnPageChangeCallback() {
 
     /**
      * State 0 is idle; any other state marks the pager as scrolling, which gates the settle work
@@ -23,7 +22,7 @@ class PagerPageCallback(
     override fun onPageScrollStateChanged(state: Int) {
         pagerView.isScrolling = state != 0
         if (state != 0) {
-            try { showMessage(context, "pagerScroll=${if (state == 1) "dragging" else "settling"}") } catch (_: Throwable) {}
+            try { Log.d("PagerView", "pagerScroll=${if (state == 1) "dragging" else "settling"}") } catch (_: Throwable) {}
         }
         if (!pagerView.isScrolling) {
             // scroll settled: flush scanned dims, preload around the current page
@@ -43,7 +42,7 @@ class PagerPageCallback(
                     // In RTL the adapter order is reversed, so page i sits at adapter position
                     // size - 1 - i; e.g. size 10, page 2 is position 7.
                     val realIdx = if (pagerView.isRtl) pagerView.pageList.size - 1 - i else i
-                    if (lm.q(realIdx) != null) {
+                    if (lm.findViewByPosition(realIdx) != null) {
                         // Posted so the item change runs after the current layout pass rather than
                         // during the scroll callback.
                         rv.post { pagerView.pagerAdapter?.notifyItemChanged(realIdx, "anim") }
@@ -71,7 +70,7 @@ class PagerPageCallback(
         if (slotIdx < 0 || slotIdx >= pagerView.spreadTable.slotCount) return
         val firstIdx = pagerView.spreadTable.firstPage(slotIdx)
 
-        log("PagerView",
+        Log.d("PagerView",
             "onPageSelected pos=$position pageIdx=$firstIdx realPos=$firstIdx rtl=${pagerView.isRtl} " +
             "double=${pagerView.doublePageMode} total=${pagerView.pageList.size} curPage=${pagerView.currentPage}")
 

@@ -3,21 +3,21 @@ package com.dorvatix.native_
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.os.SystemClock
+import android.util.Log
+import coil3.BitmapImage
+import coil3.DrawableImage
+import coil3.SingletonImageLoader
 import com.dorvatix.sr.SrPipeline
-import unnamed.b71
-import unnamed.d53
-import unnamed.dx3
-import unnamed.ef2
-import unnamed.ff
-import unnamed.n31
-import unnamed.n90
-import unnamed.on
-import unnamed.q85
-import unnamed.tt
-import unnamed.v76
-import unnamed.wb6
-import unnamed.zl
+import unnamed.AnimKind
+import unnamed.FileEntry
+import unnamed.IconCache
+import unnamed.OverlayRenderer
+import unnamed.copyBitmap
+import unnamed.crop
+import unnamed.findTrimBounds
+import unnamed.trimBitmap
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 
@@ -26,7 +26,7 @@ class PagerReaderViewLoadPageJob(
     private val isPreload: Boolean,
     private val view: PagerReaderView,
     private val idx: Int,
-    private val meta: zl,
+    private val meta: FileEntry,
     private val nowTs: Long,
 ) {
     suspend fun run() {
@@ -38,23 +38,23 @@ class PagerReaderViewLoadPageJob(
             enteredLock = true
         }
         try {
-            val remote = view.getRemotePageSupply()
+            val remote = view.remotePageSupply
             // 瓦片模式：命中瓦片文件时直接上屏，跳过整图解码；未命中则走常规加载。
-            val tMode = view.tileModeEnabled && !view.trimWhiteBorder && !view.getFixedCropActive() && !view.doublePageMode && view.pageList[idx].e == 0 && view.pageList[idx].g <= 0 && view.pageAnimFlags.none { it.pageIdx == idx && it.kind != ff.NONE }
+            val tMode = view.tileModeEnabled && !view.trimWhiteBorder && !view.getFixedCropActive() && !view.doublePageMode && view.pageList[idx].kind == 0 && view.pageList[idx].sliceIndex <= 0 && view.pageAnimFlags.none { it.pageIdx == idx && it.kind != AnimKind.NONE }
             if (tMode) {
                 val tf = view.obtainTileFile(idx, remote)
                 if (tf != null) {
-                    ef2.s("PagerView", "tileHit idx=" + idx + " tileOn=" + view.tileModeEnabled + " trimOn=" + view.trimWhiteBorder)
+                    Log.d("PagerView", "tileHit idx=" + idx + " tileOn=" + view.tileModeEnabled + " trimOn=" + view.trimWhiteBorder)
                     view.tileFileCache[idx] = tf
-                    withContext(d53.a) { TileLoadBlock(view, idx)() }
+                    withContext(Dispatchers.Main) { view.notifyPageLoaded(idx) }
                     return
                 }
             }
             if (remote != null) {
                 // Clamps the stored page index into the remote range; with zero pages the upper
                 // bound is coerced to 0 rather than -1, so coerceIn never sees an empty range.
-                val base = meta.i.coerceIn(0, (remote.getPageCount() - 1).coerceAtLeast(0))
-                val raw = withContext(n31.a()) { RawPageBlock(remote, base)() }
+                val base = meta.pageIndex.coerceIn(0, (remote.pageCount - 1).coerceAtLeast(0))
+                val raw = withContext(Dispatchers.IO) { loadRawPage(remote, base) }
                 // A missing payload drops any stale cache entry and in-flight marker before
                 // queuing a gray retry, so the page is not treated as loaded.
                 if (raw == null) {
@@ -63,36 +63,36 @@ class PagerReaderViewLoadPageJob(
                     view.scheduleGrayRetry(idx)
                     return
                 }
-                val ictx = view.getContext()
-                val rl = q85.a(ictx)
-                val img = withContext(n31.a()) { ResultBlock(rl, view, raw)() }
-                val covs = img.a()
-                if (covs is b71) {
+                val ictx = view.context
+                val rl = SingletonImageLoader.get(ictx)
+                val img = withContext(Dispatchers.IO) { decodeResult(rl, view, raw) }
+                val covs = img.image
+                if (covs is DrawableImage) {
                     // 动图：Drawable 存入 pageAnimDrawables，不进静态缓存。
                     synchronized(view.pageAnimDrawables) {
-                        view.pageAnimDrawables[idx] = covs.a
+                        view.pageAnimDrawables[idx] = covs.drawable
                     }
                     // The flag list is replaced rather than mutated, and the count rises only on
                     // the first flag for this page, so reloads do not inflate animatedCount.
                     if (view.pageAnimFlags.none { it.pageIdx == idx }) {
-                        view.pageAnimFlags = n90.N0(view.pageAnimFlags, PagerReaderView.AnimFlag(idx, ff.WEBP))
+                        view.pageAnimFlags = (view.pageAnimFlags + PagerReaderView.AnimFlag(idx, AnimKind.WEBP))
                         view.animatedCount = view.animatedCount + 1
                     }
-                    withContext(d53.a) { RemoteAnimShownBlock(view, idx)() }
+                    withContext(Dispatchers.Main) { view.notifyAnimPage(idx) }
                     return
                 }
                 // A result that is neither animated nor a bitmap ends the load without clearing
                 // the cache or scheduling a retry.
-                if (covs !is tt) return
-                var bmp = covs.a
+                if (covs !is BitmapImage) return
+                var bmp = covs.bitmap
                 // 双页拼图：按 meta.e 取左半或右半。
-                if (bmp.width > 0 && meta.e != 0 && bmp.width.toFloat() > bmp.height * 1.2f) {
+                if (bmp.width > 0 && meta.kind != 0 && bmp.width.toFloat() > bmp.height * 1.2f) {
                     try {
                         val half = bmp.width / 2
-                        bmp = Bitmap.createBitmap(bmp, if (meta.e == 1) 0 else half, 0, half, bmp.height)
+                        bmp = Bitmap.createBitmap(bmp, if (meta.kind == 1) 0 else half, 0, half, bmp.height)
                     } catch (e: Exception) {}
                 }
-                ef2.s("PagerView", "loaded idx=" + idx + " bmp=" + bmp.width + "x" + bmp.height + " source=" + meta.b + " trimOn=" + view.trimWhiteBorder + " tileOn=" + view.tileModeEnabled)
+                Log.d("PagerView", "loaded idx=" + idx + " bmp=" + bmp.width + "x" + bmp.height + " source=" + meta.path + " trimOn=" + view.trimWhiteBorder + " tileOn=" + view.tileModeEnabled)
                 view.collectPageDim(idx, bmp.width, bmp.height)
                 // Images of 10px or less on a side skip cropping and trimming; failures in these
                 // steps keep the previous bitmap.
@@ -100,20 +100,20 @@ class PagerReaderViewLoadPageJob(
                     try {
                         // Pages whose h exceeds 1 keep their full height, so only left and right
                         // crop apply to them.
-                        val multi = view.pageList[idx].h > 1
-                        bmp = v76.b(bmp, view.cropL, if (multi) 0.0f else view.cropT, view.cropR, if (multi) 0.0f else view.cropB)
+                        val multi = view.pageList[idx].sliceCount > 1
+                        bmp = crop(bmp, view.cropL, if (multi) 0.0f else view.cropT, view.cropR, if (multi) 0.0f else view.cropB)
                     } catch (e: Exception) {}
                 }
                 if (view.trimWhiteBorder && bmp.width > 10 && bmp.height > 10) {
                     val w0 = bmp.width
                     val h0 = bmp.height
                     try {
-                        bmp = v76.r(bmp)
-                        bmp = v76.c(bmp, v76.X(bmp, view.trimThreshold, view.trimWhiteRatio))
-                        ef2.s("PagerView", "trimR idx=" + idx + " " + w0 + "x" + h0 + "->" + bmp.width + "x" + bmp.height)
+                        bmp = copyBitmap(bmp)
+                        bmp = trimBitmap(bmp, findTrimBounds(bmp, view.trimThreshold, view.trimWhiteRatio))
+                        Log.d("PagerView", "trimR idx=" + idx + " " + w0 + "x" + h0 + "->" + bmp.width + "x" + bmp.height)
                     } catch (ex: Exception) {
                         try {
-                            on.n0(view.getContext(), "trimEx idx=" + idx + " " + ex.javaClass.simpleName + ": " + ex.message)
+                            Log.d("PagerView", "trimEx idx=" + idx + " " + ex.javaClass.simpleName + ": " + ex.message)
                         } catch (e: Exception) {}
                     }
                 }
@@ -133,10 +133,10 @@ class PagerReaderViewLoadPageJob(
                 // bitmap.
                 if (view.einkDither && !bmp.isRecycled) {
                     try {
-                        bmp = wb6.f(bmp, view.einkDitherAlgorithm, view.einkDitherLevels, view.einkEndpointPassthrough)
+                        bmp = IconCache.dither(bmp, view.einkDitherAlgorithm, view.einkDitherLevels, view.einkEndpointPassthrough)
                     } catch (e: Exception) {}
                 }
-                view.bitmapCache[idx] = dx3.a(bmp)
+                view.bitmapCache.put(idx, OverlayRenderer.tintBitmap(bmp))
                 // A successful decode resets the gray-retry counter for this page.
                 view.grayRetryCounts.remove(idx)
                 val started = view.inflightLoads[idx]
@@ -144,23 +144,23 @@ class PagerReaderViewLoadPageJob(
                     val elapsed = SystemClock.uptimeMillis() - started
                     // Only decodes taking over 300 ms since the in-flight stamp are reported.
                     if (elapsed > 300L) {
-                        on.n0(view.getContext(), "pageDecode idx=" + idx + " " + elapsed + "ms")
+                        Log.d("PagerView", "pageDecode idx=" + idx + " " + elapsed + "ms")
                     }
                 }
-                withContext(d53.a) { RemoteShownBlock(view, idx)() }
+                withContext(Dispatchers.Main) { view.notifyPageLoaded(idx) }
                 return
             } else {
                 val pageMeta = view.pageList[idx]
                 // A known animation kind is reused from the flag list; otherwise the file is
                 // probed off the main thread.
                 val kind = view.pageAnimFlags.firstOrNull { it.pageIdx == idx }?.kind
-                    ?: withContext(n31.a()) { AnimKindBlock(view, pageMeta)() }
-                if (kind != ff.NONE) {
-                    val realFile = withContext(n31.a()) { RealFileBlock(view, pageMeta)() }
+                    ?: withContext(Dispatchers.IO) { view.engine?.let { resolveAnimKind(view, it, pageMeta) } ?: AnimKind.NONE }
+                if (kind != AnimKind.NONE) {
+                    val realFile = withContext(Dispatchers.IO) { loadRealFile(view, pageMeta) }
                     val anim: Drawable? = if (realFile != null) {
-                        withContext(n31.a()) { AnimFileDrawableBlock(view, kind, realFile)() }
+                        withContext(Dispatchers.IO) { view.loadAnimPageDrawable(kind, realFile) }
                     } else {
-                        val animRaw = withContext(n31.a()) { AnimRawBlock(view, pageMeta)() }
+                        val animRaw = withContext(Dispatchers.IO) { loadAnimRaw(view, pageMeta) as? ByteArray }
                         if (animRaw != null) {
                             // 原始动图字节缓存最多保留 6 项，超出时淘汰最早插入的。
                             synchronized(view.animRawCache) {
@@ -179,22 +179,22 @@ class PagerReaderViewLoadPageJob(
                         // When neither a real file nor raw bytes exist, anim is null and the page
                         // falls through to the static path.
                         if (animRaw == null) null
-                        else withContext(n31.a()) { AnimRawDrawableBlock(view, animRaw, kind)() }
+                        else withContext(Dispatchers.IO) { loadAnimDrawable(view, animRaw, kind) }
                     }
                     if (anim != null) {
                         synchronized(view.pageAnimDrawables) {
                             view.pageAnimDrawables[idx] = anim
                         }
                         if (view.pageAnimFlags.none { it.pageIdx == idx }) {
-                            view.pageAnimFlags = n90.N0(view.pageAnimFlags, PagerReaderView.AnimFlag(idx, kind))
+                            view.pageAnimFlags = (view.pageAnimFlags + PagerReaderView.AnimFlag(idx, kind))
                             view.animatedCount = view.animatedCount + 1
                         }
-                        withContext(d53.a) { AnimShownBlock(view, idx)() }
+                        withContext(Dispatchers.Main) { view.notifyAnimPage(idx) }
                         return
                     }
                 }
-                val loaded = withContext(n31.a()) { StaticBitmapBlock(view, pageMeta)() }
-                ef2.s("PagerView", "loaded idx=" + idx + " bmp=" + loaded?.width + "x" + loaded?.height + " source=" + pageMeta.b + " trimOn=" + view.trimWhiteBorder + " tileOn=" + view.tileModeEnabled)
+                val loaded = withContext(Dispatchers.IO) { view.loadPageBitmap(pageMeta) }
+                Log.d("PagerView", "loaded idx=" + idx + " bmp=" + loaded?.width + "x" + loaded?.height + " source=" + pageMeta.path + " trimOn=" + view.trimWhiteBorder + " tileOn=" + view.tileModeEnabled)
                 // A null or recycled decode is treated like a failed fetch and goes to gray retry.
                 if (loaded == null || loaded.isRecycled) {
                     view.bitmapCache.remove(idx)
@@ -205,17 +205,17 @@ class PagerReaderViewLoadPageJob(
                 var bmp: Bitmap = loaded
                 if (view.getFixedCropActive() && bmp.width > 10 && bmp.height > 10) {
                     try {
-                        val multi = pageMeta.h > 1
-                        bmp = v76.b(bmp, view.cropL, if (multi) 0.0f else view.cropT, view.cropR, if (multi) 0.0f else view.cropB)
+                        val multi = pageMeta.sliceCount > 1
+                        bmp = crop(bmp, view.cropL, if (multi) 0.0f else view.cropT, view.cropR, if (multi) 0.0f else view.cropB)
                     } catch (e: Exception) {}
                 }
                 if (view.trimWhiteBorder && bmp.width > 10 && bmp.height > 10) {
                     val w0 = bmp.width
                     val h0 = bmp.height
                     try {
-                        bmp = v76.r(bmp)
-                        bmp = v76.c(bmp, v76.X(bmp, view.trimThreshold, view.trimWhiteRatio))
-                        ef2.s("PagerView", "trimL idx=" + idx + " " + w0 + "x" + h0 + "->" + bmp.width + "x" + bmp.height)
+                        bmp = copyBitmap(bmp)
+                        bmp = trimBitmap(bmp, findTrimBounds(bmp, view.trimThreshold, view.trimWhiteRatio))
+                        Log.d("PagerView", "trimL idx=" + idx + " " + w0 + "x" + h0 + "->" + bmp.width + "x" + bmp.height)
                     } catch (e: Exception) {}
                 }
                 try {
@@ -230,24 +230,24 @@ class PagerReaderViewLoadPageJob(
                 } catch (e: Exception) {}
                 if (view.einkDither && !bmp.isRecycled) {
                     try {
-                        bmp = wb6.f(bmp, view.einkDitherAlgorithm, view.einkDitherLevels, view.einkEndpointPassthrough)
+                        bmp = IconCache.dither(bmp, view.einkDitherAlgorithm, view.einkDitherLevels, view.einkEndpointPassthrough)
                     } catch (e: Exception) {}
                 }
-                view.bitmapCache[idx] = dx3.a(bmp)
+                view.bitmapCache.put(idx, OverlayRenderer.tintBitmap(bmp))
                 view.grayRetryCounts.remove(idx)
                 val started = view.inflightLoads[idx]
                 if (started != null) {
                     val elapsed = SystemClock.uptimeMillis() - started
                     if (elapsed > 300L) {
-                        on.n0(view.getContext(), "pageDecode idx=" + idx + " " + elapsed + "ms")
+                        Log.d("PagerView", "pageDecode idx=" + idx + " " + elapsed + "ms")
                     }
                 }
-                withContext(d53.a) { StaticShownBlock(view, idx)() }
+                withContext(Dispatchers.Main) { view.notifyPageLoaded(idx) }
                 return
             }
         } catch (ce: CancellationException) {
             // 加载途中被取消：记录后安排灰页重试，再继续抛出。
-            ef2.Y("PagerView", "load CANCELLED idx=" + idx + "（在途加载被取消）")
+            Log.w("PagerView", "load CANCELLED idx=" + idx + "（在途加载被取消）")
             // Cancellation is rethrown after scheduling the retry so structured concurrency still
             // sees the job as cancelled.
             view.scheduleGrayRetry(idx); throw ce

@@ -3,7 +3,8 @@ package com.dorvatix.native_;
 import android.graphics.Bitmap;
 import android.widget.FrameLayout;
 
-import unnamed.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dispatches a bitmap to one of three page-injection routines, chosen by type. Type 0 and 1
@@ -26,11 +27,12 @@ public final class ReaderBitmapCallback implements Function1 {
         switch (this.type) {
             case (byte) 0:
                 // The argument must be a Bitmap; any other object throws ClassCastException here.
-                return PagerReaderView$loadPageAsync$job$1.injectUpscaledBitmap((PagerReaderView) this.layout, this.pageIndex, (Bitmap) obj);
             case (byte) 1:
-                return PagerReaderView$loadPageAsync$job$1.injectUpscaledBitmapAlt((PagerReaderView) this.layout, this.pageIndex, (Bitmap) obj);
+                ((PagerReaderView) this.layout).injectUpscaledBitmap(this.pageIndex, (Bitmap) obj);
+                return Unit.INSTANCE;
             default:
-                return WebtoonReaderView$loadPageAsync$6.injectUpscaledBitmapWebtoon((WebtoonReaderView) this.layout, this.pageIndex, (Bitmap) obj);
+                ((WebtoonReaderView) this.layout).injectUpscaledBitmap(this.pageIndex, (Bitmap) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,32 +2,31 @@ package com.dorvatix.native_
 
 import android.util.Log
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.IntCounter2
-import unnamed.OrientationLock
+import kotlin.jvm.internal.Ref
 
 /**
  * Posted on the recycler as a fallback release; each run checks the shared flag so it cannot
  * release twice.
  */
-class ScrollFinalizeTimeoutRunnable(
-    private val released: OrientationLock,
+internal class ScrollFinalizeTimeoutRunnable(
+    private val released: Ref.BooleanRef,
     private val view: WebtoonReaderView,
-    private val deferCount: IntCounter2,
-    private val listener: ScrollFinalizeListener,
+    private val deferCount: Ref.IntRef,
+    private val listener: ScrollReleaseListener,
     private val sp: Int
 ) : Runnable {
 
     override fun run() {
         // Another path already released the lock; doing nothing keeps the teardown from running
         // twice.
-        if (released.value) return
+        if (released.element) return
         // While the user is still scrolling, wait again (at most 6 times) before releasing.
         if (view.recycler.scrollState != RecyclerView.SCROLL_STATE_IDLE
-            && deferCount.count < 6) {
-            deferCount.count += 1
+            && deferCount.element < 6) {
+            deferCount.element += 1
             Log.d(
                 "WebtoonRV",
-                "timeout deferred x${deferCount.count}: user scrolling -> wait IDLE takeover"
+                "timeout deferred x${deferCount.element}: user scrolling -> wait IDLE takeover"
             )
             // Re-posts itself, so at most six deferrals of 500 ms, about 3 s, before releasing
             // regardless of scroll state.
@@ -36,7 +35,7 @@ class ScrollFinalizeTimeoutRunnable(
         }
         // Set first so a concurrent release path sees it as done before the listener and pending
         // fields are cleared.
-        released.value = true
+        released.element = true
         view.recycler.removeOnScrollListener(listener)
         view.pendingReleaseListener = null
         view.pendingTimeoutRunnable = null

@@ -20,13 +20,13 @@ public final class WebtoonPageTask implements Runnable {
         // Unknown type values are not rejected; they take the default branch.
         switch (this.type) {
             case (byte) 0:
-                WebtoonReaderView$PageAdapter$loadAnimAsync$2.notifyPageChanged(this.view, this.pageIndex);
+                LoadAnimTask.Companion.notifyPageChanged(this.view, this.pageIndex);
                 return;
             case (byte) 1:
-                WebtoonReaderView$loadPageAsync$6.refreshPage(this.view, this.pageIndex);
+                this.view.refreshPage(this.pageIndex);
                 return;
             default:
-                WebtoonReaderView$loadPageAsync$6.recyclePage(this.view, this.pageIndex);
+                this.view.recyclePage(this.pageIndex);
                 return;
         }
     }

@@ -1,10 +1,10 @@
 package com.dorvatix.native_
 
 import java.io.File
-import unnamed.ImageKind
+import unnamed.AnimKind
 
 /**
  * runCatching also catches Errors, not only Exceptions; any failure gives null.
  */
-private fun PagerReaderView.loadPageDrawable(kind: ImageKind, realFile: File): Any? =
+private fun PagerReaderView.loadPageDrawable(kind: AnimKind, realFile: File): Any? =
     runCatching { makeAnimDrawable(ByteArray(0), kind, realFile) }.getOrNull()

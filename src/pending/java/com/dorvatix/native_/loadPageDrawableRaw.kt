@@ -1,9 +1,9 @@
 package com.dorvatix.native_
 
-import unnamed.ImageKind
+import unnamed.AnimKind
 
 /**
  * Any Throwable from makeAnimDrawable turns into null.
  */
-private fun PagerReaderView.loadPageDrawableRaw(bs: ByteArray, kind: ImageKind): Any? =
+private fun PagerReaderView.loadPageDrawableRaw(bs: ByteArray, kind: AnimKind): Any? =
     runCatching { makeAnimDrawable(bs, kind) }.getOrNull()

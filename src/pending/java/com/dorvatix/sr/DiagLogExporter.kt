@@ -71,7 +71,7 @@ object DiagLogExporter {
         // 高通 HTP NPU：native 可用性 + cDSP + 架构 + 已下载模型 + 实测封锁
         val nativeOk = QnnEngine.nativeLoaded
         // A failing probe prints "?" or -1 instead of aborting the NPU line.
-        val cdsp = runCatching { QnnEngine.isCdspAvailable() }.getOrElse { "?" }
+        val cdsp = runCatching { QnnEngine.isCdspAvailable }.getOrElse { "?" }
         val arch = runCatching { QnnEngine.getArchitecture() }.getOrElse { -1 }
         sb.appendLine("NPU: so加载=$nativeOk CDSP=$cdsp HTP代号=$arch")
         val npuModels = runCatching {
@@ -215,7 +215,7 @@ object DiagLogExporter {
         return out
     }
 
-    private fun writeOut(ctx: Context, name: String, bytes: ByteArray): String = try {
+    private fun writeOut(ctx: Context, name: String, bytes: ByteArray): String = run writeOut@{ try {
         // Below Q, the file goes to the app-specific external directory, which needs no storage
         // permission. It falls back to internal filesDir when external storage is unavailable.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
@@ -230,9 +230,9 @@ object DiagLogExporter {
                 put(MediaStore.MediaColumns.IS_PENDING, 1)
             }
             val uri = ctx.contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values)
-                ?: return "导出失败: 无法写入下载目录"
+                ?: return@writeOut "导出失败: 无法写入下载目录"
             ctx.contentResolver.openOutputStream(uri)?.use { it.write(bytes) }
-                ?: return "导出失败: 打开输出流失败"
+                ?: return@writeOut "导出失败: 打开输出流失败"
             // 写成功后再置 IS_PENDING=0 让文件对用户可见；若上面抛异常则不置、避免文件停在挂起态
             values.clear()
             values.put(MediaStore.MediaColumns.IS_PENDING, 0)
@@ -242,5 +242,5 @@ object DiagLogExporter {
         }
     } catch (e: Throwable) {
         "导出失败: ${e.message}"
-    }
+    } }
 }

@@ -19,7 +19,7 @@ object NpuTransportProbe {
             Thread.sleep(100); wait += 100
         }
         if (c.inferenceInFlight) return Result.BUSY
-        val devArch = QnnEngine.architecture
+        val devArch = QnnEngine.getArchitecture()
         if (devArch <= 0) return Result.FAILED
         // Any entry for this architecture will do, since the probe only tests that QNN can start.
         val entry = NpuModelRegistry.forDevice(devArch).firstOrNull() ?: return Result.NO_MODEL

@@ -3,7 +3,7 @@ package com.dorvatix.sr
 import android.content.Context
 import android.graphics.Bitmap
 import android.util.Log
-import unnamed.BuildersKt2
+import unnamed.debugLog
 
 /**
  * QNN-based NPU super-resolution processor.
@@ -27,7 +27,7 @@ class QnnProcessor(
             val entry = NpuModelRegistry.resolve(model, denoise, arch) ?: return null
             // A missing context file is logged with stage 0, since native init was never reached.
             val ctxFilePath = NpuModelRegistry.prepareContextFile(context, entry, arch) ?: run {
-                try { BuildersKt2.logEvent("enhance: npu load s=0") } catch (_: Throwable) {}
+                try { debugLog("enhance: npu load s=0") } catch (_: Throwable) {}
                 return null
             }
             return QnnProcessor(model, entry, ctxFilePath)
@@ -46,7 +46,7 @@ class QnnProcessor(
             val initStage = QnnEngine.lastInitStage()
             val initStatus = QnnEngine.lastInitStatus()
             // 记录 npu 加载失败（静默）
-            try { BuildersKt2.logEvent("enhance: npu load s=${initStage} c=${initStatus}") } catch (_: Throwable) {}
+            try { debugLog("enhance: npu load s=${initStage} c=${initStatus}") } catch (_: Throwable) {}
             // This stage and status pair permanently flags the device as blocked for NPU use in
             // settings before the failure is raised.
             if (initStage == 7 && initStatus == 14001L) {
@@ -56,11 +56,11 @@ class QnnProcessor(
         }
     }
 
-    override fun isReady(): Boolean = QnnEngine.isInitialized
+    override val isReady: Boolean get() = QnnEngine.isInitialized
 
     override fun process(input: Bitmap, scale: Int, denoiseLevel: DenoiseLevel, denoiseStrength: Float, bwConfig: MangaBWPostProcessConfig?): Bitmap {
         // 未就绪或输入已回收时直接返回原图
-        if (!isReady() || input.isRecycled) return input
+        if (!isReady || input.isRecycled) return input
         val srcBmp = if (input.config != Bitmap.Config.ARGB_8888) {
             // Native processing expects ARGB_8888; if the copy fails, the original bitmap is
             // returned unprocessed.

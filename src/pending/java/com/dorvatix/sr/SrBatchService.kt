@@ -7,6 +7,7 @@ import android.app.PendingIntent
 import android.app.Service
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ServiceInfo
 import android.graphics.Bitmap
 import android.os.Build
 import android.os.IBinder
@@ -14,23 +15,19 @@ import android.util.Log
 import com.dorvatix.native_.RemotePageSupply
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.AndroidApiCompat
 import unnamed.BookRepository
-import unnamed.CoroutineRunner
-import unnamed.CoroutineScopeFactory
-import unnamed.Defaults
-import unnamed.DefaultContexts
-import unnamed.DispatcherHolder
-import unnamed.FilePathParser
-import unnamed.FlowsUtil
-import unnamed.ForegroundCompat
-import unnamed.NotificationCompatMarker
+import unnamed.MiscUtils
+import unnamed.ReaderUtils2
 import unnamed.Request2
 import unnamed.SmbLoader
 import unnamed.WebDavLoader
-import unnamed.cancelScope
 
 /**
  * 画质增强批量处理前台服务。
@@ -40,7 +37,7 @@ import unnamed.cancelScope
  */
 class SrBatchService : Service() {
 
-    private val serviceScope = CoroutineRunner.createScope(CoroutineScopeFactory.plus(DefaultContexts.newJob(), DispatcherHolder.dispatcher))
+    private val serviceScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     // 本地列页与解码用的阅读引擎
     private lateinit var engine: BookRepository
@@ -109,7 +106,7 @@ class SrBatchService : Service() {
 
     override fun onDestroy() {
         // Cancelling the scope interrupts the loop at its next suspension point.
-        serviceScope.cancelScope(null)
+        serviceScope.cancel()
         isRunning = false
         super.onDestroy()
     }
@@ -217,7 +214,7 @@ class SrBatchService : Service() {
             return try {
                 // An unparsable WebDAV path is treated like an unopenable chapter and is removed
                 // from the queue.
-                val webdav = FlowsUtil.parseWebdavUri(item.path) ?: return null
+                val webdav = ReaderUtils2.parseWebdavUri(item.path) ?: return null
                 WebDavLoader.openBookAsync(webdav) { _, source ->
                     // 无页时返回 null，主循环会把本章移出队列
                     val count = source.pageCount
@@ -235,8 +232,8 @@ class SrBatchService : Service() {
         }
         if (item.path.startsWith("smb:")) {
             return try {
-                val smb = FilePathParser.parseSmbLocation(item.path) ?: return null
-                SmbLoader.dispatch(smb) { _, source ->
+                MiscUtils.parseSmbLocation(item.path) ?: return null
+                SmbLoader.dispatch(item.path) { _, source ->
                     // 无页时返回 null，主循环会把本章移出队列
                     val count = source.pageCount
                     if (count <= 0) null else runChapterPages(item, count, null, source)
@@ -314,7 +311,7 @@ class SrBatchService : Service() {
                     null
                 }
                 if (bytes != null) {
-                    if (Defaults.isNotApplicable(bytes)) applicable = false else sr = engine.decodeBytes(bytes)
+                    if (isAnimated(bytes)) applicable = false else sr = engine.decodeBytes(bytes)
                 }
             } else {
                 // 本地：先判定是否适用，再解码。
@@ -405,7 +402,6 @@ class SrBatchService : Service() {
             Intent(this, SrBatchService::class.java).setAction(ACTION_TOGGLE_PAUSE),
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
-        NotificationCompatMarker.doNothing()
         return AndroidApiCompat.createProgressNotification(this)
             .setContentTitle(if (paused) "批量增强（已暂停）" else "批量增强进行中")
             .setContentText(text)
@@ -447,8 +443,7 @@ class SrBatchService : Service() {
         try {
             val nm = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             nm.cancel(NOTI_PROGRESS)
-            NotificationCompatMarker.doNothing()
-            val noti = AndroidApiCompat.createDoneNotification(this)
+                val noti = AndroidApiCompat.createDoneNotification(this)
                 .setContentTitle("批量增强完成")
                 .setContentText("所有排队章节已处理完毕，阅读时将直接使用增强图")
                 .setSmallIcon(android.R.drawable.ic_menu_upload)
@@ -460,13 +455,10 @@ class SrBatchService : Service() {
 
     private fun startForegroundSafe(notification: Notification) {
         try {
-            // API 29 and later go through ForegroundCompat, and older releases use the plain
+            // API 29 and later pass the data-sync service type, and older releases use the plain
             // two-argument call.
             if (Build.VERSION.SDK_INT >= 29) {
-                ForegroundCompat.start(
-                    this,
-                    notification
-                )
+                startForeground(NOTI_PROGRESS, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC)
             } else {
                 startForeground(NOTI_PROGRESS, notification)
             }
@@ -497,6 +489,16 @@ class SrBatchService : Service() {
          */
         fun togglePaused() {
             paused = !paused
+        }
+
+        /** Animated pages (GIF, APNG) are not enhanced, as in [SrPipeline.isApplicable]. */
+        private fun isAnimated(bytes: ByteArray): Boolean {
+            if (bytes.size >= 4 && String(bytes, 0, 4, Charsets.ISO_8859_1) == "GIF8") return true
+            if (bytes.size < 8 || bytes[1] != 'P'.code.toByte() || bytes[2] != 'N'.code.toByte()) return false
+            // An animated PNG announces itself with an acTL chunk before the first IDAT.
+            val head = String(bytes, 0, minOf(bytes.size, 4096), Charsets.ISO_8859_1)
+            val actl = head.indexOf("acTL")
+            return actl >= 0 && (head.indexOf("IDAT").let { it < 0 || actl < it })
         }
     }
 }

@@ -14,8 +14,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import unnamed.IntStateHolder
-import unnamed.postStatusMessage
+import unnamed.debugLog
 
 @SuppressLint("StaticFieldLeak")
 object SrCore {
@@ -94,7 +93,7 @@ object SrCore {
             // 应用用户覆盖（若有），否则用 profile 推荐值
             dispatcher.setPreloadWindow(effectivePreloadWindow())
             if (settings.scopeAlways()) {
-                (SrUiState.scope as IntStateHolder).set(3)
+                SrUiState.scope.intValue = 3
             }
             // Set last so other threads never see initialized true while a lateinit field is still
             // unassigned.
@@ -134,7 +133,7 @@ object SrCore {
                 manager.setForceCpu(true)
                 Log.w(TAG, "native crash detected last session → force CPU mode")
                 try {
-                    postStatusMessage(
+                    debugLog(
                         "enhance: safe mode (previous session abnormal)"
                     )
                 } catch (_: Throwable) { }

@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.util.Log
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
@@ -16,8 +17,6 @@ import unnamed.BookRepository
 import unnamed.OverlayRenderer
 import unnamed.Request2
 import unnamed.debugLog
-import unnamed.n31
-import unnamed.pv0
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -59,7 +58,7 @@ object SrPipeline {
     @Volatile private var engine: BookRepository? = null
 
     // ── 调度 ─────────────────────────────────────────────────────────────
-    private var scope: CoroutineScope = CoroutineScope(SupervisorJob() + n31.b)
+    private var scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     /**
      * Keys use the "chapterId:page" form. Entries leave in the job's finally block or when
      * onPageChanged cancels them in single-page mode.
@@ -296,7 +295,7 @@ object SrPipeline {
         if (!inFlight.add(key)) return
         synchronized(SrUiState.computingPages) { SrUiState.computingPages.add(pageIndex) }
         SrUiState.bumpSrTick()
-        val job = scope.launch(pv0.k) {
+        val job = scope.launch(Dispatchers.IO) {
             synchronized(runningKeyLock) { runningKey = key }
             try {
                 // Staleness is checked both before and after submitSR, because the user may turn
@@ -436,7 +435,7 @@ object SrPipeline {
         // The old scope is cancelled and replaced. A cancelled scope cannot run new coroutines, so
         // reusing it would start jobs already cancelled.
         cancelScope()
-        scope = CoroutineScope(SupervisorJob() + n31.b)
+        scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
         lastUserPage = -1
         // An empty page list gives the range 0..0, so the index is 0. For startPage 50 with 20
         // pages the index is 19.
@@ -638,7 +637,7 @@ object SrPipeline {
         if (!SrCore.settings.upscaleEnabled && !SrCore.settings.bwEnabled && !batchChapterOnDisk() && !artifactChapterOnDisk()) return
         val key = "$sessionChapterId:$pageIndex"
         if (!pollKeys.add(key)) return
-        scope.launch(pv0.k) {
+        scope.launch(Dispatchers.IO) {
             try {
                 var ok = false
                 // 60 tries at 800 ms is about 48 s, plus the time each getCached call takes.
@@ -717,7 +716,7 @@ object SrPipeline {
         // An artifact that matches the current fingerprint takes priority over the raw original.
         if (SrCore.diskCache.hasArtifact(sessionBookId, artifactChapterKey(), fp, pg)) {
             // The artifact is read off the calling thread and shown through emitReady.
-            scope.launch(pv0.k) {
+            scope.launch(Dispatchers.IO) {
                 SrCore.diskCache.getArtifact(sessionBookId, artifactChapterKey(), fp, pg)?.let {
                     SrCore.emitReady(sessionChapterId, pg, SrMoireDownscale.apply(it, viewportW, viewportH, viewportTall))
                 }

@@ -6,47 +6,41 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.graphics.drawable.Icon;
 import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.IBinder;
-import android.provider.DocumentsContract;
 import android.text.format.Formatter;
 import android.util.Log;
 
+import androidx.documentfile.provider.DocumentFile;
+
 import io.ktor.server.engine.EmbeddedServer;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
+import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.List;
 
-import unnamed.AndroidApiCompat;
-import unnamed.BuildersKt2;
-import unnamed.Closeable2;
-import unnamed.CloseableKt;
-import unnamed.Closeables;
-import unnamed.CollectionsKt;
-import unnamed.ContextUtils;
-import unnamed.CoroutineDefaults;
-import unnamed.DispatchLambda;
-import unnamed.DocumentFile;
-import unnamed.ForegroundHelper;
-import unnamed.IoDispatcher2;
-import unnamed.JobFactory;
-import unnamed.Logger3;
 import unnamed.MaintenanceCoroutine;
-import unnamed.NoopExceptionHandler;
-import unnamed.NotificationChannelApiCompat;
 import unnamed.NotificationHelper;
 import unnamed.ScopeExceptionHandler;
-import unnamed.ScopeJob;
 import unnamed.StreamRespondCoroutine;
-import unnamed.StringHelpers;
-import unnamed.StringUtils;
 
 /**
  * Foreground service that serves a chosen document folder over WiFi. The static running and
@@ -57,15 +51,13 @@ public final class WifiTransferService extends Service {
     public static volatile String folderUriString;
     public EmbeddedServer server;
     public Uri folderUri;
-    public final Closeable2 scope;
+    public final CoroutineScope scope;
 
     public WifiTransferService() {
-        ScopeExceptionHandler exceptionHandler = new ScopeExceptionHandler(NoopExceptionHandler.instance, (byte) 4);
-        ScopeJob job = JobFactory.newJob();
-        CoroutineDefaults defaults = CoroutineDefaults.INSTANCE;
+        ScopeExceptionHandler exceptionHandler = new ScopeExceptionHandler(CoroutineExceptionHandler.Key, (byte) 4);
         // Scope work runs on the IO dispatcher under one job, so cancelling the scope in onDestroy
         // stops every coroutine launched here.
-        scope = CloseableKt.closeableOf(ContextUtils.plus(job, IoDispatcher2.io).plus(exceptionHandler));
+        scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()).plus(exceptionHandler));
     }
 
     @Override // android.app.Service
@@ -82,7 +74,6 @@ public final class WifiTransferService extends Service {
         // Creating the channel is skipped when it already exists, so repeated onCreate calls keep
         // any settings already on it.
         if (notificationManager.getNotificationChannel("wifi_transfer") == null) {
-            NotificationChannelApiCompat.loadChannelApi();
             // Importance 2 is NotificationManager.IMPORTANCE_LOW: shown without sound.
             NotificationChannel channel = new NotificationChannel("wifi_transfer", "WiFi 传书", 2);
             notificationManager.createNotificationChannel(channel);
@@ -94,11 +85,11 @@ public final class WifiTransferService extends Service {
         String action = intent != null ? intent.getAction() : null;
         if (action != null) {
             int hashCode = action.hashCode();
-            Closeable2 serviceScope = this.scope;
+            CoroutineScope serviceScope = this.scope;
             // Switching on hashCode first is a string-switch pattern; equals still confirms the
             // action, so a hash collision cannot pick the wrong branch.
-            if (hashCode != -1320628532) {
-                if (hashCode == 2010175160 && action.equals("com.dorvatix.wifitransfer.START")) {
+            if (hashCode != -617479104) {
+                if (hashCode == -1961996348 && action.equals("com.dorvatix.wifitransfer.START")) {
                     String stringExtra = intent.getStringExtra("folder_uri");
                     // START without a folder_uri extra is ignored and nothing is started.
                     if (stringExtra == null) {
@@ -108,11 +99,11 @@ public final class WifiTransferService extends Service {
                     // Foreground must be entered before the long-running launch so the service is
                     // not stopped while the server starts.
                     startForegroundCompat(buildNotification("正在启动…"));
-                    BuildersKt2.launch$default(serviceScope, null, null, new MaintenanceCoroutine(this, null, (byte) 17), 3);
+                    BuildersKt.launch(serviceScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MaintenanceCoroutine(this, null, (byte) 17));
                     return 2;
                 }
             } else if (action.equals("com.dorvatix.wifitransfer.STOP")) {
-                BuildersKt2.launch$default(serviceScope, null, null, new StreamRespondCoroutine(this, null, (byte) 10), 3);
+                BuildersKt.launch(serviceScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StreamRespondCoroutine(this, null, (byte) 10));
                 // stopSelf runs right away, not after the stop coroutine; onDestroy then cancels
                 // the scope, which may cut that coroutine short.
                 stopSelf();
@@ -126,7 +117,7 @@ public final class WifiTransferService extends Service {
     public final void onDestroy() {
         // Cancel first so no coroutine can set running or folderUriString again after they are
         // cleared below.
-        CloseableKt.cancel$default(this.scope, null);
+        CoroutineScopeKt.cancel(this.scope, null);
         running = false;
         folderUriString = null;
         super.onDestroy();
@@ -137,7 +128,6 @@ public final class WifiTransferService extends Service {
         // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE (0x08000000 | 0x04000000); request
         // code 1 keeps this intent distinct from other service PendingIntents.
         PendingIntent service = PendingIntent.getService(this, 1, intent, 201326592);
-        AndroidApiCompat.loadNotificationApi();
         Notification.Builder builder = NotificationHelper.createNotificationBuilder(this);
         builder.setContentTitle("WiFi 传书");
         builder.setContentText(status);
@@ -150,10 +140,10 @@ public final class WifiTransferService extends Service {
 
     public final void startForegroundCompat(Notification notification) {
         try {
-            // On API 29 and above the helper is used, which can pass a foreground service type;
-            // older versions use the plain call with id 9003.
+            // On API 29 and above the data-sync foreground service type is passed; older versions
+            // use the plain call. Both use id 9003.
             if (Build.VERSION.SDK_INT >= 29) {
-                ForegroundHelper.startForeground(this, notification);
+                startForeground(9003, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
             } else {
                 startForeground(9003, notification);
             }
@@ -185,7 +175,7 @@ public final class WifiTransferService extends Service {
                     if (!inetAddress.isLoopbackAddress()) {
                         String hostAddress = inetAddress.getHostAddress();
                         // skip IPv6 addresses
-                        if (hostAddress != null && !StringUtils.contains(hostAddress, ':')) {
+                        if (hostAddress != null && hostAddress.indexOf(':') < 0) {
                             String address = inetAddress.getHostAddress();
                             if (address == null) {
                                 continue;
@@ -206,21 +196,16 @@ public final class WifiTransferService extends Service {
      * Writes block's output to rootDoc/relativePath, creating parent folders. For "a/b/c.cbz",
      * folders a and b are made as needed and c.cbz is written.
      */
-    public final void writeFile(DocumentFile rootDoc, String relativePath, DispatchLambda block) throws IOException {
-        List<String> parts = (List<String>) StringUtils.split$default(relativePath, new String[]{"/"}, 0, 6);
+    public final void writeFile(DocumentFile rootDoc, String relativePath, Function1<? super OutputStream, ?> block) throws IOException {
+        List<String> parts = Arrays.asList(relativePath.split("/", -1));
         DocumentFile parent = rootDoc;
         // create missing intermediate directories
         for (String name : parts.subList(0, parts.size() - 1)) {
-            DocumentFile child = parent.child(name);
+            DocumentFile child = parent.findFile(name);
             if (child == null || !child.exists()) {
-                Uri uri = null;
-                try {
-                    uri = DocumentsContract.createDocument(parent.context.getContentResolver(), parent.uri, "vnd.android.document/directory", name);
-                } catch (Exception ignored) {
-                }
-                child = uri != null ? new DocumentFile(parent.context, uri) : null;
+                child = parent.createDirectory(name);
                 if (child == null) {
-                    Logger3.warn(StringHelpers.concat("无法创建目录: ", name));
+                    Log.w("WifiTransfer", "无法创建目录: " + name);
                     // Failure is logged and the write is dropped silently; the caller does not get
                     // an exception.
                     return;
@@ -228,39 +213,35 @@ public final class WifiTransferService extends Service {
             }
             parent = child;
         }
-        String fileName = (String) CollectionsKt.last(parts);
-        DocumentFile existing = parent.child(fileName);
+        String fileName = parts.get(parts.size() - 1);
+        DocumentFile existing = parent.findFile(fileName);
         // An existing file is deleted first so the new document gets the same name and is not
         // renamed with a suffix by the provider.
         if (existing != null) {
-            try {
-                DocumentsContract.deleteDocument(existing.context.getContentResolver(), existing.uri);
-            } catch (Exception ignored) {
-            }
+            existing.delete();
         }
-        Uri fileUri = null;
-        try {
-            fileUri = DocumentsContract.createDocument(parent.context.getContentResolver(), parent.uri, "application/octet-stream", fileName);
-        } catch (Exception ignored) {
-        }
-        DocumentFile newFile = fileUri != null ? new DocumentFile(parent.context, fileUri) : null;
+        DocumentFile newFile = parent.createFile("application/octet-stream", fileName);
         if (newFile == null) {
-            Logger3.warn(StringHelpers.concat("无法创建文件: ", fileName));
+            Log.w("WifiTransfer", "无法创建文件: " + fileName);
             return;
         }
-        OutputStream outputStream = getContentResolver().openOutputStream(newFile.uri);
+        OutputStream outputStream = getContentResolver().openOutputStream(newFile.getUri());
         if (outputStream != null) {
             try {
                 block.invoke(outputStream);
             } catch (Throwable th) {
                 // On failure the stream is closed with close errors added as suppressed, and the
                 // original throwable is rethrown.
-                Closeables.closeSuppressed(outputStream, th);
+                try {
+                    outputStream.close();
+                } catch (Throwable closeError) {
+                    th.addSuppressed(closeError);
+                }
                 throw th;
             }
             outputStream.close();
         } else {
-            Logger3.warn("无法打开输出流");
+            Log.w("WifiTransfer", "无法打开输出流");
         }
     }
 
@@ -273,8 +254,8 @@ public final class WifiTransferService extends Service {
         if (path.length() == 0) {
             return documentFile;
         }
-        for (String segment : (List<String>) StringUtils.split$default(path, new String[]{"/"}, 0, 6)) {
-            if (!StringUtils.isBlank(segment) && (documentFile = documentFile.child(segment)) == null) {
+        for (String segment : path.split("/", -1)) {
+            if (!segment.trim().isEmpty() && (documentFile = documentFile.findFile(segment)) == null) {
                 return null;
             }
         }

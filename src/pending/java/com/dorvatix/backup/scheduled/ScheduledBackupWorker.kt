@@ -4,19 +4,22 @@ import android.content.Context
 import android.net.Uri
 import android.util.Log
 import androidx.work.CoroutineWorker
-import androidx.work.Result
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
+import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import com.sydedex.elroro.Settings
-import com.sydedex.elroro.webdav.WebDavPasswordStore
 import com.dorvatix.data.MangaDatabase
 import unnamed.BackupExporter
 import unnamed.BackupOptions
 import unnamed.ExportFailed
 import unnamed.ExportSuccess
-import unnamed.JsonCodec
 import unnamed.ScheduledConfig
 import unnamed.WebDavTransfer
+import kotlinx.serialization.json.Json
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 /**
  * 调度备份Worker
@@ -38,7 +41,7 @@ class ScheduledBackupWorker(
         val json = prefs.getString("config", null)
         val config = if (json != null) {
             try {
-                JsonCodec.decodeFromString(ScheduledConfig.serializer(), json)
+                Json.decodeFromString(ScheduledConfig.serializer(), json)
             } catch (e: Exception) {
                 ScheduledConfig()
             }
@@ -81,9 +84,6 @@ class ScheduledBackupWorker(
                 val source = sources.firstOrNull { it.id == config.webDavSourceId }
 
                 if (source != null) {
-                    // A missing stored password is sent as an empty string rather than aborting
-                    // the upload.
-                    val password = WebDavPasswordStore.get(source.id) ?: ""
                     // A fixed name in cacheDir means concurrent runs would share one temp file.
                     // The finally block deletes it even when the copy or upload throws.
                     val tempFile = File(applicationContext.cacheDir, "backup_upload_tmp.json.gz")
@@ -91,10 +91,9 @@ class ScheduledBackupWorker(
                         applicationContext.contentResolver.openInputStream(result.uri)?.use { input ->
                             tempFile.outputStream().use { output -> input.copyTo(output) }
                         } ?: return Result.failure()
-                        // trimEnd avoids a double slash. For example, "/backups/" plus "a.json.gz"
-                        // gives "/backups/a.json.gz".
-                        val remotePath = "${config.remoteDir.trimEnd('/')}/${result.fileName}"
-                        WebDavTransfer.uploadWithTiming(source, password, tempFile, remotePath)
+                        // The file goes under the remote folder; trimEnd avoids a double slash, so
+                        // "/backups/" and "a.json.gz" give "/backups/a.json.gz".
+                        WebDavTransfer().uploadWithTiming(source, config.remoteDir.trimEnd('/'), tempFile, result.fileName)
                     } finally {
                         tempFile.delete()
                     }
@@ -107,13 +106,25 @@ class ScheduledBackupWorker(
 
             // 更新最后运行时间
             val newConfig = config.copy(lastRunMillis = System.currentTimeMillis())
-            prefs.edit().putString("config", JsonCodec.encodeToString(ScheduledConfig.serializer(), newConfig)).apply()
+            prefs.edit().putString("config", Json.encodeToString(ScheduledConfig.serializer(), newConfig)).apply()
 
             Log.i("ScheduledBackup", "备份成功: ${result.fileName}")
             Result.success()
         } catch (e: Exception) {
             Log.e("ScheduledBackup", "备份异常", e)
             Result.failure()
+        }
+    }
+
+    companion object {
+        /** Daily periodic run; each run checks [ScheduledConfig.enabled] itself. */
+        @JvmStatic
+        fun schedule(context: Context) {
+            WorkManager.getInstance(context).enqueueUniquePeriodicWork(
+                "scheduled_backup",
+                ExistingPeriodicWorkPolicy.KEEP,
+                PeriodicWorkRequest.Builder(ScheduledBackupWorker::class.java, 24, TimeUnit.HOURS).build()
+            )
         }
     }
 }

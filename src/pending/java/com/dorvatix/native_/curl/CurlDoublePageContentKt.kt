@@ -47,7 +47,7 @@ import eu.belrabex.pagecurl.page.PageCurl
 import eu.belrabex.pagecurl.page.rememberPageCurlState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.PaperPresets
+import unnamed.PaperTextures
 import androidx.compose.ui.graphics.Color as ComposeColor
 
 @Composable
@@ -102,7 +102,7 @@ fun CurlDoublePageContent(
     val effBackColor = if (back.red * 0.299f + back.green * 0.587f + back.blue * 0.114f < 0.5f) {
         Color.rgb(43, 40, 36)
     } else if (paperBackPresetId >= 0) {
-        PaperPresets.backColor(backgroundColor, paperBackPresetId, paperStrength)
+        PaperTextures.tint(backgroundColor, paperBackPresetId, paperStrength)
     } else {
         // Each channel is darkened to 94 percent. For example, a white background (255) gives a
         // back page of 239 (255 × 0.94 = 239.7, truncated).
@@ -169,7 +169,7 @@ fun CurlDoublePageContent(
     val bgTex: Bitmap? = if (paperTextureEnabled && paperBackPresetId >= 0) {
         produceState<Bitmap?>(null, paperBackPresetId, paperTextureEnabled) {
             value = withContext(Dispatchers.IO) {
-                runCatching { PaperPresets.load(bgCtx.applicationContext, paperBackPresetId) }.getOrNull()
+                runCatching { PaperTextures.loadBitmap(bgCtx.applicationContext, paperBackPresetId) }.getOrNull()
             }
         }.value
     } else null

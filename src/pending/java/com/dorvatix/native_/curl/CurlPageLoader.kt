@@ -9,14 +9,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.BitmapImage
-import unnamed.ContextCaches
-import unnamed.DrawableImage
+import coil3.BitmapImage
+import coil3.DrawableImage
+import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
+import unnamed.FileEntry
 import unnamed.IconCache
 import unnamed.OverlayRenderer
-import unnamed.PageRef
 import unnamed.ReaderSession
-import unnamed.RequestParamsBuilder
 import unnamed.copyBitmap
 import unnamed.crop
 import unnamed.findTrimBounds
@@ -41,7 +41,7 @@ class CurlPageLoader(
 
     private var engine: ReaderSession? = null
     private var treePath: String = ""
-    private var pageList: List<PageRef> = emptyList()
+    private var pageList: List<FileEntry> = emptyList()
     private var remoteSupply: RemotePageSupply? = null
 
     // page index → timestamp of when load started (for dedup)
@@ -64,7 +64,7 @@ class CurlPageLoader(
     fun bind(
         engine: ReaderSession,
         treePath: String,
-        pages: List<PageRef>,
+        pages: List<FileEntry>,
         remoteSupply: RemotePageSupply?
     ) {
         this.engine = engine
@@ -162,14 +162,14 @@ class CurlPageLoader(
                     supply != null -> {
                         val raw = withContext(Dispatchers.IO) { supply.loadPageRaw(idx) }
                         if (raw != null) {
-                            val loader = ContextCaches.imageLoaderFor(context)
+                            val loader = SingletonImageLoader.get(context)
                             val result = withContext(Dispatchers.IO) {
-                                val request = RequestParamsBuilder(context)
-                                    .apply { payload = raw }
+                                val request = ImageRequest.Builder(context)
+                                    .data(raw)
                                     .build()
-                                loader.decode(request)
+                                loader.execute(request)
                             }
-                            val srcBitmap = result.image().let { bz ->
+                            val srcBitmap = result.image.let { bz ->
                                 when (bz) {
                                     is BitmapImage -> bz.bitmap
                                     is DrawableImage -> {
@@ -282,7 +282,7 @@ class CurlPageLoader(
 
     /** Runs a decoded bitmap through crop -> trim -> SR -> dither -> tint, caches it
      * and notifies the callback on the main thread. */
-    private suspend fun finishBitmapLoad(pageIdx: Int, srcBitmap: android.graphics.Bitmap, pageRef: PageRef,
+    private suspend fun finishBitmapLoad(pageIdx: Int, srcBitmap: android.graphics.Bitmap, pageRef: FileEntry,
                                          onLoaded: Function1<Int, Unit>) {
         var result = srcBitmap
 
@@ -292,7 +292,7 @@ class CurlPageLoader(
         if (hasCrop && result.width > 10 && result.height > 10) {
             try {
                 // Pages with spanCount above 1 keep top and bottom so stacked slots stay joined.
-                val isVert = pageRef.spanCount > 1
+                val isVert = pageRef.sliceCount > 1
                 result = crop(result,
                     cropL,
                     if (isVert) 0f else cropT,

@@ -179,7 +179,7 @@ fun CurlReaderContent(
     val effBackColor = if (bgColor.red * 0.299f + bgColor.green * 0.587f + bgColor.blue * 0.114f < 0.5f) {
         android.graphics.Color.rgb(43, 40, 36)
     } else if (paperBackPresetId >= 0) {
-        PaperTextures.backColor(readerBgColor, paperBackPresetId, paperOpacity)
+        PaperTextures.tint(readerBgColor, paperBackPresetId, paperOpacity)
     } else {
         // Light backgrounds without a preset use the page colour scaled to 94%, e.g. 255 becomes
         // 239.

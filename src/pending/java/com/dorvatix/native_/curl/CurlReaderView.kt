@@ -201,27 +201,27 @@ class CurlReaderView(context: Context) : FrameLayout(context), ReaderViewDelegat
     private fun renderCompose() {
         composeView.setContent {
             CurlReaderContent(
-                pageCount = pageList.size,
+                totalPages = pageList.size,
                 currentPage = currentPage,
-                isRtl = isRtl,
-                pageBgColor = pageBgColor,
-                cache = cache,
-                landscapeZoom = landscapeZoom,
-                scaleMode = scaleMode,
-                zoomStart = zoomStart,
-                zoomState = if (doubleTapZoom) curlZoomState else null,
-                curlBackContentAlpha = curlBackContentAlpha,
-                curlShadowAlpha = curlShadowAlpha,
+                isLeftToRight = isRtl,
+                readerBgColor = pageBgColor,
+                bitmapCache = cache,
+                enableZoom = landscapeZoom,
+                dstBgColor = scaleMode,
+                pageFit = zoomStart,
+                effect = if (doubleTapZoom) curlZoomState else null,
+                backContentAlpha = curlBackContentAlpha,
+                shadowAlpha = curlShadowAlpha,
                 paperBackPresetId = paperBackPresetId,
-                paperBgOn = paperBgOn,
-                paperBgConcentration = paperBgConcentration,
-                reloadTrigger = reloadTrigger,
+                paperTransparent = paperBgOn,
+                paperOpacity = paperBgConcentration,
+                tapTrigger = reloadTrigger,
                 tapForwardTrigger = tapForwardTrigger,
                 tapBackwardTrigger = tapBackwardTrigger,
-                onPageMoved = { page ->
+                onPageChanged = { page ->
                     flipSound.play()
                     currentPage = page
-                    loader.currentPage = page
+                    loader.setCurrentPage(page)
                     cache.protectThreeLayers(page)
                     loader.preloadAround(page, pageList.size) {
                         reloadTrigger.intValue++
@@ -229,7 +229,7 @@ class CurlReaderView(context: Context) : FrameLayout(context), ReaderViewDelegat
                     if (page == 0) onChapterEnd?.invoke(false)
                     onPageChanged?.invoke(page)
                 },
-                curlContentAreaOnly = curlContentAreaOnly,
+                isTablet = curlContentAreaOnly,
             )
         }
     }
@@ -257,7 +257,7 @@ class CurlReaderView(context: Context) : FrameLayout(context), ReaderViewDelegat
         onPageCountChanged?.invoke(pageList.size)
 
         loader.bind(engine, treePath, pages, remotePageSupply)
-        loader.currentPage = startPage
+        loader.setCurrentPage(startPage)
 
         // A listener from an earlier setup is removed first so repeated setup calls never leave
         // two growth listeners on the supply.
@@ -298,7 +298,7 @@ class CurlReaderView(context: Context) : FrameLayout(context), ReaderViewDelegat
         // changing the current page.
         if (page !in pageList.indices) return
         currentPage = page
-        loader.currentPage = page
+        loader.setCurrentPage(page)
         reloadTrigger.intValue++
         loader.preloadAround(page, pageList.size) { reloadTrigger.intValue++ }
     }

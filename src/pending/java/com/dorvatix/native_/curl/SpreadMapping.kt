@@ -5,12 +5,12 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Build
 import unnamed.OverlayRenderer
-import unnamed.k43
+import android.util.LruCache
 
 object SpreadMapping {
     // 合并位图 LRU 缓存（64MB 上限，按字节计）：
     // 缓存以 (left-id, right-id, gap, bg) 为 key，避免重复 alloc。
-    private val mergedCache = object : k43<String, Bitmap>(64 * 1024 * 1024) {
+    private val mergedCache = object : LruCache<String, Bitmap>(64 * 1024 * 1024) {
         override fun sizeOf(key: String, value: Bitmap): Int {
             return value.byteCount
         }

@@ -10,23 +10,21 @@ import com.sydedex.elroro.util.FileUtils
 import java.io.File
 import java.io.FileNotFoundException
 import java.util.Locale
+import android.util.Log
+import coil3.ImageLoader
+import coil3.decode.DataSource
+import coil3.decode.ImageSource
+import coil3.fetch.Fetcher
+import coil3.fetch.SourceFetchResult
+import coil3.request.Options
+import okio.buffer
+import okio.source
 import unnamed.ArchiveSource
-import unnamed.BufferedSource
-import unnamed.DataSource
-import unnamed.DecodeOptions
-import unnamed.DescriptorCloser
-import unnamed.Fetcher
-import unnamed.ImageLoader
-import unnamed.ImageSource
-import unnamed.Logger3
-import unnamed.SourceFetchResult
 import unnamed.asCloudPath
-import unnamed.createStreamReader
-import unnamed.parseUri
 
 class CoverPathFetcher(
     private val data: CoverPath,
-    private val options: DecodeOptions,
+    private val options: Options,
 ) : Fetcher {
 
     @Throws(FileNotFoundException::class)
@@ -34,20 +32,18 @@ class CoverPathFetcher(
         val uri = openPath.toUri()
         val contentResolver = options.context.contentResolver
         contentResolver.openAssetFileDescriptor(uri, "r")?.let { afd ->
-            uri.toString().parseUri()
-            // The descriptor is handed to DescriptorCloser, and an unknown MIME type falls back to
-            // image/jpeg.
+            // The descriptor closes with the stream the image source reads, and an unknown MIME
+            // type falls back to image/jpeg.
             return SourceFetchResult(
                 source = ImageSource(
-                    source = BufferedSource(afd.createInputStream().createStreamReader()),
+                    source = afd.createInputStream().source().buffer(),
                     fileSystem = options.fileSystem,
-                    closeable = DescriptorCloser(afd),
                 ),
                 mimeType = contentResolver.getType(uri) ?: "image/jpeg",
                 dataSource = DataSource.DISK,
             )
         }
-        Logger3.w("Unable to open cover: ", data.path, " → ", uri)
+        Log.w("CoverPathFetcher", "Unable to open cover: ${data.path} → $uri")
         // A missing descriptor yields null rather than an exception.
         return null
     }
@@ -85,7 +81,7 @@ class CoverPathFetcher(
     }
 
     class Factory : Fetcher.Factory<CoverPath> {
-        override fun create(data: CoverPath, options: DecodeOptions, imageLoader: ImageLoader): Fetcher {
+        override fun create(data: CoverPath, options: Options, imageLoader: ImageLoader): Fetcher {
             return CoverPathFetcher(data, options)
         }
     }

@@ -1,11 +1,11 @@
 package com.sydedex.elroro.image
 
-import unnamed.py3
+import unnamed.ArchiveSource
 
 /**
- * Image source backed by a py3 value together with a type string.
+ * Image source backed by an archive path together with a type string.
  */
 interface PathSource : ImageSource {
     val type: String
-    val source: py3
+    val source: ArchiveSource
 }

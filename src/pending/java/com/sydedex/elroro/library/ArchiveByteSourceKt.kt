@@ -1,7 +1,6 @@
 package com.sydedex.elroro.library
 
 import com.sydedex.elroro.util.FileUtils
-import unnamed.StringUtils
 
 /**
  * Extensions are listed in lowercase because names are lowercased before lookup.
@@ -9,7 +8,7 @@ import unnamed.StringUtils
 val STREAMABLE_ARCHIVE_EXTENSIONS = setOf("zip", "cbz", "tar", "cbt", "epub")
 
 internal fun isStreamableArchiveFileName(name: String): Boolean {
-    if (StringUtils.matchesChar(name, '.')) return false
+    if (name.startsWith('.')) return false
     // A name with no extension yields null, which is never in the set.
     return FileUtils.getExtensionFromFilename(name)?.lowercase() in STREAMABLE_ARCHIVE_EXTENSIONS
 }

@@ -2,8 +2,7 @@ package com.sydedex.elroro.library
 
 import android.content.Context
 import android.content.pm.PackageManager
-import unnamed.IconCache
-import unnamed.ObjectsUtil
+import unnamed.appContext
 
 /**
  * Checks for READ_MEDIA_IMAGES / READ_MEDIA_VIDEO and READ_MEDIA_VISUAL_USER_SELECTED grants.
@@ -20,15 +19,13 @@ object MediaPermissions {
             "android.permission.READ_MEDIA_VISUAL_USER_SELECTED",
         )
 
-    private fun isGranted(context: Context, permission: String): Boolean = IconCache.checkSelfPermission(
-        context,
-        permission,
-    ) == PackageManager.PERMISSION_GRANTED
+    private fun isGranted(context: Context, permission: String): Boolean =
+        context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
 
     /**
      * True when user-selected media access is granted, or both image and video permissions are.
      */
-    fun hasCompleteMediaAccess(context: Context = ObjectsUtil.appContext()): Boolean {
+    fun hasCompleteMediaAccess(context: Context = appContext): Boolean {
         // A user-selected visual media grant alone counts as complete access, and no check of the
         // separate image and video grants is made in that case.
         if (isGranted(context, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED")) return true
@@ -39,12 +36,12 @@ object MediaPermissions {
     /**
      * Whether image rows in [android.provider.MediaStore] can be read.
      */
-    fun hasImageAccess(context: Context = ObjectsUtil.appContext()) = hasMediaAccess(context)
+    fun hasImageAccess(context: Context = appContext) = hasMediaAccess(context)
 
     /**
      * A user-selected grant also satisfies the image check.
      */
-    fun hasImagePermission(context: Context = ObjectsUtil.appContext()): Boolean =
+    fun hasImagePermission(context: Context = appContext): Boolean =
         isGranted(context, "android.permission.READ_MEDIA_IMAGES") ||
             isGranted(context, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED")
 
@@ -52,7 +49,7 @@ object MediaPermissions {
      * Any single one of the three grants is enough here. This differs from hasCompleteMediaAccess,
      * which needs both image and video when there is no user-selected grant.
      */
-    fun hasMediaAccess(context: Context = ObjectsUtil.appContext()): Boolean =
+    fun hasMediaAccess(context: Context = appContext): Boolean =
         isGranted(context, "android.permission.READ_MEDIA_IMAGES") ||
             isGranted(context, "android.permission.READ_MEDIA_VIDEO") ||
             isGranted(context, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED")
@@ -60,13 +57,13 @@ object MediaPermissions {
     /**
      * A user-selected grant also satisfies the video check.
      */
-    fun hasVideoPermission(context: Context = ObjectsUtil.appContext()): Boolean =
+    fun hasVideoPermission(context: Context = appContext): Boolean =
         isGranted(context, "android.permission.READ_MEDIA_VIDEO") ||
             isGranted(context, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED")
 
     /**
      * Media permission is requested when adding a folder only while complete access is not yet granted.
      */
-    fun shouldRequestMediaPermissionForSafAdd(context: Context = ObjectsUtil.appContext()) =
+    fun shouldRequestMediaPermissionForSafAdd(context: Context = appContext) =
         !hasCompleteMediaAccess(context)
 }

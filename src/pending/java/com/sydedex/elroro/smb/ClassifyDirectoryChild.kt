@@ -6,7 +6,7 @@ import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
 import java.util.concurrent.ConcurrentHashMap
 
-private suspend fun classifyDirectoryChild(
+internal suspend fun classifyDirectoryChild(
     gate: Semaphore,
     peeks: ConcurrentHashMap<String, List<RemoteChild>>,
     child: RemoteChild,

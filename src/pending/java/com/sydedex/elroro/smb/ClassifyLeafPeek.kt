@@ -6,7 +6,7 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.sync.Semaphore
 
 /** Lists one leaf dir's children while holding a `gate` permit, storing them into `grandPeeks`. */
-private suspend fun peekLeaf(
+internal suspend fun peekLeaf(
     gate: Semaphore,
     subName: String,
     leafName: String,

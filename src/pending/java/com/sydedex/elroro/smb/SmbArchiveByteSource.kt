@@ -67,7 +67,7 @@ internal class SmbArchiveByteSource(
             raw = keepOpen
             var downstream: ArchiveByteSource = keepOpen
             if (readahead) {
-                downstream = ReadAheadArchiveByteSource(downstream, sequentialWindow, preferSequential = preferSequential, pipeline = pipeline)
+                downstream = ReadAheadArchiveByteSource(downstream, sequentialWindow, preferSequentialBulkSkip = preferSequential, pipelineExtendBlind = pipeline)
                 if (!videoPlay) {
                     // Block cache layer with 2 MiB blocks and 32 entries, about 64 MiB at most,
                     // placed above read-ahead so cache misses are fetched through the window.

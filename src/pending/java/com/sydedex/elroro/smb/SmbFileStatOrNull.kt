@@ -15,7 +15,7 @@ fun File.toRemoteFileStat(): RemoteFileStat {
     val info = fileInformation
     val sizeBytes = info.standardInformation.endOfFile.takeIf { it >= 0L }
     val lastModifiedMillis = info.basicInformation.lastWriteTime.toEpochMillis().takeIf { it > 0L }
-    return RemoteFileStat(sizeBytes = sizeBytes, lastModifiedMillis = lastModifiedMillis)
+    return RemoteFileStat(size = sizeBytes, mtimeMs = lastModifiedMillis)
 }
 
 suspend fun CoroutineScope.fileStatOrNull(relativeFilePath: String, source: SmbSourceEntity, password: String?): RemoteFileStat? {

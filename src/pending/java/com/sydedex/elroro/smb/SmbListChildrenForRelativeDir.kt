@@ -10,10 +10,10 @@ import com.sydedex.elroro.library.RemoteChild
 fun listChildrenLenientInShare(location: SmbGateway.SmbLocation, share: DiskShare): List<RemoteChild> =
     SmbGateway.listChildrenLenient(share, location.pathInShare)
 
-suspend fun listChildrenForRelativeDir(
+suspend fun SmbGateway.listChildrenForRelativeDir(
     source: SmbSourceEntity,
-    relativeDir: String,
     password: String?,
+    relativeDir: String,
 ): List<RemoteChild> {
     // There is no server-root or zip-path guard here, so such paths go straight to
     // resolveLocation.

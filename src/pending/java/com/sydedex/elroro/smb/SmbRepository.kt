@@ -36,9 +36,9 @@ object SmbRepository {
             port = port,
             share = share.trim().trim('/'),
             pathPrefix = pathPrefix.trim().trim('/'),
-            username = username,
-            domain = domain,
-            createdAt = System.currentTimeMillis(),
+            username = username.orEmpty(),
+            domain = domain.orEmpty(),
+            addedAt = System.currentTimeMillis(),
         )
         // The password can only be keyed by the id the insert returns, so the row is written
         // first.
@@ -71,11 +71,15 @@ object SmbRepository {
         }
     }
 
+    /** True when the source's share can be listed with [password]. */
+    suspend fun test(source: SmbSourceEntity, password: String?): Boolean =
+        SmbGateway.testConnection(source, password).isSuccess
+
     suspend fun markOk(id: Long) {
         withIOContext {
             // A source deleted meanwhile is skipped rather than recreated.
             val old = dao.load(id) ?: return@withIOContext
-            dao.update(old.copy(lastOk = System.currentTimeMillis(), lastError = null))
+            dao.update(old.copy(lastOkAt = System.currentTimeMillis(), lastError = null))
         }
     }
 

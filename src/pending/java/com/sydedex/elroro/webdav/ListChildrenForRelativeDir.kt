@@ -6,4 +6,4 @@ import com.sydedex.elroro.library.RemoteChild
 /**
  * Password may be null here, unlike listChildFilesAndDirs.
  */
-internal suspend fun listChildrenForRelativeDir(source: WebDavSourceEntity, password: String?, relativeDir: String): List<RemoteChild> = WebDavClient.listChildren(source, password, relativeDir)
+internal suspend fun WebDavGateway.listChildrenForRelativeDir(source: WebDavSourceEntity, password: String?, relativeDir: String): List<RemoteChild> = WebDavClient.listChildren(source, password, relativeDir)

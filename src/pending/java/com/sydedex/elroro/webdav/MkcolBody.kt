@@ -11,7 +11,7 @@ import java.util.concurrent.CancellationException
 /**
  * Returns true only on a 2xx status; any other failure, transport errors included, yields false.
  */
-private suspend fun mkcolBody(source: WebDavSourceEntity, relativeDir: String, password: String): Boolean =
+internal suspend fun mkcolBody(source: WebDavSourceEntity, relativeDir: String, password: String): Boolean =
     try {
         WebDavClient.withTransportRetry {
             val dirUrl = WebDavClient.absoluteUrl(source, relativeDir)

@@ -10,7 +10,7 @@ import io.ktor.client.statement.bodyAsChannel
 import io.ktor.http.HttpHeaders
 import io.ktor.utils.io.readAvailable
 
-private suspend fun readRangeRequest(
+internal suspend fun readRangeRequest(
     source: WebDavSourceEntity,
     relativeFilePath: String,
     password: String,

@@ -1,6 +1,7 @@
 package com.sydedex.elroro.webdav
 
 import com.elroro.core.database.model.WebDavSourceEntity
+import com.sydedex.elroro.library.FolderSearch
 import com.sydedex.elroro.library.RemoteChild
 import com.sydedex.elroro.library.ZipAsDirListing
 import com.sydedex.elroro.library.isProtectedSystemName
@@ -12,6 +13,8 @@ import kotlinx.coroutines.sync.withLock
 import java.util.concurrent.ConcurrentHashMap
 
 object WebDavGateway {
+    fun joinRelative(parent: String, child: String): String = FolderSearch.joinRelative(parent, child)
+
     private suspend fun listChildFileNames(
         relativeDir: String,
         source: WebDavSourceEntity,

@@ -1,5 +1,6 @@
 package com.elroro.core.database.model
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -14,15 +15,14 @@ const val LIBRARY_ROOT_ROLE_LIBRARY = 1
 const val LIBRARY_ROOT_ROLE_FOLDER = 2
 
 /**
- * Rows are keyed by treeUri, so inserting the same tree again targets the existing row.
+ * One library root (a SAF tree); ROLE and ACCESS_MODE default to 1 and 0 in the schema.
  */
-@Entity(tableName = "library_roots")
+@Entity(tableName = "LIBRARY_ROOTS")
 data class LibraryRootEntity(
-    @PrimaryKey val treeUri: String,
-    val persistedUriString: String,
-    val displayName: String,
-    val accessFlags: Int,
-    val lastSeenAt: Long,
-    val accessMode: Int = LIBRARY_ROOT_ACCESS_MEDIA,
-    val role: Int = LIBRARY_ROOT_ROLE_LIBRARY,
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "ID") val id: Long = 0,
+    @ColumnInfo(name = "TREE_URI") val treeUri: String,
+    @ColumnInfo(name = "DISPLAY_NAME") val displayName: String,
+    @ColumnInfo(name = "ADDED_AT") val addedTime: Long,
+    @ColumnInfo(name = "ROLE", defaultValue = "1") val role: Int = LIBRARY_ROOT_ROLE_LIBRARY,
+    @ColumnInfo(name = "ACCESS_MODE", defaultValue = "0") val accessMode: Int = LIBRARY_ROOT_ACCESS_MEDIA,
 )

@@ -2,6 +2,7 @@ package com.sydedex.elroro.library.document
 
 import com.sydedex.elroro.library.ArchiveByteSource
 import com.sydedex.elroro.library.DocumentExtractCache
+import unnamed.ArchiveSource
 
 /**
  * [DocumentImageEngine] / [ProgressiveDocumentImageEngine] over a MOBI/AZW3 resource: enumerate the embedded
@@ -50,7 +51,7 @@ class MobiEngine private constructor(
         return pages.size
     }
 
-    override fun extractToCache(cacheKey: String, index: Int): CachePath? {
+    override fun extractToCache(cacheKey: String, index: Int): ArchiveSource? {
         val p = pages.getOrNull(index) ?: return null
         val ext = p.ext
         // A cached page is returned without reading the source at all.

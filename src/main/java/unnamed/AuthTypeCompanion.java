@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Companion of AuthType.
+ */
+public final class AuthTypeCompanion {
+}

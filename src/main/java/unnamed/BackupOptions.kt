@@ -1,0 +1,4 @@
+package unnamed
+
+/** What a backup export takes in; the defaults give a full backup. */
+class BackupOptions

@@ -1,5 +1,0 @@
-package com.dorvatix.native_
-
-/** Load one raw page payload from the supply. */
-internal suspend fun loadRawPage(supply: RemotePageSupply, rawIdx: Int): Any? =
-    supply.loadPageRaw(rawIdx)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Progress of the app-update APK download shown in the update dialog. */
+enum class DownloadStatus { IDLE, DOWNLOADING, DONE, FAILED }

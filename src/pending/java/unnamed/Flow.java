@@ -1,8 +1,0 @@
-package unnamed;
-
-public interface Flow {
-   /**
-    * Returns COROUTINE_SUSPENDED when suspending, otherwise the result directly.
-    */
-   Object collect(final FlowCollector6 flowCollector, final Continuation continuation);
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Collector that receives emitted values one at a time in a suspending call.
- */
-public interface FlowCollector6 {
-   Object emit(Object value, Continuation continuation);
-}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * One reader setting of the settings panel: its preference key, title, section (0, 1 or 2), the
+ * content that edits it and the linked keys that count as the same setting for overrides.
+ */
+public final class Payload {
+    public final String key;
+    public final String title;
+    public final int section;
+    public final SettingContent content;
+    public final List<String> linkedKeys;
+
+    /** A null linkedKeys means none. The last argument is the caller's defaults mask, unused. */
+    public Payload(String key, String title, int section, SettingContent content, List<String> linkedKeys, int defaults) {
+        this.key = key;
+        this.title = title;
+        this.section = section;
+        this.content = content;
+        this.linkedKeys = linkedKeys == null ? Collections.<String>emptyList() : linkedKeys;
+    }
+}
