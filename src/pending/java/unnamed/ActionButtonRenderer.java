@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
+import androidx.compose.ui.ComposedModifierKt;
+
 // Renders the content of the various dialog and toolbar buttons, chosen by actionId.
 public final class ActionButtonRenderer implements TernaryFunction {
    /**
@@ -54,8 +58,7 @@ public final class ActionButtonRenderer implements TernaryFunction {
                // while plain text passes 131070. The difference is bit 2 (4), which lines up with
                // the colour argument being supplied here. If this call is edited, keep that bit in
                // step with the colour argument.
-               TextKit.text("\u6e05\u7a7a", null, ((ColorPalette)composer.consume(ThemeLocals.palette)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                     composer, 6, 0, 131066);
+               ActionButton.text("\u6e05\u7a7a", null, ((ColorPalette)composer.consume(ThemeLocals.palette)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
             } else {
                composer.skipToGroupEnd();
             }
@@ -72,7 +75,7 @@ public final class ActionButtonRenderer implements TernaryFunction {
             if (composer.shouldExecute(changedBit, notSkippable)) {
                // A plain label. Every optional argument is left at 0 or null, and the final mask
                // is 131070. Cases 3, 4, 9, 11, 19, 23 and 24 make this identical call.
-               TextKit.text("\u53d6\u6d88", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+               ActionButton.text("\u53d6\u6d88", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
             } else {
                composer.skipToGroupEnd();
             }
@@ -89,8 +92,7 @@ public final class ActionButtonRenderer implements TernaryFunction {
             if (composer.shouldExecute(changedBit, notSkippable)) {
                // Same shape as case 0: the error colour is read from ThemeLocals.palette, with
                // mask 131066.
-               TextKit.text("\u79fb\u9664", null, ((ColorPalette)composer.consume(ThemeLocals.palette)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                     composer, 6, 0, 131066);
+               ActionButton.text("\u79fb\u9664", null, ((ColorPalette)composer.consume(ThemeLocals.palette)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
             } else {
                composer.skipToGroupEnd();
             }
@@ -105,7 +107,7 @@ public final class ActionButtonRenderer implements TernaryFunction {
             int changedBit = changed & 1;
             ComposerEngine composer = (ComposerEngine)composerBase;
             if (composer.shouldExecute(changedBit, notSkippable)) {
-               TextKit.text("\u53d6\u6d88", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+               ActionButton.text("\u53d6\u6d88", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
             } else {
                composer.skipToGroupEnd();
             }
@@ -120,7 +122,7 @@ public final class ActionButtonRenderer implements TernaryFunction {
             int changedBit = changed & 1;
             ComposerEngine composer = (ComposerEngine)composerBase;
             if (composer.shouldExecute(changedBit, notSkippable)) {
-               TextKit.text("\u53d6\u6d88", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+               ActionButton.text("\u53d6\u6d88", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
             } else {
                composer.skipToGroupEnd();
             }
@@ -137,8 +139,7 @@ public final class ActionButtonRenderer implements TernaryFunction {
             if (composer.shouldExecute(changedBit, notSkippable)) {
                // Plain label in the default style. Compare case 8, which passes the same string
                // but in the error colour.
-               TextKit.text("\u6062\u590d\u9ed8\u8ba4", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6,
-                     0, 131070);
+               ActionButton.text("\u6062\u590d\u9ed8\u8ba4", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
             } else {
                composer.skipToGroupEnd();
             }
@@ -157,12 +158,10 @@ public final class ActionButtonRenderer implements TernaryFunction {
             if (composer.shouldExecute(changedBit, notSkippable)) {
                // The font size is the fourth argument. Supplying it, together with the colour,
                // clears bits 2 and 3, giving mask 131058 (0x1FFF2) instead of 131070 (0x1FFFE).
-               long fontSize = TextUnits.sp(12);
+               long fontSize = TextUnitKt.getSp(12);
                // This caller passes 3072 where the row labels pass 6. Case 7 passes 3078, which is
                // 3072 | 6.
-               TextKit.text("\u97f3\u91cf\u952e\u7ffb\u9875\u7684\u5f00\u5173\u5728\u300c\u9605\u8bfb\u8bbe\u7f6e\u300d\u91cc\uff1b\u82e5\u5728\u4e0b\u65b9\u6620\u5c04\u4e86\u97f3\u91cf\u952e\uff0c\u4ee5\u6620\u5c04\u4e3a\u51c6\u3002\u6620\u5c04\u4ec5\u5728\u6f2b\u8bfb\u5728\u524d\u53f0\u65f6\u751f\u6548\uff0c\u4e0d\u9700\u8981\u4efb\u4f55\u84dd\u7259\u6743\u9650\u3002",
-                     null, ((ColorPalette)composer.consume(ThemeLocals.palette)).secondaryText, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
-                     131058);
+               ActionButton.text("\u97f3\u91cf\u952e\u7ffb\u9875\u7684\u5f00\u5173\u5728\u300c\u9605\u8bfb\u8bbe\u7f6e\u300d\u91cc\uff1b\u82e5\u5728\u4e0b\u65b9\u6620\u5c04\u4e86\u97f3\u91cf\u952e\uff0c\u4ee5\u6620\u5c04\u4e3a\u51c6\u3002\u6620\u5c04\u4ec5\u5728\u6f2b\u8bfb\u5728\u524d\u53f0\u65f6\u751f\u6548\uff0c\u4e0d\u9700\u8981\u4efb\u4f55\u84dd\u7259\u6743\u9650\u3002", null, ((ColorPalette)composer.consume(ThemeLocals.palette)).secondaryText, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
             } else {
                composer.skipToGroupEnd();
             }
@@ -179,10 +178,8 @@ public final class ActionButtonRenderer implements TernaryFunction {
             if (composer.shouldExecute(changedBit, notSkippable)) {
                // Same layout as case 6, but with a 13 sp font and 3078 as the second-last
                // argument.
-               long fontSize = TextUnits.sp(13);
-               TextKit.text("\u8fd8\u6ca1\u6709\u4efb\u4f55\u6620\u5c04\u3002\u70b9\u53f3\u4e0b\u89d2\u300c\u6dfb\u52a0\u6309\u952e\u300d\u65b0\u5efa\uff0c\u6216\u70b9\u53f3\u4e0a\u89d2\u300c\u6062\u590d\u9ed8\u8ba4\u300d\u5957\u7528\u521d\u59cb\u9ed8\u8ba4\u8868\u3002",
-                     null, ((ColorPalette)composer.consume(ThemeLocals.palette)).secondaryText, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0,
-                     131058);
+               long fontSize = TextUnitKt.getSp(13);
+               ActionButton.text("\u8fd8\u6ca1\u6709\u4efb\u4f55\u6620\u5c04\u3002\u70b9\u53f3\u4e0b\u89d2\u300c\u6dfb\u52a0\u6309\u952e\u300d\u65b0\u5efa\uff0c\u6216\u70b9\u53f3\u4e0a\u89d2\u300c\u6062\u590d\u9ed8\u8ba4\u300d\u5957\u7528\u521d\u59cb\u9ed8\u8ba4\u8868\u3002", null, ((ColorPalette)composer.consume(ThemeLocals.palette)).secondaryText, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
             } else {
                composer.skipToGroupEnd();
             }
@@ -198,8 +195,7 @@ public final class ActionButtonRenderer implements TernaryFunction {
             ComposerEngine composer = (ComposerEngine)composerBase;
             if (composer.shouldExecute(changedBit, notSkippable)) {
                // Same text as case 5, drawn with the error colour and mask 131066.
-               TextKit.text("\u6062\u590d\u9ed8\u8ba4", null, ((ColorPalette)composer.consume(ThemeLocals.palette)).error, 0L, null, 0L, null, 0L, 0, false,
-                     0, 0, null, composer, 6, 0, 131066);
+               ActionButton.text("\u6062\u590d\u9ed8\u8ba4", null, ((ColorPalette)composer.consume(ThemeLocals.palette)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
             } else {
                composer.skipToGroupEnd();
             }
@@ -214,7 +210,7 @@ public final class ActionButtonRenderer implements TernaryFunction {
             int changedBit = changed & 1;
             ComposerEngine composer = (ComposerEngine)composerBase;
             if (composer.shouldExecute(changedBit, notSkippable)) {
-               TextKit.text("\u53d6\u6d88", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+               ActionButton.text("\u53d6\u6d88", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
             } else {
                composer.skipToGroupEnd();
             }
@@ -229,8 +225,7 @@ public final class ActionButtonRenderer implements TernaryFunction {
             int changedBit = changed & 1;
             ComposerEngine composer = (ComposerEngine)composerBase;
             if (composer.shouldExecute(changedBit, notSkippable)) {
-               TextKit.text("\u5220\u9664", null, ((ColorPalette)composer.consume(ThemeLocals.palette)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                     composer, 6, 0, 131066);
+               ActionButton.text("\u5220\u9664", null, ((ColorPalette)composer.consume(ThemeLocals.palette)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
             } else {
                composer.skipToGroupEnd();
             }
@@ -245,7 +240,7 @@ public final class ActionButtonRenderer implements TernaryFunction {
             int changedBit = changed & 1;
             ComposerEngine composer = (ComposerEngine)composerBase;
             if (composer.shouldExecute(changedBit, notSkippable)) {
-               TextKit.text("\u53d6\u6d88", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+               ActionButton.text("\u53d6\u6d88", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
             } else {
                composer.skipToGroupEnd();
             }
@@ -261,7 +256,7 @@ public final class ActionButtonRenderer implements TernaryFunction {
             ComposerEngine composer = (ComposerEngine)composerBase;
             if (composer.shouldExecute(changedBit, notSkippable)) {
                // Case 14 makes this identical call.
-               TextKit.text("\u4fdd\u5b58", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+               ActionButton.text("\u4fdd\u5b58", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
             } else {
                composer.skipToGroupEnd();
             }
@@ -278,8 +273,7 @@ public final class ActionButtonRenderer implements TernaryFunction {
             if (composer.shouldExecute(changedBit, notSkippable)) {
                // The text is drawn with the error colour. Case 18 passes what is written as the
                // same string without a colour, and uses mask 131070.
-               TextKit.text("\u5220\u9664", null, ((ColorPalette)composer.consume(ThemeLocals.palette)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                     composer, 6, 0, 131066);
+               ActionButton.text("\u5220\u9664", null, ((ColorPalette)composer.consume(ThemeLocals.palette)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
             } else {
                composer.skipToGroupEnd();
             }
@@ -294,7 +288,7 @@ public final class ActionButtonRenderer implements TernaryFunction {
             int changedBit = changed & 1;
             ComposerEngine composer = (ComposerEngine)composerBase;
             if (composer.shouldExecute(changedBit, notSkippable)) {
-               TextKit.text("\u4fdd\u5b58", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+               ActionButton.text("\u4fdd\u5b58", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
             } else {
                composer.skipToGroupEnd();
             }
@@ -309,7 +303,7 @@ public final class ActionButtonRenderer implements TernaryFunction {
             int changedBit = changed & 1;
             ComposerEngine composer = (ComposerEngine)composerBase;
             if (composer.shouldExecute(changedBit, notSkippable)) {
-               TextKit.text("\u91cd\u8bd5", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+               ActionButton.text("\u91cd\u8bd5", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
             } else {
                composer.skipToGroupEnd();
             }
@@ -339,7 +333,7 @@ public final class ActionButtonRenderer implements TernaryFunction {
                LocalValueMap locals = composer.currentLocalMap();
                // The modifier is materialized against this composer before the node opens, and is
                // applied only after the policy, locals and key hash have been set.
-               UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+               UiModifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                UiNodeFactory.COMPANION.getClass();
                NodeFactory constructor = UiNodeOps.CONSTRUCTOR;
                // startReusableNode must come before createNode or useNode, and each has to be
@@ -384,7 +378,7 @@ public final class ActionButtonRenderer implements TernaryFunction {
             int changedBit = changed & 1;
             ComposerEngine composer = (ComposerEngine)composerBase;
             if (composer.shouldExecute(changedBit, notSkippable)) {
-               TextKit.text("\u8fd4\u56de", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+               ActionButton.text("\u8fd4\u56de", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
             } else {
                composer.skipToGroupEnd();
             }
@@ -400,7 +394,7 @@ public final class ActionButtonRenderer implements TernaryFunction {
             ComposerEngine composer = (ComposerEngine)composerBase;
             if (composer.shouldExecute(changedBit, notSkippable)) {
                // Unlike cases 10, 13 and 21, this label does not use the error colour.
-               TextKit.text("\u5220\u9664", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+               ActionButton.text("\u5220\u9664", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
             } else {
                composer.skipToGroupEnd();
             }
@@ -415,7 +409,7 @@ public final class ActionButtonRenderer implements TernaryFunction {
             int changedBit = changed & 1;
             ComposerEngine composer = (ComposerEngine)composerBase;
             if (composer.shouldExecute(changedBit, notSkippable)) {
-               TextKit.text("\u53d6\u6d88", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+               ActionButton.text("\u53d6\u6d88", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
             } else {
                composer.skipToGroupEnd();
             }
@@ -430,7 +424,7 @@ public final class ActionButtonRenderer implements TernaryFunction {
             int changedBit = changed & 1;
             ComposerEngine composer = (ComposerEngine)composerBase;
             if (composer.shouldExecute(changedBit, notSkippable)) {
-               TextKit.text("\u6d4f\u89c8", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+               ActionButton.text("\u6d4f\u89c8", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
             } else {
                composer.skipToGroupEnd();
             }
@@ -445,8 +439,7 @@ public final class ActionButtonRenderer implements TernaryFunction {
             int changedBit = changed & 1;
             ComposerEngine composer = (ComposerEngine)composerBase;
             if (composer.shouldExecute(changedBit, notSkippable)) {
-               TextKit.text("\u5220\u9664", null, ((ColorPalette)composer.consume(ThemeLocals.palette)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                     composer, 6, 0, 131066);
+               ActionButton.text("\u5220\u9664", null, ((ColorPalette)composer.consume(ThemeLocals.palette)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
             } else {
                composer.skipToGroupEnd();
             }
@@ -461,7 +454,7 @@ public final class ActionButtonRenderer implements TernaryFunction {
             int changedBit = changed & 1;
             ComposerEngine composer = (ComposerEngine)composerBase;
             if (composer.shouldExecute(changedBit, notSkippable)) {
-               TextKit.text("\u521b\u5efa", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+               ActionButton.text("\u521b\u5efa", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
             } else {
                composer.skipToGroupEnd();
             }
@@ -476,7 +469,7 @@ public final class ActionButtonRenderer implements TernaryFunction {
             int changedBit = changed & 1;
             ComposerEngine composer = (ComposerEngine)composerBase;
             if (composer.shouldExecute(changedBit, notSkippable)) {
-               TextKit.text("\u53d6\u6d88", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+               ActionButton.text("\u53d6\u6d88", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
             } else {
                composer.skipToGroupEnd();
             }
@@ -491,7 +484,7 @@ public final class ActionButtonRenderer implements TernaryFunction {
             int changedBit = changed & 1;
             ComposerEngine composer = (ComposerEngine)composerBase;
             if (composer.shouldExecute(changedBit, notSkippable)) {
-               TextKit.text("\u53d6\u6d88", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+               ActionButton.text("\u53d6\u6d88", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
             } else {
                composer.skipToGroupEnd();
             }
@@ -508,8 +501,7 @@ public final class ActionButtonRenderer implements TernaryFunction {
             if (composer.shouldExecute(changedBit, notSkippable)) {
                // Drawn with the error colour and mask 131066, the same as the other cases that
                // pass error.
-               TextKit.text("\u6e05\u9664\u7f13\u5b58", null, ((ColorPalette)composer.consume(ThemeLocals.palette)).error, 0L, null, 0L, null, 0L, 0, false,
-                     0, 0, null, composer, 6, 0, 131066);
+               ActionButton.text("\u6e05\u9664\u7f13\u5b58", null, ((ColorPalette)composer.consume(ThemeLocals.palette)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
             } else {
                composer.skipToGroupEnd();
             }
@@ -524,7 +516,7 @@ public final class ActionButtonRenderer implements TernaryFunction {
             int changedBit = changed & 1;
             ComposerEngine composer = (ComposerEngine)composerBase;
             if (composer.shouldExecute(changedBit, notSkippable)) {
-               TextKit.text("\u5173\u95ed", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+               ActionButton.text("\u5173\u95ed", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
             } else {
                composer.skipToGroupEnd();
             }
@@ -539,7 +531,7 @@ public final class ActionButtonRenderer implements TernaryFunction {
             int changedBit = changed & 1;
             ComposerEngine composer = (ComposerEngine)composerBase;
             if (composer.shouldExecute(changedBit, notSkippable)) {
-               TextKit.text("\u6dfb\u52a0", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+               ActionButton.text("\u6dfb\u52a0", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
             } else {
                composer.skipToGroupEnd();
             }
@@ -554,8 +546,7 @@ public final class ActionButtonRenderer implements TernaryFunction {
             int changedBit = changed & 1;
             ComposerEngine composer = (ComposerEngine)composerBase;
             if (composer.shouldExecute(changedBit, notSkippable)) {
-               TextKit.text("\u66f4\u6362\u5c01\u9762", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6,
-                     0, 131070);
+               ActionButton.text("\u66f4\u6362\u5c01\u9762", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
             } else {
                composer.skipToGroupEnd();
             }
@@ -574,8 +565,7 @@ public final class ActionButtonRenderer implements TernaryFunction {
             if (composer.shouldExecute(changedBit, notSkippable)) {
                // This is the only label that takes the palette's primary colour rather than error.
                // The mask is still 131066, because only the colour argument is supplied.
-               TextKit.text("+ \u65b0\u5efa\u4e66\u67b6", null, ((ColorPalette)composer.consume(ThemeLocals.palette)).primary, 0L, null, 0L, null, 0L, 0,
-                     false, 0, 0, null, composer, 6, 0, 131066);
+               ActionButton.text("+ \u65b0\u5efa\u4e66\u67b6", null, ((ColorPalette)composer.consume(ThemeLocals.palette)).primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
             } else {
                composer.skipToGroupEnd();
             }

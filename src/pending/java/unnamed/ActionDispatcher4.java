@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -122,7 +124,7 @@ public final class ActionDispatcher4 implements SuspendTriFunction {
                     PaneState paneState = (PaneState) paneModel;
                     // The count suffix appears only when something is selected. Three items give
                     // "确认删除 (3)", while zero gives the bare label.
-                    Label.render(paneState.selectedCount() > 0 ? ConcatBuilder.joinWithInt(paneState.selectedCount(), "确认删除 (", ")") : "确认删除", null, ((ColorScheme2) composerCore.consume(ColorSchemes.local)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerCore, 0, 0, 131066);
+                    ActionButton.text(paneState.selectedCount() > 0 ? ConcatBuilder.joinWithInt(paneState.selectedCount(), "确认删除 (", ")") : "确认删除", null, ((ColorScheme2) composerCore.consume(ColorSchemes.local)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerCore, 0, 0, 131066);
                 } else {
                     composerCore.skipToGroupEnd();
                 }
@@ -186,7 +188,7 @@ public final class ActionDispatcher4 implements SuspendTriFunction {
                 if (composerCore.shouldExecute(changed, force)) {
                     String text = ConcatBuilder.joinWithInt(set.size(), "重置豁免(", ")");
                     long fontSize = CachedDatabaseHolder.sp(12);
-                    Label.render(text, null, ((ColorScheme2) composerCore.consume(ColorSchemes.local)).error, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerCore, 3072, 0, 131058);
+                    ActionButton.text(text, null, ((ColorScheme2) composerCore.consume(ColorSchemes.local)).error, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerCore, 3072, 0, 131058);
                 } else {
                     composerCore.skipToGroupEnd();
                 }
@@ -202,7 +204,7 @@ public final class ActionDispatcher4 implements SuspendTriFunction {
                 int force = changedFlags & 1;
                 Composer composerCore = (Composer) composer;
                 if (composerCore.shouldExecute(changed, force)) {
-                    Label.render(ConcatBuilder.joinWithInt(list.size(), "书签 (", ")"), Defaults.padDefault(model, 0.0f, 10.0f, 1), 0L, CachedDatabaseHolder.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composerCore, 3120, 0, 131060);
+                    ActionButton.text(ConcatBuilder.joinWithInt(list.size(), "书签 (", ")"), Defaults.padDefault(model, 0.0f, 10.0f, 1), 0L, CachedDatabaseHolder.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composerCore, 3120, 0, 131060);
                 } else {
                     composerCore.skipToGroupEnd();
                 }
@@ -218,7 +220,7 @@ public final class ActionDispatcher4 implements SuspendTriFunction {
                 int force = changedFlags & 1;
                 Composer composerCore = (Composer) composer;
                 if (composerCore.shouldExecute(changed, force)) {
-                    Label.render(((Boolean) stateHolder.getValue()).booleanValue() ? "下载中…" : "下载", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerCore, 0, 0, 131070);
+                    ActionButton.text(((Boolean) stateHolder.getValue()).booleanValue() ? "下载中…" : "下载", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerCore, 0, 0, 131070);
                 } else {
                     composerCore.skipToGroupEnd();
                 }
@@ -253,7 +255,7 @@ public final class ActionDispatcher4 implements SuspendTriFunction {
                     ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(columnArrangement, DimensionKeys.startHorizontal, composerCore, 0);
                     int keyHash = Long.hashCode(composerCore.getCompoundKeyHash());
                     LocalMap locals = composerCore.currentLocals();
-                    Modifier materialized = BackgroundModifiers.materialize(composerCore, padded);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerCore, padded);
                     Alignment2.DEFAULT.getClass();
                     NodeFactory constructor = ComposeKeys.constructor;
                     composerCore.startNode();
@@ -298,7 +300,7 @@ public final class ActionDispatcher4 implements SuspendTriFunction {
                     RowPolicy rowPolicy = IconFactory.measurePolicy(Alignment3.start, centerVertical, composerCore, 48);
                     int keyHash = Long.hashCode(composerCore.getCompoundKeyHash());
                     LocalMap locals = composerCore.currentLocals();
-                    Modifier materialized = BackgroundModifiers.materialize(composerCore, rowModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerCore, rowModifier);
                     Alignment2.DEFAULT.getClass();
                     NodeFactory constructor = ComposeKeys.constructor;
                     composerCore.startNode();
@@ -322,7 +324,7 @@ public final class ActionDispatcher4 implements SuspendTriFunction {
                     ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(columnArrangement, DimensionKeys.startHorizontal, composerCore, 0);
                     int columnKeyHash = Long.hashCode(composerCore.getCompoundKeyHash());
                     LocalMap columnLocals = composerCore.currentLocals();
-                    Modifier columnModifier = BackgroundModifiers.materialize(composerCore, weighted);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composerCore, weighted);
                     composerCore.startNode();
                     if (composerCore.getInserting()) {
                         composerCore.createNode(constructor);
@@ -338,7 +340,7 @@ public final class ActionDispatcher4 implements SuspendTriFunction {
                     long titleSize = CachedDatabaseHolder.sp(12);
                     TextWeight medium = TextWeight.medium;
                     LocalKey colorSchemeKey = ColorSchemes.local;
-                    Label.render("本书离线增强", null, ((ColorScheme2) composerCore.consume(colorSchemeKey)).primary, titleSize, medium, 0L, null, 0L, 0, false, 0, 0, null, composerCore, 199686, 0, 131026);
+                    ActionButton.text("本书离线增强", null, ((ColorScheme2) composerCore.consume(colorSchemeKey)).primary, titleSize, medium, 0L, null, 0L, 0, false, 0, 0, null, composerCore, 199686, 0, 131026);
                     String summary;
                     // Null stats show a generic hint in place of counts.
                     if (chapterStats == null) {
@@ -366,11 +368,11 @@ public final class ActionDispatcher4 implements SuspendTriFunction {
                                 : "本书还没有离线增强产物";
                     }
                     long summarySize = CachedDatabaseHolder.sp(12);
-                    Label.render(summary, null, ((ColorScheme2) composerCore.consume(colorSchemeKey)).onSurfaceVariant, summarySize, null, 0L, null, 0L, 0, false, 0, 0, null, composerCore, 3072, 0, 131058);
+                    ActionButton.text(summary, null, ((ColorScheme2) composerCore.consume(colorSchemeKey)).onSurfaceVariant, summarySize, null, 0L, null, 0L, 0, false, 0, 0, null, composerCore, 3072, 0, 131058);
                     // This closes the inner column. The following endNode closes the row.
                     composerCore.endNode();
                     long queueSize = CachedDatabaseHolder.sp(12);
-                    Label.render("队列 ›", null, ((ColorScheme2) composerCore.consume(colorSchemeKey)).primary, queueSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerCore, 3078, 0, 131058);
+                    ActionButton.text("队列 ›", null, ((ColorScheme2) composerCore.consume(colorSchemeKey)).primary, queueSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerCore, 3078, 0, 131058);
                     composerCore.endNode();
                 } else {
                     composerCore.skipToGroupEnd();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -73,7 +77,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                 if (((Composer) Button2).shouldExecute((i4 & 3) != 2, i4 & 1)) {
                     // The badge is padded 5 horizontally and 2 vertically, around 9 sp text.
                     UiModifier badgeModifier = IconBuilder.paddingSymmetric(Modifier.Companion.instance, 5.0f, 2.0f);
-                    long badgeSize = TextUnits.sp(9);
+                    long badgeSize = TextUnitKt.getSp(9);
                     // 3510 and 131056 are the changed and default masks. They must match which of
                     // the arguments are supplied here.
                     ActionButton.text("Komga", badgeModifier, ColorValues.accent, badgeSize, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Button2, 3510, 0, 131056);
@@ -87,7 +91,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                 if (((Composer) Text).shouldExecute((i5 & 3) != 2, i5 & 1)) {
                     // The text color is read from the composition local at render time, so it
                     // follows theme changes.
-                    ActionButton.text("\u8b66\u544a\uff1a\u9009\u62e9\u300c\u540c\u65f6\u5220\u6587\u4ef6\u300d\u5c06\u6c38\u4e45\u5220\u9664\u6e90\u6587\u4ef6\uff0c\u6b64\u64cd\u4f5c\u4e0d\u53ef\u6062\u590d\uff01", IconBuilder.padding(Modifier.Companion.instance, 12.0f), ((ThemeColors) ((Composer) Text).consume(LocalTextSize.key)).color, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text, 3126, 0, 131056);
+                    ActionButton.text("\u8b66\u544a\uff1a\u9009\u62e9\u300c\u540c\u65f6\u5220\u6587\u4ef6\u300d\u5c06\u6c38\u4e45\u5220\u9664\u6e90\u6587\u4ef6\uff0c\u6b64\u64cd\u4f5c\u4e0d\u53ef\u6062\u590d\uff01", IconBuilder.padding(Modifier.Companion.instance, 12.0f), ((ThemeColors) ((Composer) Text).consume(LocalTextSize.key)).color, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text, 3126, 0, 131056);
                 } else {
                     ((Composer) Text).skipToGroupEnd();
                 }
@@ -108,7 +112,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                     // value.
                     int keyHash = Long.hashCode(rowComposer.getCompoundKeyHash());
                     LocalsMap locals = rowComposer.currentLocals();
-                    UiModifier materialized = ModifierMaterializer.materialize(rowComposer, rowModifier);
+                    UiModifier materialized = ComposedModifierKt.materializeModifier(rowComposer, rowModifier);
                     NodeConstructor nodeConstructor = NodeSetters.constructor;
                     // When inserting, a new node is created. When recomposing, the existing node
                     // is reused. Either way, the setters below apply to that node.
@@ -183,7 +187,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                     long textSize = MiscHelpersKt.applyLayerAndGet(Modifier.Companion.instance, 4.0f, rowComposer, 13);
                     TextWeight medium = TextWeight.medium;
                     ActionButton.text("\u540c\u65f6\u5220\u6587\u4ef6", null, ((ThemeColors) rowComposer.consume(colorsKey)).contentColor, textSize, medium, 0L, null, 0L, 0, false, 0, 0, null, rowComposer, 199686, 0, 131026);
-                    long smallSize = TextUnits.sp(11);
+                    long smallSize = TextUnitKt.getSp(11);
                     // The secondary label uses the content color at 70 percent alpha and 11 sp, so
                     // it reads as lighter than the 13 sp label.
                     ActionButton.text("\u4e0d\u53ef\u6062\u590d", null, ColorValues.withAlpha(0.7f, ((ThemeColors) rowComposer.consume(colorsKey)).contentColor), smallSize, null, 0L, null, 0L, 0, false, 0, 0, null, rowComposer, 3078, 0, 131058);

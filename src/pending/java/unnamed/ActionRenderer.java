@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -413,7 +415,7 @@ public final class ActionRenderer implements fq1 {
                     // only when it differs or when inserting.
                     int keyHash = Long.hashCode(composerImpl24.T);
                     zz3 locals = composerImpl24.l();
-                    Modifier nodeModifier = ApkFiles.materialize(composerImpl24, paddedModifier);
+                    Modifier nodeModifier = ComposedModifierKt.materializeModifier(composerImpl24, paddedModifier);
                     PreferenceDefaults.companion.getClass();
                     SettingsPreference factory = PreferenceKeys.factory;
                     // Emit the layout node, creating it when inserting and reusing it otherwise.

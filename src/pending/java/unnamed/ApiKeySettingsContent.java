@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -78,7 +80,7 @@ public final class ApiKeySettingsContent implements Function3 {
             // avoid writing it on every pass.
             int compositeKey = Long.hashCode(comp.compositeKeyHash);
             LocalValues locals = comp.currentLocals();
-            Modifier modifier = ApkFiles.materialize(comp, columnModifier);
+            Modifier modifier = ComposedModifierKt.materializeModifier(comp, columnModifier);
             NodeFactory nodeFactory = PreferenceKeys.NODE_FACTORY;
             // Starts the outer column node; each startNodeGroup needs a matching
             // endReplaceableGroup(true), here the one at the end of the body.
@@ -234,7 +236,7 @@ public final class ApiKeySettingsContent implements Function3 {
             RowPolicy rowPolicy = RowLayouts.measurePolicy(arrangement, centerBias, comp, 48);
             int compositeKey2 = Long.hashCode(comp.compositeKeyHash);
             LocalValues locals2 = comp.currentLocals();
-            Modifier modifier2 = ApkFiles.materialize(comp, rowModifier);
+            Modifier modifier2 = ComposedModifierKt.materializeModifier(comp, rowModifier);
             comp.startNodeGroup();
             if (comp.getInserting()) {
                 comp.createNode(nodeFactory);
@@ -448,7 +450,7 @@ public final class ApiKeySettingsContent implements Function3 {
             int compositeKey3 = Long.hashCode(comp.compositeKeyHash);
             LocalValues locals3 = comp.currentLocals();
             // The switch row has no extra modifier beyond the bare companion.
-            Modifier switchModifier = ApkFiles.materialize(comp, modCompanion);
+            Modifier switchModifier = ComposedModifierKt.materializeModifier(comp, modCompanion);
             comp.startNodeGroup();
             if (comp.getInserting()) {
                 comp.createNode(nodeFactory);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.Decoder;
+
 import com.github.penfeizhou.animation.apng.APNGDrawable;
 
 import java.nio.ByteBuffer;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -58,7 +62,7 @@ public final class BookCard implements BinaryCallback {
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalMap localMap = composer.currentLocalMap();
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier materialized = BackgroundModifiers.materialize(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             PreferenceDefaults.companion.getClass();
             NodeConstructor nodeConstructor = PreferenceKeys.nodeConstructor;
             composer.startReusableNode();
@@ -99,7 +103,7 @@ public final class BookCard implements BinaryCallback {
             BoxPolicy coverPolicy = ComposeState2.boxMeasurePolicy(Key2.center, false);
             int coverKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalMap coverLocalMap = composer.currentLocalMap();
-            Modifier coverMaterialized = BackgroundModifiers.materialize(composer, coverBackground);
+            Modifier coverMaterialized = ComposedModifierKt.materializeModifier(composer, coverBackground);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -161,7 +165,7 @@ public final class BookCard implements BinaryCallback {
                 BoxPolicy titlePolicy = ComposeState2.boxMeasurePolicy(topAlignment, false);
                 int titleKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 LocalMap titleLocalMap = composer.currentLocalMap();
-                Modifier titleMaterialized = BackgroundModifiers.materialize(composer, titleBackground);
+                Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer, titleBackground);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
@@ -175,7 +179,7 @@ public final class BookCard implements BinaryCallback {
                 }
                 StateWriter.update(composer, setModifier, titleMaterialized);
                 String displayTitle = book.getDisplayTitle();
-                long fontSize = TextUnits.sp(11);
+                long fontSize = TextUnitKt.getSp(11);
                 long white = ColorValue.WHITE;
                 Texts.text(displayTitle, PaddingModifier.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F).then(titleEffect ? EffectModifiers.layerEffect(63) : modifier), 6.0F, 4.0F), white, fontSize, null, 0L, null, 0L,
                         2, false, 1, 0, null, composer, 3456, 3120, 120816);
@@ -247,7 +251,7 @@ public final class BookCard implements BinaryCallback {
                 BoxPolicy checkboxPolicy = ComposeState2.boxMeasurePolicy(topAlignment, false);
                 int checkboxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 LocalMap checkboxLocalMap = composer.currentLocalMap();
-                Modifier checkboxMaterialized = BackgroundModifiers.materialize(composer, checkboxModifier);
+                Modifier checkboxMaterialized = ComposedModifierKt.materializeModifier(composer, checkboxModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
@@ -273,7 +277,7 @@ public final class BookCard implements BinaryCallback {
             if (book.getTotalPages() > 0) {
                 composer.startReplaceGroup(654918877);
                 String pagesText = book.getReadPages() + "/" + book.getTotalPages();
-                long fontSize = TextUnits.sp(10);
+                long fontSize = TextUnitKt.getSp(10);
                 long textColor = ColorValue.withAlpha(0.7F, ColorValue.WHITE);
                 Texts.text(pagesText, PaddingModifier.paddingAll(boxScope.align(modifier, Key2.bottomStart), 6.0F), textColor, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0,
                         131056);
@@ -287,7 +291,7 @@ public final class BookCard implements BinaryCallback {
                 // progress is a fraction. For example, 0.375 gives 37.5, which the int cast
                 // truncates to "37%".
                 String percentText = ComposeSupport.appendSuffix((int) (progress * 100.0F), "%");
-                long fontSize = TextUnits.sp(10);
+                long fontSize = TextUnitKt.getSp(10);
                 long textColor = ColorValue.withAlpha(0.9F, ColorValue.WHITE);
                 Texts.text(percentText, PaddingModifier.paddingAll(boxScope.align(modifier, Key2.bottomEnd), 6.0F), textColor, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0,
                         131056);
@@ -304,7 +308,7 @@ public final class BookCard implements BinaryCallback {
                 BoxPolicy titlePolicy = ComposeState2.boxMeasurePolicy(topAlignment, false);
                 int titleKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 LocalMap titleLocalMap = composer.currentLocalMap();
-                Modifier titleMaterialized = BackgroundModifiers.materialize(composer, titleModifier);
+                Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer, titleModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
@@ -318,7 +322,7 @@ public final class BookCard implements BinaryCallback {
                 }
                 StateWriter.update(composer, setModifier, titleMaterialized);
                 String displayTitle = book.getDisplayTitle();
-                long fontSize = TextUnits.sp(12);
+                long fontSize = TextUnitKt.getSp(12);
                 Texts.text(displayTitle, null, ((ThemeColors) composer.consume(colorsKey)).textColor, fontSize, null, 0L, null, 0L, 2, false, 2, 0, null, composer, 3072,
                         3120, 120818);
                 composer.endGroup(true);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -67,7 +71,7 @@ public final class BookCardContent implements ComposeInvoker {
         RowPolicy rowPolicy = IconFactory.rowMeasurePolicy(ColorTokens.ROW_DEFAULT, centerVertically, composer2, 48);
         int hashCode = Long.hashCode(composer2.getCompoundKeyHash());
         LocalValues localValues = composer2.currentLocalMap();
-        Modifier modifier2 = BoxSupport.materialize(composer2, padding);
+        Modifier modifier2 = ComposedModifierKt.materializeModifier(composer2, padding);
         NodeFactory constructor = Key2.CONSTRUCTOR;
         // Every layout node follows the same sequence: start a reusable node, create or reuse it,
         // set the measure policy, local map, key hash and modifier, then close it later with
@@ -111,7 +115,7 @@ public final class BookCardContent implements ComposeInvoker {
         MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(VerticalBias.CENTER, false);
         int hashCode2 = Long.hashCode(composer2.getCompoundKeyHash());
         LocalValues localValues2 = composer2.currentLocalMap();
-        Modifier coverMaterialized = BoxSupport.materialize(composer2, coverModifier);
+        Modifier coverMaterialized = ComposedModifierKt.materializeModifier(composer2, coverModifier);
         composer2.startReusableNode();
         if (composer2.getInserting()) {
             composer2.createNode(constructor);
@@ -167,7 +171,7 @@ public final class BookCardContent implements ComposeInvoker {
         if (progress > 0.0f) {
             composer2.startReplaceGroup(266457867);
             String percentText = IconCache.withSuffix((int) (progress * 100.0f), "%");
-            long badgeSize = TextUnits.sp(9);
+            long badgeSize = TextUnitKt.getSp(9);
             long badgeColor = ColorConstants.withAlpha(0.9f, ColorConstants.OVERLAY_TEXT);
             Modifier badgeModifier = IconBuilder.padding(boxScope.align(modifierCompanion, VerticalBias.BADGE_CORNER), 4.0f);
             ButtonItem.text(percentText, badgeModifier, badgeColor, badgeSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3456, 0, 131056);
@@ -186,7 +190,7 @@ public final class BookCardContent implements ComposeInvoker {
         ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, titleAlignment, composer2, 0);
         int hashCode3 = Long.hashCode(composer2.getCompoundKeyHash());
         LocalValues localValues3 = composer2.currentLocalMap();
-        Modifier columnModifier = BoxSupport.materialize(composer2, weight);
+        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer2, weight);
         composer2.startReusableNode();
         if (composer2.getInserting()) {
             composer2.createNode(constructor);
@@ -200,7 +204,7 @@ public final class BookCardContent implements ComposeInvoker {
         }
         StateWriter.set(composer2, setModifier, columnModifier);
         String displayTitle = book.getDisplayTitle();
-        long titleSize = TextUnits.sp(14);
+        long titleSize = TextUnitKt.getSp(14);
         long titleColor = ReaderToast.colorsOf(composer2).titleText;
         FontWeight fontWeight = FontWeight.EMPHASIZED;
         // Keeps the progress value available to the progress bar and the percent label further
@@ -212,7 +216,7 @@ public final class BookCardContent implements ComposeInvoker {
         RowPolicy tagRowPolicy = IconFactory.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new ArrangementAlignment((byte) 6)), centerVertically, composer2, 54);
         int hashCode4 = Long.hashCode(composer2.getCompoundKeyHash());
         LocalValues localValues4 = composer2.currentLocalMap();
-        Modifier tagRowModifier = BoxSupport.materialize(composer2, modifierCompanion);
+        Modifier tagRowModifier = ComposedModifierKt.materializeModifier(composer2, modifierCompanion);
         composer2.startReusableNode();
         if (composer2.getInserting()) {
             composer2.createNode(constructor);
@@ -245,12 +249,12 @@ public final class BookCardContent implements ComposeInvoker {
             composer2.startReplaceGroup(-192375468);
             String strUpperCase = book.getSource().toUpperCase(locale);
             strUpperCase.getClass();
-            ButtonItem.text(strUpperCase, null, ReaderToast.colorsOf(composer2).secondaryText, TextUnits.sp(10), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
+            ButtonItem.text(strUpperCase, null, ReaderToast.colorsOf(composer2).secondaryText, TextUnitKt.getSp(10), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
             composer2.end(false);
         }
         String strUpperCase2 = this.$formatLabel.toUpperCase(locale);
         strUpperCase2.getClass();
-        ButtonItem.text(strUpperCase2, null, ReaderToast.colorsOf(composer2).secondaryText, TextUnits.sp(10), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
+        ButtonItem.text(strUpperCase2, null, ReaderToast.colorsOf(composer2).secondaryText, TextUnitKt.getSp(10), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
         // Closes the tag row node.
         composer2.end(true);
         // The bar needs both a positive progress and a known page count. A book with no total
@@ -279,7 +283,7 @@ public final class BookCardContent implements ComposeInvoker {
         ColumnPolicy infoColumnPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, VerticalBias.INFO_COLUMN_HORIZONTAL, composer2, 48);
         int hashCode5 = Long.hashCode(composer2.getCompoundKeyHash());
         LocalValues localValues5 = composer2.currentLocalMap();
-        Modifier infoColumnModifier = BoxSupport.materialize(composer2, modifierCompanion);
+        Modifier infoColumnModifier = ComposedModifierKt.materializeModifier(composer2, modifierCompanion);
         composer2.startReusableNode();
         if (composer2.getInserting()) {
             composer2.createNode(constructor);
@@ -296,7 +300,7 @@ public final class BookCardContent implements ComposeInvoker {
             composer2.startReplaceGroup(-1800982091);
             // Read and total pages, for example "12/80"; hidden when the total is zero or less.
             String str = book.getReadPages() + "/" + book.getTotalPages();
-            long pagesSize = TextUnits.sp(11);
+            long pagesSize = TextUnitKt.getSp(11);
             ButtonItem.text(str, null, ReaderToast.colorsOf(composer2).secondaryText, pagesSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
             composer2.end(false);
         } else {
@@ -306,7 +310,7 @@ public final class BookCardContent implements ComposeInvoker {
         if (progress > 0.0f) {
             composer2.startReplaceGroup(-1800791968);
             String percentLabel = IconCache.withSuffix((int) (progressValue * 100.0f), "%");
-            long percentSize = TextUnits.sp(10);
+            long percentSize = TextUnitKt.getSp(10);
             ButtonItem.text(percentLabel, null, ReaderToast.colorsOf(composer2).accent, percentSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer2, 199680, 0, 131026);
             composer2.end(false);
         } else {
@@ -326,7 +330,7 @@ public final class BookCardContent implements ComposeInvoker {
             // year.
             String strFormat = new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(new Date(number.longValue()));
             strFormat.getClass();
-            ButtonItem.text(strFormat, null, ReaderToast.colorsOf(composer2).secondaryText, TextUnits.sp(10), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
+            ButtonItem.text(strFormat, null, ReaderToast.colorsOf(composer2).secondaryText, TextUnitKt.getSp(10), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
             composer2.end(false);
         }
         // The two ends close the info column and then the outer row.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -90,7 +92,7 @@ public final class BookListItemLambda implements ComposeFunction4 {
                     ColumnPolicy columnPolicy = ColumnSupport.columnPolicy(Arrangements.COLUMN_ARRANGEMENT, BoxAlignments.COLUMN_ALIGN, composer, 0);
                     int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                     LocalMap locals = composer.currentCompositionLocalMap();
-                    Modifier materialized = ModifierSupport.materialize(composer, cardModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
                     NodeFactory factory = NodeOps.CONSTRUCTOR;
                     // Every reusable node opened here is closed by one of the endGroup(true) calls
                     // below: cover, then title, then card.
@@ -122,7 +124,7 @@ public final class BookListItemLambda implements ComposeFunction4 {
                     LayoutPolicy coverPolicy = BoxSupport.boxMeasurePolicy(BoxAlignments.CONTENT_ALIGN, false);
                     int coverHash = Long.hashCode(composer.getCompoundKeyHash());
                     LocalMap coverLocals = composer.currentCompositionLocalMap();
-                    Modifier coverMaterialized = ModifierSupport.materialize(composer, coverBackground);
+                    Modifier coverMaterialized = ComposedModifierKt.materializeModifier(composer, coverBackground);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -180,7 +182,7 @@ public final class BookListItemLambda implements ComposeFunction4 {
                     LayoutPolicy titlePolicy = BoxSupport.boxMeasurePolicy(BoxAlignments.TITLE_ALIGN, false);
                     int titleHash = Long.hashCode(composer.getCompoundKeyHash());
                     LocalMap titleLocals = composer.currentCompositionLocalMap();
-                    Modifier titleMaterialized = ModifierSupport.materialize(composer, titleModifier);
+                    Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer, titleModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);

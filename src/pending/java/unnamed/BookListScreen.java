@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -120,7 +122,7 @@ public final class BookListScreen implements Callback3 {
                             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(top, Alignments.start, composer, 0);
                             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                             LocalMap localMap = composer.currentLocalMap();
-                            UiModifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
+                            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                             UiNodeCompanion.INSTANCE.getClass();
                             NodeConstructor factory = UiNodeSetters.factory;
                             composer.startReusableNode();
@@ -179,7 +181,7 @@ public final class BookListScreen implements Callback3 {
                                 BoxPolicy boxPolicy = BoxLayouts.boxPolicy(center, false);
                                 int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                                 LocalMap localMap = composer.currentLocalMap();
-                                UiModifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
+                                UiModifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                                 UiNodeCompanion.INSTANCE.getClass();
                                 NodeConstructor factory = UiNodeSetters.factory;
                                 composer.startReusableNode();
@@ -221,7 +223,7 @@ public final class BookListScreen implements Callback3 {
                                             BoxPolicy boxPolicy = BoxLayouts.boxPolicy(center, false);
                                             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                                             LocalMap localMap = composer.currentLocalMap();
-                                            UiModifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
+                                            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                                             UiNodeCompanion.INSTANCE.getClass();
                                             NodeConstructor factory = UiNodeSetters.factory;
                                             composer.startReusableNode();
@@ -281,7 +283,7 @@ public final class BookListScreen implements Callback3 {
                                     BoxPolicy boxPolicy = BoxLayouts.boxPolicy(center, false);
                                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                                     LocalMap localMap = composer.currentLocalMap();
-                                    UiModifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
+                                    UiModifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                                     UiNodeCompanion.INSTANCE.getClass();
                                     NodeConstructor factory = UiNodeSetters.factory;
                                     composer.startReusableNode();
@@ -305,7 +307,7 @@ public final class BookListScreen implements Callback3 {
                                     ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(top, centerHorizontally, composer, 48);
                                     int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                                     LocalMap columnLocals = composer.currentLocalMap();
-                                    UiModifier columnModifier = ModifierMaterializer.materialize(composer, modifier);
+                                    UiModifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                                     composer.startReusableNode();
                                     if (composer.getInserting()) {
                                         composer.createNode(factory);
@@ -371,7 +373,7 @@ public final class BookListScreen implements Callback3 {
                             BoxPolicy boxPolicy = BoxLayouts.boxPolicy(center, false);
                             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                             LocalMap localMap = composer.currentLocalMap();
-                            UiModifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
+                            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                             UiNodeCompanion.INSTANCE.getClass();
                             NodeConstructor factory = UiNodeSetters.factory;
                             composer.startReusableNode();
@@ -415,7 +417,7 @@ public final class BookListScreen implements Callback3 {
                                 BoxPolicy boxPolicy = BoxLayouts.boxPolicy(center, false);
                                 int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                                 LocalMap localMap = composer.currentLocalMap();
-                                UiModifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
+                                UiModifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                                 UiNodeCompanion.INSTANCE.getClass();
                                 NodeConstructor factory = UiNodeSetters.factory;
                                 composer.startReusableNode();
@@ -437,7 +439,7 @@ public final class BookListScreen implements Callback3 {
                                 ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(top, centerHorizontally, composer, 48);
                                 int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                                 LocalMap columnLocals = composer.currentLocalMap();
-                                UiModifier columnModifier = ModifierMaterializer.materialize(composer, modifier);
+                                UiModifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                                 composer.startReusableNode();
                                 if (composer.getInserting()) {
                                     composer.createNode(factory);

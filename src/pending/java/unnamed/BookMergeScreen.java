@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -80,7 +82,7 @@ public final class BookMergeScreen implements BinaryCallback {
                         RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.rowArrangement, verticalAlignment, composer, 6);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalMap localMap = composer.currentLocalMap();
-                        Modifier materialized = BackgroundModifiers.materialize(composer, rowModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         PreferenceDefaults.companion.getClass();
                         NodeConstructor nodeConstructor = PreferenceKeys.nodeConstructor;
                         composer.startReusableNode();

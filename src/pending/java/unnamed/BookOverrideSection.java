@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
@@ -59,7 +63,7 @@ public final class BookOverrideSection implements SuspendFunction3 {
          StateValue colAlign = StateValueFactory.create(ctx, ha, comp, 0);
          int colKeyId = Long.hashCode(comp.compositeKeyHash);
          Density colDensity = comp.getDensity();
-         Modifier colMod = BackgroundModifiers.apply(comp, rowMod);
+         Modifier colMod = ComposedModifierKt.materializeModifier(comp, rowMod);
          SettingsPreference preference = PreferenceKeys.nodeFactory;
          // Each layout node is created on first insert and reused on recomposition, so the start
          // and end calls must stay paired.
@@ -83,7 +87,7 @@ public final class BookOverrideSection implements SuspendFunction3 {
          RowStateValue rowAlign2 = RowStateFactory.create(ColorTokens.rowContext, va, comp, 48);
          int rowKeyId = Long.hashCode(comp.compositeKeyHash);
          Density rowDensity = comp.getDensity();
-         Modifier mod2 = BackgroundModifiers.apply(comp, mod);
+         Modifier mod2 = ComposedModifierKt.materializeModifier(comp, mod);
          comp.startNode();
          if (comp.getInserting()) {
             comp.createNode(preference);
@@ -101,7 +105,7 @@ public final class BookOverrideSection implements SuspendFunction3 {
          StateValue colAlign3 = StateValueFactory.create(ctx, ha, comp, 0);
          int colKey3 = Long.hashCode(comp.compositeKeyHash);
          Density colDensity3 = comp.getDensity();
-         Modifier boxed = BackgroundModifiers.apply(comp, weighted);
+         Modifier boxed = ComposedModifierKt.materializeModifier(comp, weighted);
          comp.startNode();
          if (comp.getInserting()) {
             comp.createNode(preference);
@@ -118,13 +122,13 @@ public final class BookOverrideSection implements SuspendFunction3 {
          // Title Text (medium weight, 16sp)
          ActionButton.show("本书改动单独记",
                (Modifier) null, 0L,
-               TextUnits.sp(16), FontWeight.Medium,
+               TextUnitKt.getSp(16), FontWeight.Medium,
                0L, (String) null, 0L, 0, false, 0, 0,
                null,
                comp, 199686, 0, 131030);
 
          // Description Text (secondary color, 11sp)
-         long titleSp = TextUnits.sp(11);
+         long titleSp = TextUnitKt.getSp(11);
          // Read from the composition local, so the color follows the current theme.
          long labelColor = ((TextStyle) comp.consume(LocalTextSize.key)).secondaryColor;
          ActionButton.show("开启后，在书里调「本书」项会记住；关闭后不再记住新的调整（已记住的仍生效）",
@@ -157,7 +161,7 @@ public final class BookOverrideSection implements SuspendFunction3 {
          String summary = HttpRequests.join(
                TextBuilders.builderOf("共 ", ReaderSettingsPanel.settingItems.size(), " 项 · 已单独设置 ", this.overrideCount, " 项（"),
                this.bookCount, " 本书）");
-         long librarySize = TextUnits.sp(11);
+         long librarySize = TextUnitKt.getSp(11);
          long summaryColor = ((TextStyle) comp.consume(LocalTextSize.key)).primaryColor;
          ActionButton.show(summary, (Modifier) null, summaryColor, librarySize,
                (FontWeight) null, 0L, (String) null, 0L, 0, false, 0, 0,

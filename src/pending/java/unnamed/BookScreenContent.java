@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -249,7 +251,7 @@ public final class BookScreenContent implements BiCallback {
                         ColumnPolicy columnPolicy = AlphaSlider.columnPolicy(Arrangements.defaultColumn, DimensionKeys.columnAlignment, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap locals = composer.currentLocals();
-                        Modifier materialized = ModifierUtils.materialize(composer, scrollModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
                         NodeConstructor constructor = NodeSetters.constructor;
                         composer.startReusableNode();
                         if (composer.getInserting()) {

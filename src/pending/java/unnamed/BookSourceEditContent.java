@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
@@ -44,7 +48,7 @@ public final class BookSourceEditContent implements ComposeInvoker {
                LayoutPolicy policy = ColumnLayout.measurePolicy(top, Alignments.start, composer, 0);
                int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                ComposeState2 locals = composer.currentLocals();
-               Modifier materialized = ApkFiles.materialize(composer, modifier);
+               Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                NodeFactory factory = PreferenceKeys.factory;
                composer.startReusableNode();
                // A node is created on first insertion and reused on recomposition; the setters
@@ -66,11 +70,11 @@ public final class BookSourceEditContent implements ComposeInvoker {
 
                StateWriter.set(composer, PreferenceKeys.modifierKey, materialized);
                String title = editing ? "\u7f16\u8f91 SMB \u4e66\u6e90" : "\u6dfb\u52a0 SMB \u4e66\u6e90";
-               ActionButton.text(title, null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+               ActionButton.text(title, null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
                // selectedIndexState is 1-based: a value of 0 or anything past the list size throws
                // IndexOutOfBoundsException.
                String sourceName = (String)sourceNames.get(((Number)selectedIndexState.getValue()).intValue() - 1);
-               long size = TextUnits.sp(11);
+               long size = TextUnitKt.getSp(11);
                ActionButton.text(sourceName, null, ((TextStyle)composer.consume(LocalTextSize.key)).color, size, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
                      131058);
                composer.end(true);
@@ -90,7 +94,7 @@ public final class BookSourceEditContent implements ComposeInvoker {
                LayoutPolicy policy = ColumnLayout.measurePolicy(top, Alignments.start, composer, 0);
                int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                ComposeState2 locals = composer.currentLocals();
-               Modifier materialized = ApkFiles.materialize(composer, modifier);
+               Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                NodeFactory factory = PreferenceKeys.factory;
                composer.startReusableNode();
                if (composer.getInserting()) {
@@ -108,10 +112,10 @@ public final class BookSourceEditContent implements ComposeInvoker {
 
                StateWriter.set(composer, PreferenceKeys.modifierKey, materialized);
                String title = editing ? "\u7f16\u8f91 WebDAV \u4e66\u6e90" : "\u6dfb\u52a0 WebDAV \u4e66\u6e90";
-               ActionButton.text(title, null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+               ActionButton.text(title, null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
                // Same 1-based lookup as the SMB variant; the index must lie within 1..size.
                String sourceName = (String)sourceNames.get(((Number)selectedIndexState.getValue()).intValue() - 1);
-               long size = TextUnits.sp(11);
+               long size = TextUnitKt.getSp(11);
                ActionButton.text(sourceName, null, ((TextStyle)composer.consume(LocalTextSize.key)).color, size, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
                      131058);
                composer.end(true);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.text.TextStyle;
@@ -300,11 +302,11 @@ public final class BookmarkLambda implements ComposeFunction4 {
                             chapterPath = StringUtils.truncate(24, chapterPath);
                         }
                         LocalKey textKey = LocalTextSize.KEY;
-                        ActionButton.display(chapterPath, null, ((TextStyle) composerImpl.consume(textKey)).titleColor, TextUnits.sp(13), null, 0L, null, 0L, 2, false, 1, 0,
+                        ActionButton.display(chapterPath, null, ((TextStyle) composerImpl.consume(textKey)).titleColor, TextUnitKt.getSp(13), null, 0L, null, 0L, 2, false, 1, 0,
                                 null, composerImpl, 3072, 3120, 120818);
                         // Pages are stored from zero, so 1 is added for display.
                         ActionButton.display("第 " + (bookmark.getPage() + 1) + " 页 · "
-                                + simpleDateFormat.format(new Date(bookmark.getCreatedAt())), null, ((TextStyle) composerImpl.consume(textKey)).subtitleColor, TextUnits.sp(11),
+                                + simpleDateFormat.format(new Date(bookmark.getCreatedAt())), null, ((TextStyle) composerImpl.consume(textKey)).subtitleColor, TextUnitKt.getSp(11),
                                 null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
                         String note = bookmark.getNote();
                         // The note text is shown only when it is non-empty. The empty branch still
@@ -314,7 +316,7 @@ public final class BookmarkLambda implements ComposeFunction4 {
                             composerImpl.startReplaceGroup(-271681213);
                             String noteText = bookmark.getNote();
                             noteText.getClass();
-                            ActionButton.display(noteText, null, ((TextStyle) composerImpl.consume(textKey)).contentColor, TextUnits.sp(11), null, 0L, null, 0L, 2, false, 2, 0, null,
+                            ActionButton.display(noteText, null, ((TextStyle) composerImpl.consume(textKey)).contentColor, TextUnitKt.getSp(11), null, 0L, null, 0L, 2, false, 2, 0, null,
                                     composerImpl, 3072, 3120, 120818);
                             composerImpl.endGroup(false);
                         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -62,7 +64,7 @@ public final class BookshelfCardContent implements ComposeInvoker {
                 final LayoutPolicy remember = LayoutPolicies.rememberStyle(alignment, Key2.defaultKey, composerImpl, 0);
                 final int hashCode = Long.hashCode(composerImpl.key);
                 final ComposeState2 currentState = composerImpl.getCurrentState();
-                final Modifier applyModifier = ApkFiles.applyModifier(composerImpl, then);
+                final Modifier applyModifier = ComposedModifierKt.materializeModifier(composerImpl, then);
                 PreferenceDefaults.instance.getClass();
                 final Layout2 constructor = PreferenceKeys.constructor;
                 // A new node is created only while inserting. On recomposition the existing node

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
@@ -55,7 +59,7 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
                     // differs.
                     int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
                     Density density = composerImpl.currentDensity();
-                    Modifier materialized = ModifierMaterializer.materialize(composerImpl, fillMaxWidth);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fillMaxWidth);
                     ComposeUiNode.Companion.getClass();
                     NodeFactory constructor = ComposeUiNodeCompanion.Constructor;
                     // Starting a reusable node must be matched by endNode below, or the slot table
@@ -83,7 +87,7 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
                     // The last args 6, 0, 131070 are the changed bits and the default mask. 6
                     // marks the text argument as static. 131070 is 0x1FFFE, meaning every optional
                     // parameter except the text uses its default.
-                    TextKt.Text("服务器不存在", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
+                    ActionButton.text("服务器不存在", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                     // Closes the node opened by startReusableNode. The true argument marks it as a
                     // reusable node.
                     composerImpl.endNode();
@@ -111,7 +115,7 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
                     StateObject measurePolicy2 = BoxKt.rememberMeasurePolicy(Alignment.Top, false);
                     int hashCode2 = Long.hashCode(composerImpl2.compositeKeyHash);
                     Density density2 = composerImpl2.currentDensity();
-                    Modifier materialized2 = ModifierMaterializer.materialize(composerImpl2, fillMaxWidth2);
+                    Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl2, fillMaxWidth2);
                     ComposeUiNode.Companion.getClass();
                     NodeFactory constructor2 = ComposeUiNodeCompanion.Constructor;
                     composerImpl2.startReusableNode();
@@ -127,7 +131,7 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
                         ComposerHelpers.updateCompositeKeyHash(hashCode2, composerImpl2, hashCode2, function22);
                     }
                     Updater.set(composerImpl2, ComposeUiNodeCompanion.SetModifier, materialized2);
-                    TextKt.Text("服务器不存在", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 6, 0, 131070);
+                    ActionButton.text("服务器不存在", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 6, 0, 131070);
                     composerImpl2.endNode();
                 } else {
                     composerImpl2.skipToGroupEnd();
@@ -151,7 +155,7 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
                     StateObject measurePolicy3 = BoxKt.rememberMeasurePolicy(Alignment.Top, false);
                     int hashCode3 = Long.hashCode(composerImpl3.compositeKeyHash);
                     Density density3 = composerImpl3.currentDensity();
-                    Modifier materialized3 = ModifierMaterializer.materialize(composerImpl3, fillMaxWidth3);
+                    Modifier materialized3 = ComposedModifierKt.materializeModifier(composerImpl3, fillMaxWidth3);
                     ComposeUiNode.Companion.getClass();
                     NodeFactory constructor3 = ComposeUiNodeCompanion.Constructor;
                     composerImpl3.startReusableNode();
@@ -167,7 +171,7 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
                         ComposerHelpers.updateCompositeKeyHash(hashCode3, composerImpl3, hashCode3, function23);
                     }
                     Updater.set(composerImpl3, ComposeUiNodeCompanion.SetModifier, materialized3);
-                    TextKt.Text("服务器不存在", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 6, 0, 131070);
+                    ActionButton.text("服务器不存在", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 6, 0, 131070);
                     composerImpl3.endNode();
                 } else {
                     composerImpl3.skipToGroupEnd();
@@ -199,7 +203,7 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
                 actionScope.getClass();
                 Composer composerImpl = (Composer) composerScope6;
                 if (composerImpl.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
-                    TextKt.Text("应用", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
+                    ActionButton.text("应用", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -212,7 +216,7 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
                 actionScope2.getClass();
                 Composer composerImpl = (Composer) composerScope7;
                 if (composerImpl.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
-                    TextKt.Text("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
+                    ActionButton.text("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -225,7 +229,7 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
                 actionScope3.getClass();
                 Composer composerImpl = (Composer) composerScope8;
                 if (composerImpl.shouldExecute((intValue7 & 17) != 16, intValue7 & 1)) {
-                    TextKt.Text("重试", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
+                    ActionButton.text("重试", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -238,7 +242,7 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
                 actionScope4.getClass();
                 Composer composerImpl = (Composer) composerScope9;
                 if (composerImpl.shouldExecute((intValue8 & 17) != 16, intValue8 & 1)) {
-                    TextKt.Text("返回", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
+                    ActionButton.text("返回", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -251,7 +255,7 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
                 actionScope5.getClass();
                 Composer composerImpl = (Composer) composerScope10;
                 if (composerImpl.shouldExecute((intValue9 & 17) != 16, intValue9 & 1)) {
-                    TextKt.Text("关闭", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
+                    ActionButton.text("关闭", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -267,7 +271,7 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
                     // The 13 sp size is supplied explicitly. The changed value 3078 is 6 plus
                     // 3072, marking text and fontSize as static. The mask 131062 is 131070 minus
                     // 8, clearing the default bit for fontSize.
-                    TextKt.Text("对已入库的书应用解析改名", null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
+                    ActionButton.text("对已入库的书应用解析改名", null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -283,7 +287,7 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
                     // The color comes from the ambient text style's accentColor, read through
                     // consume, so this call recomposes when LocalTextStyle changes. The mask
                     // 131066 is 131070 minus 4 because color is given.
-                    TextKt.Text("应用", null, ((TextStyle) composerImpl.consume(LocalTextStyle.key)).accentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131066);
+                    ActionButton.text("应用", null, ((TextStyle) composerImpl.consume(LocalTextStyle.key)).accentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131066);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -296,7 +300,7 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
                 actionScope8.getClass();
                 Composer composerImpl = (Composer) composerScope13;
                 if (composerImpl.shouldExecute((intValue12 & 17) != 16, intValue12 & 1)) {
-                    TextKt.Text("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
+                    ActionButton.text("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -309,7 +313,7 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
                 actionScope9.getClass();
                 Composer composerImpl = (Composer) composerScope14;
                 if (composerImpl.shouldExecute((intValue13 & 17) != 16, intValue13 & 1)) {
-                    TextKt.Text("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
+                    ActionButton.text("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -322,7 +326,7 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
                 actionScope10.getClass();
                 Composer composerImpl = (Composer) composerScope15;
                 if (composerImpl.shouldExecute((intValue14 & 17) != 16, intValue14 & 1)) {
-                    TextKt.Text("书架", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
+                    ActionButton.text("书架", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -335,7 +339,7 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
                 actionScope11.getClass();
                 Composer composerImpl = (Composer) composerScope16;
                 if (composerImpl.shouldExecute((intValue15 & 17) != 16, intValue15 & 1)) {
-                    TextKt.Text("标签", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
+                    ActionButton.text("标签", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -348,7 +352,7 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
                 actionScope12.getClass();
                 Composer composerImpl = (Composer) composerScope17;
                 if (composerImpl.shouldExecute((intValue16 & 17) != 16, intValue16 & 1)) {
-                    TextKt.Text("刷新", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
+                    ActionButton.text("刷新", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -361,7 +365,7 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
                 actionScope13.getClass();
                 Composer composerImpl = (Composer) composerScope18;
                 if (composerImpl.shouldExecute((intValue17 & 17) != 16, intValue17 & 1)) {
-                    TextKt.Text("重命名", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
+                    ActionButton.text("重命名", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -376,7 +380,7 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
                 if (composerImpl.shouldExecute((intValue18 & 17) != 16, intValue18 & 1)) {
                     // Uses the accent color like case 10. Cases 17 and 18 are identical, and a
                     // style change must be made in both.
-                    TextKt.Text("删除", null, ((TextStyle) composerImpl.consume(LocalTextStyle.key)).accentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131066);
+                    ActionButton.text("删除", null, ((TextStyle) composerImpl.consume(LocalTextStyle.key)).accentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131066);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -389,7 +393,7 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
                 actionScope15.getClass();
                 Composer composerImpl = (Composer) composerScope20;
                 if (composerImpl.shouldExecute((intValue19 & 17) != 16, intValue19 & 1)) {
-                    TextKt.Text("删除", null, ((TextStyle) composerImpl.consume(LocalTextStyle.key)).accentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131066);
+                    ActionButton.text("删除", null, ((TextStyle) composerImpl.consume(LocalTextStyle.key)).accentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131066);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -402,7 +406,7 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
                 actionScope16.getClass();
                 Composer composerImpl = (Composer) composerScope21;
                 if (composerImpl.shouldExecute((intValue20 & 17) != 16, intValue20 & 1)) {
-                    TextKt.Text("添加", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
+                    ActionButton.text("添加", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -415,7 +419,7 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
                 actionScope17.getClass();
                 Composer composerImpl = (Composer) composerScope22;
                 if (composerImpl.shouldExecute((intValue21 & 17) != 16, intValue21 & 1)) {
-                    TextKt.Text("跳过", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
+                    ActionButton.text("跳过", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -428,7 +432,7 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
                 actionScope18.getClass();
                 Composer composerImpl = (Composer) composerScope23;
                 if (composerImpl.shouldExecute((intValue22 & 17) != 16, intValue22 & 1)) {
-                    TextKt.Text("保存", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
+                    ActionButton.text("保存", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -441,7 +445,7 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
                 actionScope19.getClass();
                 Composer composerImpl = (Composer) composerScope24;
                 if (composerImpl.shouldExecute((intValue23 & 17) != 16, intValue23 & 1)) {
-                    TextKt.Text("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
+                    ActionButton.text("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -461,7 +465,7 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
                     // A 4 dp gap separates the icon from the label; the default branch uses the
                     // same spacing.
                     SpacerKt.Spacer(composerImpl4, LayoutModifiers.width(modifierCompanion, 4.0f));
-                    TextKt.Text("新增分组", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl4, 6, 0, 131070);
+                    ActionButton.text("新增分组", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl4, 6, 0, 131070);
                 } else {
                     composerImpl4.skipToGroupEnd();
                 }
@@ -484,7 +488,7 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
                     ColumnMeasurePolicy columnPolicy = ColumnKt.rememberColumnMeasurePolicy(new SpacedArrangement(6.0f, true, new AlignmentLambda((byte) 6)), Alignment.Start, composerImpl5, 6);
                     int hashCode4 = Long.hashCode(composerImpl5.compositeKeyHash);
                     Density density4 = composerImpl5.currentDensity();
-                    Modifier materialized4 = ModifierMaterializer.materialize(composerImpl5, sized);
+                    Modifier materialized4 = ComposedModifierKt.materializeModifier(composerImpl5, sized);
                     ComposeUiNode.Companion.getClass();
                     NodeFactory constructor4 = ComposeUiNodeCompanion.Constructor;
                     composerImpl5.startReusableNode();
@@ -503,20 +507,20 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
                     // Flags 199686 are 6 + 3072 + 196608, marking text, fontSize and fontWeight as
                     // static. The mask 131030 is 131070 minus 8 minus 32, because size and weight
                     // are both supplied.
-                    TextKt.Text("规则说明", null, 0L, TextUnitKt.getSp(14), FontWeight.Medium, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 199686, 0, 131030);
+                    ActionButton.text("规则说明", null, 0L, TextUnitKt.getSp(14), FontWeight.Medium, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 199686, 0, 131030);
                     long sp = TextUnitKt.getSp(12);
                     // The key is read once and consumed for each line, so every bullet takes the
                     // current text style's color.
                     ProvidableDefault providableDefault = LocalTextStyle.key;
                     // The bullet lines share 12 sp and the style color. The mask 131058 is 131070
                     // minus 4 minus 8, for the color and size arguments.
-                    TextKt.Text("• 使用关键字识别(支持繁体)", null, ((TextStyle) composerImpl5.consume(providableDefault)).color, sp, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 3078, 0, 131058);
+                    ActionButton.text("• 使用关键字识别(支持繁体)", null, ((TextStyle) composerImpl5.consume(providableDefault)).color, sp, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 3078, 0, 131058);
                     long sp2 = TextUnitKt.getSp(12);
-                    TextKt.Text("• 以数字结尾会被当作章节对待", null, ((TextStyle) composerImpl5.consume(providableDefault)).color, sp2, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 3078, 0, 131058);
+                    ActionButton.text("• 以数字结尾会被当作章节对待", null, ((TextStyle) composerImpl5.consume(providableDefault)).color, sp2, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 3078, 0, 131058);
                     long sp3 = TextUnitKt.getSp(12);
-                    TextKt.Text("• 修改后立即生效", null, ((TextStyle) composerImpl5.consume(providableDefault)).color, sp3, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 3078, 0, 131058);
+                    ActionButton.text("• 修改后立即生效", null, ((TextStyle) composerImpl5.consume(providableDefault)).color, sp3, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 3078, 0, 131058);
                     long sp4 = TextUnitKt.getSp(12);
-                    TextKt.Text("• 未匹配任何关键词的条目归入其他组，排在最后", null, ((TextStyle) composerImpl5.consume(providableDefault)).color, sp4, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 3078, 0, 131058);
+                    ActionButton.text("• 未匹配任何关键词的条目归入其他组，排在最后", null, ((TextStyle) composerImpl5.consume(providableDefault)).color, sp4, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 3078, 0, 131058);
                     // Must match startReusableNode above. An early return between the two would
                     // unbalance the composition.
                     composerImpl5.endNode();
@@ -532,7 +536,7 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
                 actionScope21.getClass();
                 Composer composerImpl = (Composer) composerScope27;
                 if (composerImpl.shouldExecute((intValue26 & 17) != 16, intValue26 & 1)) {
-                    TextKt.Text("确定", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
+                    ActionButton.text("确定", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -545,7 +549,7 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
                 actionScope22.getClass();
                 Composer composerImpl = (Composer) composerScope28;
                 if (composerImpl.shouldExecute((intValue27 & 17) != 16, intValue27 & 1)) {
-                    TextKt.Text("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
+                    ActionButton.text("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -558,7 +562,7 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
                 actionScope23.getClass();
                 Composer composerImpl = (Composer) composerScope29;
                 if (composerImpl.shouldExecute((intValue28 & 17) != 16, intValue28 & 1)) {
-                    TextKt.Text("保存", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
+                    ActionButton.text("保存", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -571,7 +575,7 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
                 actionScope24.getClass();
                 Composer composerImpl = (Composer) composerScope30;
                 if (composerImpl.shouldExecute((intValue29 & 17) != 16, intValue29 & 1)) {
-                    TextKt.Text("重置", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
+                    ActionButton.text("重置", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -591,7 +595,7 @@ public final class BookshelfMenuLambda implements SuspendFunction3 {
                     // honored.
                     IconKt.Icon(Icons.getMonetizationOn(), null, LayoutModifiers.size(modifierCompanion, 18.0f), 0L, composerImpl6, 432, 8);
                     SpacerKt.Spacer(composerImpl6, LayoutModifiers.width(modifierCompanion, 4.0f));
-                    TextKt.Text("删除", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 6, 0, 131070);
+                    ActionButton.text("删除", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 6, 0, 131070);
                 } else {
                     composerImpl6.skipToGroupEnd();
                 }

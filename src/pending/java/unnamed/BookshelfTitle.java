@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -33,7 +35,7 @@ public final class BookshelfTitle implements ComposeInvoker {
                 if (composerImpl.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
                     // 3072 tells Text that the fixed font size is stable, and 131062 marks which
                     // optional arguments use their defaults.
-                    ActionButton.Text(bookshelf.getName(), null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131062);
+                    ActionButton.Text(bookshelf.getName(), null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131062);
                     break;
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -44,7 +46,7 @@ public final class BookshelfTitle implements ComposeInvoker {
                 int intValue2 = ((Integer) obj2).intValue();
                 Composer composerImpl2 = (Composer) composerScope2;
                 if (composerImpl2.shouldExecute((intValue2 & 3) != 2 ? true : z, intValue2 & 1)) {
-                    ActionButton.Text(bookshelf.getName(), null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 3072, 0, 131062);
+                    ActionButton.Text(bookshelf.getName(), null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 3072, 0, 131062);
                     break;
                 } else {
                     composerImpl2.skipToGroupEnd();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -136,7 +140,7 @@ public final class BrowseEntryItem implements Function4 {
                 RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
                 int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap localMap = composerImpl.currentCompositionLocalScope();
-                Modifier materialize = BackgroundModifiers.materialize(composerImpl, paddingSymmetric);
+                Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl, paddingSymmetric);
                 NodeFactory nodeFactory = ComposeKeys.layoutConstructor;
                 composerImpl.startNode();
                 // A node is created only on first insertion. On recomposition the existing node is
@@ -180,7 +184,7 @@ public final class BrowseEntryItem implements Function4 {
                 ColorSpec iconSpec = ColorTokenLoader.getFolderIcon();
                 ColorTokenLoader.BookCoverImage(createSmbRef, thumbnailModifier, iconSpec, 0.0f, composerImpl, 48, 8);
                 UiHelpers.ComposeNodeContent(composerImpl, SizeModifiers.widthDp(companion, 12.0f));
-                ReaderToast.show(((BrowseEntryRemote.Directory) browseEntryRemote).getName(), new WeightModifier(1.0f, true), 0L, TextUnits.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131060);
+                ReaderToast.show(((BrowseEntryRemote.Directory) browseEntryRemote).getName(), new WeightModifier(1.0f, true), 0L, TextUnitKt.getSp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131060);
                 // Closes the row node (true), then the directory's replaceable group (false).
                 // These must match the starts above.
                 composerImpl.endGroup(true);
@@ -218,7 +222,7 @@ public final class BrowseEntryItem implements Function4 {
                     RowMeasurePolicy rowPolicy2 = RowLayouts.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
                     int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap localMap2 = composerImpl.currentCompositionLocalScope();
-                    Modifier materialize2 = BackgroundModifiers.materialize(composerImpl, paddingSymmetric2);
+                    Modifier materialize2 = ComposedModifierKt.materializeModifier(composerImpl, paddingSymmetric2);
                     NodeFactory nodeFactory2 = ComposeKeys.layoutConstructor;
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
@@ -258,7 +262,7 @@ public final class BrowseEntryItem implements Function4 {
                     ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
                     int hashCode3 = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap localMap3 = composerImpl.currentCompositionLocalScope();
-                    Modifier materialize3 = BackgroundModifiers.materialize(composerImpl, weightedPadding);
+                    Modifier materialize3 = ComposedModifierKt.materializeModifier(composerImpl, weightedPadding);
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory2);
@@ -272,11 +276,11 @@ public final class BrowseEntryItem implements Function4 {
                     }
                     NodeUpdater.set(composerImpl, key5, materialize3);
                     BrowseEntryRemote.FolderGallery folderGallery2 = (BrowseEntryRemote.FolderGallery) browseEntryRemote;
-                    ReaderToast.show(folderGallery2.getName(), null, 0L, TextUnits.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131062);
+                    ReaderToast.show(folderGallery2.getName(), null, 0L, TextUnitKt.getSp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131062);
                     // The subtitle is built from the page count, with the prefix and suffix
                     // strings wrapped around it.
                     String pageCountText = ConcatBuilder.joinWithInt(folderGallery2.getPageCount(), "图片文件夹 · ", " 张");
-                    long smallFontSize = TextUnits.sp(11);
+                    long smallFontSize = TextUnitKt.getSp(11);
                     ReaderToast.show(pageCountText, null, ((ColorScheme2) composerImpl.consume(ColorSchemeLocals.localColorScheme)).secondaryTextColor, smallFontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
                     // Two nodes are open here, the column and then the row, so two node ends come
                     // before the group end.
@@ -655,7 +659,7 @@ public final class BrowseEntryItem implements Function4 {
                         RowMeasurePolicy rowPolicy4 = RowLayouts.rowMeasurePolicy(start2, centerVertically, composerImpl6, 48);
                         int hashCode4 = Long.hashCode(composerImpl6.getCompoundKeyHash());
                         CompositionLocalMap localMap4 = composerImpl6.currentCompositionLocalScope();
-                        Modifier materialize4 = BackgroundModifiers.materialize(composerImpl6, paddingSymmetric5);
+                        Modifier materialize4 = ComposedModifierKt.materializeModifier(composerImpl6, paddingSymmetric5);
                         NodeFactory nodeFactory3 = ComposeKeys.layoutConstructor;
                         composerImpl6.startNode();
                         if (composerImpl6.getInserting()) {
@@ -693,7 +697,7 @@ public final class BrowseEntryItem implements Function4 {
                         WebDavSourceEntity webDavSourceEntity2 = (WebDavSourceEntity) mutableState39.getValue();
                         ColorTokenLoader.BookCoverImage(webDavSourceEntity2 != null ? RemoteRefFactory.createWebDavRef(webDavSourceEntity2.getId(), (String) mutableState37.getValue(), browseEntryRemote3) : null, thumbnailModifier4, ColorTokenLoader.getFolderIcon(), 0.0f, composerImpl6, 48, 8);
                         UiHelpers.ComposeNodeContent(composerImpl6, SizeModifiers.widthDp(companion2, 12.0f));
-                        ReaderToast.show(((BrowseEntryRemote.Directory) browseEntryRemote3).getName(), new WeightModifier(1.0f, true), 0L, TextUnits.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 3072, 0, 131060);
+                        ReaderToast.show(((BrowseEntryRemote.Directory) browseEntryRemote3).getName(), new WeightModifier(1.0f, true), 0L, TextUnitKt.getSp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 3072, 0, 131060);
                         composerImpl6.endGroup(true);
                         composerImpl6.endGroup(false);
                     } else if (browseEntryRemote3 instanceof BrowseEntryRemote.FolderGallery) {
@@ -726,7 +730,7 @@ public final class BrowseEntryItem implements Function4 {
                         RowMeasurePolicy rowPolicy5 = RowLayouts.rowMeasurePolicy(start2, centerVertically, composerImpl6, 48);
                         int hashCode5 = Long.hashCode(composerImpl6.getCompoundKeyHash());
                         CompositionLocalMap localMap5 = composerImpl6.currentCompositionLocalScope();
-                        Modifier materialize5 = BackgroundModifiers.materialize(composerImpl6, paddingSymmetric6);
+                        Modifier materialize5 = ComposedModifierKt.materializeModifier(composerImpl6, paddingSymmetric6);
                         NodeFactory nodeFactory4 = ComposeKeys.layoutConstructor;
                         composerImpl6.startNode();
                         if (composerImpl6.getInserting()) {
@@ -766,7 +770,7 @@ public final class BrowseEntryItem implements Function4 {
                         ColumnMeasurePolicy columnPolicy2 = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl6, 0);
                         int hashCode6 = Long.hashCode(composerImpl6.getCompoundKeyHash());
                         CompositionLocalMap localMap6 = composerImpl6.currentCompositionLocalScope();
-                        Modifier materialize6 = BackgroundModifiers.materialize(composerImpl6, weightedPadding2);
+                        Modifier materialize6 = ComposedModifierKt.materializeModifier(composerImpl6, weightedPadding2);
                         composerImpl6.startNode();
                         if (composerImpl6.getInserting()) {
                             composerImpl6.createNode(nodeFactory4);
@@ -780,9 +784,9 @@ public final class BrowseEntryItem implements Function4 {
                         }
                         NodeUpdater.set(composerImpl6, key10, materialize6);
                         BrowseEntryRemote.FolderGallery folderGallery4 = (BrowseEntryRemote.FolderGallery) browseEntryRemote3;
-                        ReaderToast.show(folderGallery4.getName(), null, 0L, TextUnits.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 3072, 0, 131062);
+                        ReaderToast.show(folderGallery4.getName(), null, 0L, TextUnitKt.getSp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 3072, 0, 131062);
                         String pageCountText2 = ConcatBuilder.joinWithInt(folderGallery4.getPageCount(), "图片文件夹 · ", " 张");
-                        long smallFontSize2 = TextUnits.sp(11);
+                        long smallFontSize2 = TextUnitKt.getSp(11);
                         ReaderToast.show(pageCountText2, null, ((ColorScheme2) composerImpl6.consume(ColorSchemeLocals.localColorScheme)).secondaryTextColor, smallFontSize2, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 3072, 0, 131058);
                         // Closes the column node, then the row node, then the folder-gallery
                         // group, in that order.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -201,7 +205,7 @@ public final class BrowseEntryRowLambda implements ComposeFunction4 {
                 RowStyle rememberStyle2 = RowStyles.rememberStyle(ColorTokens.TopOrStart, verticalBias, composer, 48);
                 int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                 ComposeState2 currentState = composer.currentState();
-                Modifier3 materialize = ApkFiles.materialize(composer, m);
+                Modifier3 materialize = ComposedModifierKt.materializeModifier(composer, m);
                 SettingsPreference settingsPreference = PreferenceKeys.constructor;
                 // Row node: created on insertion, otherwise reused. The property writes below must
                 // come after this call.
@@ -226,7 +230,7 @@ public final class BrowseEntryRowLambda implements ComposeFunction4 {
                 ColumnStyle columnStyle = ColumnStyles.rememberStyle(ColorTokens.Top, Key2.StartBias, composer, 0);
                 int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
                 ComposeState2 currentState2 = composer.currentState();
-                Modifier3 materialize2 = ApkFiles.materialize(composer, companion);
+                Modifier3 materialize2 = ComposedModifierKt.materializeModifier(composer, companion);
                 // Column node for the name and subtitle, set up the same way as the row node.
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -240,7 +244,7 @@ public final class BrowseEntryRowLambda implements ComposeFunction4 {
                     ComposerStore.updateValue(hashCode2, composer, hashCode2, composeKey);
                 }
                 StateWriter.write(composer, PreferenceKeys.modifierKey, materialize2);
-                ActionButton.text(entryRemote.getName(), null, 0L, TextUnits.sp(14), null, 0L, null, 0L, 0, false, 1, 0, null, composer, 3072, 3072, 122870);
+                ActionButton.text(entryRemote.getName(), null, 0L, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 1, 0, null, composer, 3072, 3072, 122870);
                 // A directory or folder gallery shows its relative name and an archive gallery
                 // shows its parent's. Other entries get "", which hides the subtitle.
                 String relativeName = isDirectory ? ((BrowseEntryRemote.Directory) entryRemote).getRelativeName() : entryRemote instanceof BrowseEntryRemote.ArchiveGallery ? ((BrowseEntryRemote.ArchiveGallery) entryRemote).getParentRelativeName() : entryRemote instanceof BrowseEntryRemote.FolderGallery ? ((BrowseEntryRemote.FolderGallery) entryRemote).getRelativeName() : "";
@@ -249,7 +253,7 @@ public final class BrowseEntryRowLambda implements ComposeFunction4 {
                     // and none counts as a structural change. The empty group keeps start and end
                     // calls paired.
                     composer.startGroup(-685488954);
-                    long sp = TextUnits.sp(11);
+                    long sp = TextUnitKt.getSp(11);
                     ActionButton.text(relativeName, null, ((ThemeColors) composer.consume(LocalTextSize.current)).color, sp, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 3072, 3072, 122866);
                     composer.endGroup(false);
                 } else {
@@ -369,7 +373,7 @@ public final class BrowseEntryRowLambda implements ComposeFunction4 {
                 RowStyle rememberStyle3 = RowStyles.rememberStyle(ColorTokens.TopOrStart, verticalBias2, composer2, 48);
                 int hashCode3 = Long.hashCode(composer2.getCompoundKeyHash());
                 ComposeState2 currentState3 = composer2.currentState();
-                Modifier3 materialize3 = ApkFiles.materialize(composer2, m2);
+                Modifier3 materialize3 = ComposedModifierKt.materializeModifier(composer2, m2);
                 SettingsPreference settingsPreference2 = PreferenceKeys.constructor;
                 composer2.startReusableNode();
                 if (composer2.getInserting()) {
@@ -389,7 +393,7 @@ public final class BrowseEntryRowLambda implements ComposeFunction4 {
                 ColumnStyle columnStyle2 = ColumnStyles.rememberStyle(ColorTokens.Top, Key2.StartBias, composer2, 0);
                 int hashCode4 = Long.hashCode(composer2.getCompoundKeyHash());
                 ComposeState2 currentState4 = composer2.currentState();
-                Modifier3 materialize4 = ApkFiles.materialize(composer2, companion);
+                Modifier3 materialize4 = ComposedModifierKt.materializeModifier(composer2, companion);
                 composer2.startReusableNode();
                 if (composer2.getInserting()) {
                     composer2.createNode(settingsPreference2);
@@ -402,11 +406,11 @@ public final class BrowseEntryRowLambda implements ComposeFunction4 {
                     ComposerStore.updateValue(hashCode4, composer2, hashCode4, composeKey2);
                 }
                 StateWriter.write(composer2, PreferenceKeys.modifierKey, materialize4);
-                ActionButton.text(entryRemote2.getName(), null, 0L, TextUnits.sp(14), null, 0L, null, 0L, 0, false, 1, 0, null, composer2, 3072, 3072, 122870);
+                ActionButton.text(entryRemote2.getName(), null, 0L, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 1, 0, null, composer2, 3072, 3072, 122870);
                 String relativeName2 = isDirectory2 ? ((BrowseEntryRemote.Directory) entryRemote2).getRelativeName() : entryRemote2 instanceof BrowseEntryRemote.ArchiveGallery ? ((BrowseEntryRemote.ArchiveGallery) entryRemote2).getParentRelativeName() : entryRemote2 instanceof BrowseEntryRemote.FolderGallery ? ((BrowseEntryRemote.FolderGallery) entryRemote2).getRelativeName() : "";
                 if (relativeName2.length() > 0) {
                     composer2.startGroup(-805656915);
-                    long sp2 = TextUnits.sp(11);
+                    long sp2 = TextUnitKt.getSp(11);
                     ActionButton.text(relativeName2, null, ((ThemeColors) composer2.consume(LocalTextSize.current)).color, sp2, null, 0L, null, 0L, 0, false, 1, 0, null, composer2, 3072, 3072, 122866);
                     composer2.endGroup(false);
                 } else {

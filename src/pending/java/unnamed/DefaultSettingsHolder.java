@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.ranges.IntRange;
-
 /**
  * This holds a single shared instance; it adds nothing to IntRange.
  */

@@ -38,9 +38,8 @@ public final class DeferredValueAction implements ActionCallback {
         switch (b) {
             case 0:
                 KomgaConnection komgaConnection = (KomgaConnection) obj;
-                // The launch is not awaited, so the id is set before the delete finishes. The
-                // argument 3 is a defaults mask.
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteConnectionAction((KomgaConnectionStore) obj2, komgaConnection, null));
+                // The launch is not awaited, so the id is set before the delete finishes.
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteConnectionAction((byte) 0, komgaConnection, (KomgaConnectionStore) obj2));
                 mutableState.setValue(komgaConnection.id);
                 return unit;
             default:

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.serializer
@@ -8,7 +9,9 @@ class DeleteConnectionAction(
     private val mode: Byte,
     private val connection: KomgaConnection,
     private val store: KomgaConnectionStore,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * Mode 0 deletes the connection; any other value resets its settings.
      */

@@ -35,7 +35,7 @@ public final class DirectoryItemAction implements ActionCallback {
         this.nameState.setValue(name);
         this.pathState.setValue(this.path);
         // The visible flag is set last, so name and path are already populated when it reacts.
-        SmbBrowseUi.setBooleanValue(this.visibleState, true);
+        this.visibleState.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

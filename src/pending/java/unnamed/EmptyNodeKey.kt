@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 object EmptyNodeKey : ModifierNodeElement<BooleanStateNode>() {
     override fun create(): BooleanStateNode = BooleanStateNode()
 

@@ -30,7 +30,7 @@ public final class EnterDirectoryTask implements Action {
     public final Object invoke() {
         String name;
         // Either updates the selection with this entry or moves into the directory.
-        if (SmbBrowseUi.getBooleanValue(this.condition) && (name = this.name) != null) {
+        if (((Boolean) this.condition.getValue()).booleanValue() && (name = this.name) != null) {
             boolean append = this.append;
             MutableState selection = this.selection;
             selection.setValue(append ? AppHolder.plus((Set) selection.getValue(), name) : AppHolder.minus((Set) selection.getValue(), name));

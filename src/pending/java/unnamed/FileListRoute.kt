@@ -7,17 +7,35 @@ import io.ktor.server.response.respond
 import io.ktor.server.routing.RoutingContext
 import java.text.SimpleDateFormat
 import java.util.Date
+import kotlinx.serialization.Serializable
 
 /** 远端文件列表路由：按 `?path=` 返回该目录下的条目，目录不存在时返回 404。 */
 class FileListRoute(
     private val service: WifiTransferService,
     private val rootDir: DocumentFile,
-) {
+) : suspend (RoutingContext) -> Unit {
+    /** One row of the listing, as the page shows it. */
+    @Serializable
+    data class FileEntry(
+        val name: String,
+        val size: Long,
+        val sizeStr: String,
+        val lastModified: String,
+        val mime: String,
+        val isDirectory: Boolean,
+    )
+
+    /** The listing answered as JSON. */
+    @Serializable
+    data class UploadResult(val entries: List<FileEntry>)
+
+    override suspend fun invoke(routingContext: RoutingContext) = routingContext.handle()
+
     suspend fun RoutingContext.handle() {
         val path = call.request.queryParameters["path"].orEmpty()
         // A new formatter is created per request because SimpleDateFormat is not thread-safe.
         val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm")
-        val cur = service.resolvePath(rootDir, path)
+        val cur = WifiTransferService.resolvePath(rootDir, path)
         // An unresolvable path, whether missing or outside the root, yields 404 with no body.
         if (cur == null) {
             call.respond(HttpStatusCode.NotFound)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
@@ -10,7 +12,7 @@ import kotlin.coroutines.Continuation;
  */
 public final class FloatContinuation extends ContinuationImpl {
     public float animationValue;
-    public FloatHolder data;
+    public Ref.FloatRef data;
     public AnimationTarget owner;
     public Object result;
     public int label;

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.net.Uri
 import android.widget.Toast
 
 import androidx.compose.runtime.MutableState
@@ -45,11 +46,18 @@ class FolderRenameTask private constructor(
     override suspend fun invoke(scope: CoroutineScope) {
         if (variant == 0.toByte()) {
             // The update runs on IO and finishes before the dialog is cleared and the toast shown.
-            withContext(Dispatchers.IO, FolderUpdateTask(dao, folder, inputState, null, 20.toByte()))
+            withContext(Dispatchers.IO) { dao.updateFolder(folder.copy(displayName = inputState.value as String)) }
             dialogState.value = null
             Toast.makeText(context, "已重命名", 0).show()
         } else {
-            val mangaSet = withContext(Dispatchers.IO, FolderMangaLoadTask(folder, dao, null, 24.toByte())) as Set<*>
+            val mangaSet = withContext(Dispatchers.IO) {
+                // The same three tree patterns as the hidden-flag sync select the folder's books.
+                val uri = Uri.parse(folder.treeUri)
+                val authority = uri.authority.orEmpty()
+                val treeId = Uri.decode(uri.lastPathSegment.orEmpty()).removePrefix("tree:")
+                dao.getBooksByFolderParams("a:$authority|$treeId|%", "d:$authority|$treeId%", "z:a:$authority|$treeId|%")
+                    .map { it.id }.toSet()
+            }
             // An empty folder gets a toast and leaves both states untouched.
             if (mangaSet.isEmpty()) {
                 Toast.makeText(context, "\u8be5\u6587\u4ef6\u5939\u4e0b\u6ca1\u6709\u6f2b\u753b", 0).show()

@@ -47,7 +47,7 @@ public final class FolderSelectionAction implements ActionCallback {
         String element;
         // Selection changes only in selection mode with a non-null element; otherwise the tap
         // navigates.
-        if (SmbBrowseUi.getBooleanValue(this.enabledState) && (element = this.element) != null) {
+        if (((Boolean) this.enabledState.getValue()).booleanValue() && (element = this.element) != null) {
             MutableState selectedSet = this.selectedSet;
             boolean shouldAdd = this.shouldAdd;
             // Writes a new set rather than mutating, so the state sees a changed value.

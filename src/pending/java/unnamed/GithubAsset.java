@@ -1,6 +1,9 @@
 package unnamed;
 
-@SerializableModel
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class GithubAsset {
     public static final GithubAssetCompanion Companion = new GithubAssetCompanion();
     public final String name;
@@ -34,13 +37,13 @@ public final class GithubAsset {
             return false;
         }
         GithubAsset asset = (GithubAsset) other;
-        if (!Checks.areEqual(name, asset.name)) {
+        if (!Intrinsics.areEqual(name, asset.name)) {
             return false;
         }
         if (size != asset.size) {
             return false;
         }
-        if (!Checks.areEqual(downloadUrl, asset.downloadUrl)) {
+        if (!Intrinsics.areEqual(downloadUrl, asset.downloadUrl)) {
             return false;
         }
         return true;
@@ -50,13 +53,13 @@ public final class GithubAsset {
     public final int hashCode() {
         // Combines name, size and downloadUrl so that it agrees with equals.
         int hash = name.hashCode() * 31;
-        int combined = ConcatBuilder.hashCombine(size, hash, 31);
+        int combined = (Long.hashCode(size) + hash) * 31;
         return this.downloadUrl.hashCode() + combined;
     }
 
     @Override
     public final String toString() {
-        return ConcatBuilder.appendThreeStrings(new StringBuilder("GithubAsset(name=").append(name).append(", size=")
-                .append(size), ", downloadUrl=", downloadUrl, ")");
+        return new StringBuilder("GithubAsset(name=").append(name).append(", size=")
+                .append(size).append(", downloadUrl=").append(downloadUrl).append(")").toString();
     }
 }

@@ -1,16 +1,29 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for three fields: name, size and download URL.
  */
-public final class GithubAssetSerializer implements DtoSerializer {
+public final class GithubAssetSerializer implements GeneratedSerializer {
     public static final GithubAssetSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
     static {
         GithubAssetSerializer githubAssetSerializer = new GithubAssetSerializer();
         INSTANCE = githubAssetSerializer;
-        ArgBuilder argBuilder = new ArgBuilder("com.dorvatix.updatecheck.GithubAsset", githubAssetSerializer, 3);
+        PluginGeneratedSerialDescriptor argBuilder = new PluginGeneratedSerialDescriptor("com.dorvatix.updatecheck.GithubAsset", githubAssetSerializer, 3);
         argBuilder.addElement("name", true);
         argBuilder.addElement("size", true);
         argBuilder.addElement("browser_download_url", true);
@@ -18,9 +31,9 @@ public final class GithubAssetSerializer implements DtoSerializer {
     }
 
     @Override
-    public final SerializerArray[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new SerializerArray[]{stringSerializer, LongSerializer.INSTANCE, stringSerializer};
+        return new KSerializer[]{stringSerializer, LongSerializer.INSTANCE, stringSerializer};
     }
 
     @Override
@@ -55,8 +68,7 @@ public final class GithubAssetSerializer implements DtoSerializer {
                     size = beginStructure.decodeLongElement(serialDescriptor, 1);
                     seenMask |= 2;
                 } else if (decodeElementIndex != 2) {
-                    TransferCurve.throwUnknownFieldIndex(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
                 } else {
                     downloadUrl = beginStructure.decodeStringElement(serialDescriptor, 2);
                     seenMask |= 4;
@@ -82,13 +94,13 @@ public final class GithubAssetSerializer implements DtoSerializer {
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // A field that equals its default, "" or 0, is omitted unless the encoder asks for
         // defaults.
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || !ObjectsUtil.areEqual(value.name, "")) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(value.name, "")) {
             beginStructure.encodeStringElement(serialDescriptor, 0, value.name);
         }
         if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || value.size != 0) {
             beginStructure.encodeLongElement(serialDescriptor, 1, value.size);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || !ObjectsUtil.areEqual(value.downloadUrl, "")) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(value.downloadUrl, "")) {
             beginStructure.encodeStringElement(serialDescriptor, 2, value.downloadUrl);
         }
         beginStructure.endStructure(serialDescriptor);

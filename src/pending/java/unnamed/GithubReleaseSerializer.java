@@ -2,6 +2,22 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Reads and writes release info as four optional fields: tag_name, name, body and assets.
  */
@@ -84,9 +100,8 @@ public final class GithubReleaseSerializer implements GeneratedSerializer {
                     assetList = (List) compositeDecoder.decodeSerializableElement(descriptor2, 3, (DeserializationStrategy) childSerializers[3].getValue(), assetList);
                     seen |= 8;
                 } else {
-                    // An index beyond 3 is rejected; the return only satisfies the compiler.
-                    TransferCurve.throwUnknownFieldIndex(decodeElementIndex);
-                    return null;
+                    // An index beyond 3 is rejected.
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             list = assetList;
@@ -115,16 +130,16 @@ public final class GithubReleaseSerializer implements GeneratedSerializer {
         Lazy[] childSerializers = ReleaseInfo.$childSerializers;
         // A field equal to its default, an empty string or empty list, is left out unless the
         // encoder asks for defaults.
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 0) || !ObjectsUtil.areEqual(tagName, "")) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 0) || !Intrinsics.areEqual(tagName, "")) {
             compositeEncoderBeginStructure.encodeStringElement(descriptor2, 0, tagName);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 1) || !ObjectsUtil.areEqual(name, "")) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 1) || !Intrinsics.areEqual(name, "")) {
             compositeEncoderBeginStructure.encodeStringElement(descriptor2, 1, name);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 2) || !ObjectsUtil.areEqual(body, "")) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 2) || !Intrinsics.areEqual(body, "")) {
             compositeEncoderBeginStructure.encodeStringElement(descriptor2, 2, body);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 3) || !ObjectsUtil.areEqual(assets, EmptyListValue.INSTANCE)) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 3) || !Intrinsics.areEqual(assets, CollectionsKt.emptyList())) {
             compositeEncoderBeginStructure.encodeSerializableElement(descriptor2, 3, (SerializationStrategy) childSerializers[3].getValue(), assets);
         }
         compositeEncoderBeginStructure.endStructure(descriptor2);

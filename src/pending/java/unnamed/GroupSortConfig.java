@@ -3,6 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Settings for grouped sorting: whether it is enabled, whether folders come
  * first, the ordered list of named groups and a version number.
@@ -61,15 +64,15 @@ public final class GroupSortConfig {
         GroupSortConfig other = (GroupSortConfig) obj;
         if (enabled != other.enabled) return false;
         if (folderFirst != other.folderFirst) return false;
-        if (!ObjectsUtil.equal(groups, other.groups)) return false;
+        if (!Intrinsics.areEqual(groups, other.groups)) return false;
         return version == other.version;
     }
 
     public int hashCode() {
         // The fields are folded in declaration order with multiplier 31; keep this order in step
         // with equals.
-        int result = HashCodes.mixBoolean(Boolean.hashCode(enabled) * 31, 31, folderFirst);
-        result = HashCodes.mixObject(groups, result, 31);
+        int result = (Boolean.hashCode(enabled) * 31 + Boolean.hashCode(folderFirst)) * 31;
+        result = (groups.hashCode() + result) * 31;
         return Integer.hashCode(version) + result;
     }
 
@@ -81,12 +84,12 @@ public final class GroupSortConfig {
      * The default groups: 单行本 (卷, vol), 章节 (章, 话, 回), 番外篇 (番外),
      * 特别篇 and 外传 (外传, 前传).
      */
-    public static final List DEFAULT_GROUPS = CollectionUtils.of(new SortGroup[]{
-            new SortGroup("单行本", CollectionUtils.of(new String[]{"卷", "vol"})),
-            new SortGroup("章节", CollectionUtils.of(new String[]{"章", "话", "回"})),
-            new SortGroup("番外篇", CollectionUtils.single("番外")),
-            new SortGroup("特别篇", CollectionUtils.single("特别篇")),
-            new SortGroup("外传", CollectionUtils.of(new String[]{"外传", "前传"}))
+    public static final List DEFAULT_GROUPS = CollectionsKt.listOf(new SortGroup[]{
+            new SortGroup("单行本", CollectionsKt.listOf(new String[]{"卷", "vol"})),
+            new SortGroup("章节", CollectionsKt.listOf(new String[]{"章", "话", "回"})),
+            new SortGroup("番外篇", CollectionsKt.listOf("番外")),
+            new SortGroup("特别篇", CollectionsKt.listOf("特别篇")),
+            new SortGroup("外传", CollectionsKt.listOf(new String[]{"外传", "前传"}))
     });
 
     /**

@@ -11,12 +11,16 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.json.Json;
+import okhttp3.OkHttpClient;
+
 public final class HttpClientProvider {
 
     public static final HttpClientProvider instance = new HttpClientProvider();
     public static volatile HttpClient tlsClient;
     public static volatile HttpClient plainClient;
-    public static final ConnectionState lazyValue = ReaderUtils2.configureJson(new ConfigInitializer((byte) 25));
+    public static final Json lazyValue = ReaderUtils2.INSTANCE.configureJson((Function1) new ConfigInitializer((byte) 25));
 
     public final HttpClient getClient(boolean isHttps) {
         HttpClient existing;
@@ -53,10 +57,10 @@ public final class HttpClientProvider {
 
     public static HttpClient createClient(boolean isHttps) {
         try {
-            OkHttpBuilder okHttpClientBuilder = new OkHttpBuilder();
+            OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
             okHttpClientBuilder.connectTimeout(10L, TimeUnit.SECONDS);
-            okHttpClientBuilder.readTimeoutMillis = DurationChecks.toMillis(30L, TimeUnit.SECONDS);
-            okHttpClientBuilder.writeTimeoutMillis = DurationChecks.toMillis(30L, TimeUnit.SECONDS);
+            okHttpClientBuilder.readTimeout(30L, TimeUnit.SECONDS);
+            okHttpClientBuilder.writeTimeout(30L, TimeUnit.SECONDS);
 
             // Accepts any certificate and host name when requested.
             if (isHttps) {
@@ -70,7 +74,7 @@ public final class HttpClientProvider {
                 okHttpClientBuilder.hostnameVerifier(new WebDavHostnameVerifier((byte) 0));
             }
 
-            return HttpClientKt.HttpClient(OkHttp.INSTANCE, new OkHttpEngineConfigurer(okHttpClientBuilder, (byte) 0));
+            return HttpClientKt.HttpClient(OkHttp.INSTANCE, (Function1) new OkHttpEngineConfigurer(okHttpClientBuilder, (byte) 0));
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }

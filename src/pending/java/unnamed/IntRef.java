@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.CharsKt;
+
 public final class IntRef {
     public int element = 0;
 
@@ -7,7 +9,7 @@ public final class IntRef {
     public final String toString() {
         int i = this.element;
         int hashCode = hashCode();
-        Closeables.checkRadix(16);
+        CharsKt.checkRadix(16);
         // Identity hash in hex, for example IntRef(element = 3)@1b6d3586.
         String num = Integer.toString(hashCode, 16);
         return "IntRef(element = " + i + ")@" + num;

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.view.View;
 
-public final class KeepScreenOnHandle implements DisposeHandle {
+import androidx.compose.runtime.DisposableEffectResult;
+
+public final class KeepScreenOnHandle implements DisposableEffectResult {
     public final boolean enabled;
     public final View view;
 

@@ -48,10 +48,10 @@ public final class KeyEditDialog implements ComposeInvoker {
 					}
 					if (StringUtilsKt.isBlank(name)) {
 						KeyBindings keyBindings = KeyBindings.INSTANCE;
-						name = KeyBindings.keyName(keyInfo != null ? keyInfo.keyCode : 0);
+						name = KeyBindings.keyCodeToName(keyInfo != null ? keyInfo.keyCode : 0);
 					}
 					KeyBindings keyBindings = KeyBindings.INSTANCE;
-					String keyName = KeyBindings.keyName(keyInfo != null ? keyInfo.keyCode : 0);
+					String keyName = KeyBindings.keyCodeToName(keyInfo != null ? keyInfo.keyCode : 0);
 					// With no mapping, actionName is null and goes to appendToString as it is.
 					String actionName = keyInfo != null ? keyInfo.findAction().name : null;
 					TextComposables.TextButton(StringBuilderUtils.appendToString(new StringBuilder("「").append((Object) name).append("」（").append(keyName)

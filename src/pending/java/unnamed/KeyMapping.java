@@ -1,6 +1,11 @@
 package unnamed;
 
+import java.util.Iterator;
+
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class KeyMapping {
@@ -13,7 +18,7 @@ public final class KeyMapping {
         // Bits 1 and 2 mark keyCode and action as required. If either is missing, deserialization
         // fails; the throw null is never reached.
         if (3 != (seenFields & 3)) {
-            ReaderUtils.throwMissingFieldsException(KeyMappingSerializer.INSTANCE.getDescriptor(), seenFields, 3);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, KeyMappingSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.keyCode = keyCode;
@@ -32,13 +37,13 @@ public final class KeyMapping {
      */
     public final ReaderAction findAction() {
         Object next;
-        EnumArray enumArray = ReaderAction.entries;
+        EnumEntries enumArray = ReaderAction.getEntries();
         enumArray.getClass();
-        EntryIterator entryIterator = new EntryIterator((byte) 0, enumArray);
+        Iterator entryIterator = enumArray.iterator();
         while (true) {
             if (entryIterator.hasNext()) {
                 next = entryIterator.next();
-                if (ObjectsUtil.areEqual(((ReaderAction) next).name(), this.action)) {
+                if (Intrinsics.areEqual(((ReaderAction) next).name(), this.action)) {
                     break;
                 }
             } else {
@@ -62,21 +67,21 @@ public final class KeyMapping {
         if (this.keyCode != keyMapping.keyCode) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.action, keyMapping.action)) {
+        if (!Intrinsics.areEqual(this.action, keyMapping.action)) {
             return false;
         }
-        return ObjectsUtil.areEqual(this.label, keyMapping.label);
+        return Intrinsics.areEqual(this.label, keyMapping.label);
     }
 
     @Override
     public final int hashCode() {
         // Hashes the same fields that equals compares.
-        return this.label.hashCode() + HttpRequests.combineStringHash(this.action, Integer.hashCode(this.keyCode) * 31, 31);
+        return this.label.hashCode() + (this.action.hashCode() + Integer.hashCode(this.keyCode) * 31) * 31;
     }
 
     @Override
     public final String toString() {
-        return BuilderHelpers.appendAndBuild(HttpRequests.buildString(this.keyCode, "KeyMapping(keyCode=", ", action=", this.action, ", label="), this.label, ")");
+        return "KeyMapping(keyCode=" + this.keyCode + ", action=" + this.action + ", label=" + this.label + ")";
     }
 
     public KeyMapping(int keyCode, String action, String label) {

@@ -1,5 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for KeyMapping with keyCode and action required and label optional.
  */
@@ -55,8 +68,7 @@ public final class KeyMappingSerializer implements GeneratedSerializer {
                     mask |= 4;
                 } else {
                     // An index beyond the three declared elements is rejected.
-                    TransferCurve.throwUnknownFieldIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
         } else {
@@ -86,7 +98,7 @@ public final class KeyMappingSerializer implements GeneratedSerializer {
         compositeEncoder$iv.encodeIntElement(serialDesc, 0, i);
         compositeEncoder$iv.encodeStringElement(serialDesc, 1, value.action);
         // An empty label is skipped unless the format asks to encode defaults.
-        if (compositeEncoder$iv.shouldEncodeElementDefault(serialDesc, 2) || !ObjectsUtil.equals(str, "")) {
+        if (compositeEncoder$iv.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(str, "")) {
             compositeEncoder$iv.encodeStringElement(serialDesc, 2, str);
         }
         compositeEncoder$iv.endStructure(serialDesc);

@@ -113,7 +113,7 @@ object KomgaBridge {
             val bookId2: Long = if (cachedBook == null) {
                 val astBook = Book(
                     title = bookTitle,
-                    path = path,
+                    filePath = path,
                     coverPath = "cv:komga:$server:$bookId",
                     totalPages = pages.size,
                     source = "komga"

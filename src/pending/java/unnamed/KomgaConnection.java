@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * Komga server connection settings, written and read by the generated serializer.
  */
@@ -32,7 +39,7 @@ public final class KomgaConnection {
     public KomgaConnection(int i, String id, String name, String baseUrl, KomgaAuthType authType, String apiKey, String username, String password, boolean allowSelfSignedCert) {
         // The first four elements are required
         if (15 != (i & 15)) {
-            ReaderUtils.throwMissingFieldsException(KomgaConnectionSerializer.INSTANCE.getDescriptor(), i, 15);
+            PluginExceptionsKt.throwMissingFieldException(i, 15, KomgaConnectionSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -64,7 +71,7 @@ public final class KomgaConnection {
     /**
      * Copies the connection and replaces only the three credential fields.
      */
-    public static KomgaConnection withCredentials$default(KomgaConnection komgaConnection, String apiKey, String username, String password) {
+    public static KomgaConnection withCredentials(KomgaConnection komgaConnection, String apiKey, String username, String password) {
         String id = komgaConnection.id;
         String name = komgaConnection.name;
         String baseUrl = komgaConnection.baseUrl;
@@ -86,23 +93,27 @@ public final class KomgaConnection {
             return false;
         }
         KomgaConnection komgaConnection = (KomgaConnection) obj;
-        return ObjectsUtil.areEqual(this.id, komgaConnection.id) && ObjectsUtil.areEqual(this.name, komgaConnection.name) && ObjectsUtil.areEqual(this.baseUrl, komgaConnection.baseUrl) && this.authType == komgaConnection.authType && ObjectsUtil.areEqual(this.apiKey, komgaConnection.apiKey) && ObjectsUtil.areEqual(this.username, komgaConnection.username) && ObjectsUtil.areEqual(this.password, komgaConnection.password) && this.allowSelfSignedCert == komgaConnection.allowSelfSignedCert;
+        return Intrinsics.areEqual(this.id, komgaConnection.id) && Intrinsics.areEqual(this.name, komgaConnection.name) && Intrinsics.areEqual(this.baseUrl, komgaConnection.baseUrl) && this.authType == komgaConnection.authType && Intrinsics.areEqual(this.apiKey, komgaConnection.apiKey) && Intrinsics.areEqual(this.username, komgaConnection.username) && Intrinsics.areEqual(this.password, komgaConnection.password) && this.allowSelfSignedCert == komgaConnection.allowSelfSignedCert;
     }
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.allowSelfSignedCert) + HttpRequests.combineHash(this.password, HttpRequests.combineHash(this.username, HttpRequests.combineHash(this.apiKey, (this.authType.hashCode() + HttpRequests.combineHash(this.baseUrl, HttpRequests.combineHash(this.name, this.id.hashCode() * 31, 31), 31)) * 31, 31), 31), 31);
+        int hash = (this.name.hashCode() + this.id.hashCode() * 31) * 31;
+        hash = (this.authType.hashCode() + (this.baseUrl.hashCode() + hash) * 31) * 31;
+        hash = (this.apiKey.hashCode() + hash) * 31;
+        hash = (this.username.hashCode() + hash) * 31;
+        return Boolean.hashCode(this.allowSelfSignedCert) + (this.password.hashCode() + hash) * 31;
     }
 
     @Override
     public final String toString() {
         // The output includes apiKey and password as plain text.
-        StringBuilder sb = HttpRequests.startBuilder("KomgaConnection(id=", this.id, ", name=", this.name, ", baseUrl=");
+        StringBuilder sb = new StringBuilder("KomgaConnection(id=").append(this.id).append(", name=").append(this.name).append(", baseUrl=");
         sb.append(this.baseUrl);
         sb.append(", authType=");
         sb.append(this.authType);
         sb.append(", apiKey=");
-        HttpRequests.appendPairs(sb, this.apiKey, ", username=", this.username, ", password=");
+        sb.append(this.apiKey).append(", username=").append(this.username).append(", password=");
         sb.append(this.password);
         sb.append(", allowSelfSignedCert=");
         sb.append(this.allowSelfSignedCert);

@@ -2,10 +2,20 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Composable content showing two connection buttons, both disabled when compact is true.
  */
-public final class KomgaConnectionScreen implements SuspendTriFunction {
+public final class KomgaConnectionScreen implements Function3 {
     public final boolean compact;
     public final CoroutineScope scope;
     public final KomgaConnection connection;
@@ -28,17 +38,17 @@ public final class KomgaConnectionScreen implements SuspendTriFunction {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        InnerPadding innerPadding = (InnerPadding)p1;
-        Composer2 composer = (Composer2)p2;
+        Object innerPadding = p1;
+        Composer composer = (Composer)p2;
         int changed = ((Number)p3).intValue();
         innerPadding.getClass();
         // Skips only when neither low bit flag is set in the 0x11 group; any other combination
         // runs the body.
         boolean shouldRun = (changed & 0x11) != 16;
         int skipFlag = changed & 1;
-        ComposerImpl impl = (ComposerImpl)composer;
+        Composer impl = composer;
 
-        if (impl.shouldExecute(skipFlag, shouldRun)) {
+        if (impl.shouldExecute(shouldRun, skipFlag)) {
             boolean compact = this.compact;
             boolean enabled = !compact;
             CoroutineScope scope = this.scope;
@@ -50,7 +60,7 @@ public final class KomgaConnectionScreen implements SuspendTriFunction {
             MutableState nameState = this.nameState;
             boolean invalid = inputsChanged | impl.changed(nameState);
             Object remembered = impl.rememberedValue();
-            EmptyMarker empty = Composer.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Rebuilds the first action only when a captured input changed or nothing is stored
             // yet, so recompositions reuse it otherwise.
             if (invalid || remembered == empty) {
@@ -59,7 +69,7 @@ public final class KomgaConnectionScreen implements SuspendTriFunction {
                 remembered = action;
             }
 
-            EmptyArrays.button((Action)remembered, null, enabled, null, null, null, KotlinHelpers.composableLambda(420015308, new ConnectionButtonLabel((byte) 0, compact), impl), impl, 805306368, 506);
+            ButtonKt.Button((Function0)remembered, null, enabled, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(impl, 420015308, true, new ConnectionButtonLabel((byte) 0, compact)), impl, 805306368, 506);
             // The scope is checked again here because each changed call belongs to the second
             // remembered slot.
             boolean secondChanged = impl.changedInstance(scope);
@@ -73,7 +83,7 @@ public final class KomgaConnectionScreen implements SuspendTriFunction {
                 secondRemembered = action;
             }
 
-            EmptyArrays.button((Action)secondRemembered, null, enabled, null, null, null, ConnectionScreenLambdas.secondButtonContent, impl, 805306368, 506);
+            ButtonKt.Button((Function0)secondRemembered, null, enabled, null, null, null, null, null, null, ConnectionScreenLambdas.secondButtonContent, impl, 805306368, 506);
         } else {
             // Skipping keeps earlier content while this group's inputs are unchanged.
             impl.skipToGroupEnd();

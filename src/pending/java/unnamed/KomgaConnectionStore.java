@@ -8,9 +8,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.Json;
+
 public final class KomgaConnectionStore {
    public final SharedPreferences preferences;
-   public final ConnectionState json;
+   public final Json json;
 
    public KomgaConnectionStore(Context context) {
       context.getClass();
@@ -18,21 +24,21 @@ public final class KomgaConnectionStore {
       // held.
       this.preferences = context.getApplicationContext()
          .getSharedPreferences("komga_connection", 0);
-      this.json = ReaderUtils2.createJson(new ConfigInitializer((byte)24));
+      this.json = ReaderUtils2.INSTANCE.configureJson((Function1) new ConfigInitializer((byte)24));
    }
 
    public final List loadConnections() {
       // Missing key, malformed JSON or any decode failure returns the shared empty list rather
       // than throwing.
       String string = this.preferences.getString("connections", null);
-      EmptyItems empty = EmptyItems.INSTANCE;
+      List empty = CollectionsKt.emptyList();
       if (string == null) {
          return empty;
       } else {
          try {
             Iterable iterable = (List)this.json
-               .decodeFromString(new ListCodec(KomgaConnection.Companion.serializer(), (byte)0), string);
-            ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
+               .decodeFromString(BuiltinSerializersKt.ListSerializer(KomgaConnection.Companion.serializer()), string);
+            ArrayList list = new ArrayList<>(iterable instanceof java.util.Collection ? ((java.util.Collection) iterable).size() : 10);
             // Stored credential fields are passed through the codec before being returned; the
             // list keeps the stored order.
             for (KomgaConnection connection : (Iterable<KomgaConnection>)iterable) {
@@ -68,7 +74,7 @@ public final class KomgaConnectionStore {
 
          Object element = iterator.next();
          connection = (KomgaConnection)element;
-      } while (!ObjectsUtil.areEqual(connection.id, id));
+      } while (!Intrinsics.areEqual(connection.id, id));
 
       return connection;
    }

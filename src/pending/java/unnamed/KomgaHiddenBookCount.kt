@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** Variants 0 and 1 count the hidden Komga books in the database; other variants run [KomgaScanner] on the IO dispatcher. */
@@ -11,6 +12,6 @@ internal class KomgaHiddenBookCount(val variant: Byte, val bookQuery: BookFileCa
     suspend fun run(): Any? = when (variant.toInt()) {
         0 -> DatabaseProvider.database.mangaDao().countKomgaHiddenBooks(bookQuery.id)
         1 -> DatabaseProvider.database.mangaDao().countKomgaHiddenBooks(bookQuery.id)
-        else -> withContext(DispatcherHolder.io) { KomgaScanner(bookQuery.id).run() }
+        else -> withContext(Dispatchers.IO) { KomgaScanner(bookQuery.id).scan() }
     }
 }

@@ -9,10 +9,10 @@ class KomgaScanner(private val serverName: String) {
     suspend fun scan(): KomgaScanResult {
       // Throws if the app context was never set.
       val context = ReaderUtils.appContext!!
-        val connection = KomgaConnectionStore(context).findServer(serverName) ?: error("服务器不存在: $serverName")
+        val connection = KomgaConnectionStore(context).findConnection(serverName) ?: error("服务器不存在: $serverName")
         val api = BookPageApi(
-            connection = connection,
-            client = HttpClientProvider.getClient(connection.allowSelfSignedCert),
+            serverConfig = connection,
+            httpClient = HttpClientProvider.instance.getClient(connection.allowSelfSignedCert),
         )
         val dao = ReaderUtils.database.mangaDao()
         try {
@@ -29,7 +29,7 @@ class KomgaScanner(private val serverName: String) {
 
             var page = 0
             while (true) {
-                val seriesResult = api.requestSeriesPage(libraryId = library.id, page = page)
+                val seriesResult = api.requestPage(library.id, null, page, 200)
                 if (seriesResult.items.isEmpty()) break
 
                 for (series in seriesResult.items) {
@@ -37,7 +37,7 @@ class KomgaScanner(private val serverName: String) {
                     val seriesName = series.metadata.title.ifEmpty { series.name }
                     var bookPage = 0
                     while (true) {
-                        val bookResult = api.requestBookPage(seriesId = series.id, page = bookPage, pageSize = 200)
+                        val bookResult = SeriesBooksRequest(api, series.id, bookPage, 200.toShort()).invoke()
                         if (bookResult.items.isEmpty()) break
 
                         for (book in bookResult.items) {
@@ -56,7 +56,7 @@ class KomgaScanner(private val serverName: String) {
 
               // Counts only books the importer reports as inserted; updated existing books add
               // nothing to importedCount.
-              if (KomgaBookImporter.upsertKomgaBook(dao, serverName, book, series.id, seriesName)) {
+              if (OpdsBookHandler.KIND_0.upsertKomgaBook(dao, serverName, book, series.id, seriesName)) {
                 importedCount++
               }
             }
@@ -83,7 +83,7 @@ class KomgaScanner(private val serverName: String) {
         }
 
     Log.i(TAG, "done server=$serverName books=$bookCount inserted=$importedCount skippedEpub=$skippedCount removed=$removedCount")
-    return KomgaScanResult(added = importedCount, skippedEpub = skippedCount, removed = removedCount)
+    return KomgaScanResult(importedCount, skippedCount, removedCount)
         } catch (e: Throwable) {
             Log.e(TAG, "scan failed server=$serverName", e)
             throw e

@@ -4,6 +4,8 @@ import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import com.dorvatix.data.Folder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -47,7 +49,7 @@ internal class LaunchBlock(
                 val w = stateFlow as MutableState<Boolean>
                 try {
                     // ScanBlock runs on IO. Its String result becomes the input for cover loading.
-                    val s = withContext(DispatcherHolder.io) {
+                    val s = withContext(Dispatchers.IO) {
                         ScanBlock(
                             settings,
                             options,
@@ -64,7 +66,7 @@ internal class LaunchBlock(
                     (listener as Function0<*>).invoke()
                     // launch returns without waiting, so cover-loading errors never reach the
                     // catch below.
-                    LibraryScanner.newCoroutineScope(DispatcherHolder.io).launch {
+                    CoroutineScope(Dispatchers.IO).launch {
                         LoadCoverBlock(s, 2.toByte()).run()
                     }
                 } catch (e: Throwable) {

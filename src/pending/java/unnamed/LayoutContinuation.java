@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspend state for ScrollAnimations.k holding its offsets and animation objects across
  * suspension.

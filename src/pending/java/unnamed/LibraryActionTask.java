@@ -142,8 +142,8 @@ public final class LibraryActionTask implements ActionCallback {
             }
          }
 
-         bindings.save(context, remaining);
-         mappingsState.setValue(KeyBindings.INSTANCE.load(context));
+         bindings.saveMappings(context, remaining);
+         mappingsState.setValue(KeyBindings.INSTANCE.getMappings(context));
          ((MutableState)this.input).setValue(Boolean.FALSE);
          ((MutableState)this.output).setValue(null);
          Toast.makeText(context, "已删除该映射", 0).show();

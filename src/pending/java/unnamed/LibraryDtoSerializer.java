@@ -1,5 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for LibraryDto. Both fields are optional, with an empty-string default.
  */
@@ -50,8 +62,7 @@ public final class LibraryDtoSerializer implements GeneratedSerializer {
                     id = beginStructure.decodeStringElement(desc, 0);
                     mask |= 1;
                 } else if (decodeElementIndex != 1) {
-                    TransferCurve.throwUnknownFieldIndex(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
                 } else {
                     name = beginStructure.decodeStringElement(desc, 1);
                     mask |= 2;
@@ -74,10 +85,10 @@ public final class LibraryDtoSerializer implements GeneratedSerializer {
         CompositeEncoder beginStructure = encoder.beginStructure(desc);
         // An id equal to the default "" is left out unless the format asks for defaults to be
         // encoded. The decoder then restores it through the mask.
-        if (beginStructure.shouldEncodeElementDefault(desc, 0) || !ObjectsUtil.areEqual(libraryDto.id, "")) {
+        if (beginStructure.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(libraryDto.id, "")) {
             beginStructure.encodeStringElement(desc, 0, libraryDto.id);
         }
-        if (beginStructure.shouldEncodeElementDefault(desc, 1) || !ObjectsUtil.areEqual(libraryDto.name, "")) {
+        if (beginStructure.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(libraryDto.name, "")) {
             beginStructure.encodeStringElement(desc, 1, libraryDto.name);
         }
         beginStructure.endStructure(desc);

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.util.Log
+import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.runtime.MutableState
 import com.elroro.core.database.model.SmbSourceEntity
 import com.elroro.core.database.model.WebDavSourceEntity
@@ -8,11 +10,11 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 suspend fun setKomgaBooksHidden(connection: KomgaConnection, hidden: Boolean, state: MutableState<Int>) {
-    val dao = Coroutines.database.mangaDao()
+    val dao = DatabaseProvider.database.mangaDao()
     // The negated flag is stored, so hidden = true writes false. The same holds in the other
     // set*BooksHidden functions.
     dao.setKomgaBooksHidden(connection.id, !hidden)
-    state.value = Coroutines.database.mangaDao()
+    state.value = DatabaseProvider.database.mangaDao()
         .countKomgaHiddenBooks(connection.id)
 }
 
@@ -29,7 +31,7 @@ suspend fun setOpdsBooksHidden(connection: OpdsConnection, hidden: Boolean, stat
 suspend fun runHiddenAnimation(
     host: DorvaTixViewModel,
     hidden: Boolean,
-    spec: AnimationSpec2,
+    spec: AnimationSpec<Float>,
     sink: EmptySink<Int>,
 ) {
     with(host.runner) {
@@ -80,7 +82,7 @@ suspend fun runLibraryTransaction(
     invalidationTracker.notifier.notifyObservers(invalidationTracker.tableNames, invalidationTracker.viewNames)
 }
 
-internal suspend fun loadCoverRawSmb(key: String): CoverData? {
+internal suspend fun loadCoverRawSmb(key: String): Pair<ByteArray, String>? {
     val uri = key.removePrefix("cv:smb:")
     val parts = FilePathParser.parseSmbUri(uri) ?: return null
     if (parts.path.isNotEmpty()) {
@@ -97,7 +99,7 @@ internal suspend fun loadCoverRawSmb(key: String): CoverData? {
             // into a null cover by the catch-all below.
             throw e
         } catch (e: Throwable) {
-            LogHelpers.log("loadCoverRawSmb failed: ", e.message, "SmbCoverLoader")
+            Log.w("SmbCoverLoader", "loadCoverRawSmb failed: ${e.message}")
             null
         }
     }
@@ -119,15 +121,15 @@ suspend fun setSmbBooksHidden(
     hidden: Boolean,
     state: MutableState<Int>,
 ) {
-    MangaDatabaseHolder.smbDatabase?.mangaDao()
+    MangaDatabaseHolder.instance?.mangaDao()
         ?.setSmbBooksHidden(source.id, !hidden)
     // When smbDatabase is null, nothing is written and the count falls back to 0.
     state.value =
-        MangaDatabaseHolder.smbDatabase?.mangaDao()
+        MangaDatabaseHolder.instance?.mangaDao()
             ?.countSmbHiddenBooks(source.id) ?: 0
 }
 
-internal suspend fun loadCoverRawWebDav(key: String): CoverData? {
+internal suspend fun loadCoverRawWebDav(key: String): Pair<ByteArray, String>? {
     val uri = key.removePrefix("cv:webdav:")
     val parsed = FlowsUtil.parseBrowseUri(uri) ?: return null
     if (parsed.ext.isNotEmpty()) {
@@ -138,7 +140,7 @@ internal suspend fun loadCoverRawWebDav(key: String): CoverData? {
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            LogHelpers.log("loadCoverRawWebDav failed: ", e.message, "WebDavCoverLoader")
+            Log.w("WebDavCoverLoader", "loadCoverRawWebDav failed: ${e.message}")
             null
         }
     }

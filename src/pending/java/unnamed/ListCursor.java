@@ -3,11 +3,13 @@ package unnamed;
 import java.util.List;
 import java.util.ListIterator;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Wraps a List as a ListIterator in two modes. Kind 1 keeps index at the next element to return;
  * every other kind keeps index at the last element returned, so it starts at start - 1.
  */
-public final class ListCursor implements ListIterator, ContentSource {
+public final class ListCursor implements ListIterator, KMappedMarker {
     public final byte kind;
     public final List list;
     public int index;

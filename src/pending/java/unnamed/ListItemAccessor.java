@@ -2,7 +2,9 @@ package unnamed;
 
 import java.util.List;
 
-public final class ListItemAccessor implements Callback1 {
+import kotlin.jvm.functions.Function1;
+
+public final class ListItemAccessor implements Function1 {
    public final byte kind;
    public final List items;
 

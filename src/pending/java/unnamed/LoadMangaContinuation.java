@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Saved state of the suspend function that loads a manga: its last result, the resume label and
  * the locals kept across suspension points.

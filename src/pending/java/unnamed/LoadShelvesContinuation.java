@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspended state for loadEntries: the two states, the last result and the resume label survive
  * between suspensions.

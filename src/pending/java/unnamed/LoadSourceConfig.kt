@@ -15,7 +15,7 @@ suspend fun LoadSourceConfig(
     statusMessage: MutableState<String?>,
 ) {
     // A failed password read falls back to an empty draft instead of aborting the load.
-    passwordDraft.value = runCatching { SmbPasswordStore.get(sourceId) }.getOrDefault("")
+    passwordDraft.value = runCatching { SmbPasswordStore.get(sourceId) }.getOrNull() ?: ""
     savedConfig.value = SmbRepository.load(sourceId)
     // A missing config leaves the password draft set but reports an error.
     if (savedConfig.value == null) {
@@ -34,6 +34,6 @@ suspend fun LoadWebDavSourceConfig(
     if (savedConfig.value == null) {
         statusMessage.value = "WebDAV 服务器配置不存在"
     } else {
-        passwordDraft.value = runCatching { WebDavPasswordStore.get(sourceId) }.getOrDefault("")
+        passwordDraft.value = runCatching { WebDavPasswordStore.get(sourceId) }.getOrNull() ?: ""
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import com.sydedex.elroro.library.ArchiveStreamBridge;
 
 import java.util.concurrent.ConcurrentHashMap;

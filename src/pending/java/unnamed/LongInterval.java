@@ -2,10 +2,13 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.ranges.LongProgressionIterator;
+
 /**
  * An inclusive range of longs with step 1.
  */
-public final class LongInterval implements Iterable, ContentSource
+public final class LongInterval implements Iterable, KMappedMarker
 {
 	public static final LongInterval EMPTY;
 	public final long start;
@@ -41,7 +44,7 @@ public final class LongInterval implements Iterable, ContentSource
 	
 	@Override
 	public final Iterator iterator() {
-		return new LongIntervalIterator(this.start, this.end);
+		return new LongProgressionIterator(this.start, this.end, 1L);
 	}
 	
 	@Override

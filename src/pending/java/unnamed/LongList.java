@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.Arrays;
 
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+
 /**
  * A growable list of primitive longs. Only the first size slots of values are meaningful, and
  * slots beyond size may hold leftover data.
@@ -48,9 +51,9 @@ public final class LongList {
         if ((obj instanceof LongList) && ((LongList) obj).size == this.size) {
             long[] jArr = this.values;
             long[] jArr2 = ((LongList) obj).values;
-            IndexRange until = CommonUtils.until(0, this.size);
-            int i = until.first;
-            int i2 = until.last;
+            IntRange until = RangesKt.until(0, this.size);
+            int i = until.getFirst();
+            int i2 = until.getLast();
             if (i > i2) {
                 return true;
             }

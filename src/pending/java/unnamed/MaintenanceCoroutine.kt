@@ -135,13 +135,13 @@ internal class MaintenanceCoroutine : SuspendLambda, Function2<Any?, Any?, Any?>
                 }
             }
             11 -> {
-                val item = subject as SettingItem
+                val item = subject as Payload
                 val prefs = captured as SharedPreferences
-                if (item.id == "readMode") {
+                if (item.key == "readMode") {
                     prefs.all.keys.filter { it.startsWith("read_mode_") }.forEach { prefs.edit().remove(it).apply() }
                 } else {
                     prefs.all.keys.filter { key ->
-                        key.startsWith("book_") && (listOf(item.id) + item.keys).any { key.endsWith("_$it") }
+                        key.startsWith("book_") && (listOf(item.key) + item.linkedKeys).any { key.endsWith("_$it") }
                     }.forEach { prefs.edit().remove(it).apply() }
                 }
                 return Unit
@@ -151,7 +151,7 @@ internal class MaintenanceCoroutine : SuspendLambda, Function2<Any?, Any?, Any?>
                 val prefs = captured as SharedPreferences
                 prefs.all.keys.filter { it.startsWith("book_") || it.startsWith("read_mode_") }.forEach { prefs.edit().remove(it).apply() }
                 val editor = prefs.edit()
-                val settingKeys = ResetDefaults.settingItems.flatMap { listOf(it.id) + it.keys }
+                val settingKeys = (ReaderSettingsPanel.settingItems as List<Payload>).flatMap { listOf(it.key) + it.linkedKeys }
                 for (key in settingKeys + "default_read_mode") {
                     editor.remove(key)
                 }

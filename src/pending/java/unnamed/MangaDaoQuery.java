@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.dorvatix.data.MangaDao_Impl;
 
 // Runs one MangaDao_Impl statement with a string and an id; mode selects the statement.

@@ -18,6 +18,7 @@ import io.ktor.server.routing.RoutingContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
 import kotlinx.serialization.json.Json
@@ -124,8 +125,8 @@ class MangaImportCoroutine {
         tags: MutableState<List<TagWithCount>>,
         matchingBookIds: MutableState<Set<Long>>,
     ) {
-        tags.value = withContext(Dispatchers.IO) { dao.getAllTagsWithCount() }
-        val bookIds = withContext(Dispatchers.IO) { dao.getBookIdsByTagIds(selectedTagIds) }
+        tags.value = withContext(Dispatchers.IO) { dao.getAllTagsWithCounts().first() }
+        val bookIds = withContext(Dispatchers.IO) { dao.getLinksForTags(selectedTagIds.toList()).map { it.bookId } }
         matchingBookIds.value = groupById(bookIds, selectedTagIds.size)
     }
 
@@ -210,7 +211,7 @@ class MangaImportCoroutine {
         error: MutableState<String?>,
         dialog: MutableState<TagWithCount?>,
     ) {
-        val sameName = withContext(Dispatchers.IO) { dao.getTagByName(newName) }
+        val sameName = withContext(Dispatchers.IO) { dao.findTagByName(newName) }
         // Renaming a tag to its own current name is allowed, because the match is the same id.
         if (sameName != null && sameName.id != tag.tag.id) {
             error.value = "已有同名标签，换个名字或用合并功能"
@@ -218,7 +219,7 @@ class MangaImportCoroutine {
         }
 
         withContext(Dispatchers.IO) {
-            dao.renameTag(tag, newName)
+            dao.renameTag(tag.tag.id, newName)
         }
         // The error and dialog are cleared only after the rename has been written.
         error.value = null

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 

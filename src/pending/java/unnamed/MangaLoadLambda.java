@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.dorvatix.data.MangaDao;
 
 public final class MangaLoadLambda implements ComposeInvoker {

@@ -41,12 +41,12 @@ class MangaQueryTask(
             // selection must hold a path String here; other values throw ClassCastException.
             4.toByte() -> return dao.getBookByPath(selection.value as String)
             // selection must hold a Set of bookshelf identifiers.
-            5.toByte() -> dao.deleteBookshelvesBatch((selection.value as Set<*>).toList())
+            5.toByte() -> dao.deleteBookshelvesBatch((selection.value as Set<*>).map { it as Long })
             6.toByte() -> dao.getAllBookshelves().collect {
                 selection.value = it
             }
 
-            7.toByte() -> dao.setBookshelvesHiddenBatch((selection.value as Set<*>).toList(), true)
+            7.toByte() -> dao.setBookshelvesHiddenBatch((selection.value as Set<*>).map { it as Long }, true)
             // Sync runs on the IO dispatcher and uses selection as its progress indicator.
             8.toByte() -> withContext(Dispatchers.IO) {
                 SyncAction(

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class MatchNextFunction extends zq1 implements bq1 {
+import kotlin.jvm.functions.Function1;
+
+public final class MatchNextFunction extends zq1 implements Function1 {
     /**
      * Function reference to h73.next(); the cast to k73 fails for any other implementation.
      */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 import androidx.compose.runtime.MutableState;
 
 import android.content.Context;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Layout step that measures and draws the wrapped layout through a MeasureNode modifier.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.database.Cursor;
 import android.graphics.Matrix;
 import android.os.Bundle;

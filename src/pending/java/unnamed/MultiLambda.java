@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
 import com.elroro.core.database.model.SmbSourceEntity;
@@ -43,7 +46,7 @@ public final class MultiLambda implements ComposeInvoker {
     /**
      * Kind 5 is not a composable: p1 is a new label and p2 a list, flags is the group index.
      */
-    public MultiLambda(int flags, pe3 groupSortConfig, SourceItem group, Context context) {
+    public MultiLambda(int flags, MutableState groupSortConfig, SourceItem group, Context context) {
         this.kind = 5;
         this.flags = flags;
         this.first = groupSortConfig;
@@ -133,7 +136,7 @@ public final class MultiLambda implements ComposeInvoker {
                 return unit;
             }
             case 5: {
-                pe3 _groupSortConfig = (pe3) first;
+                MutableState _groupSortConfig = (MutableState) first;
                 SourceItem group = (SourceItem) second;
                 Context state = (Context) third;
                 String overrideLabel = (String) p1;
@@ -174,7 +177,7 @@ public final class MultiLambda implements ComposeInvoker {
             case 8: {
                 String key1 = (String) first;
                 List key2 = (List) second;
-                bq1 key3 = (bq1) third;
+                Function1 key3 = (Function1) third;
                 ComposerScope composer = (ComposerScope) p1;
                 ((Integer) p2).intValue();
                 int bitmask = ClassifierBase.updateChangedFlags(55);

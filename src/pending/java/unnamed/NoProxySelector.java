@@ -27,10 +27,9 @@ public final class NoProxySelector extends ProxySelector {
     @Override public final List select(URI uri) {
         if (uri == null) {
             // A null URI is rejected before any list is returned.
-            TransferCurve.throwIllegalArgumentMessage("uri must not be null");
-            return null;
+            throw new IllegalArgumentException("uri must not be null");
         }
-        return CollectionUtils.listOf(Proxy.NO_PROXY);
+        return kotlin.collections.CollectionsKt.listOf(Proxy.NO_PROXY);
     }
 
 }

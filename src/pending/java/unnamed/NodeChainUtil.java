@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Kind-flag computation and invalidation helpers for modifier nodes.
  */

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.DocumentsContract;
@@ -47,7 +54,7 @@ public final class NomediaFileHelper extends SuspendLambda implements Function2 
         LibraryScanner2 libraryScanner2 = this.scanner;
         switch (this.lambdaId) {
             case 0:
-                ResultKt.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 boolean found = false;
                 try {
                     // Lists the direct children of the tree's root document only, so a ".nomedia"
@@ -70,7 +77,7 @@ public final class NomediaFileHelper extends SuspendLambda implements Function2 
                         } catch (Throwable th) {
                             // Closes the cursor while keeping the original exception, then
                             // rethrows it to the outer catch, which logs it and returns false.
-                            CloseableKt.closeFinally(query, th);
+                            kotlin.io.CloseableKt.closeFinally(query, th);
                             throw th;
                         }
                         query.close();
@@ -83,7 +90,7 @@ public final class NomediaFileHelper extends SuspendLambda implements Function2 
                 }
                 return Boolean.valueOf(found);
             default:
-                ResultKt.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 boolean created;
                 try {
                     // The provider may rename the document if the name is already taken, so

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.Unit;
+
 import kotlin.coroutines.Continuation;
 
 import android.content.Context;
@@ -10,13 +14,13 @@ import com.dorvatix.sr.NpuTransportProbe;
  * A coroutine body that runs the transport probe once with the captured context and returns its
  * result.
  */
-public final class NpuProbeCoroutine extends SuspendLambda implements ComposeInvoker {
+public final class NpuProbeCoroutine extends SuspendLambda implements ComposeInvoker<Object, Object, Object> {
     public final Context $context;
 
     public NpuProbeCoroutine(Context context, Continuation continuation) {
-        this.$context = context;
         // The arity 2 matches invoke, which takes a scope and a continuation.
         super(2, continuation);
+        this.$context = context;
     }
 
     @Override
@@ -28,12 +32,12 @@ public final class NpuProbeCoroutine extends SuspendLambda implements ComposeInv
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure passed in from resumption before the probe runs, so a failed start
         // never probes.
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return NpuTransportProbe.INSTANCE.run(this.$context);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NpuProbeCoroutine) create((CoroutineContextOwner) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((NpuProbeCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

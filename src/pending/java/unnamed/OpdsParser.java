@@ -1,5 +1,19 @@
 package unnamed;
 
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 import kotlin.Unit;
 
 import java.net.URI;
@@ -14,7 +28,7 @@ public abstract class OpdsParser {
   /**
    * Unknown keys are ignored so feeds carrying extra fields still decode instead of failing.
    */
-  public static final Json json = JsonKt.Json(
+  public static final Json json = JsonKt.Json(Json.Default,
       (JsonBuilder builder) -> { builder.setIgnoreUnknownKeys(true); return Unit.INSTANCE; });
 
   /**
@@ -26,7 +40,7 @@ public abstract class OpdsParser {
       // Null check on baseUrl: a null base fails here, before any decoding work.
       baseUrl.getClass();
       try {
-        return buildFeed(JsonDefaults.asObject((JsonElement) json.decodeFromString(FeedSerializer.SERIALIZER, data)), (String) baseUrl);
+        return buildFeed(JsonElementKt.getJsonObject((JsonElement) json.decodeFromString(JsonElement.Companion.serializer(), data)), (String) baseUrl);
       } catch (FeedParseException e) {
         // Rethrown as-is so an already specific parse error is not wrapped a second time.
         throw e;
@@ -56,10 +70,10 @@ public abstract class OpdsParser {
     String selfLink = null;
 
     JsonElement linksElement = root.get("links");
-    JsonArray linksArray = linksElement != null ? JsonDefaults.asArray((JsonElement) linksElement) : new JsonArray(EmptyList.INSTANCE);
+    JsonArray linksArray = linksElement != null ? JsonElementKt.getJsonArray((JsonElement) linksElement) : new JsonArray(CollectionsKt.<JsonElement>emptyList());
 
-    for (JsonElement element : (List<JsonElement>) linksArray.values) {
-      JsonObject linkObj = JsonDefaults.asObject((JsonElement) element);
+    for (JsonElement element : (List<JsonElement>) linksArray) {
+      JsonObject linkObj = JsonElementKt.getJsonObject((JsonElement) element);
       JsonElement relElement = linkObj.get("rel");
       JsonPrimitive relPrimitive = relElement instanceof JsonPrimitive ? (JsonPrimitive) relElement : null;
       // A missing, non-primitive or JSON null rel all end up as the empty string below.
@@ -98,8 +112,8 @@ public abstract class OpdsParser {
     ArrayList entries = new ArrayList();
     JsonElement navigation = root.get("navigation");
     if (navigation != null) {
-      for (JsonElement element : (List<JsonElement>) JsonDefaults.asArray((JsonElement) navigation).values) {
-        JsonObject navObj = JsonDefaults.asObject((JsonElement) element);
+      for (JsonElement element : (List<JsonElement>) JsonElementKt.getJsonArray((JsonElement) navigation)) {
+        JsonObject navObj = JsonElementKt.getJsonObject((JsonElement) element);
         JsonElement titleElement = navObj.get("title");
         JsonPrimitive titlePrimitive = titleElement instanceof JsonPrimitive ? (JsonPrimitive) titleElement : null;
         String title = titlePrimitive != null ? (titlePrimitive instanceof JsonNull ? null : titlePrimitive.getContent()) : null;
@@ -127,7 +141,7 @@ public abstract class OpdsParser {
           if (id == null) id = resolved;
           if (title.length() == 0) title = id;
 
-          entries.add(new OpdsEntry(id, title, "", (String) resolved, (List) EmptyList.INSTANCE,
+          entries.add(new OpdsEntry(id, title, "", (String) resolved, CollectionsKt.emptyList(),
               (String) null, (String) null));
         }
       }
@@ -135,12 +149,12 @@ public abstract class OpdsParser {
 
     JsonElement publications = root.get("publications");
     if (publications != null) {
-      for (JsonElement pubElement : (List<JsonElement>) JsonDefaults.asArray((JsonElement) publications).values) {
-        JsonObject pubObj = JsonDefaults.asObject((JsonElement) pubElement);
+      for (JsonElement pubElement : (List<JsonElement>) JsonElementKt.getJsonArray((JsonElement) publications)) {
+        JsonObject pubObj = JsonElementKt.getJsonObject((JsonElement) pubElement);
         JsonElement metaElement = pubObj.get("metadata");
         // A publication without metadata gets an empty object, so title, identifier and
         // description all default to "".
-        JsonObject metadata = metaElement != null ? JsonDefaults.asObject((JsonElement) metaElement) : new JsonObject(EmptyCache.INSTANCE);
+        JsonObject metadata = metaElement != null ? JsonElementKt.getJsonObject((JsonElement) metaElement) : new JsonObject(MapsKt.<String, JsonElement>emptyMap());
 
         JsonElement titleElement = metadata.get("title");
         JsonPrimitive titlePrimitive = titleElement instanceof JsonPrimitive ? (JsonPrimitive) titleElement : null;
@@ -163,10 +177,10 @@ public abstract class OpdsParser {
         ArrayList acquisitionLinks = new ArrayList();
 
         JsonElement pubLinksElement = pubObj.get("links");
-        JsonArray pubLinks = pubLinksElement != null ? JsonDefaults.asArray((JsonElement) pubLinksElement) : new JsonArray(EmptyList.INSTANCE);
+        JsonArray pubLinks = pubLinksElement != null ? JsonElementKt.getJsonArray((JsonElement) pubLinksElement) : new JsonArray(CollectionsKt.<JsonElement>emptyList());
 
-        for (JsonElement linkElement : (List<JsonElement>) pubLinks.values) {
-          JsonObject linkObj = JsonDefaults.asObject((JsonElement) linkElement);
+        for (JsonElement linkElement : (List<JsonElement>) pubLinks) {
+          JsonObject linkObj = JsonElementKt.getJsonObject((JsonElement) linkElement);
           JsonElement relElement = linkObj.get("rel");
           JsonPrimitive relPrimitive = relElement instanceof JsonPrimitive ? (JsonPrimitive) relElement : null;
           String rel = relPrimitive != null ? (relPrimitive instanceof JsonNull ? null : relPrimitive.getContent()) : null;
@@ -189,7 +203,7 @@ public abstract class OpdsParser {
             // thumbnail or cover; all other rels are ignored.
             if (!rel.equals("subsection") && !rel.equals("http://opds-spec.org/acquisition/subsection")) {
               if (!rel.equals("http://opds-spec.org/acquisition")
-                  && !StringPredicates.startsWith(rel, "http://opds-spec.org/acquisition/", false)) {
+                  && !StringsKt.startsWith(rel, "http://opds-spec.org/acquisition/", false)) {
                 if (rel.equals("http://opds-spec.org/image/thumbnail")) {
                   thumbnailUrl = resolved;
                   continue;
@@ -227,13 +241,13 @@ public abstract class OpdsParser {
     List facets = new ArrayList();
     JsonElement facetsElement = root.get("facets");
     if (facetsElement != null) {
-      for (JsonElement facetElement : (List<JsonElement>) JsonDefaults.asArray((JsonElement) facetsElement).values) {
-        JsonObject facetObj = JsonDefaults.asObject((JsonElement) facetElement);
+      for (JsonElement facetElement : (List<JsonElement>) JsonElementKt.getJsonArray((JsonElement) facetsElement)) {
+        JsonObject facetObj = JsonElementKt.getJsonObject((JsonElement) facetElement);
 
         JsonElement linksElement2 = facetObj.get("links");
         if (linksElement2 != null) {
-          for (JsonElement linkElement : (List<JsonElement>) JsonDefaults.asArray((JsonElement) linksElement2).values) {
-            JsonObject linkObj = JsonDefaults.asObject((JsonElement) linkElement);
+          for (JsonElement linkElement : (List<JsonElement>) JsonElementKt.getJsonArray((JsonElement) linksElement2)) {
+            JsonObject linkObj = JsonElementKt.getJsonObject((JsonElement) linkElement);
             JsonElement titleElement = linkObj.get("title");
             JsonPrimitive titlePrimitive = titleElement instanceof JsonPrimitive ? (JsonPrimitive) titleElement : null;
             // Unlike the other fields, a missing link title stays null here so the group title can
@@ -277,7 +291,7 @@ public abstract class OpdsParser {
   }
 
   public static String resolveUrl(String baseUrl, String href) {
-    if ((StringPredicates.startsWith(href, "http://", false) || StringPredicates.startsWith(href, "https://", false) ? 1 : 0) != 0) {
+    if ((StringsKt.startsWith(href, "http://", false) || StringsKt.startsWith(href, "https://", false) ? 1 : 0) != 0) {
       return href;
     }
     try {

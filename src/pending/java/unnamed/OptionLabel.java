@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Renders the option's first element as a small label; both kinds currently draw the same text.
  */
@@ -22,7 +24,7 @@ public final class OptionLabel implements ComposeInvoker {
             case 0:
                 ComposerScope composerScope = (ComposerScope) obj;
                 int iIntValue = (Integer) obj2;
-                df0 composerImpl = (df0) composerScope;
+                Composer composerImpl = (Composer) composerScope;
                 // Draws the label unless the inputs are unchanged and the composer may skip.
                 if (composerImpl.T(iIntValue & 1, (iIntValue & 3) != 2)) {
                     String str = (String) objectPair.first;
@@ -38,7 +40,7 @@ public final class OptionLabel implements ComposeInvoker {
             default:
                 ComposerScope composerScope2 = (ComposerScope) obj;
                 int iIntValue2 = (Integer) obj2;
-                df0 composerImpl2 = (df0) composerScope2;
+                Composer composerImpl2 = (Composer) composerScope2;
                 if (composerImpl2.T(iIntValue2 & 1, (iIntValue2 & 3) != 2)) {
                     String str2 = (String) objectPair.first;
                     Modifier2 modifier2SizeIn2 = IconBuilder.sizeIn(modifierCompanion, 6.0f, 2.0f);

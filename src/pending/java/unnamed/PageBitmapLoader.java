@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.collections.CollectionsKt;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -63,7 +67,7 @@ public final class PageBitmapLoader extends SuspendLambda implements SuspendFunc
    public final Object invokeSuspend(Object result) {
       switch(this.type) {
       case 0: {
-         ResultKt.throwOnFailure(result);
+         kotlin.ResultKt.throwOnFailure(result);
          Request2 page = (Request2)((List)this.source).get(this.index);
          // The first source path wins; if there is none, the book's file path is used, and then an
          // empty string.
@@ -87,7 +91,7 @@ public final class PageBitmapLoader extends SuspendLambda implements SuspendFunc
          return this.repository.loadBitmap(page, path);
       }
       case 1: {
-         ResultKt.throwOnFailure(result);
+         kotlin.ResultKt.throwOnFailure(result);
          Request2 page = (Request2)((List)this.source).get(this.index);
          String path = (String)CollectionsKt.firstOrNull((List)((MutableState)this.sourceState).getValue());
          if (path == null) {
@@ -109,7 +113,7 @@ public final class PageBitmapLoader extends SuspendLambda implements SuspendFunc
          return this.repository.loadBitmap(page, path);
       }
       default: {
-         ResultKt.throwOnFailure(result);
+         kotlin.ResultKt.throwOnFailure(result);
          LruCache cache = (LruCache)this.source;
          String path = (String)this.sourceState;
          Request2 page = (Request2)this.bookState;

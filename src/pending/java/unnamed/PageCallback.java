@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+
 import android.graphics.Bitmap;
 import android.graphics.RectF;
 
@@ -292,7 +297,7 @@ public final class PageCallback implements ComposeInvoker {
             int flags = (Integer)second;
             Composer composer = (Composer)scope;
             if (composer.shouldSkip(flags & 1, (flags & 3) != 2)) {
-               ApkFiles.ConfirmDialog(TextConcat.join("清除「", payload.name, "」的单独设置"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+               ApkFiles.ConfirmDialog(TextConcat.join("清除「", payload.title, "」的单独设置"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             } else {
                composer.skip();
             }

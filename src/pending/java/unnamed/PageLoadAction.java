@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -78,7 +82,7 @@ public final class PageLoadAction extends SuspendLambda implements Function2 {
         byte b = mode;
         Unit unit = Unit.INSTANCE;
         // Rethrows if the coroutine was resumed with a failure, before any state is touched.
-        ResultKt.throwOnFailure(value);
+        kotlin.ResultKt.throwOnFailure(value);
         switch (b) {
             case 0: {
                 // Above 134217728 (128 MiB) the downloads are not started; a size in MiB and the

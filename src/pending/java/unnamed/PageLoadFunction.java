@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.util.LruCache;
 
 import com.dorvatix.native_.RemotePageSupply;
@@ -7,16 +9,16 @@ import com.dorvatix.native_.RemotePageSupply;
 /**
  * Adds one page thumbnail item at a fixed index to the ChapterLoader passed as scope.
  */
-public final class PageLoadFunction implements bq1 {
+public final class PageLoadFunction implements Function1 {
     public final int $index;
     public final PageDispatcher $dispatcher;
     public final ComposeInvoker $viewModel;
     public final int $pageCount;
     public final RemotePageSupply $pageSupply;
     public final LruCache $bitmapCache;
-    public final bq1 $onClick;
+    public final Function1 $onClick;
 
-    public PageLoadFunction(int index, PageDispatcher dispatcher, ComposeInvoker viewModel, int pageCount, RemotePageSupply pageSupply, LruCache bitmapCache, bq1 onClick) {
+    public PageLoadFunction(int index, PageDispatcher dispatcher, ComposeInvoker viewModel, int pageCount, RemotePageSupply pageSupply, LruCache bitmapCache, Function1 onClick) {
         this.$index = index;
         this.$dispatcher = dispatcher;
         this.$viewModel = viewModel;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import kotlin.jvm.functions.Function1;
 
 import android.graphics.Bitmap;

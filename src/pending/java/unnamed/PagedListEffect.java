@@ -1,31 +1,34 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
 /**
  * Fills a lazy column: an optional header plus the state-backed items when that list is not empty,
  * followed always by the fixed items list.
  */
-public final class PagedListEffect implements bq1 {
+public final class PagedListEffect implements Function1 {
    public final List items;
-   public final bq1 headerContent;
-   public final pe3 itemsState;
+   public final Function1 headerContent;
+   public final MutableState itemsState;
    public final eq1 itemKeys;
    public final ActionCallback2 itemSpec;
    public final ReaderSession scrollState;
    public final int initialIndex;
    public final eq1 placeholder;
-   public final pe3 selectedKeys;
-   public final pe3 expandedState;
-   public final pe3 loadingState;
-   public final pe3 errorState;
-   public final pe3 scrollOffset;
-   public final pe3 pageSize;
-   public final pe3 dividerState;
-   public final pe3 hoverState;
-   public final pe3 focusState;
+   public final MutableState selectedKeys;
+   public final MutableState expandedState;
+   public final MutableState loadingState;
+   public final MutableState errorState;
+   public final MutableState scrollOffset;
+   public final MutableState pageSize;
+   public final MutableState dividerState;
+   public final MutableState hoverState;
+   public final MutableState focusState;
 
-   public PagedListEffect(List items, bq1 headerContent, pe3 itemsState, eq1 itemKeys, ActionCallback2 itemSpec, ReaderSession scrollState, int initialIndex, eq1 placeholder, pe3 selectedKeys, pe3 expandedState, pe3 loadingState, pe3 errorState, pe3 scrollOffset, pe3 pageSize, pe3 dividerState, pe3 hoverState, pe3 focusState) {
+   public PagedListEffect(List items, Function1 headerContent, MutableState itemsState, eq1 itemKeys, ActionCallback2 itemSpec, ReaderSession scrollState, int initialIndex, eq1 placeholder, MutableState selectedKeys, MutableState expandedState, MutableState loadingState, MutableState errorState, MutableState scrollOffset, MutableState pageSize, MutableState dividerState, MutableState hoverState, MutableState focusState) {
       this.items = items;
       this.headerContent = headerContent;
       this.itemsState = itemsState;
@@ -49,7 +52,7 @@ public final class PagedListEffect implements bq1 {
    public final Object invoke(Object var1) {
       kp2 $this$LazyColumn = (kp2) var1;
       $this$LazyColumn.getClass();
-      pe3 itemsState = this.itemsState;
+      MutableState itemsState = this.itemsState;
       // The state list is read once for the check; it is read again after the header is added, so
       // both reads should see the same value within one call.
       boolean empty = ((List) itemsState.getValue()).isEmpty();
@@ -88,7 +91,7 @@ public final class PagedListEffect implements bq1 {
       ItemKeyMapper itemTypeMapper = new ItemKeyMapper((byte) 17);
       List items = this.items;
       int size = items.size();
-      bq1 headerContent = this.headerContent;
+      Function1 headerContent = this.headerContent;
       // Without header content no header is passed, and the fixed items are added with only their
       // count, type and renderer.
       HeaderItem header = headerContent != null ? new HeaderItem((byte) 1, headerContent, items) : null;

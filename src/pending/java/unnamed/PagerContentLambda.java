@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.ui.Modifier;
 
 public final class PagerContentLambda extends ArityLambda implements ComposeInvoker {

@@ -1,17 +1,20 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 
 import com.dorvatix.native_.PagerReaderView;
 
 import java.util.List;
 
-public final class PagerStateUpdater implements bq1 {
+public final class PagerStateUpdater implements Function1 {
     public final byte mode;
-    public final pe3 $pages;
-    public final pe3 $androidViewRef;
+    public final MutableState $pages;
+    public final MutableState $androidViewRef;
 
-    public PagerStateUpdater(pe3 pages, pe3 androidViewRef, byte mode) {
+    public PagerStateUpdater(MutableState pages, MutableState androidViewRef, byte mode) {
         this.mode = mode;
         this.$pages = pages;
         this.$androidViewRef = androidViewRef;
@@ -22,8 +25,8 @@ public final class PagerStateUpdater implements bq1 {
         byte mode = this.mode;
         PagerReaderView pagerReaderView = null;
         e96 completionFlag = e96.a;
-        pe3 androidViewRef = this.$androidViewRef;
-        pe3 pages = this.$pages;
+        MutableState androidViewRef = this.$androidViewRef;
+        MutableState pages = this.$pages;
         switch (mode) {
             case 0: {
                 String text = (String) input;

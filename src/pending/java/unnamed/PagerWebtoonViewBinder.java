@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -29,7 +31,7 @@ public final class PagerWebtoonViewBinder implements Function2 {
 
     public final MutableState webtoonViewState;
 
-    public final bq1 chapterEndListener;
+    public final Function1 chapterEndListener;
 
     public final ReaderSession readerSession;
 
@@ -56,7 +58,7 @@ public final class PagerWebtoonViewBinder implements Function2 {
     public final IntProperty longPressHandler;
 
     public PagerWebtoonViewBinder(MutableState firstViewState, MutableState secondViewState,
-            MutableState pagerViewState, MutableState webtoonViewState, bq1 chapterEndListener,
+            MutableState pagerViewState, MutableState webtoonViewState, Function1 chapterEndListener,
             ReaderSession readerSession, MutableState widthState, MutableState heightState,
             MutableState pageCountState, MutableState pageIndexState, MutableState readerConfigState,
             SharedPreferences preferences, List pageList, Context context,

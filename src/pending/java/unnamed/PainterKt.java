@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -330,7 +335,7 @@ public abstract class PainterKt {
                 expectedName = descriptor.m;
             }
         }
-        if (k52.s(name, expectedName)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(name, expectedName)) {
             return true;
         }
         return false;
@@ -341,7 +346,7 @@ public abstract class PainterKt {
      * accepts, indexed by absolute path. Spanned archives, encrypted entries and malformed records
      * are rejected, and the file handle is closed on every path.
      */
-    public static final kr6 readZipEntries(py3 zipPath, tg1 fileSystem, bq1 predicate) {
+    public static final kr6 readZipEntries(py3 zipPath, tg1 fileSystem, Function1 predicate) {
         try {
             gg1 fileHandle = fileSystem.openReadOnly(zipPath);
             kr6 result;
@@ -586,16 +591,16 @@ public abstract class PainterKt {
      * object whenever producer changes. i.g receives it keyed on key1 and key2. Slots are read in
      * a fixed order, which must stay the same across compositions.
      */
-    public static final pe3 rememberDerivedState(Object initialValue, Object key1, Object key2, eq1 producer,
-            ve0 composer, int changed) {
-        df0 composerImpl = (df0) composer;
+    public static final MutableState rememberDerivedState(Object initialValue, Object key1, Object key2, eq1 producer,
+            Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         Object stateSlot = composerImpl.Q();
         tz5 empty = te0.a;
         if (stateSlot == empty) {
             stateSlot = n42.F(initialValue);
             composerImpl.m0(stateSlot);
         }
-        pe3 state = (pe3) stateSlot;
+        MutableState state = (MutableState) stateSlot;
         boolean producerChanged = composerImpl.h(producer);
         Object effectSlot = composerImpl.Q();
         if (producerChanged || effectSlot == empty) {
@@ -914,14 +919,14 @@ public abstract class PainterKt {
      * skips the body unless bit 0 forces a run. The lambda stored in the restart scope reruns this
      * function with the same arguments.
      */
-    public static final void RenderSectionContent(rp1 onAction, jb3 modifier, xs2 sectionState, ls2 listState,
-            ve0 composer, int changed) {
-        df0 composerImpl = (df0) composer;
+    public static final void RenderSectionContent(Function0 onAction, jb3 modifier, xs2 sectionState, ls2 listState,
+            Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.e0(1055276397);
         int dirty = (composerImpl.h(onAction) ? 4 : 2) | changed | (composerImpl.f(modifier) ? 32 : 16)
                 | (composerImpl.f(sectionState) ? 256 : 128) | (composerImpl.f(listState) ? 2048 : 1024);
         if (composerImpl.T(dirty & 1, (dirty & 0x493) != 1170)) {
-            pe3 currentAction = n42.H(onAction, composerImpl);
+            MutableState currentAction = n42.H(onAction, composerImpl);
             r52.a(k52.N(-933153643, new ks2(sectionState, modifier, listState, currentAction, (byte) 0),
                     composerImpl), composerImpl, 6);
         } else {
@@ -938,9 +943,9 @@ public abstract class PainterKt {
      * creation, and content goes through currentContent. onDismiss, positionProvider and
      * layoutDirection are pushed through the update lambda when they change.
      */
-    public static final void RenderCardContent(rp1 onDismiss, bb3 positionProvider, kf properties, jc0 content,
-            ve0 composer, int changed) {
-        df0 composerImpl = (df0) composer;
+    public static final void RenderCardContent(Function0 onDismiss, bb3 positionProvider, kf properties, jc0 content,
+            Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.e0(1254951810);
         int dirty;
         if ((changed & 6) == 0) {
@@ -962,7 +967,7 @@ public abstract class PainterKt {
             by0 density = (by0) composerImpl.j(wf0.h);
             sn2 layoutDirection = (sn2) composerImpl.j(wf0.n);
             bf0 parentComposition = m9.N(composerImpl);
-            pe3 currentContent = n42.H(content, composerImpl);
+            MutableState currentContent = n42.H(content, composerImpl);
             UUID popupId = (UUID) s32.H(new Object[0], null, vf0.H, composerImpl, 3072, 6);
             Object scopeSlot = composerImpl.Q();
             tz5 empty = te0.a;
@@ -1000,7 +1005,7 @@ public abstract class PainterKt {
                 disposeSlot = new na3(popupLayout, (byte) 1);
                 composerImpl.m0(disposeSlot);
             }
-            i.c(popupLayout, (bq1) disposeSlot, composerImpl);
+            i.c(popupLayout, (Function1) disposeSlot, composerImpl);
             // (fullDirty & 0xe) == 4 means onDismiss changed, and (fullDirty & 0x70) == 32 means
             // positionProvider changed.
             boolean updateChanged = composerImpl.h(popupLayout) | (fullDirty & 0xe) == 4 | (fullDirty & 0x70) == 32
@@ -1011,7 +1016,7 @@ public abstract class PainterKt {
                 composerImpl.m0(update);
                 updateSlot = update;
             }
-            i.j((rp1) updateSlot, composerImpl);
+            i.j((Function0) updateSlot, composerImpl);
         }
         cl4 scopeUpdate = composerImpl.t();
         if (scopeUpdate != null) {
@@ -1020,9 +1025,9 @@ public abstract class PainterKt {
     }
 
     public static final void RenderThemedBadge(String title, String subtitle, boolean showActions, long barColor,
-            boolean favorite, boolean downloading, rp1 onBack, rp1 onMenu, rp1 onFavorite, rp1 onDownload,
-            rp1 onShare, String badge, ve0 composer, int changed) {
-        df0 composerImpl = (df0) composer;
+            boolean favorite, boolean downloading, Function0 onBack, Function0 onMenu, Function0 onFavorite, Function0 onDownload,
+            Function0 onShare, String badge, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.e0(1544971702);
         int dirty = changed | (composerImpl.f(title) ? 4 : 2);
         int dirty1 = dirty | (composerImpl.f(subtitle) ? 32 : 16) | (composerImpl.g(showActions) ? 256 : 128)
@@ -1060,12 +1065,12 @@ public abstract class PainterKt {
         }
     }
 
-    public static final void RenderSourceAvailability(ve0 composer, int changed) {
-        df0 composerImpl = (df0) composer;
+    public static final void RenderSourceAvailability(Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.e0(2059635564);
         if (composerImpl.T(changed & 1, changed != 0)) {
             do5 requestState = c42.j(PendingDialogStore.request, composerImpl, 0);
-            pe3 detailsState = c42.j(PendingDialogStore.details, composerImpl, 0);
+            MutableState detailsState = c42.j(PendingDialogStore.details, composerImpl, 0);
             // The dialog is composed only while a request is pending. Each branch opens its own
             // group key so the slots of the two branches never mix.
             if ((DialogRequest) requestState.getValue() != null) {
@@ -1077,7 +1082,7 @@ public abstract class PainterKt {
                     dismissSlot = new eg3(detailsState, (byte) 2);
                     composerImpl.m0(dismissSlot);
                 }
-                sr6.a((rp1) dismissSlot, k52.N(-275739847, new zj(context, detailsState, (byte) 18), composerImpl),
+                sr6.a((Function0) dismissSlot, k52.N(-275739847, new zj(context, detailsState, (byte) 18), composerImpl),
                         null, k52.N(-710245445, new rp4(detailsState, (byte) 0), composerImpl), v76.x,
                         k52.N(785479806, new rp4(detailsState, (byte) 1), composerImpl), null, 0L, 0L, 0L, 0L, null,
                         composerImpl, 1772592, 16276);
@@ -1156,7 +1161,7 @@ public abstract class PainterKt {
         return new x15(semanticsNode, mergingEnabled, layoutNode, resolvedConfiguration);
     }
 
-    public static final void RenderLibraryInfo(nz1 model, jb3 modifier, df0 composerImpl) {
+    public static final void RenderLibraryInfo(nz1 model, jb3 modifier, Composer composerImpl) {
         dt alignment = z2.q;
         hz1 imageLoader = q85.a((Context) composerImpl.j(AndroidCompositionLocals_androidKt.b));
         ko request = new ko(model, (yn) composerImpl.j(b13.a), imageLoader);
@@ -1165,9 +1170,9 @@ public abstract class PainterKt {
         m12.f(request, modifier, go.D, null, alignment, kk0.a, content, composerImpl, 1573296, 0);
     }
 
-    public static final void RenderTagChip(TagWithCount tag, boolean selected, rp1 onClick, ve0 composer,
+    public static final void RenderTagChip(TagWithCount tag, boolean selected, Function0 onClick, Composer composer,
             int changed) {
-        df0 composerImpl = (df0) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.e0(-1141249443);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1203,9 +1208,9 @@ public abstract class PainterKt {
      * settled.
      */
     public static final void RenderTagPicker(List tags, Set selectedTags, boolean allowMultiple,
-            boolean selectionMode, bq1 onTagClick, bq1 onTagLongClick, bq1 onTagDelete, rp1 onConfirm,
-            rp1 onDismiss, ve0 composer, int changed, int defaults) {
-        df0 composerImpl = (df0) composer;
+            boolean selectionMode, Function1 onTagClick, Function1 onTagLongClick, Function1 onTagDelete, Function0 onConfirm,
+            Function0 onDismiss, Composer composer, int changed, int defaults) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.e0(2081974065);
         int dirty = (composerImpl.f(tags) ? 32 : 16) | changed;
         if ((changed & 0x180) == 0) {
@@ -1225,7 +1230,7 @@ public abstract class PainterKt {
         }
         int longClickDefault = defaults & 0x40;
         int fullDirty;
-        bq1 longClick;
+        Function1 longClick;
         if (longClickDefault != 0) {
             fullDirty = dirty | 0x180000;
             longClick = onTagLongClick;
@@ -1250,14 +1255,14 @@ public abstract class PainterKt {
                     longClickSlot = new pm5((byte) 19);
                     composerImpl.m0(longClickSlot);
                 }
-                longClick = (bq1) longClickSlot;
+                longClick = (Function1) longClickSlot;
             }
             Object querySlot = composerImpl.Q();
             if (querySlot == empty) {
                 querySlot = n42.F("");
                 composerImpl.m0(querySlot);
             }
-            pe3 query = (pe3) querySlot;
+            MutableState query = (MutableState) querySlot;
             // query starts empty and selection is seeded from selectedTags on the first
             // composition only, so later selectedTags values do not reset it.
             Object selectionSlot = composerImpl.Q();
@@ -1265,7 +1270,7 @@ public abstract class PainterKt {
                 selectionSlot = n42.F(selectedTags);
                 composerImpl.m0(selectionSlot);
             }
-            pe3 selection = (pe3) selectionSlot;
+            MutableState selection = (MutableState) selectionSlot;
             ab3.a(onDismiss, null, ab3.f(6, composerImpl, 2), 520.0F, null, 0L, 0L, 0L, null, null, null,
                     k52.N(-1722300620, new cw5(selectionMode, query, tags, selection, selectedTags, onTagClick,
                             allowMultiple, onTagDelete, onConfirm, longClick, onDismiss), composerImpl),
@@ -1284,7 +1289,7 @@ public abstract class PainterKt {
      * In selection mode a tap toggles id in the selection set and stores the new set returned by
      * e62.F or e62.L. Otherwise id is forwarded to onClick and the selection is left alone.
      */
-    public static final void toggleSelection(boolean selectionMode, bq1 onClick, pe3 selection, long id) {
+    public static final void toggleSelection(boolean selectionMode, Function1 onClick, MutableState selection, long id) {
         if (selectionMode) {
             selection.setValue(((Set) selection.getValue()).contains(Long.valueOf(id))
                     ? e62.F((Set) selection.getValue(), Long.valueOf(id))
@@ -1300,8 +1305,8 @@ public abstract class PainterKt {
      * "manga_reader" preference values are read on the first composition only, with auto check
      * defaulting to true and the interval to 7 days.
      */
-    public static final void RenderUpdateSettings(rp1 onBack, ve0 composer, int changed) {
-        df0 composerImpl = (df0) composer;
+    public static final void RenderUpdateSettings(Function0 onBack, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.e0(1662299087);
         int forceFlag = changed & 1;
         if (composerImpl.T(forceFlag, forceFlag != 0)) {
@@ -1318,39 +1323,39 @@ public abstract class PainterKt {
                 checkingSlot = n42.F(Boolean.FALSE);
                 composerImpl.m0(checkingSlot);
             }
-            pe3 checking = (pe3) checkingSlot;
+            MutableState checking = (MutableState) checkingSlot;
             Object updateInfoSlot = composerImpl.Q();
             if (updateInfoSlot == empty) {
                 updateInfoSlot = n42.F(null);
                 composerImpl.m0(updateInfoSlot);
             }
-            pe3 updateInfo = (pe3) updateInfoSlot;
+            MutableState updateInfo = (MutableState) updateInfoSlot;
             Object messageSlot = composerImpl.Q();
             if (messageSlot == empty) {
                 messageSlot = n42.F(null);
                 composerImpl.m0(messageSlot);
             }
-            pe3 statusMessage = (pe3) messageSlot;
+            MutableState statusMessage = (MutableState) messageSlot;
             Object progressDialogSlot = composerImpl.Q();
             if (progressDialogSlot == empty) {
                 progressDialogSlot = n42.F(Boolean.FALSE);
                 composerImpl.m0(progressDialogSlot);
             }
-            pe3 showProgressDialog = (pe3) progressDialogSlot;
+            MutableState showProgressDialog = (MutableState) progressDialogSlot;
             Object autoCheckSlot = composerImpl.Q();
             if (autoCheckSlot == empty) {
                 autoCheckSlot = n42.F(context.getSharedPreferences("manga_reader", 0)
                         .getBoolean("update_auto_check", true));
                 composerImpl.m0(autoCheckSlot);
             }
-            pe3 autoCheck = (pe3) autoCheckSlot;
+            MutableState autoCheck = (MutableState) autoCheckSlot;
             Object intervalSlot = composerImpl.Q();
             if (intervalSlot == empty) {
                 intervalSlot = n42.F(context.getSharedPreferences("manga_reader", 0)
                         .getInt("update_interval_days", 7));
                 composerImpl.m0(intervalSlot);
             }
-            pe3 intervalDays = (pe3) intervalSlot;
+            MutableState intervalDays = (MutableState) intervalSlot;
             gb3 modifierBase = gb3.b;
             jb3 columnModifier = d95.d(modifierBase, 1.0F);
             bt horizontalAlignment = z2.z;
@@ -1374,7 +1379,7 @@ public abstract class PainterKt {
             bf setCompositeKeyHash = pe0.g;
             // The composite key hash is rewritten only when inserting or when it differs from the
             // stored value.
-            if (composerImpl.S || !k52.s(composerImpl.Q(), hashCode)) {
+            if (composerImpl.S || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.Q(), hashCode)) {
                 aa0.u(hashCode, composerImpl, hashCode, setCompositeKeyHash);
             }
             bf setModifier = pe0.d;
@@ -1391,7 +1396,7 @@ public abstract class PainterKt {
                 composerImpl.m0(checkSlot);
             }
             // The check button is enabled only while no check is running.
-            gw.a((rp1) checkSlot, null, !(Boolean) checking.getValue(), null, null, null, null, null,
+            gw.a((Function0) checkSlot, null, !(Boolean) checking.getValue(), null, null, null, null, null,
                     k52.N(400682409, new l45(checking, (byte) 13), composerImpl), composerImpl, 805306368, 506);
             String message = (String) statusMessage.getValue();
             if (message == null) {
@@ -1420,7 +1425,7 @@ public abstract class PainterKt {
             }
             n42.N(composerImpl, setMeasurePolicy, autoCheckRowPolicy);
             n42.N(composerImpl, setLocalMap, autoCheckLocalMap);
-            if (composerImpl.S || !k52.s(composerImpl.Q(), autoCheckHash)) {
+            if (composerImpl.S || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.Q(), autoCheckHash)) {
                 aa0.u(autoCheckHash, composerImpl, autoCheckHash, setCompositeKeyHash);
             }
             n42.N(composerImpl, setModifier, materializedAutoCheckRow);
@@ -1434,7 +1439,7 @@ public abstract class PainterKt {
                 autoCheckToggleSlot = new nd0(autoCheck, context, (byte) 17);
                 composerImpl.m0(autoCheckToggleSlot);
             }
-            qs5.a(autoCheckValue, (bq1) autoCheckToggleSlot, null, false, null, composerImpl, 0, 124);
+            qs5.a(autoCheckValue, (Function1) autoCheckToggleSlot, null, false, null, composerImpl, 0, 124);
             composerImpl.p(true);
             // The interval picker is shown only while auto check is on.
             if ((Boolean) autoCheck.getValue()) {
@@ -1452,7 +1457,7 @@ public abstract class PainterKt {
                 }
                 n42.N(composerImpl, setMeasurePolicy, intervalRowPolicy);
                 n42.N(composerImpl, setLocalMap, intervalLocalMap);
-                if (composerImpl.S || !k52.s(composerImpl.Q(), intervalHash)) {
+                if (composerImpl.S || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.Q(), intervalHash)) {
                     aa0.u(intervalHash, composerImpl, intervalHash, setCompositeKeyHash);
                 }
                 n42.N(composerImpl, setModifier, materializedIntervalRow);
@@ -1466,7 +1471,7 @@ public abstract class PainterKt {
                     expandedSlot = n42.F(Boolean.FALSE);
                     composerImpl.m0(expandedSlot);
                 }
-                pe3 menuExpanded = (pe3) expandedSlot;
+                MutableState menuExpanded = (MutableState) expandedSlot;
                 s73 boxPolicy = qw.c(z2.m, false);
                 int boxHash = Long.hashCode(composerImpl.T);
                 zz3 boxLocalMap = composerImpl.l();
@@ -1479,7 +1484,7 @@ public abstract class PainterKt {
                 }
                 n42.N(composerImpl, setMeasurePolicy, boxPolicy);
                 n42.N(composerImpl, setLocalMap, boxLocalMap);
-                if (composerImpl.S || !k52.s(composerImpl.Q(), boxHash)) {
+                if (composerImpl.S || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.Q(), boxHash)) {
                     aa0.u(boxHash, composerImpl, boxHash, setCompositeKeyHash);
                 }
                 n42.N(composerImpl, setModifier, materializedBox);
@@ -1488,7 +1493,7 @@ public abstract class PainterKt {
                     openMenuSlot = new xa6(menuExpanded, (byte) 0);
                     composerImpl.m0(openMenuSlot);
                 }
-                gw.l((rp1) openMenuSlot, null, false, null, null, null,
+                gw.l((Function0) openMenuSlot, null, false, null, null, null,
                         k52.N(538241559, new l45(intervalDays, (byte) 14), composerImpl), composerImpl, 805306374, 510);
                 boolean expanded = (Boolean) menuExpanded.getValue();
                 Object closeMenuSlot = composerImpl.Q();
@@ -1496,7 +1501,7 @@ public abstract class PainterKt {
                     closeMenuSlot = new xa6(menuExpanded, (byte) 1);
                     composerImpl.m0(closeMenuSlot);
                 }
-                rb.a(expanded, (rp1) closeMenuSlot, null, 0L, null, null, null, 0L, 0.0F,
+                rb.a(expanded, (Function0) closeMenuSlot, null, 0L, null, null, null, 0L, 0.0F,
                         k52.N(-340048209, new fv2(intervalOptions, context, intervalDays, menuExpanded), composerImpl),
                         composerImpl, 48);
                 // Closes the box node, the interval row node and the branch group, in that order.
@@ -1520,13 +1525,13 @@ public abstract class PainterKt {
                     downloadSlot = new qj(context, availableUpdate, updateInfo, showProgressDialog, (byte) 14);
                     composerImpl.m0(downloadSlot);
                 }
-                rp1 onDownload = (rp1) downloadSlot;
+                Function0 onDownload = (Function0) downloadSlot;
                 Object dismissSlot = composerImpl.Q();
                 if (dismissSlot == empty) {
                     dismissSlot = new xh5(updateInfo, (byte) 26);
                     composerImpl.m0(dismissSlot);
                 }
-                RenderUpdateInfo(availableUpdate, onDownload, (rp1) dismissSlot, composerImpl, 384);
+                RenderUpdateInfo(availableUpdate, onDownload, (Function0) dismissSlot, composerImpl, 384);
                 composerImpl.p(false);
             }
             do5 downloadState = c42.j(DownloadStatusHolder.state, composerImpl, 0);
@@ -1550,7 +1555,7 @@ public abstract class PainterKt {
                 }
                 n42.N(composerImpl, setMeasurePolicy, progressRowPolicy);
                 n42.N(composerImpl, setLocalMap, progressLocalMap);
-                if (composerImpl.S || !k52.s(composerImpl.Q(), progressHash)) {
+                if (composerImpl.S || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.Q(), progressHash)) {
                     aa0.u(progressHash, composerImpl, progressHash, setCompositeKeyHash);
                 }
                 n42.N(composerImpl, setModifier, materializedProgressRow);
@@ -1566,7 +1571,7 @@ public abstract class PainterKt {
                     showDialogSlot = new xh5(showProgressDialog, (byte) 27);
                     composerImpl.m0(showDialogSlot);
                 }
-                gw.l((rp1) showDialogSlot, null, false, null, null, null, wb6.u, composerImpl, 805306374, 510);
+                gw.l((Function0) showDialogSlot, null, false, null, null, null, wb6.u, composerImpl, 805306374, 510);
                 composerImpl.p(true);
                 composerImpl.p(false);
             } else {
@@ -1582,20 +1587,20 @@ public abstract class PainterKt {
                     hideSlot = new xh5(showProgressDialog, (byte) 28);
                     composerImpl.m0(hideSlot);
                 }
-                rp1 onHide = (rp1) hideSlot;
+                Function0 onHide = (Function0) hideSlot;
                 boolean installContextChanged = composerImpl.h(context);
                 Object installSlot = composerImpl.Q();
                 if (installContextChanged || installSlot == empty) {
                     installSlot = new cv2(context, (byte) 8);
                     composerImpl.m0(installSlot);
                 }
-                bq1 onInstall = (bq1) installSlot;
+                Function1 onInstall = (Function1) installSlot;
                 Object closeSlot = composerImpl.Q();
                 if (closeSlot == empty) {
                     closeSlot = new xh5(showProgressDialog, (byte) 29);
                     composerImpl.m0(closeSlot);
                 }
-                RenderDownloadProgress(currentProgress, onHide, onInstall, (rp1) closeSlot, composerImpl, 3120);
+                RenderDownloadProgress(currentProgress, onHide, onInstall, (Function0) closeSlot, composerImpl, 3120);
                 composerImpl.p(false);
             } else {
                 composerImpl.c0(583832403);
@@ -1610,9 +1615,9 @@ public abstract class PainterKt {
         }
     }
 
-    public static final void RenderUpdateInfo(DownloadInfo info, rp1 onDownload, rp1 onDismiss, ve0 composer,
+    public static final void RenderUpdateInfo(DownloadInfo info, Function0 onDownload, Function0 onDismiss, Composer composer,
             int changed) {
-        df0 composerImpl = (df0) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.e0(1649933316);
         int dirty = (composerImpl.f(info) ? 4 : 2) | changed | (composerImpl.h(onDownload) ? 32 : 16);
         if (composerImpl.T(dirty & 1, (dirty & 0x93) != 146)) {
@@ -1627,9 +1632,9 @@ public abstract class PainterKt {
         }
     }
 
-    public static final void RenderDownloadProgress(DownloadProgress progress, rp1 onDismiss, bq1 onInstall,
-            rp1 onClose, ve0 composer, int changed) {
-        df0 composerImpl = (df0) composer;
+    public static final void RenderDownloadProgress(DownloadProgress progress, Function0 onDismiss, Function1 onInstall,
+            Function0 onClose, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.e0(-1649460135);
         int dirty = changed | (composerImpl.f(progress) ? 4 : 2) | (composerImpl.h(onInstall) ? 256 : 128);
         boolean downloading = false;
@@ -1652,7 +1657,7 @@ public abstract class PainterKt {
                 keepScreenSlot = new x80(view, downloading);
                 composerImpl.m0(keepScreenSlot);
             }
-            i.c(effectKey, (bq1) keepScreenSlot, composerImpl);
+            i.c(effectKey, (Function1) keepScreenSlot, composerImpl);
             j52.a(onDismiss, null, k52.N(-1162970974, new wa6(downloading, progress, done, onInstall, info, context,
                     failed, onClose, onDismiss, (byte) 0), composerImpl), composerImpl, 390, 2);
         } else {
@@ -1669,9 +1674,9 @@ public abstract class PainterKt {
      * screen, the confirm dialog, the source editor, and finally the source list with an optional
      * delete dialog. Each early branch registers its own restart lambda and returns.
      */
-    public static final void RenderWebDavSettings(rp1 onBack, eq1 onOpen, ve0 composer, int changed) {
+    public static final void RenderWebDavSettings(Function0 onBack, eq1 onOpen, Composer composer, int changed) {
         eq1 openCallback = onOpen;
-        df0 composerImpl = (df0) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.e0(1768452478);
         int dirty = (composerImpl.h(onBack) ? 4 : 2) | changed | (composerImpl.h(onOpen) ? 32 : 16);
         cl4 scopeUpdate;
@@ -1684,7 +1689,7 @@ public abstract class PainterKt {
                 backSlot = new nj4(onBack, (byte) 6);
                 composerImpl.m0(backSlot);
             }
-            ed2.c(false, (rp1) backSlot, composerImpl, 0, 1);
+            ed2.c(false, (Function0) backSlot, composerImpl, 0, 1);
             Context context = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.b);
             Object scopeSlot = composerImpl.Q();
             if (scopeSlot == empty) {
@@ -1692,50 +1697,50 @@ public abstract class PainterKt {
                 composerImpl.m0(scopeSlot);
             }
             vm0 coroutineScope = (vm0) scopeSlot;
-            pe3 sources = c42.i(WebDavRepository.INSTANCE.sourcesFlow(), o91.i, composerImpl, 48, 2);
+            MutableState sources = c42.i(WebDavRepository.INSTANCE.sourcesFlow(), o91.i, composerImpl, 48, 2);
             Object editingSlot = composerImpl.Q();
             if (editingSlot == empty) {
                 editingSlot = n42.F(null);
                 composerImpl.m0(editingSlot);
             }
-            pe3 editingSource = (pe3) editingSlot;
+            MutableState editingSource = (MutableState) editingSlot;
             Object[] saveableInputs = new Object[0];
             Object selectedInitSlot = composerImpl.Q();
             if (selectedInitSlot == empty) {
                 selectedInitSlot = new dk6((byte) 1);
                 composerImpl.m0(selectedInitSlot);
             }
-            pe3 selectedSourceId = (pe3) s32.F(saveableInputs, (rp1) selectedInitSlot, composerImpl);
+            MutableState selectedSourceId = (MutableState) s32.F(saveableInputs, (Function0) selectedInitSlot, composerImpl);
             Object editorSlot = composerImpl.Q();
             if (editorSlot == empty) {
                 editorSlot = n42.F(Boolean.FALSE);
                 composerImpl.m0(editorSlot);
             }
-            pe3 showEditor = (pe3) editorSlot;
+            MutableState showEditor = (MutableState) editorSlot;
             Object deletingSlot = composerImpl.Q();
             if (deletingSlot == empty) {
                 deletingSlot = n42.F(null);
                 composerImpl.m0(deletingSlot);
             }
-            pe3 deletingSource = (pe3) deletingSlot;
+            MutableState deletingSource = (MutableState) deletingSlot;
             Object operationSlot = composerImpl.Q();
             if (operationSlot == empty) {
                 operationSlot = n42.F(null);
                 composerImpl.m0(operationSlot);
             }
-            pe3 operationState = (pe3) operationSlot;
+            MutableState operationState = (MutableState) operationSlot;
             Object confirmSlot = composerImpl.Q();
             if (confirmSlot == empty) {
                 confirmSlot = n42.F(Boolean.FALSE);
                 composerImpl.m0(confirmSlot);
             }
-            pe3 showConfirm = (pe3) confirmSlot;
+            MutableState showConfirm = (MutableState) confirmSlot;
             Object followUpSlot = composerImpl.Q();
             if (followUpSlot == empty) {
                 followUpSlot = n42.F(Boolean.FALSE);
                 composerImpl.m0(followUpSlot);
             }
-            pe3 showFollowUp = (pe3) followUpSlot;
+            MutableState showFollowUp = (MutableState) followUpSlot;
             Number sourceId = (Long) selectedSourceId.getValue();
             if (sourceId != null) {
                 composerImpl.c0(1899715444);
@@ -1746,7 +1751,7 @@ public abstract class PainterKt {
                     closeSlot = new xa6(selectedSourceId, (byte) 10);
                     composerImpl.m0(closeSlot);
                 }
-                rp1 onClose = (rp1) closeSlot;
+                Function0 onClose = (Function0) closeSlot;
                 // With no onOpen, a remembered yi6 callback is passed to the browser, while onOpen
                 // itself stays null for the restart lambda.
                 if (onOpen == null) {
@@ -1768,7 +1773,7 @@ public abstract class PainterKt {
                     promptSlot = new n65(selectedSourceId, showConfirm, (byte) 8);
                     composerImpl.m0(promptSlot);
                 }
-                WebDavBrowserKt.WebDavBrowser(id, onClose, openCallback, (rp1) promptSlot, composerImpl, 0);
+                WebDavBrowserKt.WebDavBrowser(id, onClose, openCallback, (Function0) promptSlot, composerImpl, 0);
                 composerImpl.p(false);
                 scopeUpdate = composerImpl.t();
                 if (scopeUpdate != null) {
@@ -1786,7 +1791,7 @@ public abstract class PainterKt {
                     dismissSlot = new xa6(showFollowUp, (byte) 11);
                     composerImpl.m0(dismissSlot);
                 }
-                WebDavFollowUpScreenKt.WebDavFollowUpScreen((rp1) dismissSlot, onOpen, composerImpl,
+                WebDavFollowUpScreenKt.WebDavFollowUpScreen((Function0) dismissSlot, onOpen, composerImpl,
                         dirty & 0x70 | 6);
                 composerImpl.p(false);
                 scopeUpdate = composerImpl.t();
@@ -1805,13 +1810,13 @@ public abstract class PainterKt {
                     dismissSlot = new xa6(showConfirm, (byte) 12);
                     composerImpl.m0(dismissSlot);
                 }
-                rp1 onDismiss = (rp1) dismissSlot;
+                Function0 onDismiss = (Function0) dismissSlot;
                 Object acceptSlot = composerImpl.Q();
                 if (acceptSlot == empty) {
                     acceptSlot = new n65(showConfirm, showFollowUp, (byte) 9);
                     composerImpl.m0(acceptSlot);
                 }
-                WebDavConfirmDialogKt.WebDavConfirmDialog(onDismiss, (rp1) acceptSlot, composerImpl, 54);
+                WebDavConfirmDialogKt.WebDavConfirmDialog(onDismiss, (Function0) acceptSlot, composerImpl, 54);
                 composerImpl.p(false);
                 scopeUpdate = composerImpl.t();
                 if (scopeUpdate != null) {
@@ -1829,13 +1834,13 @@ public abstract class PainterKt {
                     dismissSlot = new n65(showEditor, editingSource, (byte) 10);
                     composerImpl.m0(dismissSlot);
                 }
-                rp1 onDismiss = (rp1) dismissSlot;
+                Function0 onDismiss = (Function0) dismissSlot;
                 Object savedSlot = composerImpl.Q();
                 if (savedSlot == empty) {
                     savedSlot = new n65(showEditor, editingSource, (byte) 11);
                     composerImpl.m0(savedSlot);
                 }
-                WebDavSourceDialogKt.WebDavSourceDialog(onDismiss, (rp1) savedSlot,
+                WebDavSourceDialogKt.WebDavSourceDialog(onDismiss, (Function0) savedSlot,
                         (WebDavSourceEntity) editingSource.getValue(), composerImpl,
                         WebDavSourceEntity.$stable << 6 | 0x36);
                 composerImpl.p(false);
@@ -1864,7 +1869,7 @@ public abstract class PainterKt {
                     dismissSlot = new xa6(deletingSource, (byte) 17);
                     composerImpl.m0(dismissSlot);
                 }
-                sr6.a((rp1) dismissSlot, k52.N(487723665, new hu1(sourceToDelete, deletingSource, coroutineScope,
+                sr6.a((Function0) dismissSlot, k52.N(487723665, new hu1(sourceToDelete, deletingSource, coroutineScope,
                         context, (byte) 14), composerImpl), null,
                         k52.N(-1793398253, new o65(deletingSource, (byte) 28), composerImpl), i.y,
                         k52.N(1227369814, new xj6(sourceToDelete, (byte) 2), composerImpl), null, 0L, 0L, 0L, 0L,

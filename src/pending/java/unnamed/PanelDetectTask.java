@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -12,7 +14,7 @@ import android.util.Log;
  * Coroutine body that downsamples a bitmap to grayscale and, in colour mode, RGB arrays, then runs
  * panel detection on them.
  */
-public final class PanelDetectTask extends SuspendLambda implements ComposeInvoker {
+public final class PanelDetectTask extends SuspendLambda implements ComposeInvoker<Object, Object, Object> {
     public final int $mode;
     public final int $level;
     public final Bitmap $bitmap;
@@ -42,7 +44,7 @@ public final class PanelDetectTask extends SuspendLambda implements ComposeInvok
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         long startTime = SystemClock.elapsedRealtime();
         // The longest side is capped at 960 in mode 0. Any other mode takes the cap from the
         // level: 720 for level 0, 960 otherwise.

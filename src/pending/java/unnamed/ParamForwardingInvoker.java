@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Stores a layoutRow call's arguments so the composer can invoke it again later.
  */

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.Unit;
+
 import kotlin.coroutines.Continuation;
 
 import android.graphics.Bitmap;
@@ -19,7 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Renderuje jedną stronę PDF przez pdfium do bitmapy, kompresuje ją do JPEG,
  * zapisuje w {@code DocumentExtractCache} i wkłada wynik do {@code pageMap}.
  */
-public final class PdfPageRender extends SuspendLambda implements ComposeInvoker {
+public final class PdfPageRender extends SuspendLambda implements ComposeInvoker<Object, Object, Object> {
     /** Gdy true: po sukcesie czyści {@code pendingPage}, po błędzie zgłasza go loaderowi. */
     public final boolean notifyOnFailure;
     /** Rozdzielczość renderowania w DPI (rozmiar strony w punktach / 72). */
@@ -92,7 +96,7 @@ public final class PdfPageRender extends SuspendLambda implements ComposeInvoker
             case 0:
                 // Rethrows if the coroutine was resumed with a failure, before any rendering
                 // starts.
-                ResultKt.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // The elapsed-time base is taken before any native call, so the logged times
                 // include size lookup, render, compression and cache write.
                 long startTime = SystemClock.elapsedRealtime();
@@ -185,7 +189,7 @@ public final class PdfPageRender extends SuspendLambda implements ComposeInvoker
             // Same steps as variant 0. The fitted size is held in renderWidth/renderHeight
             // instead.
             default:
-                ResultKt.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 long startTime2 = SystemClock.elapsedRealtime();
                 try {
                     NativeEngine nativeEngine2 = NativeEngine.INSTANCE;

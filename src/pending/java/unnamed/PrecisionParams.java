@@ -36,8 +36,8 @@ public final class PrecisionParams {
 
    @Override
    public int hashCode() {
-      int hash = CommonHelpers.hashFloat(Integer.hashCode(this.maxSide) * 31, this.bgSampleRatio, 31);
-      hash = CommonHelpers.hashInt(this.frameTolerance, hash, 31);
+      int hash = (Integer.hashCode(this.maxSide) * 31 + Float.hashCode(this.bgSampleRatio)) * 31;
+      hash = (hash + Integer.hashCode(this.frameTolerance)) * 31;
       return Integer.hashCode(this.frameMinSides) + hash;
    }
 

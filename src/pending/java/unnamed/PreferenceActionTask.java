@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -8,14 +11,14 @@ import android.content.SharedPreferences;
  * Runs one of three actions, chosen by the constructor used. Kind 0 saves a custom color, kind 1
  * saves an orientation, and kind 2 only builds a message string and changes nothing.
  */
-public final class PreferenceActionTask implements rp1 {
+public final class PreferenceActionTask implements Function0 {
     public final byte kind;
     public final Object input;
     public final int value;
     public final Object context;
     public final Object state;
 
-    public PreferenceActionTask(SharedPreferences input, int value, Activity context, pe3 state) {
+    public PreferenceActionTask(SharedPreferences input, int value, Activity context, MutableState state) {
         this.kind = 0;
         this.input = input;
         this.value = value;
@@ -23,7 +26,7 @@ public final class PreferenceActionTask implements rp1 {
         this.state = state;
     }
 
-    public PreferenceActionTask(int value, SharedPreferences input, Context context, pe3 state) {
+    public PreferenceActionTask(int value, SharedPreferences input, Context context, MutableState state) {
         this.kind = 1;
         this.value = value;
         this.input = input;
@@ -52,7 +55,7 @@ public final class PreferenceActionTask implements rp1 {
             case 0: {
                 SharedPreferences prefs = (SharedPreferences) input;
                 Activity activity = (Activity) context;
-                pe3 mState = (pe3) state;
+                MutableState mState = (MutableState) state;
                 // All three keys go in one edit, so the custom flag is switched on and dynamic
                 // color off together with the new color.
                 prefs.edit()
@@ -68,7 +71,7 @@ public final class PreferenceActionTask implements rp1 {
             case 1: {
                 SharedPreferences prefs = (SharedPreferences) input;
                 Context ctx = (Context) context;
-                ((pe3) state).setValue(value);
+                ((MutableState) state).setValue(value);
                 prefs.edit().putInt("app_orientation", value).apply();
                 // The orientation is forced only when the context is an Activity. Any other
                 // Context gets just the state and preference update.

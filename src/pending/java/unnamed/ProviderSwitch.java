@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 import kotlin.Unit;
 
 import com.elroro.core.ui.icons.reader.LandscapeKt;

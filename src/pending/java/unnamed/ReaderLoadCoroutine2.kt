@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.ActivityInfo
+import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import com.dorvatix.data.Book
 import com.dorvatix.data.MangaDao
@@ -21,12 +22,12 @@ internal suspend fun readerLoadCoroutine(
     mangaDao: MangaDao,
     pathState: MutableState<String>,
     bookState: MutableState<Book?>,
-    bookIdState: LongValueState,
+    bookIdState: MutableLongState,
     contentState: MutableState<Any?>,
     scope: CoroutineScope,
     configState: MutableState<ReaderConfig>,
     preferences: SharedPreferences,
-    readingModeState: MutableState<ReadingMode>,
+    readingModeState: MutableState<ReaderState>,
     restoreEnabled: Boolean,
     pagesState: MutableState<Any?>,
     loadingState: MutableState<Any?>,
@@ -39,7 +40,7 @@ internal suspend fun readerLoadCoroutine(
     listState: ReaderListState,
     progressState: MutableState<Any?>,
     titleState: MutableState<Any?>,
-    positionState: LongValueState,
+    positionState: MutableLongState,
     spreadState: MutableState<Any?>,
     sourceState: MutableState<Any?>,
     thumbnailsState: MutableState<Any?>,
@@ -61,7 +62,7 @@ internal suspend fun readerLoadCoroutine(
     }
     if (cachedBook != null) {
         bookState.value = cachedBook
-        bookIdState.set(cachedBook.id)
+        bookIdState.longValue = cachedBook.id
         session.bookId = cachedBook.id
         contentState.value = InitialState
         // Book state, id state and session id are set before onBookLoaded so it sees the cached

@@ -2,13 +2,16 @@ package unnamed;
 
 import android.net.Uri;
 
-import com.dorvatix.MainActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
+
+import kotlin.Unit;
 
 /**
  * Navigation callback whose behaviour is picked by kind: 0 and 1 open the reader, 2 opens a series
  * volume list, any other value acts like 1.
  */
-public final class ReaderNavigation2 implements ComposeInvoker {
+public final class ReaderNavigation2 implements ComposeInvoker<Object, Object, Object> {
     public final byte kind;
     public final NavController navigator;
 
@@ -28,49 +31,38 @@ public final class ReaderNavigation2 implements ComposeInvoker {
                 // getClass check below throw.
                 long longValue = ((Long) obj).longValue();
                 String str = (String) obj2;
-                int i = MainActivity.PLACEHOLDER_INT;
                 String encode = Uri.encode(str);
                 encode.getClass();
                 // Example: id 42 with jump "p 3" gives "reader/42?jump=p%203".
-                String route$default = ComposerStore.buildRoute$default("reader/", longValue, "?jump=", encode);
-                RouteOptionsSpec routeOptionsSpec = new RouteOptionsSpec();
-                int i5 = MainActivity.PLACEHOLDER_INT;
+                String route$default = "reader/" + longValue + "?jump=" + encode;
                 // Single top keeps a reader already on top of the back stack from being pushed a
                 // second time.
-                routeOptionsSpec.singleTop = true;
-                boolean singleTop = routeOptionsSpec.singleTop;
-                RouteOptionsBuilder builder = routeOptionsSpec.builder;
-                builder.singleTop = singleTop;
-                builder.restoreState = false;
-                int popUpToId = routeOptionsSpec.popUpToId;
-                boolean inclusive = routeOptionsSpec.inclusive;
-                builder.popUpToId = popUpToId;
-                builder.popUpToInclusive = inclusive;
-                NavController.navigate$default(navController, route$default, builder.build(), 4);
+                NavOptions.Builder builder = new NavOptions.Builder();
+                builder.setLaunchSingleTop(true);
+                builder.setRestoreState(false);
+                builder.setPopUpTo(-1, false, false);
+                navController.navigate(route$default, builder.build());
                 return unit;
             case 1:
                 long longValue2 = ((Long) obj).longValue();
                 String str2 = (String) obj2;
-                int i2 = MainActivity.PLACEHOLDER_INT;
                 // A null jump falls back to the plain "reader/<id>" route instead of adding an
                 // empty query.
-                NavController.navigate$default(navController, str2 != null ? ComposerStore.buildRoute$default("reader/", longValue2, "?jump=", Uri.encode(str2)) : BookmarkAdder.formatPath(longValue2, "reader/"), new RouteOptions(true, false, -1, false, false, -1, -1), 4);
+                navController.navigate(str2 != null ? "reader/" + longValue2 + "?jump=" + Uri.encode(str2) : "reader/" + longValue2, new NavOptions.Builder().setLaunchSingleTop(true).build());
                 return unit;
             case 2:
-                int i3 = MainActivity.PLACEHOLDER_INT;
                 // Both segments are encoded so a slash inside a value cannot split the path into
                 // extra segments.
                 String encode2 = Uri.encode((String) obj);
                 encode2.getClass();
                 String encode3 = Uri.encode((String) obj2);
                 encode3.getClass();
-                NavController.navigate$default(navController, BookmarkAdder.concatPath("komgaSeriesVolumes/", encode2, "/", encode3), null, 6);
+                navController.navigate("komgaSeriesVolumes/" + encode2 + "/" + encode3);
                 return unit;
             default:
                 long longValue3 = ((Long) obj).longValue();
                 String str3 = (String) obj2;
-                int i4 = MainActivity.PLACEHOLDER_INT;
-                NavController.navigate$default(navController, str3 != null ? ComposerStore.buildRoute$default("reader/", longValue3, "?jump=", Uri.encode(str3)) : BookmarkAdder.formatPath(longValue3, "reader/"), new RouteOptions(true, false, -1, false, false, -1, -1), 4);
+                navController.navigate(str3 != null ? "reader/" + longValue3 + "?jump=" + Uri.encode(str3) : "reader/" + longValue3, new NavOptions.Builder().setLaunchSingleTop(true).build());
                 return unit;
         }
     }

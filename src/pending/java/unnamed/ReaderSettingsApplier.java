@@ -3,15 +3,22 @@ package unnamed;
 import android.content.Context;
 import android.widget.Toast;
 
+import androidx.compose.runtime.MutableState;
+
 import com.dorvatix.data.ReaderConfig;
 import com.dorvatix.native_.PagerReaderView;
 import com.dorvatix.native_.WebtoonReaderView;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body with two modes: label 0 shows the result of a merge and resets the dialog state,
  * and label 1 pushes the current ReaderConfig into whichever reader views exist.
  */
-public final class ReaderSettingsApplier extends SuspendLambda implements ComposeInvoker {
+public final class ReaderSettingsApplier extends SuspendLambda implements ComposeInvoker<Object, Object, Object> {
     public final byte resumeLabel;
     public final long bookCount;
     public final MutableState configState;
@@ -36,7 +43,7 @@ public final class ReaderSettingsApplier extends SuspendLambda implements Compos
     }
 
     /**
-     * Label 1: input holds the ReaderState, and bookCount is passed to d5.R to get the page
+     * Label 1: input holds the ReaderState, and bookCount is the packed colour whose ARGB value gives the page
      * background colour.
      */
     public ReaderSettingsApplier(final long bookCount, final MutableState pagerViewState, final MutableState configState, final MutableState webtoonViewState, final MutableState input, final Continuation continuation) {
@@ -52,17 +59,17 @@ public final class ReaderSettingsApplier extends SuspendLambda implements Compos
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final CoroutineContextOwner scope = (CoroutineContextOwner) o;
+        final CoroutineScope scope = (CoroutineScope) o;
         final Continuation continuation = (Continuation) o2;
         switch (this.resumeLabel) {
 
             default: {
-                ((ReaderSettingsApplier) this.create(scope, continuation)).invokeSuspend(Unit.a);
-                return Unit.a;
+                ((ReaderSettingsApplier) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 0: {
-                ((ReaderSettingsApplier) this.create(scope, continuation)).invokeSuspend(Unit.a);
-                return Unit.a;
+                ((ReaderSettingsApplier) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
         }
     }
@@ -85,7 +92,7 @@ public final class ReaderSettingsApplier extends SuspendLambda implements Compos
         switch (this.resumeLabel) {
 
             default: {
-                ResultKt.S(o);
+                kotlin.ResultKt.throwOnFailure(o);
                 // Each view is read again from its state before every setter, because the view may
                 // be null when it is not shown; null views are skipped.
                 final PagerReaderView pagerReaderView = (PagerReaderView) this.pagerViewState.getValue();
@@ -113,7 +120,7 @@ public final class ReaderSettingsApplier extends SuspendLambda implements Compos
                 }
                 final PagerReaderView pagerReaderView5 = (PagerReaderView) this.pagerViewState.getValue();
                 if (pagerReaderView5 != null) {
-                    pagerReaderView5.setPageBgColor(d5.R(this.bookCount));
+                    pagerReaderView5.setPageBgColor(android.graphics.Color.toArgb(this.bookCount));
                 }
                 final WebtoonReaderView webtoonReaderView = (WebtoonReaderView) this.webtoonViewState.getValue();
                 if (webtoonReaderView != null) {
@@ -142,12 +149,12 @@ public final class ReaderSettingsApplier extends SuspendLambda implements Compos
                 }
                 final WebtoonReaderView webtoonReaderView7 = (WebtoonReaderView) this.webtoonViewState.getValue();
                 if (webtoonReaderView7 != null) {
-                    webtoonReaderView7.setPageBgColor(d5.R(this.bookCount));
+                    webtoonReaderView7.setPageBgColor(android.graphics.Color.toArgb(this.bookCount));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 0: {
-                ResultKt.S(o);
+                kotlin.ResultKt.throwOnFailure(o);
                 final Context context = (Context) this.input;
                 // A count of zero or less shows the failure toast.
                 if (this.bookCount > 0L) {
@@ -159,8 +166,8 @@ public final class ReaderSettingsApplier extends SuspendLambda implements Compos
                 // Boolean and list values, so their meaning differs from their names.
                 this.pagerViewState.setValue(Boolean.FALSE);
                 this.configState.setValue(Boolean.FALSE);
-                this.webtoonViewState.setValue(EmptyItems.i);
-                return Unit.a;
+                this.webtoonViewState.setValue(kotlin.collections.CollectionsKt.emptyList());
+                return Unit.INSTANCE;
             }
         }
     }

@@ -860,7 +860,7 @@ public abstract class ReaderSettingsKt {
         }
     }
 
-    public static final void ReaderOverlayPanel(ReaderConfig config, ReadingMode readingMode, long bookId, Function1 onConfigChange,
+    public static final void ReaderOverlayPanel(ReaderConfig config, ReaderState readingMode, long bookId, Function1 onConfigChange,
             Function1 onReadingModeChange, Function1 onOrientationChange, BookCrop bookCrop, Function1 onCropChange,
             ActionCallback onRetryLoad, ActionCallback onReload, ComposerScope composerScope, int changed) {
         ComposerImpl composer = (ComposerImpl) composerScope;
@@ -1006,7 +1006,7 @@ public abstract class ReaderSettingsKt {
         }
     }
 
-    public static final void ReaderScreenContent(ReaderConfig config, ReadingMode readingMode, long bookId, Function1 onConfigChange,
+    public static final void ReaderScreenContent(ReaderConfig config, ReaderState readingMode, long bookId, Function1 onConfigChange,
             Function1 onReadingModeChange, Function1 onOrientationChange, BookCrop bookCrop, Function1 onCropChange,
             ActionCallback onRetryLoad, ActionCallback onReload, ActionCallback onDismiss, ComposerScope composerScope, int changed,
             int changed1, int defaults) {
@@ -1236,7 +1236,7 @@ public abstract class ReaderSettingsKt {
         }
     }
 
-    public static final void ReadingModeSettings(ReaderConfig config, ReadingMode readingMode, long bookId, Function1 onConfigChange,
+    public static final void ReadingModeSettings(ReaderConfig config, ReaderState readingMode, long bookId, Function1 onConfigChange,
             Function1 onReadingModeChange, Function1 onOrientationChange, BookCrop bookCrop, Function1 onCropChange,
             ComposerScope composerScope, int changed) {
         ComposerImpl composer = (ComposerImpl) composerScope;

@@ -12,7 +12,7 @@ class ReaderSettingsSetter(val state: MutableState<Any?>, val kind: Byte) : Func
   override fun invoke(p1: Any?): Any? {
     when(kind.toInt()) {
       0 -> state.value = p1 as String
-      1 -> state.value = p1 as SettingOption?
+      1 -> state.value = p1 as androidx.compose.ui.layout.LayoutCoordinates?
       2 -> state.value = p1 as FrameLayout
       3 -> state.value = p1 as String
       4 -> state.value = p1 as String
@@ -22,7 +22,7 @@ class ReaderSettingsSetter(val state: MutableState<Any?>, val kind: Byte) : Func
         // Unlike the other branches this reads the state instead of writing it, copying it to a
         // shared flag and returning a disposer rather than Unit.
         ContextUtils.savedFlag = state.value as Boolean?
-        return EffectDisposer(6)
+        return ResourceReleaser(6.toByte())
       }
       7 -> state.value = p1 as IntArray?
       8 -> state.value = p1 as Float

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ReloadContinuation extends dl0 {
+public final class ReloadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object owner;
     public Object result;
     public int label;
 
-    public ReloadContinuation(cl0 completion) {
+    public ReloadContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 
@@ -15,6 +15,6 @@ public final class ReloadContinuation extends dl0 {
         // Setting the sign bit tells reload this is a resumption from label, not a fresh call.
         this.label |= 0x80000000;
         IconCache.reload(null, null, null, this);
-        return wm0.COROUTINE_SUSPENDED;
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }

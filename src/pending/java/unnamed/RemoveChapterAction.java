@@ -2,23 +2,29 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+
 import com.dorvatix.sr.SRQueueItem;
 import com.dorvatix.sr.SrBatchRunner;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click action that drops a queued chapter from the batch runner and then refreshes the queue
  * state.
  */
-public final class RemoveChapterAction implements rp1 {
+public final class RemoveChapterAction implements Function0<Object> {
     public final Context context;
     public final SRQueueItem queueItem;
-    public final vm0 host;
-    public final pe3 stateM;
-    public final pe3 stateN;
-    public final pe3 stateO;
-    public final pe3 stateP;
+    public final CoroutineScope host;
+    public final MutableState stateM;
+    public final MutableState stateN;
+    public final MutableState stateO;
+    public final MutableState stateP;
 
-    public RemoveChapterAction(Context context, SRQueueItem queueItem, vm0 host, pe3 stateM, pe3 stateN, pe3 stateO, pe3 stateP) {
+    public RemoveChapterAction(Context context, SRQueueItem queueItem, CoroutineScope host, MutableState stateM, MutableState stateN, MutableState stateO, MutableState stateP) {
         this.context = context;
         this.queueItem = queueItem;
         this.host = host;
@@ -35,6 +41,6 @@ public final class RemoveChapterAction implements rp1 {
         // The refresh runs after the removal so that the relaunched work sees the shortened queue.
         // The four states are passed through unchanged.
         SrUiHelpers.launchIfInitialized(this.host, this.stateM, this.stateN, this.stateO, this.stateP);
-        return e96.a;
+        return Unit.INSTANCE;
     }
 }

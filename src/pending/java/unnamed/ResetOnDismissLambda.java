@@ -1,21 +1,29 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Dismiss handler. The two kinds differ only in the byte passed to PendingValueTask, 2 or 3.
  */
-public final class ResetOnDismissLambda extends LambdaBase implements ActionCallback {
+public final class ResetOnDismissLambda extends Lambda implements Function0 {
 
-    public final pe3 isShowing;
-    public final CoroutineContextOwner scope;
-    public final pe3 resultState;
-    public final ActionCallback onDismiss;
+    public final MutableState isShowing;
+    public final CoroutineScope scope;
+    public final MutableState resultState;
+    public final Function0 onDismiss;
     public final byte kind;
 
     public ResetOnDismissLambda(
-            final ActionCallback onDismiss,
-            final pe3 resultState,
-            final CoroutineContextOwner scope,
-            final pe3 isShowing,
+            final Function0 onDismiss,
+            final MutableState resultState,
+            final CoroutineScope scope,
+            final MutableState isShowing,
             final byte type) {
         super(0);
         this.kind = type;
@@ -34,7 +42,7 @@ public final class ResetOnDismissLambda extends LambdaBase implements ActionCall
                     // A task is launched only when a result is pending. The launch happens before
                     // onDismiss runs.
                     if (value != null) {
-                        BuildersKt2.l0(this.scope, null, null, new PendingValueTask(value, null, (byte) 2), 3);
+                        BuildersKt.launch$default(this.scope, null, null, new PendingValueTask(value, null, (byte) 2), 3, null);
                     }
 
                     // isShowing must hold a non-null Boolean, or unboxing throws.
@@ -46,13 +54,13 @@ public final class ResetOnDismissLambda extends LambdaBase implements ActionCall
                     // Always cleared, so a second invoke will not call onDismiss again unless
                     // isShowing is set true in between.
                     this.isShowing.setValue(Boolean.FALSE);
-                    return e96.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     final Logger3Value value = (Logger3Value) this.resultState.getValue();
                     if (value != null) {
-                        BuildersKt2.l0(this.scope, null, null, new PendingValueTask(value, null, (byte) 3), 3);
+                        BuildersKt.launch$default(this.scope, null, null, new PendingValueTask(value, null, (byte) 3), 3, null);
                     }
 
                     final boolean showing = ((Boolean) this.isShowing.getValue()).booleanValue();
@@ -61,7 +69,7 @@ public final class ResetOnDismissLambda extends LambdaBase implements ActionCall
                     }
 
                     this.isShowing.setValue(Boolean.FALSE);
-                    return e96.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

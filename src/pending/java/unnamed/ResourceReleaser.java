@@ -5,7 +5,7 @@ import com.sydedex.elroro.library.ArchiveCoverCache;
 /**
  * The kind byte picks which shared state dispose clears; most kinds do nothing.
  */
-public final class ResourceReleaser implements Disposable {
+public final class ResourceReleaser implements androidx.compose.runtime.DisposableEffectResult {
 
     public final byte kind;
 

@@ -9,7 +9,7 @@ class SaveReaderConfigAction(
     private val readDirection: Int,
     private val context: Context,
     private val configState: MutableState<ReaderConfig>,
-) : ActionCallback {
+) : () -> Unit {
     override fun invoke() {
         // The direction is only saved when the action is not enabled; otherwise nothing changes.
         if (!enabled) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class ScaffoldSlotLambda extends ArityLambda implements ComposeInvoker {
     public final ComposeInvoker leadingContent;
     public final ComposeInvoker trailingContent;
@@ -23,7 +26,7 @@ public final class ScaffoldSlotLambda extends ArityLambda implements ComposeInvo
 
     @Override
     public Object invoke(Object owner, Object changed) {
-        ComposerScope scope = (ComposerScope) owner;
+        Composer scope = (Composer) owner;
         ComposerImpl composer;
         // When the low two bits equal 2, no inputs changed. If the composer can also skip, the
         // whole body is skipped.

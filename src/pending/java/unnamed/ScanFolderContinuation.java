@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation state for the suspending scanFolderLocked; it holds the locals kept across
  * suspension points.
  */
-public final class ScanFolderContinuation extends InterceptableContinuation {
+public final class ScanFolderContinuation extends ContinuationImpl {
     public long savedValue;
     public LockHandle lock;
     public boolean savedFlag;
@@ -12,7 +14,7 @@ public final class ScanFolderContinuation extends InterceptableContinuation {
     public int label;
     public final SmbScanner scanner;
 
-    public ScanFolderContinuation(SmbScanner scanner, InterceptableContinuation completion) {
+    public ScanFolderContinuation(SmbScanner scanner, ContinuationImpl completion) {
         super(completion);
         this.scanner = scanner;
     }

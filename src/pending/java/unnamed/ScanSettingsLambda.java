@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -49,12 +55,12 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
      */
     private final Object rebuildAutoTags(Object scopeArg, Object composerArg, Object changedArg) {
         AtomicBoolean running = (AtomicBoolean) this.second;
-        CoroutineContextOwner scope = (CoroutineContextOwner) this.first;
+        CoroutineScope scope = (CoroutineScope) this.first;
         Context context = (Context) this.third;
         MutableState progress = (MutableState) this.fourth;
         MutableState result = (MutableState) this.fifth;
         ColumnContentScope column = (ColumnContentScope) scopeArg;
-        ComposerScope composerScope = (ComposerScope) composerArg;
+        Composer composerScope = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
         // Bits 0 and 4 of `changed` decide the skip. Only the value 16 (bit 4 set, bit 0 clear)
@@ -86,7 +92,7 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                     composer.updateRememberedValue(task);
                     onClick = task;
                 }
-                Buttons.textButton((ActionCallback) onClick, null, false, null, null, null, RebuildContents.BUTTON_LABEL, composer, 805306368, 510);
+                Buttons.textButton((Function0) onClick, null, false, null, null, null, RebuildContents.BUTTON_LABEL, composer, 805306368, 510);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-8546417);
@@ -106,7 +112,7 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                     onClick = new ChangeCallback(running, result, progress, (byte) 26);
                     composer.updateRememberedValue(onClick);
                 }
-                Buttons.textButton((ActionCallback) onClick, null, false, null, null, null, Objects2.composableLambda(2062386723, new ProgressLabel(done, total), composer), composer,
+                Buttons.textButton((Function0) onClick, null, false, null, null, null, Objects2.composableLambda(2062386723, new ProgressLabel(done, total), composer), composer,
                         805306368, 510);
                 composer.end(false);
             }
@@ -128,7 +134,7 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
         MutableState missingState = (MutableState) this.fifth;
         MutableState pendingState = (MutableState) this.third;
         RowContentScope row = (RowContentScope) scopeArg;
-        ComposerScope composerScope = (ComposerScope) composerArg;
+        Composer composerScope = (Composer) composerArg;
         int changed = (Integer) changedArg;
         row.getClass();
         boolean needsUpdate = (changed & 0x11) != 16;
@@ -162,7 +168,7 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                             onClick = new StateResetAction(clearState, (byte) 18);
                             composer.updateRememberedValue(onClick);
                         }
-                        Buttons.textButton((ActionCallback) onClick, null, false, null, null, null, ComposeUtils.CLEAR_LABEL, composer, 805306374, 510);
+                        Buttons.textButton((Function0) onClick, null, false, null, null, null, ComposeUtils.CLEAR_LABEL, composer, 805306374, 510);
                         composer.end(false);
                         break clearButton;
                     }
@@ -200,7 +206,7 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                         onClick = new ChangeCallback(dao, missingState, pendingState, (byte) 27);
                         composer.updateRememberedValue(onClick);
                     }
-                    Buttons.textButton((ActionCallback) onClick, null, false, null, null, null, ComposeUtils.CLEANUP_LABEL, composer, 805306368, 510);
+                    Buttons.textButton((Function0) onClick, null, false, null, null, null, ComposeUtils.CLEANUP_LABEL, composer, 805306368, 510);
                     composer.end(false);
                     // Returns straight after drawing the button. The empty placeholder group below
                     // is emitted only when nothing matched.
@@ -220,7 +226,7 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
      * that also reads `busy`.
      */
     private final Object renderRefreshToggle(Object scopeArg, Object composerArg, Object changedArg) {
-        CoroutineContextOwner scope = (CoroutineContextOwner) this.first;
+        CoroutineScope scope = (CoroutineScope) this.first;
         // In this variant `second` holds the Context and `first` holds the coroutine scope. This
         // matches the six-argument scope constructor.
         Context context = (Context) this.second;
@@ -228,7 +234,7 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
         MutableState progressState = (MutableState) this.fifth;
         MutableState resultState = (MutableState) this.third;
         ItemScope item = (ItemScope) scopeArg;
-        ComposerScope composerScope = (ComposerScope) composerArg;
+        Composer composerScope = (Composer) composerArg;
         int changed = (Integer) changedArg;
         item.getClass();
         boolean needsUpdate = (changed & 0x11) != 16;
@@ -246,7 +252,7 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                 onClick = new RefreshAction(scope, context, busy, progressState, resultState);
                 composer.updateRememberedValue(onClick);
             }
-            Buttons.button((ActionCallback) onClick, modifier, enabled, null, null, null, null, Objects2.composableLambda(-308487307, new RefreshLabel(busy, (byte) 11), composer), composer, 805306416,
+            Buttons.button((Function0) onClick, modifier, enabled, null, null, null, null, Objects2.composableLambda(-308487307, new RefreshLabel(busy, (byte) 11), composer), composer, 805306416,
                     504);
         } else {
             composer.skipToGroupEnd();
@@ -275,13 +281,13 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                 {
                     // Variant 0. Either a centred empty message while scanning has produced
                     // nothing yet, or a lazy list of progress entries.
-                    CoroutineContextOwner scope = (CoroutineContextOwner) first;
+                    CoroutineScope scope = (CoroutineScope) first;
                     MangaDao repo = (MangaDao) second;
                     SuspendFunction2 bgScan = (SuspendFunction2) third;
                     ReadableState scanning = (MutableState) fourth;
                     ReadableState progress = (MutableState) fifth;
                     InnerPadding padding = (InnerPadding) scopeArg;
-                    ComposerScope composerScope = (ComposerScope) composerArg;
+                    Composer composerScope = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     padding.getClass();
                     // When the caller left the stability bits (1–2) of the parameter unset, they
@@ -367,7 +373,7 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                     MutableState immersiveReading = (MutableState) second;
                     MutableState strictExitToRead = (MutableState) third;
                     InnerPadding padding = (InnerPadding) scopeArg;
-                    ComposerScope composerScope = (ComposerScope) composerArg;
+                    Composer composerScope = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     padding.getClass();
                     if ((changed & 6) == 0) {
@@ -401,10 +407,10 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                     SharedPreferences preferences = (SharedPreferences) second;
                     MutableState checkArchives = (MutableState) fourth;
                     MutableState autoRefresh = (MutableState) fifth;
-                    CoroutineContextOwner scope = (CoroutineContextOwner) first;
+                    CoroutineScope scope = (CoroutineScope) first;
                     Context context = (Context) third;
                     ColumnContentScope column = (ColumnContentScope) scopeArg;
-                    ComposerScope composerScope = (ComposerScope) composerArg;
+                    Composer composerScope = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     column.getClass();
                     boolean needsUpdate = (changed & 0x11) != 16;
@@ -654,7 +660,7 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                             onOpenDialog = new FlagSetter(showDialog, (byte) 20);
                             composer.updateRememberedValue(onOpenDialog);
                         }
-                        Buttons.textButton((ActionCallback) onOpenDialog, null, false, null, null, null, DialogContents.OPEN_BUTTON, composer, 805306374, 510);
+                        Buttons.textButton((Function0) onOpenDialog, null, false, null, null, null, DialogContents.OPEN_BUTTON, composer, 805306374, 510);
                         // Each visibility state gets its own replace-group key. This keeps the
                         // dialog slots apart from the empty placeholder.
                         if ((Boolean) showDialog.getValue()) {
@@ -666,7 +672,7 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                             }
                             // The confirm content captures the scope and context so it can launch
                             // work, and it captures `showDialog` so it can close the dialog.
-                            ColorSource.alertDialog((ActionCallback) onDismiss, Objects2.composableLambda(-527383544, new ConfirmContent(scope, context, showDialog, (byte) 8), composer), null,
+                            ColorSource.alertDialog((Function0) onDismiss, Objects2.composableLambda(-527383544, new ConfirmContent(scope, context, showDialog, (byte) 8), composer), null,
                                     Objects2.composableLambda(-1468304186, new DismissContent(showDialog, (byte) 6), composer), DialogContents.TITLE, DialogContents.MESSAGE, null, 0L, 0L, 0L, 0L,
                                     null, composer, 1772598, 16276);
                             composer.end(false);
@@ -683,12 +689,12 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
             case 3:
                 {
                     FrameData frame = (FrameData) fifth;
-                    CoroutineContextOwner scope = (CoroutineContextOwner) first;
+                    CoroutineScope scope = (CoroutineScope) first;
                     MangaDao repo = (MangaDao) second;
                     SuspendFunction2 bgScan = (SuspendFunction2) third;
                     MutableState trigger = (MutableState) fourth;
                     ItemScope item = (ItemScope) scopeArg;
-                    ComposerScope composerScope = (ComposerScope) composerArg;
+                    Composer composerScope = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     item.getClass();
                     boolean needsUpdate = (changed & 0x11) != 16;
@@ -703,14 +709,14 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                             onClick = new ItemClickAction(scope, repo, frame, trigger, (byte) 2);
                             composer.updateRememberedValue(onClick);
                         }
-                        ActionCallback clickAction = (ActionCallback) onClick;
+                        Function0 clickAction = (Function0) onClick;
                         boolean longClickInvalid = composer.changed(bgScan) | composer.changed(frame);
                         Object onLongClick = composer.rememberedValue();
                         if (longClickInvalid || onLongClick == empty) {
                             onLongClick = new ActionDispatcher5(bgScan, frame, (byte) 13);
                             composer.updateRememberedValue(onLongClick);
                         }
-                        ItemViews.item(frame, clickAction, (ActionCallback) onLongClick, composer, 0);
+                        ItemViews.item(frame, clickAction, (Function0) onLongClick, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -720,13 +726,13 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
             // an empty placeholder group keeps the slot shape.
             case 4:
                 {
-                    CoroutineContextOwner scope = (CoroutineContextOwner) first;
+                    CoroutineScope scope = (CoroutineScope) first;
                     IndexRef indexRef = (IndexRef) second;
                     ReadableState partCountText = (MutableState) fourth;
                     MutableState scanning = (MutableState) fifth;
                     MutableState progress = (MutableState) third;
                     RowContentScope row = (RowContentScope) scopeArg;
-                    ComposerScope composerScope = (ComposerScope) composerArg;
+                    Composer composerScope = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     row.getClass();
                     boolean needsUpdate = (changed & 0x11) != 16;
@@ -743,7 +749,7 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                                 composer.updateRememberedValue(task);
                                 onClick = task;
                             }
-                            Objects2.iconButton((ActionCallback) onClick, null, false, null, Objects2.ICON_CONTENT, composer, 196608, 30);
+                            Objects2.iconButton((Function0) onClick, null, false, null, Objects2.ICON_CONTENT, composer, 196608, 30);
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(1848066610);
@@ -764,7 +770,7 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                     ReadableState customSounds = (MutableState) fourth;
                     MutableState showPicker = (MutableState) fifth;
                     ChipFlowScope flow = (ChipFlowScope) scopeArg;
-                    ComposerScope composerScope = (ComposerScope) composerArg;
+                    Composer composerScope = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     flow.getClass();
                     boolean needsUpdate = (changed & 0x11) != 16;
@@ -786,7 +792,7 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                                 onSelect = new SelectSoundAction(save, config, key, (byte) 0);
                                 composer.updateRememberedValue(onSelect);
                             }
-                            FilterChips.chip(selected, (ActionCallback) onSelect, Objects2.composableLambda(-1034355731, new LabelContent(label, (byte) 12), composer), null, false, null, null,
+                            FilterChips.chip(selected, (Function0) onSelect, Objects2.composableLambda(-1034355731, new LabelContent(label, (byte) 12), composer), null, false, null, null,
                                     null, null, null, composer, 384, 4088);
                         }
                         composer.end(false);
@@ -824,7 +830,7 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                                 onSelect = new SelectSoundAction(save, config, sound, (byte) 1);
                                 composer.updateRememberedValue(onSelect);
                             }
-                            FilterChips.chip(selected, (ActionCallback) onSelect, Objects2.composableLambda(-1425075963, new LabelContent(sound, (byte) 13), composer), null, false, null, null,
+                            FilterChips.chip(selected, (Function0) onSelect, Objects2.composableLambda(-1425075963, new LabelContent(sound, (byte) 13), composer), null, false, null, null,
                                     null, null, null, composer, 384, 4088);
                             // The badge is 20 dp, aligned to the top-end corner of the chip and
                             // shifted 2 dp right and 2 dp up so it overlaps the corner.
@@ -841,7 +847,7 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                                 onRemove = new RemoveSoundAction(sound, showPicker, (byte) 0);
                                 composer.updateRememberedValue(onRemove);
                             }
-                            Modifier2 clickableBadge = ComposeUtils.clickable(borderedBadge, false, null, (ActionCallback) onRemove, 15);
+                            Modifier2 clickableBadge = ComposeUtils.clickable(borderedBadge, false, null, (Function0) onRemove, 15);
                             LayoutPolicy badgePolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
                             int badgeHash = Long.hashCode(composer.compoundKeyHash);
                             LocalMap badgeLocals = composer.currentCompositionLocalMap();
@@ -904,7 +910,7 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                             onAdd = new StateHolderAction(stateHolder, (byte) 2);
                             composer.updateRememberedValue(onAdd);
                         }
-                        FilterChips.chip(false, (ActionCallback) onAdd, ChipContents.ADD_LABEL, null, false, null, null, null, null, null, composer, 390, 4088);
+                        FilterChips.chip(false, (Function0) onAdd, ChipContents.ADD_LABEL, null, false, null, null, null, null, null, composer, 390, 4088);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -919,7 +925,7 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                     MutableState showModalForShelf = (MutableState) second;
                     MutableState loadingFlag = (MutableState) third;
                     ColumnContentScope column = (ColumnContentScope) scopeArg;
-                    ComposerScope composerScope = (ComposerScope) composerArg;
+                    Composer composerScope = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     column.getClass();
                     boolean needsUpdate = (changed & 0x11) != 16 ? true : falseFlag;
@@ -938,7 +944,7 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                             onTopItem = new ShelfPickAction(bookshelf, shelfId = customShelfId, bookshelfShowModal, showModalForShelf, (byte) 1);
                             composer.updateRememberedValue(onTopItem);
                         }
-                        MenuButton.item(topItem, (ActionCallback) onTopItem, null, false, null, null, composer, 6);
+                        MenuButton.item(topItem, (Function0) onTopItem, null, false, null, null, composer, 6);
                         ComposableContent bottomItem = ColorSource.MENU_ITEM_BOTTOM;
                         // `changed(bookshelf)` is called again for the second item. Each call
                         // consumes its own slot, so reusing the first result would shift the slot
@@ -949,7 +955,7 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                             onBottomItem = new ShelfMenuAction(bookshelf, shelfId, loadingFlag, (byte) 2);
                             composer.updateRememberedValue(onBottomItem);
                         }
-                        MenuButton.item(bottomItem, (ActionCallback) onBottomItem, null, false, null, null, composer, 6);
+                        MenuButton.item(bottomItem, (Function0) onBottomItem, null, false, null, null, composer, 6);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -969,7 +975,7 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                     Overlay overlay = (Overlay) fourth;
                     Controller controller = (Controller) fifth;
                     PreviewItem item = (PreviewItem) scopeArg;
-                    ComposerScope composerScope = (ComposerScope) composerArg;
+                    Composer composerScope = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // The same stability-bit fill as in variant 0, applied here to the preview
                     // item.
@@ -994,7 +1000,7 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
      * The `kind` byte becomes the variant. Variants 4 and 9 read `first` as the scope, `second` as
      * the target, and `fourth`, `fifth`, `third` as states.
      */
-    public ScanSettingsLambda(CoroutineContextOwner scope, Object target, MutableState primaryState, MutableState secondaryState, MutableState extraState, byte kind) {
+    public ScanSettingsLambda(CoroutineScope scope, Object target, MutableState primaryState, MutableState secondaryState, MutableState extraState, byte kind) {
         variant = kind;
         first = scope;
         second = target;
@@ -1006,7 +1012,7 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
     /**
      * Always builds variant 3 (a list item). The frame is stored in `fifth`.
      */
-    public ScanSettingsLambda(FrameData fifth, CoroutineContextOwner first, MangaDao second, SuspendFunction2 third, MutableState fourth) {
+    public ScanSettingsLambda(FrameData fifth, CoroutineScope first, MangaDao second, SuspendFunction2 third, MutableState fourth) {
         variant = 3;
         this.fifth = fifth;
         this.first = first;
@@ -1019,7 +1025,7 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
      * Always builds variant 2 (scan settings). The preferences go in `second` and the context in
      * `third`.
      */
-    public ScanSettingsLambda(SharedPreferences second, MutableState fourth, MutableState fifth, CoroutineContextOwner first, Context third) {
+    public ScanSettingsLambda(SharedPreferences second, MutableState fourth, MutableState fifth, CoroutineScope first, Context third) {
         variant = 2;
         this.second = second;
         this.fourth = fourth;
@@ -1032,7 +1038,7 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
      * Always builds variant 7 (auto-tag rebuild). The `AtomicBoolean` goes in `second` and the
      * context in `third`.
      */
-    public ScanSettingsLambda(CoroutineContextOwner first, MutableState fourth, MutableState fifth, Context third, AtomicBoolean second) {
+    public ScanSettingsLambda(CoroutineScope first, MutableState fourth, MutableState fifth, Context third, AtomicBoolean second) {
         variant = 7;
         this.second = second;
         this.first = first;

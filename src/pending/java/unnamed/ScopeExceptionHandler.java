@@ -4,25 +4,29 @@ import android.util.Log;
 
 import com.dorvatix.wifitransfer.WifiTransferService;
 
-public final class ScopeExceptionHandler extends z0 implements pm0 {
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+public final class ScopeExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     public final byte kind;
 
-    public ScopeExceptionHandler(km0 key, byte kind) {
+    public ScopeExceptionHandler(CoroutineContext.Key<?> key, byte kind) {
         super(key);
         this.kind = kind;
     }
 
-    private final void onIgnoredErrorA(lm0 context, Throwable throwable) {
+    private final void onIgnoredErrorA(CoroutineContext context, Throwable throwable) {
         // no-op
     }
 
-    private final void onIgnoredErrorB(lm0 context, Throwable throwable) {
+    private final void onIgnoredErrorB(CoroutineContext context, Throwable throwable) {
         // no-op
     }
 
     @Override
-    public final void handleException(lm0 context, Throwable throwable) {
+    public final void handleException(CoroutineContext context, Throwable throwable) {
         // Kinds 1 and 2 drop the error silently; kinds beyond 3 fall through to the transfer
         // handling.
         switch (kind) {
@@ -33,7 +37,7 @@ public final class ScopeExceptionHandler extends z0 implements pm0 {
             case 2:
                 return;
             case 3:
-                BookmarkAdder.y("scan phase-2 error: ", throwable.getMessage(), "Scanner");
+                Log.w("Scanner", "scan phase-2 error: " + throwable.getMessage());
                 return;
         }
         Log.e("WifiTransfer", "uncaught in scope", throwable);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+
 import com.dorvatix.data.Book;
 
 import java.util.Set;
@@ -33,7 +38,7 @@ public final class ScreenContentLambda implements ComposeInvoker {
 
         switch (kind) {
             case 0: {
-                ComposerScope composer = (ComposerScope) receiver;
+                Composer composer = (Composer) receiver;
                 int changed2 = ((Integer) flags).intValue();
                 // Flags value 2 in the low two bits means no parameter changed; any other value
                 // marks the slot as changed so it must run again.
@@ -57,14 +62,14 @@ public final class ScreenContentLambda implements ComposeInvoker {
                     }
                     // The fixed mask and default bits tell the button which arguments were given,
                     // so the six null arguments take their defaults.
-                    IconButtons.button((ActionCallback) qVar, null, false, null, null, null, ObjectsUtil.iconContent, (ComposerHost) composer, 805306374, 510);
+                    IconButtons.button((Function0) qVar, null, false, null, null, null, ObjectsUtil.iconContent, (ComposerHost) composer, 805306374, 510);
                 } else {
                     ((ComposerHost) composer).skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
-                ComposerScope composer2 = (ComposerScope) receiver;
+                Composer composer2 = (Composer) receiver;
                 int changed2 = ((Integer) flags).intValue();
                 if ((changed2 & 3) == 2) {
                     changed = false;
@@ -77,14 +82,14 @@ public final class ScreenContentLambda implements ComposeInvoker {
                         qVar = new StateClickLambda(valueState, (byte) 8);
                         ((ComposerHost) composer2).updateRememberedValue(qVar);
                     }
-                    IconButtons.button((ActionCallback) qVar, null, false, null, null, null, MangaUiUtils.sliderKey, (ComposerHost) composer2, 805306374, 510);
+                    IconButtons.button((Function0) qVar, null, false, null, null, null, MangaUiUtils.sliderKey, (ComposerHost) composer2, 805306374, 510);
                 } else {
                     ((ComposerHost) composer2).skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
-                ComposerScope composer3 = (ComposerScope) receiver;
+                Composer composer3 = (Composer) receiver;
                 int changed2 = ((Integer) flags).intValue();
                 if ((changed2 & 3) == 2) {
                     changed = false;
@@ -97,7 +102,7 @@ public final class ScreenContentLambda implements ComposeInvoker {
                         qVar = new StateClickLambda(valueState, (byte) 21);
                         ((ComposerHost) composer3).updateRememberedValue(qVar);
                     }
-                    IconButtons.button((ActionCallback) qVar, null, false, null, null, null, IconBuilder.iconContent, (ComposerHost) composer3, 805306374, 510);
+                    IconButtons.button((Function0) qVar, null, false, null, null, null, IconBuilder.iconContent, (ComposerHost) composer3, 805306374, 510);
                 } else {
                     ((ComposerHost) composer3).skipToGroupEnd();
                 }
@@ -105,7 +110,7 @@ public final class ScreenContentLambda implements ComposeInvoker {
             }
 
             case 3: {
-                ComposerScope composer4 = (ComposerScope) receiver;
+                Composer composer4 = (Composer) receiver;
                 int changed2 = ((Integer) flags).intValue();
                 if ((changed2 & 3) == 2) {
                     changed = false;
@@ -132,7 +137,7 @@ public final class ScreenContentLambda implements ComposeInvoker {
             }
 
             case 4: {
-                ComposerScope composer5 = (ComposerScope) receiver;
+                Composer composer5 = (Composer) receiver;
                 int changed2 = ((Integer) flags).intValue();
                 if ((changed2 & 3) == 2) {
                     changed = false;
@@ -145,7 +150,7 @@ public final class ScreenContentLambda implements ComposeInvoker {
                         qVar = new StateClickLambda(valueState, (byte) 20);
                         ((ComposerHost) composer5).updateRememberedValue(qVar);
                     }
-                    IconButtons.button((ActionCallback) qVar, null, false, null, null, null, IconBuilder.actionIconContent, (ComposerHost) composer5, 805306374, 510);
+                    IconButtons.button((Function0) qVar, null, false, null, null, null, IconBuilder.actionIconContent, (ComposerHost) composer5, 805306374, 510);
                 } else {
                     ((ComposerHost) composer5).skipToGroupEnd();
                 }
@@ -153,7 +158,7 @@ public final class ScreenContentLambda implements ComposeInvoker {
             }
 
             case 5: {
-                ComposerScope composer6 = (ComposerScope) receiver;
+                Composer composer6 = (Composer) receiver;
                 int changed2 = ((Integer) flags).intValue();
                 if ((changed2 & 3) == 2) {
                     changed = false;
@@ -175,7 +180,7 @@ public final class ScreenContentLambda implements ComposeInvoker {
             }
 
             case 6: {
-                ComposerScope composer7 = (ComposerScope) receiver;
+                Composer composer7 = (Composer) receiver;
                 int changed2 = ((Integer) flags).intValue();
                 if ((changed2 & 3) == 2) {
                     changed = false;
@@ -188,7 +193,7 @@ public final class ScreenContentLambda implements ComposeInvoker {
                         qVar = new StateClickLambda(valueState, (byte) 29);
                         ((ComposerHost) composer7).updateRememberedValue(qVar);
                     }
-                    IconButtons.button((ActionCallback) qVar, null, false, null, null, null, ContentSlots.iconContent, (ComposerHost) composer7, 805306374, 510);
+                    IconButtons.button((Function0) qVar, null, false, null, null, null, ContentSlots.iconContent, (ComposerHost) composer7, 805306374, 510);
                 } else {
                     ((ComposerHost) composer7).skipToGroupEnd();
                 }
@@ -196,7 +201,7 @@ public final class ScreenContentLambda implements ComposeInvoker {
             }
 
             case 7: {
-                ComposerScope composer8 = (ComposerScope) receiver;
+                Composer composer8 = (Composer) receiver;
                 int changed2 = ((Integer) flags).intValue();
                 if ((changed2 & 3) == 2) {
                     changed = false;
@@ -223,7 +228,7 @@ public final class ScreenContentLambda implements ComposeInvoker {
             }
 
             case 8: {
-                ComposerScope composer9 = (ComposerScope) receiver;
+                Composer composer9 = (Composer) receiver;
                 int changed2 = ((Integer) flags).intValue();
                 if ((changed2 & 3) == 2) {
                     changed = false;
@@ -236,7 +241,7 @@ public final class ScreenContentLambda implements ComposeInvoker {
                         qVar = new StateTapLambda(valueState, (byte) 9);
                         ((ComposerHost) composer9).updateRememberedValue(qVar);
                     }
-                    IconButtons.button((ActionCallback) qVar, null, false, null, null, null, ContentSlots.actionIconContent, (ComposerHost) composer9, 805306374, 510);
+                    IconButtons.button((Function0) qVar, null, false, null, null, null, ContentSlots.actionIconContent, (ComposerHost) composer9, 805306374, 510);
                 } else {
                     ((ComposerHost) composer9).skipToGroupEnd();
                 }
@@ -244,7 +249,7 @@ public final class ScreenContentLambda implements ComposeInvoker {
             }
 
             case 9: {
-                ComposerScope composer10 = (ComposerScope) receiver;
+                Composer composer10 = (Composer) receiver;
                 int changed2 = ((Integer) flags).intValue();
                 // This check is the inverse of the one in the other cases but gives the same
                 // result: value 2 in the low two bits means unchanged.
@@ -280,7 +285,7 @@ public final class ScreenContentLambda implements ComposeInvoker {
                     NodeSetter keyHashSetter = PreferenceKeys.SET_KEY_HASH;
                     // The hash is written only on insertion or when the remembered hash differs,
                     // which avoids a redundant update each pass.
-                    if (host.inserting || !ObjectsUtil.areEqual(host.rememberedValue(), Integer.valueOf(keyHash))) {
+                    if (host.inserting || !Intrinsics.areEqual(host.rememberedValue(), Integer.valueOf(keyHash))) {
                         GroupUpdater.updateHash(keyHash, host, keyHash, keyHashSetter);
                     }
                     NodeSetter modifierSetter = PreferenceKeys.SET_MODIFIER;
@@ -307,7 +312,7 @@ public final class ScreenContentLambda implements ComposeInvoker {
                         }
                         StateWriter.write(host, PreferenceKeys.SET_MEASURE_POLICY, rowPolicy);
                         StateWriter.write(host, PreferenceKeys.SET_LOCALS, locals2);
-                        if (host.inserting || !ObjectsUtil.areEqual(host.rememberedValue(), Integer.valueOf(keyHash2))) {
+                        if (host.inserting || !Intrinsics.areEqual(host.rememberedValue(), Integer.valueOf(keyHash2))) {
                             GroupUpdater.updateHash(keyHash2, host, keyHash2, keyHashSetter);
                         }
                         StateWriter.write(host, modifierSetter, modifier2);
@@ -335,7 +340,7 @@ public final class ScreenContentLambda implements ComposeInvoker {
             }
 
             case 10: {
-                ComposerScope composer11 = (ComposerScope) receiver;
+                Composer composer11 = (Composer) receiver;
                 int changed2 = ((Integer) flags).intValue();
                 if ((changed2 & 3) == 2) {
                     changed = false;
@@ -353,7 +358,7 @@ public final class ScreenContentLambda implements ComposeInvoker {
             }
 
             case 11: {
-                ComposerScope composer12 = (ComposerScope) receiver;
+                Composer composer12 = (Composer) receiver;
                 int changed2 = ((Integer) flags).intValue();
                 if ((changed2 & 3) == 2) {
                     changed = false;
@@ -378,7 +383,7 @@ public final class ScreenContentLambda implements ComposeInvoker {
             }
 
             case 12: {
-                ComposerScope composer13 = (ComposerScope) receiver;
+                Composer composer13 = (Composer) receiver;
                 int changed2 = ((Integer) flags).intValue();
                 if ((changed2 & 3) == 2) {
                     changed = false;
@@ -391,7 +396,7 @@ public final class ScreenContentLambda implements ComposeInvoker {
                         qVar = new StateTapLambda(valueState, (byte) 7);
                         ((ComposerHost) composer13).updateRememberedValue(qVar);
                     }
-                    IconButtons.button((ActionCallback) qVar, null, false, null, null, null, ContentSlots.navigationIconContent, (ComposerHost) composer13, 805306374, 510);
+                    IconButtons.button((Function0) qVar, null, false, null, null, null, ContentSlots.navigationIconContent, (ComposerHost) composer13, 805306374, 510);
                 } else {
                     ((ComposerHost) composer13).skipToGroupEnd();
                 }
@@ -399,7 +404,7 @@ public final class ScreenContentLambda implements ComposeInvoker {
             }
 
             case 13: {
-                ComposerScope composer14 = (ComposerScope) receiver;
+                Composer composer14 = (Composer) receiver;
                 int changed2 = ((Integer) flags).intValue();
                 if ((changed2 & 3) == 2) {
                     changed = false;
@@ -419,7 +424,7 @@ public final class ScreenContentLambda implements ComposeInvoker {
             }
 
             case 14: {
-                ComposerScope composer15 = (ComposerScope) receiver;
+                Composer composer15 = (Composer) receiver;
                 int changed2 = ((Integer) flags).intValue();
                 if ((changed2 & 3) == 2) {
                     changed = false;
@@ -442,7 +447,7 @@ public final class ScreenContentLambda implements ComposeInvoker {
             }
 
             case 15: {
-                ComposerScope composer16 = (ComposerScope) receiver;
+                Composer composer16 = (Composer) receiver;
                 int changed2 = ((Integer) flags).intValue();
                 if ((changed2 & 3) == 2) {
                     changed = false;
@@ -455,7 +460,7 @@ public final class ScreenContentLambda implements ComposeInvoker {
                         qVar = new StateTapLambda(valueState, (byte) 28);
                         ((ComposerHost) composer16).updateRememberedValue(qVar);
                     }
-                    IconButtons.button((ActionCallback) qVar, null, false, null, null, null, ToolbarIcons.iconContent, (ComposerHost) composer16, 805306374, 510);
+                    IconButtons.button((Function0) qVar, null, false, null, null, null, ToolbarIcons.iconContent, (ComposerHost) composer16, 805306374, 510);
                 } else {
                     ((ComposerHost) composer16).skipToGroupEnd();
                 }
@@ -463,7 +468,7 @@ public final class ScreenContentLambda implements ComposeInvoker {
             }
 
             case 16: {
-                ComposerScope composer17 = (ComposerScope) receiver;
+                Composer composer17 = (Composer) receiver;
                 int changed2 = ((Integer) flags).intValue();
                 if ((changed2 & 3) == 2) {
                     changed = false;
@@ -476,7 +481,7 @@ public final class ScreenContentLambda implements ComposeInvoker {
                         qVar = new StatePressLambda(valueState, (byte) 2);
                         ((ComposerHost) composer17).updateRememberedValue(qVar);
                     }
-                    IconButtons.button((ActionCallback) qVar, null, false, null, null, null, ColorHelpers.iconContent, (ComposerHost) composer17, 805306374, 510);
+                    IconButtons.button((Function0) qVar, null, false, null, null, null, ColorHelpers.iconContent, (ComposerHost) composer17, 805306374, 510);
                 } else {
                     ((ComposerHost) composer17).skipToGroupEnd();
                 }
@@ -484,7 +489,7 @@ public final class ScreenContentLambda implements ComposeInvoker {
             }
 
             case 17: {
-                ComposerScope composer18 = (ComposerScope) receiver;
+                Composer composer18 = (Composer) receiver;
                 int changed2 = ((Integer) flags).intValue();
                 if ((changed2 & 3) == 2) {
                     changed = false;
@@ -497,7 +502,7 @@ public final class ScreenContentLambda implements ComposeInvoker {
                         qVar = new StatePressLambda(valueState, (byte) 7);
                         ((ComposerHost) composer18).updateRememberedValue(qVar);
                     }
-                    IconButtons.button((ActionCallback) qVar, null, false, null, null, null, IconContents.iconContent, (ComposerHost) composer18, 805306374, 510);
+                    IconButtons.button((Function0) qVar, null, false, null, null, null, IconContents.iconContent, (ComposerHost) composer18, 805306374, 510);
                 } else {
                     ((ComposerHost) composer18).skipToGroupEnd();
                 }
@@ -505,7 +510,7 @@ public final class ScreenContentLambda implements ComposeInvoker {
             }
 
             case 18: {
-                ComposerScope composer19 = (ComposerScope) receiver;
+                Composer composer19 = (Composer) receiver;
                 int changed2 = ((Integer) flags).intValue();
                 if ((changed2 & 3) == 2) {
                     changed = false;
@@ -518,7 +523,7 @@ public final class ScreenContentLambda implements ComposeInvoker {
                         qVar = new StatePressLambda(valueState, (byte) 6);
                         ((ComposerHost) composer19).updateRememberedValue(qVar);
                     }
-                    IconButtons.button((ActionCallback) qVar, null, false, null, null, null, IconContents.actionIconContent, (ComposerHost) composer19, 805306374, 510);
+                    IconButtons.button((Function0) qVar, null, false, null, null, null, IconContents.actionIconContent, (ComposerHost) composer19, 805306374, 510);
                 } else {
                     ((ComposerHost) composer19).skipToGroupEnd();
                 }
@@ -539,7 +544,7 @@ public final class ScreenContentLambda implements ComposeInvoker {
             }
 
             case 20: {
-                ComposerScope composer21 = (ComposerScope) receiver;
+                Composer composer21 = (Composer) receiver;
                 int changed2 = ((Integer) flags).intValue();
                 if ((changed2 & 3) == 2) {
                     changed = false;
@@ -552,7 +557,7 @@ public final class ScreenContentLambda implements ComposeInvoker {
                         qVar = new StatePressLambda(valueState, (byte) 11);
                         ((ComposerHost) composer21).updateRememberedValue(qVar);
                     }
-                    IconButtons.button((ActionCallback) qVar, null, false, null, null, null, BuildersKt2.iconContent, (ComposerHost) composer21, 805306374, 510);
+                    IconButtons.button((Function0) qVar, null, false, null, null, null, BuildersKt2.iconContent, (ComposerHost) composer21, 805306374, 510);
                 } else {
                     ((ComposerHost) composer21).skipToGroupEnd();
                 }
@@ -560,7 +565,7 @@ public final class ScreenContentLambda implements ComposeInvoker {
             }
 
             case 21: {
-                ComposerScope composer22 = (ComposerScope) receiver;
+                Composer composer22 = (Composer) receiver;
                 int changed2 = ((Integer) flags).intValue();
                 if ((changed2 & 3) == 2) {
                     changed = false;
@@ -573,7 +578,7 @@ public final class ScreenContentLambda implements ComposeInvoker {
                         qVar = new StateActionLambda(valueState, (byte) 12);
                         ((ComposerHost) composer22).updateRememberedValue(qVar);
                     }
-                    IconButtons.button((ActionCallback) qVar, null, false, null, null, null, ComparatorFactory.iconContent, (ComposerHost) composer22, 805306374, 510);
+                    IconButtons.button((Function0) qVar, null, false, null, null, null, ComparatorFactory.iconContent, (ComposerHost) composer22, 805306374, 510);
                 } else {
                     ((ComposerHost) composer22).skipToGroupEnd();
                 }
@@ -581,7 +586,7 @@ public final class ScreenContentLambda implements ComposeInvoker {
             }
 
             case 22: {
-                ComposerScope composer23 = (ComposerScope) receiver;
+                Composer composer23 = (Composer) receiver;
                 int changed2 = ((Integer) flags).intValue();
                 if ((changed2 & 3) == 2) {
                     changed = false;
@@ -594,7 +599,7 @@ public final class ScreenContentLambda implements ComposeInvoker {
                         qVar = new StateActionLambda(valueState, (byte) 21);
                         ((ComposerHost) composer23).updateRememberedValue(qVar);
                     }
-                    IconButtons.button((ActionCallback) qVar, null, false, null, null, null, ScreenContents.iconContent, (ComposerHost) composer23, 805306374, 510);
+                    IconButtons.button((Function0) qVar, null, false, null, null, null, ScreenContents.iconContent, (ComposerHost) composer23, 805306374, 510);
                 } else {
                     ((ComposerHost) composer23).skipToGroupEnd();
                 }
@@ -602,7 +607,7 @@ public final class ScreenContentLambda implements ComposeInvoker {
             }
 
             case 23: {
-                ComposerScope composer24 = (ComposerScope) receiver;
+                Composer composer24 = (Composer) receiver;
                 int changed2 = ((Integer) flags).intValue();
                 if ((changed2 & 3) == 2) {
                     changed = false;
@@ -625,7 +630,7 @@ public final class ScreenContentLambda implements ComposeInvoker {
             }
 
             case 24: {
-                ComposerScope composer25 = (ComposerScope) receiver;
+                Composer composer25 = (Composer) receiver;
                 int changed2 = ((Integer) flags).intValue();
                 if ((changed2 & 3) == 2) {
                     changed = false;
@@ -648,7 +653,7 @@ public final class ScreenContentLambda implements ComposeInvoker {
             }
 
             case 25: {
-                ComposerScope composer26 = (ComposerScope) receiver;
+                Composer composer26 = (Composer) receiver;
                 int i = ((Integer) flags).intValue();
                 if ((i & 3) == 2) {
                     changed = false;
@@ -661,7 +666,7 @@ public final class ScreenContentLambda implements ComposeInvoker {
                         qVar = new StateActionLambda(valueState, (byte) 22);
                         ((ComposerHost) composer26).updateRememberedValue(qVar);
                     }
-                    IconButtons.button((ActionCallback) qVar, null, false, null, null, null, ScreenContents.actionIconContent, (ComposerHost) composer26, 805306374, 510);
+                    IconButtons.button((Function0) qVar, null, false, null, null, null, ScreenContents.actionIconContent, (ComposerHost) composer26, 805306374, 510);
                 } else {
                     ((ComposerHost) composer26).skipToGroupEnd();
                 }
@@ -669,7 +674,7 @@ public final class ScreenContentLambda implements ComposeInvoker {
             }
 
             case 26: {
-                ComposerScope composer27 = (ComposerScope) receiver;
+                Composer composer27 = (Composer) receiver;
                 int changed2 = ((Integer) flags).intValue();
                 if ((changed2 & 3) == 2) {
                     changed = false;
@@ -682,7 +687,7 @@ public final class ScreenContentLambda implements ComposeInvoker {
                         qVar = new StateActionLambda(valueState, (byte) 25);
                         ((ComposerHost) composer27).updateRememberedValue(qVar);
                     }
-                    IconButtons.button((ActionCallback) qVar, null, false, null, null, null, ScreenContents.navigationIconContent, (ComposerHost) composer27, 805306374, 510);
+                    IconButtons.button((Function0) qVar, null, false, null, null, null, ScreenContents.navigationIconContent, (ComposerHost) composer27, 805306374, 510);
                 } else {
                     ((ComposerHost) composer27).skipToGroupEnd();
                 }
@@ -690,7 +695,7 @@ public final class ScreenContentLambda implements ComposeInvoker {
             }
 
             case 27: {
-                ComposerScope composer27b = (ComposerScope) receiver;
+                Composer composer27b = (Composer) receiver;
                 int changed2 = ((Integer) flags).intValue();
                 if ((changed2 & 3) == 2) {
                     changed = false;
@@ -709,7 +714,7 @@ public final class ScreenContentLambda implements ComposeInvoker {
             }
 
             case 28: {
-                ComposerScope composer28 = (ComposerScope) receiver;
+                Composer composer28 = (Composer) receiver;
                 int changed2 = ((Integer) flags).intValue();
                 if ((changed2 & 3) == 2) {
                     changed = false;
@@ -729,7 +734,7 @@ public final class ScreenContentLambda implements ComposeInvoker {
             }
 
             default: {  // select-all toggle label
-                ComposerScope composer29 = (ComposerScope) receiver;
+                Composer composer29 = (Composer) receiver;
                 int changed2 = ((Integer) flags).intValue();
                 if ((changed2 & 3) == 2) {
                     changed = false;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 /**
  * One class holds several composable bodies, and kind picks which one runs. All bodies share state
  * and action. The two-argument constructor fixes kind at 4; the three-argument one takes any kind.

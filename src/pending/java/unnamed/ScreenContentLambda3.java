@@ -1,11 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Recomposes ReaderSurface.PageNavigator with the arguments it captured. The second invoke
  * argument is only unboxed, and its value is discarded.
  */
 public final class ScreenContentLambda3 extends LambdaBase implements ComposeInvoker {
-    public final ActionCallback content;
+    public final Function0 content;
     public final jc0 colors;
     public final Modifier2 modifier;
     public final ComposeInvoker leadingSlot;
@@ -21,7 +26,7 @@ public final class ScreenContentLambda3 extends LambdaBase implements ComposeInv
     public final int flags;
 
     public ScreenContentLambda3(
-            final ActionCallback content,
+            final Function0 content,
             final jc0 colors,
             final Modifier2 modifier,
             final ComposeInvoker leadingSlot,
@@ -56,7 +61,7 @@ public final class ScreenContentLambda3 extends LambdaBase implements ComposeInv
 
     @Override
     public final Object invoke(Object obj1, Object obj2) {
-        ComposerScope controller = (ComposerScope) obj1;
+        Composer controller = (Composer) obj1;
         ((Number) obj2).intValue();
         // Bit 0 is forced on in changedFlags before BitMath.J. flags goes through BitMath.J
         // unchanged, and the two results are passed as the last two arguments.
@@ -64,6 +69,6 @@ public final class ScreenContentLambda3 extends LambdaBase implements ComposeInv
         int h2 = BitMath.J(this.flags);
         ReaderSurface.PageNavigator(this.content, this.colors, this.modifier, this.leadingSlot, this.trailingSlot, this.supportingSlot, this.shape, this.startMillis,
                 this.endMillis, this.delayMillis, this.timeoutMillis, this.insets, controller, h, h2);
-        return e96.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -15,20 +22,20 @@ import java.util.List;
  */
 public final class ScreenContentLambda4 implements fq1 {
     public final byte kind;
-    public final pe3 primaryState;
+    public final MutableState primaryState;
     public final Object first;
-    public final pe3 secondaryState;
+    public final MutableState secondaryState;
     public final Object second;
     public final Object context;
-    public final pe3 tertiaryState;
+    public final MutableState tertiaryState;
     public final Object preferences;
     public final Object database;
 
     /**
-     * Kind 0 stores scope in first and the Context parameter named preferences in context. The pe3
+     * Kind 0 stores scope in first and the Context parameter named preferences in context. The MutableState
      * parameters named sourceToDelete and context go into preferences and database.
      */
-    public ScreenContentLambda4(vm0 savedSourceToDelete, KomgaConnectionStore scope, pe3 deletingSourceIds, pe3 tabs, pe3 currentTabIndex, pe3 sourceToDelete, pe3 context, Context preferences) {
+    public ScreenContentLambda4(vm0 savedSourceToDelete, KomgaConnectionStore scope, MutableState deletingSourceIds, MutableState tabs, MutableState currentTabIndex, MutableState sourceToDelete, MutableState context, Context preferences) {
         this.kind = 0;
         this.first = scope;
         this.second = savedSourceToDelete;
@@ -40,7 +47,7 @@ public final class ScreenContentLambda4 implements fq1 {
         this.database = context;
     }
 
-    public ScreenContentLambda4(rp1 uninstallText, rp1 action, rp1 horizontalSpacing, pe3 confirmText, pe3 onDismiss, pe3 verticalSpacing, Context isInstallable, SharedPreferences downloadText) {
+    public ScreenContentLambda4(Function0 uninstallText, Function0 action, Function0 horizontalSpacing, MutableState confirmText, MutableState onDismiss, MutableState verticalSpacing, Context isInstallable, SharedPreferences downloadText) {
         this.kind = 1;
         this.first = uninstallText;
         this.second = action;
@@ -52,7 +59,7 @@ public final class ScreenContentLambda4 implements fq1 {
         this.tertiaryState = verticalSpacing;
     }
 
-    public ScreenContentLambda4(vm0 localSourceId, ReaderConfigHolder authState, pe3 title, pe3 errorMessage, pe3 searchQuery, pe3 suggestedQueriesText, Context recentSearches, MangaDatabase showFavoritesOnly) {
+    public ScreenContentLambda4(vm0 localSourceId, ReaderConfigHolder authState, MutableState title, MutableState errorMessage, MutableState searchQuery, MutableState suggestedQueriesText, Context recentSearches, MangaDatabase showFavoritesOnly) {
         this.kind = 2;
         this.first = authState;
         this.second = localSourceId;
@@ -68,7 +75,7 @@ public final class ScreenContentLambda4 implements fq1 {
      * Kind 3 puts the SharedPreferences in first. Its last five states go into preferences,
      * database, second and context, in an order unrelated to those names.
      */
-    public ScreenContentLambda4(SharedPreferences first, pe3 entries, pe3 namedFieldIads, pe3 selectedIndex, pe3 deleteBitmap, pe3 moveBitmap, pe3 archiveContent, pe3 iconSizes) {
+    public ScreenContentLambda4(SharedPreferences first, MutableState entries, MutableState namedFieldIads, MutableState selectedIndex, MutableState deleteBitmap, MutableState moveBitmap, MutableState archiveContent, MutableState iconSizes) {
         this.kind = 3;
         this.first = first;
         this.primaryState = entries;
@@ -85,7 +92,7 @@ public final class ScreenContentLambda4 implements fq1 {
         byte kind = this.kind;
         // defaultFlag is read only in kind 2.
         int defaultFlag = 2;
-        Object result = e96.a;
+        Object result = Unit.INSTANCE;
         // A remembered slot holding te0.a is empty and gets a newly built value.
         Object sentinel = te0.a;
         Object context = this.context;
@@ -99,10 +106,10 @@ public final class ScreenContentLambda4 implements fq1 {
                 KomgaConnectionStore scopeVal = (KomgaConnectionStore) scope;
                 vm0 owner = (vm0) second;
                 Context ctx = (Context) context;
-                pe3 pState = (pe3) preferences;
-                pe3 dbState = (pe3) database;
+                MutableState pState = (MutableState) preferences;
+                MutableState dbState = (MutableState) database;
                 at3 modifier = (at3) arg1;
-                ve0 composer = (ve0) arg2;
+                Composer composer = (Composer) arg2;
                 int changed = (Integer) arg3;
 
                 modifier.getClass();
@@ -121,7 +128,7 @@ public final class ScreenContentLambda4 implements fq1 {
 
                 // When T returns false, nothing is emitted and W is called instead.
                 if (impl.T(flag, stable)) {
-                    pe3 primaryState = this.primaryState;
+                    MutableState primaryState = this.primaryState;
                     // An empty server list shows a centered hint instead of the list.
                     if (((List) primaryState.getValue()).isEmpty()) {
                         impl.c0(1156804890);
@@ -158,7 +165,7 @@ public final class ScreenContentLambda4 implements fq1 {
                         impl.c0(1157202651);
                         jb3 centerModifier = ef2.J(d95.q(d95.t(d95.c, 2), 640.0f), modifier);
                         // The list lambda is rebuilt only when scope, owner or ctx changes, or
-                        // when nothing is cached. The pe3 states are held by reference and are not
+                        // when nothing is cached. The MutableState states are held by reference and are not
                         // compared.
                         boolean needsUpdate = impl.h(scopeVal) | impl.h(owner) | impl.h(ctx);
                         Object action = impl.Q();
@@ -166,7 +173,7 @@ public final class ScreenContentLambda4 implements fq1 {
                             action = new LazyListContentLambda(owner, scopeVal, this.primaryState, this.secondaryState, this.tertiaryState, pState, dbState, ctx);
                             impl.m0(action);
                         }
-                        e62.a(centerModifier, null, null, null, null, null, false, null, (bq1) action, impl, 0, 510);
+                        e62.a(centerModifier, null, null, null, null, null, false, null, (Function1) action, impl, 0, 510);
                         impl.p(false);
                     }
                 } else {
@@ -175,13 +182,13 @@ public final class ScreenContentLambda4 implements fq1 {
                 return result;
             }
             case 1: {
-                rp1 uninstallVal = (rp1) scope;
-                rp1 actionVal = (rp1) second;
+                Function0 uninstallVal = (Function0) scope;
+                Function0 actionVal = (Function0) second;
                 Context contextVal = (Context) context;
                 SharedPreferences prefsVal = (SharedPreferences) preferences;
-                rp1 horzVal = (rp1) database;
+                Function0 horzVal = (Function0) database;
                 at3 modifier = (at3) arg1;
-                ve0 composer = (ve0) arg2;
+                Composer composer = (Composer) arg2;
                 int changed = (Integer) arg3;
 
                 modifier.getClass();
@@ -193,9 +200,9 @@ public final class ScreenContentLambda4 implements fq1 {
                 df0 impl = (df0) composer;
 
                 if (impl.T(flag, stable)) {
-                    pe3 currentValidate = this.primaryState;
-                    pe3 confirmVal = this.secondaryState;
-                    pe3 cancelVal = this.tertiaryState;
+                    MutableState currentValidate = this.primaryState;
+                    MutableState confirmVal = this.secondaryState;
+                    MutableState cancelVal = this.tertiaryState;
 
                     jb3 fillModifier = ef2.J(gb3.b, modifier);
                     jb3 paddedModifier = fillModifier.e(d95.c);
@@ -203,7 +210,7 @@ public final class ScreenContentLambda4 implements fq1 {
                     jb3 insetModifier = ef2.K(sizedModifier, 16.0f);
 
                     // A change to any of the five captured non-state values rebuilds the lambda.
-                    // The three pe3 states are not checked.
+                    // The three MutableState states are not checked.
                     boolean needsUpdate = impl.f(uninstallVal) | impl.f(actionVal) | impl.h(contextVal) | impl.h(prefsVal) | impl.f(horzVal);
                     Object popstateUpdate = impl.Q();
                     if (needsUpdate || popstateUpdate == sentinel) {
@@ -211,7 +218,7 @@ public final class ScreenContentLambda4 implements fq1 {
                         impl.m0(popstateUpdate);
                     }
 
-                    e62.a(insetModifier, null, null, null, null, null, false, null, (bq1) popstateUpdate, impl, 0, 510);
+                    e62.a(insetModifier, null, null, null, null, null, false, null, (Function1) popstateUpdate, impl, 0, 510);
                 } else {
                     impl.W();
                 }
@@ -222,9 +229,9 @@ public final class ScreenContentLambda4 implements fq1 {
                 Context contextVal = (Context) context;
                 vm0 serverIdVal = (vm0) second;
                 MangaDatabase dbVal = (MangaDatabase) database;
-                pe3 connectionTestState = (pe3) preferences;
+                MutableState connectionTestState = (MutableState) preferences;
                 at3 modifier = (at3) arg1;
-                ve0 composer = (ve0) arg2;
+                Composer composer = (Composer) arg2;
                 int changed = (Integer) arg3;
 
                 modifier.getClass();
@@ -254,7 +261,7 @@ public final class ScreenContentLambda4 implements fq1 {
 
                     // Unlike kinds 0 and 1, the shape is passed here, with flags 24576 and 494
                     // instead of 0 and 510.
-                    e62.a(insetModifier, null, null, (qm) shape, null, null, false, null, (bq1) action, impl, 24576, 494);
+                    e62.a(insetModifier, null, null, (qm) shape, null, null, false, null, (Function1) action, impl, 24576, 494);
                 } else {
                     impl.W();
                 }
@@ -262,12 +269,12 @@ public final class ScreenContentLambda4 implements fq1 {
             }
             default: {
                 SharedPreferences pData = (SharedPreferences) scope;
-                pe3 currentSettingNa = (pe3) preferences;
-                pe3 confirmationVal = (pe3) database;
-                pe3 currentCategory = (pe3) second;
-                pe3 verticalSpacing = (pe3) context;
+                MutableState currentSettingNa = (MutableState) preferences;
+                MutableState confirmationVal = (MutableState) database;
+                MutableState currentCategory = (MutableState) second;
+                MutableState verticalSpacing = (MutableState) context;
                 bv4 scope2 = (bv4) arg1;
-                ve0 composer = (ve0) arg2;
+                Composer composer = (Composer) arg2;
                 int changed = (Integer) arg3;
 
                 scope2.getClass();
@@ -287,14 +294,14 @@ public final class ScreenContentLambda4 implements fq1 {
                         impl.m0(pulledAction);
                     }
 
-                    k52.m((rp1) pulledAction, null, false, null, k52.N(-757998228, new ScreenContentLambda(this.primaryState, (byte) 28), impl), impl, 196608, 30);
+                    k52.m((Function0) pulledAction, null, false, null, k52.N(-757998228, new ScreenContentLambda(this.primaryState, (byte) 28), impl), impl, 196608, 30);
 
                     Object interactionAction = impl.Q();
                     if (interactionAction == sentinel) {
                         interactionAction = new StateUpdateLambda(this.secondaryState, (byte) 26);
                         impl.m0(interactionAction);
                     }
-                    k52.m((rp1) interactionAction, null, false, null, ComposableContents.r, impl, 196614, 30);
+                    k52.m((Function0) interactionAction, null, false, null, ComposableContents.r, impl, 196614, 30);
 
                     // A tertiary value of 0 shows the two items built from preferences and
                     // database. Any other value shows the two built from second and context.
@@ -305,14 +312,14 @@ public final class ScreenContentLambda4 implements fq1 {
                             checkpointAction = new StateUpdateLambda(currentSettingNa, (byte) 27);
                             impl.m0(checkpointAction);
                         }
-                        k52.m((rp1) checkpointAction, null, false, null, ComposableContents.s, impl, 196614, 30);
+                        k52.m((Function0) checkpointAction, null, false, null, ComposableContents.s, impl, 196614, 30);
 
                         Object skipAction = impl.Q();
                         if (skipAction == sentinel) {
                             skipAction = new StateUpdateLambda(confirmationVal, (byte) 28);
                             impl.m0(skipAction);
                         }
-                        k52.m((rp1) skipAction, null, false, null, ComposableContents.t, impl, 196614, 30);
+                        k52.m((Function0) skipAction, null, false, null, ComposableContents.t, impl, 196614, 30);
 
                         impl.p(false);
                     } else {
@@ -322,14 +329,14 @@ public final class ScreenContentLambda4 implements fq1 {
                             skipAction = new StateUpdateLambda(currentCategory, (byte) 29);
                             impl.m0(skipAction);
                         }
-                        k52.m((rp1) skipAction, null, false, null, ComposableContents.u, impl, 196614, 30);
+                        k52.m((Function0) skipAction, null, false, null, ComposableContents.u, impl, 196614, 30);
 
                         Object resetAction = impl.Q();
                         if (resetAction == sentinel) {
                             resetAction = new StateActionLambda(verticalSpacing, (byte) 0);
                             impl.m0(resetAction);
                         }
-                        k52.m((rp1) resetAction, null, false, null, ComposableContents.v, impl, 196614, 30);
+                        k52.m((Function0) resetAction, null, false, null, ComposableContents.v, impl, 196614, 30);
 
                         impl.p(false);
                     }

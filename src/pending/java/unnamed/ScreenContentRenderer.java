@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+
 public final class ScreenContentRenderer implements fq1 {
     public final byte mode;
     public final jc0 $composable;
@@ -12,13 +17,13 @@ public final class ScreenContentRenderer implements fq1 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         byte mode = this.mode;
-        e96 completionFlag = e96.a;
+        e96 completionFlag = Unit.INSTANCE;
         boolean defaultShouldRun = false;
         jc0 composableLambda = this.$composable;
         switch (mode) {
             case 0: {
                 pg scope = (pg) scopeArg;
-                ve0 composer = (ve0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 // Bits 17 equal to 16 mean unchanged inputs, so the content may be skipped.
                 boolean shouldRun = (intValue & 17) != 16 ? true : defaultShouldRun;
@@ -34,7 +39,7 @@ public final class ScreenContentRenderer implements fq1 {
                     }
                     // Draws a 440-wide surface with 28-radius corners, clickable through the
                     // remembered action, wrapping the given content.
-                    as5.a(fu0.g(modifier, null, null, false, null, (rp1) onClick, 28), ru4.c(6, 28.0F, 0.0F),
+                    as5.a(fu0.g(modifier, null, null, false, null, (Function0) onClick, 28), ru4.c(6, 28.0F, 0.0F),
                             ((z90) composerImpl.j(ba0.a)).G, 0L, 0.0F, 0.0F, null,
                             k52.N(-765620754, new CacheItemContent(composableLambda), composerImpl), composerImpl,
                             12582912, 120);
@@ -45,7 +50,7 @@ public final class ScreenContentRenderer implements fq1 {
             }
             case 1: {
                 pg scope = (pg) scopeArg;
-                ve0 composer = (ve0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 boolean shouldRun = (intValue & 17) != 16;
                 df0 composerImpl = (df0) composer;
@@ -83,7 +88,7 @@ public final class ScreenContentRenderer implements fq1 {
             }
             default: {
                 la0 scope = (la0) scopeArg;
-                ve0 composer = (ve0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 boolean shouldRun = (intValue & 17) != 16 ? true : defaultShouldRun;
                 df0 composerImpl = (df0) composer;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import androidx.compose.runtime.Composer;
+
 /**
  * Recomposes d5.b with the captured arguments. The incoming changed value is unboxed but not used.
  */
@@ -27,11 +31,11 @@ public final class ScreenSlotLambda extends LambdaBase implements ComposeInvoker
 
     @Override
     public final Object invoke(final Object composer, final Object changed) {
-        ComposerScope controller = (ComposerScope) composer;
+        Composer controller = (Composer) composer;
         ((Number) changed).intValue();
         // Bit 0 is set on the captured bits before BitMath.J.
         final int changed2 = BitMath.J(this.changedBits | 1);
         d5.b(enabled, this.item, this.modifier, callbacks, controller, changed2);
-        return e96.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.runtime.Composer;
+
 public final class ScrollHandler implements Modifier3 {
     public final ScrollRestorer restorer;
     public final ActionQueue queue;
@@ -19,7 +23,7 @@ public final class ScrollHandler implements Modifier3 {
     }
 
     @Override // unnamed.Modifier3
-    public final void renderItem(final int i, final Object obj, ComposerScope composerScope, final int i2) {
+    public final void renderItem(final int i, final Object obj, Composer composerScope, final int i2) {
         ComposerImpl composerImpl = (ComposerImpl) composerScope;
         composerImpl.startGroup(-462424778);
         // Changed bits are 4 or 2 for i, 32 or 16 for obj, and 256 or 128 for this, all ORed into
@@ -64,7 +68,7 @@ public final class ScrollHandler implements Modifier3 {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof ScrollHandler) && ObjectsUtil.areEqual(this.queue, ((ScrollHandler) obj).queue);
+        return (obj instanceof ScrollHandler) && Intrinsics.areEqual(this.queue, ((ScrollHandler) obj).queue);
     }
 
     public final int hashCode() {

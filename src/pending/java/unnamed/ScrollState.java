@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Scroll state whose integer value comes from a provider held in observable state, so swapping the
  * provider updates reads.
@@ -8,7 +10,7 @@ public final class ScrollState extends Holder2 {
     public static final StateSaver DEFAULT_SAVER = ValueFactories.listSaver(new DispatchingFunction2((byte) 16), new PageList((byte) 21));
     public final StateHandle valueState;
 
-    public ScrollState(int i, float f, ActionCallback provider) {
+    public ScrollState(int i, float f, Function0 provider) {
         super(f, i);
         this.valueState = StateWriter.createState(provider);
     }
@@ -16,6 +18,6 @@ public final class ScrollState extends Holder2 {
     @Override // unnamed.Holder2
     public final int intValue2() {
         // Calls the current provider on every read; its result must be a Number.
-        return ((Number) ((ActionCallback) this.valueState.getValue()).invoke()).intValue();
+        return ((Number) ((Function0) this.valueState.getValue()).invoke()).intValue();
     }
 }

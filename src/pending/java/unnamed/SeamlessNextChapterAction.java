@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -16,7 +22,7 @@ import java.util.List;
  * Action that moves to the entry after the current one in the chapter list. It returns TRUE only
  * when a switch was launched and FALSE in every other case.
  */
-public final class SeamlessNextChapterAction implements ActionCallback {
+public final class SeamlessNextChapterAction implements Function0 {
     public final MutableState readerConfigState;
     public final MutableState chaptersState;
     public final MutableState lastSwitchTimeState;
@@ -47,7 +53,7 @@ public final class SeamlessNextChapterAction implements ActionCallback {
     public final ActionCallback2 uiState;
     public final MutableState resultFlow;
     public final MutableState tabState;
-    public final ActionCallback onAction;
+    public final Function0 onAction;
     public final MutableState repository;
     public final MutableState cursorState;
     public final MutableState timerState;
@@ -65,9 +71,9 @@ public final class SeamlessNextChapterAction implements ActionCallback {
     public final Activity activity;
     public final MutableState restoreState;
     public final MutableState countState;
-    public final CoroutineContextOwner scope;
+    public final CoroutineScope scope;
 
-    public SeamlessNextChapterAction(CoroutineContextOwner coroutineContextOwner, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, Context context, ReaderSession readerSession, MutableState mutableState5, MutableState mutableState6, OrientationLock orientationLock, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, SharedPreferences sharedPreferences, boolean z, MutableState mutableState11, MangaDao mangaDao, MutableState mutableState12, MutableState mutableState13, ComposeInvoker composeInvoker, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, MutableState mutableState18, IntProperty intProperty, MutableState mutableState19, ActionCallback2 actionCallback2, MutableState mutableState20, MutableState mutableState21, ActionCallback actionCallback, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, MutableState mutableState25, ActionCallback2 actionCallback22, MutableState mutableState26, App app, MutableState mutableState27, IntProperty intProperty2, IntProperty intProperty3, FloatState2 floatState2, IntProperty intProperty4, MutableState mutableState28, MutableState mutableState29, Activity activity, MutableState mutableState30, MutableState mutableState31) {
+    public SeamlessNextChapterAction(CoroutineScope coroutineContextOwner, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, Context context, ReaderSession readerSession, MutableState mutableState5, MutableState mutableState6, OrientationLock orientationLock, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, SharedPreferences sharedPreferences, boolean z, MutableState mutableState11, MangaDao mangaDao, MutableState mutableState12, MutableState mutableState13, ComposeInvoker composeInvoker, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, MutableState mutableState18, IntProperty intProperty, MutableState mutableState19, ActionCallback2 actionCallback2, MutableState mutableState20, MutableState mutableState21, Function0 actionCallback, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, MutableState mutableState25, ActionCallback2 actionCallback22, MutableState mutableState26, App app, MutableState mutableState27, IntProperty intProperty2, IntProperty intProperty3, FloatState2 floatState2, IntProperty intProperty4, MutableState mutableState28, MutableState mutableState29, Activity activity, MutableState mutableState30, MutableState mutableState31) {
         this.scope = coroutineContextOwner;
         this.readerConfigState = mutableState;
         this.chaptersState = mutableState2;
@@ -142,7 +148,7 @@ public final class SeamlessNextChapterAction implements ActionCallback {
                             // The first entry whose title equals the current title, or where
                             // either title contains the other, wins. A short title can therefore
                             // match an earlier entry whose title merely contains it.
-                            if (ObjectsUtil.areEqual(str, currentTitle) || StringPredicates.contains(currentTitle, str, false) || StringPredicates.contains(str, currentTitle, false)) {
+                            if (Intrinsics.areEqual(str, currentTitle) || StringPredicates.contains(currentTitle, str, false) || StringPredicates.contains(str, currentTitle, false)) {
                                 break;
                             }
                             i++;
@@ -161,7 +167,7 @@ public final class SeamlessNextChapterAction implements ActionCallback {
                             // Stamped before the load starts, so a second call within 3 seconds is
                             // refused even while loading is still running.
                             mutableState2.setValue(jElapsedRealtime);
-                            CoroutineContextOwner coroutineContextOwner = this.scope;
+                            CoroutineScope coroutineContextOwner = this.scope;
                             // Loading runs in a coroutine on scope; this method returns TRUE
                             // without waiting for it to finish.
                             BuildersKt2.launch(coroutineContextOwner, null, null, new NextVolumeLauncher(bookEntry, this.context, this.navigator, this.bookState, this.progressState, this.orientationLock, coroutineContextOwner, this.scrollState, mutableState, mutableState3, this.zoomState, this.fontState, this.themeState, this.prefs, this.seamless, this.readingState, this.mangaDao, this.bookmarkState, this.historyState, this.delegate, this.loadingState, this.errorState, this.selectionState, this.readerConfigState, this.downloadState, this.sortState, this.filterState, this.onVolumeChanged, this.uiState, this.resultFlow, this.tabState, this.onAction, this.repository, this.cursorState, this.timerState, this.progressBarState, this.visibleState, this.eventFlow, this.app, this.sessionState, this.onPageChanged, this.onLoaded, this.zoomFloat, this.listener, this.modeState, this.pendingState, this.activity, this.restoreState, this.countState, null), 3);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 import java.util.List;
@@ -16,7 +20,7 @@ public final class SearchPanelContent implements SuspendFunction3 {
      */
     public final byte mode;
     public final MutableValue folderState;
-    public final CoroutineContextOwner viewModel;
+    public final CoroutineScope viewModel;
     public final BooleanState compact;
     public final Context context;
     public final ComposeInvoker actions;
@@ -42,7 +46,7 @@ public final class SearchPanelContent implements SuspendFunction3 {
      * Builds the variant that draws search results in a box filling the column, with no result
      * summary line.
      */
-    public SearchPanelContent(MutableValue folderState, CoroutineContextOwner viewModel, ComposeInvoker actions, MutableValue loading, MutableValue query, MutableValue showHint, MutableValue filter, MutableValue results, MutableValue selection, MutableValue expanded, MutableValue history, List entries, Context context, MutableValue currentPath, MutableValue isRefreshing, MutableValue parentPath, MutableValue compact, MutableValue onOpenFile, MutableValue onOpenFolder, MutableValue onRename, MutableValue onDelete, MutableValue onShare) {
+    public SearchPanelContent(MutableValue folderState, CoroutineScope viewModel, ComposeInvoker actions, MutableValue loading, MutableValue query, MutableValue showHint, MutableValue filter, MutableValue results, MutableValue selection, MutableValue expanded, MutableValue history, List entries, Context context, MutableValue currentPath, MutableValue isRefreshing, MutableValue parentPath, MutableValue compact, MutableValue onOpenFile, MutableValue onOpenFolder, MutableValue onRename, MutableValue onDelete, MutableValue onShare) {
         this.mode = (byte) 0;
         this.folderState = folderState;
         this.viewModel = viewModel;
@@ -72,7 +76,7 @@ public final class SearchPanelContent implements SuspendFunction3 {
      * Builds the variant that adds a "query · count" summary above the results and gives the
      * results list a weight in the column instead of filling it.
      */
-    public SearchPanelContent(MutableValue folderState, CoroutineContextOwner viewModel, ComposeInvoker actions, List entries, Context context, MutableValue loading, MutableValue query, MutableValue showHint, MutableValue filter, MutableValue results, MutableValue selection, MutableValue expanded, MutableValue history, MutableValue currentPath, MutableValue isRefreshing, MutableValue parentPath, MutableValue compact, MutableValue onOpenFile, MutableValue onOpenFolder, MutableValue onRename, MutableValue onDelete, MutableValue onShare) {
+    public SearchPanelContent(MutableValue folderState, CoroutineScope viewModel, ComposeInvoker actions, List entries, Context context, MutableValue loading, MutableValue query, MutableValue showHint, MutableValue filter, MutableValue results, MutableValue selection, MutableValue expanded, MutableValue history, MutableValue currentPath, MutableValue isRefreshing, MutableValue parentPath, MutableValue compact, MutableValue onOpenFile, MutableValue onOpenFolder, MutableValue onRename, MutableValue onDelete, MutableValue onShare) {
         this.mode = (byte) 1;
         this.folderState = folderState;
         this.viewModel = viewModel;
@@ -110,7 +114,7 @@ public final class SearchPanelContent implements SuspendFunction3 {
         switch (mode) {
             case 0: {
                 PaddingSpec padding = (PaddingSpec) scopeArg;
-                ComposerScope composerScope = (ComposerScope) composerArg;
+                Composer composerScope = (Composer) composerArg;
                 int changedFlags = (Integer) changedArg;
                 BoxAlignment center = Alignments.center;
                 HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
@@ -222,7 +226,7 @@ public final class SearchPanelContent implements SuspendFunction3 {
                         }
                         // The button is enabled only when the query is not blank and showHint is
                         // false, so it cannot be pressed again while a search is showing its hint.
-                        ChannelFactory.iconButton((ActionCallback) searchAction, null, !TextUtil.isBlank((String) this.query.getValue()) && !(Boolean) this.showHint.getValue(), null, null, null, ScrollHelper.clearAction, composer, 805306368, 506);
+                        ChannelFactory.iconButton((Function0) searchAction, null, !TextUtil.isBlank((String) this.query.getValue()) && !(Boolean) this.showHint.getValue(), null, null, null, ScrollHelper.clearAction, composer, 805306368, 506);
                         // The first call closes the row node and the second closes the replace
                         // group opened for the loading branch.
                         composer.endGroup(true);
@@ -331,7 +335,7 @@ public final class SearchPanelContent implements SuspendFunction3 {
                                 pathAction = new PathAction(this.viewModel, this.currentPath, this.isRefreshing, this.folderState, this.filter, this.history, this.parentPath, (byte) 0);
                                 composer.updateRememberedValue(pathAction);
                             }
-                            ChannelFactory.iconButton((ActionCallback) pathAction, null, false, null, null, null, ScrollHelper.deleteAction, composer, 805306368, 510);
+                            ChannelFactory.iconButton((Function0) pathAction, null, false, null, null, null, ScrollHelper.deleteAction, composer, 805306368, 510);
                             // Three closes in order: the inner column node, the centring box node,
                             // and the replace group for this branch.
                             composer.endGroup(true);
@@ -442,7 +446,7 @@ public final class SearchPanelContent implements SuspendFunction3 {
             // 3 to the folder lambdas.
             default: {
                 PaddingSpec padding = (PaddingSpec) scopeArg;
-                ComposerScope composerScope = (ComposerScope) composerArg;
+                Composer composerScope = (Composer) composerArg;
                 int changedFlags = (Integer) changedArg;
                 BoxAlignment center = Alignments.center;
                 HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
@@ -526,7 +530,7 @@ public final class SearchPanelContent implements SuspendFunction3 {
                             searchAction = new SearchButtonAction((byte) 1, this.viewModel, this.filter, this.query, this.showHint, this.results, this.folderState, this.selection, this.expanded, this.history);
                             composer.updateRememberedValue(searchAction);
                         }
-                        ChannelFactory.iconButton((ActionCallback) searchAction, null, !TextUtil.isBlank((String) this.query.getValue()) && !(Boolean) this.showHint.getValue(), null, null, null, SearchIcons.clearAction, composer, 805306368, 506);
+                        ChannelFactory.iconButton((Function0) searchAction, null, !TextUtil.isBlank((String) this.query.getValue()) && !(Boolean) this.showHint.getValue(), null, null, null, SearchIcons.clearAction, composer, 805306368, 506);
                         composer.endGroup(true);
                         composer.endGroup(false);
                     } else {
@@ -614,7 +618,7 @@ public final class SearchPanelContent implements SuspendFunction3 {
                                 pathAction = new PathAction(this.viewModel, this.currentPath, this.isRefreshing, this.folderState, this.filter, this.history, this.parentPath, (byte) 1);
                                 composer.updateRememberedValue(pathAction);
                             }
-                            ChannelFactory.iconButton((ActionCallback) pathAction, null, false, null, null, null, SearchIcons.deleteAction, composer, 805306368, 510);
+                            ChannelFactory.iconButton((Function0) pathAction, null, false, null, null, null, SearchIcons.deleteAction, composer, 805306368, 510);
                             composer.endGroup(true);
                             composer.endGroup(true);
                             composer.endGroup(false);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Recomposition callback that re-invokes a row layout (mode 0) or a column layout (other modes)
  * with the saved arguments.

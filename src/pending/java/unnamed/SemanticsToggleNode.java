@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Modifier node that exposes enabled and readOnly and passes each value of its own parameter type
  * to the onChange callback.
@@ -13,9 +15,9 @@ public final class SemanticsToggleNode extends ModifierNode implements v15 {
      */
     public boolean enabled;
 
-    public bq1 onChange;
+    public Function1 onChange;
 
-    public SemanticsToggleNode(boolean enabled, boolean readOnly, bq1 callback) {
+    public SemanticsToggleNode(boolean enabled, boolean readOnly, Function1 callback) {
         this.enabled = enabled;
         this.readOnly = readOnly;
         this.onChange = callback;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 import java.time.DateTimeException;
 import java.time.YearMonth;
@@ -44,7 +46,7 @@ public final class SerializableYearMonth implements Comparable, Serializable {
 
     @Override
     public final boolean equals(Object obj) {
-        return this == obj || ((obj instanceof SerializableYearMonth) && ObjectsUtil.areEqual(this.month, ((SerializableYearMonth) obj).month));
+        return this == obj || ((obj instanceof SerializableYearMonth) && Intrinsics.areEqual(this.month, ((SerializableYearMonth) obj).month));
     }
 
     @Override

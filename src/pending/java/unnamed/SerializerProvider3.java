@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Provides the fixed serializer instance for this type.
  */
 public final class SerializerProvider3 {
-    public final SerializerArray serializer() {
+    public final KSerializer serializer() {
         return PageSoloFlagSerializer.INSTANCE;
     }
 }

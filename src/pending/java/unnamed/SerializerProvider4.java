@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerProvider4 {
     /**
      * Always returns the same shared serializer instance.
      */
-    public final SerializerArray serializer() {
+    public final KSerializer serializer() {
         return GithubAssetSerializer.INSTANCE;
     }
 }

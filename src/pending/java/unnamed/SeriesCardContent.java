@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+
 import android.content.Context;
 
 import com.sydedex.elroro.coil.CoverThumbKt;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 import java.util.List;
 
 /**
@@ -13,11 +19,11 @@ public final class SeriesMetadataSerializer implements DtoSerializer {
    private static final SerialDescriptor descriptor;
 
    @Override
-   public final SerializerArray[] childSerializers() {
+   public final KSerializer[] childSerializers() {
       // Slots 3, 4 and 5 of UiSource.serializers hold the list serializers. The string elements
       // share the string serializer.
       ValueState[] serializers = UiSource.serializers;
-      return new SerializerArray[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, (SerializerArray)serializers[3].getValue(), (SerializerArray)serializers[4].getValue(), (SerializerArray)serializers[5].getValue(), StringSerializer.INSTANCE};
+      return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer)serializers[3].getValue(), (KSerializer)serializers[4].getValue(), (KSerializer)serializers[5].getValue(), StringSerializer.INSTANCE};
    }
 
    @Override

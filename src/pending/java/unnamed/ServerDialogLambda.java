@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class ServerDialogLambda implements ComposeInvoker {
    public final byte mode;
    public final KomgaConnection server;
@@ -18,7 +21,7 @@ public final class ServerDialogLambda implements ComposeInvoker {
          case 0: {
             int changedFlags = (Integer) o1;
             boolean notSkipped = (changedFlags & 3) != 2;
-            ComposerImpl composer = (ComposerImpl) (ComposerScope) o;
+            ComposerImpl composer = (ComposerImpl) (Composer) o;
             if (composer.shouldExecute(changedFlags & 1, notSkipped)) {
                ActionButton.render(
                   server != null ? "编辑服务器" : "添加服务器",
@@ -32,7 +35,7 @@ public final class ServerDialogLambda implements ComposeInvoker {
          default: {
             int changedFlags = (Integer) o1;
             boolean notSkipped = (changedFlags & 3) != 2;
-            ComposerImpl composer = (ComposerImpl) (ComposerScope) o;
+            ComposerImpl composer = (ComposerImpl) (Composer) o;
             if (composer.shouldExecute(changedFlags & 1, notSkipped)) {
                // Mode 1 reads fields of server, so it needs a server that is not null.
                String name = server.name;

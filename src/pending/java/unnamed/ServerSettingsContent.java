@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 /**
@@ -10,7 +18,7 @@ public final class ServerSettingsContent implements SuspendFunction3 {
 
     public final /* synthetic */ byte kind;
     public final boolean inputValid;
-    public final CoroutineContextOwner scope;
+    public final CoroutineScope scope;
     public final Object provider;
     public final MutableState urlState;
     public final MutableState messageState;
@@ -25,7 +33,7 @@ public final class ServerSettingsContent implements SuspendFunction3 {
     public final Object action;
 
     // Constructor for Komga connection
-    public ServerSettingsContent(CoroutineContextOwner scope, ActionCallback action,
+    public ServerSettingsContent(CoroutineScope scope, Function0 action,
                                   KomgaConnection connection, KomgaConnectionStore store,
                                   MutableState urlState, MutableState messageState, MutableState successState,
                                   MutableState nameState, MutableState authTypeState, MutableState apiKeyState,
@@ -50,7 +58,7 @@ public final class ServerSettingsContent implements SuspendFunction3 {
     }
 
     // Constructor for OPDS connection
-    public ServerSettingsContent(CoroutineContextOwner scope, MutableState urlState, MutableState messageState,
+    public ServerSettingsContent(CoroutineScope scope, MutableState urlState, MutableState messageState,
                                   MutableState successState, MutableState nameState, MutableState authTypeState,
                                   MutableState apiKeyState, MutableState tokenState, MutableState usernameState,
                                   MutableState passwordState, MutableState allowSelfSignedState,
@@ -80,13 +88,13 @@ public final class ServerSettingsContent implements SuspendFunction3 {
         // Only 0 is tested; every other kind falls to the Komga branch.
         switch (this.kind) {
             case 0:
-                return this.invokeOpds((ColumnScope) p1, (ComposerScope) p2, (Integer) p3);
+                return this.invokeOpds((ColumnScope) p1, (Composer) p2, (Integer) p3);
             default:
-                return this.invokeKomga((RowLayoutScope) p1, (ComposerScope) p2, (Integer) p3);
+                return this.invokeKomga((RowLayoutScope) p1, (Composer) p2, (Integer) p3);
         }
     }
 
-    private Unit invokeOpds(ColumnScope columnScope, ComposerScope composerScope, int bits) {
+    private Unit invokeOpds(ColumnScope columnScope, Composer composerScope, int bits) {
         Unit unit = Unit.INSTANCE;
         EmptyMarker empty = ComposerDefaults.Empty;
         OpdsConnection connection = (OpdsConnection) this.provider;
@@ -202,7 +210,7 @@ public final class ServerSettingsContent implements SuspendFunction3 {
                 noneSelect = new RadioSelectLambda(authTypeState, (byte) 2);
                 composer.updateRememberedValue(noneSelect);
             }
-            MenuButton.showMenuButton(noneSelected, (ActionCallback) noneSelect, Closeables.noneAuthLabel, null, false,
+            MenuButton.showMenuButton(noneSelected, (Function0) noneSelect, Closeables.noneAuthLabel, null, false,
                     null, null, null, null, null, composer, 432, 4088);
 
             UiHelpers.ComposeNodeContent(composer, PaddingModifier.paddingVertical(companion, 8.0F));
@@ -214,7 +222,7 @@ public final class ServerSettingsContent implements SuspendFunction3 {
                 apiKeySelect = new RadioSelectLambda(authTypeState, (byte) 3);
                 composer.updateRememberedValue(apiKeySelect);
             }
-            MenuButton.showMenuButton(isApiKey, (ActionCallback) apiKeySelect, Closeables.apiKeyAuthLabel, null, false,
+            MenuButton.showMenuButton(isApiKey, (Function0) apiKeySelect, Closeables.apiKeyAuthLabel, null, false,
                     null, null, null, null, null, composer, 432, 4088);
 
             UiHelpers.ComposeNodeContent(composer, PaddingModifier.paddingVertical(companion, 8.0F));
@@ -226,7 +234,7 @@ public final class ServerSettingsContent implements SuspendFunction3 {
                 basicSelect = new RadioSelectLambda(authTypeState, (byte) 4);
                 composer.updateRememberedValue(basicSelect);
             }
-            MenuButton.showMenuButton(isBasic, (ActionCallback) basicSelect, Closeables.basicAuthLabel, null, false,
+            MenuButton.showMenuButton(isBasic, (Function0) basicSelect, Closeables.basicAuthLabel, null, false,
                     null, null, null, null, null, composer, 432, 4088);
 
             // Closes the auth radio row opened by the startNode above.
@@ -328,7 +336,7 @@ public final class ServerSettingsContent implements SuspendFunction3 {
                     false, 0, 0, null, composer, 6, 0, 131070);
             BookmarkAdder.endNodeAndSpace(composer, true, companion, 16.0F, composer);
 
-            CoroutineContextOwner scope = this.scope;
+            CoroutineScope scope = this.scope;
             // Non-short-circuit OR, so every changed call runs and records its slot even when an
             // earlier one is already true.
             boolean scopeChanged = composer.changed(inputValid)
@@ -344,7 +352,7 @@ public final class ServerSettingsContent implements SuspendFunction3 {
                 composer.updateRememberedValue(buttonAction);
             }
 
-            ChannelFactory.createButton((ActionCallback) buttonAction, null,
+            ChannelFactory.createButton((Function0) buttonAction, null,
                     inputValid && !(Boolean) loadingState.getValue(), null, null, null, null, null,
                     ObjectsUtil.rememberComposableLambda(-462118792, new DebugPanelContent(loadingState, (byte) 13), composer),
                     composer, 805306368, 506);
@@ -381,20 +389,20 @@ public final class ServerSettingsContent implements SuspendFunction3 {
         return unit;
     }
 
-    private Unit invokeKomga(RowLayoutScope rowScope, ComposerScope composerScope, int bits) {
+    private Unit invokeKomga(RowLayoutScope rowScope, Composer composerScope, int bits) {
         Unit unit = Unit.INSTANCE;
         EmptyMarker empty = ComposerDefaults.Empty;
         KomgaConnection connection = (KomgaConnection) this.provider;
         KomgaConnectionStore store = (KomgaConnectionStore) this.store;
         Context context = (Context) this.context;
-        ActionCallback action = (ActionCallback) this.action;
+        Function0 action = (Function0) this.action;
         // Equals 16 only when bits 1 and 16 are clear, mirroring the OPDS check without the scope
         // bits.
         boolean changedAny = (bits & 0x11) != 16;
         ComposerImpl composer = (ComposerImpl) composerScope;
         if (composer.shouldExecute(bits & 1, changedAny)) {
             boolean inputValid = this.inputValid;
-            CoroutineContextOwner scope = this.scope;
+            CoroutineScope scope = this.scope;
             // All inputs captured by the action are compared, so a change in any of them replaces
             // the remembered action.
             boolean scopeChanged = composer.changed(inputValid)
@@ -413,7 +421,7 @@ public final class ServerSettingsContent implements SuspendFunction3 {
                 composer.updateRememberedValue(startupAction);
                 buttonAction = startupAction;
             }
-            ChannelFactory.launchSection((ActionCallback) buttonAction, null,
+            ChannelFactory.launchSection((Function0) buttonAction, null,
                     inputValid && !(Boolean) loadingState.getValue(), null, null, null, IconCache.defaultContent,
                     composer, 805306368, 506);
         } else {

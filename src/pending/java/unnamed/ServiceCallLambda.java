@@ -1,19 +1,25 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Captures item fields and forwards them to a composable on every call.
  */
 public final class ServiceCallLambda implements ComposeInvoker {
     public final long itemId;
     public final String title;
-    public final ActionCallback primaryState;
-    public final ActionCallback secondaryState;
+    public final Function0 primaryState;
+    public final Function0 secondaryState;
     public final String subtitle;
 
     /**
      * The last constructor argument is accepted but never stored.
      */
-    public ServiceCallLambda(long sessionId, String title, ActionCallback stateObject, ActionCallback tagCode, String entityId, int additionalParams) {
+    public ServiceCallLambda(long sessionId, String title, Function0 stateObject, Function0 tagCode, String entityId, int additionalParams) {
         this.itemId = sessionId;
         this.title = title;
         this.primaryState = stateObject;
@@ -23,9 +29,9 @@ public final class ServiceCallLambda implements ComposeInvoker {
 
     @Override
     public Object invoke(Object composer, Object v) {
-        ComposerScope recycler = (ComposerScope) composer;
+        Composer recycler = (Composer) composer;
         ((Integer) v).getClass();
-        DebugFlags.show(this.itemId, this.title, this.primaryState, this.secondaryState, this.subtitle, recycler, ClassifierBase.updateFlags(3457));
+        DebugFlags.show(this.itemId, this.title, this.primaryState, this.secondaryState, this.subtitle, recycler, RecomposeScopeImplKt.updateChangedFlags(3457));
         return Unit.INSTANCE;
     }
 }

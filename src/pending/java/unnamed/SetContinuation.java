@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.LinkedHashSet;
 
 /**
  * Continuation state for BookSyncProcessor.sync.
  */
-public final class SetContinuation extends InterceptableContinuation {
+public final class SetContinuation extends ContinuationImpl {
     public LinkedHashSet flow;
     public Object result;
     public int label;
     public final BookSyncProcessor owner;
 
-    public SetContinuation(BookSyncProcessor bookSyncProcessor, InterceptableContinuation interceptableContinuation) {
+    public SetContinuation(BookSyncProcessor bookSyncProcessor, ContinuationImpl interceptableContinuation) {
         this.owner = bookSyncProcessor;
         super(interceptableContinuation);
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SetFlagAction implements ActionCallback {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class SetFlagAction implements Function0 {
     public final byte mode;
     public final AnimationState2 state;
 

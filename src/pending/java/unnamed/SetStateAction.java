@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class SetStateAction implements ActionCallback {
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class SetStateAction implements Function0 {
     public final MutableState state;
     public final OpdsConnection newValue;
     public final /* synthetic */ byte switchId;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class SetValueFunction extends ArityLambda implements Function1 {
     public final byte mode;
     public final BooleanState state;

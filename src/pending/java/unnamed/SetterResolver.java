@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Resolves a property's setter lazily, with the kind byte choosing how.
  */
-public final class SetterResolver implements ActionCallback {
+public final class SetterResolver implements Function0 {
     public final byte kind;
     public final PropertyHolder owner;
 
-    @Override // unnamed.ActionCallback
+    @Override // unnamed.Function0
     public final Object invoke() {
         PropertyAccessor propertyAccessor = this.owner;
         switch (this.kind) {

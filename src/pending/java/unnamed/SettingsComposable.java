@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 import android.content.Context;
 
 import com.dorvatix.data.ReaderConfig;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import com.dorvatix.data.BookCrop;
 import com.dorvatix.data.ReaderConfig;
 
@@ -33,12 +40,12 @@ public final class SettingsContent implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object composer) {
-        ComposerScope composerScope = (ComposerScope) scope;
+        Composer composerScope = (Composer) scope;
         ((Integer) composer).intValue();
 
         // Bit 1 is forced on the stored changed flags before they are updated; the incoming
         // composer int is read but unused.
-        int flags = ClassifierBase.updateChangedFlags(this.数值 | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.数值 | 1);
         // Argument order must match settingsPanel exactly; the composer scope comes from the first
         // parameter.
         ReaderSettingsKt.settingsPanel(this.配置, this.阅读器状态, this.书籍Id, this.配置回调, this.状态回调, this.关闭回调, this.裁切, this.裁切回调, composerScope, flags);

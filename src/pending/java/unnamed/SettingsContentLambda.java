@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * One class stands in for several composable lambdas; the byte mode picks the body, and every body
  * returns Unit.INSTANCE.
  */
 public final class SettingsContentLambda implements SuspendFunction3 {
-    public final ActionCallback callback;
+    public final Function0 callback;
     public final byte mode;
 
-    public SettingsContentLambda(ActionCallback actionCallback, byte b) {
+    public SettingsContentLambda(Function0 actionCallback, byte b) {
         this.mode = b;
         this.callback = actionCallback;
     }
@@ -37,7 +40,7 @@ public final class SettingsContentLambda implements SuspendFunction3 {
                     }
                     // The argument 15 is passed as the default mask for clickable$default, and 1
                     // for padded$default, so only the 12.0f vertical padding is given explicitly.
-                    Modifier2 padded$default = Defaults.padded$default(BackgroundModifiers.clickable$default(padding, false, null, (ActionCallback) rememberedValue, 15), 0.0f, 12.0f, 1);
+                    Modifier2 padded$default = Defaults.padded$default(BackgroundModifiers.clickable$default(padding, false, null, (Function0) rememberedValue, 15), 0.0f, 12.0f, 1);
                     Painter painterResource = PainterResourcesKt.painterResource(ColorTokens.centerAlignment, DimensionKeys.iconSizeLarge, composer2, 48);
                     int hashCode = Long.hashCode(composer2.compoundKeyHash);
                     ComposeState2 currentLocalState = composer2.currentLocalState();
@@ -113,7 +116,7 @@ public final class SettingsContentLambda implements SuspendFunction3 {
                         rememberedValue2 = new SettingsSelectLambda(this.callback, (byte) 1);
                         composer4.updateRememberedValue(rememberedValue2);
                     }
-                    Modifier2 padded$default2 = Defaults.padded$default(BackgroundModifiers.clickable$default(padding2, false, null, (ActionCallback) rememberedValue2, 15), 0.0f, 12.0f, 1);
+                    Modifier2 padded$default2 = Defaults.padded$default(BackgroundModifiers.clickable$default(padding2, false, null, (Function0) rememberedValue2, 15), 0.0f, 12.0f, 1);
                     Painter painterResource2 = PainterResourcesKt.painterResource(ColorTokens.centerAlignment, DimensionKeys.iconSizeLarge, composer4, 48);
                     int hashCode3 = Long.hashCode(composer4.compoundKeyHash);
                     ComposeState2 currentLocalState3 = composer4.currentLocalState();

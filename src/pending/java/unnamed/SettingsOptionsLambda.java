@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import com.dorvatix.data.ReaderConfig;
 
 import java.util.List;
@@ -55,7 +59,7 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                             action = new OptionSelectAction((byte) 6, value, function1, readerConfig);
                             composer.updateRememberedValue(action);
                         }
-                        MenuButton.option(selected, (ActionCallback) action, ComposableLambdas.rememberLambda(1374322094, new TextLambda(label, (byte) 24), composer), null, false, null, null, null, null, null, composer, 384, 4088);
+                        MenuButton.option(selected, (Function0) action, ComposableLambdas.rememberLambda(1374322094, new TextLambda(label, (byte) 24), composer), null, false, null, null, null, null, null, composer, 384, 4088);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -82,7 +86,7 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                             action = new OptionSelectAction((byte) 3, value, function1, readerConfig);
                             composer.updateRememberedValue(action);
                         }
-                        MenuButton.option(selected, (ActionCallback) action, ComposableLambdas.rememberLambda(1638906797, new TextLambda(label, (byte) 20), composer), null, false, null, null, null, null, null, composer, 384, 4088);
+                        MenuButton.option(selected, (Function0) action, ComposableLambdas.rememberLambda(1638906797, new TextLambda(label, (byte) 20), composer), null, false, null, null, null, null, null, composer, 384, 4088);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -107,7 +111,7 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                             action = new OptionSelectAction((byte) 7, value, function1, readerConfig);
                             composer.updateRememberedValue(action);
                         }
-                        MenuButton.option(selected, (ActionCallback) action, ComposableLambdas.rememberLambda(1506583052, new TextLambda(label, (byte) 26), composer), null, false, null, null, null, null, null, composer, 384, 4088);
+                        MenuButton.option(selected, (Function0) action, ComposableLambdas.rememberLambda(1506583052, new TextLambda(label, (byte) 26), composer), null, false, null, null, null, null, null, composer, 384, 4088);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -136,7 +140,7 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                         }
                         // This call passes an explicit enabled value, and its last mask is 4072
                         // rather than 4088, a difference of 16.
-                        MenuButton.option(selected, (ActionCallback) action, ComposableLambdas.rememberLambda(1374259307, new TextLambda(label, (byte) 22), composer), null, z, null, null, null, null, null, composer, 384, 4072);
+                        MenuButton.option(selected, (Function0) action, ComposableLambdas.rememberLambda(1374259307, new TextLambda(label, (byte) 22), composer), null, z, null, null, null, null, null, composer, 384, 4072);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -165,7 +169,7 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                             action = new OrientationSelectAction(function1, value, (byte) 1);
                             composer.updateRememberedValue(action);
                         }
-                        MenuButton.option(selected, (ActionCallback) action, ComposableLambdas.rememberLambda(1241935562, new TextLambda(label, (byte) 11), composer), null, false, null, null, null, null, null, composer, 384, 4088);
+                        MenuButton.option(selected, (Function0) action, ComposableLambdas.rememberLambda(1241935562, new TextLambda(label, (byte) 11), composer), null, false, null, null, null, null, null, composer, 384, 4088);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -196,7 +200,7 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                             action = new OptionSelectAction((byte) 5, i3, this.onChange, this.config);
                             composer.updateRememberedValue(action);
                         }
-                        MenuButton.option(selected, (ActionCallback) action, ComposableLambdas.rememberLambda(301788215, new TextLambda(label, (byte) 23), composer), null, false, null, null, null, null, null, composer, 384, 4088);
+                        MenuButton.option(selected, (Function0) action, ComposableLambdas.rememberLambda(301788215, new TextLambda(label, (byte) 23), composer), null, false, null, null, null, null, null, composer, 384, 4088);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -221,7 +225,7 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                             action = new OptionSelectAction((byte) 1, value, function1, readerConfig);
                             composer.updateRememberedValue(action);
                         }
-                        MenuButton.option(selected, (ActionCallback) action, ComposableLambdas.rememberLambda(21990436, new TextLambda(label, (byte) 10), composer), null, false, null, null, null, null, null, composer, 384, 4088);
+                        MenuButton.option(selected, (Function0) action, ComposableLambdas.rememberLambda(21990436, new TextLambda(label, (byte) 10), composer), null, false, null, null, null, null, null, composer, 384, 4088);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -246,7 +250,7 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                             action = new OptionSelectAction((byte) 2, value, function1, readerConfig);
                             composer.updateRememberedValue(action);
                         }
-                        MenuButton.option(selected, (ActionCallback) action, ComposableLambdas.rememberLambda(-168852790, new TextLambda(label, (byte) 18), composer), null, false, null, null, null, null, null, composer, 384, 4088);
+                        MenuButton.option(selected, (Function0) action, ComposableLambdas.rememberLambda(-168852790, new TextLambda(label, (byte) 18), composer), null, false, null, null, null, null, null, composer, 384, 4088);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -271,7 +275,7 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                             action = new OptionSelectAction((byte) 0, value, function1, readerConfig);
                             composer.updateRememberedValue(action);
                         }
-                        MenuButton.option(selected, (ActionCallback) action, ComposableLambdas.rememberLambda(-1577536827, new TextLambda(label, (byte) 9), composer), null, false, null, null, null, null, null, composer, 384, 4088);
+                        MenuButton.option(selected, (Function0) action, ComposableLambdas.rememberLambda(-1577536827, new TextLambda(label, (byte) 9), composer), null, false, null, null, null, null, null, composer, 384, 4088);
                     }
                 } else {
                     composer.skipToGroupEnd();

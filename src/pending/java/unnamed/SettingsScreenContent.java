@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 /**
  * Composable bodies for the settings rows and dialog button labels; {@link #kind} selects which one is drawn.
  */
@@ -36,7 +41,7 @@ public final class SettingsScreenContent implements SuspendFunction3 {
         switch (kind) {
             case 0: {
                 ActionScope actionScope = (ActionScope) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 // getClass() is used only for its side effect. It throws NullPointerException when
                 // the scope is null, before anything is drawn.
@@ -61,7 +66,7 @@ public final class SettingsScreenContent implements SuspendFunction3 {
             }
             case 1: {
                 ActionScope actionScope = (ActionScope) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 actionScope.getClass();
                 boolean changed = (intValue & 17) != 16;
@@ -76,7 +81,7 @@ public final class SettingsScreenContent implements SuspendFunction3 {
             }
             case 2: {
                 ActionScope actionScope = (ActionScope) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 actionScope.getClass();
                 boolean changed = (intValue & 17) != 16;
@@ -92,7 +97,7 @@ public final class SettingsScreenContent implements SuspendFunction3 {
             }
             case 3: {
                 ActionScope actionScope = (ActionScope) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 actionScope.getClass();
                 boolean changed = (intValue & 17) != 16;
@@ -107,7 +112,7 @@ public final class SettingsScreenContent implements SuspendFunction3 {
             }
             case 4: {
                 ActionScope actionScope = (ActionScope) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 actionScope.getClass();
                 boolean changed = (intValue & 17) != 16;
@@ -122,7 +127,7 @@ public final class SettingsScreenContent implements SuspendFunction3 {
             }
             case 5: {
                 ActionScope actionScope = (ActionScope) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 actionScope.getClass();
                 boolean changed = (intValue & 17) != 16;
@@ -139,7 +144,7 @@ public final class SettingsScreenContent implements SuspendFunction3 {
             }
             case 6: {
                 ActionScope actionScope = (ActionScope) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 actionScope.getClass();
                 boolean changed = (intValue & 17) != 16;
@@ -154,7 +159,7 @@ public final class SettingsScreenContent implements SuspendFunction3 {
             }
             case 7: {
                 ActionScope actionScope = (ActionScope) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 actionScope.getClass();
                 boolean changed = (intValue & 17) != 16;
@@ -169,7 +174,7 @@ public final class SettingsScreenContent implements SuspendFunction3 {
             }
             case 8: {
                 ActionScope actionScope = (ActionScope) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 actionScope.getClass();
                 boolean changed = (intValue & 17) != 16;
@@ -184,7 +189,7 @@ public final class SettingsScreenContent implements SuspendFunction3 {
             }
             case 9: {
                 ActionScope actionScope = (ActionScope) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 actionScope.getClass();
                 boolean changed = (intValue & 17) != 16;
@@ -199,7 +204,7 @@ public final class SettingsScreenContent implements SuspendFunction3 {
             }
             case 10: {
                 ActionScope actionScope = (ActionScope) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 actionScope.getClass();
                 boolean changed = (intValue & 17) != 16;
@@ -218,7 +223,7 @@ public final class SettingsScreenContent implements SuspendFunction3 {
             }
             case 11: {
                 ActionScope actionScope = (ActionScope) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 actionScope.getClass();
                 boolean changed = (intValue & 17) != 16;
@@ -233,7 +238,7 @@ public final class SettingsScreenContent implements SuspendFunction3 {
             }
             case 12: {
                 ActionScope actionScope = (ActionScope) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 actionScope.getClass();
                 boolean changed = (intValue & 17) != 16;
@@ -248,7 +253,7 @@ public final class SettingsScreenContent implements SuspendFunction3 {
             }
             case 13: {
                 ActionScope actionScope = (ActionScope) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 actionScope.getClass();
                 boolean changed = (intValue & 17) != 16;
@@ -263,7 +268,7 @@ public final class SettingsScreenContent implements SuspendFunction3 {
             }
             case 14: {
                 ActionScope actionScope = (ActionScope) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 actionScope.getClass();
                 boolean changed = (intValue & 17) != 16;
@@ -278,7 +283,7 @@ public final class SettingsScreenContent implements SuspendFunction3 {
             }
             case 15: {
                 ActionScope actionScope = (ActionScope) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 actionScope.getClass();
                 boolean changed = (intValue & 17) != 16;
@@ -293,7 +298,7 @@ public final class SettingsScreenContent implements SuspendFunction3 {
             }
             case 16: {
                 FolderItem columnScope = (FolderItem) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 columnScope.getClass();
                 boolean changed = (intValue & 17) != 16;
@@ -335,7 +340,7 @@ public final class SettingsScreenContent implements SuspendFunction3 {
                     NodeSetter setKeyHash = PreferenceKeys.setKeyHash;
                     // The key hash is written only on the first pass, or when the stored value
                     // differs from the freshly computed one. Equal hashes skip the write.
-                    if (composerImpl.S || !ObjectsUtil.areEqual(composerImpl.Q(), hashCode)) {
+                    if (composerImpl.S || !Intrinsics.areEqual(composerImpl.Q(), hashCode)) {
                         ComposerStore.updateKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
                     }
                     NodeSetter setModifier = PreferenceKeys.setModifier;
@@ -360,7 +365,7 @@ public final class SettingsScreenContent implements SuspendFunction3 {
                     }
                     StateWriter.set(composerImpl, setMeasurePolicy, columnPolicy);
                     StateWriter.set(composerImpl, setLocals, columnLocals);
-                    if (composerImpl.S || !ObjectsUtil.areEqual(composerImpl.Q(), columnHashCode)) {
+                    if (composerImpl.S || !Intrinsics.areEqual(composerImpl.Q(), columnHashCode)) {
                         ComposerStore.updateKeyHash(columnHashCode, composerImpl, columnHashCode, setKeyHash);
                     }
                     StateWriter.set(composerImpl, setModifier, columnModifier);
@@ -387,7 +392,7 @@ public final class SettingsScreenContent implements SuspendFunction3 {
             }
             case 17: {
                 FolderItem columnScope = (FolderItem) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 columnScope.getClass();
                 boolean changed = (intValue & 17) != 16;
@@ -412,7 +417,7 @@ public final class SettingsScreenContent implements SuspendFunction3 {
                     NodeSetter setLocals = PreferenceKeys.setLocals;
                     StateWriter.set(composerImpl, setLocals, locals);
                     NodeSetter setKeyHash = PreferenceKeys.setKeyHash;
-                    if (composerImpl.S || !ObjectsUtil.areEqual(composerImpl.Q(), hashCode)) {
+                    if (composerImpl.S || !Intrinsics.areEqual(composerImpl.Q(), hashCode)) {
                         ComposerStore.updateKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
                     }
                     NodeSetter setModifier = PreferenceKeys.setModifier;
@@ -431,7 +436,7 @@ public final class SettingsScreenContent implements SuspendFunction3 {
                     }
                     StateWriter.set(composerImpl, setMeasurePolicy, columnPolicy);
                     StateWriter.set(composerImpl, setLocals, columnLocals);
-                    if (composerImpl.S || !ObjectsUtil.areEqual(composerImpl.Q(), columnHashCode)) {
+                    if (composerImpl.S || !Intrinsics.areEqual(composerImpl.Q(), columnHashCode)) {
                         ComposerStore.updateKeyHash(columnHashCode, composerImpl, columnHashCode, setKeyHash);
                     }
                     StateWriter.set(composerImpl, setModifier, columnModifier);
@@ -448,7 +453,7 @@ public final class SettingsScreenContent implements SuspendFunction3 {
             }
             case 18: {
                 FolderItem columnScope = (FolderItem) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 columnScope.getClass();
                 boolean changed = (intValue & 17) != 16;
@@ -473,7 +478,7 @@ public final class SettingsScreenContent implements SuspendFunction3 {
                     NodeSetter setLocals = PreferenceKeys.setLocals;
                     StateWriter.set(composerImpl, setLocals, locals);
                     NodeSetter setKeyHash = PreferenceKeys.setKeyHash;
-                    if (composerImpl.S || !ObjectsUtil.areEqual(composerImpl.Q(), hashCode)) {
+                    if (composerImpl.S || !Intrinsics.areEqual(composerImpl.Q(), hashCode)) {
                         ComposerStore.updateKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
                     }
                     NodeSetter setModifier = PreferenceKeys.setModifier;
@@ -525,7 +530,7 @@ public final class SettingsScreenContent implements SuspendFunction3 {
                     }
                     StateWriter.set(composerImpl, setMeasurePolicy, columnPolicy);
                     StateWriter.set(composerImpl, setLocals, columnLocals);
-                    if (composerImpl.S || !ObjectsUtil.areEqual(composerImpl.Q(), columnHashCode)) {
+                    if (composerImpl.S || !Intrinsics.areEqual(composerImpl.Q(), columnHashCode)) {
                         ComposerStore.updateKeyHash(columnHashCode, composerImpl, columnHashCode, setKeyHash);
                     }
                     StateWriter.set(composerImpl, setModifier, columnModifier);
@@ -544,7 +549,7 @@ public final class SettingsScreenContent implements SuspendFunction3 {
             }
             case 19: {
                 FolderItem columnScope = (FolderItem) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 columnScope.getClass();
                 boolean changed = (intValue & 17) != 16;
@@ -569,7 +574,7 @@ public final class SettingsScreenContent implements SuspendFunction3 {
                     NodeSetter setLocals = PreferenceKeys.setLocals;
                     StateWriter.set(composerImpl, setLocals, locals);
                     NodeSetter setKeyHash = PreferenceKeys.setKeyHash;
-                    if (composerImpl.S || !ObjectsUtil.areEqual(composerImpl.Q(), hashCode)) {
+                    if (composerImpl.S || !Intrinsics.areEqual(composerImpl.Q(), hashCode)) {
                         ComposerStore.updateKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
                     }
                     NodeSetter setModifier = PreferenceKeys.setModifier;
@@ -588,7 +593,7 @@ public final class SettingsScreenContent implements SuspendFunction3 {
                     }
                     StateWriter.set(composerImpl, setMeasurePolicy, columnPolicy);
                     StateWriter.set(composerImpl, setLocals, columnLocals);
-                    if (composerImpl.S || !ObjectsUtil.areEqual(composerImpl.Q(), columnHashCode)) {
+                    if (composerImpl.S || !Intrinsics.areEqual(composerImpl.Q(), columnHashCode)) {
                         ComposerStore.updateKeyHash(columnHashCode, composerImpl, columnHashCode, setKeyHash);
                     }
                     StateWriter.set(composerImpl, setModifier, columnModifier);
@@ -611,7 +616,7 @@ public final class SettingsScreenContent implements SuspendFunction3 {
                 return wifiTransferPage(obj, obj2, obj3);
             case 22: {
                 FlowBuilder flowBuilder = (FlowBuilder) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 flowBuilder.getClass();
                 boolean changed = (intValue & 17) != 16;
@@ -642,7 +647,7 @@ public final class SettingsScreenContent implements SuspendFunction3 {
             // An unexpected kind shows this row instead of failing.
             default: {
                 FolderItem columnScope = (FolderItem) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 columnScope.getClass();
                 boolean changed = (intValue & 17) != 16;
@@ -667,7 +672,7 @@ public final class SettingsScreenContent implements SuspendFunction3 {
                     NodeSetter setLocals = PreferenceKeys.setLocals;
                     StateWriter.set(composerImpl, setLocals, locals);
                     NodeSetter setKeyHash = PreferenceKeys.setKeyHash;
-                    if (composerImpl.S || !ObjectsUtil.areEqual(composerImpl.Q(), hashCode)) {
+                    if (composerImpl.S || !Intrinsics.areEqual(composerImpl.Q(), hashCode)) {
                         ComposerStore.updateKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
                     }
                     NodeSetter setModifier = PreferenceKeys.setModifier;
@@ -686,7 +691,7 @@ public final class SettingsScreenContent implements SuspendFunction3 {
                     }
                     StateWriter.set(composerImpl, setMeasurePolicy, columnPolicy);
                     StateWriter.set(composerImpl, setLocals, columnLocals);
-                    if (composerImpl.S || !ObjectsUtil.areEqual(composerImpl.Q(), columnHashCode)) {
+                    if (composerImpl.S || !Intrinsics.areEqual(composerImpl.Q(), columnHashCode)) {
                         ComposerStore.updateKeyHash(columnHashCode, composerImpl, columnHashCode, setKeyHash);
                     }
                     StateWriter.set(composerImpl, setModifier, columnModifier);
@@ -710,7 +715,7 @@ public final class SettingsScreenContent implements SuspendFunction3 {
      */
     private final Object donationPage(Object obj, Object obj2, Object obj3) {
         FolderItem columnScope = (FolderItem) obj;
-        ComposerScope composerScope = (ComposerScope) obj2;
+        Composer composerScope = (Composer) obj2;
         int intValue = (Integer) obj3;
         columnScope.getClass();
         boolean changed = (intValue & 17) != 16;
@@ -737,7 +742,7 @@ public final class SettingsScreenContent implements SuspendFunction3 {
             NodeSetter setLocals = PreferenceKeys.setLocals;
             StateWriter.set(composerImpl, setLocals, locals);
             NodeSetter setKeyHash = PreferenceKeys.setKeyHash;
-            if (composerImpl.S || !ObjectsUtil.areEqual(composerImpl.Q(), hashCode)) {
+            if (composerImpl.S || !Intrinsics.areEqual(composerImpl.Q(), hashCode)) {
                 ComposerStore.updateKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
             }
             NodeSetter setModifier = PreferenceKeys.setModifier;
@@ -756,7 +761,7 @@ public final class SettingsScreenContent implements SuspendFunction3 {
             }
             StateWriter.set(composerImpl, setMeasurePolicy, columnPolicy);
             StateWriter.set(composerImpl, setLocals, columnLocals);
-            if (composerImpl.S || !ObjectsUtil.areEqual(composerImpl.Q(), columnHashCode)) {
+            if (composerImpl.S || !Intrinsics.areEqual(composerImpl.Q(), columnHashCode)) {
                 ComposerStore.updateKeyHash(columnHashCode, composerImpl, columnHashCode, setKeyHash);
             }
             StateWriter.set(composerImpl, setModifier, columnModifier);
@@ -778,7 +783,7 @@ public final class SettingsScreenContent implements SuspendFunction3 {
      */
     private final Object opdsServerPage(Object obj, Object obj2, Object obj3) {
         FolderItem columnScope = (FolderItem) obj;
-        ComposerScope composerScope = (ComposerScope) obj2;
+        Composer composerScope = (Composer) obj2;
         int intValue = (Integer) obj3;
         columnScope.getClass();
         boolean changed = (intValue & 17) != 16;
@@ -805,7 +810,7 @@ public final class SettingsScreenContent implements SuspendFunction3 {
             NodeSetter setLocals = PreferenceKeys.setLocals;
             StateWriter.set(composerImpl, setLocals, locals);
             NodeSetter setKeyHash = PreferenceKeys.setKeyHash;
-            if (composerImpl.S || !ObjectsUtil.areEqual(composerImpl.Q(), hashCode)) {
+            if (composerImpl.S || !Intrinsics.areEqual(composerImpl.Q(), hashCode)) {
                 ComposerStore.updateKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
             }
             NodeSetter setModifier = PreferenceKeys.setModifier;
@@ -824,7 +829,7 @@ public final class SettingsScreenContent implements SuspendFunction3 {
             }
             StateWriter.set(composerImpl, setMeasurePolicy, columnPolicy);
             StateWriter.set(composerImpl, setLocals, columnLocals);
-            if (composerImpl.S || !ObjectsUtil.areEqual(composerImpl.Q(), columnHashCode)) {
+            if (composerImpl.S || !Intrinsics.areEqual(composerImpl.Q(), columnHashCode)) {
                 ComposerStore.updateKeyHash(columnHashCode, composerImpl, columnHashCode, setKeyHash);
             }
             StateWriter.set(composerImpl, setModifier, columnModifier);
@@ -846,7 +851,7 @@ public final class SettingsScreenContent implements SuspendFunction3 {
      */
     private final Object wifiTransferPage(Object obj, Object obj2, Object obj3) {
         FolderItem columnScope = (FolderItem) obj;
-        ComposerScope composerScope = (ComposerScope) obj2;
+        Composer composerScope = (Composer) obj2;
         int intValue = (Integer) obj3;
         columnScope.getClass();
         boolean changed = (intValue & 17) != 16;
@@ -873,7 +878,7 @@ public final class SettingsScreenContent implements SuspendFunction3 {
             NodeSetter setLocals = PreferenceKeys.setLocals;
             StateWriter.set(composerImpl, setLocals, locals);
             NodeSetter setKeyHash = PreferenceKeys.setKeyHash;
-            if (composerImpl.S || !ObjectsUtil.areEqual(composerImpl.Q(), hashCode)) {
+            if (composerImpl.S || !Intrinsics.areEqual(composerImpl.Q(), hashCode)) {
                 ComposerStore.updateKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
             }
             NodeSetter setModifier = PreferenceKeys.setModifier;
@@ -930,7 +935,7 @@ public final class SettingsScreenContent implements SuspendFunction3 {
             }
             StateWriter.set(composerImpl, setMeasurePolicy, columnPolicy);
             StateWriter.set(composerImpl, setLocals, columnLocals);
-            if (composerImpl.S || !ObjectsUtil.areEqual(composerImpl.Q(), columnHashCode)) {
+            if (composerImpl.S || !Intrinsics.areEqual(composerImpl.Q(), columnHashCode)) {
                 ComposerStore.updateKeyHash(columnHashCode, composerImpl, columnHashCode, setKeyHash);
             }
             StateWriter.set(composerImpl, setModifier, columnModifier);
@@ -952,7 +957,7 @@ public final class SettingsScreenContent implements SuspendFunction3 {
      */
     private final Object aboutPage(Object obj, Object obj2, Object obj3) {
         FolderItem columnScope = (FolderItem) obj;
-        ComposerScope composerScope = (ComposerScope) obj2;
+        Composer composerScope = (Composer) obj2;
         int intValue = (Integer) obj3;
         columnScope.getClass();
         boolean changed = (intValue & 17) != 16;
@@ -979,7 +984,7 @@ public final class SettingsScreenContent implements SuspendFunction3 {
             NodeSetter setLocals = PreferenceKeys.setLocals;
             StateWriter.set(composerImpl, setLocals, locals);
             NodeSetter setKeyHash = PreferenceKeys.setKeyHash;
-            if (composerImpl.S || !ObjectsUtil.areEqual(composerImpl.Q(), hashCode)) {
+            if (composerImpl.S || !Intrinsics.areEqual(composerImpl.Q(), hashCode)) {
                 ComposerStore.updateKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
             }
             NodeSetter setModifier = PreferenceKeys.setModifier;
@@ -998,7 +1003,7 @@ public final class SettingsScreenContent implements SuspendFunction3 {
             }
             StateWriter.set(composerImpl, setMeasurePolicy, columnPolicy);
             StateWriter.set(composerImpl, setLocals, columnLocals);
-            if (composerImpl.S || !ObjectsUtil.areEqual(composerImpl.Q(), columnHashCode)) {
+            if (composerImpl.S || !Intrinsics.areEqual(composerImpl.Q(), columnHashCode)) {
                 ComposerStore.updateKeyHash(columnHashCode, composerImpl, columnHashCode, setKeyHash);
             }
             StateWriter.set(composerImpl, setModifier, columnModifier);
@@ -1021,7 +1026,7 @@ public final class SettingsScreenContent implements SuspendFunction3 {
      */
     private final Object gotItDialog(Object obj, Object obj2, Object obj3) {
         ActionScope actionScope = (ActionScope) obj;
-        ComposerScope composerScope = (ComposerScope) obj2;
+        Composer composerScope = (Composer) obj2;
         int intValue = (Integer) obj3;
         actionScope.getClass();
         boolean changed = (intValue & 17) != 16;
@@ -1041,7 +1046,7 @@ public final class SettingsScreenContent implements SuspendFunction3 {
      */
     private final Object openSourceLicensesPage(Object obj, Object obj2, Object obj3) {
         LicenseScope licenseScope = (LicenseScope) obj;
-        ComposerScope composerScope = (ComposerScope) obj2;
+        Composer composerScope = (Composer) obj2;
         int intValue = (Integer) obj3;
         licenseScope.getClass();
         boolean changed = (intValue & 17) != 16;
@@ -1094,7 +1099,7 @@ public final class SettingsScreenContent implements SuspendFunction3 {
      */
     private final Object restoreDefaultsPage(Object obj, Object obj2, Object obj3) {
         ActionScope actionScope = (ActionScope) obj;
-        ComposerScope composerScope = (ComposerScope) obj2;
+        Composer composerScope = (Composer) obj2;
         int intValue = (Integer) obj3;
         actionScope.getClass();
         boolean changed = (intValue & 17) != 16;
@@ -1114,7 +1119,7 @@ public final class SettingsScreenContent implements SuspendFunction3 {
      */
     private final Object spacer(Object obj, Object obj2, Object obj3) {
         FlowBuilder flowBuilder = (FlowBuilder) obj;
-        ComposerScope composerScope = (ComposerScope) obj2;
+        Composer composerScope = (Composer) obj2;
         int intValue = (Integer) obj3;
         flowBuilder.getClass();
         boolean changed = (intValue & 17) != 16;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -22,12 +29,12 @@ public final class SettingsScreenContent2 implements fq1 {
     public final Context context;
     public final Object first;
     public final Object second;
-    public final pe3 stateOne;
-    public final pe3 stateTwo;
-    public final pe3 stateThree;
+    public final MutableState stateOne;
+    public final MutableState stateTwo;
+    public final MutableState stateThree;
     public final Object third;
 
-    public SettingsScreenContent2(vm0 first, pe3 stateOne, pe3 stateTwo, pe3 stateThree, pe3 third, pe3 second, Context context) {
+    public SettingsScreenContent2(vm0 first, MutableState stateOne, MutableState stateTwo, MutableState stateThree, MutableState third, MutableState second, Context context) {
         kind = 3;
         this.context = context;
         this.first = first;
@@ -45,12 +52,12 @@ public final class SettingsScreenContent2 implements fq1 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         byte kind = this.kind;
-        pe3 stateThree = this.stateThree;
-        pe3 stateOne = this.stateOne;
+        MutableState stateThree = this.stateThree;
+        MutableState stateOne = this.stateOne;
         om columnArrangement = sm.c;
         gb3 modifier = gb3.b;
         tz5 empty = te0.a;
-        e96 unit = e96.a;
+        e96 unit = Unit.INSTANCE;
         boolean falseValue = false;
         Object third = this.third;
         Object second = this.second;
@@ -63,9 +70,9 @@ public final class SettingsScreenContent2 implements fq1 {
                     int changedFlag = 4;
                     vm0 scope = (vm0) first;
                     SharedPreferences preferences = (SharedPreferences) second;
-                    pe3 thirdState = (pe3) third;
+                    MutableState thirdState = (MutableState) third;
                     at3 padding = (at3) scopeArg;
-                    ve0 rawComposer = (ve0) composerArg;
+                    Composer rawComposer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     padding.getClass();
                     // Only probe the padding when the caller left its two stability bits unset.
@@ -122,9 +129,9 @@ public final class SettingsScreenContent2 implements fq1 {
                     int changedFlag = 4;
                     List list = (List) first;
                     ot1 gridState = (ot1) second;
-                    bq1 onItemClick = (bq1) third;
+                    Function1 onItemClick = (Function1) third;
                     at3 padding = (at3) scopeArg;
-                    ve0 rawComposer = (ve0) composerArg;
+                    Composer rawComposer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     dt center = z2.q;
                     padding.getClass();
@@ -279,7 +286,7 @@ public final class SettingsScreenContent2 implements fq1 {
                                 toggle = new tv1(stateThree, (byte) 16);
                                 composer.m0(toggle);
                             }
-                            gw.l((rp1) toggle, null, false, null, null, new ct3(8.0F, 0.0F, 8.0F, 0.0F),
+                            gw.l((Function0) toggle, null, false, null, null, new ct3(8.0F, 0.0F, 8.0F, 0.0F),
                                     k52.N(-2072867410, new an1(stateThree, (byte) 7), composer), composer, 817889286, 382);
                             composer.p(true);
                             ct3 gridPadding = new ct3(12.0F, 12.0F, 12.0F, 12.0F);
@@ -298,7 +305,7 @@ public final class SettingsScreenContent2 implements fq1 {
                                 gridContent = new gk(list, onItemClick, context, (byte) 11);
                                 composer.m0(gridContent);
                             }
-                            h62.b(gridState, fillWeight, null, gridPadding, verticalSpacing, horizontalSpacing, null, false, null, (bq1) gridContent, composer, 1772544, 916);
+                            h62.b(gridState, fillWeight, null, gridPadding, verticalSpacing, horizontalSpacing, null, false, null, (Function1) gridContent, composer, 1772544, 916);
                             // The first p(true) closes the column node and p(false) closes the c0
                             // group; the header row was closed earlier.
                             composer.p(true);
@@ -315,7 +322,7 @@ public final class SettingsScreenContent2 implements fq1 {
                     vm0 scope = (vm0) first;
                     hz1 handle = (hz1) third;
                     la0 columnScope = (la0) scopeArg;
-                    ve0 rawComposer = (ve0) composerArg;
+                    Composer rawComposer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     columnScope.getClass();
                     boolean shouldCompose = (changed & 0x11) != 16;
@@ -324,11 +331,11 @@ public final class SettingsScreenContent2 implements fq1 {
                     if (composer.T(forceFlag, shouldCompose)) {
                         composer.c0(-347698658);
                         Iterator iterator = entries.iterator();
-                        pe3 activeKeyState;
+                        MutableState activeKeyState;
                         gb3 baseModifier;
-                        pe3 busyState;
+                        MutableState busyState;
                         Context context;
-                        pe3 sizesState;
+                        MutableState sizesState;
                         // The state fields are reloaded on every pass so they hold values after
                         // the loop exits, where the clear-all button reads them.
                         while (true) {
@@ -423,7 +430,7 @@ public final class SettingsScreenContent2 implements fq1 {
                             }
                             // A row can be cleared only when it is not the active one and nothing
                             // is busy.
-                            gw.l((rp1) clearAction, null, !isActive && !(Boolean) busy.getValue(), null, null, null,
+                            gw.l((Function0) clearAction, null, !isActive && !(Boolean) busy.getValue(), null, null, null,
                                     k52.N(663978801, new bk((byte) 4, isActive), composer), composer, 805306368, 506);
                             composer.p(true);
                         }
@@ -439,7 +446,7 @@ public final class SettingsScreenContent2 implements fq1 {
                         boolean invalid = composer.h(scope) | composer.h(entries) | composer.h(context) | composer.h(handle);
                         Object remembered = composer.Q();
                         Object clearAllAction;
-                        pe3 labelState;
+                        MutableState labelState;
                         if (!invalid && remembered != empty) {
                             clearAllAction = remembered;
                             labelState = busyState;
@@ -449,7 +456,7 @@ public final class SettingsScreenContent2 implements fq1 {
                             clearAllAction = new rn0(scope, entries, handle, labelState = busyState, sizesState, context, (byte) 12);
                             composer.m0(clearAllAction);
                         }
-                        gw.a((rp1) clearAllAction, buttonModifier, enabled, null, null, null, null, null,
+                        gw.a((Function0) clearAllAction, buttonModifier, enabled, null, null, null, null, null,
                                 k52.N(1746183699, new l45(labelState, (byte) 6), composer), composer, 805306416, 504);
                         long noteSize = d32.t(11);
                         long noteColor = ((z90) composer.j(ba0.a)).s;
@@ -464,10 +471,10 @@ public final class SettingsScreenContent2 implements fq1 {
             case 3:
                 {
                     vm0 scope = (vm0) first;
-                    pe3 thirdState = (pe3) third;
-                    pe3 secondState = (pe3) second;
+                    MutableState thirdState = (MutableState) third;
+                    MutableState secondState = (MutableState) second;
                     bv4 rowScope = (bv4) scopeArg;
-                    ve0 rawComposer = (ve0) composerArg;
+                    Composer rawComposer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     rowScope.getClass();
                     // Composition is skipped only when the changed bits equal exactly 16, which
@@ -485,7 +492,7 @@ public final class SettingsScreenContent2 implements fq1 {
                             firstAction = new au1(context, stateOne, (byte) 7);
                             composer.m0(firstAction);
                         }
-                        gw.l((rp1) firstAction, null, false, null, null, null, k52.N(-769054122, new l45(stateOne, (byte) 8), composer), composer,
+                        gw.l((Function0) firstAction, null, false, null, null, null, k52.N(-769054122, new l45(stateOne, (byte) 8), composer), composer,
                                 805306368, 510);
                         boolean invalid = composer.h(context) | composer.h(scope);
                         Object secondAction = composer.Q();
@@ -496,7 +503,7 @@ public final class SettingsScreenContent2 implements fq1 {
                             composer.m0(action);
                             secondAction = action;
                         }
-                        gw.l((rp1) secondAction, null, false, null, null, null, p90.R, composer, 805306368, 510);
+                        gw.l((Function0) secondAction, null, false, null, null, null, p90.R, composer, 805306368, 510);
                     } else {
                         composer.W();
                     }
@@ -506,9 +513,9 @@ public final class SettingsScreenContent2 implements fq1 {
                 {
                     vm0 scope = (vm0) first;
                     MangaDatabase database = (MangaDatabase) second;
-                    pe3 thirdState = (pe3) third;
+                    MutableState thirdState = (MutableState) third;
                     iq2 itemScope = (iq2) scopeArg;
-                    ve0 rawComposer = (ve0) composerArg;
+                    Composer rawComposer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     itemScope.getClass();
                     boolean shouldCompose = (changed & 0x11) != 16;
@@ -522,18 +529,18 @@ public final class SettingsScreenContent2 implements fq1 {
                         // states are captured in the lambda, not used as keys.
                         boolean invalid = composer.h(context) | composer.h(scope) | composer.h(database);
                         Object action = composer.Q();
-                        pe3 folderState = this.stateOne;
-                        pe3 highlightState = this.stateTwo;
-                        pe3 currentFolderState;
+                        MutableState folderState = this.stateOne;
+                        MutableState highlightState = this.stateTwo;
+                        MutableState currentFolderState;
                         if (!invalid && action != empty) {
                             currentFolderState = folderState;
                         } else {
-                            pe3 currentHighlightState;
+                            MutableState currentHighlightState;
                             action = new un0(context, scope, currentFolderState = folderState, currentHighlightState = highlightState, this.stateThree, thirdState, database);
                             highlightState = currentHighlightState;
                             composer.m0(action);
                         }
-                        rp1 onClick = (rp1) action;
+                        Function0 onClick = (Function0) action;
                         jb3 fillWidth = d95.d(modifier, 1.0F);
                         // The button is enabled only while a folder is selected.
                         boolean hasFolder = (Folder) currentFolderState.getValue() != null;
@@ -577,7 +584,7 @@ public final class SettingsScreenContent2 implements fq1 {
      * General constructor. The caller picks kind, and it must be 0, or a value outside 1 to 3 for
      * the default body, with second holding that branch's type.
      */
-    public SettingsScreenContent2(Context context, vm0 scope, Object second, pe3 stateOne, pe3 stateTwo, pe3 stateThree, pe3 third, byte kind) {
+    public SettingsScreenContent2(Context context, vm0 scope, Object second, MutableState stateOne, MutableState stateTwo, MutableState stateThree, MutableState third, byte kind) {
         this.kind = kind;
         this.context = context;
         first = scope;
@@ -591,7 +598,7 @@ public final class SettingsScreenContent2 implements fq1 {
     /**
      * Builds the kind 2 body: a list of entries with per-entry and clear-all actions.
      */
-    public SettingsScreenContent2(List second, vm0 first, Context context, hz1 third, pe3 stateOne, pe3 stateTwo, pe3 stateThree) {
+    public SettingsScreenContent2(List second, vm0 first, Context context, hz1 third, MutableState stateOne, MutableState stateTwo, MutableState stateThree) {
         kind = 2;
         this.second = second;
         this.first = first;
@@ -605,7 +612,7 @@ public final class SettingsScreenContent2 implements fq1 {
     /**
      * Builds the kind 1 body: the error, loading, empty or grid view for a list.
      */
-    public SettingsScreenContent2(List first, pe3 stateOne, pe3 stateTwo, ot1 second, bq1 third, Context context, pe3 stateThree) {
+    public SettingsScreenContent2(List first, MutableState stateOne, MutableState stateTwo, ot1 second, Function1 third, Context context, MutableState stateThree) {
         kind = 1;
         this.first = first;
         this.stateOne = stateOne;

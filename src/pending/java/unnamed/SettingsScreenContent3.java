@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -36,7 +41,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
 
    @Override
    public final Object invoke(Object scope, Object changedFlags) {
-      ComposerScope composerScope = (ComposerScope) scope;
+      Composer composerScope = (Composer) scope;
       int flags = (Integer) changedFlags;
       VerticalBias centerVertically = Key2.centerVertically;
       // The body runs unless the low two bits are exactly 2; otherwise the composer may skip to
@@ -76,7 +81,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
          PropertySetter setKeyHash = PreferenceKeys.setCompositeKeyHash;
          // The key hash is written only on first insert or when it differs from the remembered
          // one.
-         if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), contentHash)) {
+         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), contentHash)) {
             ComposerStore.applyKeyHash(contentHash, composer, contentHash, setKeyHash);
          }
 
@@ -98,7 +103,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
 
          StateWriter.update(composer, setPolicy, headerPolicy);
          StateWriter.update(composer, setLocals, headerLocals);
-         if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), headerHash)) {
+         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
             ComposerStore.applyKeyHash(headerHash, composer, headerHash, setKeyHash);
          }
 
@@ -142,7 +147,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
 
             StateWriter.update(composer, setPolicy, columnLabelPolicy);
             StateWriter.update(composer, setLocals, columnLabelLocals);
-            if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), columnLabelHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnLabelHash)) {
                ComposerStore.applyKeyHash(columnLabelHash, composer, columnLabelHash, setKeyHash);
             }
 
@@ -182,7 +187,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
                composer.updateRememberedValue(onValueChangeFinished);
             }
 
-            SliderControl.slider(sliderValue, valueCallback, null, false, sliderRange, 10, (ActionCallback) onValueChangeFinished, null, null, composer, 196656, 396);
+            SliderControl.slider(sliderValue, valueCallback, null, false, sliderRange, 10, (Function0) onValueChangeFinished, null, null, composer, 196656, 396);
             Modifier2 scaleModifier = PaddingModifier.fillWidth(modifier, 1.0F);
             RowPolicy scalePolicy = PainterResourcesKt.rememberStyle(spaceBetween, Key2.top, composer, 6);
             int scaleHash = Long.hashCode(composer.compoundKeyHash);
@@ -197,7 +202,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
 
             StateWriter.update(composer, setPolicy, scalePolicy);
             StateWriter.update(composer, setLocals, scaleLocals);
-            if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), scaleHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), scaleHash)) {
                ComposerStore.applyKeyHash(scaleHash, composer, scaleHash, setKeyHash);
             }
 
@@ -237,7 +242,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
 
          StateWriter.update(composer, setPolicy, badgeRowPolicy);
          StateWriter.update(composer, setLocals, badgeRowLocals);
-         if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), badgeRowHash)) {
+         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), badgeRowHash)) {
             ComposerStore.applyKeyHash(badgeRowHash, composer, badgeRowHash, setKeyHash);
          }
 
@@ -257,7 +262,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
 
          StateWriter.update(composer, setPolicy, badgeTextPolicy);
          StateWriter.update(composer, setLocals, badgeTextLocals);
-         if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), badgeTextHash)) {
+         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), badgeTextHash)) {
             ComposerStore.applyKeyHash(badgeTextHash, composer, badgeTextHash, setKeyHash);
          }
 
@@ -295,7 +300,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
 
          StateWriter.update(composer, setPolicy, marqueeRowPolicy);
          StateWriter.update(composer, setLocals, marqueeRowLocals);
-         if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), marqueeRowHash)) {
+         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), marqueeRowHash)) {
             ComposerStore.applyKeyHash(marqueeRowHash, composer, marqueeRowHash, setKeyHash);
          }
 
@@ -314,7 +319,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
 
          StateWriter.update(composer, setPolicy, marqueeTextPolicy);
          StateWriter.update(composer, setLocals, marqueeTextLocals);
-         if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), marqueeTextHash)) {
+         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), marqueeTextHash)) {
             ComposerStore.applyKeyHash(marqueeTextHash, composer, marqueeTextHash, setKeyHash);
          }
 

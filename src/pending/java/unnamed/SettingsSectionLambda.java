@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -37,7 +40,7 @@ public final class SettingsSectionLambda implements TriFunction {
         switch (kind) {
             case 0: {
                 ActionScope actionScope = (ActionScope) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 actionScope.getClass();
                 UiComposer composer = (UiComposer) composerScope;
@@ -56,7 +59,7 @@ public final class SettingsSectionLambda implements TriFunction {
             }
             case 1: {
                 ActionScope actionScope = (ActionScope) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 actionScope.getClass();
                 UiComposer composer = (UiComposer) composerScope;
@@ -69,7 +72,7 @@ public final class SettingsSectionLambda implements TriFunction {
             }
             case 2: {
                 ActionScope actionScope = (ActionScope) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 actionScope.getClass();
                 UiComposer composer = (UiComposer) composerScope;
@@ -84,7 +87,7 @@ public final class SettingsSectionLambda implements TriFunction {
             }
             case 3: {
                 ActionScope actionScope = (ActionScope) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 actionScope.getClass();
                 UiComposer composer = (UiComposer) composerScope;
@@ -97,7 +100,7 @@ public final class SettingsSectionLambda implements TriFunction {
             }
             case 4: {
                 ActionScope actionScope = (ActionScope) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 actionScope.getClass();
                 UiComposer composer = (UiComposer) composerScope;
@@ -110,7 +113,7 @@ public final class SettingsSectionLambda implements TriFunction {
             }
             case 5: {
                 ActionScope actionScope = (ActionScope) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 actionScope.getClass();
                 UiComposer composer = (UiComposer) composerScope;
@@ -125,7 +128,7 @@ public final class SettingsSectionLambda implements TriFunction {
             }
             case 6: {
                 ActionScope actionScope = (ActionScope) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 actionScope.getClass();
                 UiComposer composer = (UiComposer) composerScope;
@@ -141,7 +144,7 @@ public final class SettingsSectionLambda implements TriFunction {
             }
             case 7: {
                 ActionScope actionScope = (ActionScope) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 actionScope.getClass();
                 UiComposer composer = (UiComposer) composerScope;
@@ -154,7 +157,7 @@ public final class SettingsSectionLambda implements TriFunction {
             }
             case 8: {
                 ActionScope actionScope = (ActionScope) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 actionScope.getClass();
                 UiComposer composer = (UiComposer) composerScope;
@@ -167,7 +170,7 @@ public final class SettingsSectionLambda implements TriFunction {
             }
             case 9: {
                 ActionScope actionScope = (ActionScope) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 actionScope.getClass();
                 UiComposer composer = (UiComposer) composerScope;
@@ -180,7 +183,7 @@ public final class SettingsSectionLambda implements TriFunction {
             }
             case 10: {
                 ActionScope actionScope = (ActionScope) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 actionScope.getClass();
                 UiComposer composer = (UiComposer) composerScope;
@@ -195,7 +198,7 @@ public final class SettingsSectionLambda implements TriFunction {
             }
             case 11: {
                 FolderItem folderItem = (FolderItem) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 // The item argument is only touched to force a null check. Its contents do not
                 // affect the rows below.
@@ -220,7 +223,7 @@ public final class SettingsSectionLambda implements TriFunction {
             }
             case 12: {
                 FlowBuilder flowBuilder = (FlowBuilder) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 flowBuilder.getClass();
                 UiComposer composer = (UiComposer) composerScope;
@@ -236,7 +239,7 @@ public final class SettingsSectionLambda implements TriFunction {
             }
             case 13: {
                 FolderItem folderItem = (FolderItem) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 folderItem.getClass();
                 // This runs only when the caller left bits 1 and 2 clear. It records whether the
@@ -363,7 +366,7 @@ public final class SettingsSectionLambda implements TriFunction {
             }
             case 14: {
                 FlowBuilder flowBuilder = (FlowBuilder) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 flowBuilder.getClass();
                 UiComposer composer = (UiComposer) composerScope;
@@ -376,7 +379,7 @@ public final class SettingsSectionLambda implements TriFunction {
             }
             case 15: {
                 FolderItem folderItem = (FolderItem) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 folderItem.getClass();
                 UiComposer composer = (UiComposer) composerScope;
@@ -441,7 +444,7 @@ public final class SettingsSectionLambda implements TriFunction {
                         }
                         // The whole card surface is the click target, with weight 1 so the two
                         // cards share the row width equally.
-                        UiModifier h2 = BackgroundModifiers.clickable(d2, false, null, (ActionCallback) Q2, 15);
+                        UiModifier h2 = BackgroundModifiers.clickable(d2, false, null, (Function0) Q2, 15);
                         CornerShape shape = ((ThemeShapes) composer.readLocal(ThemeShapeLocals.SHAPES)).card;
                         long j2;
                         if (z) {
@@ -471,7 +474,7 @@ public final class SettingsSectionLambda implements TriFunction {
             }
             case 16: {
                 FlowBuilder flowBuilder = (FlowBuilder) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 flowBuilder.getClass();
                 UiComposer composer = (UiComposer) composerScope;
@@ -484,7 +487,7 @@ public final class SettingsSectionLambda implements TriFunction {
             }
             case 17: {
                 ActionScope actionScope = (ActionScope) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 actionScope.getClass();
                 UiComposer composer = (UiComposer) composerScope;
@@ -499,7 +502,7 @@ public final class SettingsSectionLambda implements TriFunction {
             }
             case 18: {
                 FlowBuilder flowBuilder = (FlowBuilder) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 flowBuilder.getClass();
                 UiComposer composer = (UiComposer) composerScope;
@@ -513,7 +516,7 @@ public final class SettingsSectionLambda implements TriFunction {
             }
             case 19: {
                 FolderItem folderItem = (FolderItem) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 folderItem.getClass();
                 UiComposer composer = (UiComposer) composerScope;
@@ -528,7 +531,7 @@ public final class SettingsSectionLambda implements TriFunction {
             }
             case 20: {
                 FlowBuilder flowBuilder = (FlowBuilder) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 flowBuilder.getClass();
                 UiComposer composer = (UiComposer) composerScope;
@@ -541,7 +544,7 @@ public final class SettingsSectionLambda implements TriFunction {
             }
             case 21: {
                 FolderItem folderItem = (FolderItem) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 folderItem.getClass();
                 if ((intValue & 6) == 0) {
@@ -732,7 +735,7 @@ public final class SettingsSectionLambda implements TriFunction {
      */
     private final Object showServerGuide(Object obj, Object obj2, Object obj3) {
         FolderItem folderItem = (FolderItem) obj;
-        ComposerScope composerScope = (ComposerScope) obj2;
+        Composer composerScope = (Composer) obj2;
         int intValue = (Integer) obj3;
         folderItem.getClass();
         UiComposer composer = (UiComposer) composerScope;
@@ -776,7 +779,7 @@ public final class SettingsSectionLambda implements TriFunction {
      */
     private final Object showProgressIndicator(Object obj, Object obj2, Object obj3) {
         FlowBuilder flowBuilder = (FlowBuilder) obj;
-        ComposerScope composerScope = (ComposerScope) obj2;
+        Composer composerScope = (Composer) obj2;
         int intValue = (Integer) obj3;
         flowBuilder.getClass();
         UiComposer composer = (UiComposer) composerScope;
@@ -793,7 +796,7 @@ public final class SettingsSectionLambda implements TriFunction {
      */
     private final Object showSelectFolderButton(Object obj, Object obj2, Object obj3) {
         FlowBuilder flowBuilder = (FlowBuilder) obj;
-        ComposerScope composerScope = (ComposerScope) obj2;
+        Composer composerScope = (Composer) obj2;
         int intValue = (Integer) obj3;
         flowBuilder.getClass();
         UiComposer composer = (UiComposer) composerScope;
@@ -811,7 +814,7 @@ public final class SettingsSectionLambda implements TriFunction {
      */
     private final Object showNewFolderButton(Object obj, Object obj2, Object obj3) {
         FolderItem folderItem = (FolderItem) obj;
-        ComposerScope composerScope = (ComposerScope) obj2;
+        Composer composerScope = (Composer) obj2;
         int intValue = (Integer) obj3;
         folderItem.getClass();
         UiComposer composer = (UiComposer) composerScope;
@@ -854,7 +857,7 @@ public final class SettingsSectionLambda implements TriFunction {
      */
     private final Object showOtherFolderButton(Object obj, Object obj2, Object obj3) {
         FolderItem folderItem = (FolderItem) obj;
-        ComposerScope composerScope = (ComposerScope) obj2;
+        Composer composerScope = (Composer) obj2;
         int intValue = (Integer) obj3;
         folderItem.getClass();
         UiComposer composer = (UiComposer) composerScope;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -10,7 +16,7 @@ import com.sydedex.elroro.Settings;
 /**
  * Renders one of 29 fixed settings fragments, selected by kind. The value is set once in the
  * constructor and never changes, so each instance always draws the same fragment. Every branch
- * returns e96.a.
+ * returns Unit.INSTANCE.
  */
 public final class SettingsSectionRenderer implements fq1 {
     /**
@@ -29,7 +35,7 @@ public final class SettingsSectionRenderer implements fq1 {
      */
     private final Object renderCancelLabel(Object scopeArg, Object composerArg, Object changedArg) {
         bv4 actionScope = (bv4) scopeArg;
-        ve0 composerScope = (ve0) composerArg;
+        Composer composerScope = (Composer) composerArg;
         int flags = (Integer) changedArg;
         actionScope.getClass();
         // Drawing is skipped only when bit 0x10 is set and bit 0x01 is clear. For example, flags =
@@ -44,12 +50,12 @@ public final class SettingsSectionRenderer implements fq1 {
         } else {
             composer.W();
         }
-        return e96.a;
+        return Unit.INSTANCE;
     }
 
     private final Object renderUninstallLabel(Object scopeArg, Object composerArg, Object changedArg) {
         bv4 actionScope = (bv4) scopeArg;
-        ve0 composerScope = (ve0) composerArg;
+        Composer composerScope = (Composer) composerArg;
         int flags = (Integer) changedArg;
         actionScope.getClass();
         boolean mustRender = (flags & 0x11) != 16;
@@ -63,12 +69,12 @@ public final class SettingsSectionRenderer implements fq1 {
         } else {
             composer.W();
         }
-        return e96.a;
+        return Unit.INSTANCE;
     }
 
     private final Object renderRestoreSpeedLabel(Object scopeArg, Object composerArg, Object changedArg) {
         bv4 actionScope = (bv4) scopeArg;
-        ve0 composerScope = (ve0) composerArg;
+        Composer composerScope = (Composer) composerArg;
         int flags = (Integer) changedArg;
         actionScope.getClass();
         boolean mustRender = (flags & 0x11) != 16;
@@ -81,12 +87,12 @@ public final class SettingsSectionRenderer implements fq1 {
         } else {
             composer.W();
         }
-        return e96.a;
+        return Unit.INSTANCE;
     }
 
     private final Object renderReadChaptersOnlyLabel(Object scopeArg, Object composerArg, Object changedArg) {
         bv4 actionScope = (bv4) scopeArg;
-        ve0 composerScope = (ve0) composerArg;
+        Composer composerScope = (Composer) composerArg;
         int flags = (Integer) changedArg;
         actionScope.getClass();
         boolean mustRender = (flags & 0x11) != 16;
@@ -97,12 +103,12 @@ public final class SettingsSectionRenderer implements fq1 {
         } else {
             composer.W();
         }
-        return e96.a;
+        return Unit.INSTANCE;
     }
 
     private final Object renderClearLabel(Object scopeArg, Object composerArg, Object changedArg) {
         bv4 actionScope = (bv4) scopeArg;
-        ve0 composerScope = (ve0) composerArg;
+        Composer composerScope = (Composer) composerArg;
         int flags = (Integer) changedArg;
         actionScope.getClass();
         boolean mustRender = (flags & 0x11) != 16;
@@ -115,7 +121,7 @@ public final class SettingsSectionRenderer implements fq1 {
         } else {
             composer.W();
         }
-        return e96.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -127,7 +133,7 @@ public final class SettingsSectionRenderer implements fq1 {
         nm rowArrangement = sm.a;
         om columnArrangement = sm.c;
         gb3 modifier = gb3.b;
-        e96 unit = e96.a;
+        e96 unit = Unit.INSTANCE;
         // Always false. The "? true : noChange" form used in cases 13 and later therefore gives
         // the same result as the plain comparison in the earlier cases.
         boolean noChange = false;
@@ -135,7 +141,7 @@ public final class SettingsSectionRenderer implements fq1 {
             case 0:
                 {
                     bv4 actionScope = (bv4) scopeArg;
-                    ve0 composerScope = (ve0) composerArg;
+                    Composer composerScope = (Composer) composerArg;
                     int flags = (Integer) changedArg;
                     actionScope.getClass();
                     boolean mustRender = (flags & 0x11) != 16;
@@ -150,7 +156,7 @@ public final class SettingsSectionRenderer implements fq1 {
             case 1:
                 {
                     bv4 actionScope = (bv4) scopeArg;
-                    ve0 composerScope = (ve0) composerArg;
+                    Composer composerScope = (Composer) composerArg;
                     int flags = (Integer) changedArg;
                     actionScope.getClass();
                     boolean mustRender = (flags & 0x11) != 16;
@@ -165,7 +171,7 @@ public final class SettingsSectionRenderer implements fq1 {
             case 2:
                 {
                     bv4 actionScope = (bv4) scopeArg;
-                    ve0 composerScope = (ve0) composerArg;
+                    Composer composerScope = (Composer) composerArg;
                     int flags = (Integer) changedArg;
                     actionScope.getClass();
                     boolean mustRender = (flags & 0x11) != 16;
@@ -180,7 +186,7 @@ public final class SettingsSectionRenderer implements fq1 {
             case 3:
                 {
                     bv4 actionScope = (bv4) scopeArg;
-                    ve0 composerScope = (ve0) composerArg;
+                    Composer composerScope = (Composer) composerArg;
                     int flags = (Integer) changedArg;
                     actionScope.getClass();
                     boolean mustRender = (flags & 0x11) != 16;
@@ -199,7 +205,7 @@ public final class SettingsSectionRenderer implements fq1 {
             case 4:
                 {
                     la0 columnScope = (la0) scopeArg;
-                    ve0 composerScope = (ve0) composerArg;
+                    Composer composerScope = (Composer) composerArg;
                     int flags = (Integer) changedArg;
                     columnScope.getClass();
                     boolean mustRender = (flags & 0x11) != 16;
@@ -223,7 +229,7 @@ public final class SettingsSectionRenderer implements fq1 {
             case 5:
                 {
                     iq2 itemScope = (iq2) scopeArg;
-                    ve0 composerScope = (ve0) composerArg;
+                    Composer composerScope = (Composer) composerArg;
                     int flags = (Integer) changedArg;
                     itemScope.getClass();
                     boolean mustRender = (flags & 0x11) != 16;
@@ -240,7 +246,7 @@ public final class SettingsSectionRenderer implements fq1 {
             case 6:
                 {
                     la0 columnScope = (la0) scopeArg;
-                    ve0 composerScope = (ve0) composerArg;
+                    Composer composerScope = (Composer) composerArg;
                     int flags = (Integer) changedArg;
                     columnScope.getClass();
                     // Only when bits 1 and 2 are both clear does this fill them in: 4 if
@@ -277,7 +283,7 @@ public final class SettingsSectionRenderer implements fq1 {
                             remembered = n42.F(loaded instanceof ds4 ? fallback : loaded);
                             composer.m0(remembered);
                         }
-                        pe3 autoRefreshState = (pe3) remembered;
+                        MutableState autoRefreshState = (MutableState) remembered;
                         // The row spans the full width (1.0F) and has 10 units of vertical
                         // padding. Case 12 builds its rows with the same values so that the rows
                         // line up.
@@ -354,7 +360,7 @@ public final class SettingsSectionRenderer implements fq1 {
                         }
                         // The switch receives the state value read just above. Flag 0 and mask 124
                         // show that no optional arguments are supplied beyond the handler.
-                        qs5.a(checked, (bq1) onCheckedChange, null, false, null, composer, 0, 124);
+                        qs5.a(checked, (Function1) onCheckedChange, null, false, null, composer, 0, 124);
                         composer.p(true);
                         Settings settings = Settings.INSTANCE;
                         PrefDelegate<Boolean> networkFolderIndexCache = settings.getNetworkFolderIndexCache();
@@ -373,7 +379,7 @@ public final class SettingsSectionRenderer implements fq1 {
             case 7:
                 {
                     iq2 itemScope = (iq2) scopeArg;
-                    ve0 composerScope = (ve0) composerArg;
+                    Composer composerScope = (Composer) composerArg;
                     int flags = (Integer) changedArg;
                     itemScope.getClass();
                     boolean mustRender = (flags & 0x11) != 16;
@@ -388,7 +394,7 @@ public final class SettingsSectionRenderer implements fq1 {
             case 8:
                 {
                     la0 columnScope = (la0) scopeArg;
-                    ve0 composerScope = (ve0) composerArg;
+                    Composer composerScope = (Composer) composerArg;
                     int flags = (Integer) changedArg;
                     columnScope.getClass();
                     boolean mustRender = (flags & 0x11) != 16;
@@ -407,7 +413,7 @@ public final class SettingsSectionRenderer implements fq1 {
             case 9:
                 {
                     iq2 itemScope = (iq2) scopeArg;
-                    ve0 composerScope = (ve0) composerArg;
+                    Composer composerScope = (Composer) composerArg;
                     int flags = (Integer) changedArg;
                     itemScope.getClass();
                     boolean mustRender = (flags & 0x11) != 16;
@@ -422,7 +428,7 @@ public final class SettingsSectionRenderer implements fq1 {
             case 10:
                 {
                     bv4 actionScope = (bv4) scopeArg;
-                    ve0 composerScope = (ve0) composerArg;
+                    Composer composerScope = (Composer) composerArg;
                     int flags = (Integer) changedArg;
                     actionScope.getClass();
                     boolean mustRender = (flags & 0x11) != 16;
@@ -439,7 +445,7 @@ public final class SettingsSectionRenderer implements fq1 {
             case 11:
                 {
                     iq2 itemScope = (iq2) scopeArg;
-                    ve0 composerScope = (ve0) composerArg;
+                    Composer composerScope = (Composer) composerArg;
                     int flags = (Integer) changedArg;
                     itemScope.getClass();
                     boolean mustRender = (flags & 0x11) != 16;
@@ -456,7 +462,7 @@ public final class SettingsSectionRenderer implements fq1 {
             case 12:
                 {
                     la0 columnScope = (la0) scopeArg;
-                    ve0 composerScope = (ve0) composerArg;
+                    Composer composerScope = (Composer) composerArg;
                     int flags = (Integer) changedArg;
                     bt columnAlignment = z2.y;
                     ct rowAlignment = z2.w;
@@ -491,7 +497,7 @@ public final class SettingsSectionRenderer implements fq1 {
                             remembered = n42.F(loaded instanceof ds4 ? fallback : loaded);
                             composer.m0(remembered);
                         }
-                        pe3 smartTitleState = (pe3) remembered;
+                        MutableState smartTitleState = (MutableState) remembered;
                         jb3 rowModifier = ef2.M(d95.d(modifier, 1.0F), 0.0F, 10.0F, 1);
                         av4 rowPolicy = zu4.a(rowArrangement, rowAlignment, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.T);
@@ -548,7 +554,7 @@ public final class SettingsSectionRenderer implements fq1 {
                             onCheckedChange = new PrefSaveAction(context, smartTitleState, (byte) 1);
                             composer.m0(onCheckedChange);
                         }
-                        qs5.a(checked, (bq1) onCheckedChange, null, false, null, composer, 0, 124);
+                        qs5.a(checked, (Function1) onCheckedChange, null, false, null, composer, 0, 124);
                         composer.p(true);
                         // The t2s state is requested only after both smart-title stored values
                         // (its state and its handler). This position in the sequence has to stay
@@ -567,7 +573,7 @@ public final class SettingsSectionRenderer implements fq1 {
                             rememberedT2s = n42.F(loadedT2s instanceof ds4 ? t2sFallback : loadedT2s);
                             composer.m0(rememberedT2s);
                         }
-                        pe3 t2sState = (pe3) rememberedT2s;
+                        MutableState t2sState = (MutableState) rememberedT2s;
                         // Built the same way as the smart-title row: full width, 10 units of
                         // vertical padding, weighted column, and the switch at the end.
                         jb3 t2sRowModifier = ef2.M(d95.d(modifier, 1.0F), 0.0F, 10.0F, 1);
@@ -625,7 +631,7 @@ public final class SettingsSectionRenderer implements fq1 {
                             onT2sCheckedChange = new PrefSaveAction(context, t2sState, (byte) 2);
                             composer.m0(onT2sCheckedChange);
                         }
-                        qs5.a(t2sChecked, (bq1) onT2sCheckedChange, null, false, null, composer, 0, 124);
+                        qs5.a(t2sChecked, (Function1) onT2sCheckedChange, null, false, null, composer, 0, 124);
                         // The last close in this case. Its three rows of switches (auto-refresh in
                         // case 6; smart title and t2s here) each end with exactly two p(true)
                         // calls.
@@ -638,7 +644,7 @@ public final class SettingsSectionRenderer implements fq1 {
             case 13:
                 {
                     la0 columnScope = (la0) scopeArg;
-                    ve0 composerScope = (ve0) composerArg;
+                    Composer composerScope = (Composer) composerArg;
                     int flags = (Integer) changedArg;
                     columnScope.getClass();
                     boolean mustRender = (flags & 0x11) != 16 ? true : noChange;
@@ -662,7 +668,7 @@ public final class SettingsSectionRenderer implements fq1 {
             case 14:
                 {
                     iq2 itemScope = (iq2) scopeArg;
-                    ve0 composerScope = (ve0) composerArg;
+                    Composer composerScope = (Composer) composerArg;
                     int flags = (Integer) changedArg;
                     itemScope.getClass();
                     boolean mustRender = (flags & 0x11) != 16 ? true : noChange;
@@ -681,7 +687,7 @@ public final class SettingsSectionRenderer implements fq1 {
             case 15:
                 {
                     bv4 actionScope = (bv4) scopeArg;
-                    ve0 composerScope = (ve0) composerArg;
+                    Composer composerScope = (Composer) composerArg;
                     int flags = (Integer) changedArg;
                     actionScope.getClass();
                     boolean mustRender = (flags & 0x11) != 16 ? true : noChange;
@@ -697,7 +703,7 @@ public final class SettingsSectionRenderer implements fq1 {
             case 16:
                 {
                     bv4 actionScope = (bv4) scopeArg;
-                    ve0 composerScope = (ve0) composerArg;
+                    Composer composerScope = (Composer) composerArg;
                     int flags = (Integer) changedArg;
                     actionScope.getClass();
                     boolean mustRender = (flags & 0x11) != 16 ? true : noChange;
@@ -716,7 +722,7 @@ public final class SettingsSectionRenderer implements fq1 {
             case 17:
                 {
                     bv4 actionScope = (bv4) scopeArg;
-                    ve0 composerScope = (ve0) composerArg;
+                    Composer composerScope = (Composer) composerArg;
                     int flags = (Integer) changedArg;
                     actionScope.getClass();
                     boolean mustRender = (flags & 0x11) != 16 ? true : noChange;
@@ -732,7 +738,7 @@ public final class SettingsSectionRenderer implements fq1 {
             case 18:
                 {
                     bv4 actionScope = (bv4) scopeArg;
-                    ve0 composerScope = (ve0) composerArg;
+                    Composer composerScope = (Composer) composerArg;
                     int flags = (Integer) changedArg;
                     actionScope.getClass();
                     boolean mustRender = (flags & 0x11) != 16 ? true : noChange;
@@ -750,7 +756,7 @@ public final class SettingsSectionRenderer implements fq1 {
             case 19:
                 {
                     la0 columnScope = (la0) scopeArg;
-                    ve0 composerScope = (ve0) composerArg;
+                    Composer composerScope = (Composer) composerArg;
                     int flags = (Integer) changedArg;
                     columnScope.getClass();
                     boolean mustRender = (flags & 0x11) != 16 ? true : noChange;
@@ -772,7 +778,7 @@ public final class SettingsSectionRenderer implements fq1 {
             case 20:
                 {
                     bv4 actionScope = (bv4) scopeArg;
-                    ve0 composerScope = (ve0) composerArg;
+                    Composer composerScope = (Composer) composerArg;
                     int flags = (Integer) changedArg;
                     actionScope.getClass();
                     boolean mustRender = (flags & 0x11) != 16 ? true : noChange;
@@ -788,7 +794,7 @@ public final class SettingsSectionRenderer implements fq1 {
             case 21:
                 {
                     bv4 actionScope = (bv4) scopeArg;
-                    ve0 composerScope = (ve0) composerArg;
+                    Composer composerScope = (Composer) composerArg;
                     int flags = (Integer) changedArg;
                     actionScope.getClass();
                     boolean mustRender = (flags & 0x11) != 16 ? true : noChange;
@@ -804,7 +810,7 @@ public final class SettingsSectionRenderer implements fq1 {
             case 22:
                 {
                     bv4 actionScope = (bv4) scopeArg;
-                    ve0 composerScope = (ve0) composerArg;
+                    Composer composerScope = (Composer) composerArg;
                     int flags = (Integer) changedArg;
                     actionScope.getClass();
                     boolean mustRender = (flags & 0x11) != 16 ? true : noChange;
@@ -820,7 +826,7 @@ public final class SettingsSectionRenderer implements fq1 {
             case 23:
                 {
                     bv4 actionScope = (bv4) scopeArg;
-                    ve0 composerScope = (ve0) composerArg;
+                    Composer composerScope = (Composer) composerArg;
                     int flags = (Integer) changedArg;
                     actionScope.getClass();
                     boolean mustRender = (flags & 0x11) != 16 ? true : noChange;
@@ -847,7 +853,7 @@ public final class SettingsSectionRenderer implements fq1 {
             default:
                 {
                     bv4 actionScope = (bv4) scopeArg;
-                    ve0 composerScope = (ve0) composerArg;
+                    Composer composerScope = (Composer) composerArg;
                     int flags = (Integer) changedArg;
                     actionScope.getClass();
                     boolean mustRender = (flags & 0x11) != 16 ? true : noChange;

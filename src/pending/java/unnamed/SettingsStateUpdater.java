@@ -1,11 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One callback class that serves many UI actions, with kind selecting the action. Each kind must
  * stay paired with the state type it was created with: Boolean, AuthType, String, nullable, or a
  * function or callback.
  */
-public final class SettingsStateUpdater implements ActionCallback {
+public final class SettingsStateUpdater implements Function0 {
     public final byte kind;
     public final MutableState state;
 
@@ -90,10 +95,10 @@ public final class SettingsStateUpdater implements ActionCallback {
                 return unit;
             case 22:
                 // Kinds 22 to 24 return an object instead of Unit. The state must hold a Function1
-                // for 22 and 24, and an ActionCallback for 23.
+                // for 22 and 24, and an Function0 for 23.
                 return new ChapterLoader((Function1) mutableState.getValue());
             case 23:
-                return (CallbackResult) ((ActionCallback) mutableState.getValue()).invoke();
+                return (CallbackResult) ((Function0) mutableState.getValue()).invoke();
             case 24:
                 return new ActionQueue((Function1) mutableState.getValue());
             case 25:

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+
 /**
  * Each instance draws one fixed piece of UI, chosen by id. Ids 0 to 28 have their own cases, and
  * any other id falls to the default case, which draws nothing.
@@ -16,7 +20,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
     }
 
     /**
-     * obj must be the ComposerScope and obj2 a boxed Integer of change flags, or the casts throw.
+     * obj must be the Composer and obj2 a boxed Integer of change flags, or the casts throw.
      * The result is always Unit.INSTANCE.
      */
     @Override
@@ -25,7 +29,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
         // Each case draws one small piece of UI; it is skipped when the composer reports nothing changed.
         switch (this.id) {
             case 0:
-                ComposerScope $this$item = (ComposerScope) obj;
+                Composer $this$item = (Composer) obj;
                 int $changed = (Integer) obj2;
                 // The second argument is false only when the low two flag bits are exactly binary
                 // 10. For example, $changed 2 gives false and $changed 3 gives true. Bit 0 is
@@ -39,7 +43,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 }
                 return Unit.INSTANCE;
             case 1:
-                ComposerScope $this$ButtonItem = (ComposerScope) obj;
+                Composer $this$ButtonItem = (Composer) obj;
                 int $changed2 = (Integer) obj2;
                 if ($this$ButtonItem.shouldExecute($changed2 & 1, ($changed2 & 3) != 2)) {
                     // The trailing 12 sets bits 2 and 3, so the modifier and the colour keep their
@@ -50,7 +54,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 }
                 return Unit.INSTANCE;
             case 2:
-                ComposerScope $this$ButtonItem2 = (ComposerScope) obj;
+                Composer $this$ButtonItem2 = (Composer) obj;
                 int $changed3 = (Integer) obj2;
                 if ($this$ButtonItem2.shouldExecute($changed3 & 1, ($changed3 & 3) != 2)) {
                     ButtonItem.show(IconCache.getAddIcon(), "add", null, 0L, $this$ButtonItem2, 48, 12);
@@ -59,7 +63,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 }
                 return Unit.INSTANCE;
             case 3:
-                ComposerScope $this$ButtonItem3 = (ComposerScope) obj;
+                Composer $this$ButtonItem3 = (Composer) obj;
                 int $changed4 = (Integer) obj2;
                 if ($this$ButtonItem3.shouldExecute($changed4 & 1, ($changed4 & 3) != 2)) {
                     // Here the padding modifier is supplied, so its default bit is cleared and the
@@ -70,7 +74,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 }
                 return Unit.INSTANCE;
             case 4:
-                ComposerScope $this$ButtonItem4 = (ComposerScope) obj;
+                Composer $this$ButtonItem4 = (Composer) obj;
                 int $changed5 = (Integer) obj2;
                 if ($this$ButtonItem4.shouldExecute($changed5 & 1, ($changed5 & 3) != 2)) {
                     ButtonItem.show(IconCache.getDeleteIcon(), "delete", PaddingModifier.padding(Modifier.Companion, 18.0f), 0L, $this$ButtonItem4, 432, 8);
@@ -79,7 +83,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 }
                 return Unit.INSTANCE;
             case 5:
-                ComposerScope $this$item2 = (ComposerScope) obj;
+                Composer $this$item2 = (Composer) obj;
                 int $changed6 = (Integer) obj2;
                 if ($this$item2.shouldExecute($changed6 & 1, ($changed6 & 3) != 2)) {
                     ActionButton.showText("重命名", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item2, 6, 0, 131070);
@@ -88,7 +92,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 }
                 return Unit.INSTANCE;
             case 6:
-                ComposerScope $this$item3 = (ComposerScope) obj;
+                Composer $this$item3 = (Composer) obj;
                 int $changed7 = (Integer) obj2;
                 if ($this$item3.shouldExecute($changed7 & 1, ($changed7 & 3) != 2)) {
                     ActionButton.showText("新名称", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item3, 6, 0, 131070);
@@ -97,7 +101,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 }
                 return Unit.INSTANCE;
             case 7:
-                ComposerScope $this$ButtonItem5 = (ComposerScope) obj;
+                Composer $this$ButtonItem5 = (Composer) obj;
                 int $changed8 = (Integer) obj2;
                 if ($this$ButtonItem5.shouldExecute($changed8 & 1, ($changed8 & 3) != 2)) {
                     ButtonItem.show(EditIcons.getEditIcon(), "重命名", null, 0L, $this$ButtonItem5, 48, 12);
@@ -106,7 +110,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 }
                 return Unit.INSTANCE;
             case 8:
-                ComposerScope $this$ButtonItem6 = (ComposerScope) obj;
+                Composer $this$ButtonItem6 = (Composer) obj;
                 int $changed9 = (Integer) obj2;
                 if ($this$ButtonItem6.shouldExecute($changed9 & 1, ($changed9 & 3) != 2)) {
                     ButtonItem.show(IconCache.getDeleteIcon(), "删除", null, 0L, $this$ButtonItem6, 48, 12);
@@ -115,7 +119,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 }
                 return Unit.INSTANCE;
             case 9:
-                ComposerScope $this$item4 = (ComposerScope) obj;
+                Composer $this$item4 = (Composer) obj;
                 int $changed10 = (Integer) obj2;
                 if ($this$item4.shouldExecute($changed10 & 1, ($changed10 & 3) != 2)) {
                     ActionButton.showText("存为预设", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item4, 6, 0, 131070);
@@ -124,7 +128,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 }
                 return Unit.INSTANCE;
             case 10:
-                ComposerScope $this$item5 = (ComposerScope) obj;
+                Composer $this$item5 = (Composer) obj;
                 int $changed11 = (Integer) obj2;
                 if ($this$item5.shouldExecute($changed11 & 1, ($changed11 & 3) != 2)) {
                     ActionButton.showText("预设名称", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item5, 6, 0, 131070);
@@ -133,7 +137,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 }
                 return Unit.INSTANCE;
             case 11:
-                ComposerScope $this$item6 = (ComposerScope) obj;
+                Composer $this$item6 = (Composer) obj;
                 int $changed12 = (Integer) obj2;
                 if ($this$item6.shouldExecute($changed12 & 1, ($changed12 & 3) != 2)) {
                     ActionButton.showText("重命名", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item6, 6, 0, 131070);
@@ -142,7 +146,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 }
                 return Unit.INSTANCE;
             case 12:
-                ComposerScope $this$item7 = (ComposerScope) obj;
+                Composer $this$item7 = (Composer) obj;
                 int $changed13 = (Integer) obj2;
                 if ($this$item7.shouldExecute($changed13 & 1, ($changed13 & 3) != 2)) {
                     ActionButton.showText("为该章节设置自定义封面？封面会显示在目录列表中，原始文件不受影响。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item7, 6, 0, 131070);
@@ -151,7 +155,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 }
                 return Unit.INSTANCE;
             case 13:
-                ComposerScope $this$item8 = (ComposerScope) obj;
+                Composer $this$item8 = (Composer) obj;
                 int $changed14 = (Integer) obj2;
                 if ($this$item8.shouldExecute($changed14 & 1, ($changed14 & 3) != 2)) {
                     ActionButton.showText("书签备注", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item8, 6, 0, 131070);
@@ -160,7 +164,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 }
                 return Unit.INSTANCE;
             case 14:
-                ComposerScope $this$item9 = (ComposerScope) obj;
+                Composer $this$item9 = (Composer) obj;
                 int $changed15 = (Integer) obj2;
                 if ($this$item9.shouldExecute($changed15 & 1, ($changed15 & 3) != 2)) {
                     ActionButton.showText("备注（可选）", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item9, 6, 0, 131070);
@@ -169,7 +173,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 }
                 return Unit.INSTANCE;
             case 15:
-                ComposerScope $this$item10 = (ComposerScope) obj;
+                Composer $this$item10 = (Composer) obj;
                 int $changed16 = (Integer) obj2;
                 if ($this$item10.shouldExecute($changed16 & 1, ($changed16 & 3) != 2)) {
                     ActionButton.showText("源文件丢失", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item10, 6, 0, 131070);
@@ -178,7 +182,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 }
                 return Unit.INSTANCE;
             case 16:
-                ComposerScope $this$item11 = (ComposerScope) obj;
+                Composer $this$item11 = (Composer) obj;
                 int $changed17 = (Integer) obj2;
                 if ($this$item11.shouldExecute($changed17 & 1, ($changed17 & 3) != 2)) {
                     ActionButton.showText("该漫画的源文件已不存在或无法访问。\n\n是否从书架中移除？", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item11, 6, 0, 131070);
@@ -187,7 +191,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 }
                 return Unit.INSTANCE;
             case 17:
-                ComposerScope $this$item12 = (ComposerScope) obj;
+                Composer $this$item12 = (Composer) obj;
                 int $changed18 = (Integer) obj2;
                 if ($this$item12.shouldExecute($changed18 & 1, ($changed18 & 3) != 2)) {
                     ActionButton.showText("需要全量下载", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item12, 6, 0, 131070);
@@ -196,7 +200,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 }
                 return Unit.INSTANCE;
             case 18:
-                ComposerScope $this$item13 = (ComposerScope) obj;
+                Composer $this$item13 = (Composer) obj;
                 int $changed19 = (Integer) obj2;
                 if ($this$item13.shouldExecute($changed19 & 1, ($changed19 & 3) != 2)) {
                     ActionButton.showText("源文件可能丢失", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item13, 6, 0, 131070);
@@ -205,7 +209,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 }
                 return Unit.INSTANCE;
             case 19:
-                ComposerScope $this$item14 = (ComposerScope) obj;
+                Composer $this$item14 = (Composer) obj;
                 int $changed20 = (Integer) obj2;
                 if ($this$item14.shouldExecute($changed20 & 1, ($changed20 & 3) != 2)) {
                     ActionButton.showText("本地文件不存在。是否恢复为远程书籍？\n恢复后可重新下载或直接在线阅读。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item14, 6, 0, 131070);
@@ -214,7 +218,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 }
                 return Unit.INSTANCE;
             case 20:
-                ComposerScope $this$item15 = (ComposerScope) obj;
+                Composer $this$item15 = (Composer) obj;
                 int $changed21 = (Integer) obj2;
                 if ($this$item15.shouldExecute($changed21 & 1, ($changed21 & 3) != 2)) {
                     ActionButton.showText("阅读完成", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item15, 6, 0, 131070);
@@ -223,7 +227,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 }
                 return Unit.INSTANCE;
             case 21:
-                ComposerScope $this$item16 = (ComposerScope) obj;
+                Composer $this$item16 = (Composer) obj;
                 int $changed22 = (Integer) obj2;
                 // This id draws nothing even when the group should run. It only skips when asked
                 // to, which keeps the composer's group structure balanced.
@@ -232,7 +236,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 }
                 return Unit.INSTANCE;
             case 22:
-                ComposerScope $this$item17 = (ComposerScope) obj;
+                Composer $this$item17 = (Composer) obj;
                 int $changed23 = (Integer) obj2;
                 if ($this$item17.shouldExecute($changed23 & 1, ($changed23 & 3) != 2)) {
                     // The text size is the fourth parameter, so bit 3 is cleared: 131070 - 8 =
@@ -243,7 +247,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 }
                 return Unit.INSTANCE;
             case 23:
-                ComposerScope $this$item18 = (ComposerScope) obj;
+                Composer $this$item18 = (Composer) obj;
                 int $changed24 = (Integer) obj2;
                 if ($this$item18.shouldExecute($changed24 & 1, ($changed24 & 3) != 2)) {
                     ActionButton.showText("移除氛围音", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item18, 6, 0, 131070);
@@ -252,7 +256,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 }
                 return Unit.INSTANCE;
             case 24:
-                ComposerScope $this$ButtonItem7 = (ComposerScope) obj;
+                Composer $this$ButtonItem7 = (Composer) obj;
                 int $changed25 = (Integer) obj2;
                 if ($this$ButtonItem7.shouldExecute($changed25 & 1, ($changed25 & 3) != 2)) {
                     // The outlined delete icon is built once and cached
@@ -301,7 +305,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 }
                 return Unit.INSTANCE;
             case 25:
-                ComposerScope $this$item19 = (ComposerScope) obj;
+                Composer $this$item19 = (Composer) obj;
                 int $changed26 = (Integer) obj2;
                 if ($this$item19.shouldExecute($changed26 & 1, ($changed26 & 3) != 2)) {
                     message = "\u72ec";
@@ -313,7 +317,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 }
                 return Unit.INSTANCE;
             case 26:
-                ComposerScope $this$item20 = (ComposerScope) obj;
+                Composer $this$item20 = (Composer) obj;
                 int $changed27 = (Integer) obj2;
                 if ($this$item20.shouldExecute($changed27 & 1, ($changed27 & 3) != 2)) {
                     ActionButton.showText("阅读偏好", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item20, 6, 0, 131070);
@@ -322,7 +326,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 }
                 return Unit.INSTANCE;
             case 27:
-                ComposerScope $this$ButtonItem8 = (ComposerScope) obj;
+                Composer $this$ButtonItem8 = (Composer) obj;
                 int $changed28 = (Integer) obj2;
                 if ($this$ButtonItem8.shouldExecute($changed28 & 1, ($changed28 & 3) != 2)) {
                     ButtonItem.show(IconCache.getBackIcon(), "返回", null, 0L, $this$ButtonItem8, 48, 12);
@@ -331,7 +335,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 }
                 return Unit.INSTANCE;
             case 28:
-                ComposerScope $this$item21 = (ComposerScope) obj;
+                Composer $this$item21 = (Composer) obj;
                 int $changed29 = (Integer) obj2;
                 if ($this$item21.shouldExecute($changed29 & 1, ($changed29 & 3) != 2)) {
                     ActionButton.showText("恢复默认", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item21, 6, 0, 131070);
@@ -340,7 +344,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 }
                 return Unit.INSTANCE;
             default:
-                ComposerScope $this$item22 = (ComposerScope) obj;
+                Composer $this$item22 = (Composer) obj;
                 int $changed30 = (Integer) obj2;
                 // Unknown ids end up here. They draw nothing and only skip when the group is
                 // unchanged.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Renders one fixed label, icon button or text chosen by variant. Every case returns Unit.
  */

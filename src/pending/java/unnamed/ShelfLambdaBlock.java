@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 import com.elroro.core.database.model.SmbSourceEntity;
@@ -26,7 +35,7 @@ public final class ShelfLambdaBlock implements ComposeInvoker {
     public final Object third;
     public final Object fourth;
 
-    public ShelfLambdaBlock(MutableState first, ActionCallback second, Book fourth, Function1 third) {
+    public ShelfLambdaBlock(MutableState first, Function0 second, Book fourth, Function1 third) {
         this.branch = 2;
         this.first = first;
         this.second = second;
@@ -34,7 +43,7 @@ public final class ShelfLambdaBlock implements ComposeInvoker {
         this.third = third;
     }
 
-    public ShelfLambdaBlock(String first, String second, ActionCallback fourth, Function1 third, int index) {
+    public ShelfLambdaBlock(String first, String second, Function0 fourth, Function1 third, int index) {
         this.branch = 3;
         this.first = first;
         this.second = second;
@@ -46,7 +55,7 @@ public final class ShelfLambdaBlock implements ComposeInvoker {
      * The second and third arguments land in the third and second fields respectively, so callers
      * must pass them in that swapped order for the branch's casts to succeed.
      */
-    public ShelfLambdaBlock(ActionCallback first, Object second, Object third, Object fourth, int index, byte branch) {
+    public ShelfLambdaBlock(Function0 first, Object second, Object third, Object fourth, int index, byte branch) {
         this.branch = branch;
         this.first = first;
         this.third = second;
@@ -54,7 +63,7 @@ public final class ShelfLambdaBlock implements ComposeInvoker {
         this.fourth = fourth;
     }
 
-    public ShelfLambdaBlock(Object first, Object second, Function1 third, ActionCallback fourth, int index, byte branch) {
+    public ShelfLambdaBlock(Object first, Object second, Function1 third, Function0 fourth, int index, byte branch) {
         this.branch = branch;
         this.first = first;
         this.second = second;
@@ -131,19 +140,19 @@ public final class ShelfLambdaBlock implements ComposeInvoker {
                 return Integer.valueOf(Key2.compareNames(str, str2));
             case 1:
                 KeyMapping keyMapping = (KeyMapping) firstValue;
-                ActionCallback actionCallback = (ActionCallback) secondValue;
+                Function0 actionCallback = (Function0) secondValue;
                 Function1 function13 = (Function1) thirdValue;
-                ActionCallback actionCallback2 = (ActionCallback) fourthValue;
-                ComposerScope composerScope = (ComposerScope) p1;
+                Function0 actionCallback2 = (Function0) fourthValue;
+                Composer composerScope = (Composer) p1;
                 ((Integer) p2).getClass();
-                FlowBuilders.keyMappingItem(keyMapping, actionCallback, function13, actionCallback2, composerScope, ClassifierBase.updateFlags(49));
+                FlowBuilders.keyMappingItem(keyMapping, actionCallback, function13, actionCallback2, composerScope, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             case 2:
                 MutableState mutableState = (MutableState) firstValue;
-                ActionCallback actionCallback3 = (ActionCallback) secondValue;
+                Function0 actionCallback3 = (Function0) secondValue;
                 Book book = (Book) fourthValue;
                 Function1 function14 = (Function1) thirdValue;
-                ComposerScope composerScope2 = (ComposerScope) p1;
+                Composer composerScope2 = (Composer) p1;
                 int intValue3 = ((Integer) p2).intValue();
                 // The low two bits equal to 2 mean the parameters are unchanged, so composing may
                 // be skipped; any other pattern forces the body to run.
@@ -160,27 +169,27 @@ public final class ShelfLambdaBlock implements ComposeInvoker {
             case 3:
                 String str3 = (String) firstValue;
                 String str4 = (String) secondValue;
-                ActionCallback actionCallback4 = (ActionCallback) fourthValue;
+                Function0 actionCallback4 = (Function0) fourthValue;
                 Function1 function15 = (Function1) thirdValue;
-                ComposerScope composerScope3 = (ComposerScope) p1;
+                Composer composerScope3 = (Composer) p1;
                 ((Integer) p2).getClass();
-                UiHelpers.infoItem(str3, str4, actionCallback4, function15, composerScope3, ClassifierBase.updateFlags(1));
+                UiHelpers.infoItem(str3, str4, actionCallback4, function15, composerScope3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 4:
-                ActionCallback actionCallback5 = (ActionCallback) firstValue;
+                Function0 actionCallback5 = (Function0) firstValue;
                 Modifier2 modifier2 = (Modifier2) thirdValue;
                 ItemSource itemSource = (ItemSource) secondValue;
                 ItemLayout itemLayout = (ItemLayout) fourthValue;
-                ComposerScope composerScope4 = (ComposerScope) p1;
+                Composer composerScope4 = (Composer) p1;
                 ((Integer) p2).getClass();
-                PainterKt.listItem(actionCallback5, modifier2, itemSource, itemLayout, composerScope4, ClassifierBase.updateFlags(1));
+                PainterKt.listItem(actionCallback5, modifier2, itemSource, itemLayout, composerScope4, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 5:
-                CoroutineContextOwner coroutineContextOwner = (CoroutineContextOwner) firstValue;
+                CoroutineScope coroutineContextOwner = (CoroutineScope) firstValue;
                 Book book2 = (Book) thirdValue;
                 Context context = (Context) secondValue;
                 MutableState mutableState2 = (MutableState) fourthValue;
-                ComposerScope composerScope5 = (ComposerScope) p1;
+                Composer composerScope5 = (Composer) p1;
                 int flags5 = (Integer) p2;
                 boolean mustRun5 = (flags5 & 3) != 2;
                 ComposerImpl composerImpl2 = (ComposerImpl) composerScope5;
@@ -195,7 +204,7 @@ public final class ShelfLambdaBlock implements ComposeInvoker {
                         action5 = new ActionLambdaBlock(coroutineContextOwner, book2, context, mutableState2, (byte) 6);
                         composerImpl2.updateCachedValue(action5);
                     }
-                    ChannelFactory.textButton((ActionCallback) action5, null, false, null, null, null, ChannelFactory.bookButtonText, composerImpl2, 805306368, 510);
+                    ChannelFactory.textButton((Function0) action5, null, false, null, null, null, ChannelFactory.bookButtonText, composerImpl2, 805306368, 510);
                 } else {
                     composerImpl2.skipGroup();
                 }
@@ -205,7 +214,7 @@ public final class ShelfLambdaBlock implements ComposeInvoker {
                 MutableState mutableState3 = (MutableState) thirdValue;
                 MutableState mutableState4 = (MutableState) secondValue;
                 MutableState mutableState5 = (MutableState) fourthValue;
-                ComposerScope composerScope6 = (ComposerScope) p1;
+                Composer composerScope6 = (Composer) p1;
                 int intValue4 = ((Integer) p2).intValue();
                 boolean mustRun6 = (intValue4 & 3) != 2;
                 int flagBit6 = intValue4 & 1;
@@ -258,7 +267,7 @@ public final class ShelfLambdaBlock implements ComposeInvoker {
                             selectAction = new ShelfSelectLambda(bookshelf, mutableState3, mutableState4, (byte) 0);
                             composerImpl3.updateCachedValue(selectAction);
                         }
-                        Modifier2 paddedRow = IconBuilder.paddingSymmetric(ApkFiles.clickable(rowModifier, false, null, (ActionCallback) selectAction, 15), 0.0f, 4.0f, 1);
+                        Modifier2 paddedRow = IconBuilder.paddingSymmetric(ApkFiles.clickable(rowModifier, false, null, (Function0) selectAction, 15), 0.0f, 4.0f, 1);
                         VerticalAlignment alignment = Key2.alignCenterVertically;
                         Painter rowPolicy = IconFactory.rowPolicy(ColorTokens.start, alignment, composerImpl3, 48);
                         int rowKeyHash = Long.hashCode(composerImpl3.keyHash);
@@ -290,7 +299,7 @@ public final class ShelfLambdaBlock implements ComposeInvoker {
                             radioAction = new ShelfSelectLambda(bookshelf, mutableState3, mutableState4, (byte) 1);
                             composerImpl3.updateCachedValue(radioAction);
                         }
-                        UiHelpers.radioButton(selected, (ActionCallback) radioAction, null, false, null, composerImpl3, 0);
+                        UiHelpers.radioButton(selected, (Function0) radioAction, null, false, null, composerImpl3, 0);
                         UiHelpers.spacer(composerImpl3, PaddingModifier.width(modifierCompanion, 8.0f));
                         ActionButton.text(bookshelf.getName(), null, 0L, TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 3072, 0, 131062);
                         // Each row's node is closed before the next iteration opens the next one;
@@ -335,17 +344,17 @@ public final class ShelfLambdaBlock implements ComposeInvoker {
                 List list2 = (List) firstValue;
                 Set set = (Set) secondValue;
                 Function1 function16 = (Function1) thirdValue;
-                ActionCallback actionCallback6 = (ActionCallback) fourthValue;
-                ComposerScope composerScope7 = (ComposerScope) p1;
+                Function0 actionCallback6 = (Function0) fourthValue;
+                Composer composerScope7 = (Composer) p1;
                 ((Integer) p2).getClass();
-                ElevationKt.selectionList(list2, set, function16, actionCallback6, composerScope7, ClassifierBase.updateFlags(3073));
+                ElevationKt.selectionList(list2, set, function16, actionCallback6, composerScope7, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return unit;
             case 8:
                 ComposeInvoker composeInvoker = (ComposeInvoker) firstValue;
                 Event2 event2 = (Event2) thirdValue;
                 MutableState mutableState6 = (MutableState) secondValue;
                 MutableState mutableState7 = (MutableState) fourthValue;
-                ComposerScope composerScope8 = (ComposerScope) p1;
+                Composer composerScope8 = (Composer) p1;
                 int flags8 = (Integer) p2;
                 boolean mustRun8 = (flags8 & 3) != 2;
                 int flagBit8 = flags8 & 1;
@@ -359,26 +368,26 @@ public final class ShelfLambdaBlock implements ComposeInvoker {
                         action8 = new ActionLambdaBlock(composeInvoker, event2, mutableState6, mutableState7, (byte) 9);
                         composerImpl4.updateCachedValue(action8);
                     }
-                    ChannelFactory.textButton((ActionCallback) action8, null, false, null, null, null, IconBuilder.dialogButtonText, composerImpl4, 805306368, 510);
+                    ChannelFactory.textButton((Function0) action8, null, false, null, null, null, IconBuilder.dialogButtonText, composerImpl4, 805306368, 510);
                 } else {
                     composerImpl4.skipGroup();
                 }
                 return unit;
             case 9:
-                ActionCallback actionCallback7 = (ActionCallback) firstValue;
-                ActionCallback actionCallback8 = (ActionCallback) thirdValue;
-                ActionCallback actionCallback9 = (ActionCallback) secondValue;
-                ActionCallback actionCallback10 = (ActionCallback) fourthValue;
-                ComposerScope composerScope9 = (ComposerScope) p1;
+                Function0 actionCallback7 = (Function0) firstValue;
+                Function0 actionCallback8 = (Function0) thirdValue;
+                Function0 actionCallback9 = (Function0) secondValue;
+                Function0 actionCallback10 = (Function0) fourthValue;
+                Composer composerScope9 = (Composer) p1;
                 ((Integer) p2).getClass();
-                ReaderSettingsScreens.settingsScreen(actionCallback7, actionCallback8, actionCallback9, actionCallback10, composerScope9, ClassifierBase.updateFlags(3511));
+                ReaderSettingsScreens.settingsScreen(actionCallback7, actionCallback8, actionCallback9, actionCallback10, composerScope9, RecomposeScopeImplKt.updateChangedFlags(3511));
                 return unit;
             case 10:
-                CoroutineContextOwner coroutineContextOwner2 = (CoroutineContextOwner) firstValue;
+                CoroutineScope coroutineContextOwner2 = (CoroutineScope) firstValue;
                 MangaDao mangaDao = (MangaDao) thirdValue;
                 Bookshelf bookshelf2 = (Bookshelf) secondValue;
                 MutableState mutableState8 = (MutableState) fourthValue;
-                ComposerScope composerScope10 = (ComposerScope) p1;
+                Composer composerScope10 = (Composer) p1;
                 int flags10 = (Integer) p2;
                 boolean mustRun10 = (flags10 & 3) != 2;
                 int flagBit10 = flags10 & 1;
@@ -392,7 +401,7 @@ public final class ShelfLambdaBlock implements ComposeInvoker {
                         action10 = new ShelfActionLambda(coroutineContextOwner2, mangaDao, bookshelf2, mutableState8, (byte) 0);
                         composerImpl5.updateCachedValue(action10);
                     }
-                    ChannelFactory.textButton((ActionCallback) action10, null, false, null, null, null, BuiltinSerializersKt.shelfButtonText, composerImpl5, 805306368, 510);
+                    ChannelFactory.textButton((Function0) action10, null, false, null, null, null, BuiltinSerializersKt.shelfButtonText, composerImpl5, 805306368, 510);
                 } else {
                     composerImpl5.skipGroup();
                 }
@@ -402,7 +411,7 @@ public final class ShelfLambdaBlock implements ComposeInvoker {
                 Context context2 = (Context) thirdValue;
                 MutableState mutableState9 = (MutableState) secondValue;
                 MutableState mutableState10 = (MutableState) fourthValue;
-                ComposerScope composerScope11 = (ComposerScope) p1;
+                Composer composerScope11 = (Composer) p1;
                 int flags11 = (Integer) p2;
                 boolean mustRun11 = (flags11 & 3) != 2;
                 int flagBit11 = flags11 & 1;
@@ -414,17 +423,17 @@ public final class ShelfLambdaBlock implements ComposeInvoker {
                         action11 = new PathActionLambda(str10, context2, mutableState9, mutableState10);
                         composerImpl6.updateCachedValue(action11);
                     }
-                    ChannelFactory.textButton((ActionCallback) action11, null, false, null, null, null, AppSettings.pathButtonText, composerImpl6, 805306368, 510);
+                    ChannelFactory.textButton((Function0) action11, null, false, null, null, null, AppSettings.pathButtonText, composerImpl6, 805306368, 510);
                 } else {
                     composerImpl6.skipGroup();
                 }
                 return unit;
             case 12:
                 SmbSourceEntity smbSourceEntity = (SmbSourceEntity) firstValue;
-                CoroutineContextOwner coroutineContextOwner3 = (CoroutineContextOwner) thirdValue;
+                CoroutineScope coroutineContextOwner3 = (CoroutineScope) thirdValue;
                 Context context3 = (Context) secondValue;
                 MutableState mutableState11 = (MutableState) fourthValue;
-                ComposerScope composerScope12 = (ComposerScope) p1;
+                Composer composerScope12 = (Composer) p1;
                 int flags12 = (Integer) p2;
                 boolean mustRun12 = (flags12 & 3) != 2;
                 int flagBit12 = flags12 & 1;
@@ -436,28 +445,28 @@ public final class ShelfLambdaBlock implements ComposeInvoker {
                         action12 = new ActionLambdaBlock(smbSourceEntity, coroutineContextOwner3, mutableState11, context3, (byte) 12);
                         composerImpl7.updateCachedValue(action12);
                     }
-                    ChannelFactory.textButton((ActionCallback) action12, null, false, null, null, null, Closeables.smbButtonText, composerImpl7, 805306368, 510);
+                    ChannelFactory.textButton((Function0) action12, null, false, null, null, null, Closeables.smbButtonText, composerImpl7, 805306368, 510);
                 } else {
                     composerImpl7.skipGroup();
                 }
                 return unit;
             case 13:
                 DownloadState downloadState = (DownloadState) firstValue;
-                ActionCallback actionCallback11 = (ActionCallback) secondValue;
+                Function0 actionCallback11 = (Function0) secondValue;
                 Function1 function17 = (Function1) thirdValue;
-                ActionCallback actionCallback12 = (ActionCallback) fourthValue;
-                ComposerScope composerScope13 = (ComposerScope) p1;
+                Function0 actionCallback12 = (Function0) fourthValue;
+                Composer composerScope13 = (Composer) p1;
                 ((Integer) p2).getClass();
-                PainterKt.downloadItem(downloadState, actionCallback11, function17, actionCallback12, composerScope13, ClassifierBase.updateFlags(3121));
+                PainterKt.downloadItem(downloadState, actionCallback11, function17, actionCallback12, composerScope13, RecomposeScopeImplKt.updateChangedFlags(3121));
                 return unit;
             // Every branch value not listed above lands here and is treated as a WebDAV source, so
             // an unknown branch fails on the cast.
             default:
                 WebDavSourceEntity webDavSourceEntity = (WebDavSourceEntity) firstValue;
-                CoroutineContextOwner coroutineContextOwner4 = (CoroutineContextOwner) thirdValue;
+                CoroutineScope coroutineContextOwner4 = (CoroutineScope) thirdValue;
                 Context context4 = (Context) secondValue;
                 MutableState mutableState12 = (MutableState) fourthValue;
-                ComposerScope composerScope14 = (ComposerScope) p1;
+                Composer composerScope14 = (Composer) p1;
                 int flagsDefault = (Integer) p2;
                 boolean mustRunDefault = (flagsDefault & 3) != 2;
                 int flagBitDefault = flagsDefault & 1;
@@ -469,7 +478,7 @@ public final class ShelfLambdaBlock implements ComposeInvoker {
                         actionDefault = new ActionLambdaBlock(webDavSourceEntity, coroutineContextOwner4, mutableState12, context4, (byte) 15);
                         composerImpl8.updateCachedValue(actionDefault);
                     }
-                    ChannelFactory.textButton((ActionCallback) actionDefault, null, false, null, null, null, AppSettings.webDavButtonText, composerImpl8, 805306368, 510);
+                    ChannelFactory.textButton((Function0) actionDefault, null, false, null, null, null, AppSettings.webDavButtonText, composerImpl8, 805306368, 510);
                 } else {
                     composerImpl8.skipGroup();
                 }

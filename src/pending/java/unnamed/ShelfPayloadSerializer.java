@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 import java.util.List;
 
 /**
@@ -25,16 +32,16 @@ public final class ShelfPayloadSerializer implements DtoSerializer {
     }
 
     @Override
-    public final SerializerArray[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Element serializers come from ShelfPayload's lazy table, so they are resolved only on
         // first use.
         ValueState[] childSerializers = ShelfPayload.$childSerializers;
-        return new SerializerArray[]{
-                (SerializerArray) childSerializers[0].getValue(),
-                (SerializerArray) childSerializers[1].getValue(),
-                (SerializerArray) childSerializers[2].getValue(),
-                (SerializerArray) childSerializers[3].getValue(),
-                (SerializerArray) childSerializers[4].getValue()
+        return new KSerializer[]{
+                (KSerializer) childSerializers[0].getValue(),
+                (KSerializer) childSerializers[1].getValue(),
+                (KSerializer) childSerializers[2].getValue(),
+                (KSerializer) childSerializers[3].getValue(),
+                (KSerializer) childSerializers[4].getValue()
         };
     }
 
@@ -135,19 +142,19 @@ public final class ShelfPayloadSerializer implements DtoSerializer {
         ValueState[] childSerializers = ShelfPayload.$childSerializers;
         EmptyList emptyList = EmptyList.INSTANCE;
         // Empty lists are the defaults and are only written when the format asks for defaults.
-        if (b.shouldEncodeElementDefault(descriptor, 0) || !ObjectsUtil.areEqual(bookshelves, emptyList)) {
+        if (b.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(bookshelves, emptyList)) {
             b.encodeSerializableElement(descriptor, 0, (SerializationStrategy) childSerializers[0].getValue(), bookshelves);
         }
-        if (b.shouldEncodeElementDefault(descriptor, 1) || !ObjectsUtil.areEqual(bookshelfItems, emptyList)) {
+        if (b.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(bookshelfItems, emptyList)) {
             b.encodeSerializableElement(descriptor, 1, (SerializationStrategy) childSerializers[1].getValue(), bookshelfItems);
         }
-        if (b.shouldEncodeElementDefault(descriptor, 2) || !ObjectsUtil.areEqual(tags, emptyList)) {
+        if (b.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(tags, emptyList)) {
             b.encodeSerializableElement(descriptor, 2, (SerializationStrategy) childSerializers[2].getValue(), tags);
         }
-        if (b.shouldEncodeElementDefault(descriptor, 3) || !ObjectsUtil.areEqual(tagLinks, emptyList)) {
+        if (b.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(tagLinks, emptyList)) {
             b.encodeSerializableElement(descriptor, 3, (SerializationStrategy) childSerializers[3].getValue(), tagLinks);
         }
-        if (b.shouldEncodeElementDefault(descriptor, 4) || !ObjectsUtil.areEqual(mangaBooksShelfFlags, emptyList)) {
+        if (b.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(mangaBooksShelfFlags, emptyList)) {
             b.encodeSerializableElement(descriptor, 4, (SerializationStrategy) childSerializers[4].getValue(), mangaBooksShelfFlags);
         }
         b.endStructure(descriptor);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.SharedPreferences;
 
 import com.dorvatix.data.Book;
@@ -52,11 +58,11 @@ public final class ShelfScreenLambda implements ThreeArgFunction {
         switch (variant) {
             case 0: {
                 AlbumPicker picker = (AlbumPicker) subject;
-                CoroutineContextOwner coroutineScope = (CoroutineContextOwner) scope;
+                CoroutineScope coroutineScope = (CoroutineScope) scope;
                 MutableValueState firstState = (MutableValueState) dependency;
                 MutableValueState secondState = (MutableValueState) argument;
                 BoxContentScope boxScope = (BoxContentScope) receiver;
-                ComposerScope composerScope = (ComposerScope) composerArg;
+                Composer composerScope = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 boxScope.getClass();
                 // When the caller has not supplied the receiver's change state (bits 0x6 clear),
@@ -95,7 +101,7 @@ public final class ShelfScreenLambda implements ThreeArgFunction {
                         ComposeKey keyHashSetter = RootMeasureBlocks.SET_KEY_HASH;
                         // The key hash is written only when new or different from the remembered
                         // one, avoiding a redundant update on every recomposition.
-                        if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             ComposerStore.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
                         }
                         StateWriter.set(composer, RootMeasureBlocks.SET_MODIFIER, materialized);
@@ -129,11 +135,11 @@ public final class ShelfScreenLambda implements ThreeArgFunction {
             }
             case 1: {
                 Iterable tags = (List) subject;
-                CoroutineContextOwner coroutineScope = (CoroutineContextOwner) scope;
+                CoroutineScope coroutineScope = (CoroutineScope) scope;
                 MangaDao mangaDao = (MangaDao) dependency;
                 Book book = (Book) argument;
                 ListScope listScope = (ListScope) receiver;
-                ComposerScope composerScope = (ComposerScope) composerArg;
+                Composer composerScope = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 listScope.getClass();
                 // Here the changed check uses mask 0x11 against 16, since this receiver's change
@@ -158,7 +164,7 @@ public final class ShelfScreenLambda implements ThreeArgFunction {
                             onClick = new ResultKtLambda(coroutineScope, mangaDao, book, tagWithCount, selectionState, listState);
                             composer.updateRememberedValue(onClick);
                         }
-                        SurfaceBox.create(ApkFiles.clickable(modifier, false, null, (ActionCallback) onClick, 15), shape, background, 0L, 0.0F, 0.0F, null, ObjectsUtil.composableLambda(-626257109, new TagChipLambda2(tagWithCount, (byte) 0), composer), composer, 12582912, 120);
+                        SurfaceBox.create(ApkFiles.clickable(modifier, false, null, (Function0) onClick, 15), shape, background, 0L, 0.0F, 0.0F, null, ObjectsUtil.composableLambda(-626257109, new TagChipLambda2(tagWithCount, (byte) 0), composer), composer, 12582912, 120);
                     }
                 } else {
                     composer.skipGroup();
@@ -171,7 +177,7 @@ public final class ShelfScreenLambda implements ThreeArgFunction {
                 MutableValueState secondState = (MutableValueState) argument;
                 MutableValueState thirdState = (MutableValueState) scope;
                 ColumnContentScope columnScope = (ColumnContentScope) receiver;
-                ComposerScope composerScope = (ComposerScope) composerArg;
+                Composer composerScope = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 columnScope.getClass();
                 boolean changed = (flags & 0x11) != 16;
@@ -195,7 +201,7 @@ public final class ShelfScreenLambda implements ThreeArgFunction {
                     StateWriter.set(composer, RootMeasureBlocks.SET_MEASURE_POLICY, columnPolicy);
                     StateWriter.set(composer, RootMeasureBlocks.SET_LOCAL_MAP, localMap);
                     ComposeKey keyHashSetter = RootMeasureBlocks.SET_KEY_HASH;
-                    if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         ComposerStore.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
                     }
                     StateWriter.set(composer, RootMeasureBlocks.SET_MODIFIER, materialized);
@@ -223,7 +229,7 @@ public final class ShelfScreenLambda implements ThreeArgFunction {
                             onClick = new ResultKtLambda(currentShelf = bookshelf, currentPreferences = preferences, currentSelection = selectionState, firstState, secondState, thirdState);
                             composer.updateRememberedValue(onClick);
                         }
-                        Modifier2 rowModifier = Defaults.paddingSymmetric(ApkFiles.clickable(rowBase, false, null, (ActionCallback) onClick, 15), 0.0F, 12.0F, 1);
+                        Modifier2 rowModifier = Defaults.paddingSymmetric(ApkFiles.clickable(rowBase, false, null, (Function0) onClick, 15), 0.0F, 12.0F, 1);
                         VerticalAlign verticalAlign = DimensionKeys.rowAlignment;
                         RowPolicy rowPolicy = IconFactory.rowPolicy(ColorTokens.START, verticalAlign, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -239,7 +245,7 @@ public final class ShelfScreenLambda implements ThreeArgFunction {
                         StateWriter.set(composer, RootMeasureBlocks.SET_MEASURE_POLICY, rowPolicy);
                         StateWriter.set(composer, RootMeasureBlocks.SET_LOCAL_MAP, rowLocalMap);
                         ComposeKey rowKeyHashSetter = RootMeasureBlocks.SET_KEY_HASH;
-                        if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                             ComposerStore.applyKeyHash(rowKeyHash, composer, rowKeyHash, rowKeyHashSetter);
                         }
                         StateWriter.set(composer, RootMeasureBlocks.SET_MODIFIER, rowMaterialized);
@@ -281,7 +287,7 @@ public final class ShelfScreenLambda implements ThreeArgFunction {
     /**
      * Variant 0, the OPDS server list: listState holds the servers shown in the box.
      */
-    public ShelfScreenLambda(AlbumPicker albumPicker, CoroutineContextOwner coroutineContextOwner, MutableValueState listState, MutableValueState selectionState, MutableValueState dependency, MutableValueState argument) {
+    public ShelfScreenLambda(AlbumPicker albumPicker, CoroutineScope coroutineContextOwner, MutableValueState listState, MutableValueState selectionState, MutableValueState dependency, MutableValueState argument) {
         this.variant = (byte) 0;
         this.subject = albumPicker;
         this.scope = coroutineContextOwner;
@@ -294,7 +300,7 @@ public final class ShelfScreenLambda implements ThreeArgFunction {
     /**
      * Variant 1, the tag chips for a book: list holds the TagWithCount entries drawn as chips.
      */
-    public ShelfScreenLambda(List list, CoroutineContextOwner coroutineContextOwner, MangaDao mangaDao, Book book, MutableValueState listState, MutableValueState selectionState) {
+    public ShelfScreenLambda(List list, CoroutineScope coroutineContextOwner, MangaDao mangaDao, Book book, MutableValueState listState, MutableValueState selectionState) {
         this.variant = (byte) 1;
         this.subject = list;
         this.scope = coroutineContextOwner;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import androidx.compose.runtime.Composer;
+
 /**
  * One class serves many small content lambdas, and the byte passed to the constructor picks which
  * one runs. Each kind casts its three arguments to the types that kind expects. A caller that
@@ -22,7 +26,7 @@ public final class ShelfTagLambda implements fq1 {
      */
     private final Object bookshelfItem$lambda$0(Object obj, Object obj2, Object obj3) {
         FolderItem folderItem = (FolderItem) obj;
-        ComposerScope composerScope = (ComposerScope) obj2;
+        Composer composerScope = (Composer) obj2;
         int i = (Integer) obj3;
         // Calling getClass() throws a NullPointerException on a null first argument. This makes a
         // null receiver fail here rather than later.
@@ -39,7 +43,7 @@ public final class ShelfTagLambda implements fq1 {
 
         // Every branch returns the same shared unit value, so callers cannot tell which path ran
         // from the result.
-        return e96.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -48,7 +52,7 @@ public final class ShelfTagLambda implements fq1 {
      */
     private final Object tagItem$lambda$2(Object obj, Object obj2, Object obj3) {
         FolderItem folderItem = (FolderItem) obj;
-        ComposerScope composerScope = (ComposerScope) obj2;
+        Composer composerScope = (Composer) obj2;
         int i = (Integer) obj3;
         folderItem.getClass();
         df0 composerImpl = (df0) composerScope;
@@ -58,7 +62,7 @@ public final class ShelfTagLambda implements fq1 {
             composerImpl.W();
         }
 
-        return e96.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -67,7 +71,7 @@ public final class ShelfTagLambda implements fq1 {
      */
     private final Object colorItem$lambda$3(Object obj, Object obj2, Object obj3) {
         ActionScope actionScope = (ActionScope) obj;
-        ComposerScope composerScope = (ComposerScope) obj2;
+        Composer composerScope = (Composer) obj2;
         int i = (Integer) obj3;
         actionScope.getClass();
         df0 composerImpl = (df0) composerScope;
@@ -77,7 +81,7 @@ public final class ShelfTagLambda implements fq1 {
             composerImpl.W();
         }
 
-        return e96.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -85,7 +89,7 @@ public final class ShelfTagLambda implements fq1 {
      */
     private final Object mergeItem$lambda$4(Object obj, Object obj2, Object obj3) {
         ActionScope actionScope = (ActionScope) obj;
-        ComposerScope composerScope = (ComposerScope) obj2;
+        Composer composerScope = (Composer) obj2;
         int i = (Integer) obj3;
         actionScope.getClass();
         df0 composerImpl = (df0) composerScope;
@@ -95,7 +99,7 @@ public final class ShelfTagLambda implements fq1 {
             composerImpl.W();
         }
 
-        return e96.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -103,7 +107,7 @@ public final class ShelfTagLambda implements fq1 {
      */
     private final Object hideItem$lambda$5(Object obj, Object obj2, Object obj3) {
         ActionScope actionScope = (ActionScope) obj;
-        ComposerScope composerScope = (ComposerScope) obj2;
+        Composer composerScope = (Composer) obj2;
         int i = (Integer) obj3;
         actionScope.getClass();
         df0 composerImpl = (df0) composerScope;
@@ -113,7 +117,7 @@ public final class ShelfTagLambda implements fq1 {
             composerImpl.W();
         }
 
-        return e96.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -121,7 +125,7 @@ public final class ShelfTagLambda implements fq1 {
      */
     private final Object addItem$lambda$6(Object obj, Object obj2, Object obj3) {
         ActionScope actionScope = (ActionScope) obj;
-        ComposerScope composerScope = (ComposerScope) obj2;
+        Composer composerScope = (Composer) obj2;
         int i = (Integer) obj3;
         actionScope.getClass();
         df0 composerImpl = (df0) composerScope;
@@ -131,7 +135,7 @@ public final class ShelfTagLambda implements fq1 {
             composerImpl.W();
         }
 
-        return e96.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -143,11 +147,11 @@ public final class ShelfTagLambda implements fq1 {
         VerticalArrangement vertical = ColorTokens.vertical;
         HorizontalArrangement horizontal = ColorTokens.horizontal;
         ModifierCompanion modifier = ModifierCompanion.instance;
-        e96 unit = e96.a;
+        e96 unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 FolderItem folderItem = (FolderItem) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 folderItem.getClass();
                 // Only true or false is passed on. Rendering decisions beyond this flag are made
@@ -271,7 +275,7 @@ public final class ShelfTagLambda implements fq1 {
             }
             case 1: {
                 FlowBuilder flowBuilder = (FlowBuilder) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 flowBuilder.getClass();
                 boolean changed = (intValue & 17) != 16;
@@ -288,7 +292,7 @@ public final class ShelfTagLambda implements fq1 {
             }
             case 2: {
                 FlowBuilder flowBuilder = (FlowBuilder) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 flowBuilder.getClass();
                 boolean changed = (intValue & 17) != 16;
@@ -305,7 +309,7 @@ public final class ShelfTagLambda implements fq1 {
             }
             case 3: {
                 FlowBuilder flowBuilder = (FlowBuilder) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 flowBuilder.getClass();
                 boolean changed = (intValue & 17) != 16;
@@ -320,7 +324,7 @@ public final class ShelfTagLambda implements fq1 {
             }
             case 4: {
                 FlowBuilder flowBuilder = (FlowBuilder) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 flowBuilder.getClass();
                 boolean changed = (intValue & 17) != 16;
@@ -335,7 +339,7 @@ public final class ShelfTagLambda implements fq1 {
             }
             case 5: {
                 FlowBuilder flowBuilder = (FlowBuilder) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 flowBuilder.getClass();
                 boolean changed = (intValue & 17) != 16;
@@ -350,7 +354,7 @@ public final class ShelfTagLambda implements fq1 {
             }
             case 6: {
                 FlowBuilder flowBuilder = (FlowBuilder) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 flowBuilder.getClass();
                 boolean changed = (intValue & 17) != 16;
@@ -365,7 +369,7 @@ public final class ShelfTagLambda implements fq1 {
             }
             case 7: {
                 FolderItem folderItem = (FolderItem) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 folderItem.getClass();
                 boolean changed = (intValue & 17) != 16;
@@ -481,7 +485,7 @@ public final class ShelfTagLambda implements fq1 {
             }
             case 8: {
                 FlowBuilder flowBuilder = (FlowBuilder) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 flowBuilder.getClass();
                 boolean changed = (intValue & 17) != 16;
@@ -496,7 +500,7 @@ public final class ShelfTagLambda implements fq1 {
             }
             case 9: {
                 FlowBuilder flowBuilder = (FlowBuilder) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 flowBuilder.getClass();
                 boolean changed = (intValue & 17) != 16;
@@ -511,7 +515,7 @@ public final class ShelfTagLambda implements fq1 {
             }
             case 10: {
                 FlowBuilder flowBuilder = (FlowBuilder) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 flowBuilder.getClass();
                 boolean changed = (intValue & 17) != 16;
@@ -526,7 +530,7 @@ public final class ShelfTagLambda implements fq1 {
             }
             case 11: {
                 FolderItem folderItem = (FolderItem) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 folderItem.getClass();
                 boolean changed = (intValue & 17) != 16;
@@ -592,7 +596,7 @@ public final class ShelfTagLambda implements fq1 {
             }
             case 12: {
                 ActionScope actionScope = (ActionScope) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 actionScope.getClass();
                 boolean changed = (intValue & 17) != 16;
@@ -609,7 +613,7 @@ public final class ShelfTagLambda implements fq1 {
             }
             case 13: {
                 ActionScope actionScope = (ActionScope) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 actionScope.getClass();
                 boolean changed = (intValue & 17) != 16;
@@ -624,7 +628,7 @@ public final class ShelfTagLambda implements fq1 {
             }
             case 14: {
                 ActionScope actionScope = (ActionScope) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 actionScope.getClass();
                 boolean changed = (intValue & 17) != 16;
@@ -639,7 +643,7 @@ public final class ShelfTagLambda implements fq1 {
             }
             case 15: {
                 ActionScope actionScope = (ActionScope) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 actionScope.getClass();
                 boolean changed = (intValue & 17) != 16;
@@ -654,7 +658,7 @@ public final class ShelfTagLambda implements fq1 {
             }
             case 16: {
                 ActionScope actionScope = (ActionScope) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 actionScope.getClass();
                 boolean changed = (intValue & 17) != 16;
@@ -669,7 +673,7 @@ public final class ShelfTagLambda implements fq1 {
             }
             case 17: {
                 ActionScope actionScope = (ActionScope) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 actionScope.getClass();
                 boolean changed = (intValue & 17) != 16;
@@ -684,7 +688,7 @@ public final class ShelfTagLambda implements fq1 {
             }
             case 18: {
                 ActionScope actionScope = (ActionScope) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 actionScope.getClass();
                 boolean changed = (intValue & 17) != 16;
@@ -699,7 +703,7 @@ public final class ShelfTagLambda implements fq1 {
             }
             case 19: {
                 ActionScope actionScope = (ActionScope) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 actionScope.getClass();
                 boolean changed = (intValue & 17) != 16;
@@ -714,7 +718,7 @@ public final class ShelfTagLambda implements fq1 {
             }
             case 20: {
                 ActionScope actionScope = (ActionScope) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 actionScope.getClass();
                 boolean changed = (intValue & 17) != 16;
@@ -729,7 +733,7 @@ public final class ShelfTagLambda implements fq1 {
             }
             case 21: {
                 ActionScope actionScope = (ActionScope) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 actionScope.getClass();
                 boolean changed = (intValue & 17) != 16;
@@ -744,7 +748,7 @@ public final class ShelfTagLambda implements fq1 {
             }
             case 22: {
                 ActionScope actionScope = (ActionScope) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 actionScope.getClass();
                 boolean changed = (intValue & 17) != 16;
@@ -782,7 +786,7 @@ public final class ShelfTagLambda implements fq1 {
             // to ActionScope like the button-label kinds.
             default: {
                 ActionScope actionScope = (ActionScope) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 actionScope.getClass();
                 boolean changed = (intValue & 17) != 16;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -19,7 +24,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class SingletonFactory implements ActionCallback {
+public final class SingletonFactory implements Function0 {
     public final byte kind;
 
     public SingletonFactory(byte kind) {
@@ -56,7 +61,7 @@ public final class SingletonFactory implements ActionCallback {
                         reflector.b(DayBasedUnit.class),
                         reflector.b(MonthBasedUnit.class)
                 };
-                SerializerArray[] serializers = {
+                KSerializer[] serializers = {
                         DayBasedUnitSerializer.INSTANCE,
                         MonthBasedUnitSerializer.INSTANCE
                 };
@@ -72,7 +77,7 @@ public final class SingletonFactory implements ActionCallback {
                         reflector.b(MonthBasedUnit.class),
                         reflector.b(TimeBasedUnit.class)
                 };
-                SerializerArray[] serializers = {
+                KSerializer[] serializers = {
                         DayBasedUnitSerializer.INSTANCE,
                         MonthBasedUnitSerializer.INSTANCE,
                         TimeBasedUnitSerializer.INSTANCE

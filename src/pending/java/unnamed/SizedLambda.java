@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 /**
  * Composable content that draws an empty box of the given width and height.
  */
@@ -16,7 +19,7 @@ public final class SizedLambda extends ArityLambda implements ComposeInvoker {
     @Override // unnamed.ComposeInvoker
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
-        ComposerScope composerScope = (ComposerScope) obj;
+        Composer composerScope = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // Value 2 in the low bits means the inputs are unchanged, so it skips only when the
         // composer can skip too.

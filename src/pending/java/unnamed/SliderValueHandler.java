@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One lambda class serves several slider callbacks, chosen by variant: 0 press offset, 1 value
  * change, any other value drag end.
@@ -75,7 +79,7 @@ public final class SliderValueHandler extends ArityLambda implements Function1 {
                   }
                }
 
-               ActionCallback onSlideEnd = slider.onSlideEnd;
+               Function0 onSlideEnd = slider.onSlideEnd;
                if (onSlideEnd != null) {
                   onSlideEnd.invoke();
                }

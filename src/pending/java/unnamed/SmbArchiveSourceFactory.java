@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.elroro.core.database.model.SmbSourceEntity;
 import com.sydedex.elroro.smb.SmbArchiveByteSource;
 
 /**
  * Lazily produces an SMB archive byte source for the stored entity, server and folder.
  */
-public final class SmbArchiveSourceFactory implements ActionCallback {
+public final class SmbArchiveSourceFactory implements Function0 {
     public final byte kind;
     public final SmbSourceEntity entity;
     public final String server;
@@ -19,7 +21,7 @@ public final class SmbArchiveSourceFactory implements ActionCallback {
         this.folder = str2;
     }
 
-    @Override // unnamed.ActionCallback
+    @Override // unnamed.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

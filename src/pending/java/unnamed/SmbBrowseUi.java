@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.widget.Toast;
 
@@ -22,8 +26,8 @@ import java.util.Set;
 public abstract class SmbBrowseUi {
 
     public static final void RemoteEntryRow(String title, String fileName, boolean checked, boolean selectionMode,
-                                            ActionCallback onClick, ActionCallback onLongClick, ModifierChain modifier,
-                                            ThumbnailImage thumbnail, IconVector icon, ComposerScope composerScope,
+                                            Function0 onClick, Function0 onLongClick, ModifierChain modifier,
+                                            ThumbnailImage thumbnail, IconVector icon, Composer composerScope,
                                             int changed, int defaults) {
         ComposerCore composer = (ComposerCore) composerScope;
         composer.startRestartGroup(-405269071);
@@ -173,8 +177,8 @@ public abstract class SmbBrowseUi {
      * @param sourceId 要浏览的 SMB 来源 ID
      * @param onBack   返回上一页
      */
-    public static final void BrowseSmbScreen(long sourceId, ActionCallback onBack, ComposeInvoker onStartDownload,
-                                             ActionCallback onOpenTasks, ComposerScope composerScope, int changed) {
+    public static final void BrowseSmbScreen(long sourceId, Function0 onBack, ComposeInvoker onStartDownload,
+                                             Function0 onOpenTasks, Composer composerScope, int changed) {
         ComposerCore composer = (ComposerCore) composerScope;
         composer.startRestartGroup(-903759601);
         int dirty;
@@ -202,7 +206,7 @@ public abstract class SmbBrowseUi {
                 scopeValue = EffectHelpers.rememberScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            CoroutineContextOwner scope = (CoroutineContextOwner) scopeValue;
+            CoroutineScope scope = (CoroutineScope) scopeValue;
             Object sourceValue = composer.rememberedValue();
             if (sourceValue == empty) {
                 sourceValue = StateSupport.mutableStateOf(null);
@@ -223,7 +227,7 @@ public abstract class SmbBrowseUi {
             }
             // The current path is the only state kept through rememberSaveable, so it survives
             // configuration changes and process recreation; the other states are reset.
-            StateCell currentPathState = (StateCell) SaveableState.rememberSaveable(saveKeys, (ActionCallback) pathInit,
+            StateCell currentPathState = (StateCell) SaveableState.rememberSaveable(saveKeys, (Function0) pathInit,
                     composer);
             Object entriesValue = composer.rememberedValue();
             EmptyEntryList emptyEntries = EmptyEntryList.INSTANCE;
@@ -328,7 +332,7 @@ public abstract class SmbBrowseUi {
                         searchBusyState, searchResultsState, searchQueryState, currentPathState, (byte) 0);
                 composer.updateRememberedValue(backAction);
             }
-            ScreenWidgets.backHandler(false, (ActionCallback) backAction, composer, 0, 1);
+            ScreenWidgets.backHandler(false, (Function0) backAction, composer, 0, 1);
             ControlContract contract = new ControlContract((byte) 1);
             boolean contextChanged = composer.changedInstance(context);
             Object resultCallback = composer.rememberedValue();
@@ -428,7 +432,7 @@ public abstract class SmbBrowseUi {
                     dismiss = new DismissAction(pendingCountState, (byte) 11);
                     composer.updateRememberedValue(dismiss);
                 }
-                DialogView.alertDialog((ActionCallback) dismiss,
+                DialogView.alertDialog((Function0) dismiss,
                         RuntimeHelpers.composableLambda(-1075532574,
                                 new DownloadConfirmContent((byte) 0, scope, selectedPathsState, pendingCountState,
                                         sourceState, selectionModeState, context, entryItems), composer),
@@ -471,7 +475,7 @@ public abstract class SmbBrowseUi {
                     dismiss = new DismissAction(showLauncherDialogState, (byte) 9);
                     composer.updateRememberedValue(dismiss);
                 }
-                DialogView.alertDialog((ActionCallback) dismiss,
+                DialogView.alertDialog((Function0) dismiss,
                         RuntimeHelpers.composableLambda(-631599591,
                                 new LauncherDialogContent(pickerLauncher, showLauncherDialogState, (byte) 0), composer),
                         null, null, DialogParts.noticeIcon, DialogParts.noticeTitle, null, 0L, 0L, 0L, 0L, null,
@@ -488,7 +492,7 @@ public abstract class SmbBrowseUi {
                     dismiss = new DismissAction(showNameDialogState, (byte) 10);
                     composer.updateRememberedValue(dismiss);
                 }
-                DialogView.alertDialog((ActionCallback) dismiss,
+                DialogView.alertDialog((Function0) dismiss,
                         RuntimeHelpers.composableLambda(654882714,
                                 new ConfirmDialogContent((byte) 0, scope, showNameDialogState, dialogErrorState,
                                         showLauncherDialogState, sourceState, nameInputState, context), composer),
@@ -510,7 +514,7 @@ public abstract class SmbBrowseUi {
         }
     }
 
-    public static final void launchRemoteTask(CoroutineContextOwner scope, StateCell sourceState,
+    public static final void launchRemoteTask(CoroutineScope scope, StateCell sourceState,
                                               ComposeInvoker onStartDownload, String remotePath, String title,
                                               String kind) {
         SmbSourceEntity source = (SmbSourceEntity) sourceState.getValue();
@@ -524,7 +528,7 @@ public abstract class SmbBrowseUi {
     }
 
     public static final void openFolderGallery(StateCell pathState, ComposeInvoker onStartDownload,
-                                               CoroutineContextOwner scope, StateCell sourceState, StateCell itemsState,
+                                               CoroutineScope scope, StateCell sourceState, StateCell itemsState,
                                                StateCell loadingState, Context context, String folderName) {
         // At the root (empty path) the folder name is used alone, so paths never start with "/".
         String newPath = ((String) pathState.getValue()).length() == 0 ? folderName
@@ -600,7 +604,7 @@ public abstract class SmbBrowseUi {
     }
 
     public static final void openImageViewer(List entries, StateCell pathState, StateCell sourceState,
-                                             ComposeInvoker onStartDownload, CoroutineContextOwner scope,
+                                             ComposeInvoker onStartDownload, CoroutineScope scope,
                                              StateCell items, StateCell isLoading, Context context,
                                              BrowseEntryRemote.RegularFile file) {
         Set<String> imageExtensions = MediaTypesKt.getIMAGE_EXTENSIONS();
@@ -669,7 +673,7 @@ public abstract class SmbBrowseUi {
         }
     }
 
-    public static final void enqueueDownloads(CoroutineContextOwner scope, Context context, StateCell sourceState,
+    public static final void enqueueDownloads(CoroutineScope scope, Context context, StateCell sourceState,
                                               StateCell actionSheetState, StateCell selectedItemIds,
                                               ArrayList selectedFolders) {
         SmbSourceEntity source = (SmbSourceEntity) sourceState.getValue();
@@ -688,7 +692,7 @@ public abstract class SmbBrowseUi {
                 + " \u672c\uff09", 0).show();
     }
 
-    public static final void submitQuery(CoroutineContextOwner scope, StateCell sourceState, StateCell queryState,
+    public static final void submitQuery(CoroutineScope scope, StateCell sourceState, StateCell queryState,
                                          StateCell pageList, StateCell isBusy, StateCell browseHistory,
                                          StateCell actionSheetState, StateCell refreshKey, StateCell errorMessage) {
         SmbSourceEntity source = (SmbSourceEntity) sourceState.getValue();

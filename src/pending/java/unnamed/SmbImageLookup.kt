@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import com.elroro.core.database.model.SmbSourceEntity
 import com.sydedex.elroro.library.BrowseEntryRemote
 import com.sydedex.elroro.library.ZipAsDirListing
 import com.sydedex.elroro.library.isImageFileName
-import com.sydedex.elroro.smb.SmbGateway
+import com.sydedex.elroro.smb.listChildFileNames
 
 internal class SmbImageLookup(
     private val folderId: Long?,
@@ -35,7 +36,7 @@ internal class SmbImageLookup(
             } ?: return
         // A listing failure is treated as an empty folder, so the target stays unset.
         val names = try {
-            SmbGateway.listChildFileNames(src, credentialState.value, folderPath)
+            listChildFileNames(src, folderPath, credentialState.value)
         } catch (e: Throwable) {
             emptyList()
         }

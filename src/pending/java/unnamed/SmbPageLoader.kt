@@ -58,12 +58,12 @@ suspend fun loadSmbPages(
     p.filePath!!
     val client: SmbSourceEntity = SmbRepository.load(p.sourceId) ?: return SmbLoadError("SMB 服务器配置不存在（可能已被删除）")
     // A failing password lookup falls back to an empty password
-    val password = runCatching { SmbPasswordStore.get(client.id) }.getOrDefault("")
+    val password = runCatching { SmbPasswordStore.get(client.id).orEmpty() }.getOrDefault("")
 
     val mgr = SmbPageAdapter()
     // The loader runs in its own scope, not tied to the caller's job
     val bootsTarChunk = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    bootsTarChunk.launch { SourceFolderLoader(client, password, p, startPage, onStateChange, mgr, bootsTarChunk) }
+    bootsTarChunk.launch { routeSmbSession(client, password, p, startPage, onStateChange, mgr, bootsTarChunk) }
 
     return try {
         // The 15 s limit covers connecting and opening; on timeout or error the adapter is closed
@@ -75,14 +75,14 @@ suspend fun loadSmbPages(
         SmbLoadError("无法连接服务器：打开超时")
     } catch (e: Throwable) {
         mgr.close()
-        SmbLoadError(mapSmbError(e))
+        SmbLoadError(smbErrorMessage(e))
     }
 }
 
 /**
  * Translates a throwable from the SMB load into a user-facing error message.
  */
-private fun mapSmbError(e: Throwable): String = when {
+fun smbErrorMessage(e: Throwable): String = when {
     e is TimeoutCancellationException -> "无法连接服务器：连接超时"
     // Matching is by message substring, so order matters: the first matching rule wins.
     e.message?.contains("需要密码") == true -> "该归档需要密码"

@@ -1,12 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.Recomposer;
+
 import com.sydedex.elroro.smb.SmbGateway;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.SharingCommand;
 
 /**
  * One coroutine class with four bodies chosen by kind; create copies the kind, so a fresh instance
  * always runs the same body.
  */
-public final class SmbPrewarmCoroutine extends SuspendLambda implements ComposeInvoker {
+public final class SmbPrewarmCoroutine extends SuspendLambda implements ComposeInvoker<Object, Object, Object> {
     public final byte kind;
     public Object value;
 
@@ -42,14 +51,14 @@ public final class SmbPrewarmCoroutine extends SuspendLambda implements ComposeI
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                ((SmbPrewarmCoroutine) create((CoroutineContextOwner) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                ((SmbPrewarmCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
                 return ((SmbPrewarmCoroutine) create((IndexedItem) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((SmbPrewarmCoroutine) create((ServiceState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SmbPrewarmCoroutine) create((Recomposer.State) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((SmbPrewarmCoroutine) create((AppStartState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SmbPrewarmCoroutine) create((SharingCommand) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -57,7 +66,7 @@ public final class SmbPrewarmCoroutine extends SuspendLambda implements ComposeI
     public final Object invokeSuspend(Object obj) {
         switch (this.kind) {
             case 0:
-                CoroutineContextOwner coroutineContextOwner = (CoroutineContextOwner) this.value;
+                CoroutineScope coroutineScope = (CoroutineScope) this.value;
                 ResultKt.throwOnFailure(obj);
                 // Prewarm runs synchronously in this coroutine; any Throwable it throws is
                 // swallowed.
@@ -74,14 +83,14 @@ public final class SmbPrewarmCoroutine extends SuspendLambda implements ComposeI
                 return Boolean.valueOf(!(indexedItem instanceof FinishedItem));
             case 2:
                 ResultKt.throwOnFailure(obj);
-                ServiceState serviceState = (ServiceState) this.value;
+                Recomposer.State serviceState = (Recomposer.State) this.value;
                 // Kind 2 is true only once the service has shut down; kind 3 is true for every
                 // state except START.
-                return Boolean.valueOf(serviceState == ServiceState.ShutDown);
+                return Boolean.valueOf(serviceState == Recomposer.State.ShutDown);
             default:
                 ResultKt.throwOnFailure(obj);
-                AppStartState appStartState = (AppStartState) this.value;
-                return Boolean.valueOf(appStartState != AppStartState.START);
+                SharingCommand appStartState = (SharingCommand) this.value;
+                return Boolean.valueOf(appStartState != SharingCommand.START);
         }
     }
 }

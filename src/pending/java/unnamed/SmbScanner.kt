@@ -5,12 +5,15 @@ import android.content.SharedPreferences
 import android.util.Log
 import com.sydedex.elroro.library.BrowseEntryRemote
 import com.sydedex.elroro.library.ZipAsDirListing
+import com.elroro.core.database.model.SmbSourceEntity
 import com.sydedex.elroro.smb.SmbGateway
+import com.sydedex.elroro.smb.SmbPasswordStore
 import com.dorvatix.App
 import com.dorvatix.data.Book
 import com.dorvatix.data.MangaDao
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -46,7 +49,7 @@ object SmbScanner {
     private fun formatTitle(s: String): String {
         // Drops any ':'-suffix, then keeps the last '/' segment. "dir/b.cbz:inner" gives "b.cbz".
         val no = s.substringBefore(':', s).substringAfterLast('/', s.substringBefore(':', s))
-        val context = runCatching { App.appInstance }.getOrNull()
+        val context = runCatching { App.instance }.getOrNull()
         val prefs: SharedPreferences? = runCatching {
             context?.getSharedPreferences("manga_reader", Context.MODE_PRIVATE)
         }.getOrNull()
@@ -82,7 +85,7 @@ object SmbScanner {
             filePath = bookId,
             fileType = fileType,
             coverPath = coverKey,
-            pageCount = pageCount ?: 0,
+            totalPages = pageCount ?: 0,
             source = "smb",
         )
     }
@@ -136,8 +139,8 @@ object SmbScanner {
                     return@withContext -1
                 }
                 val entries = SessionHolder(source)
-                val dao = AppDatabase.getInstance().mangaDao()
-                val existingBooks = dao.getBooksBySource(source.id, "smb")
+                val dao = App.instance.database.mangaDao()
+                val existingBooks = dao.getSmbBooks(source.id)
                 // Repair pass for older zip-as-dir rows that were stored without a file type.
                 repairZipAsDirBooks(dao, existingBooks)
                 try {
@@ -145,7 +148,7 @@ object SmbScanner {
                     // anything else thrown mid-walk. Books already collected are still merged.
                     scanSmbDirectory(entries, "") { count ->
                         scanScope.launch(Dispatchers.Main) {
-                            callback?.onScanResult(sourceId, source.displayUrl, count)
+                            callback?.onScanResult(sourceId, source.displayName, count)
                         }
                     }
                 } catch (e: Exception) {
@@ -310,4 +313,19 @@ object SmbScanner {
     private val sourceCache = ConcurrentHashMap<Any, Any>()
     private val pathCache = ConcurrentHashMap<Any, Any>()
     private val scanScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** Told of scan results and failures, on the Main dispatcher. */
+    interface Callback {
+        fun onError(sourceId: Long, message: String)
+
+        fun onScanResult(sourceId: Long, sourceName: String, count: Int)
+    }
+
+    /** One scan of [source]: the books found so far by book path, and the failed listings. */
+    private class SessionHolder(val source: SmbSourceEntity) {
+        /** The source's stored password, which every listing of the scan logs in with. */
+        val username: String = SmbPasswordStore.get(source.id).orEmpty()
+        val seenFilePaths = LinkedHashMap<String, Book>()
+        val errorCount = AtomicInteger()
+    }
 }

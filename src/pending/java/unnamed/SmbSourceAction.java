@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import com.elroro.core.database.model.SmbSourceEntity;
 import com.sydedex.elroro.smb.SmbGateway;
 
@@ -26,7 +28,7 @@ public final class SmbSourceAction implements ComposeInvoker {
             case 1:
                 return SmbGateway.n(source, (String) obj, (List) obj2);
             default:
-                ComposerScope ve = (ComposerScope) obj;
+                Composer ve = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // Compose-style flags: the body is skipped unless it must run or its inputs
                 // changed.

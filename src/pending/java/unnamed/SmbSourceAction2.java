@@ -1,17 +1,22 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 
 import com.elroro.core.database.model.SmbSourceEntity;
 
-public final class SmbSourceAction2 implements rp1 {
+public final class SmbSourceAction2 implements Function0 {
     public final byte mode;
     public final vm0 $this_BoxScope;
     public final SmbSourceEntity $source;
     public final Context $context;
-    public final pe3 $smbLoading;
+    public final MutableState $smbLoading;
 
-    public SmbSourceAction2(vm0 coroutineScope, SmbSourceEntity smbSourceEntity, Context context, pe3 loadingState, byte mode) {
+    public SmbSourceAction2(vm0 coroutineScope, SmbSourceEntity smbSourceEntity, Context context, MutableState loadingState, byte mode) {
         this.mode = mode;
         this.$this_BoxScope = coroutineScope;
         this.$source = smbSourceEntity;
@@ -22,11 +27,11 @@ public final class SmbSourceAction2 implements rp1 {
     @Override
     public final Object invoke() {
         byte mode = this.mode;
-        e96 completionFlag = e96.a;
+        e96 completionFlag = Unit.INSTANCE;
         vm0 coroutineScope = this.$this_BoxScope;
         switch (mode) {
             case 0:
-                pe3 loadingState = this.$smbLoading;
+                MutableState loadingState = this.$smbLoading;
                 SmbSourceEntity smbSource = this.$source;
                 Context context = this.$context;
                 // The launched block receives the loading state, so it, not this action, is what
@@ -34,7 +39,7 @@ public final class SmbSourceAction2 implements rp1 {
                 on.l0(coroutineScope, null, null, new SmbSourceBlock(smbSource, context, loadingState, null, (byte) 23), 3);
                 return completionFlag;
             default:
-                pe3 loadingState2 = this.$smbLoading;
+                MutableState loadingState2 = this.$smbLoading;
                 SmbSourceEntity smbSource2 = this.$source;
                 Context context2 = this.$context;
                 on.l0(coroutineScope, null, null, new SmbEntryBlock(smbSource2, context2, loadingState2, null, (byte) 9), 3);

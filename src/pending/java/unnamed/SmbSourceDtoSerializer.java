@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 /**
  * Serializer for SmbSourceDto with twelve elements in a fixed index order; the index and bit mask
  * of each element must match across the descriptor, childSerializers, deserialize and serialize.

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import com.elroro.core.database.model.SmbSourceEntity
 import com.sydedex.elroro.smb.SmbRepository
@@ -41,23 +42,23 @@ class SmbSourceSaver(
                     share = share.value.trim(),
                     port = port.value.toIntOrNull() ?: 445,
                     username = username.value,
-                    password = password.value,
                     domain = domain.value,
-                    nickname = nickname.value,
+                    displayName = nickname.value,
+                    pathPrefix = rootPath.value,
                 )
-                // A blank root path is passed as null here, while the add branch passes it through
-                // unchanged.
-                SmbRepository.update(updated, rootPath.value.ifBlank { null })
+                // A blank password is passed as null here, which keeps the stored one, while the
+                // add branch passes it through unchanged.
+                SmbRepository.update(updated, password.value.ifBlank { null })
                 sourceEntity.id
             } else {
                 SmbRepository.add(
-                    host.value, share.value,
+                    host = host.value, share = share.value,
                     port = port.value.toIntOrNull() ?: 445,
                     username = username.value,
                     password = password.value,
                     domain = domain.value,
-                    nickname = nickname.value,
-                    rootPath = rootPath.value
+                    displayName = nickname.value,
+                    pathPrefix = rootPath.value
                 )
             }
         }.getOrElse {
@@ -70,7 +71,7 @@ class SmbSourceSaver(
         // A scan failure is swallowed and leaves the count null, so the offline check still runs
         // after a successful save.
         val beforeGalleryCount = runCatching {
-            SmbScanner.scanFolderLocked(sourceId, fullScan = true)
+            SmbScanner.scanFolderLocked(sourceId, requestCancel = false)
         }.getOrNull()
 
         // The check is built and run on the main thread because it receives the Compose state
@@ -87,4 +88,9 @@ class SmbSourceSaver(
             ).run()
         }
     }
+}
+
+/** Tells the user that the SMB source could not be saved, and why. */
+fun showSaveError(context: Context, error: Throwable) {
+    Toast.makeText(context, "保存失败：" + (error.message ?: error.javaClass.simpleName), Toast.LENGTH_LONG).show()
 }

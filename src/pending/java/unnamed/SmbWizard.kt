@@ -1,3 +1,5 @@
+@file:JvmName("SmbWizard")
+
 package unnamed
 
 import android.content.Context
@@ -122,15 +124,14 @@ suspend fun connect(
             port = portValue,
             share = "",
             username = username.value,
-            password = password.value,
-            createdAt = 0L,
+            addedAt = 0L,
         )
     val result: Result<List<String>> =
         withContext(Dispatchers.IO) {
             // Any exception from listing shares is captured in the Result, so failures surface as
             // a toast rather than crashing the composition scope.
             runCatching {
-                SmbLoginCrane.listShares(saveConfig, domain)
+                SmbLoginCrane.listShares(saveConfig, password.value, domain)
             }
         }
     result

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 import com.elroro.core.database.model.SmbSourceEntity;
@@ -12,7 +18,7 @@ import com.elroro.core.database.model.WebDavSourceEntity;
 public final class SourceActionLambda implements SuspendFunction3 {
     public final byte kind;
     public final boolean merged;
-    public final CoroutineContextOwner scope;
+    public final CoroutineScope scope;
     public final Object source;
     public final Context context;
     public final MutableState nameState;
@@ -21,7 +27,7 @@ public final class SourceActionLambda implements SuspendFunction3 {
     public final MutableState pathState;
     public final MutableState passwordState;
 
-    public SourceActionLambda(boolean z, CoroutineContextOwner coroutineContextOwner, Object obj, Context context, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, byte b) {
+    public SourceActionLambda(boolean z, CoroutineScope coroutineContextOwner, Object obj, Context context, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, byte b) {
         this.kind = b;
         this.merged = z;
         this.scope = coroutineContextOwner;
@@ -43,7 +49,7 @@ public final class SourceActionLambda implements SuspendFunction3 {
         Unit unit = Unit.INSTANCE;
         if (b == 0) {
             AnimatedScope animatedScope = (AnimatedScope) obj;
-            ComposerScope composerScope = (ComposerScope) obj2;
+            Composer composerScope = (Composer) obj2;
             int iIntValue = ((Number) obj3).intValue();
             SmbSourceEntity smbSourceEntity = (SmbSourceEntity) this.source;
             animatedScope.getClass();
@@ -56,7 +62,7 @@ public final class SourceActionLambda implements SuspendFunction3 {
                 // Action buttons are disabled while the source is merged; the name, port, path and
                 // password rows stay enabled regardless.
                 boolean z2 = !this.merged;
-                CoroutineContextOwner coroutineContextOwner = this.scope;
+                CoroutineScope coroutineContextOwner = this.scope;
                 // The callback is rebuilt only when the scope, the entity or the context changed,
                 // or on the first composition when the slot still holds the EMPTY sentinel;
                 // otherwise the stored instance is reused.
@@ -70,7 +76,7 @@ public final class SourceActionLambda implements SuspendFunction3 {
                 }
                 // The trailing content is keyed with a fixed group id; changing that number resets
                 // the remembered state inside it.
-                ChannelFactory.l((ActionCallback) objQ, null, z2, null, null, null, ObjectsUtil.N(-1291380127, new ComposableLambda((byte) 1, this.merged), composerImpl), composerImpl, 805306368, 506);
+                ChannelFactory.l((Function0) objQ, null, z2, null, null, null, ObjectsUtil.N(-1291380127, new ComposableLambda((byte) 1, this.merged), composerImpl), composerImpl, 805306368, 506);
                 // Uses the local context copy, which is the same object as this.context, so the
                 // key matches the one above.
                 boolean zH2 = composerImpl.h(coroutineContextOwner) | composerImpl.h(smbSourceEntity) | composerImpl.h(context);
@@ -79,7 +85,7 @@ public final class SourceActionLambda implements SuspendFunction3 {
                     objQ2 = new SmbSourceAction(coroutineContextOwner, smbSourceEntity, context, mutableState, (byte) 1);
                     composerImpl.m0(objQ2);
                 }
-                ChannelFactory.l((ActionCallback) objQ2, null, z2, null, null, null, Closeables.t, composerImpl, 805306368, 506);
+                ChannelFactory.l((Function0) objQ2, null, z2, null, null, null, Closeables.t, composerImpl, 805306368, 506);
                 // Name setter depends on the name state as well as the entity, unlike the port and
                 // password rows, which key only on the entity.
                 boolean zF = composerImpl.f(this.nameState) | composerImpl.h(smbSourceEntity);
@@ -89,7 +95,7 @@ public final class SourceActionLambda implements SuspendFunction3 {
                     objQ3 = new SmbSourceSetter(smbSourceEntity, mutableState2, (byte) 0);
                     composerImpl.m0(objQ3);
                 }
-                ChannelFactory.l((ActionCallback) objQ3, null, false, null, null, null, Closeables.u, composerImpl, 805306368, 510);
+                ChannelFactory.l((Function0) objQ3, null, false, null, null, null, Closeables.u, composerImpl, 805306368, 510);
                 MutableState mutableState3 = this.portState;
                 MutableState mutableState4 = this.pathState;
                 boolean zH3 = composerImpl.h(smbSourceEntity);
@@ -100,7 +106,7 @@ public final class SourceActionLambda implements SuspendFunction3 {
                     objQ4 = new ConfigSetter(smbSourceEntity, mutableState3, mutableState4, (byte) 8);
                     composerImpl.m0(objQ4);
                 }
-                ChannelFactory.l((ActionCallback) objQ4, null, false, null, null, null, Closeables.v, composerImpl, 805306368, 510);
+                ChannelFactory.l((Function0) objQ4, null, false, null, null, null, Closeables.v, composerImpl, 805306368, 510);
                 MutableState mutableState5 = this.passwordState;
                 boolean zH4 = composerImpl.h(smbSourceEntity);
                 Object objQ5 = composerImpl.Q();
@@ -108,7 +114,7 @@ public final class SourceActionLambda implements SuspendFunction3 {
                     objQ5 = new SmbSourceSetter(smbSourceEntity, mutableState5, (byte) 1);
                     composerImpl.m0(objQ5);
                 }
-                ChannelFactory.l((ActionCallback) objQ5, null, false, null, null, null, Closeables.w, composerImpl, 805306368, 510);
+                ChannelFactory.l((Function0) objQ5, null, false, null, null, null, Closeables.w, composerImpl, 805306368, 510);
             } else {
                 composerImpl.W();
             }
@@ -117,7 +123,7 @@ public final class SourceActionLambda implements SuspendFunction3 {
         // WebDAV branch mirroring the SMB rows, with WebDAV actions and setters in the same slot
         // order.
         AnimatedScope animatedScope2 = (AnimatedScope) obj;
-        ComposerScope composerScope2 = (ComposerScope) obj2;
+        Composer composerScope2 = (Composer) obj2;
         int iIntValue2 = ((Number) obj3).intValue();
         WebDavSourceEntity webDavSourceEntity = (WebDavSourceEntity) this.source;
         animatedScope2.getClass();
@@ -125,7 +131,7 @@ public final class SourceActionLambda implements SuspendFunction3 {
         ComposerImpl composerImpl2 = (ComposerImpl) composerScope2;
         if (composerImpl2.T(iIntValue2 & 1, z3)) {
             boolean z4 = !this.merged;
-            CoroutineContextOwner coroutineContextOwner2 = this.scope;
+            CoroutineScope coroutineContextOwner2 = this.scope;
             boolean zH5 = composerImpl2.h(coroutineContextOwner2) | composerImpl2.h(webDavSourceEntity) | composerImpl2.h(this.context);
             Context context2 = this.context;
             MutableState mutableState6 = this.hostState;
@@ -136,14 +142,14 @@ public final class SourceActionLambda implements SuspendFunction3 {
             }
             // Separate group id from the SMB branch so the two layouts never share remembered
             // content.
-            ChannelFactory.l((ActionCallback) objQ6, null, z4, null, null, null, ObjectsUtil.N(-1434424461, new ComposableLambda((byte) 2, this.merged), composerImpl2), composerImpl2, 805306368, 506);
+            ChannelFactory.l((Function0) objQ6, null, z4, null, null, null, ObjectsUtil.N(-1434424461, new ComposableLambda((byte) 2, this.merged), composerImpl2), composerImpl2, 805306368, 506);
             boolean zH6 = composerImpl2.h(coroutineContextOwner2) | composerImpl2.h(webDavSourceEntity) | composerImpl2.h(context2);
             Object objQ7 = composerImpl2.Q();
             if (zH6 || objQ7 == ComposerSentinels.EMPTY) {
                 objQ7 = new WebDavSyncAction(coroutineContextOwner2, webDavSourceEntity, context2, mutableState6, (byte) 1);
                 composerImpl2.m0(objQ7);
             }
-            ChannelFactory.l((ActionCallback) objQ7, null, z4, null, null, null, AppSettings.s, composerImpl2, 805306368, 506);
+            ChannelFactory.l((Function0) objQ7, null, z4, null, null, null, AppSettings.s, composerImpl2, 805306368, 506);
             boolean zF2 = composerImpl2.f(this.nameState) | composerImpl2.h(webDavSourceEntity);
             MutableState mutableState7 = this.nameState;
             Object objQ8 = composerImpl2.Q();
@@ -151,7 +157,7 @@ public final class SourceActionLambda implements SuspendFunction3 {
                 objQ8 = new WebDavSourceSetter(webDavSourceEntity, mutableState7, (byte) 0);
                 composerImpl2.m0(objQ8);
             }
-            ChannelFactory.l((ActionCallback) objQ8, null, false, null, null, null, AppSettings.t, composerImpl2, 805306368, 510);
+            ChannelFactory.l((Function0) objQ8, null, false, null, null, null, AppSettings.t, composerImpl2, 805306368, 510);
             MutableState mutableState8 = this.portState;
             MutableState mutableState9 = this.pathState;
             boolean zH7 = composerImpl2.h(webDavSourceEntity);
@@ -160,7 +166,7 @@ public final class SourceActionLambda implements SuspendFunction3 {
                 objQ9 = new ConfigSetter(webDavSourceEntity, mutableState8, mutableState9, (byte) 9);
                 composerImpl2.m0(objQ9);
             }
-            ChannelFactory.l((ActionCallback) objQ9, null, false, null, null, null, AppSettings.u, composerImpl2, 805306368, 510);
+            ChannelFactory.l((Function0) objQ9, null, false, null, null, null, AppSettings.u, composerImpl2, 805306368, 510);
             MutableState mutableState10 = this.passwordState;
             boolean zH8 = composerImpl2.h(webDavSourceEntity);
             Object objQ10 = composerImpl2.Q();
@@ -168,7 +174,7 @@ public final class SourceActionLambda implements SuspendFunction3 {
                 objQ10 = new WebDavSourceSetter(webDavSourceEntity, mutableState10, (byte) 1);
                 composerImpl2.m0(objQ10);
             }
-            ChannelFactory.l((ActionCallback) objQ10, null, false, null, null, null, AppSettings.v, composerImpl2, 805306368, 510);
+            ChannelFactory.l((Function0) objQ10, null, false, null, null, null, AppSettings.v, composerImpl2, 805306368, 510);
         } else {
             composerImpl2.W();
         }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 import com.elroro.core.database.model.SmbSourceEntity;
@@ -17,7 +26,7 @@ public final class SourceCardContent implements SuspendFunction3 {
     public final byte kind;
     public final Object context;
     public final boolean enabled;
-    public final CoroutineContextOwner scope;
+    public final CoroutineScope scope;
     public final Context arg1;
     public final MutableState firstState;
     public final MutableState secondState;
@@ -27,7 +36,7 @@ public final class SourceCardContent implements SuspendFunction3 {
     public final boolean hidden;
     public final MutableState toggleState;
 
-    public SourceCardContent(Object obj, boolean z, CoroutineContextOwner coroutineScope, Context context, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, boolean z2, MutableState mutableState6, byte b) {
+    public SourceCardContent(Object obj, boolean z, CoroutineScope coroutineScope, Context context, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, boolean z2, MutableState mutableState6, byte b) {
         this.kind = b;
         this.context = obj;
         this.enabled = z;
@@ -51,7 +60,7 @@ public final class SourceCardContent implements SuspendFunction3 {
         Object source = this.context;
         if (this.kind != 0) {
             FolderItem folderItem = (FolderItem) obj;
-            ComposerImpl composerImpl = (ComposerImpl) ((ComposerScope) obj2);
+            ComposerImpl composerImpl = (ComposerImpl) ((Composer) obj2);
             int intValue = ((Number) obj3).intValue();
             folderItem.getClass();
             // Bit 0 of the changed mask forces execution; when bits 0 and 4 read exactly 16
@@ -81,7 +90,7 @@ public final class SourceCardContent implements SuspendFunction3 {
                 NodeSetter setCompositeKeyHash = NodeOps.setCompositeKeyHash;
                 // The key hash is written only on insertion or when it differs from the remembered
                 // value, avoiding a redundant node update.
-                if (composerImpl.inserting || !ObjectsUtil.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                     CompositeKeyHelper.update(keyHash, composerImpl, keyHash, setCompositeKeyHash);
                 }
                 NodeSetter setModifier = NodeOps.setModifier;
@@ -121,7 +130,7 @@ public final class SourceCardContent implements SuspendFunction3 {
                 // The WebDAV error text is cut to 80 characters; the success time is formatted as
                 // month-day hour:minute in the device locale.
                 ActionButton.text(webDavSourceEntity.getLastError() != null ? "● 错误：".concat(StringUtils.take(80, webDavSourceEntity.getLastError())) : webDavSourceEntity.getLastOkAt() != null ? BookmarkAdder.concat("● 正常 · ", new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(new Date(webDavSourceEntity.getLastOkAt().longValue()))) : "● 未测试", null, statusColor, TextUnits.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
-                CoroutineContextOwner coroutineContextOwner = this.scope;
+                CoroutineScope coroutineContextOwner = this.scope;
                 // The action row receives the enabled flag and the five shared states; byte 1
                 // selects the WebDAV actions.
                 ActionDropdown.flow(PaddingModifier.paddingEdges(modifier, 0.0f, 8.0f, 0.0f, 0.0f, 13), new SpacedBy(8.0f, true, new SwitchLambda2((byte) 6)), null, null, 0, 0, ObjectsUtil.composableLambda(-995504330, new SourceActionLambda(this.enabled, coroutineContextOwner, webDavSourceEntity, this.arg1, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, (byte) 1), composerImpl), composerImpl, 1572918, 60);
@@ -138,7 +147,7 @@ public final class SourceCardContent implements SuspendFunction3 {
                 }
                 Updater.set(composerImpl, setMeasurePolicy, rowPolicy);
                 Updater.set(composerImpl, setCompositionLocals, rowLocalMap);
-                if (composerImpl.inserting || !ObjectsUtil.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
+                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
                     CompositeKeyHelper.update(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash);
                 }
                 Updater.set(composerImpl, setModifier, rowModifier);
@@ -169,7 +178,7 @@ public final class SourceCardContent implements SuspendFunction3 {
             }
         } else {
             FolderItem folderItem2 = (FolderItem) obj;
-            ComposerImpl composerImpl3 = (ComposerImpl) ((ComposerScope) obj2);
+            ComposerImpl composerImpl3 = (ComposerImpl) ((Composer) obj2);
             int intValue2 = ((Number) obj3).intValue();
             folderItem2.getClass();
             if (composerImpl3.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
@@ -194,7 +203,7 @@ public final class SourceCardContent implements SuspendFunction3 {
                 NodeSetter setCompositionLocals = NodeOps.setCompositionLocals;
                 Updater.set(composerImpl3, setCompositionLocals, localMap);
                 NodeSetter setCompositeKeyHash = NodeOps.setCompositeKeyHash;
-                if (composerImpl3.inserting || !ObjectsUtil.areEqual(composerImpl3.rememberedValue(), keyHash)) {
+                if (composerImpl3.inserting || !Intrinsics.areEqual(composerImpl3.rememberedValue(), keyHash)) {
                     CompositeKeyHelper.update(keyHash, composerImpl3, keyHash, setCompositeKeyHash);
                 }
                 NodeSetter setModifier = NodeOps.setModifier;
@@ -212,7 +221,7 @@ public final class SourceCardContent implements SuspendFunction3 {
                 }
                 Updater.set(composerImpl3, setMeasurePolicy, headerRowPolicy);
                 Updater.set(composerImpl3, setCompositionLocals, headerLocalMap);
-                if (composerImpl3.inserting || !ObjectsUtil.areEqual(composerImpl3.rememberedValue(), headerKeyHash)) {
+                if (composerImpl3.inserting || !Intrinsics.areEqual(composerImpl3.rememberedValue(), headerKeyHash)) {
                     CompositeKeyHelper.update(headerKeyHash, composerImpl3, headerKeyHash, setCompositeKeyHash);
                 }
                 Updater.set(composerImpl3, setModifier, headerModifier);
@@ -233,7 +242,7 @@ public final class SourceCardContent implements SuspendFunction3 {
                 }
                 Updater.set(composerImpl3, setMeasurePolicy, innerColumnPolicy);
                 Updater.set(composerImpl3, setCompositionLocals, innerLocalMap);
-                if (composerImpl3.inserting || !ObjectsUtil.areEqual(composerImpl3.rememberedValue(), innerKeyHash)) {
+                if (composerImpl3.inserting || !Intrinsics.areEqual(composerImpl3.rememberedValue(), innerKeyHash)) {
                     CompositeKeyHelper.update(innerKeyHash, composerImpl3, innerKeyHash, setCompositeKeyHash);
                 }
                 Updater.set(composerImpl3, setModifier, innerModifier);
@@ -272,7 +281,7 @@ public final class SourceCardContent implements SuspendFunction3 {
                 // The SMB error text is cut to 60 characters, shorter than the 80 used for WebDAV.
                 ActionButton.text(smbSourceEntity.getLastError() != null ? "● 错误：".concat(StringUtils.take(60, smbSourceEntity.getLastError())) : smbSourceEntity.getLastOkAt() != null ? BookmarkAdder.concat("● 正常 · ", new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(new Date(smbSourceEntity.getLastOkAt().longValue()))) : "● 未测试", null, statusColor, TextUnits.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 3072, 0, 131058);
                 UiHelpers.spacer(composerImpl3, SizeModifier.height(modifier, 10.0f));
-                CoroutineContextOwner coroutineContextOwner2 = this.scope;
+                CoroutineScope coroutineContextOwner2 = this.scope;
                 // Byte 0 selects the SMB actions in the shared action lambda.
                 ActionDropdown.flow(null, new SpacedBy(6.0f, true, new SwitchLambda2((byte) 6)), null, null, 0, 0, ObjectsUtil.composableLambda(-1251095900, new SourceActionLambda(this.enabled, coroutineContextOwner2, smbSourceEntity, this.arg1, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, (byte) 0), composerImpl3), composerImpl3, 1572912, 61);
                 Modifier bottomRowSource = MiscHelpersKt.applyTransformedModifier(modifier, 4.0f, composerImpl3, modifier, 1.0f);
@@ -288,7 +297,7 @@ public final class SourceCardContent implements SuspendFunction3 {
                 }
                 Updater.set(composerImpl3, setMeasurePolicy, rowPolicy);
                 Updater.set(composerImpl3, setCompositionLocals, rowLocalMap);
-                if (composerImpl3.inserting || !ObjectsUtil.areEqual(composerImpl3.rememberedValue(), rowKeyHash)) {
+                if (composerImpl3.inserting || !Intrinsics.areEqual(composerImpl3.rememberedValue(), rowKeyHash)) {
                     CompositeKeyHelper.update(rowKeyHash, composerImpl3, rowKeyHash, setCompositeKeyHash);
                 }
                 Updater.set(composerImpl3, setModifier, rowModifier);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 import java.util.List;
 
 public final class SplitSettingsContent implements SuspendFunction2 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SpringSpec implements AnimationSpec {
     public final float damping;
     public final float stiffness;
@@ -26,7 +28,7 @@ public final class SpringSpec implements AnimationSpec {
     }
 
     public final boolean equals(Object obj) {
-        if ((obj instanceof SpringSpec) && ((SpringSpec) obj).damping == this.damping && ((SpringSpec) obj).stiffness == this.stiffness && ObjectsUtil.areEqual(((SpringSpec) obj).threshold, this.threshold)) {
+        if ((obj instanceof SpringSpec) && ((SpringSpec) obj).damping == this.damping && ((SpringSpec) obj).stiffness == this.stiffness && Intrinsics.areEqual(((SpringSpec) obj).threshold, this.threshold)) {
             return true;
         }
         return false;

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 import com.dorvatix.sr.DenoiseLevel;
@@ -29,8 +37,8 @@ public final class SrPanelComposable implements SuspendFunction2 {
     public final boolean flag;
 
     public SrPanelComposable(
-            ActionCallback firstCallback,
-            ActionCallback secondCallback,
+            Function0 firstCallback,
+            Function0 secondCallback,
             Function1 function1,
             Integer num,
             boolean z,
@@ -108,11 +116,11 @@ public final class SrPanelComposable implements SuspendFunction2 {
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         switch (this.stateIndex) {
             case 0: {
-                ActionCallback firstCallback = (ActionCallback) first;
-                ActionCallback secondCallback = (ActionCallback) second;
+                Function0 firstCallback = (Function0) first;
+                Function0 secondCallback = (Function0) second;
                 Function1 function12 = (Function1) third;
                 Integer num = (Integer) fourth;
-                ComposerScope composerScope = (ComposerScope) obj;
+                Composer composerScope = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // In the changed bits, the low pair equal to 2 means the inputs are unchanged;
                 // together with bit 1, shouldExecute then decides whether the body can be skipped.
@@ -152,7 +160,7 @@ public final class SrPanelComposable implements SuspendFunction2 {
                             remembered = new ToggleState(this.stateLeft, (byte) 8);
                             composer.updateRememberedValue(remembered);
                         }
-                        ButtonFactory.textButton((ActionCallback) remembered, null, false, null, null, null, PanelContent.leadingIcon, composer, 805306374, 510);
+                        ButtonFactory.textButton((Function0) remembered, null, false, null, null, null, PanelContent.leadingIcon, composer, 805306374, 510);
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(535750422);
@@ -168,7 +176,7 @@ public final class SrPanelComposable implements SuspendFunction2 {
                         composer.updateRememberedValue(updater);
                         remembered2 = updater;
                     }
-                    ActionCallback callback = (ActionCallback) remembered2;
+                    Function0 callback = (Function0) remembered2;
                     ComposableContent actionLabel = PanelContent.actionLabel;
                     // The main button is enabled only when flag is true.
                     ButtonFactory.button(callback, null, this.flag, null, null, null, null, null, actionLabel, composer, 805306368, 506);
@@ -185,7 +193,7 @@ public final class SrPanelComposable implements SuspendFunction2 {
                 ReaderSession readerSession = (ReaderSession) third;
                 Context context = (Context) fourth;
                 SnapshotStateHolder stateHolder = (SnapshotStateHolder) readableState;
-                ComposerScope composerScope2 = (ComposerScope) obj;
+                Composer composerScope2 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 boolean changedFlag = (intValue & 3) != 2;
                 ComposerImpl composer2 = (ComposerImpl) composerScope2;
@@ -219,7 +227,7 @@ public final class SrPanelComposable implements SuspendFunction2 {
                             remembered3 = new SettingsLoader(coroutineScope, context, str, this.stateLeft, readerSession, stateHolder, mutableState3);
                             composer2.updateRememberedValue(remembered3);
                         }
-                        ButtonFactory.textButton((ActionCallback) remembered3, null, false, null, null, null, DialogContent.confirmContent, composer2, 805306368, 510);
+                        ButtonFactory.textButton((Function0) remembered3, null, false, null, null, null, DialogContent.confirmContent, composer2, 805306368, 510);
                         composer2.endGroup(false);
                     } else {
                         composer2.startReplaceGroup(-1683396999);
@@ -232,7 +240,7 @@ public final class SrPanelComposable implements SuspendFunction2 {
                         remembered4 = new ActionLambdaHolder(mutableState3, (byte) 0);
                         composer2.updateRememberedValue(remembered4);
                     }
-                    ButtonFactory.textButton((ActionCallback) remembered4, null, false, null, null, null, DialogContent.dismissContent, composer2, 805306374, 510);
+                    ButtonFactory.textButton((Function0) remembered4, null, false, null, null, null, DialogContent.dismissContent, composer2, 805306374, 510);
                     composer2.endGroup(true);
                 } else {
                     composer2.skipToGroupEnd();
@@ -244,7 +252,7 @@ public final class SrPanelComposable implements SuspendFunction2 {
                 CoroutineScope coroutineScope2 = (CoroutineScope) second;
                 ReadableState strengthState = (MutableState) third;
                 MutableState mutableState5 = (MutableState) fourth;
-                ComposerScope composerScope3 = (ComposerScope) obj;
+                Composer composerScope3 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 boolean changedFlag = (intValue & 3) != 2;
                 ComposerImpl composer3 = (ComposerImpl) composerScope3;
@@ -296,7 +304,7 @@ public final class SrPanelComposable implements SuspendFunction2 {
                                 composer3.updateRememberedValue(selector);
                                 remembered5 = selector;
                             }
-                            ButtonHelper.selectableChip(z4, (ActionCallback) remembered5, ObjectsUtil.composableLambda(1034595328, new ClickLambda((byte) 28, model), composer3), modifierF2, zIsModelAvailable, null, null, null, null, null, composer3, 3456, 4064);
+                            ButtonHelper.selectableChip(z4, (Function0) remembered5, ObjectsUtil.composableLambda(1034595328, new ClickLambda((byte) 28, model), composer3), modifierF2, zIsModelAvailable, null, null, null, null, null, composer3, 3456, 4064);
                         }
                         // The first endGroup closes the replace group, the second closes this row
                         // node; the order must match the starts.

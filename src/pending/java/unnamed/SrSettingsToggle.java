@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import com.dorvatix.sr.SrCore;
 import com.dorvatix.sr.SrPipeline;
 
@@ -7,7 +11,7 @@ import com.dorvatix.sr.SrPipeline;
  * One no-argument callback per kind; each case writes a fixed value into the captured state,
  * except 8, 9 and 19, which read it first, and the default, which also touches download state.
  */
-public final class SrSettingsToggle implements ActionCallback {
+public final class SrSettingsToggle implements Function0 {
    public final byte kind;
    public final MutableState state;
 

@@ -1,15 +1,20 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 /**
  * Shared click action with two modes chosen by constructor: kind 0 starts the Komga flow, kind 1
  * saves an OPDS connection.
  */
-public final class StartupAction implements ActionCallback {
+public final class StartupAction implements Function0 {
     public final byte kind;
     public final boolean enabled;
-    public final CoroutineContextOwner scope;
+    public final CoroutineScope scope;
     public final MutableState busy;
     public final MutableState statusState;
     public final MutableState messageState;
@@ -27,7 +32,7 @@ public final class StartupAction implements ActionCallback {
      * Kind 0 constructor: context holds the Android Context and arg1..arg3 hold the callback,
      * connection and store, cast back in invoke.
      */
-    public StartupAction(CoroutineContextOwner coroutineScope, ActionCallback actionCallback, KomgaConnection komgaConnection, KomgaConnectionStore komgaConnectionStore, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, Context context, boolean z) {
+    public StartupAction(CoroutineScope coroutineScope, Function0 actionCallback, KomgaConnection komgaConnection, KomgaConnectionStore komgaConnectionStore, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, Context context, boolean z) {
         this.kind = 0;
         this.scope = coroutineScope;
         this.busy = mutableState;
@@ -49,7 +54,7 @@ public final class StartupAction implements ActionCallback {
      * Kind 1 constructor: context holds the OPDS connection and arg1..arg3 hold three extra states
      * passed to the save task.
      */
-    public StartupAction(CoroutineContextOwner coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, OpdsConnection opdsConnection, boolean z) {
+    public StartupAction(CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, OpdsConnection opdsConnection, boolean z) {
         this.kind = 1;
         this.scope = coroutineScope;
         this.busy = mutableState;
@@ -92,7 +97,7 @@ public final class StartupAction implements ActionCallback {
             MutableState mutableState = this.busy;
             if (!((Boolean) mutableState.getValue()).booleanValue()) {
                 mutableState.setValue(true);
-                BuildersKt2.launch(this.scope, null, null, new LaunchBlock((Context) obj4, (ActionCallback) obj3, (KomgaConnection) obj2, (KomgaConnectionStore) obj, this.statusState, this.messageState, this.firstInput, this.secondInput, this.thirdInput, this.fourthInput, this.fifthInput, this.busy, null), 3);
+                BuildersKt2.launch(this.scope, null, null, new LaunchBlock((Context) obj4, (Function0) obj3, (KomgaConnection) obj2, (KomgaConnectionStore) obj, this.statusState, this.messageState, this.firstInput, this.secondInput, this.thirdInput, this.fourthInput, this.fifthInput, this.busy, null), 3);
                 unit = Unit.INSTANCE;
                 return unit;
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 public final class StateAccessLambda extends LambdaBase implements Action {
    public final MutableState state;
 

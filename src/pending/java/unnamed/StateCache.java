@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import java.util.Map;
 
 public final class StateCache implements Owner, ContentRenderer {
@@ -20,12 +24,12 @@ public final class StateCache implements Owner, ContentRenderer {
     }
 
     @Override
-    public KeyedProvider register(String str, ActionCallback actionCallback) {
+    public KeyedProvider register(String str, Function0 actionCallback) {
         return this.mapStore.register(str, actionCallback);
     }
 
     @Override
-    public void render(Object obj, ComposableLambda composableLambda, ComposerScope composerScope, int $changed) {
+    public void render(Object obj, ComposableLambda composableLambda, Composer composerScope, int $changed) {
         ComposerImpl $composer = (ComposerImpl) composerScope;
         $composer.startRestartGroup(-858296452);
         int i2;

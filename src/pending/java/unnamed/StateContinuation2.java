@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation frame for awaitResult; on resume it re-enters with null arguments and restores from
  * its fields.
  */
-public final class StateContinuation2 extends InterceptableContinuation {
+public final class StateContinuation2 extends ContinuationImpl {
    public ErrorMessage message;
    public StateRequest request;
    public Object result;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class StateMachineContinuation extends InterceptableContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateMachineContinuation extends ContinuationImpl {
     public Object savedArg0;
     public Object savedArg1;
     public WebDavBookRef firstState;
@@ -14,7 +16,7 @@ public final class StateMachineContinuation extends InterceptableContinuation {
     public int labelBits;
     public final WebDavCoverLoader owner;
 
-    public StateMachineContinuation(WebDavCoverLoader owner, InterceptableContinuation continuation) {
+    public StateMachineContinuation(WebDavCoverLoader owner, ContinuationImpl continuation) {
         this.owner = owner;
         super(continuation);
     }

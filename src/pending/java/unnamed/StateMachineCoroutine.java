@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for the shared buffer's emit. Resuming re-enters emitOrSuspend with this frame.
  */
-public final class StateMachineCoroutine extends InterceptableContinuation {
+public final class StateMachineCoroutine extends ContinuationImpl {
     public MutableSharedBuffer state;
     public FlowCollector6 flow;
     public BufferSlot collector;

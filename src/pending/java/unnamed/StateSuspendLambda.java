@@ -1,9 +1,15 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One coroutine body shared by eight variants, each of which either starts or stops the owner.
  */
-public final class StateSuspendLambda extends SuspendLambda implements ComposeInvoker {
+public final class StateSuspendLambda extends SuspendLambda implements ComposeInvoker<Object, Object, Object> {
     public final byte variant;
     public final FlowValue owner;
 
@@ -84,7 +90,7 @@ public final class StateSuspendLambda extends SuspendLambda implements ComposeIn
 
     @Override // unnamed.ComposeInvoker
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineContextOwner coroutineContextOwner = (CoroutineContextOwner) obj;
+        CoroutineScope coroutineContextOwner = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         switch (this.variant) {
             case 0:

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Dispatches on mode: 0 builds an animation spec between two keyed sizes, 1 reads the current size
  * for a key, and any other value draws with a clamped alpha.

@@ -1,14 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Recomposition entry that renders the event through the dispatcher; both modes do the same thing.
  */
 public final class StateTransitionAction implements ComposeInvoker {
    public final StateDispatcher dispatcher;
-   public final ActionCallback event;
+   public final Function0 event;
    public final byte mode;
 
-   public StateTransitionAction(StateDispatcher dispatcher, ActionCallback event, int flags, byte mode) {
+   public StateTransitionAction(StateDispatcher dispatcher, Function0 event, int flags, byte mode) {
       this.mode = mode;
       this.dispatcher = dispatcher;
       this.event = event;
@@ -18,9 +22,9 @@ public final class StateTransitionAction implements ComposeInvoker {
    public final Object invoke(Object scope, Object changed) {
       byte mode = this.mode;
       Unit unit = Unit.INSTANCE;
-      ActionCallback event = this.event;
+      Function0 event = this.event;
       StateDispatcher dispatcher = this.dispatcher;
-      ComposerScope composer = (ComposerScope)scope;
+      Composer composer = (Composer)scope;
       ((Integer)changed).getClass();
       switch(mode) {
       case 0:

@@ -70,7 +70,7 @@ class StateValueSetter(
                 // Keeps the digits only, at most four of them
                 val digits = (value as String).filter { it.isDigit() }
                 // "a1b2c3d4e5" becomes "12345" after filtering, then is cut to four digits.
-                state.value = StringLimits.limit(4, digits)
+                state.value = digits.take(4)
             }
             18 -> {
                 // Vertical offset taken from the state, rounded to whole pixels

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class StateValueSetter2 implements ActionCallback {
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class StateValueSetter2 implements Function0 {
     public final byte type;
     public final KomgaConnection value;
     public final MutableState stateHolder;

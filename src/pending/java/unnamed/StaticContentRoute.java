@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import io.ktor.server.http.content.StaticContentKt;
 import io.ktor.server.routing.Route;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -32,7 +35,7 @@ public final class StatusPanelLambda implements TriFunction {
       switch (callOrder) {
          case 0: {
             FlowBuilder scope = (FlowBuilder)receiver;
-            ComposerScope composerScope = (ComposerScope)composerObject;
+            Composer composerScope = (Composer)composerObject;
             int changed = ((Number)changedObject).intValue();
             // The changed mask is tested on bits 0x11: a value of exactly 16 means nothing
             // changed, and together with bit 1 it lets the composer skip this body when it already
@@ -52,7 +55,7 @@ public final class StatusPanelLambda implements TriFunction {
 
                // The click handler closes over state, so it stays current without being re-created
                // on each pass.
-               IconCache.show(ApkFiles.clickable(fillModifier, false, null, (ActionCallback)onClick, 15), null, null, null, null, ComparatorFactory.DEFAULT_CONTENT, composer, 196608, 30);
+               IconCache.show(ApkFiles.clickable(fillModifier, false, null, (Function0)onClick, 15), null, null, null, null, ComparatorFactory.DEFAULT_CONTENT, composer, 196608, 30);
             } else {
                composer.skipToGroupEnd();
             }
@@ -61,7 +64,7 @@ public final class StatusPanelLambda implements TriFunction {
          }
          case 1: {
             FlowBuilder scope = (FlowBuilder)receiver;
-            ComposerScope composerScope = (ComposerScope)composerObject;
+            Composer composerScope = (Composer)composerObject;
             int changed = ((Number)changedObject).intValue();
             boolean mustRender = (changed & 0x11) != 16;
             CompositionComposer composer = (CompositionComposer)composerScope;
@@ -85,7 +88,7 @@ public final class StatusPanelLambda implements TriFunction {
          }
          case 2: {
             FlowBuilder scope = (FlowBuilder)receiver;
-            ComposerScope composerScope = (ComposerScope)composerObject;
+            Composer composerScope = (Composer)composerObject;
             int changed = ((Number)changedObject).intValue();
             boolean mustRender = (changed & 0x11) != 16;
             CompositionComposer composer = (CompositionComposer)composerScope;
@@ -103,7 +106,7 @@ public final class StatusPanelLambda implements TriFunction {
          }
          case 3: {
             FlowBuilder scope = (FlowBuilder)receiver;
-            ComposerScope composerScope = (ComposerScope)composerObject;
+            Composer composerScope = (Composer)composerObject;
             int changed = ((Number)changedObject).intValue();
             boolean mustRender = (changed & 0x11) != 16;
             CompositionComposer composer = (CompositionComposer)composerScope;
@@ -121,7 +124,7 @@ public final class StatusPanelLambda implements TriFunction {
          }
          case 4: {
             ActionScope scope = (ActionScope)receiver;
-            ComposerScope composerScope = (ComposerScope)composerObject;
+            Composer composerScope = (Composer)composerObject;
             int changed = ((Number)changedObject).intValue();
             boolean mustRender = (changed & 0x11) != 16;
             CompositionComposer composer = (CompositionComposer)composerScope;
@@ -137,7 +140,7 @@ public final class StatusPanelLambda implements TriFunction {
          }
          case 5: {
             ActionScope scope = (ActionScope)receiver;
-            ComposerScope composerScope = (ComposerScope)composerObject;
+            Composer composerScope = (Composer)composerObject;
             int changed = ((Number)changedObject).intValue();
             boolean mustRender = (changed & 0x11) != 16;
             CompositionComposer composer = (CompositionComposer)composerScope;
@@ -155,7 +158,7 @@ public final class StatusPanelLambda implements TriFunction {
          }
          case 6: {
             ActionScope scope = (ActionScope)receiver;
-            ComposerScope composerScope = (ComposerScope)composerObject;
+            Composer composerScope = (Composer)composerObject;
             int changed = ((Number)changedObject).intValue();
             boolean mustRender = (changed & 0x11) != 16;
             CompositionComposer composer = (CompositionComposer)composerScope;
@@ -169,7 +172,7 @@ public final class StatusPanelLambda implements TriFunction {
          }
          case 7: {
             ActionScope scope = (ActionScope)receiver;
-            ComposerScope composerScope = (ComposerScope)composerObject;
+            Composer composerScope = (Composer)composerObject;
             int changed = ((Number)changedObject).intValue();
             boolean mustRender = (changed & 0x11) != 16;
             CompositionComposer composer = (CompositionComposer)composerScope;
@@ -183,7 +186,7 @@ public final class StatusPanelLambda implements TriFunction {
          }
          case 8: {
             ActionScope scope = (ActionScope)receiver;
-            ComposerScope composerScope = (ComposerScope)composerObject;
+            Composer composerScope = (Composer)composerObject;
             int changed = ((Number)changedObject).intValue();
             boolean mustRender = (changed & 0x11) != 16;
             CompositionComposer composer = (CompositionComposer)composerScope;
@@ -197,7 +200,7 @@ public final class StatusPanelLambda implements TriFunction {
          }
          case 9: {
             FlowBuilder scope = (FlowBuilder)receiver;
-            ComposerScope composerScope = (ComposerScope)composerObject;
+            Composer composerScope = (Composer)composerObject;
             int changed = ((Number)changedObject).intValue();
             boolean mustRender = (changed & 0x11) != 16;
             CompositionComposer composer = (CompositionComposer)composerScope;
@@ -213,7 +216,7 @@ public final class StatusPanelLambda implements TriFunction {
          }
          case 10: {
             FlowBuilder scope = (FlowBuilder)receiver;
-            ComposerScope composerScope = (ComposerScope)composerObject;
+            Composer composerScope = (Composer)composerObject;
             int changed = ((Number)changedObject).intValue();
             boolean mustRender = (changed & 0x11) != 16;
             CompositionComposer composer = (CompositionComposer)composerScope;
@@ -265,7 +268,7 @@ public final class StatusPanelLambda implements TriFunction {
          }
          case 11: {
             ActionScope scope = (ActionScope)receiver;
-            ComposerScope composerScope = (ComposerScope)composerObject;
+            Composer composerScope = (Composer)composerObject;
             int changed = ((Number)changedObject).intValue();
             boolean mustRender = (changed & 0x11) != 16;
             CompositionComposer composer = (CompositionComposer)composerScope;
@@ -279,7 +282,7 @@ public final class StatusPanelLambda implements TriFunction {
          }
          case 12: {
             ActionScope scope = (ActionScope)receiver;
-            ComposerScope composerScope = (ComposerScope)composerObject;
+            Composer composerScope = (Composer)composerObject;
             int changed = ((Number)changedObject).intValue();
             boolean mustRender = (changed & 0x11) != 16;
             CompositionComposer composer = (CompositionComposer)composerScope;
@@ -295,7 +298,7 @@ public final class StatusPanelLambda implements TriFunction {
          }
          case 13: {
             ActionScope scope = (ActionScope)receiver;
-            ComposerScope composerScope = (ComposerScope)composerObject;
+            Composer composerScope = (Composer)composerObject;
             int changed = ((Number)changedObject).intValue();
             boolean mustRender = (changed & 0x11) != 16;
             CompositionComposer composer = (CompositionComposer)composerScope;
@@ -309,7 +312,7 @@ public final class StatusPanelLambda implements TriFunction {
          }
          case 14: {
             ActionScope scope = (ActionScope)receiver;
-            ComposerScope composerScope = (ComposerScope)composerObject;
+            Composer composerScope = (Composer)composerObject;
             int changed = ((Number)changedObject).intValue();
             boolean mustRender = (changed & 0x11) != 16;
             CompositionComposer composer = (CompositionComposer)composerScope;
@@ -325,7 +328,7 @@ public final class StatusPanelLambda implements TriFunction {
          }
          case 15: {
             ActionScope scope = (ActionScope)receiver;
-            ComposerScope composerScope = (ComposerScope)composerObject;
+            Composer composerScope = (Composer)composerObject;
             int changed = ((Number)changedObject).intValue();
             boolean mustRender = (changed & 0x11) != 16;
             CompositionComposer composer = (CompositionComposer)composerScope;
@@ -339,7 +342,7 @@ public final class StatusPanelLambda implements TriFunction {
          }
          case 16: {
             ActionScope scope = (ActionScope)receiver;
-            ComposerScope composerScope = (ComposerScope)composerObject;
+            Composer composerScope = (Composer)composerObject;
             int changed = ((Number)changedObject).intValue();
             boolean mustRender = (changed & 0x11) != 16;
             CompositionComposer composer = (CompositionComposer)composerScope;
@@ -355,7 +358,7 @@ public final class StatusPanelLambda implements TriFunction {
          }
          case 17: {
             FolderItem scope = (FolderItem)receiver;
-            ComposerScope composerScope = (ComposerScope)composerObject;
+            Composer composerScope = (Composer)composerObject;
             int changed = ((Number)changedObject).intValue();
             boolean mustRender = (changed & 0x11) != 16;
             CompositionComposer composer = (CompositionComposer)composerScope;
@@ -400,7 +403,7 @@ public final class StatusPanelLambda implements TriFunction {
          }
          case 18: {
             FlowBuilder scope = (FlowBuilder)receiver;
-            ComposerScope composerScope = (ComposerScope)composerObject;
+            Composer composerScope = (Composer)composerObject;
             int changed = ((Number)changedObject).intValue();
             boolean mustRender = (changed & 0x11) != 16;
             CompositionComposer composer = (CompositionComposer)composerScope;
@@ -416,7 +419,7 @@ public final class StatusPanelLambda implements TriFunction {
          }
          default: {
             ActionScope scope = (ActionScope)receiver;
-            ComposerScope composerScope = (ComposerScope)composerObject;
+            Composer composerScope = (Composer)composerObject;
             int changed = ((Number)changedObject).intValue();
             boolean mustRender = (changed & 0x11) != 16;
             CompositionComposer composer = (CompositionComposer)composerScope;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.elroro.core.util.LogcatKt;
 import com.sydedex.elroro.Settings;
 import com.sydedex.elroro.gallery.StreamArchivePageLoaderKt;
@@ -13,7 +19,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Coroutine body that keeps extending a streamed tar index until it is complete, the scope is
  * cancelled, or a step adds no new pages.
  */
-public final class StreamIndexCollector extends SuspendLambda implements ComposeInvoker {
+public final class StreamIndexCollector extends SuspendLambda implements ComposeInvoker<Object, Object, Object> {
    public Object value;
    public final StreamPageLoader pageSource;
    public final ArchiveStreamBridge streamBridge;
@@ -50,12 +56,12 @@ public final class StreamIndexCollector extends SuspendLambda implements Compose
    }
 
    public final Object invoke(Object p1, Object p2) {
-      return ((StreamIndexCollector)this.create((CoroutineContextOwner)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+      return ((StreamIndexCollector)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object $result) {
       ResultKt.throwOnFailure($result);
-      CoroutineContextOwner $this$launch = (CoroutineContextOwner)this.value;
+      CoroutineScope $this$launch = (CoroutineScope)this.value;
 
       while (true) {
          int sizeBefore;

@@ -22,11 +22,20 @@ import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.GZIPOutputStream;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.text.StringsKt;
+
 /**
- * Single suspend lambda whose body is picked by variant. Values 0 to 9 are distinct cases, and any
- * other value behaves as case 10. The target's expected type depends on variant.
+ * Single suspend lambda whose body is picked by variant. Values 0 to 9 except 2 are distinct cases,
+ * and any other value behaves as case 10. The target's expected type depends on variant.
  */
-public final class StreamRespondCoroutine extends SuspendLambda implements ComposeInvoker {
+public final class StreamRespondCoroutine extends SuspendLambda implements ComposeInvoker<Object, Object, Object> {
     public final byte variant;
     public final Object target;
 
@@ -49,8 +58,6 @@ public final class StreamRespondCoroutine extends SuspendLambda implements Compo
                 return new StreamRespondCoroutine((byte[]) target, continuation, (byte) 0);
             case 1:
                 return new StreamRespondCoroutine((File) target, continuation, (byte) 1);
-            case 2:
-                return new StreamRespondCoroutine((DiskLruCache) target, continuation, (byte) 2);
             case 3:
                 return new StreamRespondCoroutine((CoverFetcher2) target, continuation, (byte) 3);
             case 4:
@@ -84,8 +91,6 @@ public final class StreamRespondCoroutine extends SuspendLambda implements Compo
             case 0:
                 return ((StreamRespondCoroutine) create(scope, completion)).invokeSuspend(unit);
             case 1:
-                return ((StreamRespondCoroutine) create(scope, completion)).invokeSuspend(unit);
-            case 2:
                 return ((StreamRespondCoroutine) create(scope, completion)).invokeSuspend(unit);
             case 3:
                 return ((StreamRespondCoroutine) create(scope, completion)).invokeSuspend(unit);
@@ -132,7 +137,7 @@ public final class StreamRespondCoroutine extends SuspendLambda implements Compo
                         try {
                             throw e;
                         } finally {
-                            Closeables.closeSuppressed(gz, e);
+                            CloseableKt.closeFinally(gz, e);
                         }
                     }
                     // Must close before reading the bytes, because GZIP writes its trailer (CRC
@@ -142,38 +147,7 @@ public final class StreamRespondCoroutine extends SuspendLambda implements Compo
                 }
                 case 1:
                     ResultKt.throwOnFailure(obj);
-                    return FileCopier.readBytes((File) target);
-                case 2: {
-                    ResultKt.throwOnFailure(obj);
-                    DiskLruCache cache = (DiskLruCache) target;
-                    // All journal work happens under the cache lock. It does nothing if the cache
-                    // is not initialized or is already closed.
-                    synchronized (cache.lock) {
-                        if (!cache.initialized || cache.closed) {
-                            return Unit.INSTANCE;
-                        }
-                        try {
-                            cache.processJournal();
-                        } catch (IOException e) {
-                            // A failed journal pass is recorded in a flag instead of being thrown.
-                            cache.journalInitFailed = true;
-                        }
-                        try {
-                            // The journal is rewritten only once 2000 or more redundant operations
-                            // have piled up.
-                            if (cache.redundantOpCount >= 2000) {
-                                cache.rebuildJournal();
-                            }
-                        } catch (IOException e) {
-                            cache.rebuildFailed = true;
-                            // After a failed rebuild, later journal writes go to an in-memory
-                            // buffer that nothing here reads back.
-                            Buffer buffer = new Buffer();
-                            cache.journalWriter = new BufferedSinkImpl(buffer);
-                        }
-                    }
-                    return Unit.INSTANCE;
-                }
+                    return FilesKt.readBytes((File) target);
                 case 3:
                     ResultKt.throwOnFailure(obj);
                     // Any Exception from the fetch becomes a null result.
@@ -221,7 +195,7 @@ public final class StreamRespondCoroutine extends SuspendLambda implements Compo
                     // Lowercases the text after the last dot using Locale.ROOT, so the result does
                     // not depend on device locale. A path with no dot is used whole. For example,
                     // "x/Vol.1.CBZ" gives extension "cbz" and key "a:s|l|r|cbz".
-                    String extension = StringUtils.substringAfterLast(path, str, path).toLowerCase(locale);
+                    String extension = StringsKt.substringAfterLast(path, str, path).toLowerCase(locale);
                     extension.getClass();
                     return "a:" + sourceId + "|" + libraryId + "|" + seriesId + "|" + extension;
                 }
@@ -263,8 +237,7 @@ public final class StreamRespondCoroutine extends SuspendLambda implements Compo
                         ((MediaMetadataRetriever) autoCloseable).release();
                     } else {
                         if (!(autoCloseable instanceof MediaDrm)) {
-                            ThrowHelper.throwIllegalArgument();
-                            return null;
+                            throw new IllegalArgumentException();
                         }
                         ((MediaDrm) autoCloseable).release();
                     }
@@ -277,12 +250,12 @@ public final class StreamRespondCoroutine extends SuspendLambda implements Compo
                     try {
                         // Reads the whole stream, then closes it. On failure it closes the stream
                         // with the original error kept as primary.
-                        readAllBytes = ApkFiles.readAllBytes(stream);
+                        readAllBytes = ByteStreamsKt.readBytes(stream);
                     } catch (Throwable e) {
                         try {
                             throw e;
                         } finally {
-                            Closeables.closeSuppressed(stream, e);
+                            CloseableKt.closeFinally(stream, e);
                         }
                     }
                     stream.close();

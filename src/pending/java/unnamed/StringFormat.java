@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.SerializationStrategy;
+
 /**
  * A serial format that converts values to and from strings.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One class serves several callbacks; kind picks the branch, and payload and argument must have
  * the types that branch casts them to.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Paint;
 import android.graphics.Shader;
 import android.text.TextPaint;
@@ -65,7 +67,7 @@ public final class StyledTextPaint extends TextPaint {
          if (brush instanceof ShaderBrushBase) {
             boolean upToDate = false;
             // The shader is rebuilt only when the brush or its size differs from the cached pair.
-            if (ObjectsUtil.areEqual(this.brush, brush)) {
+            if (Intrinsics.areEqual(this.brush, brush)) {
                PackedSize cachedSize = this.brushSize;
                if (cachedSize != null && PackedSize.isEqual(cachedSize.value, size)) {
                   upToDate = true;
@@ -126,7 +128,7 @@ public final class StyledTextPaint extends TextPaint {
 
    public final void setPathStyle(DrawStyleSpec style) {
       if (style != null) {
-         if (!ObjectsUtil.areEqual(this.pathStyle, style)) {
+         if (!Intrinsics.areEqual(this.pathStyle, style)) {
             this.pathStyle = style;
             // Fill sets the style directly; stroke sets width, miter, join and cap and clears any
             // path effect; any other style reaches the no-match error.
@@ -155,7 +157,7 @@ public final class StyledTextPaint extends TextPaint {
    public final void setShadow(ShadowSpec shadow) {
       // A null shadow or one equal to the cached value makes no change.
       if (shadow != null) {
-         if (!ObjectsUtil.areEqual(this.shadow, shadow)) {
+         if (!Intrinsics.areEqual(this.shadow, shadow)) {
             this.shadow = shadow;
             if (shadow.equals(ShadowSpec.NONE)) {
                this.clearShadowLayer();
@@ -177,7 +179,7 @@ public final class StyledTextPaint extends TextPaint {
 
    public final void setTextDecoration(TextDecorationFlags decoration) {
       if (decoration != null) {
-         if (!ObjectsUtil.areEqual(this.underlineStyle, decoration)) {
+         if (!Intrinsics.areEqual(this.underlineStyle, decoration)) {
             this.underlineStyle = decoration;
             int mask = decoration.mask;
             // Bit 1 turns on underline and bit 2 strike-through; a mask of 3 turns on both.

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+
 /**
  * Two-argument composable wrapper that forwards captured surface parameters to the list item
  * surface layout.
@@ -35,11 +41,11 @@ public final class SurfaceContentLambda extends ArityLambda implements ComposeIn
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ComposerScope composerScope = (ComposerScope) composer;
+        Composer composerScope = (Composer) composer;
         ((Number) changed).intValue();
         // The caller's changed value is ignored, and a constant mask is adjusted for a forced
         // recompose, so every parameter is treated with the same fixed flags.
-        int updated = ClassifierBase.updateChangedFlags(113246209);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(113246209);
         ListItemLayouts.surfaceContent(this.$modifier, this.$shape, this.$startColor, this.$endColor, this.$borderColor, this.$content, this.$textStyle, this.$horizontalAlignment, this.$trailing, this.$shapeState, composerScope, updated);
         return Unit.INSTANCE;
     }

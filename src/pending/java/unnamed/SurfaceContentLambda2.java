@@ -1,16 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Composable body for a top bar, holding a content callback and the title and subtitle states. The
  * variant picks which screen's title singleton and lambda keys are used.
  */
 public final class SurfaceContentLambda2 implements ComposeInvoker {
     public final byte variant;
-    public final ActionCallback content$delegate;
+    public final Function0 content$delegate;
     public final MutableState title$delegate;
     public final MutableState subtitle$delegate;
 
-    public SurfaceContentLambda2(ActionCallback content, MutableState title, MutableState subtitle, byte variant) {
+    public SurfaceContentLambda2(Function0 content, MutableState title, MutableState subtitle, byte variant) {
         this.variant = variant;
         this.content$delegate = content;
         this.title$delegate = title;
@@ -21,12 +26,12 @@ public final class SurfaceContentLambda2 implements ComposeInvoker {
     public final Object invoke(Object composer, Object changedFlags) {
         byte b = this.variant;
         Unit unit = Unit.a;
-        ActionCallback content = this.content$delegate;
+        Function0 content = this.content$delegate;
         MutableState title$delegate = this.title$delegate;
         MutableState subtitle$delegate = this.subtitle$delegate;
         switch (b) {
             case 0: {
-                ComposerScope composerScope = (ComposerScope) composer;
+                Composer composerScope = (Composer) composer;
                 int intValue = (Integer) changedFlags;
                 ComposerImpl composerImpl = (ComposerImpl) composerScope;
                 // Bit 0 and the low two bits of changedFlags decide whether this call must run.
@@ -42,7 +47,7 @@ public final class SurfaceContentLambda2 implements ComposeInvoker {
                 return unit;
             }
             default: {
-                ComposerScope composerScope2 = (ComposerScope) composer;
+                Composer composerScope2 = (Composer) composer;
                 int intValue2 = (Integer) changedFlags;
                 ComposerImpl composerImpl2 = (ComposerImpl) composerScope2;
                 if (composerImpl2.T(intValue2 & 1, (intValue2 & 3) != 2)) {

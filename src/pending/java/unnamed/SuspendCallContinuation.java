@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation state for CoroutineHelpers.suspendCall.
  */
-public final class SuspendCallContinuation extends InterceptableContinuation {
+public final class SuspendCallContinuation extends ContinuationImpl {
     public ErrorMessage flow;
     public Object result;
     public int label;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendCallContinuation3 extends InterceptableContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCallContinuation3 extends ContinuationImpl {
     public SelectionStore store;
     public Object argument;
     public SelectionState state;
@@ -9,7 +11,7 @@ public final class SuspendCallContinuation3 extends InterceptableContinuation {
     public int label;
     public final SelectionStore this$0;
 
-    public SuspendCallContinuation3(SelectionStore selectionStore, InterceptableContinuation interceptableContinuation) {
+    public SuspendCallContinuation3(SelectionStore selectionStore, ContinuationImpl interceptableContinuation) {
         super(interceptableContinuation);
         this.this$0 = selectionStore;
     }

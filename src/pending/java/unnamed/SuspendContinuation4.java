@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation state for a suspending call: label is the resume point and result the value
  * delivered.
  */
-public final class SuspendContinuation4 extends InterceptableContinuation {
+public final class SuspendContinuation4 extends ContinuationImpl {
     public int label;
     public MutableState state;
     public Object result;

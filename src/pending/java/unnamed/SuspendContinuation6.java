@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the state of a suspended call between resumes of the owner.
  */
-public final class SuspendContinuation6 extends InterceptableContinuation
+public final class SuspendContinuation6 extends ContinuationImpl
 {
 	public int label;
 	public Object result;
@@ -19,7 +21,7 @@ public final class SuspendContinuation6 extends InterceptableContinuation
 		return this.owner.resume(this);
 	}
 	
-	public SuspendContinuation6(final SuspendSource owner, final InterceptableContinuation interceptableContinuation) {
+	public SuspendContinuation6(final SuspendSource owner, final ContinuationImpl interceptableContinuation) {
 		super(interceptableContinuation);
 		this.owner = owner;
 	}

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class SuspendContinuation7 extends InterceptableContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation7 extends ContinuationImpl {
    public final Holder2 owner;
    public Object result;
    public CollectorState collector;
    public int labelBits;
    public int index;
 
-   public SuspendContinuation7(Holder2 owner, InterceptableContinuation completion) {
+   public SuspendContinuation7(Holder2 owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Base for suspending lambdas; arity is the number of parameters the lambda takes.
  */
-public abstract class SuspendLambda extends InterceptableContinuation implements ArityFunction {
+public abstract class SuspendLambda extends ContinuationImpl implements ArityFunction {
     private final int arity;
 
     public SuspendLambda(int arity, CoroutineContinuation completion) {

@@ -19,6 +19,7 @@ import com.dorvatix.data.MangaDao
 import com.dorvatix.sr.SrSettings
 import java.io.File
 import kotlin.coroutines.Continuation
+import kotlin.throwOnFailure
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -69,7 +70,7 @@ class SuspendLambdaImpl(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Each invocation runs on a fresh instance from create, so the state of this instance is
         // never reused across calls; the body is started with Unit as its first result.
-        val result = (create(p1, p2 as Continuation<*>) as SuspendLambdaImpl).invokeSuspend(Unit)
+        val result = (create(p1, p2 as Continuation<*>) as SuspendLambdaImpl).invokeSuspend(Result.success(Unit))
         return when (stateTag.toInt()) {
             // These three bodies only touch state synchronously, so the caller always gets Unit
             // regardless of what the body returned.
@@ -88,7 +89,9 @@ class SuspendLambdaImpl(
      * result takes the other branch. Setting it after the call would re-run the first branch on
      * resumption.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        // The raw resumed value: the suspended call's outcome, or its failure.
+        val result: Any? = outcome.value
         val suspended = COROUTINE_SUSPENDED
         val m = capturedB
         when (stateTag.toInt()) {

@@ -1,7 +1,11 @@
 package unnamed;
 
-public final class SuspendLambdaState extends InterceptableContinuation {
-    public pe3 receiver;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendLambdaState extends ContinuationImpl {
+    public MutableState receiver;
     public Object result;
     public int state;
 

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 

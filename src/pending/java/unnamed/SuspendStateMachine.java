@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendStateMachine extends InterceptableContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendStateMachine extends ContinuationImpl {
     public ComposeInvoker handler;
     public CoroutineScopeHolder2 flow;
     public q60 scope;

@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resumable state for one suspension point of BookPageApi.ping, which receives this object back on
  * each resume.
  */
-public final class SuspendStepContinuation extends InterceptableContinuation {
+public final class SuspendStepContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final BookPageApi api;
 
-    public SuspendStepContinuation(BookPageApi bookPageApi, InterceptableContinuation interceptableContinuation) {
+    public SuspendStepContinuation(BookPageApi bookPageApi, ContinuationImpl interceptableContinuation) {
         super(interceptableContinuation);
         this.api = bookPageApi;
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import android.content.Context;
 
 import com.dorvatix.sr.NpuModelDownload;
@@ -8,7 +13,7 @@ import com.dorvatix.sr.NpuModelDownload;
  * One class for six suspend actions; kind picks the target type and behaviour, and flag is the
  * index or value passed to it.
  */
-public final class SuspendTask extends SuspendLambda implements ComposeInvoker {
+public final class SuspendTask extends SuspendLambda implements ComposeInvoker<Object, Object, Object> {
    public final byte kind;
    public final int flag;
    public final Object target;

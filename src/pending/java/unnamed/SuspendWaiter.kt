@@ -5,6 +5,6 @@ internal class SuspendWaiter(
 ) {
     suspend fun await(): Any? {
         // Suspends until the size channel yields its next value.
-        return loaderHolder.sizeChannel.awaitNext()
+        return loaderHolder.sizeChannel.await()
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation that stores the resumed result and re-enters the owner's awaitResult.
  */
-public final class SuspendWrapper extends InterceptableContinuation {
-    public SuspendWrapper(SelectInstanceImpl selectInstanceImpl, InterceptableContinuation interceptableContinuation) {
+public final class SuspendWrapper extends ContinuationImpl {
+    public SuspendWrapper(SelectInstanceImpl selectInstanceImpl, ContinuationImpl interceptableContinuation) {
         super(interceptableContinuation);
         this.owner = selectInstanceImpl;
     }

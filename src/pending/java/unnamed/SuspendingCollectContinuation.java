@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class SuspendingCollectContinuation extends InterceptableContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingCollectContinuation extends ContinuationImpl {
    public CacheCleaner state;
    public CollectorHandle collector;
    public Object result;
    public int label;
    public final CacheCleaner owner;
 
-   public SuspendingCollectContinuation(CacheCleaner owner, InterceptableContinuation completion) {
+   public SuspendingCollectContinuation(CacheCleaner owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the locals and resume point for one suspended call to updateData.
  */
-public final class SuspendingContinuation extends InterceptableContinuation {
+public final class SuspendingContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object L$2;
@@ -13,7 +15,7 @@ public final class SuspendingContinuation extends InterceptableContinuation {
     public int label;
     public final DataStoreWriter this$0;
 
-    public SuspendingContinuation(DataStoreWriter dataStoreWriter, InterceptableContinuation interceptableContinuation) {
+    public SuspendingContinuation(DataStoreWriter dataStoreWriter, ContinuationImpl interceptableContinuation) {
         super(interceptableContinuation);
         this.this$0 = dataStoreWriter;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+
 import io.ktor.client.plugins.websocket.BuildersKt;
 import io.ktor.http.HttpMethod;
 import io.ktor.http.URLBuilder;
@@ -109,7 +113,7 @@ public final class SwitchLambda2 implements ComposeInvoker {
                 ObjectPair pairD = (ObjectPair) p1;
                 return Key2.compare((String) pairC.second, (String) pairD.second);
             case 14:
-                final ComposerScope version = (ComposerScope) p0;
+                final Composer version = (Composer) p0;
                 int changed = ((Integer) p1).intValue();
                 ComposerImpl modifier = (ComposerImpl) version;
                 // Bit 0 of changed is passed as a flag, and a low two-bit value of exactly 2 means
@@ -123,7 +127,7 @@ public final class SwitchLambda2 implements ComposeInvoker {
                 }
                 return Unit.INSTANCE;
             case 15:
-                final ComposerScope version2 = (ComposerScope) p0;
+                final Composer version2 = (Composer) p0;
                 int changed2 = ((Integer) p1).intValue();
                 ComposerImpl modifier2 = (ComposerImpl) version2;
                 if (modifier2.shouldCompose(changed2 & 1, (changed2 & 3) != 2)) {
@@ -133,7 +137,7 @@ public final class SwitchLambda2 implements ComposeInvoker {
                 }
                 return Unit.INSTANCE;
             case 16:
-                final ComposerScope version3 = (ComposerScope) p0;
+                final Composer version3 = (Composer) p0;
                 int changed3 = ((Integer) p1).intValue();
                 ComposerImpl modifier3 = (ComposerImpl) version3;
                 if (modifier3.shouldCompose(changed3 & 1, (changed3 & 3) != 2)) {
@@ -149,7 +153,7 @@ public final class SwitchLambda2 implements ComposeInvoker {
                 }
                 return Unit.INSTANCE;
             case 17:
-                final ComposerScope version4 = (ComposerScope) p0;
+                final Composer version4 = (Composer) p0;
                 int changed4 = ((Integer) p1).intValue();
                 ComposerImpl modifier4 = (ComposerImpl) version4;
                 if (modifier4.shouldCompose(changed4 & 1, (changed4 & 3) != 2)) {
@@ -161,7 +165,7 @@ public final class SwitchLambda2 implements ComposeInvoker {
                 }
                 return Unit.INSTANCE;
             case 18:
-                final ComposerScope version5 = (ComposerScope) p0;
+                final Composer version5 = (Composer) p0;
                 int changed5 = ((Integer) p1).intValue();
                 ComposerImpl modifier5 = (ComposerImpl) version5;
                 if (modifier5.shouldCompose(changed5 & 1, (changed5 & 3) != 2)) {
@@ -171,7 +175,7 @@ public final class SwitchLambda2 implements ComposeInvoker {
                 }
                 return Unit.INSTANCE;
             case 19:
-                final ComposerScope version6 = (ComposerScope) p0;
+                final Composer version6 = (Composer) p0;
                 int changed6 = ((Integer) p1).intValue();
                 ComposerImpl modifier6 = (ComposerImpl) version6;
                 if (modifier6.shouldCompose(changed6 & 1, (changed6 & 3) != 2)) {
@@ -181,7 +185,7 @@ public final class SwitchLambda2 implements ComposeInvoker {
                 }
                 return Unit.INSTANCE;
             case 20:
-                final ComposerScope version7 = (ComposerScope) p0;
+                final Composer version7 = (Composer) p0;
                 int changed7 = ((Integer) p1).intValue();
                 ComposerImpl modifier7 = (ComposerImpl) version7;
                 if (modifier7.shouldCompose(changed7 & 1, (changed7 & 3) != 2)) {
@@ -193,7 +197,7 @@ public final class SwitchLambda2 implements ComposeInvoker {
                 }
                 return Unit.INSTANCE;
             case 21:
-                final ComposerScope version9 = (ComposerScope) p0;
+                final Composer version9 = (Composer) p0;
                 int changed8 = ((Integer) p1).intValue();
                 ComposerImpl modifier8 = (ComposerImpl) version9;
                 if (modifier8.shouldCompose(changed8 & 1, (changed8 & 3) != 2)) {
@@ -203,7 +207,7 @@ public final class SwitchLambda2 implements ComposeInvoker {
                 }
                 return Unit.INSTANCE;
             case 22:
-                final ComposerScope version10 = (ComposerScope) p0;
+                final Composer version10 = (Composer) p0;
                 int changed9 = ((Integer) p1).intValue();
                 ComposerImpl modifier9 = (ComposerImpl) version10;
                 if (modifier9.shouldCompose(changed9 & 1, (changed9 & 3) != 2)) {
@@ -214,7 +218,7 @@ public final class SwitchLambda2 implements ComposeInvoker {
                 }
                 return Unit.INSTANCE;
             case 23:
-                final ComposerScope version11 = (ComposerScope) p0;
+                final Composer version11 = (Composer) p0;
                 int changed10 = ((Integer) p1).intValue();
                 ComposerImpl modifier10 = (ComposerImpl) version11;
                 if (modifier10.shouldCompose(changed10 & 1, (changed10 & 3) != 2)) {
@@ -229,7 +233,7 @@ public final class SwitchLambda2 implements ComposeInvoker {
                 }
                 return Unit.INSTANCE;
             case 24:
-                final ComposerScope version12 = (ComposerScope) p0;
+                final Composer version12 = (Composer) p0;
                 int changed11 = ((Integer) p1).intValue();
                 ComposerImpl modifier11 = (ComposerImpl) version12;
                 if (modifier11.shouldCompose(changed11 & 1, (changed11 & 3) != 2)) {
@@ -239,7 +243,7 @@ public final class SwitchLambda2 implements ComposeInvoker {
                 }
                 return Unit.INSTANCE;
             case 25:
-                final ComposerScope version13 = (ComposerScope) p0;
+                final Composer version13 = (Composer) p0;
                 int changed12 = ((Integer) p1).intValue();
                 ComposerImpl modifier12 = (ComposerImpl) version13;
                 if (modifier12.shouldCompose(changed12 & 1, (changed12 & 3) != 2)) {
@@ -251,7 +255,7 @@ public final class SwitchLambda2 implements ComposeInvoker {
                 }
                 return Unit.INSTANCE;
             case 26:
-                final ComposerScope version14 = (ComposerScope) p0;
+                final Composer version14 = (Composer) p0;
                 int changed13 = ((Integer) p1).intValue();
                 ComposerImpl modifier13 = (ComposerImpl) version14;
                 if (modifier13.shouldCompose(changed13 & 1, (changed13 & 3) != 2)) {
@@ -261,7 +265,7 @@ public final class SwitchLambda2 implements ComposeInvoker {
                 }
                 return Unit.INSTANCE;
             case 27:
-                final ComposerScope version15 = (ComposerScope) p0;
+                final Composer version15 = (Composer) p0;
                 int changed14 = ((Integer) p1).intValue();
                 ComposerImpl modifier14 = (ComposerImpl) version15;
                 if (modifier14.shouldCompose(changed14 & 1, (changed14 & 3) != 2)) {
@@ -271,7 +275,7 @@ public final class SwitchLambda2 implements ComposeInvoker {
                 }
                 return Unit.INSTANCE;
             case 28:
-                final ComposerScope version16 = (ComposerScope) p0;
+                final Composer version16 = (Composer) p0;
                 int changed15 = ((Integer) p1).intValue();
                 ComposerImpl modifier15 = (ComposerImpl) version16;
                 if (modifier15.shouldCompose(changed15 & 1, (changed15 & 3) != 2)) {
@@ -282,7 +286,7 @@ public final class SwitchLambda2 implements ComposeInvoker {
                 return Unit.INSTANCE;
             // Any variant above 28 lands here and draws a back button.
             default:
-                final ComposerScope version17 = (ComposerScope) p0;
+                final Composer version17 = (Composer) p0;
                 int changed16 = ((Integer) p1).intValue();
                 ComposerImpl modifier16 = (ComposerImpl) version17;
                 if (modifier16.shouldCompose(changed16 & 1, (changed16 & 3) != 2)) {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import com.dorvatix.data.TagWithCount;
 
 import java.util.Map;
@@ -42,25 +48,25 @@ public final class SwitchLambda3 implements ComposeInvoker {
          case 0: {
             Map map = (Map) first;
             ComposeInvoker content = (ComposeInvoker) second;
-            ComposerScope composer = (ComposerScope) p0;
+            Composer composer = (Composer) p0;
             ((Integer) p1).intValue();
-            ReaderSettingsPanel.showAmbienceSection(map, flag, content, composer, ClassifierBase.updateChangedFlags(bits | 1));
+            ReaderSettingsPanel.showAmbienceSection(map, flag, content, composer, RecomposeScopeImplKt.updateChangedFlags(bits | 1));
             return unit;
          }
          case 1: {
             TagWithCount tag = (TagWithCount) first;
-            ActionCallback callback = (ActionCallback) second;
-            ComposerScope composer = (ComposerScope) p0;
+            Function0 callback = (Function0) second;
+            Composer composer = (Composer) p0;
             ((Integer) p1).getClass();
-            PainterKt.drawTagChip(tag, flag, callback, composer, ClassifierBase.updateChangedFlags(bits | 1));
+            PainterKt.drawTagChip(tag, flag, callback, composer, RecomposeScopeImplKt.updateChangedFlags(bits | 1));
             return unit;
          }
          default: {
             SelectionInfo selectionInfo = (SelectionInfo) first;
             Measurable2 compositionData = (Measurable2) second;
-            ComposerScope composer = (ComposerScope) p0;
+            Composer composer = (Composer) p0;
             ((Integer) p1).getClass();
-            MiscUtils.TextSelectionHandle(flag, selectionInfo, compositionData, composer, ClassifierBase.updateChangedFlags(bits | 1));
+            MiscUtils.TextSelectionHandle(flag, selectionInfo, compositionData, composer, RecomposeScopeImplKt.updateChangedFlags(bits | 1));
             return unit;
          }
       }
@@ -68,7 +74,7 @@ public final class SwitchLambda3 implements ComposeInvoker {
 
    /**
     * The caller must pair id with matching types: 0 needs a Map and a ComposeInvoker, 1 a
-    * TagWithCount and an ActionCallback.
+    * TagWithCount and an Function0.
     */
    public SwitchLambda3(Object first, boolean flag, FunctionMarker second, int bits, byte id) {
       this.id = id;

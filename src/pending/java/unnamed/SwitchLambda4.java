@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.os.Build;
 import android.view.Choreographer;
@@ -304,7 +310,7 @@ public final class SwitchLambda4 extends ArityLambda implements Function1 {
                         else {
                             current = null;
                         }
-                    } while (!ObjectsUtil.areEqual(node, (current != null) ? current.parent : null));
+                    } while (!Intrinsics.areEqual(node, (current != null) ? current.parent : null));
                 }
                 result = Unit.INSTANCE;
                 return result;
@@ -418,7 +424,7 @@ public final class SwitchLambda4 extends ArityLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                final CoroutineContextOwner owner = (CoroutineContextOwner)o;
+                final CoroutineScope owner = (CoroutineScope)o;
                 return new Channel((InputHost)this.target, new ByteSwitchAction((byte)0, (ViewScopedCollector)this.payload));
             }
             case 2: {

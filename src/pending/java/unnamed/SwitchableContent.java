@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Holds the arguments for one of two screens. kind, set only by the constructor used, picks which
  * one is invoked.
@@ -9,18 +13,18 @@ public final class SwitchableContent implements ComposeInvoker
     public final byte kind;
     public final long token;
     /**
-     * Holds a String path when kind is 0 and the back ActionCallback when kind is 1. The casts in
+     * Holds a String path when kind is 0 and the back Function0 when kind is 1. The casts in
      * invoke rely on this pairing.
      */
     public final Object pathOrAction;
     public final int stableProg;
-    public final ActionCallback onOpen;
+    public final Function0 onOpen;
     public final ComposeInvoker content;
 
     /**
      * Builds kind 0, the reader screen.
      */
-    public SwitchableContent(final long token, final String path, final int stableProg, final ActionCallback onOpen, final ComposeInvoker content, final int variant) {
+    public SwitchableContent(final long token, final String path, final int stableProg, final Function0 onOpen, final ComposeInvoker content, final int variant) {
         this.kind = 0;
         this.token = token;
         this.pathOrAction = path;
@@ -32,7 +36,7 @@ public final class SwitchableContent implements ComposeInvoker
     /**
      * Builds kind 1, the browse screen. onBack is stored in pathOrAction.
      */
-    public SwitchableContent(final long token, final ActionCallback onOpen, final ComposeInvoker content, final ActionCallback onBack, final int stableProg) {
+    public SwitchableContent(final long token, final Function0 onOpen, final ComposeInvoker content, final Function0 onBack, final int stableProg) {
         this.kind = 1;
         this.token = token;
         this.onOpen = onOpen;
@@ -51,7 +55,7 @@ public final class SwitchableContent implements ComposeInvoker
             // non-Integer.
             case 0: {
                 final String path = (String)pathOrAction;
-                final ComposerScope composerScope = (ComposerScope)o;
+                final Composer composerScope = (Composer)o;
                 ((Integer)o1).getClass();
                 ReaderActionsKt.openReader(this.token, path, this.stableProg, this.onOpen, this.content, composerScope, ChangedFlags.encodeFlags(1));
                 return instance;
@@ -59,8 +63,8 @@ public final class SwitchableContent implements ComposeInvoker
             // Every kind other than 0 lands here, and only kind 1 is ever constructed. The low bit
             // is ORed into stableProg before encoding.
             default: {
-                final ActionCallback onBack = (ActionCallback)pathOrAction;
-                final ComposerScope composerScope = (ComposerScope)o;
+                final Function0 onBack = (Function0)pathOrAction;
+                final Composer composerScope = (Composer)o;
                 ((Integer)o1).getClass();
                 SmbBrowseUi.BrowseSmbScreen(this.token, this.onOpen, this.content, onBack, composerScope, ChangedFlags.encodeFlags(this.stableProg | 0x1));
                 return instance;

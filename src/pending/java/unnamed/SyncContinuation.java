@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation frame for collect; on resume it re-enters with null arguments and reads its saved
  * fields.
  */
-public final class SyncContinuation extends InterceptableContinuation {
+public final class SyncContinuation extends ContinuationImpl {
    public ObserverHolder logger;
    public FlowCollector6 decoder;
    public Channel handler;

@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
 import com.dorvatix.data.TagWithCount;
 
-public final class TagCheckRunnable implements ActionCallback {
+public final class TagCheckRunnable implements Function0 {
    public final byte mode;
    public final TagWithCount tagCount;
    public final boolean checked;
@@ -20,7 +24,7 @@ public final class TagCheckRunnable implements ActionCallback {
    @Override
    public final Object invoke() {
       byte mode = this.mode;
-      UnitValue unit = UnitValue.instance;
+      Unit unit = Unit.instance;
       StateHolder selection = this.selection;
       ValueCallback onCheckedChange = this.onCheckedChange;
       boolean checked = this.checked;

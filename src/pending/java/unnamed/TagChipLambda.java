@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 import com.dorvatix.data.Book;
 import com.dorvatix.data.MangaDao;
 import com.dorvatix.data.TagWithSource;
@@ -91,7 +96,7 @@ public final class TagChipLambda implements ComposeInvoker {
                         callback = new RemoveTagCallback((byte) 0, coroutineContextOwner, mutableState, book, mangaDao, tagWithSource);
                         composerImpl.m0(callback);
                     }
-                    ActionButton.text("\u00d7", ApkFiles.clickable(modifier, false, null, (ActionCallback) callback, 15), color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131056);
+                    ActionButton.text("\u00d7", ApkFiles.clickable(modifier, false, null, (Function0) callback, 15), color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131056);
                     // Closes the row node opened by g0 above, so it has to pair with that call.
                     composerImpl.p(true);
                 } else {
@@ -143,7 +148,7 @@ public final class TagChipLambda implements ComposeInvoker {
                         callback2 = new RemoveTagCallback((byte) 1, coroutineContextOwner2, mutableState2, book2, mangaDao2, tagWithSource2);
                         composerImpl2.m0(callback2);
                     }
-                    ActionButton.text("\u00d7", ApkFiles.clickable(modifier, false, null, (ActionCallback) callback2, 15), color2, fontSize2, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 3078, 0, 131056);
+                    ActionButton.text("\u00d7", ApkFiles.clickable(modifier, false, null, (Function0) callback2, 15), color2, fontSize2, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 3078, 0, 131056);
                     composerImpl2.p(true);
                 } else {
                     composerImpl2.W();

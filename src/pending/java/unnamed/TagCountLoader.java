@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
 import com.dorvatix.data.MangaDao;
 import com.dorvatix.data.TagWithCount;
 
@@ -56,7 +60,7 @@ public final class TagCountLoader implements SuspendFunction3 {
                 composer.updateRememberedValue(task);
                 remembered = task;
             }
-            ItemRenderer.render(actionLabel, (ActionCallback) remembered, null, false, null, null, composer, 6);
+            ItemRenderer.render(actionLabel, (Function0) remembered, null, false, null, null, composer, 6);
             ContentLambda resetLabel = BuildersKt2.resetLabel;
             boolean tagChanged2 = composer.changed(tagWithCount);
             Object remembered2 = composer.rememberedValue();
@@ -64,7 +68,7 @@ public final class TagCountLoader implements SuspendFunction3 {
                 remembered2 = new TagResetAction(tagWithCount, menu, this.resetTargetState, (byte) 0);
                 composer.updateRememberedValue(remembered2);
             }
-            ItemRenderer.render(resetLabel, (ActionCallback) remembered2, null, false, null, null, composer, 6);
+            ItemRenderer.render(resetLabel, (Function0) remembered2, null, false, null, null, composer, 6);
             ContentLambda saveLabel = BuildersKt2.saveLabel;
             CoroutineContextOwner scope = this.source;
             boolean scopeChanged = composer.changed(scope);
@@ -78,7 +82,7 @@ public final class TagCountLoader implements SuspendFunction3 {
                 composer.updateRememberedValue(saver);
                 remembered3 = saver;
             }
-            ItemRenderer.render(saveLabel, (ActionCallback) remembered3, null, false, null, null, composer, 6);
+            ItemRenderer.render(saveLabel, (Function0) remembered3, null, false, null, null, composer, 6);
             ContentLambda secondResetLabel = BuildersKt2.secondResetLabel;
             boolean tagChanged3 = composer.changed(tagWithCount);
             Object remembered4 = composer.rememberedValue();
@@ -88,11 +92,11 @@ public final class TagCountLoader implements SuspendFunction3 {
                 remembered4 = new TagResetAction(tagWithCount, menu, this.secondResetTargetState, (byte) 1);
                 composer.updateRememberedValue(remembered4);
             }
-            ItemRenderer.render(secondResetLabel, (ActionCallback) remembered4, null, false, null, null, composer, 6);
+            ItemRenderer.render(secondResetLabel, (Function0) remembered4, null, false, null, null, composer, 6);
         } else {
             // Nothing changed, so the whole group is reused without rendering the entries again.
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

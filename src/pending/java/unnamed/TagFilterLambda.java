@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import com.dorvatix.data.TagWithCount;
 
 import java.util.List;
@@ -152,7 +158,7 @@ public final class TagFilterLambda implements SuspendFunction3 {
                                 callback = new TagToggleCallback(tagWithCount, stateDriven, onToggle, selectionState, (byte) 0);
                                 composerImpl.updateRememberedValue(callback);
                             }
-                            PainterKt.tagChip(tagWithCount, selected, (ActionCallback) callback, composerImpl, TagWithCount.$stable);
+                            PainterKt.tagChip(tagWithCount, selected, (Function0) callback, composerImpl, TagWithCount.$stable);
                             // Closes the box node opened for this cell.
                             composerImpl.end(true);
                         }
@@ -203,7 +209,7 @@ public final class TagFilterLambda implements SuspendFunction3 {
                                 composerImpl.updateRememberedValue(toggleCallback);
                                 callback = toggleCallback;
                             }
-                            PainterKt.tagChip(tagWithCount, selected, (ActionCallback) callback, composerImpl, TagWithCount.$stable);
+                            PainterKt.tagChip(tagWithCount, selected, (Function0) callback, composerImpl, TagWithCount.$stable);
                         }
                     } else {
                         composerImpl.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.res.Configuration;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -26,11 +28,11 @@ public final class TagFilterPanel implements fq1 {
     public final bq1 onQueryChange;
     public final boolean isEnabled;
     public final bq1 onTagToggle;
-    public final ActionCallback onConfirm;
+    public final Function0 onConfirm;
     public final bq1 onCancel;
-    public final ActionCallback onDismiss;
+    public final Function0 onDismiss;
 
-    public TagFilterPanel(boolean isAddMode, pe3 query, List tags, pe3 selectedTag, Set expandedGroups, bq1 onQueryChange, boolean isEnabled, bq1 onTagToggle, ActionCallback onConfirm, bq1 onCancel, ActionCallback onDismiss) {
+    public TagFilterPanel(boolean isAddMode, pe3 query, List tags, pe3 selectedTag, Set expandedGroups, bq1 onQueryChange, boolean isEnabled, bq1 onTagToggle, Function0 onConfirm, bq1 onCancel, Function0 onDismiss) {
         this.isAddMode = isAddMode;
         this.query = query;
         this.tags = tags;
@@ -118,7 +120,7 @@ public final class TagFilterPanel implements fq1 {
                     firstAction = new SwitchLambda3(toggle, (byte) 3);
                     composerImpl.m0(firstAction);
                 }
-                ActionCallback actionCallback = (ActionCallback) firstAction;
+                Function0 actionCallback = (Function0) firstAction;
                 jc0 firstLabel = CoroutineRunner.y;
                 boolean enabled = this.isEnabled;
                 MenuButton.b(enabled, actionCallback, firstLabel, null, false, null, null, null, null, null, composerImpl, 384, 4088);
@@ -131,7 +133,7 @@ public final class TagFilterPanel implements fq1 {
                     secondAction = new SwitchLambda3(toggle, (byte) 4);
                     composerImpl.m0(secondAction);
                 }
-                MenuButton.b(notEnabled, (ActionCallback) secondAction, CoroutineRunner.z, null, false, null, null, null, null, null, composerImpl, 384, 4088);
+                MenuButton.b(notEnabled, (Function0) secondAction, CoroutineRunner.z, null, false, null, null, null, null, null, composerImpl, 384, 4088);
                 BookmarkAdder.v(composerImpl, true, modifierCompanion, 10.0f, composerImpl);
                 composerImpl.p(false);
             } else {
@@ -259,7 +261,7 @@ public final class TagFilterPanel implements fq1 {
                 ComposerStore.u(buttonRowKey, composerImpl, buttonRowKey, composeKey2);
             }
             StateWriter.N(composerImpl, PreferenceKeys.d, modifierJ3);
-            ActionCallback actionCallback2 = this.onConfirm;
+            Function0 actionCallback2 = this.onConfirm;
             // Confirm captures mode, selection and query so it acts on their current values.
             boolean confirmChanged = composerImpl.f(actionCallback2) | composerImpl.g(addMode) | composerImpl.f(selected) | composerImpl.f(queryState);
             Object confirmAction = composerImpl.Q();
@@ -267,11 +269,11 @@ public final class TagFilterPanel implements fq1 {
                 confirmAction = new PreferenceAction(actionCallback2, selected, queryState, addMode);
                 composerImpl.m0(confirmAction);
             }
-            ChannelFactory.l((ActionCallback) confirmAction, null, false, null, null, null, CoroutineRunner.C, composerImpl, 805306368, 510);
+            ChannelFactory.l((Function0) confirmAction, null, false, null, null, null, CoroutineRunner.C, composerImpl, 805306368, 510);
             boolean addModeChanged = composerImpl.g(addMode);
             bq1 function14 = this.onCancel;
             boolean cancelChanged = addModeChanged | composerImpl.f(function14) | composerImpl.f(selected);
-            ActionCallback actionCallback4 = this.onDismiss;
+            Function0 actionCallback4 = this.onDismiss;
             boolean dismissChanged = cancelChanged | composerImpl.f(actionCallback4);
             Object cancelAction = composerImpl.Q();
             if (dismissChanged || cancelAction == webDavTransfer) {
@@ -279,7 +281,7 @@ public final class TagFilterPanel implements fq1 {
                 cancelAction = new PreferenceAction((byte) 3, function14, actionCallback4, selected, addMode);
                 composerImpl.m0(cancelAction);
             }
-            ChannelFactory.a((ActionCallback) cancelAction, null, false, null, null, null, null, null, ObjectsUtil.N(684688766, new ToolbarButtonLambda((byte) 5, addMode), composerImpl), composerImpl,
+            ChannelFactory.a((Function0) cancelAction, null, false, null, null, null, null, null, ObjectsUtil.N(684688766, new ToolbarButtonLambda((byte) 5, addMode), composerImpl), composerImpl,
                     805306368, 510);
             BookmarkAdder.v(composerImpl, true, modifierCompanion, 8.0f, composerImpl);
             composerImpl.p(true);

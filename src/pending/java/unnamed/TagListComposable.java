@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import com.dorvatix.data.MangaDao;
@@ -143,6 +145,6 @@ public final class TagListComposable implements ComposeFunction4 {
          composer.skipToGroupEnd();
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.dorvatix.data.MangaDao;
 import com.dorvatix.data.TagWithCount;
 
@@ -110,7 +117,7 @@ public final class TagListContent implements Function3 {
                         rememberedValue2 = new ToggleIdInSet(enabled, id, selectedIds, mutableState);
                         composerImpl.updateRememberedValue(rememberedValue2);
                     }
-                    MenuButton.TagChip(contains, (ActionCallback) rememberedValue2, ObjectsUtil.composableLambda(1637060157, new TagChipLambda2(tagWithCount, (byte) 5), composerImpl), null, false, null, null, null, null, null, composerImpl, 384, 4088);
+                    MenuButton.TagChip(contains, (Function0) rememberedValue2, ObjectsUtil.composableLambda(1637060157, new TagChipLambda2(tagWithCount, (byte) 5), composerImpl), null, false, null, null, null, null, null, composerImpl, 384, 4088);
                     boolean booleanValue = ((Boolean) mutableState.getValue()).booleanValue();
                     Object rememberedValue3 = composerImpl.rememberedValue();
                     // The dismiss callback only clears the popup flag, so it needs no keys and is
@@ -120,7 +127,7 @@ public final class TagListContent implements Function3 {
                                 new SrSettingsToggle(mutableState, (byte) 20);
                         composerImpl.updateRememberedValue(rememberedValue3);
                     }
-                    MenuPopup.show(booleanValue, (ActionCallback) rememberedValue3, null, 0L, null, null, null, 0L, 0.0f, ObjectsUtil.composableLambda(-602317173, new TagCountLoader(tagWithCount, this.scope, this.dao, id, mutableState, this.selectedTag, this.tagCounts, this.sortOrder, this.isSelecting, this.filterState), composerImpl), composerImpl, 48);
+                    MenuPopup.show(booleanValue, (Function0) rememberedValue3, null, 0L, null, null, null, 0L, 0.0f, ObjectsUtil.composableLambda(-602317173, new TagCountLoader(tagWithCount, this.scope, this.dao, id, mutableState, this.selectedTag, this.tagCounts, this.sortOrder, this.isSelecting, this.filterState), composerImpl), composerImpl, 48);
                     // Closes the box node opened by startReusableNode; this must match each loop
                     // pass or the group tree breaks.
                     composerImpl.end(true);

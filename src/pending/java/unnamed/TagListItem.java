@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.dorvatix.data.MangaDao;
 import com.dorvatix.data.TagWithCount;
 
@@ -43,7 +49,7 @@ public final class TagListItem implements SuspendFunction2 {
             }
             ComposerStore.set(composer2, PreferenceKeys.setPolicy, rowPolicy);
             ComposerStore.set(composer2, PreferenceKeys.setLocals, locals);
-            if (composer2.inserting || !ObjectsUtil.valueEquals(composer2.rememberedValue(), hash)) {
+            if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), hash)) {
                 IconCache.updateKeyHash(hash, composer2, hash, PreferenceKeys.setKeyHash);
             }
             ComposerStore.set(composer2, PreferenceKeys.setModifier, rowModifier);
@@ -64,7 +70,7 @@ public final class TagListItem implements SuspendFunction2 {
             }
             ComposerStore.set(composer2, PreferenceKeys.setPolicy, columnPolicy);
             ComposerStore.set(composer2, PreferenceKeys.setLocals, locals2);
-            if (composer2.inserting || !ObjectsUtil.valueEquals(composer2.rememberedValue(), hash2)) {
+            if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), hash2)) {
                 IconCache.updateKeyHash(hash2, composer2, hash2, PreferenceKeys.setKeyHash);
             }
             ComposerStore.set(composer2, PreferenceKeys.setModifier, columnModifier);
@@ -89,12 +95,12 @@ public final class TagListItem implements SuspendFunction2 {
                 value = new TagListLambda(scope, mangaDao, id);
                 composer2.updateRememberedValue(value);
             }
-            CollectionUtils.iconButton((ActionCallback) value, null, false, null, null, null, BuildersKt2.iconContent, composer2, 805306368, 510);
+            CollectionUtils.iconButton((Function0) value, null, false, null, null, null, BuildersKt2.iconContent, composer2, 805306368, 510);
             // Closes the row node opened at the start.
             composer2.end(true);
         } else {
             composer2.skipGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

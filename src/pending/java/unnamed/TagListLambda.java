@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
 /**
@@ -45,7 +50,7 @@ public final class TagListLambda implements SuspendFunction3 {
                 rememberedValue = new TagSelectAction(function1, intValue2, (byte) 0);
                 composer.updateRememberedValue(rememberedValue);
             }
-            ActionButton.menuItem(selected, (ActionCallback) rememberedValue, ObjectsUtil.rememberComposableLambda(-1415539643, new TextLabelLambda(str, (byte) 6), composer), null, false, null, null, null, null, null, composer, 384, 4088);
+            ActionButton.menuItem(selected, (Function0) rememberedValue, ObjectsUtil.rememberComposableLambda(-1415539643, new TextLabelLambda(str, (byte) 6), composer), null, false, null, null, null, null, null, composer, 384, 4088);
         }
         return Unit.INSTANCE;
     }

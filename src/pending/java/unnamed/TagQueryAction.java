@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.dorvatix.data.MangaDao_Impl;
 import com.dorvatix.data.Tag;
 
@@ -7,7 +9,7 @@ import com.dorvatix.data.Tag;
  * Runs one of three DAO writes for a fixed tag, chosen by kind; any kind above 1 takes the last
  * branch.
  */
-public final class TagQueryAction implements bq1 {
+public final class TagQueryAction implements Function1 {
 
     public final MangaDao_Impl dao;
 

@@ -1,12 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 import com.dorvatix.data.TagWithCount;
 
 /**
  * Clears the flag and then sets the value; kind 0 stores the tag itself, any other kind stores its
  * reset form.
  */
-public final class TagResetAction implements ActionCallback {
+public final class TagResetAction implements Function0 {
     public final MutableState flag;
     public final MutableState value;
     public final TagWithCount tag;

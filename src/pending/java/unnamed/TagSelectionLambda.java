@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+
 import com.dorvatix.data.MangaDao;
 import com.dorvatix.data.Tag;
 import com.dorvatix.data.TagWithCount;
@@ -13,20 +23,20 @@ import java.util.Set;
  * One class serving two callbacks chosen by variant: 0 turns selected tag ids into names, 1
  * handles a bookshelf action.
  */
-public final class TagSelectionLambda implements bq1 {
+public final class TagSelectionLambda implements Function1 {
     public final byte variant;
-    public final CoroutineContextOwner scope;
-    public final pe3 selectedTags;
+    public final CoroutineScope scope;
+    public final MutableState selectedTags;
     public final MangaDao mangaDao;
-    public final pe3 mangaIds;
-    public final pe3 tagCounts;
-    public final pe3 isLoading;
+    public final MutableState mangaIds;
+    public final MutableState tagCounts;
+    public final MutableState isLoading;
 
     /**
      * Variant 0 constructor; note mangaIds and mangaDao swap positions compared with the variant 1
      * constructor.
      */
-    public TagSelectionLambda(CoroutineContextOwner scope, pe3 selectedTags, pe3 mangaIds, MangaDao mangaDao, pe3 tagCounts, pe3 isLoading) {
+    public TagSelectionLambda(CoroutineScope scope, MutableState selectedTags, MutableState mangaIds, MangaDao mangaDao, MutableState tagCounts, MutableState isLoading) {
         this.variant = 0;
         this.scope = scope;
         this.selectedTags = selectedTags;
@@ -39,9 +49,9 @@ public final class TagSelectionLambda implements bq1 {
     @Override
     public final Object invoke(Object obj) {
         byte b = this.variant;
-        e96 unit = e96.a;
-        pe3 mutableState = this.selectedTags;
-        CoroutineContextOwner coroutineContextOwner = this.scope;
+        Unit unit = Unit.INSTANCE;
+        MutableState mutableState = this.selectedTags;
+        CoroutineScope coroutineContextOwner = this.scope;
         switch (b) {
             case 0:
                 // Variant 0 receives a set of tag ids; each is looked up in the current tag list
@@ -80,7 +90,7 @@ public final class TagSelectionLambda implements bq1 {
                 // No coroutine is started when no id resolved to a name, but loading is still
                 // cleared below.
                 if (!arrayList.isEmpty()) {
-                    BuildersKt2.launch(coroutineContextOwner, null, null, new BookActionCoroutine(this.mangaIds, this.mangaDao, arrayList, this.tagCounts, null, (byte) 14), 3);
+                    BuildersKt.launch(coroutineContextOwner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookActionCoroutine(this.mangaIds, this.mangaDao, arrayList, this.tagCounts, null, (byte) 14));
                 }
                 // Cleared synchronously, before the launched work runs.
                 this.isLoading.setValue(Boolean.FALSE);
@@ -92,7 +102,7 @@ public final class TagSelectionLambda implements bq1 {
                 // In variant 1 the selectedTags state holds a Boolean flag and is reset before the
                 // background work begins.
                 mutableState.setValue(bool);
-                BuildersKt2.launch(coroutineContextOwner, null, null, new LibraryCoroutine(bookshelfAction, this.mangaDao, this.mangaIds, this.tagCounts, this.isLoading, null, (byte) 21), 3);
+                BuildersKt.launch(coroutineContextOwner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LibraryCoroutine(bookshelfAction, this.mangaDao, this.mangaIds, this.tagCounts, this.isLoading, null, (byte) 21));
                 break;
         }
         return unit;
@@ -102,7 +112,7 @@ public final class TagSelectionLambda implements bq1 {
      * Variant 1 constructor; argument order differs from variant 0 so the two overloads stay
      * distinct.
      */
-    public TagSelectionLambda(CoroutineContextOwner scope, pe3 selectedTags, MangaDao mangaDao, pe3 mangaIds, pe3 tagCounts, pe3 isLoading) {
+    public TagSelectionLambda(CoroutineScope scope, MutableState selectedTags, MangaDao mangaDao, MutableState mangaIds, MutableState tagCounts, MutableState isLoading) {
         this.variant = 1;
         this.scope = scope;
         this.selectedTags = selectedTags;

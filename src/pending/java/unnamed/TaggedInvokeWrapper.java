@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
@@ -8,18 +14,18 @@ import javax.net.ssl.SSLPeerUnverifiedException;
  * Dispatches on tag. Most tags just run the callback and return Unit, but tag 6 returns a list,
  * tag 24 wraps the callback and tag 28 accepts a null callback.
  */
-public final class TaggedInvokeWrapper implements ActionCallback {
+public final class TaggedInvokeWrapper implements Function0 {
    public final byte tag;
-   public final ActionCallback callback;
+   public final Function0 callback;
 
-   public TaggedInvokeWrapper(ActionCallback callback, byte tag) {
+   public TaggedInvokeWrapper(Function0 callback, byte tag) {
       this.tag = tag;
       this.callback = callback;
    }
 
    @Override
    public Object invoke() {
-      ActionCallback callback = this.callback;
+      Function0 callback = this.callback;
       switch (this.tag) {
       case 0:
          callback.invoke();
@@ -49,7 +55,7 @@ public final class TaggedInvokeWrapper implements ActionCallback {
             list = (List) callback.invoke();
          } catch (SSLPeerUnverifiedException e) {
             // A peer verification failure gives an empty list instead of propagating.
-            list = EmptyList.INSTANCE;
+            list = CollectionsKt.emptyList();
          }
 
          return list;

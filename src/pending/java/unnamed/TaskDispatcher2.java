@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds a composable call for one of two targets; the constructor used sets kind.
  */
@@ -41,7 +46,7 @@ public final class TaskDispatcher2 implements ComposeInvoker {
       default: {
          String label = (String) first;
          String text = (String) second;
-         ActionCallback action = (ActionCallback) callback;
+         Function0 action = (Function0) callback;
          ComposerScope scope = (ComposerScope) composer;
          // Bit 0 is ORed into the stored bits so the callee always recomposes.
          ReaderPagesKt.LabeledText(label, text, action, scope, ClassifierBase.changedBits(this.changed | 1));
@@ -50,7 +55,7 @@ public final class TaskDispatcher2 implements ComposeInvoker {
       }
    }
 
-   public TaskDispatcher2(String first, String second, ActionCallback callback, int changed) {
+   public TaskDispatcher2(String first, String second, Function0 callback, int changed) {
       this.kind = 1;
       this.first = first;
       this.second = second;

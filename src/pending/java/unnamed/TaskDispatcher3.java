@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -42,7 +44,7 @@ import java.util.Objects;
  * casts it to, or a ClassCastException is thrown. Any taskType without its own case, including
  * values above 28, falls through to the default case.
  */
-public final class TaskDispatcher3 implements ActionCallback {
+public final class TaskDispatcher3 implements Function0 {
     public final byte taskType;
     public final Object payload;
 
@@ -362,7 +364,7 @@ public final class TaskDispatcher3 implements ActionCallback {
                     return ((Iterable<?>) data).iterator();
                 case 12: {
                     // The callback is optional; the task returns TRUE either way.
-                    ActionCallback blk = ((OwnerHost) data).onAction;
+                    Function0 blk = ((OwnerHost) data).onAction;
                     if(blk != null) {
                         blk.invoke();
                     }
@@ -468,8 +470,8 @@ public final class TaskDispatcher3 implements ActionCallback {
                             movie.repeatCount = repeatCount;
                         }
 
-                        ActionCallback startAction = (ActionCallback) PreferenceUtils.getExtra(options, CloseableKt.nullHolderH);
-                        ActionCallback endAction = (ActionCallback) PreferenceUtils.getExtra(options, CloseableKt.nullHolderI);
+                        Function0 startAction = (Function0) PreferenceUtils.getExtra(options, CloseableKt.nullHolderH);
+                        Function0 endAction = (Function0) PreferenceUtils.getExtra(options, CloseableKt.nullHolderI);
                         // Callbacks are registered only when at least one of start or end is set.
                         if (startAction != null || endAction != null) {
                             AnimationCallbacks callback = new AnimationCallbacks(startAction, endAction);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable body that provides f_themeRef as the viewportSpec local and lays out a
  * BookshelfCardContent inside it.

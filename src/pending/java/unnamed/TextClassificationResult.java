@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.textclassifier.TextClassification;
 
 /**
@@ -24,14 +26,14 @@ public final class TextClassificationResult {
             return false;
         }
         TextClassificationResult textClassificationResult = (TextClassificationResult) obj;
-        if (!ObjectsUtil.equalObjects(this.text, textClassificationResult.text)) {
+        if (!Intrinsics.areEqual(this.text, textClassificationResult.text)) {
             return false;
         }
         // Selection is compared as a packed long, not field by field.
         if (!Constants.equalLongs(this.selection, textClassificationResult.selection)) {
             return false;
         }
-        return ObjectsUtil.equalObjects(this.classification, textClassificationResult.classification);
+        return Intrinsics.areEqual(this.classification, textClassificationResult.classification);
     }
 
     public final int hashCode() {

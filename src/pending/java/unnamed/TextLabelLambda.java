@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // Each id selects a different text composable to render.
 public final class TextLabelLambda implements ComposeInvoker {
    public final byte id;

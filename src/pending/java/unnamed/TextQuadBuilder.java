@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.text.Layout;
 
 import java.io.Serializable;
@@ -38,7 +40,7 @@ public final class TextQuadBuilder implements UnaryFunction {
         // Fields are read into locals once so each branch casts them to the types its own
         // constructor stored.
         byte mode = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object obj2 = this.extra;
         Serializable serializable = this.span;
         Object obj3 = this.data;

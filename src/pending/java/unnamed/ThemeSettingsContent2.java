@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -33,7 +37,7 @@ public final class ThemeSettingsContent2 implements SuspendTriFunction {
       ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
       Activity activity = this.activity;
       SharedPreferences preferences = this.preferences;
-      UnitValue unitValue = UnitValue.INSTANCE;
+      Unit unitValue = Unit.INSTANCE;
       switch (variant) {
          case 0:
             {
@@ -300,7 +304,7 @@ public final class ThemeSettingsContent2 implements SuspendTriFunction {
                   }
 
                   ChannelFactory.button(
-                     (ActionCallback) applyHandler,
+                     (Function0) applyHandler,
                      null,
                      false,
                      null,
@@ -454,7 +458,7 @@ public final class ThemeSettingsContent2 implements SuspendTriFunction {
 
                      MenuButton.chip(
                         selected,
-                        (ActionCallback) optionHandler,
+                        (Function0) optionHandler,
                         ObjectsUtil.rememberLambda(1639826657, new OptionLabel(label, (byte) 0), comp),
                         new ScaleBorderElement(1.0F, true),
                         false,

@@ -1,9 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.app.Activity;
 import android.content.SharedPreferences;
 
-public final class ThemeToggleCallback implements Callback {
+public final class ThemeToggleCallback implements Function1 {
    public final byte value;
    public final SharedPreferences prefs;
    public final Activity activity;
@@ -26,7 +30,7 @@ public final class ThemeToggleCallback implements Callback {
             Boolean enabled = (Boolean)arg;
             // Saves is_amoled_dark and updates state, then recreates the activity so the theme
             // takes effect.
-            ConcatBuilder.setAndPersistBoolean(this.state, enabled, this.prefs, "is_amoled_dark", enabled);
+            MiscHelpersKt.setAndPersistBoolean(this.state, enabled, this.prefs, "is_amoled_dark", enabled);
             Activity a = this.activity;
             // A missing activity only skips the recreate; the preference is still saved.
             if (a != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final /* synthetic */ class ThreeArgLambda implements SuspendTriFunction {
     public final /* synthetic */ byte kind;
     public final /* synthetic */ DerivedState content;

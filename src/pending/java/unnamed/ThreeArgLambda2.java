@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 /**
  * One class for three lambda shapes chosen by type: a layout measure, a restartable content slot,
  * and an animated drawing modifier.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation frame for BuildersKt.await; error keeps a caught throwable across the suspension.
  */

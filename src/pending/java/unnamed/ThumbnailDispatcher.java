@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.media.MediaMetadataRetriever;
 import android.os.ParcelFileDescriptor;
 
@@ -24,7 +26,7 @@ public final class ThumbnailDispatcher implements UnaryFunction
    @Override
    public final Object invoke(Object argument) {
       byte variant = this.variant;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       long value = this.value;
       Object target = this.target;
       switch(variant) {

@@ -1,18 +1,22 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 /**
  * Composable wrapper that forwards its captured arguments to the remote browse screen.
  */
 public final class TimedPageRunner implements ComposeInvoker {
    public final long delayMillis;
-   public final ActionCallback action;
+   public final Function0 action;
    public final ComposeInvoker handler;
-   public final ActionCallback fallback;
+   public final Function0 fallback;
 
    /**
     * The changed argument is not stored; invoke always passes the bits computed from 1.
     */
-   public TimedPageRunner(long delayMillis, ActionCallback action, ComposeInvoker handler, ActionCallback fallback, int changed) {
+   public TimedPageRunner(long delayMillis, Function0 action, ComposeInvoker handler, Function0 fallback, int changed) {
       this.delayMillis = delayMillis;
       this.action = action;
       this.handler = handler;

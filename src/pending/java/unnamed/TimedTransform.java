@@ -1,14 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function1;
+
 /**
  * Draws a spacer half the frame width and runs an action with the given duration and repeat flag.
  */
 public final class TimedTransform implements Function1 {
     public final long duration;
-    public final ActionCallback sink;
+    public final Function0 sink;
     public final boolean repeat;
 
-    public TimedTransform(long duration, ActionCallback sink, boolean repeat) {
+    public TimedTransform(long duration, Function0 sink, boolean repeat) {
         this.duration = duration;
         this.sink = sink;
         this.repeat = repeat;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a spec mapper so that every spec it produces is started after a fixed delay.
  */
@@ -24,7 +26,7 @@ public final class TimeoutSource implements Mapper {
             return false;
         }
         TimeoutSource timeoutSource = (TimeoutSource) other;
-        return timeoutSource.delay == this.delay && ObjectsUtil.areEqual(timeoutSource.source, this.source);
+        return timeoutSource.delay == this.delay && Intrinsics.areEqual(timeoutSource.source, this.source);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Renders a colour swatch beside a style label; the label takes the swatch colour only when
  * selected.

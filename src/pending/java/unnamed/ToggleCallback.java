@@ -1,14 +1,18 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Passes the holder's current value and the checked flag to action.
  */
-public final class ToggleCallback implements Callback {
+public final class ToggleCallback implements Function1 {
    public final byte value;
-   public final SuspendFunction2 action;
+   public final Function2 action;
    public final ValueHolder holder;
 
-   public ToggleCallback(SuspendFunction2 action, ValueHolder holder, byte value) {
+   public ToggleCallback(Function2 action, ValueHolder holder, byte value) {
       this.value = value;
       this.action = action;
       this.holder = holder;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class ToggleChainAction implements Action {
     public final byte opcode;
     public final MutableState primary;

@@ -1,8 +1,15 @@
 package unnamed;
 
+import kotlin.collections.SetsKt;
+
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 import java.util.Set;
 
-public final class ToggleIdInSet implements ActionCallback {
+public final class ToggleIdInSet implements Function0 {
     public final boolean selectionMode;
     public final long bookId;
     public final MutableState selectedIds;
@@ -26,9 +33,9 @@ public final class ToggleIdInSet implements ActionCallback {
             MutableState mutableState = this.selectedIds;
             Set value = (Set) mutableState.getValue();
             long id = this.bookId;
-            mutableState.setValue(value.contains(Long.valueOf(id)) ? SetUtils.minus((Set) mutableState.getValue(), Long.valueOf(id)) : SetUtils.plus((Set) mutableState.getValue(), Long.valueOf(id)));
+            mutableState.setValue(value.contains(Long.valueOf(id)) ? SetsKt.minus((Set) mutableState.getValue(), Long.valueOf(id)) : SetsKt.plus((Set) mutableState.getValue(), Long.valueOf(id)));
         } else {
-            SpacerComposable.setFlag(this.openState, true);
+            this.openState.setValue(Boolean.TRUE);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.collections.SetsKt;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import java.util.Set;
 
 /**
@@ -26,7 +32,7 @@ public final class ToggleSetElementAction implements Function0 {
             // Contains is checked first so an element already present goes through the F path and
             // a missing one through L; the state is given a new set object rather than changed in
             // place.
-            setState.setValue(current.contains(Long.valueOf(element)) ? e62.F((Set) setState.getValue(), Long.valueOf(element)) : e62.L((Set) setState.getValue(), Long.valueOf(element)));
+            setState.setValue(current.contains(Long.valueOf(element)) ? SetsKt.minus((Set) setState.getValue(), Long.valueOf(element)) : SetsKt.plus((Set) setState.getValue(), Long.valueOf(element)));
         }
         return Unit.INSTANCE;
     }

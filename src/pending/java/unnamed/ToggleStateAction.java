@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Coroutine body whose behaviour is picked by variant: 0 clears stateB when stateA holds true, any
  * other value parses stateB's string into stateA.
@@ -47,13 +53,13 @@ public final class ToggleStateAction extends SuspendLambda implements ComposeInv
       switch (variant) {
          case 0:
             // A failed result is rethrown here before either state is touched.
-            CommonKt.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             if ((Boolean)stateA.getValue()) {
                stateB.setValue(false);
             }
             break;
          default:
-            CommonKt.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             stateA.setValue(StringUtils.parseValue((String)stateB.getValue()));
             break;
       }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.app.Activity;
 import android.os.Handler;
 
@@ -8,7 +14,7 @@ import com.dorvatix.data.ReaderConfig;
 /**
  * Toggles the reader overlay, or runs the hide timer while the overlay is showing.
  */
-public final class ToggleUiAction extends FunctionReferenceBase implements ActionCallback {
+public final class ToggleUiAction extends FunctionReferenceBase implements Function0 {
 	public final CoroutineContextOwner scope;
 	public final Activity activity;
 	public final MutableState uiVisible$delegate;

@@ -1,11 +1,16 @@
 package unnamed;
 
-public final class ToggleVisibilityAction implements rp1 {
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+
+public final class ToggleVisibilityAction implements Function0 {
     public final byte mode;
     public final DownloadTask model;
-    public final pe3 stateHolder;
+    public final MutableState stateHolder;
 
-    public ToggleVisibilityAction(DownloadTask model, pe3 state, byte mode) {
+    public ToggleVisibilityAction(DownloadTask model, MutableState state, byte mode) {
         this.mode = mode;
         this.model = model;
         this.stateHolder = state;
@@ -14,8 +19,8 @@ public final class ToggleVisibilityAction implements rp1 {
     @Override
     public final Object invoke() {
         byte mode = this.mode;
-        e96 completionFlag = e96.a;
-        pe3 stateHolder = this.stateHolder;
+        Unit completionFlag = Unit.INSTANCE;
+        MutableState stateHolder = this.stateHolder;
         DownloadTask model = this.model;
         switch (mode) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Four-argument composable that only casts its arguments and draws nothing.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Wraps the given transform in a TransformDelegate and returns that delegate from getDelegate.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Picks a paging source for each transition segment: variant 0 from sourceInfo, any other from
  * sourceState.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -45,23 +47,23 @@ public final class TransitionData {
 
         var other = (TransitionData) o;
         
-        if (!ObjectsUtil.equal(this.fade, other.fade)) {
+        if (!Intrinsics.areEqual(this.fade, other.fade)) {
             return false;
         }
-        if (!ObjectsUtil.equal(this.slide, other.slide)) {
+        if (!Intrinsics.areEqual(this.slide, other.slide)) {
             return false;
         }
-        if (!ObjectsUtil.equal(this.changeSize, other.changeSize)) {
+        if (!Intrinsics.areEqual(this.changeSize, other.changeSize)) {
             return false;
         }
-        if (!ObjectsUtil.equal(null, null)) {
+        if (!Intrinsics.areEqual(null, null)) {
             return false;
         }
         if (this.hold != other.hold) {
             return false;
         }
         else {
-            return ObjectsUtil.equal(this.effectsMap, other.effectsMap);
+            return Intrinsics.areEqual(this.effectsMap, other.effectsMap);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TreeNode extends ModifierNode implements Provider, ReaderListener {
 
     public long priority;
@@ -65,7 +67,7 @@ public final class TreeNode extends ModifierNode implements Provider, ReaderList
                 this.right.update( resolver);
             }
             current.clearChildren();
-        } else if (!ObjectsUtil.equal( variant, current)) {
+        } else if (!Intrinsics.areEqual( variant, current)) {
             if ((variant != null) ) {
                 variant.activate();
                 variant.update( resolver);

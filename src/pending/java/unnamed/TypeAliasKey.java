@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Key whose equality and hash depend only on name.
  */
@@ -20,7 +22,7 @@ public final class TypeAliasKey extends ClassifierBase {
         if (!(other instanceof TypeAliasKey)) return false;
 
         TypeAliasKey alias = (TypeAliasKey) other;
-        if (!ObjectsUtil.areEqual(this.name, alias.name)) return false;
+        if (!Intrinsics.areEqual(this.name, alias.name)) return false;
 
         return true;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.reflect.Type;
 import java.util.Iterator;
 
@@ -17,7 +19,7 @@ public abstract class TypeKey implements AnnotationOwner {
         Object found = null;
         while (it.hasNext()) {
             Object next = it.next();
-            if (ObjectsUtil.areEqual(ClassIds.classIdOf(StateWriter.javaClassOf(StateWriter.annotationClassOf(((ReflectedAnnotation) next).annotation))).asQualifiedName(), name)) {
+            if (Intrinsics.areEqual(ClassIds.classIdOf(StateWriter.javaClassOf(StateWriter.annotationClassOf(((ReflectedAnnotation) next).annotation))).asQualifiedName(), name)) {
                 found = next;
                 break;
             }
@@ -28,7 +30,7 @@ public abstract class TypeKey implements AnnotationOwner {
     @Override
     public final boolean equals(Object other) {
         // Two subclasses that wrap the same type are equal even when their classes differ.
-        return (other instanceof TypeKey) && ObjectsUtil.areEqual(getType(), ((TypeKey) other).getType());
+        return (other instanceof TypeKey) && Intrinsics.areEqual(getType(), ((TypeKey) other).getType());
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -40,8 +42,8 @@ public final class TypeMappingLambda implements UnaryInvoker {
                String name = parameter.getName();
                // Only the two out-projected classifiers give OUT variance; every other classifier
                // gives INVARIANT.
-               TypeVariance variance = !ObjectsUtil.areEqual(classifier, MappedClassifiers.OUT_PROJECTED)
-                     && !ObjectsUtil.areEqual(classifier, MappedClassifiers.OUT_PROJECTED_ALT)
+               TypeVariance variance = !Intrinsics.areEqual(classifier, MappedClassifiers.OUT_PROJECTED)
+                     && !Intrinsics.areEqual(classifier, MappedClassifiers.OUT_PROJECTED_ALT)
                      ? TypeVariance.INVARIANT : TypeVariance.OUT;
                TypeParameterDescriptor descriptor = new TypeParameterDescriptor(null, scope, name, variance);
                // Each parameter gets a single nullable object upper bound, so no parameter is
@@ -58,7 +60,7 @@ public final class TypeMappingLambda implements UnaryInvoker {
             ClassRef mutableType;
             // Each recognised read-only source resolves its mutable counterpart; if none is
             // registered the mapping fails with an exception instead of returning a partial list.
-            if (ObjectsUtil.areEqual(classifier, MappedClassifiers.MUTABLE_ITERABLE_SOURCE)) {
+            if (Intrinsics.areEqual(classifier, MappedClassifiers.MUTABLE_ITERABLE_SOURCE)) {
                KTypeRef lookupType = TypeReflector.typeOf(Iterable.class, TypeFlags.DEFAULT);
                TypeRegistry registry = TypeReflector.REGISTRY;
                mutableType = ((ClassifierBase) registry.resolve(lookupType)).getMutableCounterpart();
@@ -67,7 +69,7 @@ public final class TypeMappingLambda implements UnaryInvoker {
                         new StringBuilder("No mutable collection class found: "));
                   throw new TypeMappingException(message);
                }
-            } else if (ObjectsUtil.areEqual(classifier, MappedClassifiers.MUTABLE_COLLECTION_SOURCE)) {
+            } else if (Intrinsics.areEqual(classifier, MappedClassifiers.MUTABLE_COLLECTION_SOURCE)) {
                KTypeRef lookupType = TypeReflector.typeOf(Collection.class, TypeFlags.DEFAULT);
                TypeRegistry registry = TypeReflector.REGISTRY;
                mutableType = ((ClassifierBase) registry.resolve(lookupType)).getMutableCounterpart();
@@ -76,7 +78,7 @@ public final class TypeMappingLambda implements UnaryInvoker {
                         new StringBuilder("No mutable collection class found: "));
                   throw new TypeMappingException(message);
                }
-            } else if (ObjectsUtil.areEqual(classifier, MappedClassifiers.MUTABLE_COLLECTION_ALT_SOURCE)) {
+            } else if (Intrinsics.areEqual(classifier, MappedClassifiers.MUTABLE_COLLECTION_ALT_SOURCE)) {
                KTypeRef lookupType = TypeReflector.typeOf(Collection.class, TypeFlags.DEFAULT);
                TypeRegistry registry = TypeReflector.REGISTRY;
                mutableType = ((ClassifierBase) registry.resolve(lookupType)).getMutableCounterpart();
@@ -85,7 +87,7 @@ public final class TypeMappingLambda implements UnaryInvoker {
                         new StringBuilder("No mutable collection class found: "));
                   throw new TypeMappingException(message);
                }
-            } else if (ObjectsUtil.areEqual(classifier, MappedClassifiers.MUTABLE_ITERATOR_SOURCE)) {
+            } else if (Intrinsics.areEqual(classifier, MappedClassifiers.MUTABLE_ITERATOR_SOURCE)) {
                KTypeRef lookupType = TypeReflector.typeOf(Iterator.class, TypeFlags.DEFAULT);
                TypeRegistry registry = TypeReflector.REGISTRY;
                mutableType = ((ClassifierBase) registry.resolve(lookupType)).getMutableCounterpart();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 /**
@@ -53,7 +55,7 @@ public final class TypeNode {
             return false;
         }
         TypeNode typeNode = (TypeNode) obj;
-        if (this.flags == typeNode.flags && getClassifier().equals(typeNode.getClassifier()) && ObjectsUtil.equal(this.annotations, typeNode.annotations) && ObjectsUtil.equal(this.innerType, typeNode.innerType) && ObjectsUtil.equal(this.outerType, typeNode.outerType) && ObjectsUtil.equal(this.attributes, typeNode.attributes) && ObjectsUtil.equal(this.arguments, typeNode.arguments)) {
+        if (this.flags == typeNode.flags && getClassifier().equals(typeNode.getClassifier()) && Intrinsics.areEqual(this.annotations, typeNode.annotations) && Intrinsics.areEqual(this.innerType, typeNode.innerType) && Intrinsics.areEqual(this.outerType, typeNode.outerType) && Intrinsics.areEqual(this.attributes, typeNode.attributes) && Intrinsics.areEqual(this.arguments, typeNode.arguments)) {
             return true;
         }
         return false;

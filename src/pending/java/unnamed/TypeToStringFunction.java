@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.lang.reflect.Type;
 
 /**
  * Function reference wrapping typeToString so it can be passed as a one-argument function.
  */
-public final class TypeToStringFunction extends FunctionReferenceBase implements bq1 {
+public final class TypeToStringFunction extends FunctionReferenceBase implements Function1 {
     /**
      * Shared instance; the signature string describes the wrapped method taking a Type and
      * returning a String.

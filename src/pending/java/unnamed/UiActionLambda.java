@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 import java.util.Set;
 
@@ -67,7 +73,7 @@ public final class UiActionLambda implements ComposeInvoker {
                     }
                     // The trailing 805306374 and 510 are passed on unchanged, and every
                     // ChannelFactory.l call in this class uses the same pair.
-                    ChannelFactory.l((ActionCallback) remembered, null, false, null, null, null, AppSettings.l, composerImpl2, 805306374, 510);
+                    ChannelFactory.l((Function0) remembered, null, false, null, null, null, AppSettings.l, composerImpl2, 805306374, 510);
                 } else {
                     composerImpl2.W();
                 }
@@ -94,7 +100,7 @@ public final class UiActionLambda implements ComposeInvoker {
                         remembered2 = new UiActionLambda2(mutableState, (byte) 6);
                         composerImpl3.m0(remembered2);
                     }
-                    ChannelFactory.l((ActionCallback) remembered2, null, false, null, null, null, TextStyles.t, composerImpl3, 805306374, 510);
+                    ChannelFactory.l((Function0) remembered2, null, false, null, null, null, TextStyles.t, composerImpl3, 805306374, 510);
                 } else {
                     composerImpl3.W();
                 }
@@ -149,7 +155,7 @@ public final class UiActionLambda implements ComposeInvoker {
                         remembered4 = new UiActionLambda2(mutableState, (byte) 14);
                         composerImpl6.m0(remembered4);
                     }
-                    ChannelFactory.l((ActionCallback) remembered4, null, false, null, null, null, ScrollHelper.w, composerImpl6, 805306374, 510);
+                    ChannelFactory.l((Function0) remembered4, null, false, null, null, null, ScrollHelper.w, composerImpl6, 805306374, 510);
                 } else {
                     composerImpl6.W();
                 }
@@ -179,7 +185,7 @@ public final class UiActionLambda implements ComposeInvoker {
                         remembered5 = new UiActionLambda2(mutableState, (byte) 12);
                         composerImpl8.m0(remembered5);
                     }
-                    ChannelFactory.l((ActionCallback) remembered5, null, false, null, null, null, ScrollHelper.f, composerImpl8, 805306374, 510);
+                    ChannelFactory.l((Function0) remembered5, null, false, null, null, null, ScrollHelper.f, composerImpl8, 805306374, 510);
                 } else {
                     composerImpl8.W();
                 }
@@ -201,7 +207,7 @@ public final class UiActionLambda implements ComposeInvoker {
                             remembered6 = new UiActionLambda2(mutableState, (byte) 13);
                             composerImpl9.m0(remembered6);
                         }
-                        ObjectsUtil.m((ActionCallback) remembered6, null, false, null, ScrollHelper.n, composerImpl9, 196614, 30);
+                        ObjectsUtil.m((Function0) remembered6, null, false, null, ScrollHelper.n, composerImpl9, 196614, 30);
                     } else {
                         composerImpl9.c0(-1946901424);
                     }
@@ -222,7 +228,7 @@ public final class UiActionLambda implements ComposeInvoker {
                         remembered7 = new UiActionLambda2(mutableState, (byte) 22);
                         composerImpl10.m0(remembered7);
                     }
-                    ChannelFactory.l((ActionCallback) remembered7, null, false, null, null, null, ApkFiles.v, composerImpl10, 805306374, 510);
+                    ChannelFactory.l((Function0) remembered7, null, false, null, null, null, ApkFiles.v, composerImpl10, 805306374, 510);
                 } else {
                     composerImpl10.W();
                 }
@@ -253,7 +259,7 @@ public final class UiActionLambda implements ComposeInvoker {
                         remembered8 = new UiActionLambda2(mutableState, (byte) 20);
                         composerImpl12.m0(remembered8);
                     }
-                    ChannelFactory.l((ActionCallback) remembered8, null, false, null, null, null, ApkFiles.o, composerImpl12, 805306374, 510);
+                    ChannelFactory.l((Function0) remembered8, null, false, null, null, null, ApkFiles.o, composerImpl12, 805306374, 510);
                 } else {
                     composerImpl12.W();
                 }
@@ -296,13 +302,13 @@ public final class UiActionLambda implements ComposeInvoker {
                     }
                     // Two buttons are placed inside the node, each with its own remembered
                     // callback, and p(true) then closes the node opened by g0.
-                    ChannelFactory.l((ActionCallback) remembered9, null, false, null, null, null, ApkFiles.q, composerImpl13, 805306374, 510);
+                    ChannelFactory.l((Function0) remembered9, null, false, null, null, null, ApkFiles.q, composerImpl13, 805306374, 510);
                     Object remembered10 = composerImpl13.Q();
                     if (remembered10 == webDavTransfer) {
                         remembered10 = new UiActionLambda2(mutableState, (byte) 24);
                         composerImpl13.m0(remembered10);
                     }
-                    ChannelFactory.l((ActionCallback) remembered10, null, false, null, null, null, ApkFiles.r, composerImpl13, 805306374, 510);
+                    ChannelFactory.l((Function0) remembered10, null, false, null, null, null, ApkFiles.r, composerImpl13, 805306374, 510);
                     composerImpl13.p(true);
                 } else {
                     composerImpl13.W();
@@ -320,7 +326,7 @@ public final class UiActionLambda implements ComposeInvoker {
                         remembered11 = new UiActionLambda2(mutableState, (byte) 21);
                         composerImpl14.m0(remembered11);
                     }
-                    ChannelFactory.l((ActionCallback) remembered11, null, false, null, null, null, ApkFiles.s, composerImpl14, 805306374, 510);
+                    ChannelFactory.l((Function0) remembered11, null, false, null, null, null, ApkFiles.s, composerImpl14, 805306374, 510);
                 } else {
                     composerImpl14.W();
                 }
@@ -337,7 +343,7 @@ public final class UiActionLambda implements ComposeInvoker {
                         remembered12 = new UiActionLambda2(mutableState, (byte) 29);
                         composerImpl15.m0(remembered12);
                     }
-                    ChannelFactory.l((ActionCallback) remembered12, null, false, null, null, null, Closeables.y, composerImpl15, 805306374, 510);
+                    ChannelFactory.l((Function0) remembered12, null, false, null, null, null, Closeables.y, composerImpl15, 805306374, 510);
                 } else {
                     composerImpl15.W();
                 }
@@ -357,14 +363,14 @@ public final class UiActionLambda implements ComposeInvoker {
                         remembered13 = new SrSettingsToggle(mutableState, (byte) 10);
                         composerImpl16.m0(remembered13);
                     }
-                    ToggleHelper.b(firstSelected, (ActionCallback) remembered13, null, false, IconBuilder.q, 0L, 0L, composerImpl16, 24624, 492);
+                    ToggleHelper.b(firstSelected, (Function0) remembered13, null, false, IconBuilder.q, 0L, 0L, composerImpl16, 24624, 492);
                     boolean secondSelected = ((Number) mutableState.getValue()).intValue() == 1;
                     Object remembered14 = composerImpl16.Q();
                     if (remembered14 == webDavTransfer) {
                         remembered14 = new SrSettingsToggle(mutableState, (byte) 13);
                         composerImpl16.m0(remembered14);
                     }
-                    ToggleHelper.b(secondSelected, (ActionCallback) remembered14, null, false, IconBuilder.r, 0L, 0L, composerImpl16, 24624, 492);
+                    ToggleHelper.b(secondSelected, (Function0) remembered14, null, false, IconBuilder.r, 0L, 0L, composerImpl16, 24624, 492);
                 } else {
                     composerImpl16.W();
                 }
@@ -381,7 +387,7 @@ public final class UiActionLambda implements ComposeInvoker {
                         remembered15 = new SrSettingsToggle(mutableState, (byte) 14);
                         composerImpl17.m0(remembered15);
                     }
-                    ChannelFactory.l((ActionCallback) remembered15, null, false, null, null, null, IconBuilder.E, composerImpl17, 805306374, 510);
+                    ChannelFactory.l((Function0) remembered15, null, false, null, null, null, IconBuilder.E, composerImpl17, 805306374, 510);
                 } else {
                     composerImpl17.W();
                 }
@@ -398,7 +404,7 @@ public final class UiActionLambda implements ComposeInvoker {
                         remembered16 = new SrSettingsToggle(mutableState, (byte) 15);
                         composerImpl18.m0(remembered16);
                     }
-                    ChannelFactory.l((ActionCallback) remembered16, null, false, null, null, null, CollectionUtils.N, composerImpl18, 805306374, 510);
+                    ChannelFactory.l((Function0) remembered16, null, false, null, null, null, CollectionUtils.N, composerImpl18, 805306374, 510);
                 } else {
                     composerImpl18.W();
                 }
@@ -432,7 +438,7 @@ public final class UiActionLambda implements ComposeInvoker {
                             remembered17 = new SrSettingsToggle(mutableState, (byte) 21);
                             composerImpl20.m0(remembered17);
                         }
-                        ObjectsUtil.m((ActionCallback) remembered17, null, false, null, BuildersKt2.t, composerImpl20, 196614, 30);
+                        ObjectsUtil.m((Function0) remembered17, null, false, null, BuildersKt2.t, composerImpl20, 196614, 30);
                         composerImpl20.p(false);
                     } else {
                         composerImpl20.c0(1249208223);
@@ -454,7 +460,7 @@ public final class UiActionLambda implements ComposeInvoker {
                         remembered18 = new SrSettingsToggle(mutableState, (byte) 24);
                         composerImpl21.m0(remembered18);
                     }
-                    ChannelFactory.l((ActionCallback) remembered18, null, false, null, null, null, BuildersKt2.Q, composerImpl21, 805306374, 510);
+                    ChannelFactory.l((Function0) remembered18, null, false, null, null, null, BuildersKt2.Q, composerImpl21, 805306374, 510);
                 } else {
                     composerImpl21.W();
                 }
@@ -471,7 +477,7 @@ public final class UiActionLambda implements ComposeInvoker {
                         remembered19 = new SrSettingsToggle(mutableState, (byte) 18);
                         composerImpl22.m0(remembered19);
                     }
-                    ChannelFactory.l((ActionCallback) remembered19, null, false, null, null, null, BuildersKt2.N, composerImpl22, 805306374, 510);
+                    ChannelFactory.l((Function0) remembered19, null, false, null, null, null, BuildersKt2.N, composerImpl22, 805306374, 510);
                 } else {
                     composerImpl22.W();
                 }
@@ -503,7 +509,7 @@ public final class UiActionLambda implements ComposeInvoker {
                         remembered20 = new UiActionLambda3(mutableState, (byte) 7);
                         composerImpl24.m0(remembered20);
                     }
-                    ChannelFactory.l((ActionCallback) remembered20, null, false, null, null, null, PreferenceUtils.t0, composerImpl24, 805306374, 510);
+                    ChannelFactory.l((Function0) remembered20, null, false, null, null, null, PreferenceUtils.t0, composerImpl24, 805306374, 510);
                 } else {
                     composerImpl24.W();
                 }
@@ -532,7 +538,7 @@ public final class UiActionLambda implements ComposeInvoker {
                         remembered22 = new UiActionLambda3(mutableState, (byte) 8);
                         composerImpl26.m0(remembered22);
                     }
-                    ChannelFactory.l((ActionCallback) remembered22, null, false, null, null, null, PreferenceUtils.c0, composerImpl26, 805306374, 510);
+                    ChannelFactory.l((Function0) remembered22, null, false, null, null, null, PreferenceUtils.c0, composerImpl26, 805306374, 510);
                 } else {
                     composerImpl26.W();
                 }
@@ -553,7 +559,7 @@ public final class UiActionLambda implements ComposeInvoker {
                             remembered23 = new UiActionLambda3(mutableState, (byte) 2);
                             composerImpl27.m0(remembered23);
                         }
-                        ObjectsUtil.m((ActionCallback) remembered23, null, false, null, PreferenceUtils.k0, composerImpl27, 196614, 30);
+                        ObjectsUtil.m((Function0) remembered23, null, false, null, PreferenceUtils.k0, composerImpl27, 196614, 30);
                     } else {
                         composerImpl27.c0(-2021212547);
                     }
@@ -574,7 +580,7 @@ public final class UiActionLambda implements ComposeInvoker {
                         remembered24 = new UiActionLambda3(mutableState, (byte) 13);
                         composerImpl28.m0(remembered24);
                     }
-                    ChannelFactory.l((ActionCallback) remembered24, null, false, null, null, null, AppSettings.x, composerImpl28, 805306374, 510);
+                    ChannelFactory.l((Function0) remembered24, null, false, null, null, null, AppSettings.x, composerImpl28, 805306374, 510);
                 } else {
                     composerImpl28.W();
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.net.Uri;
 
@@ -40,11 +42,11 @@ public final class UriInputStreamReader extends SuspendBlock implements ComposeI
             case 0:
                 // All modes follow the same route: make a new instance bound to the continuation,
                 // then run it.
-                return ((UriInputStreamReader) create((CoroutineContextOwner) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((UriInputStreamReader) create((CoroutineContextOwner) obj, (ContinuationHandle) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((UriInputStreamReader) create((CoroutineContextOwner) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((UriInputStreamReader) create((CoroutineContextOwner) obj, (ContinuationHandle) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((UriInputStreamReader) create((CoroutineContextOwner) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((UriInputStreamReader) create((CoroutineContextOwner) obj, (ContinuationHandle) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
 /**
  * Calls back only when the observed value differs from the last one delivered, including the first
  * non-null value.
@@ -15,7 +19,7 @@ public final class ValueChangeObserver implements ValueObserver {
    @Override
    public final void onChanged(ValueSource source) {
       ShapeSpec value = (ShapeSpec) source.value();
-      if (!ObjectsUtil.equal(value, this.lastValue)) {
+      if (!Intrinsics.areEqual(value, this.lastValue)) {
          this.lastValue = value;
          this.callback.invoke(value);
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 常量值包装器 — 相等性与哈希取决于所持有的值。
  */
@@ -28,7 +30,7 @@ public abstract class ValueHolder {
     @Override public final boolean equals(Object value2) {
         if (this != value2) {
             ValueHolder other = value2 instanceof ValueHolder ? (ValueHolder) value2 : null;
-            if (!Objects2.areEqual(getValue(), other != null ? other.getValue() : null)) {
+            if (!Intrinsics.areEqual(getValue(), other != null ? other.getValue() : null)) {
                 return false;
             }
         }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Coroutine body that saves a key and value pair through the session; both kinds do the same work.
  */

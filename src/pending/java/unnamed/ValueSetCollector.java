@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class ValueSetCollector implements ValueCollector {
   public final byte kind;
   public final ReadableValue state;

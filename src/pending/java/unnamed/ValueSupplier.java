@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Picks one of two values from the same provider according to variant.
  */
-public final class ValueSupplier implements ActionCallback {
+public final class ValueSupplier implements Function0 {
     public final byte variant;
     public final ClassVisitorParent provider;
 

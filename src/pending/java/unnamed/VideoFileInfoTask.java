@@ -1,11 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 import com.sydedex.elroro.library.BrowseEntryRemote;
 
 /**
  * Callback that copies the file name and path into their states and then marks the ready state.
  */
-public final class VideoFileInfoTask implements ActionCallback {
+public final class VideoFileInfoTask implements Function0 {
    public final BrowseEntryRemote.VideoFile $file;
    public final String $path;
    public final MutableState $nameState;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 import android.view.View;
 
 /**
@@ -8,10 +12,10 @@ import android.view.View;
 public final class ViewContentFunction extends ArityLambda implements ComposeInvoker {
 	public final View view;
 	public final Config config;
-	public final ActionCallback content;
+	public final Function0 content;
 	public final short changed;
 
-	public ViewContentFunction(View view, Config config, ActionCallback content, int changed) {
+	public ViewContentFunction(View view, Config config, Function0 content, int changed) {
 		super(2);
 		this.view = view;
 		this.config = config;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.WindowInsets;
 
 public final class ViewHolderAction extends ArityLambda implements UnaryCallback {

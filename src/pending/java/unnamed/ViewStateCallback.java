@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Variant 0 runs the secondary action and, when feedback is enabled, resets the current index
  * listener to 0; any other variant runs the primary action only when enabled. The argument is cast
@@ -20,7 +25,7 @@ public final class ViewStateCallback implements Function1 {
       DurationUtils offset = (DurationUtils)p1;
       switch (this.variant) {
          case 0:
-            ActionCallback onImagesLoaded = this.owner.secondaryAction;
+            Function0 onImagesLoaded = this.owner.secondaryAction;
             if (onImagesLoaded != null) {
                onImagesLoaded.invoke();
             }

@@ -2,6 +2,11 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Handles one preference callback chosen by kind; kinds 0 to 2 toggle a tag with a Long argument,
  * and any other kind sets the volume-keys flag.

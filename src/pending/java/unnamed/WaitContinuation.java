@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Saved state for d5.j; it stores the resume result and then hands control back to that function.
  */

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.StatFs
+import android.util.Log
 import com.sydedex.elroro.library.RemoteArchiveOpen
 import com.sydedex.elroro.webdav.WebDavCache
 import com.sydedex.elroro.webdav.WebDavClient
@@ -10,11 +11,11 @@ import java.io.File
 
 internal class WebDavArchiveDownloader(
     private val sourceKey: String,
-    private val progressCallback: Callback?,
+    private val progressCallback: ((Float) -> Unit)?,
 ) {
     suspend fun download(): String? {
         // An unparsable key or an unknown server ends the download with null.
-        val key = parseWebdavUri(sourceKey) ?: return null
+        val key = ReaderUtils2.parseWebdavUri(sourceKey) ?: return null
         val source = WebDavRepository.load(key.serverId) ?: return null
         // A failed password lookup falls back to an empty password instead of aborting.
         val password = runCatching { WebDavPasswordStore.get(source.id) }.getOrDefault("")
@@ -26,7 +27,7 @@ internal class WebDavArchiveDownloader(
             val cacheFile = File(WebDavCache.cachePathForRemoteFile(key.serverId, key.remotePath).path)
             // Walks up from the cache file to the nearest existing directory, because StatFs needs
             // a path that exists.
-            val largestExistingAncestor = chainSequence({ current: File -> current.parentFile }, cacheFile)
+            val largestExistingAncestor = generateSequence(cacheFile) { current: File -> current.parentFile }
                 .firstOrNull { it.exists() }
             if (largestExistingAncestor != null) {
                 val freeSpace = StatFs(largestExistingAncestor.absolutePath).availableBytes
@@ -48,7 +49,7 @@ internal class WebDavArchiveDownloader(
         val error = result.exceptionOrNull()
         // Failures are logged and turned into null rather than thrown.
         if (error != null) {
-            EhLog.warn("downloadWhole failed: ", error.message, "WebDavUnsupported")
+            Log.w("WebDavUnsupported", "downloadWhole failed: ${error.message}")
             return null
         }
         // Completion is reported as 1.0 only after a successful open.

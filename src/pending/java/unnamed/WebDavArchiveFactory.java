@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.elroro.core.database.model.WebDavSourceEntity;
 import com.sydedex.elroro.webdav.WebDavArchiveByteSource;
 
 /**
  * Lazily builds a WebDavArchiveByteSource for the entity, root path and credentials.
  */
-public final class WebDavArchiveFactory implements ActionCallback {
+public final class WebDavArchiveFactory implements Function0 {
     public final byte kind;
     public final WebDavSourceEntity entity;
     public final String rootPath;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One two-argument composable body per kind. Each kind draws one fixed label or icon button, and
  * any value outside 0 to 28 falls to the default back button with the "返回" label.

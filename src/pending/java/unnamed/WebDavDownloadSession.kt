@@ -46,7 +46,7 @@ class WebDavDownloadSession(
                 // A null result means the download did not finish, and error() sends it to the
                 // generic failure handler below.
                 val localPath =
-                    withContext(Dispatchers.IO, WebDavRangeFallback(entity.id, fileInfo.remotePath, null))
+                    withContext(Dispatchers.IO) { WebDavRangeFallback(entity.id, fileInfo.remotePath).openRangeFallback() }
                         ?: error("服务器不支持断点续传，且整档下载未完成")
                 val localArchive = OffsetMapping.parse(localPath)
                 // 整档已落本地，交给本地归档链打开

@@ -273,6 +273,12 @@ object WebDavLoader {
         trace.finish(null)
     }
 
+    /** Logs a failed open and notes it in the diagnostics log. */
+    private fun reportFailure(e: Throwable) {
+        Log.w("WebDavRoute", "open failed: $e")
+        runCatching { debugLog("remote: open fail e=${e.javaClass.simpleName}") }
+    }
+
     /** 打开失败时等待 300ms 后重试一次，返回最后一次尝试的结果。*/
     suspend fun openWithRetry(
         path: String,
@@ -285,7 +291,7 @@ object WebDavLoader {
         }
         // Trace failures are swallowed so that logging can never turn a retry into an exception.
         try {
-            traceEvent("remote: open retry begin")
+            debugLog("remote: open retry begin")
         } catch (e: Throwable) {
         }
         // The 300 ms pause gives a transient remote failure time to clear before the single retry;
@@ -294,9 +300,9 @@ object WebDavLoader {
         val second = openOnce(path, startIndex, onProgress)
         try {
             if (second is LoadResult.Failed) {
-                traceEvent("remote: open retry fail")
+                debugLog("remote: open retry fail")
             } else {
-                traceEvent("remote: open retry ok")
+                debugLog("remote: open retry ok")
             }
         } catch (e: Throwable) {
         }

@@ -15,6 +15,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -28,7 +30,7 @@ class WebDavPageAdapter : RemotePageSupply {
     @Volatile
     var currentPageCount = 0
 
-    val scope = CoroutineScope(r12.h() + pv0.k)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     var sizeChannel: CompletableDeferred<PageLoader> = CompletableDeferred()
     val closeSignal: CompletableDeferred<Unit> = CompletableDeferred()
     val closed = AtomicBoolean(false)
@@ -90,7 +92,7 @@ class WebDavPageAdapter : RemotePageSupply {
     override val onPageCountGrow = CopyOnWriteArrayList<Function1<Int, Unit>>()
 
     override suspend fun loadPageRaw(i: Int): ByteArray? =
-        withContext(pv0.k, WebDavPageLoadCoroutine(this@WebDavPageAdapter, i))
+        withContext(Dispatchers.IO) { WebDavPageLoadCoroutine(this@WebDavPageAdapter, i)(this) as ByteArray? }
 
     override suspend fun loadBitmap(i: Int): Bitmap? {
         val bytes = loadPageRaw(i) ?: return null
@@ -100,7 +102,7 @@ class WebDavPageAdapter : RemotePageSupply {
         val bmpOpts = BitmapFactory.Options()
 
         val sourceMax = Math.max(opts.outWidth, opts.outHeight)
-        ObjectsUtil.areEqual("STANDARD", "ORIGINAL")
+        "STANDARD" == "ORIGINAL"
         val targetSize = 2560
 
         // Halve the sample size while the longer side stays at least twice the target.
@@ -184,7 +186,7 @@ class WebDavPageAdapter : RemotePageSupply {
             try {
                 when (handle) {
                     is PathSource -> {
-                        handle.source.i.s()
+                        handle.source.toString()
                             .let { File(it) }
                             .takeIf { it.isFile }
                             ?.readBytes()

@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.util.Log
+import androidx.compose.runtime.MutableState
 import com.sydedex.elroro.gallery.NavigationKind
 import com.sydedex.elroro.gallery.ReaderNavigation
 import kotlinx.coroutines.CoroutineScope
@@ -31,8 +32,8 @@ class WebDavPageLoadCoroutine private constructor(
         }
         val source = source!!
         return try {
-            val page = source.currentSource.readPage()
-            val normalized = WebDavPageAdapter.readPageBytes2(pageIndex, page)
+            val page = source.sizeChannel.await()
+            val normalized = WebDavPageAdapter.readPageBytes(pageIndex, page)
             if (normalized == null) {
                 source.waitForPageReady(page, pageIndex)
                 if (source.focusedPage == -1 || source.focusedPage == pageIndex) {
@@ -51,7 +52,7 @@ class WebDavPageLoadCoroutine private constructor(
                     }
                 }
                 source.updatePageCount(page)
-                return WebDavPageAdapter.readPageBytes2(pageIndex, page)
+                return WebDavPageAdapter.readPageBytes(pageIndex, page)
             }
             if (source.focusedPage == -1 || source.focusedPage == pageIndex) {
                 runCatching {

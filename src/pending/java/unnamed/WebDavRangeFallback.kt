@@ -55,9 +55,9 @@ class WebDavRangeFallback(
                 // can never replace the null result with an exception.
                 val e = it
                 val message = e.message
-                appendDiagnostic(
+                debugLog(
                     "remote: range fallback fail e=${e.javaClass.simpleName}: " +
-                        (if (message != null) truncate(140, message) else ""),
+                        (if (message != null) message.take(140) else ""),
                 )
             } catch (ignored: Throwable) {
             }

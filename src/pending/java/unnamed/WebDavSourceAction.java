@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.elroro.core.database.model.WebDavSourceEntity;
 import com.sydedex.elroro.webdav.WebDavGateway;
 

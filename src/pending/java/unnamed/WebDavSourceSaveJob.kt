@@ -38,13 +38,12 @@ private suspend fun saveWebDavSource(
                 }
                 WebDavRepository.update(
                     sourceEntity.copy(
-                        name = normalizedName,
-                        url = urlState.value,
+                        displayName = normalizedName,
+                        baseUrl = urlState.value,
                         username = usernameState.value,
-                        password = passwordState.value,
-                        enabled = enabledState.value,
                     ),
                     newRootPath = rootPathState.value.ifBlank { null },
+                    password = passwordState.value,
                 )
                 // An update keeps the existing id; the add branch uses whatever id the repository
                 // returns.
@@ -59,10 +58,10 @@ private suspend fun saveWebDavSource(
                 )
             }
         if (enabledState.value) {
-            // Enabling is applied again after the save; if the row cannot be loaded, this step is
-            // skipped without error.
+            // The source row holds no enabled flag, so the saved row is only written back; if it
+            // cannot be loaded, this step is skipped without error.
             WebDavRepository.load(resultId)?.let {
-                WebDavRepository.update(it.copy(enabled = true), newRootPath = null)
+                WebDavRepository.update(it, newRootPath = null)
             }
         }
         resultId
@@ -76,7 +75,7 @@ private suspend fun saveWebDavSource(
     }
     val sourceId = saveResult.getOrThrow()
     // A failed sync does not undo the save: onDone still runs, with a null count.
-    val syncedCount = runCatching { WebDavSourceSync.sync(sourceId, true) }.getOrNull()
+    val syncedCount = runCatching { scanWebDavSource(sourceId, updateStatus = true) }.getOrNull()
     withContext(Dispatchers.Main) {
         onDone(updateExisting, syncedCount)
     }

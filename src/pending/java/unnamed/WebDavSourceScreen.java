@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 import com.elroro.core.database.model.WebDavSourceEntity;
@@ -22,7 +29,7 @@ public final class WebDavSourceScreen implements SuspendFunction3 {
 	public final Object entity;
 	public final Object dirStateRef;
 	public final CoroutineScope scope;
-	public final ActionCallback callback;
+	public final Function0 callback;
 	public final Context context;
 	public final MutableState state;
 	public final MutableState headerText;
@@ -38,7 +45,7 @@ public final class WebDavSourceScreen implements SuspendFunction3 {
 	 * Variant 0: entity is a WebDavSourceEntity and dirStateRef is a MutableState of the current
 	 * directory path.
 	 */
-	public WebDavSourceScreen(MutableState state, CoroutineScope scope, Context context, MutableState headerText, MutableState bodyText, MutableState footerText, MutableState hintText, MutableState showSwitch, MutableState flagState, MutableState pathState, MutableState entriesState, boolean enabled, WebDavSourceEntity entity, ActionCallback callback, MutableState dirStateRef) {
+	public WebDavSourceScreen(MutableState state, CoroutineScope scope, Context context, MutableState headerText, MutableState bodyText, MutableState footerText, MutableState hintText, MutableState showSwitch, MutableState flagState, MutableState pathState, MutableState entriesState, boolean enabled, WebDavSourceEntity entity, Function0 callback, MutableState dirStateRef) {
 		this.variant = 0;
 		this.state = state;
 		this.scope = scope;
@@ -60,7 +67,7 @@ public final class WebDavSourceScreen implements SuspendFunction3 {
 	/**
 	 * Variant 1: dirStateRef holds the OpdsConnection and entity holds the FolderSource2.
 	 */
-	public WebDavSourceScreen(CoroutineScope scope, ActionCallback callback, MutableState state, MutableState headerText, MutableState bodyText, MutableState footerText, MutableState hintText, MutableState showSwitch, MutableState flagState, MutableState pathState, MutableState entriesState, OpdsConnection connection, FolderSource2 folderSource, Context context, boolean enabled) {
+	public WebDavSourceScreen(CoroutineScope scope, Function0 callback, MutableState state, MutableState headerText, MutableState bodyText, MutableState footerText, MutableState hintText, MutableState showSwitch, MutableState flagState, MutableState pathState, MutableState entriesState, OpdsConnection connection, FolderSource2 folderSource, Context context, boolean enabled) {
 		this.variant = 1;
 		this.enabled = enabled;
 		this.scope = scope;
@@ -270,7 +277,7 @@ public final class WebDavSourceScreen implements SuspendFunction3 {
 					}
 					// The connect button is enabled only while flagState is false, so a second
 					// connect cannot start while one is still running.
-					ColorRowButton.show((ActionCallback) connectCallback, connectModifier, idle, null, null, null, null, null, ObjectsUtil.keyedLambda(-1185485615, new StatusPanelLambda(flagState, (byte) 15), composerImpl), composerImpl, 805306416, 504);
+					ColorRowButton.show((Function0) connectCallback, connectModifier, idle, null, null, null, null, null, ObjectsUtil.keyedLambda(-1185485615, new StatusPanelLambda(flagState, (byte) 15), composerImpl), composerImpl, 805306416, 504);
 					// Hint that self-signed HTTPS servers first need the insecure-certificate
 					// option turned on in the WebDAV settings.
 					String certificateHint = "自签名 HTTPS 服务请先在 WebDAV 设置中开启「允许自签名/不安全证书」";
@@ -318,7 +325,7 @@ public final class WebDavSourceScreen implements SuspendFunction3 {
 						browseCallback = new ActionCallbackImpl((byte) 1, coroutineScope, dirState, pathState, flagState, hintText, entriesState);
 						composerImpl.updateRememberedValue(browseCallback);
 					}
-					ReaderToastHelper.show(ApkFiles.withClick(browseModifier, false, null, (ActionCallback) browseCallback, 15), null, null, null, null, ComparatorFactory.BROWSE_ROW_CONTENT, composerImpl, 196608, 30);
+					ReaderToastHelper.show(ApkFiles.withClick(browseModifier, false, null, (Function0) browseCallback, 15), null, null, null, null, ComparatorFactory.BROWSE_ROW_CONTENT, composerImpl, 196608, 30);
 					// Shows the current directory with a leading slash; an empty path shows just
 					// the root.
 					String currentDirectory = BookmarkAdder.concat("当前目录：/", (String) dirState.getValue());
@@ -394,7 +401,7 @@ public final class WebDavSourceScreen implements SuspendFunction3 {
 						confirmCallback = new ActionCallbackImpl3(coroutineScope, pathState, flagState, this.enabled, webDavSourceEntity, headerText, bodyText, dirState, footerText, showSwitch, hintText, context, this.callback);
 						composerImpl.updateRememberedValue(confirmCallback);
 					}
-					ColorRowButton.show((ActionCallback) confirmCallback, confirmPadding, notLoading, null, null, null, null, null, ComparatorFactory.CONFIRM_BUTTON_CONTENT, composerImpl, 805306416, 504);
+					ColorRowButton.show((Function0) confirmCallback, confirmPadding, notLoading, null, null, null, null, null, ComparatorFactory.CONFIRM_BUTTON_CONTENT, composerImpl, 805306416, 504);
 					composerImpl.endGroup(true);
 					composerImpl.endGroup(false);
 				}
@@ -424,7 +431,7 @@ public final class WebDavSourceScreen implements SuspendFunction3 {
 					actionComposer.updateRememberedValue(actionCallback);
 				}
 				// Enabled only when the enabled flag is set and the state value is false.
-				ColorRowButton.showSecondary((ActionCallback) actionCallback, null, this.enabled && !((Boolean) this.state.getValue()).booleanValue(), null, null, null, ContentSlots.BUTTON_CONTENT, actionComposer, 805306368, 506);
+				ColorRowButton.showSecondary((Function0) actionCallback, null, this.enabled && !((Boolean) this.state.getValue()).booleanValue(), null, null, null, ContentSlots.BUTTON_CONTENT, actionComposer, 805306368, 506);
 				return unit;
 		}
 	}

@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 
 import com.elroro.core.database.model.WebDavSourceEntity;
@@ -8,14 +17,14 @@ import com.elroro.core.database.model.WebDavSourceEntity;
  * Click handler that starts a coroutine for the given WebDAV source in the captured scope; $arity
  * 0 launches a library scan and any other value saves book notes.
  */
-public final class WebDavSyncAction implements ActionCallback {
+public final class WebDavSyncAction implements Function0 {
     public final byte $arity;
-    public final CoroutineContextOwner scope;
+    public final CoroutineScope scope;
     public final Context context;
     public final StateHolder navigator;
     public final WebDavSourceEntity source;
 
-    public WebDavSyncAction(CoroutineContextOwner coroutineContextOwner, WebDavSourceEntity webDavSourceEntity, Context context, StateHolder stateHolder, byte b) {
+    public WebDavSyncAction(CoroutineScope coroutineContextOwner, WebDavSourceEntity webDavSourceEntity, Context context, StateHolder stateHolder, byte b) {
         this.$arity = b;
         this.scope = coroutineContextOwner;
         this.source = webDavSourceEntity;
@@ -23,24 +32,23 @@ public final class WebDavSyncAction implements ActionCallback {
         this.navigator = stateHolder;
     }
 
-    @Override // unnamed.ActionCallback
+    @Override
     public final Object invoke() {
-        CoroutineContextOwner coroutineContextOwner = this.scope;
+        CoroutineScope coroutineContextOwner = this.scope;
         switch (this.$arity) {
             case 0:
                 StateHolder navigator = this.navigator;
                 WebDavSourceEntity source = this.source;
                 Context context = this.context;
-                // The trailing 3 tells launch to use its defaults for the two null arguments,
-                // context and start.
-                LaunchSupport.launch(coroutineContextOwner, null, null, new ScanLibraryCoroutine(source, context, navigator, null, (byte) 29), 3);
-                return UnitValue.INSTANCE;
+                // Launched with the default context and start.
+                BuildersKt.launch(coroutineContextOwner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanLibraryCoroutine(source, context, navigator, null, (byte) 29));
+                return Unit.INSTANCE;
             default:
                 StateHolder navigator2 = this.navigator;
                 WebDavSourceEntity source2 = this.source;
                 Context context2 = this.context;
-                LaunchSupport.launch(coroutineContextOwner, null, null, new BookNoteSaveTask(source2, context2, navigator2, null, (byte) 12), 3);
-                return UnitValue.INSTANCE;
+                BuildersKt.launch(coroutineContextOwner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookNoteSaveTask(source2, context2, navigator2, null, (byte) 12));
+                return Unit.INSTANCE;
         }
     }
 }

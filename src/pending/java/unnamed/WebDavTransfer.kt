@@ -113,6 +113,7 @@ class WebDavTransfer(
     }
 
     companion object {
+        @JvmStatic
         fun decodeHex(s: String): ByteString? {
             // An odd-length string throws IllegalArgumentException. Each pair of characters
             // becomes one byte, high nibble first.
@@ -129,15 +130,18 @@ class WebDavTransfer(
         private fun hexDigit(c: Char): Int =
             Character.digit(c, 16).also { require(it >= 0) { "Unexpected hex digit: $c" } }
 
+        @JvmStatic
         fun encodeUtf8(value: String): ByteString {
             // Keeps the source string so it does not have to be decoded again from the bytes.
             return value.encodeUtf8()
         }
 
+        @JvmStatic
         fun cacheCipherSuite(s: String): CipherSuite {
             return CipherSuite.forJavaName(s)
         }
 
+        @JvmStatic
         fun ofBytes(bs: ByteArray): ByteString {
             var offset = 0L
             val byteCount = bs.size.toLong()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
 import java.lang.reflect.WildcardType;
@@ -50,7 +52,7 @@ public final class WildcardTypeToken extends wn4 {
         // an upper bound of Object means the wildcard is unbounded
         if (upperBounds.length == 1) {
             Object obj = on.y0(upperBounds);
-            if (!k52.s(obj, Object.class)) {
+            if (!Intrinsics.areEqual(obj, Object.class)) {
                 obj.getClass();
                 Type type = (Type) obj;
                 return ((type instanceof Class) && ((Class) type).isPrimitive()) ? new un4((Class) type)

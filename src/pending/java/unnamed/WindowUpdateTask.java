@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 import java.io.IOException;
 
 /**
  * Sends a flow-control window update for one stream when invoked.
  */
-public final class WindowUpdateTask implements ActionCallback {
+public final class WindowUpdateTask implements Function0 {
     public final jx1 connection;
     public final int streamId;
     public final long windowIncrement;
@@ -29,6 +33,6 @@ public final class WindowUpdateTask implements ActionCallback {
             ub1 code = ub1.PROTOCOL_ERROR;
             connection.d(code, code, e);
         }
-        return e96.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.sydedex.elroro.library.ZipAsDirListing;
 
 public final class ZipDirLookup implements Function1 {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.ScaleGestureDetector;
 
+import kotlin.ranges.RangesKt;
+
 /**
  * Pinch zoom for a PageView, with the zoom kept between 1 and maxZoom.
  */
@@ -19,7 +21,7 @@ public final class ZoomGestureListener extends ScaleGestureDetector.SimpleOnScal
         float f = pageView.zoomFactor;
         // The new zoom multiplies the old one; for example 2.0 times a 1.5 step gives 3.0, which
         // is then capped at maxZoom.
-        pageView.zoomFactor = Ranges.coerceIn(scaleGestureDetector.getScaleFactor() * f, 1.0f, pageView.maxZoom);
+        pageView.zoomFactor = RangesKt.coerceIn(scaleGestureDetector.getScaleFactor() * f, 1.0f, pageView.maxZoom);
         // When fully zoomed out the pan is reset, so the page cannot stay shifted at scale 1.
         if (pageView.zoomFactor == 1.0f) {
             pageView.panX = 0.0f;

@@ -1,8 +1,8 @@
 package unnamed
 
-import android.util.Log
+import com.dorvatix.App
 
-/** Diagnostics log of the reader and the super-resolution code. */
+/** Appends [message] to the diagnostics log (files/diag_stages.txt) once the app has started. */
 fun debugLog(message: String) {
-    Log.d("Diag", message)
+    App.instance?.let { BuildersKt2.writeDebugLog(it, message) }
 }

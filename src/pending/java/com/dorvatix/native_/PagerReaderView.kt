@@ -262,11 +262,8 @@ class PagerReaderView(context: Context) : FrameLayout(context), ReaderViewDelega
         if (page !in pageList.indices) return
         val pos = positionOf(page)
         if (pos < 0) return
-        if (viewPager.currentItem == pos) {
-            // Already showing that slot (for instance the second page of a spread).
-            currentPage = spreadTable.firstPage(spreadTable.slotOf(page))
-            return
-        }
+        // Already showing that slot (for instance the second page of a spread).
+        if (viewPager.currentItem == pos) return
         viewPager.setCurrentItem(pos, flipAnimationEnabled)
     }
 
