@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.ui.Modifier;
@@ -34,7 +36,7 @@ public final class ActionDispatcher4 implements SuspendTriFunction {
         VerticalArrangement columnArrangement = Alignment3.top;
         ColorPalette model = ColorPalette.DEFAULT;
         boolean handled = false;
-        UnitValue value = UnitValue.INSTANCE;
+        Unit value = Unit.INSTANCE;
         Object captured = this.payload;
         // Any kind not listed from 0 to 13 falls through to default, the slider layout branch, and
         // is never rejected.
@@ -229,7 +231,7 @@ public final class ActionDispatcher4 implements SuspendTriFunction {
             case 10: {
                 TaskHandle taskHandle = (TaskHandle) captured;
                 Throwable error = (Throwable) p1;
-                UnitValue unit = (UnitValue) p2;
+                Unit unit = (Unit) p2;
                 CacheFlow cacheFlow = (CacheFlow) p3;
                 // On completion or failure the captured task is cancelled. The error, which may be
                 // null, is ignored.

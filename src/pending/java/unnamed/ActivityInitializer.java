@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +37,7 @@ public final class ActivityInitializer extends ArityLambda implements Function0 
       }
       case 1: {
         activity.reportFullyDrawn();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 2: {
         return new DrawReporter(activity.executor, new ActivityInitializer(activity, (byte) 1));

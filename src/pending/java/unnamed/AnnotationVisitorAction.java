@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.sydedex.elroro.jni.ArchiveKt;
 
 public final class AnnotationVisitorAction implements Callback {
@@ -37,7 +39,7 @@ public final class AnnotationVisitorAction implements Callback {
         Throwable cause = (Throwable)p1;
         // The failure cause is ignored; the archive is closed on any call.
         ArchiveKt.closeArchive();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 3: {
         ClassName recordName = (ClassName)p1;
@@ -70,91 +72,91 @@ public final class AnnotationVisitorAction implements Callback {
         visitor.getClass();
         TypeQualifier owner = Qualifiers.NON_PLATFORM;
         visitor.parameter("java/util/function/Consumer", new TypeQualifier[]{ owner, owner });
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 9: {
         AnnotationWriter visitor = (AnnotationWriter)p1;
         visitor.getClass();
         TypeQualifier owner = Qualifiers.NON_PLATFORM;
         visitor.parameter("java/lang/Object", new TypeQualifier[]{ owner });
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 10: {
         AnnotationWriter visitor = (AnnotationWriter)p1;
         visitor.getClass();
         TypeQualifier owner = Qualifiers.NON_PLATFORM;
         visitor.parameter("java/lang/Object", new TypeQualifier[]{ owner });
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 11: {
         AnnotationWriter visitor = (AnnotationWriter)p1;
         visitor.getClass();
         TypeQualifier owner = Qualifiers.NON_PLATFORM;
         visitor.returnType("java/lang/Object", new TypeQualifier[]{ owner });
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 12: {
         AnnotationWriter visitor = (AnnotationWriter)p1;
         visitor.getClass();
         TypeQualifier owner = Qualifiers.NON_PLATFORM;
         visitor.returnType("java/lang/Object", new TypeQualifier[]{ owner });
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 13: {
         AnnotationWriter visitor = (AnnotationWriter)p1;
         visitor.getClass();
         TypeQualifier owner = Qualifiers.NON_PLATFORM;
         visitor.parameter("java/lang/Object", new TypeQualifier[]{ owner });
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 14: {
         AnnotationWriter visitor = (AnnotationWriter)p1;
         visitor.getClass();
         TypeQualifier owner = Qualifiers.NON_PLATFORM;
         visitor.parameter("java/lang/Object", new TypeQualifier[]{ owner });
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 15: {
         AnnotationWriter visitor = (AnnotationWriter)p1;
         visitor.getClass();
         TypeQualifier owner = Qualifiers.NON_PLATFORM;
         visitor.returnType("java/lang/Object", new TypeQualifier[]{ owner });
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 16: {
         AnnotationWriter visitor = (AnnotationWriter)p1;
         visitor.getClass();
         TypeQualifier owner = Qualifiers.NON_PLATFORM;
         visitor.returnType("java/lang/Object", new TypeQualifier[]{ owner });
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 17: {
         AnnotationWriter visitor = (AnnotationWriter)p1;
         visitor.getClass();
         TypeQualifier owner = Qualifiers.NON_PLATFORM;
         visitor.returnType("java/lang/Object", new TypeQualifier[]{ owner });
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 18: {
         AnnotationWriter visitor = (AnnotationWriter)p1;
         visitor.getClass();
         TypeQualifier owner = Qualifiers.NON_PLATFORM;
         visitor.returnType("java/lang/Object", new TypeQualifier[]{ owner });
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 19: {
         AnnotationWriter visitor = (AnnotationWriter)p1;
         visitor.getClass();
         TypeQualifier owner = Qualifiers.NON_PLATFORM;
         visitor.returnType("java/util/Spliterator", new TypeQualifier[]{ owner, owner });
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 20: {
         AnnotationWriter visitor = (AnnotationWriter)p1;
         visitor.getClass();
         TypeQualifier owner = Qualifiers.NON_PLATFORM;
         visitor.parameter("java/util/function/BiConsumer", new TypeQualifier[]{ owner, owner, owner });
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 21: {
         AnnotationWriter visitor = (AnnotationWriter)p1;
@@ -167,7 +169,7 @@ public final class AnnotationVisitorAction implements Callback {
         visitor.parameter("java/lang/Object", new TypeQualifier[] { owner });
         // The return type is marked nullable while both parameters are non-platform.
         visitor.returnType("java/lang/Object", new TypeQualifier[]{ Qualifiers.NULLABLE });
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 22: {
         AnnotationWriter visitor = (AnnotationWriter)p1;
@@ -177,7 +179,7 @@ public final class AnnotationVisitorAction implements Callback {
         visitor.parameter("java/lang/Object", new TypeQualifier[]{ other });
         visitor.parameter("java/lang/Object", new TypeQualifier[] { owner });
         visitor.returnType("java/lang/Object", new TypeQualifier[]{ Qualifiers.NULLABLE });
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 23: {
         AnnotationWriter visitor = (AnnotationWriter)p1;
@@ -190,14 +192,14 @@ public final class AnnotationVisitorAction implements Callback {
         // The first and third parameters share the owner qualifier, and the result is a primitive
         // boolean rather than an object.
         visitor.returnPrimitive(SettingOwner.BOOLEAN);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 24: {
         AnnotationWriter visitor = (AnnotationWriter)p1;
         visitor.getClass();
         TypeQualifier owner = Qualifiers.NON_PLATFORM;
         visitor.parameter("java/util/function/BiFunction", new TypeQualifier[]{ owner, owner, owner, owner });
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 25: {
         AnnotationWriter visitor = (AnnotationWriter)p1;
@@ -209,7 +211,7 @@ public final class AnnotationVisitorAction implements Callback {
         // The last two BiFunction slots are nullable, the same as the nullable return type.
         visitor.parameter("java/util/function/BiFunction", new TypeQualifier[]{ owner, owner, tail, tail });
         visitor.returnType("java/lang/Object", new TypeQualifier[]{ Qualifiers.NULLABLE });
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 26: {
         AnnotationWriter visitor = (AnnotationWriter)p1;
@@ -220,7 +222,7 @@ public final class AnnotationVisitorAction implements Callback {
         visitor.parameter("java/lang/Object", new TypeQualifier[]{ owner });
         visitor.parameter("java/util/function/Function", new TypeQualifier[]{ tail, tail, tail2 });
         visitor.returnType("java/lang/Object", new TypeQualifier[]{ Qualifiers.NON_PLATFORM });
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 27: {
         AnnotationWriter visitor = (AnnotationWriter)p1;
@@ -233,7 +235,7 @@ public final class AnnotationVisitorAction implements Callback {
         // one as the last slot.
         visitor.parameter("java/util/function/BiFunction", new TypeQualifier[]{ owner, owner, head, tail });
         visitor.returnType("java/lang/Object", new TypeQualifier[]{ tail });
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 28: {
         AnnotationWriter visitor = (AnnotationWriter)p1;
@@ -246,7 +248,7 @@ public final class AnnotationVisitorAction implements Callback {
         // The middle Object parameter and two BiFunction slots share NOT_NULL.
         visitor.parameter("java/util/function/BiFunction", new TypeQualifier[]{ owner, head, head, tail });
         visitor.returnType("java/lang/Object", new TypeQualifier[]{ tail });
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       default: {
         AnnotationWriter visitor = (AnnotationWriter)p1;
@@ -255,7 +257,7 @@ public final class AnnotationVisitorAction implements Callback {
         visitor.parameter("java/lang/Object", new TypeQualifier[]{ owner });
         visitor.parameter("java/lang/Object", new TypeQualifier[]{ owner });
         visitor.returnType("java/lang/Object", new TypeQualifier[]{ Qualifiers.NULLABLE });
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
     }
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -54,7 +56,7 @@ public final class ArcIconLambda implements SuspendFunction3 {
                     // alignment with this call.
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 LayoutScope Canvas2 = (LayoutScope) obj;
                 Composer composerScope2 = (Composer) obj2;
@@ -78,7 +80,7 @@ public final class ArcIconLambda implements SuspendFunction3 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

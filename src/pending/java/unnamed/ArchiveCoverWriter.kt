@@ -4,11 +4,13 @@ import com.sydedex.elroro.library.ArchiveCoverCache
 
 import java.util.concurrent.ConcurrentHashMap
 
+import okio.Path
+
 import kotlinx.coroutines.CoroutineScope
 
 class ArchiveCoverWriter(
     private val coverPath: String,
-    private val extractedPages: ConcurrentHashMap<Int, ArchiveSource>
+    private val extractedPages: ConcurrentHashMap<Int, Path>
 ) {
     suspend fun write(scope: CoroutineScope) {
         try {

@@ -4,9 +4,10 @@ import com.sydedex.elroro.library.ArchiveByteSource
 import com.sydedex.elroro.smb.SmbArchiveByteSource
 import com.sydedex.elroro.webdav.WebDavArchiveByteSource
 import java.util.concurrent.CancellationException
+import okio.Path
 
 class ArchiveLoadingTask(
-    private val scope: ArchiveSource,
+    private val scope: Path,
     private val loader: suspend (Any?) -> Any?,
     private val taskId: Int,
     private val pageSink: suspend (Any?, Any?) -> Any?,

@@ -11,13 +11,14 @@ import com.sydedex.elroro.smb.SmbArchiveByteSource
 import com.sydedex.elroro.webdav.WebDavArchiveByteSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import okio.Path
 import java.io.File
 
 internal class ArchiveOpenContinuation(
     private val coroutineScope: CoroutineScope,
     private val pageOffset: Int,
     private val archiveSink: CompletableDeferredAdapter,
-    private val archiveUri: CachePath,
+    private val archiveUri: Path,
     private val passwordRequester: suspend (String) -> String,
     private val opener: suspend (ArchiveEntryRecord, ArchiveByteSource) -> Archive?,
 ) {
@@ -54,7 +55,7 @@ internal class ArchiveOpenContinuation(
         }
         val cache = MetadataCache(null, metadataKind)
         val editMarker = Any()
-        val path = archiveUri.path
+        val path = archiveUri.toString()
         val file = File(path)
         // For a path that is not a regular file, modify time and size fall back to 0.
         val modifyTime = if (file.isFile) file.lastModified() else 0L

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+
 import com.elroro.core.database.model.SmbSourceEntity;
 import com.elroro.core.database.model.WebDavSourceEntity;
 import com.sydedex.elroro.smb.SmbArchiveByteSource;
@@ -9,14 +15,14 @@ import com.sydedex.elroro.webdav.WebDavArchiveByteSource;
  * Suspend lambda that builds an archive byte source; mode 0 expects an SmbSourceEntity, any other
  * mode a WebDavSourceEntity.
  */
-public final class ArchiveSourceCreator extends SuspendLambdaBase implements SuspendFunction1 {
+public final class ArchiveSourceCreator extends SuspendLambda implements Function1<Object, Object> {
     public final byte $mode;
     // SmbSourceEntity (mode 0) or WebDavSourceEntity (otherwise)
     public final Object $this_downloadAndCreateSource;
     public final String $path;
     public final String $subPath;
 
-    public ArchiveSourceCreator(Object sourceEntity, String str, String str2, ContinuationHandle uVar, byte i) {
+    public ArchiveSourceCreator(Object sourceEntity, String str, String str2, Continuation uVar, byte i) {
         super(1, uVar);
         this.$mode = i;
         this.$this_downloadAndCreateSource = sourceEntity;
@@ -25,7 +31,7 @@ public final class ArchiveSourceCreator extends SuspendLambdaBase implements Sus
     }
 
     @Override
-    public final ContinuationHandle create(ContinuationHandle uVar) {
+    public final Continuation create(Continuation uVar) {
         switch (this.$mode) {
             case 0:
                 SmbSourceEntity smbSourceEntity = (SmbSourceEntity) this.$this_downloadAndCreateSource;
@@ -42,9 +48,9 @@ public final class ArchiveSourceCreator extends SuspendLambdaBase implements Sus
     public final Object invoke(Object obj) {
         switch (this.$mode) {
             case 0:
-                return ((ArchiveSourceCreator) create((ContinuationHandle) obj)).invokeSuspend(UnitValue.INSTANCE);
+                return ((ArchiveSourceCreator) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ArchiveSourceCreator) create((ContinuationHandle) obj)).invokeSuspend(UnitValue.INSTANCE);
+                return ((ArchiveSourceCreator) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -55,11 +61,11 @@ public final class ArchiveSourceCreator extends SuspendLambdaBase implements Sus
         switch (this.$mode) {
             case 0:
                 // Rethrows if the resumed value carries a failure, before any source is built.
-                StdlibHelpers.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 SmbSourceEntity smbSourceEntity = (SmbSourceEntity) this.$this_downloadAndCreateSource;
                 return new SmbArchiveByteSource(smbSourceEntity, this.$path, this.$subPath, true, false, 2097152, false, false, false, 0L, false, true, false, 6080, null);
             default:
-                StdlibHelpers.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return new WebDavArchiveByteSource((WebDavSourceEntity) this.$this_downloadAndCreateSource, this.$path, this.$subPath, true, false, 2097152, false, 0L, false, 448, null);
         }
     }

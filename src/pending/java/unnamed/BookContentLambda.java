@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import com.dorvatix.data.Book;
@@ -45,8 +47,8 @@ public final class BookContentLambda implements ComposeInvoker {
         ((Integer) b).intValue();
         // Setting bit 0 forces the restarted call to recompose rather than skip; the caller's int
         // argument is ignored.
-        int compositeChanged = ClassifierBase.updateChangedFlags(this.changedFlags | 1);
+        int compositeChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         LibraryHelpers.renderBook(this.book, this.host, this.flagOne, this.flagTwo, this.widthPx, this.heightPx, this.flagThree, this.flagFour, this.callbackOne, this.callbackTwo, this.callbackThree, this.callbackFour, composer, compositeChanged);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.ui.Modifier;
@@ -205,7 +207,7 @@ public final class BookListItemLambda implements ComposeFunction4 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ListCellScope scope = (ListCellScope) obj;
@@ -242,7 +244,7 @@ public final class BookListItemLambda implements ComposeFunction4 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ListCellScope scope = (ListCellScope) obj;
@@ -309,7 +311,7 @@ public final class BookListItemLambda implements ComposeFunction4 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ListCellScope scope = (ListCellScope) obj;
@@ -340,7 +342,7 @@ public final class BookListItemLambda implements ComposeFunction4 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.ui.Modifier;
@@ -70,7 +72,7 @@ public final class BookScreenContent implements BiCallback {
                     // Variant 0 ignores changedFlags and passes a fixed update mask, so this body
                     // never skips itself.
                     CoverItems.coverItem(session, primaryText, secondaryText, cache, firstCallback, secondCallback, thirdCallback, action, composerScope, ChangedFlags.update(12582921));
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -105,7 +107,7 @@ public final class BookScreenContent implements BiCallback {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -134,7 +136,7 @@ public final class BookScreenContent implements BiCallback {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -200,7 +202,7 @@ public final class BookScreenContent implements BiCallback {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -229,7 +231,7 @@ public final class BookScreenContent implements BiCallback {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -381,7 +383,7 @@ public final class BookScreenContent implements BiCallback {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -439,7 +441,7 @@ public final class BookScreenContent implements BiCallback {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -463,7 +465,7 @@ public final class BookScreenContent implements BiCallback {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
         }
     }

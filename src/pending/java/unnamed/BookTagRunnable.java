@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
@@ -30,7 +32,7 @@ public final class BookTagRunnable implements Function0 {
    @Override
    public final Object invoke() {
       byte action = this.action;
-      UnitValue unit = UnitValue.instance;
+      Unit unit = Unit.INSTANCE;
       CoroutineScope scope = this.scope;
       switch (action) {
          case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -86,6 +88,6 @@ public final class BrowseEntryAction2 implements Function0 {
 				SmbBrowseUi.startSmbDownload(scope, busyState, invoker, path, name, entryExt);
 			}
 		}
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.ui.unit.TextUnitKt;
 
 import androidx.compose.ui.ComposedModifierKt;
@@ -90,7 +92,7 @@ public final class BrowseEntryRowLambda implements ComposeFunction4 {
                 // when both arguments report unchanged.
                 if (!composer.shouldExecute((i & 147) != 146, i & 1)) {
                     composer.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 BrowseEntryRemote entryRemote = (BrowseEntryRemote) list.get(intValue);
                 composer.startGroup(-146682809);
@@ -265,7 +267,7 @@ public final class BrowseEntryRowLambda implements ComposeFunction4 {
                 composer.endGroup(true);
                 composer.endGroup(true);
                 composer.endGroup(false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // WebDAV variant. It builds the same row as case 0 with WebDAV paths and key types,
             // and expects a WebDavSourceEntity in sourceState.
@@ -282,7 +284,7 @@ public final class BrowseEntryRowLambda implements ComposeFunction4 {
                 Composer composer2 = (Composer) composerScope2;
                 if (!composer2.shouldExecute((i2 & 147) != 146, i3)) {
                     composer2.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 BrowseEntryRemote entryRemote2 = (BrowseEntryRemote) list.get(intValue3);
                 composer2.startGroup(-1300353537);
@@ -420,7 +422,7 @@ public final class BrowseEntryRowLambda implements ComposeFunction4 {
                 composer2.endGroup(true);
                 composer2.endGroup(true);
                 composer2.endGroup(false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

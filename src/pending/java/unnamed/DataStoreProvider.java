@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import okio.FileHandle;
 
 import java.io.File;
 import java.util.Set;
 
-public final class DataStoreProvider implements ActionCallback {
+public final class DataStoreProvider implements Function0 {
     public final byte variant;
     public final ChannelHost holder;
 

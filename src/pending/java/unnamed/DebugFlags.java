@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.runtime.Composer;
@@ -48,7 +50,7 @@ public abstract class DebugFlags {
      * The panel starts hidden and a launched effect turns it visible, so the enter animation plays
      * on first show.
      */
-    public static final void SrPanel(final long bookId, final String currentPageKey, final ActionCallback onRequestClose, final ActionCallback onPrev, final String sourceUrl, Composer composerScope, final int changed) {
+    public static final void SrPanel(final long bookId, final String currentPageKey, final Function0 onRequestClose, final Function0 onPrev, final String sourceUrl, Composer composerScope, final int changed) {
         Composer composer = (Composer) composerScope;
         composer.startRestartGroup(1784832484);
         // Each parameter owns a 3-bit slot in the dirty mask. The low bit pair is 2 for "same" or
@@ -118,7 +120,7 @@ public abstract class DebugFlags {
                 dismissSlot = new ValueChangeHandler(onPrev, visibleState, (byte) 8);
                 composer.updateRememberedValue(dismissSlot);
             }
-            Modifier scrim = ApkFiles.clickableWith(scrimBackground, null, null, false, null, (ActionCallback) dismissSlot, 28);
+            Modifier scrim = ApkFiles.clickableWith(scrimBackground, null, null, false, null, (Function0) dismissSlot, 28);
             // The panel is anchored to the end edge in landscape and the bottom centre in
             // portrait. This must match the slide direction picked for the transitions.
             MeasurePolicy boxPolicy = BoxSupport.boxMeasurePolicy(isLandscape ? Alignments.CENTER_END : Alignments.BOTTOM_CENTER, false);
@@ -219,7 +221,7 @@ public abstract class DebugFlags {
      * made outside this panel do not reseed these states while the composable stays in the
      * composition.
      */
-    public static final void SrSettingsPanel(final long bookId, final String currentPageKey, Context context, CoroutineScope scope, ActionCallback backAction, final ActionCallback onRequestClose, final String sourceUrl, Composer composerScope, int changed) {
+    public static final void SrSettingsPanel(final long bookId, final String currentPageKey, Context context, CoroutineScope scope, Function0 backAction, final Function0 onRequestClose, final String sourceUrl, Composer composerScope, int changed) {
         Composer composer = (Composer) composerScope;
         composer.startRestartGroup(-851675446);
         // Slot layout of the dirty mask: bookId bits 1–3, currentPageKey 4–6, context 7–9, scope
@@ -745,7 +747,7 @@ public abstract class DebugFlags {
                                 summaryButtonSlot = new ReaderSettingsToggle(tabState, (byte) 11);
                                 composer.updateRememberedValue(summaryButtonSlot);
                             }
-                            ChipGroup.textButton((ActionCallback) summaryButtonSlot, null, false, null, null, LayoutHelpers.paddingValues(8.0F, 2), LayoutHelpers.SUMMARY_BUTTON_CONTENT, composer, 817889286, 382);
+                            ChipGroup.textButton((Function0) summaryButtonSlot, null, false, null, null, LayoutHelpers.paddingValues(8.0F, 2), LayoutHelpers.SUMMARY_BUTTON_CONTENT, composer, 817889286, 382);
                             composer.endNode();
                             RowPolicy unreadRowPolicy = RowLayouts.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composer, 48);
                             int unreadRowHash = Long.hashCode(KeyHashes.currentKeyHash(composer));
@@ -788,7 +790,7 @@ public abstract class DebugFlags {
                                 enqueueSlot = new ActionButtonLambda(context, currentPageKey, bookIdState, includeUnreadState, scope, chapterStatsState);
                                 composer.updateRememberedValue(enqueueSlot);
                             }
-                            ChipGroup.actionButton((ActionCallback) enqueueSlot, PaddingModifier.fillMaxWidth(root), false, null, null, null, null, composer, 805306416);
+                            ChipGroup.actionButton((Function0) enqueueSlot, PaddingModifier.fillMaxWidth(root), false, null, null, null, null, composer, 805306416);
                             composer.endReplaceableGroup();
                         } else {
                             composer.startReplaceableGroup(260833807);
@@ -854,7 +856,7 @@ public abstract class DebugFlags {
                             artifactActionSlot = new ClearCacheAction(scope, context, bookIdState, settings, artifactTextState, (byte) 18);
                             composer.updateRememberedValue(artifactActionSlot);
                         }
-                        ChipGroup.textButton((ActionCallback) artifactActionSlot, PaddingModifier.fillMaxWidth(root), false, null, null, null, LayoutHelpers.ARTIFACT_ACTION_BUTTON_CONTENT, composer, 805306416, 508);
+                        ChipGroup.textButton((Function0) artifactActionSlot, PaddingModifier.fillMaxWidth(root), false, null, null, null, LayoutHelpers.ARTIFACT_ACTION_BUTTON_CONTENT, composer, 805306416, 508);
                         composer.endReplaceableGroup();
                     } else {
                         composer.startReplaceableGroup(264692098);
@@ -946,7 +948,7 @@ public abstract class DebugFlags {
                         modeSlot = new ModeSelectAction(modeValue, (byte) 1);
                         composer.updateRememberedValue(modeSlot);
                     }
-                    Chips.filterChip(modeSelected, (ActionCallback) modeSlot, ObjectsUtil.composableLambda(-1019880929, new LabelContent(modeLabel, (byte) 4), composer), null,
+                    Chips.filterChip(modeSelected, (Function0) modeSlot, ObjectsUtil.composableLambda(-1019880929, new LabelContent(modeLabel, (byte) 4), composer), null,
                             canUpscale || modeValue == 0, null, null, null, null, null, composer, 384, 4072);
                 }
                 composer.endReplaceableGroup();
@@ -963,7 +965,7 @@ public abstract class DebugFlags {
                     modeButtonSlot = new ModeButtonAction(scope, context, (byte) 7);
                     composer.updateRememberedValue(modeButtonSlot);
                 }
-                ChipGroup.outlinedButton((ActionCallback) modeButtonSlot, modeButtonModifier, modeButtonEnabled, null, null, null, modeButtonPadding, LayoutHelpers.MODE_BUTTON_CONTENT, composer, 817889328, 376);
+                ChipGroup.outlinedButton((Function0) modeButtonSlot, modeButtonModifier, modeButtonEnabled, null, null, null, modeButtonPadding, LayoutHelpers.MODE_BUTTON_CONTENT, composer, 817889328, 376);
                 composer.endNode();
                 if (currentMode == 3) {
                     composer.startReplaceableGroup(-2137312038);
@@ -1076,7 +1078,7 @@ public abstract class DebugFlags {
                                 npuBlockedState, npuErrorState, engineState, bookIdState);
                         composer.updateRememberedValue(engineSelectSlot);
                     }
-                    Chips.filterChip(engineSelected, (ActionCallback) engineSelectSlot,
+                    Chips.filterChip(engineSelected, (Function0) engineSelectSlot,
                             ObjectsUtil.composableLambda(1298383139, new EngineChipLabel(optionEngine, npuSupportsModel, optionLabel, npuTestingState, npuModelReadyState, npuBlockedState, npuTestOkState), composer),
                             null, optionEnabled && (optionEngine != npu || !(Boolean) npuTestingState.getValue()), null, null, null, null,
                             null, composer, 384, 4072);
@@ -1169,7 +1171,7 @@ public abstract class DebugFlags {
                             downloadSlot = new NpuDownloadAction(scope, npuProbeFlagState, npuArchState, npuRefreshTickState, npuDownloadingState, npuDownloadProgressState, context);
                             composer.updateRememberedValue(downloadSlot);
                         }
-                        ChipGroup.outlinedButton((ActionCallback) downloadSlot, downloadModifier, downloadEnabled, null, null, null, null,
+                        ChipGroup.outlinedButton((Function0) downloadSlot, downloadModifier, downloadEnabled, null, null, null, null,
                                 ObjectsUtil.composableLambda(488869735, new NpuDownloadLabel(npuDownloadingState, npuDownloadProgressState, npuProbeFlagState, npuArchState), composer), composer, 805306416, 504);
                         long browserHintSize = TextUnits.sp(11);
                         TextViews.text("\u5e94\u7528\u5185\u4e0b\u8f7d\u5931\u8d25\uff1f\u7528\u6d4f\u89c8\u5668\u4e0b\u8f7d\u540e\uff0c\u5728\u901a\u77e5\u680f\u70b9\u5f00 APK \u624b\u52a8\u5b89\u88c5\uff1a",
@@ -1204,7 +1206,7 @@ public abstract class DebugFlags {
                                 linkSlot = new OpenUrlAction(context, linkUrl, (byte) 4);
                                 composer.updateRememberedValue(linkSlot);
                             }
-                            ChipGroup.textButton((ActionCallback) linkSlot, null, false, null, null, null,
+                            ChipGroup.textButton((Function0) linkSlot, null, false, null, null, null,
                                     ObjectsUtil.composableLambda(1371309113, new ShowSettingsAction(linkLabel, (byte) 0), composer), composer, 805306368, 510);
                         }
                         composer.endReplaceableGroup();
@@ -1241,14 +1243,14 @@ public abstract class DebugFlags {
                             packageSlot = new CacheActionLambda(scope, context, dialogItemsState, (byte) 1);
                             composer.updateRememberedValue(packageSlot);
                         }
-                        ChipGroup.textButton((ActionCallback) packageSlot, null, false, null, null, null, LayoutHelpers.NPU_PACKAGE_BUTTON_CONTENT, composer, 805306368, 510);
+                        ChipGroup.textButton((Function0) packageSlot, null, false, null, null, null, LayoutHelpers.NPU_PACKAGE_BUTTON_CONTENT, composer, 805306368, 510);
                         boolean contextChanged = composer.changedInstance(context);
                         Object contextActionSlot = composer.rememberedValue();
                         if (contextChanged || contextActionSlot == empty) {
                             contextActionSlot = new ContextAction(context, (byte) 5);
                             composer.updateRememberedValue(contextActionSlot);
                         }
-                        ChipGroup.textButton((ActionCallback) contextActionSlot, null, false, null, null, null, LayoutHelpers.NPU_CONTEXT_BUTTON_CONTENT, composer, 805306368, 510);
+                        ChipGroup.textButton((Function0) contextActionSlot, null, false, null, null, null, LayoutHelpers.NPU_CONTEXT_BUTTON_CONTENT, composer, 805306368, 510);
                         composer.endNode();
                         composer.endReplaceableGroup();
                     }
@@ -1263,7 +1265,7 @@ public abstract class DebugFlags {
                             testSlot = new NpuTestAction(scope, npuTestingState, settings, context, npuTestOkState, npuBlockedState, npuErrorState);
                             composer.updateRememberedValue(testSlot);
                         }
-                        ChipGroup.outlinedButton((ActionCallback) testSlot, null, !(Boolean) npuTestingState.getValue(), null, null, null, null,
+                        ChipGroup.outlinedButton((Function0) testSlot, null, !(Boolean) npuTestingState.getValue(), null, null, null, null,
                                 ObjectsUtil.composableLambda(218852496, new NpuTestLabel(npuTestingState, npuTestOkState, (byte) 12), composer), composer, 805306368, 506);
                         composer.endReplaceableGroup();
                     } else {
@@ -1364,7 +1366,7 @@ public abstract class DebugFlags {
                     }
                     // The denoise chips are disabled for models that cannot denoise, but the
                     // current level stays marked as selected.
-                    Chips.filterChip(levelSelected, (ActionCallback) levelSlot, ObjectsUtil.composableLambda(811111029, new DenoiseLabel((byte) 27, level), composer), null, denoiseCapable, null,
+                    Chips.filterChip(levelSelected, (Function0) levelSlot, ObjectsUtil.composableLambda(811111029, new DenoiseLabel((byte) 27, level), composer), null, denoiseCapable, null,
                             null, null, null, null, composer, 384, 4072);
                 }
                 composer.endReplaceableGroup();
@@ -1454,7 +1456,7 @@ public abstract class DebugFlags {
                         strengthDoneSlot = new ReaderSettingsToggle(areaStrengthState, (byte) 8);
                         composer.updateRememberedValue(strengthDoneSlot);
                     }
-                    Sliders.slider(strength, onStrengthChange, null, false, strengthRange, 0, (ActionCallback) strengthDoneSlot, null, null, composer, 1572912, 428);
+                    Sliders.slider(strength, onStrengthChange, null, false, strengthRange, 0, (Function0) strengthDoneSlot, null, null, composer, 1572912, 428);
                     composer.endReplaceableGroup();
                 } else {
                     composer.startReplaceableGroup(-2115376903);
@@ -1543,7 +1545,7 @@ public abstract class DebugFlags {
                             graySlot = new GrayLevelAction(grayLevel, settings, scope, bwGrayLevelsState, bookIdState);
                             composer.updateRememberedValue(graySlot);
                         }
-                        Chips.filterChip(graySelected, (ActionCallback) graySlot, ObjectsUtil.composableLambda(326516163, new NumberLabel(grayLevel, (byte) 14), composer), null, false, null, null,
+                        Chips.filterChip(graySelected, (Function0) graySlot, ObjectsUtil.composableLambda(326516163, new NumberLabel(grayLevel, (byte) 14), composer), null, false, null, null,
                                 null, null, null, composer, 384, 4088);
                     }
                     composer.endReplaceableGroup();
@@ -1615,7 +1617,7 @@ public abstract class DebugFlags {
                             pagesSlot = new PreloadSelectAction(pages, settings, preloadState, (byte) 10);
                             composer.updateRememberedValue(pagesSlot);
                         }
-                        Chips.filterChip(pagesSelected, (ActionCallback) pagesSlot, ObjectsUtil.composableLambda(-1813064505, new LabelContent(pagesLabel, (byte) 3), composer), null, false, null, null,
+                        Chips.filterChip(pagesSelected, (Function0) pagesSlot, ObjectsUtil.composableLambda(-1813064505, new LabelContent(pagesLabel, (byte) 3), composer), null, false, null, null,
                                 null, null, null, composer, 384, 4088);
                     }
                     composer.endReplaceableGroup();
@@ -1632,7 +1634,7 @@ public abstract class DebugFlags {
                     advancedToggleSlot = new ReaderSettingsToggle(advancedExpandedState, (byte) 9);
                     composer.updateRememberedValue(advancedToggleSlot);
                 }
-                Modifier advancedHeaderModifier = ApkFiles.clickable(advancedHeaderBase, false, null, (ActionCallback) advancedToggleSlot, 15);
+                Modifier advancedHeaderModifier = ApkFiles.clickable(advancedHeaderBase, false, null, (Function0) advancedToggleSlot, 15);
                 RowPolicy advancedHeaderPolicy = RowLayouts.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composer, 48);
                 int advancedHeaderHash = Long.hashCode(KeyHashes.currentKeyHash(composer));
                 LocalValueMap advancedHeaderLocals = composer.localMap();
@@ -1710,7 +1712,7 @@ public abstract class DebugFlags {
                         refreshSlot = new ProfileRefreshAction((byte) 1, scope, profileRefreshingState, profileState, context);
                         composer.updateRememberedValue(refreshSlot);
                     }
-                    ChipGroup.textButton((ActionCallback) refreshSlot, null, refreshEnabled, null, null, null, ObjectsUtil.composableLambda(150428367, new ProfileRefreshLabel(profileRefreshingState, (byte) 7), composer), composer,
+                    ChipGroup.textButton((Function0) refreshSlot, null, refreshEnabled, null, null, null, ObjectsUtil.composableLambda(150428367, new ProfileRefreshLabel(profileRefreshingState, (byte) 7), composer), composer,
                             805306368, 506);
                     composer.endNode();
                     Modifier realtimeRowModifier = PaddingModifier.fillMaxWidth(root);
@@ -1755,7 +1757,7 @@ public abstract class DebugFlags {
                         realtimeClearSlot = new CacheActionLambda(scope, context, cacheTextState, (byte) 2);
                         composer.updateRememberedValue(realtimeClearSlot);
                     }
-                    ChipGroup.textButton((ActionCallback) realtimeClearSlot, PaddingModifier.fillMaxWidth(root), false, null, null, null, LayoutHelpers.REALTIME_CACHE_BUTTON_CONTENT, composer, 805306416, 508);
+                    ChipGroup.textButton((Function0) realtimeClearSlot, PaddingModifier.fillMaxWidth(root), false, null, null, null, LayoutHelpers.REALTIME_CACHE_BUTTON_CONTENT, composer, 805306416, 508);
                     composer.endReplaceableGroup();
                 } else {
                     composer.startReplaceableGroup(-2108033127);
@@ -1775,7 +1777,7 @@ public abstract class DebugFlags {
                     dialogDismissSlot = new ReaderSettingsToggle(dialogItemsState, (byte) 12);
                     composer.updateRememberedValue(dialogDismissSlot);
                 }
-                PreferenceUtils.alertDialog((ActionCallback) dialogDismissSlot, ObjectsUtil.composableLambda(1084432471, new UiActionLambda(dialogItemsState, (byte) 17), composer), null, null, LayoutHelpers.DIALOG_TITLE_CONTENT,
+                PreferenceUtils.alertDialog((Function0) dialogDismissSlot, ObjectsUtil.composableLambda(1084432471, new UiActionLambda(dialogItemsState, (byte) 17), composer), null, null, LayoutHelpers.DIALOG_TITLE_CONTENT,
                         ObjectsUtil.composableLambda(1866420572, new ReaderSettingsContent3(dialogItemsState, context, npuRefreshTickState), composer), null, 0L, 0L, 0L, 0L, null, composer, 1769526,
                         16284);
                 composer.endReplaceableGroup();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import com.elroro.core.ui.icons.reader.WebtoonKt;
@@ -8,7 +10,7 @@ import com.sydedex.elroro.library.ZipMemberCover;
 import com.sydedex.elroro.library.ZipNameDecoder;
 import com.sydedex.elroro.webdav.WebDavPasswordStore;
 
-public final class DefaultValueProvider implements ActionCallback {
+public final class DefaultValueProvider implements Function0 {
    public final byte kind;
 
    public DefaultValueProvider(byte kind) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.MutableState;
 
 import com.dorvatix.data.Folder;
@@ -11,7 +13,7 @@ import java.util.Iterator;
  * One class serving several small callbacks; kind picks the branch and fixes how first and second
  * are cast.
  */
-public final class DeferredAction implements ActionCallback {
+public final class DeferredAction implements Function0 {
 
     // Selects which of the merged actions invoke() runs.
     public final byte kind;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
@@ -9,7 +11,7 @@ import com.sydedex.elroro.Settings;
  * Branch 0 signals the input channel when the flag is set. The default branch writes the column
  * count to the landscape or portrait thumbnail setting, chosen by the flag.
  */
-public final class DeferredAction2 implements ActionCallback {
+public final class DeferredAction2 implements Function0 {
     public final byte classId;
     public final boolean flag;
     public final Object target;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * State 0 removes a registry entry; any other state replaces an observable value and reports the
  * inverse of the flag.
  */
-public final class DeferredAction3 extends ArityLambda implements ActionCallback
+public final class DeferredAction3 extends ArityLambda implements Function0
 {
 	public final byte state;
 	public final boolean flag;

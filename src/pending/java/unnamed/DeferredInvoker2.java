@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.collections.CollectionsKt;
 
 /**
  * Deferred page query. Byte 0 calls fetchPage, any other value calls fetchPageCached. Both use the
  * captured key, request, offset, limit and options.
  */
-public final class DeferredInvoker2 implements ActionCallback {
+public final class DeferredInvoker2 implements Function0 {
 	public final /* synthetic */ byte switching_field;
 	public final /* synthetic */ PagingOwner owner;
 	public final /* synthetic */ PagingKey key;
@@ -25,7 +27,7 @@ public final class DeferredInvoker2 implements ActionCallback {
 		this.options = profileSettings;
 	}
 
-	@Override // unnamed.ActionCallback
+	@Override // unnamed.Function0
 	public final Object invoke() {
 		switch (this.switching_field) {
 			case 0:

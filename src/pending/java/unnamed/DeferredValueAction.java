@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -12,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts a background delete of a connection, then stores that connection's id in the state.
  * Branch 0 handles Komga connections and the default branch handles OPDS connections.
  */
-public final class DeferredValueAction implements ActionCallback {
+public final class DeferredValueAction implements Function0 {
     public final byte classId;
     public final MutableState setter;
     public final Object valueHolder;

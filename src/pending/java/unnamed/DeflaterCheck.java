@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import io.ktor.util.DeflaterKt;
 
 import java.util.zip.Deflater;
 
-public final class DeflaterCheck implements ActionCallback {
+public final class DeflaterCheck implements Function0 {
     public final byte mode;
     public final Deflater deflater;
 
@@ -13,7 +15,7 @@ public final class DeflaterCheck implements ActionCallback {
         this.deflater = deflater;
     }
 
-    @Override // unnamed.ActionCallback
+    @Override // unnamed.Function0
     public final Object invoke() {
         // Mode 0 asks DeflaterKt.b and every other mode asks DeflaterKt.a. The answer is boxed as
         // Boolean.

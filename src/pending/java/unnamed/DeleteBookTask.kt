@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-// payload is a Context for invoke() and an ActionCallback for runDelete()
+// payload is a Context for invoke() and a callback for runDelete()
 class DeleteBookTask(
     private val payload: Any,
     private val bookFlow: MutableState<Book?>,
@@ -41,7 +41,8 @@ class DeleteBookTask(
         // Loading is cleared before the callback runs, so a throwing callback cannot leave it set.
         loadingFlow.value = false
         try {
-            (payload as ActionCallback).invoke()
+            @Suppress("UNCHECKED_CAST")
+            (payload as () -> Any?).invoke()
         } catch (e: Exception) {
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -14,7 +16,7 @@ import com.dorvatix.data.MangaDao;
  * Delete confirmation callback: it resets the delete-local-files flag, then launches the update
  * for this manga on the given scope.
  */
-public final class DeleteMangaAction implements ActionCallback {
+public final class DeleteMangaAction implements Function0 {
     public final CoroutineScope $coroutineScope;
     public final MutableState $deleteLocalFiles$delegate;
     public final MangaDao $mangaDao;

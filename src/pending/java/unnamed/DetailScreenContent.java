@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +18,7 @@ import java.util.List;
  */
 public final class DetailScreenContent implements SuspendFunction3 {
     public final boolean animate;
-    public final ActionCallback onDismiss;
+    public final Function0 onDismiss;
     public final MutableState errorState;
     public final boolean rounded;
     public final int selectedIndex;
@@ -94,7 +96,7 @@ public final class DetailScreenContent implements SuspendFunction3 {
                     onClick = new ClickAction((byte) 12);
                     composer.m0(onClick);
                 }
-                sheetModifier = BackgroundModifiers.g(sized, null, null, false, null, (ActionCallback) onClick, 28);
+                sheetModifier = BackgroundModifiers.g(sized, null, null, false, null, (Function0) onClick, 28);
                 composer.p(false);
             } else {
                 composer.c0(426974042);
@@ -106,7 +108,7 @@ public final class DetailScreenContent implements SuspendFunction3 {
                     onClick = new ClickAction((byte) 13);
                     composer.m0(onClick);
                 }
-                sheetModifier = BackgroundModifiers.g(sized, null, null, false, null, (ActionCallback) onClick, 28);
+                sheetModifier = BackgroundModifiers.g(sized, null, null, false, null, (Function0) onClick, 28);
                 composer.p(false);
             }
             // Expanded uses padding 28 with zero bottom; narrow keeps 28 on both.
@@ -117,7 +119,7 @@ public final class DetailScreenContent implements SuspendFunction3 {
         return e96.a;
     }
 
-    public DetailScreenContent(boolean expanded, ActionCallback onDismiss, int columns, Function1 onColumnsChanged, int rows, Function1 onRowsChanged, int spacing, Function1 onSpacingChanged, int padding, Function1 onPaddingChanged, int margin, Function1 onMarginChanged, boolean showHeader, Function1 onHeaderChanged, boolean showFooter, Function1 onFooterChanged, boolean showBadge, Function1 onBadgeChanged, boolean showTitle, Function1 onTitleChanged, MutableState titleState, MutableState subtitleState, MutableState itemsState, MutableState selectionState, MutableState errorState, boolean enabled, int selectedIndex, Function1 onSelected, long seed, Function1 onSeedChanged, int maxItems, Function1 onMaxChanged, int minItems, Function1 onMinChanged, int pageSize, Function1 onPageSizeChanged, int retryCount, Function1 onRetry, int timeout, Function1 onTimeout, boolean animate, Function1 onAnimateChanged, boolean dark, Function1 onThemeChanged, int elevation, Function1 onElevationChanged, boolean rounded, Function1 onRoundedChanged, boolean bordered, Function1 onBorderChanged, List items, String label, Function1 onLabelChanged, Function1 onDetailsChanged, Function1 onActionChanged, ComposeInvoker modifierSource) {
+    public DetailScreenContent(boolean expanded, Function0 onDismiss, int columns, Function1 onColumnsChanged, int rows, Function1 onRowsChanged, int spacing, Function1 onSpacingChanged, int padding, Function1 onPaddingChanged, int margin, Function1 onMarginChanged, boolean showHeader, Function1 onHeaderChanged, boolean showFooter, Function1 onFooterChanged, boolean showBadge, Function1 onBadgeChanged, boolean showTitle, Function1 onTitleChanged, MutableState titleState, MutableState subtitleState, MutableState itemsState, MutableState selectionState, MutableState errorState, boolean enabled, int selectedIndex, Function1 onSelected, long seed, Function1 onSeedChanged, int maxItems, Function1 onMaxChanged, int minItems, Function1 onMinChanged, int pageSize, Function1 onPageSizeChanged, int retryCount, Function1 onRetry, int timeout, Function1 onTimeout, boolean animate, Function1 onAnimateChanged, boolean dark, Function1 onThemeChanged, int elevation, Function1 onElevationChanged, boolean rounded, Function1 onRoundedChanged, boolean bordered, Function1 onBorderChanged, List items, String label, Function1 onLabelChanged, Function1 onDetailsChanged, Function1 onActionChanged, ComposeInvoker modifierSource) {
         this.expanded = expanded;
         this.onDismiss = onDismiss;
         this.columns = columns;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.MutableState;
 
 import com.sydedex.elroro.library.BrowseEntryRemote;
 
 import java.util.Set;
 
-public final class DirectorySelectionAction implements ActionCallback {
+public final class DirectorySelectionAction implements Function0 {
     public final String name;
     public final boolean add;
     public final BrowseEntryRemote.Directory directory;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +20,7 @@ public final class DispatchAction implements ComposeInvoker {
     public final boolean flag;
     public final List moreItems;
     public final long value;
-    public final ActionCallback action;
+    public final Function0 action;
     public final Function1 firstHandler;
     public final Function1 secondHandler;
     public final List extraItems;
@@ -31,11 +33,11 @@ public final class DispatchAction implements ComposeInvoker {
     public final Set itemSet;
     public final boolean secondFlag;
     public final Function1 sixthHandler;
-    public final ActionCallback secondAction;
+    public final Function0 secondAction;
     public final Map itemMap;
     public final Function1 seventhHandler;
 
-    public DispatchAction(List items, List otherItems, boolean flag, List moreItems, long value, ActionCallback action, Function1 firstHandler, Function1 secondHandler, List extraItems, Function1 thirdHandler, Function1 fourthHandler, int firstCount, int secondCount, Function1 fifthHandler, ComposeInvoker content, Set itemSet, boolean secondFlag, Function1 sixthHandler, ActionCallback secondAction, Map itemMap, Function1 seventhHandler, int changed) {
+    public DispatchAction(List items, List otherItems, boolean flag, List moreItems, long value, Function0 action, Function1 firstHandler, Function1 secondHandler, List extraItems, Function1 thirdHandler, Function1 fourthHandler, int firstCount, int secondCount, Function1 fifthHandler, ComposeInvoker content, Set itemSet, boolean secondFlag, Function1 sixthHandler, Function0 secondAction, Map itemMap, Function1 seventhHandler, int changed) {
         this.items = items;
         this.otherItems = otherItems;
         this.flag = flag;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -70,7 +72,7 @@ public final class DispatchLambda5 implements SuspendFunction2 {
                 {
                     Book book = (Book) first;
                     ReaderSession session = (ReaderSession) second;
-                    ActionCallback callback = (ActionCallback) third;
+                    Function0 callback = (Function0) third;
                     Composer scope = (Composer) arg;
                     ((Integer) arg1).getClass();
                     ReaderStarter.start(book, session, callback, scope, ClassifierBase.updateChangedFlags(449));
@@ -91,7 +93,7 @@ public final class DispatchLambda5 implements SuspendFunction2 {
                 {
                     Bitmap bitmap = (Bitmap) first;
                     Function1 onClick = (Function1) second;
-                    ActionCallback callback = (ActionCallback) third;
+                    Function0 callback = (Function0) third;
                     Composer scope = (Composer) arg;
                     ((Integer) arg1).getClass();
                     ReaderPagesKt.ImagePreview(bitmap, onClick, callback, scope, ClassifierBase.updateChangedFlags(385));
@@ -197,7 +199,7 @@ public final class DispatchLambda5 implements SuspendFunction2 {
                 }
             case 7:
                 {
-                    ActionCallback callback = (ActionCallback) first;
+                    Function0 callback = (Function0) first;
                     ReaderConfigHolder configHolder = (ReaderConfigHolder) second;
                     MutableState state = (MutableState) third;
                     Composer scope = (Composer) arg;
@@ -240,7 +242,7 @@ public final class DispatchLambda5 implements SuspendFunction2 {
                         }
                         // The launcher is rebuilt only when the coroutine scope or the context
                         // changes; a change to state alone keeps the old instance.
-                        ChannelFactory.create((ActionCallback) remembered, null, false, null, null, null,
+                        ChannelFactory.create((Function0) remembered, null, false, null, null, null,
                                 DelayKt.BUTTON_CONTENT, composer, 805306368, 510);
                     } else {
                         composer.skipToGroupEnd();
@@ -250,8 +252,8 @@ public final class DispatchLambda5 implements SuspendFunction2 {
             case 9:
                 {
                     FrameData frame = (FrameData) first;
-                    ActionCallback callback = (ActionCallback) second;
-                    ActionCallback callback2 = (ActionCallback) third;
+                    Function0 callback = (Function0) second;
+                    Function0 callback2 = (Function0) third;
                     Composer scope = (Composer) arg;
                     ((Integer) arg1).getClass();
                     TextStyles.labeledButton(frame, callback, callback2, scope, ClassifierBase.updateChangedFlags(1));
@@ -259,8 +261,8 @@ public final class DispatchLambda5 implements SuspendFunction2 {
                 }
             case 10:
                 {
-                    ActionCallback callback = (ActionCallback) first;
-                    ActionCallback callback2 = (ActionCallback) second;
+                    Function0 callback = (Function0) first;
+                    Function0 callback2 = (Function0) second;
                     KomgaConnection connection = (KomgaConnection) third;
                     Composer scope = (Composer) arg;
                     ((Integer) arg1).getClass();
@@ -331,7 +333,7 @@ public final class DispatchLambda5 implements SuspendFunction2 {
                             composer.updateRememberedValue(remembered);
                         }
                         // The third argument is true exactly when countState holds 0.
-                        ChannelFactory.create((ActionCallback) remembered, null,
+                        ChannelFactory.create((Function0) remembered, null,
                                 ((Number) countState.getValue()).intValue() == 0, null, null, null,
                                 ObjectsUtil.composableLambda(2073816939, new DebugPanelContent(countState, (byte) 12), composer),
                                 composer, 805306368, 506);
@@ -342,8 +344,8 @@ public final class DispatchLambda5 implements SuspendFunction2 {
                 }
             case 14:
                 {
-                    ActionCallback callback = (ActionCallback) first;
-                    ActionCallback callback2 = (ActionCallback) second;
+                    Function0 callback = (Function0) first;
+                    Function0 callback2 = (Function0) second;
                     OpdsConnection connection = (OpdsConnection) third;
                     Composer scope = (Composer) arg;
                     ((Integer) arg1).getClass();
@@ -354,7 +356,7 @@ public final class DispatchLambda5 implements SuspendFunction2 {
                 {
                     OpdsEntry entry = (OpdsEntry) first;
                     String text = (String) second;
-                    ActionCallback callback = (ActionCallback) third;
+                    Function0 callback = (Function0) third;
                     Composer scope = (Composer) arg;
                     ((Integer) arg1).getClass();
                     ModelSyncKt.syncEntry(entry, text, callback, scope, ClassifierBase.updateChangedFlags(9));
@@ -379,7 +381,7 @@ public final class DispatchLambda5 implements SuspendFunction2 {
                             remembered = new ChangeCallback(onChange, state, state2, (byte) 19);
                             composer.updateRememberedValue(remembered);
                         }
-                        ChannelFactory.create((ActionCallback) remembered, null, false, null, null, null,
+                        ChannelFactory.create((Function0) remembered, null, false, null, null, null,
                                 IconBuilder.ACTION_CONTENT, composer, 805306368, 510);
                     } else {
                         composer.skipToGroupEnd();
@@ -451,7 +453,7 @@ public final class DispatchLambda5 implements SuspendFunction2 {
                                 remembered = new MultiActionRunnable(coroutineScope, selection, index, (byte) 5);
                                 composer.updateRememberedValue(remembered);
                             }
-                            ChipButton.render(selected, (ActionCallback) remembered, null, false,
+                            ChipButton.render(selected, (Function0) remembered, null, false,
                                     ObjectsUtil.composableLambda(-805520451, new TextLabelLambda(text, (byte) 14), composer),
                                     0L, ((ColorScheme2) composer.consume(LocalTextSize.INSTANCE)).onSurface, composer,
                                     24576, 364);
@@ -496,7 +498,7 @@ public final class DispatchLambda5 implements SuspendFunction2 {
                 {
                     ArrayList list = (ArrayList) first;
                     Function1 onClick = (Function1) second;
-                    ActionCallback callback = (ActionCallback) third;
+                    Function0 callback = (Function0) third;
                     Composer scope = (Composer) arg;
                     ((Integer) arg1).getClass();
                     FlowBuilders.renderGrid(list, onClick, callback, scope, ClassifierBase.updateChangedFlags(385));

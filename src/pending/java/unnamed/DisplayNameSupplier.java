@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.sydedex.elroro.util.PathUtilsKt;
 
 /**
  * Every kind returns the same value, so the kind byte does not affect the result.
  */
-public final class DisplayNameSupplier implements ActionCallback {
+public final class DisplayNameSupplier implements Function0 {
     public final byte kind;
     public final ArchiveSource file;
 

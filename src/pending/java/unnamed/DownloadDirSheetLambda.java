@@ -164,7 +164,7 @@ public final class DownloadDirSheetLambda implements fq1 {
                         if (clearClick == te0.a) {
                             // This callback captures nothing, so it is created once and never
                             // rebuilt.
-                            clearClick = new ActionCallback((byte) 21);
+                            clearClick = new Function0((byte) 21);
                             composerImpl.m0(clearClick);
                         }
                         gw.l((Function0) clearClick, null, false, null, null, null, k52.y, composerImpl, 805306374, 510);

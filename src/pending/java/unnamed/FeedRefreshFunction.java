@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.Composer;
 
 public final class FeedRefreshFunction implements TwoArgFunction {
@@ -8,15 +10,15 @@ public final class FeedRefreshFunction implements TwoArgFunction {
     public final String title;
     public final boolean forceRefresh;
     public final boolean notifyOnly;
-    public final ActionCallback onSuccess;
-    public final ActionCallback onFailure;
+    public final Function0 onSuccess;
+    public final Function0 onFailure;
     public final Modifier2 scheduler;
     public final VectorIcon repository;
 
     /**
      * flags is taken but never stored.
      */
-    public FeedRefreshFunction(String feedUrl, SourceQuery scope, String title, boolean forceRefresh, boolean notifyOnly, ActionCallback onSuccess, ActionCallback onFailure, Modifier2 scheduler, VectorIcon repository, int flags) {
+    public FeedRefreshFunction(String feedUrl, SourceQuery scope, String title, boolean forceRefresh, boolean notifyOnly, Function0 onSuccess, Function0 onFailure, Modifier2 scheduler, VectorIcon repository, int flags) {
         this.feedUrl = feedUrl;
         this.scope = scope;
         this.title = title;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.functions.Function1;
 
 import java.io.File;
@@ -32,7 +34,7 @@ public final class FilteredSequence implements ItemSequence {
         this.transform = predicate;
     }
 
-    public FilteredSequence(ActionCallback onClick, Function1 content) {
+    public FilteredSequence(Function0 onClick, Function1 content) {
         this.kind = 1;
         this.source = onClick;
         this.transform = content;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.FloatState;
 
-public final class FiniteCheckLambda implements ActionCallback {
+public final class FiniteCheckLambda implements Function0 {
     public final byte kind;
     public final FloatState source;
 

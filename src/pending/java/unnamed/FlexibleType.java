@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.List;
 
 /**
@@ -15,7 +17,7 @@ public final class FlexibleType extends KotlinTypeBase {
      * The nullable flag is stored apart from the bounds, and withNullable and withNotNull copy it
      * unchanged.
      */
-    public FlexibleType(KotlinTypeBase lowerBound, KotlinTypeBase upperBound, boolean nullable, ActionCallback actionCallback) {
+    public FlexibleType(KotlinTypeBase lowerBound, KotlinTypeBase upperBound, boolean nullable, Function0 actionCallback) {
         super(actionCallback);
         this.lowerBound = lowerBound;
         this.upperBound = upperBound;

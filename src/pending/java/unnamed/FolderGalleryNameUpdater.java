@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 import com.sydedex.elroro.library.BrowseEntryRemote;
 
-public final class FolderGalleryNameUpdater implements ActionCallback {
+public final class FolderGalleryNameUpdater implements Function0 {
     public final BrowseEntryRemote.FolderGallery folder;
     public final MutableState loadingState;
     public final MutableState nameState;

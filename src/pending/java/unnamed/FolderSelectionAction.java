@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
@@ -13,7 +15,7 @@ import java.util.Set;
  * Click action for a remote folder: toggles selection in selection mode, otherwise opens the
  * folder.
  */
-public final class FolderSelectionAction implements ActionCallback {
+public final class FolderSelectionAction implements Function0 {
     public final MutableState enabledState;
     public final MutableState selectedSet;
     public final BrowseEntryRemote.FolderGallery folder;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import io.ktor.client.request.forms.FormDslKt;
 
 /**
  * The variant byte chooses which FormDslKt function is applied to the captured source. Zero
  * selects e, and any other value selects d.
  */
-public final class FormBuilderLambda implements ActionCallback {
+public final class FormBuilderLambda implements Function0 {
     public final byte variant;
     public final ByteSource builder;
 

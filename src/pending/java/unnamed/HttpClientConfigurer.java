@@ -5,10 +5,13 @@ import io.ktor.client.engine.okhttp.OkHttpConfig;
 import io.ktor.client.plugins.HttpTimeoutKt;
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiationKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Configures Ktor clients; value selects which configuration step runs.
  */
-public final class HttpClientConfigurer implements Callback {
+public final class HttpClientConfigurer implements Function1 {
    public final byte value;
    public final ClientSettings settings;
 
@@ -25,8 +28,8 @@ public final class HttpClientConfigurer implements Callback {
             config.getClass();
             // Case 0 installs timeout and content negotiation; case 2 installs only the timeout.
             config.engine(new HttpClientConfigurer(this.settings, (byte) 1));
-            config.install(HttpTimeoutKt.getHttpTimeout(), new ConfigInitializer((byte) 26));
-            config.install(ContentNegotiationKt.getContentNegotiation(), new ConfigInitializer((byte) 27));
+            config.install(HttpTimeoutKt.getHttpTimeout(), (Function1) new ConfigInitializer((byte) 26));
+            config.install(ContentNegotiationKt.getContentNegotiation(), (Function1) new ConfigInitializer((byte) 27));
             return Unit.INSTANCE;
          }
          case 1: {
@@ -42,7 +45,7 @@ public final class HttpClientConfigurer implements Callback {
             config.getClass();
             // Engine step 3 runs through the default branch.
             config.engine(new HttpClientConfigurer(this.settings, (byte) 3));
-            config.install(HttpTimeoutKt.getHttpTimeout(), new PluginConfigurer((byte) 27));
+            config.install(HttpTimeoutKt.getHttpTimeout(), (Function1) new PluginConfigurer((byte) 27));
             return Unit.INSTANCE;
          }
          default: {

@@ -74,8 +74,8 @@ object KomgaBridge {
                 // The book info and the page list are fetched concurrently; if either call throws,
                 // the scope cancels the other and the error reaches the catch below.
                 val result = coroutineScope {
-                    val bookInfo = async { api.getBook(bookId) }
-                    val pageList = async { api.getPages(bookId) }
+                    val bookInfo = async { api.fetchBookInfo(bookId) }
+                    val pageList = async { api.fetchBookPages(bookId).map { it.fileName } }
                     pageList.await() to bookInfo.await()
                 }
                 pages = result.first

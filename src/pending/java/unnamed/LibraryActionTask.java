@@ -24,12 +24,29 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * One callback class serving many UI actions; kind picks the branch, and the five Object fields
  * are cast differently per kind, so constructor argument order must match the branch that will
  * read them.
  */
-public final class LibraryActionTask implements ActionCallback {
+public final class LibraryActionTask implements Function0 {
    // selects which action invoke() performs
    public final byte kind;
    public final Object owner;
@@ -41,7 +58,7 @@ public final class LibraryActionTask implements ActionCallback {
    /**
     * Always kind 15, the library scan start.
     */
-   public LibraryActionTask(CoroutineContextOwner scope, MutableState progress, MutableState job, Context context, AtomicBoolean stopFlag) {
+   public LibraryActionTask(CoroutineScope scope, MutableState progress, MutableState job, Context context, AtomicBoolean stopFlag) {
       this.kind = 15;
       this.input = stopFlag;
       this.owner = scope;
@@ -59,7 +76,7 @@ public final class LibraryActionTask implements ActionCallback {
       this.output = output;
    }
 
-   public LibraryActionTask(CoroutineContextOwner scope, Object source, Object input, MutableState state, MutableState output, byte kind) {
+   public LibraryActionTask(CoroutineScope scope, Object source, Object input, MutableState state, MutableState output, byte kind) {
       this.kind = kind;
       this.owner = scope;
       this.source = source;
@@ -86,7 +103,7 @@ public final class LibraryActionTask implements ActionCallback {
       this.output = dialogVisible;
    }
 
-   public LibraryActionTask(Enum option, SrSettings settings, CoroutineContextOwner scope, MutableState selected, MutableState output, byte kind) {
+   public LibraryActionTask(Enum option, SrSettings settings, CoroutineScope scope, MutableState selected, MutableState output, byte kind) {
       this.kind = kind;
       this.source = option;
       this.input = settings;
@@ -121,10 +138,10 @@ public final class LibraryActionTask implements ActionCallback {
       Unit unit = Unit.INSTANCE;
       switch(this.kind) {
       case 0:
-         CoroutineLauncher.launch((CoroutineContextOwner)this.owner, null, null, new BookActionCoroutine((Context)this.source, (BookSyncProcessor)this.input, (Uri)this.output, (MutableState)this.state, null, (byte)8), 3);
+         BuildersKt.launch((CoroutineScope)this.owner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new BookActionCoroutine((Context)this.source, (BookSyncProcessor)this.input, (Uri)this.output, (MutableState)this.state, null, (byte)8));
          return unit;
       case 1:
-         CoroutineLauncher.launch((CoroutineContextOwner)this.owner, null, null, new BookActionCoroutine((Context)this.source, (Folder)this.input, (MangaDao)this.output, (MutableState)this.state, null, (byte)7), 3);
+         BuildersKt.launch((CoroutineScope)this.owner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new BookActionCoroutine((Context)this.source, (Folder)this.input, (MangaDao)this.output, (MutableState)this.state, null, (byte)7));
          return unit;
       case 2: {
          Context context = (Context)this.source;
@@ -150,22 +167,22 @@ public final class LibraryActionTask implements ActionCallback {
          return unit;
       }
       case 3:
-         CoroutineLauncher.launch((CoroutineContextOwner)this.owner, null, null, new BookActionCoroutine((KomgaConnectionStore)this.source, (KomgaConnection)this.input, (MutableState)this.state, (MutableState)this.output, null, (byte)12), 3);
+         BuildersKt.launch((CoroutineScope)this.owner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new BookActionCoroutine((KomgaConnectionStore)this.source, (KomgaConnection)this.input, (MutableState)this.state, (MutableState)this.output, null, (byte)12));
          return unit;
       case 4: {
          MutableState noteState = (MutableState)this.state;
          // A blank or whitespace-only note is ignored and the input is kept; it is cleared only
          // after a save is launched.
-         String note = StringUtils.trim((String)noteState.getValue()).toString();
+         String note = StringsKt.trim((CharSequence)(String)noteState.getValue()).toString();
          if (note.length() > 0) {
-            CoroutineLauncher.launch((CoroutineContextOwner)this.owner, null, null, new BookNoteSaveTask((MangaDao)this.source, (Book)this.input, note, (MutableState)this.output, null, (byte)4), 3);
+            BuildersKt.launch((CoroutineScope)this.owner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new BookNoteSaveTask((MangaDao)this.source, (Book)this.input, note, (MutableState)this.output, null, (byte)4));
             noteState.setValue("");
          }
 
          return unit;
       }
       case 5:
-         CoroutineLauncher.launch((CoroutineContextOwner)this.owner, null, null, new BookActionCoroutine((Book)this.source, (MangaDao)this.input, (ReaderSession)this.output, (MutableState)this.state, null, (byte)13), 3);
+         BuildersKt.launch((CoroutineScope)this.owner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new BookActionCoroutine((Book)this.source, (MangaDao)this.input, (ReaderSession)this.output, (MutableState)this.state, null, (byte)13));
          return unit;
       case 6: {
          LibraryFilter filter = (LibraryFilter)this.owner;
@@ -215,21 +232,21 @@ public final class LibraryActionTask implements ActionCallback {
          MutableState targetIdState = (MutableState)this.output;
          // A typed name takes priority over a chosen target id; the name is trimmed before the
          // duplicate check, so " A " collides with "A".
-         if (!StringUtils.isBlank((String)nameState.getValue())) {
+         if (!StringsKt.isBlank((String)nameState.getValue())) {
             // A null shelf list passes this test and would then fail on iterator(); an empty list
             // skips the duplicate check.
             if (shelves == null || !shelves.isEmpty()) {
                Iterator iterator = shelves.iterator();
 
                while(iterator.hasNext()) {
-                  if (ObjectsUtil.areEqual(((Bookshelf)iterator.next()).getName(), StringUtils.trim((String)nameState.getValue()).toString())) {
+                  if (Intrinsics.areEqual(((Bookshelf)iterator.next()).getName(), StringsKt.trim((CharSequence)(String)nameState.getValue()).toString())) {
                      errorState.setValue("书架已存在");
                      return unit;
                   }
                }
             }
 
-            String name = StringUtils.trim((String)nameState.getValue()).toString();
+            String name = StringsKt.trim((CharSequence)(String)nameState.getValue()).toString();
             onConfirm.invoke(new NameBookshelfCommand(name));
          } else if ((Long)targetIdState.getValue() != null) {
             Long targetId = (Long)targetIdState.getValue();
@@ -243,7 +260,7 @@ public final class LibraryActionTask implements ActionCallback {
          return unit;
       }
       case 10: {
-         CoroutineContextOwner scope = (CoroutineContextOwner)this.owner;
+         CoroutineScope scope = (CoroutineScope)this.owner;
          MutableState expanded = (MutableState)this.state;
          MutableState catalog = (MutableState)this.source;
          MutableState loading = (MutableState)this.input;
@@ -252,45 +269,45 @@ public final class LibraryActionTask implements ActionCallback {
          // loaded, so repeated toggles do not refetch.
          expanded.setValue(!(Boolean)expanded.getValue());
          if ((Boolean)expanded.getValue() && (String)catalog.getValue() == null) {
-            CoroutineLauncher.launch(scope, null, null, new ScanLibraryCoroutine(loading, client, catalog, null, (byte)0), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new ScanLibraryCoroutine(loading, client, catalog, null, (byte)0));
          }
 
          return unit;
       }
       case 11:
-         CoroutineLauncher.launch((CoroutineContextOwner)this.owner, null, null, new BookActionCoroutine((FolderSource2)this.source, (OpdsConnection)this.input, (MutableState)this.state, (MutableState)this.output, null, (byte)16), 3);
+         BuildersKt.launch((CoroutineScope)this.owner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new BookActionCoroutine((FolderSource2)this.source, (OpdsConnection)this.input, (MutableState)this.state, (MutableState)this.output, null, (byte)16));
          return unit;
       case 12: {
          BookEntry entry = (BookEntry)this.owner;
          List locations = (List)this.source;
          Function1 onNavigate = (Function1)this.input;
          Function1 onOpen = (Function1)this.output;
-         ActionCallback onDone = (ActionCallback)this.state;
+         Function0 onDone = (Function0)this.state;
          boolean isDirectory = entry.isDirectory;
          String path = entry.path;
          // Directories with an empty path fall through without navigating; onDone still runs for
          // every entry.
          if (isDirectory && path.length() > 0) {
             String current = "";
-            String location = (String)ListLookups.peekOrNull(locations);
+            String location = (String)CollectionsKt.lastOrNull(locations);
             if (location != null) {
                current = location;
             }
 
-            if (StringPredicates.startsWith(current, "z:", false)) {
-               String rest = StringUtils.substringAfter(current, "z:");
+            if (StringsKt.startsWith(current, "z:", false)) {
+               String rest = StringsKt.substringAfter(current, "z:", current);
                // For "z:" locations the archive part ends at the first "//"; it gets an "a:"
                // prefix if missing, e.g. "z:x//y" with path "p" becomes "z:a:x//p".
-               int separator = StringUtils.indexOf(rest, "//", 0, false, 6);
+               int separator = StringsKt.indexOf(rest, "//", 0, false);
                if (separator >= 0) {
                   String archive = rest.substring(0, separator);
-                  onNavigate.invoke("z:" + (!StringPredicates.startsWith(archive, "a:", false) ? "a:".concat(archive) : archive) + "//" + path);
+                  onNavigate.invoke("z:" + (!StringsKt.startsWith(archive, "a:", false) ? "a:".concat(archive) : archive) + "//" + path);
                }
-            } else if (StringPredicates.startsWith(current, "d:", false)) {
+            } else if (StringsKt.startsWith(current, "d:", false)) {
                String server = entry.server;
                String account = entry.account;
                String remotePath = entry.remotePath;
-               onNavigate.invoke(StringBuilders.of("d:", server, "|", account, "|").append(remotePath).toString());
+               onNavigate.invoke(new StringBuilder("d:").append(server).append("|").append(account).append("|").append(remotePath).toString());
             }
          } else if (!isDirectory) {
             onOpen.invoke(entry);
@@ -300,7 +317,7 @@ public final class LibraryActionTask implements ActionCallback {
          return unit;
       }
       case 13:
-         CoroutineLauncher.launch((CoroutineContextOwner)this.owner, null, null, new BookActionCoroutine((Context)this.source, (IntProperty)this.input, (MutableState)this.state, (MutableState)this.output, null, (byte)24), 3);
+         BuildersKt.launch((CoroutineScope)this.owner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new BookActionCoroutine((Context)this.source, (MutableIntState)this.input, (MutableState)this.state, (MutableState)this.output, null, (byte)24));
          return unit;
       case 14: {
          Context context = (Context)this.source;
@@ -329,7 +346,7 @@ public final class LibraryActionTask implements ActionCallback {
          // editor and land together on apply().
          for (String key : preferences.getAll().keySet()) {
             key.getClass();
-            if (StringPredicates.startsWith(key, "sr_", false)) {
+            if (StringsKt.startsWith(key, "sr_", false)) {
                srKeys.add(key);
             }
          }
@@ -342,7 +359,7 @@ public final class LibraryActionTask implements ActionCallback {
 
          for (String key : preferences.getAll().keySet()) {
             key.getClass();
-            if (StringPredicates.startsWith(key, "panelGuide", false)) {
+            if (StringsKt.startsWith(key, "panelGuide", false)) {
                guideKeys.add(key);
             }
          }
@@ -357,7 +374,7 @@ public final class LibraryActionTask implements ActionCallback {
             key.getClass();
             // Keeps only keys starting with "book_", "read_mode_" or "orientation_"; everything
             // else is skipped.
-            if (!StringPredicates.startsWith(key, "book_", false) && !StringPredicates.startsWith(key, "read_mode_", false) && !StringPredicates.startsWith(key, "orientation_", false)) {
+            if (!StringsKt.startsWith(key, "book_", false) && !StringsKt.startsWith(key, "read_mode_", false) && !StringsKt.startsWith(key, "orientation_", false)) {
                continue;
             }
 
@@ -369,15 +386,15 @@ public final class LibraryActionTask implements ActionCallback {
          }
 
          editor.apply();
-         ((MutableState)this.state).setValue(new ReaderConfig(null, null, false, false, false, 0.0F, 0.0F, 0.0F, false, false, false, 0.0F, 0, 0.0F, 0, null, false, false, 0, 0, 0, 0, 0L, 0.0F, false, false, 0, 0, false, false, false, 0, 0, 0, null, false, false, false, 0, 0, false, 0, false, false, 0, 0, false, false, 0, false, false, false, false, false, false, false, null, false, 0, 0, 0, 0, 0, false, false, false, false, false, 0, 0, 0, 0, null, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0L, 0, false, false, false, false, false, false, 0, false, false, -1, -1, -1, null));
+         ((MutableState)this.state).setValue(new ReaderConfig());
          MutableState revision = (MutableState)this.input;
-         revision.setValue(StateValues.readInt(revision) + 1);
+         revision.setValue(((Number) revision.getValue()).intValue() + 1);
          ((MutableState)this.output).setValue(Boolean.FALSE);
          return unit;
       }
       case 15: {
          AtomicBoolean stopFlag = (AtomicBoolean)this.input;
-         CoroutineContextOwner scope = (CoroutineContextOwner)this.owner;
+         CoroutineScope scope = (CoroutineScope)this.owner;
          MutableState progress = (MutableState)this.state;
          Context context = (Context)this.source;
          MutableState job = (MutableState)this.output;
@@ -386,13 +403,13 @@ public final class LibraryActionTask implements ActionCallback {
          // request does not end the new scan at once; the job is kept for later cancellation.
          stopFlag.set(false);
          progress.setValue(new ObjectPair(zero, zero));
-         job.setValue(CoroutineLauncher.launch(scope, null, null, new ScanLibraryCoroutine(context, progress, stopFlag, null), 3));
+         job.setValue(BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new ScanLibraryCoroutine(context, progress, stopFlag, null)));
          return unit;
       }
       case 16: {
-         DispatcherProvider provider = DispatcherProvider.INSTANCE;
+         Dispatchers provider = Dispatchers.INSTANCE;
          // The only branch that runs on the IO dispatcher and passes 2 rather than 3 to launch.
-         CoroutineLauncher.launch((CoroutineContextOwner)this.owner, BackgroundDispatchers.io, null, new DownloadCoroutine((Set)this.source, (ActionCallback)this.input, (MangaDao)this.output, (MutableState)this.state, null), 2);
+         BuildersKt.launch((CoroutineScope)this.owner, Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) new DownloadCoroutine((Set)this.source, (ActionCallback)this.input, (MangaDao)this.output, (MutableState)this.state, null));
          return unit;
       }
       case 17: {
@@ -402,11 +419,11 @@ public final class LibraryActionTask implements ActionCallback {
          MutableState cacheState = (MutableState)this.output;
          selectedLevel.setValue(level);
          settings.setDenoise(level);
-         CoroutineLauncher.launch((CoroutineContextOwner)this.owner, null, null, new ShowCacheSelectionAction(cacheState, null, (byte)6), 3);
+         BuildersKt.launch((CoroutineScope)this.owner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new ShowCacheSelectionAction(cacheState, null, (byte)6));
          return unit;
       }
       case 18: {
-         CoroutineContextOwner scope = (CoroutineContextOwner)this.owner;
+         CoroutineScope scope = (CoroutineScope)this.owner;
          Context context = (Context)this.source;
          MutableState bookId = (MutableState)this.state;
          SrSettings settings = (SrSettings)this.input;
@@ -414,37 +431,37 @@ public final class LibraryActionTask implements ActionCallback {
          // Artifacts are removed synchronously on the caller thread before the cache state is
          // refreshed.
          SrCore.INSTANCE.getDiskCache().removeArtifacts(((Number)bookId.getValue()).longValue());
-         CoroutineLauncher.launch(scope, null, null, new ClassifierAction(settings, cacheState, null, (byte)20), 3);
+         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new ClassifierAction(settings, cacheState, null, (byte)20));
          Toast.makeText(context, "已清除本书自动保存产物", 0).show();
          return unit;
       }
       case 19: {
          SRModel model = (SRModel)this.source;
          SrSettings settings = (SrSettings)this.input;
-         CoroutineContextOwner scope = (CoroutineContextOwner)this.owner;
+         CoroutineScope scope = (CoroutineScope)this.owner;
          MutableState selectedModel = (MutableState)this.state;
          MutableState cacheState = (MutableState)this.output;
          selectedModel.setValue(model);
          settings.setModel(model);
-         CoroutineLauncher.launch(scope, null, null, new ShowCacheSelectionAction(cacheState, null, (byte)5), 3);
+         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new ShowCacheSelectionAction(cacheState, null, (byte)5));
          return unit;
       }
       case 20: {
-         CoroutineContextOwner scope = (CoroutineContextOwner)this.owner;
+         CoroutineScope scope = (CoroutineScope)this.owner;
          MutableState tagsState = (MutableState)this.state;
          MangaDao dao = (MangaDao)this.source;
          Function1 onDone = (Function1)this.input;
          MutableState resultState = (MutableState)this.output;
          List tags = (List)tagsState.getValue();
          // Capacity falls back to 10 when the tag collection has no known size.
-         int capacity = CollectionUtils.sizeOrDefault(tags, 10);
+         int capacity = tags instanceof java.util.Collection ? ((java.util.Collection) tags).size() : 10;
          ArrayList tagIds = new ArrayList(capacity);
 
          for (Object tag : tags) {
             tagIds.add(Long.valueOf(((TagWithCount)tag).getTag().getId()));
          }
 
-         CoroutineLauncher.launch(scope, null, null, new LibraryCoroutine(dao, tagIds, tagsState, onDone, resultState, null, (byte)27), 3);
+         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new LibraryCoroutine(dao, tagIds, tagsState, onDone, resultState, null, (byte)27));
          return unit;
       }
       default: {

@@ -11,14 +11,14 @@ import com.sydedex.elroro.webdav.WebDavRepository
 // Mode 0 builds remote entries, any other mode builds items and logs failures.
 private suspend fun listRemoteFolder(folderUrl: String, mode: Byte): Any? = try {
     when {
-        StringMatch.startsWith(folderUrl, "smb:", false) -> {
+        folderUrl.startsWith("smb:", false) -> {
             // A location that fails to parse, or a server id with no stored settings, yields null
             // rather than an error.
             val ref = MiscUtils.parseSmbLocation(folderUrl) ?: return null
             val source = SmbRepository.load(ref.serverId) ?: return null
             val password = SmbPasswordStore.get(ref.serverId)
             // When the source has no share set, the root path is listed instead of the share path.
-            val remotePath = if (StringUtils.isBlank(source.share)) ref.rootPath else ref.sharePath
+            val remotePath = if (source.share.isNullOrBlank()) ref.rootPath else ref.sharePath
             val entries = SmbGateway.listDirectory(source, password, remotePath)
             // Only mode 0 takes this branch; every other mode, including 1, builds items.
             if (mode.toInt() == 0) {
@@ -28,7 +28,7 @@ private suspend fun listRemoteFolder(folderUrl: String, mode: Byte): Any? = try 
             }
         }
 
-        StringMatch.startsWith(folderUrl, "webdav:", false) -> {
+        folderUrl.startsWith("webdav:", false) -> {
             val ref = ReaderUtils2.parseWebdavUri(folderUrl) ?: return null
             val source = WebDavRepository.load(ref.serverId) ?: return null
             val password = WebDavPasswordStore.get(ref.serverId)

@@ -31,7 +31,8 @@ class LoadProgressHistoryJob(
     suspend fun refresh(dialogVisible: MutableState<Boolean>) {
         // The clear task finishes on the IO thread before any UI state changes, so the list is
         // emptied only after the store is cleared.
-        withContext(Dispatchers.IO, HistoryClearTask(dao, historyResult))
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.IO) { MangaQueryTask(1, dao, historyResult as MutableState<Any?>).run() }
         dialogVisible.value = false
         historyResult.value = emptyList()
         // Resetting the flag marks the list as not loaded, so a reload can run.

@@ -29,6 +29,7 @@ import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.completeWith
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
@@ -36,7 +37,7 @@ import kotlinx.coroutines.runBlocking
  * Suspend block shared by several call sites; [state] selects the body that runs.
  * [subject] is either the coroutine receiver or the first captured value, [captured] the other captured value.
  */
-internal class MaintenanceCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
+internal class MaintenanceCoroutine : kotlin.coroutines.jvm.internal.SuspendLambda, Function2<Any?, Any?, Any?> {
 
     val state: Byte
     val captured: Any?

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 import com.dorvatix.data.Book
 import com.dorvatix.data.ReaderConfig
 

@@ -1,6 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import android.content.SharedPreferences;
 import android.content.res.TypedArray;
@@ -57,9 +64,9 @@ public abstract class MiscHelpersKt {
         return (Long.hashCode(x) + seed) * multiplier;
     }
 
-    public static long applyLayerAndGet(ModifierCompanion modifierCompanion, float padding, ComposerImpl composer, int value) {
-        UiHelpers.ComposeNodeContent(composer, PaddingModifier.paddingOf(modifierCompanion, padding));
-        return TextUnits.intToLong(value);
+    public static long applyLayerAndGet(Modifier modifierCompanion, float padding, Composer composer, int value) {
+        SpacerKt.Spacer(PaddingModifier.paddingOf(modifierCompanion, padding), composer, 0);
+        return TextUnitKt.getSp(value);
     }
 
     public static IntArray createInstanceProvider(Class cls, String propertyName, String signature, int flags, ProviderFactory factory) {
@@ -67,18 +74,18 @@ public abstract class MiscHelpersKt {
         return factory.provide(resolver);
     }
 
-    public static Modifier2 applyTransformedModifier(ModifierCompanion paddingCompanion, float horizontal, ComposerImpl composer, ModifierCompanion fillCompanion, float fillFraction) {
-        UiHelpers.ComposeNodeContent(composer, PaddingModifier.paddingOf(paddingCompanion, horizontal));
-        return PaddingModifier.fillWidth(fillCompanion, fillFraction);
+    public static Modifier applyTransformedModifier(Modifier paddingCompanion, float horizontal, Composer composer, Modifier fillCompanion, float fillFraction) {
+        SpacerKt.Spacer(PaddingModifier.paddingOf(paddingCompanion, horizontal), composer, 0);
+        return SizeKt.fillMaxWidth(fillCompanion, fillFraction);
     }
 
     /**
      * The state is seeded once from prefs and registered with the composer. Later writes to prefs
      * do not update it.
      */
-    public static StateHandle getBooleanState(SharedPreferences prefs, String key, boolean defaultValue, ComposerImpl composer) {
-        StateHandle state = StateWriter.createState(prefs.getBoolean(key, defaultValue));
-        composer.recordState(state);
+    public static MutableState getBooleanState(SharedPreferences prefs, String key, boolean defaultValue, Composer composer) {
+        MutableState state = SnapshotStateKt.mutableStateOf(prefs.getBoolean(key, defaultValue), SnapshotStateKt.structuralEqualityPolicy());
+        composer.updateRememberedValue(state);
         return state;
     }
 
@@ -189,12 +196,11 @@ public abstract class MiscHelpersKt {
     }
 
     /**
-     * The count is read from counter but written to target. target must be a BookmarkCounter, or
-     * the cast throws.
+     * The count is read from counter but written to target.
      */
-    public static void addAndSet(BookmarkCounter counter, int delta, IntProperty target) {
-        int nextValue = counter.getCount() + delta;
-        ((BookmarkCounter) target).setCount(nextValue);
+    public static void addAndSet(MutableIntState counter, int delta, MutableIntState target) {
+        int nextValue = counter.getIntValue() + delta;
+        target.setIntValue(nextValue);
     }
 
     /**
@@ -244,7 +250,7 @@ public abstract class MiscHelpersKt {
             ((MediaDrm) (Object) imageSource).release();
             return;
         }
-         ThrowHelper.throwIllegalArgument();
+         throw new IllegalArgumentException();
     }
 
     public static boolean containsIntKey(int key, ConcurrentHashMap map) {

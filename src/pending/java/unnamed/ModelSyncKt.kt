@@ -49,7 +49,7 @@ fun ModelSyncScreen(
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val folderSource = remember {
-        FolderSource2(context)
+        OpdsConnectionStore(context)
     }
     val connection = remember {
         folderSource.findConnection(connectionId)
@@ -188,7 +188,7 @@ suspend fun syncConnection(
     errorMessage.value = null
     try {
         val response:HttpResponse = withContext(Dispatchers.IO) {
-            catalogClient.fetchFeed(path)
+            catalogClient.fetch(path)
         }
         // The body is read here, before the content type is checked, so that an empty body can be
         // reported without trying either parser.
@@ -241,7 +241,7 @@ suspend fun discoverFeedUrl(
     val url = searchUrl.value ?: return
     try {
         val response: HttpResponse = withContext(Dispatchers.IO) {
-            catalogClient.fetchSearchDescription(url)
+            catalogClient.fetch(url)
         }
         val bytes = withContext(Dispatchers.IO) {
             fetchBodyBytes(response)

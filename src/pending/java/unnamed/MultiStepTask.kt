@@ -6,11 +6,6 @@ import com.dorvatix.data.BookDeduper
 import com.dorvatix.data.MangaDatabase
 import com.dorvatix.sr.SrCore
 import eu.belrabex.pagecurl.page.CurlGeomProbe
-import io.ktor.client.request.header
-import io.ktor.client.request.prepareGet
-import io.ktor.client.statement.bodyAsBytes
-import io.ktor.http.HttpHeaders
-import io.ktor.http.isSuccess
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -190,16 +185,7 @@ class MultiStepTask(
     }
 
     private suspend fun fetchCatalogBytes(client: OpdsCatalogClient, url: String): ByteArray {
-        val response = client.client.prepareGet(url) {
-            client.applyAuthHeaders(this)
-            header(HttpHeaders.Accept, "*/*")
-        }.execute()
-        // Any non-2xx status is turned into an exception, so callers only receive a body from a
-        // successful response.
-        if (!response.status.isSuccess()) {
-            throw OpdsCatalogClient.errorForStatus(response.status.value)
-        }
-        return response.bodyAsBytes()
+        return client.fetchBytes(url)
     }
 
     private suspend fun runDaoListCollector(holder: CachedDatabaseHolder) {

@@ -116,7 +116,7 @@ class OpdsBookHandler(@JvmField val kind: Byte) : StoreCleaner, NeighborProvider
                 temp.delete()
             }
             return DownloadedBookFile(target)
-        } catch (e: OpdsException) {
+        } catch (e: ReaderException) {
             temp.delete()
             return BookFileError(e.message ?: "下载失败")
         } catch (e: Throwable) {
@@ -176,7 +176,7 @@ class OpdsBookHandler(@JvmField val kind: Byte) : StoreCleaner, NeighborProvider
                     OpenedBook(fileRef.file.absolutePath, stableId)
                 }
             }
-        } catch (e: OpdsException) {
+        } catch (e: ReaderException) {
             Log.w("OpdsBridge", "openOpdsBook failed: ${e.message}")
             client.close()
             OpenBookError(describeError(e))
@@ -381,7 +381,7 @@ class OpdsBookHandler(@JvmField val kind: Byte) : StoreCleaner, NeighborProvider
         fun describeError(e: Throwable): String {
             val message = e.message ?: ""
             // Auth failures are checked before any message text, so their wording never matters.
-            if (e is OpdsException && e is AuthFailure) {
+            if (e is ReaderException && e is DecodeException) {
                 return "认证失败"
             }
             // Checks run in order and the first substring match decides. A message containing both

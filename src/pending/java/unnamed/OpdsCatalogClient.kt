@@ -4,9 +4,15 @@ import android.util.Base64
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.header
+import io.ktor.client.request.prepareGet
 import io.ktor.client.request.request
 import io.ktor.client.request.url
+import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsBytes
+import io.ktor.client.statement.bodyAsChannel
+import io.ktor.utils.io.jvm.javaio.toInputStream
+import java.io.File
+import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpMethod
 import io.ktor.http.isSuccess
 import java.net.URI
@@ -89,6 +95,34 @@ class OpdsCatalogClient(
         return runCatching {
             URI(base).resolve(relativeOrAbsolute).toString()
         }.getOrDefault(relativeOrAbsolute)
+    }
+
+    /** GET [url] with the connection's auth headers; the body is read into memory. */
+    suspend fun fetch(url: String): HttpResponse {
+        val response = client.prepareGet(url) {
+            applyAuthHeaders(this)
+            header(HttpHeaders.Accept, "*/*")
+        }.execute()
+        // Any non-2xx status is turned into an exception, so callers only receive a body from a
+        // successful response.
+        if (!response.status.isSuccess()) {
+            throw errorForStatus(response.status.value)
+        }
+        return response
+    }
+
+    suspend fun fetchBytes(url: String): ByteArray = fetch(url).bodyAsBytes()
+
+    /** Streams the file at [url] into [target]; a non-2xx status throws [errorForStatus]. */
+    suspend fun downloadBook(url: String, target: File) {
+        client.prepareGet(url) { applyAuthHeaders(this) }.execute { response ->
+            if (!response.status.isSuccess()) {
+                throw errorForStatus(response.status.value)
+            }
+            response.bodyAsChannel().toInputStream().use { input ->
+                target.outputStream().use { input.copyTo(it) }
+            }
+        }
     }
 
     fun errorForStatus(status: Int): ReaderException = when {

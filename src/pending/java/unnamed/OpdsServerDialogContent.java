@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 
 /**
  * Dialog title and body pieces for an OPDS server: variant 0 is the add/edit title, 1 the server
  * name title, others the delete confirmation text.
  */
-public final class OpdsServerDialogContent implements ComposeInvoker {
+public final class OpdsServerDialogContent implements ComposeInvoker<Object, Object, Object> {
    public final byte variant;
    public final OpdsConnection connection;
 
@@ -23,7 +25,7 @@ public final class OpdsServerDialogContent implements ComposeInvoker {
       boolean mayRecompose;
       switch (variant) {
          case 0: {
-            ComposerScope scope = (ComposerScope)composerArg;
+            Composer scope = (Composer)composerArg;
             int changed = (Integer)changedArg;
             // Low bits equal to 2 mean no change was signalled, so the body may be skipped.
             if ((changed & 3) != 2) {
@@ -33,8 +35,8 @@ public final class OpdsServerDialogContent implements ComposeInvoker {
             }
 
             int forceFlag = changed & 1;
-            ComposerImpl composer = (ComposerImpl)scope;
-            if (composer.shouldRecompose(forceFlag, mayRecompose)) {
+            Composer composer = scope;
+            if (composer.shouldExecute(mayRecompose, forceFlag)) {
                String title;
                // A null connection means a new server; any connection means editing it.
                if (connection != null) {
@@ -51,7 +53,7 @@ public final class OpdsServerDialogContent implements ComposeInvoker {
             return unit;
          }
          case 1: {
-            ComposerScope scope = (ComposerScope)composerArg;
+            Composer scope = (Composer)composerArg;
             int changed = (Integer)changedArg;
             if ((changed & 3) != 2) {
                mayRecompose = true;
@@ -60,8 +62,8 @@ public final class OpdsServerDialogContent implements ComposeInvoker {
             }
 
             int forceFlag = changed & 1;
-            ComposerImpl composer = (ComposerImpl)scope;
-            if (!composer.shouldRecompose(forceFlag, mayRecompose)) {
+            Composer composer = scope;
+            if (!composer.shouldExecute(mayRecompose, forceFlag)) {
                composer.skipToGroupEnd();
             } else {
                // This variant needs a non-null connection; an empty name falls back to the literal
@@ -78,7 +80,7 @@ public final class OpdsServerDialogContent implements ComposeInvoker {
             return unit;
          }
          default: {
-            ComposerScope scope = (ComposerScope)composerArg;
+            Composer scope = (Composer)composerArg;
             int changed = (Integer)changedArg;
             if ((changed & 3) != 2) {
                mayRecompose = true;
@@ -87,8 +89,8 @@ public final class OpdsServerDialogContent implements ComposeInvoker {
             }
 
             int forceFlag = changed & 1;
-            ComposerImpl composer = (ComposerImpl)scope;
-            if (!composer.shouldRecompose(forceFlag, mayRecompose)) {
+            Composer composer = scope;
+            if (!composer.shouldExecute(mayRecompose, forceFlag)) {
                composer.skipToGroupEnd();
             } else {
                // An empty name falls back to the base URL so the prompt always names the server.

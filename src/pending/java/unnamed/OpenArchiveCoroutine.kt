@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Job
+
 import com.sydedex.elroro.Settings
 import com.sydedex.elroro.gallery.KeyedJobRegistry
 import com.sydedex.elroro.library.ArchiveStreamBridge

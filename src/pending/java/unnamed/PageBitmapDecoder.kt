@@ -9,12 +9,16 @@ import java.util.concurrent.CancellationException
 
 /** Bitmap-decode side of [RemotePageSupplyImpl]: probes dimensions, then decodes with a tiered sample size. */
 internal class PageBitmapDecoder(
-    private val loader: RemotePageSupplyImpl,
     private val pageIndex: Int,
+    private val pageCount: Int,
+    private val loader: BookPageApi,
+    private val enrolled: Boolean,
+    private val syncer: ProgressSyncer,
+    private val sourceId: String,
 ) {
     /** Fetch raw bytes and decode a [Bitmap] via tiered downsampling. */
     suspend fun decodeBitmap(): Bitmap? {
-        val bytes = loader.loadPageRaw(pageIndex) ?: return null
+        val bytes = fetchPage() ?: return null
         // The bounds pass only reads dimensions; no pixels are allocated.
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         BitmapFactory.decodeByteArray(bytes, 0, bytes.size, bounds)
@@ -65,12 +69,12 @@ internal class PageBitmapDecoder(
      * from the server config.
      */
     suspend fun fetchPage(): ByteArray? {
-        val isPlain = loader.enabled
+        val isPlain = enrolled
         try {
             // The page URL takes a 1-based number, hence pageIndex + 1.
-            val abs    = loader.serverConfig.buildPageUrl(loader.sourceId, pageIndex + 1, isPlain)
-            val result = loader.serverConfig.fetchBook(abs)
-            loader.job.markLoaded(pageIndex)
+            val abs    = loader.buildPageUrl(sourceId, pageIndex + 1, isPlain)
+            val result = loader.fetchBook(abs) as ByteArray?
+            syncer.markLoaded(pageIndex)
             return result
         } catch (e: CancellationException) {
             throw e
@@ -81,4 +85,11 @@ internal class PageBitmapDecoder(
         }
     }
 
+    companion object {
+        suspend fun decode(page: Int, pageCount: Int, loader: BookPageApi, enrolled: Boolean, syncer: ProgressSyncer, sourceId: String): Bitmap? =
+            PageBitmapDecoder(page, pageCount, loader, enrolled, syncer, sourceId).decodeBitmap()
+
+        suspend fun decodePageRaw(page: Int, pageCount: Int, loader: BookPageApi, enrolled: Boolean, syncer: ProgressSyncer, sourceId: String): ByteArray? =
+            PageBitmapDecoder(page, pageCount, loader, enrolled, syncer, sourceId).fetchPage()
+    }
 }

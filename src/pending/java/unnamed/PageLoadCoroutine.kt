@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.launch
+
 import kotlinx.coroutines.CoroutineStart
 
 suspend fun loadPageWithBlock(

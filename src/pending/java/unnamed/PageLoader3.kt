@@ -6,6 +6,7 @@ import io.ktor.client.statement.readBytes
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import java.io.ByteArrayInputStream
 
@@ -17,7 +18,7 @@ class PageLoader3(
     val loading: MutableState<Boolean>,
     val finished: MutableState<Boolean>,
     val source: OpdsCatalogClient,
-) : FlowCollector6<Int> {
+) : FlowCollector<Int> {
 
     suspend fun collectPage(value: Int) {
         val alreadyKnown = items.value.size

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -31,17 +34,17 @@ public final class PrefDialogContent implements Function2 {
         PrefDelegate delegate = this.prefDelegate;
         String summaryText = this.summary;
         String titleText = this.title;
-        ComposerScope composerScope = (ComposerScope) scope;
+        Composer composerScope = (Composer) scope;
         ((Integer) flags).intValue();
 
         switch (this.mode) {
             case 0:
                 // Bit 1 is forced on the stored changed mask, as in the other callbacks; the
                 // incoming int is ignored.
-                CacheSettingsUi.showPreference(titleText, summaryText, delegate, composerScope, ClassifierBase.updateChangedFlags(mask | 1));
+                CacheSettingsUi.showPreference(titleText, summaryText, delegate, composerScope, RecomposeScopeImplKt.updateChangedFlags(mask | 1));
                 return unit;
             default:
-                CacheSettingsUi.editPreference(titleText, summaryText, delegate, composerScope, ClassifierBase.updateChangedFlags(mask | 1));
+                CacheSettingsUi.editPreference(titleText, summaryText, delegate, composerScope, RecomposeScopeImplKt.updateChangedFlags(mask | 1));
                 return unit;
         }
     }

@@ -80,7 +80,7 @@ suspend fun loadSmbPages(
 }
 
 /**
- * Translates a throwable from the SMB load into a user-facing error message.
+ * Translates a throwable from an SMB load or login into a user-facing error message.
  */
 fun smbErrorMessage(e: Throwable): String = when {
     e is TimeoutCancellationException -> "无法连接服务器：连接超时"

@@ -57,7 +57,7 @@ object SmbScanner {
         val t2s = prefs?.getBoolean("t2s_enabled", false) ?: false
         // Without smart titles only the final extension is removed. "a.b.cbz" becomes "a.b", and a
         // name with no '.' is kept whole.
-        return if (smartTitle) ChapterParser.cleanTitle(no, emptyList(), t2s) else no.substringBeforeLast('.', no)
+        return if (smartTitle) ChapterParser.formatTitle(no, emptyList(), t2s) else no.substringBeforeLast('.', no)
     }
 
     private fun smbJoin(parent: String, child: String): String {
@@ -95,7 +95,7 @@ object SmbScanner {
      * segment: the file type becomes that segment's extension and the cover key
      * points at the book path itself.
      */
-    private suspend fun repairZipAsDirBooks(dao: MangaDao, existing: List<Book>) {
+    internal suspend fun repairZipAsDirBooks(dao: MangaDao, existing: List<Book>) {
         var fixed = 0
         for (book in existing) {
             if (book.fileType.isNotEmpty()) continue
@@ -169,7 +169,7 @@ object SmbScanner {
                 // deleted and re-inserted. Cancelling at 141 skips both, leaving the database as
                 // the repair pass left it.
                 dao.mergeBooks(scanned, existingBooks)
-                val cleaned = dao.deleteStaleBooksById(source.id, "smb")
+                val cleaned = dao.deleteStaleBooksById(existingBooks, scanned)
                 if (cleaned > 0) Log.i("SmbScanner", "Cleaned $cleaned stale books for $sourceId")
                 scanned.size
             }
@@ -310,9 +310,43 @@ object SmbScanner {
         ConcurrentHashMap<String, Boolean>()
     )
     private val scanLocks = ConcurrentHashMap<Long, Mutex>()
-    private val sourceCache = ConcurrentHashMap<Any, Any>()
-    private val pathCache = ConcurrentHashMap<Any, Any>()
+    /** Folders the last scan of each source skipped, by source id. */
+    val skippedDirsBySource = ConcurrentHashMap<Long, Int>()
+    /** Books the last scan of each source removed, by source id. */
+    val prunedBySource = ConcurrentHashMap<Long, Int>()
     private val scanScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /**
+     * Stores the books of a scan: a book already in the library under the same path keeps its row
+     * and reading state and takes the scanned title, type, cover and page count; the others are
+     * inserted.
+     */
+    private suspend fun MangaDao.mergeBooks(scanned: List<Book>, existing: List<Book>) {
+        val byPath = existing.filter { it.source == "smb" }.associateBy { it.filePath }
+        val fresh = ArrayList<Book>()
+        for (book in scanned) {
+            val old = byPath[book.filePath]
+            if (old == null) {
+                fresh.add(book)
+            } else {
+                updateBook(old.copy(
+                    title = book.title,
+                    fileType = book.fileType,
+                    coverPath = book.coverPath,
+                    totalPages = if (book.totalPages > 0) book.totalPages else old.totalPages,
+                ))
+            }
+        }
+        if (fresh.isNotEmpty()) insertBooks(fresh)
+    }
+
+    /** Removes the source's books that the scan no longer found; gives how many went. */
+    private suspend fun MangaDao.deleteStaleBooksById(existing: List<Book>, scanned: List<Book>): Int {
+        val found = scanned.mapTo(HashSet()) { it.filePath }
+        val stale = existing.filter { it.source == "smb" && it.filePath !in found }
+        for (book in stale) deleteBook(book)
+        return stale.size
+    }
 
     /** Told of scan results and failures, on the Main dispatcher. */
     interface Callback {
@@ -321,11 +355,18 @@ object SmbScanner {
         fun onScanResult(sourceId: Long, sourceName: String, count: Int)
     }
 
-    /** One scan of [source]: the books found so far by book path, and the failed listings. */
-    private class SessionHolder(val source: SmbSourceEntity) {
-        /** The source's stored password, which every listing of the scan logs in with. */
-        val username: String = SmbPasswordStore.get(source.id).orEmpty()
-        val seenFilePaths = LinkedHashMap<String, Book>()
-        val errorCount = AtomicInteger()
-    }
+    /**
+     * One scan of [source]: the password every listing logs in with (the source's stored one
+     * unless given), the books found so far by book path, and the failed listings.
+     */
+    private class SessionHolder(
+        val source: SmbSourceEntity,
+        val username: String = SmbPasswordStore.get(source.id).orEmpty(),
+        val seenFilePaths: MutableMap<String, Book> = LinkedHashMap(),
+        val errorCount: AtomicInteger = AtomicInteger(),
+    )
+
+    /** Scans the share from [parentRelPath] into [ctx]: its books by path, and the folders that failed to list. */
+    suspend fun scanDirectory(ctx: ScanContext<SmbSourceEntity>, parentRelPath: String, progress: ((Int) -> Unit)?) =
+        scanSmbDirectory(SessionHolder(ctx.source, ctx.password, ctx.discovered, ctx.skippedDirs), parentRelPath, progress)
 }

@@ -17,7 +17,7 @@ suspend fun scanSmbSource(
     // new".
     val source = SmbRepository.load(sourceId) ?: return 0
     // A failing password lookup falls back to an empty password, and the scan still runs.
-    val password = runCatching { SmbPasswordStore.get(source.id) }.getOrDefault("")
+    val password = runCatching { SmbPasswordStore.get(source.id).orEmpty() }.getOrDefault("")
     val ctx = ScanContext(source, password)
     // Any throwable, cancellation included, is caught here, so a partial scan still reaches the
     // database steps below with whatever was discovered so far.
@@ -110,7 +110,7 @@ suspend fun scanWebDavSource(
     updateStatus: Boolean = true,
 ): Int {
     val source = WebDavRepository.load(sourceId) ?: return 0
-    val password = runCatching { WebDavPasswordStore.get(source.id) }.getOrDefault("")
+    val password = runCatching { WebDavPasswordStore.get(source.id).orEmpty() }.getOrDefault("")
     val ctx = ScanContext(source, password)
     try {
         // Same flow as scanSmbSource. Errors abort the walk but still keep the partial discovered

@@ -32,8 +32,8 @@ import kotlin.io.FilesKt;
 import kotlin.text.StringsKt;
 
 /**
- * Single suspend lambda whose body is picked by variant. Values 0 to 9 except 2 are distinct cases,
- * and any other value behaves as case 10. The target's expected type depends on variant.
+ * Single suspend lambda whose body is picked by variant. Values 0, 1, 4, 5, 7, 8 and 9 are
+ * distinct cases, and any other value behaves as case 10. The target's expected type depends on variant.
  */
 public final class StreamRespondCoroutine extends SuspendLambda implements ComposeInvoker<Object, Object, Object> {
     public final byte variant;
@@ -58,14 +58,10 @@ public final class StreamRespondCoroutine extends SuspendLambda implements Compo
                 return new StreamRespondCoroutine((byte[]) target, continuation, (byte) 0);
             case 1:
                 return new StreamRespondCoroutine((File) target, continuation, (byte) 1);
-            case 3:
-                return new StreamRespondCoroutine((CoverFetcher2) target, continuation, (byte) 3);
             case 4:
                 return new StreamRespondCoroutine((ArrayList) target, continuation, (byte) 4);
             case 5:
                 return new StreamRespondCoroutine((ResourceHolder) target, continuation, (byte) 5);
-            case 6:
-                return new StreamRespondCoroutine((TaskHolder) target, continuation, (byte) 6);
             case 7:
                 return new StreamRespondCoroutine((BookEntry) target, continuation, (byte) 7);
             case 8:
@@ -92,16 +88,12 @@ public final class StreamRespondCoroutine extends SuspendLambda implements Compo
                 return ((StreamRespondCoroutine) create(scope, completion)).invokeSuspend(unit);
             case 1:
                 return ((StreamRespondCoroutine) create(scope, completion)).invokeSuspend(unit);
-            case 3:
-                return ((StreamRespondCoroutine) create(scope, completion)).invokeSuspend(unit);
             case 4:
                 ((StreamRespondCoroutine) create(scope, completion)).invokeSuspend(unit);
                 return unit;
             case 5:
                 ((StreamRespondCoroutine) create(scope, completion)).invokeSuspend(unit);
                 return unit;
-            case 6:
-                return ((StreamRespondCoroutine) create(scope, completion)).invokeSuspend(unit);
             case 7:
                 return ((StreamRespondCoroutine) create(scope, completion)).invokeSuspend(unit);
             case 8:
@@ -148,15 +140,6 @@ public final class StreamRespondCoroutine extends SuspendLambda implements Compo
                 case 1:
                     ResultKt.throwOnFailure(obj);
                     return FilesKt.readBytes((File) target);
-                case 3:
-                    ResultKt.throwOnFailure(obj);
-                    // Any Exception from the fetch becomes a null result.
-                    try {
-                        CoverFetcher2 coverFetcher2 = (CoverFetcher2) target;
-                        return coverFetcher2.cache.fetchCover((BookEntry) coverFetcher2.source);
-                    } catch (Exception e) {
-                        return null;
-                    }
                 case 4:
                     ResultKt.throwOnFailure(obj);
                     ArrayList<Book> books = (ArrayList<Book>) target;
@@ -174,14 +157,6 @@ public final class StreamRespondCoroutine extends SuspendLambda implements Compo
                     ResourceHolder empty = ResourceHolder.EMPTY;
                     resourceHolder.awaitInitialization();
                     return Unit.INSTANCE;
-                }
-                case 6: {
-                    ResultKt.throwOnFailure(obj);
-                    TaskHolder taskHolder = (TaskHolder) target;
-                    String task = taskHolder.taskKey;
-                    TaskArg taskArg = taskHolder.taskArg;
-                    // Stores the created task on the holder as well as returning it.
-                    return taskHolder.result = TaskFactory.create(task, taskArg);
                 }
                 case 7: {
                     ResultKt.throwOnFailure(obj);

@@ -56,7 +56,7 @@ public final class TransitionData {
         if (!Intrinsics.areEqual(this.changeSize, other.changeSize)) {
             return false;
         }
-        if (!Intrinsics.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, (Object) null)) {
             return false;
         }
         if (this.hold != other.hold) {

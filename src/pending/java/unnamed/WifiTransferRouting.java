@@ -62,7 +62,7 @@ public final class WifiTransferRouting implements Function1 {
                 RoutingBuilderKt.route(routing, "/api", new WifiTransferRouting(wifiTransferService, transferSession, context));
                 return unit;
             default:
-                RoutingBuilderKt.get((Route) obj, "/files", handler((call, cont) -> new FileListRoute(wifiTransferService, transferSession).handle(call, cont)));
+                RoutingBuilderKt.get((Route) obj, "/files", new FileListRoute(wifiTransferService, transferSession));
                 // The file name comes from the {name} path parameter.
                 RoutingBuilderKt.get((Route) obj, "/download/{name}", handler((call, cont) -> new RoutingFileHandler(wifiTransferService, transferSession, context).invoke(call, cont)));
                 RoutingBuilderKt.post((Route) obj, "/upload", new UploadRouteCoroutine(wifiTransferService, transferSession));

@@ -1,10 +1,13 @@
 package com.sydedex.elroro.library
 
+import kotlinx.serialization.Serializable
+
 /**
  * One entry of a folder listing as a source (local, SMB, WebDAV) reports it, before it is bound
  * to a path: folders, picture folders that read as one book, archives, other files and videos.
  * Names are leaf names; relative names are relative to the listed folder.
  */
+@Serializable
 sealed class BrowseEntryRemote {
     abstract val name: String
     abstract val hidden: Boolean
@@ -14,6 +17,7 @@ sealed class BrowseEntryRemote {
 
     open fun isDirectory(): Boolean = false
 
+    @Serializable
     data class Directory(
         override val name: String,
         val relativeName: String,
@@ -28,6 +32,7 @@ sealed class BrowseEntryRemote {
         override fun isDirectory() = true
     }
 
+    @Serializable
     data class FolderGallery(
         override val name: String,
         val relativeName: String,
@@ -42,6 +47,7 @@ sealed class BrowseEntryRemote {
         override fun isDirectory() = true
     }
 
+    @Serializable
     data class ArchiveGallery(
         override val name: String,
         val parentRelativeName: String,
@@ -53,6 +59,7 @@ sealed class BrowseEntryRemote {
         override val virtual: Boolean = false,
     ) : BrowseEntryRemote()
 
+    @Serializable
     data class RegularFile(
         override val name: String,
         val fileName: String = name,
@@ -62,6 +69,7 @@ sealed class BrowseEntryRemote {
         override val virtual: Boolean = false,
     ) : BrowseEntryRemote()
 
+    @Serializable
     data class VideoFile(
         override val name: String,
         val fileName: String = name,

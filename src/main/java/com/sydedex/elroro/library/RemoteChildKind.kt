@@ -1,8 +1,11 @@
 package com.sydedex.elroro.library
 
+import kotlinx.serialization.Serializable
+
 /**
  * Classification of a remote folder.
  */
+@Serializable
 sealed interface RemoteChildKind {
     /**
      * Whether the folder contains video files.
@@ -17,6 +20,7 @@ sealed interface RemoteChildKind {
     /**
      * Folder with no gallery content.
      */
+    @Serializable
     data class Empty(
         override val hasVideo: Boolean = false,
     ) : RemoteChildKind {
@@ -31,6 +35,7 @@ sealed interface RemoteChildKind {
      *
      * @property videoFileNames leaf filenames of every video under this folder.
      */
+    @Serializable
     data class VideoOnly(
         val videoFileNames: List<String> = emptyList(),
         override val hasVideo: Boolean = true,
@@ -48,6 +53,7 @@ sealed interface RemoteChildKind {
      * @property coverFileName filename used as the cover.
      * @property videoFileNames leaf filenames of every video under this folder.
      */
+    @Serializable
     data class LeafGallery(
         val pageCount: Int,
         val coverFileName: String?,
@@ -67,6 +73,7 @@ sealed interface RemoteChildKind {
      *
      * @property gallery non-null when the folder itself also holds a gallery.
      */
+    @Serializable
     data class Navigable(
         val gallery: LeafGallery? = null,
         override val hasVideo: Boolean = false,

@@ -24,4 +24,55 @@ object ZipAsDirListing {
 
     /** The folder holding [relativePath]; empty at the root. */
     fun parentRelative(relativePath: String): String = parentRelativeOfFile(relativePath)
+
+    /** [path] below [prefix]; [path] alone when [prefix] is empty. */
+    fun joinPrefix(prefix: String, path: String): String =
+        if (prefix.trim('/').isEmpty()) path.trim('/') else prefix.trim('/') + "/" + path.trim('/')
+
+    /** The names of the pictures directly below [inner] in the zip, in the order people count. */
+    fun directImageNames(cd: ZipCentralDirectory, inner: String): List<String> {
+        val prefix = inner.trim('/').let { if (it.isEmpty()) "" else "$it/" }
+        return cd.entries.asSequence()
+            .filter { !it.isDirectory && it.name.startsWith(prefix) && '/' !in it.name.substring(prefix.length) }
+            .map { it.name.substring(prefix.length) }
+            .filter(::isImageFileName)
+            .sortedWith(::naturalCompare)
+            .toList()
+    }
+
+    /**
+     * The zip's members directly below [inner], as the browser shows a folder: sub-folders (a
+     * picture book when they hold pictures and no folders) and files; pictures right below
+     * [inner] come first as one book named [title].
+     */
+    fun listingAt(cd: ZipCentralDirectory, inner: String, title: String): List<BrowseEntryRemote> {
+        val prefix = inner.trim('/').let { if (it.isEmpty()) "" else "$it/" }
+        val folders = LinkedHashMap<String, MutableList<String>>()
+        val subFolders = HashSet<String>()
+        val files = ArrayList<BrowseEntryRemote>()
+        for (e in cd.entries) {
+            val path = e.name.replace('\\', '/').trimEnd('/')
+            if (!path.startsWith(prefix) || path.length == prefix.length) continue
+            val segments = path.removePrefix(prefix).split('/')
+            val top = segments[0]
+            when {
+                segments.size > 2 -> { folders.getOrPut(top) { ArrayList() }; subFolders += top }
+                segments.size == 2 -> folders.getOrPut(top) { ArrayList() }.let { if (e.isDirectory) subFolders += top else it += segments[1] }
+                e.isDirectory -> folders.getOrPut(top) { ArrayList() }
+                else -> files += BrowseEntryRemote.RegularFile(top, top, e.uncompressedSize)
+            }
+        }
+        val out = ArrayList<BrowseEntryRemote>()
+        val pages = files.map { it.name }.filter(::isImageFileName).sortedWith(::naturalCompare)
+        if (pages.isNotEmpty()) out += BrowseEntryRemote.FolderGallery(title, "", pages, virtual = true)
+        for ((name, children) in folders) {
+            val images = children.filter(::isImageFileName).sortedWith(::naturalCompare)
+            out += if (images.isNotEmpty() && name !in subFolders) {
+                BrowseEntryRemote.FolderGallery(name, name, images, virtual = true)
+            } else {
+                BrowseEntryRemote.Directory(name, name, hasGallery = images.isNotEmpty(), coverFileName = images.firstOrNull(), virtual = true)
+            }
+        }
+        return out + files.filter { !isImageFileName(it.name) }
+    }
 }

@@ -37,7 +37,7 @@ internal suspend fun CoroutineScope.downloadFile(
                 )
             } ?: error("Cannot extract ZIP member $member from $zip")
         // Stream straight from the cached file; never materialize the whole member in a byte[].
-        FileInputStream(File(cached.path.asString())).use { it.copyTo(out) }
+        FileInputStream(cached).use { it.copyTo(out) }
         return
     }
     // Background scans use the background share op and are wrapped in a retry.

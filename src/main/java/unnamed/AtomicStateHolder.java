@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -14,6 +17,6 @@ public final class AtomicStateHolder {
    public AtomicStateHolder(boolean enabled) {
       this.enabled = enabled;
       this.ref = new AtomicReference((Object)null);
-      this.value$delegate = new MutableFloatState(0.0F);
+      this.value$delegate = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
    }
 }

@@ -7,6 +7,6 @@ import java.io.OutputStream
 /**
  * Writes into outputStream but leaves closing it to the caller.
  */
-suspend fun downloadWebDavFile(source: WebDavSourceEntity, remotePath: String, fileName: String, outputStream: OutputStream) {
-    WebDavClient.downloadFile(source, remotePath, fileName, outputStream)
+suspend fun downloadWebDavFile(source: WebDavSourceEntity, password: String?, relativeFilePath: String, outputStream: OutputStream) {
+    WebDavClient.downloadFile(relativeFilePath, source, password, outputStream)
 }

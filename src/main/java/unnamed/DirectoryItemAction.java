@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
@@ -9,7 +11,7 @@ import com.sydedex.elroro.library.BrowseEntryRemote;
  * Click action for a remote directory entry: it copies the entry's name and the given path into
  * the states, then shows the target UI.
  */
-public final class DirectoryItemAction implements ActionCallback {
+public final class DirectoryItemAction implements Function0 {
     public final BrowseEntryRemote.Directory directory;
     public final String path;
     public final MutableState nameState;

@@ -91,7 +91,7 @@ object WebDavClient {
                 ) ?: error("Cannot extract ZIP member $memberPath from $outerRelative")
                 // A null cover path has already raised an error, so this copy runs only when
                 // extraction succeeded.
-                FileInputStream(File(coverPath.location.path)).use { it.copyTo(out) }
+                FileInputStream(coverPath).use { it.copyTo(out) }
                 return@withContext
             }
             // Context of this download; checked for cancellation between body reads.

@@ -29,7 +29,7 @@ public final class KindedSupplier implements Function0 {
     public final Object invoke() {
         Method threadSessionMethod = null;
         Method beginTransactionMethod = null;
-        // Kinds whose values were library-internal lambdas (0, 3, 4, 6-13, 16, 18, 21-26) are not
+        // Kinds whose values were library-internal lambdas (0, 3, 4, 6-13, 15, 16, 18, 21-26) are not
         // supplied here; nothing asks for them.
         switch (this.kind) {
             case 1:
@@ -63,8 +63,6 @@ public final class KindedSupplier implements Function0 {
                 // The IO dispatcher is what gets returned.
                 return Dispatchers.getIO();
             }
-            case 15:
-                return SharedPolicyHolder.defaultPolicy.getValue();
             // Kind 17 deliberately supplies null, so callers must accept a null result.
             case 17:
                 return null;

@@ -31,7 +31,7 @@ public final class VideoFileInfoTask implements Function0 {
       this.$nameState.setValue(name);
       this.$pathState.setValue(this.$path);
       // Readiness is set last, after name and path are already stored.
-      VideoFileStates.setReady(this.$readyState, true);
+      this.$readyState.setValue(Boolean.TRUE);
       return Unit.INSTANCE;
    }
 }

@@ -15,8 +15,8 @@ private suspend fun deepMerge(
 ) {
     // The merged listing is stored in the session before any callback runs.
     val merged = com.sydedex.elroro.library.preferCompleteFolderGalleries(shallowMerged, deep)
-    // Stored with skipFsFoldersForShallowAutoTag false, unlike a shallow-only listing would need.
-    BrowseSession.putSmbListing(source.id, relativeDir, merged, skipFsFoldersForShallowAutoTag = false)
+    // Stored as not persisted: only the final listing goes to the disk index.
+    BrowseSession.putSmbListing(source.id, relativeDir, merged, persistToDisk = false)
     // The callback touches the UI, so it runs on the main thread.
     withContext(Dispatchers.Main.immediate) {
         onCached?.invoke(merged)

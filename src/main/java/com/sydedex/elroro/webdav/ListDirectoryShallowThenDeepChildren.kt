@@ -2,6 +2,7 @@ package com.sydedex.elroro.webdav
 
 import com.elroro.core.database.model.WebDavSourceEntity
 import com.sydedex.elroro.library.BrowseEntryRemote
+import com.sydedex.elroro.library.classifyRemoteChild
 
 private class ListDirectoryShallowThenDeepChildren(
     private val entity: WebDavSourceEntity,
@@ -13,5 +14,8 @@ private class ListDirectoryShallowThenDeepChildren(
      * thrown.
      */
     suspend operator fun invoke(): Result<List<BrowseEntryRemote>> =
-        WebDavGateway.listChildrenForRelativeDir(entity, password, relativeDir)
+        runCatching {
+            WebDavGateway.listChildrenForRelativeDir(entity, password, relativeDir)
+                .mapNotNull { classifyRemoteChild(it, relativeDir, null) }
+        }
 }

@@ -1,17 +1,22 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import com.sydedex.elroro.library.BrowseEntryRemote;
 
-public final class GalleryNameUpdater implements ActionCallback
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class GalleryNameUpdater implements Function0
 {
 
     public final BrowseEntryRemote.FolderGallery folder;
 
     public final String folderName;
 
-    public final MutableValueState nameState, pathState, loadingState;
+    public final MutableState nameState, pathState, loadingState;
 
-    public GalleryNameUpdater(final BrowseEntryRemote.FolderGallery folder, final String folderName, final MutableValueState nameState, final MutableValueState pathState, final MutableValueState loadingState)
+    public GalleryNameUpdater(final BrowseEntryRemote.FolderGallery folder, final String folderName, final MutableState nameState, final MutableState pathState, final MutableState loadingState)
     {
         this.folder = folder;
         this.folderName = folderName;
@@ -29,8 +34,8 @@ public final class GalleryNameUpdater implements ActionCallback
     {
         nameState.setValue(folder.getName());
         pathState.setValue(folderName);
-        StateUtils.SetBooleanValue(loadingState, true);
-        return UnitResult.INSTANCE;
+        loadingState.setValue(Boolean.TRUE);
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,6 +1,8 @@
 package com.sydedex.elroro.webdav
 
 import com.elroro.core.database.model.WebDavSourceEntity
+import com.sydedex.elroro.library.BrowseEntryRemote
+import com.sydedex.elroro.library.RemoteChildKind
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.ByteArrayOutputStream
@@ -8,6 +10,8 @@ import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.concurrent.ConcurrentHashMap
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -101,5 +105,34 @@ class WebDavClientTest {
     @Test
     fun wrongPasswordFailsTheConnectionTest() = runBlocking {
         assertTrue(WebDavClient.testConnection(source, "wrong").isFailure)
+    }
+
+    @Test
+    fun browsingTellsBooksFromFoldersAndReadsZipMembers() = runBlocking {
+        files["Vol 1/010.jpg"] = byteArrayOf(1)
+        files["Vol 1/002.jpg"] = byteArrayOf(2)
+        files["Series/cover.jpg"] = byteArrayOf(3)
+        files["Series/Vol 2/001.jpg"] = byteArrayOf(4)
+        files["Notes/readme.txt"] = byteArrayOf(5)
+        files["Book.cbz"] = ByteArrayOutputStream().also { bytes ->
+            ZipOutputStream(bytes).use { zip ->
+                listOf("p2.jpg", "p1.jpg", "extra/x.jpg").forEach { zip.putNextEntry(ZipEntry(it)); zip.write(it.toByteArray()); zip.closeEntry() }
+            }
+        }.toByteArray()
+
+        val root = WebDavGateway.listDirectory(source, "secret", "", false).associateBy { it.name }
+        // A folder of pictures is a book, pages in the order people count.
+        assertEquals(listOf("002.jpg", "010.jpg"), (root["Vol 1"] as BrowseEntryRemote.FolderGallery).imageFileNames)
+        val series = root["Series"] as BrowseEntryRemote.Directory
+        assertTrue(series.hasGallery && series.presence is RemoteChildKind.Navigable)
+        assertTrue((root["Notes"] as BrowseEntryRemote.Directory).presence is RemoteChildKind.Empty)
+        assertTrue(root["Book.cbz"] is BrowseEntryRemote.ArchiveGallery)
+
+        val inside = WebDavGateway.listDirectory(source, "secret", "Book.cbz", false)
+        assertEquals(listOf("p1.jpg", "p2.jpg"), (inside[0] as BrowseEntryRemote.FolderGallery).imageFileNames)
+        assertEquals("extra", inside[1].name)
+        val member = ByteArrayOutputStream()
+        WebDavClient.downloadFile("Book.cbz/p1.jpg", source, "secret", member)
+        assertEquals("p1.jpg", member.toString())
     }
 }
