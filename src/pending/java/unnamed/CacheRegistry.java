@@ -6,7 +6,7 @@ import android.util.LruCache;
  * Keeps one 128-entry LruCache per string name, all held in an access-ordered outer map.
  */
 public abstract class CacheRegistry {
-    public static final TypedLruCache caches = new TypedLruCache(8, 0.75F, true, (byte) 13);
+    public static final AccessOrderMap caches = new AccessOrderMap(8, 0.75F, true, (byte) 13);
 
     /**
      * Lookup and creation happen under one lock, so two threads asking for the same name share a
@@ -14,7 +14,7 @@ public abstract class CacheRegistry {
      */
     public static LruCache getCache(String str) {
         LruCache lruCache;
-        TypedLruCache typedLruCache = caches;
+        AccessOrderMap typedLruCache = caches;
         synchronized (typedLruCache) {
             LruCache lruCache2 = (LruCache) typedLruCache.get(str);
             if (lruCache2 == null) {
@@ -32,7 +32,7 @@ public abstract class CacheRegistry {
      */
     public static void evictCache(String str) {
         str.getClass();
-        TypedLruCache typedLruCache = caches;
+        AccessOrderMap typedLruCache = caches;
         synchronized (typedLruCache) {
             typedLruCache.remove(str);
         }
@@ -42,12 +42,12 @@ public abstract class CacheRegistry {
      * The per-name cache is fetched and read under the same outer lock, which keeps eviction from
      * racing the read.
      */
-    public static CacheEntry getCachedItem(int i, String str) {
-        CacheEntry cacheEntry;
+    public static PageLayout getCachedItem(int i, String str) {
+        PageLayout cacheEntry;
         str.getClass();
-        TypedLruCache typedLruCache = caches;
+        AccessOrderMap typedLruCache = caches;
         synchronized (typedLruCache) {
-            cacheEntry = (CacheEntry) getCache(str).get(i);
+            cacheEntry = (PageLayout) getCache(str).get(i);
         }
         return cacheEntry;
     }
@@ -56,10 +56,10 @@ public abstract class CacheRegistry {
      * Both the key and the entry must be non-null; getClass throws on null before the lock is
      * taken.
      */
-    public static void putCachedItem(String str, int i, CacheEntry cacheEntry) {
+    public static void putCachedItem(String str, int i, PageLayout cacheEntry) {
         str.getClass();
         cacheEntry.getClass();
-        TypedLruCache typedLruCache = caches;
+        AccessOrderMap typedLruCache = caches;
         synchronized (typedLruCache) {
             getCache(str).put(i, cacheEntry);
         }

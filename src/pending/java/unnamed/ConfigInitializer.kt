@@ -1,38 +1,19 @@
 package unnamed
 
-import io.ktor.client.plugins.HttpPlainTextKt
-import io.ktor.client.plugins.HttpRedirectKt
-import io.ktor.client.plugins.HttpRequestRetryKt
 import io.ktor.client.plugins.HttpTimeoutConfig
-import io.ktor.client.plugins.HttpTimeoutKt
-import io.ktor.client.plugins.api.ClientPluginBuilder
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
-import io.ktor.client.request.HttpRequestKt
-import io.ktor.http.HttpUrlEncodedKt
-import io.ktor.http.URLBuilder
-import io.ktor.serialization.kotlinx.json.JsonSupportKt
 import io.ktor.serialization.kotlinx.json.json
-import io.ktor.server.application.PluginBuilder
-import io.ktor.server.application.RouteScopedPluginBuilder
-import io.ktor.server.http.HttpRequestLifecycleKt
-import io.ktor.server.routing.IgnoreTrailingSlashKt
+import kotlinx.serialization.json.JsonBuilder
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonPrimitive
 
 /**
  * Each kind value selects a separate function body, so the number chosen where an instance is
- * created fixes its behaviour. Any kind from 29 upwards returns the constant string.
+ * created fixes its behaviour. Any other kind (29 upwards, or one no caller creates) returns the
+ * constant string.
  */
 class ConfigInitializer(val kind: Byte) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = when (kind.toInt()) {
-        0 -> HttpPlainTextKt.a(p1 as ClientPluginBuilder<*>)
-        1 -> HttpRedirectKt.a(p1 as ClientPluginBuilder<*>)
-        2 -> HttpRequestKt.a(p1 as URLBuilder)
-        3 -> HttpRequestKt.b(p1 as URLBuilder)
-        4 -> HttpRequestLifecycleKt.a(p1 as RouteScopedPluginBuilder<*>)
-        5 -> io.ktor.client.plugins.HttpRequestLifecycleKt.c(p1 as ClientPluginBuilder<*>)
-        6 -> HttpRequestRetryKt.a(p1 as ClientPluginBuilder<*>)
-        7 -> HttpTimeoutKt.a(p1 as ClientPluginBuilder<*>)
-        8 -> HttpUrlEncodedKt.a(p1 as ObjectPair)
-        9 -> IgnoreTrailingSlashKt.a(p1 as PluginBuilder<*>)
         10 -> Unit
         11 -> {
             val it = p1 as Char
@@ -60,48 +41,35 @@ class ConfigInitializer(val kind: Byte) : Function1<Any?, Any?> {
             val it = p1 as Char
             ('0' <= it) && (it < ':')
         }
-        17 -> {
-            val builder = p1 as DescriptorBuilder
-            // Declares five named elements, one per JSON element kind. DescriptorLambdas kinds 21
-            // to 25 supply their descriptors.
-            builder.element("JsonPrimitive", DeferredDescriptor(DescriptorLambdas(21)))
-            builder.element("JsonNull", DeferredDescriptor(DescriptorLambdas(22)))
-            builder.element("JsonLiteral", DeferredDescriptor(DescriptorLambdas(23)))
-            builder.element("JsonObject", DeferredDescriptor(DescriptorLambdas(24)))
-            builder.element("JsonArray", DeferredDescriptor(DescriptorLambdas(25)))
-            Unit
-        }
         // Renders one object entry as a quoted key, a colon, and the value's text. For example,
         // key a with value 1 gives "a":1.
         18 -> {
             val entry = p1 as Map.Entry<*, *>
             val key = entry.key as String
-            val value = entry.value as JsonNode
+            val value = entry.value as JsonElement
             val sb = StringBuilder()
-            JsonQuoting.printQuoted(sb, key)
+            sb.append(JsonPrimitive(key))
             sb.append(':').append(value).toString()
         }
-        19 -> JsonSupportKt.a(p1 as JsonOptions)
         20 -> Unit
-        21 -> (p1 as WrappedValue).value
         22 -> {
-            val options = p1 as JsonOptions
+            val options = p1 as JsonBuilder
             options.ignoreUnknownKeys = true
             Unit
         }
         23 -> {
-            val options = p1 as JsonOptions
+            val options = p1 as JsonBuilder
             options.ignoreUnknownKeys = true
             Unit
         }
         24 -> {
-            val options = p1 as JsonOptions
+            val options = p1 as JsonBuilder
             options.ignoreUnknownKeys = true
             options.isLenient = true
             Unit
         }
         25 -> {
-            val options = p1 as JsonOptions
+            val options = p1 as JsonBuilder
             options.ignoreUnknownKeys = true
             options.isLenient = true
             Unit
@@ -117,7 +85,7 @@ class ConfigInitializer(val kind: Byte) : Function1<Any?, Any?> {
         }
         27 -> {
             val it = p1 as ContentNegotiationConfig
-            it.json(AppJson.instance)
+            it.json(HttpClientProvider.lazyValue)
             Unit
         }
         28 -> (p1 as KeyedItem).key

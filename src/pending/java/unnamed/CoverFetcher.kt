@@ -20,7 +20,7 @@ class CoverFetcher(
                     try {
                         return OpdsBookHandler.coverHandler.loadCover(key)
                     } catch (exception:Exception) {
-                        GroupUpdater.logError("opds cover err: ", exception.message, "CoverFetch")
+                        Log.w("CoverFetch", "opds cover err: " + exception.message)
                         return null
                     }
                 }
@@ -58,11 +58,11 @@ class CoverFetcher(
 
     private suspend fun fetchKomgaCover():Any?{
         try {
-            val sub= StringUtils.removePrefix(key,"cv:komga:")
+            val sub= key.removePrefix("cv:komga:")
             // Keys are expected as "cv:komga:<serverId>:<bookId>". If either part comes out empty,
             // the method logs and returns null.
-            val serverId= StringUtils.substringBefore(':',sub,"")
-            val bookId= StringUtils.substringAfter(':',sub,"")
+            val serverId= sub.substringBefore(':', "")
+            val bookId= sub.substringAfter(':', "")
             if (serverId.length==0 || bookId.length==0){
                 Log.w("CoverFetch", "komga cover parse failed: serverId=$serverId bookId=$bookId")
                 return  null
@@ -72,11 +72,11 @@ class CoverFetcher(
                 Log.w("CoverFetch", "komga connection not found: $serverId")
                 return  null
             }
-            val client=HttpClientProvider.getClient(conn.allowSelfSignedCert)
+            val client=HttpClientProvider.instance.getClient(conn.allowSelfSignedCert)
             val api= BookPageApi(conn,client)
             val url=conn.baseUrl+ "/api/v1/books/"+bookId+"/thumbnail"
             Log.d("CoverFetch", "komga thumb url: $url")
-            val bytes=api.fetchBook(url)
+            val bytes=api.fetchBook(url) as ByteArray
             // The two header bytes are read only for a non-empty body; an empty body logs "empty".
             // A body of exactly one byte would throw and fall into the catch.
             val res = if (bytes.size == 0) null else bytes
@@ -86,7 +86,7 @@ class CoverFetcher(
             Log.d("CoverFetch", "komga cover OK size=${bytes.size} hex=$headHex path=$key")
             // The bytes are always labeled image/jpeg, whatever the server sent, and an empty
             // array is still returned.
-            return ObjectPair(bytes,"image/jpeg")
+            return Pair(bytes,"image/jpeg")
         } catch (exception:Exception) {
             Log.w("CoverFetch", "komga cover err: ${exception::class.java.simpleName}: ${exception.message}")
            return  null
@@ -101,7 +101,7 @@ class CoverFetcher(
         if (lastAt != null && System.currentTimeMillis() - lastAt < 600_000L) return null
         // Cancellation is rethrown before it can stamp the key, so only real failures start the
         // cooldown.
-        try { return withContext(Dispatchers.IO) { loadSmbCover(key) } } catch (error: CancellationException) { throw error } catch (error: Throwable) { SmbCoverLoader.fetchSlots[key] = System.currentTimeMillis(); throw error }
+        try { return withContext(Dispatchers.IO) { loadCoverRawSmb(key) } } catch (error: CancellationException) { throw error } catch (error: Throwable) { SmbCoverLoader.fetchSlots[key] = System.currentTimeMillis(); throw error }
     }
 
     private suspend fun fetchWebDavCover(key: String): Any? {
@@ -109,6 +109,6 @@ class CoverFetcher(
         if (lastAt != null && System.currentTimeMillis() - lastAt < 600_000L) return null
         // Same rule as the SMB path: cancellation passes through, and other errors record the time
         // and rethrow.
-        try { return withContext(Dispatchers.IO) { loadWebDavCover(key) } } catch (error: CancellationException) { throw error } catch (error: Throwable) { WebDavCoverLoader.lockMap[key] = System.currentTimeMillis(); throw error }
+        try { return withContext(Dispatchers.IO) { loadCoverRawWebDav(key) } } catch (error: CancellationException) { throw error } catch (error: Throwable) { WebDavCoverLoader.lockMap[key] = System.currentTimeMillis(); throw error }
     }
 }

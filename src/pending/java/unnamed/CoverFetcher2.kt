@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 import okio.Buffer
 
 /**
- * The variant byte records which constructor ran: 0 means item is a DynamicRequest, 1 means it is
+ * The variant byte records which constructor ran: 0 means item is a CoverData, 1 means it is
  * a Downloader; fetch casts item based on it.
  */
 class CoverFetcher2 : Fetcher {
@@ -28,7 +28,7 @@ class CoverFetcher2 : Fetcher {
 
   private val imageLoaderContext: Options
 
-  constructor(bookRepository: BookRepository, request: DynamicRequest, context: Options) {
+  constructor(bookRepository: BookRepository, request: CoverData, context: Options) {
     this.variant = 0
     this.bookRepository = bookRepository
     this.item = request
@@ -45,7 +45,7 @@ class CoverFetcher2 : Fetcher {
   override suspend fun fetch(): FetchResult? {
     // Any path not starting with cv:, z: or custom: is rejected before any disk or network work.
     if (variant == 0.toByte()) {
-      val path = (item as DynamicRequest).path
+      val path = (item as CoverData).path
       if (!path.startsWith("cv:") && !path.startsWith("z:") && !path.startsWith("custom:")) {
         throw IllegalStateException("Not a cover request: $path")
       }
@@ -97,7 +97,7 @@ class CoverFetcher2 : Fetcher {
         }
         // The download is cached before returning, so the next request for the same path is served
         // from disk.
-        val loaded = withContext(Dispatchers.IO) { loadOpdsCover(path) }
+        val loaded = withContext(Dispatchers.IO) { CoverFetcher(path, 0).invoke(this) as CoverImage? }
           ?: throw RuntimeException("OPDS cover load failed: $path")
         val (bytes, mime) = loaded
         withContext(Dispatchers.IO) { bookRepository.writeCachedCover(path, bytes) }
@@ -145,7 +145,7 @@ class CoverFetcher2 : Fetcher {
           buffer.write(cached, 0, cached.size)
           return SourceFetchResult(ImageSource(buffer, imageLoaderContext.fileSystem), "image/jpeg", DataSource.DISK)
         }
-        val loaded = withContext(Dispatchers.IO) { loadKomgaCover(path) }
+        val loaded = withContext(Dispatchers.IO) { CoverFetcher(path, 1).invoke(this) as Pair<ByteArray, String>? }
           ?: throw RuntimeException("Komga cover load failed: $path")
         val (bytes, mime) = loaded
         withContext(Dispatchers.IO) { bookRepository.writeCachedCover(path, bytes) }

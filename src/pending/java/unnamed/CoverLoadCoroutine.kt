@@ -10,19 +10,19 @@ import kotlinx.coroutines.withContext
  * otherwise it is decoded here and posted with whatever layout can be found.
  */
 internal class CoverLoadCoroutine(
-    private val request: CoverRequest,
+    private val request: BookConfig,
     private val pageIndex: Int,
     private val view: PageView,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val state = request.pageStateOf(pageIndex)
         if (state is LoadedPageState) {
             view.pendingLoad = false
             val bitmap = view.cropGutter(request, pageIndex, state.bitmap)
             // A cached layout is reused only when it matches both this page index and the request
             // key.
-            var layout = PageLayoutCache.getCachedItem(pageIndex, request.key)
+            var layout = CacheRegistry.getCachedItem(pageIndex, request.key)
             if (layout == null) {
                 // Falls back to a single full-page region when detection fails.
                 layout = runCatching {
@@ -68,7 +68,7 @@ internal class CoverLoadCoroutine(
         // A page that still has to be loaded is posted without a layout.
         var layout: PageLayout? = null
         if (!requested) {
-            layout = PageLayoutCache.getCachedItem(pageIndex, request.key)
+            layout = CacheRegistry.getCachedItem(pageIndex, request.key)
             if (layout == null) {
                 // With no bitmap there is nothing to detect, so the page is shown as a single
                 // full-page region.

@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -46,7 +48,8 @@ public final class DeferredValueAction implements Function0 {
                 return unit;
             default:
                 OpdsConnection opdsConnection = (OpdsConnection) obj;
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionDeleter((FolderSource2) obj2, opdsConnection, null));
+                OpdsConnectionStore store = (OpdsConnectionStore) obj2;
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (launchScope, continuation) -> ConnectionDeleterKt.deleteConnection(store, opdsConnection, continuation));
                 mutableState.setValue(opdsConnection.id);
                 return unit;
         }

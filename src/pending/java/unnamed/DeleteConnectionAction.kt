@@ -26,7 +26,7 @@ class DeleteConnectionAction(
         // Books are deleted before the connection leaves the stored list.
         DatabaseProvider.database.mangaDao().deleteKomgaBooks(connection.id)
         val preferences = store.preferences
-        val updated = store.loadConnections().filterNot { item -> item.id == connection.id }
+        val updated = store.loadConnections().filterIsInstance<KomgaConnection>().filterNot { item -> item.id == connection.id }
         val encoded =
             store.json.encodeToString(serializer<List<KomgaConnection>>(), updated)
         preferences.edit().putString("connections", encoded).apply()

@@ -1,8 +1,21 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.json.Json;
 import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -38,7 +51,7 @@ import java.util.List;
 import java.util.Locale;
 
 // 共用的协程体：mode 决定执行哪一段任务。
-public final class DiagnosticTask extends SuspendTask implements ComposeInvoker {
+public final class DiagnosticTask extends SuspendLambda implements ComposeInvoker<Object, Object, Object> {
     /**
      * Selects which body invokeSuspend runs; create and invoke switch on it the same way.
      */
@@ -110,7 +123,7 @@ public final class DiagnosticTask extends SuspendTask implements ComposeInvoker 
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineContextOwner scope = (CoroutineContextOwner) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         switch (this.mode) {
             case 0:
@@ -187,7 +200,7 @@ public final class DiagnosticTask extends SuspendTask implements ComposeInvoker 
                 return Unit.INSTANCE;
             case 3:
                 ResultKt.throwOnFailure(obj);
-                KeyBindings.INSTANCE.refreshBindings(this.context);
+                KeyBindings.INSTANCE.getMappings(this.context);
                 return Unit.INSTANCE;
             case 4:
                 ResultKt.throwOnFailure(obj);
@@ -205,7 +218,7 @@ public final class DiagnosticTask extends SuspendTask implements ComposeInvoker 
                 String str2 = Build.VERSION.RELEASE;
                 int i3 = Build.VERSION.SDK_INT;
                 String[] strArr = Build.SUPPORTED_ABIS;
-                StringBuilder.append("Android: " + str2 + " (API " + i3 + ")  ABI: " + ArrayUtils.joinToString(strArr));
+                StringBuilder.append("Android: " + str2 + " (API " + i3 + ")  ABI: " + String.join(", ", strArr));
                 StringBuilder.append('\n');
                 // A package lookup failure only drops the version line; the rest of the report
                 // still builds.
@@ -309,12 +322,12 @@ public final class DiagnosticTask extends SuspendTask implements ComposeInvoker 
                     if (fileArrListFiles != null) {
                         ArrayList<File> crashFiles = new ArrayList<>();
                         for (File candidate : fileArrListFiles) {
-                            if (StringPredicates.startsWith(candidate.getName(), "crash_", false)) {
+                            if (StringsKt.startsWith(candidate.getName(), "crash_", false)) {
                                 crashFiles.add(candidate);
                             }
                         }
-                        // 排序后只保留前 5 个崩溃日志
-                        crashLogs = CollectionsKt.take(CollectionsKt.sortedWith(crashFiles, new FileNameComparator((byte) 19)), 5);
+                        // 排序后只保留前 5 个崩溃日志（按文件名倒序）
+                        crashLogs = CollectionsKt.take(CollectionsKt.sortedWith(crashFiles, (File first, File second) -> ComparisonsKt.compareValues(second.getName(), first.getName())), 5);
                     } else {
                         crashLogs = null;
                     }
@@ -331,12 +344,12 @@ public final class DiagnosticTask extends SuspendTask implements ComposeInvoker 
                                 // exceptionOrNull returns null when the read works.
                                 readResult = StringBuilder;
                             } catch (Throwable th) {
-                                readResult = new ResultFailure(th);
+                                readResult = ResultKt.createFailure(th);
                             }
 
                             // A read failure is written into the report in place of that file's
                             // content, and the loop goes on to the next file.
-                            Throwable readError = KotlinResult.exceptionOrNull(readResult);
+                            Throwable readError = readResult instanceof Result.Failure ? ((Result.Failure) readResult).exception : null;
                             if (readError != null) {
                                 StringBuilder.append("<读取失败: " + readError.getMessage() + ">");
                                 StringBuilder.append('\n');
@@ -403,7 +416,7 @@ public final class DiagnosticTask extends SuspendTask implements ComposeInvoker 
                 }
 
                 String string = StringBuilder.toString();
-                String strConcat = BookmarkAdder.concat("漫读_诊断日志_", str, ".txt");
+                String strConcat = "漫读_诊断日志_" + str + ".txt";
                 byte[] bytes = string.getBytes(Charsets.UTF_8);
                 // Export is tried in order: the user-chosen tree, then public Downloads, then the
                 // app's own directory. The first success returns its message.
@@ -437,15 +450,15 @@ public final class DiagnosticTask extends SuspendTask implements ComposeInvoker 
                         outputStream.close();
                         exportResult = Unit.INSTANCE;
                     } catch (Throwable th2) {
-                        exportResult = new ResultFailure(th2);
+                        exportResult = ResultKt.createFailure(th2);
                     }
 
                     // The success message uses the tree's display name, or a generic label when
                     // the query gives null.
-                    if (!(exportResult instanceof ResultFailure)) {
+                    if (!(exportResult instanceof Result.Failure)) {
                         Uri uriParse2 = Uri.parse(string2);
                         String str5 = MangaUiUtils.queryDisplayName(this.context, uriParse2);
-                        return BookmarkAdder.concatAll("已导出到所选目录（", str5 == null ? "所选目录" : str5, "）/", strConcat);
+                        return "已导出到所选目录（" + (str5 == null ? "所选目录" : str5) + "）/" + strConcat;
                     }
 
                     // The stale tree setting is dropped, so later exports go straight to
@@ -483,25 +496,25 @@ public final class DiagnosticTask extends SuspendTask implements ComposeInvoker 
 
                         outputStream2.close();
                     } catch (Throwable th3) {
-                        downloadResult = new ResultFailure(th3);
+                        downloadResult = ResultKt.createFailure(th3);
                     }
-                    failed = downloadResult instanceof ResultFailure;
+                    failed = downloadResult instanceof Result.Failure;
                 } else {
                     try {
                         File downloadsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
                         // The result of mkdirs is ignored; a missing folder shows up as a failure
                         // in writeBytes.
                         downloadsDir.mkdirs();
-                        FileCopier.writeBytes(new File(downloadsDir, strConcat), bytes);
+                        FilesKt.writeBytes(new File(downloadsDir, strConcat), bytes);
                     } catch (Throwable th4) {
-                        downloadResult = new ResultFailure(th4);
+                        downloadResult = ResultKt.createFailure(th4);
                     }
-                    failed = downloadResult instanceof ResultFailure;
+                    failed = downloadResult instanceof Result.Failure;
                 }
 
                 String message;
                 if (!failed) {
-                    message = BookmarkAdder.concat("已导出到 下载/", strConcat, "（文件管理器可见，请把该文件发给开发者）");
+                    message = "已导出到 下载/" + strConcat + "（文件管理器可见，请把该文件发给开发者）";
                 } else {
                     // 公共下载目录不可用时退回应用自己的目录
                     Object fallbackResult;
@@ -513,16 +526,16 @@ public final class DiagnosticTask extends SuspendTask implements ComposeInvoker 
                             externalFilesDir4 = this.context.getFilesDir();
                         }
 
-                        FileCopier.writeBytes(new File(externalFilesDir4, strConcat), bytes);
+                        FilesKt.writeBytes(new File(externalFilesDir4, strConcat), bytes);
                         fallbackResult = "公共下载目录写入失败，已导出到应用目录：" + externalFilesDir4.getAbsolutePath() + "/" + strConcat;
                     } catch (Throwable th5) {
-                        fallbackResult = new ResultFailure(th5);
+                        fallbackResult = ResultKt.createFailure(th5);
                     }
 
-                    Throwable fallbackError = KotlinResult.exceptionOrNull(fallbackResult);
+                    Throwable fallbackError = fallbackResult instanceof Result.Failure ? ((Result.Failure) fallbackResult).exception : null;
                     // A success holds the message string, so the cast is valid. A failure becomes
                     // an error text carrying the exception message.
-                    message = (String) (fallbackError != null ? BookmarkAdder.concatPair("导出失败：", fallbackError.getMessage()) : fallbackResult);
+                    message = (String) (fallbackError != null ? "导出失败：" + fallbackError.getMessage() : fallbackResult);
                 }
 
                 return message;
@@ -555,7 +568,7 @@ public final class DiagnosticTask extends SuspendTask implements ComposeInvoker 
                 int tierFor = QnnEngine.INSTANCE.probe(QnnEngine.INSTANCE.libraryDir(this.context));
                 Integer integer = new Integer(tierFor);
                 Boolean hasPackage = NpuModelRegistry.INSTANCE.hasPackageFor(tierFor);
-                return new ValuePair(integer, hasPackage);
+                return new Pair(integer, hasPackage);
             }
             case 11:
                 ResultKt.throwOnFailure(obj);
@@ -609,7 +622,7 @@ public final class DiagnosticTask extends SuspendTask implements ComposeInvoker 
                 try {
                     // On a read failure the reader is closed with the error attached. Errors are
                     // rethrown, and any other failure means no update.
-                    body = Jobs.readText(reader);
+                    body = TextStreamsKt.readText(reader);
                 } catch (Throwable readError) {
                     try {
                         CloseableKt.closeFinally(reader, readError);
@@ -625,8 +638,8 @@ public final class DiagnosticTask extends SuspendTask implements ComposeInvoker 
                 try {
                     reader.close();
                     connection.disconnect();
-                    TextFormat format = Updater.json;
-                    ReleaseInfo releaseInfo = (ReleaseInfo) format.decodeFromString((DecodeStrategy) ReleaseInfo.Companion.serializer(), body);
+                    Json format = Updater.json;
+                    ReleaseInfo releaseInfo = (ReleaseInfo) format.decodeFromString((DeserializationStrategy) ReleaseInfo.Companion.serializer(), body);
                     // An empty installed version is compared when the package has no versionName
                     // or the lookup fails.
                     String installedVersion = "";
@@ -640,11 +653,11 @@ public final class DiagnosticTask extends SuspendTask implements ComposeInvoker 
 
                     // Both versions are trimmed, then one leading "v" and then one "V" are
                     // removed. " v1.2.3 " becomes "1.2.3".
-                    String currentVersion = StringUtils.removePrefix(StringUtils.removePrefix(StringUtils.trim(installedVersion).toString(), "v"), "V");
-                    JsonFormat jsonFormat = Updater.json;
+                    String currentVersion = StringsKt.removePrefix(StringsKt.removePrefix(StringsKt.trim((CharSequence) installedVersion).toString(), "v"), "V");
+                    Json jsonFormat = Updater.json;
                     // Only a strictly newer tag leads to an asset search; an equal one returns
                     // null.
-                    if (Updater.compareVersions(StringUtils.removePrefix(StringUtils.removePrefix(StringUtils.trim(releaseInfo.tagName).toString(), "v"), "V"), currentVersion) > 0) {
+                    if (Updater.compareVersions(StringsKt.removePrefix(StringsKt.removePrefix(StringsKt.trim((CharSequence) releaseInfo.tagName).toString(), "v"), "V"), currentVersion) > 0) {
                         // Takes the first asset whose name ends with ".apk". If no asset matches,
                         // the result is null.
                         Iterator it2 = releaseInfo.assets.iterator();
@@ -656,14 +669,14 @@ public final class DiagnosticTask extends SuspendTask implements ComposeInvoker 
                             }
 
                             endsWith = it2.next();
-                        } while (!StringPredicates.endsWith(((ReleaseAsset) endsWith).name, ".apk", false));
+                        } while (!StringsKt.endsWith(((GithubAsset) endsWith).name, ".apk", false));
 
-                        ReleaseAsset asset = (ReleaseAsset) endsWith;
+                        GithubAsset asset = (GithubAsset) endsWith;
                         if (asset != null) {
                             String str3 = releaseInfo.tagName;
                             String name = releaseInfo.name;
-                            // A blank release name is replaced by fallbackName.
-                            String str7 = StringUtils.isBlank(name) ? releaseInfo.fallbackName : name;
+                            // A blank release name is replaced by the tag.
+                            String str7 = StringsKt.isBlank(name) ? releaseInfo.tagName : name;
                             String str8 = asset.downloadUrl;
                             long j = asset.size;
                             return new DownloadInfo(str3, j, str7, str8);

@@ -1,7 +1,12 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.BuildersKt;
 
 import com.dorvatix.App;
@@ -14,7 +19,7 @@ import java.io.RandomAccessFile;
  * Two jobs share this lambda: variant 0 trims the diagnostics log, any other variant runs the
  * reader preference migration.
  */
-public final class DiagnosticsTrimmer extends SuspendLambda implements ComposeInvoker {
+public final class DiagnosticsTrimmer extends SuspendLambda implements ComposeInvoker<Object, Object, Object> {
     public final byte variant;
     public final App app;
 
@@ -40,10 +45,10 @@ public final class DiagnosticsTrimmer extends SuspendLambda implements ComposeIn
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                ((DiagnosticsTrimmer) create((CoroutineContextOwner) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((DiagnosticsTrimmer) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             default:
-                ((DiagnosticsTrimmer) create((CoroutineContextOwner) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((DiagnosticsTrimmer) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
         }
     }
@@ -58,7 +63,7 @@ public final class DiagnosticsTrimmer extends SuspendLambda implements ComposeIn
                 try {
                     // The shared diagnostics lock stops trimming while another writer appends,
                     // which could otherwise lose lines.
-                    synchronized (BuildersKt.diagLock) {
+                    synchronized (BuildersKt2.diagLock) {
                         File file = new File(filesDir, "diag_stages.txt");
                         // Once the log passes 2 MiB, keep only its last 256 KiB.
                         if (file.length() > 2097152L) {
@@ -78,7 +83,7 @@ public final class DiagnosticsTrimmer extends SuspendLambda implements ComposeIn
                             }
                             // A marker line is prepended so readers can tell earlier history was
                             // dropped.
-                            FileCopier.write(file, "…（历史已截断）…\n".concat(str));
+                            FilesKt.writeText(file, "…（历史已截断）…\n".concat(str), Charsets.UTF_8);
                         }
                     }
                 } catch (Throwable unused) {

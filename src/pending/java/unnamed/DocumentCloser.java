@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import com.sydedex.elroro.library.document.DocumentImageEngine;
 import com.dorvatix.native_.NativeEngine;
 
-public final class DocumentCloser implements Callback {
+public final class DocumentCloser implements Function1 {
   public final byte selector;
   public final Object resource;
   public DocumentCloser(byte selector, Object resource) {
@@ -21,22 +24,22 @@ public final class DocumentCloser implements Callback {
       case 0: {
         DocumentImageEngine engine = (DocumentImageEngine)resource;
         engine.close();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 1: {
         String docId = (String)resource;
         NativeEngine.INSTANCE.pdfClose(docId);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 2: {
         DocumentImageEngine engine = (DocumentImageEngine)resource;
         engine.close();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       default: {
         String docId = (String)resource;
         NativeEngine.INSTANCE.pdfClose(docId);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
     }
   }

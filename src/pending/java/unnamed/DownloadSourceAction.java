@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -15,7 +17,7 @@ import com.elroro.core.database.model.SmbSourceEntity;
 import com.elroro.core.database.model.WebDavSourceEntity;
 import com.sydedex.elroro.Settings;
 
-public final class DownloadSourceAction implements Action {
+public final class DownloadSourceAction implements Function0 {
    public final CoroutineScope scope;
    public final Context context;
    public final MutableState loading;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.SetsKt;
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
@@ -25,11 +28,11 @@ public final class FolderSelectionAction implements Function0 {
     public final MutableState stateD;
     public final Context context;
     public final ComposeInvoker onConfirm;
-    public final CoroutineContextOwner callbackHolder;
+    public final CoroutineScope callbackHolder;
     public final String element;
     public final boolean shouldAdd;
 
-    public FolderSelectionAction(String element, boolean shouldAdd, BrowseEntryRemote.FolderGallery folder, MutableState enabledState, MutableState selectedSet, MutableState stateA, ComposeInvoker onConfirm, CoroutineContextOwner callbackHolder, MutableState stateB, MutableState stateC, MutableState stateD, Context context) {
+    public FolderSelectionAction(String element, boolean shouldAdd, BrowseEntryRemote.FolderGallery folder, MutableState enabledState, MutableState selectedSet, MutableState stateA, ComposeInvoker onConfirm, CoroutineScope callbackHolder, MutableState stateB, MutableState stateC, MutableState stateD, Context context) {
         this.element = element;
         this.shouldAdd = shouldAdd;
         this.folder = folder;
@@ -53,7 +56,7 @@ public final class FolderSelectionAction implements Function0 {
             MutableState selectedSet = this.selectedSet;
             boolean shouldAdd = this.shouldAdd;
             // Writes a new set rather than mutating, so the state sees a changed value.
-            selectedSet.setValue(shouldAdd ? AppHolder.plus((Set) selectedSet.getValue(), element) : AppHolder.minus((Set) selectedSet.getValue(), element));
+            selectedSet.setValue(shouldAdd ? SetsKt.plus((Set) selectedSet.getValue(), element) : SetsKt.minus((Set) selectedSet.getValue(), element));
         } else {
             BrowseEntryRemote.FolderGallery folder = this.folder;
             String relativeName = folder.getRelativeName();

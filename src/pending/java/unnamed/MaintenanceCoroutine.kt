@@ -8,12 +8,14 @@ import android.content.SharedPreferences
 import android.provider.DocumentsContract
 import android.util.Log
 import androidx.compose.runtime.MutableState
+import androidx.documentfile.provider.DocumentFile
 import com.dorvatix.App
 import com.dorvatix.data.Book
 import com.dorvatix.data.Bookmark
 import com.dorvatix.data.PerBookConfigApplier
 import com.dorvatix.data.ReaderPrefMigration
 import com.dorvatix.wifitransfer.WifiTransferService
+import io.ktor.server.application.Application
 import io.ktor.server.cio.CIO
 import io.ktor.server.engine.embeddedServer
 import java.io.File
@@ -203,11 +205,16 @@ internal class MaintenanceCoroutine : kotlin.coroutines.jvm.internal.SuspendLamb
                         } else {
                             treeDocumentId
                         }
-                        val folder = TargetFolder(service, DocumentsContract.buildDocumentUriUsingTree(folderUri, documentId))
+                        val folder = DocumentFile.fromTreeUri(service, DocumentsContract.buildDocumentUriUsingTree(folderUri, documentId))!!
                         val applicationContext = service.applicationContext
                         val server = scope.embeddedServer(
                             CIO, 8000, "0.0.0.0",
-                            module = BookDownloadTask(null, folder, applicationContext, service),
+                            module = {
+                                // The routes task is a suspend block that never suspends; this
+                                // ktor's module is a plain function, so it is run to its end here.
+                                val application = this
+                                runBlocking { (MangaAppSuspendTask(null, folder, applicationContext, service) as suspend Application.() -> Unit)(application) }
+                            },
                         )
                         service.server = server
                         WifiTransferService.running = true

@@ -7,6 +7,10 @@ import android.net.Uri;
 import android.provider.DocumentsContract;
 import android.widget.Toast;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.documentfile.provider.DocumentFile;
+
 import com.dorvatix.data.Book;
 import com.dorvatix.data.MangaDao;
 import com.dorvatix.data.TagWithCount;
@@ -27,11 +31,28 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
 /**
  * One suspend block type serves several unrelated tasks; kind selects which, and the meaning of
  * first..fourth depends on kind.
  */
-public final class MangaAppSuspendTask extends SuspendLambdaBase implements BinaryFunction {
+public final class MangaAppSuspendTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     public Object first;
     public final Object third;
@@ -42,8 +63,8 @@ public final class MangaAppSuspendTask extends SuspendLambdaBase implements Bina
      * Builds the kind 7 task; the saved path goes in third, and only its null-ness decides which
      * toast is shown.
      */
-    public MangaAppSuspendTask(Context context, String savedPath, BookSource bookSource, MutableStateHolder pendingState,
-            ContinuationHandle continuation) {
+    public MangaAppSuspendTask(Context context, String savedPath, BookSource bookSource, MutableState pendingState,
+            Continuation continuation) {
         super(2, continuation);
         kind = 7;
         first = context;
@@ -55,13 +76,13 @@ public final class MangaAppSuspendTask extends SuspendLambdaBase implements Bina
     // MD5 digest of the text, joined into a single string
     public static final String md5Hex(String text) throws NoSuchAlgorithmException {
         MessageDigest digest = MessageDigest.getInstance("MD5");
-        byte[] bytes = text.getBytes(TextCharsets.UTF_8);
+        byte[] bytes = text.getBytes(Charsets.UTF_8);
         byte[] hash = digest.digest(bytes);
-        return Extensions.joinToString(hash, "", new JoinLambdas((byte) 19), 30);
+        return ArraysKt.joinToString(hash, "", "", "", -1, "...", new JoinLambdas((byte) 19));
     }
 
     @Override
-    public final ContinuationHandle create(Object value, ContinuationHandle continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         byte kind = this.kind;
         Object fourth = this.fourth;
         Object third = this.third;
@@ -80,30 +101,30 @@ public final class MangaAppSuspendTask extends SuspendLambdaBase implements Bina
                 }
             case 2:
                 return new MangaAppSuspendTask((String) third, (String) second, (Context) this.first,
-                        (MutableStateHolder) fourth, continuation);
+                        (MutableState) fourth, continuation);
             case 3:
-                return new MangaAppSuspendTask((Context) this.first, (LaunchScope) second, (MangaDao) third,
+                return new MangaAppSuspendTask((Context) this.first, (CoroutineScope) second, (MangaDao) third,
                         (LibraryScanner2) fourth, continuation, (byte) 3);
             case 4:
                 return new MangaAppSuspendTask((Book) second, (MessageDigest) third, (Context) this.first,
                         (BookRepository) fourth, continuation);
             case 5:
-                return new MangaAppSuspendTask((SharedPreferences) this.first, (MutableStateHolder) second,
-                        (MutableStateHolder) third, (MutableStateHolder) fourth, continuation, (byte) 5);
+                return new MangaAppSuspendTask((SharedPreferences) this.first, (MutableState) second,
+                        (MutableState) third, (MutableState) fourth, continuation, (byte) 5);
             case 6:
-                return new MangaAppSuspendTask((ExitStateSource) this.first, (Map) second, (StateHolder) third,
+                return new MangaAppSuspendTask((ExitStateSource) this.first, (Map) second, (State) third,
                         (ScreenNavigator) fourth, continuation, (byte) 6);
             case 7:
                 return new MangaAppSuspendTask((Context) this.first, (String) third, (BookSource) second,
-                        (MutableStateHolder) fourth, continuation);
+                        (MutableState) fourth, continuation);
             case 8:
-                return new MangaAppSuspendTask((MutableStateHolder) this.first, (MutableStateHolder) second,
-                        (MutableStateHolder) third, (MutableStateHolder) fourth, continuation, (byte) 8);
+                return new MangaAppSuspendTask((MutableState) this.first, (MutableState) second,
+                        (MutableState) third, (MutableState) fourth, continuation, (byte) 8);
             default:
                 {
                     Context context = (Context) this.first;
                     WifiTransferService service = (WifiTransferService) third;
-                    MangaAppSuspendTask task = new MangaAppSuspendTask(continuation, (TransferState) fourth, context,
+                    MangaAppSuspendTask task = new MangaAppSuspendTask(continuation, (DocumentFile) fourth, context,
                             service);
                     // The default kind keeps the Ktor Application in second, which invokeSuspend
                     // installs plugins and routes on.
@@ -116,59 +137,59 @@ public final class MangaAppSuspendTask extends SuspendLambdaBase implements Bina
     @Override
     public final Object invoke(Object value, Object continuation) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                return ((MangaAppSuspendTask) create((LaunchScope) value, (ContinuationHandle) continuation))
+                return ((MangaAppSuspendTask) create((CoroutineScope) value, (Continuation) continuation))
                         .invokeSuspend(unit);
             case 1:
                 {
-                    ((MangaAppSuspendTask) create((LaunchScope) value, (ContinuationHandle) continuation))
+                    ((MangaAppSuspendTask) create((CoroutineScope) value, (Continuation) continuation))
                             .invokeSuspend(unit);
                     return unit;
                 }
             case 2:
                 {
-                    ((MangaAppSuspendTask) create((LaunchScope) value, (ContinuationHandle) continuation))
+                    ((MangaAppSuspendTask) create((CoroutineScope) value, (Continuation) continuation))
                             .invokeSuspend(unit);
                     return unit;
                 }
             case 3:
                 {
-                    ((MangaAppSuspendTask) create((LaunchScope) value, (ContinuationHandle) continuation))
+                    ((MangaAppSuspendTask) create((CoroutineScope) value, (Continuation) continuation))
                             .invokeSuspend(unit);
                     return unit;
                 }
             case 4:
-                return ((MangaAppSuspendTask) create((LaunchScope) value, (ContinuationHandle) continuation))
+                return ((MangaAppSuspendTask) create((CoroutineScope) value, (Continuation) continuation))
                         .invokeSuspend(unit);
             case 5:
                 {
-                    ((MangaAppSuspendTask) create((LaunchScope) value, (ContinuationHandle) continuation))
+                    ((MangaAppSuspendTask) create((CoroutineScope) value, (Continuation) continuation))
                             .invokeSuspend(unit);
                     return unit;
                 }
             case 6:
                 {
-                    ((MangaAppSuspendTask) create((LaunchScope) value, (ContinuationHandle) continuation))
+                    ((MangaAppSuspendTask) create((CoroutineScope) value, (Continuation) continuation))
                             .invokeSuspend(unit);
                     return unit;
                 }
             case 7:
                 {
-                    ((MangaAppSuspendTask) create((LaunchScope) value, (ContinuationHandle) continuation))
+                    ((MangaAppSuspendTask) create((CoroutineScope) value, (Continuation) continuation))
                             .invokeSuspend(unit);
                     return unit;
                 }
             case 8:
                 {
-                    ((MangaAppSuspendTask) create((LaunchScope) value, (ContinuationHandle) continuation))
+                    ((MangaAppSuspendTask) create((CoroutineScope) value, (Continuation) continuation))
                             .invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
-                    ((MangaAppSuspendTask) create((Application) value, (ContinuationHandle) continuation))
+                    ((MangaAppSuspendTask) create((Application) value, (Continuation) continuation))
                             .invokeSuspend(unit);
                     return unit;
                 }
@@ -183,7 +204,7 @@ public final class MangaAppSuspendTask extends SuspendLambdaBase implements Bina
             switch (kind) {
                 case 0:
                     {
-                        ResultChecks.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         ContentResolver contentResolver = ((Context) this.first).getContentResolver();
                         Uri treeUri = (Uri) this.second;
                         // Creates a gzip document under the picked tree root, named by third. The
@@ -205,7 +226,7 @@ public final class MangaAppSuspendTask extends SuspendLambdaBase implements Bina
                                     try {
                                         throw e;
                                     } finally {
-                                        Closeables.closeFinally(stream, e);
+                                        CloseableKt.closeFinally(stream, e);
                                     }
                                 }
                                 stream.close();
@@ -220,25 +241,24 @@ public final class MangaAppSuspendTask extends SuspendLambdaBase implements Bina
                     }
                 case 1:
                     {
-                        ResultChecks.throwOnFailure(result);
-                        LaunchScope scope = (LaunchScope) this.first;
+                        ResultKt.throwOnFailure(result);
+                        CoroutineScope scope = (CoroutineScope) this.first;
                         // Undispatched start runs both collectors up to their first suspension
                         // before this block returns.
-                        StartMode startMode = StartMode.UNDISPATCHED;
+                        CoroutineStart startMode = CoroutineStart.UNDISPATCHED;
                         ChapterSource source;
-                        Extensions.launch(scope, null, startMode,
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, startMode,
                                 new PageCollectJob(source = (ChapterSource) this.second, (FolderUpdate) this.third, null,
-                                        (byte) 0),
-                                1);
-                        Extensions.launch(scope, null, startMode,
-                                new CollectTask(source, (Config) this.fourth, null, (byte) 14), 1);
-                        return UnitValue.INSTANCE;
+                                        (byte) 0));
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, startMode,
+                                new CollectTask(source, (Config) this.fourth, null, (byte) 14));
+                        return Unit.INSTANCE;
                     }
                 case 2:
                     {
                         String fallbackPath = (String) this.second;
                         Context context = (Context) this.first;
-                        ResultChecks.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         try {
                             String preferredPath = (String) this.third;
                             File file;
@@ -250,7 +270,7 @@ public final class MangaAppSuspendTask extends SuspendLambdaBase implements Bina
                             } else {
                                 file = null;
                             }
-                            MutableStateHolder thumbState = (MutableStateHolder) this.fourth;
+                            MutableState thumbState = (MutableState) this.fourth;
                             if (file != null && file.exists()) {
                                 outcome = file;
                             } else if (fallbackPath != null) {
@@ -258,34 +278,33 @@ public final class MangaAppSuspendTask extends SuspendLambdaBase implements Bina
                             }
                             thumbState.setValue(outcome);
                         } catch (Exception e) {}
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 3:
                     {
-                        ResultChecks.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         Context context = (Context) this.first;
                         // The refresh runs only when auto_refresh is enabled; it defaults to off.
                         if (context.getSharedPreferences("manga_reader", 0).getBoolean("auto_refresh", false)) {
-                            Extensions.launch((LaunchScope) this.second, null, null,
+                            BuildersKt.launch((CoroutineScope) this.second, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                     new BookmarkCoroutine2(context, (MangaDao) this.third, (LibraryScanner2) this.fourth,
-                                            null),
-                                    3);
+                                            null));
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 4:
                     {
-                        ResultChecks.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         String coverPath = ((Book) this.second).getCoverPath();
-                        UnitValue unit;
+                        Unit unit;
                         if (coverPath == null) {
-                            unit = UnitValue.INSTANCE;
-                        } else if (!StringsExt.startsWith(coverPath, "cv:smb:", false)
-                                && !StringsExt.startsWith(coverPath, "cv:webdav:", false)
-                                && !StringsExt.startsWith(coverPath, "cv:komga:", false)
-                                && !StringsExt.startsWith(coverPath, "cv:opds:", false)) {
-                            if (StringsExt.startsWith(coverPath, "custom:", false)) {
-                                unit = UnitValue.INSTANCE;
+                            unit = Unit.INSTANCE;
+                        } else if (!StringsKt.startsWith(coverPath, "cv:smb:", false)
+                                && !StringsKt.startsWith(coverPath, "cv:webdav:", false)
+                                && !StringsKt.startsWith(coverPath, "cv:komga:", false)
+                                && !StringsKt.startsWith(coverPath, "cv:opds:", false)) {
+                            if (StringsKt.startsWith(coverPath, "custom:", false)) {
+                                unit = Unit.INSTANCE;
                             } else {
                                 // The shared digest is not thread-safe, so it is used under its own lock
                                 MessageDigest digest = (MessageDigest) this.third;
@@ -294,42 +313,42 @@ public final class MangaAppSuspendTask extends SuspendLambdaBase implements Bina
                                     // reset drops any partial input, so the digest starts clean
                                     // for each path.
                                     digest.reset();
-                                    byte[] bytes = coverPath.getBytes(TextCharsets.UTF_8);
+                                    byte[] bytes = coverPath.getBytes(Charsets.UTF_8);
                                     hash = digest.digest(bytes);
                                 }
-                                String name = Extensions.joinToString(hash, "", new DigestLambdas((byte) 23), 30);
+                                String name = ArraysKt.joinToString(hash, "", "", "", -1, "...", new DigestLambdas((byte) 23));
                                 // Cover fetches are skipped when a thumbnail already exists, which
                                 // avoids repeat work; a failed fetch is ignored.
-                                if (new File(((Context) this.first).getFilesDir(), StringUtils.concat("covers/", name,
-                                        ".thumb")).exists()) {
-                                    unit = UnitValue.INSTANCE;
+                                if (new File(((Context) this.first).getFilesDir(), "covers/" + name
+                                        + ".thumb").exists()) {
+                                    unit = Unit.INSTANCE;
                                 } else {
                                     try {
                                         ((BookRepository) this.fourth).fetchCover(coverPath);
                                     } catch (Exception e) {}
-                                    unit = UnitValue.INSTANCE;
+                                    unit = Unit.INSTANCE;
                                 }
                             }
                         } else {
-                            unit = UnitValue.INSTANCE;
+                            unit = Unit.INSTANCE;
                         }
                         return unit;
                     }
                 case 5:
                     {
-                        MutableStateHolder selectedIds = (MutableStateHolder) this.fourth;
-                        ResultChecks.throwOnFailure(result);
-                        StateHolder tags = (MutableStateHolder) this.second;
+                        MutableState selectedIds = (MutableState) this.fourth;
+                        ResultKt.throwOnFailure(result);
+                        State tags = (MutableState) this.second;
                         // Drops selected tag ids that no longer exist and stores the pruned selection
                         if (!((List) tags.getValue()).isEmpty()) {
-                            ((MutableStateHolder) this.third).setValue(Boolean.TRUE);
+                            ((MutableState) this.third).setValue(Boolean.TRUE);
                             Iterable value = (List) tags.getValue();
-                            ArrayList ids = new ArrayList<>(CollectionSizeKt.collectionSizeOrDefault(value, 10));
+                            ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(value, 10));
                             for (TagWithCount count : (Iterable<TagWithCount>) value) {
                                 long id = count.getTag().getId();
                                 ids.add(new Long(id));
                             }
-                            Set knownIds = CollectionUtils.toSet(ids);
+                            Set knownIds = CollectionsKt.toSet(ids);
                             Iterable selected = (Iterable) (Set) selectedIds.getValue();
                             ArrayList kept = new ArrayList<>();
                             for (Object candidate : selected) {
@@ -341,25 +360,25 @@ public final class MangaAppSuspendTask extends SuspendLambdaBase implements Bina
                             // Prefs are written only when something was removed, stored as a
                             // comma-joined id list.
                             if (kept.size() != ((Set) selectedIds.getValue()).size()) {
-                                selectedIds.setValue(CollectionUtils.toSet(kept));
+                                selectedIds.setValue(CollectionsKt.toSet(kept));
                                 ((SharedPreferences) this.first).edit()
                                         .putString("library_tag_ids",
-                                        CollectionUtils.joinToString((Iterable) (Set) selectedIds.getValue(), ",", null,
-                                                null, null, 62)).apply();
+                                        CollectionsKt.joinToString((Iterable) (Set) selectedIds.getValue(), ",", "",
+                                                "", -1, "...", null)).apply();
                             }
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 6:
                     {
                         Map savedStates = (Map) this.second;
-                        ResultChecks.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         ExitStateSource source = (ExitStateSource) this.first;
                         Object current = source.currentValue();
                         ValueState selected = source.selectedState;
                         // Keeps saved state only for the selected entry
-                        if (Checks.areEqual(current, selected.getValue())) {
-                            Iterable entries = (List) ((StateHolder) this.third).getValue();
+                        if (Intrinsics.areEqual(current, selected.getValue())) {
+                            Iterable entries = (List) ((State) this.third).getValue();
                             NavigatorBase navigator = (ScreenNavigator) this.fourth;
                             for (BackStackEntry entry : (Iterable<BackStackEntry>) entries) {
                                 navigator.state().release(entry);
@@ -368,7 +387,7 @@ public final class MangaAppSuspendTask extends SuspendLambdaBase implements Bina
                             // map is never changed while it is being iterated.
                             LinkedHashMap stale = new LinkedHashMap<>();
                             for (Map.Entry entry : (Set<Map.Entry>) savedStates.entrySet()) {
-                                if (!Checks.areEqual(entry.getKey(), ((BackStackEntry) selected.getValue()).id)) {
+                                if (!Intrinsics.areEqual(entry.getKey(), ((BackStackEntry) selected.getValue()).id)) {
                                     stale.put(entry.getKey(), entry.getValue());
                                 }
                             }
@@ -376,12 +395,12 @@ public final class MangaAppSuspendTask extends SuspendLambdaBase implements Bina
                                 savedStates.remove(entry.getKey());
                             }
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 7:
                     {
                         BookSource bookSource = (BookSource) this.second;
-                        ResultChecks.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         Context context = (Context) this.first;
                         RefreshHandle handle = ((AppContainer) ContextProvider.from(context)).refreshHandle();
                         if (handle != null) {
@@ -393,35 +412,35 @@ public final class MangaAppSuspendTask extends SuspendLambdaBase implements Bina
                                 (String) this.third != null ? "\u5c01\u9762\u5df2\u66f4\u65b0"
                                 : "\u5c01\u9762\u4fdd\u5b58\u5931\u8d25", 0).show();
                         StringUtils.adjust((ScopeHolder) bookSource, 1);
-                        ((MutableStateHolder) this.fourth).setValue(null);
-                        return UnitValue.INSTANCE;
+                        ((MutableState) this.fourth).setValue(null);
+                        return Unit.INSTANCE;
                     }
                 case 8:
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // Does nothing while the first flag is true. Otherwise it clears both state
                     // flags and cancels any stored job.
-                    if (!(Boolean) ((MutableStateHolder) this.first).getValue()) {
-                        ((MutableStateHolder) this.second).setValue(Boolean.FALSE);
-                        StateUtils.setFlag((MutableStateHolder) this.third, false);
-                        Job2 job = (Job2) ((MutableStateHolder) this.fourth).getValue();
+                    if (!(Boolean) ((MutableState) this.first).getValue()) {
+                        ((MutableState) this.second).setValue(Boolean.FALSE);
+                        ((MutableState) this.third).setValue(Boolean.FALSE);
+                        Job job = (Job) ((MutableState) this.fourth).getValue();
                         if (job != null) {
                             job.cancel(null);
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 default:
                     {
                         Application application = (Application) this.second;
-                        ResultChecks.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         // Content negotiation is installed before routing so the transfer routes
                         // can use it.
                         ApplicationPluginKt.install(application, ContentNegotiationKt.getContentNegotiation(),
                                 new ServerLambdas((byte) 13));
                         Context context = (Context) this.first;
                         WifiTransferService service = (WifiTransferService) this.third;
-                        TransferState transferState = (TransferState) this.fourth;
+                        DocumentFile transferState = (DocumentFile) this.fourth;
                         RoutingRootKt.routing(application, new WifiTransferRouting(context, service, transferState));
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
             }
         } catch (Throwable thrown) {
@@ -429,7 +448,7 @@ public final class MangaAppSuspendTask extends SuspendLambdaBase implements Bina
         }
     }
 
-    public MangaAppSuspendTask(ChapterSource source, FolderUpdate update, Config config, ContinuationHandle continuation) {
+    public MangaAppSuspendTask(ChapterSource source, FolderUpdate update, Config config, Continuation continuation) {
         super(2, continuation);
         kind = 1;
         second = source;
@@ -437,7 +456,7 @@ public final class MangaAppSuspendTask extends SuspendLambdaBase implements Bina
         fourth = config;
     }
 
-    public MangaAppSuspendTask(ContinuationHandle continuation, TransferState transferState, Context context,
+    public MangaAppSuspendTask(Continuation continuation, DocumentFile transferState, Context context,
             WifiTransferService service) {
         super(2, continuation);
         kind = 9;
@@ -447,7 +466,7 @@ public final class MangaAppSuspendTask extends SuspendLambdaBase implements Bina
     }
 
     public MangaAppSuspendTask(Book book, MessageDigest digest, Context context, BookRepository repository,
-            ContinuationHandle continuation) {
+            Continuation continuation) {
         super(2, continuation);
         kind = 4;
         second = book;
@@ -459,7 +478,7 @@ public final class MangaAppSuspendTask extends SuspendLambdaBase implements Bina
     /**
      * Generic constructor for kinds whose four slots are stored in order.
      */
-    public MangaAppSuspendTask(Object first, Object second, Object third, Object fourth, ContinuationHandle continuation,
+    public MangaAppSuspendTask(Object first, Object second, Object third, Object fourth, Continuation continuation,
             byte kind) {
         super(2, continuation);
         this.kind = kind;
@@ -469,8 +488,8 @@ public final class MangaAppSuspendTask extends SuspendLambdaBase implements Bina
         this.fourth = fourth;
     }
 
-    public MangaAppSuspendTask(String preferredPath, String fallbackPath, Context context, MutableStateHolder thumbState,
-            ContinuationHandle continuation) {
+    public MangaAppSuspendTask(String preferredPath, String fallbackPath, Context context, MutableState thumbState,
+            Continuation continuation) {
         super(2, continuation);
         kind = 2;
         third = preferredPath;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 
 import com.sydedex.elroro.coil.CoverThumbKt;
@@ -8,7 +12,7 @@ import com.sydedex.elroro.coil.CoverThumbKt;
  * Grid cell for a series cover. layoutMode 0 puts the title on a gradient over the cover; 1 puts
  * it below the cover.
  */
-public final class MangaCoverItem implements SuspendFunction2 {
+public final class MangaCoverItem implements Function2<Object, Object, Object> {
     public final Context context;
     public final FolderNode series;
     public final int thumbSize;
@@ -225,6 +229,6 @@ public final class MangaCoverItem implements SuspendFunction2 {
         } else {
             composer2.skipGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

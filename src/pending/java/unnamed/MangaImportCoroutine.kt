@@ -181,7 +181,7 @@ class MangaImportCoroutine {
         }
     }
 
-    private suspend fun RoutingContext.handleDelete(root: DocumentFile) {
+    suspend fun RoutingContext.handleDelete(root: DocumentFile) {
         val body = call.receiveText()
         val uriString = Json { ignoreUnknownKeys = true }
             .decodeFromString(DeleteRequest.serializer(), body).path

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Each instance holds one action index, and invoke dispatches on it to emit one fixed piece of
  * menu or toolbar content. Indexes 0 to 28 each have their own branch; any other value falls
@@ -18,7 +20,7 @@ public final class MenuActionContent implements ComposeInvoker {
         // the same branch on every recomposition.
         byte b = this.actionIndex;
         ModifierCompanion companion = ModifierCompanion.INSTANCE;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         boolean z = false;
         // Every branch casts obj to ComposerScope and obj2 to Integer, so callers must pass a
         // composer and a boxed changed mask. A null obj2 throws on unboxing and a wrong type

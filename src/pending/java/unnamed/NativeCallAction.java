@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 /**
  * Holds every argument for one native call and replays them on each composition.
  */
-public final class NativeCallAction implements SuspendFunction2 {
+public final class NativeCallAction implements Function2<Object, Object, Object> {
     public final String firstText;
     public final String secondText;
     public final boolean flag;

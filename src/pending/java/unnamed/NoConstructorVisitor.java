@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A visitor that rejects every constructor. Both kind values throw the same IllegalStateException,
  * and the exception message includes the offending reference.
@@ -16,12 +18,12 @@ public final class NoConstructorVisitor extends AnnotationCache {
     public final Object visitConstructor(ClassRef typeConstructorRef, Object obj) {
         switch (this.kind) {
             case 0:
-                // The cast still runs first, so a non-UnitValue argument throws ClassCastException
+                // The cast still runs first, so a non-Unit argument throws ClassCastException
                 // before the IllegalStateException is reached.
-                UnitValue unit = (UnitValue) obj;
+                Unit unit = (Unit) obj;
                 throw new IllegalStateException("No constructors should appear here: " + typeConstructorRef);
             default:
-                UnitValue unit2 = (UnitValue) obj;
+                Unit unit2 = (Unit) obj;
                 throw new IllegalStateException("No constructors should appear here: " + typeConstructorRef);
         }
     }

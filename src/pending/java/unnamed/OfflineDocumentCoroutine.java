@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.Path;
+
 import com.sydedex.elroro.gallery.PageLoader;
 import com.sydedex.elroro.image.ImageSource;
 import com.sydedex.elroro.library.DocumentExtractCache;
@@ -116,12 +118,12 @@ public final class OfflineDocumentCoroutine extends PageLoader {
         if (ext == null) {
             ext = "bin";
         }
-        CachePath path = DocumentExtractCache.INSTANCE.pagePath(cacheKey, index, ext);
+        Path path = DocumentExtractCache.INSTANCE.pagePath(cacheKey, index, ext);
         return new ArchiveImageSource(path, ext, (byte) 0);
     }
 
     @Override
-    public final boolean savePage(int index, CachePath targetFile) {
+    public final boolean savePage(int index, Path targetFile) {
         try {
             String ext = extensions.get(index);
             // Unlike openSource, a page with no known extension cannot be saved; it returns false
@@ -133,8 +135,8 @@ public final class OfflineDocumentCoroutine extends PageLoader {
             if (!cache.isPageCached(cacheKey, index, ext)) {
                 return false;
             }
-            CachePath src = cache.pagePath(cacheKey, index, ext);
-            FileCopier.copyTo(new File(src.path.asString()), new File(targetFile.path.asString()));
+            Path src = cache.pagePath(cacheKey, index, ext);
+            FileCopier.copyTo(src.toFile(), targetFile.toFile());
             return true;
         } catch (Throwable e) {
             return false;

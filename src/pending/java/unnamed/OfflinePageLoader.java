@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.Path;
+
 import com.sydedex.elroro.gallery.PageLoader;
 import com.sydedex.elroro.image.ImageSource;
 import com.sydedex.elroro.library.DocumentExtractCache;
@@ -114,7 +116,7 @@ public final class OfflinePageLoader extends PageLoader {
                 }
                 // The cache path is built from book path, page index and extension, so they must
                 // match those used when the page was cached.
-                final ArchiveSource pagePath = instance.pagePath(bookPath, n, s2);
+                final Path pagePath = instance.pagePath(bookPath, n, s2);
                 return new CachedImageSource(pagePath, s2, (byte)8);
             }
             case 0: {
@@ -125,7 +127,7 @@ public final class OfflinePageLoader extends PageLoader {
                 if (s3 == null) {
                     s4 = "jpg";
                 }
-                final ArchiveSource pagePath2 = instance2.pagePath(bookPath2, n, s4);
+                final Path pagePath2 = instance2.pagePath(bookPath2, n, s4);
                 return new CachedImageSource(pagePath2, s4, (byte)2);
             }
         }
@@ -139,7 +141,7 @@ public final class OfflinePageLoader extends PageLoader {
     }
 
     @Override
-    public final boolean savePage(final int n, final ArchiveSource archiveSource) {
+    public final boolean savePage(final int n, final Path archiveSource) {
         final byte kind = this.kind;
         boolean b = true;
         final String bookPath = this.bookPath;
@@ -157,8 +159,8 @@ public final class OfflinePageLoader extends PageLoader {
                     final DocumentExtractCache instance = DocumentExtractCache.INSTANCE;
                     // Returns false without copying when the page is not cached.
                     if (instance.isPageCached(bookPath, n, s2)) {
-                        final ArchiveSource pagePath = instance.pagePath(bookPath, n, s2);
-                        FileCopier.copyFile(new File(pagePath.location.asString()), new File(archiveSource.location.asString()));
+                        final Path pagePath = instance.pagePath(bookPath, n, s2);
+                        FileCopier.copyFile(pagePath.toFile(), archiveSource.toFile());
                     }
                     else {
                         b = false;
@@ -183,8 +185,8 @@ public final class OfflinePageLoader extends PageLoader {
                     }
                     final DocumentExtractCache instance2 = DocumentExtractCache.INSTANCE;
                     if (instance2.isPageCached(bookPath, n, s4)) {
-                        final ArchiveSource pagePath2 = instance2.pagePath(bookPath, n, s4);
-                        FileCopier.copyFile(new File(pagePath2.location.asString()), new File(archiveSource.location.asString()));
+                        final Path pagePath2 = instance2.pagePath(bookPath, n, s4);
+                        FileCopier.copyFile(pagePath2.toFile(), archiveSource.toFile());
                     }
                     else {
                         b = false;

@@ -22,13 +22,13 @@ import java.net.URI
  */
 class OpdsCatalogClient(
     private val config: OpdsConnection,
-    private val client: HttpClient
+    internal val client: HttpClient
 ) {
     /**
      * Adds no headers for NONE; BASIC sends base64 of username:password without line breaks, as a
      * single header value needs.
      */
-    private fun applyAuthHeaders(builder: HttpRequestBuilder) {
+    internal fun applyAuthHeaders(builder: HttpRequestBuilder) {
         val headers: Map<String, String> = when (config.authType) {
             AuthType.NONE -> emptyMap()
             AuthType.BASIC -> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.collections.CollectionsKt;
@@ -20,7 +22,7 @@ import java.util.List;
  * Types 0 and 1 use the pages list and MutableState fields, while type 2 reuses the same fields
  * for a cache, a path and a page, so the casts depend on type.
  */
-public final class PageBitmapLoader extends SuspendLambda implements SuspendFunction2 {
+public final class PageBitmapLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public final BookRepository repository;
    public final int index;
    public final Object source;

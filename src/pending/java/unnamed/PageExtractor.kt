@@ -1,5 +1,7 @@
 package unnamed
 
+import okio.Path
+
 import com.elroro.core.util.logcat
 import com.sydedex.elroro.library.DocumentExtractCache
 import com.sydedex.elroro.library.document.DocumentImageEngine
@@ -25,7 +27,7 @@ class PageExtractor(
   private val engine: DocumentImageEngine,
   private val path: String,
   private val progressiveEngine: ProgressiveDocumentImageEngine?,
-  private val extractedPages: ConcurrentHashMap<Int, ArchiveSource>,
+  private val extractedPages: ConcurrentHashMap<Int, Path>,
   private val waitingPages: ConcurrentHashMap<Int, List<Any>>,
   private val pendingPages: ConcurrentHashMap.KeySetView<Int, Boolean>,
   private val pageJobs: ConcurrentHashMap<Int, Job>,

@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Coroutine body shared by two screens; mode 0 hands work to the SMB browser and any other mode to
  * the WebDAV browser.
  */
-public final class PageLoadAction extends SuspendLambda implements Function2 {
+public final class PageLoadAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte mode;
     public final LongBox2 source;
     public final ArrayList pageList;

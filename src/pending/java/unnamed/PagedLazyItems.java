@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Restart lambda that calls renderPagedItems again with the captured arguments; flags keep only
  * their low 8 bits and defaultBits the low 16.
@@ -42,6 +44,6 @@ public final class PagedLazyItems extends ArityLambda implements ComposeInvoker 
         int compositeChanged = ClassifierBase.updateChangedFlags(this.changedBits | 1);
         short compositeDefaults = this.defaultBits;
         Jobs.renderPagedItems(this.state, this.key, this.contentFn, this.headerFn, this.footerFn, this.flags, this.startMillis, this.endMillis, this.modifierState, this.content, composer, compositeChanged, compositeDefaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -30,7 +32,7 @@ public final class PanelGuidePrefsAction implements UnaryFunction {
    @Override
    public final Object invoke(Object p1) {
       byte mode = this.mode;
-      Object unit = UnitValue.INSTANCE;
+      Object unit = Unit.INSTANCE;
       int index = 0;
       MutableValue selectedFlow = this.selectedFlow;
       MutableValue stateFlow = this.stateFlow;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.Path;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
@@ -165,7 +167,7 @@ public final class PdfPageRender extends SuspendLambda implements ComposeInvoker
                     byteArrayOutputStream.close();
                     // The map entry is added only after the cache write returns. If writePage
                     // throws, no entry is added and the failure branch runs.
-                    ArchiveSource page = DocumentExtractCache.INSTANCE.writePage(cacheKey, pageIndex, "jpg", byteArray);
+                    Path page = DocumentExtractCache.INSTANCE.writePage(cacheKey, pageIndex, "jpg", byteArray);
                     pageMap.put(new Integer(pageIndex), page);
                     Log.d("PdfRender", "page=" + pageIndex + " done ms=" + (SystemClock.elapsedRealtime() - startTime));
                     // Listeners run only after the page is in pageMap, so they can read it from
@@ -244,7 +246,7 @@ public final class PdfPageRender extends SuspendLambda implements ComposeInvoker
                         }
                     }
                     byteArrayOutputStream2.close();
-                    ArchiveSource page2 = DocumentExtractCache.INSTANCE.writePage(cacheKey, pageIndex, "jpg", byteArray2);
+                    Path page2 = DocumentExtractCache.INSTANCE.writePage(cacheKey, pageIndex, "jpg", byteArray2);
                     pageMap.put(new Integer(pageIndex), page2);
                     Log.d("PdfRender", "page=" + pageIndex + " done ms=" + (SystemClock.elapsedRealtime() - startTime2));
                     onRendered.invoke();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 /**
@@ -29,6 +31,6 @@ public final class PointerDragHandler implements PointerInputEventHandler {
         if (forEachGestur == SuspendState.COROUTINE_SUSPENDED) {
             return forEachGestur;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Exposes a property setter as a two-argument function. Both getters return the same property.
  */
@@ -25,6 +27,6 @@ public final class PropertySetter extends CallableBase implements BinaryFunction
    public final Object invoke(Object receiver, Object value) {
       // Returns Unit because the setter has no result.
       this.property.set(receiver, value);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -764,7 +764,7 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
             // remove badge, and last a chip to add a sound.
             case 5:
                 {
-                    StateHolder stateHolder = (StateHolder) first;
+                    MutableState stateHolder = (MutableState) first;
                     ReaderConfig config = (ReaderConfig) second;
                     Callback save = (Callback) third;
                     ReadableState customSounds = (MutableState) fourth;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.Composer;
@@ -17,16 +19,16 @@ import android.content.SharedPreferences;
 public final class SettingsScreenContent3 implements ComposeInvoker {
    public final boolean enabled;
    public final SharedPreferences prefs;
-   public final StateHolder layoutMode;
-   public final StateHolder columnCount;
-   public final StateHolder sortMode;
-   public final StateHolder sortOrder;
-   public final StateHolder showSourceBadge;
-   public final StateHolder marqueeTitle;
+   public final MutableState layoutMode;
+   public final MutableState columnCount;
+   public final MutableState sortMode;
+   public final MutableState sortOrder;
+   public final MutableState showSourceBadge;
+   public final MutableState marqueeTitle;
    public final Context context;
-   public final StateHolder sourceSetting;
+   public final MutableState sourceSetting;
 
-   public SettingsScreenContent3(boolean enabled, SharedPreferences prefs, StateHolder layoutMode, StateHolder columnCount, StateHolder sortMode, StateHolder sortOrder, StateHolder showSourceBadge, StateHolder marqueeTitle, Context context, StateHolder sourceSetting) {
+   public SettingsScreenContent3(boolean enabled, SharedPreferences prefs, MutableState layoutMode, MutableState columnCount, MutableState sortMode, MutableState sortOrder, MutableState showSourceBadge, MutableState marqueeTitle, Context context, MutableState sourceSetting) {
       this.enabled = enabled;
       this.prefs = prefs;
       this.layoutMode = layoutMode;
@@ -118,7 +120,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
          FontWeightValue medium = FontWeightValue.Medium;
          ActionButton.text("布局模式", null, 0L, titleSize, medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
          SharedPreferences prefs = this.prefs;
-         StateHolder layoutMode = this.layoutMode;
+         MutableState layoutMode = this.layoutMode;
          // The layout chips come from PreferenceOptionsContent, which receives prefs and the
          // layout state; chips are spaced 8 apart.
          TextStyles.flowRow(null, new ElevationSpec(8.0F, true, new SwitchLambda2((byte) 6)), null, null, 0, 0,
@@ -153,7 +155,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
 
             StateWriter.update(composer, setModifier, columnLabelMaterialized);
             ActionButton.text("列数（0=自动）", null, 0L, TextUnits.sp(14), medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
-            StateHolder columnCount = this.columnCount;
+            MutableState columnCount = this.columnCount;
             String columnLabel;
             // A count of 0 shows the automatic label. Any other count is shown with a unit suffix.
             if (((Number) columnCount.getValue()).intValue() == 0) {
@@ -271,7 +273,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
          long badgeHintSize = TextUnits.sp(12);
          ActionButton.text("开启后书架不显示来源与状态角标", null, ((ThemeColors) composer.consume(colorsKey)).mutedColor, badgeHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
          composer.end(true);
-         StateHolder showSourceBadge = this.showSourceBadge;
+         MutableState showSourceBadge = this.showSourceBadge;
          // The switch shows the value of showSourceBadge directly, and each toggle goes through a
          // PrefWriter that holds prefs.
          boolean hideBadges = LibraryHelpers.readBoolean(showSourceBadge);
@@ -328,7 +330,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
          long marqueeHintSize = TextUnits.sp(12);
          ActionButton.text("书名太长显示不全时在封面上滚动播放；默认关", null, ((ThemeColors) composer.consume(colorsKey)).mutedColor, marqueeHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
          composer.end(true);
-         StateHolder marqueeTitle = this.marqueeTitle;
+         MutableState marqueeTitle = this.marqueeTitle;
          // marqueeTitle must hold a Boolean; unboxing a null value throws.
          boolean marqueeEnabled = (Boolean) marqueeTitle.getValue();
          boolean prefsChangedForMarquee = composer.changedInstance(prefs);

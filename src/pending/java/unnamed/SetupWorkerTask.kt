@@ -5,8 +5,8 @@ class SetupWorkerTask(
     private val sourceKind: Byte,
 ) {
     suspend fun run(): Any? {
-        // Every page is loaded through a raw loader created with mode 3.
-        val rawLoader = PageRawLoader(3, null, sourceKind)
-        return WebDavBookRouter.openBookAsync(worker, rawLoader)
+        // Every page is loaded through a raw loader.
+        val rawLoader = PageRawLoader()
+        return WebDavLoader.openBookAsync(worker) { loader, supply -> rawLoader(loader, supply as WebDavPageAdapter) }
     }
 }

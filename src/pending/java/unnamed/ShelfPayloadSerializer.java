@@ -1,11 +1,20 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import java.util.List;
 
@@ -13,7 +22,7 @@ import java.util.List;
  * Reads and writes ShelfPayload, whose five list fields are each optional and default to an empty
  * list.
  */
-public final class ShelfPayloadSerializer implements DtoSerializer {
+public final class ShelfPayloadSerializer implements GeneratedSerializer {
     public static final ShelfPayloadSerializer INSTANCE = new ShelfPayloadSerializer();
 
     private static final SerialDescriptor descriptor;
@@ -21,7 +30,7 @@ public final class ShelfPayloadSerializer implements DtoSerializer {
     static {
         // The descriptor's serial name and its five element names are the keys in the encoded
         // form; renaming any of them makes earlier backups unreadable.
-        ArgBuilder descriptorBuilder = new ArgBuilder("com.dorvatix.backup.format.ShelfPayload", INSTANCE, 5);
+        PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.dorvatix.backup.format.ShelfPayload", INSTANCE, 5);
         descriptorBuilder.addElement("bookshelves", true);
         descriptorBuilder.addElement("bookshelfItems", true);
         descriptorBuilder.addElement("tags", true);
@@ -35,7 +44,7 @@ public final class ShelfPayloadSerializer implements DtoSerializer {
     public final KSerializer[] childSerializers() {
         // Element serializers come from ShelfPayload's lazy table, so they are resolved only on
         // first use.
-        ValueState[] childSerializers = ShelfPayload.$childSerializers;
+        Lazy[] childSerializers = ShelfPayload.$childSerializers;
         return new KSerializer[]{
                 (KSerializer) childSerializers[0].getValue(),
                 (KSerializer) childSerializers[1].getValue(),
@@ -49,7 +58,7 @@ public final class ShelfPayloadSerializer implements DtoSerializer {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = ShelfPayloadSerializer.descriptor;
         CompositeDecoder d = decoder.beginStructure(descriptor);
-        ValueState[] childSerializers = ShelfPayload.$childSerializers;
+        Lazy[] childSerializers = ShelfPayload.$childSerializers;
         List bookshelves;
         List bookshelfItems;
         List tags;
@@ -111,8 +120,7 @@ public final class ShelfPayloadSerializer implements DtoSerializer {
                     default:
                         // An index outside 0 to 4 is rejected as an unknown field; the return only
                         // ends the method.
-                        TransferCurve.throwUnknownFieldIndex(i);
-                        return null;
+                        throw new UnknownFieldException(i);
                 }
             }
         }
@@ -139,8 +147,8 @@ public final class ShelfPayloadSerializer implements DtoSerializer {
         List bookshelves = value.bookshelves;
         SerialDescriptor descriptor = ShelfPayloadSerializer.descriptor;
         CompositeEncoder b = encoder.beginStructure(descriptor);
-        ValueState[] childSerializers = ShelfPayload.$childSerializers;
-        EmptyList emptyList = EmptyList.INSTANCE;
+        Lazy[] childSerializers = ShelfPayload.$childSerializers;
+        List emptyList = CollectionsKt.emptyList();
         // Empty lists are the defaults and are only written when the format asks for defaults.
         if (b.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(bookshelves, emptyList)) {
             b.encodeSerializableElement(descriptor, 0, (SerializationStrategy) childSerializers[0].getValue(), bookshelves);

@@ -22,14 +22,14 @@ internal class SmbImageLookup(
         val folderPath =
             when (entry) {
                 is BrowseEntryRemote.Directory ->
-                    joinPaths(rootPathState.value, entry.relativeName)
+                    SmbBrowseUi.joinPaths(rootPathState.value, entry.relativeName)
                 is BrowseEntryRemote.FolderGallery -> {
                     val norm = entry.relativeName.replace('\\', '/')
                     // A folder gallery whose name resolves to a zip root is not listed over SMB.
                     if (ZipAsDirListing.zipFileRootName(norm) != null) {
                         null
                     } else {
-                        joinPaths(rootPathState.value, norm)
+                        SmbBrowseUi.joinPaths(rootPathState.value, norm)
                     }
                 }
                 else -> null
@@ -42,7 +42,7 @@ internal class SmbImageLookup(
         }
         // The first image name in listing order becomes the target.
         names.firstOrNull { isImageFileName(it) }?.let {
-            targetState.value = ImageEntry(folderId, joinPaths(folderPath, it))
+            targetState.value = ImageEntry(folderId, SmbBrowseUi.joinPaths(folderPath, it))
         }
     }
 }

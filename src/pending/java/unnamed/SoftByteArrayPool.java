@@ -9,10 +9,10 @@ import java.util.AbstractMap;
  * buffers.
  */
 public final class SoftByteArrayPool extends BlockDecoderFactory {
-    public final TypedLruCache sizedBuckets = new TypedLruCache();
+    public final AccessOrderMap sizedBuckets = new AccessOrderMap();
 
     public SoftByteArrayPool() {
-        new TypedLruCache();
+        new AccessOrderMap();
     }
 
     @Override

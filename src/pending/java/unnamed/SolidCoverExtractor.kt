@@ -5,7 +5,7 @@ import com.sydedex.elroro.library.ArchiveCoverCache
 
 class SolidCoverExtractor(
     private val filePath: String,
-    private val page: CachePath,
+    private val page: okio.Path,
 ) {
     /**
      * A failed cover write is logged and does not reach the caller.

@@ -2,6 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
@@ -166,7 +170,7 @@ public abstract class SrUiHelpers {
         MessageDigest messageDigest = MessageDigest.getInstance("MD5");
         byte[] bytes = str.getBytes(Charsets.UTF_8);
         byte[] bArrDigest = messageDigest.digest(bytes);
-        return BuildersKt2.joinToString(bArrDigest, "", new FunctionDispatcher((byte) 0), 30);
+        return ArraysKt.joinToString(bArrDigest, "", "", "", -1, "...", new FunctionDispatcher((byte) 0));
     }
 
     /**
@@ -177,7 +181,7 @@ public abstract class SrUiHelpers {
         if (!SrCore.INSTANCE.getInitialized()) {
             return;
         }
-        BuildersKt2.launch(coroutineScope, DispatcherHolder.IO, null, new BatchCoroutine(mutableState, mutableState2, mutableState3, mutableState4, null), 2);
+        BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new BatchCoroutine(mutableState, mutableState2, mutableState3, mutableState4, null));
     }
 
     public static final void loadCachedFile(SnapshotStateMap snapshotStateMap, Context context, final long j10, final String str, ComposerImpl composerImpl) {

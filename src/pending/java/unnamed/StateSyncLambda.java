@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -13,9 +15,9 @@ public final class StateSyncLambda extends LambdaBase implements Function1 {
     public final Object state;
 
     /**
-     * This constructor always sets mode 2, so state must be a StateHolder whose value is a Number.
+     * This constructor always sets mode 2, so state must be a MutableState whose value is a Number.
      */
-    public StateSyncLambda(long v, StateHolder holder) {
+    public StateSyncLambda(long v, MutableState holder) {
         super(1);
         mode = 2;
         initialValue = v;
@@ -49,14 +51,14 @@ public final class StateSyncLambda extends LambdaBase implements Function1 {
                     if (!FloatValue.isUnset(pending, -9223372034707292160L))
                         from = pending;
                 } else {
-                    final StateHolder d = (StateHolder) scope.layout.map.get(pair.first());
+                    final MutableState d = (MutableState) scope.layout.map.get(pair.first());
                     if (d != null)
                         from = ((FloatValue) d.getValue()).value;
                     else
                         from = 0L;
                 }
 
-                final StateHolder target = (StateHolder) scope.layout.map.get(pair.second());
+                final MutableState target = (MutableState) scope.layout.map.get(pair.second());
                 final long to = target != null ? ((FloatValue) target.getValue()).value : 0L;
                 final ResolverHolder holder = (ResolverHolder) scope.resolver.getValue();
                 if (holder != null) {
@@ -79,7 +81,7 @@ public final class StateSyncLambda extends LambdaBase implements Function1 {
                     final long pending = scope.pending;
                     result = FloatValue.isUnset(pending, -9223372034707292160L) ? initial : pending;
                 } else {
-                    final StateHolder d = (StateHolder) scope.layout.map.get(arg);
+                    final MutableState d = (MutableState) scope.layout.map.get(arg);
                     if (d != null) {
                         result = ((FloatValue) d.getValue()).value;
                     }
@@ -89,7 +91,7 @@ public final class StateSyncLambda extends LambdaBase implements Function1 {
             default: {
                 final DrawScope drawScope = (DrawScope) arg;
                 // The alpha is clamped to the range 0 to 1, so 1.7 draws at 1 and -0.2 draws at 0.
-                final float alpha = RangeUtils.clamp(((Number) ((StateHolder) state).getValue()).floatValue(), 0.0f, 1.0f);
+                final float alpha = RangeUtils.clamp(((Number) ((MutableState) state).getValue()).floatValue(), 0.0f, 1.0f);
                 DrawScope.drawWithAlpha(drawScope, initialValue, 0L, 0L, alpha, null, 118);
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
@@ -13,9 +15,9 @@ import java.util.Set;
  */
 public final class StatusPanelLambda implements TriFunction {
    public final byte $callOrder;
-   public final StateHolder state;
+   public final MutableState state;
 
-   public StatusPanelLambda(StateHolder stateHolder, byte callOrder) {
+   public StatusPanelLambda(MutableState stateHolder, byte callOrder) {
       this.$callOrder = callOrder;
       this.state = stateHolder;
    }
@@ -29,7 +31,7 @@ public final class StatusPanelLambda implements TriFunction {
       String connecting = "连接中…";
       ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
       UnitResult unit = UnitResult.INSTANCE;
-      StateHolder state = this.state;
+      MutableState state = this.state;
       // Indexes 0 to 18 are explicit; any other value, including 19 and up, falls through to the
       // service start/stop button in default.
       switch (callOrder) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class StoreQueryJob(
@@ -11,7 +12,7 @@ class StoreQueryJob(
      * dispatcher.
      */
     suspend fun run() = LibraryHelpers.collectSearchResults(store, query, 0)
-    suspend fun runOnIo() = withContext(IoDispatcher) {
+    suspend fun runOnIo() = withContext(Dispatchers.IO) {
         LibraryHelpers.collectSearchResults(store, query, 0)
     }
 }

@@ -37,7 +37,7 @@ object SrPipeline {
      */
     @Volatile private var sessionTreeStr: String = ""
     // 由 [stableChapterId] 从 treeStr 算出；用作内存 (chapterId:page) key、poll key 与 ready 事件的章节 id。
-    @Volatile private var sessionChapterId: Long = 0L
+    @Volatile var sessionChapterId: Long = 0L
     @Volatile private var sessionBookTitle: String = ""
     /** 本章槽位列表。 */
     @Volatile private var sessionPageList: List<Request2> = emptyList()
@@ -101,7 +101,7 @@ object SrPipeline {
     @Volatile private var lastRealtimeRequestAt: Long = 0L
 
     /** 待恢复的 scope，下次 beginSession 时应用。 */
-    @Volatile private var pendingScopeRestore: Int? = null
+    @Volatile var pendingScopeRestore: Int? = null
 
     /** 读某页已有的增强结果（只读，不触发计算）。 */
     fun getCached(pageIndex: Int): Bitmap? {

@@ -28,11 +28,11 @@ object ZipMemberCover {
 
     /** Unpacks [memberPath] into the cache (once) and returns its file; null when it can't be read. */
     fun ensure(cacheKey: String, memberPath: String, playerProvider: () -> ArchiveByteSource): File? =
-        ensureFile(cacheKey, memberPath, false, playerProvider)
+        ensureFile(cacheKey, memberPath, playerProvider)
 
-    private fun ensureFile(cacheKey: String, memberPath: String, refresh: Boolean, open: () -> ArchiveByteSource): File? {
+    private fun ensureFile(cacheKey: String, memberPath: String, open: () -> ArchiveByteSource): File? {
         val file = fileFor(cacheKey, memberPath)
-        if (file.isFile && !refresh) return file
+        if (file.isFile) return file
         return read(cacheKey, memberPath, open) { src ->
             dir.mkdirs()
             val tmp = File(dir, "${file.name}.${Thread.currentThread().id}.tmp")

@@ -5,7 +5,7 @@ import com.elroro.core.database.model.WebDavSourceEntity
 /**
  * Fetches the children once, then classifies them with no zip-interior map or progress callback.
  */
-internal suspend fun listDirectoryForScan(
+internal suspend fun WebDavGateway.listDirectoryForScan(
     source: WebDavSourceEntity,
     password: String?,
     relativeDir: String,
