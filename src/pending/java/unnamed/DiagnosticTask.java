@@ -599,7 +599,7 @@ public final class DiagnosticTask extends SuspendLambda implements ComposeInvoke
                 HttpURLConnection connection;
                 BufferedReader reader;
                 try {
-                    URLConnection rawConnection = new URL("https://api.github.com/repos/example-dev/example-reader/releases/latest").openConnection();
+                    URLConnection rawConnection = new URL(System.getProperty("dorvatix.release_url", "https://api.github.com/repos/example-dev/example-reader/releases/latest")).openConnection();
                     connection = (HttpURLConnection) rawConnection;
                     // Connect and read each time out after 30 seconds.
                     connection.setConnectTimeout(30000);
