@@ -4,7 +4,9 @@ import android.app.ActivityManager
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.pdf.PdfRenderer
 import android.net.Uri
+import android.os.ParcelFileDescriptor
 import android.provider.DocumentsContract
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -234,6 +236,75 @@ class ReaderSession(@JvmField val context: Context) {
         return Bitmap.createBitmap(bmp, 0, top, bmp.width, height)
     }
 
+    /** Page [meta] whole: a PDF page rendered, any other page decoded as [loadBitmap] does. */
+    fun loadWhole(meta: FileEntry, treePath: String): Bitmap? =
+        if (meta.extension == "pdf") renderPdfPage(meta, treePath, meta.pageIndex + 1) else loadBitmap(meta, treePath)
+
+    fun decodeImage(meta: FileEntry, treePath: String): Bitmap? = loadWhole(meta, treePath)
+
+    /** Page [pageNumber] (from 1) of the document page [meta]; PDF pages are rendered, others decoded. */
+    fun renderPage(meta: FileEntry, treePath: String, pageNumber: Int): Bitmap? =
+        if (meta.extension == "pdf") renderPdfPage(meta, treePath, pageNumber) else loadBitmap(meta, treePath)
+
+    /** Slice [sliceIndex] (from 1) of PDF page [meta] cut into its splitCount rows. */
+    fun loadPdfSlice(meta: FileEntry, treePath: String, sliceIndex: Int): Bitmap? {
+        val whole = renderPdfPage(meta, treePath, meta.pageIndex + 1) ?: return null
+        return loadSlice(whole, sliceIndex, maxOf(meta.splitCount, 1))
+    }
+
+    /** Page [pageNumber] (from 1) of the PDF book at [treePath], its longer side at most decodeSize. */
+    fun renderPdfPage(meta: FileEntry, treePath: String, pageNumber: Int): Bitmap? = withPdfPage(treePath, pageNumber - 1) { page ->
+        val scale = decodeSize.toFloat() / maxOf(page.width, page.height)
+        val bmp = Bitmap.createBitmap(maxOf(1, (page.width * scale).toInt()), maxOf(1, (page.height * scale).toInt()), Bitmap.Config.ARGB_8888)
+        bmp.eraseColor(android.graphics.Color.WHITE)
+        page.render(bmp, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+        bmp
+    }
+
+    /** Pixel size of page [meta] read from its image header, or null when it can't be read. */
+    fun probeSize(meta: FileEntry, treePath: String): ImageSize? {
+        val bytes = readRawPage(meta, treePath) ?: return null
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeByteArray(bytes, 0, bytes.size, bounds)
+        return if (bounds.outWidth > 0 && bounds.outHeight > 0) ImageSize(bounds.outWidth, bounds.outHeight) else null
+    }
+
+    /** Width and height of PDF page [meta] in points, or null when the book can't be opened. */
+    fun probePdfSize(meta: FileEntry, treePath: String): IntArray? =
+        withPdfPage(treePath, meta.pageIndex) { intArrayOf(it.width, it.height) }
+
+    private fun <T> withPdfPage(treePath: String, index: Int, block: (PdfRenderer.Page) -> T): T? {
+        val fd = if (treePath.startsWith("/")) ParcelFileDescriptor.open(File(treePath), ParcelFileDescriptor.MODE_READ_ONLY)
+        else documentUri(treePath.removePrefix("a:"))?.let { context.contentResolver.openFileDescriptor(it, "r") }
+        fd ?: return null
+        return PdfRenderer(fd).use { pdf ->
+            if (index !in 0 until pdf.pageCount) null else pdf.openPage(index).use(block)
+        }
+    }
+
+    /** The file of page [meta] on this device, for decoders that read a file; null otherwise. */
+    fun resolveRealFile(meta: FileEntry, treePath: String): File? = resolveFile(meta, treePath)
+
+    fun cachedAnimFile(meta: FileEntry, treePath: String): File? = resolveFile(meta, treePath)
+
+    fun loadAnimBytes(meta: FileEntry, treePath: String): ByteArray? = readRawPage(meta, treePath)
+
+    fun loadAnimationRaw(meta: FileEntry, treePath: String): Any? = readRawPage(meta, treePath)
+
+    /** Animation kind of page [meta], read from its header bytes; NONE when they can't be read. */
+    fun loadAnimKind(treePath: String, meta: FileEntry): AnimKind {
+        if (meta.extension == "pdf") return AnimKind.NONE
+        val bytes = readRawPage(meta, treePath) ?: return AnimKind.NONE
+        return IconBuilder.decodeAnim(bytes.size, bytes) ?: AnimKind.NONE
+    }
+
+    /** Whether page [meta] is an animation or a still image; NONE when it can't be read. */
+    fun detectPageKind(treePath: String, meta: FileEntry): PageKind {
+        if (meta.extension == "pdf") return PageKind.IMAGE
+        val bytes = readRawPage(meta, treePath) ?: return PageKind.NONE
+        return if ((IconBuilder.decodeAnim(bytes.size, bytes) ?: AnimKind.NONE) != AnimKind.NONE) PageKind.ANIMATED else PageKind.IMAGE
+    }
+
     /** The stream of the archive a book path names: "z:ARCHIVE//..", "a:authority|treeId|docId" or a file path. */
     private fun openBook(treePath: String): InputStream? {
         val archive = if (treePath.startsWith("z:")) treePath.removePrefix("z:").substringBefore("//") else treePath
@@ -290,3 +361,9 @@ class ReaderSession(@JvmField val context: Context) {
             isPageName(name) || name.substringAfterLast('.', "").lowercase() in BOOK_EXTENSIONS
     }
 }
+
+/** What a page holds, as the reader's engine sees it: NONE when its bytes can't be read. */
+enum class PageKind { NONE, IMAGE, ANIMATED }
+
+/** Pixel size of a page image, as its header gives it. */
+class ImageSize(@JvmField val width: Int, @JvmField val height: Int)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import kotlin.coroutines.Continuation;
 
 public abstract class AbstractSuspendLambda extends ContinuationImpl implements ArityFunction {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

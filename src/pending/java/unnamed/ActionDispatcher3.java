@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
+import androidx.compose.ui.unit.LayoutDirection;
+
 import androidx.compose.ui.graphics.painter.Painter;
 
 import kotlin.Unit;

@@ -11,6 +11,7 @@ import androidx.navigation.NavHostController;
 import androidx.navigation.NamedNavArgumentKt;
 import androidx.navigation.compose.NavGraphBuilderKt;
 import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import com.dorvatix.MainActivity;
 import com.dorvatix.data.MangaDao_Impl;
@@ -21,7 +22,14 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
+/**
+ * One-argument callbacks picked by variant: 1 the items of a book list, 2 the app's navigation
+ * routes, 3 (and any other) the folder-hiding update. Variant 0 of the first commit, a copy of a
+ * library's state-layer drawing on classes that no file holds, was created only by a class that
+ * nothing creates; it is not built.
+ */
 public final class ActionLambda2 implements Function1 {
     public final Object first;
     public final Object second;
@@ -51,33 +59,13 @@ public final class ActionLambda2 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (variant) {
-            case 0:
-                // rysuje zawartość, opcjonalnie odbitą lustrzanie w poziomie
-                ContentDrawScope owner = (ContentDrawScope) obj;
-                owner.drawContent();
-                // Content is always drawn first. The extra layer is drawn only when this callback
-                // returns true.
-                if (((Boolean) ((Function0) first).invoke()).booleanValue()) {
-                    ViewState viewState = (ViewState) second;
-                    ConfigHolder configHolder = (ConfigHolder) third;
-                    if (enabled) {
-                        // Mirrored about the centre; the canvas is restored even if drawing throws.
-                        AxisMirror.drawMirrored(owner, () -> {
-                            DrawScope.draw(owner, viewState, configHolder);
-                            return Unit.INSTANCE;
-                        });
-                    } else {
-                        DrawScope.draw(owner, viewState, configHolder);
-                    }
-                }
-                return Unit.INSTANCE;
             case 1:
                 LazyListScope actionQueue = (LazyListScope) obj;
                 List list = (List) first;
                 actionQueue.getClass();
                 // The item count is taken from the list at enqueue time.
                 int size = list.size();
-                actionQueue.items(size, null, new IndexedListAccessor((byte) 6, list), ComposableLambdaKt.composableLambdaInstance(802480018, true, new BookListItemLambda(list, (Function1) second, (BookPageApi) third, (byte) 1)));
+                actionQueue.items(size, null, new IndexedListAccessor((byte) 6, list), (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, new BookListItemLambda(list, (Function1) second, (BookPageApi) third, (byte) 1)));
                 // The default item is appended after the list items only when enabled is set.
                 if (enabled) {
                     actionQueue.item(null, null, ComparatorFactory.defaultContent);
@@ -92,12 +80,12 @@ public final class ActionLambda2 implements Function1 {
                 MainActivity mainActivity = (MainActivity) third;
                 converterRegistry.getClass();
                 AppSettingsInitializer libraryContent = new AppSettingsInitializer(navController, z, sharedPreferences, mainActivity);
-                NavGraphBuilderKt.composable(converterRegistry, "library", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-1992780781, true, libraryContent));
+                NavGraphBuilderKt.composable(converterRegistry, "library", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-1992780781, true, libraryContent));
                 NamedNavArgument[] navArgumentArr = {NamedNavArgumentKt.navArgument("serverId", new NavArgumentType((byte) 12)), NamedNavArgumentKt.navArgument("seriesId", new NavArgumentType((byte) 13))};
                 RouteFactory seriesVolumesContent = new RouteFactory(navController, (byte) 2);
-                NavGraphBuilderKt.composable(converterRegistry, "komgaSeriesVolumes/{serverId}/{seriesId}", CollectionsKt.listOf(navArgumentArr), CollectionsKt.emptyList(), null, null, null, null, ComposableLambdaKt.composableLambdaInstance(1748635964, true, seriesVolumesContent));
+                NavGraphBuilderKt.composable(converterRegistry, "komgaSeriesVolumes/{serverId}/{seriesId}", CollectionsKt.listOf(navArgumentArr), CollectionsKt.emptyList(), null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(1748635964, true, seriesVolumesContent));
                 RouteFactory historyContent = new RouteFactory(navController, (byte) 3);
-                NavGraphBuilderKt.composable(converterRegistry, "history", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-2100794021, true, historyContent));
+                NavGraphBuilderKt.composable(converterRegistry, "history", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-2100794021, true, historyContent));
                 NamedNavArgument[] navArgumentArr2 = {NamedNavArgumentKt.navArgument("id", new NavArgumentType((byte) 14)), NamedNavArgumentKt.navArgument("jump", new NavArgumentType((byte) 15)), NamedNavArgumentKt.navArgument("startPage", new NavArgumentType((byte) 16))};
                 NavArgumentType navArgumentType = new NavArgumentType((byte) 17);
                 NavArgumentType navArgumentType2 = new NavArgumentType((byte) 18);
@@ -106,15 +94,25 @@ public final class ActionLambda2 implements Function1 {
                 RouteFactory readerContent = new RouteFactory(navController, (byte) 0);
                 // The reader route takes id in the path, and jump and startPage as query
                 // parameters, all declared in the list above.
-                NavGraphBuilderKt.composable(converterRegistry, "reader/{id}?jump={jump}&startPage={startPage}", CollectionsKt.listOf(navArgumentArr2), CollectionsKt.emptyList(), navArgumentType, navArgumentType2, navArgumentType3, navArgumentType4, ComposableLambdaKt.composableLambdaInstance(-1655256710, true, readerContent));
+                NavGraphBuilderKt.composable(converterRegistry, "reader/{id}?jump={jump}&startPage={startPage}", CollectionsKt.listOf(navArgumentArr2), CollectionsKt.emptyList(), navArgumentType, navArgumentType2, navArgumentType3, navArgumentType4, (Function4) ComposableLambdaKt.composableLambdaInstance(-1655256710, true, readerContent));
                 RouteFactory settingsContent = new RouteFactory(navController, (byte) 1);
-                NavGraphBuilderKt.composable(converterRegistry, "settings", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-1209719399, true, settingsContent));
+                NavGraphBuilderKt.composable(converterRegistry, "settings", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-1209719399, true, settingsContent));
                 return Unit.INSTANCE;
             default:
                 SQLiteConnection contentFilter = (SQLiteConnection) obj;
                 // Variant 3 and any unknown variant come here, passing the three strings and the
                 // flag on as given.
-                return MangaDao_Impl.runSetHiddenByFolderParams(enabled, (String) first, (String) second, (String) third, contentFilter);
+                SQLiteStatement stmt = contentFilter.prepare("UPDATE manga_books SET isHidden = ? WHERE filePath LIKE ? OR filePath LIKE ? OR filePath LIKE ?");
+                try {
+                    stmt.bindLong(1, enabled ? 1L : 0L);
+                    stmt.bindText(2, (String) first);
+                    stmt.bindText(3, (String) second);
+                    stmt.bindText(4, (String) third);
+                    stmt.step();
+                } finally {
+                    stmt.close();
+                }
+                return Unit.INSTANCE;
         }
     }
 }

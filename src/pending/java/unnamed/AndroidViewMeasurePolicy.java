@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import android.view.View;
 import android.view.ViewGroup;
 

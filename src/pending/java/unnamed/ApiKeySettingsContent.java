@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.ui.Modifier;

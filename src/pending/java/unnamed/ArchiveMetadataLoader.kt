@@ -8,6 +8,7 @@ import com.sydedex.elroro.jni.needPassword
 import com.sydedex.elroro.jni.openArchive
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import okio.Path as CachePath
 
 // 打开压缩包并登记页面加载器
 private suspend fun CoroutineScope.ArchiveMetadataLoader(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
+import kotlin.coroutines.CoroutineContext;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.RememberObserver;
 import androidx.compose.ui.graphics.painter.Painter;
 

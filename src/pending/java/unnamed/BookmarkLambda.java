@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.DelayKt;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import androidx.compose.ui.unit.TextUnitKt;
 
 import androidx.compose.ui.Modifier;

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.foundation.layout.SpacerKt;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.Density;
+
 import androidx.compose.ui.unit.TextUnitKt;
 
 import androidx.compose.ui.ComposedModifierKt;

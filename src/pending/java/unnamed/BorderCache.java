@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.Canvas;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;

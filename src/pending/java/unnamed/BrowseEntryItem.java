@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.ui.unit.TextUnitKt;
 
 import androidx.compose.ui.ComposedModifierKt;

@@ -26,7 +26,7 @@ internal class CacheClearTask(
         else -> {
                 SrCore.diskCache.clearBatch()
                 // Reset the per-item progress after the batch cache is gone.
-                SrCore.queueStore.save(SrCore.queueStore.load().map { it.copy(progress = 0) })
+                SrCore.queueStore.save(SrCore.queueStore.load().map { it.copy(processedPages = 0) })
                 SrUiHelpers.launchIfInitialized(scope, firstJob, secondJob, thirdJob, fourthJob)
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.sydedex.elroro.library.SidecarSubtitles;
 import com.sydedex.elroro.smb.SmbCache;
 import com.sydedex.elroro.webdav.WebDavCache;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 /**
  * Cache settings UI. Variant 0 draws the card body; any other value draws the outer card, which
  * embeds a variant-0 instance.

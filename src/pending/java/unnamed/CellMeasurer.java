@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class CellMeasurer extends ArityLambda implements SuspendFunction3 {
    public final ExitStateSource stateHolder;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Applier;
+
 /**
  * Records applier calls as integer opcodes with int operands, plus an object argument buffer.
  * playChanges replays them in recording order.

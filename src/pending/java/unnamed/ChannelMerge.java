@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.Unit;
+
 public final class ChannelMerge extends FlowSource {
 
     public final DispatchFlow source;

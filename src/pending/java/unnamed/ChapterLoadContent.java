@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Item content for a lazy list that registers itself with the registry under key and then draws
  * content.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 /**
  * Click handler that closes the dialog and then starts a SearchMangaCoroutine in the given scope.
  * classId is passed through unchanged as the coroutine's mode; values 0 and 1 are both supported.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class CollectContinuation4 extends InterceptableContinuation {
     public ProducerAction savedAction;
     public int[] savedState;

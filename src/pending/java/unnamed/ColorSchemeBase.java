@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.DelayKt;
+
+import androidx.compose.ui.text.TextStyle;
+
 public abstract class ColorSchemeBase {
     public final long primaryColor = DelayKt.color(4278979596L);
     public final long secondaryColor = DelayKt.color(4279440147L);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScope;
+import kotlin.Unit;
+
 /**
  * Composable body for a draggable marker. Variant 0 keeps its draw callback from the first
  * composition and uses a 150-unit height. Other variants rebuild the callback when selectionState

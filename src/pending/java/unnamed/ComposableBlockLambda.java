@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposableBlockLambda implements ComposeInvoker {
     public final byte mode;
     public final long color;

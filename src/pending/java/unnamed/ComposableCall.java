@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
+
 /**
  * Re-invokes BookCoverImage with the captured arguments; the incoming changed value is ignored.
  */

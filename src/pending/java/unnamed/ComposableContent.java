@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+
 /**
  * Composable wrapper that lays out content differently for each kind; the int constructor always
  * picks kind 5, the default branch.

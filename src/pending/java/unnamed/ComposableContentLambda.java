@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposableContentLambda implements ComposeFunction4 {
 
     public final /* synthetic */ byte switchId;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Captures all arguments so the composable can be re-invoked with the same inputs when its scope
  * recomposes.

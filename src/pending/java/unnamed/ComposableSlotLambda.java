@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposableSlotLambda implements ComposeInvoker {
     public final byte kind;
     public final Modifier3 receiver;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.navigation.NavController;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * One class for three composable bodies chosen by the constructor. Kind 0 renders a panel, kind 1
  * a header and kind 2 the navigation.

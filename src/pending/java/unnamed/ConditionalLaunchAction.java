@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Kinds 0 and 2 step back; 1 and any other kind step forward. Each pair of cases is identical.
  */

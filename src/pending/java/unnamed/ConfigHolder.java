@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 
 import java.lang.ref.WeakReference;

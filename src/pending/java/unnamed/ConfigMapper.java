@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.text.style.TextAlign;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import com.dorvatix.data.Bookshelf;
 
 import io.ktor.serialization.kotlinx.SerializerLookupKt;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import com.sydedex.elroro.coil.AnimatedWebPDrawable;
 import com.dorvatix.data.MangaDao_Impl;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.sydedex.elroro.smb.KeepAliveSocketFactory;
 
 import java.io.IOException;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 public final class ContentLambda6 implements ComposeInvoker {
     public ContentLambda6(Modifier2 modifier2, MutableState mutableState, ComposableLambda composableLambda, StateDispatcher contentBuilder, ActionCallback readerState) {
         this.stateHolder = modifier2;

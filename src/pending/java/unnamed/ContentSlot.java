@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 /**
  * Composable content with two nearly identical kinds that use different group keys, action kinds
  * and icons.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ContentSwitch implements ComposeInvoker {
   public final byte kind;
   public final PanelState state;

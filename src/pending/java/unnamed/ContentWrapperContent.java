@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.DelayKt;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class ContentWrapperContent extends ComposerStore implements ComposeInvoker {
 
     public final boolean enabled;

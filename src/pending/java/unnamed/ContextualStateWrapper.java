@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Reads and writes go straight to the wrapped state. The given context is reported as the
  * coroutine context.

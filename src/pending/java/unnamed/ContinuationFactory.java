@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationFactory implements Scope {
 
     public final ReaderSession session;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationState2 extends Continuation2 {
     public CoroutineScopeHolder2 taskHolder;
     public DispatcherKind resultHolder;

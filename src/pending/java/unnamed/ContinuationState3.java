@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ContinuationState3 extends InterceptableContinuation {
     public ContinuationState3(Continuation continuation) {
         super(continuation);

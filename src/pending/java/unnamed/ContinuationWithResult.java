@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationWithResult extends InterceptableContinuation {
     public String L$0;
     public int I$0;

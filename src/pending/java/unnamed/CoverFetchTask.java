@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 /**
  * One coroutine body shared by several call sites; the mode byte picks which cache call runs.
  */

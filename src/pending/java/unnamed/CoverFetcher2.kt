@@ -54,7 +54,7 @@ class CoverFetcher2 : Fetcher {
         val dir = bookRepository.coverDirectory()
         // The parent directory is derived from the name custom covers are stored under, so custom
         // files resolve in the same folder as that key.
-        val s = "custom_" + BookRepository.coverKey("") + ".jpg"
+        val s = "custom_" + ReaderSession.coverKey("") + ".jpg"
         val parent = File(dir, s).parentFile
         val name = path.removePrefix("custom:")
         val file = File(parent, name)

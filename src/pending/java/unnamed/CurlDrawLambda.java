@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import eu.belrabex.pagecurl.config.PageCurlConfig;
 import eu.belrabex.pagecurl.page.CurlDrawKt;
 

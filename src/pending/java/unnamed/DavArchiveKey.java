@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Identifies a remote archive by source id and remote path; two keys are equal only when both
  * fields match.
  */
-public final class DavArchiveKey implements SourceQuery {
+public final class DavArchiveKey implements ImageFolderRef {
     public final long sourceId;
     public final String remote;
 
@@ -43,6 +43,6 @@ public final class DavArchiveKey implements SourceQuery {
 
     @Override
     public final String toString() {
-        return StringBuilders.start("DavArchive(sourceId=", this.sourceId, ", remote=", this.remote).append(")").toString();
+        return "DavArchive(sourceId=" + this.sourceId + ", remote=" + this.remote + ")";
     }
 }

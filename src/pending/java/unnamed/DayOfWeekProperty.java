@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.PropertyReference;
+
 /**
  * Property reference for the dayOfWeek value on DateFields, with get and set going through its
  * accessors.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 public final class Defaults2 {
     /**
      * Singleton holder for a default density.

@@ -11,6 +11,6 @@ class DelayedRefresh(
     override suspend fun invoke(scope: CoroutineScope) {
         // If the scope is cancelled during this 500 ms wait, no progress is reported.
         delay(500L)
-        target.reportProgress(index)
+        target.commit(index)
     }
 }

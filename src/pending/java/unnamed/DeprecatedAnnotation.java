@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.ClassReference;
+
 public abstract class DeprecatedAnnotation {
    public static final ClassReference messageKey = ClassReference.identifier("message");
    public static final ClassReference replaceWithKey = ClassReference.identifier("replaceWith");

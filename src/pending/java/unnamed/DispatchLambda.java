@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ObjectIntMap;
+
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.node.TraversableNode;

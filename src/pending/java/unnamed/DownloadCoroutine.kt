@@ -71,3 +71,15 @@ suspend fun updateShelves(bookIds: Set<Long>, onDismiss: () -> Unit, dao: MangaD
     // Called only after every book is updated; an exception from the DAO skips it.
     onDismiss()
 }
+
+/** Launched by the shelf dialog: puts the books on the selected shelves, then dismisses it. */
+class DownloadCoroutine(
+    private val bookIds: Set<Long>,
+    private val onDismiss: () -> Unit,
+    private val dao: MangaDao,
+    private val selectedShelves: MutableState<Set<Long>>,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        updateShelves(bookIds, onDismiss, dao, selectedShelves)
+}

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialThemeKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.runtime.Composer;
@@ -10,6 +11,12 @@ import android.graphics.Color;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.Map;
+
+import androidx.compose.ui.graphics.ColorKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
 
 /**
  * DynamicColorSchemes
@@ -27,28 +34,28 @@ public abstract class DynamicColorSchemes {
     static {
         // The array size must match the number of entries assigned below; an unassigned slot would
         // be passed to the map builder as null.
-        KeyValue[] entries = new KeyValue[18];
+        Pair[] entries = new Pair[18];
         // The five accent palettes share one class, selected by a byte index; the other styles use
         // singleton palettes.
-        entries[0] = new KeyValue(PaletteStyle.BLUE, new AccentColorScheme((byte) 0));
-        entries[1] = new KeyValue(PaletteStyle.GREEN, new AccentColorScheme((byte) 1));
-        entries[2] = new KeyValue(PaletteStyle.PURPLE, new AccentColorScheme((byte) 2));
-        entries[3] = new KeyValue(PaletteStyle.ORANGE, new AccentColorScheme((byte) 3));
-        entries[4] = new KeyValue(PaletteStyle.PINK, new AccentColorScheme((byte) 4));
-        entries[5] = new KeyValue(PaletteStyle.TACHYOMI, TachyomiPalette.INSTANCE);
-        entries[6] = new KeyValue(PaletteStyle.CATPPUCCIN, CatppuccinPalette.INSTANCE);
-        entries[7] = new KeyValue(PaletteStyle.NORD, NordPalette.INSTANCE);
-        entries[8] = new KeyValue(PaletteStyle.YOTSUBA, YotsubaPalette.INSTANCE);
-        entries[9] = new KeyValue(PaletteStyle.STRAWBERRY, StrawberryPalette.INSTANCE);
-        entries[10] = new KeyValue(PaletteStyle.GREEN_APPLE, GreenApplePalette.INSTANCE);
-        entries[11] = new KeyValue(PaletteStyle.LAVENDER, LavenderPalette.INSTANCE);
-        entries[12] = new KeyValue(PaletteStyle.MIDNIGHT_DUSK, MidnightDuskPalette.INSTANCE);
-        entries[13] = new KeyValue(PaletteStyle.TAKO, TakoPalette.INSTANCE);
-        entries[14] = new KeyValue(PaletteStyle.TEAL, TealPalette.INSTANCE);
-        entries[15] = new KeyValue(PaletteStyle.TIDAL, TidalPalette.INSTANCE);
-        entries[16] = new KeyValue(PaletteStyle.YINYANG, YinYangPalette.INSTANCE);
-        entries[17] = new KeyValue(PaletteStyle.MONOCHROME, MonochromePalette.INSTANCE);
-        schemesByPalette = MapBuilders.ofEntries(entries);
+        entries[0] = new Pair(PaletteStyle.BLUE, new SeedVariant((byte) 0));
+        entries[1] = new Pair(PaletteStyle.GREEN, new SeedVariant((byte) 1));
+        entries[2] = new Pair(PaletteStyle.PURPLE, new SeedVariant((byte) 2));
+        entries[3] = new Pair(PaletteStyle.ORANGE, new SeedVariant((byte) 3));
+        entries[4] = new Pair(PaletteStyle.PINK, new SeedVariant((byte) 4));
+        entries[5] = new Pair(PaletteStyle.TACHYOMI, TachyomiPalette.INSTANCE);
+        entries[6] = new Pair(PaletteStyle.CATPPUCCIN, CatppuccinPalette.INSTANCE);
+        entries[7] = new Pair(PaletteStyle.NORD, NordPalette.INSTANCE);
+        entries[8] = new Pair(PaletteStyle.YOTSUBA, YotsubaPalette.INSTANCE);
+        entries[9] = new Pair(PaletteStyle.STRAWBERRY, StrawberryPalette.INSTANCE);
+        entries[10] = new Pair(PaletteStyle.GREEN_APPLE, GreenApplePalette.INSTANCE);
+        entries[11] = new Pair(PaletteStyle.LAVENDER, LavenderPalette.INSTANCE);
+        entries[12] = new Pair(PaletteStyle.MIDNIGHT_DUSK, MidnightDuskPalette.INSTANCE);
+        entries[13] = new Pair(PaletteStyle.TAKO, TakoPalette.INSTANCE);
+        entries[14] = new Pair(PaletteStyle.TEAL, TealPalette.INSTANCE);
+        entries[15] = new Pair(PaletteStyle.TIDAL, TidalPalette.INSTANCE);
+        entries[16] = new Pair(PaletteStyle.YINYANG, YinYangPalette.INSTANCE);
+        entries[17] = new Pair(PaletteStyle.MONOCHROME, MonochromePalette.INSTANCE);
+        schemesByPalette = MapsKt.mapOf(entries);
     }
 
     /**
@@ -64,7 +71,7 @@ public abstract class DynamicColorSchemes {
      * @param composer2    the composer
      * @param changed      stable flags
      */
-    public static final void provideColorScheme(final boolean isDark, final PaletteStyle paletteStyle, final boolean isAmoled, final boolean useDynamic, final Integer seedColor, final ColorSource colorSource, Composer composer2, int changed) {
+    public static final void provideColorScheme(final boolean isDark, final PaletteStyle paletteStyle, final boolean isAmoled, final boolean useDynamic, final Integer seedColor, final Function2 colorSource, Composer composer2, int changed) {
         Composer $composer = (Composer) composer2;
         $composer.startRestartGroup(852055486);
 
@@ -74,13 +81,13 @@ public abstract class DynamicColorSchemes {
         // The mask collects the "changed" bits of the five tracked parameters; when none of them
         // reports a change and the composer is skipping, the whole body is skipped and the
         // previous scheme stays in place.
-        if ($composer.shouldExecute(flags & 1, (0x12493 & flags) != 74898)) {
+        if ($composer.shouldExecute((0x12493 & flags) != 74898, flags & 1)) {
 
-            $composer.disableReusing();
+            $composer.startDefaults();
             // A set low bit in the incoming flags forces this group to be skipped while defaults
-            // are evaluated, unless the composer is already skipping.
-            if ((changed & 1) != 0 && !$composer.getSkipping()) {
-                $composer.skipCurrentGroup();
+            // are evaluated, unless the defaults are invalid.
+            if ((changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
+                $composer.skipToGroupEnd();
             }
             $composer.endDefaults();
 
@@ -90,7 +97,7 @@ public abstract class DynamicColorSchemes {
             if (seedColor != null) {
                 // Scheme derived from the seed color's hue and saturation
                 $composer.startReplaceableGroup(-1513420860);
-                $composer.endReplaceableGroup(false);
+                $composer.endReplaceableGroup();
 
                 int seed = seedColor;
                 float[] hsv = new float[3];
@@ -98,7 +105,7 @@ public abstract class DynamicColorSchemes {
                 float hue = hsv[0];
                 // Saturation is clamped because every role below scales it, and the scaled values
                 // must stay within 0..1 for createColor.
-                float sat = RangeUtils.clamp(hsv[1], 0.0f, 1.0f);
+                float sat = RangesKt.coerceIn(hsv[1], 0.0f, 1.0f);
                 // Rotating the hue by 40 degrees gives the tertiary roles a related but distinct
                 // hue; the modulo keeps it in 0..360, e.g. a seed hue of 350 gives (40 + 350) %
                 // 360 = 30.
@@ -106,13 +113,13 @@ public abstract class DynamicColorSchemes {
 
                 // Black on bright seeds, white on dark ones
                 long onColor = (seed & 0xff) * 0.114F
-                        + ((seed >> 8 & 0xff) * 0.587F + (seed >> 16 & 0xff) * 0.299F) > 140.0F ? ColorConstants.BLACK : ColorConstants.WHITE;
+                        + ((seed >> 8 & 0xff) * 0.587F + (seed >> 16 & 0xff) * 0.299F) > 140.0F ? ColorKt.Color(0xFF000000L) : ColorKt.Color(0xFFFFFFFFL);
                 // Dark roles use low values (0.08 to 0.3) for surfaces and high values (0.78 to
                 // 0.92) for content drawn on them, so the text stays readable whatever the hue.
                 if (isDark) {
                     // The primary role keeps the seed exactly; only the other roles are rebuilt
                     // from its hue and saturation.
-                    long primary = ColorUtils.createLong(seed);
+                    long primary = ColorKt.Color(seed);
                     long primaryContainer = createColor(sat, 0.42F, hue);
                     float sat55 = 0.55F * sat;
                     long onPrimaryContainer = createColor(sat55, 0.92F, hue);
@@ -122,10 +129,10 @@ public abstract class DynamicColorSchemes {
                     long tertiary = createColor(sat55, 0.8F, tertiaryHue);
                     long tertiaryContainer = createColor(sat * 0.6F, 0.3F, tertiaryHue);
                     long onTertiaryContainer = createColor(sat * 0.45F, 0.88F, tertiaryHue);
-                    long error = ColorUtils.createLong(4293874512L);
-                    long black = ColorConstants.BLACK;
-                    long errorContainer = ColorUtils.createLong(4290190364L);
-                    long onErrorContainer = ColorUtils.createLong(4294954450L);
+                    long error = ColorKt.Color(4293874512L);
+                    long black = ColorKt.Color(0xFF000000L);
+                    long errorContainer = ColorKt.Color(4290190364L);
+                    long onErrorContainer = ColorKt.Color(4294954450L);
                     float sat35 = sat * 0.35F;
                     long background = createColor(sat35, 0.1F, hue);
                     float sat10 = 0.1F * sat;
@@ -161,7 +168,7 @@ public abstract class DynamicColorSchemes {
                 } else {
                     // Light roles reverse the dark ones: surfaces sit near value 0.95 to 0.985 and
                     // content near 0.16 to 0.34.
-                    long primary = ColorUtils.createLong(seed);
+                    long primary = ColorKt.Color(seed);
                     long primaryContainer = createColor(sat * 0.55F, 0.82F, hue);
                     float sat90 = sat * 0.9F;
                     long onPrimaryContainer = createColor(sat90, 0.22F, hue);
@@ -173,10 +180,10 @@ public abstract class DynamicColorSchemes {
                     long tertiaryContainer = createColor(0.4F * sat, 0.88F, tertiaryHue);
                     float sat70 = sat * 0.7F;
                     long onTertiaryContainer = createColor(sat70, 0.25F, tertiaryHue);
-                    long error = ColorUtils.createLong(4292030255L);
-                    long white = ColorConstants.WHITE;
-                    long errorContainer = ColorUtils.createLong(4294954450L);
-                    long onErrorContainer = ColorUtils.createLong(4290190364L);
+                    long error = ColorKt.Color(4292030255L);
+                    long white = ColorKt.Color(0xFFFFFFFFL);
+                    long errorContainer = ColorKt.Color(4294954450L);
+                    long onErrorContainer = ColorKt.Color(4290190364L);
                     float sat10 = sat * 0.1F;
                     long background = createColor(sat10, 0.975F, hue);
                     float sat50 = sat * 0.5F;
@@ -187,7 +194,7 @@ public abstract class DynamicColorSchemes {
                     long onSurfaceVariant = createColor(0.65F * sat, 0.34F, hue);
                     long outline = createColor(sat70, 0.45F, hue);
                     long outlineVariant = createColor(sat * 0.35F, 0.82F, hue);
-                    long black = ColorConstants.BLACK;
+                    long black = ColorKt.Color(0xFF000000L);
                     long inverseSurface = createColor(sat * 0.3F, 0.18F, hue);
                     long inverseOnSurface = createColor(sat10, 0.95F, hue);
                     long inversePrimary = createColor(sat60, 0.75F, hue);
@@ -206,7 +213,7 @@ public abstract class DynamicColorSchemes {
             } else if (useDynamic && android.os.Build.VERSION.SDK_INT >= 31) {
                 // Android 12+ dynamic colors
                 $composer.startReplaceableGroup(328708794);
-                android.content.Context context = (android.content.Context) $composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+                android.content.Context context = (android.content.Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                 DynamicColorTokens dcts = DynamicColorTokens.INSTANCE;
 
                 if (isDark) {
@@ -262,7 +269,7 @@ public abstract class DynamicColorSchemes {
                         );
                     } else {
                         // Dark scheme from the device's tonal palette
-                        ColorTokenSet tokens = ColorTokenLoader.load(context);
+                        ColorTokenSet tokens = MangaUiUtils.buildDynamicColorScheme(context);
                         long primary = tokens.primary80;
                         long onPrimary = tokens.primary20;
                         long primaryContainer = tokens.primary30;
@@ -334,7 +341,7 @@ public abstract class DynamicColorSchemes {
                         );
                     } else {
                         // Light scheme from the device's tonal palette
-                        ColorTokenSet tokens = ColorTokenLoader.load(context);
+                        ColorTokenSet tokens = MangaUiUtils.buildDynamicColorScheme(context);
                         long primary = tokens.primary40;
                         long onPrimary = tokens.primary100;
                         long primaryContainer = tokens.primary90;
@@ -367,11 +374,11 @@ public abstract class DynamicColorSchemes {
                                 62914560, 0);
                     }
                 }
-                $composer.endReplaceableGroup(false);
+                $composer.endReplaceableGroup();
             } else {
                 // Predefined palette, falling back to the blue one
                 $composer.startReplaceableGroup(328874334);
-                $composer.endReplaceableGroup(false);
+                $composer.endReplaceableGroup();
 
                 // The lookup can miss when a palette style has no entry in the map.
                 Map schemes = DynamicColorSchemes.schemesByPalette;
@@ -384,15 +391,15 @@ public abstract class DynamicColorSchemes {
             }
             // The chosen scheme is provided to colorSource. Every branch above assigns resulted
             // before this point.
-            ThemeProvider.provide(resulted, null, null, colorSource, $composer, 3072);
+            MaterialThemeKt.MaterialTheme(resulted, null, null, colorSource, $composer, 3072, 6);
         } else {
-            $composer.skipCurrentGroup();
+            $composer.skipToGroupEnd();
         }
         // The restart block captures the original arguments, so a recomposition rebuilds the
         // scheme from the same inputs.
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new ColorSchemeUpdateScope(isDark, paletteStyle, isAmoled, useDynamic, seedColor, colorSource, changed);
+            endRestartGroup.updateScope(new ColorSchemeUpdateScope(isDark, paletteStyle, isAmoled, useDynamic, seedColor, colorSource, changed));
         }
     }
 
@@ -402,6 +409,6 @@ public abstract class DynamicColorSchemes {
     public static final long createColor(float saturation, float value, float hue) {
         // Clamping saturation and value lets callers pass scaled products freely. The hue is
         // passed through without wrapping, so callers keep it within 0..360 themselves.
-        return ColorUtils.createLong(Color.HSVToColor(new float[]{hue, RangeUtils.clamp(saturation, 0.0F, 1.0F), RangeUtils.clamp(value, 0.0F, 1.0F)}));
+        return ColorKt.Color(Color.HSVToColor(new float[]{hue, RangesKt.coerceIn(saturation, 0.0F, 1.0F), RangesKt.coerceIn(value, 0.0F, 1.0F)}));
     }
 }

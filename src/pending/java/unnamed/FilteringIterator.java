@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.sequences.FilteringSequence;
+
 import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;

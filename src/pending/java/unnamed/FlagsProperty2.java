@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.PropertyReference;
+
 /**
  * Reflective accessor for the int flags field of Key; set unboxes through Number, so any numeric
  * box is accepted.

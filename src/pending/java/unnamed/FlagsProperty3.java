@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.PropertyReference;
+
 public final class FlagsProperty3 extends PropertyReference {
 
     public static final int INDEX;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.PropertyReference;
+
 /**
  * Reflective property over StreamState.flags; get boxes the int and set accepts any Number.
  */

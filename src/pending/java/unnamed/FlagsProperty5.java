@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.PropertyReference;
+
 public final class FlagsProperty5 extends PropertyReference {
     public static final FlagsProperty5 INSTANCE = new FlagsProperty5(Key.class, "flags", "getFlags$kotlin_metadata()I", 0);
 

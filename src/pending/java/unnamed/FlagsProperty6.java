@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.PropertyReference;
+
 public final class FlagsProperty6 extends PropertyReference {
    /**
     * Bound to the flags field of FlagsHolder so that reflection can read and write it by name.

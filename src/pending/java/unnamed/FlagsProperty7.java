@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.PropertyReference;
+
 public final class FlagsProperty7 extends PropertyReference {
     /**
      * Property reference to the flags field of MetadataFlagsHolder, shared as a single instance.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.PropertyReference;
+
 /**
  * Property reference for StreamState's flags. Reads and writes go through the index field, and
  * values are boxed as Integer.

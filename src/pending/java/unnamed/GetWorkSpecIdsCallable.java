@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.work.impl.model.WorkSpecDao;
+import androidx.work.impl.model.WorkTagDao;
+
 import androidx.work.impl.WorkDatabase;
 
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.PropertyReference;
+
 /**
  * Property reference for TimeState.hour; the signature string names the getter returning Integer.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import okio.BufferedSource;
+import okio.Timeout;
+
 import java.util.logging.Level;
 import java.util.logging.Logger;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Composable body with three layouts: variants 0 and 1 draw a clickable box around content, and
  * variant 2 draws a row with an optional leading icon and a label.

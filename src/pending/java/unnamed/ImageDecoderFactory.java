@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.BufferedSource;
+
 import java.io.FileInputStream;
 import java.nio.ByteBuffer;
 

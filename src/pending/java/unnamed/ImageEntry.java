@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * SMB image reference: source id and remote path.
  */
-public final class ImageEntry implements SourceQuery {
+public final class ImageEntry implements ImageFolderRef {
 
     public final long sourceId;
     public final String remote;
@@ -19,7 +21,7 @@ public final class ImageEntry implements SourceQuery {
         if (!(other instanceof ImageEntry)) return false;
         ImageEntry that = (ImageEntry) other;
         if (this.sourceId != that.sourceId) return false;
-        if (!ObjectsUtil.areEqual(this.remote, that.remote)) return false;
+        if (!Intrinsics.areEqual(this.remote, that.remote)) return false;
         return true;
     }
 
@@ -32,6 +34,6 @@ public final class ImageEntry implements SourceQuery {
 
     @Override
     public final String toString() {
-        return SharedHelpers.concatToBuilder("SmbImage(sourceId=", this.sourceId, ", remote=", this.remote).append(")").toString();
+        return "SmbImage(sourceId=" + this.sourceId + ", remote=" + this.remote + ")";
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+
 public abstract class InsetsProvider {
     public static final TransformStateHolder LocalInsets;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public interface IntProperty extends MutableState, BooleanState {
     @Override
     default Object getValue() {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.ui.layout.Placeable;
+
 /**
  * Wraps another item model so its measured size along one axis comes from the delegate's min or
  * max intrinsic size, while the other axis takes the incoming constraint. The variant byte selects

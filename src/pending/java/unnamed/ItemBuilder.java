@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+
 import android.content.Context;
 import android.util.LruCache;
 

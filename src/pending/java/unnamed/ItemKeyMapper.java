@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import com.elroro.core.database.dao.LibraryRootDao_Impl;
 import com.elroro.core.database.dao.LocalGalleryDao_Impl;
 import com.dorvatix.data.Book;

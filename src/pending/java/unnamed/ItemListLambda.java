@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import java.util.List;
 import java.util.Set;
 
@@ -36,7 +41,7 @@ public final class ItemListLambda implements ComposeInvoker {
     @Override // unnamed.ComposeInvoker
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
-        ComposerScope composerScope = (ComposerScope) obj;
+        Composer composerScope = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 1 is set on the saved flags so the call is treated as forced; kind is passed as the
         // defaults mask.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+
 public final class ItemProcessorImpl extends ItemProcessor {
     @Override
     public final CoroutineFlow getDescriptor() {

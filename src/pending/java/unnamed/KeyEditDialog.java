@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+
 /**
  * Builds a key-binding dialog title when kind is 0, and for any other kind a removal message
  * naming the key and its action.

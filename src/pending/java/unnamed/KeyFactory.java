@@ -1,5 +1,7 @@
 package unnamed;
 
+import coil3.request.ImageRequest;
+
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusDirection;
+import androidx.compose.foundation.text.KeyboardActions;
+
 /**
  * Translates IME action ordinals into behaviour. Search runs a user callback if one is set, 6 and
  * 5 move focus, and 7 hides the keyboard. keyboardActions must be assigned before any action

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.LayoutModifier;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 /**
  * Composable content for one keyword group: a header row with the title, keyword list and move,
  * expand buttons, followed by an animated body.

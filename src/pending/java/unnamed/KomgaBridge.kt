@@ -138,3 +138,11 @@ object KomgaBridge {
         }
     }
 }
+
+/** A Komga book's page list as fetched at [timestamp], kept for ten minutes. */
+private data class CacheEntry2(
+    val timestamp: Long,
+    val title: String,
+    val pages: List<String>,
+    val isPdf: Boolean,
+)

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.Dispatchers
+import unnamed.KomgaConnection as BookFileCache
 import kotlinx.coroutines.withContext
 
 /** Variants 0 and 1 count the hidden Komga books in the database; other variants run [KomgaScanner] on the IO dispatcher. */

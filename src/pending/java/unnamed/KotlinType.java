@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.ClassReference;
+
 /**
  * accept dispatches to the visitor and passes data through unchanged.
  */

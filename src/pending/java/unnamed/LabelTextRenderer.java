@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class LabelTextRenderer implements ComposeInvoker {
    public final short mask;
    public final byte alignment;
@@ -21,7 +23,7 @@ public final class LabelTextRenderer implements ComposeInvoker {
 
    @Override
    public final Object invoke(Object scope, Object changedFlags) {
-      ComposerScope composer = (ComposerScope) scope;
+      Composer composer = (Composer) scope;
       // Bit 0 is forced on before the flags are updated.
       int flags = ClassifierBase.updateFlags(this.mask | 1);
       ReaderUtils2.ColoredLabel(this.text, this.color, this.offsetX, this.offsetY, composer, flags, this.alignment);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -30,7 +34,7 @@ public final class LambdaTask implements ActionCallback {
      * Case 16 reaches the default branch: trims the text in the first state, then starts an import
      * job only if the text is non-empty.
      */
-    public LambdaTask(CoroutineContextOwner coroutineScope, MutableValueState mutableState, MutableValueState mutableState2, MutableValueState mutableState3, MangaDao mangaDao, TagWithCount tagWithCount) {
+    public LambdaTask(CoroutineContextOwner coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MangaDao mangaDao, TagWithCount tagWithCount) {
         this.caseIndex = (byte) 16;
         this.capturedN = coroutineScope;
         this.capturedK = mutableState;
@@ -44,7 +48,7 @@ public final class LambdaTask implements ActionCallback {
     public final Object invoke() {
         // The case index selects which captured lambda body runs.
         byte b = this.caseIndex;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object obj = this.capturedM;
         Object obj2 = this.capturedL;
         Object obj3 = this.capturedP;
@@ -55,45 +59,45 @@ public final class LambdaTask implements ActionCallback {
         // updating the matching case breaks the casts.
         switch (b) {
             case 0:
-                ReaderPagesKt.startLoading((CoroutineContextOwner) obj6, (MutableValueState) obj5, (MutableValueState) obj2, (MutableValueState) obj, (Book) obj4, (IntProperty) obj3);
+                ReaderPagesKt.startLoading((CoroutineContextOwner) obj6, (MutableState) obj5, (MutableState) obj2, (MutableState) obj, (Book) obj4, (IntProperty) obj3);
                 return unit;
             case 1:
-                return invoke$lambda$12((Bitmap) obj6, (SingleArgFunction) obj4, (MutableValueState) obj5, (MutableValueState) obj2, (FloatState2) obj3, (MutableValueState) obj);
+                return invoke$lambda$12((Bitmap) obj6, (Function1) obj4, (MutableState) obj5, (MutableState) obj2, (FloatState2) obj3, (MutableState) obj);
             case 2:
-                return invoke$lambda$5((CoroutineContextOwner) obj6, (Context) obj, (Bookshelf) obj4, (MutableValueState) obj5, (MangaDao) obj3, (MutableValueState) obj2);
+                return invoke$lambda$5((CoroutineContextOwner) obj6, (Context) obj, (Bookshelf) obj4, (MutableState) obj5, (MangaDao) obj3, (MutableState) obj2);
             case 3:
-                return invoke$lambda$7((CoroutineContextOwner) obj6, (Book) obj4, (MangaDao) obj2, (ReaderSession) obj, (Context) obj3, (MutableValueState) obj5);
+                return invoke$lambda$7((CoroutineContextOwner) obj6, (Book) obj4, (MangaDao) obj2, (ReaderSession) obj, (Context) obj3, (MutableState) obj5);
             case 4:
-                return invoke$lambda$9((Book) obj4, (CoroutineContextOwner) obj6, (MutableValueState) obj5, (MutableValueState) obj2, (MutableValueState) obj, (Context) obj3);
+                return invoke$lambda$9((Book) obj4, (CoroutineContextOwner) obj6, (MutableState) obj5, (MutableState) obj2, (MutableState) obj, (Context) obj3);
             case 5:
-                return invoke$lambda$0((Bookshelf) obj6, (SharedPreferences) obj4, (MutableValueState) obj5, (MutableValueState) obj2, (MutableValueState) obj, (MutableValueState) obj3);
+                return invoke$lambda$0((Bookshelf) obj6, (SharedPreferences) obj4, (MutableState) obj5, (MutableState) obj2, (MutableState) obj, (MutableState) obj3);
             case 6:
-                return invoke$lambda$17((CoroutineContextOwner) obj6, (MangaDao) obj, (Book) obj4, (TagWithCount) obj3, (MutableValueState) obj5, (MutableValueState) obj2);
+                return invoke$lambda$17((CoroutineContextOwner) obj6, (MangaDao) obj, (Book) obj4, (TagWithCount) obj3, (MutableState) obj5, (MutableState) obj2);
             case 7:
-                return invoke$lambda$6((CoroutineContextOwner) obj6, (MangaDao) obj3, (Book) obj4, (MutableValueState) obj5, (MutableValueState) obj2, (MutableValueState) obj);
+                return invoke$lambda$6((CoroutineContextOwner) obj6, (MangaDao) obj3, (Book) obj4, (MutableState) obj5, (MutableState) obj2, (MutableState) obj);
             case 8:
-                return invoke$lambda$2((SharedPreferences) obj6, (MutableValueState) obj5, (MutableValueState) obj2, (MutableValueState) obj, (MutableValueState) obj4, (MutableValueState) obj3);
+                return invoke$lambda$2((SharedPreferences) obj6, (MutableState) obj5, (MutableState) obj2, (MutableState) obj, (MutableState) obj4, (MutableState) obj3);
             case 9:
                 return invoke$lambda$10((BackingState) obj6, (ValueMapper) obj5, (Owner) obj2, (String) obj, (Object) obj4, (Object[]) obj3);
             case 10:
-                return invoke$lambda$14((CoroutineContextOwner) obj6, (MutableValueState) obj5, (MangaDao) obj4, (MutableValueState) obj2, (MutableValueState) obj, (MutableValueState) obj3);
+                return invoke$lambda$14((CoroutineContextOwner) obj6, (MutableState) obj5, (MangaDao) obj4, (MutableState) obj2, (MutableState) obj, (MutableState) obj3);
             case 11:
-                return invoke$lambda$15((CoroutineContextOwner) obj6, (FileSource) obj, (Selection) obj4, (MutableValueState) obj5, (MutableValueState) obj2, (Context) obj3);
+                return invoke$lambda$15((CoroutineContextOwner) obj6, (FileSource) obj, (Selection) obj4, (MutableState) obj5, (MutableState) obj2, (Context) obj3);
             case 12:
-                return invoke$lambda$18((CoroutineContextOwner) obj6, (List) obj, (Selection) obj4, (MutableValueState) obj5, (MutableValueState) obj2, (Context) obj3);
+                return invoke$lambda$18((CoroutineContextOwner) obj6, (List) obj, (Selection) obj4, (MutableState) obj5, (MutableState) obj2, (Context) obj3);
             case 13:
-                return invoke$lambda$13((Context) obj4, (String) obj3, (MutableValueState) obj5, (MutableValueState) obj2, (CoroutineContextOwner) obj6, (MutableValueState) obj);
+                return invoke$lambda$13((Context) obj4, (String) obj3, (MutableState) obj5, (MutableState) obj2, (CoroutineContextOwner) obj6, (MutableState) obj);
             case 14:
-                return invoke$lambda$28((Context) obj4, (CoroutineContextOwner) obj6, (MutableValueState) obj5, (MutableValueState) obj2, (MutableValueState) obj, (MutableValueState) obj3);
+                return invoke$lambda$28((Context) obj4, (CoroutineContextOwner) obj6, (MutableState) obj5, (MutableState) obj2, (MutableState) obj, (MutableState) obj3);
             case 15:
-                return invoke$lambda$19((CoroutineContextOwner) obj6, (MutableValueState) obj5, (MutableValueState) obj2, (MangaDao) obj, (TagWithCount) obj4, (SingleArgFunction) obj3);
+                return invoke$lambda$19((CoroutineContextOwner) obj6, (MutableState) obj5, (MutableState) obj2, (MangaDao) obj, (TagWithCount) obj4, (Function1) obj3);
             // Every index not listed, including 16, lands here.
             default:
-                return invoke$lambda$23((CoroutineContextOwner) obj6, (MutableValueState) obj5, (TagWithCount) obj4, (MangaDao) obj3, (MutableValueState) obj2, (MutableValueState) obj);
+                return invoke$lambda$23((CoroutineContextOwner) obj6, (MutableState) obj5, (TagWithCount) obj4, (MangaDao) obj3, (MutableState) obj2, (MutableState) obj);
         }
     }
 
-    public LambdaTask(CoroutineContextOwner coroutineScope, MutableValueState mutableState, MangaDao mangaDao, MutableValueState mutableState2, MutableValueState mutableState3, MutableValueState mutableState4) {
+    public LambdaTask(CoroutineContextOwner coroutineScope, MutableState mutableState, MangaDao mangaDao, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
         this.caseIndex = (byte) 10;
         this.capturedN = coroutineScope;
         this.capturedK = mutableState;
@@ -103,7 +107,7 @@ public final class LambdaTask implements ActionCallback {
         this.capturedP = mutableState4;
     }
 
-    public LambdaTask(CoroutineContextOwner coroutineScope, Context context, Bookshelf bookshelf, MutableValueState mutableState, MangaDao mangaDao, MutableValueState mutableState2) {
+    public LambdaTask(CoroutineContextOwner coroutineScope, Context context, Bookshelf bookshelf, MutableState mutableState, MangaDao mangaDao, MutableState mutableState2) {
         this.caseIndex = (byte) 2;
         this.capturedN = coroutineScope;
         this.capturedM = context;
@@ -113,7 +117,7 @@ public final class LambdaTask implements ActionCallback {
         this.capturedL = mutableState2;
     }
 
-    public LambdaTask(CoroutineContextOwner coroutineScope, Book book, MangaDao mangaDao, ReaderSession readerSession, Context context, MutableValueState mutableState) {
+    public LambdaTask(CoroutineContextOwner coroutineScope, Book book, MangaDao mangaDao, ReaderSession readerSession, Context context, MutableState mutableState) {
         this.caseIndex = (byte) 3;
         this.capturedN = coroutineScope;
         this.capturedO = book;
@@ -123,7 +127,7 @@ public final class LambdaTask implements ActionCallback {
         this.capturedK = mutableState;
     }
 
-    public LambdaTask(CoroutineContextOwner coroutineScope, MangaDao mangaDao, Book book, MutableValueState mutableState, MutableValueState mutableState2, MutableValueState mutableState3) {
+    public LambdaTask(CoroutineContextOwner coroutineScope, MangaDao mangaDao, Book book, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
         this.caseIndex = (byte) 7;
         this.capturedN = coroutineScope;
         this.capturedP = mangaDao;
@@ -133,7 +137,7 @@ public final class LambdaTask implements ActionCallback {
         this.capturedM = mutableState3;
     }
 
-    public LambdaTask(CoroutineContextOwner coroutineScope, MangaDao mangaDao, Book book, TagWithCount tagWithCount, MutableValueState mutableState, MutableValueState mutableState2) {
+    public LambdaTask(CoroutineContextOwner coroutineScope, MangaDao mangaDao, Book book, TagWithCount tagWithCount, MutableState mutableState, MutableState mutableState2) {
         this.caseIndex = (byte) 6;
         this.capturedN = coroutineScope;
         this.capturedM = mangaDao;
@@ -147,7 +151,7 @@ public final class LambdaTask implements ActionCallback {
      * Shared by cases 11 and 12. The second argument is a FileSource or a List depending on the
      * index.
      */
-    public LambdaTask(CoroutineContextOwner coroutineScope, Object obj, Selection selection, MutableValueState mutableState, MutableValueState mutableState2, Context context, byte b) {
+    public LambdaTask(CoroutineContextOwner coroutineScope, Object obj, Selection selection, MutableState mutableState, MutableState mutableState2, Context context, byte b) {
         this.caseIndex = b;
         this.capturedN = coroutineScope;
         this.capturedM = obj;
@@ -157,7 +161,7 @@ public final class LambdaTask implements ActionCallback {
         this.capturedP = context;
     }
 
-    public LambdaTask(Context context, String str, MutableValueState mutableState, MutableValueState mutableState2, CoroutineContextOwner coroutineScope, MutableValueState mutableState3) {
+    public LambdaTask(Context context, String str, MutableState mutableState, MutableState mutableState2, CoroutineContextOwner coroutineScope, MutableState mutableState3) {
         this.caseIndex = (byte) 13;
         this.capturedO = context;
         this.capturedP = str;
@@ -167,7 +171,7 @@ public final class LambdaTask implements ActionCallback {
         this.capturedM = mutableState3;
     }
 
-    public LambdaTask(Bitmap bitmap, SingleArgFunction bitmap2, MutableValueState mutableState, MutableValueState mutableState2, FloatState2 floatState2, MutableValueState mutableState3) {
+    public LambdaTask(Bitmap bitmap, Function1 bitmap2, MutableState mutableState, MutableState mutableState2, FloatState2 floatState2, MutableState mutableState3) {
         this.caseIndex = (byte) 1;
         this.capturedN = bitmap;
         this.capturedO = bitmap2;
@@ -177,7 +181,7 @@ public final class LambdaTask implements ActionCallback {
         this.capturedM = mutableState3;
     }
 
-    public LambdaTask(Bookshelf bookshelf, SharedPreferences sharedPreferences, MutableValueState mutableState, MutableValueState mutableState2, MutableValueState mutableState3, MutableValueState mutableState4) {
+    public LambdaTask(Bookshelf bookshelf, SharedPreferences sharedPreferences, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
         this.caseIndex = (byte) 5;
         this.capturedN = bookshelf;
         this.capturedO = sharedPreferences;
@@ -191,7 +195,7 @@ public final class LambdaTask implements ActionCallback {
      * Generic constructor: the caller supplies the index, so the slot contents must match that
      * case's casts.
      */
-    public LambdaTask(Object obj, CoroutineContextOwner coroutineScope, MutableValueState mutableState, MutableValueState mutableState2, MutableValueState mutableState3, Object obj2, byte b) {
+    public LambdaTask(Object obj, CoroutineContextOwner coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Object obj2, byte b) {
         this.caseIndex = b;
         this.capturedO = obj;
         this.capturedN = coroutineScope;
@@ -218,20 +222,20 @@ public final class LambdaTask implements ActionCallback {
      * Switches to the given bookshelf and resets the filter to ALL, both in state and in the saved
      * preference, then closes the dialog flag.
      */
-    private final UnitResult invoke$lambda$0(Bookshelf bookshelf, SharedPreferences sharedPreferences, MutableValueState mutableState, MutableValueState mutableState2, MutableValueState mutableState3, MutableValueState mutableState4) {
+    private final Unit invoke$lambda$0(Bookshelf bookshelf, SharedPreferences sharedPreferences, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
         mutableState.setValue(bookshelf.getId());
         mutableState2.setValue(bookshelf.getName());
         mutableState3.setValue(LibraryFilter.ALL);
         sharedPreferences.edit().putString("library_filter", "ALL").apply();
         mutableState4.setValue(Boolean.FALSE);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Records a new owner or label. The held gate is released and state reset only when one of
      * them changed, so an unchanged key keeps its gate.
      */
-    private final UnitResult invoke$lambda$10(BackingState backingState, ValueMapper valueMapper, Owner owner, String str, Object obj, Object[] objArr) {
+    private final Unit invoke$lambda$10(BackingState backingState, ValueMapper valueMapper, Owner owner, String str, Object obj, Object[] objArr) {
         boolean z;
         if (backingState.owner != owner) {
             backingState.owner = owner;
@@ -252,14 +256,14 @@ public final class LambdaTask implements ActionCallback {
             backingState.gate = null;
             backingState.reset();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Crops the visible part of the bitmap. The busy flag is set first so overlapping calls are
      * ignored. A zero or negative width clears the flag and stops.
      */
-    private final UnitResult invoke$lambda$12(Bitmap bitmap, SingleArgFunction function1, MutableValueState mutableState, MutableValueState mutableState2, FloatState2 floatState2, MutableValueState mutableState3) {
+    private final Unit invoke$lambda$12(Bitmap bitmap, Function1 function1, MutableState mutableState, MutableState mutableState2, FloatState2 floatState2, MutableState mutableState3) {
         int iClampInt;
         int iClampInt2;
         int iClampInt3;
@@ -329,104 +333,104 @@ public final class LambdaTask implements ActionCallback {
                 }
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private final UnitResult invoke$lambda$13(Context context, String str, MutableValueState mutableState, MutableValueState mutableState2, CoroutineContextOwner coroutineContextOwner, MutableValueState mutableState3) {
+    private final Unit invoke$lambda$13(Context context, String str, MutableState mutableState, MutableState mutableState2, CoroutineContextOwner coroutineContextOwner, MutableState mutableState3) {
         SrBatchRunner.INSTANCE.enqueueBook(context, ((Number) mutableState.getValue()).longValue(), str, (Boolean) mutableState2.getValue(), new BatchCallback(context, coroutineContextOwner, mutableState, mutableState3));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private final UnitResult invoke$lambda$14(CoroutineContextOwner coroutineContextOwner, MutableValueState mutableState, MangaDao mangaDao, MutableValueState mutableState2, MutableValueState mutableState3, MutableValueState mutableState4) {
+    private final Unit invoke$lambda$14(CoroutineContextOwner coroutineContextOwner, MutableState mutableState, MangaDao mangaDao, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
         // A blank name does nothing. Otherwise the linking job runs on the background dispatcher.
         if (!StringHelpers.isBlank((String) mutableState.getValue())) {
             DispatchersHolder dispatchers = DispatchersHolder.INSTANCE;
             BuildersKt2.launch$default(coroutineContextOwner, BackgroundDispatcher.INSTANCE, null, new BookShelfLinker(null, mutableState, mutableState2, mutableState3, mutableState4, mangaDao), 2);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private final UnitResult invoke$lambda$15(CoroutineContextOwner coroutineContextOwner, FileSource fileSource, Selection selection, MutableValueState mutableState, MutableValueState mutableState2, Context context) {
+    private final Unit invoke$lambda$15(CoroutineContextOwner coroutineContextOwner, FileSource fileSource, Selection selection, MutableState mutableState, MutableState mutableState2, Context context) {
         BuildersKt2.launch$default(coroutineContextOwner, null, null, new LibraryCoroutine(fileSource, selection, mutableState, mutableState2, context, null, (byte) 24), 3);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private final UnitResult invoke$lambda$17(CoroutineContextOwner coroutineContextOwner, MangaDao mangaDao, Book book, TagWithCount tagWithCount, MutableValueState mutableState, MutableValueState mutableState2) {
+    private final Unit invoke$lambda$17(CoroutineContextOwner coroutineContextOwner, MangaDao mangaDao, Book book, TagWithCount tagWithCount, MutableState mutableState, MutableState mutableState2) {
         BuildersKt2.launch$default(coroutineContextOwner, null, null, new BookNoteSaveTask(mangaDao, book, tagWithCount, mutableState2, null, (byte) 5), 3);
         mutableState.setValue("");
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private final UnitResult invoke$lambda$18(CoroutineContextOwner coroutineContextOwner, List list, Selection selection, MutableValueState mutableState, MutableValueState mutableState2, Context context) {
+    private final Unit invoke$lambda$18(CoroutineContextOwner coroutineContextOwner, List list, Selection selection, MutableState mutableState, MutableState mutableState2, Context context) {
         BuildersKt2.launch$default(coroutineContextOwner, null, null, new LibraryCoroutine(list, selection, mutableState, mutableState2, context, null, (byte) 25), 3);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private final UnitResult invoke$lambda$19(CoroutineContextOwner coroutineContextOwner, MutableValueState mutableState, MutableValueState mutableState2, MangaDao mangaDao, TagWithCount tagWithCount, SingleArgFunction function1) {
+    private final Unit invoke$lambda$19(CoroutineContextOwner coroutineContextOwner, MutableState mutableState, MutableState mutableState2, MangaDao mangaDao, TagWithCount tagWithCount, Function1 function1) {
         // The selection is copied before the job starts, so later edits to the set do not affect
         // it.
         List listG1 = CollectionHelpers.toList((Set) mutableState.getValue());
         mutableState2.setValue(Boolean.FALSE);
         BuildersKt2.launch$default(coroutineContextOwner, null, null, new LibraryCoroutine(mangaDao, tagWithCount, listG1, function1, mutableState, null, (byte) 26), 3);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Saves the tag selection, then clears the search fields and resets the filter to ALL in state
      * and preferences.
      */
-    private final UnitResult invoke$lambda$2(SharedPreferences sharedPreferences, MutableValueState mutableState, MutableValueState mutableState2, MutableValueState mutableState3, MutableValueState mutableState4, MutableValueState mutableState5) {
+    private final Unit invoke$lambda$2(SharedPreferences sharedPreferences, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5) {
         LibraryHelpers.saveTagSelection(mutableState, sharedPreferences);
         mutableState2.setValue(null);
         mutableState3.setValue("");
         mutableState4.setValue(LibraryFilter.ALL);
         sharedPreferences.edit().putString("library_filter", "ALL").apply();
         mutableState5.setValue("");
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private final UnitResult invoke$lambda$23(CoroutineContextOwner coroutineContextOwner, MutableValueState mutableState, TagWithCount tagWithCount, MangaDao mangaDao, MutableValueState mutableState2, MutableValueState mutableState3) {
+    private final Unit invoke$lambda$23(CoroutineContextOwner coroutineContextOwner, MutableState mutableState, TagWithCount tagWithCount, MangaDao mangaDao, MutableState mutableState2, MutableState mutableState3) {
         String str = StringHelpers.trim((String) mutableState.getValue()).toString();
         if (str.length() != 0) {
             BuildersKt2.launch$default(coroutineContextOwner, null, null, new MangaImportCoroutine(tagWithCount, mangaDao, str, mutableState2, mutableState3, null, (byte) 6), 3);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Clears the batch queue before refreshing the UI state.
      */
-    private final UnitResult invoke$lambda$28(Context context, CoroutineContextOwner coroutineContextOwner, MutableValueState mutableState, MutableValueState mutableState2, MutableValueState mutableState3, MutableValueState mutableState4) {
+    private final Unit invoke$lambda$28(Context context, CoroutineContextOwner coroutineContextOwner, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
         SrBatchRunner.INSTANCE.clear(context);
         SrUiHelpers.launchIfInitialized(coroutineContextOwner, mutableState, mutableState2, mutableState3, mutableState4);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private final UnitResult invoke$lambda$5(CoroutineContextOwner coroutineContextOwner, Context context, Bookshelf bookshelf, MutableValueState mutableState, MangaDao mangaDao, MutableValueState mutableState2) {
+    private final Unit invoke$lambda$5(CoroutineContextOwner coroutineContextOwner, Context context, Bookshelf bookshelf, MutableState mutableState, MangaDao mangaDao, MutableState mutableState2) {
         BuildersKt2.launch$default(coroutineContextOwner, null, null, new LibraryCoroutine(context, bookshelf, mutableState, mangaDao, mutableState2, null, (byte) 8), 3);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private final UnitResult invoke$lambda$6(CoroutineContextOwner coroutineContextOwner, MangaDao mangaDao, Book book, MutableValueState mutableState, MutableValueState mutableState2, MutableValueState mutableState3) {
+    private final Unit invoke$lambda$6(CoroutineContextOwner coroutineContextOwner, MangaDao mangaDao, Book book, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
         BuildersKt2.launch$default(coroutineContextOwner, null, null, new LibraryCoroutine(mangaDao, book, mutableState, mutableState2, mutableState3, null, (byte) 10), 3);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private final UnitResult invoke$lambda$7(CoroutineContextOwner coroutineContextOwner, Book book, MangaDao mangaDao, ReaderSession readerSession, Context context, MutableValueState mutableState) {
+    private final Unit invoke$lambda$7(CoroutineContextOwner coroutineContextOwner, Book book, MangaDao mangaDao, ReaderSession readerSession, Context context, MutableState mutableState) {
         BuildersKt2.launch$default(coroutineContextOwner, null, null, new MangaImportCoroutine(book, mangaDao, readerSession, context, mutableState, null, (byte) 3), 3);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Selects the book and marks it busy before the background job starts, so the UI reflects the
      * change immediately.
      */
-    private final UnitResult invoke$lambda$9(Book book, CoroutineContextOwner coroutineContextOwner, MutableValueState mutableState, MutableValueState mutableState2, MutableValueState mutableState3, Context context) {
+    private final Unit invoke$lambda$9(Book book, CoroutineContextOwner coroutineContextOwner, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Context context) {
         mutableState.setValue(book);
         mutableState2.setValue(Boolean.TRUE);
         mutableState3.setValue(null);
         DispatchersHolder dispatchers = DispatchersHolder.INSTANCE;
         BuildersKt2.launch$default(coroutineContextOwner, BackgroundDispatcher.INSTANCE, null, new BookActionCoroutine(context, book, mutableState3, mutableState2, null, (byte) 15), 2);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

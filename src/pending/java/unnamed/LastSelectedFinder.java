@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import androidx.activity.OnBackPressedCallback;
+import kotlin.Unit;
+
 import java.util.ListIterator;
 
 /**

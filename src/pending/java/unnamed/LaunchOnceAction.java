@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 /**
  * Click handler that starts a single server search coroutine, guarded by the loading flag so
  * repeated taps while one is running do nothing.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationState;
+
 import kotlin.coroutines.Continuation;
 
 /**

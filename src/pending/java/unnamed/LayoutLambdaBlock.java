@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.Unit;
+
 public final class LayoutLambdaBlock implements Function1 {
     // Selects which of the merged lambda bodies runs.
     public final byte lambdaId;

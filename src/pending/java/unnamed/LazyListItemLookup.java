@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class LazyListItemLookup implements Function1 {
     public final byte mode;
     public final LazySemanticsNode state;

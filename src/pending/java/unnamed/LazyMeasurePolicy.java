@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureResult;
+
 public final class LazyMeasurePolicy extends ModifierNode implements MeasurePolicy {
     public boolean measured;
     public ItemHolder state;

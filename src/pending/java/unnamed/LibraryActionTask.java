@@ -275,7 +275,7 @@ public final class LibraryActionTask implements Function0 {
          return unit;
       }
       case 11:
-         BuildersKt.launch((CoroutineScope)this.owner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new BookActionCoroutine((FolderSource2)this.source, (OpdsConnection)this.input, (MutableState)this.state, (MutableState)this.output, null, (byte)16));
+         BuildersKt.launch((CoroutineScope)this.owner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new BookActionCoroutine((OpdsConnectionStore)this.source, (OpdsConnection)this.input, (MutableState)this.state, (MutableState)this.output, null, (byte)16));
          return unit;
       case 12: {
          BookEntry entry = (BookEntry)this.owner;

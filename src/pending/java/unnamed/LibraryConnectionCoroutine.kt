@@ -8,7 +8,7 @@ import io.ktor.http.isSuccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun BookPageApi.fetchResultCoroutine() = fetchResult()
+internal suspend fun BookPageApi.fetchResultCoroutine() = libraryConnectionCoroutine()
 
 internal suspend fun BookPageApi.libraryConnectionCoroutine(): Result<Unit> =
     try {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.elroro.core.database.dao.LibraryRootDao_Impl;
 import com.elroro.core.database.model.LibraryRootEntity;
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.coroutines.Continuation;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Unit;
+
 import android.view.View;
 
 import java.util.ArrayList;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 /**
  * Builds a modifier that limits a text's height to a range of lines, measured from sample text in
  * the given style.

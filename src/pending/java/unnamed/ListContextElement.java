@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+
 import java.util.List;
 
 public final class ListContextElement implements ListSource, ContextElement {

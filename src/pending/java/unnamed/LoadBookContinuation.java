@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.coroutines.Continuation;
 
 import android.content.Context;
@@ -24,20 +26,20 @@ public final class LoadBookContinuation extends InterceptableContinuation
     public ComposeInvoker callback;
     public ActionCallback navigator;
     public Context context;
-    public MutableValueState visibleState;
-    public MutableValueState menuState;
-    public MutableValueState chapterState;
-    public MutableValueState progressState;
-    public MutableValueState bookState;
+    public MutableState visibleState;
+    public MutableState menuState;
+    public MutableState chapterState;
+    public MutableState progressState;
+    public MutableState bookState;
     public IntStateRef listState;
-    public MutableValueState pageState;
-    public MutableValueState selectionState;
-    public MutableValueState loadingState;
+    public MutableState pageState;
+    public MutableState selectionState;
+    public MutableState loadingState;
     public IntStateHolder indexState;
-    public MutableValueState scrollState;
-    public MutableValueState sizeState;
+    public MutableState scrollState;
+    public MutableState sizeState;
     public ReaderSession dispatcher;
-    public MutableValueState errorState;
+    public MutableState errorState;
 
     @Override
     public final Object invokeSuspend(final Object o)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.Closeable;
 import java.io.File;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -7,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Marks a local file as a source; close only flags it as closed and never deletes or releases the
  * file.
  */
-public class LocalFileSource implements SourceHandle {
+public class LocalFileSource implements Closeable {
     public final File file;
     public final AtomicBoolean closed;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Task whose kind is set by the constructor used: kind 0 runs the action and reports -1, while
  * kind 1 reports the action's result as a long.

@@ -38,6 +38,9 @@ import kotlinx.coroutines.runBlocking
 /**
  * Suspend block shared by several call sites; [state] selects the body that runs.
  * [subject] is either the coroutine receiver or the first captured value, [captured] the other captured value.
+ * Bodies 3, 7, 9 and 10 of the first commit, created nowhere (3 only by a copy of a library's
+ * data flow that nothing creates), compared store versions and read chapter lists and a colour
+ * source through classes and members that no file holds; they are not built.
  */
 internal class MaintenanceCoroutine : kotlin.coroutines.jvm.internal.SuspendLambda, Function2<Any?, Any?, Any?> {
 
@@ -88,10 +91,6 @@ internal class MaintenanceCoroutine : kotlin.coroutines.jvm.internal.SuspendLamb
                 PerBookConfigApplier.clearOverrides(subject as Context, captured as Book)
                 return Unit
             }
-            3 -> {
-                val current = subject
-                return current is Wrapper && current.version <= (captured as Wrapper).version
-            }
             4 -> {
                 val context = (subject as CoroutineScope).coroutineContext
                 val block = captured as () -> Any?
@@ -118,24 +117,10 @@ internal class MaintenanceCoroutine : kotlin.coroutines.jvm.internal.SuspendLamb
                 editor.putLong("selected_shelf_id", value ?: -1L).apply()
                 return Unit
             }
-            7 -> {
-                return (subject as ReaderSession).fetchChapters((captured as Payload).id)
-            }
             8 -> {
                 val store = subject as OpdsConnectionStore
                 store.prefs.edit().putString("active_connection_id", (captured as OpdsConnection).id).apply()
                 return Unit
-            }
-            9 -> {
-                (subject as ReaderSession).colorSource = (captured as Color2).current()
-                return Unit
-            }
-            10 -> {
-                return try {
-                    (subject as ReaderSession).fetchChapters((captured as Bookmark).chapterPath)
-                } catch (e: Exception) {
-                    emptyList<Any?>()
-                }
             }
             11 -> {
                 val item = subject as Payload

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.text.StringsKt;

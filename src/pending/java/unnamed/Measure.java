@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Forwards the DrawScope calls to delegate. content is the node being drawn; drawNodeWithLayer
  * sets it for the duration of one node's draw call.

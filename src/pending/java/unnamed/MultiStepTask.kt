@@ -19,7 +19,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Runs one of several coroutine bodies, selected by [taskId].
+ * Runs one of several coroutine bodies, selected by [taskId]. Kinds 0 and 4 to 7, 9 and 10 of
+ * the first commit (library internals: a text-input session step, a cursor blink, a DataStore
+ * update, a batch flush, a pointer pipeline, a channel collector and an entry cleanup) were
+ * created nowhere and stood on classes or members that no file holds; they are not built.
  */
 class MultiStepTask(
     private val taskId: Byte,
@@ -29,25 +32,12 @@ class MultiStepTask(
 
     suspend fun run(scope: CoroutineScope): Any? {
         return when (taskId.toInt()) {
-            0 -> runSessionStep(receiver as SessionOwner, argument as BookEntry)
             1 -> runStartup(argument as App)
             2 -> fetchBookCover(receiver as Downloader, argument as String)
             3 -> fetchRemoteCover(receiver as String, argument as CoverFetcher)
-            4 -> runProgressLoop(argument as ProgressHolder, receiver as Job?)
-            5 -> runDataStoreCollect(receiver as ChannelResolver, argument as ScopeHolder)
-            6 -> runAnimationStep(receiver as Job?, argument as PendingBatch)
-            7 -> runLoaderPipeline(scope, argument as LoaderPipelineJob)
             8 -> fetchCatalogBytes(receiver as OpdsCatalogClient, argument as String)
-            9 -> runDaoListCollector(argument as CachedDatabaseHolder)
-            else -> runEntryCleanup(receiver as Job, argument as FlowValue)
+            else -> error("MultiStepTask kind $taskId")
         }
-    }
-
-    private suspend fun runSessionStep(owner: SessionOwner, entry: BookEntry) {
-        // Wait for the next frame before collecting the session.
-        withFrameMillis(LegacySink(2))
-        val session = owner.inputSession() ?: return
-        session.collect(EntryCollector(entry))
     }
 
     private suspend fun runStartup(app: App) {
@@ -87,9 +77,9 @@ class MultiStepTask(
         // after the rest of startup has run.
         delay(2000)
         try { BookDeduper.runOnce(app, app.getDatabase().mangaDao()) } catch (_: Throwable) {}
-        try { UpdateChecker.checkForUpdates(app) } catch (_: Throwable) {}
+        try { ReaderUtils2.checkForUpdates(app) } catch (_: Throwable) {}
         try {
-            WarmingFlag.warmUp(app, app.getDatabase().mangaDao())
+            warmPageIndex(app, app.getDatabase().mangaDao())
         } catch (_: Throwable) {}
     }
 
@@ -115,99 +105,7 @@ class MultiStepTask(
         }
     }
 
-    /**
-     * Cancels and waits for the previous job first, so two loops never write to the same progress
-     * cache at once.
-     */
-    private suspend fun runProgressLoop(holder: ProgressHolder, job: Job?): Nothing {
-        job?.cancelAndJoin()
-        try {
-            holder.cache.setProgress(1.0f)
-            if (!holder.enabled) {
-                // When disabled, the progress stays at 1.0 until cancellation; the finally block
-                // still resets it to 0.
-                awaitCancellation()
-            }
-            // Blink between full and empty every 500 ms until cancelled.
-            while (true) {
-                delay(500)
-                holder.cache.setProgress(0f)
-                delay(500)
-                holder.cache.setProgress(1.0f)
-            }
-        } finally {
-            // Runs on cancellation too, so progress always ends at 0 whichever branch was taken.
-            holder.cache.setProgress(0f)
-        }
-    }
-
-    private suspend fun runDataStoreCollect(resolver: ChannelResolver, update: ScopeHolder): Any? {
-        when (val state = resolver.stateCache.currentState()) {
-            is DataState -> {}
-            is ReadFailedState, is UninitializedState -> {
-                // Only retry the read if nothing changed since the update was queued.
-                if (state !== update.lastState) {
-                    throw (state as ReadFailedState).readException
-                }
-                resolver.reloadState()
-            }
-            is FinalState -> throw state.finalException
-            is UnexpectedState -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-        }
-        // The update is applied while holding the coordinator's lock, so concurrent updates are
-        // applied one after another.
-        return resolver.coordinator().runLocked {
-            resolver.applyUpdate(update.transform, update.callerContext)
-        }
-    }
-
-    private suspend fun runAnimationStep(job: Job?, batch: PendingBatch) {
-        // Waits for the earlier job to finish before flushing; nothing is flushed when the batch
-        // is empty.
-        job?.join()
-        if (batch.count > 0) {
-            withContext(Dispatchers.IO) { batch.flush() }
-        }
-    }
-
-    private suspend fun runLoaderPipeline(scope: CoroutineScope, job: LoaderPipelineJob) {
-        try {
-            // The receive call suspends, so cancellation is observed there; the isActive check
-            // covers the period between events.
-            while (scope.isActive) {
-                val event = job.events.receive()
-                job.handleEvent(job.target, event, job.density.toPx(6.0f), job.density.toPx(1.0f))
-            }
-        } finally {
-            // Clears the current reference on any exit, whether cancelled or failed.
-            job.current = null
-        }
-    }
-
     private suspend fun fetchCatalogBytes(client: OpdsCatalogClient, url: String): ByteArray {
         return client.fetchBytes(url)
-    }
-
-    private suspend fun runDaoListCollector(holder: CachedDatabaseHolder) {
-        // Requires at least one value to be expected; with a count of zero, the loop below would
-        // never reach zero and return.
-        check(holder.remaining.count.get() > 0)
-        // Hand each received value to the handler until the expected count is reached.
-        while (true) {
-            holder.scope.ensureActive()
-            // Reads the handler before suspending on receive, so a value is passed to the handler
-            // set when the wait began.
-            val handler = holder.handler
-            val value = holder.channel.receive()
-            handler(value)
-            if (holder.remaining.count.decrementAndGet() == 0) {
-                return
-            }
-        }
-    }
-
-    private suspend fun runEntryCleanup(job: Job, entry: FlowValue) {
-        job.join()
-        entry.removeEntry()
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.foundation.layout.PaddingValues;
+
 public final class PaddingValuesImpl implements PaddingValues {
     public final float bottom;
     public final float end;

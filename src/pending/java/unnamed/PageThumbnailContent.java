@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 import okio.Path;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
+
 import java.util.ArrayList;
 
 // Composable content for reader actions; variant picks the content, flag switches its icon or text.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import com.dorvatix.data.ReaderConfig;
 
 public final class ReaderActionInvoker implements ComposeInvoker {

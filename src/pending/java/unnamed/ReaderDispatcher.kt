@@ -1,5 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.Placeable
+import kotlinx.coroutines.launch
+
 import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences

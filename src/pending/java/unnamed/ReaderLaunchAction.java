@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 /**
  * Composable body shared by four slots and picked by mode: 0 and 2 are icon buttons, 1 and any
  * other value are top bars.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;

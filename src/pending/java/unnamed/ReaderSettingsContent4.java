@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.material3.ColorScheme;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 public abstract class ReaderSurface {
     public static final PaddingInsets LargeInsets = new PaddingInsets(24.0f, 24.0f, 24.0f, 24.0f);
     public static final PaddingInsets MediumInsets;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -32,6 +32,12 @@ public abstract class ReaderUtils {
 
     public static VectorIcon movieIcon;
 
+    /** Called once at start-up: the Komga and cover code reads the app context and database here. */
+    public static void initContex(Context context, MangaDatabase db) {
+        appContext = context.getApplicationContext();
+        database = db;
+    }
+
     public static final void rethrowIfFatal(Throwable e) {
         e.getClass();
         // Only fatal or control-flow throwables are rethrown unchanged, and everything else

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Restart lambda that reinvokes showScopeLabel with the same arguments when this scope recomposes.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Restart lambda that calls render again with the captured arguments. Both variants do exactly the
  * same thing.

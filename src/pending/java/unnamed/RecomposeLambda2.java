@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+import kotlin.Unit;
+
 /**
  * Restart lambda that re-invokes ThemedSurface with the captured arguments after a recomposition
  * is requested.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
+
 import android.content.Context;
 
 import java.io.IOException;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 public final class ResetOperation extends RangeDecoderBase {
     public static final ResetOperation INSTANCE = new ResetOperation(0, 0, 3);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
 /**
  * Draws a black overlay on top of the content, at 30% alpha for hover or 10% for focus or drag.
  */

@@ -74,12 +74,12 @@ object SmbScanner {
         coverRelPath: String,
         pageCount: Int?,
     ) {
-        val bookId = MiscUtils.smbBookPath(session.source.id, session.source.share, bookRelPath)
+        val bookId = smbBookPath(session.source.id, session.source.share, bookRelPath)
         // The first entry for a book id wins. Later duplicates, such as a zip-as-dir directory and
         // its FolderGallery form, are dropped, so their titles and page counts are never used.
         if (session.seenFilePaths.containsKey(bookId)) return
         val finalTitle = title.ifEmpty { bookRelPath.substringAfterLast('/', bookRelPath) }
-        val coverKey = MiscUtils.smbCoverPath(session.source.id, session.source.share, coverRelPath)
+        val coverKey = smbCoverPath(session.source.id, session.source.share, coverRelPath)
         session.seenFilePaths[bookId] = Book(
             title = finalTitle,
             filePath = bookId,

@@ -50,6 +50,6 @@ class WebDavCacheCleaner(
             // Cleanup is best effort.
         }
         // Runs even when cleanup threw, reporting whatever was summed before the failure.
-        withContext(Dispatchers.Main, ClearBookCacheAction(appContext, freedBytes, null, 1.toByte()))
+        withContext(Dispatchers.Main) { ClearBookCacheAction(appContext, freedBytes, null, 1.toByte()).invokeSuspend(Unit) }
     }
 }

@@ -32,6 +32,9 @@ class WebDavPageAdapter : RemotePageSupply {
 
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     var sizeChannel: CompletableDeferred<PageLoader> = CompletableDeferred()
+
+    /** The page loader once its size is published (the prefetch task waits on it). */
+    val source: CompletableDeferred<PageLoader> get() = sizeChannel
     val closeSignal: CompletableDeferred<Unit> = CompletableDeferred()
     val closed = AtomicBoolean(false)
 
@@ -42,7 +45,7 @@ class WebDavPageAdapter : RemotePageSupply {
         currentSource = archive
         // Size may still grow while the archive is being read, so a wait settles it before
         // publishing.
-        var count = source.getSize()
+        var count = source.size
 
         if (!immediate) {
             val start = System.currentTimeMillis()
@@ -51,7 +54,7 @@ class WebDavPageAdapter : RemotePageSupply {
             // total, whichever comes first.
             while (!(stableRounds >= 2 || System.currentTimeMillis() - start >= 8000)) {
                 delay(250)
-                val current = source.getSize()
+                val current = source.size
                 if (current == count) {
                     stableRounds++
                 } else {
@@ -68,12 +71,12 @@ class WebDavPageAdapter : RemotePageSupply {
 
         // The growth hook is set after the first count so later growth goes through
         // updatePageCount.
-        source.setOnSizeGrown(DispatchLambda(23, this))
+        source.onSizeGrown = { updatePageCount(it) }
     }
 
 
     fun updatePageCount(source: PageLoader) {
-        val grown = source.getSize()
+        val grown = source.size
         // Counts only rise; a smaller size never shrinks the published count or notifies
         // listeners.
         if (grown > currentPageCount) {
@@ -131,7 +134,7 @@ class WebDavPageAdapter : RemotePageSupply {
 
     override fun onFocus(page: Int) {
         focusedPage = page
-        scope.launch(block = PrefetchPageTask(this, page))
+        scope.launch { WebDavPrefetchTask(this@WebDavPageAdapter, page).navigate() }
     }
 
     suspend fun waitForPageReady(source: PageLoader, page: Int) {
@@ -152,7 +155,7 @@ class WebDavPageAdapter : RemotePageSupply {
                     if (focusedPage == -1 || focusedPage == page) {
                         runCatching {
                             source.navigate(
-                                ReaderNavigation(page, PrefetchCallback(page, page, 1), NavigationKind.Settled)
+                                ReaderNavigation(page, page..page, NavigationKind.Settled)
                             )
                         }
                     }

@@ -39,15 +39,7 @@ class WebDavPageLoadCoroutine private constructor(
                 if (source.focusedPage == -1 || source.focusedPage == pageIndex) {
                     runCatching {
                         page.navigate(
-                            ReaderNavigation(
-                                pageIndex = pageIndex,
-                                viewport = Frame(
-                                    pageIndex = pageIndex,
-                                    frameIndex = pageIndex,
-                                    visibleFrameCount = 1,
-                                ),
-                                kind = NavigationKind.Settled,
-                            ),
+                            ReaderNavigation(pageIndex, pageIndex..pageIndex, NavigationKind.Settled),
                         )
                     }
                 }
@@ -57,15 +49,7 @@ class WebDavPageLoadCoroutine private constructor(
             if (source.focusedPage == -1 || source.focusedPage == pageIndex) {
                 runCatching {
                     page.navigate(
-                        ReaderNavigation(
-                            pageIndex = pageIndex,
-                            viewport = Frame(
-                                pageIndex = pageIndex,
-                                frameIndex = pageIndex,
-                                visibleFrameCount = 1,
-                            ),
-                            kind = NavigationKind.Settled,
-                        ),
+                        ReaderNavigation(pageIndex, pageIndex..pageIndex, NavigationKind.Settled),
                     )
                 }
             }

@@ -740,4 +740,25 @@ interface MangaDao {
     }
     return DedupResult(outcomes, progress, history, shelf, tags, bookmarks)
   }
+
+  // Names the reader and library screens call; each is the job of the method it delegates to.
+
+  suspend fun getBook(id: Long): Book? = getBookById(id)
+
+  /** Stores the page count found when a book is opened. */
+  suspend fun updateTotalPages(book: Book, totalPages: Int) = updateBook(book.copy(totalPages = totalPages))
+
+  /** Links the named tag (created when missing) to the book as a manual tag (source 1). */
+  suspend fun addBookTag(book: Book, tagName: String): Long =
+    linkTag(TagLink(tagId = ensureTag(tagName.trim()), bookId = book.id, source = 1))
+
+  suspend fun addBookTag(book: Book, tag: TagWithCount): Long =
+    linkTag(TagLink(tagId = tag.tag.id, bookId = book.id, source = 1))
+
+  /** Marks or unmarks one page of a chapter as shown alone. */
+  suspend fun setSinglePage(chPath: String, pageIdx: Int, single: Boolean) =
+    if (single) insertSoloFlag(PageSoloFlag(chPath, pageIdx)) else deleteSoloFlag(chPath, pageIdx)
+
+  /** Ids of the books that carry every one of the [n] tags. */
+  suspend fun getBooksByAllTags(tagIds: List<Long>, n: Int): List<Long> = getBooksByTagsAnd(tagIds, n).map { it.id }
 }

@@ -22,10 +22,10 @@ class KeyedJobRegistry<K> {
     fun owner(key: K): Job? = jobs[key]
 
     @Synchronized
-    fun owns(key: K, job: Job): Boolean = jobs[key] === job
+    fun owns(key: K, job: Job?): Boolean = jobs[key] === job
 
     @Synchronized
-    fun release(key: K, job: Job) {
+    fun release(key: K, job: Job?) {
         if (jobs[key] === job) jobs.remove(key)
     }
 

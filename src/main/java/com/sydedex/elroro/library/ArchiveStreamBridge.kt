@@ -15,7 +15,8 @@ class ArchiveStreamBridge(private val source: ArchiveByteSource) : AutoCloseable
     private var closed = false
 
     /** Called from native code. */
-    fun size(): Long = source.size
+    @get:JvmName("size")
+    val size: Long get() = source.size
 
     /** Called from native code: bytes read at [offset], 0 at the end, -1 after a failure. */
     fun read(offset: Long, buf: ByteArray, off: Int, len: Int): Int {

@@ -81,3 +81,9 @@ fun naturalCompare(a: String, b: String): Int {
     val rest = (a.length - i) - (b.length - j)
     return if (rest != 0) rest else a.compareTo(b)
 }
+
+@JvmName("isImageFileNameOf")
+fun String.isImageFileName(): Boolean = isImageFileName(this)
+
+@JvmName("naturalCompareTo")
+fun String.naturalCompare(other: String): Int = naturalCompare(this, other)

@@ -19,7 +19,7 @@ import coil3.fetch.SourceFetchResult
 import coil3.request.Options
 import okio.buffer
 import okio.source
-import unnamed.ArchiveSource
+import okio.Path as ArchiveSource
 import unnamed.asCloudPath
 
 class CoverPathFetcher(

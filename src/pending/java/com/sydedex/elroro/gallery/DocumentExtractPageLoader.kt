@@ -4,7 +4,7 @@ import com.elroro.core.model.GalleryInfo
 import com.sydedex.elroro.library.ArchiveCoverCache
 import com.sydedex.elroro.library.LocalLibrary
 import com.sydedex.elroro.library.document.DocumentImageEngine
-import unnamed.ArchiveSource
+import okio.Path as ArchiveSource
 
 /**
  * Updates the library entry's page count and cover path. Without a given cover, the one found by

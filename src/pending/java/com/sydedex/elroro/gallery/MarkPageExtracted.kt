@@ -2,7 +2,7 @@ package com.sydedex.elroro.gallery
 
 import com.elroro.core.util.logcat
 import com.sydedex.elroro.library.ArchiveCoverCache
-import unnamed.ArchiveSource
+import okio.Path as ArchiveSource
 
 /**
  * Writes the archive cover for [cacheKey] from one extracted page.

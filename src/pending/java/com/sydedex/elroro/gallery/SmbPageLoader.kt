@@ -36,7 +36,7 @@ import okio.Path
 class SmbPageLoader @PublishedApi internal constructor(
     scope: CoroutineScope,
     info: GalleryInfo?,
-    private val size: Int,
+    size: Int,
     private val remoteDir: String,
     private val source: SmbSourceEntity,
     private val password: String?,
@@ -116,7 +116,7 @@ class SmbPageLoader @PublishedApi internal constructor(
         if (zipRef != null) {
             val (archivePath, memberPath) = zipRef
             val bytes = ZipMemberCover.extractBytes("smb:${source.id}:$archivePath", memberPath) {
-                SmbArchiveByteSource(source, password, archivePath, cacheToDisk = false, prefetch = false)
+                SmbArchiveByteSource(source, password, archivePath, readahead = false)
             } ?: error("Cannot extract ZIP member $memberPath from $archivePath")
             // 仅在仍处于解码窗口内时保留到内存
             if (isDecodedDemand(index)) {

@@ -1,7 +1,7 @@
 package com.sydedex.elroro.library
 
 import kotlinx.coroutines.CoroutineScope
-import unnamed.CachePath
+import okio.Path as CachePath
 
 /**
  * Thin wrapper that forwards the optional done callback and path to

@@ -5,7 +5,7 @@ import java.io.File
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.CachePath
+import okio.Path as CachePath
 
 /**
  * Ensures a cover for a local archive or document and returns a [CoverEnsureResult].

@@ -3,7 +3,7 @@ package com.sydedex.elroro.library
 import android.os.ParcelFileDescriptor
 import com.elroro.core.files.openFileDescriptor
 import java.util.Objects
-import unnamed.CachePath
+import okio.Path as CachePath
 
 internal fun openLocalSource(archivePath: CachePath): ArchiveByteSource {
     val pfd = archivePath.openFileDescriptor("r")

@@ -2,7 +2,7 @@ package com.sydedex.elroro.library
 
 import com.elroro.core.util.logcat
 import java.util.concurrent.CancellationException
-import unnamed.CachePath
+import okio.Path as CachePath
 
 /**
  * Builds the cover for a document source; [openSource] is closed before this returns.

@@ -1,7 +1,7 @@
 package com.sydedex.elroro.library
 
 import com.sydedex.elroro.Settings
-import unnamed.ArchiveSource
+import okio.Path as ArchiveSource
 
 /**
  * Lists a local directory once zip-as-directory has been applied, then materializes stable [BrowseEntry] items.

@@ -32,7 +32,6 @@ internal suspend fun CoroutineScope.downloadFile(
                     source,
                     password,
                     zip,
-                    staticPrefetch = false,
                     yieldable = yieldable,
                 )
             } ?: error("Cannot extract ZIP member $member from $zip")

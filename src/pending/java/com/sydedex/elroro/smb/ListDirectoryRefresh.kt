@@ -46,7 +46,7 @@ internal suspend fun listDirectoryRefresh(
             configKey,
             relativeDir,
             forPersist,
-            useLab = true,
+            zipAsDirListing = true,
             cached.entries,
         )
     } else {

@@ -14,7 +14,7 @@ internal suspend fun listZipImageNames(
     runCatching {
         // Only the central directory is read and prefetch is off, so listing an archive avoids
         // pulling entry data.
-        SmbArchiveByteSource(entity, pw, zipRel, prefetch = false, centralDirectoryOnly = true).use { src ->
+        SmbArchiveByteSource(entity, pw, zipRel, readahead = false).use { src ->
             val dir = ZipCentralDirectory.open(src) ?: return emptyList()
             ZipAsDirListing.directImageNames(dir, inner)
         }

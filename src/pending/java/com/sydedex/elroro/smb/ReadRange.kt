@@ -22,7 +22,7 @@ internal suspend fun SmbGateway.readRange(
     len: Int,
 ): Int {
     val loc = resolveLocation(source, relativeFilePath)
-    return withShare(source, password, shareName = loc.share) { diskShare: DiskShare ->
+    return withShare(source, password, share = loc.share) { diskShare: DiskShare ->
         diskShare.openFile(
             loc.pathInShare,
             EnumSet.of(AccessMask.GENERIC_READ),

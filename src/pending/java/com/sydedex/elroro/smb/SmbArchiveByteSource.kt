@@ -9,7 +9,7 @@ import com.sydedex.elroro.library.openZipContainedFileSource
 
 internal class SmbArchiveByteSource(
     source: SmbSourceEntity,
-    password: String,
+    password: String?,
     remoteRelativeFile: String,
     preferSequential: Boolean = false,
     pipeline: Boolean = true,
@@ -79,7 +79,7 @@ internal class SmbArchiveByteSource(
     }
 
     override val size: Long get() = inner.size
-    override val isRandomAccess: Boolean get() = inner.isRandomAccess
+    override fun isRandomAccess(): Boolean = inner.isRandomAccess()
     override fun readAt(offset: Long, buf: ByteArray, off: Int, len: Int): Int = inner.readAt(offset, buf, off, len)
     override fun close() = inner.close()
     override fun requestReconnect() {

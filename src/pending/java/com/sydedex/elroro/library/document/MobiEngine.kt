@@ -2,7 +2,7 @@ package com.sydedex.elroro.library.document
 
 import com.sydedex.elroro.library.ArchiveByteSource
 import com.sydedex.elroro.library.DocumentExtractCache
-import unnamed.ArchiveSource
+import okio.Path as ArchiveSource
 
 /**
  * [DocumentImageEngine] / [ProgressiveDocumentImageEngine] over a MOBI/AZW3 resource: enumerate the embedded

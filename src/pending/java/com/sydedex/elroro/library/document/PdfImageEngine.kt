@@ -3,7 +3,7 @@ package com.sydedex.elroro.library.document
 import com.elroro.core.util.logcat
 import com.sydedex.elroro.library.ArchiveByteSource
 import com.sydedex.elroro.library.DocumentExtractCache
-import unnamed.ArchiveSource
+import okio.Path as ArchiveSource
 
 /**
  * Exposes the image streams of a PDF as document pages.

@@ -1,0 +1,11 @@
+package com.sydedex.elroro.image
+
+import okio.Path as ArchiveSource
+
+/**
+ * Image source backed by an archive path together with a type string.
+ */
+interface PathSource : ImageSource {
+    val type: String
+    val source: ArchiveSource
+}

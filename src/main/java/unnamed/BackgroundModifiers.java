@@ -1,0 +1,65 @@
+package unnamed;
+
+import androidx.compose.foundation.Indication;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The modifier helpers of ApkFiles under the second name the app's compiled layouts call them by:
+ * materializing a modifier in a composer, clicks and a shaped background.
+ */
+public final class BackgroundModifiers {
+    private BackgroundModifiers() {
+    }
+
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return ApkFiles.materializeModifier(composer, modifier);
+    }
+
+    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
+        return ApkFiles.materializeModifier(composer, modifier);
+    }
+
+    public static Modifier composed(Composer composer, Modifier modifier) {
+        return ApkFiles.materializeModifier(composer, modifier);
+    }
+
+    public static Modifier resolve(Composer composer, Modifier modifier) {
+        return ApkFiles.materializeModifier(composer, modifier);
+    }
+
+    public static Modifier apply(Composer composer, Modifier modifier) {
+        return ApkFiles.materializeModifier(composer, modifier);
+    }
+
+    public static Modifier y(Composer composer, Modifier modifier) {
+        return ApkFiles.materializeModifier(composer, modifier);
+    }
+
+    public static Modifier withBackground(Composer composer, Modifier modifier) {
+        return ApkFiles.materializeModifier(composer, modifier);
+    }
+
+    public static Modifier clickable(Modifier modifier, boolean enabled, String label, Function0 onClick, int mask) {
+        return ApkFiles.clickable(modifier, enabled, label, onClick, mask);
+    }
+
+    public static Modifier clickable$default(Modifier modifier, boolean enabled, String label, Function0 onClick, int mask) {
+        return ApkFiles.clickable(modifier, enabled, label, onClick, mask);
+    }
+
+    public static Modifier h(Modifier modifier, boolean enabled, String label, Function0 onClick, int mask) {
+        return ApkFiles.clickable(modifier, enabled, label, onClick, mask);
+    }
+
+    public static Modifier g(Modifier modifier, MutableInteractionSource interactionSource, Indication indication, boolean enabled, String label, Function0 onClick, int mask) {
+        return ApkFiles.clickableWith(modifier, interactionSource, indication, enabled, label, onClick, mask);
+    }
+
+    public static Modifier background(Modifier modifier, long color, Shape shape) {
+        return ApkFilesModifiersKt.apkBackground(modifier, color, shape);
+    }
+}

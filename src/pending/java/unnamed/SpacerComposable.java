@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+
+/**
+ * Java entry points for the Material Text, divider and circular progress indicator under the
+ * names that the app's compiled calls use: the composable's arguments, then the composer, the
+ * change masks and the default mask.
+ */
+public final class SpacerComposable {
+    public static void text(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style, Composer composer, int changed, int changed1, int mask) {
+        ActionButtonTextKt.ActionButtonText(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, mask, composer, 0, 0);
+    }
+
+    public static void divider(Modifier modifier, float thickness, long color, Composer composer, int changed, int mask) {
+        SpacerDividerKt.SpacerDivider(modifier, thickness, color, mask, composer, 0);
+    }
+
+    public static void spacer(Modifier modifier, float thickness, long color, Composer composer, int changed, int mask) {
+        SpacerDividerKt.SpacerDivider(modifier, thickness, color, mask, composer, 0);
+    }
+
+    public static void draw(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, Composer composer, int changed, int mask) {
+        SpacerDividerKt.SpacerProgress(modifier, color, strokeWidth, trackColor, strokeCap, mask, composer, 0);
+    }
+
+    private SpacerComposable() {
+    }
+}
