@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -41,3 +42,7 @@ fun apkClickableWith(
 /** Modifier.background in a colour given as Color's packed value, clipped to [shape]. */
 fun apkBackground(modifier: Modifier, color: Long, shape: Shape): Modifier =
     modifier.background(Color(color.toULong()), shape)
+
+/** Modifier.combinedClickable with a long-click handler, the other arguments at their defaults. */
+fun apkLongClickable(modifier: Modifier, onLongClick: (() -> Unit)?, onClick: () -> Unit): Modifier =
+    modifier.combinedClickable(onLongClick = onLongClick, onClick = onClick)

@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.Indication;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function0;
 
@@ -61,5 +64,15 @@ public final class BackgroundModifiers {
 
     public static Modifier background(Modifier modifier, long color, Shape shape) {
         return ApkFilesModifiersKt.apkBackground(modifier, color, shape);
+    }
+
+    /** The modifier filled with the brush, unclipped and opaque. */
+    public static Modifier gradientBackground(Modifier modifier, Brush brush) {
+        return BackgroundKt.background(modifier, brush, RectangleShapeKt.getRectangleShape(), 1.0f);
+    }
+
+    /** A click and long-click target (the mask marks the other arguments as defaulted). */
+    public static Modifier clickable(Modifier modifier, Function0 onLongClick, Function0 onClick, int mask) {
+        return ApkFilesModifiersKt.apkLongClickable(modifier, onLongClick, onClick);
     }
 }

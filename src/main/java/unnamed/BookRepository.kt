@@ -35,7 +35,7 @@ open class BookRepository(context: Context) {
         return session.readRawPage(entry, path)
     }
 
-    private fun entries(path: String): List<FileEntry> {
+    fun entries(path: String): List<FileEntry> {
         listed?.let { (p, list) -> if (p == path) return list }
         val dir = path.startsWith("d:") || (path.startsWith("/") && File(path).isDirectory)
         val names = when {

@@ -7,6 +7,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -14,7 +17,8 @@ import kotlin.jvm.functions.Function3;
  * click handler, modifier, enabled flag, shape, colours, elevation and the row content, then the
  * composer, the change mask and the default mask of the Material call (border, content padding
  * and interaction source always take their defaults). "button" is the filled Button, the other
- * names the TextButton of dialogs and rows.
+ * names the TextButton of dialogs and rows. create(capacity, mask, overflow) is the coroutine Channel
+ * factory, the mask marking the overflow strategy (bit 1) as defaulted to SUSPEND.
  */
 public final class ChannelFactory {
     private ChannelFactory() {
@@ -50,5 +54,9 @@ public final class ChannelFactory {
 
     public static void runEffect(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors, ButtonElevation elevation, Object content, Composer composer, int changed, int mask) {
         ButtonKt.TextButton(onClick, modifier, enabled, shape, colors, elevation, null, null, null, (Function3) content, composer, changed, mask);
+    }
+
+    public static Channel create(int capacity, int mask, BufferOverflow overflow) {
+        return ChannelKt.Channel(capacity, (mask & 2) != 0 || overflow == null ? BufferOverflow.SUSPEND : overflow, null);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 
 // Color operations for ColorValues' Java callers, over Color's packed value (Color's own compiled
@@ -22,3 +23,7 @@ internal val colorWhite: Long = Color.White.value.toLong()
 internal val colorTransparent: Long = Color.Transparent.value.toLong()
 
 internal val colorUnspecified: Long = Color.Unspecified.value.toLong()
+
+/** A top-to-bottom gradient through the colours, given boxed as ColorValues or as Color. */
+internal fun verticalGradientOf(colors: List<*>): Brush =
+    Brush.verticalGradient(colors.map { if (it is ColorValues) Color(it.value.toULong()) else it as Color })

@@ -4,7 +4,8 @@ import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Colours as their packed Long values (androidx.compose.ui.graphics.Color) for the app's Java
- * code: making one from ARGB, the constants, alpha copies and the channels.
+ * code: making one from ARGB, the constants, alpha copies and the channels; an instance is one
+ * colour boxed for a list.
  */
 public final class ColorValues {
     public static final long BLACK = ColorValueOpsKt.getColorBlack();
@@ -12,7 +13,11 @@ public final class ColorValues {
     public static final long TRANSPARENT = ColorValueOpsKt.getColorTransparent();
     public static final long UNSPECIFIED = ColorValueOpsKt.getColorUnspecified();
 
-    private ColorValues() {
+    /** A colour boxed as an object, as the gradient colour lists hold it. */
+    public final long value;
+
+    public ColorValues(long value) {
+        this.value = value;
     }
 
     /** The colour of an ARGB value such as 0xFF2196F3. */

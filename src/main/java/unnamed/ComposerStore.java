@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
@@ -13,10 +14,12 @@ import java.util.Objects;
 /**
  * The node updates of the app's compiled layouts (Compose's Updater): a value is handed to the
  * layout node with its setter only when the node is new or the value differs from the one
- * remembered for it; the composite key hash goes the same way.
+ * remembered for it; the composite key hash goes the same way. It is also the base of lambda
+ * classes of the given arity.
  */
-public final class ComposerStore {
-    private ComposerStore() {
+public abstract class ComposerStore extends Lambda {
+    public ComposerStore(int arity) {
+        super(arity);
     }
 
     /** Sets value on the current node through block when it is inserted or the value changed. */
@@ -94,6 +97,11 @@ public final class ComposerStore {
     /** The strings of a joined key, e.g. kind "\0" location "\0" path. */
     public static String join(String first, String second, String third, String fourth) {
         return first + second + third + fourth;
+    }
+
+    /** first + separator + second, as in "parent.child". */
+    public static String join(char separator, String first, String second) {
+        return first + separator + second;
     }
 
     // String building of the generated toString methods: the builder, the last value, the closing text.
@@ -197,9 +205,9 @@ public final class ComposerStore {
         Log.e(tag, prefix + message);
     }
 
-    /** Fails with the message: a state the caller's contract rules out. */
-    public static void d(String message) {
-        throw new IllegalStateException(message);
+    /** The failure for a state the caller's contract rules out; the caller throws it. */
+    public static IllegalStateException d(String message) {
+        return new IllegalStateException(message);
     }
 
     public static MutableState mutableStateOf(Object value) {

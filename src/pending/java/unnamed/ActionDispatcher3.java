@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import androidx.compose.ui.unit.LayoutDirection;

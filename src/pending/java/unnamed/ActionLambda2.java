@@ -25,10 +25,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
 /**
- * One-argument callbacks picked by variant: 1 the items of a book list, 2 the app's navigation
- * routes, 3 (and any other) the folder-hiding update. Variant 0 of the first commit, a copy of a
- * library's state-layer drawing on classes that no file holds, was created only by a class that
- * nothing creates; it is not built.
+ * One-argument callbacks picked by variant: 2 the app's navigation routes, 3 (and any other) the
+ * folder-hiding update. Variants 0 and 1 of the first commit were created nowhere (0 only by a
+ * class that nothing creates): 0, a copy of a library's state-layer drawing, stood on classes that
+ * no file holds, and 1, the items of a book list, on a list-item lambda of another shape and a
+ * trailing-item content that no class holds; they are not built.
  */
 public final class ActionLambda2 implements Function1 {
     public final Object first;
@@ -59,18 +60,6 @@ public final class ActionLambda2 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (variant) {
-            case 1:
-                LazyListScope actionQueue = (LazyListScope) obj;
-                List list = (List) first;
-                actionQueue.getClass();
-                // The item count is taken from the list at enqueue time.
-                int size = list.size();
-                actionQueue.items(size, null, new IndexedListAccessor((byte) 6, list), (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, new BookListItemLambda(list, (Function1) second, (BookPageApi) third, (byte) 1)));
-                // The default item is appended after the list items only when enabled is set.
-                if (enabled) {
-                    actionQueue.item(null, null, ComparatorFactory.defaultContent);
-                }
-                return Unit.INSTANCE;
             case 2:
                 // rejestruje trasy nawigacji
                 NavGraphBuilder converterRegistry = (NavGraphBuilder) obj;

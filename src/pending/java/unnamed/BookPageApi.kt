@@ -50,6 +50,9 @@ class BookPageApi(
         }
     }
 
+    /** Page [page] of the series' books, [size] to a page (the companion's request on the IO dispatcher). */
+    suspend fun requestPageImage(id: String, page: Int, size: Int): Any? = requestPageImage(this, id, page, size)
+
     fun addAuthHeaders(builder: HttpRequestBuilder) {
         // Ordinal 0 sends the API key, ordinal 1 sends Basic auth, and any other ordinal adds no
         // headers at all.

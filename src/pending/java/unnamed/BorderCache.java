@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
+import androidx.compose.ui.graphics.ImageBitmap;
+
 import android.graphics.Canvas;
 
 import kotlin.jvm.internal.Intrinsics;

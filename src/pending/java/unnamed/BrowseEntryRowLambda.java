@@ -189,7 +189,7 @@ public final class BrowseEntryRowLambda implements ComposeFunction4 {
                 // Keyed on the entry and the source id, so a change to either restarts the effect
                 // with the current finder.
                 AppSettings.launchedEffect(entryRemote, sourceId, (ComposeInvoker) rememberedValue4, composer);
-                Modifier3 rowModifier = PaddingModifier.withPadding(companion, 1.0f);
+                Modifier rowModifier = PaddingModifier.withPadding(companion, 1.0f);
                 boolean changedInstance = composer.changedInstance(entryRemote);
                 MutableValueState mutableState6 = this.listState;
                 boolean changed3 = changedInstance | composer.changed(mutableState6);
@@ -202,12 +202,12 @@ public final class BrowseEntryRowLambda implements ComposeFunction4 {
                     rememberedValue5 = new SmbBrowsePathBuilder(entryRemote, lowerCase, this.rootPath, this.dirState, this.searchKey, this.selectionState, this.menuState, mutableState6, this.source, mutableState4, this.navigator);
                     composer.updateRememberedValue(rememberedValue5);
                 }
-                Modifier3 m = IconBuilder.withPaddingHv(ApkFiles.clickable(rowModifier, null, (Function0) rememberedValue5, 255), 16.0f, 10.0f);
+                Modifier m = IconBuilder.withPaddingHv(ApkFiles.clickable(rowModifier, null, (Function0) rememberedValue5, 255), 16.0f, 10.0f);
                 VerticalBias verticalBias = Key2.TopIconBias;
                 RowStyle rememberStyle2 = RowStyles.rememberStyle(ColorTokens.TopOrStart, verticalBias, composer, 48);
                 int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                 ComposeState2 currentState = composer.currentState();
-                Modifier3 materialize = ComposedModifierKt.materializeModifier(composer, m);
+                Modifier materialize = ComposedModifierKt.materializeModifier(composer, m);
                 SettingsPreference settingsPreference = PreferenceKeys.constructor;
                 // Row node: created on insertion, otherwise reused. The property writes below must
                 // come after this call.
@@ -232,7 +232,7 @@ public final class BrowseEntryRowLambda implements ComposeFunction4 {
                 ColumnStyle columnStyle = ColumnStyles.rememberStyle(ColorTokens.Top, Key2.StartBias, composer, 0);
                 int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
                 ComposeState2 currentState2 = composer.currentState();
-                Modifier3 materialize2 = ComposedModifierKt.materializeModifier(composer, companion);
+                Modifier materialize2 = ComposedModifierKt.materializeModifier(composer, companion);
                 // Column node for the name and subtitle, set up the same way as the row node.
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -359,7 +359,7 @@ public final class BrowseEntryRowLambda implements ComposeFunction4 {
                     composer2.updateRememberedValue(rememberedValue7);
                 }
                 AppSettings.launchedEffect(entryRemote2, sourceId2, (ComposeInvoker) rememberedValue7, composer2);
-                Modifier3 rowModifier2 = PaddingModifier.withPadding(companion, 1.0f);
+                Modifier rowModifier2 = PaddingModifier.withPadding(companion, 1.0f);
                 boolean changedInstance3 = composer2.changedInstance(entryRemote2);
                 MutableValueState mutableState9 = this.listState;
                 boolean changed7 = changedInstance3 | composer2.changed(mutableState9);
@@ -370,12 +370,12 @@ public final class BrowseEntryRowLambda implements ComposeFunction4 {
                     rememberedValue8 = new BrowsePathBuilder(entryRemote2, lowerCase2, this.rootPath, this.dirState, this.searchKey, this.selectionState, this.menuState, mutableState9, this.source, mutableState7, this.navigator);
                     composer2.updateRememberedValue(rememberedValue8);
                 }
-                Modifier3 m2 = IconBuilder.withPaddingHv(ApkFiles.clickable(rowModifier2, null, (Function0) rememberedValue8, 255), 16.0f, 10.0f);
+                Modifier m2 = IconBuilder.withPaddingHv(ApkFiles.clickable(rowModifier2, null, (Function0) rememberedValue8, 255), 16.0f, 10.0f);
                 VerticalBias verticalBias2 = Key2.TopIconBias;
                 RowStyle rememberStyle3 = RowStyles.rememberStyle(ColorTokens.TopOrStart, verticalBias2, composer2, 48);
                 int hashCode3 = Long.hashCode(composer2.getCompoundKeyHash());
                 ComposeState2 currentState3 = composer2.currentState();
-                Modifier3 materialize3 = ComposedModifierKt.materializeModifier(composer2, m2);
+                Modifier materialize3 = ComposedModifierKt.materializeModifier(composer2, m2);
                 SettingsPreference settingsPreference2 = PreferenceKeys.constructor;
                 composer2.startReusableNode();
                 if (composer2.getInserting()) {
@@ -395,7 +395,7 @@ public final class BrowseEntryRowLambda implements ComposeFunction4 {
                 ColumnStyle columnStyle2 = ColumnStyles.rememberStyle(ColorTokens.Top, Key2.StartBias, composer2, 0);
                 int hashCode4 = Long.hashCode(composer2.getCompoundKeyHash());
                 ComposeState2 currentState4 = composer2.currentState();
-                Modifier3 materialize4 = ComposedModifierKt.materializeModifier(composer2, companion);
+                Modifier materialize4 = ComposedModifierKt.materializeModifier(composer2, companion);
                 composer2.startReusableNode();
                 if (composer2.getInserting()) {
                     composer2.createNode(settingsPreference2);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -96,7 +98,7 @@ public final class ByteSwitchLambda2 implements ComposeInvoker {
     /**
      * n2 is ignored; modifier3 becomes secondArg and o firstArg.
      */
-    public ByteSwitchLambda2(final Modifier3 modifier3, final int n, final Object o, final int n2, final byte b) {
+    public ByteSwitchLambda2(final Modifier modifier3, final int n, final Object o, final int n2, final byte b) {
         this.kind = b;
         this.secondArg = modifier3;
         this.changedBits = n;

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ComposerImpl;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
@@ -37,7 +45,7 @@ public final class CacheItemContent implements ComposeFunction4 {
             case 0: {
                 FlowBuilder flowBuilder = (FlowBuilder) obj;
                 int intValue = ((Number) obj2).intValue();
-                ComposerScope composerScope = (ComposerScope) obj3;
+                Composer composerScope = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
                 // Bits 1-2 describe the first argument. A zero there means the caller did not say
                 // whether it changed, so the composer is asked: 4 means changed, 2 means
@@ -60,13 +68,13 @@ public final class CacheItemContent implements ComposeFunction4 {
                     // The group key must stay constant across recompositions. Changing it makes
                     // the composer treat the row as new and drop its remembered values.
                     composerImpl2.startReplaceGroup(-579939666);
-                    Modifier2 paddedModifier = IconBuilder.paddingSymmetric(Padding.fillMaxWidth(modifierCompanion, 1.0f), 16.0f, 10.0f);
+                    Modifier paddedModifier = IconBuilder.paddingSymmetric(Padding.fillMaxWidth(modifierCompanion, 1.0f), 16.0f, 10.0f);
                     RowPolicy rowPolicy = RowPolicies.rowPolicy(new IconSpec(8.0f, true, new SwitchLambda2((byte) 6)), DimensionKeys.centerVertically, composerImpl2, 54);
                     // The composite key hash is read before the node starts, because it identifies
                     // this position in the tree for the hash setter below.
                     int hashCode = Long.hashCode(composerImpl2.compositeKeyHash);
                     ComposeState2 compositionLocalMap = composerImpl2.currentCompositionLocalMap();
-                    Modifier2 modifier = BackgroundModifiers.materialize(composerImpl2, paddedModifier);
+                    Modifier modifier = BackgroundModifiers.materialize(composerImpl2, paddedModifier);
                     PreferenceDefaults.INSTANCE.getClass();
                     Layout2 layout2 = PreferenceKeys.CONSTRUCTOR;
                     composerImpl2.startNode();
@@ -82,7 +90,7 @@ public final class CacheItemContent implements ComposeFunction4 {
                     NodeSetter setHash = PreferenceKeys.setCompositeKeyHash;
                     // The hash is written only when inserting or when it differs from the stored
                     // value, which avoids a node update on every pass.
-                    if (composerImpl2.inserting || !ObjectsUtil.areEqual(composerImpl2.rememberedValue(), hashCode)) {
+                    if (composerImpl2.inserting || !Intrinsics.areEqual(composerImpl2.rememberedValue(), hashCode)) {
                         GroupUpdater.updateHash(hashCode, composerImpl2, hashCode, setHash);
                     }
                     NodeUpdater.set(composerImpl2, PreferenceKeys.setModifier, modifier);
@@ -113,7 +121,7 @@ public final class CacheItemContent implements ComposeFunction4 {
             case 1: {
                 FlowBuilder flowBuilder2 = (FlowBuilder) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                ComposerScope composerScope2 = (ComposerScope) obj3;
+                Composer composerScope2 = (Composer) obj3;
                 int intValue4 = ((Number) obj4).intValue();
                 if ((intValue4 & 6) == 0) {
                     intValue4 |= ((ComposerImpl) composerScope2).changed(flowBuilder2) ? 4 : 2;
@@ -125,7 +133,7 @@ public final class CacheItemContent implements ComposeFunction4 {
                 if (composerImpl3.shouldExecute(intValue4 & 1, (intValue4 & 147) != 146)) {
                     ActionItem action = (ActionItem) list.get(intValue3);
                     composerImpl3.startReplaceGroup(-232774716);
-                    Modifier2 modifier2 = Padding.fillMaxWidth(modifierCompanion, 1.0f);
+                    Modifier modifier2 = Padding.fillMaxWidth(modifierCompanion, 1.0f);
                     // changedInstance compares by identity. A new ActionItem object with equal
                     // content still rebuilds the click callback.
                     boolean changed2 = composerImpl3.changedInstance(action);
@@ -146,7 +154,7 @@ public final class CacheItemContent implements ComposeFunction4 {
             case 2: {
                 FlowBuilder flowBuilder3 = (FlowBuilder) obj;
                 int intValue5 = ((Number) obj2).intValue();
-                ComposerScope composerScope3 = (ComposerScope) obj3;
+                Composer composerScope3 = (Composer) obj3;
                 int intValue6 = ((Number) obj4).intValue();
                 if ((intValue6 & 6) == 0) {
                     intValue6 |= ((ComposerImpl) composerScope3).changed(flowBuilder3) ? 4 : 2;
@@ -158,7 +166,7 @@ public final class CacheItemContent implements ComposeFunction4 {
                 if (composerImpl4.shouldExecute(intValue6 & 1, (intValue6 & 147) != 146)) {
                     EntryItem entry = (EntryItem) list.get(intValue5);
                     composerImpl4.startReplaceGroup(783847887);
-                    Modifier2 modifier3 = IconBuilder.paddingSymmetric(Padding.fillMaxWidth(modifierCompanion, 1.0f), 12.0f, 6.0f);
+                    Modifier modifier3 = IconBuilder.paddingSymmetric(Padding.fillMaxWidth(modifierCompanion, 1.0f), 12.0f, 6.0f);
                     // As with the action cards, a new entry object triggers a new callback even if
                     // its fields are equal.
                     boolean changed3 = composerImpl4.changedInstance(entry);
@@ -177,7 +185,7 @@ public final class CacheItemContent implements ComposeFunction4 {
             case 3: {
                 FlowBuilder flowBuilder4 = (FlowBuilder) obj;
                 int intValue7 = ((Number) obj2).intValue();
-                ComposerScope composerScope4 = (ComposerScope) obj3;
+                Composer composerScope4 = (Composer) obj3;
                 int intValue8 = ((Number) obj4).intValue();
                 if ((intValue8 & 6) == 0) {
                     intValue8 |= ((ComposerImpl) composerScope4).changed(flowBuilder4) ? 4 : 2;
@@ -210,7 +218,7 @@ public final class CacheItemContent implements ComposeFunction4 {
             default: {
                 FlowBuilder flowBuilder5 = (FlowBuilder) obj;
                 int intValue9 = ((Number) obj2).intValue();
-                ComposerScope composerScope5 = (ComposerScope) obj3;
+                Composer composerScope5 = (Composer) obj3;
                 int intValue10 = ((Number) obj4).intValue();
                 if ((intValue10 & 6) == 0) {
                     intValue10 |= ((ComposerImpl) composerScope5).changed(flowBuilder5) ? 4 : 2;
@@ -231,8 +239,8 @@ public final class CacheItemContent implements ComposeFunction4 {
                     }
                     // Selection is matched by tree uri rather than by object identity, so an equal
                     // folder loaded again still shows as selected.
-                    boolean s = ObjectsUtil.areEqual(str2, folder.getTreeUri());
-                    Modifier2 modifier4 = Padding.fillMaxWidth(modifierCompanion, 1.0f);
+                    boolean s = Intrinsics.areEqual(str2, folder.getTreeUri());
+                    Modifier modifier4 = Padding.fillMaxWidth(modifierCompanion, 1.0f);
                     boolean changed5 = composerImpl6.changedInstance(folder);
                     Object rememberedValue5 = composerImpl6.rememberedValue();
                     if (changed5 || rememberedValue5 == empty) {
@@ -241,7 +249,7 @@ public final class CacheItemContent implements ComposeFunction4 {
                         rememberedValue5 = new DeferredAction(folder, state, (byte) 3);
                         composerImpl6.updateRememberedValue(rememberedValue5);
                     }
-                    Modifier2 h = BackgroundModifiers.clickable(modifier4, false, null, (ActionCallback) rememberedValue5, 15);
+                    Modifier h = BackgroundModifiers.clickable(modifier4, false, null, (ActionCallback) rememberedValue5, 15);
                     long j;
                     // the selected folder gets the highlight colour
                     if (s) {

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ComposerImpl;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
@@ -22,19 +30,19 @@ public final class CacheSettingsContent implements ComposeFunction3 {
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
         switch (b) {
             case 0: {
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composerScope;
                 // Bits 1 and 4 mask the change flags. The value 16 means the inputs are known to
                 // be unchanged and this pass is not forced, so the body may be skipped.
                 if (composerImpl.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : false)) {
-                    Modifier2 paddedModifier = IconBuilder.paddingAll(modifierCompanion, 16.0f);
+                    Modifier paddedModifier = IconBuilder.paddingAll(modifierCompanion, 16.0f);
                     // The outer column gets 10 dp spacing between its sections. The inner columns
                     // below use 2 dp so each title stays close to its notes.
                     ColumnPolicy columnPolicy = IconsHolder.columnPolicy(new IconSpec(10.0f, true, new SwitchLambda2((byte) 6)), DimensionKeys.start, composerImpl, 6);
                     int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
                     ComposeState2 compositionLocalMap = composerImpl.currentCompositionLocalMap();
-                    Modifier2 modifier = BackgroundModifiers.materialize(composerImpl, paddedModifier);
+                    Modifier modifier = BackgroundModifiers.materialize(composerImpl, paddedModifier);
                     PreferenceDefaults.INSTANCE.getClass();
                     Layout2 layout2 = PreferenceKeys.CONSTRUCTOR;
                     // Nodes open here and must close in reverse order. The
@@ -49,7 +57,7 @@ public final class CacheSettingsContent implements ComposeFunction3 {
                     NodeUpdater.set(composerImpl, PreferenceKeys.setMeasurePolicy, columnPolicy);
                     NodeUpdater.set(composerImpl, PreferenceKeys.setDensity, compositionLocalMap);
                     NodeSetter setHash = PreferenceKeys.setCompositeKeyHash;
-                    if (composerImpl.inserting || !ObjectsUtil.areEqual(composerImpl.rememberedValue(), hashCode)) {
+                    if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
                         GroupUpdater.updateHash(hashCode, composerImpl, hashCode, setHash);
                     }
                     NodeSetter setModifier = PreferenceKeys.setModifier;
@@ -59,7 +67,7 @@ public final class CacheSettingsContent implements ComposeFunction3 {
                     ColumnPolicy columnPolicy2 = IconsHolder.columnPolicy(new IconSpec(2.0f, true, new SwitchLambda2((byte) 6)), DimensionKeys.start, composerImpl, 6);
                     int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
                     ComposeState2 compositionLocalMap2 = composerImpl.currentCompositionLocalMap();
-                    Modifier2 modifier2 = BackgroundModifiers.materialize(composerImpl, modifierCompanion);
+                    Modifier modifier2 = BackgroundModifiers.materialize(composerImpl, modifierCompanion);
                     composerImpl.startNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(layout2);
@@ -68,7 +76,7 @@ public final class CacheSettingsContent implements ComposeFunction3 {
                     }
                     NodeUpdater.set(composerImpl, PreferenceKeys.setMeasurePolicy, columnPolicy2);
                     NodeUpdater.set(composerImpl, PreferenceKeys.setDensity, compositionLocalMap2);
-                    if (composerImpl.inserting || !ObjectsUtil.areEqual(composerImpl.rememberedValue(), hashCode2)) {
+                    if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode2)) {
                         GroupUpdater.updateHash(hashCode2, composerImpl, hashCode2, setHash);
                     }
                     NodeUpdater.set(composerImpl, setModifier, modifier2);
@@ -78,7 +86,7 @@ public final class CacheSettingsContent implements ComposeFunction3 {
                     RowPolicy rowPolicy = RowPolicies.rowPolicy(arrangement, DimensionKeys.centerVertically, composerImpl, 48);
                     int hashCode3 = Long.hashCode(composerImpl.compositeKeyHash);
                     ComposeState2 compositionLocalMap3 = composerImpl.currentCompositionLocalMap();
-                    Modifier2 modifier3 = BackgroundModifiers.materialize(composerImpl, modifierCompanion);
+                    Modifier modifier3 = BackgroundModifiers.materialize(composerImpl, modifierCompanion);
                     composerImpl.startNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(layout2);
@@ -87,7 +95,7 @@ public final class CacheSettingsContent implements ComposeFunction3 {
                     }
                     NodeUpdater.set(composerImpl, PreferenceKeys.setMeasurePolicy, rowPolicy);
                     NodeUpdater.set(composerImpl, PreferenceKeys.setDensity, compositionLocalMap3);
-                    if (composerImpl.inserting || !ObjectsUtil.areEqual(composerImpl.rememberedValue(), hashCode3)) {
+                    if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode3)) {
                         GroupUpdater.updateHash(hashCode3, composerImpl, hashCode3, setHash);
                     }
                     NodeUpdater.set(composerImpl, setModifier, modifier3);
@@ -131,7 +139,7 @@ public final class CacheSettingsContent implements ComposeFunction3 {
                     ColumnPolicy columnPolicy4 = IconsHolder.columnPolicy(new IconSpec(2.0f, true, new SwitchLambda2((byte) 6)), DimensionKeys.start, composerImpl, 6);
                     int hashCode4 = Long.hashCode(composerImpl.compositeKeyHash);
                     ComposeState2 compositionLocalMap4 = composerImpl.currentCompositionLocalMap();
-                    Modifier2 modifier4 = BackgroundModifiers.materialize(composerImpl, modifierCompanion);
+                    Modifier modifier4 = BackgroundModifiers.materialize(composerImpl, modifierCompanion);
                     composerImpl.startNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(layout2);
@@ -140,14 +148,14 @@ public final class CacheSettingsContent implements ComposeFunction3 {
                     }
                     NodeUpdater.set(composerImpl, PreferenceKeys.setMeasurePolicy, columnPolicy4);
                     NodeUpdater.set(composerImpl, PreferenceKeys.setDensity, compositionLocalMap4);
-                    if (composerImpl.inserting || !ObjectsUtil.areEqual(composerImpl.rememberedValue(), hashCode4)) {
+                    if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode4)) {
                         GroupUpdater.updateHash(hashCode4, composerImpl, hashCode4, setHash);
                     }
                     NodeUpdater.set(composerImpl, setModifier, modifier4);
                     RowPolicy rowPolicy5 = RowPolicies.rowPolicy(arrangement, DimensionKeys.centerVertically, composerImpl, 48);
                     int hashCode5 = Long.hashCode(composerImpl.compositeKeyHash);
                     ComposeState2 compositionLocalMap5 = composerImpl.currentCompositionLocalMap();
-                    Modifier2 modifier5 = BackgroundModifiers.materialize(composerImpl, modifierCompanion);
+                    Modifier modifier5 = BackgroundModifiers.materialize(composerImpl, modifierCompanion);
                     composerImpl.startNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(layout2);
@@ -156,7 +164,7 @@ public final class CacheSettingsContent implements ComposeFunction3 {
                     }
                     NodeUpdater.set(composerImpl, PreferenceKeys.setMeasurePolicy, rowPolicy5);
                     NodeUpdater.set(composerImpl, PreferenceKeys.setDensity, compositionLocalMap5);
-                    if (composerImpl.inserting || !ObjectsUtil.areEqual(composerImpl.rememberedValue(), hashCode5)) {
+                    if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode5)) {
                         GroupUpdater.updateHash(hashCode5, composerImpl, hashCode5, setHash);
                     }
                     NodeUpdater.set(composerImpl, setModifier, modifier5);
@@ -187,7 +195,7 @@ public final class CacheSettingsContent implements ComposeFunction3 {
                 return unit;
             }
             default: {
-                ComposerScope composerScope2 = (ComposerScope) obj2;
+                Composer composerScope2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 ComposerImpl composerImpl2 = (ComposerImpl) composerScope2;
                 if (composerImpl2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16 ? true : false)) {

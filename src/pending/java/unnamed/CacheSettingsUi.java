@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ComposerImpl;
+
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
@@ -39,7 +43,7 @@ public abstract class CacheSettingsUi {
      * remembered state, rescans sizes when the list or context changes, and renders the entries
      * inside a settings group.
      */
-    public static final void cacheSettingsScreen(Context context, CoroutineScope coroutineScope, List<CacheEntry> list, ComposerScope composerScope, int changed) {
+    public static final void cacheSettingsScreen(Context context, CoroutineScope coroutineScope, List<CacheEntry> list, Composer composerScope, int changed) {
         context.getClass();
         coroutineScope.getClass();
         list.getClass();
@@ -117,7 +121,7 @@ public abstract class CacheSettingsUi {
      * Clickable row showing a preference's integer value. Tapping it runs a click handler built
      * from the title, context, current value and preference.
      */
-    public static final void cacheValueItem(String title, String summary, PrefDelegate prefDelegate, ComposerScope composerScope, int changed) {
+    public static final void cacheValueItem(String title, String summary, PrefDelegate prefDelegate, Composer composerScope, int changed) {
         prefDelegate.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composerScope;
         composerImpl.startRestartGroup(-1125465291);
@@ -222,7 +226,7 @@ public abstract class CacheSettingsUi {
      * Section layout: a 16 spacer, the title with 8 bottom padding, then the content inside a
      * full-width card.
      */
-    public static final void settingsGroup(String title, ComposableBlock content, ComposerScope composerScope, int changed) {
+    public static final void settingsGroup(String title, ComposableBlock content, Composer composerScope, int changed) {
         content.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composerScope;
         composerImpl.startRestartGroup(-1013957574);
@@ -247,7 +251,7 @@ public abstract class CacheSettingsUi {
      * Top-level settings screen. It also owns the archive password dialog, whose visibility and
      * password list live in remembered state.
      */
-    public static final void settingsScreen(ActionCallback onBack, ActionCallback onNavigate, ComposerScope composerScope, int changed) {
+    public static final void settingsScreen(ActionCallback onBack, ActionCallback onNavigate, Composer composerScope, int changed) {
         onBack.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composerScope;
         composerImpl.startRestartGroup(-894679449);
@@ -313,7 +317,7 @@ public abstract class CacheSettingsUi {
      * Row with title and summary on the left and a switch bound to a boolean preference on the
      * right.
      */
-    public static final void switchItem(String title, String summary, PrefDelegate prefDelegate, ComposerScope composerScope, int changed) {
+    public static final void switchItem(String title, String summary, PrefDelegate prefDelegate, Composer composerScope, int changed) {
         prefDelegate.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composerScope;
         composerImpl.startRestartGroup(2047471028);

@@ -9,3 +9,7 @@ suspend fun cacheWarmupTask(cache: BookPageApi, key: String, mode: Byte): Any? {
     if (mode.toInt() == 0) return cache.requestPageImage(key, 0, 5_000)
     return withContext(Dispatchers.IO) { pageImageIoTask(cache, key, 3) }
 }
+
+// The IO path's request with every argument at its default: the first page, 5_000 to a page.
+private suspend fun pageImageIoTask(api: BookPageApi, key: String, defaults: Int): Any? =
+    api.requestPageImage(key, 0, 5_000)

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import java.util.Map;
 
 public abstract class CardComponents {
@@ -28,7 +34,7 @@ public abstract class CardComponents {
       // centred for any alignment that is neither start nor end.
       enterTransition = fade.plus(
          Transitions.expandIn(
-            ObjectsUtil.areEqual(expandFrom, start) ? Key2.startAligned : ObjectsUtil.areEqual(expandFrom, end) ? Key2.endAligned : Key2.centerAligned,
+            Intrinsics.areEqual(expandFrom, start) ? Key2.startAligned : Intrinsics.areEqual(expandFrom, end) ? Key2.endAligned : Key2.centerAligned,
             expandSpec,
             new SizeLambda(1, (byte)22)
          )
@@ -51,17 +57,17 @@ public abstract class CardComponents {
       }
       exitTransition = fadeOut.plus(
          Transitions.shrinkOut(
-            ObjectsUtil.areEqual(shrinkTowards, shrinkStart) ? Key2.startAligned : ObjectsUtil.areEqual(shrinkTowards, shrinkEnd) ? Key2.endAligned : Key2.centerAligned,
+            Intrinsics.areEqual(shrinkTowards, shrinkStart) ? Key2.startAligned : Intrinsics.areEqual(shrinkTowards, shrinkEnd) ? Key2.endAligned : Key2.centerAligned,
             shrinkSpec,
             new SizeLambda(1, (byte)21)
          )
       );
    }
 
-   public static final void defaultCard(ActionCallback onClick, Modifier2 modifier, boolean expanded, ShapeSpec shape, long containerColor, long contentColor, Bounds bounds, ComposerScope composerScope, int changed) {
+   public static final void defaultCard(ActionCallback onClick, Modifier modifier, boolean expanded, ShapeSpec shape, long containerColor, long contentColor, Bounds bounds, Composer composerScope, int changed) {
       ComposerCore comp = (ComposerCore)composerScope;
       comp.startRestartGroup(-1387401842);
-      Modifier2 modifier1;
+      Modifier modifier1;
       ShapeSpec shape1;
       Bounds bounds1;
       // Skips only if no parameter changed and the composer allows skipping; the OR constant fills
@@ -103,7 +109,7 @@ public abstract class CardComponents {
       }
    }
 
-   public static final void card(ActionCallback onClick, Modifier2 modifier, ShapeSpec shape, long containerColor, long contentColor, Bounds bounds, ContentLambda content, ComposerScope composerScope, int changed) {
+   public static final void card(ActionCallback onClick, Modifier modifier, ShapeSpec shape, long containerColor, long contentColor, Bounds bounds, ContentLambda content, Composer composerScope, int changed) {
       ComposerCore comp = (ComposerCore)composerScope;
       comp.startRestartGroup(-731723913);
       int dirty;
@@ -165,7 +171,7 @@ public abstract class CardComponents {
 
          EventChannel interactions = (EventChannel)interactionSlot;
          comp.end(false);
-         Modifier2 semanticModifier = Semantics.semantics(modifier, false, SemanticsLambdas.buttonRole);
+         Modifier semanticModifier = Semantics.semantics(modifier, false, SemanticsLambdas.buttonRole);
          float baseValue = bounds.left;
          int shifted = dirty >> 12;
          int boundsBits = shifted & 112;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.TypeIntrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 import io.ktor.utils.io.ByteWriteChannelOperationsKt$NO_CALLBACK$1;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ComposerImpl;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -25,7 +29,7 @@ public final class ChapterLoadContent extends ArityLambda implements SuspendFunc
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ItemScope scope = (ItemScope) obj;
-        ComposerScope cf = (ComposerScope) obj2;
+        Composer cf = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
         // The scope's changed bits are computed only when the caller left bits 1 and 2 clear. Bit
         // 3 picks instance comparison instead of equals.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 public final class CharSerializer implements SerializerArray {
    public static final CharSerializer instance = new CharSerializer();
    /**

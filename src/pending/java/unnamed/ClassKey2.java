@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClassKey2 extends ArgumentValue {
     public final String className;
 
@@ -14,7 +16,7 @@ public final class ClassKey2 extends ArgumentValue {
         if (!(o instanceof ClassKey2)) return false;
         ClassKey2 classKey = (ClassKey2) o;
         // Equality depends on className alone, which matches hashCode.
-        if (!ObjectsUtil.areEqual(className, classKey.className)) return false;
+        if (!Intrinsics.areEqual(className, classKey.className)) return false;
 
         return true;
     }

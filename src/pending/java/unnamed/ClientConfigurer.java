@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.sydedex.elroro.webdav.WebDavClient;
 import com.dorvatix.data.MangaDao_Impl;
 
@@ -12,7 +14,7 @@ import io.ktor.http.CookieKt;
  * Applies one configuration step chosen by kind, passing the same flag to each. The config
  * argument must have the type that kind expects, otherwise the cast throws.
  */
-public final class ClientConfigurer implements bq1 {
+public final class ClientConfigurer implements Function1 {
     public final byte kind;
     public final boolean flag;
 

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * Adds no members; one object can serve as both a Listener and a bq1.
+ * Adds no members; one object can serve as both a Listener and a Function1.
  */
-public interface CombinedListener extends Listener, bq1 {
+public interface CombinedListener extends Listener, Function1 {
 }

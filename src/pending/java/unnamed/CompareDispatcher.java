@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.PointF;
 import android.view.View;
 
@@ -70,7 +72,7 @@ public final class CompareDispatcher implements ComposeInvoker {
             }
             case 3: {
                 // Equality test through areEqual rather than a comparison.
-                return ObjectsUtil.areEqual(p1, p2);
+                return Intrinsics.areEqual(p1, p2);
 
             }
             case 4: {

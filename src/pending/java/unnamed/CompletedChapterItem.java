@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.MutableState;
+
 import android.content.Context;
 
 import com.dorvatix.sr.SRDiskCache;
@@ -23,15 +29,15 @@ public final class CompletedChapterItem implements fq1 {
 
     public final yj5 downloadHandler;
 
-    public final pe3 onDelete;
+    public final MutableState onDelete;
 
-    public final pe3 onOpen;
+    public final MutableState onOpen;
 
-    public final pe3 onRead;
+    public final MutableState onRead;
 
-    public final pe3 onRetry;
+    public final MutableState onRetry;
 
-    public CompletedChapterItem(SRDiskCache.BatchCompletedChapter chapter, vm0 coroutineScope, yj5 downloadHandler, Context context, pe3 onRead, pe3 onDelete, pe3 onOpen, pe3 onRetry) {
+    public CompletedChapterItem(SRDiskCache.BatchCompletedChapter chapter, vm0 coroutineScope, yj5 downloadHandler, Context context, MutableState onRead, MutableState onDelete, MutableState onOpen, MutableState onRetry) {
         this.chapter = chapter;
         this.scope = coroutineScope;
         this.downloadHandler = downloadHandler;
@@ -45,7 +51,7 @@ public final class CompletedChapterItem implements fq1 {
     @Override
     public final Object invoke(Object itemScope, Object composer, Object changed) {
         la0 scopeReceiver = (la0) itemScope;
-        ve0 composerScope = (ve0) composer;
+        Composer composerScope = (Composer) composer;
         int intValue = ((Number) changed).intValue();
         scopeReceiver.getClass();
         // composition may only be skipped when the changed bits say nothing changed
@@ -138,16 +144,16 @@ public final class CompletedChapterItem implements fq1 {
             boolean h2 = composerImpl.h(this.chapter) | composerImpl.h(this.scope);
             SRDiskCache.BatchCompletedChapter item = this.chapter;
             vm0 coroutineScope = this.scope;
-            pe3 onRead = this.onRead;
-            pe3 onDelete = this.onDelete;
-            pe3 onOpen = this.onOpen;
-            pe3 onRetry = this.onRetry;
+            MutableState onRead = this.onRead;
+            MutableState onDelete = this.onDelete;
+            MutableState onOpen = this.onOpen;
+            MutableState onRetry = this.onRetry;
             Object remembered = composerImpl.Q();
             if (h2 || remembered == te0.a) {
                 remembered = new MultiLambda(item, coroutineScope, onRead, onDelete, onOpen, onRetry);
                 composerImpl.m0(remembered);
             }
-            k52.m((rp1) remembered, null, false, null, p90.X, composerImpl, 196608, 30);
+            k52.m((Function0) remembered, null, false, null, p90.X, composerImpl, 196608, 30);
             composerImpl.p(true);
         } else {
             composerImpl.W();

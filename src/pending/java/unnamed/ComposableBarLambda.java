@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.ComposerImpl;
+
 import androidx.compose.foundation.layout.BoxScope;
 import kotlin.Unit;
 
@@ -65,7 +69,7 @@ public final class ComposableBarLambda implements TriFunction {
                     // Places the 18-unit marker with its centre on the point, hence the 9
                     // subtracted on each axis. For example, width 300, x 0.5 and y 0.2 give (141,
                     // 111); y is flipped so that 1 is at the top.
-                    Modifier2 modifier = Padding.size(Objects2.offset(colorPalette, (((MutableFloatState) xRef).getFloatValue() * f) - f2, 150.0f * (1.0f - ((MutableFloatState) yRef).getFloatValue()) - f2), 18);
+                    Modifier modifier = Padding.size(Objects2.offset(colorPalette, (((MutableFloatState) xRef).getFloatValue() * f) - f2, 150.0f * (1.0f - ((MutableFloatState) yRef).getFloatValue()) - f2), 18);
                     DebugFlag debugFlag = Shapes.ROUND;
                     BoxSupport.box(Objects2.border(TextStyles.clip(modifier, debugFlag), 3, ColorConstants.BASE_COLOR, debugFlag), composerImpl, 0);
                 } else {
@@ -100,7 +104,7 @@ public final class ComposableBarLambda implements TriFunction {
                     CollectionSizeKt.draw(offsetNodeElement2, (Callback) remembered2, composerImpl2, 6);
                     // Same as the other variant but with a 170-unit height. For example, y 0.2
                     // gives 170 × 0.8 − 9 = 127.
-                    Modifier2 modifier2 = Padding.size(Objects2.offset(colorPalette, (((MutableFloatState) xRef).getFloatValue() * f3) - f4, 170.0f * (1.0f - ((MutableFloatState) yRef).getFloatValue()) - f4), 18);
+                    Modifier modifier2 = Padding.size(Objects2.offset(colorPalette, (((MutableFloatState) xRef).getFloatValue() * f3) - f4, 170.0f * (1.0f - ((MutableFloatState) yRef).getFloatValue()) - f4), 18);
                     DebugFlag debugFlag2 = Shapes.ROUND;
                     BoxSupport.box(Objects2.border(TextStyles.clip(modifier2, debugFlag2), 3, ColorConstants.BASE_COLOR, debugFlag2), composerImpl2, 0);
                 } else {

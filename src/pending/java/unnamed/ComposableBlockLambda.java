@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ComposerImpl;
+
 import kotlin.Unit;
 
 public final class ComposableBlockLambda implements ComposeInvoker {
@@ -36,10 +42,10 @@ public final class ComposableBlockLambda implements ComposeInvoker {
                 // Low bits equal to 2 mean nothing changed, so the block may skip when the
                 // composer allows it.
                 boolean notSkipped = (changedFlags & 3) != 2;
-                ComposerImpl composer = (ComposerImpl) (ComposerScope) o;
+                ComposerImpl composer = (ComposerImpl) (Composer) o;
                 if (composer.shouldExecute(changedFlags & 1, notSkipped)) {
                     long fontSize = TextUnits.sp(11);
-                    Modifier2 modifier = IconBuilder.offset(companion, 6.0F, 2.0F);
+                    Modifier modifier = IconBuilder.offset(companion, 6.0F, 2.0F);
                     ActionButton.render(
                         title, modifier, color, fontSize,
                         null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -53,14 +59,14 @@ public final class ComposableBlockLambda implements ComposeInvoker {
             default: {
                 int changedFlags = (Integer) o1;
                 boolean notSkipped = (changedFlags & 3) != 2;
-                ComposerImpl composer = (ComposerImpl) (ComposerScope) o;
+                ComposerImpl composer = (ComposerImpl) (Composer) o;
                 if (composer.shouldExecute(changedFlags & 1, notSkipped)) {
-                    Modifier2 padded = IconBuilder.offset(companion, 14.0F, 8.0F);
+                    Modifier padded = IconBuilder.offset(companion, 14.0F, 8.0F);
                     VerticalAlignment alignment = Alignments.centerVertically;
                     RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, alignment, composer, 48);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap locals = composer.currentLocals();
-                    Modifier2 materialized = ApkFiles.materialize(composer, padded);
+                    Modifier materialized = ApkFiles.materialize(composer, padded);
                     NodeFactory factory = NodeOps.constructor;
                     // A reusable node is created when inserting and reused otherwise. It must be
                     // closed by the end(true) call below.

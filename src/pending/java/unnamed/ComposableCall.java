@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
 
@@ -8,13 +12,13 @@ import kotlin.Unit;
  */
 public final class ComposableCall implements ComposeInvoker {
    public final SourceQuery context;
-   public final Modifier2 callback;
+   public final Modifier callback;
    public final ImageVector modifier;
    public final float strength;
    public final int flags;
    public final byte mask;
 
-   public ComposableCall(SourceQuery context, Modifier2 callback, ImageVector modifier, float strength, int flags, int mask) {
+   public ComposableCall(SourceQuery context, Modifier callback, ImageVector modifier, float strength, int flags, int mask) {
       this.context = context;
       this.callback = callback;
       this.modifier = modifier;
@@ -25,7 +29,7 @@ public final class ComposableCall implements ComposeInvoker {
 
    @Override
    public Object invoke(Object value, Object changed) {
-      ComposerScope composer = (ComposerScope) value;
+      Composer composer = (Composer) value;
       ((Number) changed).intValue();
       // OR-ing in 1 forces the low bit of the changed flags on before they are updated.
       ComposeHelpers.BookCoverImage(this.context, this.callback, this.modifier, this.strength, composer, BitMath.updateChangedFlags(this.flags | 1), this.mask);

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ComposerImpl;
+
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
@@ -29,14 +37,14 @@ public final class ComposableContent extends ArityLambda implements ComposeInvok
         byte b = this.kind;
         ModifierCompanion modifierCompanion = ModifierCompanion.instance;
         Unit unit = Unit.INSTANCE;
-        Modifier2 applyInsets;
-        Modifier2 then;
-        Modifier2 applyInsets2;
-        Modifier2 then2;
+        Modifier applyInsets;
+        Modifier then;
+        Modifier applyInsets2;
+        Modifier then2;
         ComposeInvoker composeInvoker = this.content;
         switch (b) {
             case 0:
-                ComposerScope composerScope = (ComposerScope) obj;
+                Composer composerScope = (Composer) obj;
                 // Skip when nothing changed and the composer allows skipping
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     ComposerImpl skipComposer = (ComposerImpl) composerScope;
@@ -53,7 +61,7 @@ public final class ComposableContent extends ArityLambda implements ComposeInvok
                 MeasurePolicy lookupModifier = BoxSupport.lookupModifier(Key2.boxKey, false);
                 int currentCompositeKeyHash = TextStyles.getCurrentCompositeKeyHash(composerScope);
                 ComposeState2 currentCompositionLocalMap = ((ComposerImpl) composerScope).density();
-                Modifier2 materializeModifier = ApkFiles.materializeModifier(composerScope, then2);
+                Modifier materializeModifier = ApkFiles.materializeModifier(composerScope, then2);
                 PreferenceDefaults.instance.getClass();
                 NodeFactory nodeFactory = PreferenceKeys.constructorKey;
                 ComposerImpl composerImpl = (ComposerImpl) composerScope;
@@ -72,7 +80,7 @@ public final class ComposableContent extends ArityLambda implements ComposeInvok
                 ComposeKey composeKey = PreferenceKeys.compositeKeyHash;
                 // The key hash is written on insert or when it changed, so unchanged nodes skip
                 // the update.
-                if (composerImpl.inserting || !ObjectsUtil.areEqual(composerImpl.getCurrentCompositeKeyHash(), Integer.valueOf(currentCompositeKeyHash))) {
+                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.getCurrentCompositeKeyHash(), Integer.valueOf(currentCompositeKeyHash))) {
                     ComposerStore.updateNode(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, composeKey);
                 }
                 StateWriter.setValue(composerScope, PreferenceKeys.setModifier, materializeModifier);
@@ -82,7 +90,7 @@ public final class ComposableContent extends ArityLambda implements ComposeInvok
                 composerImpl.endNode(true);
                 return unit;
             case 1:
-                ComposerScope composerScope2 = (ComposerScope) obj;
+                Composer composerScope2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     ComposerImpl skipComposer2 = (ComposerImpl) composerScope2;
                     if (skipComposer2.getSkipping()) {
@@ -96,7 +104,7 @@ public final class ComposableContent extends ArityLambda implements ComposeInvok
                 MeasurePolicy lookupModifier2 = BoxSupport.lookupModifier(Key2.boxKey, false);
                 int currentCompositeKeyHash2 = TextStyles.getCurrentCompositeKeyHash(composerScope2);
                 ComposeState2 currentCompositionLocalMap2 = ((ComposerImpl) composerScope2).density();
-                Modifier2 materializeModifier2 = ApkFiles.materializeModifier(composerScope2, then);
+                Modifier materializeModifier2 = ApkFiles.materializeModifier(composerScope2, then);
                 PreferenceDefaults.instance.getClass();
                 NodeFactory nodeFactory2 = PreferenceKeys.constructorKey;
                 ComposerImpl composerImpl2 = (ComposerImpl) composerScope2;
@@ -109,7 +117,7 @@ public final class ComposableContent extends ArityLambda implements ComposeInvok
                 StateWriter.setValue(composerScope2, PreferenceKeys.setMeasurePolicy, lookupModifier2);
                 StateWriter.setValue(composerScope2, PreferenceKeys.setDensity, currentCompositionLocalMap2);
                 ComposeKey composeKey2 = PreferenceKeys.compositeKeyHash;
-                if (composerImpl2.inserting || !ObjectsUtil.areEqual(composerImpl2.getCurrentCompositeKeyHash(), Integer.valueOf(currentCompositeKeyHash2))) {
+                if (composerImpl2.inserting || !Intrinsics.areEqual(composerImpl2.getCurrentCompositeKeyHash(), Integer.valueOf(currentCompositeKeyHash2))) {
                     ComposerStore.updateNode(currentCompositeKeyHash2, composerImpl2, currentCompositeKeyHash2, composeKey2);
                 }
                 StateWriter.setValue(composerScope2, PreferenceKeys.setModifier, materializeModifier2);
@@ -117,7 +125,7 @@ public final class ComposableContent extends ArityLambda implements ComposeInvok
                 composerImpl2.endNode(true);
                 return unit;
             case 2:
-                ComposerScope composerScope3 = (ComposerScope) obj;
+                Composer composerScope3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     ComposerImpl skipComposer3 = (ComposerImpl) composerScope3;
                     if (skipComposer3.getSkipping()) {
@@ -126,14 +134,14 @@ public final class ComposableContent extends ArityLambda implements ComposeInvok
                     }
                 }
                 // Kind 2 gives the box weight 1 so it fills the space left in its row or column.
-                Modifier2 weight = ActionScope.weight(modifierCompanion, 1.0f);
+                Modifier weight = ActionScope.weight(modifierCompanion, 1.0f);
                 // Mask 10 makes applyPadding use its defaults for the second and fourth padding
                 // arguments.
-                Modifier2 padded = IconBuilder.applyPadding(weight, 0.0f, 0.0f, 0.0f, 0.0f, 10);
+                Modifier padded = IconBuilder.applyPadding(weight, 0.0f, 0.0f, 0.0f, 0.0f, 10);
                 MeasurePolicy lookupModifier3 = BoxSupport.lookupModifier(Key2.boxKey, false);
                 int currentCompositeKeyHash3 = TextStyles.getCurrentCompositeKeyHash(composerScope3);
                 ComposeState2 currentCompositionLocalMap3 = ((ComposerImpl) composerScope3).density();
-                Modifier2 materializeModifier3 = ApkFiles.materializeModifier(composerScope3, padded);
+                Modifier materializeModifier3 = ApkFiles.materializeModifier(composerScope3, padded);
                 PreferenceDefaults.instance.getClass();
                 NodeFactory nodeFactory3 = PreferenceKeys.constructorKey;
                 ComposerImpl composerImpl3 = (ComposerImpl) composerScope3;
@@ -146,7 +154,7 @@ public final class ComposableContent extends ArityLambda implements ComposeInvok
                 StateWriter.setValue(composerScope3, PreferenceKeys.setMeasurePolicy, lookupModifier3);
                 StateWriter.setValue(composerScope3, PreferenceKeys.setDensity, currentCompositionLocalMap3);
                 ComposeKey composeKey3 = PreferenceKeys.compositeKeyHash;
-                if (composerImpl3.inserting || !ObjectsUtil.areEqual(composerImpl3.getCurrentCompositeKeyHash(), Integer.valueOf(currentCompositeKeyHash3))) {
+                if (composerImpl3.inserting || !Intrinsics.areEqual(composerImpl3.getCurrentCompositeKeyHash(), Integer.valueOf(currentCompositeKeyHash3))) {
                     ComposerStore.updateNode(currentCompositeKeyHash3, composerImpl3, currentCompositeKeyHash3, composeKey3);
                 }
                 StateWriter.setValue(composerScope3, PreferenceKeys.setModifier, materializeModifier3);
@@ -154,7 +162,7 @@ public final class ComposableContent extends ArityLambda implements ComposeInvok
                 composerImpl3.endNode(true);
                 return unit;
             case 3:
-                ComposerScope composerScope5 = (ComposerScope) obj;
+                Composer composerScope5 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     ComposerImpl skipComposer5 = (ComposerImpl) composerScope5;
                     if (skipComposer5.getSkipping()) {
@@ -166,7 +174,7 @@ public final class ComposableContent extends ArityLambda implements ComposeInvok
                 composeInvoker.invoke(composerScope5, 0);
                 return unit;
             case 4:
-                ComposerScope composerScope4 = (ComposerScope) obj;
+                Composer composerScope4 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     ComposerImpl skipComposer4 = (ComposerImpl) composerScope4;
                     if (skipComposer4.getSkipping()) {
@@ -181,7 +189,7 @@ public final class ComposableContent extends ArityLambda implements ComposeInvok
             default:
                 ((Number) obj2).intValue();
                 // The default kind ignores the change flags and always calls the cached invoker.
-                ComposableCaller.invokeCached(composeInvoker, (ComposerScope) obj, ClassifierBase.cachedKey(1));
+                ComposableCaller.invokeCached(composeInvoker, (Composer) obj, ClassifierBase.cachedKey(1));
                 return unit;
         }
     }

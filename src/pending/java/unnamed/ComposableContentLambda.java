@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+
 import kotlin.Unit;
 
 public final class ComposableContentLambda implements ComposeFunction4 {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.dorvatix.R;
@@ -34,7 +40,7 @@ public final class ComposableContentLambda2 extends ArityLambda implements Compo
         Object obj4 = captured;
         switch (k) {
             case 0: {
-                ComposerScope composer = (ComposerScope) obj;
+                Composer composer = (Composer) obj;
                 // Low bits equal to 2 mean no inputs changed; if the composer can skip, the group
                 // is skipped.
                 if ((((Number) obj2).intValue() & 3) == 2) {
@@ -45,10 +51,10 @@ public final class ComposableContentLambda2 extends ArityLambda implements Compo
                     }
                 }
                 String v = MiscUtils.getString(composer, R.string.m3c_dialog);
-                Modifier2 modifier2 = (Modifier2) obj4;
+                Modifier modifier2 = (Modifier) obj4;
                 ct3 largeInsets = ReaderSurface.LargeInsets;
                 // Limits the dialog width to the 280..560 range.
-                Modifier2 sizedModifier = PaddingModifier.sizeIn(modifier2, 280.0F, 560.0F, 10);
+                Modifier sizedModifier = PaddingModifier.sizeIn(modifier2, 280.0F, 560.0F, 10);
                 df0 composer2 = (df0) composer;
                 boolean changed = composer2.f(v);
                 Object semanticsAction = composer2.Q();
@@ -57,12 +63,12 @@ public final class ComposableContentLambda2 extends ArityLambda implements Compo
                     semanticsAction = new DocumentWriteAction(v, (byte) 0);
                     composer2.m0(semanticsAction);
                 }
-                Modifier2 modifier = sizedModifier.e(Clickable.create(b, false, (bq1) semanticsAction));
+                Modifier modifier = sizedModifier.e(Clickable.create(b, false, (Function1) semanticsAction));
                 ComposeContent content = (ComposeContent) obj3;
                 LayoutPolicy policy = BoxSupport.policyFor(Key2.boxAlignment, true);
                 int hash = CompositeKeys.currentHash(composer2);
                 LocalsMap locals = composer2.l();
-                Modifier2 materialized = ModifierMaterializer.materialize(composer2, modifier);
+                Modifier materialized = ModifierMaterializer.materialize(composer2, modifier);
                 NodeFactory factory = NodeSetters.createNode;
                 composer2.g0();
                 // While inserting, the node is created from the factory; otherwise the existing
@@ -96,7 +102,7 @@ public final class ComposableContentLambda2 extends ArityLambda implements Compo
                 return unit;
             }
             case 2: {
-                ComposerScope composer = (ComposerScope) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 AndroidCompositionLocals_androidKt.a((ComposerScopeHost) obj4, (ComposeContent) obj3, composer, ComposeFlags.updateChanged(1));
                 return unit;
@@ -113,13 +119,13 @@ public final class ComposableContentLambda2 extends ArityLambda implements Compo
                 return unit;
             }
             case 4: {
-                ComposerScope composer = (ComposerScope) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                ClickableHelper.render((Modifier2) obj4, (ComposeInvoker) obj3, composer, ComposeFlags.updateChanged(1));
+                ClickableHelper.render((Modifier) obj4, (ComposeInvoker) obj3, composer, ComposeFlags.updateChanged(1));
                 return unit;
             }
             case 5: {
-                ComposerScope composer = (ComposerScope) obj;
+                Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     df0 composer2 = (df0) composer;
                     if (composer2.E()) {
@@ -127,14 +133,14 @@ public final class ComposableContentLambda2 extends ArityLambda implements Compo
                         return unit;
                     }
                 }
-                Modifier2 modifier = Defaults.withInsets(PaddingModifier.sizeAtLeast(b, Insets.minWidth, Insets.minHeight), (InsetsValues) obj4);
+                Modifier modifier = Defaults.withInsets(PaddingModifier.sizeAtLeast(b, Insets.minWidth, Insets.minHeight), (InsetsValues) obj4);
                 VerticalAlignment alignment = Key2.rowAlignment;
                 fq1 rowContent = (fq1) obj3;
                 RowPolicy policy = zu4.a(Arrangements.center, alignment, composer, 54);
                 int hash = CompositeKeys.currentHash(composer);
                 df0 composer2 = (df0) composer;
                 LocalsMap locals = composer2.l();
-                Modifier2 materialized = ModifierMaterializer.materialize(composer, modifier);
+                Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                 NodeFactory factory = NodeSetters.createNode;
                 composer2.g0();
                 if (composer2.S) {
@@ -154,13 +160,13 @@ public final class ComposableContentLambda2 extends ArityLambda implements Compo
                 return unit;
             }
             case 6: {
-                ComposerScope composer = (ComposerScope) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 Defaults.itemList((List) obj4, (Collection) obj3, composer, ComposeFlags.updateChanged(65));
                 return unit;
             }
             case 7: {
-                ComposerScope composer = (ComposerScope) obj;
+                Composer composer = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 // The bit test in the next call decides between composing and skipping the whole
                 // group.
@@ -208,7 +214,7 @@ public final class ComposableContentLambda2 extends ArityLambda implements Compo
                 return unit;
             }
             case 8: {
-                ComposerScope composer = (ComposerScope) obj;
+                Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     df0 composer2 = (df0) composer;
                     if (composer2.E()) {
@@ -220,7 +226,7 @@ public final class ComposableContentLambda2 extends ArityLambda implements Compo
                 return unit;
             }
             case 9: {
-                ComposerScope composable = (ComposerScope) obj;
+                Composer composable = (Composer) obj;
                 // This kind and the next test with mask 11 where the others use mask 3.
                 if ((((Number) obj2).intValue() & 11) == 2) {
                     df0 composer2 = (df0) composable;
@@ -233,7 +239,7 @@ public final class ComposableContentLambda2 extends ArityLambda implements Compo
                 return unit;
             }
             case 10: {
-                ComposerScope composable = (ComposerScope) obj;
+                Composer composable = (Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 BookItem item = (BookItem) obj4;
                 if ((intValue3 & 11) == 2) {
@@ -268,7 +274,7 @@ public final class ComposableContentLambda2 extends ArityLambda implements Compo
                 return unit;
             }
             case 12: {
-                ComposerScope composer = (ComposerScope) obj;
+                Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     df0 composer2 = (df0) composer;
                     if (composer2.E()) {
@@ -280,7 +286,7 @@ public final class ComposableContentLambda2 extends ArityLambda implements Compo
                 return unit;
             }
             default: {
-                ComposerScope composer = (ComposerScope) obj;
+                Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     df0 composer2 = (df0) composer;
                     if (composer2.E()) {

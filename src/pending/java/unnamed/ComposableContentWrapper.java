@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 
 /**
@@ -13,9 +17,9 @@ public final class ComposableContentWrapper extends ArityLambda implements Compo
     public final long minConstraint;
     public final Bounds modifier;
     public final CardScope scope;
-    public final Modifier2 weight;
+    public final Modifier weight;
 
-    public ComposableContentWrapper(ActionCallback callback, Modifier2 actions, CardScope artistContent, long minConstraint, long maxConstraint, Bounds bounds, ComposableLambda composableLambda, int i) {
+    public ComposableContentWrapper(ActionCallback callback, Modifier actions, CardScope artistContent, long minConstraint, long maxConstraint, Bounds bounds, ComposableLambda composableLambda, int i) {
         super(2);
         this.content = callback;
         this.weight = actions;
@@ -29,7 +33,7 @@ public final class ComposableContentWrapper extends ArityLambda implements Compo
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerScope composerScope = (ComposerScope) obj;
+        Composer composerScope = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 1 is forced into the changed flags before they are updated for the new call.
         CardComponents.ThemedCardBase(this.content, this.weight, this.scope, this.minConstraint, this.maxConstraint, this.modifier, this.alignment, composerScope, ClassifierBase.updateChangedFlags(this.changedFlags | 1));

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 /**
  * Builds a clickable modifier whose handler and state survive recomposition through remembered
  * slots.
@@ -10,13 +18,13 @@ public final class ComposableEffectLambda extends ArityLambda implements fq1 {
 
     public final boolean enabled;
 
-    public final bq1 onClick;
+    public final Function1 onClick;
 
     public final ComposeInvoker onChange;
 
     public final SelectionStore state;
 
-    public ComposableEffectLambda(SelectionStore selectionStore, ActionCallback actionCallback, boolean z, bq1 function1, ComposeInvoker composeInvoker) {
+    public ComposableEffectLambda(SelectionStore selectionStore, ActionCallback actionCallback, boolean z, Function1 function1, ComposeInvoker composeInvoker) {
         super(3);
         this.state = selectionStore;
         this.onDismiss = actionCallback;
@@ -27,8 +35,8 @@ public final class ComposableEffectLambda extends ArityLambda implements fq1 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Modifier2 modifier = (Modifier2) obj;
-        ComposerScope composer = (ComposerScope) obj2;
+        Modifier modifier = (Modifier) obj;
+        Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         df0 composer2 = (df0) composer;
         // Each start key here must be matched by a closing call, in the same order.
@@ -48,7 +56,7 @@ public final class ComposableEffectLambda extends ArityLambda implements fq1 {
             stateHolder = StateWriter.createState(null);
             composer2.m0(stateHolder);
         }
-        pe3 mutableState = (pe3) stateHolder;
+        MutableState mutableState = (MutableState) stateHolder;
         composer2.p(false);
         composer2.c0(-98754771);
         Object obj5 = composer2.Q();
@@ -56,7 +64,7 @@ public final class ComposableEffectLambda extends ArityLambda implements fq1 {
             obj5 = StateWriter.createState(Boolean.FALSE);
             composer2.m0(obj5);
         }
-        pe3 mutableState2 = (pe3) obj5;
+        MutableState mutableState2 = (MutableState) obj5;
         composer2.p(false);
         composer2.c0(-98752375);
         // The dismiss handler is rebuilt only when the scope or onDismiss changes.
@@ -69,7 +77,7 @@ public final class ComposableEffectLambda extends ArityLambda implements fq1 {
             composer2.m0(bookmarkCounter);
             obj6 = bookmarkCounter;
         }
-        bq1 function1 = (bq1) obj6;
+        Function1 function1 = (Function1) obj6;
         composer2.p(false);
         SelectionStore interactionSource = this.state;
         AppSettings.attach(interactionSource, function1, composer2);
@@ -80,7 +88,7 @@ public final class ComposableEffectLambda extends ArityLambda implements fq1 {
         boolean changed3 = composer2.g(valueOf) | composer2.h(Key2.sharedKey) | composer2.h(coroutineScope) | composer2.f(null) | composer2.f(this.onClick) | composer2.f(onDismiss) | composer2.f(this.onChange);
         boolean enabled = this.enabled;
         ComposeInvoker onChange = this.onChange;
-        bq1 onClick = this.onClick;
+        Function1 onClick = this.onClick;
         Object value2 = composer2.Q();
         if (changed3 || value2 == ComposerSentinels.EMPTY) {
             ActionCallbackAdapter2 actionCallbackAdapter2 = new ActionCallbackAdapter2(enabled, onChange, onClick, mutableState2, coroutineScope, mutableState, onDismiss, null);
@@ -91,7 +99,7 @@ public final class ComposableEffectLambda extends ArityLambda implements fq1 {
         composer2.p(false);
         d24 nodeKey = LayoutNodeHolder.instance;
         ClickableNodeElement element = new ClickableNodeElement(interactionSource, value, null, new ClickHandler(effect), 4);
-        Modifier2 result = modifier.e(element);
+        Modifier result = modifier.e(element);
         // Closes the outer group opened with 1321786060.
         composer2.p(false);
         return result;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.foundation.interaction.InteractionSource;
+
 import kotlin.Unit;
 
 /**
@@ -8,7 +14,7 @@ import kotlin.Unit;
  */
 public final class ComposableInvokeLambda extends ArityLambda implements ComposeInvoker {
    public final ActionCallback onClick;
-   public final Modifier2 shape;
+   public final Modifier shape;
    public final ModalBottomSheetState border;
    public final float elevation;
    public final ButtonColors colors;
@@ -22,7 +28,7 @@ public final class ComposableInvokeLambda extends ArityLambda implements Compose
    public final int changedFlags;
    public final short defaultFlags;
 
-   public ComposableInvokeLambda(ActionCallback onClick, Modifier2 shape, ModalBottomSheetState border, float elevation, ButtonColors colors, long containerColor, long contentColor, long disabledColor, ComposeInvoker content, ComposeInvoker trailingContent, InteractionSource interactionSource, ComposableLambda textStyle, int changedFlags, int defaultFlags) {
+   public ComposableInvokeLambda(ActionCallback onClick, Modifier shape, ModalBottomSheetState border, float elevation, ButtonColors colors, long containerColor, long contentColor, long disabledColor, ComposeInvoker content, ComposeInvoker trailingContent, InteractionSource interactionSource, ComposableLambda textStyle, int changedFlags, int defaultFlags) {
       super(2);
       this.onClick = onClick;
       this.shape = shape;
@@ -43,7 +49,7 @@ public final class ComposableInvokeLambda extends ArityLambda implements Compose
 
    @Override
    public final Object invoke(Object o, Object o1) {
-      ComposerScope composer = (ComposerScope)o;
+      Composer composer = (Composer)o;
       ((Number)o1).intValue();
       // Sets bit 0 so the re-invoked call is forced to recompose.
       int flags = BitMath.updateFlags(this.changedFlags | 1);

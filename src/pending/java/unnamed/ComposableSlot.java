@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+
 public interface ComposableSlot {
     /**
      * Opens and closes a composer group around returning a fixed content value.

@@ -1,13 +1,19 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ComposerImpl;
+
 import kotlin.Unit;
 
 public final class ComposableSlotLambda implements ComposeInvoker {
     public final byte kind;
-    public final Modifier3 receiver;
+    public final Modifier receiver;
     public final int index;
 
-    public ComposableSlotLambda(Modifier3 receiver, int index, byte kind) {
+    public ComposableSlotLambda(Modifier receiver, int index, byte kind) {
         this.kind = kind;
         this.receiver = receiver;
         this.index = index;
@@ -18,11 +24,11 @@ public final class ComposableSlotLambda implements ComposeInvoker {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         int index = this.index;
-        Modifier3 receiver = this.receiver;
+        Modifier receiver = this.receiver;
         boolean falseValue = false;
         switch (kind) {
             case 0: {
-                ComposerScope scope = (ComposerScope) composer;
+                Composer scope = (Composer) composer;
                 int bits = ((Number) changed).intValue();
                 // skipCheck is false only when the low two bits equal 2. Bit 0 is passed to T
                 // separately.
@@ -47,7 +53,7 @@ public final class ComposableSlotLambda implements ComposeInvoker {
                 return unit;
             }
             case 1: {
-                ComposerScope scope = (ComposerScope) composer;
+                Composer scope = (Composer) composer;
                 int bits = ((Number) changed).intValue();
                 boolean skipCheck = (bits & 3) != 2;
                 int flag = bits & 1;
@@ -65,7 +71,7 @@ public final class ComposableSlotLambda implements ComposeInvoker {
                 return unit;
             }
             default: {
-                ComposerScope scope = (ComposerScope) composer;
+                Composer scope = (Composer) composer;
                 int bits = ((Number) changed).intValue();
                 boolean skipCheck = (bits & 3) != 2;
                 int flag = bits & 1;

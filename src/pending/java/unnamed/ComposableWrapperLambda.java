@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Deferred recomposition of nj.d with the same arguments, used when the composer restarts this
  * scope.
@@ -41,7 +43,7 @@ public final class ComposableWrapperLambda extends fn2 implements eq1 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ve0 composer2 = (ve0) obj;
+        Composer composer2 = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is forced on so the restarted call treats its inputs as already compared.
         int changed = z42.J(this.typeFlags | 1);

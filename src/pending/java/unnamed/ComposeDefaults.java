@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Shared layout defaults for lazy lists: an empty vertical snapshot and a saveable holder.
  */
@@ -13,7 +15,7 @@ public abstract class ComposeDefaults {
         DEFAULT_STYLE = new MeasureSnapshot(null, 0, false, 0.0F, spans, 0.0F, false, scope, density, 0, new ItemKeyMapper((byte) 3), new ItemKeyMapper((byte) 4), EmptyItems.INSTANCE, 0, 0, 0, LayoutOrientation.Vertical, 0, 0);
     }
 
-    public static final SessionHolder rememberDefaults(ComposerScope composerScope) {
+    public static final SessionHolder rememberDefaults(Composer composerScope) {
         Object[] inputs = new Object[0];
         StateSaver saver = SessionHolder.SAVER;
         // Both changed checks compare the constant 0, so the initializer is normally created once

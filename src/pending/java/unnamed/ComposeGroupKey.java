@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A frame identity made of group key and optional offset. Source info passed to the constructor is
  * discarded.
@@ -20,11 +22,11 @@ public final class ComposeGroupKey {
          return false;
       } else if (this.groupKey != ((ComposeGroupKey)other).groupKey) {
          return false;
-      } else if (!ObjectsUtil.areEqual(null, null)) {
+      } else if (!Intrinsics.areEqual(null, null)) {
          // source info is not kept, so it always compares as null
          return false;
       } else {
-         return ObjectsUtil.areEqual(this.groupOffset, ((ComposeGroupKey)other).groupOffset);
+         return Intrinsics.areEqual(this.groupOffset, ((ComposeGroupKey)other).groupOffset);
       }
    }
 

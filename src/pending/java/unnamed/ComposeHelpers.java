@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ComposerImpl;
+
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -14,7 +18,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 public abstract class ComposeHelpers {
     public static final DefaultHolder defaultHolder = new DefaultHolder(14);
 
-    public static final void clickableItemsHost(Message message, ClickableItemList link, ComposerScope changed, int i) {
+    public static final void clickableItemsHost(Message message, ClickableItemList link, Composer changed, int i) {
         ComposerImpl composerImpl = (ComposerImpl) changed;
         composerImpl.e0(1904307118);
         // Bits 0-1 mark the message slot (4 changed, 2 unchanged) and bits 4-5 the link slot (32
@@ -56,7 +60,7 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void attrIcon(int i, long j, ComposerScope composerScope, int i2) {
+    public static final void attrIcon(int i, long j, Composer composerScope, int i2) {
         ComposerImpl composerImpl = (ComposerImpl) composerScope;
         composerImpl.e0(-1240244237);
         int i3;
@@ -120,7 +124,7 @@ public abstract class ComposeHelpers {
         scope.block = new IconRecomposeLambda(i, j, i2, (byte) 1);
     }
 
-    public static final void messageActionMenu(Message message, ClickHandler clickHandler, ClickAction clickAction, ComposerScope composerScope, int i2) {
+    public static final void messageActionMenu(Message message, ClickHandler clickHandler, ClickAction clickAction, Composer composerScope, int i2) {
         ComposerImpl composerImpl = (ComposerImpl) composerScope;
         composerImpl.e0(-2040393164);
         int i3;
@@ -169,7 +173,7 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void providedContent(UiModifier modifier, ComposableBlock composableLambda, ComposerScope composerScope, int i) {
+    public static final void providedContent(UiModifier modifier, ComposableBlock composableLambda, Composer composerScope, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composerScope;
         composerImpl.e0(1392105195);
         int i2;

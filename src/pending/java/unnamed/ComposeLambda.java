@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Dispatches on a byte kind so one class serves many composable bodies; each kind pairs the stored
  * callback with a fixed piece of content.
@@ -28,7 +30,7 @@ public final class ComposeLambda implements ComposeInvoker {
 
         switch (kind) {
             case 1 -> {
-                ComposerScope scope0 = (ComposerScope) scope;
+                Composer scope0 = (Composer) scope;
                 int p22 = ((Integer) p2).intValue();
                 // Bit 0 of the flags and whether the low two bits equal 2 feed T; when it returns
                 // false the branch only calls W and draws nothing.
@@ -41,14 +43,14 @@ public final class ComposeLambda implements ComposeInvoker {
                 }
                 return e96.a;
             } case 7 -> {
-                ComposerScope scope1 = (ComposerScope) scope;
+                Composer scope1 = (Composer) scope;
                 ((Integer) p2).getClass();
                 // The argument to updateFlags differs by branch (7 here, 1 for kind 14) and must
                 // match what the callee expects.
                 r12.g(lambda, scope1, ClassifierBase.updateFlags(7));
                 return e96.a;
             } case 11 -> {
-                ComposerScope scope2 = (ComposerScope) scope;
+                Composer scope2 = (Composer) scope;
                 int p22 = ((Integer) p2).intValue();
                 if (((df0) scope2).T(p22 & 1, (p22 & 3) != 2)) {
                     ObjectsUtil.iconButton(lambda, null, false, null, Closeables.iconContent, (df0) scope2, 0x30000, 30);
@@ -57,7 +59,7 @@ public final class ComposeLambda implements ComposeInvoker {
                 }
                 return e96.a;
             } case 9 -> {
-                ComposerScope scope3 = (ComposerScope) scope;
+                Composer scope3 = (Composer) scope;
                 int p22 = ((Integer) p2).intValue();
                 if (((df0) scope3).T(p22 & 1, (p22 & 3) != 2)) {
                     ChannelFactory.button(lambda, null, false, null, null, null, TextStyles.iconContent, (df0) scope3, 0x30000000, 510);
@@ -66,7 +68,7 @@ public final class ComposeLambda implements ComposeInvoker {
                 }
                 return e96.a;
             } case 17 -> {
-                ComposerScope scope4 = (ComposerScope) scope;
+                Composer scope4 = (Composer) scope;
                 int p22 = ((Integer) p2).intValue();
                 if (((df0) scope4).T(p22 & 1, (p22 & 3) != 2)) {
                     // Kind 17 nests a new ComposeLambda of kind 19, which reaches the default
@@ -78,7 +80,7 @@ public final class ComposeLambda implements ComposeInvoker {
                 }
                 return e96.a;
             } case 15 -> {
-                ComposerScope scope5 = (ComposerScope) scope;
+                Composer scope5 = (Composer) scope;
                 int p22 = ((Integer) p2).intValue();
                 if (((df0) scope5).T(p22 & 1, (p22 & 3) != 2)) {
                     ObjectsUtil.iconButton(lambda, null, false, null, AppSettings.alternateIconContent, (df0) scope5, 0x30000, 30);
@@ -87,7 +89,7 @@ public final class ComposeLambda implements ComposeInvoker {
                 }
                 return e96.a;
             } case 13 -> {
-                ComposerScope scope6 = (ComposerScope) scope;
+                Composer scope6 = (Composer) scope;
                 int p22 = ((Integer) p2).intValue();
                 if (((df0) scope6).T(p22 & 1, (p22 & 3) != 2)) {
                     ObjectsUtil.iconButton(lambda, null, false, null, CollectionUtils.iconContent, (df0) scope6, 0x30000, 30);
@@ -96,7 +98,7 @@ public final class ComposeLambda implements ComposeInvoker {
                 }
                 return e96.a;
             } case 6 -> {
-                ComposerScope scope7 = (ComposerScope) scope;
+                Composer scope7 = (Composer) scope;
                 int p22 = ((Integer) p2).intValue();
                 if (((df0) scope7).T(p22 & 1, (p22 & 3) != 2)) {
                     // Kind 6 nests kind 8, whose branch draws an icon button with the same
@@ -107,7 +109,7 @@ public final class ComposeLambda implements ComposeInvoker {
                 }
                 return e96.a;
             } case 0 -> {
-                ComposerScope scope8 = (ComposerScope) scope;
+                Composer scope8 = (Composer) scope;
                 int p22 = ((Integer) p2).intValue();
                 if (((df0) scope8).T(p22 & 1, (p22 & 3) != 2)) {
                     ObjectsUtil.iconButton(lambda, null, false, null, on.l, (df0) scope8, 0x30000, 30);
@@ -116,7 +118,7 @@ public final class ComposeLambda implements ComposeInvoker {
                 }
                 return e96.a;
             } case 2 -> {
-                ComposerScope scope9 = (ComposerScope) scope;
+                Composer scope9 = (Composer) scope;
                 int p22 = ((Integer) p2).intValue();
                 if (((df0) scope9).T(p22 & 1, (p22 & 3) != 2)) {
                     // Kind 2 nests kind 3 with its own remember key; keep the key and the nested
@@ -127,7 +129,7 @@ public final class ComposeLambda implements ComposeInvoker {
                 }
                 return e96.a;
             } case 8 -> {
-                ComposerScope scope10 = (ComposerScope) scope;
+                Composer scope10 = (Composer) scope;
                 int p22 = ((Integer) p2).intValue();
                 if (((df0) scope10).T(p22 & 1, (p22 & 3) != 2)) {
                     ObjectsUtil.iconButton(lambda, null, false, null, AppSettings.iconContent, (df0) scope10, 0x30000, 30);
@@ -136,22 +138,22 @@ public final class ComposeLambda implements ComposeInvoker {
                 }
                 return e96.a;
             } case 4 -> {
-                ComposerScope scope11 = (ComposerScope) scope;
+                Composer scope11 = (Composer) scope;
                 ((Integer) p2).getClass();
                 m12.b(lambda, scope11, ClassifierBase.updateFlags(7));
                 return e96.a;
             } case 14 -> {
-                ComposerScope scope12 = (ComposerScope) scope;
+                Composer scope12 = (Composer) scope;
                 ((Integer) p2).getClass();
                 x32.k(lambda, scope12, ClassifierBase.updateFlags(1));
                 return e96.a;
             } case 18 -> {
-                ComposerScope scope13 = (ComposerScope) scope;
+                Composer scope13 = (Composer) scope;
                 ((Integer) p2).getClass();
                 c52.d(lambda, scope13, ClassifierBase.updateFlags(7));
                 return e96.a;
             } case 12 -> {
-                ComposerScope scope14 = (ComposerScope) scope;
+                Composer scope14 = (Composer) scope;
                 int p22 = ((Integer) p2).intValue();
                 if (((df0) scope14).T(p22 & 1, (p22 & 3) != 2)) {
                     ObjectsUtil.iconButton(lambda, null, false, null, ObjectsUtil.iconContent, (df0) scope14, 0x30000, 30);
@@ -160,7 +162,7 @@ public final class ComposeLambda implements ComposeInvoker {
                 }
                 return e96.a;
             } case 5 -> {
-                ComposerScope scope15 = (ComposerScope) scope;
+                Composer scope15 = (Composer) scope;
                 int p22 = ((Integer) p2).intValue();
                 if (((df0) scope15).T(p22 & 1, (p22 & 3) != 2)) {
                     ObjectsUtil.iconButton(lambda, null, false, null, sr6.q, (df0) scope15, 0x30000, 30);
@@ -169,7 +171,7 @@ public final class ComposeLambda implements ComposeInvoker {
                 }
                 return e96.a;
             } case 3 -> {
-                ComposerScope scope16 = (ComposerScope) scope;
+                Composer scope16 = (Composer) scope;
                 int p22 = ((Integer) p2).intValue();
                 if (((df0) scope16).T(p22 & 1, (p22 & 3) != 2)) {
                     ObjectsUtil.iconButton(lambda, null, false, null, ComparatorFactory.iconContent, (df0) scope16, 0x30000, 30);
@@ -178,7 +180,7 @@ public final class ComposeLambda implements ComposeInvoker {
                 }
                 return e96.a;
             } case 10 -> {
-                ComposerScope scope17 = (ComposerScope) scope;
+                Composer scope17 = (Composer) scope;
                 int p22 = ((Integer) p2).intValue();
                 if (((df0) scope17).T(p22 & 1, (p22 & 3) != 2)) {
                     ObjectsUtil.iconButton(lambda, null, false, null, fu0.j, (df0) scope17, 0x30000, 30);
@@ -187,7 +189,7 @@ public final class ComposeLambda implements ComposeInvoker {
                 }
                 return e96.a;
             } case 16 -> {
-                ComposerScope scope18 = (ComposerScope) scope;
+                Composer scope18 = (Composer) scope;
                 int p22 = ((Integer) p2).intValue();
                 if (((df0) scope18).T(p22 & 1, (p22 & 3) != 2)) {
                     ObjectsUtil.iconButton(lambda, null, false, null, TextStyles.alternateIconContent, (df0) scope18, 0x30000, 30);
@@ -197,7 +199,7 @@ public final class ComposeLambda implements ComposeInvoker {
                 return e96.a;
             }
             default -> {
-                ComposerScope scope19 = (ComposerScope) scope;
+                Composer scope19 = (Composer) scope;
                 int p22 = ((Integer) p2).intValue();
                 if (((df0) scope19).T(p22 & 1, (p22 & 3) != 2)) {
                     ObjectsUtil.iconButton(lambda, null, false, null, ChannelFactory.iconContent, (df0) scope19, 0x30000, 30);

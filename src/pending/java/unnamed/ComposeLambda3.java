@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.ComposerImpl;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -174,11 +178,11 @@ public final class ComposeLambda3 implements SuspendFunction2 {
                     // the smaller of 400 and the screen height
                     float heightLimit = (maxHeight.compareTo(screenHeightDp) > 0 ? screenHeightDp : maxHeight).value;
                     ColorPalette colorPalette = ColorPalette.DEFAULT;
-                    Modifier2 withOrientation = ReaderUtils.withOrientation(SizeModifiers.heightIn(colorPalette, 0.0f, heightLimit, 1), ReaderUtils.rememberMutableObject(composerImpl4), true);
+                    Modifier withOrientation = ReaderUtils.withOrientation(SizeModifiers.heightIn(colorPalette, 0.0f, heightLimit, 1), ReaderUtils.rememberMutableObject(composerImpl4), true);
                     MeasurePolicy rememberBox = Icons.rememberBox(Alignment3.Center, DimensionKeys.Start, composerImpl4, 0);
                     int currentCompositeKeyHash = Long.hashCode(composerImpl4.compoundKeyHash);
                     CompositionLocalMap currentCompositionLocalMap = composerImpl4.getCurrentCompositionLocalMap();
-                    Modifier2 materialized = BackgroundModifiers.materialize(composerImpl4, withOrientation);
+                    Modifier materialized = BackgroundModifiers.materialize(composerImpl4, withOrientation);
                     Layout2 layout2 = ComposeKeys.Constructor;
                     // Node setup order: start the node, create or reuse it, then set the measure
                     // policy, locals, key hash and modifier. The content comes after that.
@@ -209,7 +213,7 @@ public final class ComposeLambda3 implements SuspendFunction2 {
                     // Group around the row loop, closed right after the loop.
                     composerImpl4.startReplaceableGroup(-112950398);
                     for (TagWithCount tagWithCount2 : (ArrayList<TagWithCount>) list) {
-                        Modifier2 fillMaxWidth = SizeModifiers.fillMaxWidth(colorPalette, 1.0f);
+                        Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(colorPalette, 1.0f);
                         // Each row remembers its own select action, keyed on scope, DAO, its tag
                         // and the callback.
                         boolean changed = composerImpl4.changedInstance(coroutineScope) | composerImpl4.changedInstance(mangaDao) | composerImpl4.changedInstance(tagWithCount2) | composerImpl4.changed(callback);
@@ -219,12 +223,12 @@ public final class ComposeLambda3 implements SuspendFunction2 {
                             composerImpl4.updateRememberedValue(selectTagAction);
                             obj4 = selectTagAction;
                         }
-                        Modifier2 padding = Defaults.padding(BackgroundModifiers.clickable(fillMaxWidth, false, null, (Action) obj4, 15), 0.0f, 10.0f, 1);
+                        Modifier padding = Defaults.padding(BackgroundModifiers.clickable(fillMaxWidth, false, null, (Action) obj4, 15), 0.0f, 10.0f, 1);
                         Typography typography = DimensionKeys.Body;
                         Icon rememberStyle = IconFactory.rememberStyle(Alignment3.TopOrStart, typography, composerImpl4, 48);
                         int currentCompositeKeyHash2 = Long.hashCode(composerImpl4.compoundKeyHash);
                         CompositionLocalMap currentCompositionLocalMap2 = composerImpl4.getCurrentCompositionLocalMap();
-                        Modifier2 materialized2 = BackgroundModifiers.materialize(composerImpl4, padding);
+                        Modifier materialized2 = BackgroundModifiers.materialize(composerImpl4, padding);
                         Layout2 layout22 = ComposeKeys.Constructor;
                         composerImpl4.startReusableNode();
                         if (composerImpl4.inserting) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 
 /**
@@ -7,7 +9,7 @@ import kotlin.Unit;
  */
 public final class ComposeRenderLambda extends LambdaBase implements SuspendFunction2 {
     public final int selectedTabIndex;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long containerColor;
     public final long contentColor;
     public final SuspendTriFunction indicator;
@@ -16,7 +18,7 @@ public final class ComposeRenderLambda extends LambdaBase implements SuspendFunc
     public final int changed;
     public final byte defaults;
 
-    public ComposeRenderLambda(int selectedTabIndex, Modifier2 modifier, long containerColor, long contentColor, SuspendTriFunction indicator, SuspendFunction2 divider, ColorSource tabs, int changed, int defaults) {
+    public ComposeRenderLambda(int selectedTabIndex, Modifier modifier, long containerColor, long contentColor, SuspendTriFunction indicator, SuspendFunction2 divider, ColorSource tabs, int changed, int defaults) {
         super(2);
         this.selectedTabIndex = selectedTabIndex;
         this.modifier = modifier;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -49,7 +51,7 @@ public final class ComposedFunction implements ComposeInvoker {
                 Map map = (Map) value;
                 Function1 function1 = (Function1) extra;
                 ComposeInvoker composeInvoker = (ComposeInvoker) other;
-                ComposerScope composer = (ComposerScope) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Kinds 0 and 1 pass a fixed changed-flags value instead of one derived from the
                 // stored flags.
@@ -62,7 +64,7 @@ public final class ComposedFunction implements ComposeInvoker {
                 Map map = (Map) value;
                 Function1 function1 = (Function1) extra;
                 ComposeInvoker composeInvoker = (ComposeInvoker) other;
-                ComposerScope composer = (ComposerScope) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = ClassifierBase.updateChangedFlags(1572865);
                 ReaderSettingsPanel.showSettingItem(payload, map, this.enabled, this.flags, this.onChange, function1, composeInvoker, composer, changed);
@@ -72,7 +74,7 @@ public final class ComposedFunction implements ComposeInvoker {
                 String label = (String) subject;
                 String text = (String) other;
                 List list = (List) extra;
-                ComposerScope composer = (ComposerScope) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Bit 1 is forced on in the changed flags passed to the row.
                 int changed = ClassifierBase.updateChangedFlags(this.flags | 1);

@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.internal.FunctionBase;
+
+import androidx.compose.runtime.ComposerImpl;
+
 import androidx.navigation.NavController;
 
 import kotlin.jvm.functions.Function1;
@@ -18,7 +28,7 @@ public final class CompositionLambda extends ArityLambda implements ComposeInvok
     public final Object extra;
     public final FunctionBase content;
 
-    public CompositionLambda(PanelState panelState, Modifier2 modifier, Placement placement, Selection selection, String label, ComposableLambda composableLambda, int i) {
+    public CompositionLambda(PanelState panelState, Modifier modifier, Placement placement, Selection selection, String label, ComposableLambda composableLambda, int i) {
         super(2);
         this.kind = 1;
         this.state = panelState;
@@ -41,7 +51,7 @@ public final class CompositionLambda extends ArityLambda implements ComposeInvok
         Object state = this.state;
         switch (kind) {
             case 0: {
-                ComposerScope composerScope = (ComposerScope) obj;
+                Composer composerScope = (Composer) obj;
                 int changedFlags = ((Number) obj2).intValue();
                 Function1 selectionFactory = (Function1) factory;
                 Source pageSource = (Source) source;
@@ -64,10 +74,10 @@ public final class CompositionLambda extends ArityLambda implements ComposeInvok
                     MutableState2 current = holder.state;
                     // The selection is recomputed only when the key starts or stops matching the
                     // second value of the pair. On a match it becomes NONE.
-                    boolean matchChanged = composer.changedBoolean(ObjectsUtil.areEqual(pairMatcher.second(), key));
+                    boolean matchChanged = composer.changedBoolean(Intrinsics.areEqual(pairMatcher.second(), key));
                     Object rememberedSelection = composer.rememberedValue();
                     if (matchChanged || rememberedSelection == empty) {
-                        rememberedSelection = ObjectsUtil.areEqual(holder.pairMatcher().second(), key) ? Selection.NONE : ((SelectionState) selectionFactory.invoke(pageSource)).selection;
+                        rememberedSelection = Intrinsics.areEqual(holder.pairMatcher().second(), key) ? Selection.NONE : ((SelectionState) selectionFactory.invoke(pageSource)).selection;
                         composer.updateRememberedValue(rememberedSelection);
                     }
                     Selection selection = (Selection) rememberedSelection;
@@ -75,7 +85,7 @@ public final class CompositionLambda extends ArityLambda implements ComposeInvok
                     if (rememberedFlag == empty) {
                         // Created once; the value is refreshed below on every pass so it follows
                         // the current state.
-                        rememberedFlag = new FlagHolder(ObjectsUtil.areEqual(key, current.getValue()));
+                        rememberedFlag = new FlagHolder(Intrinsics.areEqual(key, current.getValue()));
                         composer.updateRememberedValue(rememberedFlag);
                     }
                     FlagHolder flagHolder = (FlagHolder) rememberedFlag;
@@ -88,10 +98,10 @@ public final class CompositionLambda extends ArityLambda implements ComposeInvok
                         composer.updateRememberedValue(rememberedFactory);
                     }
                     SuspendFunction3 modifierFactory = (SuspendFunction3) rememberedFactory;
-                    Modifier2 modifier = CollectionUtils.composed(ModifierCompanion.instance, modifierFactory);
-                    boolean isCurrent = ObjectsUtil.areEqual(key, current.getValue());
+                    Modifier modifier = CollectionUtils.composed(ModifierCompanion.instance, modifierFactory);
+                    boolean isCurrent = Intrinsics.areEqual(key, current.getValue());
                     flagHolder.flag.setValue(isCurrent);
-                    Modifier2 panelModifier = modifier.then(flagHolder);
+                    Modifier panelModifier = modifier.then(flagHolder);
                     boolean keyChanged = composer.changedInstance(key);
                     Object rememberedKey = composer.rememberedValue();
                     // Rebuilt when the key instance changes.
@@ -116,14 +126,14 @@ public final class CompositionLambda extends ArityLambda implements ComposeInvok
                 return unit;
             }
             case 1: {
-                ComposerScope composerScope = (ComposerScope) obj;
+                Composer composerScope = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Re-enters the header with fixed changed flags; the incoming flags are ignored.
-                CollectionUtils.renderHeader((PanelState) state, (Modifier2) key, (Placement) factory, (Selection) source, (String) extra, (ComposableLambda) content, composerScope, ClassifierBase.updateChangedFlags(200065));
+                CollectionUtils.renderHeader((PanelState) state, (Modifier) key, (Placement) factory, (Selection) source, (String) extra, (ComposableLambda) content, composerScope, ClassifierBase.updateChangedFlags(200065));
                 return unit;
             }
             default: {
-                ComposerScope composerScope = (ComposerScope) obj;
+                Composer composerScope = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Re-enters the navigation with fixed changed flags.
                 TextUnits.renderNav((NavController) state, (Function1) factory, (Function1) key, (Function1) source, (Function1) extra, (Function1) content, composerScope, ClassifierBase.updateChangedFlags(115015729));

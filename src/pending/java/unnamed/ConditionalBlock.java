@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 
 /**
@@ -7,10 +11,10 @@ import kotlin.Unit;
  */
 public final class ConditionalBlock implements ComposeInvoker {
    public final Object arg;
-   public final Modifier3 renderer;
+   public final Modifier renderer;
    public final int slot;
 
-   public ConditionalBlock(int slot, Modifier3 renderer, Object arg) {
+   public ConditionalBlock(int slot, Modifier renderer, Object arg) {
       this.renderer = renderer;
       this.slot = slot;
       this.arg = arg;
@@ -18,7 +22,7 @@ public final class ConditionalBlock implements ComposeInvoker {
 
    @Override
    public final Object invoke(Object scope, Object changed) {
-      ComposerScope composer = (ComposerScope)scope;
+      Composer composer = (Composer)scope;
       int flags = ((Number)changed).intValue();
       // Low two bits equal to 2 mean unchanged, so the body may be skipped; bit 0 forces
       // execution.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import kotlin.collections.CollectionsKt;
@@ -85,7 +87,7 @@ public final class ConfigHolder {
         // The newest interaction still in the list decides the animation. If it has not changed,
         // no new animation starts.
         Frame drawable2 = (Frame) CollectionsKt.lastOrNull(interactionList);
-        if (ObjectsUtil.areEqual((Frame) this.lastInteraction, drawable2)) {
+        if (Intrinsics.areEqual((Frame) this.lastInteraction, drawable2)) {
             return;
         }
         if (drawable2 != null) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import androidx.compose.ui.text.style.TextAlign;
 
 import kotlin.jvm.functions.Function1;
@@ -54,12 +58,12 @@ public final class ConfigMapper implements Function1 {
                     Object colorRaw = list.get(0);
                     int colorMarker = ColorValues.CLASS_MARKER;
                     Boolean falseValue = Boolean.FALSE;
-                    ObjectsUtil.areEqual(colorRaw, falseValue);
+                    Intrinsics.areEqual(colorRaw, falseValue);
                     ColorValues color;
                     // Boolean.FALSE marks an unspecified color and an Integer holds ARGB; null
                     // leaves color null, so the following getClass throws.
                     if (colorRaw != null) {
-                        if (ObjectsUtil.areEqual(colorRaw, Boolean.FALSE)) {
+                        if (Intrinsics.areEqual(colorRaw, Boolean.FALSE)) {
                             long unspecified = ColorValues.UNSPECIFIED;
                             color = new ColorValues(unspecified);
                         } else {
@@ -76,7 +80,7 @@ public final class ConfigMapper implements Function1 {
                     Object fontSizeRaw = list.get(1);
                     TextUnitType[] unitTypes = TextUnit.TYPES;
                     Function1 restoreTextUnit = DescriptorRegistry.TEXT_UNIT.restore;
-                    ObjectsUtil.areEqual(fontSizeRaw, falseValue);
+                    Intrinsics.areEqual(fontSizeRaw, falseValue);
                     TextUnit fontSize;
                     if (fontSizeRaw != null) {
                         fontSize = (TextUnit) restoreTextUnit.invoke(fontSizeRaw);
@@ -90,20 +94,20 @@ public final class ConfigMapper implements Function1 {
                     Resolver fontWeightResolver = DescriptorRegistry.FONT_WEIGHT;
                     // Optional entries become null when stored as null or as the Boolean.FALSE
                     // marker, and otherwise go through their resolver's restorer.
-                    FontWeight fontWeight = ObjectsUtil.areEqual(fontWeightRaw, falseValue) || fontWeightRaw == null ? null
+                    FontWeight fontWeight = Intrinsics.areEqual(fontWeightRaw, falseValue) || fontWeightRaw == null ? null
                             : (FontWeight) ((Function1) fontWeightResolver.restorer).invoke(fontWeightRaw);
                     Object fontStyleRaw = list.get(3);
                     Resolver fontStyleResolver = DescriptorRegistry.FONT_STYLE;
-                    FontStyle fontStyle = ObjectsUtil.areEqual(fontStyleRaw, falseValue) || fontStyleRaw == null ? null
+                    FontStyle fontStyle = Intrinsics.areEqual(fontStyleRaw, falseValue) || fontStyleRaw == null ? null
                             : (FontStyle) ((Function1) fontStyleResolver.restorer).invoke(fontStyleRaw);
                     Object fontSynthesisRaw = list.get(4);
                     Resolver fontSynthesisResolver = DescriptorRegistry.FONT_SYNTHESIS;
-                    FontSynthesis fontSynthesis = ObjectsUtil.areEqual(fontSynthesisRaw, falseValue) || fontSynthesisRaw == null
+                    FontSynthesis fontSynthesis = Intrinsics.areEqual(fontSynthesisRaw, falseValue) || fontSynthesisRaw == null
                             ? null : (FontSynthesis) ((Function1) fontSynthesisResolver.restorer).invoke(fontSynthesisRaw);
                     Object featureSettingsRaw = list.get(6);
                     String featureSettings = featureSettingsRaw != null ? (String) featureSettingsRaw : null;
                     Object letterSpacingRaw = list.get(7);
-                    ObjectsUtil.areEqual(letterSpacingRaw, falseValue);
+                    Intrinsics.areEqual(letterSpacingRaw, falseValue);
                     TextUnit letterSpacing;
                     if (letterSpacingRaw != null) {
                         letterSpacing = (TextUnit) restoreTextUnit.invoke(letterSpacingRaw);
@@ -114,22 +118,22 @@ public final class ConfigMapper implements Function1 {
                     long packedLetterSpacing = letterSpacing.packedValue;
                     Object baselineShiftRaw = list.get(8);
                     Resolver baselineShiftResolver = DescriptorRegistry.BASELINE_SHIFT;
-                    BaselineShift baselineShift = ObjectsUtil.areEqual(baselineShiftRaw, falseValue) || baselineShiftRaw == null
+                    BaselineShift baselineShift = Intrinsics.areEqual(baselineShiftRaw, falseValue) || baselineShiftRaw == null
                             ? null : (BaselineShift) ((Function1) baselineShiftResolver.restorer).invoke(baselineShiftRaw);
                     Object transformRaw = list.get(9);
                     Resolver transformResolver = DescriptorRegistry.GEOMETRIC_TRANSFORM;
-                    GeometricTransform transform = ObjectsUtil.areEqual(transformRaw, falseValue) || transformRaw == null
+                    GeometricTransform transform = Intrinsics.areEqual(transformRaw, falseValue) || transformRaw == null
                             ? null : (GeometricTransform) ((Function1) transformResolver.restorer).invoke(transformRaw);
                     Object textAlignRaw = list.get(10);
                     TextAlign defaultAlign = TextAlign.DEFAULT;
                     Resolver textAlignResolver = DescriptorRegistry.TEXT_ALIGN;
-                    TextAlign textAlign = ObjectsUtil.areEqual(textAlignRaw, falseValue) || textAlignRaw == null ? null
+                    TextAlign textAlign = Intrinsics.areEqual(textAlignRaw, falseValue) || textAlignRaw == null ? null
                             : (TextAlign) ((Function1) textAlignResolver.restorer).invoke(textAlignRaw);
                     Object backgroundRaw = list.get(11);
-                    ObjectsUtil.areEqual(backgroundRaw, falseValue);
+                    Intrinsics.areEqual(backgroundRaw, falseValue);
                     ColorValues background;
                     if (backgroundRaw != null) {
-                        if (ObjectsUtil.areEqual(backgroundRaw, Boolean.FALSE)) {
+                        if (Intrinsics.areEqual(backgroundRaw, Boolean.FALSE)) {
                             long unspecified = ColorValues.UNSPECIFIED;
                             background = new ColorValues(unspecified);
                         } else {
@@ -143,13 +147,13 @@ public final class ConfigMapper implements Function1 {
                     long packedBackground = background.packedValue;
                     Object decorationRaw = list.get(12);
                     Resolver decorationResolver = DescriptorRegistry.TEXT_DECORATION;
-                    TextDecoration decoration = ObjectsUtil.areEqual(decorationRaw, falseValue) || decorationRaw == null
+                    TextDecoration decoration = Intrinsics.areEqual(decorationRaw, falseValue) || decorationRaw == null
                             ? null : (TextDecoration) ((Function1) decorationResolver.restorer).invoke(decorationRaw);
                     Object shadowRaw = list.get(13);
                     Shadow defaultShadow = Shadow.DEFAULT;
                     Resolver shadowResolver = DescriptorRegistry.SHADOW;
                     // Shadow stays null unless a real saved value is present.
-                    if (!ObjectsUtil.areEqual(shadowRaw, falseValue) && shadowRaw != null) {
+                    if (!Intrinsics.areEqual(shadowRaw, falseValue) && shadowRaw != null) {
                         shadow = (Shadow) ((Function1) shadowResolver.restorer).invoke(shadowRaw);
                         result = shadow;
                     }
@@ -173,7 +177,7 @@ public final class ConfigMapper implements Function1 {
                     enabled.getClass();
                     boolean booleanValue = enabled;
                     Object matchRaw = list.get(1);
-                    boolean isFalseMarker = ObjectsUtil.areEqual(matchRaw, Boolean.FALSE);
+                    boolean isFalseMarker = Intrinsics.areEqual(matchRaw, Boolean.FALSE);
                     Resolver matchResolver = ParagraphSavers.SUPPORT_MATCH;
                     if (!isFalseMarker && matchRaw != null) {
                         supportMatch = (SupportMatch) ((Function1) matchResolver.restorer).invoke(matchRaw);
@@ -203,7 +207,7 @@ public final class ConfigMapper implements Function1 {
                     // Restores text motion from [linearity, flag]; both entries are required.
                     List list = (List) value;
                     Object linearityRaw = list.get(0);
-                    boolean isFalseMarker = ObjectsUtil.areEqual(linearityRaw, Boolean.FALSE);
+                    boolean isFalseMarker = Intrinsics.areEqual(linearityRaw, Boolean.FALSE);
                     Resolver linearityResolver = ParagraphSavers.LINEARITY;
                     Linearity linearity;
                     if (isFalseMarker || linearityRaw == null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Outcome of one connect attempt: the plan used, an optional follow-up plan, and the failure if
  * there was one.
@@ -20,7 +22,7 @@ public final class ConnectResult {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ConnectResult) || !ObjectsUtil.areEqual(this.plan, ((ConnectResult) obj).plan) || !ObjectsUtil.areEqual(this.nextPlan, ((ConnectResult) obj).nextPlan) || !ObjectsUtil.areEqual(this.throwable, ((ConnectResult) obj).throwable)) {
+        if (!(obj instanceof ConnectResult) || !Intrinsics.areEqual(this.plan, ((ConnectResult) obj).plan) || !Intrinsics.areEqual(this.nextPlan, ((ConnectResult) obj).nextPlan) || !Intrinsics.areEqual(this.throwable, ((ConnectResult) obj).throwable)) {
             return false;
         }
         return true;

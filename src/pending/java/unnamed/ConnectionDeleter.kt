@@ -43,7 +43,7 @@ suspend fun OpdsConnectionStore.deleteConnection(connection: OpdsConnection) {
     val list = loadConnections().filter { it.id != connectionId }
     prefs.edit().putString(
         "connections",
-        json.encodeToString(ListSerializer(OpdsConnection.serializer()), list)
+        json.encodeToString(ListSerializer(OpdsConnection.Companion.serializer()), list)
     ).apply()
     // The active selection is cleared only when it pointed at the removed connection.
     if (prefs.getString("active_connection_id", null) == connectionId) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 import java.util.Map;
 
@@ -161,18 +163,18 @@ public final class ConnectionsPayloadSerializer implements DtoSerializer {
         EmptyListValue emptyList = EmptyListValue.INSTANCE;
         // Empty lists and maps and null strings are skipped unless the format asks to encode
         // defaults; this keeps the output small and round-trips through the defaults on decode.
-        if (encodeDefault || !ObjectsUtil.areEqual(smbSources, emptyList)) {
+        if (encodeDefault || !Intrinsics.areEqual(smbSources, emptyList)) {
             structure.encodeSerializableElement(descriptor, 0, (WriteStrategy) fieldSerializers[0].getValue(), smbSources);
         }
         boolean encodeDefault1 = structure.shouldEncodeElementDefault(descriptor, 1);
         EmptyMapValue emptyMap = EmptyMapValue.INSTANCE;
-        if (encodeDefault1 || !ObjectsUtil.areEqual(smbPasswords, emptyMap)) {
+        if (encodeDefault1 || !Intrinsics.areEqual(smbPasswords, emptyMap)) {
             structure.encodeSerializableElement(descriptor, 1, (WriteStrategy) fieldSerializers[1].getValue(), smbPasswords);
         }
-        if (structure.shouldEncodeElementDefault(descriptor, 2) || !ObjectsUtil.areEqual(webdavSources, emptyList)) {
+        if (structure.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(webdavSources, emptyList)) {
             structure.encodeSerializableElement(descriptor, 2, (WriteStrategy) fieldSerializers[2].getValue(), webdavSources);
         }
-        if (structure.shouldEncodeElementDefault(descriptor, 3) || !ObjectsUtil.areEqual(webdavPasswords, emptyMap)) {
+        if (structure.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(webdavPasswords, emptyMap)) {
             structure.encodeSerializableElement(descriptor, 3, (WriteStrategy) fieldSerializers[3].getValue(), webdavPasswords);
         }
         if (structure.shouldEncodeElementDefault(descriptor, 4) || komgaConnectionRaw != null) {
@@ -181,10 +183,10 @@ public final class ConnectionsPayloadSerializer implements DtoSerializer {
         if (structure.shouldEncodeElementDefault(descriptor, 5) || komgaActiveConnectionId != null) {
             structure.encodeNullableSerializableElement(descriptor, 5, StringCodec.INSTANCE, komgaActiveConnectionId);
         }
-        if (structure.shouldEncodeElementDefault(descriptor, 6) || !ObjectsUtil.areEqual(libraryRoots, emptyList)) {
+        if (structure.shouldEncodeElementDefault(descriptor, 6) || !Intrinsics.areEqual(libraryRoots, emptyList)) {
             structure.encodeSerializableElement(descriptor, 6, (WriteStrategy) fieldSerializers[6].getValue(), libraryRoots);
         }
-        if (structure.shouldEncodeElementDefault(descriptor, 7) || !ObjectsUtil.areEqual(importedFolders, emptyList)) {
+        if (structure.shouldEncodeElementDefault(descriptor, 7) || !Intrinsics.areEqual(importedFolders, emptyList)) {
             structure.encodeSerializableElement(descriptor, 7, (WriteStrategy) fieldSerializers[7].getValue(), importedFolders);
         }
         structure.endStructure(descriptor);

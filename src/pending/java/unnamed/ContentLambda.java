@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -12,20 +16,20 @@ import com.dorvatix.data.MangaDao;
  */
 public final class ContentLambda implements ComposeInvoker {
 
-    public final pe3 screenState;
-    public final pe3 onAction;
-    public final pe3 onBack;
+    public final MutableState screenState;
+    public final MutableState onAction;
+    public final MutableState onBack;
     public final Object book;
     public final Object context;
-    public final pe3 settingsState;
-    public final pe3 themeState;
+    public final MutableState settingsState;
+    public final MutableState themeState;
     public final Object dao;
-    public final pe3 scope;
-    public final pe3 navigator;
+    public final MutableState scope;
+    public final MutableState navigator;
     public final Object prefsHolder;
 
-    public ContentLambda(pe3 screenState, pe3 onAction, pe3 onBack, ActionCallback book, SharedPreferences context, pe3 settingsState, pe3 themeState, pe3 dao, pe3 scope, pe3 navigator, pe3 prefsHolder) {
-        // Here book, context, dao and prefsHolder hold a callback, preferences and pe3 states
+    public ContentLambda(MutableState screenState, MutableState onAction, MutableState onBack, ActionCallback book, SharedPreferences context, MutableState settingsState, MutableState themeState, MutableState dao, MutableState scope, MutableState navigator, MutableState prefsHolder) {
+        // Here book, context, dao and prefsHolder hold a callback, preferences and MutableState states
         // rather than the types their names suggest.
         this.kind = 1;
         this.screenState = screenState;
@@ -43,7 +47,7 @@ public final class ContentLambda implements ComposeInvoker {
 
     public final byte kind;
 
-    public ContentLambda(CoroutineContextOwner context, IntProperty scope, IntProperty navigator, pe3 screenState, pe3 onAction, pe3 onBack, pe3 settingsState, pe3 themeState, Context prefsHolder, Book book, MangaDao dao) {
+    public ContentLambda(CoroutineContextOwner context, IntProperty scope, IntProperty navigator, MutableState screenState, MutableState onAction, MutableState onBack, MutableState settingsState, MutableState themeState, Context prefsHolder, Book book, MangaDao dao) {
         this.kind = 0;
         this.book = book;
         this.context = context;
@@ -62,7 +66,7 @@ public final class ContentLambda implements ComposeInvoker {
     public Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0:
-                ComposerScope composer = (ComposerScope) p1;
+                Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
                 // The low two bits equal to 2 mean no parameter changed; T then may skip the whole
                 // body.
@@ -86,7 +90,7 @@ public final class ContentLambda implements ComposeInvoker {
                 }
                 return e96.a;
             default:
-                ComposerScope composer2 = (ComposerScope) p1;
+                Composer composer2 = (Composer) p1;
                 int changed2 = ((Integer) p2).intValue();
                 boolean changed3 = (changed2 & 3) != 2;
                 df0 impl2 = (df0) composer2;
@@ -104,7 +108,7 @@ public final class ContentLambda implements ComposeInvoker {
                         impl2.c0(-1955560355);
                         nj.d(DefaultContents.headline, null,
                                 ObjectsUtil.composable(-1491743464, new ComposeLambda((ActionCallback) this.book, (byte) 5), impl2),
-                                ObjectsUtil.composable(-1668279473, new PreferencesLambda((SharedPreferences) this.context, this.settingsState, this.themeState, (pe3) this.dao, this.screenState, this.scope, this.navigator, (pe3) this.prefsHolder), impl2),
+                                ObjectsUtil.composable(-1668279473, new PreferencesLambda((SharedPreferences) this.context, this.settingsState, this.themeState, (MutableState) this.dao, this.screenState, this.scope, this.navigator, (MutableState) this.prefsHolder), impl2),
                                 0.0f, null, null, impl2, 3462, 242);
                         impl2.p(false);
                     }

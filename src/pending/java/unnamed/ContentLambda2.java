@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.foundation.layout.BoxScope;
@@ -55,7 +57,7 @@ public final class ContentLambda2 implements SuspendFunction3 {
             case 0:
                 {
                     ContentPadding contentPadding = (ContentPadding) receiver;
-                    ComposerScope composerScope = (ComposerScope) obj;
+                    Composer composerScope = (Composer) obj;
                     int intValue = (Integer) obj2;
                     contentPadding.getClass();
                     // When the low two bits of the param mask are zero the caller did not say
@@ -176,7 +178,7 @@ public final class ContentLambda2 implements SuspendFunction3 {
             case 1:
                 {
                     FolderItem folderItem = (FolderItem) receiver;
-                    ComposerScope composerScope = (ComposerScope) obj;
+                    Composer composerScope = (Composer) obj;
                     int intValue = (Integer) obj2;
                     folderItem.getClass();
                     // With no unknown-bit check, 0x11 tests only the receiver-changed bit and the
@@ -258,7 +260,7 @@ public final class ContentLambda2 implements SuspendFunction3 {
             case 2:
                 {
                     ActionScope actionScope = (ActionScope) receiver;
-                    ComposerScope composerScope = (ComposerScope) obj;
+                    Composer composerScope = (Composer) obj;
                     int intValue = (Integer) obj2;
                     actionScope.getClass();
                     boolean changed = (intValue & 0x11) != 16;
@@ -280,7 +282,7 @@ public final class ContentLambda2 implements SuspendFunction3 {
             case 3:
                 {
                     FolderItem folderItem = (FolderItem) receiver;
-                    ComposerScope composerScope = (ComposerScope) obj;
+                    Composer composerScope = (Composer) obj;
                     int intValue = (Integer) obj2;
                     folderItem.getClass();
                     boolean changed = (intValue & 0x11) != 16;
@@ -309,7 +311,7 @@ public final class ContentLambda2 implements SuspendFunction3 {
             case 4:
                 {
                     DropdownBoxScope dropdownBoxScope = (DropdownBoxScope) receiver;
-                    ComposerScope composerScope = (ComposerScope) obj;
+                    Composer composerScope = (Composer) obj;
                     int intValue = (Integer) obj2;
                     dropdownBoxScope.getClass();
                     // The receiver is compared by value when bit 8 is clear, and by instance when
@@ -367,7 +369,7 @@ public final class ContentLambda2 implements SuspendFunction3 {
             case 5:
                 {
                     ActionScope actionScope = (ActionScope) receiver;
-                    ComposerScope composerScope = (ComposerScope) obj;
+                    Composer composerScope = (Composer) obj;
                     int intValue = (Integer) obj2;
                     actionScope.getClass();
                     boolean changed = (intValue & 0x11) != 16;
@@ -400,7 +402,7 @@ public final class ContentLambda2 implements SuspendFunction3 {
             case 6:
                 {
                     ActionScope actionScope = (ActionScope) receiver;
-                    ComposerScope composerScope = (ComposerScope) obj;
+                    Composer composerScope = (Composer) obj;
                     int intValue = (Integer) obj2;
                     actionScope.getClass();
                     boolean changed = (intValue & 0x11) != 16 ? true : falseValue;
@@ -430,7 +432,7 @@ public final class ContentLambda2 implements SuspendFunction3 {
             case 7:
                 {
                     BoxScope boxScope = (BoxScope) receiver;
-                    ComposerScope composerScope = (ComposerScope) obj;
+                    Composer composerScope = (Composer) obj;
                     int intValue = (Integer) obj2;
                     boxScope.getClass();
                     boolean changed = (intValue & 0x11) != 16;
@@ -460,7 +462,7 @@ public final class ContentLambda2 implements SuspendFunction3 {
             case 8:
                 {
                     ActionScope actionScope = (ActionScope) receiver;
-                    ComposerScope composerScope = (ComposerScope) obj;
+                    Composer composerScope = (Composer) obj;
                     int intValue = (Integer) obj2;
                     actionScope.getClass();
                     boolean changed = (intValue & 0x11) != 16;
@@ -484,7 +486,7 @@ public final class ContentLambda2 implements SuspendFunction3 {
             case 9:
                 {
                     BoxScope boxScope = (BoxScope) receiver;
-                    ComposerScope composerScope = (ComposerScope) obj;
+                    Composer composerScope = (Composer) obj;
                     int intValue = (Integer) obj2;
                     boxScope.getClass();
                     boolean changed = (intValue & 0x11) != 16 ? true : falseValue;
@@ -508,7 +510,7 @@ public final class ContentLambda2 implements SuspendFunction3 {
             case 10:
                 {
                     BoxScope boxScope = (BoxScope) receiver;
-                    ComposerScope composerScope = (ComposerScope) obj;
+                    Composer composerScope = (Composer) obj;
                     int intValue = (Integer) obj2;
                     boxScope.getClass();
                     boolean changed = (intValue & 0x11) != 16 ? true : falseValue;
@@ -525,7 +527,7 @@ public final class ContentLambda2 implements SuspendFunction3 {
             case 11:
                 {
                     FolderItem folderItem = (FolderItem) receiver;
-                    ComposerScope composerScope = (ComposerScope) obj;
+                    Composer composerScope = (Composer) obj;
                     int intValue = (Integer) obj2;
                     folderItem.getClass();
                     boolean changed = (intValue & 0x11) != 16;
@@ -599,7 +601,7 @@ public final class ContentLambda2 implements SuspendFunction3 {
             case 12:
                 {
                     ActionScope actionScope = (ActionScope) receiver;
-                    ComposerScope composerScope = (ComposerScope) obj;
+                    Composer composerScope = (Composer) obj;
                     int intValue = (Integer) obj2;
                     actionScope.getClass();
                     boolean changed = (intValue & 0x11) != 16 ? true : falseValue;
@@ -620,7 +622,7 @@ public final class ContentLambda2 implements SuspendFunction3 {
             case 13:
                 {
                     BoxScope boxScope = (BoxScope) receiver;
-                    ComposerScope composerScope = (ComposerScope) obj;
+                    Composer composerScope = (Composer) obj;
                     int intValue = (Integer) obj2;
                     boxScope.getClass();
                     boolean changed = (intValue & 0x11) != 16 ? true : falseValue;
@@ -640,7 +642,7 @@ public final class ContentLambda2 implements SuspendFunction3 {
                     // The default branch serves kind 14 and any other unlisted value; it differs
                     // from kind 11 only in the remembered click action.
                     FolderItem folderItem = (FolderItem) receiver;
-                    ComposerScope composerScope = (ComposerScope) obj;
+                    Composer composerScope = (Composer) obj;
                     int intValue = (Integer) obj2;
                     folderItem.getClass();
                     boolean changed = (intValue & 0x11) != 16;

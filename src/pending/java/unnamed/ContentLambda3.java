@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.MutableState;
+
 import android.app.RemoteAction;
 import android.graphics.drawable.Drawable;
 
@@ -36,7 +44,7 @@ public final class ContentLambda3 implements fq1 {
          case 0:
             {
                long color = ((t90) receiver).a;
-               ve0 $composable = (ve0) scope;
+               Composer $composable = (Composer) scope;
                int $changed = ((Number) changedValue).intValue();
                // When the low three bits are clear the caller has not said whether color changed,
                // so the composer is asked: 4 marks changed, 2 marks unchanged.
@@ -62,7 +70,7 @@ public final class ContentLambda3 implements fq1 {
          case 1:
             {
                la0 columnScope = (la0) receiver;
-               ve0 $composable = (ve0) scope;
+               Composer $composable = (Composer) scope;
                int $changed = ((Number) changedValue).intValue();
                // Forces a null check on the receiver scope, which is otherwise unused.
                columnScope.getClass();
@@ -159,7 +167,7 @@ public final class ContentLambda3 implements fq1 {
          case 2:
             {
                la0 columnScope = (la0) receiver;
-               ve0 $composable = (ve0) scope;
+               Composer $composable = (Composer) scope;
                int $changed = ((Number) changedValue).intValue();
                columnScope.getClass();
                boolean shouldExecute = ($changed & 0x11) != 16;
@@ -229,7 +237,7 @@ public final class ContentLambda3 implements fq1 {
          case 3:
             {
                la0 columnScope = (la0) receiver;
-               ve0 $composable = (ve0) scope;
+               Composer $composable = (Composer) scope;
                int $changed = ((Number) changedValue).intValue();
                columnScope.getClass();
                boolean shouldExecute = ($changed & 0x11) != 16;
@@ -338,7 +346,7 @@ public final class ContentLambda3 implements fq1 {
          case 4:
             {
                long color = ((t90) receiver).a;
-               ve0 $composable = (ve0) scope;
+               Composer $composable = (Composer) scope;
                int $changed = ((Number) changedValue).intValue();
                // Same skip rule as the column cases: only a masked value of 16 allows skipping.
                boolean shouldExecute = ($changed & 0x11) != 16 ? true : defaultFalse;
@@ -357,7 +365,7 @@ public final class ContentLambda3 implements fq1 {
          case 5:
             {
                long color = ((t90) receiver).a;
-               ve0 $composable = (ve0) scope;
+               Composer $composable = (Composer) scope;
                int $changed = ((Number) changedValue).intValue();
                boolean shouldExecute = ($changed & 0x11) != 16 ? true : defaultFalse;
                int skipBit = $changed & 1;
@@ -373,7 +381,7 @@ public final class ContentLambda3 implements fq1 {
          case 6:
             {
                jb3 $this$composed = (jb3) receiver;
-               ve0 $composable = (ve0) scope;
+               Composer $composable = (Composer) scope;
                ((Number) changedValue).intValue();
                iz5 state = (iz5) captured;
                df0 composer = (df0) $composable;
@@ -389,7 +397,7 @@ public final class ContentLambda3 implements fq1 {
                   composer.m0(sizeSlot);
                }
 
-               pe3 sizeState = (pe3) sizeSlot;
+               MutableState sizeState = (MutableState) sizeSlot;
                boolean stateChanged = composer.h(state);
                Object actionSlot = composer.Q();
                // The action is rebuilt when the captured state changes or on first composition, so
@@ -399,7 +407,7 @@ public final class ContentLambda3 implements fq1 {
                   composer.m0(actionSlot);
                }
 
-               rp1 action = (rp1) actionSlot;
+               Function0 action = (Function0) actionSlot;
                boolean densityChanged = composer.f(density);
                Object observerSlot = composer.Q();
                // The observer holds the density, so it is rebuilt when density changes.
@@ -408,7 +416,7 @@ public final class ContentLambda3 implements fq1 {
                   composer.m0(observerSlot);
                }
 
-               bq1 observer = (bq1) observerSlot;
+               Function1 observer = (Function1) observerSlot;
                ah placeholder = p15.a;
                jb3 result = fu0.m($this$composed, new zk0(action, observer));
                composer.p(false);
@@ -417,7 +425,7 @@ public final class ContentLambda3 implements fq1 {
          case 7:
             {
                jb3 $this$composed = (jb3) receiver;
-               ve0 $composable = (ve0) scope;
+               Composer $composable = (Composer) scope;
                ((Number) changedValue).intValue();
                df0 composer = (df0) $composable;
                composer.c0(1582736677);
@@ -499,11 +507,11 @@ public final class ContentLambda3 implements fq1 {
          case 8:
             {
                jb3 $this$composed = (jb3) receiver;
-               ve0 $composable = (ve0) scope;
+               Composer $composable = (Composer) scope;
                ((Number) changedValue).intValue();
                df0 composer = (df0) $composable;
                composer.c0(-1608161351);
-               bq1 onChanged = (bq1) captured;
+               Function1 onChanged = (Function1) captured;
                boolean changed = composer.f(onChanged);
                Object observerSlot = composer.Q();
                // The observer is recreated when the callback instance changes so it never calls an
@@ -520,7 +528,7 @@ public final class ContentLambda3 implements fq1 {
          default:
             {
                jb3 $this$composed = (jb3) receiver;
-               ve0 $composable = (ve0) scope;
+               Composer $composable = (Composer) scope;
                ((Number) changedValue).intValue();
                df0 composer = (df0) $composable;
                composer.c0(-1415685722);

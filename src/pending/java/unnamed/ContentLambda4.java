@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import com.dorvatix.data.Book;
 
 import java.util.List;
@@ -40,7 +46,7 @@ public final class ContentLambda4 implements TwoArgFunction {
         ObservableState state = this.state;
         switch (b) {
             case 0:
-                ComposerScope composerScope = (ComposerScope) obj;
+                Composer composerScope = (Composer) obj;
                 int flags = ((Integer) obj2).intValue();
                 boolean z = false;
                 // When the low two bits equal 2, the caller's flags allow skipping. Any other
@@ -69,7 +75,7 @@ public final class ContentLambda4 implements TwoArgFunction {
                 }
                 return unit;
             case 1:
-                ComposerScope composerScope2 = (ComposerScope) obj;
+                Composer composerScope2 = (Composer) obj;
                 int flags2 = ((Integer) obj2).intValue();
                 boolean z2 = false;
                 if (((flags2 & 3) != 2) == true) {
@@ -89,7 +95,7 @@ public final class ContentLambda4 implements TwoArgFunction {
                 }
                 return unit;
             case 2:
-                ComposerScope composerScope3 = (ComposerScope) obj;
+                Composer composerScope3 = (Composer) obj;
                 int flags3 = ((Integer) obj2).intValue();
                 boolean z3 = false;
                 if (((flags3 & 3) != 2) == true) {
@@ -109,7 +115,7 @@ public final class ContentLambda4 implements TwoArgFunction {
                 }
                 return unit;
             case 3:
-                ComposerScope composerScope4 = (ComposerScope) obj;
+                Composer composerScope4 = (Composer) obj;
                 int flags4 = ((Integer) obj2).intValue();
                 boolean z4 = false;
                 if (((flags4 & 3) != 2) == true) {
@@ -134,7 +140,7 @@ public final class ContentLambda4 implements TwoArgFunction {
                 }
                 return unit;
             case 4:
-                ComposerScope composerScope5 = (ComposerScope) obj;
+                Composer composerScope5 = (Composer) obj;
                 int flags5 = ((Integer) obj2).intValue();
                 boolean z5 = false;
                 if (((flags5 & 3) != 2) == true) {
@@ -151,7 +157,7 @@ public final class ContentLambda4 implements TwoArgFunction {
                 }
                 return unit;
             case 5:
-                ComposerScope composerScope6 = (ComposerScope) obj;
+                Composer composerScope6 = (Composer) obj;
                 int flags6 = ((Integer) obj2).intValue();
                 boolean z6 = false;
                 if (((flags6 & 3) != 2) == true) {
@@ -171,7 +177,7 @@ public final class ContentLambda4 implements TwoArgFunction {
                 }
                 return unit;
             case 6:
-                ComposerScope composerScope7 = (ComposerScope) obj;
+                Composer composerScope7 = (Composer) obj;
                 int flags7 = ((Integer) obj2).intValue();
                 boolean z7 = false;
                 if (((flags7 & 3) != 2) == true) {
@@ -191,7 +197,7 @@ public final class ContentLambda4 implements TwoArgFunction {
                 }
                 return unit;
             case 7:
-                ComposerScope composerScope8 = (ComposerScope) obj;
+                Composer composerScope8 = (Composer) obj;
                 int flags8 = ((Integer) obj2).intValue();
                 boolean z8 = false;
                 if (((flags8 & 3) != 2) == true) {
@@ -211,7 +217,7 @@ public final class ContentLambda4 implements TwoArgFunction {
                 }
                 return unit;
             case 8:
-                ComposerScope composerScope9 = (ComposerScope) obj;
+                Composer composerScope9 = (Composer) obj;
                 int flags9 = ((Integer) obj2).intValue();
                 boolean z9 = false;
                 if (((flags9 & 3) != 2) == true) {
@@ -231,7 +237,7 @@ public final class ContentLambda4 implements TwoArgFunction {
                 }
                 return unit;
             case 9:
-                ComposerScope composerScope10 = (ComposerScope) obj;
+                Composer composerScope10 = (Composer) obj;
                 int flags10 = ((Integer) obj2).intValue();
                 boolean z10 = false;
                 if (((flags10 & 3) != 2) == true) {
@@ -251,7 +257,7 @@ public final class ContentLambda4 implements TwoArgFunction {
                 }
                 return unit;
             case 10:
-                ComposerScope composerScope11 = (ComposerScope) obj;
+                Composer composerScope11 = (Composer) obj;
                 int flags11 = ((Integer) obj2).intValue();
                 boolean z11 = false;
                 if (((flags11 & 3) != 2) == true) {
@@ -271,7 +277,7 @@ public final class ContentLambda4 implements TwoArgFunction {
                 }
                 return unit;
             case 11:
-                ComposerScope composerScope12 = (ComposerScope) obj;
+                Composer composerScope12 = (Composer) obj;
                 int flags12 = ((Integer) obj2).intValue();
                 boolean z12 = false;
                 if (((flags12 & 3) != 2) == true) {
@@ -291,7 +297,7 @@ public final class ContentLambda4 implements TwoArgFunction {
                 }
                 return unit;
             case 12:
-                ComposerScope composerScope13 = (ComposerScope) obj;
+                Composer composerScope13 = (Composer) obj;
                 int flags13 = ((Integer) obj2).intValue();
                 boolean z13 = false;
                 if (((flags13 & 3) != 2) == true) {
@@ -308,7 +314,7 @@ public final class ContentLambda4 implements TwoArgFunction {
                 }
                 return unit;
             case 13:
-                ComposerScope composerScope14 = (ComposerScope) obj;
+                Composer composerScope14 = (Composer) obj;
                 int flags14 = ((Integer) obj2).intValue();
                 boolean z14 = false;
                 if (((flags14 & 3) != 2) == true) {
@@ -328,7 +334,7 @@ public final class ContentLambda4 implements TwoArgFunction {
                 }
                 return unit;
             case 14:
-                ComposerScope composerScope15 = (ComposerScope) obj;
+                Composer composerScope15 = (Composer) obj;
                 int flags15 = ((Integer) obj2).intValue();
                 boolean z15 = false;
                 if (((flags15 & 3) != 2) == true) {
@@ -359,7 +365,7 @@ public final class ContentLambda4 implements TwoArgFunction {
                 }
                 return unit;
             case 15:
-                ComposerScope composerScope16 = (ComposerScope) obj;
+                Composer composerScope16 = (Composer) obj;
                 int flags16 = ((Integer) obj2).intValue();
                 boolean z16 = false;
                 if (((flags16 & 3) != 2) == true) {
@@ -383,7 +389,7 @@ public final class ContentLambda4 implements TwoArgFunction {
                 }
                 return unit;
             case 16:
-                ComposerScope composerScope17 = (ComposerScope) obj;
+                Composer composerScope17 = (Composer) obj;
                 int flags17 = ((Integer) obj2).intValue();
                 boolean z17 = false;
                 if (((flags17 & 3) != 2) == true) {
@@ -403,7 +409,7 @@ public final class ContentLambda4 implements TwoArgFunction {
                 }
                 return unit;
             case 17:
-                ComposerScope composerScope18 = (ComposerScope) obj;
+                Composer composerScope18 = (Composer) obj;
                 int flags18 = ((Integer) obj2).intValue();
                 boolean z18 = false;
                 if (((flags18 & 3) != 2) == true) {
@@ -415,12 +421,12 @@ public final class ContentLambda4 implements TwoArgFunction {
                     // The row is emitted by hand. Start the node, create it only while inserting,
                     // then write the policy, the locals, the key hash and the modifier. Changing
                     // this order would break the node updates.
-                    Modifier2 paddedModifier = IconBuilder.padding(modifierCompanion, 12.0f);
+                    Modifier paddedModifier = IconBuilder.padding(modifierCompanion, 12.0f);
                     AlignmentValue alignment = Alignments.horizontal;
                     StateValue stateValue = StateValueFactory.create(ColorTokens.defaultArrangement, alignment, composerImpl18, 48);
                     int keyHash = Long.hashCode(composerImpl18.compositeKey);
                     ComposeState2 locals = composerImpl18.currentLocals();
-                    Modifier2 resolvedModifier = ApkFiles.resolveModifier(composerImpl18, paddedModifier);
+                    Modifier resolvedModifier = ApkFiles.resolveModifier(composerImpl18, paddedModifier);
                     ComposeEffectScopeHolder.INSTANCE.getClass();
                     NodeFactory factory = ComposeEffectScopeImpl.factory;
                     composerImpl18.startNode();
@@ -434,7 +440,7 @@ public final class ContentLambda4 implements TwoArgFunction {
                     ComposeKey composeKey = ComposeEffectScopeImpl.setKeyHash;
                     // The key hash is rewritten only on insertion or when it differs from the
                     // cached value, which avoids a redundant write on every recomposition.
-                    if (composerImpl18.inserting || !ObjectsUtil.areEqual(composerImpl18.getCachedValue(), Integer.valueOf(keyHash))) {
+                    if (composerImpl18.inserting || !Intrinsics.areEqual(composerImpl18.getCachedValue(), Integer.valueOf(keyHash))) {
                         ComposerStore.updateKeyHash(keyHash, composerImpl18, keyHash, composeKey);
                     }
                     StateWriter.set(composerImpl18, ComposeEffectScopeImpl.setModifier, resolvedModifier);
@@ -473,7 +479,7 @@ public final class ContentLambda4 implements TwoArgFunction {
                     // Each branch opens its own group with a distinct key, so switching between
                     // "shelf" and any other value swaps groups instead of reusing slots. Both
                     // branches close through the single endGroup that follows.
-                    if (ObjectsUtil.areEqual(state.getValue(), "shelf")) {
+                    if (Intrinsics.areEqual(state.getValue(), "shelf")) {
                         composerImpl18.startGroup(732930009);
                         iconTint = ((ColorPalette) composerImpl18.readLocal(providableKey)).accent;
                     } else {
@@ -487,7 +493,7 @@ public final class ContentLambda4 implements TwoArgFunction {
                     long titleColor;
                     // This follows the same group-key pattern as the tint above. The title uses
                     // the accent colour on "shelf" and the primary text colour otherwise.
-                    if (ObjectsUtil.areEqual(state.getValue(), "shelf")) {
+                    if (Intrinsics.areEqual(state.getValue(), "shelf")) {
                         composerImpl18.startGroup(732940089);
                         titleColor = ((ColorPalette) composerImpl18.readLocal(providableKey)).accent;
                     } else {
@@ -505,7 +511,7 @@ public final class ContentLambda4 implements TwoArgFunction {
                 }
                 return unit;
             case 18:
-                ComposerScope composerScope19 = (ComposerScope) obj;
+                Composer composerScope19 = (Composer) obj;
                 int flags19 = ((Integer) obj2).intValue();
                 boolean z19 = false;
                 if (((flags19 & 3) != 2) == true) {
@@ -522,7 +528,7 @@ public final class ContentLambda4 implements TwoArgFunction {
                 }
                 return unit;
             case 19:
-                ComposerScope composerScope20 = (ComposerScope) obj;
+                Composer composerScope20 = (Composer) obj;
                 int flags20 = ((Integer) obj2).intValue();
                 boolean z20 = false;
                 if (((flags20 & 3) != 2) == true) {
@@ -539,7 +545,7 @@ public final class ContentLambda4 implements TwoArgFunction {
                 }
                 return unit;
             case 20:
-                ComposerScope composerScope21 = (ComposerScope) obj;
+                Composer composerScope21 = (Composer) obj;
                 int flags21 = ((Integer) obj2).intValue();
                 boolean z21 = false;
                 if (((flags21 & 3) != 2) == true) {
@@ -556,7 +562,7 @@ public final class ContentLambda4 implements TwoArgFunction {
                 }
                 return unit;
             case 21:
-                ComposerScope composerScope22 = (ComposerScope) obj;
+                Composer composerScope22 = (Composer) obj;
                 int flags22 = ((Integer) obj2).intValue();
                 boolean z22 = false;
                 if (((flags22 & 3) != 2) == true) {
@@ -576,7 +582,7 @@ public final class ContentLambda4 implements TwoArgFunction {
                 }
                 return unit;
             case 22:
-                ComposerScope composerScope23 = (ComposerScope) obj;
+                Composer composerScope23 = (Composer) obj;
                 int flags23 = ((Integer) obj2).intValue();
                 boolean z23 = false;
                 if (((flags23 & 3) != 2) == true) {
@@ -596,7 +602,7 @@ public final class ContentLambda4 implements TwoArgFunction {
                 }
                 return unit;
             case 23:
-                ComposerScope composerScope24 = (ComposerScope) obj;
+                Composer composerScope24 = (Composer) obj;
                 int flags24 = ((Integer) obj2).intValue();
                 boolean z24 = false;
                 if (((flags24 & 3) != 2) == true) {
@@ -616,7 +622,7 @@ public final class ContentLambda4 implements TwoArgFunction {
                 }
                 return unit;
             case 24:
-                ComposerScope composerScope25 = (ComposerScope) obj;
+                Composer composerScope25 = (Composer) obj;
                 int flags25 = ((Integer) obj2).intValue();
                 boolean z25 = false;
                 if (((flags25 & 3) != 2) == true) {
@@ -636,7 +642,7 @@ public final class ContentLambda4 implements TwoArgFunction {
                 }
                 return unit;
             case 25:
-                ComposerScope composerScope26 = (ComposerScope) obj;
+                Composer composerScope26 = (Composer) obj;
                 int flags26 = ((Integer) obj2).intValue();
                 boolean z26 = false;
                 if (((flags26 & 3) != 2) == true) {
@@ -646,7 +652,7 @@ public final class ContentLambda4 implements TwoArgFunction {
                 ComposerEngine composerImpl26 = (ComposerEngine) composerScope26;
                 if (composerImpl26.shouldCompose(i27, z26)) {
                     String str2 = (String) state.getValue();
-                    Modifier2 fullWidth = PaddingModifier.fillWidth(modifierCompanion, 1.0f);
+                    Modifier fullWidth = PaddingModifier.fillWidth(modifierCompanion, 1.0f);
                     boolean changed2 = composerImpl26.changed(state);
                     Object cached18 = composerImpl26.getCachedValue();
                     if (changed2 || cached18 == composerSentinels) {
@@ -659,7 +665,7 @@ public final class ContentLambda4 implements TwoArgFunction {
                 }
                 return unit;
             case 26:
-                ComposerScope composerScope27 = (ComposerScope) obj;
+                Composer composerScope27 = (Composer) obj;
                 int flags27 = ((Integer) obj2).intValue();
                 boolean z27 = false;
                 if (((flags27 & 3) != 2) == true) {
@@ -669,7 +675,7 @@ public final class ContentLambda4 implements TwoArgFunction {
                 ComposerEngine composerImpl27 = (ComposerEngine) composerScope27;
                 if (composerImpl27.shouldCompose(i28, z27)) {
                     String str3 = (String) state.getValue();
-                    Modifier2 fullWidth2 = PaddingModifier.fillWidth(modifierCompanion, 1.0f);
+                    Modifier fullWidth2 = PaddingModifier.fillWidth(modifierCompanion, 1.0f);
                     // Unlike kinds 3 and 25, this setter is never rebuilt when the state changes;
                     // it is built only on the first run.
                     Object cached19 = composerImpl27.getCachedValue();
@@ -683,7 +689,7 @@ public final class ContentLambda4 implements TwoArgFunction {
                 }
                 return unit;
             case 27:
-                ComposerScope composerScope28 = (ComposerScope) obj;
+                Composer composerScope28 = (Composer) obj;
                 int flags28 = ((Integer) obj2).intValue();
                 boolean z28 = false;
                 if (((flags28 & 3) != 2) == true) {
@@ -703,7 +709,7 @@ public final class ContentLambda4 implements TwoArgFunction {
                 }
                 return unit;
             case 28:
-                ComposerScope composerScope29 = (ComposerScope) obj;
+                Composer composerScope29 = (Composer) obj;
                 int flags29 = ((Integer) obj2).intValue();
                 boolean z29 = false;
                 if (((flags29 & 3) != 2) == true) {

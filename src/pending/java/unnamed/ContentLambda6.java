@@ -1,11 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ComposerImpl;
+
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 public final class ContentLambda6 implements ComposeInvoker {
-    public ContentLambda6(Modifier2 modifier2, MutableState mutableState, ComposableLambda composableLambda, StateDispatcher contentBuilder, ActionCallback readerState) {
+    public ContentLambda6(Modifier modifier2, MutableState mutableState, ComposableLambda composableLambda, StateDispatcher contentBuilder, ActionCallback readerState) {
         this.stateHolder = modifier2;
         this.theme = mutableState;
         this.content = composableLambda;
@@ -13,7 +21,7 @@ public final class ContentLambda6 implements ComposeInvoker {
         this.pageState = readerState;
     }
 
-    public final Modifier2 stateHolder;
+    public final Modifier stateHolder;
     public final MutableState theme;
     public final ComposableLambda content;
     public final StateDispatcher modifierProvider;
@@ -21,7 +29,7 @@ public final class ContentLambda6 implements ComposeInvoker {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ComposerScope $this$Composable = (ComposerScope) p1;
+        Composer $this$Composable = (Composer) p1;
         int $dirty = ((Number) p2).intValue();
         // Work is needed unless the low two bits of $dirty equal 2; bit 0 is passed through as the
         // force flag.
@@ -39,12 +47,12 @@ public final class ContentLambda6 implements ComposeInvoker {
                 $composer.m0(value$iv);
             }
             Function1 onPreview = (Function1) value$iv;
-            Modifier2 modifier = ObjectsUtil.applyCallback(stateHolder, onPreview);
+            Modifier modifier = ObjectsUtil.applyCallback(stateHolder, onPreview);
             BoxMeasurePolicy measurePolicy = BoxSupport.lookupModifier(Key2.defaultAlignment, true);
 
             int materialized = Long.hashCode($composer.T);
             ComposeState2 currentCompositionLocalMap = $composer.l();
-            Modifier2 modifier2 = ApkFiles.materialize($composer, modifier);
+            Modifier modifier2 = ApkFiles.materialize($composer, modifier);
 
             PreferenceDefaults.companion.getClass();
 
@@ -64,7 +72,7 @@ public final class ContentLambda6 implements ComposeInvoker {
             NodeSetter setCompositeKeyHash = PreferenceKeys.setCompositeKeyHash;
             // The key hash is written when inserting or when the stored value differs, to avoid
             // redundant updates.
-            if ($composer.S || !ObjectsUtil.areEqual($composer.Q(), (Object) materialized)) {
+            if ($composer.S || !Intrinsics.areEqual($composer.Q(), (Object) materialized)) {
                 ComposerStore.applyKeyHash(materialized, $composer, materialized, setCompositeKeyHash);
             }
 

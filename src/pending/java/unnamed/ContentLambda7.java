@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -47,7 +49,7 @@ public final class ContentLambda7 implements ComposeInvoker {
         {
             case 0:
             {
-                final ComposerScope $composer = (ComposerScope) p1;
+                final Composer $composer = (Composer) p1;
                 final int $changed = (Integer) p2;
                 final ComposerBackend compose = (ComposerBackend) $composer;
                 // Runs the body unless $changed marks the call as skippable. Otherwise
@@ -71,7 +73,7 @@ public final class ContentLambda7 implements ComposeInvoker {
             }
             default:
             {
-                final ComposerScope $composer = (ComposerScope) p1;
+                final Composer $composer = (Composer) p1;
                 final int $changed = (Integer) p2;
                 final ComposerBackend compose = (ComposerBackend) $composer;
                 if (compose.shouldExecute($changed & 0x1, ($changed & 0x3) != 0x2))

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.Map;
 
 public final class ContentLayerEffect implements eq1 {
@@ -19,7 +21,7 @@ public final class ContentLayerEffect implements eq1 {
 
     @Override
     public final Object invoke(Object changed, Object changedInt) {
-        ve0 changedValue = (ve0) changed;
+        Composer changedValue = (Composer) changed;
         // Forces bit 0 on in the change flags so the panel recomposes its sub setting.
         int updatedValue = z42.J(changedFlags | 1);
         ReaderSettingsPanel.showSubSetting(theme, options, showDivider, description, changedValue, updatedValue);

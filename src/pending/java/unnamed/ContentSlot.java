@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ComposerImpl;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
@@ -39,7 +43,7 @@ public final class ContentSlot implements SuspendFunction3 {
         switch (kind) {
             case 0: {
                 ActionScope actionScope = (ActionScope) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int changedFlags = (Integer) obj3;
                 actionScope.getClass();
                 // Bits 0x11 equal to 16 mean nothing changed, so the body may be skipped unless
@@ -102,7 +106,7 @@ public final class ContentSlot implements SuspendFunction3 {
             }
             default: {
                 ActionScope actionScope = (ActionScope) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                Composer composerScope = (Composer) obj2;
                 int changedFlags = (Integer) obj3;
                 actionScope.getClass();
                 boolean shouldRun = (changedFlags & 0x11) != 16;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ComposerImpl;
+
 import kotlin.Unit;
 
 public final class ContentSwitch implements ComposeInvoker {
@@ -13,7 +17,7 @@ public final class ContentSwitch implements ComposeInvoker {
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    ComposerScope scope = (ComposerScope) p1;
+    Composer scope = (Composer) p1;
     int changed = ((Number) p2).intValue();
     boolean skippable = (changed & 3) != 2;
     byte kind = this.kind;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlinx.coroutines.DelayKt;
 
 import androidx.compose.runtime.Composer;
@@ -10,11 +12,11 @@ public final class ContentWrapperContent extends ComposerStore implements Compos
     public final boolean enabled;
     public final ContentFilter filter;
     public final Action onAction;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final ColorRole colors;
 
-    public ContentWrapperContent(ContentFilter contentFilter, final Action action, final Modifier2 modifier2, final boolean z, final ColorRole colorRole, final int i) {
+    public ContentWrapperContent(ContentFilter contentFilter, final Action action, final Modifier modifier2, final boolean z, final ColorRole colorRole, final int i) {
         super(2);
         this.filter = contentFilter;
         this.onAction = action;

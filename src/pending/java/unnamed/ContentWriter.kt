@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.Composer as ComposerScope
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.Icon
 import androidx.compose.ui.platform.LocalContext

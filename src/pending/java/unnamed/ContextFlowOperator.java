@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -30,7 +32,7 @@ public abstract class ContextFlowOperator extends FlowSource {
 
          // An unchanged context lets the upstream be collected directly, with no channel or
          // context switch.
-         if (ObjectsUtil.areEqual(newContext, collectContext)) {
+         if (Intrinsics.areEqual(newContext, collectContext)) {
             result = this.flowCollect(collector, continuation);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                return result;
@@ -40,7 +42,7 @@ public abstract class ContextFlowOperator extends FlowSource {
          }
 
          // Same interceptor: collect in the new context without dispatching
-         if (ObjectsUtil.areEqual(newContext.get(Key2.INTERCEPTOR), collectContext.get(Key2.INTERCEPTOR))) {
+         if (Intrinsics.areEqual(newContext.get(Key2.INTERCEPTOR), collectContext.get(Key2.INTERCEPTOR))) {
             CacheFlow currentContext = continuation.getContext();
             // Collectors that are not a FlowSink or NoOpCollector are wrapped with the caller's
             // current context.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -94,17 +96,17 @@ public final class CoverCoroutine extends hs5 implements ComposeInvoker {
             case 0:
                 return new CoverCoroutine((Drawable) this.source, (Action) this.first, (Action) this.second, continuation, (byte) 0);
             case 1:
-                return new CoverCoroutine((SharedPreferences) this.source, (Book) this.first, (pe3) this.second, continuation, (byte) 1);
+                return new CoverCoroutine((SharedPreferences) this.source, (Book) this.first, (MutableState) this.second, continuation, (byte) 1);
             case 2:
                 return new CoverCoroutine((ReaderSession) this.source, (Bitmap) this.first, (Book) this.second, continuation, (byte) 2);
             case 3:
-                return new CoverCoroutine((pe3) this.source, (DialogLayoutManager) this.first, (MutableBookList) this.second, continuation, (byte) 3);
+                return new CoverCoroutine((MutableState) this.source, (DialogLayoutManager) this.first, (MutableBookList) this.second, continuation, (byte) 3);
             case 4:
                 return new CoverCoroutine((Context) this.source, (Book) this.first, (Exception) this.second, continuation, (byte) 4);
             case 5:
-                return new CoverCoroutine((Context) this.source, (LongBox2) this.first, (pe3) this.second, continuation, (byte) 5);
+                return new CoverCoroutine((Context) this.source, (LongBox2) this.first, (MutableState) this.second, continuation, (byte) 5);
             case 6:
-                return new CoverCoroutine((Context) this.source, (pe3) this.first, (pe3) this.second, continuation, (byte) 6);
+                return new CoverCoroutine((Context) this.source, (MutableState) this.first, (MutableState) this.second, continuation, (byte) 6);
             case 7:
                 // Mode 7 keeps the launching scope as source, because its body starts child jobs
                 // in that scope.
@@ -112,13 +114,13 @@ public final class CoverCoroutine extends hs5 implements ComposeInvoker {
                 coverCoroutine.source = value;
                 return coverCoroutine;
             case 8:
-                return new CoverCoroutine((String) this.source, (pe3) this.first, (ReaderSession) this.second, continuation, (byte) 8);
+                return new CoverCoroutine((String) this.source, (MutableState) this.first, (ReaderSession) this.second, continuation, (byte) 8);
             case 9:
-                return new CoverCoroutine((ReaderSession) this.source, (List) this.first, (pe3) this.second, continuation, (byte) 9);
+                return new CoverCoroutine((ReaderSession) this.source, (List) this.first, (MutableState) this.second, continuation, (byte) 9);
             case 10:
-                return new CoverCoroutine((SelectionStore) this.source, (MutableBookList) this.first, (pe3) this.second, continuation, (byte) 10);
+                return new CoverCoroutine((SelectionStore) this.source, (MutableBookList) this.first, (MutableState) this.second, continuation, (byte) 10);
             default:
-                return new CoverCoroutine((Context) this.source, (Uri) this.first, (pe3) this.second, continuation, (byte) 11);
+                return new CoverCoroutine((Context) this.source, (Uri) this.first, (MutableState) this.second, continuation, (byte) 11);
         }
     }
 
@@ -138,7 +140,7 @@ public final class CoverCoroutine extends hs5 implements ComposeInvoker {
                 m12.S(result);
                 // Stores the reading mode as the enum ordinal, so reordering the enum changes what
                 // saved values mean.
-                ReaderScope.INSTANCE.write((SharedPreferences) this.source, ((Book) first).getId(), "readMode", new Integer(((ReaderState) ((pe3) second).getValue()).ordinal()));
+                ReaderScope.INSTANCE.write((SharedPreferences) this.source, ((Book) first).getId(), "readMode", new Integer(((ReaderState) ((MutableState) second).getValue()).ordinal()));
                 return unit;
             case 2:
                 m12.S(result);
@@ -174,7 +176,7 @@ public final class CoverCoroutine extends hs5 implements ComposeInvoker {
                 }
             case 3:
                 m12.S(result);
-                Iterable iterable = (Iterable) ((pe3) this.source).getValue();
+                Iterable iterable = (Iterable) ((MutableState) this.source).getValue();
                 DialogLayoutManager dialogLayoutManager = (DialogLayoutManager) first;
                 MutableBookList mutableBookList = (MutableBookList) second;
                 Iterator it = iterable.iterator();
@@ -195,13 +197,13 @@ public final class CoverCoroutine extends hs5 implements ComposeInvoker {
                 m12.S(result);
                 // Integer division truncates. For example, 3,145,727 bytes shows as 2 MB.
                 Toast.makeText((Context) this.source, MiscHelpersKt.joinWithLong((((LongBox2) first).value / 1024) / 1024, "已清除缓存 ", " MB"), 0).show();
-                ((pe3) second).setValue(null);
+                ((MutableState) second).setValue(null);
                 return unit;
             case 6:
                 m12.S(result);
                 Toast.makeText((Context) this.source, "已解散", 0).show();
-                ((pe3) first).setValue(Boolean.FALSE);
-                ((pe3) second).setValue(EmptyItems.i);
+                ((MutableState) first).setValue(Boolean.FALSE);
+                ((MutableState) second).setValue(EmptyItems.i);
                 return unit;
             case 7:
                 m12.S(result);
@@ -213,7 +215,7 @@ public final class CoverCoroutine extends hs5 implements ComposeInvoker {
                 return BuildersKt2.l0(coroutineContextOwner, null, coroutineStart, new PageCollectJob((FolderRepo) first, (FolderUpdate) second, null, (byte) 2), 1);
             case 8:
                 m12.S(result);
-                ObjectPair cover = (ObjectPair) ((Map) ((pe3) first).getValue()).get((String) this.source);
+                ObjectPair cover = (ObjectPair) ((Map) ((MutableState) first).getValue()).get((String) this.source);
                 // A missing entry returns null rather than unit, which tells the caller nothing
                 // was removed.
                 if (cover == null) {
@@ -225,7 +227,7 @@ public final class CoverCoroutine extends hs5 implements ComposeInvoker {
                 m12.S(result);
                 ReaderSession readerSession2 = (ReaderSession) this.source;
                 Iterable<BookEntry> iterable2 = (List) first;
-                pe3 lookupState = (pe3) second;
+                MutableState lookupState = (MutableState) second;
                 ArrayList arrayList = new ArrayList();
                 for (BookEntry bookEntry : iterable2) {
                     String buildLookupKey = ShelfHelpers.buildLookupKey(bookEntry, (List) lookupState.getValue());
@@ -299,7 +301,7 @@ public final class CoverCoroutine extends hs5 implements ComposeInvoker {
                 // made during selection are kept.
                 if (!((Boolean) ((SelectionStore) this.source).active.getValue()).booleanValue()) {
                     mutableBookList2.clear();
-                    mutableBookList2.addAll((List) ((pe3) second).getValue());
+                    mutableBookList2.addAll((List) ((MutableState) second).getValue());
                 }
                 return unit;
             default:
@@ -309,7 +311,7 @@ public final class CoverCoroutine extends hs5 implements ComposeInvoker {
                     ((Context) this.source).getContentResolver().takePersistableUriPermission(uri, 3);
                 } catch (Exception ignored) {
                 }
-                ((pe3) second).setValue(new Folder(0L, Objects.requireNonNull(uri.toString()), "新文件夹", 0L, 9, null));
+                ((MutableState) second).setValue(new Folder(0L, Objects.requireNonNull(uri.toString()), "新文件夹", 0L, 9, null));
                 return unit;
         }
     }

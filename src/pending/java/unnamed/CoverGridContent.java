@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import android.content.res.Configuration;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -12,22 +20,22 @@ import java.util.List;
  * Grid of covers, or an empty-state message when the loading list is empty.
  */
 public final class CoverGridContent implements SuspendFunction3 {
-    public final pe3 coverState;
+    public final MutableState coverState;
     public final int coverWidth;
     public final ReaderSession coverModel;
     public final ListScrollState items;
-    public final pe3 loadingState;
+    public final MutableState loadingState;
     public final ActionCallback2 onCoverClick;
-    public final pe3 statusState;
-    public final pe3 titleState;
-    public final pe3 focusState;
-    public final pe3 hoverState;
+    public final MutableState statusState;
+    public final MutableState titleState;
+    public final MutableState focusState;
+    public final MutableState hoverState;
     public final ComposeInvoker modifier;
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         LayoutScope layoutScope = (LayoutScope) scopeArg;
-        ComposerScope composerScope = (ComposerScope) composerArg;
+        Composer composerScope = (Composer) composerArg;
         int changed = (Integer) changedArg;
         layoutScope.getClass();
         df0 composer = (df0) composerScope;
@@ -40,11 +48,11 @@ public final class CoverGridContent implements SuspendFunction3 {
         if (composer.T(changed & 1, (changed & 19) != 18)) {
             if (((List) this.loadingState.getValue()).isEmpty()) {
                 composer.c0(1078759695);
-                Modifier2 boxModifier = IconBuilder.J(PaddingModifier.c, layoutScope);
+                Modifier boxModifier = IconBuilder.J(PaddingModifier.c, layoutScope);
                 s73 measurePolicy = BoxSupport.c(Key2.q, false);
                 int compositeKeyHash = Long.hashCode(composer.T);
                 zz3 localMap = composer.l();
-                Modifier2 materialized = BackgroundModifiers.y(composer, boxModifier);
+                Modifier materialized = BackgroundModifiers.y(composer, boxModifier);
                 PreferenceDefaults.b.getClass();
                 Layout2 layout2 = PreferenceKeys.b;
                 composer.g0();
@@ -77,7 +85,7 @@ public final class CoverGridContent implements SuspendFunction3 {
                 // Spacing is 8 on one axis and 12 on the other, matching the 12 content padding.
                 BorderSpec narrowSpacing = new BorderSpec(8.0f, true, new SwitchLambda2((byte) 6));
                 BorderSpec wideSpacing = new BorderSpec(12.0f, true, new SwitchLambda2((byte) 6));
-                Modifier2 gridModifier = IconBuilder.J(ModifierCompanion.b, layoutScope);
+                Modifier gridModifier = IconBuilder.J(ModifierCompanion.b, layoutScope);
                 ReaderSession readerSession = this.coverModel;
                 // Non-short-circuit ORs make every change check run, so each remembered slot stays
                 // updated.
@@ -91,7 +99,7 @@ public final class CoverGridContent implements SuspendFunction3 {
                     content = new CoverGridLambda(this.loadingState, readerSession, decodePx, composeInvoker, this.coverState, this.titleState, this.statusState, this.onCoverClick, this.hoverState, this.focusState);
                     composer.m0(content);
                 }
-                h62.b(this.items, gridModifier, null, contentPadding, wideSpacing, narrowSpacing, null, false, null, (bq1) content, composer, 1772544, 916);
+                h62.b(this.items, gridModifier, null, contentPadding, wideSpacing, narrowSpacing, null, false, null, (Function1) content, composer, 1772544, 916);
                 composer.p(false);
             }
         } else {
@@ -100,7 +108,7 @@ public final class CoverGridContent implements SuspendFunction3 {
         return e96.a;
     }
 
-    public CoverGridContent(int coverWidth, ListScrollState listScrollState, ReaderSession readerSession, ComposeInvoker composeInvoker, pe3 loadingState, pe3 coverState, pe3 titleState, pe3 statusState, ActionCallback2 onCoverClick, pe3 hoverState, pe3 focusState) {
+    public CoverGridContent(int coverWidth, ListScrollState listScrollState, ReaderSession readerSession, ComposeInvoker composeInvoker, MutableState loadingState, MutableState coverState, MutableState titleState, MutableState statusState, ActionCallback2 onCoverClick, MutableState hoverState, MutableState focusState) {
         this.coverWidth = coverWidth;
         this.items = listScrollState;
         this.coverModel = readerSession;

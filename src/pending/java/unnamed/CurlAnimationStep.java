@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import eu.belrabex.pagecurl.config.PageCurlConfig;
 import eu.belrabex.pagecurl.page.CurlDrawKt;
 import eu.belrabex.pagecurl.utils.Polygon;
 
 import java.util.concurrent.CancellationException;
 
-public final class CurlAnimationStep implements bq1 {
+public final class CurlAnimationStep implements Function1 {
     public final byte mode;
     public final float angle;
     public final Object page;
@@ -33,7 +35,7 @@ public final class CurlAnimationStep implements bq1 {
             case 0: {
                 pm4 offsetRef = (pm4) page;
                 bz4 scrollScope = (bz4) polygon;
-                bq1 onDelta = (bq1) config;
+                Function1 onDelta = (Function1) config;
                 wg animationScope = (wg) arg;
                 // Once the animated magnitude reaches the limit, the final delta is clamped to the
                 // limit and the animation stops.
@@ -54,7 +56,7 @@ public final class CurlAnimationStep implements bq1 {
             case 1: {
                 pm4 offsetRef = (pm4) page;
                 bz4 scrollScope = (bz4) polygon;
-                bq1 onDelta = (bq1) config;
+                Function1 onDelta = (Function1) config;
                 wg animationScope = (wg) arg;
                 // The target is clamped by the angle before the delta is computed, so a clamped
                 // target differs from the raw value.
@@ -84,7 +86,7 @@ public final class CurlAnimationStep implements bq1 {
         }
     }
 
-    public CurlAnimationStep(float angle, pm4 offsetRef, bz4 scrollScope, bq1 onDelta, byte mode) {
+    public CurlAnimationStep(float angle, pm4 offsetRef, bz4 scrollScope, Function1 onDelta, byte mode) {
         this.mode = mode;
         this.angle = angle;
         this.page = offsetRef;

@@ -165,9 +165,9 @@ public final class DispatchLambda implements Function1 {
                     return SocketBase.d((SocketBase) obj2, (Throwable) obj);
                 case 10: {
                     CharSequence charSequence = (CharSequence) obj2;
-                    IntRangeValue intRangeValue = (IntRangeValue) obj;
+                    kotlin.ranges.IntRange intRangeValue = (kotlin.ranges.IntRange) obj;
                     intRangeValue.getClass();
-                    return StringUtils.subSequence(charSequence, intRangeValue);
+                    return kotlin.text.StringsKt.subSequence(charSequence, intRangeValue);
                 }
                 case 11:
                     return TLSClientHandshake.a((CertificateAndKey) obj2, (Sink) obj);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import com.elroro.core.database.dao.SmbSourceDao_Impl;
 import com.elroro.core.database.model.SmbSourceEntity;
 import com.sydedex.elroro.library.BrowseEntryRemote;
@@ -21,7 +24,7 @@ import java.util.Locale;
  * One class stands in for many single-argument functions; classId picks which body invoke runs, so
  * each id must stay tied to the same behaviour wherever instances are built.
  */
-public final class DispatchLambda3 implements UnaryFunction {
+public final class DispatchLambda3 implements Function1 {
     public final byte classId;
 
     public DispatchLambda3(byte b) {
@@ -143,7 +146,7 @@ public final class DispatchLambda3 implements UnaryFunction {
             case 22:
                 return ((File) obj).getParentFile();
             case 23:
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 24:
                 return SolidExtractCache.sizeOf((ExtractSlots) obj);
             case 25:
@@ -151,7 +154,7 @@ public final class DispatchLambda3 implements UnaryFunction {
             case 26:
                 return SolidExtractCache.slotFor((String) obj);
             case 27:
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
                 return SrBatchRunner.taskIdOf((SrBatchRunner.EnqueueResult) obj);
             default:

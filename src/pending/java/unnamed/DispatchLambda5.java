@@ -132,7 +132,7 @@ public final class DispatchLambda5 implements SuspendFunction2 {
                 {
                     BooleanState scanState = (BooleanState) first;
                     MutableState labelState = (MutableState) second;
-                    IntProperty countProperty = (IntProperty) third;
+                    androidx.compose.runtime.MutableIntState countProperty = (androidx.compose.runtime.MutableIntState) third;
                     Composer scope = (Composer) arg;
                     int changed = (Integer) arg1;
                     // The low two bits of changed carry the recomposition state. The value 2 means
@@ -143,7 +143,7 @@ public final class DispatchLambda5 implements SuspendFunction2 {
                     int forced = changed & 1;
                     Composer composer = (Composer) scope;
                     if (composer.shouldRecompose(forced, dirty)) {
-                        Shape alignment = DimensionKeys.DEFAULT_SHAPE;
+                        androidx.compose.ui.Alignment.Vertical alignment = Alignments.CENTER_VERTICALLY;
                         Modifier2 rowModifier = PaddingModifier.fillWidth(modifier, 1.0F);
                         StateValue measurePolicy = StateValueFactory.create(ColorTokens.BACKGROUND, alignment, composer, 48);
                         int keyHash = Long.hashCode(composer.key);
@@ -184,7 +184,7 @@ public final class DispatchLambda5 implements SuspendFunction2 {
                                 TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
                         UiHelpers.spacer(composer, PaddingModifier.height(modifier, 6.0F));
                         // The count is placed between the two fixed text pieces.
-                        String countText = MiscHelpersKt.surround(((BookmarkCounter) countProperty).count(),
+                        String countText = MiscHelpersKt.surround(countProperty.getIntValue(),
                                 "\u5df2\u53d1\u73b0 ", " \u672c\u6f2b\u753b");
                         long fontSize = TextUnits.sp(14);
                         Text.invoke(countText, null, ((ColorScheme2) composer.consume(LocalTextSize.INSTANCE)).secondaryText,

@@ -7,6 +7,10 @@ import com.sydedex.elroro.library.DirectoryListingKt;
 
 import io.ktor.http.cio.ConnectionOptions;
 
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import java.util.concurrent.CancellationException;
 
 /**
@@ -145,28 +149,28 @@ public final class DispatchingFunction2 implements ComposeInvoker {
             return ((ConnectionOptions.Companion) null).a((Character) p1, (Integer) p2);
          case 11: {
             // adds an element to a context, keeping the interceptor element outermost
-            ElementContext context = (ElementContext) p1;
-            jm0 element = (jm0) p2;
+            CoroutineContext context = (CoroutineContext) p1;
+            CoroutineContext.Element element = (CoroutineContext.Element) p2;
             // The element starts as the result and stands alone when nothing else is left in the
             // context.
-            ElementContext result = element;
-            ElementContext remaining = context.minusKey(element.getKey());
-            EmptyContext empty = EmptyContext.INSTANCE;
+            CoroutineContext result = element;
+            CoroutineContext remaining = context.minusKey(element.getKey());
+            EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
             // Any existing entry under the element's key is dropped first, so the new element
             // replaces it.
             if (remaining != empty) {
-               Key2 key = Key2.INSTANCE;
-               el0 interceptor = (el0) remaining.get(key);
+               ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
+               ContinuationInterceptor interceptor = remaining.get(key);
                if (interceptor == null) {
-                  result = new wa0(element, remaining);
+                  result = new CombinedContext(remaining, element);
                } else {
-                  ElementContext rest = remaining.minusKey(key);
+                  CoroutineContext rest = remaining.minusKey(key);
                   // When the interceptor is the only other element it still wraps the result,
                   // keeping it outermost.
                   if (rest == empty) {
-                     result = new wa0(interceptor, result);
+                     result = new CombinedContext(result, interceptor);
                   } else {
-                     result = new wa0(interceptor, new wa0(element, rest));
+                     result = new CombinedContext(new CombinedContext(rest, element), interceptor);
                   }
                }
             }
@@ -177,9 +181,9 @@ public final class DispatchingFunction2 implements ComposeInvoker {
             return booleanValue;
          }
          case 13:
-            return ((ElementContext) p1).plus((jm0) p2);
+            return ((CoroutineContext) p1).plus((CoroutineContext) p2);
          case 14:
-            return ((ElementContext) p1).plus((jm0) p2);
+            return ((CoroutineContext) p1).plus((CoroutineContext) p2);
          case 15: {
             ScopeHolder holder = (ScopeHolder) p1;
             Throwable cause = (Throwable) p2;

@@ -42,7 +42,7 @@ public final class DocumentPageLoader extends PageLoader {
     public final boolean progressive;
     public final LazyTitle titleState;
 
-    public DocumentPageLoader(CoroutineContextOwner scope, int pageCount, String documentId,
+    public DocumentPageLoader(kotlinx.coroutines.CoroutineScope scope, int pageCount, String documentId,
                                LinkedHashMap<Integer, String> extensions, String cacheKey,
                                AtomicReference<DocumentImageEngine> engineRef,
                                ConcurrentHashMap.KeySetView<Integer, Boolean> readyPages,
@@ -143,7 +143,7 @@ public final class DocumentPageLoader extends PageLoader {
     }
 
     @Override
-    public void prefetchPages(List<Integer> indices, IntRangeValue contentIndex) {
+    public void prefetchPages(List<Integer> indices, kotlin.ranges.IntRange contentIndex) {
         indices.getClass();
         contentIndex.getClass();
     }

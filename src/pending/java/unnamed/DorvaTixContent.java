@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import androidx.compose.runtime.Composer;
@@ -96,7 +98,7 @@ public final Object invoke(Object scope, Object changedFlags) {
 
         if (composer.shouldRecompose(changedBit, skipping)) {
         Modifier modifier = Padding.fillWidth(ColorPalette.empty, 1.0F);
-        Painter measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, DimensionKeys.startAlignment, composer, 0);
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
         int keyHash = Long.hashCode(composer.key);
         LocalMap localMap = composer.getDensity();
         Modifier makeModifier = BackgroundModifiers.withBackground(composer, modifier);

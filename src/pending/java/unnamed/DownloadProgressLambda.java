@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class DownloadProgressLambda implements UnaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class DownloadProgressLambda implements Function1 {
     public final byte classId;
     public final OrientationLock lock;
 
@@ -46,7 +49,7 @@ public final class DownloadProgressLambda implements UnaryFunction {
                 // Only the progress and message change; the mask keeps the other state fields as
                 // they are.
                 taskEventBus.updateState(null, DownloadState.copy((DownloadState) taskEventBus.getValue(), null, progress, str, 25));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,14 @@ package unnamed;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.runtime.Composer;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
@@ -37,7 +45,7 @@ public abstract class DownloadUiUtils {
                     Object[] objArr = {Double.valueOf(d)};
                     // Uses the default locale, so the decimal separator can be a comma.
                     str = String.format("%.1f", Arrays.copyOf(objArr, objArr.length));
-                    String n = StringUtils.n(str, " ", strArr[i]);
+                    String n = str + " " + strArr[i];
 
                     return n;
                 }
@@ -47,19 +55,19 @@ public abstract class DownloadUiUtils {
     }
 
     public static final void DownloadStatusItem(
-            final BookRecord book, Action onRetry, Action onDelete, Action onOpen, Action onClick, Composer composer, int i) {
-        LoadPhase phase = book.f;
+            final DownloadTask book, Action onRetry, Action onDelete, Action onOpen, Action onClick, Composer composer, int i) {
+        DownloadStatus2 phase = book.status;
         Composer composerImpl = (Composer)composer;
-        composerImpl.e0(1717018040);
+        composerImpl = composerImpl.startRestartGroup(1717018040);
         // Two bits per parameter: the higher bit marks that parameter as changed, the lower one as
         // unchanged, ORed onto the caller's bits.
-        int dirty = i | (composerImpl.f(book) ? 4 : 2) | (composerImpl.h(onRetry) ? 32 : 16)
-                | (composerImpl.h(onDelete) ? 256 : 128) | (composerImpl.h(onOpen) ? 2048 : 1024)
-                | (composerImpl.h(onClick) ? 16384 : 8192);
+        int dirty = i | (composerImpl.changed(book) ? 4 : 2) | (composerImpl.changedInstance(onRetry) ? 32 : 16)
+                | (composerImpl.changedInstance(onDelete) ? 256 : 128) | (composerImpl.changedInstance(onOpen) ? 2048 : 1024)
+                | (composerImpl.changedInstance(onClick) ? 16384 : 8192);
 
         // 0x2493 covers the low bit of each of the five parameter pairs; if all are unchanged and
         // skipping is allowed, the body is skipped.
-        if (composerImpl.T(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             long color;
             // Phase ordinals 0 to 4 map to queued, downloading, paused, completed and failed; any
             // other ordinal logs and returns without drawing.
@@ -67,36 +75,36 @@ public abstract class DownloadUiUtils {
                 case 0:
                     // Each branch opens and closes its own group so the slot table stays balanced
                     // whichever color is picked.
-                    composerImpl.c0(786913343);
-                    color = ((ColorScheme2)composerImpl.j(ColorScheme.a)).A;
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(786913343);
+                    color = LibraryUi.outline(composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+                    composerImpl.endReplaceGroup();
                     break;
                 case 1:
-                    composerImpl.c0(786904639);
-                    color = ((ColorScheme2)composerImpl.j(ColorScheme.a)).a;
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(786904639);
+                    color = LibraryUi.primary(composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+                    composerImpl.endReplaceGroup();
                     break;
                 case 2:
-                    composerImpl.c0(786906784);
-                    color = ((ColorScheme2)composerImpl.j(ColorScheme.a)).j;
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(786906784);
+                    color = LibraryUi.tertiary(composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+                    composerImpl.endReplaceGroup();
                     break;
                 case 3:
-                    composerImpl.c0(786909057);
-                    color = ((ColorScheme2)composerImpl.j(ColorScheme.a)).f;
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(786909057);
+                    color = LibraryUi.secondary(composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+                    composerImpl.endReplaceGroup();
                     break;
                 case 4:
-                    composerImpl.c0(786911261);
-                    color = ((ColorScheme2)composerImpl.j(ColorScheme.a)).w;
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(786911261);
+                    color = LibraryUi.error(composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+                    composerImpl.endReplaceGroup();
                     break;
                 default:
-                    composerImpl.c0(786902282);
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(786902282);
+                    composerImpl.endReplaceGroup();
                     // Returning here skips the restart-scope registration below, so this item will
                     // not recompose on its own.
-                    Logger2.a();
+                    if (true) throw new NoWhenBranchMatchedException();
 
                     return;
             }
@@ -119,180 +127,180 @@ public abstract class DownloadUiUtils {
                     statusText = "失败";
                     break;
                 default:
-                    Logger2.a();
+                    if (true) throw new NoWhenBranchMatchedException();
 
                     return;
             }
 
-            Modifier2 clickModifier = ColorPalette.b;
-            Modifier2 fillModifier = Padding.d(clickModifier, 1.0F);
+            Modifier clickModifier = Modifier.Companion;
+            Modifier fillModifier = Padding.fillMaxWidth(clickModifier, 1.0F);
             // A null click handler leaves the card non-clickable; the empty group keeps both
             // branches structurally alike.
             if (onClick != null) {
-                composerImpl.c0(786924270);
+                composerImpl.startReplaceGroup(786924270);
                 // True only when onClick was flagged as changed, which forces a new wrapper.
                 boolean clickChanged = (dirty & 0xE000) == 16384;
 
-                Object clickAction = composerImpl.Q();
-                if (clickChanged || clickAction == ComposerCompanion.a) {
+                Object clickAction = composerImpl.rememberedValue();
+                if (clickChanged || clickAction == Composer.Companion.getEmpty()) {
                     clickAction = new ActionWrapper(onClick, (byte)2);
-                    composerImpl.m0(clickAction);
+                    composerImpl.updateRememberedValue(clickAction);
                 }
 
                 clickModifier = BackgroundModifiers.h(clickModifier, false, null, (Action)clickAction, 15);
             } else {
-                composerImpl.c0(786925152);
+                composerImpl.startReplaceGroup(786925152);
             }
 
             // Closes whichever group the click branch opened.
-            composerImpl.p(false);
-            CacheFiles.b(fillModifier.e(clickModifier), CornerShapes.b(12.0F), null, null, null, Objects2.N(1558474922, new DownloadItemContent(book, color, onRetry, onDelete, onOpen, statusText), composerImpl),
-                    composerImpl, 196608, 28);
+            composerImpl.endReplaceGroup();
+            LibraryUi.Card(fillModifier.then(clickModifier), LibraryUi.roundedShape(12.0F), ComposableLambdaKt.rememberComposableLambda(1558474922, true, new DownloadItemContent(book, color, onRetry, onDelete, onOpen, statusText), composerImpl, 54),
+                    composerImpl, 0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
 
-        ScopeUpdateScope scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart lambda re-invokes this item with the same arguments when its scope is
             // invalidated.
-            scope.d = new ReaderScreenLambda(book, onRetry, onDelete, onOpen, onClick, i, (byte)14);
+            scope.updateScope(new ReaderScreenLambda(book, onRetry, onDelete, onOpen, onClick, i, (byte)14));
         }
     }
 
-    public static final void DownloadDialogHost(final Action onDismiss, final SuspendFunction2 snackbar, Composer composer, final int index) {
+    public static final void DownloadDialogHost(final Action onDismiss, final Function2 snackbar, Composer composer, final int index) {
         onDismiss.getClass();
         Composer composerImpl = (Composer)composer;
-        composerImpl.e0(234762007);
+        composerImpl = composerImpl.startRestartGroup(234762007);
         int dirty;
         // Parameter bits are checked only when the caller left them unset, so known caller state
         // is not overwritten.
         if ((index & 6) == 0) {
-            dirty = (composerImpl.h(onDismiss) ? 4 : 2) | index;
+            dirty = (composerImpl.changedInstance(onDismiss) ? 4 : 2) | index;
         } else {
             dirty = index;
         }
 
         if ((index & 48) == 0) {
-            dirty |= composerImpl.h(snackbar) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(snackbar) ? 32 : 16;
         }
 
         // 0x13 equal to 18 means both parameters are unchanged and skipping is allowed.
-        if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             boolean dismissChanged = (dirty & 0b1110) == 4;
-            Object dismissAction = composerImpl.Q();
-            WebDavUploader empty = ComposerCompanion.a;
+            Object dismissAction = composerImpl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (dismissChanged || dismissAction == empty) {
                 dismissAction = new ActionWrapper(onDismiss, (byte)3);
-                composerImpl.m0(dismissAction);
+                composerImpl.updateRememberedValue(dismissAction);
             }
 
-            ColorTokenLoader.PreferenceBackHandler(false, (Action)dismissAction, composerImpl, 0, 1);
-            MutableState downloads = FlowBuilders.j(BookEventBus.e, composerImpl, 0);
+            BackHandlerKt.BackHandler(false, (Action)dismissAction, composerImpl, 0, 1);
+            State downloads = SnapshotStateKt.collectAsState(BookEventBus.tasks, null, composerImpl, 0, 1);
             // Each remembered state is created once and reused across recompositions in this fixed
             // order; reordering these reads would swap the values.
-            Object remembered = composerImpl.Q();
+            Object remembered = composerImpl.rememberedValue();
             if (remembered == empty) {
                 remembered = TimeoutKt.F(null);
-                composerImpl.m0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
 
             MutableState selectedBook = (MutableState)remembered;
-            remembered = composerImpl.Q();
+            remembered = composerImpl.rememberedValue();
             if (remembered == empty) {
                 remembered = TimeoutKt.F(Boolean.FALSE);
-                composerImpl.m0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
 
             MutableState firstDialogVisible = (MutableState)remembered;
-            remembered = composerImpl.Q();
+            remembered = composerImpl.rememberedValue();
             if (remembered == empty) {
                 remembered = TimeoutKt.F(Boolean.FALSE);
-                composerImpl.m0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
 
             MutableState secondDialogVisible = (MutableState)remembered;
-            remembered = composerImpl.Q();
+            remembered = composerImpl.rememberedValue();
             if (remembered == empty) {
                 remembered = TimeoutKt.F(0);
-                composerImpl.m0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
 
             MutableState count = (MutableState)remembered;
-            Context context = (Context)composerImpl.j(AndroidCompositionLocals_androidKt.b);
-            remembered = composerImpl.Q();
+            Context context = (Context)composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            remembered = composerImpl.rememberedValue();
             if (remembered == empty) {
                 // The database DAO is obtained once per composition lifetime, using the current
                 // context.
                 remembered = MangaDatabase.Companion.getDatabase(context).mangaDao();
-                composerImpl.m0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
 
             MangaDao dao = (MangaDao)remembered;
-            DeleteIcons.d(null, Objects2.N(-1240913453, new DownloadListLambda(onDismiss, dao, downloads, firstDialogVisible, count, secondDialogVisible, (byte)3), composerImpl), null, null, null, 0, 0L,
-                    0L, null, Objects2.N(-374992984, new ChapterLoader(downloads, snackbar, selectedBook, (byte)0), composerImpl), composerImpl, 805306416, 509);
-            BookRecord book = (BookRecord)selectedBook.getValue();
+            LibraryUi.Scaffold(ComposableLambdaKt.rememberComposableLambda(-1240913453, true, new DownloadListLambda(onDismiss, dao, downloads, firstDialogVisible, count, secondDialogVisible, (byte)3), composerImpl, 54),
+                    ComposableLambdaKt.rememberComposableLambda(-374992984, true, new ChapterLoader(downloads, snackbar, selectedBook, (byte)0), composerImpl, 54), composerImpl, 0);
+            DownloadTask book = (DownloadTask)selectedBook.getValue();
             // The detail dialog shows only while a book is selected; resetting the selection
             // closes it.
             if (book == null) {
-                composerImpl.c0(1591670974);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(1591670974);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(1591670975);
-                Object dialogAction = composerImpl.Q();
+                composerImpl.startReplaceGroup(1591670975);
+                Object dialogAction = composerImpl.rememberedValue();
                 if (dialogAction == empty) {
                     dialogAction = new StateResetAction(selectedBook, (byte)17);
-                    composerImpl.m0(dialogAction);
+                    composerImpl.updateRememberedValue(dialogAction);
                 }
 
-                PreferenceUtils.a((Action)dialogAction, Objects2.N(-775746767, new ComposeLambda2(book, selectedBook, (byte)25), composerImpl), null,
-                        Objects2.N(-1248982417, new UiActionLambda(selectedBook, (byte)12), composerImpl), BackgroundModifiers.p,
-                        Objects2.N(-1958835892, new BookDetailText(book, (byte)0), composerImpl), null, 0L, 0L, 0L, 0L, null, composerImpl, 1772598,
-                        16276);
-                composerImpl.p(false);
+                LibraryUi.AlertDialog((Action)dialogAction, ComposableLambdaKt.rememberComposableLambda(-775746767, true, new ComposeLambda2(book, selectedBook, (byte)25), composerImpl, 54),
+                        ComposableLambdaKt.rememberComposableLambda(-1248982417, true, new UiActionLambda(selectedBook, (byte)12), composerImpl, 54), DownloadUi.detailTitle,
+                        ComposableLambdaKt.rememberComposableLambda(-1958835892, true, new BookDetailText(book, (byte)0), composerImpl, 54), composerImpl,
+                        0);
+                composerImpl.endReplaceGroup();
             }
 
             // Each dialog is driven by its own flag, and the dismiss action resets that flag.
             if ((Boolean)firstDialogVisible.getValue()) {
-                composerImpl.c0(1593028713);
-                Object dialogAction = composerImpl.Q();
+                composerImpl.startReplaceGroup(1593028713);
+                Object dialogAction = composerImpl.rememberedValue();
                 if (dialogAction == empty) {
                     dialogAction = new StateResetAction(firstDialogVisible, (byte)19);
-                    composerImpl.m0(dialogAction);
+                    composerImpl.updateRememberedValue(dialogAction);
                 }
 
-                PreferenceUtils.a((Action)dialogAction, Objects2.N(-1319828444, new UiActionLambda(firstDialogVisible, (byte)13), composerImpl), null,
-                        Objects2.N(-1475808986, new UiActionLambda(firstDialogVisible, (byte)14), composerImpl), BackgroundModifiers.t, BackgroundModifiers.u, null, 0L, 0L, 0L, 0L, null, composerImpl,
-                        1772598, 16276);
-                composerImpl.p(false);
+                LibraryUi.AlertDialog((Action)dialogAction, ComposableLambdaKt.rememberComposableLambda(-1319828444, true, new UiActionLambda(firstDialogVisible, (byte)13), composerImpl, 54),
+                        ComposableLambdaKt.rememberComposableLambda(-1475808986, true, new UiActionLambda(firstDialogVisible, (byte)14), composerImpl, 54), DownloadUi.cleanupTitle, DownloadUi.cleanupText, composerImpl,
+                        0);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(1593891691);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(1593891691);
+                composerImpl.endReplaceGroup();
             }
 
             if ((Boolean)secondDialogVisible.getValue()) {
-                composerImpl.c0(1593930069);
-                Object dialogAction = composerImpl.Q();
+                composerImpl.startReplaceGroup(1593930069);
+                Object dialogAction = composerImpl.rememberedValue();
                 if (dialogAction == empty) {
                     dialogAction = new StateResetAction(secondDialogVisible, (byte)16);
-                    composerImpl.m0(dialogAction);
+                    composerImpl.updateRememberedValue(dialogAction);
                 }
 
-                PreferenceUtils.a((Action)dialogAction, Objects2.N(233473613, new UiActionLambda(secondDialogVisible, (byte)10), composerImpl), null, null, BackgroundModifiers.w,
-                        Objects2.N(-847623790, new UiActionLambda(count, (byte)11), composerImpl), null, 0L, 0L, 0L, 0L, null, composerImpl, 1769526, 16284);
-                composerImpl.p(false);
+                LibraryUi.AlertDialog((Action)dialogAction, ComposableLambdaKt.rememberComposableLambda(233473613, true, new UiActionLambda(secondDialogVisible, (byte)10), composerImpl, 54), null, DownloadUi.cleanupDoneTitle,
+                        ComposableLambdaKt.rememberComposableLambda(-847623790, true, new UiActionLambda(count, (byte)11), composerImpl, 54), composerImpl, 0);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(1594227979);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(1594227979);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
 
-        ScopeUpdateScope scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Re-registers this host with the original arguments for restart after invalidation.
-            scope.d = new DownloadDialogRestart(onDismiss, snackbar, index, (byte)0);
+            scope.updateScope(new DownloadDialogRestart(onDismiss, snackbar, index, (byte)0));
         }
     }
 }

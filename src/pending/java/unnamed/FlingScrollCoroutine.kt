@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineScope as CoroutineContextOwner
 suspend fun CoroutineContextOwner.flingScrollByDistance(amount: Long, context: OperatorArgs) {
   context.onStart.invoke(this, DurationUtils(amount))
 }

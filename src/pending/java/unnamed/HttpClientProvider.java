@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonKt;
+
 import io.ktor.client.HttpClient;
 import io.ktor.client.HttpClientKt;
 import io.ktor.client.engine.okhttp.OkHttp;
@@ -20,7 +22,7 @@ public final class HttpClientProvider {
     public static final HttpClientProvider instance = new HttpClientProvider();
     public static volatile HttpClient tlsClient;
     public static volatile HttpClient plainClient;
-    public static final Json lazyValue = ReaderUtils2.INSTANCE.configureJson((Function1) new ConfigInitializer((byte) 25));
+    public static final Json lazyValue = JsonKt.Json(Json.Default, (Function1) new ConfigInitializer((byte) 25));
 
     public final HttpClient getClient(boolean isHttps) {
         HttpClient existing;

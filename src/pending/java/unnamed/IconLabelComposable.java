@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -48,7 +50,7 @@ public final class IconLabelComposable extends ArityLambda implements ComposeInv
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
         switch (this.variant) {
             case 0: {
-                ComposerScope composerScope = (ComposerScope) obj;
+                Composer composerScope = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 BooleanState booleanState = (BooleanState) context;
                 // A flags value with low bits equal to 2 means nothing changed, so the group may
@@ -102,7 +104,7 @@ public final class IconLabelComposable extends ArityLambda implements ComposeInv
                 return unit;
             }
             case 1: {
-                ComposerScope composerScope2 = (ComposerScope) obj;
+                Composer composerScope2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 BooleanState booleanState2 = (BooleanState) context;
                 if ((intValue2 & 3) == 2) {
@@ -145,7 +147,7 @@ public final class IconLabelComposable extends ArityLambda implements ComposeInv
                 return unit;
             }
             default: {
-                ComposerScope composerScope3 = (ComposerScope) obj;
+                Composer composerScope3 = (Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 DimensionKey dimensionKey = SharedKeys.iconAlignment;
                 Integer num = 0;

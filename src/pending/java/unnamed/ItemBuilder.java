@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.collections.CollectionsKt;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.ComposerImpl;
@@ -56,7 +62,7 @@ public final class ItemBuilder implements ComposeFunction4 {
             case 0: {
                 ItemBuilderScope LazyColumn = (ItemBuilderScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
-                ComposerScope composer = (ComposerScope) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changedFlags = ((Number) flagsArg).intValue();
                 int dirty;
                 // Bits 6 and 48 record whether the scope and index flags are already known. When
@@ -88,7 +94,7 @@ public final class ItemBuilder implements ComposeFunction4 {
                     boolean contains = ReaderPagesKt.imageExtensions.contains(extension);
                     boolean contains2 = ReaderPagesKt.archiveExtensions.contains(extension);
                     ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-                    Modifier2 clipped = SizePosition.clip(modifier, CornerShapes.rounded(8.0f));
+                    Modifier clipped = SizePosition.clip(modifier, CornerShapes.rounded(8.0f));
                     // Plain | is used so every changed() call runs on each pass, keeping the same
                     // calls in the same order. A || would stop at the first change.
                     boolean keysChanged = impl.changed(isDirectory) | impl.changed((Function1) this.store) | impl.changedInstance(bookEntry) | impl.changed(contains);
@@ -101,11 +107,11 @@ public final class ItemBuilder implements ComposeFunction4 {
                         impl.updateRememberedValue(rememberedAction);
                     }
                     ActionCallback onClick = (ActionCallback) rememberedAction;
-                    Modifier2 clickable = ReaderPagesKt.itemClickable(clipped, onClick);
-                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, DimensionKeys.centerHorizontally, impl, 48);
+                    Modifier clickable = ReaderPagesKt.itemClickable(clipped, onClick);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.centerHorizontally, impl, 48);
                     int keyHash = Long.hashCode(impl.compoundKeyHash);
                     Density density = impl.currentDensity();
-                    Modifier2 materializedCallbacks = ApkFiles.materialize(impl, clickable);
+                    Modifier materializedCallbacks = ApkFiles.materialize(impl, clickable);
                     Layout2 layoutAppNodeFn = PreferenceKeys.nodeFactory;
                     impl.startReusableNode();
                     // A node is created only while inserting. Otherwise the node already at this
@@ -121,16 +127,16 @@ public final class ItemBuilder implements ComposeFunction4 {
                     ComposeKey componentState = PreferenceKeys.setCompositeKeyHash;
                     // The compound key hash is written only on insert or when it differs from the
                     // remembered value.
-                    if (impl.inserting || !ObjectsUtil.areEqual(impl.rememberedValue(), Integer.valueOf(keyHash))) {
+                    if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), Integer.valueOf(keyHash))) {
                         CompositeKeys.update(keyHash, impl, keyHash, componentState);
                     }
                     ComposerStore.set(impl, PreferenceKeys.setModifier, materializedCallbacks);
                     ProvidableKey colorsKey = LocalTextSize.key;
-                    Modifier2 inAlign = IconBuilder.background(BuildersKt2.aspectRatio(PaddingModifier.fillMaxWidth(modifier, 1.0f), 1.0f), ((TextStyle) impl.consume(colorsKey)).borderColor, CornerShapes.rounded(8.0f));
-                    MeasurePolicy boxPolicy = BoxSupport.measurePolicy(DimensionKeys.center, false);
+                    Modifier inAlign = IconBuilder.background(BuildersKt2.aspectRatio(PaddingModifier.fillMaxWidth(modifier, 1.0f), 1.0f), ((TextStyle) impl.consume(colorsKey)).borderColor, CornerShapes.rounded(8.0f));
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.center, false);
                     int groupKey = Long.hashCode(impl.compoundKeyHash);
                     Density density2 = impl.currentDensity();
-                    Modifier2 materializedBase = ApkFiles.materialize(impl, inAlign);
+                    Modifier materializedBase = ApkFiles.materialize(impl, inAlign);
                     impl.startReusableNode();
                     if (impl.inserting) {
                         impl.createNode(layoutAppNodeFn);
@@ -139,7 +145,7 @@ public final class ItemBuilder implements ComposeFunction4 {
                     }
                     ComposerStore.set(impl, PreferenceKeys.setMeasurePolicy, boxPolicy);
                     ComposerStore.set(impl, PreferenceKeys.setDensity, density2);
-                    if (impl.inserting || !ObjectsUtil.areEqual(impl.rememberedValue(), Integer.valueOf(groupKey))) {
+                    if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), Integer.valueOf(groupKey))) {
                         CompositeKeys.update(groupKey, impl, groupKey, componentState);
                     }
                     ComposerStore.set(impl, PreferenceKeys.setModifier, materializedBase);
@@ -182,7 +188,7 @@ public final class ItemBuilder implements ComposeFunction4 {
                 String titleText = (String) this.title;
                 FlowBuilder items = (FlowBuilder) scopeArg;
                 int index = ((Number) indexArg).intValue();
-                ComposerScope composer = (ComposerScope) composerArg;
+                Composer composer = (Composer) composerArg;
                 int dirty = ((Number) flagsArg).intValue();
                 int scopeBits = dirty & 6;
                 if (scopeBits == 0) {
@@ -195,7 +201,7 @@ public final class ItemBuilder implements ComposeFunction4 {
                 if (impl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
                     BookInfo item = (BookInfo) this.items.get(index);
                     impl.startReplaceGroup(-2147225104);
-                    Modifier2 padding = Paddings.padding(PaddingModifier.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 12.0f, 4.0f);
+                    Modifier padding = Paddings.padding(PaddingModifier.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 12.0f, 4.0f);
                     // The state field goes into the handler but is not a key, so replacing only
                     // that object keeps the old handler.
                     boolean keysChanged = impl.changedInstance((CoroutineContextOwner) this.viewModel) | impl.changed(titleText) | impl.changedInstance(item) | impl.changed((String) this.callbacks) | impl.changed((Function1) this.store) | impl.changedInstance((Context) this.host);
@@ -214,7 +220,7 @@ public final class ItemBuilder implements ComposeFunction4 {
             case 2: {
                 FlowBuilder items = (FlowBuilder) scopeArg;
                 int index = ((Number) indexArg).intValue();
-                ComposerScope composer = (ComposerScope) composerArg;
+                Composer composer = (Composer) composerArg;
                 int dirty = ((Number) flagsArg).intValue();
                 String titleText = (String) this.title;
                 int scopeBits = dirty & 6;
@@ -244,11 +250,11 @@ public final class ItemBuilder implements ComposeFunction4 {
                 return Unit.INSTANCE;
             }
             // Connection row. It is reached by kind 3 and by any kind outside 0 to 2, and store
-            // must hold a FolderSource2.
+            // must hold an OpdsConnectionStore.
             default: {
                 FlowBuilder items = (FlowBuilder) scopeArg;
                 int index = ((Number) indexArg).intValue();
-                ComposerScope composer = (ComposerScope) composerArg;
+                Composer composer = (Composer) composerArg;
                 int dirty = ((Number) flagsArg).intValue();
                 int scopeBits = dirty & 6;
                 if (scopeBits == 0) {
@@ -261,19 +267,19 @@ public final class ItemBuilder implements ComposeFunction4 {
                 if (impl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
                     OpdsConnection opdsConnection = (OpdsConnection) this.items.get(index);
                     impl.startReplaceGroup(1162931155);
-                    FolderSource2 folderSource2 = (FolderSource2) this.store;
+                    OpdsConnectionStore folderSource2 = (OpdsConnectionStore) this.store;
                     // The active id is read from preferences again on every pass, for each row.
-                    String id = folderSource2.prefs.getString("active_connection_id", null);
+                    String id = folderSource2.getPrefs().getString("active_connection_id", null);
                     // The stored active connection, or the first one when none is stored
                     Object active;
                     // A stored id that matches no connection leaves active null, so no row is
                     // marked active. There is no fallback to the first connection in that case.
                     if (id != null) {
-                        Iterator it = folderSource2.connections().iterator();
+                        Iterator it = folderSource2.loadConnections().iterator();
                         while (true) {
                             if (it.hasNext()) {
                                 Object next = it.next();
-                                if (ObjectsUtil.areEqual(((OpdsConnection) next).id, id)) {
+                                if (Intrinsics.areEqual(((OpdsConnection) next).id, id)) {
                                     active = next;
                                     break;
                                 }
@@ -285,10 +291,10 @@ public final class ItemBuilder implements ComposeFunction4 {
                     } else {
                         // With no stored id, the first connection counts as active. An empty list
                         // gives null.
-                        active = CollectionsKt.firstOrNull(folderSource2.connections());
+                        active = CollectionsKt.firstOrNull(folderSource2.loadConnections());
                     }
                     OpdsConnection activeConnection = (OpdsConnection) active;
-                    boolean isActive = ObjectsUtil.areEqual(activeConnection != null ? activeConnection.id : null, opdsConnection.id);
+                    boolean isActive = Intrinsics.areEqual(activeConnection != null ? activeConnection.id : null, opdsConnection.id);
                     boolean idChanged = impl.changed(opdsConnection.id);
                     Object rememberedAction4 = impl.rememberedValue();
                     // The counter starts at 0 and is replaced with a fresh 0 whenever this row's
@@ -312,7 +318,7 @@ public final class ItemBuilder implements ComposeFunction4 {
                     AppSettings.launchEffect(opdsConnection.id, connectionCount, (ComposeInvoker) rememberedAction5, impl);
                     // The row content receives whether the counter is above zero, along with the
                     // counter itself.
-                    IconBuilder.card(Paddings.padding(PaddingModifier.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 12.0f, 6.0f), null, null, null, null, ObjectsUtil.composableLambda(-1766644468, new ConnectionRowContent(opdsConnection, isActive, (MutableState) this.callbacks, (MutableState) this.host, (CoroutineContextOwner) this.state, (FolderSource2) this.store, (MutableState) this.title, ((Number) mutableState.getValue()).intValue() > 0, mutableState), impl), impl, 196614, 30);
+                    IconBuilder.card(Paddings.padding(PaddingModifier.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 12.0f, 6.0f), null, null, null, null, ObjectsUtil.composableLambda(-1766644468, new ConnectionRowContent(opdsConnection, isActive, (MutableState) this.callbacks, (MutableState) this.host, (CoroutineContextOwner) this.state, (OpdsConnectionStore) this.store, (MutableState) this.title, ((Number) mutableState.getValue()).intValue() > 0, mutableState), impl), impl, 196614, 30);
                     impl.end(false);
                 } else {
                     impl.skipToGroupEnd();

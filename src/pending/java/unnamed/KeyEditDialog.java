@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 
@@ -23,7 +25,7 @@ public final class KeyEditDialog implements ComposeInvoker {
 		KeyMapping keyInfo = this.keyInfo;
 		switch (kind) {
 			case 0: {
-				ComposerScope composer = (ComposerScope) composerArg;
+				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				boolean parametersChanged = (changed & 3) != 2;
 				int flags = changed & 1;
@@ -37,7 +39,7 @@ public final class KeyEditDialog implements ComposeInvoker {
 				return unit;
 			}
 			default: {
-				ComposerScope composer = (ComposerScope) composerArg;
+				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				boolean parametersChanged = (changed & 3) != 2;
 				int flags = 1 & changed;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.LayoutModifier;
 import androidx.compose.runtime.MutableState;
@@ -41,7 +44,7 @@ public final class KeywordGroupItemContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         FolderItem folderItem = (FolderItem) obj;
-        ComposerScope composerScope = (ComposerScope) obj2;
+        Composer composerScope = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         folderItem.getClass();
         // Compose skip check: bits 0 and 4 of the changed mask say whether parameters changed; if
@@ -52,7 +55,7 @@ public final class KeywordGroupItemContent implements Function3 {
         // When the content can be skipped, the existing group is reused as is.
         if (composer.shouldRun(skipFlag, changed)) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier2 paddedModifier = PaddingHelpers.padding(modifierCompanion, 12.0f);
+            Modifier paddedModifier = PaddingHelpers.padding(modifierCompanion, 12.0f);
             HorizontalBias start = Alignments.start;
             VerticalArrangement top = Arrangements.top;
             // Outer column
@@ -61,7 +64,7 @@ public final class KeywordGroupItemContent implements Function3 {
             // the tree.
             int keyHash = Long.hashCode(composer.keyHash);
             LocalsMap locals = composer.currentLocals();
-            Modifier2 materialized = ApkFiles.materialize(composer, paddedModifier);
+            Modifier materialized = ApkFiles.materialize(composer, paddedModifier);
             UiNodes.companion.getClass();
             NodeFactory constructor = ComposeKey.constructor;
             // Each node follows the same order: start, create or reuse, set policy, locals, key
@@ -85,12 +88,12 @@ public final class KeywordGroupItemContent implements Function3 {
             NodeSetter setModifier = ComposeKey.setModifier;
             GridItemSpan.set(composer, setModifier, materialized);
             // Header row
-            Modifier2 rowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
+            Modifier rowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
             VerticalBias centerVertically = Alignments.centerVertically;
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.keyHash);
             LocalsMap rowLocals = composer.currentLocals();
-            Modifier2 rowMaterialized = ApkFiles.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ApkFiles.materialize(composer, rowModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -113,12 +116,12 @@ public final class KeywordGroupItemContent implements Function3 {
                 remembered = new ComposeInvoker(onClick, (byte) 4);
                 composer.updateRememberedValue(remembered);
             }
-            Modifier2 clickable = ApkFiles.clickable(weighted, false, null, (ActionCallback) remembered, 15);
+            Modifier clickable = ApkFiles.clickable(weighted, false, null, (ActionCallback) remembered, 15);
             // Title and keyword column
             ColumnPolicy textColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
             int textKeyHash = Long.hashCode(composer.keyHash);
             LocalsMap textLocals = composer.currentLocals();
-            Modifier2 textMaterialized = ApkFiles.materialize(composer, clickable);
+            Modifier textMaterialized = ApkFiles.materialize(composer, clickable);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonKt;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -24,7 +26,7 @@ public final class KomgaConnectionStore {
       // held.
       this.preferences = context.getApplicationContext()
          .getSharedPreferences("komga_connection", 0);
-      this.json = ReaderUtils2.INSTANCE.configureJson((Function1) new ConfigInitializer((byte)24));
+      this.json = JsonKt.Json(Json.Default, (Function1) new ConfigInitializer((byte)24));
    }
 
    public final List loadConnections() {

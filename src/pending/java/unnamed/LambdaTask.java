@@ -1,6 +1,19 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.unit.IntSize;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -34,7 +47,7 @@ public final class LambdaTask implements ActionCallback {
      * Case 16 reaches the default branch: trims the text in the first state, then starts an import
      * job only if the text is non-empty.
      */
-    public LambdaTask(CoroutineContextOwner coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MangaDao mangaDao, TagWithCount tagWithCount) {
+    public LambdaTask(CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MangaDao mangaDao, TagWithCount tagWithCount) {
         this.caseIndex = (byte) 16;
         this.capturedN = coroutineScope;
         this.capturedK = mutableState;
@@ -59,45 +72,45 @@ public final class LambdaTask implements ActionCallback {
         // updating the matching case breaks the casts.
         switch (b) {
             case 0:
-                ReaderPagesKt.startLoading((CoroutineContextOwner) obj6, (MutableState) obj5, (MutableState) obj2, (MutableState) obj, (Book) obj4, (IntProperty) obj3);
+                ReaderPagesKt.startLoading((CoroutineScope) obj6, (MutableState) obj5, (MutableState) obj2, (MutableState) obj, (Book) obj4, (androidx.compose.runtime.MutableIntState) obj3);
                 return unit;
             case 1:
-                return invoke$lambda$12((Bitmap) obj6, (Function1) obj4, (MutableState) obj5, (MutableState) obj2, (FloatState2) obj3, (MutableState) obj);
+                return invoke$lambda$12((Bitmap) obj6, (Function1) obj4, (MutableState) obj5, (MutableState) obj2, (MutableFloatState) obj3, (MutableState) obj);
             case 2:
-                return invoke$lambda$5((CoroutineContextOwner) obj6, (Context) obj, (Bookshelf) obj4, (MutableState) obj5, (MangaDao) obj3, (MutableState) obj2);
+                return invoke$lambda$5((CoroutineScope) obj6, (Context) obj, (Bookshelf) obj4, (MutableState) obj5, (MangaDao) obj3, (MutableState) obj2);
             case 3:
-                return invoke$lambda$7((CoroutineContextOwner) obj6, (Book) obj4, (MangaDao) obj2, (ReaderSession) obj, (Context) obj3, (MutableState) obj5);
+                return invoke$lambda$7((CoroutineScope) obj6, (Book) obj4, (MangaDao) obj2, (ReaderSession) obj, (Context) obj3, (MutableState) obj5);
             case 4:
-                return invoke$lambda$9((Book) obj4, (CoroutineContextOwner) obj6, (MutableState) obj5, (MutableState) obj2, (MutableState) obj, (Context) obj3);
+                return invoke$lambda$9((Book) obj4, (CoroutineScope) obj6, (MutableState) obj5, (MutableState) obj2, (MutableState) obj, (Context) obj3);
             case 5:
                 return invoke$lambda$0((Bookshelf) obj6, (SharedPreferences) obj4, (MutableState) obj5, (MutableState) obj2, (MutableState) obj, (MutableState) obj3);
             case 6:
-                return invoke$lambda$17((CoroutineContextOwner) obj6, (MangaDao) obj, (Book) obj4, (TagWithCount) obj3, (MutableState) obj5, (MutableState) obj2);
+                return invoke$lambda$17((CoroutineScope) obj6, (MangaDao) obj, (Book) obj4, (TagWithCount) obj3, (MutableState) obj5, (MutableState) obj2);
             case 7:
-                return invoke$lambda$6((CoroutineContextOwner) obj6, (MangaDao) obj3, (Book) obj4, (MutableState) obj5, (MutableState) obj2, (MutableState) obj);
+                return invoke$lambda$6((CoroutineScope) obj6, (MangaDao) obj3, (Book) obj4, (MutableState) obj5, (MutableState) obj2, (MutableState) obj);
             case 8:
                 return invoke$lambda$2((SharedPreferences) obj6, (MutableState) obj5, (MutableState) obj2, (MutableState) obj, (MutableState) obj4, (MutableState) obj3);
             case 9:
                 return invoke$lambda$10((BackingState) obj6, (ValueMapper) obj5, (Owner) obj2, (String) obj, (Object) obj4, (Object[]) obj3);
             case 10:
-                return invoke$lambda$14((CoroutineContextOwner) obj6, (MutableState) obj5, (MangaDao) obj4, (MutableState) obj2, (MutableState) obj, (MutableState) obj3);
+                return invoke$lambda$14((CoroutineScope) obj6, (MutableState) obj5, (MangaDao) obj4, (MutableState) obj2, (MutableState) obj, (MutableState) obj3);
             case 11:
-                return invoke$lambda$15((CoroutineContextOwner) obj6, (FileSource) obj, (Selection) obj4, (MutableState) obj5, (MutableState) obj2, (Context) obj3);
+                return invoke$lambda$15((CoroutineScope) obj6, (FileSource) obj, (Selection) obj4, (MutableState) obj5, (MutableState) obj2, (Context) obj3);
             case 12:
-                return invoke$lambda$18((CoroutineContextOwner) obj6, (List) obj, (Selection) obj4, (MutableState) obj5, (MutableState) obj2, (Context) obj3);
+                return invoke$lambda$18((CoroutineScope) obj6, (List) obj, (Selection) obj4, (MutableState) obj5, (MutableState) obj2, (Context) obj3);
             case 13:
-                return invoke$lambda$13((Context) obj4, (String) obj3, (MutableState) obj5, (MutableState) obj2, (CoroutineContextOwner) obj6, (MutableState) obj);
+                return invoke$lambda$13((Context) obj4, (String) obj3, (MutableState) obj5, (MutableState) obj2, (CoroutineScope) obj6, (MutableState) obj);
             case 14:
-                return invoke$lambda$28((Context) obj4, (CoroutineContextOwner) obj6, (MutableState) obj5, (MutableState) obj2, (MutableState) obj, (MutableState) obj3);
+                return invoke$lambda$28((Context) obj4, (CoroutineScope) obj6, (MutableState) obj5, (MutableState) obj2, (MutableState) obj, (MutableState) obj3);
             case 15:
-                return invoke$lambda$19((CoroutineContextOwner) obj6, (MutableState) obj5, (MutableState) obj2, (MangaDao) obj, (TagWithCount) obj4, (Function1) obj3);
+                return invoke$lambda$19((CoroutineScope) obj6, (MutableState) obj5, (MutableState) obj2, (MangaDao) obj, (TagWithCount) obj4, (Function1) obj3);
             // Every index not listed, including 16, lands here.
             default:
-                return invoke$lambda$23((CoroutineContextOwner) obj6, (MutableState) obj5, (TagWithCount) obj4, (MangaDao) obj3, (MutableState) obj2, (MutableState) obj);
+                return invoke$lambda$23((CoroutineScope) obj6, (MutableState) obj5, (TagWithCount) obj4, (MangaDao) obj3, (MutableState) obj2, (MutableState) obj);
         }
     }
 
-    public LambdaTask(CoroutineContextOwner coroutineScope, MutableState mutableState, MangaDao mangaDao, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
+    public LambdaTask(CoroutineScope coroutineScope, MutableState mutableState, MangaDao mangaDao, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
         this.caseIndex = (byte) 10;
         this.capturedN = coroutineScope;
         this.capturedK = mutableState;
@@ -107,7 +120,7 @@ public final class LambdaTask implements ActionCallback {
         this.capturedP = mutableState4;
     }
 
-    public LambdaTask(CoroutineContextOwner coroutineScope, Context context, Bookshelf bookshelf, MutableState mutableState, MangaDao mangaDao, MutableState mutableState2) {
+    public LambdaTask(CoroutineScope coroutineScope, Context context, Bookshelf bookshelf, MutableState mutableState, MangaDao mangaDao, MutableState mutableState2) {
         this.caseIndex = (byte) 2;
         this.capturedN = coroutineScope;
         this.capturedM = context;
@@ -117,7 +130,7 @@ public final class LambdaTask implements ActionCallback {
         this.capturedL = mutableState2;
     }
 
-    public LambdaTask(CoroutineContextOwner coroutineScope, Book book, MangaDao mangaDao, ReaderSession readerSession, Context context, MutableState mutableState) {
+    public LambdaTask(CoroutineScope coroutineScope, Book book, MangaDao mangaDao, ReaderSession readerSession, Context context, MutableState mutableState) {
         this.caseIndex = (byte) 3;
         this.capturedN = coroutineScope;
         this.capturedO = book;
@@ -127,7 +140,7 @@ public final class LambdaTask implements ActionCallback {
         this.capturedK = mutableState;
     }
 
-    public LambdaTask(CoroutineContextOwner coroutineScope, MangaDao mangaDao, Book book, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
+    public LambdaTask(CoroutineScope coroutineScope, MangaDao mangaDao, Book book, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
         this.caseIndex = (byte) 7;
         this.capturedN = coroutineScope;
         this.capturedP = mangaDao;
@@ -137,7 +150,7 @@ public final class LambdaTask implements ActionCallback {
         this.capturedM = mutableState3;
     }
 
-    public LambdaTask(CoroutineContextOwner coroutineScope, MangaDao mangaDao, Book book, TagWithCount tagWithCount, MutableState mutableState, MutableState mutableState2) {
+    public LambdaTask(CoroutineScope coroutineScope, MangaDao mangaDao, Book book, TagWithCount tagWithCount, MutableState mutableState, MutableState mutableState2) {
         this.caseIndex = (byte) 6;
         this.capturedN = coroutineScope;
         this.capturedM = mangaDao;
@@ -151,7 +164,7 @@ public final class LambdaTask implements ActionCallback {
      * Shared by cases 11 and 12. The second argument is a FileSource or a List depending on the
      * index.
      */
-    public LambdaTask(CoroutineContextOwner coroutineScope, Object obj, Selection selection, MutableState mutableState, MutableState mutableState2, Context context, byte b) {
+    public LambdaTask(CoroutineScope coroutineScope, Object obj, Selection selection, MutableState mutableState, MutableState mutableState2, Context context, byte b) {
         this.caseIndex = b;
         this.capturedN = coroutineScope;
         this.capturedM = obj;
@@ -161,7 +174,7 @@ public final class LambdaTask implements ActionCallback {
         this.capturedP = context;
     }
 
-    public LambdaTask(Context context, String str, MutableState mutableState, MutableState mutableState2, CoroutineContextOwner coroutineScope, MutableState mutableState3) {
+    public LambdaTask(Context context, String str, MutableState mutableState, MutableState mutableState2, CoroutineScope coroutineScope, MutableState mutableState3) {
         this.caseIndex = (byte) 13;
         this.capturedO = context;
         this.capturedP = str;
@@ -171,7 +184,7 @@ public final class LambdaTask implements ActionCallback {
         this.capturedM = mutableState3;
     }
 
-    public LambdaTask(Bitmap bitmap, Function1 bitmap2, MutableState mutableState, MutableState mutableState2, FloatState2 floatState2, MutableState mutableState3) {
+    public LambdaTask(Bitmap bitmap, Function1 bitmap2, MutableState mutableState, MutableState mutableState2, MutableFloatState floatState2, MutableState mutableState3) {
         this.caseIndex = (byte) 1;
         this.capturedN = bitmap;
         this.capturedO = bitmap2;
@@ -195,7 +208,7 @@ public final class LambdaTask implements ActionCallback {
      * Generic constructor: the caller supplies the index, so the slot contents must match that
      * case's casts.
      */
-    public LambdaTask(Object obj, CoroutineContextOwner coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Object obj2, byte b) {
+    public LambdaTask(Object obj, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Object obj2, byte b) {
         this.caseIndex = b;
         this.capturedO = obj;
         this.capturedN = coroutineScope;
@@ -243,7 +256,7 @@ public final class LambdaTask implements ActionCallback {
         } else {
             z = false;
         }
-        if (!ObjectsUtil.equal(backingState.label, str)) {
+        if (!Intrinsics.areEqual(backingState.label, str)) {
             backingState.label = str;
             z = true;
         }
@@ -263,7 +276,7 @@ public final class LambdaTask implements ActionCallback {
      * Crops the visible part of the bitmap. The busy flag is set first so overlapping calls are
      * ignored. A zero or negative width clears the flag and stops.
      */
-    private final Unit invoke$lambda$12(Bitmap bitmap, Function1 function1, MutableState mutableState, MutableState mutableState2, FloatState2 floatState2, MutableState mutableState3) {
+    private final Unit invoke$lambda$12(Bitmap bitmap, Function1 function1, MutableState mutableState, MutableState mutableState2, MutableFloatState floatState2, MutableState mutableState3) {
         int iClampInt;
         int iClampInt2;
         int iClampInt3;
@@ -272,7 +285,7 @@ public final class LambdaTask implements ActionCallback {
         int iClampInt6;
         if (!((Boolean) mutableState.getValue()).booleanValue()) {
             mutableState.setValue(Boolean.TRUE);
-            long j = ((FloatValue) mutableState2.getValue()).packedValue;
+            long j = ((IntSize) mutableState2.getValue()).getPackedValue();
             // The high 32 bits hold the integer width and the low 32 bits hold the height.
             int i = (int) (j >> 32);
             if (i <= 0) {
@@ -280,32 +293,32 @@ public final class LambdaTask implements ActionCallback {
             } else {
                 int i2 = (int) (j & 4294967295L);
                 // The integer size is packed again as two float bit patterns.
-                FloatRect floatRectCoverBounds = ReaderPagesKt.coverBounds((((long) Float.floatToRawIntBits(i)) << 32) | (Float.floatToRawIntBits(i2) & 4294967295L));
-                float f = floatRectCoverBounds.top;
-                float f2 = floatRectCoverBounds.left;
-                FloatRect floatRectFitInside = ReaderPagesKt.fitInside(bitmap, j);
-                float f3 = floatRectFitInside.top;
-                float f4 = floatRectFitInside.left;
-                MutableFloatValue mutableFloatState = (MutableFloatValue) floatState2;
+                Rect floatRectCoverBounds = ReaderPagesKt.coverBounds((((long) Float.floatToRawIntBits(i)) << 32) | (Float.floatToRawIntBits(i2) & 4294967295L));
+                float f = floatRectCoverBounds.getTop();
+                float f2 = floatRectCoverBounds.getLeft();
+                Rect floatRectFitInside = ReaderPagesKt.fitInside(bitmap, j);
+                float f3 = floatRectFitInside.getTop();
+                float f4 = floatRectFitInside.getLeft();
+                MutableFloatState mutableFloatState = floatState2;
                 // Offset interpolates by zoom: at scale 0 it is half the viewport, at scale 1 it
                 // is zero. For example, width 1000 at scale 0.5 gives 250.
                 float fG = (1.0f - mutableFloatState.getFloatValue()) * (i / 2.0f);
-                float fG2 = (mutableFloatState.getFloatValue() * f4) + fG + Float.intBitsToFloat((int) (((DurationUtils) mutableState3.getValue()).packedValue >> 32));
+                float fG2 = (mutableFloatState.getFloatValue() * f4) + fG + Float.intBitsToFloat((int) (((Offset) mutableState3.getValue()).getPackedValue() >> 32));
                 float fG3 = (1.0f - mutableFloatState.getFloatValue()) * (i2 / 2.0f);
-                float fG4 = (mutableFloatState.getFloatValue() * f3) + fG3 + Float.intBitsToFloat((int) (((DurationUtils) mutableState3.getValue()).packedValue & 4294967295L));
-                float fG5 = (floatRectFitInside.right - f4) * mutableFloatState.getFloatValue();
-                float fG6 = (floatRectFitInside.bottom - f3) * mutableFloatState.getFloatValue();
+                float fG4 = (mutableFloatState.getFloatValue() * f3) + fG3 + Float.intBitsToFloat((int) (((Offset) mutableState3.getValue()).getPackedValue() & 4294967295L));
+                float fG5 = (floatRectFitInside.getRight() - f4) * mutableFloatState.getFloatValue();
+                float fG6 = (floatRectFitInside.getBottom() - f3) * mutableFloatState.getFloatValue();
                 // Maps view-space edges into bitmap pixels by dividing by the scaled fitted size.
                 float width = ((f2 - fG2) / fG5) * bitmap.getWidth();
                 float height = ((f - fG4) / fG6) * bitmap.getHeight();
-                float width2 = ((floatRectCoverBounds.right - f2) / fG5) * bitmap.getWidth();
-                float height2 = ((floatRectCoverBounds.bottom - f) / fG6) * bitmap.getHeight();
+                float width2 = ((floatRectCoverBounds.getRight() - f2) / fG5) * bitmap.getWidth();
+                float height2 = ((floatRectCoverBounds.getBottom() - f) / fG6) * bitmap.getHeight();
                 // Clamped so the crop origin stays inside the bitmap and the size is at least 1
                 // and within the bounds. This keeps createBitmap from throwing.
-                iClampInt = MathHelpers.clampInt((int) width, 0, bitmap.getWidth() - 1);
-                iClampInt2 = MathHelpers.clampInt((int) height, 0, bitmap.getHeight() - 1);
-                iClampInt3 = MathHelpers.clampInt((int) width2, 1, bitmap.getWidth() - iClampInt);
-                iClampInt4 = MathHelpers.clampInt((int) height2, 1, bitmap.getHeight() - iClampInt2);
+                iClampInt = RangesKt.coerceIn((int) width, 0, bitmap.getWidth() - 1);
+                iClampInt2 = RangesKt.coerceIn((int) height, 0, bitmap.getHeight() - 1);
+                iClampInt3 = RangesKt.coerceIn((int) width2, 1, bitmap.getWidth() - iClampInt);
+                iClampInt4 = RangesKt.coerceIn((int) height2, 1, bitmap.getHeight() - iClampInt2);
                 try {
                     bitmap = Bitmap.createBitmap(bitmap, iClampInt, iClampInt2, iClampInt3, iClampInt4);
                 } catch (OutOfMemoryError unused) {
@@ -336,42 +349,42 @@ public final class LambdaTask implements ActionCallback {
         return Unit.INSTANCE;
     }
 
-    private final Unit invoke$lambda$13(Context context, String str, MutableState mutableState, MutableState mutableState2, CoroutineContextOwner coroutineContextOwner, MutableState mutableState3) {
+    private final Unit invoke$lambda$13(Context context, String str, MutableState mutableState, MutableState mutableState2, CoroutineScope coroutineContextOwner, MutableState mutableState3) {
         SrBatchRunner.INSTANCE.enqueueBook(context, ((Number) mutableState.getValue()).longValue(), str, (Boolean) mutableState2.getValue(), new BatchCallback(context, coroutineContextOwner, mutableState, mutableState3));
         return Unit.INSTANCE;
     }
 
-    private final Unit invoke$lambda$14(CoroutineContextOwner coroutineContextOwner, MutableState mutableState, MangaDao mangaDao, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
+    private final Unit invoke$lambda$14(CoroutineScope coroutineContextOwner, MutableState mutableState, MangaDao mangaDao, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
         // A blank name does nothing. Otherwise the linking job runs on the background dispatcher.
-        if (!StringHelpers.isBlank((String) mutableState.getValue())) {
-            DispatchersHolder dispatchers = DispatchersHolder.INSTANCE;
-            BuildersKt2.launch$default(coroutineContextOwner, BackgroundDispatcher.INSTANCE, null, new BookShelfLinker(null, mutableState, mutableState2, mutableState3, mutableState4, mangaDao), 2);
+        if (!StringsKt.isBlank((String) mutableState.getValue())) {
+            Dispatchers dispatchers = Dispatchers.INSTANCE;
+            BuildersKt.launch(coroutineContextOwner, Dispatchers.getIO(), CoroutineStart.DEFAULT, new BookShelfLinker(null, mutableState, mutableState2, mutableState3, mutableState4, mangaDao));
         }
         return Unit.INSTANCE;
     }
 
-    private final Unit invoke$lambda$15(CoroutineContextOwner coroutineContextOwner, FileSource fileSource, Selection selection, MutableState mutableState, MutableState mutableState2, Context context) {
-        BuildersKt2.launch$default(coroutineContextOwner, null, null, new LibraryCoroutine(fileSource, selection, mutableState, mutableState2, context, null, (byte) 24), 3);
+    private final Unit invoke$lambda$15(CoroutineScope coroutineContextOwner, FileSource fileSource, Selection selection, MutableState mutableState, MutableState mutableState2, Context context) {
+        BuildersKt.launch(coroutineContextOwner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LibraryCoroutine(fileSource, selection, mutableState, mutableState2, context, null, (byte) 24));
         return Unit.INSTANCE;
     }
 
-    private final Unit invoke$lambda$17(CoroutineContextOwner coroutineContextOwner, MangaDao mangaDao, Book book, TagWithCount tagWithCount, MutableState mutableState, MutableState mutableState2) {
-        BuildersKt2.launch$default(coroutineContextOwner, null, null, new BookNoteSaveTask(mangaDao, book, tagWithCount, mutableState2, null, (byte) 5), 3);
+    private final Unit invoke$lambda$17(CoroutineScope coroutineContextOwner, MangaDao mangaDao, Book book, TagWithCount tagWithCount, MutableState mutableState, MutableState mutableState2) {
+        BuildersKt.launch(coroutineContextOwner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookNoteSaveTask(mangaDao, book, tagWithCount, mutableState2, null, (byte) 5));
         mutableState.setValue("");
         return Unit.INSTANCE;
     }
 
-    private final Unit invoke$lambda$18(CoroutineContextOwner coroutineContextOwner, List list, Selection selection, MutableState mutableState, MutableState mutableState2, Context context) {
-        BuildersKt2.launch$default(coroutineContextOwner, null, null, new LibraryCoroutine(list, selection, mutableState, mutableState2, context, null, (byte) 25), 3);
+    private final Unit invoke$lambda$18(CoroutineScope coroutineContextOwner, List list, Selection selection, MutableState mutableState, MutableState mutableState2, Context context) {
+        BuildersKt.launch(coroutineContextOwner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LibraryCoroutine(list, selection, mutableState, mutableState2, context, null, (byte) 25));
         return Unit.INSTANCE;
     }
 
-    private final Unit invoke$lambda$19(CoroutineContextOwner coroutineContextOwner, MutableState mutableState, MutableState mutableState2, MangaDao mangaDao, TagWithCount tagWithCount, Function1 function1) {
+    private final Unit invoke$lambda$19(CoroutineScope coroutineContextOwner, MutableState mutableState, MutableState mutableState2, MangaDao mangaDao, TagWithCount tagWithCount, Function1 function1) {
         // The selection is copied before the job starts, so later edits to the set do not affect
         // it.
-        List listG1 = CollectionHelpers.toList((Set) mutableState.getValue());
+        List listG1 = CollectionsKt.toList((Set) mutableState.getValue());
         mutableState2.setValue(Boolean.FALSE);
-        BuildersKt2.launch$default(coroutineContextOwner, null, null, new LibraryCoroutine(mangaDao, tagWithCount, listG1, function1, mutableState, null, (byte) 26), 3);
+        BuildersKt.launch(coroutineContextOwner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LibraryCoroutine(mangaDao, tagWithCount, listG1, function1, mutableState, null, (byte) 26));
         return Unit.INSTANCE;
     }
 
@@ -389,10 +402,10 @@ public final class LambdaTask implements ActionCallback {
         return Unit.INSTANCE;
     }
 
-    private final Unit invoke$lambda$23(CoroutineContextOwner coroutineContextOwner, MutableState mutableState, TagWithCount tagWithCount, MangaDao mangaDao, MutableState mutableState2, MutableState mutableState3) {
-        String str = StringHelpers.trim((String) mutableState.getValue()).toString();
+    private final Unit invoke$lambda$23(CoroutineScope coroutineContextOwner, MutableState mutableState, TagWithCount tagWithCount, MangaDao mangaDao, MutableState mutableState2, MutableState mutableState3) {
+        String str = StringsKt.trim((CharSequence) mutableState.getValue()).toString();
         if (str.length() != 0) {
-            BuildersKt2.launch$default(coroutineContextOwner, null, null, new MangaImportCoroutine(tagWithCount, mangaDao, str, mutableState2, mutableState3, null, (byte) 6), 3);
+            BuildersKt.launch(coroutineContextOwner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MangaImportCoroutine(tagWithCount, mangaDao, str, mutableState2, mutableState3, null, (byte) 6));
         }
         return Unit.INSTANCE;
     }
@@ -400,24 +413,24 @@ public final class LambdaTask implements ActionCallback {
     /**
      * Clears the batch queue before refreshing the UI state.
      */
-    private final Unit invoke$lambda$28(Context context, CoroutineContextOwner coroutineContextOwner, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
+    private final Unit invoke$lambda$28(Context context, CoroutineScope coroutineContextOwner, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
         SrBatchRunner.INSTANCE.clear(context);
         SrUiHelpers.launchIfInitialized(coroutineContextOwner, mutableState, mutableState2, mutableState3, mutableState4);
         return Unit.INSTANCE;
     }
 
-    private final Unit invoke$lambda$5(CoroutineContextOwner coroutineContextOwner, Context context, Bookshelf bookshelf, MutableState mutableState, MangaDao mangaDao, MutableState mutableState2) {
-        BuildersKt2.launch$default(coroutineContextOwner, null, null, new LibraryCoroutine(context, bookshelf, mutableState, mangaDao, mutableState2, null, (byte) 8), 3);
+    private final Unit invoke$lambda$5(CoroutineScope coroutineContextOwner, Context context, Bookshelf bookshelf, MutableState mutableState, MangaDao mangaDao, MutableState mutableState2) {
+        BuildersKt.launch(coroutineContextOwner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LibraryCoroutine(context, bookshelf, mutableState, mangaDao, mutableState2, null, (byte) 8));
         return Unit.INSTANCE;
     }
 
-    private final Unit invoke$lambda$6(CoroutineContextOwner coroutineContextOwner, MangaDao mangaDao, Book book, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
-        BuildersKt2.launch$default(coroutineContextOwner, null, null, new LibraryCoroutine(mangaDao, book, mutableState, mutableState2, mutableState3, null, (byte) 10), 3);
+    private final Unit invoke$lambda$6(CoroutineScope coroutineContextOwner, MangaDao mangaDao, Book book, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
+        BuildersKt.launch(coroutineContextOwner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LibraryCoroutine(mangaDao, book, mutableState, mutableState2, mutableState3, null, (byte) 10));
         return Unit.INSTANCE;
     }
 
-    private final Unit invoke$lambda$7(CoroutineContextOwner coroutineContextOwner, Book book, MangaDao mangaDao, ReaderSession readerSession, Context context, MutableState mutableState) {
-        BuildersKt2.launch$default(coroutineContextOwner, null, null, new MangaImportCoroutine(book, mangaDao, readerSession, context, mutableState, null, (byte) 3), 3);
+    private final Unit invoke$lambda$7(CoroutineScope coroutineContextOwner, Book book, MangaDao mangaDao, ReaderSession readerSession, Context context, MutableState mutableState) {
+        BuildersKt.launch(coroutineContextOwner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MangaImportCoroutine(book, mangaDao, readerSession, context, mutableState, null, (byte) 3));
         return Unit.INSTANCE;
     }
 
@@ -425,12 +438,12 @@ public final class LambdaTask implements ActionCallback {
      * Selects the book and marks it busy before the background job starts, so the UI reflects the
      * change immediately.
      */
-    private final Unit invoke$lambda$9(Book book, CoroutineContextOwner coroutineContextOwner, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Context context) {
+    private final Unit invoke$lambda$9(Book book, CoroutineScope coroutineContextOwner, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Context context) {
         mutableState.setValue(book);
         mutableState2.setValue(Boolean.TRUE);
         mutableState3.setValue(null);
-        DispatchersHolder dispatchers = DispatchersHolder.INSTANCE;
-        BuildersKt2.launch$default(coroutineContextOwner, BackgroundDispatcher.INSTANCE, null, new BookActionCoroutine(context, book, mutableState3, mutableState2, null, (byte) 15), 2);
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
+        BuildersKt.launch(coroutineContextOwner, Dispatchers.getIO(), CoroutineStart.DEFAULT, new BookActionCoroutine(context, book, mutableState3, mutableState2, null, (byte) 15));
         return Unit.INSTANCE;
     }
 }

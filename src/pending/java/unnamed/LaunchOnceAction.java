@@ -10,7 +10,7 @@ import kotlin.Unit;
  */
 public final class LaunchOnceAction implements ActionCallback {
     public final boolean enabled;
-    public final CoroutineContextOwner scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final MutableState loading;
     public final MutableState error;
     public final KomgaConnection connection;
@@ -22,7 +22,7 @@ public final class LaunchOnceAction implements ActionCallback {
     public final MutableState sixthResultState;
     public final MutableState seventhResultState;
 
-    public LaunchOnceAction(CoroutineContextOwner coroutineContextOwner, KomgaConnection komgaConnection, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, boolean z) {
+    public LaunchOnceAction(kotlinx.coroutines.CoroutineScope coroutineContextOwner, KomgaConnection komgaConnection, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, boolean z) {
         this.enabled = z;
         this.scope = coroutineContextOwner;
         this.loading = mutableState;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 import java.util.Map;
 
@@ -7,17 +10,17 @@ import java.util.Map;
  * This builder registers the item set of a lazy vertical grid. It holds everything that each item
  * cell needs to render.
  */
-public final class LazyListBuilder implements UnaryFunction {
+public final class LazyListBuilder implements Function1 {
     public final List headers;
     public final List items;
     public final long key;
     public final ReaderSession layout;
-    public final UnaryFunction itemFactory;
+    public final Function1 itemFactory;
     public final List footers;
     public final Map options;
-    public final UnaryFunction emptyContent;
+    public final Function1 emptyContent;
 
-    public LazyListBuilder(List items, ReaderSession layout, long j, List headers, UnaryFunction itemFactory, List footers, Map options, UnaryFunction emptyContent) {
+    public LazyListBuilder(List items, ReaderSession layout, long j, List headers, Function1 itemFactory, List footers, Map options, Function1 emptyContent) {
         this.items = items;
         this.layout = layout;
         this.key = j;
@@ -44,6 +47,6 @@ public final class LazyListBuilder implements UnaryFunction {
         // created with a fixed group key, -1942245546, which must stay stable across
         // recompositions.
         LazyVerticalGrid.items(size, listAction, null, indexedListAccessor, new ComposableBlock(true, -1942245546, itemContent));
-        return UnitResult.instance;
+        return Unit.instance;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import kotlinx.coroutines.CoroutineScope as CoroutineContextOwner
 import com.elroro.core.database.model.SmbSourceEntity
 import com.elroro.core.database.model.WebDavSourceEntity
 import com.sydedex.elroro.gallery.KeyedJobRegistry

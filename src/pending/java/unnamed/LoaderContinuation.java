@@ -15,7 +15,7 @@ public final class LoaderContinuation extends InterceptableContinuation {
     public ProgressTracker cache;
     public ConcurrentHashMap entries;
     public ArchiveStreamBridge bridge;
-    public CoroutineContextOwner scope;
+    public kotlinx.coroutines.CoroutineScope scope;
     public Object result;
     public int label;
     public final ArchiveStreamPageLoader loader;

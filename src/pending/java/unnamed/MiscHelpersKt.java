@@ -27,19 +27,6 @@ import java.util.concurrent.TimeUnit;
 public abstract class MiscHelpersKt {
 
     /**
-     * Returns 1 as soon as any node has status 1, and 2 otherwise. An empty collection gives 2.
-     */
-    public static int pickStatus(Collection collection) {
-        Iterator iterator2 = collection.iterator();
-        while (iterator2.hasNext()) {
-            if (((Node) iterator2.next()).getStatus() == 1) {
-                return 1;
-            }
-        }
-        return 2;
-    }
-
-    /**
      * Maps 1 through 4 to 0 through 3. Any other input throws a NullPointerException through throw
      * null.
      */
@@ -65,17 +52,12 @@ public abstract class MiscHelpersKt {
     }
 
     public static long applyLayerAndGet(Modifier modifierCompanion, float padding, Composer composer, int value) {
-        SpacerKt.Spacer(PaddingModifier.paddingOf(modifierCompanion, padding), composer, 0);
+        SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, padding), composer, 0);
         return TextUnitKt.getSp(value);
     }
 
-    public static IntArray createInstanceProvider(Class cls, String propertyName, String signature, int flags, ProviderFactory factory) {
-        PropertyReference resolver = new PropertyReference(cls, propertyName, signature, flags);
-        return factory.provide(resolver);
-    }
-
     public static Modifier applyTransformedModifier(Modifier paddingCompanion, float horizontal, Composer composer, Modifier fillCompanion, float fillFraction) {
-        SpacerKt.Spacer(PaddingModifier.paddingOf(paddingCompanion, horizontal), composer, 0);
+        SpacerKt.Spacer(PaddingModifier.height(paddingCompanion, horizontal), composer, 0);
         return SizeKt.fillMaxWidth(fillCompanion, fillFraction);
     }
 
@@ -175,14 +157,6 @@ public abstract class MiscHelpersKt {
         builder.append(space);
         builder.append(y);
         builder.append(timeSuffix);
-    }
-
-    /**
-     * nanos is formatted through ColorValues.format before the suffix is appended.
-     */
-    public static void appendDuration(long nanos, String milliSuffix, StringBuilder builder) {
-        builder.append((Object) ColorValues.format(nanos));
-        builder.append(milliSuffix);
     }
 
     /**

@@ -23,7 +23,7 @@ internal class PageBitmapDecoder(
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         BitmapFactory.decodeByteArray(bytes, 0, bytes.size, bounds)
         val opts = BitmapFactory.Options()
-        val ctx = ReaderUtils.appContext
+        val ctx = WebDavDbBridge.context!!
         val prefs = ctx.getSharedPreferences("manga_reader", Context.MODE_PRIVATE)
         // The legacy forceFullDecode flag is consulted only while no downsampleTier has been
         // saved.

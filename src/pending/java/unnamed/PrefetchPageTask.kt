@@ -5,6 +5,7 @@ import com.sydedex.elroro.gallery.PageLoader
 import com.sydedex.elroro.gallery.ReaderNavigation
 import com.dorvatix.native_.RemotePageSupply
 import kotlinx.coroutines.withTimeout
+import unnamed.ReaderPagesKt.decodeSampledBitmap
 
 /**
  * Reads a page's raw bytes (30 s timeout) and decodes them for [pageIndex].
@@ -22,7 +23,7 @@ internal class PrefetchPageTask(
     suspend fun fetchBytes(): Any? {
         return runCatching {
             withTimeout(30_000L) {
-                supply.fetchPageBytesBlock(loadIndex)
+                supply.loadPageRaw(loadIndex)
             }
         }
             .getOrNull()

@@ -1,98 +1,132 @@
 package unnamed
 
 import android.net.Uri
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ListItem
-import androidx.compose.material3.Surface
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.key
-import androidx.compose.runtime.produceState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.dorvatix.App
 import com.dorvatix.data.Book
 import com.dorvatix.data.MangaDao
-import com.dorvatix.data.ProgressHistoryRow
+import com.dorvatix.data.MangaDatabase
+import com.dorvatix.native_.NativeReaderScreen
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
  * The screens of the routes [RouteFactory] draws: 0 the reader, 1 the settings, 2 the volumes of
- * a Komga series, 3 the reading history.
+ * a Komga series (UiHelpers.BookGridSection), 3 the reading history.
  */
 @Composable
 fun RouteScreen(navController: NavHostController, kind: Int, entry: NavBackStackEntry) {
     val args = entry.arguments
     when (kind) {
-        0 -> ReaderRoute(navController, args?.getLong("id") ?: 0L)
+        0 -> NativeReaderScreen(
+            bookId = args?.getLong("id") ?: 0L,
+            jump = args?.getString("jump"),
+            startPage = args?.getInt("startPage", -1) ?: -1,
+            onBack = { navController.popBackStack() },
+        )
         1 -> CacheSettingsUi.settingsScreen(
             ActionCallback { navController.popBackStack() },
             ActionCallback { navController.navigate("history") },
             currentComposer, 0,
         )
-        2 -> SeriesVolumesRoute(navController, args?.getString("serverId").orEmpty(), args?.getString("seriesId").orEmpty())
+        2 -> UiHelpers.BookGridSection(
+            args?.getString("serverId").orEmpty(),
+            args?.getString("seriesId").orEmpty(),
+            { navController.popBackStack() },
+            { book: Any? -> navController.navigate("reader/" + (book as Book).id) },
+            currentComposer, 0,
+        )
         else -> HistoryRoute(navController)
     }
 }
 
-private fun dao(): MangaDao = App.instance.database.mangaDao()
-
 @Composable
-private fun ReaderRoute(navController: NavHostController, id: Long) {
-    val context = LocalContext.current
-    val session = remember { ReaderSession(context.applicationContext) }
-    val book by produceState<Book?>(null, id) { value = withContext(Dispatchers.IO) { dao().getBookById(id) } }
-    book?.let {
-        key(it.id) {
-            ReaderPagesKt.ReaderScreen(it, session, context, { _: Any? -> navController.popBackStack(); Unit }, {}, currentComposer, 0)
-        }
-    }
-}
+private fun dao(): MangaDao = MangaDatabase.getDatabase(LocalContext.current).mangaDao()
 
-/** The books of one Komga series that the library holds; a tap opens one in the reader. */
-@Composable
-private fun SeriesVolumesRoute(navController: NavHostController, serverId: String, seriesId: String) {
-    val books by produceState(emptyList<Book>(), serverId, seriesId) {
-        value = withContext(Dispatchers.IO) { dao().getKomgaSeriesVisibleBooks(serverId, seriesId) }
-    }
-    Surface {
-        LazyColumn {
-            items(books, key = { it.id }) { book ->
-                ListItem(
-                    headlineContent = { Text(book.customTitle ?: book.title) },
-                    supportingContent = { Text("${book.readPages} / ${book.totalPages}") },
-                    modifier = Modifier.clickable { navController.navigate("reader/" + book.id) },
-                )
-            }
-        }
-    }
-}
-
-/** The chapters read last, newest first (the 500 rows the history query pages in); a tap goes back to that chapter. */
+/**
+ * The chapters read last, newest first, as LoadProgressHistoryJob loads them (the first 500 rows):
+ * a tap goes back to that chapter, a long press asks to take that volume out of the history, and
+ * the bar's action asks to clear the whole history (progress and "continue" positions stay).
+ */
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class)
 @Composable
 private fun HistoryRoute(navController: NavHostController) {
-    val rows by produceState(emptyList<ProgressHistoryRow>()) {
-        value = withContext(Dispatchers.IO) { dao().getProgressHistoryPage(500, 0) }
+    val dao = dao()
+    val scope = rememberCoroutineScope()
+    val rows = remember { mutableStateOf(emptyList<FrameData>()) }
+    val done = remember { mutableStateOf(false) }
+    val clearDialog = remember { mutableStateOf(false) }
+    val removing = remember { mutableStateOf<FrameData?>(null) }
+    val job = remember(dao) { LoadProgressHistoryJob(dao, rows, done) }
+    LaunchedEffect(done.value) {
+        if (!done.value) withContext(Dispatchers.IO) { job.loadHistory() }
     }
-    Surface {
-        LazyColumn {
-            items(rows) { row ->
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text("阅读历史") },
+                navigationIcon = { TextButton(onClick = { navController.popBackStack() }) { Text("返回") } },
+                actions = { TextButton(onClick = { clearDialog.value = true }) { Text("清空阅读历史") } },
+            )
+        },
+    ) { padding ->
+        LazyColumn(Modifier.padding(padding)) {
+            items(rows.value) { row ->
                 ListItem(
-                    headlineContent = { Text(row.bookTitle ?: row.chPath) },
+                    headlineContent = { Text(row.title ?: row.chPath) },
                     supportingContent = { Text("${row.lastPage + 1} / ${row.totalPages}") },
-                    modifier = Modifier.clickable {
-                        navController.navigate("reader/" + row.bookId + "?jump=" + Uri.encode(row.chPath))
-                    },
+                    modifier = Modifier.combinedClickable(
+                        onClick = { navController.navigate("reader/" + row.bookId + "?jump=" + Uri.encode(row.chPath)) },
+                        onLongClick = { removing.value = row },
+                    ),
                 )
             }
         }
+    }
+    if (clearDialog.value) {
+        AlertDialog(
+            onDismissRequest = { clearDialog.value = false },
+            title = { Text("清空阅读历史") },
+            text = { Text("将把全部记录移出阅读历史。\n各卷的阅读进度与「继续读」位置会保留，不受影响。") },
+            confirmButton = { TextButton(onClick = { scope.launch { job.refresh(clearDialog) } }) { Text("清空") } },
+            dismissButton = { TextButton(onClick = { clearDialog.value = false }) { Text("取消") } },
+        )
+    }
+    removing.value?.let { row ->
+        AlertDialog(
+            onDismissRequest = { removing.value = null },
+            text = { Text("将把「" + (row.title ?: "已删除书籍") + "」的这一卷移出阅读历史。\n该卷的阅读进度与「继续读」位置会保留。") },
+            confirmButton = {
+                TextButton(onClick = {
+                    removing.value = null
+                    scope.launch {
+                        withContext(Dispatchers.IO) { dao.hideProgress(row.bookId, row.chPath) }
+                        done.value = false
+                    }
+                }) { Text("移出") }
+            },
+            dismissButton = { TextButton(onClick = { removing.value = null }) { Text("取消") } },
+        )
     }
 }

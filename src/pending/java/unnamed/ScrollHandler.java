@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScope;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.Composer;

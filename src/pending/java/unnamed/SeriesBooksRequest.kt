@@ -5,20 +5,21 @@ import io.ktor.client.request.parameter
 import io.ktor.client.request.url
 import io.ktor.client.statement.bodyAsBytes
 import io.ktor.http.isSuccess
+import kotlinx.serialization.KSerializer
 
 /**
  * 浏览 Series 内的 Book
  * @property page 页码
  */
 class SeriesBooksRequest(
-    private val api: BookRepository2,
+    private val api: BookPageApi,
     private val seriesId: String,
     private val page: Int,
     private val pageSize: Short
 ) {
-    suspend fun invoke(): BookResult<BookItem> {
+    suspend fun invoke(): BookResult<KomgaBookDto> {
         val client = api.httpClient
-        val url = "${api.serverConfig.basePath}/api/v1/series/$seriesId/books"
+        val url = "${api.serverConfig.baseUrl}/api/v1/series/$seriesId/books"
         val response = client.get {
             url(url)
             api.addAuthHeaders(this)
@@ -27,9 +28,9 @@ class SeriesBooksRequest(
             parameter("size", pageSize.toInt())
         }
         // Any non-2xx status becomes the repository's API error before the body is read.
-        if (!response.status.isSuccess()) throw api.toApiError(response.status.value)
+        if (!response.status.isSuccess()) throw BookPageApi.toApiError(response.status.value)
         // The body is read as raw bytes and decoded as UTF-8, whatever charset the response
         // declares.
-        return api.state.decodeFromString(BookResult.serializer(BookItem.serializer()), response.bodyAsBytes().toString(Charsets.UTF_8))
+        return api.state.decodeFromString(BookResult.serializer(BookDtoSerializer.INSTANCE as KSerializer<KomgaBookDto>), response.bodyAsBytes().toString(Charsets.UTF_8))
     }
 }

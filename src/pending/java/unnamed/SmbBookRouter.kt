@@ -2,6 +2,7 @@ package unnamed
 
 import android.util.Log
 import com.elroro.core.database.model.SmbSourceEntity
+import com.sydedex.elroro.gallery.PageLoader
 import com.sydedex.elroro.gallery.StreamArchivePageLoader
 import com.sydedex.elroro.gallery.boundedRemoteSizeProbe
 import com.sydedex.elroro.library.ArchiveAccess
@@ -20,6 +21,8 @@ import com.sydedex.elroro.library.isTarArchiveFileName
 import com.sydedex.elroro.library.isZipArchiveFileName
 import com.sydedex.elroro.smb.SmbArchiveByteSource
 import com.sydedex.elroro.smb.SmbGateway
+import com.sydedex.elroro.smb.SmbPasswordStore
+import com.sydedex.elroro.smb.SmbRepository
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -217,5 +220,12 @@ object SmbBookRouter {
       throw e
     }
     scope.finish(null)
+  }
+
+  /** Opens [ref] from the start with its source's stored password. */
+  private suspend fun openSmbBook(ref: BookRef, onLoaded: suspend (PageLoader) -> Unit) {
+    val source = SmbRepository.load(ref.sourceId) ?: throw IllegalStateException("SMB 服务器配置不存在（可能已被删除）")
+    val password = runCatching { SmbPasswordStore.get(source.id).orEmpty() }.getOrDefault("")
+    route(source, password, ref, 0, null, onLoaded)
   }
 }

@@ -9,6 +9,7 @@ import com.sydedex.elroro.library.ZipAsDirListing
 import com.sydedex.elroro.library.isSolidArchiveFileName
 import com.sydedex.elroro.library.isTarArchiveFileName
 import com.sydedex.elroro.library.isZipArchiveFileName
+import com.sydedex.elroro.smb.SmbArchiveByteSource
 import com.sydedex.elroro.smb.SmbCache
 import com.sydedex.elroro.smb.SmbGateway
 import com.sydedex.elroro.smb.SmbPasswordStore
@@ -17,9 +18,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import okio.Path
+import java.io.ByteArrayOutputStream
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 
@@ -27,8 +30,8 @@ import java.util.concurrent.ConcurrentHashMap
  * Loads covers for SMB browse entries.
  */
 object SmbCoverLoader {
-    private val mutexes = ConcurrentHashMap<String, Mutex>()
-    private val fetchSlots = ConcurrentHashMap<String, Unit>()
+    val mutexes = ConcurrentHashMap<String, Mutex>()
+    val fetchSlots = ConcurrentHashMap<String, Long>()
 
     @Volatile
     private var scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -36,14 +39,14 @@ object SmbCoverLoader {
     suspend fun loadRawCover(key: String): Pair<ByteArray, String>? {
         // The fetch runs in the object's own scope rather than the caller's, so on cancellation
         // the deferred is cancelled explicitly to stop leftover work.
-        val deferred = scope.async { CoverFetcher.fetch(key) }
+        val deferred = scope.async { CoverFetcher(key, 5)(this) as Pair<ByteArray, String>? }
         return try {
             deferred.await()
         } catch (e: CancellationException) {
             deferred.cancel()
             null
         } catch (t: Throwable) {
-            Logger.log("loadCoverRawSmb failed: ", t.message, "SmbCoverLoader")
+            LogUtils.log("loadCoverRawSmb failed: ", t.message, "SmbCoverLoader")
             null
         }
     }
@@ -70,23 +73,23 @@ object SmbCoverLoader {
         val normalizedPath = rawPath.substringAfterLast('/').substringAfterLast('\\')
 
         // Try persisted cover file first (only when caller prefers cache)
-        if (preferCache && !CacheFiles.cacheFile(cachePathName, ".static").isFile) {
-            val persisted = CacheFiles.readCached(cachePathName)
-            if (persisted != null) return Pair(persisted, CacheFiles.getBestGuessMimeTypeSuffix(persisted))
+        if (preferCache && !cacheFileFor(cachePathName, ".static").isFile) {
+            val persisted = readCachedRaw(cachePathName)
+            if (persisted != null) return Pair(persisted, detectImageMime(persisted))
             // Archives try the browse thumbnail; anything else is marked static
-            if (normalizedPath.isZipArchiveFileName() || normalizedPath.isTarArchiveFileName() || normalizedPath.isSolidArchiveFileName()) {
+            if (isZipArchiveFileName(normalizedPath) || isTarArchiveFileName(normalizedPath) || isSolidArchiveFileName(normalizedPath)) {
                 val thumbBytes = fetchThumbBytes(mb)
                 if (thumbBytes != null) {
                     if (Defaults.isValidImage(thumbBytes)) {
-                        CacheFiles.writeCached(cachePathName, thumbBytes)
-                        return Pair(thumbBytes, CacheFiles.getBestGuessMimeTypeSuffix(thumbBytes))
+                        writeCachedRaw(cachePathName, thumbBytes)
+                        return Pair(thumbBytes, detectImageMime(thumbBytes))
                     }
                     // Thumbnail bytes that fail image validation mark the entry static; a null
                     // fetch does not, so a failed fetch can be retried on a later call.
-                    CacheFiles.markStatic(cachePathName)
+                    markStatic(cachePathName)
                 }
             } else {
-                CacheFiles.markStatic(cachePathName)
+                markStatic(cachePathName)
             }
         }
 
@@ -95,15 +98,14 @@ object SmbCoverLoader {
             return readCoverFile(diskPath)
         }
 
-        // Solid archives take a separate cover path, and their read channel is opened without the
-        // normalized file name that the other archive types receive.
-        val result = if (normalizedPath.isSolidArchiveFileName()) {
-            ArchiveCoverCache.ensureSolidStreamCover(cachePathName) { openFn ->
-                source.openReadChannel(password, rawPath, openFn)
+        // Solid archives take a separate cover path; both read the archive straight from the share.
+        val result = if (isSolidArchiveFileName(normalizedPath)) {
+            ArchiveCoverCache.ensureSolidStreamCover(cachePathName) {
+                SmbArchiveByteSource(source, password, rawPath)
             }
         } else {
-            ArchiveCoverCache.ensureStreamCover(cachePathName) { openFn ->
-                source.openReadChannel(password, rawPath, openFn, normalizedPath)
+            ArchiveCoverCache.ensureStreamCover(cachePathName) {
+                SmbArchiveByteSource(source, password, rawPath)
             }
         }
         // NoImages and Skip both give null, so a caller cannot tell an archive without images from
@@ -239,18 +241,18 @@ object SmbCoverLoader {
         val cachePathName = "smb:${mb.sourceId}:$rawPath"
 
         // Try persisted cover file first (only when caller prefers cache)
-        if (preferCache && !CacheFiles.cacheFile(cachePathName, ".static").isFile) {
-            CacheFiles.readCached(cachePathName)?.let {
-                return Pair(it, CacheFiles.getBestGuessMimeTypeSuffix(it))
+        if (preferCache && !cacheFileFor(cachePathName, ".static").isFile) {
+            readCachedRaw(cachePathName)?.let {
+                return Pair(it, detectImageMime(it))
             }
             // Persist a freshly fetched thumbnail, or mark the entry static if it is unusable
             val thumbBytes = fetchThumbBytes(mb)
             if (thumbBytes != null) {
                 if (Defaults.isValidImage(thumbBytes)) {
-                    CacheFiles.writeCached(cachePathName, thumbBytes)
-                    return Pair(thumbBytes, CacheFiles.getBestGuessMimeTypeSuffix(thumbBytes))
+                    writeCachedRaw(cachePathName, thumbBytes)
+                    return Pair(thumbBytes, detectImageMime(thumbBytes))
                 }
-                CacheFiles.markStatic(cachePathName)
+                markStatic(cachePathName)
             }
         }
 
@@ -317,5 +319,29 @@ object SmbCoverLoader {
         } catch (_: Throwable) {
             null
         }
+    }
+
+    /**
+     * The thumbnail bytes of an image on the share: the image itself, read in up to three tries
+     * half a second apart. Other files have no thumbnail here (their cover comes from the archive
+     * cover cache), and a failed read gives null.
+     */
+    private suspend fun fetchThumbWithRetry(sourceId: Long, extension: String, fullPath: String, path: String): ByteArray? {
+        if (extension !in IMAGE_EXTENSIONS) return null
+        val source = SmbRepository.load(sourceId) ?: return null
+        val password = runCatching { SmbPasswordStore.get(source.id) }.getOrNull()
+        val remote = if (source.share.isNullOrBlank()) fullPath else path
+        repeat(3) { attempt ->
+            try {
+                val out = ByteArrayOutputStream()
+                SmbGateway.downloadFile(source, password, remote, out)
+                return out.toByteArray().takeIf { it.isNotEmpty() }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (_: Throwable) {
+                if (attempt < 2) delay(500)
+            }
+        }
+        return null
     }
 }

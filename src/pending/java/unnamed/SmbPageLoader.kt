@@ -24,15 +24,15 @@ import kotlinx.coroutines.withTimeout
  */
 suspend fun savePageBitmap(
     context: Context,
-    repository: ReaderSession,
-    list: List<COSUri>,
+    repository: BookRepository,
+    list: List<Request2>,
     index: Int,
     targetSize: MutableState<IntSize?>,
     loadMutex: MutableState<Mutex?>,
 ) {
     try {
         // A null bitmap and a thrown exception both end in the same failure toast.
-        val bitmap: Bitmap? = withContext(Dispatchers.IO) { PageBitmapLoader(repository, list, index, targetSize, loadMutex).load() }
+        val bitmap: Bitmap? = withContext(Dispatchers.IO) { PageBitmapLoader(repository, list, index, targetSize, loadMutex, null, 0).invokeSuspend(Unit) as Bitmap? }
         if (bitmap == null) {
             Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show()
             return
@@ -68,7 +68,7 @@ suspend fun loadSmbPages(
     return try {
         // The 15 s limit covers connecting and opening; on timeout or error the adapter is closed
         // so the background load does not keep running.
-        val loader: PageLoader = withTimeout(15_000) { mgr.awaitCloseSignal() }
+        val loader: PageLoader = withTimeout(15_000) { mgr.loaderChannel.await() }
         SmbLoadSuccess(loader, mgr.archiveSource, mgr)
     } catch (e: TimeoutCancellationException) {
         mgr.close()

@@ -35,7 +35,7 @@ object SmbScanner {
     @Volatile
     var callback: Callback? = null
 
-    private val archiveExtensions = setOf(
+    val archiveExtensions = setOf(
         "zip", "cbz", "rar", "cbr", "7z", "cb7",
         "tar", "cbt",
         "pdf", "epub", "mobi", "azw3",

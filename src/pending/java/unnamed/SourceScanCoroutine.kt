@@ -126,8 +126,7 @@ suspend fun scanWebDavSource(
     }
 
     if (ctx.discovered.isEmpty()) return 0
-    // This uses CachedDatabaseHolder, while the SMB path uses MangaDatabaseHolder.
-    val db = CachedDatabaseHolder.database ?: return 0
+    val db = MangaDatabaseHolder.database ?: return 0
     val dao = db.mangaDao() ?: return 0
     val existing = dao.getWebDavBooks(sourceId)
     WebDavScanner.repairZipFolderBooks(dao, existing)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 /**
  * Serializer for TagDto. Only name (index 1) is required, and the other four fields have defaults.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;

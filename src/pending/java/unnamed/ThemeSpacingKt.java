@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 public abstract class ThemeSpacingKt {
 
     public static final ProvidableKey localKey = new ProvidableKey(DefaultProviders.SHAPES, (byte) 1);

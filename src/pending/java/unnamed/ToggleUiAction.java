@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;

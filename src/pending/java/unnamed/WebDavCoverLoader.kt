@@ -9,6 +9,7 @@ import com.sydedex.elroro.library.ZipAsDirListing
 import com.sydedex.elroro.library.isSolidArchiveFileName
 import com.sydedex.elroro.library.isTarArchiveFileName
 import com.sydedex.elroro.library.isZipArchiveFileName
+import com.sydedex.elroro.webdav.WebDavArchiveByteSource
 import com.sydedex.elroro.webdav.WebDavCache
 import com.sydedex.elroro.webdav.WebDavGateway
 import com.sydedex.elroro.webdav.WebDavPasswordStore
@@ -24,17 +25,17 @@ import java.io.File
 import java.util.concurrent.CancellationException
 
 object WebDavCoverLoader {
-    private val lockMap = java.util.concurrent.ConcurrentHashMap<String, Any>()
+    val lockMap = java.util.concurrent.ConcurrentHashMap<String, Long>()
 
     @Volatile
     private var scope: CoroutineScope =
         CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    private val directoryLocks =
+    val directoryLocks =
         java.util.concurrent.ConcurrentHashMap<String, Mutex>()
 
     /** Find the first displayable image in a directory (recursive). */
-    private suspend fun findCoverInDirectory(ref: WebDavBookRef, depth: Int): Pair<ByteArray, String>? {
+    suspend fun findCoverInDirectory(ref: WebDavBookRef, depth: Int): Pair<ByteArray, String>? {
         // Bounds the recursion. The starting directory is depth 0 here, so at most six nested
         // levels are listed.
         if (depth > 5) return null
@@ -68,7 +69,7 @@ object WebDavCoverLoader {
 
         // Priority 2: nested archive file
         entries.filterIsInstance<BrowseEntryRemote.RegularFile>()
-            .firstOrNull { ArchiveFormats.archiveExtensions.contains(ext(it.name)) }
+            .firstOrNull { WebDavScanner.archiveExtensions.contains(ext(it.name)) }
             ?.let {
                 val imgRef = WebDavBookRef(ref.serverId, joinPath(ref.remotePath, it.fileName), ext(it.name))
                 return runCatching {
@@ -79,7 +80,7 @@ object WebDavCoverLoader {
 
         // Priority 3: archive gallery
         entries.filterIsInstance<BrowseEntryRemote.ArchiveGallery>()
-            .firstOrNull { ArchiveFormats.archiveExtensions.contains(ext(it.name)) }
+            .firstOrNull { WebDavScanner.archiveExtensions.contains(ext(it.name)) }
             ?.let {
                 val imgRef = WebDavBookRef(ref.serverId, joinPath(ref.remotePath, it.fileName), ext(it.name))
                 return runCatching {
@@ -134,7 +135,7 @@ object WebDavCoverLoader {
         // recursion are built with an empty extension.
         if (ref.ext.isEmpty()) return null
         val entity = WebDavRepository.load(ref.serverId) ?: return null
-        val password = runCatching { WebDavPasswordStore.get(entity.id) }.getOrDefault("")
+        val password = runCatching { WebDavPasswordStore.get(entity.id) }.getOrNull().orEmpty()
         // For a path inside a zip, use the path of the zip itself
         val normalizedRemotePath = run {
             // A path that points inside a zip, such as "x.zip" plus an inner part, is reduced to
@@ -148,9 +149,9 @@ object WebDavCoverLoader {
 
         // The icon-cache branch is taken only when saving icons and no ".static" file exists for
         // this content. Otherwise it falls straight through to the archive cover cache.
-        if (saveIcon && !IconCache.cacheFile(contentId, ".static").isFile) {
-            val existing = IconCache.readBytes(contentId)
-            if (existing != null) return Pair(existing, IconCache.mimeOf(existing))
+        if (saveIcon && !cacheFileFor(contentId, ".static").isFile) {
+            val existing = readCachedRaw(contentId)
+            if (existing != null) return Pair(existing, detectImageMime(existing))
 
             // Archives: try the browse thumbnail and keep it only if it decodes as an image
             val isArchive = isZipArchiveFileName(baseName) ||
@@ -161,17 +162,17 @@ object WebDavCoverLoader {
                 if (bytes != null) {
                     // Bytes that do not decode as an image are not cached. Any stale icon is
                     // deleted instead, and the lookup continues to the archive cover cache.
-                    if (IconBuilder.isImage(bytes)) {
-                        IconCache.writeBytes(contentId, bytes)
-                        return Pair(bytes, IconCache.mimeOf(bytes))
+                    if (Defaults.isValidImage(bytes)) {
+                        writeCachedRaw(contentId, bytes)
+                        return Pair(bytes, detectImageMime(bytes))
                     } else {
-                        IconCache.delete(contentId)
+                        cacheFileFor(contentId, ".raw").delete()
                     }
                 }
             } else {
                 // A non-archive file has no browse thumbnail to try here, so any old icon entry is
                 // cleared before the stream cover is built.
-                IconCache.delete(contentId)
+                cacheFileFor(contentId, ".raw").delete()
             }
         }
 
@@ -183,12 +184,12 @@ object WebDavCoverLoader {
         val result = if (isSolidArchiveFileName(baseName)) {
             ArchiveCoverCache.ensureSolidStreamCover(
                 contentId,
-                SolidCoverBlock(entity, password, normalizedRemotePath, null),
+                { WebDavArchiveByteSource(entity, password, normalizedRemotePath) },
             )
         } else {
             ArchiveCoverCache.ensureStreamCover(
                 contentId,
-                StreamCoverBlock(entity, password, normalizedRemotePath, baseName, null),
+                { WebDavArchiveByteSource(entity, password, normalizedRemotePath) },
             )
         }
         return when (result) {
@@ -206,17 +207,17 @@ object WebDavCoverLoader {
         val baseName = ref.remotePath.substringAfterLast(':')
         val contentId = "webdav:${ref.serverId}:$baseName"
 
-        if (saveIcon && !IconCache.cacheFile(contentId, ".static").isFile) {
-            val existing = IconCache.readBytes(contentId)
-            if (existing != null) return Pair(existing, IconCache.mimeOf(existing))
+        if (saveIcon && !cacheFileFor(contentId, ".static").isFile) {
+            val existing = readCachedRaw(contentId)
+            if (existing != null) return Pair(existing, detectImageMime(existing))
 
             val bytes = fetchBrowseThumb(ref)
             if (bytes != null) {
-                if (IconBuilder.isImage(bytes)) {
-                    IconCache.writeBytes(contentId, bytes)
-                    return Pair(bytes, IconCache.mimeOf(bytes))
+                if (Defaults.isValidImage(bytes)) {
+                    writeCachedRaw(contentId, bytes)
+                    return Pair(bytes, detectImageMime(bytes))
                 } else {
-                    IconCache.delete(contentId)
+                    cacheFileFor(contentId, ".raw").delete()
                 }
             }
         }
@@ -273,7 +274,7 @@ object WebDavCoverLoader {
     suspend fun loadCoverRaw(qualifiedLocation: String): Pair<ByteArray, String>? {
         // The work runs on the loader's own supervisor scope, so a failure there does not cancel
         // sibling loads.
-        val deferred = scope.async(block = CoverRawBlock(qualifiedLocation, null))
+        val deferred = scope.async { CoverFetcher(qualifiedLocation, 7)(this) as Pair<ByteArray, String>? }
         return try {
             deferred.await()
         } catch (e: CancellationException) {

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.util.Log
+import com.elroro.core.database.model.WebDavSourceEntity
 import com.sydedex.elroro.library.BrowseEntryRemote
 import com.sydedex.elroro.library.ZipAsDirListing
 import com.sydedex.elroro.webdav.WebDavGateway
@@ -10,6 +11,7 @@ import com.dorvatix.data.Book
 import com.dorvatix.data.MangaDao
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -28,9 +30,9 @@ object WebDavScanner {
     private const val MAX_DEPTH = 8
 
     @Volatile
-    var scanState: ScanState? = null
+    var scanState: ScanContext<WebDavSourceEntity>? = null
 
-    private val archiveExtensions = setOf("zip", "cbz", "rar", "cbr", "7z", "cb7", "tar", "cbt", "pdf", "epub", "mobi", "azw3")
+    val archiveExtensions = setOf("zip", "cbz", "rar", "cbr", "7z", "cb7", "tar", "cbt", "pdf", "epub", "mobi", "azw3")
     /**
      * One Mutex per source id, created lazily; scans of the same source are serialized, different
      * sources are not.
@@ -72,9 +74,9 @@ object WebDavScanner {
             title = finalTitle,
             filePath = libPath,
             fileType = fileType,
-            cacheDir = "cv:webdav:${scan.source.id}:${relPath.trim('/')}",
-            pageCount = pageCount ?: 0,
-            sourceType = "webdav",
+            coverPath = "cv:webdav:${scan.source.id}:${relPath.trim('/')}",
+            totalPages = pageCount ?: 0,
+            source = "webdav",
         )
     }
 
@@ -88,14 +90,14 @@ object WebDavScanner {
         // Text after the first ':' is dropped before taking the last segment, e.g. "a/b.zip:inner"
         // gives "b.zip".
         val lastSeg = raw.substringBefore(':').substringAfterLast('/')
-        val app = runCatching { App.appInstance }.getOrNull()
+        val app = runCatching { App.instance }.getOrNull()
         // App.appInstance may throw before it is set; both failures collapse to null prefs,
         // meaning both switches off.
         val prefs = runCatching { app!!.getSharedPreferences("manga_reader", Context.MODE_PRIVATE) }.getOrNull()
         val smartTitle = prefs?.getBoolean("smart_title_webdav", false) ?: false
         val toSimplified = prefs?.getBoolean("t2s_enabled", false) ?: false
         return if (smartTitle) {
-            ChapterParser.formatTitle(lastSeg, fileExtensions = emptyList(), toSimplified = toSimplified)
+            ChapterParser.formatTitle(lastSeg, emptyList(), toSimplified)
         } else {
             lastSeg.substringBeforeLast('.')
         }
@@ -148,16 +150,16 @@ object WebDavScanner {
     ) {
         // A failed listing is counted in scan.total and then treated as an empty directory, so the
         // scan continues.
-        val listing = runCatching { WebDavGateway.listDirectoryForScan(scan.source, scan.cache, dir) }
+        val listing = runCatching { WebDavGateway.listDirectory(scan.source, scan.cache, dir, false) }
         listing.exceptionOrNull()?.let { e ->
             scan.total.incrementAndGet()
-            if (dir.isEmpty()) App.log("scan[dav] 根目录列出失败: ${e.message}")
+            if (dir.isEmpty()) reportProgress("scan[dav] 根目录列出失败: ${e.message}")
         }
         val entries = listing.getOrDefault(emptyList())
 
         if (dir.isEmpty()) {
             Log.i(TAG, "root raw listing: ${entries.joinToString { "'${it.name}' vf=${it.virtual}" }}")
-            App.log("scan[dav] 根目录(${entries.size}): ${entries.map { it.name }.joinToString { "'$it'" }}")
+            reportProgress("scan[dav] 根目录(${entries.size}): ${entries.map { it.name }.joinToString { "'$it'" }}")
         }
 
         for (entry in entries) {
@@ -228,7 +230,7 @@ object WebDavScanner {
     /**
      * 修复 fileType 为空、但路径中某段是 zip 根名的书：改为归档书，并重设 cacheDir。
      */
-    private suspend fun repairZipFolderBooks(
+    internal suspend fun repairZipFolderBooks(
         dao: MangaDao,
         existing: List<Book>,
     ) {
@@ -249,7 +251,7 @@ object WebDavScanner {
                 dao.updateBook(
                     book.copy(
                         fileType = resolved,
-                        cacheDir = "cv:webdav:${book.filePath.removePrefix("webdav:")}",
+                        coverPath = "cv:webdav:${book.filePath.removePrefix("webdav:")}",
                     ),
                 )
                 repaired++
@@ -270,8 +272,28 @@ object WebDavScanner {
         return mutex.withLock {
             withContext(Dispatchers.IO) {
                 // The returned value is the failed-directory count, not a book count.
-                SourceScanCoroutine(sourceId, recursive, pattern = "/").failedDirs.get()
+                scanWebDavSource(sourceId).let { skippedDirsBySource[sourceId] ?: 0 }
             }
         }
     }
+
+    /** Folders the last scan of each source skipped, by source id. */
+    val skippedDirsBySource = ConcurrentHashMap<Long, Int>()
+    /** Books the last scan of each source removed, by source id. */
+    val prunedBySource = ConcurrentHashMap<Long, Int>()
+
+    /**
+     * One scan of [source]: the password every listing logs in with ([cache]), the books found so
+     * far by book path ([store]) and the folders that failed to list ([total]).
+     */
+    private class Scan(
+        val source: WebDavSourceEntity,
+        val cache: String,
+        val store: MutableMap<String, Book>,
+        val total: AtomicInteger,
+    )
+
+    /** Scans the source from [dir] into [ctx]: its books by path, and the folders that failed to list. */
+    suspend fun scanDirectory(ctx: ScanContext<WebDavSourceEntity>, dir: String, onProgress: ((Int) -> Unit)?) =
+        scanDirectory(Scan(ctx.source, ctx.password, ctx.discovered, ctx.skippedDirs), dir, onProgress)
 }

@@ -5,6 +5,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -21,10 +22,10 @@ public final class WebDavSyncAction implements Function0 {
     public final byte $arity;
     public final CoroutineScope scope;
     public final Context context;
-    public final StateHolder navigator;
+    public final MutableState navigator;
     public final WebDavSourceEntity source;
 
-    public WebDavSyncAction(CoroutineScope coroutineContextOwner, WebDavSourceEntity webDavSourceEntity, Context context, StateHolder stateHolder, byte b) {
+    public WebDavSyncAction(CoroutineScope coroutineContextOwner, WebDavSourceEntity webDavSourceEntity, Context context, MutableState stateHolder, byte b) {
         this.$arity = b;
         this.scope = coroutineContextOwner;
         this.source = webDavSourceEntity;
@@ -37,14 +38,14 @@ public final class WebDavSyncAction implements Function0 {
         CoroutineScope coroutineContextOwner = this.scope;
         switch (this.$arity) {
             case 0:
-                StateHolder navigator = this.navigator;
+                MutableState navigator = this.navigator;
                 WebDavSourceEntity source = this.source;
                 Context context = this.context;
                 // Launched with the default context and start.
                 BuildersKt.launch(coroutineContextOwner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanLibraryCoroutine(source, context, navigator, null, (byte) 29));
                 return Unit.INSTANCE;
             default:
-                StateHolder navigator2 = this.navigator;
+                MutableState navigator2 = this.navigator;
                 WebDavSourceEntity source2 = this.source;
                 Context context2 = this.context;
                 BuildersKt.launch(coroutineContextOwner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookNoteSaveTask(source2, context2, navigator2, null, (byte) 12));

@@ -5,7 +5,14 @@ import kotlinx.serialization.Serializable
 /** Pages taken out of documents (PDF, EPUB, MOBI) by their engines. */
 object DocumentExtractCache : ExtractPageCache<DocumentExtractCache.Index>("document_extract", Index.serializer()) {
     @Serializable
-    data class Member(override val i: Int, val name: String, override val ext: String, val uncSize: Long = 0L) : ExtractPage
+    data class Member(
+        override val i: Int,
+        val name: String,
+        override val ext: String,
+        val uncSize: Long = 0L,
+        /** Where the page's raw data starts in the document, when known (-1 otherwise). */
+        val offset: Long = -1L,
+    ) : ExtractPage
 
     /** [structureComplete]: the engine has listed every page of the document. */
     @Serializable

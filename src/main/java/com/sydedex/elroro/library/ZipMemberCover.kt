@@ -3,6 +3,7 @@ package com.sydedex.elroro.library
 import java.io.File
 import java.security.MessageDigest
 import java.util.Locale
+import okio.Path.Companion.toOkioPath
 import unnamed.appContext
 
 /**
@@ -29,6 +30,13 @@ object ZipMemberCover {
     /** Unpacks [memberPath] into the cache (once) and returns its file; null when it can't be read. */
     fun ensure(cacheKey: String, memberPath: String, playerProvider: () -> ArchiveByteSource): File? =
         ensureFile(cacheKey, memberPath, playerProvider)
+
+    /** Unpacks [memberPath] of the local zip at [archive] into the cache; its path, or null. */
+    fun ensureLocal(archive: okio.Path, memberPath: String, refresh: Boolean): okio.Path? {
+        val key = "local:$archive"
+        if (refresh) fileFor(key, memberPath).delete()
+        return ensureFile(key, memberPath) { FileArchiveByteSource(archive.toFile()) }?.toOkioPath()
+    }
 
     private fun ensureFile(cacheKey: String, memberPath: String, open: () -> ArchiveByteSource): File? {
         val file = fileFor(cacheKey, memberPath)

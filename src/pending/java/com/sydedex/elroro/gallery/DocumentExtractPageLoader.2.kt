@@ -118,7 +118,7 @@ internal suspend fun <T> useDocumentExtractPageLoader(
     }
     // The index is saved unsealed, marking the extract as partial so a later offline open can
     // still use whatever pages get cached.
-    DocumentExtractCache.saveIndex(engine.toIndex(cacheKey, sealed = false))
+    DocumentExtractCache.saveIndex(engine.toIndex(cacheKey, complete = false))
 
     val pagePathByIndex = ConcurrentHashMap<Int, Path>()
     val pendingErrorByIndex = ConcurrentHashMap<Int, Path>()

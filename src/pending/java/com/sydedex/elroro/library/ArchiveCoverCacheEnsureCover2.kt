@@ -16,7 +16,7 @@ suspend fun ensureCover(archivePath: CachePath): CoverEnsureResult = withContext
         if (!isArchiveFileName(sp)) return@runCatching CoverEnsureResult.Skip
         val solid = isSolidArchiveFileName(sp)
         val document = isDocumentFileName(sp)
-        val path = archivePath.bytes.asString()
+        val path = archivePath.toString()
 
         // Solid archives and documents can be served straight from an existing disk cover before
         // any source is opened.
@@ -28,7 +28,7 @@ suspend fun ensureCover(archivePath: CachePath): CoverEnsureResult = withContext
         // Documents take their own path, so openSource is never invoked for them here.
         if (document) return@runCatching ArchiveCoverCache.ensureLocalDocumentCover(archivePath, path)
         // Solid archives use the stream routine with a limit of 104857600 bytes (100 MiB).
-        if (solid) return@runCatching ArchiveCoverCache.ensureSolidStreamCoverInternal(path, openSource, 104857600L)
+        if (solid) return@runCatching ArchiveCoverCache.solidCoverResult(path, ensureSolidStreamCoverOutcome(ArchiveCoverCache.thumbPathFor(path, 0L, 0L), openSource, 104857600L, path))
 
         val archiveSp = File(path)
         val localFile = archiveSp.isFile
@@ -44,7 +44,7 @@ suspend fun ensureCover(archivePath: CachePath): CoverEnsureResult = withContext
             openSource,
             dest,
             104857600L,
-            name = sp,
+            archiveName = sp,
         )
     }.getOrElse { e ->
         if (e is CancellationException) throw e
@@ -54,3 +54,5 @@ suspend fun ensureCover(archivePath: CachePath): CoverEnsureResult = withContext
         CoverEnsureResult.Skip
     }
 }
+
+private val CachePath.baseName: String get() = name

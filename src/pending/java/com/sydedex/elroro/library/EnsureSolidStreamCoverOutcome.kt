@@ -2,7 +2,7 @@ package com.sydedex.elroro.library
 
 import com.elroro.core.util.logcat
 import java.util.concurrent.CancellationException
-import unnamed.py3
+import okio.Path as py3
 
 /**
  * Cover outcome for a solid [ArchiveByteSource]. Any failure other than cancellation is logged
@@ -34,3 +34,10 @@ internal suspend fun ensureSolidStreamCoverOutcome(
         CoverEnsureResult.Skip
     )
 }
+
+/** Reads the solid archive behind [openSource] for its first image. */
+private suspend fun solidCoverFromArchive(
+    openSource: suspend () -> ArchiveByteSource,
+    scanCap: Long,
+    cacheKey: String,
+): ArchiveCoverCache.SolidExtractOutcome = ArchiveCoverCache.ensureSolidStreamCoverInternal(cacheKey, openSource, scanCap)

@@ -8,7 +8,7 @@ import com.sydedex.elroro.jni.openArchiveStream
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
-import unnamed.py3
+import okio.Path as py3
 
 /** Closes [source], swallowing any throw. */
 private fun closeSource(source: ArchiveByteSource) {

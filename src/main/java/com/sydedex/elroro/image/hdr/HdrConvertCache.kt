@@ -165,6 +165,16 @@ object HdrConvertCache {
         return convertToUhdr(bytes, dest, codec, edge)
     }
 
+    /**
+     * The file coil opens for the HDR image at [source]: its Ultra HDR JPEG in the local cache,
+     * converted on first use; [source] itself when it needs no conversion or can't be converted.
+     */
+    suspend fun ensureCoilReady(source: CachePath, fileNameHint: String): CachePath {
+        val bytes = runCatching { source.toFile().readBytes() }.getOrNull() ?: return source
+        if (!classify(bytes, bytes.size, fileNameHint).needsUhdr) return source
+        return runCatching { ensureUhdrFromBytes(bytes, fileNameHint) }.getOrNull() ?: source
+    }
+
     suspend fun finalizeNetworkBytes(bytes: ByteArray, primaryPath: CachePath, originalFileName: String): CachePath =
         com.sydedex.elroro.image.hdr.finalizeNetworkBytes(bytes, primaryPath, originalFileName) ?: primaryPath
 

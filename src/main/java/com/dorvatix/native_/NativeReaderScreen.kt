@@ -1,0 +1,283 @@
+package com.dorvatix.native_
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Bitmap
+import android.view.View
+import android.view.WindowManager
+import android.widget.FrameLayout
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import com.dorvatix.data.Book
+import com.dorvatix.data.MangaDatabase
+import com.dorvatix.data.ReaderConfig
+import com.dorvatix.data.ReaderScope
+import com.dorvatix.data.mapReadBackgroundToColor
+import com.dorvatix.native_.curl.CurlDoublePageView
+import com.dorvatix.native_.curl.CurlReaderView
+import com.dorvatix.sr.SrPipeline
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.BookRepository
+import unnamed.ContextUtils
+import unnamed.FileEntry
+import unnamed.ReaderPageActions
+import unnamed.ReaderSession
+import unnamed.ReaderSessionCoroutine
+import unnamed.ReaderSettingsApplier
+import unnamed.ReaderState
+import unnamed.ReaderSwitchMaskKicker
+import unnamed.Request2
+import unnamed.SystemBarsHider
+
+/**
+ * The reader screen of route reader/{id}?jump=&startPage=: opens the book's pages (or the chapter
+ * that [jump] names) in the reader view that the reading mode chooses: the webtoon strip, the pager
+ * (left-to-right, right-to-left, top-to-bottom, single or double pages) or the page curl. A tap on
+ * the menu zone shows the title bar; every page turn is saved as the chapter's progress.
+ * [startPage] below 0 resumes at the saved page. [onViewsCreated] gets the webtoon view and the
+ * pager view once both exist (the binder PagerWebtoonViewBinder is such a callback).
+ */
+@Composable
+fun NativeReaderScreen(
+    bookId: Long,
+    jump: String?,
+    startPage: Int,
+    onBack: () -> Unit,
+    onChapterEnd: (Boolean) -> Unit = ::unitForFlag,
+    onViewsCreated: (View, View) -> Unit = ::noopViewPair,
+) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val session = remember { ReaderSession(context) }
+    val dao = remember { MangaDatabase.getDatabase(context).mangaDao() }
+    val prefs = remember { context.getSharedPreferences("manga_reader", Context.MODE_PRIVATE) }
+    val config = remember(bookId) { session.configState.apply { value = ReaderConfig.load(context, bookId) } }
+    val mode = remember(bookId) { mutableStateOf(readerStateOf(ReaderScope.readModeOrdinal(prefs, bookId), config.value)) }
+    val book = remember { mutableStateOf<Book?>(null) }
+    val page = remember(::initialPageState)
+    val menu = remember(::initialMenuState)
+    val mask = remember { mutableStateOf(false) }
+    val maskBitmap = remember { mutableStateOf<Bitmap?>(null) }
+    val webtoon = remember { mutableStateOf<WebtoonReaderView?>(null) }
+    val pager = remember { mutableStateOf<PagerReaderView?>(null) }
+    val singlePages = remember { mutableStateOf<Set<Int>>(emptySet()) }
+    val opened by produceState<Pair<String, List<FileEntry>>?>(null, bookId, jump) {
+        val found = withContext(Dispatchers.IO) { dao.getBookById(bookId) }
+        book.value = found
+        val tree = jump?.takeIf { it.isNotEmpty() } ?: found?.filePath ?: return@produceState
+        value = withContext(Dispatchers.IO) {
+            val pages = runCatching { BookRepository(context).entries(tree) }.getOrDefault(emptyList())
+            singlePages.value = dao.getSoloPages(tree).toSet()
+            page.intValue = if (startPage >= 0) startPage else dao.getProgress(bookId, tree)?.lastPage ?: 0
+            tree to pages
+        }
+    }
+    val views = remember {
+        val w = WebtoonReaderView(context)
+        val p = PagerReaderView(context)
+        webtoon.value = w
+        pager.value = p
+        onViewsCreated(w, p)
+        listOf(w, p)
+    }
+    val webtoonMode = mode.value == ReaderState.WEBTOON || mode.value == ReaderState.WEBTOON_GAP
+    val doublePage = config.value.pageLayout != ReaderConfig.PageLayout.SINGLE
+    val view: FrameLayout = remember(webtoonMode, config.value.isPageCurlAnimation, doublePage) {
+        when {
+            webtoonMode -> views[0]
+            !config.value.isPageCurlAnimation || mode.value == ReaderState.VERT -> views[1]
+            doublePage -> CurlDoublePageView(context)
+            else -> CurlReaderView(context)
+        }
+    }
+    val background = mapReadBackgroundToColor(config.value.readBackground)
+
+    DisposableEffect(Unit) { onReaderEvent(context, this) }
+    DisposableEffect(config.value) { createSettingsEffect(session, this) }
+    val lifecycle = LocalLifecycleOwner.current.lifecycle
+    DisposableEffect(lifecycle) {
+        val observer = LifecycleEventObserver(::updateSettings)
+        lifecycle.addObserver(observer)
+        onDispose { lifecycle.removeObserver(observer) }
+    }
+    LaunchedEffect(view, opened) {
+        val (tree, pages) = opened ?: return@LaunchedEffect
+        mask.value = view in views
+        val delegate = view as ReaderViewDelegate
+        delegate.onToggleUi = { menu.value = !menu.value }
+        delegate.onPageChanged = { p -> runPageCallback({ save(scope, dao, bookId, tree, it, pages.size) }, page, menu, p) }
+        if (view is PagerReaderView) {
+            view.singlePages = singlePages.value
+            view.setDoublePage(doublePage)
+            view.onChapterEnd = onChapterEnd
+        }
+        (view as? WebtoonReaderView)?.onChapterEnd = onChapterEnd
+        (view as? CurlReaderView)?.onChapterEnd = onChapterEnd
+        (view as? CurlDoublePageView)?.onChapterEnd = onChapterEnd
+        delegate.setClickFlipInvert(config.value.clickFlipInvertH)
+        delegate.setup(session, tree, pages, page.intValue, webtoonMode, config.value.clickFlipType.ordinal,
+            mode.value == ReaderState.RTL, mode.value == ReaderState.VERT)
+        ReaderSwitchMaskKicker(webtoonMode, mask, webtoon, pager, maskBitmap).kick()
+    }
+    LaunchedEffect(opened, book.value) {
+        val (tree, pages) = opened ?: return@LaunchedEffect
+        val requests = pages.map { Request2(it.id, it.path.substringAfterLast('.', "").lowercase()) }
+        val sr = ReaderSessionCoroutine(tree, context, requests, mutableStateOf(true), book, page, null)
+        (sr as suspend CoroutineScope.() -> Unit).invoke(this)
+    }
+    LaunchedEffect(config.value, mode.value, view) {
+        val apply = ReaderSettingsApplier(background.value.toLong(), pager, config, webtoon, mode, null)
+        (apply as suspend CoroutineScope.() -> Unit).invoke(this)
+    }
+    LaunchedEffect(webtoonMode, config.value.autoFlipInterval, opened) {
+        val tree = opened?.first ?: return@LaunchedEffect
+        ReaderPageActions(false, page.intValue, context, dao, tree, singlePages)
+            .autoFlip(webtoonMode, config, mutableStateOf(true), webtoon, pager)
+    }
+    DisposableEffect(view) {
+        // MainActivity turns pages with the volume keys through these while the reader shows.
+        ContextUtils.forwardAction = { turn(view, page.intValue, true) }
+        ContextUtils.backwardAction = { turn(view, page.intValue, false) }
+        ContextUtils.volumeKeysEnabled = true
+        onDispose {
+            ContextUtils.volumeKeysEnabled = false
+            ContextUtils.forwardAction = null
+            ContextUtils.backwardAction = null
+            if (view !in views) (view as ReaderViewDelegate).release()
+        }
+    }
+    DisposableEffect(Unit) { onDispose { SrPipeline.endSession(); views.forEach { (it as ReaderViewDelegate).release() } } }
+
+    Box(Modifier.fillMaxSize().background(background)) {
+        key(view) { AndroidView(factory = { view }, modifier = Modifier.fillMaxSize(), update = ::ignoreLayout) }
+        if (mask.value) Box(Modifier.fillMaxSize().background(background))
+        val pages = opened?.second.orEmpty()
+        if (menu.value) {
+            Surface(Modifier.fillMaxWidth().align(Alignment.TopCenter)) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    TextButton(onClick = onBack) { Text("\u8fd4\u56de") }
+                    Text(book.value?.displayTitle.orEmpty(), Modifier.weight(1f))
+                    if (pages.isNotEmpty()) Text("${page.intValue + 1} / ${pages.size}")
+                }
+            }
+        }
+    }
+}
+
+/** The reading mode of a stored "readMode" ordinal; -1 (automatic) follows the config's scroll mode. */
+internal fun readerStateOf(ordinal: Int, config: ReaderConfig): ReaderState =
+    ReaderState.entries.getOrNull(ordinal) ?: when (config.scrollMode) {
+        ReaderConfig.ScrollMode.VERTICAL -> ReaderState.VERT
+        ReaderConfig.ScrollMode.HORIZONTAL_RIGHT -> ReaderState.RTL
+        ReaderConfig.ScrollMode.HORIZONTAL_LEFT -> ReaderState.FLIP
+    }
+
+/** One page on or back in [view], whose current page is [page]. */
+private fun turn(view: View, page: Int, forward: Boolean) = when (view) {
+    is PagerReaderView -> if (forward) view.nextPage() else view.prevPage()
+    is WebtoonReaderView -> if (forward) view.nextPage() else view.prevPage()
+    else -> (view as ReaderViewDelegate).goToPage(if (forward) page + 1 else page - 1)
+}
+
+/** Saves [page] of the chapter at [tree] as the book's progress; the last page marks it read. */
+private fun save(scope: CoroutineScope, dao: com.dorvatix.data.MangaDao, bookId: Long, tree: String, page: Int, total: Int) {
+    scope.launch(Dispatchers.IO) {
+        val now = System.currentTimeMillis()
+        dao.upsertProgress(bookId, tree, page, total > 0 && page >= total - 1, now, total)
+        dao.updateReadingProgress(bookId, page + 1, now)
+    }
+}
+
+/** A page turn: the page is kept, the title bar closes and [save] stores the page. */
+fun runPageCallback(save: (Int) -> Unit, page: MutableIntState, menu: MutableState<Boolean>, index: Int): Any {
+    page.intValue = index
+    menu.value = false
+    save(index)
+    return Unit
+}
+
+/** Back from another screen (the settings), the super-resolution of the shown page follows the new settings. */
+fun updateSettings(owner: LifecycleOwner, event: Lifecycle.Event) {
+    if (event == Lifecycle.Event.ON_RESUME) SrPipeline.onSettingsChanged()
+}
+
+/** Applies the session's config (immersive mode, keep-screen-on) to the activity the reader runs in. */
+fun createSettingsEffect(session: ReaderSession, scope: DisposableEffectScope): DisposableEffectResult {
+    val activity = session.context as? Activity
+    val config = session.configState.value
+    activity?.runOnUiThread(SystemBarsHider(activity, config.isImmersiveMode, config.hideNavBarInReader, config.isKeepScreenOn))
+    return scope.onDispose { }
+}
+
+/** Leaving the reader shows the system bars again and lets the screen sleep. */
+fun onReaderEvent(context: Context, scope: DisposableEffectScope): DisposableEffectResult = scope.onDispose {
+    val window = (context as? Activity)?.window ?: return@onDispose
+    window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    WindowCompat.getInsetsController(window, window.decorView).show(WindowInsetsCompat.Type.systemBars())
+}
+
+/** The upscaled image of [page] when super-resolution has one; handed to [view] as well. */
+fun peekSrImage(view: WebtoonReaderView, page: Int): Bitmap? =
+    SrPipeline.peekSr(page)?.also { view.injectUpscaledBitmap(page, it) }
+
+/** Waits for the upscaled image of [page], shows it in [view] and then calls [onReady]. */
+fun pollSrResult(view: WebtoonReaderView, page: Int, onReady: () -> Unit): Any {
+    SrPipeline.pollForResult(page) { bmp -> view.post { view.injectUpscaledBitmap(page, bmp); onReady() } }
+    return Unit
+}
+
+fun initialPageState(): MutableIntState = mutableIntStateOf(0)
+
+fun initialZoomState(): MutableFloatState = mutableFloatStateOf(1f)
+
+/** Whether the title bar shows. */
+fun initialMenuState(): MutableState<Boolean> = mutableStateOf(false)
+
+/** Whether the settings sheet shows. */
+fun initialSheetState(): MutableState<Boolean> = mutableStateOf(false)
+
+// Callbacks that do nothing; they return Unit as an object for the dispatchers that hand them on.
+fun emptyPage(page: Int): Any = Unit
+
+fun unitForIndex(index: Int): Any = Unit
+
+fun unitForFlag(flag: Boolean): Any = Unit
+
+fun ignoreLayout(view: FrameLayout): Any = Unit
+
+fun noopViewPair(first: View, second: View): Any = Unit

@@ -1,0 +1,130 @@
+package com.sydedex.elroro.library.document
+
+import com.elroro.core.util.logcat
+import com.sydedex.elroro.library.ArchiveByteSource
+import com.sydedex.elroro.library.DocumentExtractCache
+import com.sydedex.elroro.library.ZipCentralDirectory
+import com.sydedex.elroro.library.ZipMemberByteSource
+import com.sydedex.elroro.library.naturalCompare
+import java.net.URLDecoder
+import okio.Path as ArchiveSource
+
+/**
+ * [DocumentImageEngine] over an EPUB: its pages are the pictures the book shows, in reading order
+ * (the spine's documents and the images each one shows), or, for a book whose documents show none,
+ * the images of its manifest. Each page is a zip member, written to the [DocumentExtractCache] as it is.
+ */
+class EpubEngine private constructor(
+    private val source: ArchiveByteSource,
+    private val cd: ZipCentralDirectory,
+    private val pages: List<ZipCentralDirectory.Entry>,
+    private val remoteSize: Long,
+) : DocumentImageEngine {
+    override val pageCount: Int get() = pages.size
+
+    override fun extOf(index: Int): String? = pages.getOrNull(index)?.name?.let(::extOfName)
+
+    override fun extractToCache(cacheKey: String, index: Int): ArchiveSource? {
+        val entry = pages.getOrNull(index) ?: return null
+        val ext = extOfName(entry.name)
+        if (DocumentExtractCache.isPageCached(cacheKey, index, ext)) return DocumentExtractCache.pagePath(cacheKey, index, ext)
+        val bytes = runCatching { readMember(source, entry) }.onFailure { logcat("EpubImage", it) }.getOrNull() ?: return null
+        return DocumentExtractCache.writePage(cacheKey, index, ext, bytes)
+    }
+
+    override fun toIndex(cacheKey: String, complete: Boolean): DocumentExtractCache.Index = DocumentExtractCache.Index(
+        v = 4,
+        cacheKey = cacheKey,
+        remoteSize = remoteSize,
+        kind = "epub",
+        complete = complete,
+        structureComplete = true,
+        members = pages.mapIndexed { i, e -> DocumentExtractCache.Member(i, e.name, extOfName(e.name), e.uncompressedSize) },
+    )
+
+    companion object {
+        /** One item of the package's manifest. */
+        data class ManifestItem(val id: String, val href: String, val mediaType: String)
+
+        /** Manifest images in the order of their paths, numbers compared as numbers. */
+        fun compareItems(a: ManifestItem, b: ManifestItem): Int = naturalCompare(a.href, b.href)
+
+        private fun extOfName(name: String): String = name.substringAfterLast('.', "bin").lowercase().let { if (it == "jpeg") "jpg" else it }
+
+        private fun isImageName(name: String) = extOfName(name) in setOf("jpg", "png", "gif", "webp", "bmp")
+
+        private fun readMember(source: ArchiveByteSource, entry: ZipCentralDirectory.Entry): ByteArray {
+            val member = ZipMemberByteSource(source, entry)
+            return ZipCentralDirectory.readFully(member, 0, entry.uncompressedSize.toInt())
+        }
+
+        private fun text(source: ArchiveByteSource, cd: ZipCentralDirectory, name: String): String? =
+            cd.find(name)?.let { String(readMember(source, it), Charsets.UTF_8) }
+
+        private fun attr(tag: String, name: String): String? =
+            Regex("""(?:^|\s)$name\s*=\s*["']([^"']*)["']""").find(tag)?.groupValues?.get(1)
+
+        /** [href] (relative to the member [base]) as a member path. */
+        private fun resolveHref(base: String, href: String): String {
+            val clean = URLDecoder.decode(href.substringBefore('#'), "UTF-8")
+            val parts = ArrayDeque<String>()
+            (base.substringBeforeLast('/', "").split('/') + clean.split('/')).forEach { seg ->
+                when (seg) {
+                    "", "." -> Unit
+                    ".." -> parts.removeLastOrNull()
+                    else -> parts.addLast(seg)
+                }
+            }
+            return parts.joinToString("/")
+        }
+
+        /** The image members of the book in reading order; only the first when [coverOnly]. */
+        private fun listImages(source: ArchiveByteSource, cd: ZipCentralDirectory, coverOnly: Boolean): List<ZipCentralDirectory.Entry> {
+            val container = text(source, cd, "META-INF/container.xml") ?: return emptyList()
+            val opfPath = Regex("""full-path\s*=\s*["']([^"']+)["']""").find(container)?.groupValues?.get(1) ?: return emptyList()
+            val opf = text(source, cd, opfPath) ?: return emptyList()
+            val items = Regex("""<(?:\w+:)?item\s[^>]*>""").findAll(opf).mapNotNull { m ->
+                val id = attr(m.value, "id") ?: return@mapNotNull null
+                val href = attr(m.value, "href") ?: return@mapNotNull null
+                ManifestItem(id, resolveHref(opfPath, href), attr(m.value, "media-type").orEmpty())
+            }.toList()
+            val byId = items.associateBy { it.id }
+            val spine = Regex("""<(?:\w+:)?itemref\s[^>]*>""").findAll(opf).mapNotNull { attr(it.value, "idref")?.let(byId::get) }.toList()
+            val seen = LinkedHashSet<String>()
+            val imageRef = Regex("""<(?:\w+:)?(?:img|image)\s[^>]*>""", RegexOption.IGNORE_CASE)
+            for (doc in spine) {
+                val html = runCatching { text(source, cd, doc.href) }.getOrNull() ?: continue
+                for (tag in imageRef.findAll(html)) {
+                    val href = attr(tag.value, "src") ?: attr(tag.value, "xlink:href") ?: attr(tag.value, "href") ?: continue
+                    val path = resolveHref(doc.href, href)
+                    if (isImageName(path) && cd.find(path) != null) seen += path
+                }
+                if (coverOnly && seen.isNotEmpty()) break
+            }
+            if (seen.isEmpty()) {
+                items.filter { it.mediaType.startsWith("image/") && cd.find(it.href) != null }
+                    .sortedWith(::compareItems).mapTo(seen) { it.href }
+            }
+            val entries = seen.mapNotNull { cd.find(it) }
+            return if (coverOnly) entries.take(1) else entries
+        }
+
+        fun open(source: ArchiveByteSource, remoteSize: Long = 0L, coverOnly: Boolean = false): EpubEngine? = runCatching {
+            val size = remoteSize.takeIf { it > 0 } ?: runCatching { source.size }.getOrDefault(0L)
+            val cd = ZipCentralDirectory.open(source) ?: return null
+            val pages = listImages(source, cd, coverOnly)
+            if (pages.isEmpty()) null else EpubEngine(source, cd, pages, size)
+        }.onFailure { logcat("EpubImage", it) }.getOrNull()
+
+        /** Reopens from a saved [index] when every member it names is still there with its size. */
+        fun openFromIndex(source: ArchiveByteSource, index: DocumentExtractCache.Index, remoteSize: Long = 0L): EpubEngine? = runCatching {
+            if (index.members.isEmpty()) return null
+            val cd = ZipCentralDirectory.open(source) ?: return null
+            val pages = index.members.sortedBy { it.i }.map { m ->
+                cd.find(m.name)?.takeIf { it.uncompressedSize == m.uncSize } ?: return null
+            }
+            val size = remoteSize.takeIf { it > 0 } ?: index.remoteSize
+            EpubEngine(source, cd, pages, size)
+        }.onFailure { logcat("EpubImage", it) }.getOrNull()
+    }
+}

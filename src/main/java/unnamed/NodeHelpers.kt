@@ -1,0 +1,15 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+
+/** The composite key hash update of emitted nodes for the app's Java layout calls (see NodeUpdater). */
+object NodeHelpers {
+    @JvmStatic
+    fun <T> updateHash(hash: Int, composer: Composer, value: Int, setter: Function2<T, Int, Unit>) = NodeUpdater.set(composer, setter, value)
+
+    @JvmStatic
+    fun <T> updateCompositeHash(hash: Int, composer: Composer, value: Int, setter: Function2<T, Int, Unit>) = NodeUpdater.set(composer, setter, value)
+
+    @JvmStatic
+    fun <T> setKeyHash(hash: Int, composer: Composer, value: Int, setter: Function2<T, Int, Unit>) = NodeUpdater.set(composer, setter, value)
+}

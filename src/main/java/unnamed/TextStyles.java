@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
+
+/**
+ * Layout helpers of Compose UI and the runtime under the names the app's compiled Java calls use:
+ * clipping, the start and vertical-centre alignments, and the composer's compound key hash.
+ */
+public final class TextStyles {
+    public static final Alignment.Horizontal startAlign = Alignment.Companion.getStart();
+    public static final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+
+    public static Modifier clip(Modifier modifier, Shape shape) {
+        return ClipKt.clip(modifier, shape);
+    }
+
+    public static int compositeKeyHash(Composer composer) {
+        return composer.getCompoundKeyHash();
+    }
+
+    public static int getCurrentCompositeKeyHash(Composer composer) {
+        return composer.getCompoundKeyHash();
+    }
+
+    private TextStyles() {
+    }
+}

@@ -1,0 +1,127 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.material3.TopAppBar
+import com.dorvatix.data.MangaDao
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+
+/** The fixed titles and texts of the download list's dialogs (DownloadUiUtils.DownloadDialogHost). */
+object DownloadUi {
+    /** Title of the selected download's detail dialog. */
+    @JvmField val detailTitle: @Composable () -> Unit = { Text("下载详情") }
+
+    /** Title and question of the dialog that clears the download list. */
+    @JvmField val cleanupTitle: @Composable () -> Unit = { Text("清空下载记录") }
+    @JvmField val cleanupText: @Composable () -> Unit = { Text("清空列表中已完成和失败的下载记录？") }
+
+    /** Title of the dialog that reports how many books whose local file was gone were removed. */
+    @JvmField val cleanupDoneTitle: @Composable () -> Unit = { Text("清理完成") }
+
+    /**
+     * A download's card body: its title, the status text in the status colour with the bytes
+     * fetched, a progress bar while it downloads, the error of a failed one, and its buttons
+     * (retry for a paused or failed download, open for a completed one, delete for all).
+     */
+    @Composable @JvmStatic
+    fun ItemContent(task: DownloadTask, color: Long, onRetry: () -> Unit, onDelete: () -> Unit, onOpen: () -> Unit, statusText: String) {
+        Column(Modifier.fillMaxWidth().padding(12.dp)) {
+            Text(task.title, style = MaterialTheme.typography.titleMedium, maxLines = 2, overflow = TextOverflow.Ellipsis)
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text(statusText, color = Color(color.toULong()), style = MaterialTheme.typography.bodyMedium)
+                if (task.totalBytes > 0) {
+                    Text(
+                        DownloadUiUtils.formatSize(task.downloadedBytes) + " / " + DownloadUiUtils.formatSize(task.totalBytes),
+                        style = MaterialTheme.typography.bodyMedium,
+                    )
+                }
+            }
+            if (task.status == DownloadStatus2.Downloading) {
+                LinearProgressIndicator(progress = { task.progress }, modifier = Modifier.fillMaxWidth().padding(top = 8.dp))
+            }
+            val error = task.error
+            if (task.status == DownloadStatus2.Failed && error != null) {
+                Text(error, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall, maxLines = 3)
+            }
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+                if (task.status == DownloadStatus2.Paused || task.status == DownloadStatus2.Failed) {
+                    TextButton(onClick = onRetry) { Text("重试") }
+                }
+                if (task.status == DownloadStatus2.Completed) {
+                    TextButton(onClick = onOpen) { Text("打开") }
+                }
+                TextButton(onClick = onDelete) { Text("删除") }
+            }
+        }
+    }
+
+    /**
+     * The download list's top bar: the title with the number of downloads, back through
+     * [onDismiss], the clean-up that removes the completed downloads whose local file no longer
+     * exists (their books too) and reports the count, and the button that asks to clear the list.
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable @JvmStatic
+    fun ListTopBar(
+        onDismiss: () -> Unit,
+        dao: MangaDao,
+        downloads: State<List<DownloadTask>>,
+        clearDialogVisible: MutableState<Boolean>,
+        removedCount: MutableState<Int>,
+        removedDialogVisible: MutableState<Boolean>,
+    ) {
+        val scope = rememberCoroutineScope()
+        TopAppBar(
+            title = { Text("下载队列 (" + downloads.value.size + ")") },
+            navigationIcon = { IconButton(onClick = onDismiss) { Icon(Icons.Filled.ArrowBack, "返回") } },
+            actions = {
+                IconButton(onClick = {
+                    scope.launch {
+                        removedCount.value = removeMissingDownloads(dao)
+                        removedDialogVisible.value = true
+                    }
+                }) { Icon(Icons.Filled.Refresh, "清理") }
+                IconButton(onClick = { clearDialogVisible.value = true }) { Icon(Icons.Filled.Delete, "清空下载记录") }
+            },
+        )
+    }
+
+    /** Deletes each completed download whose local file is gone, with its book; gives how many. */
+    suspend fun removeMissingDownloads(dao: MangaDao): Int = withContext(Dispatchers.IO) {
+        val removed = HashSet<Long>()
+        for (task in dao.getAllDownloadTasksList()) {
+            val path = task.localPath ?: continue
+            if (task.status != DownloadStatus2.Completed.name || File(path).exists()) continue
+            dao.deleteDownloadTask(task.id)
+            if (task.bookId != 0L) dao.getBookById(task.bookId)?.let { dao.deleteBook(it) }
+            removed += task.id
+        }
+        BookEventBus.tasks.value = BookEventBus.tasks.value.filter { it.id !in removed }
+        removed.size
+    }
+}
