@@ -13,6 +13,8 @@ public final class Payload {
     public final int section;
     public final SettingContent content;
     public final List<String> linkedKeys;
+    /** The sub-heading the setting is listed under (such as the page-turn or image group), or null. */
+    public final String group;
 
     /** A null linkedKeys means none. The last argument is the caller's defaults mask, unused. */
     public Payload(String key, String title, int section, SettingContent content, List<String> linkedKeys, int defaults) {
@@ -21,5 +23,16 @@ public final class Payload {
         this.section = section;
         this.content = content;
         this.linkedKeys = linkedKeys == null ? Collections.<String>emptyList() : linkedKeys;
+        this.group = null;
+    }
+
+    /** A setting listed under the sub-heading group, with its linked keys. */
+    public Payload(String key, String title, int section, SettingContent content, String group, List<String> linkedKeys) {
+        this.key = key;
+        this.title = title;
+        this.section = section;
+        this.content = content;
+        this.linkedKeys = linkedKeys;
+        this.group = group;
     }
 }

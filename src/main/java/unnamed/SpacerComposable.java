@@ -27,6 +27,16 @@ public final class SpacerComposable {
         SpacerDividerKt.SpacerProgress(modifier, color, strokeWidth, trackColor, strokeCap, mask, composer, 0);
     }
 
+    /** A copy of [bytes]. */
+    public static byte[] copyBytes(byte[] bytes) {
+        return java.util.Arrays.copyOf(bytes, bytes.length);
+    }
+
+    /** The content hash of [bytes]. */
+    public static int contentHash(byte[] bytes) {
+        return java.util.Arrays.hashCode(bytes);
+    }
+
     private SpacerComposable() {
     }
 }

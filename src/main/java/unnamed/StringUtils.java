@@ -120,6 +120,11 @@ public final class StringUtils {
         return StringsKt.split(s, delimiters, false, 0);
     }
 
+    /** [prefix] followed by [value], e.g. an error message and the index it is about. */
+    public static String prefixed(Object value, String prefix) {
+        return prefix + value;
+    }
+
     public static StringBuilder buildMessage(String first, Object second, String third, Object fourth) {
         return new StringBuilder(first).append(second).append(third).append(fourth);
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -35,7 +38,7 @@ public final class ActionQueue extends ContextUtils {
     public final void enqueue(Object key, String type, SuspendFunction3 suspendFunction3) {
         // Adds one item; a null key gets no key function, while the type is always wrapped, even
         // when null.
-        this.intervals.addInterval(1, new QueueInterval(key != null ? new SwitchedLambda((byte) 5, key) : null, new SwitchedLambda((byte) 5, type), new ComposableLambda(true, -857469575, new ComposableContentLambda(suspendFunction3, (byte) 1))));
+        this.intervals.addInterval(1, new QueueInterval(key != null ? new SwitchedLambda((byte) 5, key) : null, new SwitchedLambda((byte) 5, type), ComposableLambdaKt.composableLambdaInstance(-857469575, true, new ComposableContentLambda(suspendFunction3, (byte) 1))));
     }
 
     public final void enqueueWith(int count, Function1 key, Function1 contentType, ComposableLambda composableLambda) {

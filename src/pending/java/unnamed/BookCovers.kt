@@ -59,3 +59,8 @@ fun BookRepository.readCoverBytes(path: String): Pair<ByteArray, String>? {
 
 /** The book's first page, decoded. */
 fun BookRepository.decodeCoverBitmap(path: String): Bitmap? = readCoverBytes(path)?.let { decodeBytes(it.first) }
+
+/** The cover of the listed entry [item], fetched from its source and decoded. */
+suspend fun BookRepository.decodeItemCover(item: Downloader): Bitmap? =
+    (if (item.source == "webdav") WebDavCoverLoader.loadCoverRaw(item.path) else SmbCoverLoader.loadRawCover(item.path))
+        ?.let { decodeBytes(it.first) }

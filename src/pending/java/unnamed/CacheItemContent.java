@@ -6,8 +6,6 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.runtime.ComposerImpl;
-
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
@@ -51,17 +49,17 @@ public final class CacheItemContent implements ComposeFunction4 {
                 // whether it changed, so the composer is asked: 4 means changed, 2 means
                 // unchanged.
                 if ((intValue2 & 6) == 0) {
-                    intValue2 |= ((ComposerImpl) composerScope).changed(flowBuilder) ? 4 : 2;
+                    intValue2 |= ((Composer) composerScope).changed(flowBuilder) ? 4 : 2;
                 }
                 // Bits 4-5 do the same for the row index: 32 changed, 16 unchanged.
                 if ((intValue2 & 48) == 0) {
-                    intValue2 |= ((ComposerImpl) composerScope).changed(intValue) ? 32 : 16;
+                    intValue2 |= ((Composer) composerScope).changed(intValue) ? 32 : 16;
                 }
-                ComposerImpl composerImpl2 = (ComposerImpl) composerScope;
+                Composer composerImpl2 = (Composer) composerScope;
                 // 147 masks bits 0, 1, 4 and 7. The result equals 146 only when both arguments are
                 // reported unchanged and bit 7 is set, so the composer may skip the row. Any other
                 // combination forces the body to run.
-                if (composerImpl2.shouldExecute(intValue2 & 1, (intValue2 & 147) != 146)) {
+                if (composerImpl2.shouldExecute((intValue2 & 147) != 146, intValue2 & 1)) {
                     // The index comes from the lazy list, so it must be within items. An
                     // out-of-range index throws here before any group is opened.
                     String str = (String) list.get(intValue);
@@ -80,7 +78,7 @@ public final class CacheItemContent implements ComposeFunction4 {
                     composerImpl2.startNode();
                     // A node is created only on first insertion. On recomposition the existing
                     // node is reused and only its properties are updated.
-                    if (composerImpl2.inserting) {
+                    if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(layout2);
                     } else {
                         composerImpl2.useNode();
@@ -90,7 +88,7 @@ public final class CacheItemContent implements ComposeFunction4 {
                     NodeSetter setHash = PreferenceKeys.setCompositeKeyHash;
                     // The hash is written only when inserting or when it differs from the stored
                     // value, which avoids a node update on every pass.
-                    if (composerImpl2.inserting || !Intrinsics.areEqual(composerImpl2.rememberedValue(), hashCode)) {
+                    if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), hashCode)) {
                         GroupUpdater.updateHash(hashCode, composerImpl2, hashCode, setHash);
                     }
                     NodeUpdater.set(composerImpl2, PreferenceKeys.setModifier, modifier);
@@ -107,11 +105,11 @@ public final class CacheItemContent implements ComposeFunction4 {
                     ObjectsUtil.iconButton((ActionCallback) rememberedValue, null, false, null, IconBuilder.iconContent, composerImpl2, 196608, 30);
                     // Closes the row node opened by startNode. It must come before the divider so
                     // the divider sits below the row and not inside it.
-                    composerImpl2.endReplaceableGroup(true);
+                    composerImpl2.endNode();
                     SpacerComposable.divider(null, 0.0f, 0L, composerImpl2, 0, 7);
                     // Closes the replace group opened with the row key. Every start must have
                     // exactly one matching end, or the composer's slot table gets out of step.
-                    composerImpl2.endReplaceableGroup(false);
+                    composerImpl2.endReplaceableGroup();
                 } else {
                     // When skipped, the composer keeps the previous output for this row unchanged.
                     composerImpl2.skipToGroupEnd();
@@ -124,13 +122,13 @@ public final class CacheItemContent implements ComposeFunction4 {
                 Composer composerScope2 = (Composer) obj3;
                 int intValue4 = ((Number) obj4).intValue();
                 if ((intValue4 & 6) == 0) {
-                    intValue4 |= ((ComposerImpl) composerScope2).changed(flowBuilder2) ? 4 : 2;
+                    intValue4 |= ((Composer) composerScope2).changed(flowBuilder2) ? 4 : 2;
                 }
                 if ((intValue4 & 48) == 0) {
-                    intValue4 |= ((ComposerImpl) composerScope2).changed(intValue3) ? 32 : 16;
+                    intValue4 |= ((Composer) composerScope2).changed(intValue3) ? 32 : 16;
                 }
-                ComposerImpl composerImpl3 = (ComposerImpl) composerScope2;
-                if (composerImpl3.shouldExecute(intValue4 & 1, (intValue4 & 147) != 146)) {
+                Composer composerImpl3 = (Composer) composerScope2;
+                if (composerImpl3.shouldExecute((intValue4 & 147) != 146, intValue4 & 1)) {
                     ActionItem action = (ActionItem) list.get(intValue3);
                     composerImpl3.startReplaceGroup(-232774716);
                     Modifier modifier2 = Padding.fillMaxWidth(modifierCompanion, 1.0f);
@@ -145,7 +143,7 @@ public final class CacheItemContent implements ComposeFunction4 {
                     // The card content is wrapped in a remembered lambda under a fixed key, so the
                     // content can recompose on its own without rebuilding the card.
                     ButtonGroup.card(BackgroundModifiers.clickable(modifier2, false, null, (ActionCallback) rememberedValue2, 15), ActionScale.roundedCorner(12.0f), null, null, null, ObjectsUtil.rememberLambda(-1925704523, new ContentLambda3((byte) 1, action), composerImpl3), composerImpl3, 196608, 28);
-                    composerImpl3.endReplaceableGroup(false);
+                    composerImpl3.endReplaceableGroup();
                 } else {
                     composerImpl3.skipToGroupEnd();
                 }
@@ -157,13 +155,13 @@ public final class CacheItemContent implements ComposeFunction4 {
                 Composer composerScope3 = (Composer) obj3;
                 int intValue6 = ((Number) obj4).intValue();
                 if ((intValue6 & 6) == 0) {
-                    intValue6 |= ((ComposerImpl) composerScope3).changed(flowBuilder3) ? 4 : 2;
+                    intValue6 |= ((Composer) composerScope3).changed(flowBuilder3) ? 4 : 2;
                 }
                 if ((intValue6 & 48) == 0) {
-                    intValue6 |= ((ComposerImpl) composerScope3).changed(intValue5) ? 32 : 16;
+                    intValue6 |= ((Composer) composerScope3).changed(intValue5) ? 32 : 16;
                 }
-                ComposerImpl composerImpl4 = (ComposerImpl) composerScope3;
-                if (composerImpl4.shouldExecute(intValue6 & 1, (intValue6 & 147) != 146)) {
+                Composer composerImpl4 = (Composer) composerScope3;
+                if (composerImpl4.shouldExecute((intValue6 & 147) != 146, intValue6 & 1)) {
                     EntryItem entry = (EntryItem) list.get(intValue5);
                     composerImpl4.startReplaceGroup(783847887);
                     Modifier modifier3 = IconBuilder.paddingSymmetric(Padding.fillMaxWidth(modifierCompanion, 1.0f), 12.0f, 6.0f);
@@ -176,7 +174,7 @@ public final class CacheItemContent implements ComposeFunction4 {
                         composerImpl4.updateRememberedValue(rememberedValue3);
                     }
                     ButtonGroup.card(BackgroundModifiers.clickable(modifier3, false, null, (ActionCallback) rememberedValue3, 15), null, null, null, null, ObjectsUtil.rememberLambda(-237026795, new ContentLambda3((byte) 2, entry), composerImpl4), composerImpl4, 196608, 30);
-                    composerImpl4.endReplaceableGroup(false);
+                    composerImpl4.endReplaceableGroup();
                 } else {
                     composerImpl4.skipToGroupEnd();
                 }
@@ -188,13 +186,13 @@ public final class CacheItemContent implements ComposeFunction4 {
                 Composer composerScope4 = (Composer) obj3;
                 int intValue8 = ((Number) obj4).intValue();
                 if ((intValue8 & 6) == 0) {
-                    intValue8 |= ((ComposerImpl) composerScope4).changed(flowBuilder4) ? 4 : 2;
+                    intValue8 |= ((Composer) composerScope4).changed(flowBuilder4) ? 4 : 2;
                 }
                 if ((intValue8 & 48) == 0) {
-                    intValue8 |= ((ComposerImpl) composerScope4).changed(intValue7) ? 32 : 16;
+                    intValue8 |= ((Composer) composerScope4).changed(intValue7) ? 32 : 16;
                 }
-                ComposerImpl composerImpl5 = (ComposerImpl) composerScope4;
-                if (composerImpl5.shouldExecute(intValue8 & 1, (intValue8 & 147) != 146)) {
+                Composer composerImpl5 = (Composer) composerScope4;
+                if (composerImpl5.shouldExecute((intValue8 & 147) != 146, intValue8 & 1)) {
                     ToggleItem toggleItem = (ToggleItem) list.get(intValue7);
                     composerImpl5.startReplaceGroup(1052169042);
                     // checked is read directly from the item, so the chip shows what the item held
@@ -209,7 +207,7 @@ public final class CacheItemContent implements ComposeFunction4 {
                         composerImpl5.updateRememberedValue(rememberedValue4);
                     }
                     MenuButton.chip(checked, (ActionCallback) rememberedValue4, ObjectsUtil.rememberLambda(-420702311, new ItemKey((byte) 3, toggleItem), composerImpl5), null, false, null, null, null, null, null, composerImpl5, 384, 4088);
-                    composerImpl5.endReplaceableGroup(false);
+                    composerImpl5.endReplaceableGroup();
                 } else {
                     composerImpl5.skipToGroupEnd();
                 }
@@ -221,13 +219,13 @@ public final class CacheItemContent implements ComposeFunction4 {
                 Composer composerScope5 = (Composer) obj3;
                 int intValue10 = ((Number) obj4).intValue();
                 if ((intValue10 & 6) == 0) {
-                    intValue10 |= ((ComposerImpl) composerScope5).changed(flowBuilder5) ? 4 : 2;
+                    intValue10 |= ((Composer) composerScope5).changed(flowBuilder5) ? 4 : 2;
                 }
                 if ((intValue10 & 48) == 0) {
-                    intValue10 |= ((ComposerImpl) composerScope5).changed(intValue9) ? 32 : 16;
+                    intValue10 |= ((Composer) composerScope5).changed(intValue9) ? 32 : 16;
                 }
-                ComposerImpl composerImpl6 = (ComposerImpl) composerScope5;
-                if (composerImpl6.shouldExecute(intValue10 & 1, (intValue10 & 147) != 146)) {
+                Composer composerImpl6 = (Composer) composerScope5;
+                if (composerImpl6.shouldExecute((intValue10 & 147) != 146, intValue10 & 1)) {
                     Folder folder = (Folder) list.get(intValue9);
                     composerImpl6.startReplaceGroup(394161996);
                     // A null selection gives a null uri, so no folder matches and every card uses
@@ -258,16 +256,16 @@ public final class CacheItemContent implements ComposeFunction4 {
                         // branch's slots.
                         composerImpl6.startReplaceGroup(12724106);
                         j = ((ColorScheme2) composerImpl6.consume(LocalTextSize.current)).highlightColor;
-                        composerImpl6.endReplaceableGroup(false);
+                        composerImpl6.endReplaceableGroup();
                     } else {
                         composerImpl6.startReplaceGroup(12726529);
                         j = ((ColorScheme2) composerImpl6.consume(LocalTextSize.current)).normalColor;
-                        composerImpl6.endReplaceableGroup(false);
+                        composerImpl6.endReplaceableGroup();
                     }
                     // The selection flag is passed into the label as well, so the text can reflect
                     // the same selected state as the card colour.
                     ButtonGroup.card(h, null, CardColorSchemes.colors(j, composerImpl6), null, null, ObjectsUtil.rememberLambda(117711980, new FolderLabel(s, folder), composerImpl6), composerImpl6, 196608, 26);
-                    composerImpl6.endReplaceableGroup(false);
+                    composerImpl6.endReplaceableGroup();
                 } else {
                     composerImpl6.skipToGroupEnd();
                 }

@@ -6,8 +6,6 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.runtime.ComposerImpl;
-
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
@@ -32,10 +30,10 @@ public final class CacheSettingsContent implements ComposeFunction3 {
             case 0: {
                 Composer composerScope = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composerScope;
+                Composer composerImpl = (Composer) composerScope;
                 // Bits 1 and 4 mask the change flags. The value 16 means the inputs are known to
                 // be unchanged and this pass is not forced, so the body may be skipped.
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : false)) {
+                if (composerImpl.shouldExecute((intValue & 17) != 16 ? true : false, intValue & 1)) {
                     Modifier paddedModifier = IconBuilder.paddingAll(modifierCompanion, 16.0f);
                     // The outer column gets 10 dp spacing between its sections. The inner columns
                     // below use 2 dp so each title stays close to its notes.
@@ -49,7 +47,7 @@ public final class CacheSettingsContent implements ComposeFunction3 {
                     // endReplaceableGroup(true) calls below close the row, the inner column and
                     // finally this outer column.
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(layout2);
                     } else {
                         composerImpl.useNode();
@@ -57,7 +55,7 @@ public final class CacheSettingsContent implements ComposeFunction3 {
                     NodeUpdater.set(composerImpl, PreferenceKeys.setMeasurePolicy, columnPolicy);
                     NodeUpdater.set(composerImpl, PreferenceKeys.setDensity, compositionLocalMap);
                     NodeSetter setHash = PreferenceKeys.setCompositeKeyHash;
-                    if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
                         GroupUpdater.updateHash(hashCode, composerImpl, hashCode, setHash);
                     }
                     NodeSetter setModifier = PreferenceKeys.setModifier;
@@ -69,14 +67,14 @@ public final class CacheSettingsContent implements ComposeFunction3 {
                     ComposeState2 compositionLocalMap2 = composerImpl.currentCompositionLocalMap();
                     Modifier modifier2 = BackgroundModifiers.materialize(composerImpl, modifierCompanion);
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(layout2);
                     } else {
                         composerImpl.useNode();
                     }
                     NodeUpdater.set(composerImpl, PreferenceKeys.setMeasurePolicy, columnPolicy2);
                     NodeUpdater.set(composerImpl, PreferenceKeys.setDensity, compositionLocalMap2);
-                    if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode2)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode2)) {
                         GroupUpdater.updateHash(hashCode2, composerImpl, hashCode2, setHash);
                     }
                     NodeUpdater.set(composerImpl, setModifier, modifier2);
@@ -88,14 +86,14 @@ public final class CacheSettingsContent implements ComposeFunction3 {
                     ComposeState2 compositionLocalMap3 = composerImpl.currentCompositionLocalMap();
                     Modifier modifier3 = BackgroundModifiers.materialize(composerImpl, modifierCompanion);
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(layout2);
                     } else {
                         composerImpl.useNode();
                     }
                     NodeUpdater.set(composerImpl, PreferenceKeys.setMeasurePolicy, rowPolicy);
                     NodeUpdater.set(composerImpl, PreferenceKeys.setDensity, compositionLocalMap3);
-                    if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode3)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode3)) {
                         GroupUpdater.updateHash(hashCode3, composerImpl, hashCode3, setHash);
                     }
                     NodeUpdater.set(composerImpl, setModifier, modifier3);
@@ -122,7 +120,7 @@ public final class CacheSettingsContent implements ComposeFunction3 {
                     Buttons.textButton((ActionCallback) rememberedValue, null, false, null, null, IconBuilder.paddingValues(8.0f, 2), CollectionUtils.clearRealtimeContent, composerImpl, 817889280, 382);
                     // Closes the realtime row before the summary texts, so those texts stack under
                     // the row inside the inner column.
-                    composerImpl.endReplaceableGroup(true);
+                    composerImpl.endNode();
                     // The summary is read from state here, so any update to it recomposes this
                     // text.
                     String str = (String) mutableState3.getValue();
@@ -134,21 +132,21 @@ public final class CacheSettingsContent implements ComposeFunction3 {
                     ActionButton.text(str2, null, ((ColorScheme2) composerImpl.consume(colorRole)).secondaryTextColor, t2, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                     // Closes the realtime column before the divider, so the divider separates the
                     // two sections.
-                    composerImpl.endReplaceableGroup(true);
+                    composerImpl.endNode();
                     SpacerComposable.divider(null, 0.0f, 0L, composerImpl, 0, 7);
                     ColumnPolicy columnPolicy4 = IconsHolder.columnPolicy(new IconSpec(2.0f, true, new SwitchLambda2((byte) 6)), DimensionKeys.start, composerImpl, 6);
                     int hashCode4 = Long.hashCode(composerImpl.compositeKeyHash);
                     ComposeState2 compositionLocalMap4 = composerImpl.currentCompositionLocalMap();
                     Modifier modifier4 = BackgroundModifiers.materialize(composerImpl, modifierCompanion);
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(layout2);
                     } else {
                         composerImpl.useNode();
                     }
                     NodeUpdater.set(composerImpl, PreferenceKeys.setMeasurePolicy, columnPolicy4);
                     NodeUpdater.set(composerImpl, PreferenceKeys.setDensity, compositionLocalMap4);
-                    if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode4)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode4)) {
                         GroupUpdater.updateHash(hashCode4, composerImpl, hashCode4, setHash);
                     }
                     NodeUpdater.set(composerImpl, setModifier, modifier4);
@@ -157,14 +155,14 @@ public final class CacheSettingsContent implements ComposeFunction3 {
                     ComposeState2 compositionLocalMap5 = composerImpl.currentCompositionLocalMap();
                     Modifier modifier5 = BackgroundModifiers.materialize(composerImpl, modifierCompanion);
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(layout2);
                     } else {
                         composerImpl.useNode();
                     }
                     NodeUpdater.set(composerImpl, PreferenceKeys.setMeasurePolicy, rowPolicy5);
                     NodeUpdater.set(composerImpl, PreferenceKeys.setDensity, compositionLocalMap5);
-                    if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode5)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode5)) {
                         GroupUpdater.updateHash(hashCode5, composerImpl, hashCode5, setHash);
                     }
                     NodeUpdater.set(composerImpl, setModifier, modifier5);
@@ -178,7 +176,7 @@ public final class CacheSettingsContent implements ComposeFunction3 {
                         composerImpl.updateRememberedValue(rememberedValue2);
                     }
                     Buttons.textButton((ActionCallback) rememberedValue2, null, false, null, null, IconBuilder.paddingValues(8.0f, 2), CollectionUtils.clearBatchContent, composerImpl, 817889280, 382);
-                    composerImpl.endReplaceableGroup(true);
+                    composerImpl.endNode();
                     String str3 = (String) mutableState4.getValue();
                     long t3 = TextUnits.sp(12);
                     ActionButton.text(str3, null, ((ColorScheme2) composerImpl.consume(colorRole)).secondaryTextColor, t3, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
@@ -187,8 +185,8 @@ public final class CacheSettingsContent implements ComposeFunction3 {
                     ActionButton.text(str4, null, ((ColorScheme2) composerImpl.consume(colorRole)).secondaryTextColor, t4, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                     // The first end closes the batch column; the second closes the outer column
                     // opened at the top.
-                    composerImpl.endReplaceableGroup(true);
-                    composerImpl.endReplaceableGroup(true);
+                    composerImpl.endNode();
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -197,8 +195,8 @@ public final class CacheSettingsContent implements ComposeFunction3 {
             default: {
                 Composer composerScope2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
-                ComposerImpl composerImpl2 = (ComposerImpl) composerScope2;
-                if (composerImpl2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16 ? true : false)) {
+                Composer composerImpl2 = (Composer) composerScope2;
+                if (composerImpl2.shouldExecute((intValue2 & 17) != 16 ? true : false, intValue2 & 1)) {
                     // A new variant-0 instance is built on every pass. The remembered lambda under
                     // a fixed key keeps the content stable, so the card body does not recompose
                     // only because the outer card did.

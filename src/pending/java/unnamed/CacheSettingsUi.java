@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.ColorScheme;
 
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.Modifier;
@@ -47,14 +48,14 @@ public abstract class CacheSettingsUi {
         context.getClass();
         coroutineScope.getClass();
         list.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composerScope;
+        Composer composerImpl = (Composer) composerScope;
         composerImpl.startRestartGroup(-989154308);
         // Each parameter takes two bits of the dirty mask: 4 or 32 or 256 means changed, 2 or 16
         // or 128 means unchanged. The low bit of the caller's flags forces execution.
         int dirty = changed | (composerImpl.changedInstance(context) ? 4 : 2) | (composerImpl.changed(coroutineScope) ? 32 : 16) | (composerImpl.changed(list) ? 256 : 128);
         // A mask of 147 keeps the force bit plus the high bit of each of the three parameter
         // slots. A result of 146 means all three are unchanged and the call may skip.
-        if (!composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (!composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             composerImpl.skipToGroupEnd();
         } else {
             // Sizes start as an empty cache object and survive recomposition because they are
@@ -123,7 +124,7 @@ public abstract class CacheSettingsUi {
      */
     public static final void cacheValueItem(String title, String summary, PrefDelegate prefDelegate, Composer composerScope, int changed) {
         prefDelegate.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composerScope;
+        Composer composerImpl = (Composer) composerScope;
         composerImpl.startRestartGroup(-1125465291);
         int dirty;
         // Slots whose bits were already set by the caller are not recomputed. Title uses bits 1 to
@@ -140,7 +141,7 @@ public abstract class CacheSettingsUi {
             // Bit 512 asks for identity comparison of the preference instead of equals.
             dirty |= (((changed & 512) == 0 ? composerImpl.changed(prefDelegate) : composerImpl.changedInstance(prefDelegate)) ? 256 : 128);
         }
-        if (!composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (!composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             composerImpl.skipToGroupEnd();
         } else {
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
@@ -168,7 +169,7 @@ public abstract class CacheSettingsUi {
             PreferenceDefaults.Companion.getClass();
             SettingsPreference settingsPreference = PreferenceKeys.CONSTRUCTOR;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(settingsPreference);
             } else {
                 composerImpl.useNode();
@@ -180,7 +181,7 @@ public abstract class CacheSettingsUi {
             Key key3 = PreferenceKeys.SET_HASH;
             // Writes the composite key hash only on insert or when it differs from the stored one,
             // so unchanged rows skip the write.
-            if (composerImpl.inserting || !ObjectsUtil.equalsInt(composerImpl.rememberedValue(), currentCompositeKeyHash)) {
+            if (composerImpl.getInserting() || !ObjectsUtil.equalsInt(composerImpl.rememberedValue(), currentCompositeKeyHash)) {
                 ComposerStore.setInt(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, key3);
             }
             Key key4 = PreferenceKeys.SET_MODIFIER;
@@ -192,29 +193,29 @@ public abstract class CacheSettingsUi {
             ComposeState2 currentDensity2 = composerImpl.currentDensity();
             Modifier composed2 = ApkFiles.composed(composerImpl, scopeBox);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(settingsPreference);
             } else {
                 composerImpl.useNode();
             }
             StateWriter.set(composerImpl, key, stateValue);
             StateWriter.set(composerImpl, key2, currentDensity2);
-            if (composerImpl.inserting || !ObjectsUtil.equalsInt(composerImpl.rememberedValue(), currentCompositeKeyHash2)) {
+            if (composerImpl.getInserting() || !ObjectsUtil.equalsInt(composerImpl.rememberedValue(), currentCompositeKeyHash2)) {
                 ComposerStore.setInt(currentCompositeKeyHash2, composerImpl, currentCompositeKeyHash2, key3);
             }
             StateWriter.set(composerImpl, key4, composed2);
             ActionButton.Text(title, null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, titleFlags | 3072, 0, 131062);
             long sp = TextUnits.sp(12);
-            ProvidableKey colorKey = LocalTextSize.COLOR;
-            ActionButton.Text(summary, null, ((ColorPalette) composerImpl.consume(colorKey)).secondaryColor, sp, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, (dirty >> 3) & 14 | 3072, 0, 131058);
+            CompositionLocal colorKey = ColorSchemeKt.getLocalColorScheme();
+            ActionButton.Text(summary, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(colorKey)), sp, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, (dirty >> 3) & 14 | 3072, 0, 131058);
             // Closes the text column node; the next end call closes the row.
-            composerImpl.endReplaceableGroup(true);
+            composerImpl.endNode();
             // The collected value is read as a Number and shown as its integer part, for example
             // 2.9 shows as 2.
             String valueText = String.valueOf(((Number) flowState.getValue()).intValue());
             long sp2 = TextUnits.sp(16);
-            ActionButton.Text(valueText, null, ((ColorPalette) composerImpl.consume(colorKey)).primaryColor, sp2, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
-            composerImpl.endReplaceableGroup(true);
+            ActionButton.Text(valueText, null, ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(colorKey)), sp2, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
+            composerImpl.endNode();
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
@@ -228,11 +229,11 @@ public abstract class CacheSettingsUi {
      */
     public static final void settingsGroup(String title, ComposableBlock content, Composer composerScope, int changed) {
         content.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composerScope;
+        Composer composerImpl = (Composer) composerScope;
         composerImpl.startRestartGroup(-1013957574);
         // With one parameter slot, a mask of 19 covers the force bit and two slots. A result of 18
         // means nothing changed.
-        if (composerImpl.shouldExecute(changed & 1, (changed & 19) != 18)) {
+        if (composerImpl.shouldExecute((changed & 19) != 18, changed & 1)) {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Spacers.spacer(composerImpl, PaddingModifier.height(modifier, 16.0f));
             ResolvedTextStyle titleStyle = ((TypographyScheme) composerImpl.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleStyle;
@@ -253,9 +254,9 @@ public abstract class CacheSettingsUi {
      */
     public static final void settingsScreen(ActionCallback onBack, ActionCallback onNavigate, Composer composerScope, int changed) {
         onBack.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composerScope;
+        Composer composerImpl = (Composer) composerScope;
         composerImpl.startRestartGroup(-894679449);
-        if (composerImpl.shouldExecute(changed & 1, (changed & 19) != 18)) {
+        if (composerImpl.shouldExecute((changed & 19) != 18, changed & 1)) {
             LocalNetworkPermissionKt.LocalNetworkPermissionEffect(composerImpl, 0);
             Object rememberedValue = composerImpl.rememberedValue();
             EmptyValue empty = Composers.EMPTY;
@@ -299,10 +300,10 @@ public abstract class CacheSettingsUi {
                     composerImpl.updateRememberedValue(rememberedValue5);
                 }
                 CollectionUtils.passwordDialog((ActionCallback) rememberedValue5, composerImpl, 6);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceableGroup(1181133723);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceableGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -319,7 +320,7 @@ public abstract class CacheSettingsUi {
      */
     public static final void switchItem(String title, String summary, PrefDelegate prefDelegate, Composer composerScope, int changed) {
         prefDelegate.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composerScope;
+        Composer composerImpl = (Composer) composerScope;
         composerImpl.startRestartGroup(2047471028);
         int dirty;
         if ((changed & 6) == 0) {
@@ -333,7 +334,7 @@ public abstract class CacheSettingsUi {
         if ((changed & 384) == 0) {
             dirty |= (((changed & 512) == 0 ? composerImpl.changed(prefDelegate) : composerImpl.changedInstance(prefDelegate)) ? 256 : 128);
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             BooleanState flowState = FlowBuilders.collectAsState(prefDelegate.valueFlow(), prefDelegate.getValue(), composerImpl, 0, 2);
             Modifier rowModifier = IconBuilder.paddingSymmetric(PaddingModifier.fillFraction(ModifierCompanion.INSTANCE, 1.0f), 0.0f, 10.0f, 1);
             // Row: title and summary on the left, switch on the right
@@ -345,7 +346,7 @@ public abstract class CacheSettingsUi {
             PreferenceDefaults.Companion.getClass();
             SettingsPreference settingsPreference = PreferenceKeys.CONSTRUCTOR;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(settingsPreference);
             } else {
                 composerImpl.useNode();
@@ -355,7 +356,7 @@ public abstract class CacheSettingsUi {
             Key key2 = PreferenceKeys.SET_DENSITY;
             StateWriter.set(composerImpl, key2, currentDensity);
             Key key3 = PreferenceKeys.SET_HASH;
-            if (composerImpl.inserting || !ObjectsUtil.equalsInt(composerImpl.rememberedValue(), currentCompositeKeyHash)) {
+            if (composerImpl.getInserting() || !ObjectsUtil.equalsInt(composerImpl.rememberedValue(), currentCompositeKeyHash)) {
                 ComposerStore.setInt(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, key3);
             }
             Key key4 = PreferenceKeys.SET_MODIFIER;
@@ -365,22 +366,22 @@ public abstract class CacheSettingsUi {
             ComposeState2 currentDensity2 = composerImpl.currentDensity();
             Modifier composed2 = ApkFiles.composed(composerImpl, scopeBox);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(settingsPreference);
             } else {
                 composerImpl.useNode();
             }
             StateWriter.set(composerImpl, key, stateValue);
             StateWriter.set(composerImpl, key2, currentDensity2);
-            if (composerImpl.inserting || !ObjectsUtil.equalsInt(composerImpl.rememberedValue(), currentCompositeKeyHash2)) {
+            if (composerImpl.getInserting() || !ObjectsUtil.equalsInt(composerImpl.rememberedValue(), currentCompositeKeyHash2)) {
                 ComposerStore.setInt(currentCompositeKeyHash2, composerImpl, currentCompositeKeyHash2, key3);
             }
             StateWriter.set(composerImpl, key4, composed2);
             ActionButton.Text(title, null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, dirty & 14 | 3072, 0, 131062);
             long sp = TextUnits.sp(12);
-            ActionButton.Text(summary, null, ((ColorPalette) composerImpl.consume(LocalTextSize.COLOR)).secondaryColor, sp, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl,
+            ActionButton.Text(summary, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), sp, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl,
                     (dirty >> 3) & 14 | 3072, 0, 131058);
-            composerImpl.endReplaceableGroup(true);
+            composerImpl.endNode();
             boolean checked = (Boolean) flowState.getValue();
             // The toggle callback depends only on the preference, so it is rebuilt only when that
             // changes.
@@ -391,7 +392,7 @@ public abstract class CacheSettingsUi {
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             Switches.switchControl(checked, (ValueCallback) rememberedValue, null, false, null, composerImpl, 0, 124);
-            composerImpl.endReplaceableGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

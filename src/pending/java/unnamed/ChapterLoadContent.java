@@ -1,8 +1,8 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -34,10 +34,10 @@ public final class ChapterLoadContent extends ArityLambda implements SuspendFunc
         // The scope's changed bits are computed only when the caller left bits 1 and 2 clear. Bit
         // 3 picks instance comparison instead of equals.
         if ((changed & 6) == 0) {
-            changed |= ((changed & 8) == 0 ? ((ComposerImpl) cf).changed(scope) : ((ComposerImpl) cf).changedInstance(scope)) ? 4 : 2;
+            changed |= ((changed & 8) == 0 ? ((Composer) cf).changed(scope) : ((Composer) cf).changedInstance(scope)) ? 4 : 2;
         }
-        ComposerImpl df = (ComposerImpl) cf;
-        if (df.shouldExecute(changed & 1, (changed & 19) != 18)) {
+        Composer df = (Composer) cf;
+        if (df.shouldExecute((changed & 19) != 18, changed & 1)) {
             // Non-short-circuit OR so that every changed() call still takes its slot in the
             // composer.
             boolean changed4 = df.changed(this.bookList) | df.changedInstance(this.key) | df.changedInstance(this.registry);

@@ -1,8 +1,8 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -79,14 +79,14 @@ public final class ChapterLoader implements SuspendFunction3 {
                 // Bits 2 and 4 unset mean the caller did not report the padding's state, so it is
                 // compared here: 4 for changed, 2 for unchanged.
                 if ((flags & 6) == 0) {
-                    flags |= ((ComposerImpl) composer).changed(paddingValues) ? 4 : 2;
+                    flags |= ((Composer) composer).changed(paddingValues) ? 4 : 2;
                 }
                 // Masking with 0x13 and comparing to 18 is true unless the padding is known
                 // unchanged and bit 1 is clear; for example flags 18 lets the body be skipped,
                 // while 20 forces a run.
                 boolean shouldRun = (flags & 0x13) != 18;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags & 1, shouldRun)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(shouldRun, flags & 1)) {
                     // An empty list shows the centered placeholder; otherwise the lazy list is
                     // composed. Each branch opens its own replaceable group so the two layouts
                     // never share slots.
@@ -102,7 +102,7 @@ public final class ChapterLoader implements SuspendFunction3 {
                         // The node is created on first composition and reused afterwards; setters
                         // below must run in this order after the node starts.
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
@@ -114,7 +114,7 @@ public final class ChapterLoader implements SuspendFunction3 {
                         NodeSetter setHashCode = Layout2.SET_HASH_CODE;
                         // The hash is only reapplied on insert or when it differs from the
                         // remembered one, so unchanged recompositions skip that write.
-                        if (composerImpl.inserting || !ComposeUtils.areEqual(composerImpl.rememberedValue(), boxHash)) {
+                        if (composerImpl.getInserting() || !ComposeUtils.areEqual(composerImpl.rememberedValue(), boxHash)) {
                             ComposerHelpers.applyHashCode(boxHash, composerImpl, boxHash, setHashCode);
                         }
                         NodeSetter setModifier = Layout2.SET_MODIFIER;
@@ -124,14 +124,14 @@ public final class ChapterLoader implements SuspendFunction3 {
                         CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
                         Modifier columnMaterialized = ComposedModifierKt.materialize(composerImpl, modifier);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
                         }
                         Updater.set(composerImpl, setMeasurePolicy, columnPolicy);
                         Updater.set(composerImpl, setLocalMap, columnLocals);
-                        if (composerImpl.inserting || !ComposeUtils.areEqual(composerImpl.rememberedValue(), columnHash)) {
+                        if (composerImpl.getInserting() || !ComposeUtils.areEqual(composerImpl.rememberedValue(), columnHash)) {
                             ComposerHelpers.applyHashCode(columnHash, composerImpl, columnHash, setHashCode);
                         }
                         Updater.set(composerImpl, setModifier, columnMaterialized);
@@ -193,8 +193,8 @@ public final class ChapterLoader implements SuspendFunction3 {
                 int flags = (Integer) input3;
                 animatedScope.getClass();
                 boolean shouldRun = (flags & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags & 1, shouldRun)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(shouldRun, flags & 1)) {
                     // When the flag is false an empty group is still opened and closed, keeping
                     // the group structure stable between the two states.
                     if ((Boolean) mutableState2.getValue()) {
@@ -228,8 +228,8 @@ public final class ChapterLoader implements SuspendFunction3 {
                 int flags = (Integer) input3;
                 columnScope.getClass();
                 boolean shouldRun = (flags & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags & 1, shouldRun)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(shouldRun, flags & 1)) {
                     // The placeholder text appears only for an empty list; the loop below then
                     // iterates nothing. A non-empty list opens an empty group instead.
                     if (((List) mutableState3.getValue()).isEmpty()) {
@@ -253,7 +253,7 @@ public final class ChapterLoader implements SuspendFunction3 {
                         UiNode.COMPANION.getClass();
                         NodeConstructor constructor = Layout2.CONSTRUCTOR;
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
@@ -261,7 +261,7 @@ public final class ChapterLoader implements SuspendFunction3 {
                         Updater.set(composerImpl, Layout2.SET_MEASURE_POLICY, rowPolicy);
                         Updater.set(composerImpl, Layout2.SET_LOCAL_MAP, rowLocals);
                         NodeSetter setHashCode = Layout2.SET_HASH_CODE;
-                        if (composerImpl.inserting || !ComposeUtils.areEqual(composerImpl.rememberedValue(), rowHash)) {
+                        if (composerImpl.getInserting() || !ComposeUtils.areEqual(composerImpl.rememberedValue(), rowHash)) {
                             ComposerHelpers.applyHashCode(rowHash, composerImpl, rowHash, setHashCode);
                         }
                         Updater.set(composerImpl, Layout2.SET_MODIFIER, rowMaterialized);
@@ -298,8 +298,8 @@ public final class ChapterLoader implements SuspendFunction3 {
                 // run.
                 boolean shouldRun = (flags & 0x11) != 16;
                 int skipFlag = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     Modifier padded = PaddingKt.paddingAll(modifier, 14.0F);
                     ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignments.START, composerImpl, 0);
                     int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -308,7 +308,7 @@ public final class ChapterLoader implements SuspendFunction3 {
                     UiNode.COMPANION.getClass();
                     NodeConstructor constructor = Layout2.CONSTRUCTOR;
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -318,7 +318,7 @@ public final class ChapterLoader implements SuspendFunction3 {
                     NodeSetter setLocalMap = Layout2.SET_LOCAL_MAP;
                     Updater.set(composerImpl, setLocalMap, columnLocals);
                     NodeSetter setHashCode = Layout2.SET_HASH_CODE;
-                    if (composerImpl.inserting || !ComposeUtils.areEqual(composerImpl.rememberedValue(), columnHash)) {
+                    if (composerImpl.getInserting() || !ComposeUtils.areEqual(composerImpl.rememberedValue(), columnHash)) {
                         ComposerHelpers.applyHashCode(columnHash, composerImpl, columnHash, setHashCode);
                     }
                     NodeSetter setModifier = Layout2.SET_MODIFIER;
@@ -328,14 +328,14 @@ public final class ChapterLoader implements SuspendFunction3 {
                     CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
                     Modifier rowMaterialized = ComposedModifierKt.materialize(composerImpl, modifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
                     Updater.set(composerImpl, setMeasurePolicy, rowPolicy);
                     Updater.set(composerImpl, setLocalMap, rowLocals);
-                    if (composerImpl.inserting || !ComposeUtils.areEqual(composerImpl.rememberedValue(), rowHash)) {
+                    if (composerImpl.getInserting() || !ComposeUtils.areEqual(composerImpl.rememberedValue(), rowHash)) {
                         ComposerHelpers.applyHashCode(rowHash, composerImpl, rowHash, setHashCode);
                     }
                     Updater.set(composerImpl, setModifier, rowMaterialized);

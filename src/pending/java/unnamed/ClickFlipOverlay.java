@@ -34,11 +34,9 @@ public final class ClickFlipOverlay implements Function1 {
 		DrawScope drawScope = (DrawScope) obj;
 		drawScope.getClass();
 		// The background covers the whole canvas first, so every later rectangle paints over it.
-		DrawScope.drawRectDefault(drawScope, this.background, 0L, 0L, 0.0f, null, 126);
-		// Size packs width in the high 32 bits and height in the low 32 bits as float bits; e.g.
-		// 0x43C80000_44480000 gives width 400.0 and height 800.0.
-		float width = Float.intBitsToFloat((int) (drawScope.getSize() >> 32));
-		float height = Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L));
+		ClickFlipCanvas.fill(drawScope, this.background);
+		float width = ClickFlipCanvas.width(drawScope);
+		float height = ClickFlipCanvas.height(drawScope);
 		// Maps the enum ordinal through the switch table, so cases 1 to 4 follow the table values,
 		// not the raw ordinals.
 		int flipMode = ClickFlipSwitchMap.$SwitchMap$unnamed$ClickFlipType[this.clickFlipType.ordinal()];
@@ -46,7 +44,7 @@ public final class ClickFlipOverlay implements Function1 {
 		switch (flipMode) {
 			case 1:
 				// Mode 1 is one center-colored zone over the whole canvas.
-				DrawScope.drawRectDefault(drawScope, centerColor, 0L, 0L, 0.0f, null, 126);
+				ClickFlipCanvas.fill(drawScope, centerColor);
 				break;
 			default:
 				long edgeColor = this.edge;
@@ -56,7 +54,7 @@ public final class ClickFlipOverlay implements Function1 {
 					case 2:
 						// Each mode first fills with the center color, then paints edge and corner
 						// zones over it; the later zones win where they overlap.
-						DrawScope.drawRectDefault(drawScope, centerColor, 0L, 0L, 0.0f, null, 126);
+						ClickFlipCanvas.fill(drawScope, centerColor);
 						// Fractions look like zone bounds in thirds of the canvas; 0.33 of a
 						// 900-pixel width is about 297 pixels.
 						ReaderSettingsKt.drawPageCurlTop(drawScope, width, height, reversed, 0.0f, 0.0f, 1.0f, 0.33f, edgeColor);
@@ -68,21 +66,21 @@ public final class ClickFlipOverlay implements Function1 {
 						ReaderSettingsKt.drawPageCurlTop(drawScope, width, height, reversed, 0.33f, 0.33f, 0.67f, 0.67f, centerColor);
 						break;
 					case 3:
-						DrawScope.drawRectDefault(drawScope, centerColor, 0L, 0L, 0.0f, null, 126);
+						ClickFlipCanvas.fill(drawScope, centerColor);
 						ReaderSettingsKt.drawPageCurlBottom(drawScope, width, height, reversed, 0.0f, 0.0f, 0.33f, cornerColor);
 						ReaderSettingsKt.drawPageCurlBottom(drawScope, width, height, reversed, 0.67f, 0.0f, 1.0f, cornerColor);
 						// This band starts at 0.66 instead of 0.67 on its second axis.
 						ReaderSettingsKt.drawPageCurlBottom(drawScope, width, height, reversed, 0.33f, 0.66f, 0.67f, edgeColor);
 						break;
 					case 4:
-						DrawScope.drawRectDefault(drawScope, centerColor, 0L, 0L, 0.0f, null, 126);
+						ClickFlipCanvas.fill(drawScope, centerColor);
 						ReaderSettingsKt.drawCurlLeftSide(drawScope, width, height, reversed, 0.0f, 0.33f, edgeColor);
 						ReaderSettingsKt.drawCurlLeftSide(drawScope, width, height, reversed, 0.33f, 1.0f, cornerColor);
 						break;
 					// Any mode not listed above falls back to three bands in edge, center and
 					// corner colors.
 					default:
-						DrawScope.drawRectDefault(drawScope, centerColor, 0L, 0L, 0.0f, null, 126);
+						ClickFlipCanvas.fill(drawScope, centerColor);
 						ReaderSettingsKt.drawCurlFullEdge(drawScope, width, height, reversed, 0.0f, 0.33f, edgeColor);
 						ReaderSettingsKt.drawCurlFullEdge(drawScope, width, height, reversed, 0.33f, 0.67f, centerColor);
 						ReaderSettingsKt.drawCurlFullEdge(drawScope, width, height, reversed, 0.67f, 1.0f, cornerColor);

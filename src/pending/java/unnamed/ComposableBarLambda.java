@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.layout.BoxScope;
 import kotlin.Unit;
@@ -44,15 +44,15 @@ public final class ComposableBarLambda implements TriFunction {
                 // When the caller passed no change bits for boxScope (bits 4 and 2 both clear),
                 // they are computed here: 4 if the scope changed, 2 if not.
                 if ((i3 & 6) == 0) {
-                    int dirty = ((ComposerImpl) composer2).changed(boxScope) ? 4 : i2;
+                    int dirty = ((Composer) composer2).changed(boxScope) ? 4 : i2;
                     i3 |= dirty;
                 }
                 // A masked value of 18 marks the call as skippable. shouldExecute makes the final
                 // decision, and a skipped call jumps to the end of its group.
                 boolean z = (i3 & 19) == 18;
                 int i4 = i3 & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer2;
-                if (composerImpl.shouldExecute(i4, !z)) {
+                Composer composerImpl = (Composer) composer2;
+                if (composerImpl.shouldExecute(!z, i4)) {
                     BoxConstraintsScope boxConstraintsScope = (BoxConstraintsScope) boxScope;
                     float f = boxConstraintsScope.getWidth();
                     float f2 = 9;
@@ -82,13 +82,13 @@ public final class ComposableBarLambda implements TriFunction {
                 int i5 = ((Integer) obj3).intValue();
                 boxScope2.getClass();
                 if ((i5 & 6) == 0) {
-                    int dirty2 = ((ComposerImpl) composer22).changed(boxScope2) ? 4 : i2;
+                    int dirty2 = ((Composer) composer22).changed(boxScope2) ? 4 : i2;
                     i5 |= dirty2;
                 }
                 boolean z2 = (i5 & 19) == 18;
                 int i6 = i5 & 1;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer22;
-                if (composerImpl2.shouldExecute(i6, !z2)) {
+                Composer composerImpl2 = (Composer) composer22;
+                if (composerImpl2.shouldExecute(!z2, i6)) {
                     BoxConstraintsScope boxConstraintsScope2 = (BoxConstraintsScope) boxScope2;
                     float f3 = boxConstraintsScope2.getWidth();
                     float f4 = 9;

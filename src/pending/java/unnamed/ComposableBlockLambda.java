@@ -4,8 +4,6 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.runtime.ComposerImpl;
-
 import kotlin.Unit;
 
 public final class ComposableBlockLambda implements ComposeInvoker {
@@ -42,8 +40,8 @@ public final class ComposableBlockLambda implements ComposeInvoker {
                 // Low bits equal to 2 mean nothing changed, so the block may skip when the
                 // composer allows it.
                 boolean notSkipped = (changedFlags & 3) != 2;
-                ComposerImpl composer = (ComposerImpl) (Composer) o;
-                if (composer.shouldExecute(changedFlags & 1, notSkipped)) {
+                Composer composer = (Composer) (Composer) o;
+                if (composer.shouldExecute(notSkipped, changedFlags & 1)) {
                     long fontSize = TextUnits.sp(11);
                     Modifier modifier = IconBuilder.offset(companion, 6.0F, 2.0F);
                     ActionButton.render(
@@ -59,8 +57,8 @@ public final class ComposableBlockLambda implements ComposeInvoker {
             default: {
                 int changedFlags = (Integer) o1;
                 boolean notSkipped = (changedFlags & 3) != 2;
-                ComposerImpl composer = (ComposerImpl) (Composer) o;
-                if (composer.shouldExecute(changedFlags & 1, notSkipped)) {
+                Composer composer = (Composer) (Composer) o;
+                if (composer.shouldExecute(notSkipped, changedFlags & 1)) {
                     Modifier padded = IconBuilder.offset(companion, 14.0F, 8.0F);
                     VerticalAlignment alignment = Alignments.centerVertically;
                     RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, alignment, composer, 48);
@@ -71,7 +69,7 @@ public final class ComposableBlockLambda implements ComposeInvoker {
                     // A reusable node is created when inserting and reused otherwise. It must be
                     // closed by the end(true) call below.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -81,7 +79,7 @@ public final class ComposableBlockLambda implements ComposeInvoker {
                     KeyHashSetter setKeyHash = NodeOps.setKeyHash;
                     // The key hash is written only on insert or when it differs from the
                     // remembered value.
-                    if (composer.inserting || !ObjectsUtil.equal(composer.rememberedValue(), keyHash)) {
+                    if (composer.getInserting() || !ObjectsUtil.equal(composer.rememberedValue(), keyHash)) {
                         KeyHashUpdater.apply(keyHash, composer, keyHash, setKeyHash);
                     }
                     NodeUpdater.set(composer, NodeOps.setModifier, materialized);

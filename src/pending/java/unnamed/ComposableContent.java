@@ -5,8 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
-
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -47,7 +46,7 @@ public final class ComposableContent extends ArityLambda implements ComposeInvok
                 Composer composerScope = (Composer) obj;
                 // Skip when nothing changed and the composer allows skipping
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl skipComposer = (ComposerImpl) composerScope;
+                    Composer skipComposer = (Composer) composerScope;
                     if (skipComposer.getSkipping()) {
                         skipComposer.skipToGroupEnd();
                         return unit;
@@ -60,15 +59,15 @@ public final class ComposableContent extends ArityLambda implements ComposeInvok
                 then2 = applyInsets.then(new ModifierAlignment(alignment));
                 MeasurePolicy lookupModifier = BoxSupport.lookupModifier(Key2.boxKey, false);
                 int currentCompositeKeyHash = TextStyles.getCurrentCompositeKeyHash(composerScope);
-                ComposeState2 currentCompositionLocalMap = ((ComposerImpl) composerScope).density();
+                CompositionLocalMap currentCompositionLocalMap = ((Composer) composerScope).getCurrentCompositionLocalMap();
                 Modifier materializeModifier = ApkFiles.materializeModifier(composerScope, then2);
                 PreferenceDefaults.instance.getClass();
                 NodeFactory nodeFactory = PreferenceKeys.constructorKey;
-                ComposerImpl composerImpl = (ComposerImpl) composerScope;
+                Composer composerImpl = (Composer) composerScope;
                 // A node is created only while inserting; on recomposition the existing node is
                 // reused, so startNode must come first.
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -80,19 +79,19 @@ public final class ComposableContent extends ArityLambda implements ComposeInvok
                 ComposeKey composeKey = PreferenceKeys.compositeKeyHash;
                 // The key hash is written on insert or when it changed, so unchanged nodes skip
                 // the update.
-                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.getCurrentCompositeKeyHash(), Integer.valueOf(currentCompositeKeyHash))) {
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.getCompoundKeyHash(), Integer.valueOf(currentCompositeKeyHash))) {
                     ComposerStore.updateNode(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, composeKey);
                 }
                 StateWriter.setValue(composerScope, PreferenceKeys.setModifier, materializeModifier);
                 composeInvoker.invoke(composerScope, 0);
                 // endNode must pair with startNode above or the composer's group stack is left
                 // unbalanced.
-                composerImpl.endNode(true);
+                composerImpl.endNode();
                 return unit;
             case 1:
                 Composer composerScope2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl skipComposer2 = (ComposerImpl) composerScope2;
+                    Composer skipComposer2 = (Composer) composerScope2;
                     if (skipComposer2.getSkipping()) {
                         skipComposer2.skipToGroupEnd();
                         return unit;
@@ -103,13 +102,13 @@ public final class ComposableContent extends ArityLambda implements ComposeInvok
                 then = applyInsets2.then(new ModifierAlignment(alignment2));
                 MeasurePolicy lookupModifier2 = BoxSupport.lookupModifier(Key2.boxKey, false);
                 int currentCompositeKeyHash2 = TextStyles.getCurrentCompositeKeyHash(composerScope2);
-                ComposeState2 currentCompositionLocalMap2 = ((ComposerImpl) composerScope2).density();
+                CompositionLocalMap currentCompositionLocalMap2 = ((Composer) composerScope2).getCurrentCompositionLocalMap();
                 Modifier materializeModifier2 = ApkFiles.materializeModifier(composerScope2, then);
                 PreferenceDefaults.instance.getClass();
                 NodeFactory nodeFactory2 = PreferenceKeys.constructorKey;
-                ComposerImpl composerImpl2 = (ComposerImpl) composerScope2;
+                Composer composerImpl2 = (Composer) composerScope2;
                 composerImpl2.startNode();
-                if (composerImpl2.inserting) {
+                if (composerImpl2.getInserting()) {
                     composerImpl2.createNode(nodeFactory2);
                 } else {
                     composerImpl2.useNode();
@@ -117,17 +116,17 @@ public final class ComposableContent extends ArityLambda implements ComposeInvok
                 StateWriter.setValue(composerScope2, PreferenceKeys.setMeasurePolicy, lookupModifier2);
                 StateWriter.setValue(composerScope2, PreferenceKeys.setDensity, currentCompositionLocalMap2);
                 ComposeKey composeKey2 = PreferenceKeys.compositeKeyHash;
-                if (composerImpl2.inserting || !Intrinsics.areEqual(composerImpl2.getCurrentCompositeKeyHash(), Integer.valueOf(currentCompositeKeyHash2))) {
+                if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.getCompoundKeyHash(), Integer.valueOf(currentCompositeKeyHash2))) {
                     ComposerStore.updateNode(currentCompositeKeyHash2, composerImpl2, currentCompositeKeyHash2, composeKey2);
                 }
                 StateWriter.setValue(composerScope2, PreferenceKeys.setModifier, materializeModifier2);
                 composeInvoker.invoke(composerScope2, 0);
-                composerImpl2.endNode(true);
+                composerImpl2.endNode();
                 return unit;
             case 2:
                 Composer composerScope3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl skipComposer3 = (ComposerImpl) composerScope3;
+                    Composer skipComposer3 = (Composer) composerScope3;
                     if (skipComposer3.getSkipping()) {
                         skipComposer3.skipToGroupEnd();
                         return unit;
@@ -140,13 +139,13 @@ public final class ComposableContent extends ArityLambda implements ComposeInvok
                 Modifier padded = IconBuilder.applyPadding(weight, 0.0f, 0.0f, 0.0f, 0.0f, 10);
                 MeasurePolicy lookupModifier3 = BoxSupport.lookupModifier(Key2.boxKey, false);
                 int currentCompositeKeyHash3 = TextStyles.getCurrentCompositeKeyHash(composerScope3);
-                ComposeState2 currentCompositionLocalMap3 = ((ComposerImpl) composerScope3).density();
+                CompositionLocalMap currentCompositionLocalMap3 = ((Composer) composerScope3).getCurrentCompositionLocalMap();
                 Modifier materializeModifier3 = ApkFiles.materializeModifier(composerScope3, padded);
                 PreferenceDefaults.instance.getClass();
                 NodeFactory nodeFactory3 = PreferenceKeys.constructorKey;
-                ComposerImpl composerImpl3 = (ComposerImpl) composerScope3;
+                Composer composerImpl3 = (Composer) composerScope3;
                 composerImpl3.startNode();
-                if (composerImpl3.inserting) {
+                if (composerImpl3.getInserting()) {
                     composerImpl3.createNode(nodeFactory3);
                 } else {
                     composerImpl3.useNode();
@@ -154,17 +153,17 @@ public final class ComposableContent extends ArityLambda implements ComposeInvok
                 StateWriter.setValue(composerScope3, PreferenceKeys.setMeasurePolicy, lookupModifier3);
                 StateWriter.setValue(composerScope3, PreferenceKeys.setDensity, currentCompositionLocalMap3);
                 ComposeKey composeKey3 = PreferenceKeys.compositeKeyHash;
-                if (composerImpl3.inserting || !Intrinsics.areEqual(composerImpl3.getCurrentCompositeKeyHash(), Integer.valueOf(currentCompositeKeyHash3))) {
+                if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.getCompoundKeyHash(), Integer.valueOf(currentCompositeKeyHash3))) {
                     ComposerStore.updateNode(currentCompositeKeyHash3, composerImpl3, currentCompositeKeyHash3, composeKey3);
                 }
                 StateWriter.setValue(composerScope3, PreferenceKeys.setModifier, materializeModifier3);
                 composeInvoker.invoke(composerScope3, 0);
-                composerImpl3.endNode(true);
+                composerImpl3.endNode();
                 return unit;
             case 3:
                 Composer composerScope5 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl skipComposer5 = (ComposerImpl) composerScope5;
+                    Composer skipComposer5 = (Composer) composerScope5;
                     if (skipComposer5.getSkipping()) {
                         skipComposer5.skipToGroupEnd();
                         return unit;
@@ -176,7 +175,7 @@ public final class ComposableContent extends ArityLambda implements ComposeInvok
             case 4:
                 Composer composerScope4 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl skipComposer4 = (ComposerImpl) composerScope4;
+                    Composer skipComposer4 = (Composer) composerScope4;
                     if (skipComposer4.getSkipping()) {
                         skipComposer4.skipToGroupEnd();
                         return unit;

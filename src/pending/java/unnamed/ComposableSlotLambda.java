@@ -4,8 +4,6 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.runtime.ComposerImpl;
-
 import kotlin.Unit;
 
 public final class ComposableSlotLambda implements ComposeInvoker {
@@ -34,7 +32,7 @@ public final class ComposableSlotLambda implements ComposeInvoker {
                 // separately.
                 boolean skipCheck = (bits & 3) != 2 ? true : falseValue;
                 int flag = bits & 1;
-                ComposerImpl composerImpl = (ComposerImpl) scope;
+                Composer composerImpl = (Composer) scope;
                 // When T returns false, W() runs in place of the item content.
                 if (composerImpl.T(flag, skipCheck)) {
                     ScopeEntry entry = ((PointerHandler) receiver).b.k.b(index);
@@ -57,7 +55,7 @@ public final class ComposableSlotLambda implements ComposeInvoker {
                 int bits = ((Number) changed).intValue();
                 boolean skipCheck = (bits & 3) != 2;
                 int flag = bits & 1;
-                ComposerImpl composerImpl = (ComposerImpl) scope;
+                Composer composerImpl = (Composer) scope;
                 if (composerImpl.T(flag, skipCheck)) {
                     ScrollHandler handler = (ScrollHandler) receiver;
                     // The interval comes from handler.b.j, and its content runs with handler.c as
@@ -75,7 +73,7 @@ public final class ComposableSlotLambda implements ComposeInvoker {
                 int bits = ((Number) changed).intValue();
                 boolean skipCheck = (bits & 3) != 2;
                 int flag = bits & 1;
-                ComposerImpl composerImpl = (ComposerImpl) scope;
+                Composer composerImpl = (Composer) scope;
                 if (composerImpl.T(flag, skipCheck)) {
                     // The intervals come from b.A(), and the content runs with
                     // DefaultItemScope.INSTANCE as the receiver.

@@ -2,8 +2,6 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.runtime.ComposerImpl;
-
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -19,7 +17,7 @@ public abstract class ComposeHelpers {
     public static final DefaultHolder defaultHolder = new DefaultHolder(14);
 
     public static final void clickableItemsHost(Message message, ClickableItemList link, Composer changed, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) changed;
+        Composer composerImpl = (Composer) changed;
         composerImpl.e0(1904307118);
         // Bits 0-1 mark the message slot (4 changed, 2 unchanged) and bits 4-5 the link slot (32
         // or 16); the caller's own flags are ORed in as they are.
@@ -61,7 +59,7 @@ public abstract class ComposeHelpers {
     }
 
     public static final void attrIcon(int i, long j, Composer composerScope, int i2) {
-        ComposerImpl composerImpl = (ComposerImpl) composerScope;
+        Composer composerImpl = (Composer) composerScope;
         composerImpl.e0(-1240244237);
         int i3;
         // A zero slot means the caller did not report on the argument, so the composer compares it
@@ -125,7 +123,7 @@ public abstract class ComposeHelpers {
     }
 
     public static final void messageActionMenu(Message message, ClickHandler clickHandler, ClickAction clickAction, Composer composerScope, int i2) {
-        ComposerImpl composerImpl = (ComposerImpl) composerScope;
+        Composer composerImpl = (Composer) composerScope;
         composerImpl.e0(-2040393164);
         int i3;
         if ((i2 & 6) == 0) {
@@ -174,7 +172,7 @@ public abstract class ComposeHelpers {
     }
 
     public static final void providedContent(UiModifier modifier, ComposableBlock composableLambda, Composer composerScope, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composerScope;
+        Composer composerImpl = (Composer) composerScope;
         composerImpl.e0(1392105195);
         int i2;
         if ((i & 6) == 0) {

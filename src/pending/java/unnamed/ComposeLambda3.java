@@ -2,8 +2,6 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.runtime.ComposerImpl;
-
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -93,8 +91,8 @@ public final class ComposeLambda3 implements SuspendFunction2 {
                 // shouldExecute, and a false result skips the group.
                 boolean z2 = (intValue & 3) != 2;
                 int i2 = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer2;
-                if (composerImpl.shouldExecute(i2, z2)) {
+                Composer composerImpl = (Composer) composer2;
+                if (composerImpl.shouldExecute(z2, i2)) {
                     // Uses | rather than || so every changed call runs. The composer's slot reads
                     // then stay in the same order on each recomposition.
                     boolean changed = composerImpl.changed(mutableState4) | composerImpl.changedInstance(coroutineScope2) | composerImpl.changedInstance(mangaDao2) | composerImpl.changedInstance(folder) | composerImpl.changedInstance(context);
@@ -122,8 +120,8 @@ public final class ComposeLambda3 implements SuspendFunction2 {
                 int intValue2 = ((Integer) obj2).intValue();
                 boolean z3 = (intValue2 & 3) != 2;
                 int i4 = intValue2 & 1;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer22;
-                if (composerImpl2.shouldExecute(i4, z3)) {
+                Composer composerImpl2 = (Composer) composer22;
+                if (composerImpl2.shouldExecute(z3, i4)) {
                     // Only the action is compared. The five states passed in stay those of the
                     // last rebuild.
                     boolean changed = composerImpl2.changed(action2);
@@ -148,9 +146,9 @@ public final class ComposeLambda3 implements SuspendFunction2 {
                 Composer2 composer23 = (Composer2) obj;
                 int intValue3 = ((Integer) obj2).intValue();
                 boolean z4 = (intValue3 & 3) != 2;
-                ComposerImpl composerImpl3 = (ComposerImpl) composer23;
+                Composer composerImpl3 = (Composer) composer23;
                 // Same skip rule as the other cases: the two low bits equal to 2 allow skipping.
-                if (composerImpl3.shouldExecute(intValue3 & 1, z4)) {
+                if (composerImpl3.shouldExecute(z4, intValue3 & 1)) {
                     MainActivity.ListItem(BackgroundModifiers.defaultKey, null, Objects2.composableLambda(-198206951, new ComposeLambda(action3, (byte) 10), composerImpl3), Objects2.composableLambda(215523970, new ScanSettingsLambda(mangaDao3, stateHolder, mutableState11, mutableState12, mutableState13), composerImpl3), 0.0f, null, null, composerImpl3, 3462, 242);
                 } else {
                     composerImpl3.skipToGroupEnd();
@@ -168,8 +166,8 @@ public final class ComposeLambda3 implements SuspendFunction2 {
                 int intValue4 = ((Integer) obj2).intValue();
                 boolean z5 = (intValue4 & 3) != 2;
                 int i5 = intValue4 & 1;
-                ComposerImpl composerImpl4 = (ComposerImpl) composer24;
-                if (composerImpl4.shouldExecute(i5, z5)) {
+                Composer composerImpl4 = (Composer) composer24;
+                if (composerImpl4.shouldExecute(z5, i5)) {
                     // Caps the height at 400. For example, a 320 screen gives a 320 limit, and a
                     // 900 screen gives 400.
                     DpValue maxHeight = new DpValue(400.0f);
@@ -187,7 +185,7 @@ public final class ComposeLambda3 implements SuspendFunction2 {
                     // Node setup order: start the node, create or reuse it, then set the measure
                     // policy, locals, key hash and modifier. The content comes after that.
                     composerImpl4.startReusableNode();
-                    if (composerImpl4.inserting) {
+                    if (composerImpl4.getInserting()) {
                         composerImpl4.createNode(layout2);
                     } else {
                         composerImpl4.useNode();
@@ -196,7 +194,7 @@ public final class ComposeLambda3 implements SuspendFunction2 {
                     Updater.set(composerImpl4, ComposeKeys.SetResolvedCompositionLocals, currentCompositionLocalMap);
                     Key key = ComposeKeys.compositeKey;
                     // The key hash is written only on insertion or when the stored value differs.
-                    if (composerImpl4.inserting || !Objects2.equal(composerImpl4.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+                    if (composerImpl4.getInserting() || !Objects2.equal(composerImpl4.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                         GroupUpdater.setCompositeKeyHash(currentCompositeKeyHash, composerImpl4, currentCompositeKeyHash, key);
                     }
                     Updater.set(composerImpl4, ComposeKeys.SetModifier, materialized);
@@ -231,7 +229,7 @@ public final class ComposeLambda3 implements SuspendFunction2 {
                         Modifier materialized2 = BackgroundModifiers.materialize(composerImpl4, padding);
                         Layout2 layout22 = ComposeKeys.Constructor;
                         composerImpl4.startReusableNode();
-                        if (composerImpl4.inserting) {
+                        if (composerImpl4.getInserting()) {
                             composerImpl4.createNode(layout22);
                         } else {
                             composerImpl4.useNode();
@@ -239,7 +237,7 @@ public final class ComposeLambda3 implements SuspendFunction2 {
                         Updater.set(composerImpl4, ComposeKeys.SetMeasurePolicy, rememberStyle);
                         Updater.set(composerImpl4, ComposeKeys.SetResolvedCompositionLocals, currentCompositionLocalMap2);
                         Key key2 = ComposeKeys.compositeKey;
-                        if (composerImpl4.inserting || !Objects2.equal(composerImpl4.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
+                        if (composerImpl4.getInserting() || !Objects2.equal(composerImpl4.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                             GroupUpdater.setCompositeKeyHash(currentCompositeKeyHash2, composerImpl4, currentCompositeKeyHash2, key2);
                         }
                         Updater.set(composerImpl4, ComposeKeys.SetModifier, materialized2);
@@ -268,8 +266,8 @@ public final class ComposeLambda3 implements SuspendFunction2 {
                 int intValue5 = ((Integer) obj2).intValue();
                 boolean z7 = (intValue5 & 3) != 2;
                 int i8 = intValue5 & 1;
-                ComposerImpl composerImpl5 = (ComposerImpl) composer25;
-                if (composerImpl5.shouldExecute(i8, z7)) {
+                Composer composerImpl5 = (Composer) composer25;
+                if (composerImpl5.shouldExecute(z7, i8)) {
                     // The three states go into the action but are not compared, so only scope, DAO
                     // and tag trigger a rebuild.
                     boolean changed = composerImpl5.changedInstance(coroutineScope) | composerImpl5.changedInstance(mangaDao) | composerImpl5.changedInstance(tagWithCount);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.Modifier;
@@ -7,8 +9,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.FunctionBase;
-
-import androidx.compose.runtime.ComposerImpl;
 
 import androidx.navigation.NavController;
 
@@ -60,8 +60,8 @@ public final class CompositionLambda extends ArityLambda implements ComposeInvok
                 // it.
                 boolean shouldRun = (changedFlags & 3) != 2;
                 int forced = changedFlags & 1;
-                ComposerImpl composer = (ComposerImpl) composerScope;
-                if (composer.shouldExecute(forced, shouldRun)) {
+                Composer composer = (Composer) composerScope;
+                if (composer.shouldExecute(shouldRun, forced)) {
                     Object rememberedState = composer.rememberedValue();
                     WebDavTransfer empty = ComposerSentinels.EMPTY;
                     // The selection state is built once from the page source and then reused.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * Holds the shared default composable used as configuration content.
  */
@@ -9,7 +12,7 @@ public abstract class ConfigDefaults {
     static {
         ComposeKey key = ComposeKey.DEFAULT_CONTENT;
         // The number is the fixed key that identifies this lambda across recompositions.
-        ComposableLambda lambda = new ComposableLambda(false, 641200809, key);
+        ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(641200809, false, key);
         DEFAULT_CONFIG = lambda;
     }
 }

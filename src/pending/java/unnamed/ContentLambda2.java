@@ -1,11 +1,14 @@
 package unnamed;
 
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.ColorScheme;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
@@ -64,13 +67,13 @@ public final class ContentLambda2 implements SuspendFunction3 {
                     // whether contentPadding changed, so the composer is asked and 4 (changed) or
                     // 2 (same) is ORed in.
                     if ((intValue & 6) == 0) {
-                        intValue |= ((ComposerImpl) composerScope).changed(contentPadding) ? 4 : 2;
+                        intValue |= ((Composer) composerScope).changed(contentPadding) ? 4 : 2;
                     }
                     // Masking with 0x13 keeps the receiver bits and the force bit; a result of 18
                     // means "unchanged, not forced", and only then may the body be skipped.
                     boolean changed = (intValue & 0x13) != 18;
-                    ComposerImpl composerImpl = (ComposerImpl) composerScope;
-                    if (composerImpl.shouldExecute(intValue & 1, changed)) {
+                    Composer composerImpl = (Composer) composerScope;
+                    if (composerImpl.shouldExecute(changed, intValue & 1)) {
                         FillElement fillElement = PaddingModifier.fillMaxSize;
                         // The outer column fills the screen and is inset by the scaffold padding
                         // so that content stays clear of bars.
@@ -86,7 +89,7 @@ public final class ContentLambda2 implements SuspendFunction3 {
                         // and modifier; the matching end(true) lines close these nodes in reverse
                         // order.
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
@@ -99,7 +102,7 @@ public final class ContentLambda2 implements SuspendFunction3 {
                         // The key hash is written on first insertion and again only when the
                         // remembered value no longer equals it, so an unchanged hash costs no node
                         // update.
-                        if (composerImpl.inserting || !Composables.areEqual(composerImpl.rememberedValue(), hashCode)) {
+                        if (composerImpl.getInserting() || !Composables.areEqual(composerImpl.rememberedValue(), hashCode)) {
                             KeyHashes.apply(hashCode, composerImpl, hashCode, setKeyHash);
                         }
                         NodeSetter setModifier = UiNodeCompanion.setModifier;
@@ -115,14 +118,14 @@ public final class ContentLambda2 implements SuspendFunction3 {
                         CompositionLocalMap localMap1 = composerImpl.currentCompositionLocalMap();
                         Modifier materialized1 = ApkFiles.materialize(composerImpl, rowModifier);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
                         }
                         Updater.set(composerImpl, setMeasurePolicy, rowPolicy);
                         Updater.set(composerImpl, setLocals, localMap1);
-                        if (composerImpl.inserting || !Composables.areEqual(composerImpl.rememberedValue(), hashCode1)) {
+                        if (composerImpl.getInserting() || !Composables.areEqual(composerImpl.rememberedValue(), hashCode1)) {
                             KeyHashes.apply(hashCode1, composerImpl, hashCode1, setKeyHash);
                         }
                         Updater.set(composerImpl, setModifier, materialized1);
@@ -152,7 +155,7 @@ public final class ContentLambda2 implements SuspendFunction3 {
                         // follow belong to the outer column.
                         composerImpl.end(true);
                         long fontSize = TextUnits.sp(12);
-                        long color = ((ColorPalette) composerImpl.consume(ThemeLocals.localColors)).secondary;
+                        long color = ColorSchemeRoles.secondary((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
                         ActionButtonKt.text("加密压缩包打开时自动尝试，命中的优先（本地/SMB/WebDAV 通用）",
                                 Paddings.paddingSides(modifierCompanion2, 16.0F, 0.0F, 16.0F, 8.0F, 2), color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composerImpl, 3126, 0, 131056);
@@ -184,8 +187,8 @@ public final class ContentLambda2 implements SuspendFunction3 {
                     // With no unknown-bit check, 0x11 tests only the receiver-changed bit and the
                     // force bit; 16 means neither is set.
                     boolean changed = (intValue & 0x11) != 16;
-                    ComposerImpl composerImpl = (ComposerImpl) composerScope;
-                    if (composerImpl.shouldExecute(intValue & 1, changed)) {
+                    Composer composerImpl = (Composer) composerScope;
+                    if (composerImpl.shouldExecute(changed, intValue & 1)) {
                         Modifier fillWidth = PaddingModifier.fillMaxWidth(modifierCompanion, 1.0F);
                         Object rememberedValue = composerImpl.rememberedValue();
                         if (rememberedValue == empty) {
@@ -202,7 +205,7 @@ public final class ContentLambda2 implements SuspendFunction3 {
                         UiNode.Companion.getClass();
                         NodeConstructor constructor = UiNodeCompanion.constructor;
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
@@ -212,7 +215,7 @@ public final class ContentLambda2 implements SuspendFunction3 {
                         NodeSetter setLocals = UiNodeCompanion.setLocals;
                         Updater.set(composerImpl, setLocals, localMap);
                         NodeSetter setKeyHash = UiNodeCompanion.setKeyHash;
-                        if (composerImpl.inserting || !Composables.areEqual(composerImpl.rememberedValue(), hashCode)) {
+                        if (composerImpl.getInserting() || !Composables.areEqual(composerImpl.rememberedValue(), hashCode)) {
                             KeyHashes.apply(hashCode, composerImpl, hashCode, setKeyHash);
                         }
                         NodeSetter setModifier = UiNodeCompanion.setModifier;
@@ -224,14 +227,14 @@ public final class ContentLambda2 implements SuspendFunction3 {
                         CompositionLocalMap localMap1 = composerImpl.currentCompositionLocalMap();
                         Modifier materialized1 = ApkFiles.materialize(composerImpl, weight);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
                         }
                         Updater.set(composerImpl, setMeasurePolicy, columnPolicy);
                         Updater.set(composerImpl, setLocals, localMap1);
-                        if (composerImpl.inserting || !Composables.areEqual(composerImpl.rememberedValue(), hashCode1)) {
+                        if (composerImpl.getInserting() || !Composables.areEqual(composerImpl.rememberedValue(), hashCode1)) {
                             KeyHashes.apply(hashCode1, composerImpl, hashCode1, setKeyHash);
                         }
                         Updater.set(composerImpl, setModifier, materialized1);
@@ -240,15 +243,15 @@ public final class ContentLambda2 implements SuspendFunction3 {
                         ActionButtonKt.text(MiscHelpersKt.formatCount(((Set) mutableState.getValue()).size(), "归档密码 (", " 条)"), null, 0L,
                                 TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131062);
                         long fontSize = TextUnits.sp(12);
-                        ProvidableLocal localColors = ThemeLocals.localColors;
+                        CompositionLocal localColors = ColorSchemeKt.getLocalColorScheme();
                         ActionButtonKt.text("加密压缩包打开时自动尝试，命中的优先（本地/SMB/WebDAV 通用）",
-                                null, ((ColorPalette) composerImpl.consume(localColors)).secondary, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0,
+                                null, ColorSchemeRoles.secondary((ColorScheme) composerImpl.consume(localColors)), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0,
                                 131058);
                         // Ends the inner column so that the edit label is placed as a sibling in
                         // the row, not under the subtitle.
                         composerImpl.end(true);
                         long fontSize1 = TextUnits.sp(13);
-                        ActionButtonKt.text("编辑 ›", null, ((ColorPalette) composerImpl.consume(localColors)).primary, fontSize1, null, 0L, null, 0L, 0, false, 0, 0,
+                        ActionButtonKt.text("编辑 ›", null, ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(localColors)), fontSize1, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composerImpl, 3078, 0, 131058);
                         // Ends the row node opened at the start of this branch.
                         composerImpl.end(true);
@@ -264,8 +267,8 @@ public final class ContentLambda2 implements SuspendFunction3 {
                     int intValue = (Integer) obj2;
                     actionScope.getClass();
                     boolean changed = (intValue & 0x11) != 16;
-                    ComposerImpl composerImpl = (ComposerImpl) composerScope;
-                    if (composerImpl.shouldExecute(intValue & 1, changed)) {
+                    Composer composerImpl = (Composer) composerScope;
+                    if (composerImpl.shouldExecute(changed, intValue & 1)) {
                         Object rememberedValue = composerImpl.rememberedValue();
                         if (rememberedValue == empty) {
                             rememberedValue = new StateClickAction(mutableState2, (byte) 29);
@@ -286,8 +289,8 @@ public final class ContentLambda2 implements SuspendFunction3 {
                     int intValue = (Integer) obj2;
                     folderItem.getClass();
                     boolean changed = (intValue & 0x11) != 16;
-                    ComposerImpl composerImpl = (ComposerImpl) composerScope;
-                    if (composerImpl.shouldExecute(intValue & 1, changed)) {
+                    Composer composerImpl = (Composer) composerScope;
+                    if (composerImpl.shouldExecute(changed, intValue & 1)) {
                         // One dropdown item is emitted per ReaderAction entry, in declaration
                         // order.
                         for (ReaderAction readerAction : (Iterable<ReaderAction>) ReaderAction.entries) {
@@ -317,12 +320,12 @@ public final class ContentLambda2 implements SuspendFunction3 {
                     // The receiver is compared by value when bit 8 is clear, and by instance when
                     // it is set; either way 4 or 2 records the result for the skip check below.
                     if ((intValue & 6) == 0) {
-                        intValue |= ((intValue & 8) == 0 ? ((ComposerImpl) composerScope).changed(dropdownBoxScope) : ((ComposerImpl) composerScope).changedInstance(dropdownBoxScope)) ? 4 : 2;
+                        intValue |= ((intValue & 8) == 0 ? ((Composer) composerScope).changed(dropdownBoxScope) : ((Composer) composerScope).changedInstance(dropdownBoxScope)) ? 4 : 2;
                     }
                     boolean changed = (intValue & 0x13) != 18;
                     int flag = intValue & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composerScope;
-                    if (composerImpl.shouldExecute(flag, changed)) {
+                    Composer composerImpl = (Composer) composerScope;
+                    if (composerImpl.shouldExecute(changed, flag)) {
                         // The field text is the label of the ReaderAction currently held in
                         // firstState, so firstState must always hold a non-null action here.
                         String str2 = ((ReaderAction) mutableState2.getValue()).label;
@@ -373,8 +376,8 @@ public final class ContentLambda2 implements SuspendFunction3 {
                     int intValue = (Integer) obj2;
                     actionScope.getClass();
                     boolean changed = (intValue & 0x11) != 16;
-                    ComposerImpl composerImpl = (ComposerImpl) composerScope;
-                    if (composerImpl.shouldExecute(intValue & 1, changed)) {
+                    Composer composerImpl = (Composer) composerScope;
+                    if (composerImpl.shouldExecute(changed, intValue & 1)) {
                         // The button appears only when an archive is loaded in firstState and the
                         // flag in secondState is false; otherwise an empty group is still opened
                         // and closed.
@@ -407,8 +410,8 @@ public final class ContentLambda2 implements SuspendFunction3 {
                     actionScope.getClass();
                     boolean changed = (intValue & 0x11) != 16 ? true : falseValue;
                     int flag = intValue & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composerScope;
-                    if (composerImpl.shouldExecute(flag, changed)) {
+                    Composer composerImpl = (Composer) composerScope;
+                    if (composerImpl.shouldExecute(changed, flag)) {
                         Object rememberedValue = composerImpl.rememberedValue();
                         if (rememberedValue == empty) {
                             rememberedValue = new SettingsPreference(mutableState2, (byte) 8);
@@ -436,8 +439,8 @@ public final class ContentLambda2 implements SuspendFunction3 {
                     int intValue = (Integer) obj2;
                     boxScope.getClass();
                     boolean changed = (intValue & 0x11) != 16;
-                    ComposerImpl composerImpl = (ComposerImpl) composerScope;
-                    if (composerImpl.shouldExecute(intValue & 1, changed)) {
+                    Composer composerImpl = (Composer) composerScope;
+                    if (composerImpl.shouldExecute(changed, intValue & 1)) {
                         // Both list items share the spaced, full-width modifier; each is made
                         // clickable with the action for its own state.
                         Modifier modifierF2 = MiscHelpersKt.spacedFillWidth(modifierCompanion, 8.0F, composerImpl, modifierCompanion, 1.0F);
@@ -466,8 +469,8 @@ public final class ContentLambda2 implements SuspendFunction3 {
                     int intValue = (Integer) obj2;
                     actionScope.getClass();
                     boolean changed = (intValue & 0x11) != 16;
-                    ComposerImpl composerImpl = (ComposerImpl) composerScope;
-                    if (composerImpl.shouldExecute(intValue & 1, changed)) {
+                    Composer composerImpl = (Composer) composerScope;
+                    if (composerImpl.shouldExecute(changed, intValue & 1)) {
                         Object rememberedValue = composerImpl.rememberedValue();
                         if (rememberedValue == empty) {
                             rememberedValue = new StatePairAction(mutableState2, mutableState, (byte) 0);
@@ -491,15 +494,15 @@ public final class ContentLambda2 implements SuspendFunction3 {
                     boxScope.getClass();
                     boolean changed = (intValue & 0x11) != 16 ? true : falseValue;
                     int flag = intValue & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composerScope;
-                    if (composerImpl.shouldExecute(flag, changed)) {
+                    Composer composerImpl = (Composer) composerScope;
+                    if (composerImpl.shouldExecute(changed, flag)) {
                         // The query is trimmed before display; for a query "abc" with 37 results
                         // this reads 「abc」· 37 个结果（上限 2000）. The 2000 is shown text only and is
                         // not applied here.
                         String summary = "「" + StringUtils.trim((String) mutableState2.getValue()).toString() + "」· "
                                 + ((List) mutableState.getValue()).size() + " 个结果（上限 2000）";
                         long fontSize = TextUnits.sp(12);
-                        long color = ((ColorPalette) composerImpl.consume(ThemeLocals.localColors)).secondary;
+                        long color = ColorSchemeRoles.secondary((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
                         ActionButtonKt.text(summary, Paddings.paddingSymmetric(modifierCompanion, 16.0F, 4.0F), color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3120, 0,
                                 131056);
                     } else {
@@ -515,8 +518,8 @@ public final class ContentLambda2 implements SuspendFunction3 {
                     boxScope.getClass();
                     boolean changed = (intValue & 0x11) != 16 ? true : falseValue;
                     int flag = intValue & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composerScope;
-                    if (composerImpl.shouldExecute(flag, changed)) {
+                    Composer composerImpl = (Composer) composerScope;
+                    if (composerImpl.shouldExecute(changed, flag)) {
                         // The section body is a kind-11 instance bound to the same state pair.
                         CacheSettingsUi.section("归档密码", Composables.composableLambda(-1220580735, new ContentLambda2(mutableState2, mutableState, (byte) 11), composerImpl), composerImpl, 54);
                     } else {
@@ -531,8 +534,8 @@ public final class ContentLambda2 implements SuspendFunction3 {
                     int intValue = (Integer) obj2;
                     folderItem.getClass();
                     boolean changed = (intValue & 0x11) != 16;
-                    ComposerImpl composerImpl = (ComposerImpl) composerScope;
-                    if (composerImpl.shouldExecute(intValue & 1, changed)) {
+                    Composer composerImpl = (Composer) composerScope;
+                    if (composerImpl.shouldExecute(changed, intValue & 1)) {
                         Modifier fillWidth = PaddingModifier.fillMaxWidth(modifierCompanion, 1.0F);
                         Object rememberedValue = composerImpl.rememberedValue();
                         if (rememberedValue == empty) {
@@ -548,7 +551,7 @@ public final class ContentLambda2 implements SuspendFunction3 {
                         UiNode.Companion.getClass();
                         NodeConstructor constructor = UiNodeCompanion.constructor;
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
@@ -558,7 +561,7 @@ public final class ContentLambda2 implements SuspendFunction3 {
                         NodeSetter setLocals = UiNodeCompanion.setLocals;
                         Updater.set(composerImpl, setLocals, localMap);
                         NodeSetter setKeyHash = UiNodeCompanion.setKeyHash;
-                        if (composerImpl.inserting || !Composables.areEqual(composerImpl.rememberedValue(), hashCode)) {
+                        if (composerImpl.getInserting() || !Composables.areEqual(composerImpl.rememberedValue(), hashCode)) {
                             KeyHashes.apply(hashCode, composerImpl, hashCode, setKeyHash);
                         }
                         NodeSetter setModifier = UiNodeCompanion.setModifier;
@@ -568,29 +571,29 @@ public final class ContentLambda2 implements SuspendFunction3 {
                         CompositionLocalMap localMap1 = composerImpl.currentCompositionLocalMap();
                         Modifier materialized1 = ApkFiles.materialize(composerImpl, weight);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
                         }
                         Updater.set(composerImpl, setMeasurePolicy, columnPolicy);
                         Updater.set(composerImpl, setLocals, localMap1);
-                        if (composerImpl.inserting || !Composables.areEqual(composerImpl.rememberedValue(), hashCode1)) {
+                        if (composerImpl.getInserting() || !Composables.areEqual(composerImpl.rememberedValue(), hashCode1)) {
                             KeyHashes.apply(hashCode1, composerImpl, hashCode1, setKeyHash);
                         }
                         Updater.set(composerImpl, setModifier, materialized1);
                         ActionButtonKt.text(MiscHelpersKt.formatCount(((Set) mutableState.getValue()).size(), "归档密码 (", " 条)"), null, 0L,
                                 TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131062);
                         long fontSize = TextUnits.sp(12);
-                        ProvidableLocal localColors = ThemeLocals.localColors;
+                        CompositionLocal localColors = ColorSchemeKt.getLocalColorScheme();
                         // This branch has the same layout as kind 1 but a shorter subtitle and its
                         // own click action.
                         ActionButtonKt.text("加密归档打开时按列表自动尝试",
-                                null, ((ColorPalette) composerImpl.consume(localColors)).secondary, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0,
+                                null, ColorSchemeRoles.secondary((ColorScheme) composerImpl.consume(localColors)), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0,
                                 131058);
                         composerImpl.end(true);
                         long fontSize1 = TextUnits.sp(13);
-                        ActionButtonKt.text("编辑 ›", null, ((ColorPalette) composerImpl.consume(localColors)).primary, fontSize1, null, 0L, null, 0L, 0, false, 0, 0,
+                        ActionButtonKt.text("编辑 ›", null, ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(localColors)), fontSize1, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composerImpl, 3078, 0, 131058);
                         composerImpl.end(true);
                     } else {
@@ -606,8 +609,8 @@ public final class ContentLambda2 implements SuspendFunction3 {
                     actionScope.getClass();
                     boolean changed = (intValue & 0x11) != 16 ? true : falseValue;
                     int flag = intValue & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composerScope;
-                    if (composerImpl.shouldExecute(flag, changed)) {
+                    Composer composerImpl = (Composer) composerScope;
+                    if (composerImpl.shouldExecute(changed, flag)) {
                         // Label priority: a running test in firstState wins, then a completed
                         // result in secondState, and otherwise the initial prompt is shown.
                         ActionButtonKt.text(((Boolean) mutableState2.getValue()).booleanValue() ? "正在实测…"
@@ -627,8 +630,8 @@ public final class ContentLambda2 implements SuspendFunction3 {
                     boxScope.getClass();
                     boolean changed = (intValue & 0x11) != 16 ? true : falseValue;
                     int flag = intValue & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composerScope;
-                    if (composerImpl.shouldExecute(flag, changed)) {
+                    Composer composerImpl = (Composer) composerScope;
+                    if (composerImpl.shouldExecute(changed, flag)) {
                         // Same section title as kind 10, but its body is the default-branch
                         // layout, whose row click wraps firstState.
                         CacheSettingsUi.section("归档密码", Composables.composableLambda(980734676, new ContentLambda2(mutableState2, mutableState, (byte) 14), composerImpl), composerImpl, 54);
@@ -646,8 +649,8 @@ public final class ContentLambda2 implements SuspendFunction3 {
                     int intValue = (Integer) obj2;
                     folderItem.getClass();
                     boolean changed = (intValue & 0x11) != 16;
-                    ComposerImpl composerImpl = (ComposerImpl) composerScope;
-                    if (composerImpl.shouldExecute(intValue & 1, changed)) {
+                    Composer composerImpl = (Composer) composerScope;
+                    if (composerImpl.shouldExecute(changed, intValue & 1)) {
                         Modifier fillWidth = PaddingModifier.fillMaxWidth(modifierCompanion, 1.0F);
                         Object rememberedValue = composerImpl.rememberedValue();
                         if (rememberedValue == empty) {
@@ -662,7 +665,7 @@ public final class ContentLambda2 implements SuspendFunction3 {
                         UiNode.Companion.getClass();
                         NodeConstructor constructor = UiNodeCompanion.constructor;
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
@@ -672,7 +675,7 @@ public final class ContentLambda2 implements SuspendFunction3 {
                         NodeSetter setLocals = UiNodeCompanion.setLocals;
                         Updater.set(composerImpl, setLocals, localMap);
                         NodeSetter setKeyHash = UiNodeCompanion.setKeyHash;
-                        if (composerImpl.inserting || !Composables.areEqual(composerImpl.rememberedValue(), hashCode)) {
+                        if (composerImpl.getInserting() || !Composables.areEqual(composerImpl.rememberedValue(), hashCode)) {
                             KeyHashes.apply(hashCode, composerImpl, hashCode, setKeyHash);
                         }
                         NodeSetter setModifier = UiNodeCompanion.setModifier;
@@ -682,27 +685,27 @@ public final class ContentLambda2 implements SuspendFunction3 {
                         CompositionLocalMap localMap1 = composerImpl.currentCompositionLocalMap();
                         Modifier materialized1 = ApkFiles.materialize(composerImpl, weight);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
                         }
                         Updater.set(composerImpl, setMeasurePolicy, columnPolicy);
                         Updater.set(composerImpl, setLocals, localMap1);
-                        if (composerImpl.inserting || !Composables.areEqual(composerImpl.rememberedValue(), hashCode1)) {
+                        if (composerImpl.getInserting() || !Composables.areEqual(composerImpl.rememberedValue(), hashCode1)) {
                             KeyHashes.apply(hashCode1, composerImpl, hashCode1, setKeyHash);
                         }
                         Updater.set(composerImpl, setModifier, materialized1);
                         ActionButtonKt.text(MiscHelpersKt.formatCount(((Set) mutableState.getValue()).size(), "归档密码 (", " 条)"), null, 0L,
                                 TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131062);
                         long fontSize = TextUnits.sp(12);
-                        ProvidableLocal localColors = ThemeLocals.localColors;
+                        CompositionLocal localColors = ColorSchemeKt.getLocalColorScheme();
                         ActionButtonKt.text("加密归档打开时按列表自动尝试",
-                                null, ((ColorPalette) composerImpl.consume(localColors)).secondary, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0,
+                                null, ColorSchemeRoles.secondary((ColorScheme) composerImpl.consume(localColors)), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0,
                                 131058);
                         composerImpl.end(true);
                         long fontSize1 = TextUnits.sp(13);
-                        ActionButtonKt.text("编辑 ›", null, ((ColorPalette) composerImpl.consume(localColors)).primary, fontSize1, null, 0L, null, 0L, 0, false, 0, 0,
+                        ActionButtonKt.text("编辑 ›", null, ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(localColors)), fontSize1, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composerImpl, 3078, 0, 131058);
                         composerImpl.end(true);
                     } else {

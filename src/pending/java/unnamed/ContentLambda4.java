@@ -5,6 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.ColorScheme;
 
 import com.dorvatix.data.Book;
 
@@ -474,17 +477,17 @@ public final class ContentLambda4 implements TwoArgFunction {
                         icon = imageVectorBuilder.build();
                         ScrollHelper.bookmarkRemoveIcon = icon;
                     }
-                    ProvidableKey providableKey = LocalTextSize.key;
+                    CompositionLocal providableKey = ColorSchemeKt.getLocalColorScheme();
                     long iconTint;
                     // Each branch opens its own group with a distinct key, so switching between
                     // "shelf" and any other value swaps groups instead of reusing slots. Both
                     // branches close through the single endGroup that follows.
                     if (Intrinsics.areEqual(state.getValue(), "shelf")) {
                         composerImpl18.startGroup(732930009);
-                        iconTint = ((ColorPalette) composerImpl18.readLocal(providableKey)).accent;
+                        iconTint = ColorSchemeRoles.primary((ColorScheme) composerImpl18.consume(providableKey));
                     } else {
                         composerImpl18.startGroup(732931266);
-                        iconTint = ((ColorPalette) composerImpl18.readLocal(providableKey)).secondaryText;
+                        iconTint = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl18.consume(providableKey));
                     }
                     composerImpl18.endGroup(false);
                     ButtonItem.icon(icon, null, PaddingModifier.size(modifierCompanion, 28.0f), iconTint, composerImpl18, 432, 0);
@@ -495,15 +498,15 @@ public final class ContentLambda4 implements TwoArgFunction {
                     // the accent colour on "shelf" and the primary text colour otherwise.
                     if (Intrinsics.areEqual(state.getValue(), "shelf")) {
                         composerImpl18.startGroup(732940089);
-                        titleColor = ((ColorPalette) composerImpl18.readLocal(providableKey)).accent;
+                        titleColor = ColorSchemeRoles.primary((ColorScheme) composerImpl18.consume(providableKey));
                     } else {
                         composerImpl18.startGroup(732941339);
-                        titleColor = ((ColorPalette) composerImpl18.readLocal(providableKey)).primaryText;
+                        titleColor = ColorSchemeRoles.onSurface((ColorScheme) composerImpl18.consume(providableKey));
                     }
                     composerImpl18.endGroup(false);
                     ActionButton.text("仅移除记录", null, titleColor, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composerImpl18, 199686, 0, 131026);
                     long smallSize = TextUnits.sp(11);
-                    ActionButton.text("保留原始文件", null, ((ColorPalette) composerImpl18.readLocal(providableKey)).secondaryText, smallSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl18, 3078, 0, 131058);
+                    ActionButton.text("保留原始文件", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl18.consume(providableKey)), smallSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl18, 3078, 0, 131058);
                     // This closes the node opened by startNode above.
                     composerImpl18.endGroup(true);
                 } else {

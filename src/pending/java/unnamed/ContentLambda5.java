@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -35,7 +38,7 @@ public final class ContentLambda5 implements Function1 {
     ChapterLoader scope = (ChapterLoader) p1;
     scope.getClass();
     ItemContent itemContent = new ItemContent(cache, content, enabled, onClick, modifier, state, flags, keys);
-    ComposableLambda composable = new ComposableLambda(true, 2053624630, itemContent);
+    ComposableLambda composable = ComposableLambdaKt.composableLambdaInstance(2053624630, true, itemContent);
     ChapterLoader.addItem(scope, tag, composable);
     return Unit.INSTANCE;
   }

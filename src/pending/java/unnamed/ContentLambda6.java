@@ -1,12 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
-
-import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
@@ -35,7 +35,7 @@ public final class ContentLambda6 implements ComposeInvoker {
         // force flag.
         boolean changed = ($dirty & 3) != 2;
         int that = $dirty & 1;
-        ComposerImpl $composer = (ComposerImpl) $this$Composable;
+        Composer $composer = (Composer) $this$Composable;
         // When this returns false the group is skipped and W() keeps the previous output.
         if ($composer.T(that, changed)) {
             Object value$iv = $composer.Q();

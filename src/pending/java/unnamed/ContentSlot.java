@@ -2,8 +2,6 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.runtime.ComposerImpl;
-
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
@@ -49,8 +47,8 @@ public final class ContentSlot implements SuspendFunction3 {
                 // Bits 0x11 equal to 16 mean nothing changed, so the body may be skipped unless
                 // forced by bit 1.
                 boolean shouldRun = (changedFlags & 0x11) != 16;
-                ComposerImpl composer = (ComposerImpl) composerScope;
-                if (composer.shouldExecute(changedFlags & 1, shouldRun)) {
+                Composer composer = (Composer) composerScope;
+                if (composer.shouldExecute(shouldRun, changedFlags & 1)) {
                     if (!SmbBrowseUi.getBooleanValue(visible)) {
                         // Both branches open a replace group, even when empty, so that group
                         // structure stays stable across recompositions.
@@ -110,8 +108,8 @@ public final class ContentSlot implements SuspendFunction3 {
                 int changedFlags = (Integer) obj3;
                 actionScope.getClass();
                 boolean shouldRun = (changedFlags & 0x11) != 16;
-                ComposerImpl composer = (ComposerImpl) composerScope;
-                if (composer.shouldExecute(changedFlags & 1, shouldRun)) {
+                Composer composer = (Composer) composerScope;
+                if (composer.shouldExecute(shouldRun, changedFlags & 1)) {
                     // Same flow as kind 0, with kind-specific group keys that must stay distinct
                     // from kind 0's.
                     if (!WebDavBrowseKt.readBoolean(visible)) {

@@ -2,8 +2,6 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.runtime.ComposerImpl;
-
 import kotlin.Unit;
 
 public final class ContentSwitch implements ComposeInvoker {
@@ -23,10 +21,10 @@ public final class ContentSwitch implements ComposeInvoker {
     byte kind = this.kind;
     WebDavTransfer empty = ComposerSentinels.EMPTY;
     Unit unit = Unit.INSTANCE;
-    ComposerImpl composer = (ComposerImpl) scope;
+    Composer composer = (Composer) scope;
     if (kind != 0) {
       if (kind != 1) {
-        if (composer.shouldExecute(changed & 1, skippable)) {
+        if (composer.shouldExecute(skippable, changed & 1)) {
           Object cacheSlot = composer.rememberedValue();
           if (cacheSlot == empty) {
             cacheSlot = new PanelAction(state, (byte) 6);
@@ -38,7 +36,7 @@ public final class ContentSwitch implements ComposeInvoker {
         }
         return unit;
       }
-      if (composer.shouldExecute(changed & 1, skippable)) {
+      if (composer.shouldExecute(skippable, changed & 1)) {
         Object cacheSlot = composer.rememberedValue();
         if (cacheSlot == empty) {
           cacheSlot = new PanelAction(state, (byte) 7);
@@ -50,7 +48,7 @@ public final class ContentSwitch implements ComposeInvoker {
       }
       return unit;
     }
-    if (composer.shouldExecute(changed & 1, skippable)) {
+    if (composer.shouldExecute(skippable, changed & 1)) {
       Object cacheSlot = composer.rememberedValue();
       if (cacheSlot == empty) {
         cacheSlot = new PanelAction(state, (byte) 8);

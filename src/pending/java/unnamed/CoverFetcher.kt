@@ -30,7 +30,7 @@ class CoverFetcher(
             }
             2 -> {
                 run {
-                    withContext(Dispatchers.IO) { warmUp(key) }
+                    withContext(Dispatchers.IO) { OpdsBookHandler.bookHandler.openOpdsBook(key, 0) }
                     return Unit
                 }
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * Holds one shared default lambda, created at class load.
  */
@@ -9,6 +12,6 @@ public abstract class DefaultConfig {
 
     static {
         Key key = Key.DEFAULT;
-        defaultPolicy = new ComposableLambda(false, -1131826196, key);
+        defaultPolicy = ComposableLambdaKt.composableLambdaInstance(-1131826196, false, key);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.animation.core.AnimationState;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.DisposableEffectResult;
@@ -109,11 +112,11 @@ public final class DispatchLambda2 implements Function1 {
                     // Three settings rows and a dialog entry are enqueued in this fixed order,
                     // which is the order they appear in.
                     ThemeSettingsContent2 firstContent = new ThemeSettingsContent2(preferences, activity, (byte) 1);
-                    ActionQueue.enqueueDefault(queue, null, new ComposableLambda(true, 746400272, firstContent), 3);
+                    ActionQueue.enqueueDefault(queue, null, ComposableLambdaKt.composableLambdaInstance(746400272, true, firstContent), 3);
                     ThemeSettingsContent secondContent = new ThemeSettingsContent(preferences, context, activity, (byte) 2);
-                    ActionQueue.enqueueDefault(queue, null, new ComposableLambda(true, -1742917831, secondContent), 3);
+                    ActionQueue.enqueueDefault(queue, null, ComposableLambdaKt.composableLambdaInstance(-1742917831, true, secondContent), 3);
                     ThemeSettingsContent2 thirdContent = new ThemeSettingsContent2(preferences, activity, (byte) 2);
-                    ActionQueue.enqueueDefault(queue, null, new ComposableLambda(true, 2067104216, thirdContent), 3);
+                    ActionQueue.enqueueDefault(queue, null, ComposableLambdaKt.composableLambdaInstance(2067104216, true, thirdContent), 3);
                     ActionQueue.enqueueDefault(queue, null, MangaUiUtils.dialogKey, 3);
                     return unit;
                 }
@@ -327,7 +330,7 @@ public final class DispatchLambda2 implements Function1 {
                                 iconLambda = null;
                             } else {
                                 ContentLambda3 iconHolder = new ContentLambda3((byte) 0, textItem);
-                                iconLambda = new ComposableLambda(true, -1930700965, iconHolder);
+                                iconLambda = ComposableLambdaKt.composableLambdaInstance(-1930700965, true, iconHolder);
                             }
                             ItemRenderer.render(renderer, key, iconLambda, new ActionDispatcher5(textItem, message, (byte) 10), 6);
                         } else if (item instanceof ActionItem) {
@@ -346,7 +349,7 @@ public final class DispatchLambda2 implements Function1 {
                                         ComposableLambda iconLambda;
                                         if (icon != null) {
                                             ContentLambda3 iconHolder = new ContentLambda3((byte) 4, icon);
-                                            iconLambda = new ComposableLambda(true, -1123224187, iconHolder);
+                                            iconLambda = ComposableLambdaKt.composableLambdaInstance(-1123224187, true, iconHolder);
                                         } else {
                                             iconLambda = null;
                                         }
@@ -362,7 +365,7 @@ public final class DispatchLambda2 implements Function1 {
                                             iconLambda = null;
                                         } else {
                                             ContentLambda3 iconHolder = new ContentLambda3((byte) 5, action);
-                                            iconLambda = new ComposableLambda(true, -1261173016, iconHolder);
+                                            iconLambda = ComposableLambdaKt.composableLambdaInstance(-1261173016, true, iconHolder);
                                         }
                                         ItemRenderer.render(renderer, key, iconLambda, new RemoteActionHolder((byte) 13, action), 6);
                                     }
@@ -421,7 +424,7 @@ public final class DispatchLambda2 implements Function1 {
                     int size = items.size();
                     IndexedListAccessor accessor = new IndexedListAccessor((byte) 8, items);
                     BookListItemLambda lambda = new BookListItemLambda(items, callback, context, (byte) 0);
-                    loader.load(size, null, null, accessor, new ComposableLambda(true, -1117249557, lambda));
+                    loader.load(size, null, null, accessor, ComposableLambdaKt.composableLambdaInstance(-1117249557, true, lambda));
                     return unit;
                 }
                 case 12: {
@@ -632,7 +635,7 @@ public final class DispatchLambda2 implements Function1 {
                     ListAction action = new ListAction(builder, value, (byte) 25);
                     IndexedListAccessor accessor = new IndexedListAccessor((byte) 22, value);
                     BookListItemLambda lambda = new BookListItemLambda(value, invoker, target, (byte) 2);
-                    queue.enqueueWith(size, action, accessor, new ComposableLambda(true, 802480018, lambda));
+                    queue.enqueueWith(size, action, accessor, ComposableLambdaKt.composableLambdaInstance(802480018, true, lambda));
                     return unit;
                 }
                 case 28: {

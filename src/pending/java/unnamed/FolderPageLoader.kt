@@ -136,7 +136,7 @@ class FolderPageLoader(
         // Callers must wait for the page's callback first, because an unextracted page throws
         // here.
         val py = pageUris[i] ?: throw IllegalStateException("Solid page $i not extracted")
-        return ImageSourceImpl(py, ext, 9)
+        return com.sydedex.elroro.gallery.ArchivePathSource(py, ext)
     }
 
     override fun prefetchPages(list: List<Int>, v: PrefetchCallback) {

@@ -41,7 +41,7 @@ class LoadProgressHistoryJob(
 
     /** 在 IO 线程处理后清空输入文本，并重置加载标记 */
     suspend fun clear(target: MutableState<*>, text: MutableState<String>) {
-        withContext(Dispatchers.IO, SyncAction(dao, target, text))
+        withContext(Dispatchers.IO, SyncAction(null, target, dao = dao))
         text.value = ""
         doneFlag.value = false
     }

@@ -111,9 +111,6 @@ public final class MangaAppSuspendTask extends SuspendLambda implements Function
             case 5:
                 return new MangaAppSuspendTask((SharedPreferences) this.first, (MutableState) second,
                         (MutableState) third, (MutableState) fourth, continuation, (byte) 5);
-            case 6:
-                return new MangaAppSuspendTask((ExitStateSource) this.first, (Map) second, (State) third,
-                        (ScreenNavigator) fourth, continuation, (byte) 6);
             case 7:
                 return new MangaAppSuspendTask((Context) this.first, (String) third, (BookSource) second,
                         (MutableState) fourth, continuation);
@@ -164,12 +161,6 @@ public final class MangaAppSuspendTask extends SuspendLambda implements Function
                 return ((MangaAppSuspendTask) create((CoroutineScope) value, (Continuation) continuation))
                         .invokeSuspend(unit);
             case 5:
-                {
-                    ((MangaAppSuspendTask) create((CoroutineScope) value, (Continuation) continuation))
-                            .invokeSuspend(unit);
-                    return unit;
-                }
-            case 6:
                 {
                     ((MangaAppSuspendTask) create((CoroutineScope) value, (Continuation) continuation))
                             .invokeSuspend(unit);
@@ -365,34 +356,6 @@ public final class MangaAppSuspendTask extends SuspendLambda implements Function
                                         .putString("library_tag_ids",
                                         CollectionsKt.joinToString((Iterable) (Set) selectedIds.getValue(), ",", "",
                                                 "", -1, "...", null)).apply();
-                            }
-                        }
-                        return Unit.INSTANCE;
-                    }
-                case 6:
-                    {
-                        Map savedStates = (Map) this.second;
-                        ResultKt.throwOnFailure(result);
-                        ExitStateSource source = (ExitStateSource) this.first;
-                        Object current = source.currentValue();
-                        ValueState selected = source.selectedState;
-                        // Keeps saved state only for the selected entry
-                        if (Intrinsics.areEqual(current, selected.getValue())) {
-                            Iterable entries = (List) ((State) this.third).getValue();
-                            NavigatorBase navigator = (ScreenNavigator) this.fourth;
-                            for (BackStackEntry entry : (Iterable<BackStackEntry>) entries) {
-                                navigator.state().release(entry);
-                            }
-                            // The stale keys are collected first and removed afterwards, so the
-                            // map is never changed while it is being iterated.
-                            LinkedHashMap stale = new LinkedHashMap<>();
-                            for (Map.Entry entry : (Set<Map.Entry>) savedStates.entrySet()) {
-                                if (!Intrinsics.areEqual(entry.getKey(), ((BackStackEntry) selected.getValue()).id)) {
-                                    stale.put(entry.getKey(), entry.getValue());
-                                }
-                            }
-                            for (Map.Entry entry : (Set<Map.Entry>) stale.entrySet()) {
-                                savedStates.remove(entry.getKey());
                             }
                         }
                         return Unit.INSTANCE;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * Caches one composable handle per key, reused while its count and tag stay the same.
  */
@@ -28,7 +31,7 @@ public final class MemoCache {
             if (composableLambda == null) {
                 // The handle is created on first request and kept in the entry, so later calls
                 // return the same instance.
-                return pendingEntry.handle = new ComposableLambda(true, 818252804, new EntryContentLambda(pendingEntry.owner, pendingEntry, (byte) 3));
+                return pendingEntry.handle = ComposableLambdaKt.composableLambdaInstance(818252804, true, new EntryContentLambda(pendingEntry.owner, pendingEntry, (byte) 3));
             }
             return composableLambda;
         }
@@ -38,7 +41,7 @@ public final class MemoCache {
 
         ComposableLambda composableLambda = newEntry.handle;
         if (composableLambda == null) {
-            return newEntry.handle = new ComposableLambda(true, 818252804, new EntryContentLambda(this, newEntry, (byte) 3));
+            return newEntry.handle = ComposableLambdaKt.composableLambdaInstance(818252804, true, new EntryContentLambda(this, newEntry, (byte) 3));
         }
         return composableLambda;
     }

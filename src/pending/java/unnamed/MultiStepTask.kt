@@ -55,7 +55,7 @@ class MultiStepTask(
             BookEventBus.dao = dao
             BookEventBus.scope.launch { BookCleanup.run(dao) }
         }
-        BookEventBus.channel = ActionDispatcher(4, null)
+        BookEventBus.channel = ActionDispatcher(null, 4)
         app.crashHandler.context.let { ctx ->
             val crashDir = File(ctx.getExternalFilesDir(null), "crash_logs")
             if (crashDir.exists()) {

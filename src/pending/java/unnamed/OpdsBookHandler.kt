@@ -15,56 +15,7 @@ import kotlinx.coroutines.withContext
 import java.io.File
 
 // kind 区分合并在此类中的各个实现
-class OpdsBookHandler(@JvmField val kind: Byte) : StoreCleaner, NeighborProvider, TaskRunner, EqualityPolicy,
-    DescribedExpectation, BooleanSource, FlexibleTypeFactory, MutationPolicy, ComponentProvider {
-
-    override fun clearStore(store: ClearableStore) {
-        store.clear()
-    }
-
-    override fun neighbors(node: Any?): Iterable<*> {
-        return when (kind.toInt()) {
-            // Kind 10 takes the successors of the wrapped target. Every other kind treats the node
-            // as a ClassSymbol and maps its supertypes lazily.
-            10 -> (node as NodeWrapper).target().successors() as Iterable<*>
-            else -> {
-                val cls: ClassifierSymbol = node as ClassSymbol
-                val supertypes = cls.typeConstructor().supertypes()
-                supertypes.asSequence().map(SupertypeMappers.TO_CLASSIFIER).asIterable()
-            }
-        }
-    }
-
-    override fun runTask(task: PendingTask) {
-        task.execute()
-    }
-
-    override fun areEquivalent(a: Any?, b: Any?): Boolean = false
-
-    override fun expectationMessage(): String = "expected an Int value"
-
-    override fun provide(): Boolean = true
-
-    override fun create(
-        proto: TypeProto, flexibleId: String, lowerBound: SimpleTypeRef, upperBound: SimpleTypeRef
-    ): TypeRef {
-        // Only "kotlin.jvm.PlatformType" builds a real flexible type. Any other id yields an error
-        // type that carries both bounds as text.
-        if (flexibleId != "kotlin.jvm.PlatformType") {
-            return ErrorTypes.create(
-                ErrorTypeKind.ERROR_FLEXIBLE_TYPE, flexibleId, lowerBound.toString(), upperBound.toString()
-            )
-        }
-        // The raw-type extension selects a raw type, whose bounds are checked before it is
-        // returned.
-        if (proto.hasExtension(JvmTypeExtensions.isRaw)) {
-            val raw = RawTypeRef(lowerBound, upperBound, 0)
-            TypeChecker.DEFAULT.checkBounds(lowerBound, upperBound)
-            return raw
-        }
-        return OpdsBridges.flexibleType(lowerBound, upperBound)
-    }
-
+class OpdsBookHandler(@JvmField val kind: Byte) {
     /** 获取书籍文件：命中缓存直接返回，否则下载到临时文件后改名 */
     suspend fun loadBookFile(
         client: OpdsCatalogClient, containerId: String, entryId: String, acquisition: String, type: String
@@ -146,21 +97,21 @@ class OpdsBookHandler(@JvmField val kind: Byte) : StoreCleaner, NeighborProvider
         if (book == null) return OpenBookError("无效路径")
         val ctx = OpdsBridges.context ?: error("OpdsBridges not initialized")
 
-        val cat = OpdsServerStore(ctx).findServer(book.containerId)
+        val cat = OpdsConnectionStore(ctx).findConnection(book.containerId)
             ?: return OpenBookError("服务器不存在")
-        val entry = OpdsNavigationState.fetchCatalogFile(book.containerId, book.entryId)
-        if (entry == null || entry.acquisitions.isEmpty()) return OpenBookError("该条目无可下载内容")
+        val entry = synchronized(CatalogLinkStore) { CatalogLinkStore.cache["${book.containerId}:${book.entryId}"] }
+        if (entry == null || entry.acquisitionLinks.isEmpty()) return OpenBookError("该条目无可下载内容")
 
         // 按 CatalogPrefs.preferredTypes 的顺序匹配格式，都不匹配时取第一个
         val acq = CatalogPrefs.preferredTypes.firstNotNullOfOrNull { pt ->
-            entry.acquisitions.find { it.type.equals(pt, ignoreCase = true) }
-        } ?: entry.acquisitions.firstOrNull()
+            (entry.acquisitionLinks as List<OpdsAcquisitionLink>).find { it.mimeType.equals(pt, ignoreCase = true) }
+        } ?: (entry.acquisitionLinks as List<OpdsAcquisitionLink>).firstOrNull()
         ?: return OpenBookError("不支持的文件格式")
 
-        val client: HttpClient = HttpClientFactory.create(cat.connection)
+        val client: HttpClient = HttpClientProvider.createClient(cat.allowSelfSignedCert)
         val catalog = OpdsCatalogClient(cat, client)
         return try {
-            val fileRef = OPDS.loadBookFile(catalog, book.containerId, book.entryId, acq.acquisition, acq.type)
+            val fileRef = OPDS.loadBookFile(catalog, book.containerId, book.entryId, acq.url, acq.mimeType)
             // Each branch, and each catch below, closes the client itself once the result is
             // known.
             when (fileRef) {
@@ -198,13 +149,13 @@ class OpdsBookHandler(@JvmField val kind: Byte) : StoreCleaner, NeighborProvider
         val containerId = stableId.substring(0, split)
         val entryId = stableId.substring(split + 1)
         val ctx = OpdsBridges.context ?: error("OpdsBridges not initialized")
-        val cat = OpdsServerStore(ctx).findServer(containerId) ?: return null
-        val e = OpdsNavigationState.fetchCatalogFile(containerId, entryId) ?: return null
+        val cat = OpdsConnectionStore(ctx).findConnection(containerId) ?: return null
+        val e = synchronized(CatalogLinkStore) { CatalogLinkStore.cache["$containerId:$entryId"] } ?: return null
         // This local shadows the parameter: the cover URL is the entry's coverPath, otherwise its
         // thumbnailUrl.
-        val coverPath = e.coverPath ?: e.thumbnailUrl ?: return null
+        val coverPath = e.imageLink ?: e.thumbnailLink ?: return null
         return try {
-            val client: HttpClient = HttpClientFactory.create(cat.connection)
+            val client: HttpClient = HttpClientProvider.createClient(cat.allowSelfSignedCert)
             val catalog = OpdsCatalogClient(cat, client)
             val bytes = withContext(Dispatchers.IO) { catalog.fetchBytes(coverPath) }
             client.close()
@@ -235,7 +186,7 @@ class OpdsBookHandler(@JvmField val kind: Byte) : StoreCleaner, NeighborProvider
             val storedSeriesName = if (seriesName.length == 0) null else seriesName
             val record = Book(
                 title = title, filePath = bookPath, coverPath = coverPath, totalPages = pages,
-                contentType = "komga", seriesId = storedSeriesId, seriesName = storedSeriesName
+                source = "komga", seriesId = storedSeriesId, seriesName = storedSeriesName
             )
             // The return value is true only when the insert produced a positive row id.
             return dao.insertBookWithStableId(record) > 0L
@@ -265,7 +216,7 @@ class OpdsBookHandler(@JvmField val kind: Byte) : StoreCleaner, NeighborProvider
         if (bk == null) {
             return dao.insertBookWithStableId(
                 Book(title = title, filePath = rp, coverPath = cp,
-                    contentType = "opds", localPath = file.absolutePath)
+                    source = "opds", fileType = file.extension)
             )
         }
         // For an existing record only the cover path is brought up to date; its id is returned
@@ -274,39 +225,7 @@ class OpdsBookHandler(@JvmField val kind: Byte) : StoreCleaner, NeighborProvider
         return bk.id
     }
 
-    fun componentFor(context: Context): AppComponent {
-        // This is double-checked locking. The @Volatile field gives a lock-free fast path once
-        // set, and the re-read inside synchronized ensures only one component is created.
-        val current = component
-        if (current == null) {
-            synchronized(this) {
-                var created = component
-                if (created == null) {
-                    created = AppComponents.create(context)
-                    component = created
-                }
-                return created
-            }
-        }
-        return current
-    }
-
-    override fun toString(): String = when (kind.toInt()) {
-        // Only kind 23 has its own name, matching NEVER_EQUAL_POLICY below.
-        23 -> "NeverEqualPolicy"
-        else -> super.toString()
-    }
-
-    override fun equivalent(a: Any?, b: Any?): Boolean = false
-
     companion object {
-        @Volatile
-        @JvmField
-        var component: AppComponent? = null
-
-        @JvmField
-        var sharedState: SharedState? = null
-
         @JvmField val KIND_0 = OpdsBookHandler(0)
         @JvmField val KIND_1 = OpdsBookHandler(1)
         @JvmField val KIND_2 = OpdsBookHandler(2)
@@ -335,46 +254,9 @@ class OpdsBookHandler(@JvmField val kind: Byte) : StoreCleaner, NeighborProvider
         @JvmField val KIND_28 = OpdsBookHandler(28)
         @JvmField val OPDS = OpdsBookHandler(29)
 
-        @JvmStatic
-        fun toMutable(readOnly: ClassSymbol): ClassSymbol {
-            val name = SymbolNames.qualifiedName(readOnly)
-            val mutableName = CollectionMappings.mutableCounterpart(name)
-            if (mutableName != null) {
-                return Builtins.of(readOnly).classByName(mutableName)
-            }
-            Failures.illegalArgument("Given class ", readOnly, " is not a read-only collection")
-        }
-
-        @JvmStatic
-        fun parseJvmType(descriptor: String): JvmTypeRef {
-            // An empty descriptor throws here. Primitives are recognised by their first character
-            // alone.
-            val first = descriptor[0]
-            val primitive = PrimitiveKind.values().firstOrNull { it.descriptor[0] == first }
-            if (primitive != null) {
-                return PrimitiveTypeRef(primitive)
-            }
-            return when (first) {
-                'V' -> PrimitiveTypeRef(null)
-                '[' -> ArrayTypeRef(parseJvmType(descriptor.substring(1)))
-                else -> {
-                    if (first == 'L') {
-                        descriptor.endsWith(';')
-                    }
-                    // This strips the first and last characters: "Ljava/lang/String;" becomes
-                    // "java/lang/String".
-                    ObjectTypeRef(descriptor.substring(1, descriptor.length - 1))
-                }
-            }
-        }
-
-        @JvmStatic
-        fun primaryElement(context: ElementContext): PrimaryElement =
-            (context as CombinedElementContext).get(PrimaryKeys.KEY) as PrimaryElement
-
-        @JvmStatic
-        fun secondaryElement(context: CombinedElementContext): SecondaryElement =
-            context.get(SecondaryKeys.KEY) as SecondaryElement
+        /** The handlers CoverFetcher loads OPDS covers and opens OPDS books with. */
+        @JvmField val coverHandler = OPDS
+        @JvmField val bookHandler = OPDS
 
         /** 把异常转换为给用户看的错误文字 */
         @JvmStatic
@@ -400,13 +282,6 @@ class OpdsBookHandler(@JvmField val kind: Byte) : StoreCleaner, NeighborProvider
                 return "打开失败"
             }
             return message
-        }
-
-        @JvmStatic
-        fun toDescriptor(type: JvmTypeRef): String = when (type) {
-            is ArrayTypeRef -> "[" + toDescriptor(type.elementType)
-            is PrimitiveTypeRef -> type.primitive?.descriptor ?: "V"
-            is ObjectTypeRef -> "L" + type.internalName + ";"
         }
     }
 }

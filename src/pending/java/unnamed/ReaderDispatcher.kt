@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
@@ -83,7 +85,7 @@ class ReaderDispatcher(
                 val count = value.size
                 val contentType = IndexedListAccessor(13, value)
                 val itemContent = ItemBuilder(value, folderSource, listState, firstState, secondState, scope, thirdState, 3)
-                queue.enqueueWith(count, null, contentType, ComposableLambda(true, 802480018, itemContent))
+                queue.enqueueWith(count, null, contentType, composableLambdaInstance(802480018, true, itemContent))
             }
             3 -> {
                 // Applies the chosen screen orientation and remembers it per scope and globally
@@ -115,19 +117,19 @@ class ReaderDispatcher(
                 val fallbackContent = ctx5 as Callback<Any?, Unit>
                 val header = ActionLambda2(headerAction, entries, 12)
                 // The header is always enqueued, whether or not there are entries.
-                ActionQueue.enqueueDefault(queue, null, ComposableLambda(true, -2022923143, header), 3)
+                ActionQueue.enqueueDefault(queue, null, composableLambdaInstance(-2022923143, true, header), 3)
                 // The fallback list is shown only when entries is empty. The footer is added only
                 // in the non-empty branch, so the fallback view has no footer.
                 if (entries.isEmpty()) {
                     val count = fallbackEntries.size
                     val itemProvider = BookItemProvider(3, fallbackContent, fallbackEntries)
-                    ActionQueue.enqueueAt(queue, count, ComposableLambda(true, 934756076, itemProvider))
+                    ActionQueue.enqueueAt(queue, count, composableLambdaInstance(934756076, true, itemProvider))
                 } else {
                     val count = entries.size
                     val itemProvider = BookItemProvider(2, entryContent, entries)
-                    ActionQueue.enqueueAt(queue, count, ComposableLambda(true, 1668701589, itemProvider))
+                    ActionQueue.enqueueAt(queue, count, composableLambdaInstance(1668701589, true, itemProvider))
                     val footer = SettingsContentLambda(footerAction, 5)
-                    ActionQueue.enqueueDefault(queue, null, ComposableLambda(true, -952993346, footer), 3)
+                    ActionQueue.enqueueDefault(queue, null, composableLambdaInstance(-952993346, true, footer), 3)
                 }
             }
         }

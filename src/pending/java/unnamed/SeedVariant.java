@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.ColorScheme;
+
 /**
  * Holds a fixed pair of color schemes picked by the variant byte. Variants 1 to 4 each get their
  * own palette, and any other value, including 0 and negatives, falls through to the default
@@ -7,8 +9,8 @@ package unnamed;
  */
 public final class SeedVariant extends ColorSchemeBase {
    public final byte variant;
-   public final ColorScheme2 lightScheme;
-   public final ColorScheme2 darkScheme;
+   public final ColorScheme lightScheme;
+   public final ColorScheme darkScheme;
 
    /**
     * Both switches run here, so the schemes are built once and the getters only return stored
@@ -17,7 +19,7 @@ public final class SeedVariant extends ColorSchemeBase {
     */
    public SeedVariant(byte variant) {
       this.variant = variant;
-      ColorScheme2 scheme;
+      ColorScheme scheme;
       long primary;
       long onColor;
       long baseColor;
@@ -39,11 +41,11 @@ public final class SeedVariant extends ColorSchemeBase {
       long surfaceContainerHighest;
       long surfaceContainerLow;
       // This pass builds the scheme stored as lightScheme. It uses the dark background and surface
-      // values and PresetColors.onColor as the color on primary and secondary.
+      // values and ColorValues.BLACK as the color on primary and secondary.
       switch(variant) {
       case 1:
          primary = ColorValues.fromArgb(4286695300L);
-         onColor = PresetColors.onColor;
+         onColor = ColorValues.BLACK;
          secondary = ColorValues.fromArgb(4289058471L);
          background = ColorValues.fromArgb(4279374354L);
          surface = ColorValues.fromArgb(4280163870L);
@@ -64,13 +66,13 @@ public final class SeedVariant extends ColorSchemeBase {
          // The 0L arguments fill scheme slots that this palette leaves unset. The trailing
          // 1069024784 and 12 are passed unchanged in all ten calls, so changing the argument order
          // of createScheme means editing every case.
-         scheme = LocalTextSize.createScheme(primary, onColor, primaryContainer, onPrimaryContainer, 0L, secondary, onColor, secondaryContainer, onSecondaryContainer, 0L, 0L, tertiaryContainer, onTertiaryContainer, background, onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant, 0L,
+         scheme = ColorSchemeBuilder.darkColorScheme(primary, onColor, primaryContainer, onPrimaryContainer, 0L, secondary, onColor, secondaryContainer, onSecondaryContainer, 0L, 0L, tertiaryContainer, onTertiaryContainer, background, onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant, 0L,
                0L, 0L, error, 0L, 0L, 0L, 0L, 0L, 0L, 0L, ColorValues.fromArgb(4280558628L), surfaceContainerHigh, surfaceContainerHighest, surfaceContainerLow, 0L, 0L,
                1069024784, 12);
          break;
       case 2:
          primary = ColorValues.fromArgb(4291728344L);
-         onColor = PresetColors.onColor;
+         onColor = ColorValues.BLACK;
          secondary = ColorValues.fromArgb(4292984551L);
          background = ColorValues.fromArgb(4279374354L);
          surface = ColorValues.fromArgb(4280163870L);
@@ -88,13 +90,13 @@ public final class SeedVariant extends ColorSchemeBase {
          surfaceContainerHigh = ColorValues.fromArgb(4280953386L);
          surfaceContainerHighest = ColorValues.fromArgb(4281677109L);
          surfaceContainerLow = ColorValues.fromArgb(4279834905L);
-         scheme = LocalTextSize.createScheme(primary, onColor, primaryContainer, onPrimaryContainer, 0L, secondary, onColor, secondaryContainer, onSecondaryContainer, 0L, 0L, tertiaryContainer, onTertiaryContainer, background, onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant, 0L,
+         scheme = ColorSchemeBuilder.darkColorScheme(primary, onColor, primaryContainer, onPrimaryContainer, 0L, secondary, onColor, secondaryContainer, onSecondaryContainer, 0L, 0L, tertiaryContainer, onTertiaryContainer, background, onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant, 0L,
                0L, 0L, error, 0L, 0L, 0L, 0L, 0L, 0L, 0L, ColorValues.fromArgb(4280558628L), surfaceContainerHigh, surfaceContainerHighest, surfaceContainerLow, 0L, 0L,
                1069024784, 12);
          break;
       case 3:
          primary = ColorValues.fromArgb(4294954112L);
-         onColor = PresetColors.onColor;
+         onColor = ColorValues.BLACK;
          secondary = ColorValues.fromArgb(4294959282L);
          background = ColorValues.fromArgb(4279374354L);
          surface = ColorValues.fromArgb(4280163870L);
@@ -112,13 +114,13 @@ public final class SeedVariant extends ColorSchemeBase {
          surfaceContainerHigh = ColorValues.fromArgb(4280953386L);
          surfaceContainerHighest = ColorValues.fromArgb(4281677109L);
          surfaceContainerLow = ColorValues.fromArgb(4279834905L);
-         scheme = LocalTextSize.createScheme(primary, onColor, primaryContainer, onPrimaryContainer, 0L, secondary, onColor, secondaryContainer, onSecondaryContainer, 0L, 0L, tertiaryContainer, onTertiaryContainer, background, onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant, 0L,
+         scheme = ColorSchemeBuilder.darkColorScheme(primary, onColor, primaryContainer, onPrimaryContainer, 0L, secondary, onColor, secondaryContainer, onSecondaryContainer, 0L, 0L, tertiaryContainer, onTertiaryContainer, background, onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant, 0L,
                0L, 0L, error, 0L, 0L, 0L, 0L, 0L, 0L, 0L, ColorValues.fromArgb(4280558628L), surfaceContainerHigh, surfaceContainerHighest, surfaceContainerLow, 0L, 0L,
                1069024784, 12);
          break;
       case 4:
          primary = ColorValues.fromArgb(4294217649L);
-         onColor = PresetColors.onColor;
+         onColor = ColorValues.BLACK;
          secondary = ColorValues.fromArgb(4294491088L);
          background = ColorValues.fromArgb(4279374354L);
          surface = ColorValues.fromArgb(4280163870L);
@@ -136,7 +138,7 @@ public final class SeedVariant extends ColorSchemeBase {
          surfaceContainerHigh = ColorValues.fromArgb(4280953386L);
          surfaceContainerHighest = ColorValues.fromArgb(4281677109L);
          surfaceContainerLow = ColorValues.fromArgb(4279834905L);
-         scheme = LocalTextSize.createScheme(primary, onColor, primaryContainer, onPrimaryContainer, 0L, secondary, onColor, secondaryContainer, onSecondaryContainer, 0L, 0L, tertiaryContainer, onTertiaryContainer, background, onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant, 0L,
+         scheme = ColorSchemeBuilder.darkColorScheme(primary, onColor, primaryContainer, onPrimaryContainer, 0L, secondary, onColor, secondaryContainer, onSecondaryContainer, 0L, 0L, tertiaryContainer, onTertiaryContainer, background, onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant, 0L,
                0L, 0L, error, 0L, 0L, 0L, 0L, 0L, 0L, 0L, ColorValues.fromArgb(4280558628L), surfaceContainerHigh, surfaceContainerHighest, surfaceContainerLow, 0L, 0L,
                1069024784, 12);
          break;
@@ -144,7 +146,7 @@ public final class SeedVariant extends ColorSchemeBase {
       // in this pass.
       default:
          primary = ColorValues.fromArgb(4284790262L);
-         onColor = PresetColors.onColor;
+         onColor = ColorValues.BLACK;
          secondary = ColorValues.fromArgb(4286630852L);
          background = ColorValues.fromArgb(4279374354L);
          surface = ColorValues.fromArgb(4280163870L);
@@ -162,7 +164,7 @@ public final class SeedVariant extends ColorSchemeBase {
          surfaceContainerHigh = ColorValues.fromArgb(4280953386L);
          surfaceContainerHighest = ColorValues.fromArgb(4281677109L);
          surfaceContainerLow = ColorValues.fromArgb(4279834905L);
-         scheme = LocalTextSize.createScheme(primary, onColor, primaryContainer, onPrimaryContainer, 0L, secondary, onColor, secondaryContainer, onSecondaryContainer, 0L, 0L, tertiaryContainer, onTertiaryContainer, background, onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant, 0L,
+         scheme = ColorSchemeBuilder.darkColorScheme(primary, onColor, primaryContainer, onPrimaryContainer, 0L, secondary, onColor, secondaryContainer, onSecondaryContainer, 0L, 0L, tertiaryContainer, onTertiaryContainer, background, onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant, 0L,
                0L, 0L, error, 0L, 0L, 0L, 0L, 0L, 0L, 0L, ColorValues.fromArgb(4280558628L), surfaceContainerHigh, surfaceContainerHighest, surfaceContainerLow, 0L, 0L,
                1069024784, 12);
       }
@@ -171,12 +173,12 @@ public final class SeedVariant extends ColorSchemeBase {
       // left unassigned.
       this.lightScheme = scheme;
       // This pass builds the scheme stored as darkScheme, using light backgrounds and
-      // PresetColors.baseColor. It switches on the stored field, which holds the same value as the
+      // ColorValues.WHITE. It switches on the stored field, which holds the same value as the
       // parameter.
       switch(this.variant) {
       case 1:
          primary = ColorValues.fromArgb(4281896508L);
-         baseColor = PresetColors.baseColor;
+         baseColor = ColorValues.WHITE;
          secondary = ColorValues.fromArgb(4284922730L);
          background = ColorValues.fromArgb(4294309365L);
          onBackground = ColorValues.fromArgb(4280361249L);
@@ -195,13 +197,13 @@ public final class SeedVariant extends ColorSchemeBase {
          surfaceContainerLow = ColorValues.fromArgb(4294440951L);
          // baseColor fills both the on-primary and on-secondary slots and also the surface slot,
          // so the surface value from the first pass is not used here.
-         darkScheme = LocalTextSize.createSecondScheme(primary, baseColor, primaryContainer, onPrimaryContainer, 0L, secondary, baseColor, secondaryContainer, onSecondaryContainer, 0L, 0L, tertiaryContainer, onTertiaryContainer, background, onBackground, baseColor, onSurface, surfaceVariant, onSurfaceVariant, 0L,
+         darkScheme = ColorSchemeBuilder.lightColorScheme(primary, baseColor, primaryContainer, onPrimaryContainer, 0L, secondary, baseColor, secondaryContainer, onSecondaryContainer, 0L, 0L, tertiaryContainer, onTertiaryContainer, background, onBackground, baseColor, onSurface, surfaceVariant, onSurfaceVariant, 0L,
                0L, 0L, error, 0L, 0L, 0L, 0L, 0L, 0L, 0L, ColorValues.fromArgb(4293914607L), surfaceContainerHigh, surfaceContainerHighest, surfaceContainerLow, 0L, 0L,
                1069024784, 12);
          break;
       case 2:
          primary = ColorValues.fromArgb(4286259106L);
-         baseColor = PresetColors.baseColor;
+         baseColor = ColorValues.WHITE;
          secondary = ColorValues.fromArgb(4289415100L);
          background = ColorValues.fromArgb(4294309365L);
          onBackground = ColorValues.fromArgb(4280361249L);
@@ -218,13 +220,13 @@ public final class SeedVariant extends ColorSchemeBase {
          surfaceContainerHigh = ColorValues.fromArgb(4293454056L);
          surfaceContainerHighest = ColorValues.fromArgb(4291875024L);
          surfaceContainerLow = ColorValues.fromArgb(4294440951L);
-         darkScheme = LocalTextSize.createSecondScheme(primary, baseColor, primaryContainer, onPrimaryContainer, 0L, secondary, baseColor, secondaryContainer, onSecondaryContainer, 0L, 0L, tertiaryContainer, onTertiaryContainer, background, onBackground, baseColor, onSurface, surfaceVariant, onSurfaceVariant, 0L,
+         darkScheme = ColorSchemeBuilder.lightColorScheme(primary, baseColor, primaryContainer, onPrimaryContainer, 0L, secondary, baseColor, secondaryContainer, onSecondaryContainer, 0L, 0L, tertiaryContainer, onTertiaryContainer, background, onBackground, baseColor, onSurface, surfaceVariant, onSurfaceVariant, 0L,
                0L, 0L, error, 0L, 0L, 0L, 0L, 0L, 0L, 0L, ColorValues.fromArgb(4293914607L), surfaceContainerHigh, surfaceContainerHighest, surfaceContainerLow, 0L, 0L,
                1069024784, 12);
          break;
       case 3:
          primary = ColorValues.fromArgb(4294278144L);
-         baseColor = PresetColors.baseColor;
+         baseColor = ColorValues.WHITE;
          secondary = ColorValues.fromArgb(4294948685L);
          background = ColorValues.fromArgb(4294309365L);
          onBackground = ColorValues.fromArgb(4280361249L);
@@ -242,15 +244,15 @@ public final class SeedVariant extends ColorSchemeBase {
          surfaceContainerHighest = ColorValues.fromArgb(4291875024L);
          surfaceContainerLow = ColorValues.fromArgb(4294440951L);
          // Unlike the other cases, the on-secondary slot here gets onColor from the first pass and
-         // not baseColor. That value is PresetColors.onColor, because the first switch assigned it
+         // not baseColor. That value is ColorValues.BLACK, because the first switch assigned it
          // on every path.
-         darkScheme = LocalTextSize.createSecondScheme(primary, baseColor, primaryContainer, onPrimaryContainer, 0L, secondary, onColor, secondaryContainer, onSecondaryContainer, 0L, 0L, tertiaryContainer, onTertiaryContainer, background, onBackground, baseColor, onSurface, surfaceVariant, onSurfaceVariant, 0L,
+         darkScheme = ColorSchemeBuilder.lightColorScheme(primary, baseColor, primaryContainer, onPrimaryContainer, 0L, secondary, onColor, secondaryContainer, onSecondaryContainer, 0L, 0L, tertiaryContainer, onTertiaryContainer, background, onBackground, baseColor, onSurface, surfaceVariant, onSurfaceVariant, 0L,
                0L, 0L, error, 0L, 0L, 0L, 0L, 0L, 0L, 0L, ColorValues.fromArgb(4293914607L), surfaceContainerHigh, surfaceContainerHighest, surfaceContainerLow, 0L, 0L,
                1069024784, 12);
          break;
       case 4:
          primary = ColorValues.fromArgb(4290910299L);
-         baseColor = PresetColors.baseColor;
+         baseColor = ColorValues.WHITE;
          secondary = ColorValues.fromArgb(4293673082L);
          background = ColorValues.fromArgb(4294309365L);
          onBackground = ColorValues.fromArgb(4280361249L);
@@ -267,14 +269,14 @@ public final class SeedVariant extends ColorSchemeBase {
          surfaceContainerHigh = ColorValues.fromArgb(4293454056L);
          surfaceContainerHighest = ColorValues.fromArgb(4291875024L);
          surfaceContainerLow = ColorValues.fromArgb(4294440951L);
-         darkScheme = LocalTextSize.createSecondScheme(primary, baseColor, primaryContainer, onPrimaryContainer, 0L, secondary, baseColor, secondaryContainer, onSecondaryContainer, 0L, 0L, tertiaryContainer, onTertiaryContainer, background, onBackground, baseColor, onSurface, surfaceVariant, onSurfaceVariant, 0L,
+         darkScheme = ColorSchemeBuilder.lightColorScheme(primary, baseColor, primaryContainer, onPrimaryContainer, 0L, secondary, baseColor, secondaryContainer, onSecondaryContainer, 0L, 0L, tertiaryContainer, onTertiaryContainer, background, onBackground, baseColor, onSurface, surfaceVariant, onSurfaceVariant, 0L,
                0L, 0L, error, 0L, 0L, 0L, 0L, 0L, 0L, 0L, ColorValues.fromArgb(4293914607L), surfaceContainerHigh, surfaceContainerHighest, surfaceContainerLow, 0L, 0L,
                1069024784, 12);
          break;
       default:
          // In this default branch primary and secondary share one value.
          primary = ColorValues.fromArgb(4279858898L);
-         baseColor = PresetColors.baseColor;
+         baseColor = ColorValues.WHITE;
          secondary = ColorValues.fromArgb(4279858898L);
          background = ColorValues.fromArgb(4294309365L);
          onBackground = ColorValues.fromArgb(4280361249L);
@@ -291,7 +293,7 @@ public final class SeedVariant extends ColorSchemeBase {
          surfaceContainerHigh = ColorValues.fromArgb(4293454056L);
          surfaceContainerHighest = ColorValues.fromArgb(4291875024L);
          surfaceContainerLow = ColorValues.fromArgb(4294440951L);
-         darkScheme = LocalTextSize.createSecondScheme(primary, baseColor, primaryContainer, onPrimaryContainer, 0L, secondary, baseColor, secondaryContainer, onSecondaryContainer, 0L, 0L, tertiaryContainer, onTertiaryContainer, background, onBackground, baseColor, onSurface, surfaceVariant, onSurfaceVariant, 0L,
+         darkScheme = ColorSchemeBuilder.lightColorScheme(primary, baseColor, primaryContainer, onPrimaryContainer, 0L, secondary, baseColor, secondaryContainer, onSecondaryContainer, 0L, 0L, tertiaryContainer, onTertiaryContainer, background, onBackground, baseColor, onSurface, surfaceVariant, onSurfaceVariant, 0L,
                0L, 0L, error, 0L, 0L, 0L, 0L, 0L, 0L, 0L, ColorValues.fromArgb(4293914607L), surfaceContainerHigh, surfaceContainerHighest, surfaceContainerLow, 0L, 0L,
                1069024784, 12);
       }
@@ -299,12 +301,12 @@ public final class SeedVariant extends ColorSchemeBase {
    }
 
    @Override
-   public final ColorScheme2 getLightScheme() {
+   public final ColorScheme getLightScheme() {
       return this.lightScheme;
    }
 
    @Override
-   public final ColorScheme2 getDarkScheme() {
+   public final ColorScheme getDarkScheme() {
       return this.darkScheme;
    }
 }

@@ -23,10 +23,10 @@ public final class SizedLambda extends ArityLambda implements ComposeInvoker {
         int intValue = ((Number) obj2).intValue();
         // Value 2 in the low bits means the inputs are unchanged, so it skips only when the
         // composer can skip too.
-        if ((intValue & 3) != 2 || !((ComposerImpl) composerScope).getSkipping()) {
+        if ((intValue & 3) != 2 || !composerScope.getSkipping()) {
             BoxSupport.ContentBox(PaddingModifier.size(ModifierCompanion.INSTANCE, this.width, this.height), composerScope, 0);
         } else {
-            ((ComposerImpl) composerScope).skipToGroupEnd();
+            composerScope.skipToGroupEnd();
         }
         return unit;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 /**
  * Class loading resolves the canonical names used for stack trace recovery, falling back to fixed
  * names when lookup throws.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
@@ -64,7 +67,7 @@ public final class SwitchLambda4 extends ArityLambda implements Function1 {
                     else if (lifecycle.currentState.compareTo(LifecycleState.CREATED) >= 0) {
                         final CompositionHandle original = wrapper.original;
                         final WrappedContent wrappedContent = new WrappedContent(wrapper, m, (byte)1);
-                        original.setContent(new ComposableLambda(true, 1330788943, wrappedContent));
+                        original.setContent(ComposableLambdaKt.composableLambdaInstance(1330788943, true, wrappedContent));
                     }
                 }
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;

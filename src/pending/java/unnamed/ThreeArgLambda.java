@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 
 public final /* synthetic */ class ThreeArgLambda implements SuspendTriFunction {

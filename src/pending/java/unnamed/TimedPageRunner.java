@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
@@ -25,7 +26,7 @@ public final class TimedPageRunner implements ComposeInvoker {
 
    @Override
    public final Object invoke(Object composer, Object changedArg) {
-      ComposerScope scope = (ComposerScope) composer;
+      Composer scope = (Composer) composer;
       // Forces bit 0 so the callee recomposes rather than skipping.
       int changed = ClassifierBase.changedBits(1);
       WebDavBrowseKt.BrowseRemoteScreen(this.delayMillis, this.action, this.handler, this.fallback, scope, changed);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 public abstract class ToggleControls {
     public static final float labelSize = ToolbarDimens.headerHeight;
     public static final float innerPadding = 16;

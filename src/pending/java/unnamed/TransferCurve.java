@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.NoSuchElementException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Selects among fixed transfer curves by a byte code; codes 13 and 14 are computed inline, the
@@ -26,7 +27,7 @@ public final class TransferCurve implements DoubleTransform, Cancellable {
     }
 
     public static void throwUnknownFieldIndex(int index) {
-        throw new FieldIndexException(StringUtils.prefixed(index, "An unknown field for index "));
+        throw new UnknownFieldException(index);
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 public final class VerticalScrollModifier implements MeasurePolicy3 {
    public final ScrollerState scrollerPosition;
    public final int cursorOffset;

@@ -11,6 +11,7 @@ import com.sydedex.elroro.library.isTarArchiveFileName
 import com.sydedex.elroro.library.isZipArchiveFileName
 import com.sydedex.elroro.webdav.WebDavArchiveByteSource
 import com.sydedex.elroro.webdav.WebDavCache
+import com.sydedex.elroro.webdav.WebDavClient
 import com.sydedex.elroro.webdav.WebDavGateway
 import com.sydedex.elroro.webdav.WebDavPasswordStore
 import com.sydedex.elroro.webdav.WebDavRepository
@@ -21,6 +22,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import okio.Path
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.concurrent.CancellationException
 
@@ -120,7 +122,7 @@ object WebDavCoverLoader {
     /** Fetch browse thumbnail bytes via a WebDavCache fetch slot; null on failure. */
     private suspend fun fetchBrowseThumb(ref: WebDavBookRef): ByteArray? =
         try {
-            val work = BrowseThumbCallable(ref, false)
+            val work: suspend () -> ByteArray? = { browseThumbBytes(ref) }
             WebDavCache.withBrowseThumbFetchSlot(work)
         } catch (e: CancellationException) {
             // Cancellation is rethrown so a cancelled caller stops here instead of having the
@@ -231,7 +233,7 @@ object WebDavCoverLoader {
         }
 
         val bytes = (WebDavCache.withBrowseThumbFetchSlot(
-            BrowseThumbCallable(ref, true)
+            { browseThumbBytes(ref) }
         )) ?: return null
         // Best effort: a failure here does not affect the returned bytes
         runCatching {
@@ -286,5 +288,18 @@ object WebDavCoverLoader {
             Log.w("WebDavCoverLoader", "loadCoverRawWebDav failed: ${e.message}")
             null
         }
+    }
+
+    /**
+     * The browse thumbnail of [ref]: the bytes of an image file on the server; other files have
+     * none here (their cover comes from the archive cover cache).
+     */
+    private suspend fun browseThumbBytes(ref: WebDavBookRef): ByteArray? {
+        if (ref.ext !in IMAGE_EXTENSIONS) return null
+        val entity = WebDavRepository.load(ref.serverId) ?: return null
+        val password = runCatching { WebDavPasswordStore.get(entity.id) }.getOrNull()
+        val out = ByteArrayOutputStream()
+        WebDavClient.downloadFile(ref.remotePath, entity, password, out)
+        return out.toByteArray().takeIf { it.isNotEmpty() }
     }
 }

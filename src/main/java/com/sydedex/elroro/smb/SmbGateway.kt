@@ -371,6 +371,11 @@ object SmbGateway {
         .withDfsEnabled(false)
         .build()
 
+    /** Loads the SMB client and its security providers at startup, so the first browse need not. */
+    fun prewarm() {
+        SMBClient(smbConfig()).close()
+    }
+
     class AuthResult(val client: SMBClient, val connection: Connection, val session: Session)
 
     /** Connects to [host] and signs in as the source's user (as guest when it names none). */

@@ -34,21 +34,21 @@ public final class DocumentPageLoader extends PageLoader {
      * Holds a lazily extracting engine and uses the extract cache on disk as the only page
      * storage.
      */
-    public final ErrorMessage sourceResolver;
-    public final ProgressTracker cacheStore;
+    public final androidx.compose.runtime.MutableState sourceResolver;
+    public final kotlinx.coroutines.sync.Mutex cacheStore;
     public final WebDavArchiveByteSource archiveSource;
     public final String archiveName;
     public final DocumentExtractCache.Index extractIndex;
     public final boolean progressive;
-    public final LazyTitle titleState;
+    public final kotlin.Lazy titleState;
 
     public DocumentPageLoader(kotlinx.coroutines.CoroutineScope scope, int pageCount, String documentId,
                                LinkedHashMap<Integer, String> extensions, String cacheKey,
                                AtomicReference<DocumentImageEngine> engineRef,
                                ConcurrentHashMap.KeySetView<Integer, Boolean> readyPages,
                                ConcurrentHashMap.KeySetView<Integer, Boolean> requestedPages,
-                               ErrorMessage sourceResolver,
-                               ProgressTracker cacheStore,
+                               androidx.compose.runtime.MutableState sourceResolver,
+                               kotlinx.coroutines.sync.Mutex cacheStore,
                                WebDavArchiveByteSource archiveSource,
                                String archiveName,
                                DocumentExtractCache.Index extractIndex,
@@ -67,7 +67,7 @@ public final class DocumentPageLoader extends PageLoader {
         this.archiveName = archiveName;
         this.extractIndex = extractIndex;
         this.progressive = progressive;
-        this.titleState = new LazyTitle(new ConstantString(documentId));
+        this.titleState = kotlin.LazyKt.lazy(new ConstantString(documentId));
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class DocumentPageLoader extends PageLoader {
                 // 如果所有页都已提取到磁盘，标记 docCompleted
                 if (docCompleted && eng.getPageCount() > 0) {
                     boolean allCached = true;
-                    for (int i : StdlibHelpers.until(0, eng.getPageCount())) {
+                    for (int i : kotlin.ranges.RangesKt.until(0, eng.getPageCount())) {
                         final String eExt = eng.extOf(i);
                         if (eExt == null || !docCache.isPageCached(ck, i, eExt)) { allCached = false; break; }
                     }
@@ -110,7 +110,7 @@ public final class DocumentPageLoader extends PageLoader {
         if (ext == null) {
             ext = "bin";
         }
-        return new ImageSourceImpl(DocumentExtractCache.INSTANCE.pagePath(cacheKey, index, ext), ext, (byte) 6);
+        return new com.sydedex.elroro.gallery.DocumentPathSource(DocumentExtractCache.INSTANCE.pagePath(cacheKey, index, ext), ext);
     }
 
     @Override
@@ -149,7 +149,7 @@ public final class DocumentPageLoader extends PageLoader {
     }
 
     @Override
-    public boolean savePage(int index, ArchiveSource file) {
+    public boolean savePage(int index, okio.Path file) {
         file.getClass();
         String ext = extensions.get(index);
         final DocumentExtractCache cache = DocumentExtractCache.INSTANCE;
@@ -160,15 +160,15 @@ public final class DocumentPageLoader extends PageLoader {
             // Copies only a page already cached on disk; an unknown extension or an uncached page
             // gives false, and a copy error also gives false.
             if (ext != null && cache.isPageCached(ck, index, ext)) {
-                ArchiveSource src = cache.pagePath(ck, index, ext);
-                FileCopier.copy(new File(src.location.asString()),
-                        new File(file.location.asString()));
+                okio.Path src = cache.pagePath(ck, index, ext);
+                kotlin.io.FilesKt.copyTo(src.toFile(),
+                        file.toFile(), true, 8192);
                 cached = true;
             }
             result = cached;
         } catch (Throwable throwable) {
-            result = new FailureResult(throwable);
+            result = kotlin.ResultKt.createFailure(throwable);
         }
-        return (Boolean) (result instanceof FailureResult ? false : result);
+        return (Boolean) (result instanceof kotlin.Result.Failure ? false : result);
     }
 }

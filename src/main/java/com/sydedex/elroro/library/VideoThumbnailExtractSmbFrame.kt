@@ -19,9 +19,9 @@ internal suspend fun extractSmbThumbnailFrame(
         smb,
         password,
         remote,
-        readAhead = false,
-        videoProbe = true,
-        keepConnection = false,
+        readahead = false,
+        videoPlay = true,
+        stickySession = false,
     )
     VideoThumbnail.extractNetworkFrame(smbSource, source, persistTarget)
 }

@@ -6,12 +6,18 @@ import com.sydedex.elroro.library.DocumentExtractCache
 import com.sydedex.elroro.library.document.DocumentImageEngine
 import com.sydedex.elroro.webdav.WebDavArchiveByteSource
 
+import androidx.compose.runtime.MutableState
 import java.util.LinkedHashMap
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex as ProgressTracker
+import kotlinx.coroutines.withContext
 
 class DocumentPagePrefetchJob(
-    private val state: ChangeStore,
+    private val state: MutableState<String?>,
     private val pendingPages: ConcurrentHashMap.KeySetView<Int, Boolean>,
     private val pageIndex: Int,
     private val loadingPages: ConcurrentHashMap.KeySetView<Int, Boolean>,
@@ -21,13 +27,26 @@ class DocumentPagePrefetchJob(
     private val source: WebDavArchiveByteSource,
     private val engineHolder: AtomicReference<DocumentImageEngine?>,
     private val mimeType: String?,
-    private val password: String?,
+    private val password: String,
     private val extractIndex: DocumentExtractCache.Index,
     private val cacheEnabled: Boolean,
     private val owner: DocumentPageLoader,
     private val readOnly: Boolean,
-) {
-    suspend fun run(scope: WorkScope) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form DocumentPageLoader launches, with the continuation of a new coroutine (null). */
+    constructor(
+        state: MutableState<String?>, pendingPages: ConcurrentHashMap.KeySetView<Int, Boolean>, pageIndex: Int,
+        loadingPages: ConcurrentHashMap.KeySetView<Int, Boolean>, readLock: ProgressTracker,
+        cachedNames: LinkedHashMap<Int, String>, archiveKey: String, source: WebDavArchiveByteSource,
+        engineHolder: AtomicReference<DocumentImageEngine?>, mimeType: String?, password: String,
+        extractIndex: DocumentExtractCache.Index, cacheEnabled: Boolean, owner: DocumentPageLoader,
+        readOnly: Boolean, completion: Continuation<*>?,
+    ) : this(
+        state, pendingPages, pageIndex, loadingPages, readLock, cachedNames, archiveKey, source, engineHolder,
+        mimeType, password, extractIndex, cacheEnabled, owner, readOnly,
+    )
+
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             // Shown until a remote fetch is tried; it is replaced once the remote size is
             // positive.
@@ -73,7 +92,7 @@ class DocumentPagePrefetchJob(
             finish(fetched)
         } finally {
             // Runs even if finish throws, so the page never stays marked as loading.
-            PageSets.release(pageIndex, loadingPages)
+            loadingPages.remove(pageIndex)
         }
     }
 
@@ -83,9 +102,8 @@ class DocumentPagePrefetchJob(
             // whatever the outcome.
             pendingPages.add(pageIndex)
         }
-        ContextSwitcher.switchTo(
-            MainDispatcherHolder.dispatcher,
-            ReadProgressUploader(booleanValue, owner, pageIndex, readOnly, state, null, 2),
-        )
+        withContext(Dispatchers.Main) {
+            if (booleanValue) owner.notifySourceReady(pageIndex, readOnly) else owner.notifyPageFailed(pageIndex, state.value)
+        }
     }
 }

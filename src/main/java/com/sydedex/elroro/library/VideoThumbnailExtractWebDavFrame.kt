@@ -16,10 +16,10 @@ internal suspend fun extractWebDavThumbnailFrame(
     // Read-ahead and a kept connection are both off, so each thumbnail uses a fresh request path.
     val webDavSource = WebDavArchiveByteSource(
         webDav,
-        password,
+        password.orEmpty(),
         remote,
-        readAhead = false,
-        keepConnection = false,
+        readahead = false,
+        stickySession = false,
     )
     VideoThumbnail.extractNetworkFrame(webDavSource, source, persistTarget)
 }

@@ -19,9 +19,11 @@ abstract class NamedPalette(primary: Long, secondary: Long, tertiary: Long) : Co
         tertiary = lerp(Color(tertiary), Color.White, 0.45f),
     )
 
-    override fun lightColors(): ColorScheme = light
+    // As in SeedVariant and ColorSchemes, ColorSchemeBase.create(isDark, ..) takes the dark-mode
+    // scheme from lightColors() and the light-mode one from darkColors().
+    override fun lightColors(): ColorScheme = dark
 
-    override fun darkColors(): ColorScheme = dark
+    override fun darkColors(): ColorScheme = light
 }
 
 object TachyomiPalette : NamedPalette(0xFF2979FF, 0xFF5C6BC0, 0xFF00897B)

@@ -1,10 +1,13 @@
 package com.sydedex.elroro.gallery
 
-import arrow.AutoCloseScope
 import com.elroro.core.model.GalleryInfo
+import com.sydedex.elroro.library.ArchiveCoverCache
+import com.sydedex.elroro.library.LocalLibrary
+import com.sydedex.elroro.library.document.DocumentImageEngine
+import okio.Path as ArchiveSource
+import arrow.AutoCloseScope
 import com.sydedex.elroro.Settings
 import com.sydedex.elroro.library.ArchiveByteSource
-import com.sydedex.elroro.library.ArchiveCoverCache
 import com.sydedex.elroro.library.DocumentExtractCache
 import com.sydedex.elroro.library.document.ProgressiveDocumentImageEngine
 import java.io.IOException
@@ -17,6 +20,46 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import okio.Path
+import com.sydedex.elroro.image.ImageSource
+import com.sydedex.elroro.image.PathSource
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
+
+/**
+ * Updates the library entry's page count and cover path. Without a given cover, the one found by
+ * [ArchiveCoverCache.tryDiskCover] is used.
+ */
+internal suspend fun updatePageAndCover(knownCover: ArchiveSource?, localPathForLibrary: String?, info: GalleryInfo?, engine: DocumentImageEngine) {
+    // Without a library path nothing is updated.
+    val path = localPathForLibrary ?: return
+    val cover = knownCover ?: ArchiveCoverCache.tryDiskCover(path)
+    val gid = info?.gid
+    // A gid of 0 counts as absent, so the entry is matched by its content path instead.
+    if (gid != null && gid != 0L) {
+        LocalLibrary.updateGalleryPageAndCover(gid, engine.pageCount, cover?.path?.asString())
+    } else {
+        LocalLibrary.updateGalleryPageAndCoverByContentPath(path, engine.pageCount, cover?.path?.asString())
+    }
+}
+
+/**
+ * Same steps as updatePageAndCover: a given cover wins over the disk cover, and gid 0 falls back
+ * to the content path.
+ */
+internal suspend fun markReadyPageAndCover(knownCover: ArchiveSource?, localPathForLibrary: String?, info: GalleryInfo?, engine: DocumentImageEngine) {
+    val path = localPathForLibrary ?: return
+    val cover = knownCover ?: ArchiveCoverCache.tryDiskCover(path)
+    val gid = info?.gid
+    if (gid != null && gid != 0L) {
+        LocalLibrary.updateGalleryPageAndCover(gid, engine.pageCount, cover?.path?.asString())
+    } else {
+        LocalLibrary.updateGalleryPageAndCoverByContentPath(path, engine.pageCount, cover?.path?.asString())
+    }
+}
 
 internal suspend fun <T> useDocumentExtractPageLoader(
     scope: CoroutineScope,
@@ -198,4 +241,159 @@ internal suspend fun <T> useDocumentExtractPageLoader(
         ),
     )
     return block(loader)
+}
+
+private val ArchiveSource.path: ArchiveSource get() = this
+
+private fun ArchiveSource.asString(): String = toString()
+
+/** Stores the document's page count and its cover, once encoded, in the library. */
+internal fun encodeCallback(
+    localPathForLibrary: String?,
+    info: GalleryInfo?,
+    engine: DocumentImageEngine,
+): suspend (ArchiveSource?) -> Unit = { cover -> updatePageAndCover(cover, localPathForLibrary, info, engine) }
+
+/** The loader over an open document engine: pages are extracted into the cache as they are asked for. */
+internal fun documentLoader(
+    scope: CoroutineScope,
+    info: GalleryInfo?,
+    totalPages: Int,
+    hasAds: Boolean,
+    displayName: String,
+    startIndex: Int,
+    engine: DocumentImageEngine,
+    pagePathByIndex: ConcurrentHashMap<Int, Path>,
+    cacheKey: String,
+    currentLoaderRef: AtomicReference<Any?>,
+    pendingErrorByIndex: ConcurrentHashMap<Int, Path>,
+    downloadErrorMapping: ConcurrentHashMap<Int, Path>,
+    progressiveEngine: ProgressiveDocumentImageEngine?,
+    coverCaptured: AtomicBoolean,
+    localPathForLibrary: String?,
+    cachedIndexes: ConcurrentHashMap.KeySetView<Int, Boolean>,
+    forceDecodeIndexes: ConcurrentHashMap.KeySetView<Int, Boolean>,
+    decodeMutex: Mutex,
+    captureTargetIndex: AtomicInteger,
+    preloadPages: Int,
+): PageLoader = DocumentPageLoader(
+    scope, info, startIndex, totalPages, hasAds, displayName, engine, pagePathByIndex, cacheKey, progressiveEngine,
+    coverCaptured, localPathForLibrary, cachedIndexes, forceDecodeIndexes, decodeMutex, captureTargetIndex,
+).also { currentLoaderRef.set(it) }
+
+/**
+ * Loader over a document whose engine is open: a page is extracted into the [DocumentExtractCache]
+ * when it is first asked for, a progressive engine lists further pages as they are reached, and
+ * page 0 gives the book its cover. While a progressive engine's page list is incomplete, a
+ * background job ([requestDiscoveryThroughJob]) keeps listing pages, ahead of [discoveryTarget].
+ */
+class DocumentPageLoader(
+    scope: CoroutineScope,
+    info: GalleryInfo?,
+    startIndex: Int,
+    totalPages: Int,
+    hasAds: Boolean,
+    private val titleHint: String,
+    private val engine: DocumentImageEngine,
+    private val pagePaths: ConcurrentHashMap<Int, Path>,
+    private val cacheKey: String,
+    private val progressive: ProgressiveDocumentImageEngine?,
+    private val coverCaptured: AtomicBoolean,
+    private val localPathForLibrary: String?,
+    private val inFlight: ConcurrentHashMap.KeySetView<Int, Boolean>,
+    private val forceDecode: MutableSet<Int>,
+    private val decodeMutex: Mutex,
+    private val discoveryTarget: AtomicInteger,
+) : PageLoader(scope, info, startIndex, totalPages, hasAds, false) {
+    override val title by lazy { info?.title ?: titleHint }
+
+    private val discoveryJob = AtomicReference<Job?>(null)
+
+    init {
+        progressive?.takeIf { !it.structureComplete }?.let { engine ->
+            scope.launch(Dispatchers.IO, CoroutineStart.LAZY) {
+                requestDiscoveryThroughJob(engine, inFlight, discoveryTarget, decodeMutex, this@DocumentPageLoader, cacheKey, discoveryJob)
+            }.also { discoveryJob.set(it) }.start()
+        }
+    }
+
+    override fun getImageExtension(index: Int): String? = engine.extOf(index)
+
+    override fun onRequest(index: Int, force: Boolean, orgImg: Boolean) {
+        if (force) forceDecode.add(index)
+        discoveryTarget.accumulateAndGet(index, ::maxOf)
+        val ready = pagePaths[index]
+        if (ready != null && !force && DocumentExtractCache.isCachedFile(ready)) {
+            notifySourceReady(index, orgImg)
+            return
+        }
+        if (!inFlight.add(index)) return
+        scope.launch(Dispatchers.IO) {
+            try {
+                val path = runCatching { decodeMutex.withLock { extract(index) } }.getOrNull()
+                withContext(Dispatchers.Main) {
+                    if (path != null) notifySourceReady(index, orgImg) else notifyPageFailed(index, "页面提取失败")
+                }
+            } finally {
+                inFlight.remove(index)
+                forceDecode.remove(index)
+            }
+        }
+    }
+
+    private suspend fun extract(index: Int): Path? {
+        progressive?.takeIf { !it.structureComplete }?.let {
+            it.ensureListedThrough(index)
+            growTo(it.pageCount)
+        }
+        if (index !in 0 until engine.pageCount) return null
+        val path = engine.extractToCache(cacheKey, index) ?: return null
+        pagePaths[index] = path
+        if (index == 0 && coverCaptured.compareAndSet(false, true)) {
+            ArchiveCoverCache.scheduleEncodeFromExtractedPage(cacheKey, path, encodeCallback(localPathForLibrary, info, engine))
+        }
+        return path
+    }
+
+    override fun openSource(index: Int): ImageSource {
+        val ext = engine.extOf(index) ?: "bin"
+        val file = pagePaths[index] ?: DocumentExtractCache.pagePath(cacheKey, index, ext)
+        return object : PathSource {
+            override val source get() = file
+            override val type get() = ext
+            override fun close() {}
+        }
+    }
+
+    override fun prefetchPages(pages: List<Int>, bounds: IntRange) {
+        val wanted = pages.filter { it in bounds && !pagePaths.containsKey(it) && inFlight.add(it) }
+        if (wanted.isEmpty()) return
+        scope.launch(Dispatchers.IO) {
+            for (i in wanted) {
+                try {
+                    runCatching { decodeMutex.withLock { extract(i) } }
+                } finally {
+                    inFlight.remove(i)
+                }
+            }
+        }
+    }
+
+    override fun savePage(index: Int, file: Path): Boolean = runCatching {
+        val page = pagePaths[index]?.takeIf { DocumentExtractCache.isCachedFile(it) } ?: return false
+        File(page.toString()).copyTo(File(file.toString()))
+        true
+    }.getOrDefault(false)
+
+    override fun close() {
+        discoveryJob.getAndSet(null)?.cancel()
+        // The index is saved complete once every page of a fully listed document is on disk.
+        runCatching {
+            val complete = progressive?.structureComplete ?: true
+            val allCached = complete && engine.pageCount > 0 &&
+                (0 until engine.pageCount).all { i -> engine.extOf(i)?.let { DocumentExtractCache.isPageCached(cacheKey, i, it) } == true }
+            DocumentExtractCache.saveIndexAsync(engine.toIndex(cacheKey, allCached))
+        }
+        super.close()
+    }
 }

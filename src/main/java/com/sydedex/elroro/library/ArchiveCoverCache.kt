@@ -63,9 +63,6 @@ object ArchiveCoverCache {
     /** Sources of the cover reads under way, by cache key, so leaving a folder can cut them short. */
     private val coverSources = ConcurrentHashMap<String, ArchiveByteSource>()
 
-    @Volatile
-    private var browseFolder: String? = null
-
     /** A cover encode waiting to run: the page it is made from and who waits for it. */
     class FileEncode(val archiveKey: String, val pageFile: CachePath) {
         val callbacks = ArrayList<suspend (CachePath?) -> Unit>()
@@ -283,18 +280,17 @@ object ArchiveCoverCache {
 
     /** Browsing moved to [folderKey]: cover reads of books outside it are cut short. */
     fun onBrowseFolderChanged(folderKey: String) {
-        browseFolder = folderKey
         abortCoversOutside(folderKey)
     }
 
     /** Browsing left the sources under [prefix] ("smb:", "dav:"): their cover reads stop. */
     fun onBrowseFolderLeft(prefix: String) {
-        if (browseFolder?.startsWith(prefix) == true) browseFolder = null
         coverSources.keys.filter { it.startsWith(prefix) }.forEach { key -> coverSources.remove(key)?.closeCatching() }
     }
 
     private fun abortCoversOutside(folderKey: String) {
-        coverSources.keys.filter { !it.startsWith("$folderKey/") && it.substringBeforeLast('/') != folderKey }
+        val scheme = folderKey.substringBefore(':') + ":"
+        coverSources.keys.filter { it.startsWith(scheme) && !it.startsWith("$folderKey/") && it.substringBeforeLast('/') != folderKey }
             .forEach { key -> coverSources.remove(key)?.closeCatching() }
     }
 

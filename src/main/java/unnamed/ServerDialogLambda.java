@@ -21,8 +21,8 @@ public final class ServerDialogLambda implements ComposeInvoker {
          case 0: {
             int changedFlags = (Integer) o1;
             boolean notSkipped = (changedFlags & 3) != 2;
-            ComposerImpl composer = (ComposerImpl) (Composer) o;
-            if (composer.shouldExecute(changedFlags & 1, notSkipped)) {
+            Composer composer = (Composer) o;
+            if (composer.shouldExecute(notSkipped, changedFlags & 1)) {
                ActionButton.render(
                   server != null ? "编辑服务器" : "添加服务器",
                   null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -35,8 +35,8 @@ public final class ServerDialogLambda implements ComposeInvoker {
          default: {
             int changedFlags = (Integer) o1;
             boolean notSkipped = (changedFlags & 3) != 2;
-            ComposerImpl composer = (ComposerImpl) (Composer) o;
-            if (composer.shouldExecute(changedFlags & 1, notSkipped)) {
+            Composer composer = (Composer) o;
+            if (composer.shouldExecute(notSkipped, changedFlags & 1)) {
                // Mode 1 reads fields of server, so it needs a server that is not null.
                String name = server.name;
                ActionButton.render(

@@ -1,0 +1,51 @@
+package unnamed
+
+/**
+ * The device's tonal palette as MangaUiUtils.buildDynamicColorScheme reads it: each colour is a
+ * packed colour named by its palette and tone (0 black to 100 white), the neutral tones from the
+ * system's neutral2 colours and primary, secondary and tertiary from accent1 to accent3.
+ */
+class ColorTokenSet(
+    @JvmField val neutral100: Long,
+    @JvmField val neutral98: Long,
+    @JvmField val neutral96: Long,
+    @JvmField val neutral95: Long,
+    @JvmField val neutral94: Long,
+    @JvmField val neutral92: Long,
+    @JvmField val neutral90: Long,
+    @JvmField val neutral87: Long,
+    @JvmField val neutral80: Long,
+    @JvmField val neutral60: Long,
+    @JvmField val neutral50: Long,
+    @JvmField val neutral30: Long,
+    @JvmField val neutral24: Long,
+    @JvmField val neutral22: Long,
+    @JvmField val neutral20: Long,
+    @JvmField val neutral17: Long,
+    @JvmField val neutral12: Long,
+    @JvmField val neutral10: Long,
+    @JvmField val neutral6: Long,
+    @JvmField val neutral4: Long,
+    @JvmField val neutral0: Long,
+    @JvmField val primary100: Long,
+    @JvmField val primary90: Long,
+    @JvmField val primary80: Long,
+    @JvmField val primary40: Long,
+    @JvmField val primary30: Long,
+    @JvmField val primary20: Long,
+    @JvmField val primary10: Long,
+    @JvmField val secondary100: Long,
+    @JvmField val secondary90: Long,
+    @JvmField val secondary80: Long,
+    @JvmField val secondary40: Long,
+    @JvmField val secondary30: Long,
+    @JvmField val secondary20: Long,
+    @JvmField val secondary10: Long,
+    @JvmField val tertiary100: Long,
+    @JvmField val tertiary90: Long,
+    @JvmField val tertiary80: Long,
+    @JvmField val tertiary40: Long,
+    @JvmField val tertiary30: Long,
+    @JvmField val tertiary20: Long,
+    @JvmField val tertiary10: Long,
+)
