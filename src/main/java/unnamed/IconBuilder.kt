@@ -24,4 +24,8 @@ object IconBuilder {
         }
         return AnimKind.NONE
     }
+
+    /** Whether the encoded image is animated (any kind but NONE). */
+    @JvmStatic
+    fun isAnimated(bytes: ByteArray): Boolean = decodeAnim(bytes.size, bytes) != AnimKind.NONE
 }

@@ -81,25 +81,31 @@ object LibraryUi {
     @JvmStatic fun error(colors: ColorScheme): Long = colors.error.value.toLong()
 
     @Composable @JvmStatic
-    fun Card(modifier: Modifier, shape: Shape, content: @Composable ColumnScope.() -> Unit) {
-        Card(modifier = modifier, shape = shape, content = content)
+    fun Card(modifier: Modifier, shape: Shape, content: @Composable ColumnScope.() -> Any?) {
+        Card(modifier = modifier, shape = shape) { content() }
     }
 
     @Composable @JvmStatic
-    fun Scaffold(topBar: @Composable () -> Unit, content: @Composable (PaddingValues) -> Unit) {
-        Scaffold(topBar = topBar, content = content)
+    fun Scaffold(topBar: @Composable () -> Any?, content: @Composable (PaddingValues) -> Any?) {
+        Scaffold(topBar = { topBar() }) { content(it) }
     }
 
     /** A dialog; [dismissButton] may be null for one with the confirm button alone. */
     @Composable @JvmStatic
     fun AlertDialog(
         onDismissRequest: () -> Unit,
-        confirmButton: @Composable () -> Unit,
-        dismissButton: (@Composable () -> Unit)?,
-        title: @Composable () -> Unit,
-        text: @Composable () -> Unit,
+        confirmButton: @Composable () -> Any?,
+        dismissButton: (@Composable () -> Any?)?,
+        title: @Composable () -> Any?,
+        text: @Composable () -> Any?,
     ) {
-        AlertDialog(onDismissRequest = onDismissRequest, confirmButton = confirmButton, dismissButton = dismissButton, title = title, text = text)
+        AlertDialog(
+            onDismissRequest = onDismissRequest,
+            confirmButton = { confirmButton() },
+            dismissButton = if (dismissButton == null) null else { { dismissButton() } },
+            title = { title() },
+            text = { text() },
+        )
     }
 
     /** CoverThumb's decode width for the grid, the padding and spacing given in dp. */
@@ -112,7 +118,7 @@ object LibraryUi {
         value: String,
         onValueChange: (String) -> Unit,
         modifier: Modifier,
-        trailingIcon: @Composable () -> Unit,
+        trailingIcon: @Composable () -> Any?,
         onSearch: (KeyboardActionScope) -> Unit,
         shape: RoundedCornerShape,
     ) {
@@ -122,7 +128,7 @@ object LibraryUi {
             modifier = modifier,
             label = { Text("搜索") },
             leadingIcon = { Icon(Icons.Filled.Search, contentDescription = null) },
-            trailingIcon = trailingIcon,
+            trailingIcon = { trailingIcon() },
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
             keyboardActions = KeyboardActions(onSearch = { onSearch(this) }),
             singleLine = true,
@@ -136,9 +142,9 @@ object LibraryUi {
     }
 
     @Composable @JvmStatic
-    fun TextButton(onClick: () -> Unit, contentPadding: PaddingValues?, content: @Composable RowScope.() -> Unit) {
-        if (contentPadding != null) TextButton(onClick = onClick, contentPadding = contentPadding, content = content)
-        else TextButton(onClick = onClick, content = content)
+    fun TextButton(onClick: () -> Unit, contentPadding: PaddingValues?, content: @Composable RowScope.() -> Any?) {
+        if (contentPadding != null) TextButton(onClick = onClick, contentPadding = contentPadding) { content() }
+        else TextButton(onClick = onClick) { content() }
     }
 
     @Composable @JvmStatic

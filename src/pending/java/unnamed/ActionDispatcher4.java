@@ -34,7 +34,7 @@ public final class ActionDispatcher4 implements SuspendTriFunction {
     public final Object invoke(Object p1, Object p2, Object p3) {
         byte kind = this.kind;
         VerticalArrangement columnArrangement = Alignment3.top;
-        ColorPalette model = ColorPalette.DEFAULT;
+        Modifier.Companion model = Modifier.Companion;
         boolean handled = false;
         Unit value = Unit.INSTANCE;
         Object captured = this.payload;

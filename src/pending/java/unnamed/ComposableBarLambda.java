@@ -30,7 +30,7 @@ public final class ComposableBarLambda implements TriFunction {
         byte i = this.variant;
         Unit unit = Unit.INSTANCE;
         ColorValues colorValues = ComposerDefaults.EMPTY;
-        ColorPalette colorPalette = ColorPalette.DEFAULT;
+        Modifier.Companion colorPalette = Modifier.Companion;
         StateRef yRef = this.yState;
         StateRef xRef = this.xState;
         StateRef selectionRef = this.selectionState;

@@ -175,7 +175,7 @@ public final class ComposeLambda3 implements SuspendFunction2 {
                     DpValue screenHeightDp = new DpValue(screenHeight);
                     // the smaller of 400 and the screen height
                     float heightLimit = (maxHeight.compareTo(screenHeightDp) > 0 ? screenHeightDp : maxHeight).value;
-                    ColorPalette colorPalette = ColorPalette.DEFAULT;
+                    Modifier.Companion colorPalette = Modifier.Companion;
                     Modifier withOrientation = ReaderUtils.withOrientation(SizeModifiers.heightIn(colorPalette, 0.0f, heightLimit, 1), ReaderUtils.rememberMutableObject(composerImpl4), true);
                     MeasurePolicy rememberBox = Icons.rememberBox(Alignment3.Center, DimensionKeys.Start, composerImpl4, 0);
                     int currentCompositeKeyHash = Long.hashCode(composerImpl4.compoundKeyHash);

@@ -67,7 +67,7 @@ class CoverFetcher(
                 Log.w("CoverFetch", "komga cover parse failed: serverId=$serverId bookId=$bookId")
                 return  null
             }
-            val conn=KomgaConnectionStore(ReaderUtils.appContext!!).findConnection(serverId)
+            val conn=KomgaConnectionStore(WebDavDbBridge.context!!).findConnection(serverId)
             if (conn==null){
                 Log.w("CoverFetch", "komga connection not found: $serverId")
                 return  null

@@ -41,14 +41,14 @@ object KomgaBridge {
             return ComicLoadError("无效路径")
         }
 
-        val connection = KomgaConnectionStore(ReaderUtils.appContext).findConnection(server)
+        val connection = KomgaConnectionStore(WebDavDbBridge.context!!).findConnection(server)
             ?: return ComicLoadError("服务器不存在")
         val client = HttpClientProvider.instance.getClient(connection.allowSelfSignedCert)
         val api = BookPageApi(connection, client)
 
         return try {
             // 查找本地Book
-            val dao = ReaderUtils.database.mangaDao()
+            val dao = WebDavDbBridge.mangaDatabase.mangaDao()
             var cachedBook = dao.getKomgaBookByPath(path)
 
             // 检查页面结果缓存（10分钟TTL）

@@ -8,13 +8,13 @@ class KomgaScanner(private val serverName: String) {
 
     suspend fun scan(): KomgaScanResult {
       // Throws if the app context was never set.
-      val context = ReaderUtils.appContext!!
+      val context = WebDavDbBridge.context!!
         val connection = KomgaConnectionStore(context).findConnection(serverName) ?: error("服务器不存在: $serverName")
         val api = BookPageApi(
             serverConfig = connection,
             httpClient = HttpClientProvider.instance.getClient(connection.allowSelfSignedCert),
         )
-        val dao = ReaderUtils.database.mangaDao()
+        val dao = WebDavDbBridge.mangaDatabase.mangaDao()
         try {
         val libraries = withContext(Dispatchers.IO) { api.listLibraries() }
         Log.i(TAG, "start server=$serverName libraries=${libraries.size}")

@@ -139,7 +139,7 @@ internal class MaintenanceCoroutine : kotlin.coroutines.jvm.internal.SuspendLamb
                 val prefs = captured as SharedPreferences
                 prefs.all.keys.filter { it.startsWith("book_") || it.startsWith("read_mode_") }.forEach { prefs.edit().remove(it).apply() }
                 val editor = prefs.edit()
-                val settingKeys = (ReaderSettingsPanel.settingItems as List<Payload>).flatMap { listOf(it.key) + it.linkedKeys }
+                val settingKeys = (ReaderSettingItems.settingItems as List<Payload>).flatMap { listOf(it.key) + it.linkedKeys }
                 for (key in settingKeys + "default_read_mode") {
                     editor.remove(key)
                 }

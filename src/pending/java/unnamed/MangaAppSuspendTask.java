@@ -59,20 +59,6 @@ public final class MangaAppSuspendTask extends SuspendLambda implements Function
     public Object second;
     public final Object fourth;
 
-    /**
-     * Builds the kind 7 task; the saved path goes in third, and only its null-ness decides which
-     * toast is shown.
-     */
-    public MangaAppSuspendTask(Context context, String savedPath, BookSource bookSource, MutableState pendingState,
-            Continuation continuation) {
-        super(2, continuation);
-        kind = 7;
-        first = context;
-        third = savedPath;
-        second = bookSource;
-        fourth = pendingState;
-    }
-
     // MD5 digest of the text, joined into a single string
     public static final String md5Hex(String text) throws NoSuchAlgorithmException {
         MessageDigest digest = MessageDigest.getInstance("MD5");
@@ -90,30 +76,12 @@ public final class MangaAppSuspendTask extends SuspendLambda implements Function
             case 0:
                 return new MangaAppSuspendTask((Context) this.first, (Uri) second, (String) third, (byte[]) fourth,
                         continuation, (byte) 0);
-            case 1:
-                {
-                    MangaAppSuspendTask task = new MangaAppSuspendTask((ChapterSource) second, (FolderUpdate) third,
-                            (Config) fourth, continuation);
-                    // Kind 1 keeps the launch scope passed in here in first, because invokeSuspend
-                    // launches its child jobs on it.
-                    task.first = value;
-                    return task;
-                }
             case 2:
                 return new MangaAppSuspendTask((String) third, (String) second, (Context) this.first,
                         (MutableState) fourth, continuation);
-            case 3:
-                return new MangaAppSuspendTask((Context) this.first, (CoroutineScope) second, (MangaDao) third,
-                        (LibraryScanner2) fourth, continuation, (byte) 3);
-            case 4:
-                return new MangaAppSuspendTask((Book) second, (MessageDigest) third, (Context) this.first,
-                        (BookRepository) fourth, continuation);
             case 5:
                 return new MangaAppSuspendTask((SharedPreferences) this.first, (MutableState) second,
                         (MutableState) third, (MutableState) fourth, continuation, (byte) 5);
-            case 7:
-                return new MangaAppSuspendTask((Context) this.first, (String) third, (BookSource) second,
-                        (MutableState) fourth, continuation);
             case 8:
                 return new MangaAppSuspendTask((MutableState) this.first, (MutableState) second,
                         (MutableState) third, (MutableState) fourth, continuation, (byte) 8);
@@ -139,34 +107,13 @@ public final class MangaAppSuspendTask extends SuspendLambda implements Function
             case 0:
                 return ((MangaAppSuspendTask) create((CoroutineScope) value, (Continuation) continuation))
                         .invokeSuspend(unit);
-            case 1:
-                {
-                    ((MangaAppSuspendTask) create((CoroutineScope) value, (Continuation) continuation))
-                            .invokeSuspend(unit);
-                    return unit;
-                }
             case 2:
                 {
                     ((MangaAppSuspendTask) create((CoroutineScope) value, (Continuation) continuation))
                             .invokeSuspend(unit);
                     return unit;
                 }
-            case 3:
-                {
-                    ((MangaAppSuspendTask) create((CoroutineScope) value, (Continuation) continuation))
-                            .invokeSuspend(unit);
-                    return unit;
-                }
-            case 4:
-                return ((MangaAppSuspendTask) create((CoroutineScope) value, (Continuation) continuation))
-                        .invokeSuspend(unit);
             case 5:
-                {
-                    ((MangaAppSuspendTask) create((CoroutineScope) value, (Continuation) continuation))
-                            .invokeSuspend(unit);
-                    return unit;
-                }
-            case 7:
                 {
                     ((MangaAppSuspendTask) create((CoroutineScope) value, (Continuation) continuation))
                             .invokeSuspend(unit);
@@ -230,21 +177,6 @@ public final class MangaAppSuspendTask extends SuspendLambda implements Function
                         }
                         return outcome;
                     }
-                case 1:
-                    {
-                        ResultKt.throwOnFailure(result);
-                        CoroutineScope scope = (CoroutineScope) this.first;
-                        // Undispatched start runs both collectors up to their first suspension
-                        // before this block returns.
-                        CoroutineStart startMode = CoroutineStart.UNDISPATCHED;
-                        ChapterSource source;
-                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, startMode,
-                                new PageCollectJob(source = (ChapterSource) this.second, (FolderUpdate) this.third, null,
-                                        (byte) 0));
-                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, startMode,
-                                new CollectTask(source, (Config) this.fourth, null, (byte) 14));
-                        return Unit.INSTANCE;
-                    }
                 case 2:
                     {
                         String fallbackPath = (String) this.second;
@@ -270,60 +202,6 @@ public final class MangaAppSuspendTask extends SuspendLambda implements Function
                             thumbState.setValue(outcome);
                         } catch (Exception e) {}
                         return Unit.INSTANCE;
-                    }
-                case 3:
-                    {
-                        ResultKt.throwOnFailure(result);
-                        Context context = (Context) this.first;
-                        // The refresh runs only when auto_refresh is enabled; it defaults to off.
-                        if (context.getSharedPreferences("manga_reader", 0).getBoolean("auto_refresh", false)) {
-                            BuildersKt.launch((CoroutineScope) this.second, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                    new BookmarkCoroutine2(context, (MangaDao) this.third, (LibraryScanner2) this.fourth,
-                                            null));
-                        }
-                        return Unit.INSTANCE;
-                    }
-                case 4:
-                    {
-                        ResultKt.throwOnFailure(result);
-                        String coverPath = ((Book) this.second).getCoverPath();
-                        Unit unit;
-                        if (coverPath == null) {
-                            unit = Unit.INSTANCE;
-                        } else if (!StringsKt.startsWith(coverPath, "cv:smb:", false)
-                                && !StringsKt.startsWith(coverPath, "cv:webdav:", false)
-                                && !StringsKt.startsWith(coverPath, "cv:komga:", false)
-                                && !StringsKt.startsWith(coverPath, "cv:opds:", false)) {
-                            if (StringsKt.startsWith(coverPath, "custom:", false)) {
-                                unit = Unit.INSTANCE;
-                            } else {
-                                // The shared digest is not thread-safe, so it is used under its own lock
-                                MessageDigest digest = (MessageDigest) this.third;
-                                byte[] hash;
-                                synchronized (digest) {
-                                    // reset drops any partial input, so the digest starts clean
-                                    // for each path.
-                                    digest.reset();
-                                    byte[] bytes = coverPath.getBytes(Charsets.UTF_8);
-                                    hash = digest.digest(bytes);
-                                }
-                                String name = ArraysKt.joinToString(hash, "", "", "", -1, "...", new DigestLambdas((byte) 23));
-                                // Cover fetches are skipped when a thumbnail already exists, which
-                                // avoids repeat work; a failed fetch is ignored.
-                                if (new File(((Context) this.first).getFilesDir(), "covers/" + name
-                                        + ".thumb").exists()) {
-                                    unit = Unit.INSTANCE;
-                                } else {
-                                    try {
-                                        ((BookRepository) this.fourth).fetchCover(coverPath);
-                                    } catch (Exception e) {}
-                                    unit = Unit.INSTANCE;
-                                }
-                            }
-                        } else {
-                            unit = Unit.INSTANCE;
-                        }
-                        return unit;
                     }
                 case 5:
                     {
@@ -360,24 +238,6 @@ public final class MangaAppSuspendTask extends SuspendLambda implements Function
                         }
                         return Unit.INSTANCE;
                     }
-                case 7:
-                    {
-                        BookSource bookSource = (BookSource) this.second;
-                        ResultKt.throwOnFailure(result);
-                        Context context = (Context) this.first;
-                        RefreshHandle handle = ((AppContainer) ContextProvider.from(context)).refreshHandle();
-                        if (handle != null) {
-                            handle.refresh();
-                        }
-                        // A non-null saved path shows the updated message, and null shows the
-                        // failure message.
-                        Toast.makeText(context,
-                                (String) this.third != null ? "\u5c01\u9762\u5df2\u66f4\u65b0"
-                                : "\u5c01\u9762\u4fdd\u5b58\u5931\u8d25", 0).show();
-                        StringUtils.adjust((ScopeHolder) bookSource, 1);
-                        ((MutableState) this.fourth).setValue(null);
-                        return Unit.INSTANCE;
-                    }
                 case 8:
                     ResultKt.throwOnFailure(result);
                     // Does nothing while the first flag is true. Otherwise it clears both state
@@ -411,14 +271,6 @@ public final class MangaAppSuspendTask extends SuspendLambda implements Function
         }
     }
 
-    public MangaAppSuspendTask(ChapterSource source, FolderUpdate update, Config config, Continuation continuation) {
-        super(2, continuation);
-        kind = 1;
-        second = source;
-        third = update;
-        fourth = config;
-    }
-
     public MangaAppSuspendTask(Continuation continuation, DocumentFile transferState, Context context,
             WifiTransferService service) {
         super(2, continuation);
@@ -426,16 +278,6 @@ public final class MangaAppSuspendTask extends SuspendLambda implements Function
         first = context;
         third = service;
         fourth = transferState;
-    }
-
-    public MangaAppSuspendTask(Book book, MessageDigest digest, Context context, BookRepository repository,
-            Continuation continuation) {
-        super(2, continuation);
-        kind = 4;
-        second = book;
-        third = digest;
-        first = context;
-        fourth = repository;
     }
 
     /**

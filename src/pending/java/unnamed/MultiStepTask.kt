@@ -55,7 +55,6 @@ class MultiStepTask(
             BookEventBus.dao = dao
             BookEventBus.scope.launch { BookCleanup.run(dao) }
         }
-        BookEventBus.channel = ActionDispatcher(null, 4)
         app.crashHandler.context.let { ctx ->
             val crashDir = File(ctx.getExternalFilesDir(null), "crash_logs")
             if (crashDir.exists()) {
@@ -71,7 +70,6 @@ class MultiStepTask(
         try {
             SrCore.init(app)
         } catch (_: Throwable) {}
-        ReaderUtils.initContex(app, app.getDatabase())
         WebDavDbBridge.initContext(app, app.getDatabase())
         // Pauses for 2 s before the deduplication, update check and warm-up, so these start only
         // after the rest of startup has run.

@@ -189,7 +189,7 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                         final int i2 = i + 1;
                         // Preset labels come from the second half of each pair, unlike the other
                         // menus, which read the label from the first half.
-                        final String label = (String) preset.second;
+                        final String label = (String) preset.b;
                         // i3 always equals i, so preset ids are the zero-based array positions,
                         // giving 0 to 12.
                         final int i3 = i2 - 1;

@@ -230,7 +230,7 @@ class SmbPageAdapter : RemotePageSupply {
             val threshold = 2560
             // 解码模式固定为 STANDARD
             val mode = "STANDARD"
-            val isGif = BookRepository.isGif(bytes)
+            val isGif = IconBuilder.decodeAnim(bytes.size, bytes) == AnimKind.GIF
             // Animated GIFs keep full size; the "ORIGINAL" branch is never taken because mode is
             // fixed.
             inSampleSize = if (mode == "ORIGINAL" || isGif) {

@@ -55,7 +55,7 @@ suspend fun loadSmbPages(
     onStateChange: suspend (Int) -> Unit,
 ): SmbLoadOutcome {
     val p = MiscUtils.parseSmbLocation(path) ?: return SmbLoadError("无效的 SMB 路径")
-    p.filePath!!
+    p.fullPath!!
     val client: SmbSourceEntity = SmbRepository.load(p.sourceId) ?: return SmbLoadError("SMB 服务器配置不存在（可能已被删除）")
     // A failing password lookup falls back to an empty password
     val password = runCatching { SmbPasswordStore.get(client.id).orEmpty() }.getOrDefault("")

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.elroro.core.util.logcat
+import com.sydedex.elroro.gallery.PageLoader as PreloadTask
 import com.sydedex.elroro.library.ArchiveStreamPageCache
 import com.sydedex.elroro.library.TarChunkEngine
 import kotlinx.coroutines.CancellationException

@@ -30,6 +30,10 @@ sealed class BrowseEntryRemote {
         override val virtual: Boolean = false,
     ) : BrowseEntryRemote() {
         override fun isDirectory() = true
+
+        /** Looked into and found to hold neither pictures nor folders: nothing below it leads to a cover. */
+        val unreachable: Boolean
+            get() = presence is RemoteChildKind.Empty || presence is RemoteChildKind.VideoOnly
     }
 
     @Serializable

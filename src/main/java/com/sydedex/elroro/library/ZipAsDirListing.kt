@@ -18,9 +18,16 @@ object ZipAsDirListing {
     /** The zip and the member a path names; null unless the path reaches inside a zip. */
     fun zipMemberPath(path: String): Pair<String, String>? = splitZipBrowsePath(path)?.takeIf { it.second.isNotEmpty() }
 
+    /** Names [zipFileRootName] has looked at, "" for those that name no zip; a scan looks at each many times. */
+    private val rootNames = java.util.concurrent.ConcurrentHashMap<String, String>()
+
     /** [relativeName] itself when it is the name of a zip shown as a folder, else null. */
-    fun zipFileRootName(relativeName: String): String? =
-        relativeName.replace('\\', '/').trim('/').takeIf { it.isNotEmpty() && !it.contains('/') && isZipArchiveFileName(it) }
+    fun zipFileRootName(relativeName: String): String? = rootNames.getOrPut(relativeName) {
+        relativeName.replace('\\', '/').trim('/').takeIf { it.isNotEmpty() && !it.contains('/') && isZipArchiveFileName(it) } ?: ""
+    }.ifEmpty { null }
+
+    /** Forgets the names looked at; the scanner calls it after each scan. */
+    fun clearCache() = rootNames.clear()
 
     /** The folder holding [relativePath]; empty at the root. */
     fun parentRelative(relativePath: String): String = parentRelativeOfFile(relativePath)

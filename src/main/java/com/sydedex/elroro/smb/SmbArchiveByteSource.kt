@@ -7,7 +7,7 @@ import com.sydedex.elroro.library.ReadAheadArchiveByteSource
 import com.sydedex.elroro.library.ZipAsDirListing
 import com.sydedex.elroro.library.openZipContainedFileSource
 
-internal class SmbArchiveByteSource(
+class SmbArchiveByteSource(
     source: SmbSourceEntity,
     password: String?,
     remoteRelativeFile: String,

@@ -64,6 +64,10 @@ class WebDavArchiveByteSource(
             }
         }
 
+    /** A book opened to be read: [sequential] reads front to back, [preferFullDownload] reads ahead without waiting to be asked. */
+    constructor(source: WebDavSourceEntity, password: String, remoteRelativeFile: String, sequential: Boolean, preferFullDownload: Boolean) :
+        this(source, password, remoteRelativeFile, preferSequential = sequential, pipeline = preferFullDownload)
+
     override val size: Long get() = inner.size
 
     override fun isRandomAccess(): Boolean = inner.isRandomAccess()

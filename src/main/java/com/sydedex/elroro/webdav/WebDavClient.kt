@@ -490,6 +490,11 @@ object WebDavClient {
 
     internal fun http(sticky: Boolean = false): HttpClient = if (sticky) stickyClient else client
 
+    /** The hostname check for WebDAV's TLS connections: the platform's own, trusting no name the certificate lacks. */
+    @JvmStatic
+    fun verifyHostname(hostname: String, session: javax.net.ssl.SSLSession): Boolean =
+        javax.net.ssl.HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)
+
     /** WebDAV's PROPFIND method. */
     internal val PropFind = HttpMethod("PROPFIND")
 

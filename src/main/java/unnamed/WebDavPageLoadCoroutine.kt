@@ -17,19 +17,9 @@ class WebDavPageLoadCoroutine private constructor(
     val source: WebDavPageAdapter?,
     private val kind: Int,
 ) {
-    constructor(pageIndex: Int, pageLoader: MutableState<Bitmap?>, bitmapHolder: MutableState<Bitmap?>) :
-        this(pageIndex, pageLoader, bitmapHolder, null, 0)
-
     constructor(source: WebDavPageAdapter, pageIndex: Int) : this(pageIndex, null, null, source, 1)
 
     suspend operator fun invoke(scope: CoroutineScope): Any? {
-        if (kind == 0) {
-            val first = withContext(Dispatchers.IO) { decodePageBitmap(pageIndex) }
-            val second = withContext(Dispatchers.IO) { decodePageThumbnail(pageIndex) }
-            pageLoader!!.value = first
-            bitmapHolder!!.value = second
-            return Unit
-        }
         val source = source!!
         return try {
             val page = source.sizeChannel.await()

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.DynamicTonalPaletteKt;
 import androidx.compose.material3.MaterialThemeKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -269,30 +270,7 @@ public abstract class DynamicColorSchemes {
                         );
                     } else {
                         // Dark scheme from the device's tonal palette
-                        ColorTokenSet tokens = MangaUiUtils.buildDynamicColorScheme(context);
-                        long primary = tokens.primary80;
-                        long onPrimary = tokens.primary20;
-                        long primaryContainer = tokens.primary30;
-                        long onPrimaryContainer = tokens.primary90;
-                        long inversePrimary = tokens.primary40;
-                        long secondary = tokens.secondary80;
-                        long onSecondary = tokens.secondary20;
-                        long secondaryContainer = tokens.secondary30;
-                        long onSecondaryContainer = tokens.secondary90;
-                        long tertiary = tokens.tertiary80;
-                        long onTertiary = tokens.tertiary20;
-                        long tertiaryContainer = tokens.tertiary30;
-                        long onTertiaryContainer = tokens.tertiary90;
-                        long background = tokens.neutral6;
-                        long onBackground = tokens.neutral90;
-                        long surfaceVariant = tokens.neutral30;
-                        resulted = ColorSchemeBuilder.darkColorScheme(primary, onPrimary, primaryContainer, onPrimaryContainer,
-                                inversePrimary, secondary, onSecondary, secondaryContainer, onSecondaryContainer, tertiary,
-                                onTertiary, tertiaryContainer, onTertiaryContainer, background, onBackground, background,
-                                onBackground, surfaceVariant, tokens.neutral80, primary, onBackground, tokens.neutral20,
-                                0L, 0L, 0L, 0L, tokens.neutral60, surfaceVariant, tokens.neutral0, tokens.neutral24,
-                                tokens.neutral12, tokens.neutral17, tokens.neutral22, tokens.neutral10, tokens.neutral4,
-                                background, 62914560, 0);
+                        resulted = DynamicTonalPaletteKt.dynamicDarkColorScheme(context);
                     }
                 } else {
                     if (android.os.Build.VERSION.SDK_INT >= 34) {
@@ -341,37 +319,7 @@ public abstract class DynamicColorSchemes {
                         );
                     } else {
                         // Light scheme from the device's tonal palette
-                        ColorTokenSet tokens = MangaUiUtils.buildDynamicColorScheme(context);
-                        long primary = tokens.primary40;
-                        long onPrimary = tokens.primary100;
-                        long primaryContainer = tokens.primary90;
-                        long onPrimaryContainer = tokens.primary10;
-                        long inversePrimary = tokens.primary80;
-                        long secondary = tokens.secondary40;
-                        long onSecondary = tokens.secondary100;
-                        long secondaryContainer = tokens.secondary90;
-                        long onSecondaryContainer = tokens.secondary10;
-                        long tertiary = tokens.tertiary40;
-                        long onTertiary = tokens.tertiary100;
-                        long tertiaryContainer = tokens.tertiary90;
-                        long onTertiaryContainer = tokens.tertiary10;
-                        long background = tokens.neutral98;
-                        long onBackground = tokens.neutral10;
-                        long surfaceVariant = tokens.neutral90;
-                        long onSurfaceVariant = tokens.neutral30;
-                        long inverseSurface = tokens.neutral20;
-                        long inverseOnSurface = tokens.neutral95;
-                        long outline = tokens.neutral50;
-                        long outlineVariant = tokens.neutral80;
-                        long scrim = tokens.neutral0;
-                        long surfaceDim = tokens.neutral87;
-                        resulted = ColorSchemeBuilder.lightColorScheme(primary, onPrimary, primaryContainer, onPrimaryContainer,
-                                inversePrimary, secondary, onSecondary, secondaryContainer, onSecondaryContainer, tertiary,
-                                onTertiary, tertiaryContainer, onTertiaryContainer, background, onBackground, background,
-                                onBackground, surfaceVariant, onSurfaceVariant, primary, inverseSurface, inverseOnSurface,
-                                0L, 0L, 0L, 0L, outline, outlineVariant, scrim, background, tokens.neutral94,
-                                tokens.neutral92, surfaceVariant, tokens.neutral96, tokens.neutral100, surfaceDim,
-                                62914560, 0);
+                        resulted = DynamicTonalPaletteKt.dynamicLightColorScheme(context);
                     }
                 }
                 $composer.endReplaceableGroup();
