@@ -9,6 +9,33 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.SwitchKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.activity.compose.BackHandlerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import coil3.ImageLoader;
+import coil3.SingletonImageLoader;
 
 import android.content.Context;
 
@@ -61,9 +88,9 @@ public abstract class CacheSettingsUi {
             // Sizes start as an empty cache object and survive recomposition because they are
             // created only when the slot is still empty.
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptyValue empty = Composers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
-                rememberedValue = StateWriter.mutableStateOf(EmptyCache.INSTANCE);
+                rememberedValue = StateWriter.mutableStateOf(java.util.Collections.emptyMap());
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             MutableState mutableState = (MutableState) rememberedValue;
@@ -81,7 +108,7 @@ public abstract class CacheSettingsUi {
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
             MutableState mutableState3 = (MutableState) rememberedValue3;
-            CacheHandle cacheHandle = ContextCaches.cacheFor(context);
+            ImageLoader cacheHandle = SingletonImageLoader.get(context);
             // Keeps only the list's two bits. A value of 256 means the caller reported the list as
             // changed.
             int listFlags = dirty & 896;
@@ -95,7 +122,7 @@ public abstract class CacheSettingsUi {
             }
             // Keyed on the list, so the effect restarts the scan only when a different list is
             // passed.
-            AppSettings.launchEffect(composerImpl, (ComposeInvoker) rememberedValue4, list);
+            EffectsKt.LaunchedEffect(list, (Function2) rememberedValue4, composerImpl, 0);
             String message = (String) mutableState2.getValue();
             Boolean flag = (Boolean) mutableState3.getValue();
             // Same rebuild rule as the scan coroutine; the effect below is keyed on the message
@@ -108,13 +135,13 @@ public abstract class CacheSettingsUi {
             }
             // Restarts whenever the message or the busy flag changes value, which lets one
             // coroutine react to both.
-            AppSettings.launchEffectWithKeys(message, flag, (ComposeInvoker) rememberedValue5, composerImpl);
-            settingsGroup("缓存管理", ObjectsUtil.rememberComposableLambda(1621982755, new SettingsScreenContent2(list, coroutineScope, context, cacheHandle, mutableState, mutableState2, mutableState3), composerImpl), composerImpl, 54);
+            EffectsKt.LaunchedEffect(message, flag, (Function2) rememberedValue5, composerImpl, 0);
+            settingsGroup("缓存管理", ComposableLambdaKt.rememberComposableLambda(1621982755, true, new SettingsScreenContent2(list, coroutineScope, context, cacheHandle, mutableState, mutableState2, mutableState3), composerImpl, 54), composerImpl, 54);
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // Replays this call with the original flags when the scope is invalidated.
-            endRestartGroup.block = new DispatchLambda5(context, coroutineScope, list, changed, (byte) 23);
+            endRestartGroup.updateScope((c, i) -> { cacheSettingsScreen(context, coroutineScope, list, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -147,50 +174,50 @@ public abstract class CacheSettingsUi {
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // The flow is seeded with the preference's current value so the first frame already
             // shows it.
-            BooleanState flowState = FlowBuilders.collectAsState(prefDelegate.valueFlow(), prefDelegate.getValue(), composerImpl, 0, 2);
-            Modifier fillFraction = PaddingModifier.fillFraction(ModifierCompanion.INSTANCE, 1.0f);
+            State flowState = SnapshotStateKt.collectAsState(prefDelegate.valueFlow(), prefDelegate.getValue(), null, composerImpl, 0, 2);
+            Modifier fillFraction = PaddingModifier.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
             int titleFlags = dirty & 14;
             // The click handler is rebuilt if the title, context, observed state or preference
             // changed. Otherwise the remembered one is reused.
             boolean changedAny = (titleFlags == 4) | composerImpl.changedInstance(context) | composerImpl.changed(flowState)
                     | ((dirty & 896) == 256 || (dirty & 512) != 0 && composerImpl.changedInstance(prefDelegate));
             Object rememberedValue = composerImpl.rememberedValue();
-            if (changedAny || rememberedValue == Composers.EMPTY) {
+            if (changedAny || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new CacheValueClick(context, title, flowState, prefDelegate, (byte) 13);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            Modifier rowModifier = IconBuilder.paddingSymmetric(ApkFiles.clickable(fillFraction, false, null, (ActionCallback) rememberedValue, 15), 0.0f, 10.0f, 1);
+            Modifier rowModifier = PaddingModifiers.paddingSymmetricDefault(ApkFiles.clickable(fillFraction, false, null, (ActionCallback) rememberedValue, 15), 0.0f, 10.0f, 1);
             // Row: title and summary on the left, current value on the right
-            BiasAlignment verticalAlignment = Key2.CENTER_VERTICALLY;
-            RowMeasurePolicy rowMeasurePolicy = RowLayouts.rowMeasurePolicy(ColorTokens.CENTER, verticalAlignment, composerImpl, 54);
-            int currentCompositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeState2 currentDensity = composerImpl.currentDensity();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowMeasurePolicy = RowLayouts.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 54);
+            int currentCompositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap currentDensity = composerImpl.getCurrentCompositionLocalMap();
             Modifier composed = ApkFiles.composed(composerImpl, rowModifier);
-            PreferenceDefaults.Companion.getClass();
-            SettingsPreference settingsPreference = PreferenceKeys.CONSTRUCTOR;
+            ComposeUiNode.Companion.getClass();
+            Function0 settingsPreference = PreferenceKeys.CONSTRUCTOR;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(settingsPreference);
             } else {
                 composerImpl.useNode();
             }
-            Key key = PreferenceKeys.SET_PAINTER;
+            Function2 key = PreferenceKeys.SET_MEASURE_POLICY;
             StateWriter.set(composerImpl, key, rowMeasurePolicy);
-            Key key2 = PreferenceKeys.SET_DENSITY;
+            Function2 key2 = PreferenceKeys.SET_LOCALS;
             StateWriter.set(composerImpl, key2, currentDensity);
-            Key key3 = PreferenceKeys.SET_HASH;
+            Function2 key3 = PreferenceKeys.SET_HASH;
             // Writes the composite key hash only on insert or when it differs from the stored one,
             // so unchanged rows skip the write.
-            if (composerImpl.getInserting() || !ObjectsUtil.equalsInt(composerImpl.rememberedValue(), currentCompositeKeyHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 ComposerStore.setInt(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, key3);
             }
-            Key key4 = PreferenceKeys.SET_MODIFIER;
+            Function2 key4 = PreferenceKeys.SET_MODIFIER;
             // The text column takes weight 1 so the value text keeps its natural width at the
             // right edge.
-            ScaleBorderElement scopeBox = BookmarkAdder.layoutWeighted(composerImpl, composed, key4, 1.0f, true);
-            StateValue stateValue = StateValueFactory.create(ColorTokens.CENTER_START, Key2.HORIZONTAL, composerImpl, 0);
-            int currentCompositeKeyHash2 = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeState2 currentDensity2 = composerImpl.currentDensity();
+            StateWriter.set(composerImpl, key4, composed); Modifier scopeBox = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
+            MeasurePolicy stateValue = StateValueFactory.create(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+            int currentCompositeKeyHash2 = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap currentDensity2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier composed2 = ApkFiles.composed(composerImpl, scopeBox);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -200,7 +227,7 @@ public abstract class CacheSettingsUi {
             }
             StateWriter.set(composerImpl, key, stateValue);
             StateWriter.set(composerImpl, key2, currentDensity2);
-            if (composerImpl.getInserting() || !ObjectsUtil.equalsInt(composerImpl.rememberedValue(), currentCompositeKeyHash2)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                 ComposerStore.setInt(currentCompositeKeyHash2, composerImpl, currentCompositeKeyHash2, key3);
             }
             StateWriter.set(composerImpl, key4, composed2);
@@ -219,7 +246,7 @@ public abstract class CacheSettingsUi {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new PrefItemRestartLambda(title, summary, prefDelegate, changed, (byte) 0);
+            endRestartGroup.updateScope(new PrefDialogContent(title, summary, prefDelegate, changed, (byte) 0));
         }
     }
 
@@ -227,24 +254,24 @@ public abstract class CacheSettingsUi {
      * Section layout: a 16 spacer, the title with 8 bottom padding, then the content inside a
      * full-width card.
      */
-    public static final void settingsGroup(String title, ComposableBlock content, Composer composerScope, int changed) {
+    public static final void settingsGroup(String title, ComposableLambda content, Composer composerScope, int changed) {
         content.getClass();
         Composer composerImpl = (Composer) composerScope;
         composerImpl.startRestartGroup(-1013957574);
         // With one parameter slot, a mask of 19 covers the force bit and two slots. A result of 18
         // means nothing changed.
         if (composerImpl.shouldExecute((changed & 19) != 18, changed & 1)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = ModifierCompanion.INSTANCE;
             Spacers.spacer(composerImpl, PaddingModifier.height(modifier, 16.0f));
-            ResolvedTextStyle titleStyle = ((TypographyScheme) composerImpl.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleStyle;
-            ActionButton.Text(title, IconBuilder.paddingEdges(modifier, 0.0f, 0.0f, 0.0f, 8.0f, 7), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 54, 0, 65532);
-            Cards.card(PaddingModifier.fillFraction(modifier, 1.0f), null, null, null, null, ObjectsUtil.rememberComposableLambda(-1666408404, new ContentWrapperLambda((byte) 11, content), composerImpl), composerImpl, 196614, 30);
+            TextStyle titleStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getTitleMedium();
+            ActionButton.Text(title, PaddingModifiers.paddingEdgesDefault(modifier, 0.0f, 0.0f, 0.0f, 8.0f, 7), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 54, 0, 65532);
+            CardKt.Card(PaddingModifier.fillMaxWidth(modifier, 1.0f), null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1666408404, true, new ContentWrapperLambda((byte) 11, content), composerImpl, 54), composerImpl, 196614, 30);
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new GroupRestartLambda(title, content, changed, (byte) 27);
+            endRestartGroup.updateScope(new GroupRestartLambda(title, content, changed, (byte) 27));
         }
     }
 
@@ -259,7 +286,7 @@ public abstract class CacheSettingsUi {
         if (composerImpl.shouldExecute((changed & 19) != 18, changed & 1)) {
             LocalNetworkPermissionKt.LocalNetworkPermissionEffect(composerImpl, 0);
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptyValue empty = Composers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
                 rememberedValue = StateWriter.mutableStateOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(rememberedValue);
@@ -280,16 +307,16 @@ public abstract class CacheSettingsUi {
                 rememberedValue3 = new BackPressLambda(onBack, dialogVisible, (byte) 7);
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
-            BackHandlers.backHandler(false, (ActionCallback) rememberedValue3, composerImpl, 0, 1);
+            BackHandlerKt.BackHandler(false, (ActionCallback) rememberedValue3, composerImpl, 0, 1);
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object rememberedValue4 = composerImpl.rememberedValue();
             if (rememberedValue4 == empty) {
-                rememberedValue4 = AppSettings.rememberScope(composerImpl);
+                rememberedValue4 = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(rememberedValue4);
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedValue4;
-            Scaffolds.scaffold(null, ObjectsUtil.rememberComposableLambda(-839762909, new ScreenLambda(onBack, onNavigate, (byte) 0), composerImpl), null, null, null, 0, 0L, 0L, null,
-                    ObjectsUtil.rememberComposableLambda(1864857656, new ScreenBodyLambda((byte) 0, coroutineScope, dialogVisible, archivePasswords, context), composerImpl), composerImpl, 805306416, 509);
+            LibraryUi.Scaffold(ComposableLambdaKt.rememberComposableLambda(-839762909, true, new ScreenLambda(onBack, onNavigate, (byte) 0), composerImpl, 54),
+                    ComposableLambdaKt.rememberComposableLambda(1864857656, true, new ScreenBodyLambda((byte) 0, coroutineScope, dialogVisible, archivePasswords, context), composerImpl, 54), composerImpl, 0);
             // Separate replaceable groups for each branch keep slot positions stable when the
             // dialog toggles.
             if ((Boolean) dialogVisible.getValue()) {
@@ -310,7 +337,7 @@ public abstract class CacheSettingsUi {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ScreenLambda(onBack, onNavigate, changed, (byte) 1);
+            endRestartGroup.updateScope((c, i) -> { settingsScreen(onBack, onNavigate, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -335,35 +362,35 @@ public abstract class CacheSettingsUi {
             dirty |= (((changed & 512) == 0 ? composerImpl.changed(prefDelegate) : composerImpl.changedInstance(prefDelegate)) ? 256 : 128);
         }
         if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-            BooleanState flowState = FlowBuilders.collectAsState(prefDelegate.valueFlow(), prefDelegate.getValue(), composerImpl, 0, 2);
-            Modifier rowModifier = IconBuilder.paddingSymmetric(PaddingModifier.fillFraction(ModifierCompanion.INSTANCE, 1.0f), 0.0f, 10.0f, 1);
+            State flowState = SnapshotStateKt.collectAsState(prefDelegate.valueFlow(), prefDelegate.getValue(), null, composerImpl, 0, 2);
+            Modifier rowModifier = PaddingModifiers.paddingSymmetricDefault(PaddingModifier.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 0.0f, 10.0f, 1);
             // Row: title and summary on the left, switch on the right
-            BiasAlignment verticalAlignment = Key2.CENTER_VERTICALLY;
-            RowMeasurePolicy rowMeasurePolicy = RowLayouts.rowMeasurePolicy(ColorTokens.CENTER, verticalAlignment, composerImpl, 54);
-            int currentCompositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeState2 currentDensity = composerImpl.currentDensity();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowMeasurePolicy = RowLayouts.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 54);
+            int currentCompositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap currentDensity = composerImpl.getCurrentCompositionLocalMap();
             Modifier composed = ApkFiles.composed(composerImpl, rowModifier);
-            PreferenceDefaults.Companion.getClass();
-            SettingsPreference settingsPreference = PreferenceKeys.CONSTRUCTOR;
+            ComposeUiNode.Companion.getClass();
+            Function0 settingsPreference = PreferenceKeys.CONSTRUCTOR;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(settingsPreference);
             } else {
                 composerImpl.useNode();
             }
-            Key key = PreferenceKeys.SET_PAINTER;
+            Function2 key = PreferenceKeys.SET_MEASURE_POLICY;
             StateWriter.set(composerImpl, key, rowMeasurePolicy);
-            Key key2 = PreferenceKeys.SET_DENSITY;
+            Function2 key2 = PreferenceKeys.SET_LOCALS;
             StateWriter.set(composerImpl, key2, currentDensity);
-            Key key3 = PreferenceKeys.SET_HASH;
-            if (composerImpl.getInserting() || !ObjectsUtil.equalsInt(composerImpl.rememberedValue(), currentCompositeKeyHash)) {
+            Function2 key3 = PreferenceKeys.SET_HASH;
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 ComposerStore.setInt(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, key3);
             }
-            Key key4 = PreferenceKeys.SET_MODIFIER;
-            ScaleBorderElement scopeBox = BookmarkAdder.layoutWeighted(composerImpl, composed, key4, 1.0f, true);
-            StateValue stateValue = StateValueFactory.create(ColorTokens.CENTER_START, Key2.HORIZONTAL, composerImpl, 0);
-            int currentCompositeKeyHash2 = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeState2 currentDensity2 = composerImpl.currentDensity();
+            Function2 key4 = PreferenceKeys.SET_MODIFIER;
+            StateWriter.set(composerImpl, key4, composed); Modifier scopeBox = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
+            MeasurePolicy stateValue = StateValueFactory.create(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+            int currentCompositeKeyHash2 = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap currentDensity2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier composed2 = ApkFiles.composed(composerImpl, scopeBox);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -373,7 +400,7 @@ public abstract class CacheSettingsUi {
             }
             StateWriter.set(composerImpl, key, stateValue);
             StateWriter.set(composerImpl, key2, currentDensity2);
-            if (composerImpl.getInserting() || !ObjectsUtil.equalsInt(composerImpl.rememberedValue(), currentCompositeKeyHash2)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                 ComposerStore.setInt(currentCompositeKeyHash2, composerImpl, currentCompositeKeyHash2, key3);
             }
             StateWriter.set(composerImpl, key4, composed2);
@@ -387,18 +414,49 @@ public abstract class CacheSettingsUi {
             // changes.
             boolean prefChanged = (dirty & 896) == 256 || (dirty & 512) != 0 && composerImpl.changedInstance(prefDelegate);
             Object rememberedValue = composerImpl.rememberedValue();
-            if (prefChanged || rememberedValue == Composers.EMPTY) {
+            if (prefChanged || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new PrefToggleLambda(prefDelegate, (byte) 0);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            Switches.switchControl(checked, (ValueCallback) rememberedValue, null, false, null, composerImpl, 0, 124);
+            SwitchKt.Switch(checked, (Function1) rememberedValue, null, null, false, null, null, composerImpl, 0, 124);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new PrefItemRestartLambda(title, summary, prefDelegate, changed, (byte) 1);
+            endRestartGroup.updateScope(new PrefDialogContent(title, summary, prefDelegate, changed, (byte) 1));
         }
+    }
+
+    /** The number row under the names its other callers use. */
+    public static final void showPreference(String title, String summary, PrefDelegate prefDelegate, Composer composer, int changed) {
+        cacheValueItem(title, summary, prefDelegate, composer, changed);
+    }
+
+    public static final void numberRow(String title, String summary, PrefDelegate prefDelegate, Composer composer, int changed) {
+        cacheValueItem(title, summary, prefDelegate, composer, changed);
+    }
+
+    /** The switch row under the names its other callers use. */
+    public static final void editPreference(String title, String summary, PrefDelegate prefDelegate, Composer composer, int changed) {
+        switchItem(title, summary, prefDelegate, composer, changed);
+    }
+
+    public static final void switchPreference(String title, String summary, PrefDelegate prefDelegate, Composer composer, int changed) {
+        switchItem(title, summary, prefDelegate, composer, changed);
+    }
+
+    public static final void switchRow(String title, String summary, PrefDelegate prefDelegate, Composer composer, int changed) {
+        switchItem(title, summary, prefDelegate, composer, changed);
+    }
+
+    /** The settings group under the names its other callers use. */
+    public static final void section(String title, ComposableLambda content, Composer composer, int changed) {
+        settingsGroup(title, content, composer, changed);
+    }
+
+    public static final void sectionHeader(String title, ComposableLambda content, Composer composer, int changed) {
+        settingsGroup(title, content, composer, changed);
     }
 }

@@ -3,6 +3,16 @@ package unnamed;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -31,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 // Two-argument lambda shared by many call sites; the kind byte picks the body to run.
-public final class DispatchLambda5 implements SuspendFunction2 {
+public final class DispatchLambda5 implements Function2 {
     /**
      * Selects which body invoke runs; values 0 to 22 have their own case and any other value runs
      * the cache settings screen in the default branch.
@@ -57,8 +67,8 @@ public final class DispatchLambda5 implements SuspendFunction2 {
     public final Object invoke(Object arg, Object arg1) {
         // The fields are copied into locals once so every case reads the same snapshot.
         byte kind = this.kind;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-        WebDavTransfer empty = ComposerSentinels.EMPTY;
+        Modifier modifier = ModifierCompanion.INSTANCE;
+        Object empty = ComposerSentinels.EMPTY;
         boolean falseValue = false;
         Unit unit = Unit.INSTANCE;
         Object third = this.third;
@@ -82,7 +92,7 @@ public final class DispatchLambda5 implements SuspendFunction2 {
                 }
             case 2:
                 {
-                    Modifier2 layoutModifier = (Modifier2) first;
+                    Modifier layoutModifier = (Modifier) first;
                     Measurable2 measurable = (Measurable2) second;
                     ComposableLambda content = (ComposableLambda) third;
                     Composer scope = (Composer) arg;
@@ -98,7 +108,7 @@ public final class DispatchLambda5 implements SuspendFunction2 {
                     Function0 callback = (Function0) third;
                     Composer scope = (Composer) arg;
                     ((Integer) arg1).getClass();
-                    ReaderPagesKt.ImagePreview(bitmap, onClick, callback, scope, ClassifierBase.updateChangedFlags(385));
+                    ReaderPagesScreens.ImagePreview(bitmap, onClick, callback, scope, ClassifierBase.updateChangedFlags(385));
                     return unit;
                 }
             case 4:
@@ -132,7 +142,7 @@ public final class DispatchLambda5 implements SuspendFunction2 {
                 }
             case 6:
                 {
-                    BooleanState scanState = (BooleanState) first;
+                    androidx.compose.runtime.State scanState = (androidx.compose.runtime.State) first;
                     MutableState labelState = (MutableState) second;
                     androidx.compose.runtime.MutableIntState countProperty = (androidx.compose.runtime.MutableIntState) third;
                     Composer scope = (Composer) arg;
@@ -144,34 +154,34 @@ public final class DispatchLambda5 implements SuspendFunction2 {
                     boolean dirty = (changed & 3) != 2 ? true : falseValue;
                     int forced = changed & 1;
                     Composer composer = (Composer) scope;
-                    if (composer.shouldRecompose(forced, dirty)) {
+                    if (composer.shouldExecute(dirty, forced)) {
                         androidx.compose.ui.Alignment.Vertical alignment = Alignments.CENTER_VERTICALLY;
-                        Modifier2 rowModifier = PaddingModifier.fillWidth(modifier, 1.0F);
-                        StateValue measurePolicy = StateValueFactory.create(ColorTokens.BACKGROUND, alignment, composer, 48);
-                        int keyHash = Long.hashCode(composer.key);
-                        ComposeState2 locals = composer.getDensity();
-                        Modifier2 materialized = ApkFiles.background(composer, rowModifier);
-                        NodeCompanionHolder.INSTANCE.getClass();
-                        SettingsPreference constructor = PreferenceKeys.CONSTRUCTOR;
+                        Modifier rowModifier = PaddingModifier.fillWidth(modifier, 1.0F);
+                        MeasurePolicy measurePolicy = StateValueFactory.create(Arrangements.START, alignment, composer, 48);
+                        int keyHash = composer.getCompoundKeyHash();
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ApkFiles.background(composer, rowModifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 constructor = PreferenceKeys.CONSTRUCTOR;
                         // The node is created only while inserting for the first time; on
                         // recomposition the existing node is reused and only its properties are
                         // written again.
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        StateWriter.setValue(composer, PreferenceKeys.SET_STATE, measurePolicy);
-                        StateWriter.setValue(composer, PreferenceKeys.SET_DENSITY, locals);
-                        ComposeKey update = PreferenceKeys.UPDATE;
+                        StateWriter.setValue(composer, PreferenceKeys.SET_MEASURE_POLICY, measurePolicy);
+                        StateWriter.setValue(composer, PreferenceKeys.SET_LOCALS, locals);
+                        Function2 update = PreferenceKeys.SET_KEY_HASH;
                         // The key hash is written again only when inserting or when it differs
                         // from the remembered one, so an unchanged key costs no update.
-                        if (composer.inserting || !ObjectsUtil.equalsInt(composer.rememberedValue(), keyHash)) {
-                            KeyHashUpdater.apply(keyHash, composer, keyHash, update);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                            ComposerStore.update(keyHash, composer, keyHash, update);
                         }
                         StateWriter.setValue(composer, PreferenceKeys.SET_MODIFIER, materialized);
-                        Modifier2 iconModifier = PaddingModifier.size(modifier, 64.0F);
+                        Modifier iconModifier = PaddingModifier.size(modifier, 64.0F);
                         boolean stateChanged = composer.changed(scanState);
                         Object remembered = composer.rememberedValue();
                         // The click handler is remembered and rebuilt only when scanState changes
@@ -181,19 +191,19 @@ public final class DispatchLambda5 implements SuspendFunction2 {
                             remembered = new ActionDispatcher3((byte) 24, scanState);
                             composer.updateRememberedValue(remembered);
                         }
-                        CollectionUtils.padded(iconModifier, (Function1) remembered, composer, 6);
-                        Text.invoke((String) BookmarkAdder.label(modifier, 12.0F, composer, labelState), null, 0L,
+                        CanvasKt.Canvas(iconModifier, (Function1) remembered, composer, 6);
+                        Texts.text((String) label(modifier, 12.0F, composer, labelState), null, 0L,
                                 TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
-                        UiHelpers.spacer(composer, PaddingModifier.height(modifier, 6.0F));
+                        SpacerKt.Spacer(PaddingModifier.height(modifier, 6.0F), composer, 6);
                         // The count is placed between the two fixed text pieces.
-                        String countText = MiscHelpersKt.surround(countProperty.getIntValue(),
+                        String countText = surround(countProperty.getIntValue(),
                                 "\u5df2\u53d1\u73b0 ", " \u672c\u6f2b\u753b");
                         long fontSize = TextUnits.sp(14);
-                        Text.invoke(countText, null, ((ColorScheme2) composer.consume(LocalTextSize.INSTANCE)).secondaryText,
+                        Texts.text(countText, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())),
                                 fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                         // This closes the node started above; skipping it would leave the
                         // composer's groups unbalanced.
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -211,10 +221,10 @@ public final class DispatchLambda5 implements SuspendFunction2 {
                     boolean dirty = (changed & 3) != 2 ? true : falseValue;
                     int forced = changed & 1;
                     Composer composer = (Composer) scope;
-                    if (composer.shouldRecompose(forced, dirty)) {
+                    if (composer.shouldExecute(dirty, forced)) {
                         ListItemKt.render(DelayKt.DEFAULT, null,
-                                ObjectsUtil.composableLambda(-1213600996, new ListItemActions(callback, (byte) 8), composer),
-                                ObjectsUtil.composableLambda(1325852307, new ComposeLambdaBlock(configHolder, state, (byte) 2),
+                                composableLambda(-1213600996, new ListItemActions(callback, (byte) 8), composer),
+                                composableLambda(1325852307, new ComposeLambdaBlock(configHolder, state, (byte) 2),
                                         composer),
                                 0.0F, null, null, composer, 3462, 242);
                     } else {
@@ -232,11 +242,11 @@ public final class DispatchLambda5 implements SuspendFunction2 {
                     boolean dirty = (changed & 3) != 2 ? true : falseValue;
                     int forced = changed & 1;
                     Composer composer = (Composer) scope;
-                    if (composer.shouldRecompose(forced, dirty)) {
+                    if (composer.shouldExecute(dirty, forced)) {
                         // Both checks are joined with a non-short-circuit OR so each input's
                         // changed-slot is recorded, even when the first one already reports a
                         // change.
-                        boolean inputsChanged = composer.changedObject(coroutineScope) | composer.changedObject(context);
+                        boolean inputsChanged = composer.changed(coroutineScope) | composer.changed(context);
                         Object remembered = composer.rememberedValue();
                         if (inputsChanged || remembered == empty) {
                             remembered = new ScopeLauncher(coroutineScope, state, context);
@@ -274,14 +284,14 @@ public final class DispatchLambda5 implements SuspendFunction2 {
             case 11:
                 {
                     KomgaConnection connection = (KomgaConnection) first;
-                    BooleanState searching = (MutableState) second;
-                    BooleanState selectedLibrary = (MutableState) third;
+                    MutableState searching = (MutableState) second;
+                    MutableState selectedLibrary = (MutableState) third;
                     Composer scope = (Composer) arg;
                     int changed = (Integer) arg1;
                     boolean dirty = (changed & 3) != 2 ? true : falseValue;
                     int forced = changed & 1;
                     Composer composer = (Composer) scope;
-                    if (composer.shouldRecompose(forced, dirty)) {
+                    if (composer.shouldExecute(dirty, forced)) {
                         String title;
                         // Title priority runs from the searching flag, to the selected library's
                         // name, to the connection name.
@@ -298,7 +308,7 @@ public final class DispatchLambda5 implements SuspendFunction2 {
                                 title = "Komga";
                             }
                         }
-                        Text.invoke(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                        Texts.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -308,7 +318,7 @@ public final class DispatchLambda5 implements SuspendFunction2 {
                 {
                     BookPageApi api = (BookPageApi) first;
                     String text = (String) second;
-                    Modifier2 bindModifier = (Modifier2) third;
+                    Modifier bindModifier = (Modifier) third;
                     Composer scope = (Composer) arg;
                     ((Integer) arg1).getClass();
                     Closeables.bind(api, text, bindModifier, scope, ClassifierBase.updateChangedFlags(9));
@@ -325,8 +335,8 @@ public final class DispatchLambda5 implements SuspendFunction2 {
                     boolean dirty = (changed & 3) != 2;
                     int forced = changed & 1;
                     Composer composer = (Composer) scope;
-                    if (composer.shouldRecompose(forced, dirty)) {
-                        boolean preferencesChanged = composer.changedObject(preferences);
+                    if (composer.shouldExecute(dirty, forced)) {
+                        boolean preferencesChanged = composer.changed(preferences);
                         Object remembered = composer.rememberedValue();
                         // The update action depends only on the preferences object, so a new state
                         // instance alone does not rebuild it.
@@ -337,7 +347,7 @@ public final class DispatchLambda5 implements SuspendFunction2 {
                         // The third argument is true exactly when countState holds 0.
                         ChannelFactory.create((Function0) remembered, null,
                                 ((Number) countState.getValue()).intValue() == 0, null, null, null,
-                                ObjectsUtil.composableLambda(2073816939, new DebugPanelContent(countState, (byte) 12), composer),
+                                composableLambda(2073816939, new DebugPanelContent(countState, (byte) 12), composer),
                                 composer, 805306368, 506);
                     } else {
                         composer.skipToGroupEnd();
@@ -374,7 +384,7 @@ public final class DispatchLambda5 implements SuspendFunction2 {
                     boolean dirty = (changed & 3) != 2 ? true : falseValue;
                     int forced = changed & 1;
                     Composer composer = (Composer) scope;
-                    if (composer.shouldRecompose(forced, dirty)) {
+                    if (composer.shouldExecute(dirty, forced)) {
                         boolean callbackChanged = composer.changed(onChange);
                         Object remembered = composer.rememberedValue();
                         if (callbackChanged || remembered == empty) {
@@ -400,20 +410,20 @@ public final class DispatchLambda5 implements SuspendFunction2 {
                     boolean dirty = (changed & 3) != 2;
                     int forced = changed & 1;
                     Composer composer = (Composer) scope;
-                    if (composer.shouldRecompose(forced, dirty)) {
+                    if (composer.shouldExecute(dirty, forced)) {
                         long fontSize = TextUnits.sp(13);
-                        Modifier2 textModifier = IconBuilder.padding(modifier, 10.0F);
+                        Modifier textModifier = PaddingModifier.padding(modifier, 10.0F);
                         long color;
                         // Highlight the option that matches the current click-flip type.
                         if (config.getClickFlipType() == type) {
-                            composer.startGroup(-1705342244);
-                            color = ((ColorScheme2) composer.consume(LocalTextSize.INSTANCE)).primary;
+                            composer.startReplaceGroup(-1705342244);
+                            color = ColorSchemeRoles.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                         } else {
-                            composer.startGroup(-1705340932);
-                            color = ((ColorScheme2) composer.consume(LocalTextSize.INSTANCE)).onSurface;
+                            composer.startReplaceGroup(-1705340932);
+                            color = ColorSchemeRoles.onSurface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                         }
-                        composer.endGroup(false);
-                        Text.invoke(label, textModifier, color, fontSize, null, 0L, new TextOverflowPolicy(3), 0L, 0, false,
+                        composer.endReplaceGroup();
+                        Texts.text(label, textModifier, color, fontSize, null, 0L, 3, 0L, 0, false,
                                 0, 0, null, composer, 3120, 0, 130544);
                     } else {
                         composer.skipToGroupEnd();
@@ -432,7 +442,7 @@ public final class DispatchLambda5 implements SuspendFunction2 {
                     boolean dirty = (changed & 3) != 2;
                     int forced = changed & 1;
                     Composer composer = (Composer) scope;
-                    if (composer.shouldRecompose(forced, dirty)) {
+                    if (composer.shouldExecute(dirty, forced)) {
                         int index = 0;
                         for (Object item : iterable) {
                             int nextIndex = index + 1;
@@ -448,16 +458,16 @@ public final class DispatchLambda5 implements SuspendFunction2 {
                             // Each item keeps its own remembered slot, keyed also by index, so
                             // every chip's handler selects its own position. The non-short-circuit
                             // OR records all three inputs.
-                            boolean inputsChanged = composer.changedObject(coroutineScope) | composer.changed(selection)
-                                    | composer.changedInt(index);
+                            boolean inputsChanged = composer.changed(coroutineScope) | composer.changed(selection)
+                                    | composer.changed(index);
                             Object remembered = composer.rememberedValue();
                             if (inputsChanged || remembered == empty) {
                                 remembered = new MultiActionRunnable(coroutineScope, selection, index, (byte) 5);
                                 composer.updateRememberedValue(remembered);
                             }
                             ChipButton.render(selected, (Function0) remembered, null, false,
-                                    ObjectsUtil.composableLambda(-805520451, new TextLabelLambda(text, (byte) 14), composer),
-                                    0L, ((ColorScheme2) composer.consume(LocalTextSize.INSTANCE)).onSurface, composer,
+                                    composableLambda(-805520451, new TextLabelLambda(text, (byte) 14), composer),
+                                    0L, ColorSchemeRoles.onSurface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer,
                                     24576, 364);
                             index = nextIndex;
                         }
@@ -470,26 +480,26 @@ public final class DispatchLambda5 implements SuspendFunction2 {
                 {
                     ReaderConfig.DownsampleTier tier = (ReaderConfig.DownsampleTier) first;
                     String label = (String) second;
-                    BooleanState configState = (MutableState) third;
+                    MutableState configState = (MutableState) third;
                     Composer scope = (Composer) arg;
                     int changed = (Integer) arg1;
                     boolean dirty = (changed & 3) != 2;
                     int forced = changed & 1;
                     Composer composer = (Composer) scope;
-                    if (composer.shouldRecompose(forced, dirty)) {
+                    if (composer.shouldExecute(dirty, forced)) {
                         long fontSize = TextUnits.sp(13);
-                        Modifier2 textModifier = IconBuilder.padding(modifier, 12.0F);
+                        Modifier textModifier = PaddingModifier.padding(modifier, 12.0F);
                         long color;
                         // Highlight the option that matches the current downsample tier.
                         if (((ReaderConfig) configState.getValue()).getDownsampleTier() == tier) {
-                            composer.startGroup(1907162599);
-                            color = ((ColorScheme2) composer.consume(LocalTextSize.INSTANCE)).primary;
+                            composer.startReplaceGroup(1907162599);
+                            color = ColorSchemeRoles.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                         } else {
-                            composer.startGroup(1907163911);
-                            color = ((ColorScheme2) composer.consume(LocalTextSize.INSTANCE)).onSurface;
+                            composer.startReplaceGroup(1907163911);
+                            color = ColorSchemeRoles.onSurface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                         }
-                        composer.endGroup(false);
-                        Text.invoke(label, textModifier, color, fontSize, null, 0L, new TextOverflowPolicy(3), 0L, 0, false,
+                        composer.endReplaceGroup();
+                        Texts.text(label, textModifier, color, fontSize, null, 0L, 3, 0L, 0, false,
                                 0, 0, null, composer, 3120, 0, 130544);
                     } else {
                         composer.skipToGroupEnd();
@@ -547,6 +557,21 @@ public final class DispatchLambda5 implements SuspendFunction2 {
                     return unit;
                 }
         }
+    }
+
+    /** A spacer of the given height, then the label state's text. */
+    private static Object label(Modifier modifier, float height, Composer composer, MutableState state) {
+        SpacerKt.Spacer(PaddingModifier.height(modifier, height), composer, 6);
+        return state.getValue();
+    }
+
+    /** The count between the two text pieces. */
+    private static String surround(int count, String prefix, String suffix) {
+        return prefix + count + suffix;
+    }
+
+    private static ComposableLambda composableLambda(int key, Object block, Composer composer) {
+        return ComposableLambdaKt.composableLambda(composer, key, true, block);
     }
 
     /**

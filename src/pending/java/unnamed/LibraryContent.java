@@ -480,7 +480,7 @@ public final class LibraryContent implements Function3 {
                     Iterable source = (List) filteredBooksState.getValue();
                     ArrayList wrapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(source, 10));
                     for (Book book : (Iterable<Book>) source) {
-                        wrapped.add(new SingleBook(book));
+                        wrapped.add(new BookItem(book));
                     }
                     items = wrapped;
                 }
@@ -605,7 +605,7 @@ public final class LibraryContent implements Function3 {
                         ArrayList wrapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(source, 10));
                         gridItems = wrapped;
                         for (Book book : (Iterable<Book>) source) {
-                            wrapped.add(new SingleBook(book));
+                            wrapped.add(new BookItem(book));
                         }
                     }
                     Object rememberedKey = composer.rememberedValue();

@@ -854,22 +854,22 @@ public abstract class ReaderSettingsKt {
         }
     }
 
-    public static final void SectionHeader(String text, ComposerScope composerScope, int changed) {
-        ComposerImpl composer = (ComposerImpl) composerScope;
+    public static final void SectionHeader(String text, androidx.compose.runtime.Composer composerScope, int changed) {
+        androidx.compose.runtime.Composer composer = composerScope;
         composer.startRestartGroup(1369397581);
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            TextStyleSpec headerStyle = TextStyleSpec.copy(((TypeScale) composer.consume(TypeScaleLocals.LocalTypeScale)).bodyStyle,
-                    ((ThemeColors) composer.consume(ThemeColorLocals.LocalThemeColors)).mutedTextColor, 0L, FontWeights.HEADER, null,
-                    0L, 0L, null, 16777210);
-            TextComponents.text(text,
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            androidx.compose.ui.text.TextStyle headerStyle = TextStyleCopies.copy(((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodyMedium(),
+                    ColorSchemeRoles.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())),
+                    androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold());
+            Texts.text(text,
                     PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 24.0F, 10.0F), 0L,
                     0L, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, composer, 54, 0, 65532);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new TextLabelLambda(text, changed);
+            restartScope.updateScope(new TextLabelLambda(text, changed));
         }
     }
 

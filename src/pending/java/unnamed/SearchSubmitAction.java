@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.collections.ArrayDeque;
 
 import java.net.URLEncoder;
 
@@ -9,7 +10,7 @@ import java.net.URLEncoder;
  * A single Action with four behaviours selected by mode. The state fields are reused with
  * different types per mode.
  */
-public final class SearchSubmitAction implements Action {
+public final class SearchSubmitAction implements Action, kotlin.jvm.functions.Function1 {
     public final byte mode;
     public final MutableState enabledState;
     public final MutableState flagState;
@@ -22,6 +23,30 @@ public final class SearchSubmitAction implements Action {
         this.queryState = mutableState2;
         this.historyState = mutableState3;
         this.flagState = mutableState4;
+    }
+
+    /** The library search's history; set by the mode 12 constructor only. */
+    public com.dorvatix.data.SearchHistory history;
+
+    /** Mode 12: the library search field's submit, which stores the typed query in the history. */
+    public SearchSubmitAction(com.dorvatix.data.SearchHistory history, MutableState queryState, MutableState historyState, byte b) {
+        this.mode = b;
+        this.history = history;
+        this.queryState = queryState;
+        this.historyState = historyState;
+        this.enabledState = null;
+        this.flagState = null;
+    }
+
+    /** The keyboard's search action (mode 12): a non-blank query goes to the top of the history. */
+    @Override
+    public final Object invoke(Object keyboardActionScope) {
+        String query = ((String) this.queryState.getValue()).trim();
+        if (query.length() > 0) {
+            this.history.add(query);
+            this.historyState.setValue(this.history.getHistory());
+        }
+        return Unit.INSTANCE;
     }
 
     @Override // unnamed.Action
@@ -37,10 +62,10 @@ public final class SearchSubmitAction implements Action {
                         String encodedQuery = URLEncoder.encode((String) this.queryState.getValue(), "UTF-8");
                         // Both placeholder forms receive the same URL-encoded query.
                         String strReplace = StringPredicates.replace(StringPredicates.replace(str, "{searchTerms}", encodedQuery), "{searchTerms:encoding=unicode}", encodedQuery);
-                        ((OnBackPressedCallbackStack) this.historyState.getValue()).addLast(strReplace);
+                        ((ArrayDeque) this.historyState.getValue()).addLast(strReplace);
                         // The stack is mutated in place and then re-set as a new copy, so state
                         // observers see a new instance and recompose.
-                        this.historyState.setValue(new OnBackPressedCallbackStack((OnBackPressedCallbackStack) this.historyState.getValue()));
+                        this.historyState.setValue(new ArrayDeque((ArrayDeque) this.historyState.getValue()));
                         this.flagState.setValue(Boolean.FALSE);
                     }
                     return Unit.INSTANCE;

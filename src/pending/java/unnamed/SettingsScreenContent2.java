@@ -1,6 +1,33 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import coil3.ImageLoader;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -23,7 +50,7 @@ import java.util.Map;
  * other value for the default body. first, second and third are untyped and cast per kind, so a
  * constructor must store the types that its kind's branch casts to.
  */
-public final class SettingsScreenContent2 implements fq1 {
+public final class SettingsScreenContent2 implements Function3 {
     // Selects which composable body invoke renders.
     public final byte kind;
     public final Context context;
@@ -34,7 +61,7 @@ public final class SettingsScreenContent2 implements fq1 {
     public final MutableState stateThree;
     public final Object third;
 
-    public SettingsScreenContent2(vm0 first, MutableState stateOne, MutableState stateTwo, MutableState stateThree, MutableState third, MutableState second, Context context) {
+    public SettingsScreenContent2(CoroutineScope first, MutableState stateOne, MutableState stateTwo, MutableState stateThree, MutableState third, MutableState second, Context context) {
         kind = 3;
         this.context = context;
         this.first = first;
@@ -54,10 +81,10 @@ public final class SettingsScreenContent2 implements fq1 {
         byte kind = this.kind;
         MutableState stateThree = this.stateThree;
         MutableState stateOne = this.stateOne;
-        om columnArrangement = sm.c;
-        gb3 modifier = gb3.b;
-        tz5 empty = te0.a;
-        e96 unit = Unit.INSTANCE;
+        Arrangement.Vertical columnArrangement = Arrangements.top;
+        Modifier modifier = Modifier.Companion;
+        Object empty = Composer.Companion.getEmpty();
+        Unit unit = Unit.INSTANCE;
         boolean falseValue = false;
         Object third = this.third;
         Object second = this.second;
@@ -319,20 +346,20 @@ public final class SettingsScreenContent2 implements fq1 {
             case 2:
                 {
                     Iterable entries = (List) second;
-                    vm0 scope = (vm0) first;
-                    hz1 handle = (hz1) third;
-                    la0 columnScope = (la0) scopeArg;
+                    CoroutineScope scope = (CoroutineScope) first;
+                    ImageLoader handle = (ImageLoader) third;
+                    ColumnScope columnScope = (ColumnScope) scopeArg;
                     Composer rawComposer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     columnScope.getClass();
                     boolean shouldCompose = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
-                    df0 composer = (df0) rawComposer;
-                    if (composer.T(forceFlag, shouldCompose)) {
-                        composer.c0(-347698658);
+                    Composer composer = rawComposer;
+                    if (composer.shouldExecute(shouldCompose, forceFlag)) {
+                        composer.startReplaceGroup(-347698658);
                         Iterator iterator = entries.iterator();
                         MutableState activeKeyState;
-                        gb3 baseModifier;
+                        Modifier baseModifier;
                         MutableState busyState;
                         Context context;
                         MutableState sizesState;
@@ -340,7 +367,7 @@ public final class SettingsScreenContent2 implements fq1 {
                         // the loop exits, where the clear-all button reads them.
                         while (true) {
                             boolean hasNext = iterator.hasNext();
-                            baseModifier = gb3.b;
+                            baseModifier = Modifier.Companion;
                             context = this.context;
                             sizesState = this.stateOne;
                             activeKeyState = this.stateTwo;
@@ -348,66 +375,67 @@ public final class SettingsScreenContent2 implements fq1 {
                             if (!hasNext) {
                                 break;
                             }
-                            r10 entry = (r10) iterator.next();
+                            CacheEntry entry = (CacheEntry) iterator.next();
                             // A key missing from the size map counts as 0 bytes and shows as "0
                             // B".
-                            Long cachedSize = (Long) ((Map) sizesState.getValue()).get(entry.c);
+                            Long cachedSize = (Long) ((Map) sizesState.getValue()).get(entry.relativePath);
                             long size = cachedSize != null ? cachedSize.longValue() : 0L;
                             String activeKey = (String) activeKeyState.getValue();
-                            do5 busy = busyState;
+                            MutableState busy = busyState;
                             // The row whose key matches the active key is treated as in progress,
                             // and its own clear button is disabled.
-                            boolean isActive = k52.s(activeKey, entry.c);
-                            jb3 rowModifier = ef2.M(d95.d(baseModifier, 1.0F), 0.0F, 8.0F, 1);
-                            ct centerVertically = z2.w;
-                            av4 rowPolicy = zu4.a(sm.a, centerVertically, composer, 48);
-                            int compositeKey = Long.hashCode(composer.T);
-                            zz3 localMap = composer.l();
-                            jb3 materialized = fu0.y(composer, rowModifier);
-                            qe0.b.getClass();
-                            vf0 factory = pe0.b;
-                            composer.g0();
-                            if (composer.S) {
-                                composer.k(factory);
+                            boolean isActive = Intrinsics.areEqual(activeKey, entry.relativePath);
+                            Modifier rowModifier = PaddingModifiers.paddingSymmetricDefault(SizeKt.fillMaxWidth(baseModifier, 1.0F), 0.0F, 8.0F, 1);
+                            Alignment.Vertical centerVertically = Alignments.centerVertically;
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+                            int compositeKey = composer.getCompoundKeyHash();
+                            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                            ComposeUiNode.Companion.getClass();
+                            Function0 factory = UiNodeSetters.CONSTRUCTOR;
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(factory);
                             } else {
-                                composer.p0();
+                                composer.useNode();
                             }
-                            bf setMeasurePolicy = pe0.f;
-                            n42.N(composer, setMeasurePolicy, rowPolicy);
-                            bf setLocalMap = pe0.e;
-                            n42.N(composer, setLocalMap, localMap);
-                            bf setCompositeKey = pe0.g;
-                            if (composer.S || !k52.s(composer.Q(), compositeKey)) {
-                                aa0.u(compositeKey, composer, compositeKey, setCompositeKey);
+                            Function2 setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+                            NodeUpdates.set(composer, setMeasurePolicy, rowPolicy);
+                            Function2 setLocalMap = UiNodeSetters.SET_LOCAL_MAP;
+                            NodeUpdates.set(composer, setLocalMap, localMap);
+                            Function2 setCompositeKey = UiNodeSetters.SET_KEY_HASH;
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                                NodeUpdates.applyKeyHash(compositeKey, composer, compositeKey, setCompositeKey);
                             }
-                            bf setModifier = pe0.d;
+                            Function2 setModifier = UiNodeSetters.SET_MODIFIER;
                             // The text column takes weight 1, so the size label and button keep
                             // their natural width at the row end.
-                            zo2 textWeight = me0.f(composer, materialized, setModifier, 1.0F, true);
-                            ka0 columnPolicy = ia0.a(columnArrangement, z2.y, composer, 0);
-                            int columnKey = Long.hashCode(composer.T);
-                            zz3 columnLocalMap = composer.l();
-                            jb3 columnMaterialized = fu0.y(composer, textWeight);
-                            composer.g0();
-                            if (composer.S) {
-                                composer.k(factory);
+                            NodeUpdates.set(composer, setModifier, materialized);
+                            Modifier textWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+                            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignments.start, composer, 0);
+                            int columnKey = composer.getCompoundKeyHash();
+                            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, textWeight);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(factory);
                             } else {
-                                composer.p0();
+                                composer.useNode();
                             }
-                            n42.N(composer, setMeasurePolicy, columnPolicy);
-                            n42.N(composer, setLocalMap, columnLocalMap);
-                            if (composer.S || !k52.s(composer.Q(), columnKey)) {
-                                aa0.u(columnKey, composer, columnKey, setCompositeKey);
+                            NodeUpdates.set(composer, setMeasurePolicy, columnPolicy);
+                            NodeUpdates.set(composer, setLocalMap, columnLocalMap);
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
+                                NodeUpdates.applyKeyHash(columnKey, composer, columnKey, setCompositeKey);
                             }
-                            n42.N(composer, setModifier, columnMaterialized);
-                            c06.b(entry.a, null, 0L, d32.t(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
+                            NodeUpdates.set(composer, setModifier, columnMaterialized);
+                            ActionButton.Text(entry.title, null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
                                     131062);
-                            String description = entry.b;
-                            long smallSize = d32.t(12);
-                            r71 colorsLocal = ba0.a;
-                            c06.b(description, null, ((z90) composer.j(colorsLocal)).s, smallSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072,
+                            String description = entry.description;
+                            long smallSize = TextUnits.sp(12);
+                            CompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
+                            ActionButton.Text(description, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), smallSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072,
                                     0, 131058);
-                            composer.p(true);
+                            composer.endNode();
                             // Human-readable byte count
                             String sizeText = size < 1024L ? size + " B"
                                     : size < 1048576L ? size / 1024L + " KB"
@@ -416,35 +444,35 @@ public final class SettingsScreenContent2 implements fq1 {
                                     Arrays.copyOf(new Object[]{Double.valueOf(size / 1.048576E06)}, 1)).concat(" MB")
                                     : String.format("%.2f",
                                     Arrays.copyOf(new Object[]{Double.valueOf(size / 1.073741824E09)}, 1)).concat(" GB");
-                            long sizeFont = d32.t(14);
-                            long secondaryColor = ((z90) composer.j(colorsLocal)).s;
-                            c06.b(sizeText, ef2.O(baseModifier, 0.0F, 0.0F, 8.0F, 0.0F, 11), secondaryColor, sizeFont, null, 0L, null, 0L, 0, false, 0, 0,
+                            long sizeFont = TextUnits.sp(14);
+                            long secondaryColor = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal));
+                            ActionButton.Text(sizeText, PaddingModifiers.paddingEdgesDefault(baseModifier, 0.0F, 0.0F, 8.0F, 0.0F, 11), secondaryColor, sizeFont, null, 0L, null, 0L, 0, false, 0, 0,
                                     null, composer, 3120, 0, 131056);
                             // The per-row clear action is keyed on the entry as well, so each row
                             // caches its own action.
-                            boolean invalid = composer.h(scope) | composer.f(entry) | composer.h(context) | composer.h(handle);
-                            Object clearAction = composer.Q();
+                            boolean invalid = composer.changedInstance(scope) | composer.changed(entry) | composer.changedInstance(context) | composer.changedInstance(handle);
+                            Object clearAction = composer.rememberedValue();
                             if (invalid || clearAction == empty) {
-                                clearAction = new rn0(scope, entry, handle, activeKeyState, sizesState, context, (byte) 11);
-                                composer.m0(clearAction);
+                                clearAction = new CacheClearAction(scope, entry, handle, activeKeyState, sizesState, context, (byte) 11);
+                                composer.updateRememberedValue(clearAction);
                             }
                             // A row can be cleared only when it is not the active one and nothing
                             // is busy.
-                            gw.l((Function0) clearAction, null, !isActive && !(Boolean) busy.getValue(), null, null, null,
-                                    k52.N(663978801, new bk((byte) 4, isActive), composer), composer, 805306368, 506);
-                            composer.p(true);
+                            SettingsButtons.textButton((Function0) clearAction, null, !isActive && !(Boolean) busy.getValue(), null, null, null,
+                                    ComposableLambdaKt.rememberComposableLambda(663978801, true, new CacheClearLabel((byte) 4, isActive), composer, 54), composer, 805306368, 506);
+                            composer.endNode();
                         }
                         // Closes the c0 group opened before the loop. Each row node was already
                         // closed inside the loop.
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         // Clear-all is enabled only when nothing is busy and no single entry is
                         // being cleared.
                         boolean enabled = !(Boolean) busyState.getValue() && (String) activeKeyState.getValue() == null;
-                        jb3 buttonModifier = ef2.O(d95.d(baseModifier, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13);
+                        Modifier buttonModifier = PaddingModifiers.paddingEdgesDefault(SizeKt.fillMaxWidth(baseModifier, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13);
                         // The cached action is keyed on the entries iterable, so a new list
                         // instance rebuilds it.
-                        boolean invalid = composer.h(scope) | composer.h(entries) | composer.h(context) | composer.h(handle);
-                        Object remembered = composer.Q();
+                        boolean invalid = composer.changedInstance(scope) | composer.changedInstance(entries) | composer.changedInstance(context) | composer.changedInstance(handle);
+                        Object remembered = composer.rememberedValue();
                         Object clearAllAction;
                         MutableState labelState;
                         if (!invalid && remembered != empty) {
@@ -453,19 +481,19 @@ public final class SettingsScreenContent2 implements fq1 {
                         } else {
                             // Both paths set labelState to busyState, so the button label follows
                             // busy.
-                            clearAllAction = new rn0(scope, entries, handle, labelState = busyState, sizesState, context, (byte) 12);
-                            composer.m0(clearAllAction);
+                            clearAllAction = new CacheClearAction(scope, entries, handle, labelState = busyState, sizesState, context, (byte) 12);
+                            composer.updateRememberedValue(clearAllAction);
                         }
-                        gw.a((Function0) clearAllAction, buttonModifier, enabled, null, null, null, null, null,
-                                k52.N(1746183699, new l45(labelState, (byte) 6), composer), composer, 805306416, 504);
-                        long noteSize = d32.t(11);
-                        long noteColor = ((z90) composer.j(ba0.a)).s;
-                        c06.b("\u6b63\u5728\u9605\u8bfb\u7684\u4e66\u4e0d\u53d7\u5f71\u54cd\uff0c\u9000\u51fa\u9605\u8bfb\u540e\u7f13\u5b58\u4f1a\u6309\u9700\u91cd\u5efa",
-                                ef2.O(baseModifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), noteColor, noteSize, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        SettingsButtons.button((Function0) clearAllAction, buttonModifier, enabled, null, null, null, null, null,
+                                ComposableLambdaKt.rememberComposableLambda(1746183699, true, new CacheClearLabel(labelState, (byte) 6), composer, 54), composer, 805306416, 504);
+                        long noteSize = TextUnits.sp(11);
+                        long noteColor = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                        ActionButton.Text("\u6b63\u5728\u9605\u8bfb\u7684\u4e66\u4e0d\u53d7\u5f71\u54cd\uff0c\u9000\u51fa\u9605\u8bfb\u540e\u7f13\u5b58\u4f1a\u6309\u9700\u91cd\u5efa",
+                                PaddingModifiers.paddingEdgesDefault(baseModifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), noteColor, noteSize, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 3126, 0, 131056);
                         return unit;
                     }
-                    composer.W();
+                    composer.skipToGroupEnd();
                     return unit;
                 }
             case 3:
@@ -584,7 +612,7 @@ public final class SettingsScreenContent2 implements fq1 {
      * General constructor. The caller picks kind, and it must be 0, or a value outside 1 to 3 for
      * the default body, with second holding that branch's type.
      */
-    public SettingsScreenContent2(Context context, vm0 scope, Object second, MutableState stateOne, MutableState stateTwo, MutableState stateThree, MutableState third, byte kind) {
+    public SettingsScreenContent2(Context context, CoroutineScope scope, Object second, MutableState stateOne, MutableState stateTwo, MutableState stateThree, MutableState third, byte kind) {
         this.kind = kind;
         this.context = context;
         first = scope;
@@ -598,7 +626,7 @@ public final class SettingsScreenContent2 implements fq1 {
     /**
      * Builds the kind 2 body: a list of entries with per-entry and clear-all actions.
      */
-    public SettingsScreenContent2(List second, vm0 first, Context context, hz1 third, MutableState stateOne, MutableState stateTwo, MutableState stateThree) {
+    public SettingsScreenContent2(List second, CoroutineScope first, Context context, ImageLoader third, MutableState stateOne, MutableState stateTwo, MutableState stateThree) {
         kind = 2;
         this.second = second;
         this.first = first;
@@ -612,7 +640,7 @@ public final class SettingsScreenContent2 implements fq1 {
     /**
      * Builds the kind 1 body: the error, loading, empty or grid view for a list.
      */
-    public SettingsScreenContent2(List first, MutableState stateOne, MutableState stateTwo, ot1 second, Function1 third, Context context, MutableState stateThree) {
+    public SettingsScreenContent2(List first, MutableState stateOne, MutableState stateTwo, LazyGridState second, Function1 third, Context context, MutableState stateThree) {
         kind = 1;
         this.first = first;
         this.stateOne = stateOne;

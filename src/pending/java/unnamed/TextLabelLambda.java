@@ -1,6 +1,15 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 // Each id selects a different text composable to render.
@@ -23,16 +32,16 @@ public final class TextLabelLambda implements ComposeInvoker {
    @Override
    public final Object invoke(Object p0, Object p1) {
       byte id = this.id;
-      ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+      Modifier modifier = ModifierCompanion.INSTANCE;
       String text = this.text;
       Unit unit = Unit.INSTANCE;
       switch (id) {
          case 0: {
-            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            Composer composer = (Composer) p0;
             int changed = (Integer) p1;
             // Example: changed 2 gives (2&3)!=2 false and bit 1 clear, so the group is skipped;
             // changed 3 executes.
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                ActionButton.show(this.text, null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
             } else {
                composer.skipToGroupEnd();
@@ -40,9 +49,9 @@ public final class TextLabelLambda implements ComposeInvoker {
             return unit;
          }
          case 1: {
-            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            Composer composer = (Composer) p0;
             int changed = (Integer) p1;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                ActionButton.show(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             } else {
                composer.skipToGroupEnd();
@@ -50,9 +59,9 @@ public final class TextLabelLambda implements ComposeInvoker {
             return unit;
          }
          case 2: {
-            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            Composer composer = (Composer) p0;
             int changed = (Integer) p1;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                ActionButton.show(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             } else {
                composer.skipToGroupEnd();
@@ -60,14 +69,14 @@ public final class TextLabelLambda implements ComposeInvoker {
             return unit;
          }
          case 3: {
-            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            Composer composer = (Composer) p0;
             int changed = (Integer) p1;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // Adds horizontal 6 and vertical 1 padding around a small 10sp label in a fixed
                // color; case 4 is identical.
-               Modifier padding = IconBuilder.build(modifier, 6.0F, 1.0F);
+               Modifier padding = PaddingModifier.paddingSymmetric(modifier, 6.0F, 1.0F);
                long fontSize = TextUnits.sp(10);
-               long color = ColorHelper.fromArgb(4279900698L);
+               long color = ColorValues.fromArgb(4279900698L);
                ActionButton.show(this.text, padding, color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3504, 0, 131056);
             } else {
                composer.skipToGroupEnd();
@@ -75,12 +84,12 @@ public final class TextLabelLambda implements ComposeInvoker {
             return unit;
          }
          case 4: {
-            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            Composer composer = (Composer) p0;
             int changed = (Integer) p1;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-               Modifier padding = IconBuilder.build(modifier, 6.0F, 1.0F);
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+               Modifier padding = PaddingModifier.paddingSymmetric(modifier, 6.0F, 1.0F);
                long fontSize = TextUnits.sp(10);
-               long color = ColorHelper.fromArgb(4279900698L);
+               long color = ColorValues.fromArgb(4279900698L);
                ActionButton.show(this.text, padding, color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3504, 0, 131056);
             } else {
                composer.skipToGroupEnd();
@@ -88,9 +97,9 @@ public final class TextLabelLambda implements ComposeInvoker {
             return unit;
          }
          case 5: {
-            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            Composer composer = (Composer) p0;
             int changed = (Integer) p1;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                ActionButton.show(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             } else {
                composer.skipToGroupEnd();
@@ -98,9 +107,9 @@ public final class TextLabelLambda implements ComposeInvoker {
             return unit;
          }
          case 6: {
-            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            Composer composer = (Composer) p0;
             int changed = (Integer) p1;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                ActionButton.show(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             } else {
                composer.skipToGroupEnd();
@@ -108,9 +117,9 @@ public final class TextLabelLambda implements ComposeInvoker {
             return unit;
          }
          case 7: {
-            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            Composer composer = (Composer) p0;
             int changed = (Integer) p1;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // text only chooses between two fixed messages here; its content is never shown.
                ActionButton.show(text != null ? "无法打开此文件" : "文件暂时找不到", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             } else {
@@ -119,9 +128,9 @@ public final class TextLabelLambda implements ComposeInvoker {
             return unit;
          }
          case 8: {
-            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            Composer composer = (Composer) p0;
             int changed = (Integer) p1;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // A null text falls back to the fixed explanation; otherwise the caller's text is
                // shown as given.
                ActionButton.show(text == null
@@ -133,9 +142,9 @@ public final class TextLabelLambda implements ComposeInvoker {
             return unit;
          }
          case 9: {
-            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            Composer composer = (Composer) p0;
             int changed = (Integer) p1;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                ActionButton.show(this.text, null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
             } else {
                composer.skipToGroupEnd();
@@ -143,9 +152,9 @@ public final class TextLabelLambda implements ComposeInvoker {
             return unit;
          }
          case 10: {
-            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            Composer composer = (Composer) p0;
             int changed = (Integer) p1;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                ActionButton.show(this.text, null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
             } else {
                composer.skipToGroupEnd();
@@ -153,9 +162,9 @@ public final class TextLabelLambda implements ComposeInvoker {
             return unit;
          }
          case 11: {
-            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            Composer composer = (Composer) p0;
             int changed = (Integer) p1;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                ActionButton.show(this.text, null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
             } else {
                composer.skipToGroupEnd();
@@ -163,9 +172,9 @@ public final class TextLabelLambda implements ComposeInvoker {
             return unit;
          }
          case 12: {
-            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            Composer composer = (Composer) p0;
             int changed = (Integer) p1;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                ActionButton.show(this.text, null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
             } else {
                composer.skipToGroupEnd();
@@ -173,23 +182,23 @@ public final class TextLabelLambda implements ComposeInvoker {
             return unit;
          }
          case 13: {
-            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            Composer composer = (Composer) p0;
             int changed = (Integer) p1;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // Shows the part after the last '.', or the whole text when there is none,
                // truncated to 10 characters.
                String label = StringUtils.truncate(10, StringUtils.lastSegment('.', text, text));
                long fontSize = TextUnits.sp(13);
-               ActionButton.show(label, IconBuilder.padded(ModifierCompanion.INSTANCE, 0.0F, 0.0F, 6.0F, 0.0F, 11), 0L, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131060);
+               ActionButton.show(label, PaddingModifiers.paddingEdgesDefault(ModifierCompanion.INSTANCE, 0.0F, 0.0F, 6.0F, 0.0F, 11), 0L, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131060);
             } else {
                composer.skipToGroupEnd();
             }
             return unit;
          }
          case 14: {
-            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            Composer composer = (Composer) p0;
             int changed = (Integer) p1;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                ActionButton.show(this.text, null, 0L, TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
             } else {
                composer.skipToGroupEnd();
@@ -197,9 +206,9 @@ public final class TextLabelLambda implements ComposeInvoker {
             return unit;
          }
          case 15: {
-            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            Composer composer = (Composer) p0;
             int changed = (Integer) p1;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                ActionButton.show(this.text, null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
             } else {
                composer.skipToGroupEnd();
@@ -207,9 +216,9 @@ public final class TextLabelLambda implements ComposeInvoker {
             return unit;
          }
          case 16: {
-            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            Composer composer = (Composer) p0;
             int changed = (Integer) p1;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                ActionButton.show(this.text, null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
             } else {
                composer.skipToGroupEnd();
@@ -217,9 +226,9 @@ public final class TextLabelLambda implements ComposeInvoker {
             return unit;
          }
          case 17: {
-            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            Composer composer = (Composer) p0;
             int changed = (Integer) p1;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                ActionButton.show(this.text, null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
             } else {
                composer.skipToGroupEnd();
@@ -227,9 +236,9 @@ public final class TextLabelLambda implements ComposeInvoker {
             return unit;
          }
          case 18: {
-            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            Composer composer = (Composer) p0;
             int changed = (Integer) p1;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                ActionButton.show(this.text, null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
             } else {
                composer.skipToGroupEnd();
@@ -237,52 +246,52 @@ public final class TextLabelLambda implements ComposeInvoker {
             return unit;
          }
          case 19: {
-            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            Composer composer = (Composer) p0;
             int changed = (Integer) p1;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // Emits a layout node that wraps a single-line label.
-               Modifier padding = IconBuilder.build(modifier, 6.0F, 1.0F);
+               Modifier padding = PaddingModifier.paddingSymmetric(modifier, 6.0F, 1.0F);
                // Node creation must run startNode, then createNode or useNode, then set the slots,
                // then endNode; reordering breaks the node tree.
-               BoxModifier measurePolicy = BoxSupport.lookupModifier(Key2.alignment, false);
-               int hashCode = Long.hashCode(composer.compositionKey);
-               ComposeState2 state = composer.currentState();
+               MeasurePolicy measurePolicy = ComposeState2.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+               int hashCode = composer.getCompoundKeyHash();
+               CompositionLocalMap state = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ApkFiles.applyModifier(composer, padding);
-               PreferenceDefaults.companion.getClass();
-               SettingsPreference factory = PreferenceKeys.root;
+               ComposeUiNode.Companion.getClass();
+               Function0 factory = PreferenceKeys.constructor;
                composer.startNode();
                // A new node is only created while inserting; on recomposition the existing node is
                // reused.
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
                }
 
-               StateWriter.set(composer, PreferenceKeys.modifierKey, measurePolicy);
-               StateWriter.set(composer, PreferenceKeys.densityKey, state);
-               HashUpdater updater = PreferenceKeys.key;
+               StateWriter.set(composer, PreferenceKeys.setMeasurePolicy, measurePolicy);
+               StateWriter.set(composer, PreferenceKeys.setLocals, state);
+               Function2 updater = PreferenceKeys.setCompositeKeyHash;
                // The hash is only rewritten when inserting or when it changed, which avoids
                // redundant updates.
-               if (composer.inserting || !ObjectsUtil.equal(composer.getCurrentHashCode(), hashCode)) {
+               if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                   ComposerStore.update(hashCode, composer, hashCode, updater);
                }
 
-               StateWriter.set(composer, PreferenceKeys.composedKey, materialized);
-               TypographyStyle style = ((ProvidedStyle) composer.consume(StyleKeys.STYLE)).style;
+               StateWriter.set(composer, PreferenceKeys.setModifier, materialized);
+               TextStyle style = (TextStyle) composer.consume(androidx.compose.material3.TextKt.getLocalTextStyle());
                // Uses the style provided by the composition and a 1 in the same position as this
                // call's single-line setup.
                ActionButton.show(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, style, composer, 0, 3072, 57342);
-               composer.endNode(true);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }
             return unit;
          }
          case 20: {
-            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            Composer composer = (Composer) p0;
             int changed = (Integer) p1;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                ActionButton.show(this.text, null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
             } else {
                composer.skipToGroupEnd();
@@ -292,15 +301,15 @@ public final class TextLabelLambda implements ComposeInvoker {
          case 21: {
             // Unlike other branches, the incoming flags are ignored and fixed flags of 7 are
             // passed on.
-            ComposerScope scope = (ComposerScope) p0;
+            Composer scope = (Composer) p0;
             ((Integer) p1).getClass();
             ReaderSettingsKt.SectionHeader(text, scope, ClassifierBase.updateChangedFlags(7));
             return unit;
          }
          case 22: {
-            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            Composer composer = (Composer) p0;
             int changed = (Integer) p1;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                ActionButton.show(this.text, null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
             } else {
                composer.skipToGroupEnd();
@@ -308,9 +317,9 @@ public final class TextLabelLambda implements ComposeInvoker {
             return unit;
          }
          case 23: {
-            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            Composer composer = (Composer) p0;
             int changed = (Integer) p1;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                ActionButton.show(this.text, null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
             } else {
                composer.skipToGroupEnd();
@@ -318,9 +327,9 @@ public final class TextLabelLambda implements ComposeInvoker {
             return unit;
          }
          case 24: {
-            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            Composer composer = (Composer) p0;
             int changed = (Integer) p1;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                ActionButton.show(this.text, null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
             } else {
                composer.skipToGroupEnd();
@@ -328,9 +337,9 @@ public final class TextLabelLambda implements ComposeInvoker {
             return unit;
          }
          case 25: {
-            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            Composer composer = (Composer) p0;
             int changed = (Integer) p1;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // Puts the name after the last '.' into the removal confirmation; unlike the
                // default branch it is not truncated.
                ActionButton.show(BookmarkAdder.concat("将「", StringUtils.lastSegment('.', text, text), "」从氛围音列表移除？\n只移除应用内的副本，你本地原来的音频文件不受影响。"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
@@ -340,9 +349,9 @@ public final class TextLabelLambda implements ComposeInvoker {
             return unit;
          }
          case 26: {
-            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            Composer composer = (Composer) p0;
             int changed = (Integer) p1;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                ActionButton.show(this.text, null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
             } else {
                composer.skipToGroupEnd();
@@ -350,9 +359,9 @@ public final class TextLabelLambda implements ComposeInvoker {
             return unit;
          }
          case 27: {
-            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            Composer composer = (Composer) p0;
             int changed = (Integer) p1;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                ActionButton.show(this.text, null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
             } else {
                composer.skipToGroupEnd();
@@ -360,9 +369,9 @@ public final class TextLabelLambda implements ComposeInvoker {
             return unit;
          }
          case 28: {
-            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            Composer composer = (Composer) p0;
             int changed = (Integer) p1;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                ActionButton.show(this.text, null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
             } else {
                composer.skipToGroupEnd();
@@ -372,9 +381,9 @@ public final class TextLabelLambda implements ComposeInvoker {
          // Reached by any id above 28; shows the last '.'-segment truncated to 10 characters at
          // 13sp.
          default: {
-            ComposerScopeImpl composer = (ComposerScopeImpl) p0;
+            Composer composer = (Composer) p0;
             int changed = (Integer) p1;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                ActionButton.show(StringUtils.truncate(10, StringUtils.lastSegment('.', text, text)), null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
             } else {
                composer.skipToGroupEnd();

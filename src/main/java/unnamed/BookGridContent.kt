@@ -1,0 +1,49 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.material3.Card
+import androidx.compose.material3.Text
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+
+/** The grid layouts of the library: a cover card with the title per book or series. */
+class BookGridContent(
+    @JvmField val items: List<Any?>,
+    @JvmField val itemKey: (Any?) -> Any,
+    @JvmField val searchHistory: MutableState<*>,
+    @JvmField val onBookClick: (Long, String?) -> Unit,
+    @JvmField val gridMaxCol: ActionCallback2?,
+    @JvmField val navigator: BookRepository,
+    @JvmField val decodePx: Int,
+    @JvmField val onSeriesClick: (String, String) -> Unit,
+    @JvmField val quickActionMode: MutableState<*>,
+    @JvmField val bookId: MutableState<*>,
+    @JvmField val bookCount: MutableState<*>,
+    @JvmField val selectedBooks: MutableState<*>,
+    @JvmField val byName: MutableState<*>,
+    @JvmField val privateFlag: MutableState<*>,
+    @JvmField val layoutMode: MutableState<*>,
+    @JvmField val modifierState: MutableState<*>,
+    @JvmField val rowsToLoad: MutableState<*>,
+) : (LazyGridScope) -> Unit {
+    override fun invoke(scope: LazyGridScope) {
+        scope.items(items, key = itemKey) { item ->
+            val (title, cover, sub) = entryOf(item)
+            Card(Modifier.fillMaxWidth().clickable { openEntry(item, onBookClick, onSeriesClick) }) {
+                Column {
+                    LibraryCover(cover, decodePx, Modifier.fillMaxWidth().aspectRatio(0.7f))
+                    Text(title, Modifier.padding(6.dp), maxLines = 2, overflow = TextOverflow.Ellipsis)
+                    if (sub.isNotEmpty()) Text(sub, Modifier.padding(horizontal = 6.dp))
+                }
+            }
+        }
+    }
+}

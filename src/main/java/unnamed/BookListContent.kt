@@ -1,0 +1,81 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Card
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import coil3.compose.AsyncImage
+import com.sydedex.elroro.coil.coverThumbRequest
+
+/** A library entry's cover at [decodePx] wide, nothing while it has none. */
+@Composable
+fun LibraryCover(path: String?, decodePx: Int, modifier: Modifier) {
+    if (path == null) return
+    AsyncImage(model = coverThumbRequest(LocalContext.current, path, decodePx), contentDescription = null,
+        modifier = modifier, contentScale = ContentScale.Crop)
+}
+
+/** An entry's title, cover and subtitle; a book opens at its page, a series group opens the series. */
+internal fun entryOf(item: Any?): Triple<String, String?, String> = when (item) {
+    is BookItem -> Triple(item.book.displayTitle, item.book.displayCoverPath,
+        if (item.book.totalPages > 0) "${item.book.readPages}/${item.book.totalPages}" else "")
+    is BookGroupItem -> Triple(item.title, item.coverPath, "${item.count} 本")
+    else -> Triple(item.toString(), null, "")
+}
+
+internal fun openEntry(item: Any?, onBookClick: (Long, String?) -> Unit, onSeriesClick: (String, String) -> Unit) {
+    when (item) {
+        is BookItem -> onBookClick(item.book.id, null)
+        is BookGroupItem -> onSeriesClick(item.sourceId, item.seriesId)
+    }
+}
+
+/** The single-column layout (mode 3) of the library: one row per book or series. */
+class BookListContent(
+    @JvmField val items: List<Any?>,
+    @JvmField val itemKey: (Any?) -> Any,
+    @JvmField val searchHistory: MutableState<*>,
+    @JvmField val onBookClick: (Long, String?) -> Unit,
+    @JvmField val gridMaxCol: ActionCallback2?,
+    @JvmField val navigator: BookRepository,
+    @JvmField val decodePx: Int,
+    @JvmField val onSeriesClick: (String, String) -> Unit,
+    @JvmField val quickActionMode: MutableState<*>,
+    @JvmField val bookId: MutableState<*>,
+    @JvmField val bookCount: MutableState<*>,
+    @JvmField val selectedBooks: MutableState<*>,
+    @JvmField val byName: MutableState<*>,
+    @JvmField val privateFlag: MutableState<*>,
+    @JvmField val modifierState: MutableState<*>,
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        scope.items(items, key = itemKey) { item ->
+            val (title, cover, sub) = entryOf(item)
+            Card(Modifier.fillMaxWidth().clickable { openEntry(item, onBookClick, onSeriesClick) }) {
+                Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                    LibraryCover(cover, decodePx, Modifier.width(56.dp).aspectRatio(0.7f))
+                    Column(Modifier.padding(8.dp)) {
+                        Text(title, maxLines = 2, overflow = TextOverflow.Ellipsis)
+                        if (sub.isNotEmpty()) Text(sub)
+                    }
+                }
+            }
+        }
+    }
+}

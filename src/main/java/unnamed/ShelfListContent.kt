@@ -1,0 +1,51 @@
+package unnamed
+
+import android.content.SharedPreferences
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Text
+import androidx.compose.runtime.MutableState
+import com.dorvatix.data.Bookshelf
+import com.dorvatix.data.TagWithCount
+
+/**
+ * The library's chip row: the filters (stored under "library_filter"), the sort direction
+ * (stored under "library_sort_asc") and, outside filtering, the bookshelves; a shelf chip picks
+ * the shelf, a second click leaves it.
+ */
+class ShelfListContent(
+    @JvmField val isFiltering: Boolean,
+    @JvmField val prefs: SharedPreferences,
+    @JvmField val filter: MutableState<LibraryFilter>,
+    @JvmField val shelfId: MutableState<Long?>,
+    @JvmField val shelfName: MutableState<String>,
+    @JvmField val shelves: MutableState<List<Bookshelf>>,
+    @JvmField val sortAsc: MutableState<Boolean>,
+    @JvmField val tags: MutableState<List<TagWithCount>>,
+    @JvmField val selectedTags: MutableState<Set<Long>>,
+    @JvmField val selectedTagOrder: MutableState<List<Long>>,
+    @JvmField val tagAnd: MutableState<Boolean>,
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        scope.items(LibraryFilter.ENTRIES, key = { "f:" + it.name }) { f ->
+            FilterChip(selected = filter.value == f, onClick = {
+                filter.value = f
+                prefs.edit().putString("library_filter", f.name).apply()
+            }, label = { Text(f.label) })
+        }
+        scope.item(key = "sort") {
+            FilterChip(selected = false, onClick = {
+                sortAsc.value = !sortAsc.value
+                prefs.edit().putBoolean("library_sort_asc", sortAsc.value).apply()
+            }, label = { Text(if (sortAsc.value) "正序" else "倒序") })
+        }
+        if (isFiltering) return
+        scope.items(shelves.value, key = { "s:" + it.id }) { shelf ->
+            FilterChip(selected = shelfId.value == shelf.id, onClick = {
+                if (shelfId.value == shelf.id) { shelfId.value = null; shelfName.value = "" }
+                else { shelfId.value = shelf.id; shelfName.value = shelf.name }
+            }, label = { Text(shelf.name) })
+        }
+    }
+}
