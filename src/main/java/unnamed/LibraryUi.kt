@@ -82,12 +82,12 @@ object LibraryUi {
 
     @Composable @JvmStatic
     fun Card(modifier: Modifier, shape: Shape, content: @Composable ColumnScope.() -> Any?) {
-        Card(modifier = modifier, shape = shape) { content() }
+        androidx.compose.material3.Card(modifier = modifier, shape = shape) { content() }
     }
 
     @Composable @JvmStatic
     fun Scaffold(topBar: @Composable () -> Any?, content: @Composable (PaddingValues) -> Any?) {
-        Scaffold(topBar = { topBar() }) { content(it) }
+        androidx.compose.material3.Scaffold(topBar = { topBar() }) { content(it) }
     }
 
     /** A dialog; [dismissButton] may be null for one with the confirm button alone. */
@@ -99,7 +99,7 @@ object LibraryUi {
         title: @Composable () -> Any?,
         text: @Composable () -> Any?,
     ) {
-        AlertDialog(
+        androidx.compose.material3.AlertDialog(
             onDismissRequest = onDismissRequest,
             confirmButton = { confirmButton() },
             dismissButton = if (dismissButton == null) null else { { dismissButton() } },
@@ -143,7 +143,7 @@ object LibraryUi {
 
     @Composable @JvmStatic
     fun TextButton(onClick: () -> Unit, contentPadding: PaddingValues?, content: @Composable RowScope.() -> Any?) {
-        if (contentPadding != null) TextButton(onClick = onClick, contentPadding = contentPadding) { content() }
+        if (contentPadding != null) androidx.compose.material3.TextButton(onClick = onClick, contentPadding = contentPadding) { content() }
         else TextButton(onClick = onClick) { content() }
     }
 

@@ -81,6 +81,26 @@ object DownloadUi {
     }
 
     /**
+     * The text of a download's detail dialog: its title, where it comes from, the local file once
+     * there is one, the bytes fetched and the error of a failed download.
+     */
+    @Composable @JvmStatic
+    fun DetailText(task: DownloadTask) {
+        Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            Text(task.title, style = MaterialTheme.typography.titleSmall)
+            Text("来源：" + task.sourceKind + " " + task.sourcePath, style = MaterialTheme.typography.bodySmall)
+            task.localPath?.let { Text("本地文件：$it", style = MaterialTheme.typography.bodySmall) }
+            if (task.totalBytes > 0) {
+                Text(
+                    "大小：" + DownloadUiUtils.formatSize(task.downloadedBytes) + " / " + DownloadUiUtils.formatSize(task.totalBytes),
+                    style = MaterialTheme.typography.bodySmall,
+                )
+            }
+            task.error?.let { Text("错误：$it", color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall) }
+        }
+    }
+
+    /**
      * The download list's top bar: the title with the number of downloads, back through
      * [onDismiss], the clean-up that removes the completed downloads whose local file no longer
      * exists (their books too) and reports the count, and the button that asks to clear the list.

@@ -10,6 +10,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 
@@ -143,11 +144,11 @@ public abstract class DownloadUiUtils {
 
                 Object clickAction = composerImpl.rememberedValue();
                 if (clickChanged || clickAction == Composer.Companion.getEmpty()) {
-                    clickAction = new ActionWrapper(onClick, (byte)2);
+                    clickAction = new TaggedInvokeWrapper(onClick, (byte)2);
                     composerImpl.updateRememberedValue(clickAction);
                 }
 
-                clickModifier = BackgroundModifiers.h(clickModifier, false, null, (Action)clickAction, 15);
+                clickModifier = BackgroundModifiers.h(clickModifier, false, null, (Function0)clickAction, 15);
             } else {
                 composerImpl.startReplaceGroup(786925152);
             }
@@ -164,7 +165,9 @@ public abstract class DownloadUiUtils {
         if (scope != null) {
             // The restart lambda re-invokes this item with the same arguments when its scope is
             // invalidated.
-            scope.updateScope(new ReaderScreenLambda(book, onRetry, onDelete, onOpen, onClick, i, (byte)14));
+            // Slot order of the plain constructor: first book, second onDelete, third onOpen, fourth
+            // onClick, fifth onRetry, as kind 14 reads them.
+            scope.updateScope(new ReaderScreenLambda(book, onDelete, onOpen, onClick, onRetry, (byte)14));
         }
     }
 
@@ -191,11 +194,11 @@ public abstract class DownloadUiUtils {
             Object dismissAction = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (dismissChanged || dismissAction == empty) {
-                dismissAction = new ActionWrapper(onDismiss, (byte)3);
+                dismissAction = new TaggedInvokeWrapper(onDismiss, (byte)3);
                 composerImpl.updateRememberedValue(dismissAction);
             }
 
-            BackHandlerKt.BackHandler(false, (Action)dismissAction, composerImpl, 0, 1);
+            BackHandlerKt.BackHandler(false, (Function0)dismissAction, composerImpl, 0, 1);
             State downloads = SnapshotStateKt.collectAsState(BookEventBus.tasks, null, composerImpl, 0, 1);
             // Each remembered state is created once and reused across recompositions in this fixed
             // order; reordering these reads would swap the values.

@@ -69,7 +69,7 @@ public final class KomgaConnectionScreen implements Function3 {
                 remembered = action;
             }
 
-            ButtonKt.Button((Function0)remembered, null, enabled, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(impl, 420015308, true, new ConnectionButtonLabel((byte) 0, compact)), impl, 805306368, 506);
+            ButtonKt.Button((Function0)remembered, null, enabled, null, null, null, null, null, null, (Function3) ComposableLambdaKt.composableLambda(impl, 420015308, true, new ConnectionButtonLabel((byte) 0, compact)), impl, 805306368, 506);
             // The scope is checked again here because each changed call belongs to the second
             // remembered slot.
             boolean secondChanged = impl.changedInstance(scope);

@@ -13,6 +13,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -23,11 +24,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import com.elroro.core.database.model.SmbSourceEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-/** The wizard's top bar: which step is shown, and a way out. */
+/**
+ * The wizard's top bar: its title over the label of the step shown (as the SMB variant of
+ * BookSourceEditContent draws it), and a way out.
+ */
 @Composable
 fun StepIndicator(isEdit: Boolean, stepLabels: List<String>, step: MutableState<Int>, onCancel: () -> Unit) {
     Row(
@@ -35,7 +40,11 @@ fun StepIndicator(isEdit: Boolean, stepLabels: List<String>, step: MutableState<
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.SpaceBetween,
     ) {
-        Text((if (isEdit) "编辑 SMB 源 · " else "添加 SMB 源 · ") + stepLabels[step.value - 1])
+        Column {
+            Text(if (isEdit) "编辑 SMB 书源" else "添加 SMB 书源", fontSize = 16.sp)
+            // step is 1-based, as the labels are listed.
+            Text(stepLabels[step.value - 1], fontSize = 11.sp, color = LocalTextStyle.current.color)
+        }
         TextButton(onClick = onCancel) { Text("取消") }
     }
 }
@@ -125,19 +134,45 @@ fun WizardPages(
                 }
                 Button(enabled = !busy, onClick = {
                     scope.launch {
-                        setFlag(connecting, true)
-                        SmbSourceSaver(
-                            isEdit, initial, host, selectedShare, port, username, password, domain,
-                            displayName, pathPrefix, context, scope, displayName,
-                        ).invoke()
-                        setFlag(connecting, false)
-                        onFinish()
+                        saveSource(
+                            connecting, isEdit, initial, host, selectedShare, port, username, password, domain,
+                            displayName, pathPrefix, context, scope, onFinish,
+                        )
                     }
                 }) { Text("保存") }
             }
         }
         if (busy) CircularProgressIndicator()
     }
+}
+
+/**
+ * The last page's save: stores the source (the edited [initial], or a new one), scans it, tells
+ * the user how that went, and closes the wizard. [connecting] is raised meanwhile.
+ */
+suspend fun saveSource(
+    connecting: MutableState<Boolean>,
+    isEdit: Boolean,
+    initial: SmbSourceEntity?,
+    host: MutableState<String>,
+    selectedShare: MutableState<String>,
+    port: MutableState<String>,
+    username: MutableState<String>,
+    password: MutableState<String>,
+    domain: MutableState<String>,
+    displayName: MutableState<String>,
+    pathPrefix: MutableState<String>,
+    context: Context,
+    scope: CoroutineScope,
+    onFinish: () -> Unit,
+) {
+    setFlag(connecting, true)
+    SmbSourceSaver(
+        isEdit, initial, host, selectedShare, port, username, password, domain,
+        displayName, pathPrefix, context, scope, displayName,
+    ).invoke()
+    setFlag(connecting, false)
+    onFinish()
 }
 
 @Composable

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.pager.PagerStateKt;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function0;
@@ -112,7 +114,7 @@ public final class TaggedInvokeWrapper implements Function0 {
          return Unit.INSTANCE;
       case 24:
          // The callback is not invoked here; it is handed to the new PageState.
-         return new PageState(0, 0.0F, callback);
+         return PagerStateKt.PagerState(0, 0.0F, callback);
       case 25:
          callback.invoke();
          return Unit.INSTANCE;

@@ -1,0 +1,45 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import com.dorvatix.data.MangaDatabase
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
+
+/**
+ * Launch block of the "rebuild auto tags" button: re-reads every book's ComicInfo.xml and
+ * replaces its auto tags (manual tags stay), publishing (done, total) in [progress] and stopping
+ * between books once [stopFlag] is set; [progress] goes back to null at the end.
+ */
+@Suppress("UNCHECKED_CAST")
+class AutoTagRebuildCoroutine(
+    private val context: Context,
+    private val progress: MutableState<Any?>,
+    private val stopFlag: AtomicBoolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (Any?) -> Any? {
+
+    override suspend fun invoke(scope: Any?): Any? {
+        try {
+            withContext(Dispatchers.IO) {
+                val dao = MangaDatabase.getDatabase(context).mangaDao()
+                val config = AutoCategorizeConfig.loadFromPreferences(context)
+                val books = dao.getAllBooksList()
+                val cleanup = BookTagCleanup()
+                for ((index, book) in books.withIndex()) {
+                    if (stopFlag.get()) break
+                    // A metadata read longer than five seconds counts as no metadata.
+                    val metadata = withTimeoutOrNull(5_000L) { BookMetadataReader.read(context, book.filePath) }
+                    cleanup.cleanup(dao, book, metadata, config)
+                    progress.value = ObjectPair(index + 1, books.size)
+                }
+            }
+        } finally {
+            progress.value = null
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import com.dorvatix.data.Folder
+import com.dorvatix.data.MangaDao
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Launch block of the library's book and folder actions; [kind] selects the block and the four
+ * captured values keep the order the callers pass them in (7: delete a folder with its books,
+ * then clear the dialog's folder state).
+ */
+@Suppress("UNCHECKED_CAST")
+class BookActionCoroutine(
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
+    private val fourth: Any?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Byte,
+) : suspend (Any?) -> Any? {
+
+    override suspend fun invoke(scope: Any?): Any? = when (kind.toInt()) {
+        7 -> {
+            withContext(Dispatchers.IO) { deleteFolderAndBooks(second as Folder, third as MangaDao, first as Context) }
+            (fourth as MutableState<Any?>).value = null
+        }
+        else -> throw IllegalStateException("BookActionCoroutine kind $kind has no block")
+    }
+}
