@@ -35,6 +35,7 @@ class LibraryScreenTest {
 
     @Test
     fun showsABookStoredInTheDatabase() {
+        ComposeMainDispatcher.reset()
         val app = RuntimeEnvironment.getApplication()
         val dao = MangaDatabase.getDatabase(app).mangaDao()
         runBlocking { dao.insertBook(Book(title = "Stored Comic", filePath = app.cacheDir.path + "/a.cbz")) }

@@ -60,9 +60,9 @@ class ReaderRouteTest {
 
     @Test
     fun tappingABookOpensTheReaderOnItsPages() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         System.setProperty("dorvatix.release_url", "http://127.0.0.1:9/releases/latest")
         ShadowEnvironment.addExternalDir("emulated/0")
+        ComposeMainDispatcher.reset()
         val app = RuntimeEnvironment.getApplication()
         val cbz = File(app.cacheDir, "two_pages.cbz")
         ZipOutputStream(FileOutputStream(cbz)).use { zip ->
@@ -90,13 +90,13 @@ class ReaderRouteTest {
         val card = generateSequence(title) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
         card.config[SemanticsActions.OnClick].action!!.invoke()
 
-        // The reader route shows the book in a reader view; its menu (a tap on the menu zone)
-        // gives the title and the page counter of the book's two pages.
+        // The reader route shows the book in a reader view with its first page decoded; its menu
+        // (a tap on the menu zone) gives the title and the page counter of the book's two pages.
         var reader: ReaderViewDelegate? = null
         idleUntil { reader = readerView(activity.window.decorView); reader?.onToggleUi != null }
         assertNotNull("no reader view after the tap: " + texts(activity), reader?.onToggleUi)
         idleUntil { reader!!.isCurrentPageReady() }
-        System.out.println("DIAG ready=" + reader!!.isCurrentPageReady() + " view=" + reader!!.javaClass)
+        assertTrue("the first page was not decoded", reader!!.isCurrentPageReady())
         reader!!.onToggleUi!!.invoke()
         idleUntil { "1 / 2" in texts(activity) }
         val shown = texts(activity)

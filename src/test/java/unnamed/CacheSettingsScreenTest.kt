@@ -45,6 +45,7 @@ class CacheSettingsScreenTest {
 
     @Test
     fun theRowsClearButtonEmptiesThatCacheFolderOnly() {
+        ComposeMainDispatcher.reset()
         val app = RuntimeEnvironment.getApplication()
         val smb = File(app.applicationInfo.dataDir, "cache/smb_cache").apply { mkdirs(); resolve("page.jpg").writeBytes(ByteArray(10)) }
         val thumbs = File(app.applicationInfo.dataDir, "cache/archive_thumb").apply { mkdirs(); resolve("page.jpg").writeBytes(ByteArray(10)) }

@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+/**
+ * Small layout steps shared by hand-built composables.
+ */
+public final class InlineHelpers {
+    /**
+     * Places a spacer of the given height (dp) on modifier and gives the font size (sp) of the text
+     * that follows it, packed as a TextUnit.
+     */
+    public static long spacerThenFontSize(Modifier modifier, float height, Composer composer, int fontSize) {
+        Spacers.spacer(composer, LibraryUi.height(modifier, height));
+        return TextUnits.sp(fontSize);
+    }
+
+    private InlineHelpers() {
+    }
+}
