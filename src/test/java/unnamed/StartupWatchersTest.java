@@ -53,7 +53,8 @@ public class StartupWatchersTest {
         Thread.sleep(600);
         File log = new File(app.getExternalFilesDir(null), "anr_log.txt");
         String text = new String(Files.readAllBytes(log.toPath()));
-        assertEquals(1, text.split("main thread blocked", -1).length - 1);
+        // Watchdogs of apps that earlier tests created share the main looper; count this one's.
+        assertEquals(1, text.split("main thread blocked > 100 ms", -1).length - 1);
         shadowOf(Looper.getMainLooper()).idle();
         watchdog.interrupt();
         watchdog.join(1000);
