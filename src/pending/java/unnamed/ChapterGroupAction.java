@@ -2,6 +2,11 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function3;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,24 +41,24 @@ public final class ChapterGroupAction implements Callback {
 
     @Override
     public final Object invoke(Object instance) {
-        CoroutineScopeHolder scope = (CoroutineScopeHolder) instance;
+        LazyListScope scope = (LazyListScope) instance;
         // An empty group name means the books have no header and are emitted as a single item
         // before any sections.
         if (name.length() == 0) {
             TagFilterLambda chunk = new TagFilterLambda(books, compact, selectedIds, sortOrder, onClick, (byte) 0);
-            CoroutineScopeHolder.enqueueDefault(scope, null, new ColorSource(true, -1841879819, chunk), 3);
+            scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1841879819, true, chunk));
         }
         // Each section is a triple whose first part is the title and second the book list; the
         // third part is not used here.
         for (Triple section : (List<Triple>) sections) {
-            String title = (String) section.first;
-            List sectionBooks = (List) section.second;
+            String title = (String) section.getFirst();
+            List sectionBooks = (List) section.getSecond();
             HeaderLambda header = new HeaderLambda(title, (byte) 2);
-            CoroutineScopeHolder.enqueueDefault(scope, null, new ColorSource(true, 1702456017, header), 3);
+            scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1702456017, true, header));
             // Books are laid out two per row
-            for (List row : (ArrayList<List>) ListUtils.chunked(sectionBooks, 2)) {
+            for (List row : (List<List>) CollectionsKt.chunked(sectionBooks, 2)) {
                 TagFilterLambda rowItem = new TagFilterLambda(row, compact, selectedIds, sortOrder, onClick, (byte) 1);
-                CoroutineScopeHolder.enqueueDefault(scope, null, new ColorSource(true, 420294582, rowItem), 3);
+                scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(420294582, true, rowItem));
             }
         }
         return Unit.INSTANCE;

@@ -169,7 +169,7 @@ public final class ChapterLoader implements Function3 {
                         boolean changed = composerImpl.changed(booleanState) | composerImpl.changed(composeInvoker);
                         Object rememberedValue = composerImpl.rememberedValue();
                         if (changed || rememberedValue == empty) {
-                            rememberedValue = new ContentLambda(booleanState, composeInvoker, mutableState, (byte) 27);
+                            rememberedValue = new DispatchLambda2(booleanState, composeInvoker, mutableState, (byte) 27);
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
                         LazyDslKt.LazyColumn(listModifier, null, paddingValuesImpl, false, spacedArrangement, null, null, true, null, (Function1) rememberedValue, composerImpl, 24960, 490);

@@ -27,6 +27,6 @@ public final class MangaDaoContinuation extends InterceptableContinuation {
         // Setting the sign bit tells repairZipAsDirBooks it is resuming with this frame rather
         // than starting a new one.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.repairZipAsDirBooks(null, null, this);
+        return this.this$0.repairZipAsDirBooks$comic_reader(null, null, this);
     }
 }

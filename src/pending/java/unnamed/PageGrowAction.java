@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 
 public final class PageGrowAction implements Function1 {
   public final byte kind;
-  public final SolidExtractLoader cache;
+  public final FolderPageLoader cache;
 
-  public PageGrowAction(SolidExtractLoader cache, byte kind) {
+  public PageGrowAction(FolderPageLoader cache, byte kind) {
     this.kind = kind;
     this.cache = cache;
   }
@@ -17,7 +17,7 @@ public final class PageGrowAction implements Function1 {
     int it = ((Number) p1).intValue();
     byte kind = this.kind;
     Unit unit = Unit.INSTANCE;
-    SolidExtractLoader cache = this.cache;
+    FolderPageLoader cache = this.cache;
     if (kind != 0) {
       cache.markPageExtracted(it);
       return unit;

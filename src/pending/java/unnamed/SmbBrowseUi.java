@@ -1,6 +1,39 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.material3.CheckboxKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -26,15 +59,15 @@ import java.util.Set;
 public abstract class SmbBrowseUi {
 
     public static final void RemoteEntryRow(String title, String fileName, boolean checked, boolean selectionMode,
-                                            Function0 onClick, Function0 onLongClick, ModifierChain modifier,
-                                            ThumbnailImage thumbnail, IconVector icon, Composer composerScope,
+                                            Function0 onClick, Function0 onLongClick, Modifier modifier,
+                                            ThumbnailImage thumbnail, ImageVector icon, Composer composerScope,
                                             int changed, int defaults) {
-        ComposerCore composer = (ComposerCore) composerScope;
+        Composer composer = composerScope;
         composer.startRestartGroup(-405269071);
         // Change flags for every parameter, as the compose runtime expects them
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(fileName) ? 32 : 16)
-                | (composer.changedBoolean(checked) ? 256 : 128)
-                | (composer.changedBoolean(selectionMode) ? 2048 : 1024)
+                | (composer.changed(checked) ? 256 : 128)
+                | (composer.changed(selectionMode) ? 2048 : 1024)
                 | (composer.changedInstance(onClick) ? 16384 : 8192)
                 | (composer.changedInstance(onLongClick) ? 131072 : 65536);
         int thumbnailDefault = defaults & 0x80;
@@ -44,7 +77,7 @@ public abstract class SmbBrowseUi {
         ThumbnailImage thumbnailValue;
         // Recomposition runs the body only when forced or when some tracked parameter may have
         // changed; otherwise the whole group is skipped and the previous output is reused.
-        if (composer.shouldExecute(dirtyAll & 1, (0x2492493 & dirtyAll) != 38347922)) {
+        if (composer.shouldExecute((0x2492493 & dirtyAll) != 38347922, dirtyAll & 1)) {
             composer.startDefaults();
             // When the caller marks its defaults as already applied and they are still valid, the
             // default block is skipped and the passed thumbnail is kept as is.
@@ -59,41 +92,41 @@ public abstract class SmbBrowseUi {
             composer.endDefaults();
             // The extension ignores anything after the first ':' in the file name. For example
             // "book.ZIP:part" gives "ZIP", and a name with no '.' gives "".
-            String extension = StringHelpers.substringAfterLast('.',
-                    StringHelpers.substringBefore(':', fileName, fileName), "");
+            String extension = StringUtils.substringAfterLast('.',
+                    StringsKt.substringBefore(fileName, ':', fileName), "");
             // The root locale keeps case conversion independent of the device language, so
             // extension checks work the same on every device.
             Locale locale = Locale.ROOT;
             String lowerExtension = extension.toLowerCase(locale);
-            ModifierChain rowModifier = ModifierUtils.combinedClickable(SizeModifiers.fillMaxWidth(modifier, 1.0F),
+            Modifier rowModifier = ModifierUtils.combinedClickable(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                     onLongClick, onClick, 239);
-            VerticalAlign alignment = Alignments.centerVertically;
-            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, alignment, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
-            ModifierChain materialized = ModifierUtils.materialize(composer, rowModifier);
-            NodeConstructor constructor = UiNodeSetters.constructor;
+            Alignment.Vertical alignment = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, alignment, composer, 48);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = ModifierUtils.materialize(composer, rowModifier);
+            Function0 constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
             // A new layout node is created only while the composer is inserting; on later passes
             // the existing node is reused and only its setters run.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
-            StateSupport.applySetter(composer, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocalMap = UiNodeSetters.setLocalMap;
-            StateSupport.applySetter(composer, setLocalMap, localMap);
-            NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
+            Function2 setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+            NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
+            Function2 setLocalMap = UiNodeSetters.setLocalMap;
+            NodeUpdater.set(composer, setLocalMap, localMap);
+            Function2 setKeyHash = UiNodeSetters.setKeyHash;
             // The key hash is written only when it differs from the remembered one, which avoids a
             // node update on every recomposition.
-            if (composer.inserting || !RuntimeHelpers.sameValue(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 NodeUpdater.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = UiNodeSetters.setModifier;
-            StateSupport.applySetter(composer, setModifier, materialized);
-            EmptyModifier base = EmptyModifier.instance;
+            Function2 setModifier = UiNodeSetters.setModifier;
+            NodeUpdater.set(composer, setModifier, materialized);
+            Modifier base = Modifier.Companion;
             if (selectionMode) {
                 composer.startReplaceGroup(901176982);
                 // The toggle wrapper is rebuilt only when onClick changed, so the checkbox keeps
@@ -106,13 +139,13 @@ public abstract class SmbBrowseUi {
                     toggle = new ToggleForwarder(onClick, (byte) 12);
                     composer.updateRememberedValue(toggle);
                 }
-                ControlContract.checkbox(checked, (ValueCallback) toggle, SizeModifiers.size(base, 24.0F), false, null,
+                CheckboxKt.Checkbox(checked, (Function1) toggle, SizeModifiers.size(base, 24.0F), false, null, null,
                         composer, dirtyAll >> 6 & 0xe | 0x180, 56);
                 Spacers.spacer(composer, SizeModifiers.width(base, 8.0F));
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(901391285);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // A row with a thumbnail shows the thumbnail at 56 dp; a row without one falls back to
             // the icon tinted with the theme's primary colour.
@@ -121,50 +154,50 @@ public abstract class SmbBrowseUi {
                 ScreenWidgets.thumbnail(thumbnailValue, SizeModifiers.size(base, 56.0F), icon, 0.0F, composer,
                         dirtyAll >> 21 & 0xe | 0x30 | dirtyAll >> 18 & 0x380, 8);
                 Spacers.spacer(composer, SizeModifiers.width(base, 12.0F));
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(901594614);
                 ExtensionHelper.resolve(lowerExtension);
                 composer.startReplaceGroup(-1217830796);
-                long tint = ((ColorPalette) composer.consume(ThemeLocals.colors)).primary;
-                composer.end(false);
-                IconView.icon(icon, null, null, tint, composer, 48, 4);
+                long tint = ColorSchemeRoles.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                composer.endReplaceGroup();
+                ActionButton.show(icon, null, null, tint, composer, 48, 4);
                 Spacers.spacer(composer, SizeModifiers.width(base, 12.0F));
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, composer,
+            Modifier weight = new LayoutWeightElement(1.0F, true);
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, composer,
                     0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocalMap = composer.currentCompositionLocalMap();
-            ModifierChain columnModifier = ModifierUtils.materialize(composer, weight);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
+            Modifier columnModifier = ModifierUtils.materialize(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            StateSupport.applySetter(composer, setMeasurePolicy, columnPolicy);
-            StateSupport.applySetter(composer, setLocalMap, columnLocalMap);
-            if (composer.inserting || !RuntimeHelpers.sameValue(composer.rememberedValue(), columnKeyHash)) {
+            NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
+            NodeUpdater.set(composer, setLocalMap, columnLocalMap);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 NodeUpdater.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            StateSupport.applySetter(composer, setModifier, columnModifier);
-            TextComponent.text(title, null, 0L, TextUnits.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+            NodeUpdater.set(composer, setModifier, columnModifier);
+            ActionButton.text(title, null, 0L, TextUnits.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     dirtyAll & 0xe | 0xc00, 0, 131062);
             // The extension is shown in upper case under the title, so "zip" is displayed as
             // "ZIP".
             String upperExtension = lowerExtension.toUpperCase(locale);
             long extensionSize = TextUnits.sp(11);
-            TextComponent.text(upperExtension, null, ((ColorPalette) composer.consume(ThemeLocals.colors)).variantText,
+            ActionButton.text(upperExtension, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())),
                     extensionSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             thumbnailValue = thumbnail;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         // A restart scope exists only when the group read state; it re-invokes the row with the
         // resolved thumbnail and the original flags.
         if (restartScope != null) {
@@ -179,13 +212,13 @@ public abstract class SmbBrowseUi {
      */
     public static final void BrowseSmbScreen(long sourceId, Function0 onBack, ComposeInvoker onStartDownload,
                                              Function0 onOpenTasks, Composer composerScope, int changed) {
-        ComposerCore composer = (ComposerCore) composerScope;
+        Composer composer = composerScope;
         composer.startRestartGroup(-903759601);
         int dirty;
         // A parameter's change bits are computed only when the caller passed none (0), so bits the
         // caller already supplied are trusted as given.
         if ((changed & 6) == 0) {
-            dirty = (composer.changedLong(sourceId) ? 4 : 2) | changed;
+            dirty = (composer.changed(sourceId) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -197,28 +230,28 @@ public abstract class SmbBrowseUi {
         }
         // 146 is the pattern where the source id, onBack and onStartDownload are all known
         // unchanged; in that case the screen body is skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             LocalNetworkPermissionKt.LocalNetworkPermissionEffect(composer, 0);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object scopeValue = composer.rememberedValue();
-            SentinelValue empty = ComposerSentinels.EMPTY;
+            Object empty = ComposerSentinels.EMPTY;
             if (scopeValue == empty) {
-                scopeValue = EffectHelpers.rememberScope(composer);
+                scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeValue);
             }
             CoroutineScope scope = (CoroutineScope) scopeValue;
             Object sourceValue = composer.rememberedValue();
             if (sourceValue == empty) {
-                sourceValue = StateSupport.mutableStateOf(null);
+                sourceValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(sourceValue);
             }
-            StateCell sourceState = (StateCell) sourceValue;
+            MutableState sourceState = (MutableState) sourceValue;
             Object statusValue = composer.rememberedValue();
             if (statusValue == empty) {
-                statusValue = StateSupport.mutableStateOf("");
+                statusValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(statusValue);
             }
-            StateCell statusTextState = (StateCell) statusValue;
+            MutableState statusTextState = (MutableState) statusValue;
             Object[] saveKeys = new Object[0];
             Object pathInit = composer.rememberedValue();
             if (pathInit == empty) {
@@ -227,112 +260,112 @@ public abstract class SmbBrowseUi {
             }
             // The current path is the only state kept through rememberSaveable, so it survives
             // configuration changes and process recreation; the other states are reset.
-            StateCell currentPathState = (StateCell) SaveableState.rememberSaveable(saveKeys, (Function0) pathInit,
-                    composer);
+            MutableState currentPathState = RememberSaveableKt.rememberSaveable(saveKeys, (Saver) null, null, (Function0) pathInit,
+                    composer, 0, 6);
             Object entriesValue = composer.rememberedValue();
-            EmptyEntryList emptyEntries = EmptyEntryList.INSTANCE;
+            List emptyEntries = CollectionsKt.emptyList();
             if (entriesValue == empty) {
-                entriesValue = StateSupport.mutableStateOf(emptyEntries);
+                entriesValue = SnapshotStateKt.mutableStateOf(emptyEntries, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(entriesValue);
             }
-            StateCell entriesState = (StateCell) entriesValue;
+            MutableState entriesState = (MutableState) entriesValue;
             Object loadingValue = composer.rememberedValue();
             if (loadingValue == empty) {
-                loadingValue = StateSupport.mutableStateOf(Boolean.FALSE);
+                loadingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(loadingValue);
             }
-            StateCell isLoadingState = (StateCell) loadingValue;
+            MutableState isLoadingState = (MutableState) loadingValue;
             Object errorValue = composer.rememberedValue();
             if (errorValue == empty) {
-                errorValue = StateSupport.mutableStateOf(null);
+                errorValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(errorValue);
             }
-            StateCell errorState = (StateCell) errorValue;
+            MutableState errorState = (MutableState) errorValue;
             Settings settings = Settings.INSTANCE;
-            StateCell browseListMode = FlowStates.collectAsState(settings.getBrowseListMode().valueFlow(),
-                    settings.getBrowseListMode().getValue(), composer, 0, 2);
+            State browseListMode = SnapshotStateKt.collectAsState(settings.getBrowseListMode().valueFlow(),
+                    settings.getBrowseListMode().getValue(), null, composer, 0, 2);
             Object selectionModeValue = composer.rememberedValue();
             if (selectionModeValue == empty) {
-                selectionModeValue = StateSupport.mutableStateOf(Boolean.FALSE);
+                selectionModeValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(selectionModeValue);
             }
-            StateCell selectionModeState = (StateCell) selectionModeValue;
+            MutableState selectionModeState = (MutableState) selectionModeValue;
             Object selectedPathsValue = composer.rememberedValue();
             if (selectedPathsValue == empty) {
-                selectedPathsValue = StateSupport.mutableStateOf(EmptyItems.INSTANCE);
+                selectedPathsValue = SnapshotStateKt.mutableStateOf(SetsKt.emptySet(), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(selectedPathsValue);
             }
-            StateCell selectedPathsState = (StateCell) selectedPathsValue;
+            MutableState selectedPathsState = (MutableState) selectedPathsValue;
             Object launcherDialogValue = composer.rememberedValue();
             if (launcherDialogValue == empty) {
-                launcherDialogValue = StateSupport.mutableStateOf(Boolean.FALSE);
+                launcherDialogValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(launcherDialogValue);
             }
-            StateCell showLauncherDialogState = (StateCell) launcherDialogValue;
+            MutableState showLauncherDialogState = (MutableState) launcherDialogValue;
             Object nameDialogValue = composer.rememberedValue();
             if (nameDialogValue == empty) {
-                nameDialogValue = StateSupport.mutableStateOf(Boolean.FALSE);
+                nameDialogValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(nameDialogValue);
             }
-            StateCell showNameDialogState = (StateCell) nameDialogValue;
+            MutableState showNameDialogState = (MutableState) nameDialogValue;
             Object nameInputValue = composer.rememberedValue();
             if (nameInputValue == empty) {
-                nameInputValue = StateSupport.mutableStateOf("");
+                nameInputValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(nameInputValue);
             }
-            StateCell nameInputState = (StateCell) nameInputValue;
+            MutableState nameInputState = (MutableState) nameInputValue;
             Object dialogErrorValue = composer.rememberedValue();
             if (dialogErrorValue == empty) {
-                dialogErrorValue = StateSupport.mutableStateOf(null);
+                dialogErrorValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(dialogErrorValue);
             }
-            StateCell dialogErrorState = (StateCell) dialogErrorValue;
+            MutableState dialogErrorState = (MutableState) dialogErrorValue;
             Object searchModeValue = composer.rememberedValue();
             if (searchModeValue == empty) {
-                searchModeValue = StateSupport.mutableStateOf(Boolean.FALSE);
+                searchModeValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(searchModeValue);
             }
-            StateCell searchModeState = (StateCell) searchModeValue;
+            MutableState searchModeState = (MutableState) searchModeValue;
             Object searchBusyValue = composer.rememberedValue();
             if (searchBusyValue == empty) {
-                searchBusyValue = StateSupport.mutableStateOf(Boolean.FALSE);
+                searchBusyValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(searchBusyValue);
             }
-            StateCell searchBusyState = (StateCell) searchBusyValue;
+            MutableState searchBusyState = (MutableState) searchBusyValue;
             Object searchQueryValue = composer.rememberedValue();
             if (searchQueryValue == empty) {
-                searchQueryValue = StateSupport.mutableStateOf("");
+                searchQueryValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(searchQueryValue);
             }
-            StateCell searchQueryState = (StateCell) searchQueryValue;
+            MutableState searchQueryState = (MutableState) searchQueryValue;
             Object searchResultsValue = composer.rememberedValue();
             if (searchResultsValue == empty) {
-                searchResultsValue = StateSupport.mutableStateOf(emptyEntries);
+                searchResultsValue = SnapshotStateKt.mutableStateOf(emptyEntries, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(searchResultsValue);
             }
-            StateCell searchResultsState = (StateCell) searchResultsValue;
+            MutableState searchResultsState = (MutableState) searchResultsValue;
             Object pathInputVisibleValue = composer.rememberedValue();
             if (pathInputVisibleValue == empty) {
-                pathInputVisibleValue = StateSupport.mutableStateOf(Boolean.FALSE);
+                pathInputVisibleValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(pathInputVisibleValue);
             }
-            StateCell showPathInputState = (StateCell) pathInputVisibleValue;
+            MutableState showPathInputState = (MutableState) pathInputVisibleValue;
             Object pathInputValue = composer.rememberedValue();
             if (pathInputValue == empty) {
-                pathInputValue = StateSupport.mutableStateOf("");
+                pathInputValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(pathInputValue);
             }
-            StateCell pathInputState = (StateCell) pathInputValue;
+            MutableState pathInputState = (MutableState) pathInputValue;
             // The back handler captures onBack and the current path state, so it is rebuilt
             // whenever either one changes.
             boolean backChanged = (dirty & 0x70) == 32 | composer.changed(currentPathState);
             Object backAction = composer.rememberedValue();
             if (backChanged || backAction == empty) {
-                backAction = new BackAction(onBack, selectionModeState, selectedPathsState, searchModeState,
-                        searchBusyState, searchResultsState, searchQueryState, currentPathState, (byte) 0);
+                backAction = new PathNavigationAction(onBack, selectionModeState, selectedPathsState, searchModeState,
+                        searchBusyState, searchResultsState, searchQueryState, currentPathState, (byte) 1);
                 composer.updateRememberedValue(backAction);
             }
-            ScreenWidgets.backHandler(false, (Function0) backAction, composer, 0, 1);
+            BackHandlerKt.BackHandler(false, (Function0) backAction, composer, 0, 1);
             ControlContract contract = new ControlContract((byte) 1);
             boolean contextChanged = composer.changedInstance(context);
             Object resultCallback = composer.rememberedValue();
@@ -340,7 +373,7 @@ public abstract class SmbBrowseUi {
                 resultCallback = new ContextCallback(context, (byte) 4);
                 composer.updateRememberedValue(resultCallback);
             }
-            ResultLauncher pickerLauncher = LaunchHelpers.rememberLauncher(contract, (ValueCallback) resultCallback,
+            ManagedActivityResultLauncher pickerLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) resultCallback,
                     composer, 0);
             Long sourceKey = sourceId;
             int idBits = dirty & 0xe;
@@ -354,25 +387,25 @@ public abstract class SmbBrowseUi {
             }
             // The source is reloaded whenever sourceId changes, because the effect is keyed on the
             // boxed id.
-            EffectHelpers.launchedEffect(composer, (ComposeInvoker) loadSource, sourceKey);
+            EffectsKt.LaunchedEffect(sourceKey, (Function2) loadSource, composer, 0);
             SmbSourceEntity source = (SmbSourceEntity) sourceState.getValue();
             String currentPath = (String) currentPathState.getValue();
             boolean folderChanged = idBits == 4 | composer.changed(currentPathState);
             Object loadFolder = composer.rememberedValue();
             if (folderChanged || loadFolder == empty) {
                 loadFolder = new SourceFolderLoader(sourceId, sourceState, currentPathState, isLoadingState,
-                        statusTextState, errorState, entriesState, null, (byte) 0);
+                        statusTextState, errorState, entriesState, (byte) 0);
                 composer.updateRememberedValue(loadFolder);
             }
             // The folder listing reloads when either the loaded source or the current path
             // changes; while the source is still null the loader starts with null as its key.
-            EffectHelpers.launchedEffectTwoKeys(source, currentPath, (ComposeInvoker) loadFolder, composer);
+            EffectsKt.LaunchedEffect(source, currentPath, (Function2) loadFolder, composer, 0);
             Object disposeValue = composer.rememberedValue();
             if (disposeValue == empty) {
                 disposeValue = new DisposeLambda((byte) 5);
                 composer.updateRememberedValue(disposeValue);
             }
-            ValueCallback onDispose = (ValueCallback) disposeValue;
+            Function1 onDispose = (Function1) disposeValue;
             EffectHelpers.disposableEffect(UnitHolder.INSTANCE, onDispose, composer);
             // Folder entries are filtered again only when the entries list changes, which keeps
             // the filter off the recomposition path.
@@ -389,10 +422,10 @@ public abstract class SmbBrowseUi {
             // Entries of kinds that buildEntryItem does not handle return null and are dropped, so
             // they can never be selected.
             for (BrowseEntryRemote remote : (Iterable<BrowseEntryRemote>) entries) {
-                SourceFields fields = buildEntryItem(currentPathState, remote);
-                ObjectPair item;
+                Triple fields = buildEntryItem(currentPathState, remote);
+                Pair item;
                 if (fields != null) {
-                    item = new ObjectPair(remote, fields);
+                    item = new Pair(remote, fields);
                 } else {
                     item = null;
                 }
@@ -400,11 +433,11 @@ public abstract class SmbBrowseUi {
                     entryItems.add(item);
                 }
             }
-            ArrayList itemPaths = new ArrayList<>(CollectionHelpers.sizeOrDefault(entryItems, 10));
-            for (ObjectPair item : (ArrayList<ObjectPair>) entryItems) {
-                itemPaths.add((String) ((SourceFields) item.second).first);
+            ArrayList itemPaths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entryItems, 10));
+            for (Pair item : (ArrayList<Pair>) entryItems) {
+                itemPaths.add((String) ((Triple) item.getSecond()).getFirst());
             }
-            Set visiblePaths = IterableHelpers.toSet(itemPaths);
+            Set visiblePaths = CollectionsKt.toSet(itemPaths);
             boolean allSelected;
             // Select-all counts as active only when something is selected; with an empty selection
             // and an empty folder, containsAll would otherwise be true.
@@ -416,48 +449,48 @@ public abstract class SmbBrowseUi {
             }
             Object pendingCountValue = composer.rememberedValue();
             if (pendingCountValue == empty) {
-                pendingCountValue = StateSupport.mutableStateOf(null);
+                pendingCountValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(pendingCountValue);
             }
-            StateCell pendingCountState = (StateCell) pendingCountValue;
+            MutableState pendingCountState = (MutableState) pendingCountValue;
             // A non-null pending pair opens the download confirmation dialog; the title gets the
             // second count before the first.
-            if ((ObjectPair) pendingCountState.getValue() != null) {
+            if ((Pair) pendingCountState.getValue() != null) {
                 composer.startReplaceGroup(1261290489);
-                ObjectPair counts = (ObjectPair) pendingCountState.getValue();
-                int firstCount = ((Number) counts.first).intValue();
-                int secondCount = ((Number) counts.second).intValue();
+                Pair counts = (Pair) pendingCountState.getValue();
+                int firstCount = ((Number) counts.getFirst()).intValue();
+                int secondCount = ((Number) counts.getSecond()).intValue();
                 Object dismiss = composer.rememberedValue();
                 if (dismiss == empty) {
                     dismiss = new DismissAction(pendingCountState, (byte) 11);
                     composer.updateRememberedValue(dismiss);
                 }
                 DialogView.alertDialog((Function0) dismiss,
-                        RuntimeHelpers.composableLambda(-1075532574,
+                        ComposableLambdaKt.rememberComposableLambda(-1075532574,
                                 new DownloadConfirmContent((byte) 0, scope, selectedPathsState, pendingCountState,
                                         sourceState, selectionModeState, context, entryItems), composer),
-                        null, RuntimeHelpers.composableLambda(-737245024, new StateSlot(pendingCountState, (byte) 8),
+                        null, ComposableLambdaKt.rememberComposableLambda(-737245024, new StateSlot(pendingCountState, (byte) 8),
                                 composer),
                         DialogParts.confirmIcon,
-                        RuntimeHelpers.composableLambda(-229813699, new CountTitle(secondCount, firstCount, (byte) 0),
+                        ComposableLambdaKt.rememberComposableLambda(-229813699, new CountTitle(secondCount, firstCount, (byte) 0),
                                 composer),
                         null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1261961267);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             ScreenScaffold.scaffold(null,
-                    RuntimeHelpers.composableLambda(533853395,
+                    ComposableLambdaKt.rememberComposableLambda(533853395,
                             new TopBarContent(selectionModeState, selectedPathsState, sourceState, currentPathState,
                                     onBack, browseListMode, searchModeState, searchBusyState, searchResultsState,
                                     searchQueryState, (byte) 0), composer),
-                    RuntimeHelpers.composableLambda(261417108,
+                    ComposableLambdaKt.rememberComposableLambda(261417108,
                             new BottomBarContent((byte) 0, scope, selectionModeState, selectedPathsState,
                                     showLauncherDialogState, sourceState, statusTextState, pendingCountState, context,
                                     entryItems, visiblePaths, allSelected), composer),
                     null, null, 0, 0L, 0L, null,
-                    RuntimeHelpers.composableLambda(1596965598,
+                    ComposableLambdaKt.rememberComposableLambda(1596965598,
                             new BrowseBodyContent(currentPathState, scope, onStartDownload, searchModeState,
                                     searchQueryState, showPathInputState, sourceState, searchResultsState,
                                     pathInputState, searchBusyState, statusTextState, folderEntries, context,
@@ -476,14 +509,14 @@ public abstract class SmbBrowseUi {
                     composer.updateRememberedValue(dismiss);
                 }
                 DialogView.alertDialog((Function0) dismiss,
-                        RuntimeHelpers.composableLambda(-631599591,
+                        ComposableLambdaKt.rememberComposableLambda(-631599591,
                                 new LauncherDialogContent(pickerLauncher, showLauncherDialogState, (byte) 0), composer),
                         null, null, DialogParts.noticeIcon, DialogParts.noticeTitle, null, 0L, 0L, 0L, 0L, null,
                         composer, 1769526, 16284);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1289573587);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if ((Boolean) showNameDialogState.getValue()) {
                 composer.startReplaceGroup(1289663394);
@@ -493,28 +526,28 @@ public abstract class SmbBrowseUi {
                     composer.updateRememberedValue(dismiss);
                 }
                 DialogView.alertDialog((Function0) dismiss,
-                        RuntimeHelpers.composableLambda(654882714,
+                        ComposableLambdaKt.rememberComposableLambda(654882714,
                                 new ConfirmDialogContent((byte) 0, scope, showNameDialogState, dialogErrorState,
                                         showLauncherDialogState, sourceState, nameInputState, context), composer),
-                        null, RuntimeHelpers.composableLambda(-668296232, new StateSlot(showNameDialogState, (byte) 6),
+                        null, ComposableLambdaKt.rememberComposableLambda(-668296232, new StateSlot(showNameDialogState, (byte) 6),
                                 composer),
-                        RuntimeHelpers.composableLambda(-1991475178, new StateSlot(nameInputState, (byte) 7), composer),
+                        ComposableLambdaKt.rememberComposableLambda(-1991475178, new StateSlot(nameInputState, (byte) 7), composer),
                         DialogParts.inputTitle, null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1291709363);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateBlock = new ScreenRestart(sourceId, onBack, onStartDownload, onOpenTasks, changed);
         }
     }
 
-    public static final void launchRemoteTask(CoroutineScope scope, StateCell sourceState,
+    public static final void launchRemoteTask(CoroutineScope scope, MutableState sourceState,
                                               ComposeInvoker onStartDownload, String remotePath, String title,
                                               String kind) {
         SmbSourceEntity source = (SmbSourceEntity) sourceState.getValue();
@@ -523,13 +556,13 @@ public abstract class SmbBrowseUi {
         if (source == null) {
             return;
         }
-        LaunchHelpers.launch(scope, DispatcherPool.io, null,
-                new MangaTaskLambda(source, remotePath, title, kind, onStartDownload, null, (byte) 8), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2)
+                new MangaTaskLambda(source, remotePath, title, kind, onStartDownload, (byte) 8));
     }
 
-    public static final void openFolderGallery(StateCell pathState, ComposeInvoker onStartDownload,
-                                               CoroutineScope scope, StateCell sourceState, StateCell itemsState,
-                                               StateCell loadingState, Context context, String folderName) {
+    public static final void openRemoteFolder(MutableState pathState, ComposeInvoker onStartDownload,
+                                               CoroutineScope scope, MutableState sourceState, MutableState itemsState,
+                                               MutableState loadingState, Context context, String folderName) {
         // At the root (empty path) the folder name is used alone, so paths never start with "/".
         String newPath = ((String) pathState.getValue()).length() == 0 ? folderName
                 : MiscHelpersKt.concatThree((String) pathState.getValue(), "/", folderName);
@@ -542,51 +575,51 @@ public abstract class SmbBrowseUi {
             return;
         }
 
-        LaunchHelpers.launch(scope, DispatcherPool.io, null,
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2)
                 new RemoteSourceSync(source, newPath, folderName, callback, sourceState, itemsState, loadingState,
-                        context, null, (byte) 1), 2);
+                        context, null, (byte) 1));
     }
 
-    public static final void resetSearchState(StateCell searchModeState, StateCell searchBusyState,
-                                              StateCell searchResultsState, StateCell searchQueryState) {
+    public static final void resetSearchState(MutableState searchModeState, MutableState searchBusyState,
+                                              MutableState searchResultsState, MutableState searchQueryState) {
         Boolean off = Boolean.FALSE;
         searchModeState.setValue(off);
         searchBusyState.setValue(off);
-        searchResultsState.setValue(EmptyEntryList.INSTANCE);
+        searchResultsState.setValue(CollectionsKt.emptyList());
         searchQueryState.setValue("");
     }
 
     // Triple of (full path, display name, lower-case extension) for an entry
-    public static final SourceFields buildEntryItem(StateCell pathState, BrowseEntryRemote remote) {
+    public static final Triple buildEntryItem(MutableState pathState, BrowseEntryRemote remote) {
         // The full path uses the file name for archives and regular files but the relative name
         // for directories and folder galleries.
         if (remote instanceof BrowseEntryRemote.ArchiveGallery) {
             BrowseEntryRemote.ArchiveGallery gallery = (BrowseEntryRemote.ArchiveGallery) remote;
-            return new SourceFields(childPath(pathState, gallery.getFileName()), gallery.getName(),
-                    StringHelpers.substringAfterLast('.', gallery.getFileName(), "").toLowerCase(Locale.ROOT));
+            return new Triple(childPath(pathState, gallery.getFileName()), gallery.getName(),
+                    StringUtils.substringAfterLast('.', gallery.getFileName(), "").toLowerCase(Locale.ROOT));
         }
         if (remote instanceof BrowseEntryRemote.RegularFile) {
             BrowseEntryRemote.RegularFile file = (BrowseEntryRemote.RegularFile) remote;
-            String extension = StringHelpers.substringAfterLast('.', file.getName(), "").toLowerCase(Locale.ROOT);
-            return new SourceFields(childPath(pathState, file.getName()), file.getName(), extension);
+            String extension = StringUtils.substringAfterLast('.', file.getName(), "").toLowerCase(Locale.ROOT);
+            return new Triple(childPath(pathState, file.getName()), file.getName(), extension);
         }
         if (remote instanceof BrowseEntryRemote.Directory) {
             BrowseEntryRemote.Directory directory = (BrowseEntryRemote.Directory) remote;
-            return new SourceFields(childPath(pathState, directory.getRelativeName()), directory.getName(), "");
+            return new Triple(childPath(pathState, directory.getRelativeName()), directory.getName(), "");
         }
         if (remote instanceof BrowseEntryRemote.FolderGallery) {
             BrowseEntryRemote.FolderGallery gallery = (BrowseEntryRemote.FolderGallery) remote;
-            return new SourceFields(childPath(pathState, gallery.getRelativeName()), gallery.getName(), "");
+            return new Triple(childPath(pathState, gallery.getRelativeName()), gallery.getName(), "");
         }
         if (remote instanceof BrowseEntryRemote.VideoFile) {
             BrowseEntryRemote.VideoFile file = (BrowseEntryRemote.VideoFile) remote;
-            return new SourceFields(childPath(pathState, file.getName()), file.getName(),
-                    StringHelpers.substringAfterLast('.', file.getName(), "").toLowerCase(Locale.ROOT));
+            return new Triple(childPath(pathState, file.getName()), file.getName(),
+                    StringUtils.substringAfterLast('.', file.getName(), "").toLowerCase(Locale.ROOT));
         }
         return null;
     }
 
-    public static final String childPath(StateCell pathState, String name) {
+    public static final String childPath(MutableState pathState, String name) {
         // At the root the child path is the bare name. For example "" + "a" gives "a", while "x/y"
         // + "a" gives "x/y/a".
         if (((String) pathState.getValue()).length() == 0) {
@@ -595,20 +628,20 @@ public abstract class SmbBrowseUi {
         return MiscHelpersKt.concatThree((String) pathState.getValue(), "/", name);
     }
 
-    public static final boolean readFlag(StateCell flagState) {
+    public static final boolean readFlag(MutableState flagState) {
         return (Boolean) flagState.getValue();
     }
 
-    public static final void writeFlag(StateCell flagState, boolean value) {
+    public static final void writeFlag(MutableState flagState, boolean value) {
         flagState.setValue(value);
     }
 
-    public static final void openImageViewer(List entries, StateCell pathState, StateCell sourceState,
+    public static final void openImageViewer(List entries, MutableState pathState, MutableState sourceState,
                                              ComposeInvoker onStartDownload, CoroutineScope scope,
-                                             StateCell items, StateCell isLoading, Context context,
+                                             MutableState items, MutableState isLoading, Context context,
                                              BrowseEntryRemote.RegularFile file) {
         Set<String> imageExtensions = MediaTypesKt.getIMAGE_EXTENSIONS();
-        String extension = StringHelpers.substringAfterLast('.', file.getName(), "").toLowerCase(Locale.ROOT);
+        String extension = StringUtils.substringAfterLast('.', file.getName(), "").toLowerCase(Locale.ROOT);
         // Only image files open the viewer; any other file type is ignored here.
         if (imageExtensions.contains(extension)) {
             ArrayList siblings = new ArrayList<>();
@@ -625,13 +658,13 @@ public abstract class SmbBrowseUi {
             for (Object entry : siblings) {
                 BrowseEntryRemote.RegularFile sibling = (BrowseEntryRemote.RegularFile) entry;
                 Set<String> siblingExtensions = MediaTypesKt.getIMAGE_EXTENSIONS();
-                String siblingExtension = StringHelpers.substringAfterLast('.', sibling.getName(), "")
+                String siblingExtension = StringUtils.substringAfterLast('.', sibling.getName(), "")
                         .toLowerCase(Locale.ROOT);
                 if (siblingExtensions.contains(siblingExtension)) {
                     imageFiles.add(entry);
                 }
             }
-            ArrayList imageNames = new ArrayList<>(CollectionHelpers.sizeOrDefault(imageFiles, 10));
+            ArrayList imageNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(imageFiles, 10));
 
             for (BrowseEntryRemote.RegularFile imageFile : (ArrayList<BrowseEntryRemote.RegularFile>) imageFiles) {
                 imageNames.add(imageFile.getName());
@@ -649,7 +682,7 @@ public abstract class SmbBrowseUi {
                 String currentPath = (String) pathState.getValue();
                 // The folder title is the last path segment. At the root it falls back to the
                 // source display name, and then to a fixed label.
-                String folderTitle = StringHelpers.substringAfterLast('/', currentPath, currentPath);
+                String folderTitle = StringUtils.substringAfterLast('/', currentPath, currentPath);
                 if (folderTitle.length() == 0) {
                     SmbSourceEntity it = (SmbSourceEntity) sourceState.getValue();
                     if (it != null) {
@@ -665,16 +698,16 @@ public abstract class SmbBrowseUi {
                 ImageIndexCallback callback = new ImageIndexCallback(onStartDownload, startIndex, (byte) 0);
                 SmbSourceEntity source = (SmbSourceEntity) sourceState.getValue();
                 if (source != null) {
-                    LaunchHelpers.launch(scope, DispatcherPool.io, null,
+                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2)
                             new RemoteSourceSync(source, imageDir, folderTitle, callback, sourceState, items,
-                                    isLoading, context, null, (byte) 1), 2);
+                                    isLoading, context, null, (byte) 1));
                 }
             }
         }
     }
 
-    public static final void enqueueDownloads(CoroutineScope scope, Context context, StateCell sourceState,
-                                              StateCell actionSheetState, StateCell selectedItemIds,
+    public static final void enqueueDownloads(CoroutineScope scope, Context context, MutableState sourceState,
+                                              MutableState actionSheetState, MutableState selectedItemIds,
                                               ArrayList selectedFolders) {
         SmbSourceEntity source = (SmbSourceEntity) sourceState.getValue();
         if (source == null) {
@@ -682,25 +715,25 @@ public abstract class SmbBrowseUi {
         }
         // The download work runs on the IO dispatcher, while selection mode and the selection are
         // cleared right away without waiting for it.
-        LaunchHelpers.launch(scope, DispatcherPool.io, null,
-                new LibraryTaskCoroutine(selectedFolders, source, null, (byte) 11), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2)
+                new LibraryTaskCoroutine(selectedFolders, source, null, (byte) 11));
         actionSheetState.setValue(Boolean.FALSE);
-        selectedItemIds.setValue(EmptyItems.INSTANCE);
+        selectedItemIds.setValue(SetsKt.emptySet());
         // The count in the toast is the number of selected folders passed in, not the number of
         // jobs that succeed.
         Toast.makeText(context, "\u5df2\u52a0\u5165\u4e0b\u8f7d\u961f\u5217\uff08" + selectedFolders.size()
                 + " \u672c\uff09", 0).show();
     }
 
-    public static final void submitQuery(CoroutineScope scope, StateCell sourceState, StateCell queryState,
-                                         StateCell pageList, StateCell isBusy, StateCell browseHistory,
-                                         StateCell actionSheetState, StateCell refreshKey, StateCell errorMessage) {
+    public static final void submitQuery(CoroutineScope scope, MutableState sourceState, MutableState queryState,
+                                         MutableState pageList, MutableState isBusy, MutableState browseHistory,
+                                         MutableState actionSheetState, MutableState refreshKey, MutableState errorMessage) {
         SmbSourceEntity source = (SmbSourceEntity) sourceState.getValue();
         if (source == null) {
             return;
         }
 
-        String target = StringHelpers.trim((String) queryState.getValue()).toString();
+        String target = StringUtils.trim((String) queryState.getValue()).toString();
         // A query that is empty after trimming is ignored and no work is started.
         if (target.length() == 0) {
             return;
@@ -708,18 +741,18 @@ public abstract class SmbBrowseUi {
 
         // No dispatcher is given here, unlike the other launches, so the task starts on the
         // scope's own context.
-        LaunchHelpers.launch(scope, null, null,
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2)
                 new RemoteBookTask(source, target, pageList, isBusy, browseHistory, actionSheetState,
-                        refreshKey, errorMessage, null, (byte) 7), 3);
+                        refreshKey, errorMessage, null, (byte) 7));
     }
 
     public static final String joinPaths(String current, String target) {
         // Slashes are trimmed from both sides. For example "/a/" with "b/" gives "a/b", and ""
         // with "/c/" gives "c".
         if (current.length() == 0) {
-            return StringHelpers.trimChar(target, '/');
+            return StringsKt.trim(target, new char[]{'/'});
         }
-        return MiscHelpersKt.concatThree(StringHelpers.trimChar(current, '/'), "/",
-                StringHelpers.trimChar(target, '/'));
+        return MiscHelpersKt.concatThree(StringsKt.trim(current, new char[]{'/'}), "/",
+                StringsKt.trim(target, new char[]{'/'}));
     }
 }

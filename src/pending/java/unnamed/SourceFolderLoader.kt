@@ -36,7 +36,7 @@ class SourceFolderLoader(
                 val currentPath = pathFlow.value as String
                 val result = withContext(
                     Dispatchers.IO,
-                    DirectoryListCoroutine(currentPath, sourceFlow, sortFlow, filterFlow),
+                    { DirectoryListCoroutine(0, sourceFlow, currentPath, sortFlow, filterFlow).run() },
                 )
                 // If the listing throws, the loading flag stays true, because nothing resets it
                 // outside this success path.
@@ -50,7 +50,7 @@ class SourceFolderLoader(
                 val currentPath = pathFlow.value as String
                 val result = withContext(
                     Dispatchers.IO,
-                    DirectoryListCoroutine(sourceFlow, currentPath, sortFlow, filterFlow),
+                    { DirectoryListCoroutine(1, sourceFlow, currentPath, sortFlow, filterFlow).run() },
                 )
                 resultFlow.value = result as List<*>
                 loadingFlow.value = false

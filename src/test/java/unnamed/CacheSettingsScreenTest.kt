@@ -1,6 +1,8 @@
 package unnamed
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +16,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.dorvatix.wifitransfer.WifiTransferService
+import org.junit.Assert.assertEquals
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertFalse
@@ -70,5 +74,35 @@ class CacheSettingsScreenTest {
         while (smb.exists() && System.currentTimeMillis() < deadline) idle()
         assertFalse(smb.exists())
         assertTrue(thumbs.exists())
+    }
+
+    /** The settings screen's Wi-Fi row asks for a folder and starts the transfer service on it. */
+    @Test
+    fun theWifiRowStartsTheServiceOnThePickedFolder() {
+        ComposeMainDispatcher.reset()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { CacheSettingsUi.settingsScreen(ActionCallback {}, ActionCallback {}, currentComposer, 0) }
+
+        var row: SemanticsNode? = null
+        val until = System.currentTimeMillis() + 10000
+        while (row == null && System.currentTimeMillis() < until) {
+            idle()
+            val all = root(activity.window.decorView)?.semanticsOwner?.unmergedRootSemanticsNode?.let { nodes(it) }.orEmpty()
+            all.firstOrNull { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+                ?.let { list -> activity.runOnUiThread { list.config[SemanticsActions.ScrollToIndex].action!!.invoke(2) } }
+            row = all.firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && nodes(n).any { "WiFi 传书" in texts(it) } }
+        }
+        assertTrue("no Wi-Fi row shown", row != null)
+        activity.runOnUiThread { row!!.config[SemanticsActions.OnClick].action!!.invoke() }
+        idle()
+
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.action)
+        val tree = "content://com.dorvatix.test.documents/tree/root"
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.parse(tree)))
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        assertEquals(WifiTransferService::class.java.name, started.component!!.className)
+        assertEquals("com.dorvatix.wifitransfer.START", started.action)
+        assertEquals(tree, started.getStringExtra("folder_uri"))
     }
 }

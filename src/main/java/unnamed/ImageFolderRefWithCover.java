@@ -1,0 +1,36 @@
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * WebDAV image reference, an image inside a remote folder that serves as its thumbnail: source id
+ * and remote path.
+ */
+public final class ImageFolderRefWithCover implements ImageFolderRef {
+
+    public final long sourceId;
+    public final String remote;
+
+    public ImageFolderRefWithCover(long sourceId, String remote) {
+        this.sourceId = sourceId;
+        this.remote = remote;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof ImageFolderRefWithCover)) return false;
+        ImageFolderRefWithCover that = (ImageFolderRefWithCover) other;
+        return this.sourceId == that.sourceId && Intrinsics.areEqual(this.remote, that.remote);
+    }
+
+    @Override
+    public final int hashCode() {
+        return (Long.hashCode(this.sourceId) * 31) + this.remote.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "DavImage(sourceId=" + this.sourceId + ", remote=" + this.remote + ")";
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Tag interface with no members of its own.
+ */
+public interface Marker extends kotlin.Function {
+}

@@ -1,0 +1,169 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * One two-argument invoker that runs one of many bodies, picked by switchId and all sharing the
+ * same MutableState.
+ */
+public final class UiActionLambda implements ComposeInvoker {
+    public final byte switchId;
+    public final MutableState state;
+
+    /**
+     * The byte picks the case in invoke; values above 27 fall through to the default case.
+     */
+    public UiActionLambda(MutableState mutableState, byte b) {
+        this.switchId = b;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        byte switchId = this.switchId;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
+        // Q() returns this sentinel when no value has been stored yet, so each "== webDavTransfer"
+        // check means create the callback once and store it with m0.
+        Object webDavTransfer = ComposerSentinels.EMPTY;
+        // Used as a boolean in cases 5 and 23, where it starts at 1 and drops to 0 when the state
+        // value is 1 or less.
+        int i = 1;
+        Unit unit = Unit.INSTANCE;
+        MutableState mutableState = this.state;
+        // Every case returns Unit.a, so callers get no value back.
+        switch (switchId) {
+            case 10:
+                Composer composerScope10 = (Composer) obj;
+                int intValue10 = ((Integer) obj2).intValue();
+                int skip10 = (intValue10 & 3) == 2 ? 1 : 0;
+                int flag10 = intValue10 & 1;
+                Composer composerImpl10 = (Composer) composerScope10;
+                if (composerImpl10.shouldExecute(skip10 == 0, flag10)) {
+                    Object remembered7 = composerImpl10.rememberedValue();
+                    if (remembered7 == webDavTransfer) {
+                        remembered7 = new UiActionLambda2(mutableState, (byte) 22);
+                        composerImpl10.updateRememberedValue(remembered7);
+                    }
+                    ChannelFactory.l((Function0) remembered7, null, false, null, null, null, UiActionLabels.gotIt, composerImpl10, 805306374, 510);
+                } else {
+                    composerImpl10.skipToGroupEnd();
+                }
+                return unit;
+            case 11:
+                Composer composerScope11 = (Composer) obj;
+                int intValue11 = ((Integer) obj2).intValue();
+                int skip11 = (intValue11 & 3) == 2 ? 1 : 0;
+                int flag11 = intValue11 & 1;
+                Composer composerImpl11 = (Composer) composerScope11;
+                if (composerImpl11.shouldExecute(skip11 == 0, flag11)) {
+                    // The state must hold a Number; the count is formatted into the message, so 3
+                    // gives "已移除 3 本...".
+                    ActionButton.text(MiscHelpersKt.joinWithInt(((Number) mutableState.getValue()).intValue(), "已移除 ", " 本本地文件不存在的书籍及其下载任务。"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl11, 0, 0, 131070);
+                } else {
+                    composerImpl11.skipToGroupEnd();
+                }
+                return unit;
+            case 12:
+                Composer composerScope12 = (Composer) obj;
+                int intValue12 = ((Integer) obj2).intValue();
+                int skip12 = (intValue12 & 3) == 2 ? 1 : 0;
+                int flag12 = intValue12 & 1;
+                Composer composerImpl12 = (Composer) composerScope12;
+                if (composerImpl12.shouldExecute(skip12 == 0, flag12)) {
+                    Object remembered8 = composerImpl12.rememberedValue();
+                    if (remembered8 == webDavTransfer) {
+                        remembered8 = new UiActionLambda2(mutableState, (byte) 20);
+                        composerImpl12.updateRememberedValue(remembered8);
+                    }
+                    ChannelFactory.l((Function0) remembered8, null, false, null, null, null, UiActionLabels.close, composerImpl12, 805306374, 510);
+                } else {
+                    composerImpl12.skipToGroupEnd();
+                }
+                return unit;
+            case 13:
+                Composer composerScope13 = (Composer) obj;
+                int intValue13 = ((Integer) obj2).intValue();
+                int skip13 = (intValue13 & 3) == 2 ? 1 : 0;
+                int flag13 = intValue13 & 1;
+                Composer composerImpl13 = (Composer) composerScope13;
+                if (composerImpl13.shouldExecute(skip13 == 0, flag13)) {
+                    // Case 13 builds a layout node by hand: it takes the row policy, the key hash,
+                    // local map and modifier first, then either creates the node (S true) or
+                    // reuses it, then writes each value in turn.
+                    MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(LibraryUi.spacedBy(8.0f), Alignments.TOP, composerImpl13, 6);
+                    int hashCode = composerImpl13.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composerImpl13.getCurrentCompositionLocalMap();
+                    Modifier materialized = ApkFiles.y(composerImpl13, modifierCompanion);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 settingsPreference = PreferenceKeys.constructor;
+                    composerImpl13.startReusableNode();
+                    if (composerImpl13.getInserting()) {
+                        composerImpl13.createNode(settingsPreference);
+                    } else {
+                        composerImpl13.useNode();
+                    }
+                    StateWriter.N(composerImpl13, PreferenceKeys.setMeasurePolicy, rowPolicy);
+                    StateWriter.N(composerImpl13, PreferenceKeys.setLocalMap, localMap);
+                    Function2 composeKey = PreferenceKeys.setCompositeKeyHash;
+                    // The hash is written only while inserting or when the stored value differs,
+                    // so unchanged passes skip the write.
+                    if (composerImpl13.getInserting() || !Intrinsics.areEqual(composerImpl13.rememberedValue(), hashCode)) {
+                        ComposerStore.u(hashCode, composerImpl13, hashCode, composeKey);
+                    }
+                    StateWriter.N(composerImpl13, PreferenceKeys.setModifier, materialized);
+                    Object remembered9 = composerImpl13.rememberedValue();
+                    if (remembered9 == webDavTransfer) {
+                        remembered9 = new UiActionLambda2(mutableState, (byte) 23);
+                        composerImpl13.updateRememberedValue(remembered9);
+                    }
+                    // Two buttons are placed inside the node, each with its own remembered
+                    // callback, and p(true) then closes the node opened by g0.
+                    ChannelFactory.l((Function0) remembered9, null, false, null, null, null, UiActionLabels.deleteFilesAndTasks, composerImpl13, 805306374, 510);
+                    Object remembered10 = composerImpl13.rememberedValue();
+                    if (remembered10 == webDavTransfer) {
+                        remembered10 = new UiActionLambda2(mutableState, (byte) 24);
+                        composerImpl13.updateRememberedValue(remembered10);
+                    }
+                    ChannelFactory.l((Function0) remembered10, null, false, null, null, null, UiActionLabels.tasksOnly, composerImpl13, 805306374, 510);
+                    composerImpl13.endNode();
+                } else {
+                    composerImpl13.skipToGroupEnd();
+                }
+                return unit;
+            case 14:
+                Composer composerScope14 = (Composer) obj;
+                int intValue14 = ((Integer) obj2).intValue();
+                int skip14 = (intValue14 & 3) == 2 ? 1 : 0;
+                int flag14 = intValue14 & 1;
+                Composer composerImpl14 = (Composer) composerScope14;
+                if (composerImpl14.shouldExecute(skip14 == 0, flag14)) {
+                    Object remembered11 = composerImpl14.rememberedValue();
+                    if (remembered11 == webDavTransfer) {
+                        remembered11 = new UiActionLambda2(mutableState, (byte) 21);
+                        composerImpl14.updateRememberedValue(remembered11);
+                    }
+                    ChannelFactory.l((Function0) remembered11, null, false, null, null, null, UiActionLabels.cancel, composerImpl14, 805306374, 510);
+                } else {
+                    composerImpl14.skipToGroupEnd();
+                }
+                return unit;
+            default:
+                throw new IllegalStateException("UiActionLambda kind " + switchId + " has no block");
+        }
+    }
+}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Tag interface with no members of its own.
- */
-public interface Marker extends BlockFunction {
-}

@@ -1,0 +1,87 @@
+package unnamed
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.room.Room
+import com.dorvatix.data.MangaDatabase
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The download list's "clear finished" dialog buttons (UiActionLambda kind 13). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class UiActionLambdaTest {
+
+    private fun root(v: View): ViewRootForTest? =
+        v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun idle() {
+        Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    @Test
+    fun deleteFilesAndTasksClearsTheFinishedDownloadsAndClosesTheDialog() {
+        ComposeMainDispatcher.reset()
+        val context = RuntimeEnvironment.getApplication()
+        val db = Room.inMemoryDatabaseBuilder(context, MangaDatabase::class.java).allowMainThreadQueries().build()
+        val dao = db.mangaDao()
+        val file = File(context.cacheDir, "done.cbz").apply { writeBytes(ByteArray(8)) }
+        BookEventBus.dao = dao
+        BookEventBus.tasks.value = emptyList()
+        runBlocking {
+            BookEventBus.post(DownloadTask(title = "a", sourceKind = "smb", sourcePath = "/a", localPath = file.path, status = DownloadStatus2.Completed))
+            BookEventBus.post(DownloadTask(title = "b", sourceKind = "smb", sourcePath = "/b", status = DownloadStatus2.Failed))
+            BookEventBus.post(DownloadTask(title = "c", sourceKind = "smb", sourcePath = "/c"))
+        }
+        val dialogVisible = mutableStateOf<Any?>(true)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { UiActionLambda(dialogVisible, 13).invoke(currentComposer, 0) }
+
+        var button: SemanticsNode? = null
+        val until = System.currentTimeMillis() + 10000
+        while (button == null && System.currentTimeMillis() < until) {
+            idle()
+            val all = root(activity.window.decorView)?.semanticsOwner?.unmergedRootSemanticsNode?.let { nodes(it) }.orEmpty()
+            button = all.firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && nodes(n).any { "删除文件+任务" in texts(it) } }
+        }
+        assertTrue("no delete button shown", button != null)
+        activity.runOnUiThread { button!!.config[SemanticsActions.OnClick].action!!.invoke() }
+
+        val deadline = System.currentTimeMillis() + 10000
+        while ((BookEventBus.tasks.value.size != 1 || runBlocking { dao.getAllDownloadTasksList() }.size != 1) && System.currentTimeMillis() < deadline) idle()
+        assertEquals(false, dialogVisible.value)
+        assertEquals(listOf("c"), BookEventBus.tasks.value.map { it.title })
+        assertEquals(listOf("c"), runBlocking { dao.getAllDownloadTasksList() }.map { it.title })
+        assertFalse(file.exists())
+        BookEventBus.dao = null
+        db.close()
+    }
+}
