@@ -1,33 +1,43 @@
 package unnamed;
 
-import androidx.compose.ui.unit.Density;
-
-import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.SwitchKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
 
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.SharedPreferences;
+
+import com.dorvatix.data.ReaderScope;
 
 /**
  * Per-book override section: a switch with its title and description, followed by a summary
  * of how many items are set per book.
  */
-public final class BookOverrideSection implements SuspendFunction3 {
+public final class BookOverrideSection implements Function3 {
    public final int overrideCount;
    public final int bookCount;
    public final SharedPreferences prefs;
    public final MutableState enabledState;
    public final MutableState otherState;
-   public final IntProperty settingsSource;
+   public final MutableIntState settingsSource;
 
    public BookOverrideSection(
          int overrideCount,
@@ -35,7 +45,7 @@ public final class BookOverrideSection implements SuspendFunction3 {
          SharedPreferences prefs,
          MutableState enabledState,
          MutableState otherState,
-         IntProperty settingsSource) {
+         MutableIntState settingsSource) {
       this.overrideCount = overrideCount;
       this.bookCount = bookCount;
       this.prefs = prefs;
@@ -52,21 +62,21 @@ public final class BookOverrideSection implements SuspendFunction3 {
       // Bit 0 and bit 4 together decide whether the body may be skipped; exactly 16 means nothing
       // changed.
       boolean changedHint = (flags & 0x11) != 16;
-      Composer comp = (Composer) composerScope;
+      Composer comp = composerScope;
 
       // When nothing changed the whole group is skipped and the previous output is kept.
       if (comp.shouldExecute(changedHint, (flags & 1))) {
          Modifier.Companion mod = Modifier.Companion;
-         Modifier rowMod = IconBuilder.withInsets(PaddingModifier.padding(mod, 1.0F), 14.0F, 10.0F);
-         HorizontalBias ha = Key2.horizontal;
-         CoroutineContext2 ctx = ColorTokens.context;
+         Modifier rowMod = PaddingModifiers.paddingSymmetric(PaddingModifier.fillMaxWidth(mod, 1.0F), 14.0F, 10.0F);
+         Alignment.Horizontal ha = Alignments.start;
+         Arrangement.Vertical ctx = Arrangements.top;
 
          // Outer column
-         StateValue colAlign = StateValueFactory.create(ctx, ha, comp, 0);
-         int colKeyId = Long.hashCode(comp.compositeKeyHash);
-         Density colDensity = comp.getDensity();
+         MeasurePolicy colAlign = StateValueFactory.create(ctx, ha, comp, 0);
+         int colKeyId = comp.getCompoundKeyHash();
+         CompositionLocalMap colDensity = comp.getCurrentCompositionLocalMap();
          Modifier colMod = ComposedModifierKt.materializeModifier(comp, rowMod);
-         SettingsPreference preference = PreferenceKeys.nodeFactory;
+         Function0 preference = PreferenceKeys.nodeFactory;
          // Each layout node is created on first insert and reused on recomposition, so the start
          // and end calls must stay paired.
          comp.startNode();
@@ -76,19 +86,19 @@ public final class BookOverrideSection implements SuspendFunction3 {
             comp.useNode();
          }
          StateWriter.write(comp, PreferenceKeys.setMeasurePolicy, colAlign);
-         StateWriter.write(comp, PreferenceKeys.setDensity, colDensity);
+         StateWriter.write(comp, PreferenceKeys.setLocals, colDensity);
          // The composite key hash is rewritten only on insert or when it differs from the stored
          // slot.
-         if (comp.getInserting() || !Intrinsics.areEqual(comp.nextSlot(), colKeyId)) {
-            GroupUpdater.update(colKeyId, comp, colKeyId, PreferenceKeys.setCompositeKeyHash);
+         if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), colKeyId)) {
+            NodeHelpers.setKeyHash(colKeyId, comp, colKeyId, PreferenceKeys.setCompositeKeyHash);
          }
          StateWriter.write(comp, PreferenceKeys.setModifier, colMod);
 
          // Row holding the texts and the switch
-         VerticalBias va = Key2.vertical;
-         RowStateValue rowAlign2 = RowStateFactory.create(ColorTokens.rowContext, va, comp, 48);
-         int rowKeyId = Long.hashCode(comp.compositeKeyHash);
-         Density rowDensity = comp.getDensity();
+         Alignment.Vertical va = Alignments.centerVertically;
+         MeasurePolicy rowAlign2 = StateValueFactory.create(Arrangements.start, va, comp, 48);
+         int rowKeyId = comp.getCompoundKeyHash();
+         CompositionLocalMap rowDensity = comp.getCurrentCompositionLocalMap();
          Modifier mod2 = ComposedModifierKt.materializeModifier(comp, mod);
          comp.startNode();
          if (comp.getInserting()) {
@@ -97,16 +107,17 @@ public final class BookOverrideSection implements SuspendFunction3 {
             comp.useNode();
          }
          StateWriter.write(comp, PreferenceKeys.setMeasurePolicy, rowAlign2);
-         StateWriter.write(comp, PreferenceKeys.setDensity, rowDensity);
-         if (comp.getInserting() || !Intrinsics.areEqual(comp.nextSlot(), rowKeyId)) {
-            GroupUpdater.update(rowKeyId, comp, rowKeyId, PreferenceKeys.setCompositeKeyHash);
+         StateWriter.write(comp, PreferenceKeys.setLocals, rowDensity);
+         if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), rowKeyId)) {
+            NodeHelpers.setKeyHash(rowKeyId, comp, rowKeyId, PreferenceKeys.setCompositeKeyHash);
          }
 
          // Weighted inner column holding title + description
-         WeightedModifier weighted = BookmarkAdder.box(comp, mod2, PreferenceKeys.setModifier, 1.0F, true);
-         StateValue colAlign3 = StateValueFactory.create(ctx, ha, comp, 0);
-         int colKey3 = Long.hashCode(comp.compositeKeyHash);
-         Density colDensity3 = comp.getDensity();
+         StateWriter.write(comp, PreferenceKeys.setModifier, mod2);
+         Modifier weighted = RowScopeInstance.INSTANCE.weight(mod, 1.0F, true);
+         MeasurePolicy colAlign3 = StateValueFactory.create(ctx, ha, comp, 0);
+         int colKey3 = comp.getCompoundKeyHash();
+         CompositionLocalMap colDensity3 = comp.getCurrentCompositionLocalMap();
          Modifier boxed = ComposedModifierKt.materializeModifier(comp, weighted);
          comp.startNode();
          if (comp.getInserting()) {
@@ -115,24 +126,24 @@ public final class BookOverrideSection implements SuspendFunction3 {
             comp.useNode();
          }
          StateWriter.write(comp, PreferenceKeys.setMeasurePolicy, colAlign3);
-         StateWriter.write(comp, PreferenceKeys.setDensity, colDensity3);
-         if (comp.getInserting() || !Intrinsics.areEqual(comp.nextSlot(), colKey3)) {
-            GroupUpdater.update(colKey3, comp, colKey3, PreferenceKeys.setCompositeKeyHash);
+         StateWriter.write(comp, PreferenceKeys.setLocals, colDensity3);
+         if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), colKey3)) {
+            NodeHelpers.setKeyHash(colKey3, comp, colKey3, PreferenceKeys.setCompositeKeyHash);
          }
          StateWriter.write(comp, PreferenceKeys.setModifier, boxed);
 
          // Title Text (medium weight, 16sp)
          ActionButton.show("本书改动单独记",
                (Modifier) null, 0L,
-               TextUnitKt.getSp(16), FontWeight.Medium,
+               TextUnits.sp(16), FontWeight.Companion.getMedium(),
                0L, (String) null, 0L, 0, false, 0, 0,
                null,
                comp, 199686, 0, 131030);
 
          // Description Text (secondary color, 11sp)
-         long titleSp = TextUnitKt.getSp(11);
+         long titleSp = TextUnits.sp(11);
          // Read from the composition local, so the color follows the current theme.
-         long labelColor = ((TextStyle) comp.consume(LocalTextSize.key)).secondaryColor;
+         long labelColor = ColorSchemeRoles.onSurfaceVariant((ColorScheme) comp.consume(ColorSchemeKt.getLocalColorScheme()));
          ActionButton.show("开启后，在书里调「本书」项会记住；关闭后不再记住新的调整（已记住的仍生效）",
                (Modifier) null, labelColor, titleSp,
                (FontWeight) null, 0L, (String) null, 0L, 0, false, 0, 0,
@@ -140,7 +151,7 @@ public final class BookOverrideSection implements SuspendFunction3 {
                comp, 3078, 0, 131058);
 
          // End inner Column
-         comp.endGroup(true);
+         comp.endNode();
 
          // Switch
          boolean currentEnabled = (Boolean) this.enabledState.getValue();
@@ -148,30 +159,41 @@ public final class BookOverrideSection implements SuspendFunction3 {
          // The switch callback is rebuilt only when the prefs object changes or no value is
          // remembered yet; otherwise the old lambda is reused.
          boolean changedPrefs = comp.changed(prefs);
-         Object onChange = comp.nextSlot();
+         Object onChange = comp.rememberedValue();
          if (changedPrefs || onChange == ComposerSentinels.EMPTY) {
-            onChange = new SwitchLambda(prefs, this.enabledState, this.otherState, this.settingsSource, (byte) 20);
+            // Switching on is stored at once; switching off first opens the two confirm dialogs
+            // (step 1, then 2) of the settings panel.
+            onChange = (Function1) (Object checked) -> {
+               if ((Boolean) checked) {
+                  ReaderScope.INSTANCE.writeGlobal(prefs, ReaderScope.MASTER_KEY, true);
+                  this.enabledState.setValue(true);
+               } else {
+                  this.settingsSource.setIntValue(1);
+               }
+               return Unit.INSTANCE;
+            };
             comp.updateRememberedValue(onChange);
          }
          // The shown state comes from enabledState; the prefs are written only through the
          // callback.
-         SwitchComposables.switchControl(currentEnabled, (Function1) onChange, (Modifier) null, false, (AstDeclaration) null, comp, 0, 124);
+         SwitchKt.Switch(currentEnabled, (Function1) onChange, (Modifier) null, null, false, null, null, comp, 0, 124);
 
-         BookmarkAdder.spacer(comp, true, mod, 6.0F, comp);
+         comp.endNode();
+         Spacers.spacer(comp, PaddingModifier.height(mod, 6.0F));
 
          // Summary footer text
-         String summary = HttpRequests.join(
-               TextBuilders.builderOf("共 ", ReaderSettingsPanel.settingItems.size(), " 项 · 已单独设置 ", this.overrideCount, " 项（"),
+         String summary = BookmarkAdder.concat(
+               "共 ", ReaderSettingsPanel.settingItems.size(), " 项 · 已单独设置 ", this.overrideCount, " 项（",
                this.bookCount, " 本书）");
-         long librarySize = TextUnitKt.getSp(11);
-         long summaryColor = ((TextStyle) comp.consume(LocalTextSize.key)).primaryColor;
+         long librarySize = TextUnits.sp(11);
+         long summaryColor = ColorSchemeRoles.primary((ColorScheme) comp.consume(ColorSchemeKt.getLocalColorScheme()));
          ActionButton.show(summary, (Modifier) null, summaryColor, librarySize,
                (FontWeight) null, 0L, (String) null, 0L, 0, false, 0, 0,
                null,
                comp, 3072, 0, 131058);
 
          // End outer Column
-         comp.endGroup(true);
+         comp.endNode();
       } else {
          // Leaves the group unchanged when the body is not run.
          comp.skipToGroupEnd();

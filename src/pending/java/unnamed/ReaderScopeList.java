@@ -1,11 +1,21 @@
 package unnamed;
 
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.pager.PagerScope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.unit.Density;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dorvatix.data.ReaderScope;
 
@@ -20,12 +30,12 @@ import java.util.Map;
 public final class ReaderScopeList implements ComposeFunction4 {
     public final Map labels;
     public final Map presets;
-    public final ComposeInvoker onSelect;
-    public final Callback onDismiss;
+    public final Function2 onSelect;
+    public final Function1 onDismiss;
     public final Map sizes;
     public final MutableState scopeProvider;
 
-    public ReaderScopeList(Map labels, Map presets, ComposeInvoker onSelect, Callback onDismiss, Map sizes, MutableState scopeProvider) {
+    public ReaderScopeList(Map labels, Map presets, Function2 onSelect, Function1 onDismiss, Map sizes, MutableState scopeProvider) {
         super();
         this.labels = labels;
         this.presets = presets;
@@ -37,38 +47,38 @@ public final class ReaderScopeList implements ComposeFunction4 {
 
     @Override
     public final Object invoke(Object scopeArg, Object sectionArg, Object composerArg, Object changedArg) {
-        ListScope scope = (ListScope) scopeArg;
+        PagerScope scope = (PagerScope) scopeArg;
         int section = (Integer) sectionArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
         // Fills in whether the section argument changed when the caller left it unspecified.
         if ((changed & 0x30) == 0) {
-            changed |= ((ComposerImpl) composer).changed(section) ? 32 : 16;
+            changed |= composer.changed(section) ? 32 : 16;
         }
         // Skipping is allowed only when nothing relevant changed and the caller permits skipping.
         boolean shouldRun = (changed & 0x91) != 144;
         int skipBit = changed & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldExecute(skipBit, shouldRun)) {
-            Modifier modifier = ReaderUtils.withOrientation(IconBuilder.paddingModifier(Padding.DEFAULT, 16.0f, 0.0f, 2), ReaderUtils.rememberMutableObject(impl), true);
-            StateValue columnPolicy = StateValueFactory.rememberState(ColorTokens.primary, Alignments.start, impl, 0);
-            int keyHash = Long.hashCode(impl.key);
-            Density locals = impl.currentScope();
+        Composer impl = composer;
+        if (impl.shouldExecute(shouldRun, skipBit)) {
+            Modifier modifier = ScrollKt.verticalScroll(PaddingModifiers.paddingSymmetricDefault(Modifier.Companion, 16.0f, 0.0f, 2), ScrollKt.rememberScrollState(0, impl, 0, 1), true, null, false);
+            MeasurePolicy columnPolicy = StateValueFactory.create(Arrangements.top, Alignments.start, impl, 0);
+            int keyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ApkFiles.apply(impl, modifier);
-            PreferenceKeyHolder.instance.getClass();
-            NodeFactory factory = PreferenceKeys.factory;
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = PreferenceKeys.factory;
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
-            StateWriter.set(impl, PreferenceKeys.iconKey, columnPolicy);
-            StateWriter.set(impl, PreferenceKeys.densityKey, locals);
-            KeySetter keySetter = PreferenceKeys.keyHashSetter;
+            StateWriter.set(impl, PreferenceKeys.measurePolicyKey, columnPolicy);
+            StateWriter.set(impl, PreferenceKeys.localMapKey, locals);
+            Function2 keySetter = PreferenceKeys.keyHashSetter;
             // Writes the composite key hash only on insert or when it differs from the stored one.
-            if (impl.inserting || !ObjectsUtil.equals(impl.currentValue(), keyHash)) {
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
                 NodeHelpers.setKeyHash(keyHash, impl, keyHash, keySetter);
             }
             StateWriter.set(impl, PreferenceKeys.modifierKey, materialized);
@@ -79,10 +89,10 @@ public final class ReaderScopeList implements ComposeFunction4 {
                     sectionItems.add(item);
                 }
             }
-            impl.startGroup(974807688);
+            impl.startReplaceGroup(974807688);
             Iterator iterator = sectionItems.iterator();
             int index = 0;
-            ModifierCompanion companion;
+            Modifier.Companion companion;
             while (true) {
                 boolean hasNext = iterator.hasNext();
                 companion = ModifierCompanion.INSTANCE;
@@ -98,7 +108,7 @@ public final class ReaderScopeList implements ComposeFunction4 {
                     throw null;
                 }
                 Payload item = (Payload) next;
-                String header = item.label;
+                String header = item.group;
                 String key = item.key;
                 // Show a header only when the label differs from the previous item's label.
                 if (header != null) {
@@ -106,7 +116,7 @@ public final class ReaderScopeList implements ComposeFunction4 {
                         // Decrementing index here is harmless because it is overwritten with
                         // nextIndex at the end of the iteration.
                         index--;
-                        if (ObjectsUtil.equals(((Payload) sectionItems.get(index)).label, item.label)) {
+                        if (Intrinsics.areEqual(((Payload) sectionItems.get(index)).group, item.group)) {
                             header = null;
                         }
                     }
@@ -116,37 +126,40 @@ public final class ReaderScopeList implements ComposeFunction4 {
                 if (header == null) {
                     // Both branches open a group with a distinct key so the composer can tell
                     // header and no-header slots apart.
-                    impl.startGroup(1443515521);
-                    impl.endGroup(false);
+                    impl.startReplaceGroup(1443515521);
+                    impl.endReplaceGroup();
                 } else {
-                    impl.startGroup(1443515522);
+                    impl.startReplaceGroup(1443515522);
                     long fontSize = TextUnits.sp(12);
-                    long color = ((TextStyle) impl.consume(LocalTextSize.current)).color;
-                    FontWeight weight = FontWeight.medium;
-                    ActionButton.render(header, IconBuilder.paddingEach(companion, 0.0f, 14.0f, 0.0f, 2.0f, 5), color, fontSize, weight, 0L, null, 0L, 0, false, 0, 0, null, impl,
+                    long color = ColorSchemeRoles.primary((ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme()));
+                    FontWeight weight = FontWeight.Companion.getMedium();
+                    ActionButton.render(header, PaddingModifiers.paddingEdgesDefault(companion, 0.0f, 14.0f, 0.0f, 2.0f, 5), color, fontSize, weight, 0L, null, 0L, 0, false, 0, 0, null, impl,
                             199728, 0, 131024);
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                 }
                 // An explicit preset wins; otherwise the key's default scope is used.
                 String scopeName = (String) presets.get(key);
                 if (scopeName == null) {
                     scopeName = ReaderScope.INSTANCE.presetScope(key);
                 }
-                boolean isBook = ObjectsUtil.equals(scopeName, "book");
+                boolean isBook = Intrinsics.areEqual(scopeName, "book");
                 int maxKeys = ReaderSettingsPanel.maxKeyCount(this.sizes, item);
-                Object remembered = impl.currentValue();
+                Object remembered = impl.rememberedValue();
                 // Creates the toggle callback once and keeps it in the slot table so
                 // recompositions reuse the same instance.
                 if (remembered == ComposerSentinels.EMPTY) {
-                    remembered = new StateUpdater(this.scopeProvider, (byte) 19);
-                    impl.updateValue(remembered);
+                    // Opens the per-item override dialog for (item, override count).
+                    MutableState dialogTarget = this.scopeProvider;
+                    remembered = (Function2) (Object clicked, Object count) -> { dialogTarget.setValue(new ObjectPair(clicked, count)); return Unit.INSTANCE; };
+                    impl.updateRememberedValue(remembered);
                 }
-                ComposeInvoker onToggle = (ComposeInvoker) remembered;
+                Function2 onToggle = (Function2) remembered;
                 ReaderSettingsPanel.showSettingItem(item, this.labels, isBook, maxKeys, onSelect, onDismiss, onToggle, impl, 1572864);
                 index = nextIndex;
             }
-            SpacerKt.appendSpacer(impl, false, companion, 28.0f, impl);
-            impl.endGroup(true);
+            impl.endReplaceGroup();
+            Spacers.spacer(impl, PaddingModifier.height(companion, 28.0f));
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }

@@ -11,6 +11,7 @@ import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
@@ -26,6 +27,7 @@ import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -60,7 +62,7 @@ public abstract class SmbBrowseUi {
 
     public static final void RemoteEntryRow(String title, String fileName, boolean checked, boolean selectionMode,
                                             Function0 onClick, Function0 onLongClick, Modifier modifier,
-                                            ThumbnailImage thumbnail, ImageVector icon, Composer composerScope,
+                                            ImageFolderRef thumbnail, ImageVector icon, Composer composerScope,
                                             int changed, int defaults) {
         Composer composer = composerScope;
         composer.startRestartGroup(-405269071);
@@ -74,7 +76,7 @@ public abstract class SmbBrowseUi {
         int dirtyAll = (thumbnailDefault != 0 ? dirty | 0xc00000
                 : dirty | (composer.changed(thumbnail) ? 8388608 : 4194304))
                 | (composer.changed(icon) ? 67108864 : 33554432);
-        ThumbnailImage thumbnailValue;
+        ImageFolderRef thumbnailValue;
         // Recomposition runs the body only when forced or when some tracked parameter may have
         // changed; otherwise the whole group is skipped and the previous output is reused.
         if (composer.shouldExecute((0x2492493 & dirtyAll) != 38347922, dirtyAll & 1)) {
@@ -103,7 +105,7 @@ public abstract class SmbBrowseUi {
             Alignment.Vertical alignment = Alignments.centerVertically;
             MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, alignment, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composer, rowModifier);
             Function0 constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
@@ -136,7 +138,7 @@ public abstract class SmbBrowseUi {
                 // A fresh composer slot holds the EMPTY sentinel, so the first pass always creates
                 // and stores the value.
                 if (clickChanged != 0 || toggle == ComposerSentinels.EMPTY) {
-                    toggle = new ToggleForwarder(onClick, (byte) 12);
+                    toggle = (Function1) isChecked -> onClick.invoke();
                     composer.updateRememberedValue(toggle);
                 }
                 CheckboxKt.Checkbox(checked, (Function1) toggle, SizeModifiers.size(base, 24.0F), false, null, null,
@@ -169,7 +171,7 @@ public abstract class SmbBrowseUi {
             MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, composer,
                     0);
             int columnKeyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierUtils.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -201,8 +203,9 @@ public abstract class SmbBrowseUi {
         // A restart scope exists only when the group read state; it re-invokes the row with the
         // resolved thumbnail and the original flags.
         if (restartScope != null) {
-            restartScope.updateBlock = new EntryRowRestart(title, fileName, checked, selectionMode, onClick,
-                    onLongClick, modifier, thumbnailValue, icon, changed, defaults, (byte) 0);
+            ImageFolderRef restartThumbnail = thumbnailValue;
+            restartScope.updateScope((c, i) -> { RemoteEntryRow(title, fileName, checked, selectionMode, onClick,
+                    onLongClick, modifier, restartThumbnail, icon, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE; });
         }
     }
 
@@ -255,12 +258,12 @@ public abstract class SmbBrowseUi {
             Object[] saveKeys = new Object[0];
             Object pathInit = composer.rememberedValue();
             if (pathInit == empty) {
-                pathInit = new StateInitLambda((byte) 13);
+                pathInit = (Function0) () -> SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(pathInit);
             }
             // The current path is the only state kept through rememberSaveable, so it survives
             // configuration changes and process recreation; the other states are reset.
-            MutableState currentPathState = RememberSaveableKt.rememberSaveable(saveKeys, (Saver) null, null, (Function0) pathInit,
+            MutableState currentPathState = (MutableState) RememberSaveableKt.<Object>rememberSaveable(saveKeys, (Saver) null, (String) null, (Function0<?>) pathInit,
                     composer, 0, 6);
             Object entriesValue = composer.rememberedValue();
             List emptyEntries = CollectionsKt.emptyList();
@@ -382,7 +385,7 @@ public abstract class SmbBrowseUi {
             int idChanged = idBits == 4 ? 1 : 0;
             Object loadSource = composer.rememberedValue();
             if (idChanged != 0 || loadSource == empty) {
-                loadSource = new LoadSourceConfig(sourceId, statusTextState, sourceState, errorState, null, (byte) 0);
+                loadSource = (Function2) (effectScope, continuation) -> LoadSourceConfigKt.LoadSourceConfig(sourceId, statusTextState, sourceState, errorState, (Continuation) continuation);
                 composer.updateRememberedValue(loadSource);
             }
             // The source is reloaded whenever sourceId changes, because the effect is keyed on the
@@ -402,11 +405,11 @@ public abstract class SmbBrowseUi {
             EffectsKt.LaunchedEffect(source, currentPath, (Function2) loadFolder, composer, 0);
             Object disposeValue = composer.rememberedValue();
             if (disposeValue == empty) {
-                disposeValue = new DisposeLambda((byte) 5);
+                disposeValue = (Function1) effectScope -> new ResourceReleaser((byte) 9);
                 composer.updateRememberedValue(disposeValue);
             }
             Function1 onDispose = (Function1) disposeValue;
-            EffectHelpers.disposableEffect(UnitHolder.INSTANCE, onDispose, composer);
+            EffectsKt.DisposableEffect(Unit.INSTANCE, onDispose, composer, 6);
             // Folder entries are filtered again only when the entries list changes, which keeps
             // the filter off the recomposition path.
             boolean entriesChanged = composer.changed((List) entriesState.getValue());
@@ -462,42 +465,44 @@ public abstract class SmbBrowseUi {
                 int secondCount = ((Number) counts.getSecond()).intValue();
                 Object dismiss = composer.rememberedValue();
                 if (dismiss == empty) {
-                    dismiss = new DismissAction(pendingCountState, (byte) 11);
+                    dismiss = (Function0) () -> {
+                        pendingCountState.setValue(null);
+                        return Unit.INSTANCE;
+                    };
                     composer.updateRememberedValue(dismiss);
                 }
-                DialogView.alertDialog((Function0) dismiss,
-                        ComposableLambdaKt.rememberComposableLambda(-1075532574,
-                                new DownloadConfirmContent((byte) 0, scope, selectedPathsState, pendingCountState,
-                                        sourceState, selectionModeState, context, entryItems), composer),
-                        null, ComposableLambdaKt.rememberComposableLambda(-737245024, new StateSlot(pendingCountState, (byte) 8),
-                                composer),
+                LibraryUi.AlertDialog((Function0) dismiss,
+                        ComposableLambdaKt.rememberComposableLambda(-1075532574, true,
+                                new ContentLambda7((byte) 0, scope, selectedPathsState, pendingCountState,
+                                        sourceState, selectionModeState, context, entryItems), composer, 54),
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(-737245024, true, new StateSlot(pendingCountState, (byte) 8),
+                                composer, 54),
                         DialogParts.confirmIcon,
-                        ComposableLambdaKt.rememberComposableLambda(-229813699, new CountTitle(secondCount, firstCount, (byte) 0),
-                                composer),
-                        null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
+                        ComposableLambdaKt.rememberComposableLambda(-229813699, true, new DownloadConfirmContent(secondCount, firstCount, (byte) 0),
+                                composer, 54),
+                        composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1261961267);
                 composer.endReplaceGroup();
             }
-            ScreenScaffold.scaffold(null,
-                    ComposableLambdaKt.rememberComposableLambda(533853395,
+            BrowseScaffold.Scaffold(
+                    ComposableLambdaKt.rememberComposableLambda(533853395, true,
                             new TopBarContent(selectionModeState, selectedPathsState, sourceState, currentPathState,
                                     onBack, browseListMode, searchModeState, searchBusyState, searchResultsState,
-                                    searchQueryState, (byte) 0), composer),
-                    ComposableLambdaKt.rememberComposableLambda(261417108,
-                            new BottomBarContent((byte) 0, scope, selectionModeState, selectedPathsState,
+                                    searchQueryState, (byte) 0), composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(261417108, true,
+                            new ReaderOverlayContent((byte) 0, scope, selectionModeState, selectedPathsState,
                                     showLauncherDialogState, sourceState, statusTextState, pendingCountState, context,
-                                    entryItems, visiblePaths, allSelected), composer),
-                    null, null, 0, 0L, 0L, null,
-                    ComposableLambdaKt.rememberComposableLambda(1596965598,
-                            new BrowseBodyContent(currentPathState, scope, onStartDownload, searchModeState,
+                                    entryItems, visiblePaths, allSelected), composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(1596965598, true,
+                            new SearchPanelContent(currentPathState, scope, onStartDownload, searchModeState,
                                     searchQueryState, showPathInputState, sourceState, searchResultsState,
                                     pathInputState, searchBusyState, statusTextState, folderEntries, context,
                                     errorState, isLoadingState, entriesState, browseListMode, selectedPathsState,
                                     selectionModeState, nameInputState, dialogErrorState, showNameDialogState),
-                            composer),
-                    composer, 805306800, 505);
+                            composer, 54),
+                    composer, 0);
             OverlayHost.render(composer, 0);
             // Replace groups with distinct keys on both branches keep the slot table stable when a
             // dialog toggles on or off.
@@ -505,14 +510,17 @@ public abstract class SmbBrowseUi {
                 composer.startReplaceGroup(1289115190);
                 Object dismiss = composer.rememberedValue();
                 if (dismiss == empty) {
-                    dismiss = new DismissAction(showLauncherDialogState, (byte) 9);
+                    dismiss = (Function0) () -> {
+                        showLauncherDialogState.setValue(Boolean.FALSE);
+                        return Unit.INSTANCE;
+                    };
                     composer.updateRememberedValue(dismiss);
                 }
-                DialogView.alertDialog((Function0) dismiss,
-                        ComposableLambdaKt.rememberComposableLambda(-631599591,
-                                new LauncherDialogContent(pickerLauncher, showLauncherDialogState, (byte) 0), composer),
-                        null, null, DialogParts.noticeIcon, DialogParts.noticeTitle, null, 0L, 0L, 0L, 0L, null,
-                        composer, 1769526, 16284);
+                LibraryUi.AlertDialog((Function0) dismiss,
+                        ComposableLambdaKt.rememberComposableLambda(-631599591, true,
+                                new LauncherDialogContent(pickerLauncher, showLauncherDialogState, (byte) 0), composer, 54),
+                        null, DialogParts.noticeIcon, DialogParts.noticeTitle,
+                        composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1289573587);
@@ -522,17 +530,20 @@ public abstract class SmbBrowseUi {
                 composer.startReplaceGroup(1289663394);
                 Object dismiss = composer.rememberedValue();
                 if (dismiss == empty) {
-                    dismiss = new DismissAction(showNameDialogState, (byte) 10);
+                    dismiss = (Function0) () -> {
+                        showNameDialogState.setValue(Boolean.FALSE);
+                        return Unit.INSTANCE;
+                    };
                     composer.updateRememberedValue(dismiss);
                 }
-                DialogView.alertDialog((Function0) dismiss,
-                        ComposableLambdaKt.rememberComposableLambda(654882714,
+                LibraryUi.AlertDialog((Function0) dismiss,
+                        ComposableLambdaKt.rememberComposableLambda(654882714, true,
                                 new ConfirmDialogContent((byte) 0, scope, showNameDialogState, dialogErrorState,
-                                        showLauncherDialogState, sourceState, nameInputState, context), composer),
-                        null, ComposableLambdaKt.rememberComposableLambda(-668296232, new StateSlot(showNameDialogState, (byte) 6),
-                                composer),
-                        ComposableLambdaKt.rememberComposableLambda(-1991475178, new StateSlot(nameInputState, (byte) 7), composer),
-                        DialogParts.inputTitle, null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
+                                        showLauncherDialogState, sourceState, nameInputState, context), composer, 54),
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(-668296232, true, new StateSlot(showNameDialogState, (byte) 6),
+                                composer, 54),
+                        ComposableLambdaKt.rememberComposableLambda(-1991475178, true, new StateSlot(nameInputState, (byte) 7), composer, 54),
+                        DialogParts.inputTitle, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1291709363);
@@ -543,7 +554,7 @@ public abstract class SmbBrowseUi {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ScreenRestart(sourceId, onBack, onStartDownload, onOpenTasks, changed);
+            restartScope.updateScope((Function2) new SwitchableContent(sourceId, onBack, onStartDownload, onOpenTasks, changed));
         }
     }
 

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -36,9 +37,9 @@ object DownloadUi {
     /** Title of the selected download's detail dialog. */
     @JvmField val detailTitle: @Composable () -> Unit = { Text("下载详情") }
 
-    /** Title and question of the dialog that clears the download list. */
-    @JvmField val cleanupTitle: @Composable () -> Unit = { Text("清空下载记录") }
-    @JvmField val cleanupText: @Composable () -> Unit = { Text("清空列表中已完成和失败的下载记录？") }
+    /** Title and text of the dialog that clears the completed and failed downloads. */
+    @JvmField val cleanupTitle: @Composable () -> Unit = { Text("清空已完成") }
+    @JvmField val cleanupText: @Composable () -> Unit = { Text("将清空所有已完成和失败的下载任务。\n\n选择是否同时删除已下载的文件。") }
 
     /** Title of the dialog that reports how many books whose local file was gone were removed. */
     @JvmField val cleanupDoneTitle: @Composable () -> Unit = { Text("清理完成") }
@@ -46,7 +47,8 @@ object DownloadUi {
     /**
      * A download's card body: its title, the status text in the status colour with the bytes
      * fetched, a progress bar while it downloads, the error of a failed one, and its buttons
-     * (retry for a paused or failed download, open for a completed one, delete for all).
+     * (retry for a paused or failed download; for all, [onOpen], which opens its detail dialog,
+     * and delete). A completed download's book opens by clicking the card.
      */
     @Composable @JvmStatic
     fun ItemContent(task: DownloadTask, color: Long, onRetry: () -> Unit, onDelete: () -> Unit, onOpen: () -> Unit, statusText: String) {
@@ -72,9 +74,7 @@ object DownloadUi {
                 if (task.status == DownloadStatus2.Paused || task.status == DownloadStatus2.Failed) {
                     TextButton(onClick = onRetry) { Text("重试") }
                 }
-                if (task.status == DownloadStatus2.Completed) {
-                    TextButton(onClick = onOpen) { Text("打开") }
-                }
+                IconButton(onClick = onOpen) { Icon(Icons.Filled.Info, "下载详情") }
                 TextButton(onClick = onDelete) { Text("删除") }
             }
         }
@@ -125,8 +125,8 @@ object DownloadUi {
                         removedCount.value = removeMissingDownloads(dao)
                         removedDialogVisible.value = true
                     }
-                }) { Icon(Icons.Filled.Refresh, "清理") }
-                IconButton(onClick = { clearDialogVisible.value = true }) { Icon(Icons.Filled.Delete, "清空下载记录") }
+                }) { Icon(Icons.Filled.Refresh, "移除失效任务") }
+                IconButton(onClick = { clearDialogVisible.value = true }) { Icon(Icons.Filled.Delete, "清空已完成") }
             },
         )
     }
