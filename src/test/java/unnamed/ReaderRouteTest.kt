@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowEnvironment
 
-/** Reading a book: a tap on a stored book in the library opens the reader route on its pages. */
+/** Reading a book: a tap on a stored book in the library opens the reader route on its pages, whose menu opens the settings sheet. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ReaderRouteTest {
@@ -101,5 +101,12 @@ class ReaderRouteTest {
         idleUntil { "1 / 2" in texts(activity) }
         val shown = texts(activity)
         assertTrue(shown.toString(), "1 / 2" in shown && "Two Page Comic" in shown)
+
+        // The menu's settings button opens the reader's settings sheet.
+        val settings = composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode.let { nodes(it) }
+            .first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && nodes(n).any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "设置" } } }
+        settings.config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { "阅读设置" in texts(activity) }
+        assertTrue(texts(activity).toString(), "阅读设置" in texts(activity))
     }
 }

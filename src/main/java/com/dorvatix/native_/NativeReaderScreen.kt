@@ -28,6 +28,7 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -52,6 +53,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.ActionCallback
 import unnamed.BookRepository
 import unnamed.ContextUtils
 import unnamed.FileEntry
@@ -59,6 +61,7 @@ import unnamed.ReaderPageActions
 import unnamed.ReaderSession
 import unnamed.ReaderSessionCoroutine
 import unnamed.ReaderSettingsApplier
+import unnamed.ReaderSettingsPanel
 import unnamed.ReaderState
 import unnamed.ReaderSwitchMaskKicker
 import unnamed.Request2
@@ -91,6 +94,7 @@ fun NativeReaderScreen(
     val book = remember { mutableStateOf<Book?>(null) }
     val page = remember(::initialPageState)
     val menu = remember(::initialMenuState)
+    val sheet = remember(::initialSheetState)
     val mask = remember { mutableStateOf(false) }
     val maskBitmap = remember { mutableStateOf<Bitmap?>(null) }
     val webtoon = remember { mutableStateOf<WebtoonReaderView?>(null) }
@@ -193,8 +197,17 @@ fun NativeReaderScreen(
                     TextButton(onClick = onBack) { Text("\u8fd4\u56de") }
                     Text(book.value?.displayTitle.orEmpty(), Modifier.weight(1f))
                     if (pages.isNotEmpty()) Text("${page.intValue + 1} / ${pages.size}")
+                    TextButton(onClick = { sheet.value = true }) { Text("\u8bbe\u7f6e") }
                 }
             }
+        }
+        // The sheet writes the settings to the preferences; closing it reloads them.
+        if (sheet.value) {
+            ReaderSettingsPanel.showReaderSettings(ActionCallback<Unit> {
+                sheet.value = false
+                config.value = ReaderConfig.load(context, bookId)
+                mode.value = readerStateOf(ReaderScope.readModeOrdinal(prefs, bookId), config.value)
+            }, currentComposer, 0)
         }
     }
 }
