@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The download list's "clear finished" dialog buttons (UiActionLambda kind 13). */
+/** The download list's "clear finished" dialog buttons (UiActionLambda kind 13) and a download's detail dialog buttons (ComposeLambda2 kind 25). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UiActionLambdaTest {
@@ -60,6 +60,40 @@ class UiActionLambdaTest {
         assertEquals(false, dialogVisible.value)
         assertEquals(listOf("c"), BookEventBus.tasks.value.map { it.title })
         assertEquals(listOf("c"), runBlocking { dao.getAllDownloadTasksList() }.map { it.title })
+        assertFalse(file.exists())
+        BookEventBus.dao = null
+        db.close()
+    }
+
+    @Test
+    fun theDetailDialogDeletesTheDownloadWithItsFile() {
+        ComposeMainDispatcher.reset()
+        val context = RuntimeEnvironment.getApplication()
+        val db = Room.inMemoryDatabaseBuilder(context, MangaDatabase::class.java).allowMainThreadQueries().build()
+        val dao = db.mangaDao()
+        val file = File(context.cacheDir, "detail.cbz").apply { writeBytes(ByteArray(8)) }
+        BookEventBus.dao = dao
+        BookEventBus.tasks.value = emptyList()
+        runBlocking { BookEventBus.post(DownloadTask(title = "d", sourceKind = "smb", sourcePath = "/d", localPath = file.path, status = DownloadStatus2.Completed)) }
+        val task = BookEventBus.tasks.value.single()
+        val selected = mutableStateOf<DownloadTask?>(task)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { ComposeLambda2(task, selected, 25.toByte()).invoke(currentComposer, 0) }
+
+        var button: SemanticsNode? = null
+        val until = System.currentTimeMillis() + 10000
+        while (button == null && System.currentTimeMillis() < until) {
+            idle()
+            val all = root(activity.window.decorView)?.semanticsOwner?.unmergedRootSemanticsNode?.let { nodes(it) }.orEmpty()
+            button = all.firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && nodes(n).any { "删除文件+任务" in texts(it) } }
+        }
+        assertTrue("no delete button shown", button != null)
+        activity.runOnUiThread { button!!.config[SemanticsActions.OnClick].action!!.invoke() }
+
+        val deadline = System.currentTimeMillis() + 10000
+        while ((file.exists() || runBlocking { dao.getAllDownloadTasksList() }.isNotEmpty()) && System.currentTimeMillis() < deadline) idle()
+        assertEquals(null, selected.value)
+        assertEquals(emptyList<DownloadTask>(), BookEventBus.tasks.value)
         assertFalse(file.exists())
         BookEventBus.dao = null
         db.close()
