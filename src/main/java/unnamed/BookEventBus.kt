@@ -2,13 +2,16 @@ package unnamed
 
 import android.content.Context
 import com.dorvatix.data.MangaDao
+import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * The download queue of books picked from SMB and WebDAV sources: the tasks as the download list
@@ -42,5 +45,17 @@ object BookEventBus {
 
     fun markFailed(id: Long, message: String) {
         updateTask(id) { it.copy(status = DownloadStatus2.Failed, error = message) }
+    }
+
+    /** Takes the download [id] out of the list and of download_tasks; with [deleteFile] its downloaded file too. */
+    fun delete(id: Long, deleteFile: Boolean) {
+        scope.launch {
+            val task = taskLock.withLock {
+                activeIds.remove(id)
+                tasks.value.firstOrNull { it.id == id }.also { tasks.update { list -> list.filter { it.id != id } } }
+            }
+            if (deleteFile) task?.localPath?.let { File(it).delete() }
+            dao?.deleteDownloadTask(id)
+        }
     }
 }

@@ -84,7 +84,7 @@ public final class ComposeLambda2 implements Function2 {
                 boolean invalid$iv = composer.changed(this$0);
                 Object it$iv$iv = composer.rememberedValue();
                 if (invalid$iv || it$iv$iv == ComposerSentinels.EMPTY) {
-                    it$iv$iv = new TaskActions(this$0, state, (byte) 0);
+                    it$iv$iv = new ToggleVisibilityAction(this$0, state, (byte) 0);
                     composer.updateRememberedValue(it$iv$iv);
                 }
                 ChannelFactory.l((Function0) it$iv$iv, null, false, null, null, null, UiActionLabels.deleteFilesAndTasks, composer, 805306368, 510);
@@ -98,7 +98,7 @@ public final class ComposeLambda2 implements Function2 {
             boolean invalid$iv = composer.changed(this$0);
             Object it$iv$iv = composer.rememberedValue();
             if (invalid$iv || it$iv$iv == ComposerSentinels.EMPTY) {
-                it$iv$iv = new TaskActions(this$0, state, (byte) 1);
+                it$iv$iv = new ToggleVisibilityAction(this$0, state, (byte) 1);
                 composer.updateRememberedValue(it$iv$iv);
             }
             ChannelFactory.l((Function0) it$iv$iv, null, false, null, null, null, UiActionLabels.tasksOnly, composer, 805306368, 510);

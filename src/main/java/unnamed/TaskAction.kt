@@ -1,8 +1,6 @@
 package unnamed
 
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.sync.withLock
 
 /**
  * The buttons of a download's row in the download list (BookListItemLambda kind 2): kind 0 retries
@@ -17,13 +15,7 @@ class TaskAction(private val task: DownloadTask, private val kind: Byte) : Actio
                 BookEventBus.updateTask(task.id) { queued }
                 BookEventBus.scope.launch { BookEventBus.dao?.updateDownloadTask(queued.toEntity()) }
             }
-            1 -> BookEventBus.scope.launch {
-                BookEventBus.taskLock.withLock {
-                    BookEventBus.activeIds.remove(task.id)
-                    BookEventBus.tasks.update { list -> list.filter { it.id != task.id } }
-                }
-                BookEventBus.dao?.deleteDownloadTask(task.id)
-            }
+            1 -> BookEventBus.delete(task.id, false)
             else -> throw IllegalStateException("TaskAction kind $kind has no block")
         }
     }

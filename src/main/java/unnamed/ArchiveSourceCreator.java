@@ -56,17 +56,17 @@ public final class ArchiveSourceCreator extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // Both branches open the archive with a 2097152-byte (2 MiB) value; the trailing ints 6080
-        // and 448 are default-argument masks passed to the constructors.
+        // Both branches open the archive with a 2097152-byte (2 MiB) value; the other arguments
+        // spell out the constructors' defaults (default masks 6080 and 448).
         switch (this.$mode) {
             case 0:
                 // Rethrows if the resumed value carries a failure, before any source is built.
                 ResultKt.throwOnFailure(obj);
                 SmbSourceEntity smbSourceEntity = (SmbSourceEntity) this.$this_downloadAndCreateSource;
-                return new SmbArchiveByteSource(smbSourceEntity, this.$path, this.$subPath, true, false, 2097152, false, false, false, 0L, false, true, false, 6080, null);
+                return new SmbArchiveByteSource(smbSourceEntity, this.$path, this.$subPath, true, false, 2097152, false, false, true, -1L, false, true, true);
             default:
                 ResultKt.throwOnFailure(obj);
-                return new WebDavArchiveByteSource((WebDavSourceEntity) this.$this_downloadAndCreateSource, this.$path, this.$subPath, true, false, 2097152, false, 0L, false, 448, null);
+                return new WebDavArchiveByteSource((WebDavSourceEntity) this.$this_downloadAndCreateSource, this.$path, this.$subPath, true, false, 2097152, false, -1L, true);
         }
     }
 }

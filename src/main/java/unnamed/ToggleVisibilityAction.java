@@ -5,6 +5,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 
+/**
+ * The buttons of a download's detail dialog (ComposeLambda2 kind 25): mode 0 deletes the download
+ * with its file, any other mode the download only; both close the dialog.
+ */
 public final class ToggleVisibilityAction implements Function0 {
     public final byte mode;
     public final DownloadTask model;
@@ -24,13 +28,11 @@ public final class ToggleVisibilityAction implements Function0 {
         DownloadTask model = this.model;
         switch (mode) {
             case 0:
-                DownloadLoggerState loggerState = DownloadLogger.a;
-                DownloadLogger.d(model.a, true);
+                BookEventBus.INSTANCE.delete(model.id, true);
                 stateHolder.setValue(null);
                 return completionFlag;
             default:
-                DownloadLoggerState loggerState2 = DownloadLogger.a;
-                DownloadLogger.d(model.a, false);
+                BookEventBus.INSTANCE.delete(model.id, false);
                 stateHolder.setValue(null);
                 return completionFlag;
         }

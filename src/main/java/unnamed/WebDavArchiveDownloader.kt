@@ -24,7 +24,7 @@ internal class WebDavArchiveDownloader(
         }.getOrNull()
         // An unknown or non-positive remote size skips the space check entirely.
         if (fileSize != null && fileSize > 0) {
-            val cacheFile = File(WebDavCache.cachePathForRemoteFile(key.serverId, key.remotePath).path)
+            val cacheFile = File(WebDavCache.cachePathForRemoteFile(key.serverId, key.remotePath).toString())
             // Walks up from the cache file to the nearest existing directory, because StatFs needs
             // a path that exists.
             val largestExistingAncestor = generateSequence(cacheFile) { current: File -> current.parentFile }
@@ -54,6 +54,6 @@ internal class WebDavArchiveDownloader(
         }
         // Completion is reported as 1.0 only after a successful open.
         progressCallback?.invoke(1.0f)
-        return result.getOrThrow().path.path
+        return result.getOrThrow().path.toString()
     }
 }
