@@ -1,14 +1,16 @@
 package unnamed;
 
-public final class ScanContinuation extends dl0 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ScanContinuation extends ContinuationImpl {
     public int step;
     public Object result;
     public int resultFlags;
     public final ProgressSyncer owner;
 
-    public ScanContinuation(ProgressSyncer progressSyncer, dl0 continuation) {
-        owner = progressSyncer;
+    public ScanContinuation(ProgressSyncer progressSyncer, ContinuationImpl continuation) {
         super(continuation);
+        owner = progressSyncer;
     }
 
     @Override
@@ -16,6 +18,6 @@ public final class ScanContinuation extends dl0 {
         this.result = result;
         // Sign bit marks resumption so the owner continues where it suspended.
         resultFlags |= 0x80000000;
-        return owner.b(0, this);
+        return owner.commit(0, this);
     }
 }

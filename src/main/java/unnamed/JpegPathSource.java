@@ -7,9 +7,9 @@ import com.sydedex.elroro.image.PathSource;
  */
 public final class JpegPathSource implements PathSource {
     public final byte tag;
-    public final ArchiveSource source;
+    public final okio.Path source;
 
-    public JpegPathSource(ArchiveSource source, byte tag) {
+    public JpegPathSource(okio.Path source, byte tag) {
         this.tag = tag;
         this.source = source;
     }
@@ -38,9 +38,9 @@ public final class JpegPathSource implements PathSource {
     }
 
     @Override
-    public final ArchiveSource getSource() {
+    public final okio.Path getSource() {
         byte b = this.tag;
-        ArchiveSource archiveSource = this.source;
+        okio.Path archiveSource = this.source;
         switch (b) {
             case 0:
                 return archiveSource;

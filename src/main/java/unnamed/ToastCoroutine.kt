@@ -27,11 +27,6 @@ internal class ToastCoroutine(private val context: Context) {
         Toast.makeText(context, "已重命名 ${count} 本", Toast.LENGTH_SHORT).show()
     }
 
-    suspend fun showMessage() {
-        val result = withContext(Dispatchers.Default, BackgroundTask(2, null, 10))
-        Toast.makeText(context, result as CharSequence?, Toast.LENGTH_SHORT).show()
-    }
-
     suspend fun storeBook() {
         val result = withContext(Dispatchers.Default) { DiagnosticTask(context, null, 16).invokeSuspend(Unit) }
         // A null result leaves SessionStore.current unchanged rather than clearing it.

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class StateHolder4 {
-    public final MutableState2 currentState;
-    public final MutableState2 initialState;
+    public final MutableState currentState;
+    public final MutableState initialState;
     /**
      * Starts false; both other slots start from the same constructor value.
      */
-    public final MutableState2 loadingState = StateWriter.createState(Boolean.FALSE);
+    public final MutableState loadingState = StateWriter.createState(Boolean.FALSE);
 
     /**
      * currentState and initialState begin equal, so a caller can compare them to detect edits.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class StateMachineContinuation extends ContinuationImpl {
     public Object savedArg0;
@@ -10,15 +11,15 @@ public final class StateMachineContinuation extends ContinuationImpl {
     public WebDavBookRef secondState;
     public WebDavBookRef thirdState;
     public WebDavCoverLoader delegate;
-    public Mutex2 flowCollector;
+    public Mutex flowCollector;
     public Object result;
     public int savedIndex;
     public int labelBits;
     public final WebDavCoverLoader owner;
 
     public StateMachineContinuation(WebDavCoverLoader owner, ContinuationImpl continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     /**

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 public final class LoadRawCoverContinuation extends InterceptableContinuation
 {
 
-    public DelegatingTextEditor flow;
+    public kotlinx.coroutines.Deferred flow;
 
     public Object result;
 

@@ -5,9 +5,11 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import com.elroro.core.util.LogcatKt;
 import com.sydedex.elroro.Settings;
+import com.sydedex.elroro.gallery.PageLoader;
 import com.sydedex.elroro.gallery.StreamArchivePageLoaderKt;
 import com.sydedex.elroro.jni.ArchiveKt;
 import com.sydedex.elroro.library.ArchiveStreamBridge;
@@ -21,14 +23,14 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class StreamIndexCollector extends SuspendLambda implements ComposeInvoker<Object, Object, Object> {
    public Object value;
-   public final StreamPageLoader pageSource;
+   public final PageLoader pageSource;
    public final ArchiveStreamBridge streamBridge;
    public final AtomicReference membersRef;
    public final ArchiveIndexSaver onReady;
    public final String streamKey;
 
    public StreamIndexCollector(
-      StreamPageLoader pageSource,
+      PageLoader pageSource,
       ArchiveStreamBridge streamBridge,
       AtomicReference membersRef,
       ArchiveIndexSaver onReady,
@@ -70,7 +72,7 @@ public final class StreamIndexCollector extends SuspendLambda implements Compose
          try {
             // Cancellation is checked before every index step, so the loop stops between steps but
             // not in the middle of one.
-            if (!CloseableKt.isActive($this$launch) || ArchiveKt.isStreamIndexComplete()) {
+            if (!CoroutineScopeKt.isActive($this$launch) || ArchiveKt.isStreamIndexComplete()) {
                break;
             }
 
@@ -126,7 +128,6 @@ public final class StreamIndexCollector extends SuspendLambda implements Compose
 
                // No progress and no completion means the loop ends quietly, leaving the index
                // incomplete.
-               LogHelper.INSTANCE.getClass();
                break;
             }
          } catch (CancellationException cancellation) {

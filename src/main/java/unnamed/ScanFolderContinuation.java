@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Continuation state for the suspending scanFolderLocked; it holds the locals kept across
@@ -8,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class ScanFolderContinuation extends ContinuationImpl {
     public long savedValue;
-    public LockHandle lock;
+    public Mutex lock;
     public boolean savedFlag;
     public Object result;
     public int label;

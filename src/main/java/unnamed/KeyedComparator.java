@@ -6,19 +6,11 @@ import java.util.Comparator;
 
 /**
  * Comparator by kind: kinds 0 to 3 compare the path of each item with the wrapped comparator, and
- * other kinds compare whole items.
+ * the other kind, cut out, compared whole items.
  */
 public final class KeyedComparator implements Comparator {
     public final byte kind;
     public final Comparator comparator;
-
-    /**
-     * This constructor uses kind 4, the default branch.
-     */
-    public KeyedComparator(Comparator comparator) {
-        this.kind = 4;
-        this.comparator = comparator;
-    }
 
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
@@ -31,10 +23,10 @@ public final class KeyedComparator implements Comparator {
                 return comparator.compare(((BookEntry) obj).path, ((BookEntry) obj2).path);
             case 3:
                 return comparator.compare(((BookEntry) obj).path, ((BookEntry) obj2).path);
-            // Ties are broken by node order, so both items must be SortedEntry.
+            // Kind 4, a copy of Compose's semantics order (ties broken by layout node order), is cut
+            // into KeyedComparatorLibraryCopies.txt; nothing creates it.
             default:
-                int compare = comparator.compare(obj, obj2);
-                return compare == 0 ? LayoutNode2.orderComparator.compare(((SortedEntry) obj).node, ((SortedEntry) obj2).node) : compare;
+                throw new IllegalStateException("KeyedComparator kind " + kind);
         }
     }
 

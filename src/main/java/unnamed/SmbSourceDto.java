@@ -1,6 +1,10 @@
 package unnamed;
 
-@DtoSerializable
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable
 public final class SmbSourceDto {
     public static final SmbSourceDtoCompanion Companion = new SmbSourceDtoCompanion();
     public final long id;
@@ -21,7 +25,7 @@ public final class SmbSourceDto {
         // Mask 39 (bits 1, 2, 4, 32) marks id, displayName, host and share as required; any
         // missing one throws.
         if (39 != (i & 39)) {
-            ReaderUtils.throwMissingFieldsException(SmbSourceDtoSerializer.INSTANCE.getDescriptor(), i, 39);
+            PluginExceptionsKt.throwMissingFieldException(i, 39, SmbSourceDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -84,28 +88,28 @@ public final class SmbSourceDto {
         if (this.id != smbSourceDto.id) {
             return false;
         }
-        if (!ObjectsUtil.equal(this.displayName, smbSourceDto.displayName)) {
+        if (!Intrinsics.areEqual(this.displayName, smbSourceDto.displayName)) {
             return false;
         }
-        if (!ObjectsUtil.equal(this.host, smbSourceDto.host)) {
+        if (!Intrinsics.areEqual(this.host, smbSourceDto.host)) {
             return false;
         }
         if (this.port != smbSourceDto.port) {
             return false;
         }
-        if (!ObjectsUtil.equal(this.easyTierHost, smbSourceDto.easyTierHost)) {
+        if (!Intrinsics.areEqual(this.easyTierHost, smbSourceDto.easyTierHost)) {
             return false;
         }
-        if (!ObjectsUtil.equal(this.share, smbSourceDto.share)) {
+        if (!Intrinsics.areEqual(this.share, smbSourceDto.share)) {
             return false;
         }
-        if (!ObjectsUtil.equal(this.pathPrefix, smbSourceDto.pathPrefix)) {
+        if (!Intrinsics.areEqual(this.pathPrefix, smbSourceDto.pathPrefix)) {
             return false;
         }
-        if (!ObjectsUtil.equal(this.username, smbSourceDto.username)) {
+        if (!Intrinsics.areEqual(this.username, smbSourceDto.username)) {
             return false;
         }
-        if (!ObjectsUtil.equal(this.domain, smbSourceDto.domain)) {
+        if (!Intrinsics.areEqual(this.domain, smbSourceDto.domain)) {
             return false;
         }
         if (this.addedAt != smbSourceDto.addedAt) {
@@ -114,7 +118,7 @@ public final class SmbSourceDto {
         if (this.lastOkAt != smbSourceDto.lastOkAt) {
             return false;
         }
-        if (!ObjectsUtil.equal(this.lastError, smbSourceDto.lastError)) {
+        if (!Intrinsics.areEqual(this.lastError, smbSourceDto.lastError)) {
             return false;
         }
         return true;

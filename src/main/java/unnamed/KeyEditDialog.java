@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 
 /**
@@ -29,10 +28,10 @@ public final class KeyEditDialog implements ComposeInvoker {
 				int changed = (Integer) changedArg;
 				boolean parametersChanged = (changed & 3) != 2;
 				int flags = changed & 1;
-				ComposerImpl composerImpl = (ComposerImpl) composer;
-				if (composerImpl.shouldExecute(flags, parametersChanged)) {
+				Composer composerImpl = composer;
+				if (composerImpl.shouldExecute(parametersChanged, flags)) {
 					String text = keyInfo == null ? "添加按键" : "编辑按键";
-					TextComposables.TextButton(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
+					ActionButton.Text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
 				} else {
 					composerImpl.skipToGroupEnd();
 				}
@@ -43,23 +42,23 @@ public final class KeyEditDialog implements ComposeInvoker {
 				int changed = (Integer) changedArg;
 				boolean parametersChanged = (changed & 3) != 2;
 				int flags = 1 & changed;
-				ComposerImpl composerImpl = (ComposerImpl) composer;
-				if (composerImpl.shouldExecute(flags, parametersChanged)) {
+				Composer composerImpl = composer;
+				if (composerImpl.shouldExecute(parametersChanged, flags)) {
 					String name;
 					// A null mapping or a blank label falls back to the key name; with no mapping,
 					// key code 0 is used.
 					if (keyInfo == null || (name = keyInfo.label) == null) {
 						name = "";
 					}
-					if (StringUtilsKt.isBlank(name)) {
+					if (kotlin.text.StringsKt.isBlank(name)) {
 						KeyBindings keyBindings = KeyBindings.INSTANCE;
 						name = KeyBindings.keyCodeToName(keyInfo != null ? keyInfo.keyCode : 0);
 					}
 					KeyBindings keyBindings = KeyBindings.INSTANCE;
 					String keyName = KeyBindings.keyCodeToName(keyInfo != null ? keyInfo.keyCode : 0);
 					// With no mapping, actionName is null and goes to appendToString as it is.
-					String actionName = keyInfo != null ? keyInfo.findAction().name : null;
-					TextComposables.TextButton(StringBuilderUtils.appendToString(new StringBuilder("「").append((Object) name).append("」（").append(keyName)
+					String actionName = keyInfo != null ? keyInfo.findAction().label : null;
+					ActionButton.Text(ComposerStore.appendAndBuild(new StringBuilder("「").append((Object) name).append("」（").append(keyName)
 							.append(" → "), actionName,
 							"）将被移除。删除后该按键不再被漫读拦截（音量键等交还系统）。"),
 							null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
