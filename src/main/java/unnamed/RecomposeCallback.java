@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Restart lambda that reinvokes showScopeLabel with the same arguments when this scope recomposes.
  */
@@ -25,7 +27,7 @@ public final class RecomposeCallback implements ComposeInvoker {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerScope composerScope = (ComposerScope) obj;
+        Composer composerScope = (Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit is set on the changed flags to force the rerun through.
         ReaderSettingsPanel.showScopeLabel(this.payload, this.forward, this.index, this.onCompleted, this.onReader, composerScope, ClassifierBase.J(this.changed | 1));

@@ -33,7 +33,7 @@ public final class ConditionalInvoker implements ActionCallback {
                 } else if (this.second != null) {
                     this.second.invoke();
                 }
-                return e96.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 if (this.useFirst) {
                     if (this.first != null) {
@@ -42,7 +42,7 @@ public final class ConditionalInvoker implements ActionCallback {
                 } else if (this.second != null) {
                     this.second.invoke();
                 }
-                return e96.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.LongState
 import androidx.compose.runtime.MutableState
 import com.dorvatix.data.ReaderConfig
 import com.dorvatix.data.ReaderScope
+import com.dorvatix.native_.readerStateOf
 
 internal class ReaderConfigLoader(
     private val context: Context,
@@ -31,8 +32,12 @@ internal class ReaderConfigLoader(
             // direction, so a matching config is not written again.
             if (configState.value.scrollMode != expected) {
                 configState.value = configState.value.copy(scrollMode = expected)
-                ReaderScope.write(context, bookId.longValue, "scrollMode", expected.name)
+                ReaderScope.write(preferences, bookId.longValue, "scrollMode", expected.name)
             }
         }
     }
 }
+
+/** The book's reading mode: its stored "readMode" ordinal, or the config's scroll mode when automatic. */
+private fun loadReaderState(preferences: SharedPreferences, configState: MutableState<ReaderConfig>, bookId: Long): ReaderState =
+    readerStateOf(ReaderScope.readModeOrdinal(preferences, bookId), configState.value)
