@@ -648,7 +648,7 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
         }
         ScopeUpdateScope t = composer.endRestartGroup();
         if (t != null) {
-            t.updateScope((c, i) -> { showSubSetting(subSetting, meta, enabled, onChange, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            t.updateScope(new ContentLayerEffect(subSetting, meta, enabled, onChange, changed));
         }
     }
 
@@ -1256,7 +1256,7 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
         }
         ScopeUpdateScope t = composer.endRestartGroup();
         if (t != null) {
-            t.updateScope((c, i) -> { showScopeLabel(payload, bookScope, overrideCount, labelClick, onCountClick, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            t.updateScope(new RecomposeCallback(payload, bookScope, overrideCount, labelClick, onCountClick, changed));
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -13,10 +15,10 @@ public final class RecomposeCallback implements ComposeInvoker {
     public final boolean forward;
     public final int index;
     public final Function1 onCompleted;
-    public final ComposeInvoker onReader;
+    public final Function2 onReader;
     public final char changed;
 
-    public RecomposeCallback(Payload payload, boolean z, int i, Function1 function1, ComposeInvoker composeInvoker, int i2) {
+    public RecomposeCallback(Payload payload, boolean z, int i, Function1 function1, Function2 composeInvoker, int i2) {
         this.payload = payload;
         this.forward = z;
         this.index = i;

@@ -134,7 +134,7 @@ public final class PageBitmapLoader extends SuspendLambda implements Function2<O
 
             Bitmap bitmap;
             if (bytes != null && bytes.length != 0) {
-               bitmap = ByteDecoder.decode(this.index, bytes);
+               bitmap = ReaderPagesKt.decodeSampledBitmap(this.index, bytes);
             } else {
                // No raw bytes available: fall back to the repository's bitmap loader.
                bitmap = null;

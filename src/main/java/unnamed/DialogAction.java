@@ -34,7 +34,7 @@ public final class DialogAction implements ComposeInvoker {
                     z = true;
                 }
                 Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(intValue & 1, z)) {
+                if (composerImpl.shouldExecute(z, intValue & 1)) {
                     long j = TextUnits.textSize(14);
                     // 3072 marks the explicit font size as supplied and 131062 lists the defaulted
                     // parameters; they must change together with the size argument.
@@ -42,7 +42,7 @@ public final class DialogAction implements ComposeInvoker {
                 } else {
                     // Skipping must still close the group so the composer's slot table stays
                     // balanced.
-                    composerImpl.skipToGroupEnding();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -53,12 +53,12 @@ public final class DialogAction implements ComposeInvoker {
                     z = true;
                 }
                 Composer composerImpl2 = (Composer) composer2;
-                if (composerImpl2.shouldExecute(intValue & 1, z)) {
+                if (composerImpl2.shouldExecute(z, intValue & 1)) {
                     // With no size passed, 0 changed flags and 131070 leave every optional
                     // parameter at its default.
                     ActionButton.show(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 0, 0, 131070);
                 } else {
-                    composerImpl2.skipToGroupEnding();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -69,12 +69,12 @@ public final class DialogAction implements ComposeInvoker {
                     z = true;
                 }
                 Composer composerImpl3 = (Composer) composer3;
-                if (composerImpl3.shouldExecute(intValue & 1, z)) {
+                if (composerImpl3.shouldExecute(z, intValue & 1)) {
                     // The text is wrapped in a confirmation sentence; when changing it keep the
                     // quoted name in the middle.
                     ActionButton.show(BookmarkAdder.concat("确定删除「", str, "」？之后导入的书不再按该字段打标签（已打的标签保留）。"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 0, 0, 131070);
                 } else {
-                    composerImpl3.skipToGroupEnding();
+                    composerImpl3.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -85,11 +85,11 @@ public final class DialogAction implements ComposeInvoker {
                     z = true;
                 }
                 Composer composerImpl4 = (Composer) composer4;
-                if (composerImpl4.shouldExecute(intValue & 1, z)) {
+                if (composerImpl4.shouldExecute(z, intValue & 1)) {
                     long j2 = TextUnits.textSize(12);
                     ActionButton.show(str, null, 0L, j2, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl4, 3072, 0, 131062);
                 } else {
-                    composerImpl4.skipToGroupEnding();
+                    composerImpl4.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -100,11 +100,11 @@ public final class DialogAction implements ComposeInvoker {
                     z = true;
                 }
                 Composer composerImpl5 = (Composer) composer5;
-                if (composerImpl5.shouldExecute(intValue & 1, z)) {
+                if (composerImpl5.shouldExecute(z, intValue & 1)) {
                     long j3 = TextUnits.textSize(12);
                     ActionButton.show(str, null, 0L, j3, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 3072, 0, 131062);
                 } else {
-                    composerImpl5.skipToGroupEnding();
+                    composerImpl5.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -115,11 +115,11 @@ public final class DialogAction implements ComposeInvoker {
                     z = true;
                 }
                 Composer composerImpl6 = (Composer) composer6;
-                if (composerImpl6.shouldExecute(intValue & 1, z)) {
+                if (composerImpl6.shouldExecute(z, intValue & 1)) {
                     long j4 = TextUnits.textSize(11);
                     ActionButton.show(str, null, 0L, j4, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 3072, 0, 131062);
                 } else {
-                    composerImpl6.skipToGroupEnding();
+                    composerImpl6.skipToGroupEnd();
                 }
                 return unit;
             }

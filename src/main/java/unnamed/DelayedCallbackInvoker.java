@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class DelayedCallbackInvoker extends SuspendLambda implements SuspendFunction2 {
+public final class DelayedCallbackInvoker extends SuspendLambda implements Function2 {
    public final long delayMillis;
    public final Callback callback;
 

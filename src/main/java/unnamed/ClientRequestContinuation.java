@@ -5,7 +5,7 @@ import io.ktor.client.HttpClient;
 /**
  * Continuation state for OpdsBookHandler.loadCover; fields keep locals across suspension.
  */
-public final class ClientRequestContinuation extends dl0 {
+public final class ClientRequestContinuation extends InterceptableContinuation {
     public String apiKey;
     public String baseUrl;
     public HttpClient client;
@@ -13,7 +13,7 @@ public final class ClientRequestContinuation extends dl0 {
     public int label;
     public final OpdsBookHandler this$0;
 
-    public ClientRequestContinuation(OpdsBookHandler opdsBookHandler, dl0 continuation) {
+    public ClientRequestContinuation(OpdsBookHandler opdsBookHandler, InterceptableContinuation continuation) {
         super(continuation);
         this.this$0 = opdsBookHandler;
     }

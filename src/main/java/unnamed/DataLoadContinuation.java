@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DataLoadContinuation extends ContinuationImpl {
     public boolean ready;
-    public CoroutineOwner source;
+    public BookRef source;
     public String path;
     public String key;
     public byte[] data;
