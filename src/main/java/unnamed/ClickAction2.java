@@ -7,6 +7,8 @@ import android.content.SharedPreferences;
 
 /**
  * A preference click handler. The byte tag picks which key is written and how the state changes.
+ * Kinds 1-3 and 7-8, which nothing creates and which rest on BookDeleteAction/MergeKt (no file holds
+ * them), are cut word for word into ClickAction2Unbuilt.txt and throw here.
  */
 public final class ClickAction2 implements Action {
     public final byte state;
@@ -41,29 +43,21 @@ public final class ClickAction2 implements Action {
                 mutableState.setValue(false);
                 return unit;
             case 1:
-                BookDeleteAction.clearTagSelection(mutableState, prefs);
-                return unit;
             case 2:
-                BookDeleteAction.clearTagSelection(mutableState, prefs);
-                return unit;
             case 3:
-                BookDeleteAction.clearTagSelection(mutableState, prefs);
-                return unit;
+                throw new IllegalStateException("ClickAction2 kind " + b + " has no block");
             case 4:
-                ConcatBuilder.setAndPersistBoolean(mutableState, true, prefs, "library_sort_asc", true);
+                MiscHelpersKt.setAndPersistBoolean(mutableState, true, prefs, "library_sort_asc", true);
                 return unit;
             case 5:
-                ConcatBuilder.setAndPersistBoolean(mutableState, false, prefs, "library_sort_asc", false);
+                MiscHelpersKt.setAndPersistBoolean(mutableState, false, prefs, "library_sort_asc", false);
                 return unit;
             case 6:
-                ConcatBuilder.setAndPersistBoolean(mutableState, true, prefs, "personal_note_shown", true);
+                MiscHelpersKt.setAndPersistBoolean(mutableState, true, prefs, "personal_note_shown", true);
                 return unit;
             case 7:
-                MergeKt.persistState(prefs, mutableState, false);
-                return unit;
             case 8:
-                MergeKt.persistState(prefs, mutableState, false);
-                return unit;
+                throw new IllegalStateException("ClickAction2 kind " + b + " has no block");
             case 9:
                 prefs.edit().putInt("haptic_intensity", ((Number) mutableState.getValue()).intValue()).apply();
                 return unit;

@@ -5,11 +5,13 @@ import com.dorvatix.data.MangaDao;
 
 import java.io.File;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Saved state of a suspended updateBookRecord call; the fields keep locals across suspension
  * points.
  */
-public final class BookFileContinuation extends dl0 {
+public final class BookFileContinuation extends ContinuationImpl {
     public File file;
     public Book book;
     public String name;
@@ -21,7 +23,7 @@ public final class BookFileContinuation extends dl0 {
     public final OpdsBookHandler owner;
 
     public BookFileContinuation(OpdsBookHandler associateBookHandler,
-                                dl0 continuation) {
+                                ContinuationImpl continuation) {
         super(continuation);
         this.owner = associateBookHandler;
     }

@@ -7,7 +7,8 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-// payload is a Context for invoke() and a callback for runDelete()
+// payload is a Context for invoke() and an ActionCallback for runDelete()
+// invoke() (dissolve the merge, then CoverResetTask, which no file holds) waits in DeleteBookTaskUnbuilt.txt.
 class DeleteBookTask(
     private val payload: Any,
     private val bookFlow: MutableState<Book?>,
@@ -15,15 +16,6 @@ class DeleteBookTask(
     private val bookId: Long,
     private val dao: MangaDao
 ) {
-    suspend operator fun invoke() {
-        dao.dissolveMerge(bookId)
-        // CoverResetTask runs on the main thread, after the merge is dissolved.
-        withContext(Dispatchers.Main) {
-            // Casting payload to Context throws ClassCastException unless this task was built with
-            // a Context.
-            CoverResetTask(payload as Context, bookFlow, loadingFlow).invoke()
-        }
-    }
     suspend fun runDelete() {
         val book = bookFlow.value
         if (book != null) {

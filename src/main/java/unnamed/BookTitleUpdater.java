@@ -13,6 +13,10 @@ import kotlinx.coroutines.CoroutineStart;
 import com.dorvatix.data.Book;
 import com.dorvatix.data.MangaDao;
 
+/**
+ * Title edit actions. Only state 0 (save the trimmed title) is built; states 1 and 2 rest on
+ * LoadProgressHistoryJob kinds no file holds and are cut into BookTitleUpdaterUnbuilt.txt.
+ */
 public final class BookTitleUpdater implements Function0 {
     // selects which action invoke() runs; set by the constructor used
     public final byte state;
@@ -71,23 +75,15 @@ public final class BookTitleUpdater implements Function0 {
                     if (!newTitle.equals(book != null ? book.getDisplayTitle() : null)) {
                         Book book2 = (Book) dualPage.getValue();
                         if (book2 != null) {
-                            BuildersKt.launch(coroutineContextOwner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LibraryCoroutine(book2, newTitle, this.mangaDao, dualPage, this.editingFlow, null, (byte) 15));
+                            BuildersKt.launch(coroutineContextOwner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new LibraryCoroutine(book2, newTitle, this.mangaDao, dualPage, this.editingFlow, null, (byte) 15));
                         }
                     }
                 }
                 return unit;
-            case 1:
-                MutableState mutableState = this.titleFlow;
-                // Unlike case 0, this only tests for blankness and does not trim the value.
-                if (!StringsKt.isBlank((String) mutableState.getValue())) {
-                    BuildersKt.launch(coroutineContextOwner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadProgressHistoryJob(this.mangaDao, this.bookFlow, mutableState, this.editingFlow, null, (byte) 2));
-                }
-                return unit;
             default:
-                // This always launches. titleFlow and bookFlow are passed in the opposite
-                // positions to case 1.
-                BuildersKt.launch(coroutineContextOwner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadProgressHistoryJob(this.mangaDao, this.titleFlow, this.bookFlow, this.editingFlow, null, (byte) 1));
-                return unit;
+                // States 1 and 2 launch LoadProgressHistoryJob kinds that no file holds; they stand in
+                // BookTitleUpdaterUnbuilt.txt.
+                throw new IllegalStateException("BookTitleUpdater state " + b + " has no block");
         }
     }
 }

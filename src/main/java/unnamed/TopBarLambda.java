@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
- * Four-argument composable that only casts its arguments and draws nothing.
+ * Four-argument composable that only casts its arguments and draws nothing. The scope and item
+ * types its first commit cast to are held by no file, so they stay plain objects.
  */
 public final class TopBarLambda extends ArityLambda implements ComposeFunction4 {
     public static final TopBarLambda INSTANCE = new TopBarLambda(4);
@@ -14,9 +16,9 @@ public final class TopBarLambda extends ArityLambda implements ComposeFunction4 
 
     @Override
     public final Object invoke(Object scopeArg, Object itemArg, Object composerArg, Object changedArg) {
-        ContentScope scope = (ContentScope) scopeArg;
-        ContentItem item = (ContentItem) itemArg;
-        ComposerScope composer = (ComposerScope) composerArg;
+        Object scope = scopeArg;
+        Object item = itemArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         return Unit.INSTANCE;
     }

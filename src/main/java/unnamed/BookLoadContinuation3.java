@@ -5,7 +5,9 @@ import com.dorvatix.data.MangaDao;
 
 import java.util.List;
 
-public final class BookLoadContinuation3 extends dl0 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class BookLoadContinuation3 extends ContinuationImpl {
     public String bookCover;
     public KomgaPath source;
     public BookPageApi repository;
@@ -21,7 +23,7 @@ public final class BookLoadContinuation3 extends dl0 {
     public int continuationFlags;
     public final KomgaBridge owner;
 
-    public BookLoadContinuation3(KomgaBridge komgaBridge, dl0 continuation) {
+    public BookLoadContinuation3(KomgaBridge komgaBridge, ContinuationImpl continuation) {
         super(continuation);
         owner = komgaBridge;
     }
@@ -33,6 +35,6 @@ public final class BookLoadContinuation3 extends dl0 {
         // rather than starting again.
         continuationFlags |= 0x80000000;
         // Arguments are placeholders; the real values come back from this object's fields.
-        return owner.b(null, 0, this);
+        return owner.openKomgaBook(null, 0, this);
     }
 }

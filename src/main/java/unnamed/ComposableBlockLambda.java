@@ -3,6 +3,16 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -33,7 +43,7 @@ public final class ComposableBlockLambda implements ComposeInvoker {
     public final Object invoke(Object o, Object o1) {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        ModifierCompanion companion = ModifierCompanion.instance;
+        Modifier.Companion companion = Modifier.Companion;
         switch (mode) {
             case 0: {
                 int changedFlags = (Integer) o1;
@@ -43,7 +53,7 @@ public final class ComposableBlockLambda implements ComposeInvoker {
                 Composer composer = (Composer) (Composer) o;
                 if (composer.shouldExecute(notSkipped, changedFlags & 1)) {
                     long fontSize = TextUnits.sp(11);
-                    Modifier modifier = IconBuilder.offset(companion, 6.0F, 2.0F);
+                    Modifier modifier = OffsetModifiers.offset(companion, 6.0F, 2.0F);
                     ActionButton.render(
                         title, modifier, color, fontSize,
                         null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -59,40 +69,40 @@ public final class ComposableBlockLambda implements ComposeInvoker {
                 boolean notSkipped = (changedFlags & 3) != 2;
                 Composer composer = (Composer) (Composer) o;
                 if (composer.shouldExecute(notSkipped, changedFlags & 1)) {
-                    Modifier padded = IconBuilder.offset(companion, 14.0F, 8.0F);
-                    VerticalAlignment alignment = Alignments.centerVertically;
-                    RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, alignment, composer, 48);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap locals = composer.currentLocals();
+                    Modifier padded = OffsetModifiers.offset(companion, 14.0F, 8.0F);
+                    Alignment.Vertical alignment = Alignments.centerVertically;
+                    MeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.start, alignment, composer, 48);
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ApkFiles.materialize(composer, padded);
-                    NodeFactory factory = NodeOps.constructor;
+                    Function0 factory = UiNodeCompanion.constructor;
                     // A reusable node is created when inserting and reused otherwise. It must be
-                    // closed by the end(true) call below.
+                    // closed by the endNode() call below.
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, NodeOps.setMeasurePolicy, rowPolicy);
-                    NodeUpdater.set(composer, NodeOps.setLocals, locals);
-                    KeyHashSetter setKeyHash = NodeOps.setKeyHash;
+                    Updater.set(composer, UiNodeCompanion.setMeasurePolicy, rowPolicy);
+                    Updater.set(composer, UiNodeCompanion.setLocals, locals);
+                    Function2 setKeyHash = UiNodeCompanion.setKeyHash;
                     // The key hash is written only on insert or when it differs from the
                     // remembered value.
-                    if (composer.getInserting() || !ObjectsUtil.equal(composer.rememberedValue(), keyHash)) {
-                        KeyHashUpdater.apply(keyHash, composer, keyHash, setKeyHash);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                        ComposerStore.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    NodeUpdater.set(composer, NodeOps.setModifier, materialized);
+                    Updater.set(composer, UiNodeCompanion.setModifier, materialized);
                     // coloured dot in front of the title
-                    BoxLayout.render(
-                        Backgrounds.background(
-                            Clips.clip(Sizes.size(companion, 20.0F), ShapeValues.circle),
-                            ColorValues.of(color),
-                            ObjectsUtil.rectangleShape
+                    BoxKt.Box(
+                        BackgroundModifiers.background(
+                            ButtonColors.clip(Sizes.size(companion, 20.0F), RoundedCornerShapeKt.getCircleShape()),
+                            color,
+                            RectangleShapeKt.getRectangleShape()
                         ),
                         composer, 0
                     );
-                    SpacerLayout.render(composer, Sizes.width(companion, 8.0F));
+                    SpacerKt.Spacer(Sizes.width(companion, 8.0F), composer, 0);
                     long fontSize = TextUnits.sp(15);
                     ActionButton.render(
                         title, null, 0L, fontSize,
@@ -101,7 +111,7 @@ public final class ComposableBlockLambda implements ComposeInvoker {
                     );
                     // Closes the node opened by startReusableNode. Without it the groups would not
                     // balance.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -3,6 +3,15 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material.icons.filled.DeleteKt;
+import androidx.compose.material.icons.filled.SettingsKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
+
 import java.util.ArrayList;
 
 // Composable content lambdas; the label picks which one runs.
@@ -12,6 +21,10 @@ public final class ActionHandler implements ComposeInvoker {
      * value falls through to the default branch.
      */
     public final byte label;
+
+    /** Filled.ArrowDropUp (label 15) and Filled.Restore (label 21), built on first use. */
+    private static ImageVector arrowDropUpIcon;
+    private static ImageVector restoreIcon;
 
     /**
      * The label is fixed here and never changes, so each instance always renders the same content.
@@ -90,7 +103,7 @@ public final class ActionHandler implements ComposeInvoker {
                 if (impl.shouldExecute(changed, lowBit)) {
                     // Every BaseIconButton call passes the same trailing 48, 12. Only the icon and
                     // the description string differ between branches.
-                    BaseSettingKt.BaseIconButton(IconsKt.getBack(), "返回", null, 0L, impl, 48, 12);
+                    BaseSettingKt.BaseIconButton(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, impl, 48, 12);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -131,7 +144,7 @@ public final class ActionHandler implements ComposeInvoker {
                 int lowBit = flags & 1;
                 Composer impl = (Composer) composer;
                 if (impl.shouldExecute(changed, lowBit)) {
-                    BaseSettingKt.BaseIconButton(SettingsKt.getLocalSettings(), "本地漫画设置", null, 0L, impl, 48, 12);
+                    BaseSettingKt.BaseIconButton(SettingsKt.getSettings(Icons.Filled.INSTANCE), "本地漫画设置", null, 0L, impl, 48, 12);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -144,7 +157,7 @@ public final class ActionHandler implements ComposeInvoker {
                 int lowBit = flags & 1;
                 Composer impl = (Composer) composer;
                 if (impl.shouldExecute(changed, lowBit)) {
-                    BaseSettingKt.BaseIconButton(IconsKt.getFolder(), "导入文件夹", null, 0L, impl, 48, 12);
+                    BaseSettingKt.BaseIconButton(MangaUiUtils.getFolderIcon(), "导入文件夹", null, 0L, impl, 48, 12);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -253,30 +266,30 @@ public final class ActionHandler implements ComposeInvoker {
                 // prebuilt icon from a getter.
                 if (impl.shouldExecute(changed, lowBit)) {
                     // Built once on first use, then served from the cache.
-                    VectorIcon icon = IconCache.arrowDropUp;
+                    ImageVector icon = arrowDropUpIcon;
                     if (icon == null) {
                         // The icon uses a 24 by 24 default size and viewport, with the remaining
                         // constructor arguments left at their defaults.
-                        VectorIconBuilder builder = new VectorIconBuilder("Filled.ArrowDropUp", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
-                        SolidBrush fill = new SolidBrush(ColorValues.BLACK);
+                        ImageVector.Builder builder = MaterialIconVectors.iconBuilder("Filled.ArrowDropUp", false);
+                        int fillType = 0; // PathFillType.NonZero
+                        Brush fill = MaterialIconVectors.blackFill();
                         ArrayList nodes = new ArrayList<>(32);
                         // This traces a closed triangle. It starts at (7,14), goes relative +5,-5
                         // to (12,9), then +5,+5 to (17,14), and closes back to the start. The
                         // result is an upward-pointing arrowhead centered at x = 12.
-                        nodes.add(new MoveToNode(7.0F, 14.0F));
-                        nodes.add(new RelativeLineToNode(5.0F, -5.0F));
-                        nodes.add(new RelativeLineToNode(5.0F, 5.0F));
+                        nodes.add(new PathNode.MoveTo(7.0F, 14.0F));
+                        nodes.add(new PathNode.RelativeLineTo(5.0F, -5.0F));
+                        nodes.add(new PathNode.RelativeLineTo(5.0F, 5.0F));
                         // Closing the path joins (17,14) back to (7,14), which forms the
                         // triangle's flat base.
-                        nodes.add(CloseNode.INSTANCE);
+                        nodes.add(PathNode.Close.INSTANCE);
                         // The path is added with the solid black fill created above. The fillType
                         // local is read but not passed here.
-                        VectorIconBuilder.addPath(builder, nodes, 0, fill);
+                        MaterialIconVectors.addFilledPath(builder, nodes, fill);
                         icon = builder.build();
                         // The icon is stored only after it is fully built, so a later call never
                         // sees a partially built icon.
-                        IconCache.arrowDropUp = icon;
+                        arrowDropUpIcon = icon;
                     }
                     BaseSettingKt.BaseIconButton(icon, "上移", null, 0L, impl, 48, 12);
                 } else {
@@ -346,7 +359,7 @@ public final class ActionHandler implements ComposeInvoker {
                 int lowBit = flags & 1;
                 Composer impl = (Composer) composer;
                 if (impl.shouldExecute(changed, lowBit)) {
-                    BaseSettingKt.BaseIconButton(IconsKt.getBack(), "返回", null, 0L, impl, 48, 12);
+                    BaseSettingKt.BaseIconButton(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, impl, 48, 12);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -360,14 +373,14 @@ public final class ActionHandler implements ComposeInvoker {
                 Composer impl = (Composer) composer;
                 if (impl.shouldExecute(changed, lowBit)) {
                     // Built once on first use, then served from the cache.
-                    VectorIcon icon = RestoreIconHolder.icon;
+                    ImageVector icon = restoreIcon;
                     if (icon == null) {
-                        VectorIconBuilder builder = new VectorIconBuilder("Filled.Restore", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
-                        SolidBrush fill = new SolidBrush(ColorValues.BLACK);
+                        ImageVector.Builder builder = MaterialIconVectors.iconBuilder("Filled.Restore", false);
+                        int fillType = 0; // PathFillType.NonZero
+                        Brush fill = MaterialIconVectors.blackFill();
                         // The path starts at (13,3), the top of a circle centered near (13,12)
                         // with radius 9.
-                        VectorPathBuilder path = PathHelpers.startPath(13.0F, 3.0F);
+                        PathBuilder path = new PathBuilder().moveTo(13.0F, 3.0F);
                         // This relative curve goes from (13,3) to (4,12), so it sweeps the left
                         // arc down to the 9 o'clock point.
                         path.curveToRelative(-4.97F, 0.0F, -9.0F, 4.03F, -9.0F, 9.0F);
@@ -398,12 +411,12 @@ public final class ActionHandler implements ComposeInvoker {
                         path.lineToRelative(-3.5F, -2.08F);
                         // This closes the hand shape back near its start point, which completes
                         // the second subpath.
-                        PathHelpers.finishPath(path, 13.5F, 8.0F, 12.0F, 8.0F);
+                        path.lineTo(13.5F, 8.0F).lineTo(12.0F, 8.0F).close();
                         // Both subpaths go into one path node list, so they are filled together
                         // with one brush.
-                        VectorIconBuilder.addPath(builder, path.nodes, 0, fill);
+                        MaterialIconVectors.addFilledPath(builder, path.getNodes(), fill);
                         icon = builder.build();
-                        RestoreIconHolder.icon = icon;
+                        restoreIcon = icon;
                     }
                     BaseSettingKt.BaseIconButton(icon, "恢复默认", null, 0L, impl, 48, 12);
                 } else {
@@ -458,7 +471,7 @@ public final class ActionHandler implements ComposeInvoker {
                 int lowBit = flags & 1;
                 Composer impl = (Composer) composer;
                 if (impl.shouldExecute(changed, lowBit)) {
-                    BaseSettingKt.BaseIconButton(IconsKt.getBack(), "返回", null, 0L, impl, 48, 12);
+                    BaseSettingKt.BaseIconButton(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, impl, 48, 12);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -471,7 +484,7 @@ public final class ActionHandler implements ComposeInvoker {
                 int lowBit = flags & 1;
                 Composer impl = (Composer) composer;
                 if (impl.shouldExecute(changed, lowBit)) {
-                    BaseSettingKt.BaseIconButton(IconsKt.getTrash(), "清空历史", null, 0L, impl, 48, 12);
+                    BaseSettingKt.BaseIconButton(DeleteKt.getDelete(Icons.Filled.INSTANCE), "清空历史", null, 0L, impl, 48, 12);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -512,7 +525,7 @@ public final class ActionHandler implements ComposeInvoker {
                 int lowBit = flags & 1;
                 Composer impl = (Composer) composer;
                 if (impl.shouldExecute(changed, lowBit)) {
-                    BaseSettingKt.BaseIconButton(IconsKt.getBack(), "返回", null, 0L, impl, 48, 12);
+                    BaseSettingKt.BaseIconButton(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, impl, 48, 12);
                 } else {
                     impl.skipToGroupEnd();
                 }

@@ -8,7 +8,8 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body whose behaviour is picked by variant: 0 clears stateB when stateA holds true, any
- * other value parses stateB's string into stateA.
+ * other value parses stateB's string into stateA. That other variant calls StringUtils.parseValue,
+ * which no file holds, and nothing creates it; it waits in ToggleStateActionUnbuilt.txt.
  */
 public final class ToggleStateAction extends SuspendLambda implements ComposeInvoker {
    public final byte variant;
@@ -59,9 +60,7 @@ public final class ToggleStateAction extends SuspendLambda implements ComposeInv
             }
             break;
          default:
-            ResultKt.throwOnFailure(result);
-            stateA.setValue(StringUtils.parseValue((String)stateB.getValue()));
-            break;
+            throw new IllegalStateException("ToggleStateAction variant " + variant + " waits in ToggleStateActionUnbuilt.txt");
       }
 
       return unit;
