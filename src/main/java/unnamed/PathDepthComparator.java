@@ -48,7 +48,7 @@ public final class PathDepthComparator implements Comparator {
                 } else {
                     // Equal depths fall back to string order, so different paths of the same depth
                     // still come out in a fixed order.
-                    i = StringComparators.stringOrder.compare(strArr[num.intValue()], strArr[num2.intValue()]);
+                    i = strArr[num.intValue()].compareTo(strArr[num2.intValue()]);
                 }
                 return i;
             default:
@@ -74,7 +74,7 @@ public final class PathDepthComparator implements Comparator {
                     // The result is reused in i7 and stays consistent with kind 0.
                     i7 = i6 - i7;
                 } else {
-                    i7 = StringComparators.stringOrder.compare(strArr[num3.intValue()], strArr[num4.intValue()]);
+                    i7 = strArr[num3.intValue()].compareTo(strArr[num4.intValue()]);
                 }
                 return i7;
         }

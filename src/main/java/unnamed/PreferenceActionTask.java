@@ -8,8 +8,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Runs one of three actions, chosen by the constructor used. Kind 0 saves a custom color, kind 1
- * saves an orientation, and kind 2 only builds a message string and changes nothing.
+ * Runs one of two actions, chosen by the constructor used. Kind 0 saves a custom color, kind 1
+ * saves an orientation. (Kind 2, a copy of kotlinx-datetime's parse error message, is cut into
+ * PreferenceActionTaskLibraryCopies.txt.)
  */
 public final class PreferenceActionTask implements Function0 {
     public final byte kind;
@@ -34,18 +35,10 @@ public final class PreferenceActionTask implements Function0 {
         this.state = state;
     }
 
-    public PreferenceActionTask(String input, bl3 context, int value, al3 state) {
-        this.kind = 2;
-        this.input = input;
-        this.context = context;
-        this.value = value;
-        this.state = state;
-    }
-
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        Object unit = e96.a;
+        Object unit = kotlin.Unit.INSTANCE;
         Object state = this.state;
         int value = this.value;
         Object context = this.context;
@@ -90,18 +83,7 @@ public final class PreferenceActionTask implements Function0 {
                 }
                 return unit;
             }
-            default: {
-                String inputStr = (String) input;
-                bl3 inputObj = (bl3) context;
-                al3 match = (al3) state;
-                // value indexes inputObj.a to name the expected kind. For example: Can not
-                // interpret the string 'x' as <name>: <match.e()>.
-                return aa0.t("Can not interpret the string '", inputStr, "' as ")
-                        .append(((zk3) inputObj.a.get(value)).b)
-                        .append(": ")
-                        .append(match.e())
-                        .toString();
-            }
         }
+        throw new IllegalStateException("kind " + kind);
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
+
 public final class NavZone {
-  public final FloatRect rect;
+  public final Rect rect;
   public final long color;
   public final String label;
 
-  public NavZone(FloatRect rect, long color, String label) {
+  public NavZone(Rect rect, long color, String label) {
     this.rect = rect;
     this.color = color;
     this.label = label;
@@ -21,7 +23,7 @@ public final class NavZone {
     }
     NavZone that = (NavZone) other;
     return this.rect.equals(that.rect)
-        && UnsignedLongs.equal(this.color, that.color)
+        && ColorValues.areEqual(this.color, that.color)
         && this.label.equals(that.label);
   }
 
@@ -33,9 +35,9 @@ public final class NavZone {
 
   @Override
   public final String toString() {
-    String colorStr = ColorValues.format(this.color);
+    String colorStr = ColorTextKt.colorText(this.color);
     return ComposerStore.finishWith(
         new StringBuilder("NavZone(rect=").append(this.rect).append(", color=").append(colorStr).append(", label="),
-        this.label, ")");
+        this.label, ')');
   }
 }

@@ -8,7 +8,10 @@ import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.widget.Toast;
 
-import com.dorvatix.sr.NpuModelDownload;
+import coil3.SingletonImageLoader;
+import coil3.memory.MemoryCache;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Map;
 
@@ -16,7 +19,7 @@ import java.util.Map;
  * Coroutine bodies that use the context and a status state. Variant 0 resets covers, 1 shows a
  * pending toast message, and 2 downloads a model.
  */
-public final class ModelDownloadCoroutine extends ContinuationCoroutine implements ComposeInvoker {
+public final class ModelDownloadCoroutine extends SuspendLambda implements ComposeInvoker<Object, Object, Object> {
     public final byte variant;
     public final Context $context;
     public final MutableState $downloadStatus$delegate;
@@ -36,7 +39,7 @@ public final class ModelDownloadCoroutine extends ContinuationCoroutine implemen
         this.$downloadStatus$delegate = downloadStatus;
     }
 
-    @Override // unnamed.ContextScope
+    @Override
     public final Continuation create(Object value, Continuation continuation) {
         byte b = this.variant;
         MutableState mutableState = this.$downloadStatus$delegate;
@@ -56,8 +59,8 @@ public final class ModelDownloadCoroutine extends ContinuationCoroutine implemen
     @Override // unnamed.ComposeInvoker
     public final Object invoke(Object scope, Object continuation) {
         byte b = this.variant;
-        Unit unit = Unit.a;
-        CoroutineContextOwner coroutineContextOwner = (CoroutineContextOwner) scope;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope coroutineContextOwner = (CoroutineScope) scope;
         Continuation completion = (Continuation) continuation;
         switch (b) {
             case 0:
@@ -71,16 +74,16 @@ public final class ModelDownloadCoroutine extends ContinuationCoroutine implemen
         }
     }
 
-    @Override // unnamed.ContextScope
+    @Override
     public final Object invokeSuspend(Object result) {
         byte b = this.variant;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.$downloadStatus$delegate;
         Context context = this.$context;
         switch (b) {
             case 0: {
-                ResultChecks.throwOnFailure(result);
-                CoverCache cache = ((CoverImageLoader) ImageLoaders.get(context)).memoryCache();
+                kotlin.ResultKt.throwOnFailure(result);
+                MemoryCache cache = SingletonImageLoader.get(context).getMemoryCache();
                 if (cache != null) {
                     cache.clear();
                 }
@@ -90,8 +93,7 @@ public final class ModelDownloadCoroutine extends ContinuationCoroutine implemen
                 return unit;
             }
             case 1: {
-                ResultChecks.throwOnFailure(result);
-                Map tables = StaticTables.entries;
+                kotlin.ResultKt.throwOnFailure(result);
                 String value = (String) mutableState.getValue();
                 // The status is cleared only after it has been shown, so each message appears
                 // once.
@@ -101,13 +103,9 @@ public final class ModelDownloadCoroutine extends ContinuationCoroutine implemen
                 }
                 return unit;
             }
-            default: {
-                ResultChecks.throwOnFailure(result);
-                NpuModelDownload download = NpuModelDownload.INSTANCE;
-                TaskDispatcher dispatcher = DispatcherHolder.dispatcher;
-                // The state must hold a Number here, or the cast throws.
-                return download.downloadedApk(context, ((Number) mutableState.getValue()).intValue());
-            }
         }
+        // Variant 2 (the model download) is cut into ModelDownloadCoroutineUnbuilt.txt: it rests on
+        // NpuModelDownload, which no file holds.
+        throw new IllegalStateException("variant " + b);
     }
 }

@@ -43,33 +43,9 @@ class MangaSuspendTask(
                     gateway.listDirectory(sourceEntity, path, pathPrefix, false)
                 }.isSuccess
             }
-            1 -> {
-                val state = argument as MutableState<List<*>>
-                val database = subject as MangaDatabase
-                // The database read runs on IO; the state is assigned after withContext returns to
-                // the caller's context.
-                state.value = withContext(Dispatchers.IO, DatabaseLoadTask(database, null, 22.toByte())) as List<*>
-                return Unit
-            }
-            2 -> {
-                val context = owner as Context
-                val refresher = ShelfRefresher(context, (subject as MangaDatabase).mangaDao())
-                val result = refresher.refresh(argument as Folder, null)
-                // An unstable-storage result takes priority over the added count.
-                val message = if (result.storageUnstable) {
-                    "\u5b58\u50a8\u77ac\u65f6\u4e0d\u7a33\u5b9a\uff0c\u672c\u6b21\u8df3\u8fc7\u68c0\u67e5\uff0c\u7a0d\u540e\u53ef\u91cd\u8bd5"
-                } else {
-                    val added = result.addedCount
-                    if (added == 0) {
-                        "\u5237\u65b0\u5b8c\u6210\uff0c\u4e66\u67b6\u65e0\u53d8\u5316"
-                    } else {
-                        "\u5237\u65b0\u5b8c\u6210\uff0c\u65b0\u589e " + added + " \u672c"
-                    }
-                }
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(context, message, 0).show()
-                return Unit
-            }
+            // Variants 1 and 2 are cut into MangaSuspendTaskUnbuilt.txt: they rest on classes no
+            // file holds (DatabaseLoadTask, ShelfRefresher), and nothing creates them.
+            1, 2 -> throw IllegalStateException("variant $variant")
             else -> {
                 val tracker = owner as WorkConstraintsTracker
                 val spec = subject as WorkSpec

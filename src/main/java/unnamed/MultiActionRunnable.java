@@ -71,27 +71,15 @@ public final class MultiActionRunnable implements ActionCallback {
          }
          return unit;
       }
-      case 1: {
-         String prefix = (String) target;
-         EnumArgBuilder descriptor = (EnumArgBuilder) extra;
-         // Value is the element count and must not exceed the length of descriptor.names.
-         SerialDescriptor[] descriptors = new SerialDescriptor[value];
-         for (int index = 0; index < value; index++) {
-            descriptors[index] = ClassifierBase.create(new StringBuilder(prefix).append('.').append(descriptor.names[index]).toString(), EnumLikeKind.xlarge, new SerialDescriptor[0]);
-         }
-         return descriptors;
-      }
-      case 2: {
-         Http2Connection connection = (Http2Connection) target;
-         ErrorCode errorCode = (ErrorCode) extra;
-         try {
-            connection.writer.rstStream(value, errorCode);
-         } catch (IOException e) {
-            ErrorCode protocolError = ErrorCode.PROTOCOL_ERROR;
-            connection.close(protocolError, protocolError, e);
-         }
-         return unit;
-      }
+      case 1:
+      case 2:
+      case 4:
+      case 5:
+      case 7:
+         // These kinds are cut out (see MultiActionRunnableLibraryCopies.txt and
+         // MultiActionRunnableUnbuilt.txt); nothing in the build creates them (kind 5 only the
+         // pending DispatchLambda5).
+         throw new IllegalStateException("kind " + kind);
       case 3: {
          SharedPreferences preferences = (SharedPreferences) target;
          ((MutableState) extra).setValue(value);
@@ -99,16 +87,6 @@ public final class MultiActionRunnable implements ActionCallback {
          preferences.edit().putInt("layout_mode", value).apply();
          return unit;
       }
-      case 4: {
-         PageView pageView = (PageView) target;
-         PageInfo pageInfo = (PageInfo) extra;
-         // Posted so the page work runs on the view's thread after the current pass.
-         pageView.post(new PageRunnable(pageView, pageInfo, value));
-         return unit;
-      }
-      case 5:
-         BuildersKt2.launch((CoroutineScope) target, (CoroutineContext) null, (CoroutineStart) null, new FetchBytesWithTimeoutBlock((ScrollState) extra, value, (Continuation) null, (byte) 3), 3);
-         return unit;
       case 6: {
          Function1 callback = (Function1) target;
          ActionCallback action = (ActionCallback) extra;
@@ -117,9 +95,6 @@ public final class MultiActionRunnable implements ActionCallback {
          action.invoke();
          return unit;
       }
-      case 7:
-         BuildersKt2.launch((CoroutineScope) target, (CoroutineContext) null, (CoroutineStart) null, new HolderUpdateBlock((Holder2) extra, value, (Continuation) null, (byte) 1), 3);
-         return unit;
       case 8:
          ((ComposeInvoker) target).invoke((Payload) extra, value);
          return unit;
