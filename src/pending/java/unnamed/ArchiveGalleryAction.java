@@ -42,7 +42,7 @@ public final class ArchiveGalleryAction implements Function0 {
     public final Object invoke() {
         String value;
         // With no entryName, even selection mode falls through to the download branch.
-        if (SmbBrowseUi.readFlag(this.selectionMode) && (value = this.entryName) != null) {
+        if (SmbBrowseUi.getBooleanValue(this.selectionMode) && (value = this.entryName) != null) {
             boolean add = this.add;
             MutableState mutableState = this.selectedEntries;
             if (add) {
@@ -50,16 +50,16 @@ public final class ArchiveGalleryAction implements Function0 {
                 // and triggers recomposition.
                 mutableState.setValue(AppHolder.plusElement((Set) mutableState.getValue(), value));
             } else {
-                mutableState.setValue(AppHolder.removeKey((Set) mutableState.getValue(), value));
+                mutableState.setValue(AppHolder.minusElement((Set) mutableState.getValue(), value));
             }
         } else {
-            String archivePath = SmbBrowseUi.childPath(this.currentPath, this.gallery.getFileName());
+            String archivePath = SmbBrowseUi.resolveEntryPath(this.currentPath, this.gallery.getFileName());
             String name = this.gallery.getName();
             // The extension is lowercased with Locale.ROOT so the result does not depend on the
             // device locale. A name with no dot gives an empty extension.
             String extension = StringUtils.substringAfterLast('.', this.gallery.getFileName(), "").toLowerCase(Locale.ROOT);
 
-            SmbBrowseUi.launchRemoteTask(this.scope, this.downloadState, this.failureDialogState, archivePath, name, extension);
+            SmbBrowseUi.startSmbDownload(this.scope, this.downloadState, this.failureDialogState, archivePath, name, extension);
         }
         return Unit.INSTANCE;
     }

@@ -53,12 +53,12 @@ public final class BrowseEntryAction implements Function0 {
     public final Object invoke() {
         // Entries without a name cannot be selected and fall through to opening instead.
         if (WebDavBrowseKt.readBoolean(this.isSelectionMode) && this.name != null) {
-            // A marked entry is removed from the selection via removeKey, an unmarked one added via plusElement; the
+            // A marked entry is removed from the selection via F, an unmarked one added via L; the
             // set is replaced rather than mutated so the state change is observed.
             if (this.isMarked) {
-                this.selectedPaths.setValue(AppHolder.removeKey((Set) this.selectedPaths.getValue(), this.name));
+                this.selectedPaths.setValue(AppHolder.F((Set) this.selectedPaths.getValue(), this.name));
             } else {
-                this.selectedPaths.setValue(AppHolder.plusElement((Set) this.selectedPaths.getValue(), this.name));
+                this.selectedPaths.setValue(AppHolder.L((Set) this.selectedPaths.getValue(), this.name));
             }
         } else {
             BrowseEntryRemote browseEntryRemote = this.item;
@@ -77,14 +77,14 @@ public final class BrowseEntryAction implements Function0 {
                 BrowseEntryRemote.ArchiveGallery archiveGallery = (BrowseEntryRemote.ArchiveGallery) this.item;
                 // The extension is the text after the last dot, lowercased with the ROOT locale so
                 // matching does not depend on the device language.
-                WebDavBrowseKt.launchRemoteAction(this.scope, this.galleryState, this.onNavigate, WebDavBrowseKt.resolvePath(this.currentPath, archiveGallery.getFileName()), archiveGallery.getName(), StringUtils.substringAfterLast('.', archiveGallery.getFileName(), "").toLowerCase(Locale.ROOT));
+                WebDavBrowseKt.launchRemoteAction(this.scope, this.galleryState, this.onNavigate, WebDavBrowseKt.resolvePath(this.currentPath, archiveGallery.getFileName()), archiveGallery.getName(), StringUtils.j1('.', archiveGallery.getFileName(), "").toLowerCase(Locale.ROOT));
             } else {
-                String strToLowerCase = StringUtils.substringAfterLast('.', browseEntryRemote.getName(), "").toLowerCase(Locale.ROOT);
+                String strToLowerCase = StringUtils.j1('.', browseEntryRemote.getName(), "").toLowerCase(Locale.ROOT);
                 // Only regular files with an image extension open as an image gallery; other types
                 // with an archive extension open remotely, and anything else does nothing.
                 if ((browseEntryRemote instanceof BrowseEntryRemote.RegularFile) && MediaTypesKt.getIMAGE_EXTENSIONS().contains(strToLowerCase)) {
                     WebDavBrowseKt.launchImageGalleryDownload(this.files, this.currentPath, this.galleryState, this.onNavigate, this.scope, this.parseError, this.isLoading, this.context, (BrowseEntryRemote.RegularFile) this.item);
-                } else if (WebDavScanner.INSTANCE.getArchiveExtensions().contains(strToLowerCase)) {
+                } else if (WebDavScanner.archiveExtensions.contains(strToLowerCase)) {
                     WebDavBrowseKt.launchRemoteAction(this.scope, this.galleryState, this.onNavigate, WebDavBrowseKt.resolvePath(this.currentPath, this.item.getName()), this.item.getName(), strToLowerCase);
                 }
             }

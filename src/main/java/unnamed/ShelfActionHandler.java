@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material.icons.filled.AddKt;
+import androidx.compose.material.icons.filled.EditKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -31,10 +35,10 @@ public final class ShelfActionHandler implements ComposeInvoker {
             case 0:
                 Composer $this$item = (Composer) obj;
                 int $changed = (Integer) obj2;
-                // The second argument is false only when the low two flag bits are exactly binary
+                // The first argument is false only when the low two flag bits are exactly binary
                 // 10. For example, $changed 2 gives false and $changed 3 gives true. Bit 0 is
-                // passed on by itself as the first argument.
-                if ($this$item.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                // passed on by itself as the second argument.
+                if ($this$item.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     // In the last argument, each set bit marks a parameter left at its default.
                     // 131070 has every bit from 1 to 16 set, so only the text (bit 0) is supplied.
                     ActionButton.showText("OPDS 服务器", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item, 6, 0, 131070);
@@ -45,10 +49,10 @@ public final class ShelfActionHandler implements ComposeInvoker {
             case 1:
                 Composer $this$ButtonItem = (Composer) obj;
                 int $changed2 = (Integer) obj2;
-                if ($this$ButtonItem.shouldExecute($changed2 & 1, ($changed2 & 3) != 2)) {
+                if ($this$ButtonItem.shouldExecute(($changed2 & 3) != 2, $changed2 & 1)) {
                     // The trailing 12 sets bits 2 and 3, so the modifier and the colour keep their
                     // defaults. 48 is the flag word for the supplied arguments.
-                    ButtonItem.show(IconCache.getBackIcon(), "back", null, 0L, $this$ButtonItem, 48, 12);
+                    ButtonItem.show(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "back", null, 0L, $this$ButtonItem, 48, 12);
                 } else {
                     $this$ButtonItem.skipToGroupEnd();
                 }
@@ -56,8 +60,8 @@ public final class ShelfActionHandler implements ComposeInvoker {
             case 2:
                 Composer $this$ButtonItem2 = (Composer) obj;
                 int $changed3 = (Integer) obj2;
-                if ($this$ButtonItem2.shouldExecute($changed3 & 1, ($changed3 & 3) != 2)) {
-                    ButtonItem.show(IconCache.getAddIcon(), "add", null, 0L, $this$ButtonItem2, 48, 12);
+                if ($this$ButtonItem2.shouldExecute(($changed3 & 3) != 2, $changed3 & 1)) {
+                    ButtonItem.show(AddKt.getAdd(Icons.Filled.INSTANCE), "add", null, 0L, $this$ButtonItem2, 48, 12);
                 } else {
                     $this$ButtonItem2.skipToGroupEnd();
                 }
@@ -65,10 +69,10 @@ public final class ShelfActionHandler implements ComposeInvoker {
             case 3:
                 Composer $this$ButtonItem3 = (Composer) obj;
                 int $changed4 = (Integer) obj2;
-                if ($this$ButtonItem3.shouldExecute($changed4 & 1, ($changed4 & 3) != 2)) {
+                if ($this$ButtonItem3.shouldExecute(($changed4 & 3) != 2, $changed4 & 1)) {
                     // Here the padding modifier is supplied, so its default bit is cleared and the
                     // mask drops from 12 to 8. The flag word rises from 48 to 432 to match.
-                    ButtonItem.show(EditIcons.getEditIcon(), "edit", PaddingModifier.padding(Modifier.Companion, 18.0f), 0L, $this$ButtonItem3, 432, 8);
+                    ButtonItem.show(EditKt.getEdit(Icons.Filled.INSTANCE), "edit", PaddingModifier.padding(Modifier.Companion, 18.0f), 0L, $this$ButtonItem3, 432, 8);
                 } else {
                     $this$ButtonItem3.skipToGroupEnd();
                 }
@@ -76,8 +80,8 @@ public final class ShelfActionHandler implements ComposeInvoker {
             case 4:
                 Composer $this$ButtonItem4 = (Composer) obj;
                 int $changed5 = (Integer) obj2;
-                if ($this$ButtonItem4.shouldExecute($changed5 & 1, ($changed5 & 3) != 2)) {
-                    ButtonItem.show(IconCache.getDeleteIcon(), "delete", PaddingModifier.padding(Modifier.Companion, 18.0f), 0L, $this$ButtonItem4, 432, 8);
+                if ($this$ButtonItem4.shouldExecute(($changed5 & 3) != 2, $changed5 & 1)) {
+                    ButtonItem.show(ApkFiles.deleteIcon(), "delete", PaddingModifier.padding(Modifier.Companion, 18.0f), 0L, $this$ButtonItem4, 432, 8);
                 } else {
                     $this$ButtonItem4.skipToGroupEnd();
                 }
@@ -85,7 +89,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
             case 5:
                 Composer $this$item2 = (Composer) obj;
                 int $changed6 = (Integer) obj2;
-                if ($this$item2.shouldExecute($changed6 & 1, ($changed6 & 3) != 2)) {
+                if ($this$item2.shouldExecute(($changed6 & 3) != 2, $changed6 & 1)) {
                     ActionButton.showText("重命名", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item2, 6, 0, 131070);
                 } else {
                     $this$item2.skipToGroupEnd();
@@ -94,7 +98,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
             case 6:
                 Composer $this$item3 = (Composer) obj;
                 int $changed7 = (Integer) obj2;
-                if ($this$item3.shouldExecute($changed7 & 1, ($changed7 & 3) != 2)) {
+                if ($this$item3.shouldExecute(($changed7 & 3) != 2, $changed7 & 1)) {
                     ActionButton.showText("新名称", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item3, 6, 0, 131070);
                 } else {
                     $this$item3.skipToGroupEnd();
@@ -103,8 +107,8 @@ public final class ShelfActionHandler implements ComposeInvoker {
             case 7:
                 Composer $this$ButtonItem5 = (Composer) obj;
                 int $changed8 = (Integer) obj2;
-                if ($this$ButtonItem5.shouldExecute($changed8 & 1, ($changed8 & 3) != 2)) {
-                    ButtonItem.show(EditIcons.getEditIcon(), "重命名", null, 0L, $this$ButtonItem5, 48, 12);
+                if ($this$ButtonItem5.shouldExecute(($changed8 & 3) != 2, $changed8 & 1)) {
+                    ButtonItem.show(EditKt.getEdit(Icons.Filled.INSTANCE), "重命名", null, 0L, $this$ButtonItem5, 48, 12);
                 } else {
                     $this$ButtonItem5.skipToGroupEnd();
                 }
@@ -112,8 +116,8 @@ public final class ShelfActionHandler implements ComposeInvoker {
             case 8:
                 Composer $this$ButtonItem6 = (Composer) obj;
                 int $changed9 = (Integer) obj2;
-                if ($this$ButtonItem6.shouldExecute($changed9 & 1, ($changed9 & 3) != 2)) {
-                    ButtonItem.show(IconCache.getDeleteIcon(), "删除", null, 0L, $this$ButtonItem6, 48, 12);
+                if ($this$ButtonItem6.shouldExecute(($changed9 & 3) != 2, $changed9 & 1)) {
+                    ButtonItem.show(ApkFiles.deleteIcon(), "删除", null, 0L, $this$ButtonItem6, 48, 12);
                 } else {
                     $this$ButtonItem6.skipToGroupEnd();
                 }
@@ -121,7 +125,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
             case 9:
                 Composer $this$item4 = (Composer) obj;
                 int $changed10 = (Integer) obj2;
-                if ($this$item4.shouldExecute($changed10 & 1, ($changed10 & 3) != 2)) {
+                if ($this$item4.shouldExecute(($changed10 & 3) != 2, $changed10 & 1)) {
                     ActionButton.showText("存为预设", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item4, 6, 0, 131070);
                 } else {
                     $this$item4.skipToGroupEnd();
@@ -130,7 +134,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
             case 10:
                 Composer $this$item5 = (Composer) obj;
                 int $changed11 = (Integer) obj2;
-                if ($this$item5.shouldExecute($changed11 & 1, ($changed11 & 3) != 2)) {
+                if ($this$item5.shouldExecute(($changed11 & 3) != 2, $changed11 & 1)) {
                     ActionButton.showText("预设名称", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item5, 6, 0, 131070);
                 } else {
                     $this$item5.skipToGroupEnd();
@@ -139,7 +143,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
             case 11:
                 Composer $this$item6 = (Composer) obj;
                 int $changed12 = (Integer) obj2;
-                if ($this$item6.shouldExecute($changed12 & 1, ($changed12 & 3) != 2)) {
+                if ($this$item6.shouldExecute(($changed12 & 3) != 2, $changed12 & 1)) {
                     ActionButton.showText("重命名", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item6, 6, 0, 131070);
                 } else {
                     $this$item6.skipToGroupEnd();
@@ -148,7 +152,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
             case 12:
                 Composer $this$item7 = (Composer) obj;
                 int $changed13 = (Integer) obj2;
-                if ($this$item7.shouldExecute($changed13 & 1, ($changed13 & 3) != 2)) {
+                if ($this$item7.shouldExecute(($changed13 & 3) != 2, $changed13 & 1)) {
                     ActionButton.showText("为该章节设置自定义封面？封面会显示在目录列表中，原始文件不受影响。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item7, 6, 0, 131070);
                 } else {
                     $this$item7.skipToGroupEnd();
@@ -157,7 +161,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
             case 13:
                 Composer $this$item8 = (Composer) obj;
                 int $changed14 = (Integer) obj2;
-                if ($this$item8.shouldExecute($changed14 & 1, ($changed14 & 3) != 2)) {
+                if ($this$item8.shouldExecute(($changed14 & 3) != 2, $changed14 & 1)) {
                     ActionButton.showText("书签备注", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item8, 6, 0, 131070);
                 } else {
                     $this$item8.skipToGroupEnd();
@@ -166,7 +170,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
             case 14:
                 Composer $this$item9 = (Composer) obj;
                 int $changed15 = (Integer) obj2;
-                if ($this$item9.shouldExecute($changed15 & 1, ($changed15 & 3) != 2)) {
+                if ($this$item9.shouldExecute(($changed15 & 3) != 2, $changed15 & 1)) {
                     ActionButton.showText("备注（可选）", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item9, 6, 0, 131070);
                 } else {
                     $this$item9.skipToGroupEnd();
@@ -175,7 +179,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
             case 15:
                 Composer $this$item10 = (Composer) obj;
                 int $changed16 = (Integer) obj2;
-                if ($this$item10.shouldExecute($changed16 & 1, ($changed16 & 3) != 2)) {
+                if ($this$item10.shouldExecute(($changed16 & 3) != 2, $changed16 & 1)) {
                     ActionButton.showText("源文件丢失", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item10, 6, 0, 131070);
                 } else {
                     $this$item10.skipToGroupEnd();
@@ -184,7 +188,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
             case 16:
                 Composer $this$item11 = (Composer) obj;
                 int $changed17 = (Integer) obj2;
-                if ($this$item11.shouldExecute($changed17 & 1, ($changed17 & 3) != 2)) {
+                if ($this$item11.shouldExecute(($changed17 & 3) != 2, $changed17 & 1)) {
                     ActionButton.showText("该漫画的源文件已不存在或无法访问。\n\n是否从书架中移除？", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item11, 6, 0, 131070);
                 } else {
                     $this$item11.skipToGroupEnd();
@@ -193,7 +197,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
             case 17:
                 Composer $this$item12 = (Composer) obj;
                 int $changed18 = (Integer) obj2;
-                if ($this$item12.shouldExecute($changed18 & 1, ($changed18 & 3) != 2)) {
+                if ($this$item12.shouldExecute(($changed18 & 3) != 2, $changed18 & 1)) {
                     ActionButton.showText("需要全量下载", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item12, 6, 0, 131070);
                 } else {
                     $this$item12.skipToGroupEnd();
@@ -202,7 +206,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
             case 18:
                 Composer $this$item13 = (Composer) obj;
                 int $changed19 = (Integer) obj2;
-                if ($this$item13.shouldExecute($changed19 & 1, ($changed19 & 3) != 2)) {
+                if ($this$item13.shouldExecute(($changed19 & 3) != 2, $changed19 & 1)) {
                     ActionButton.showText("源文件可能丢失", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item13, 6, 0, 131070);
                 } else {
                     $this$item13.skipToGroupEnd();
@@ -211,7 +215,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
             case 19:
                 Composer $this$item14 = (Composer) obj;
                 int $changed20 = (Integer) obj2;
-                if ($this$item14.shouldExecute($changed20 & 1, ($changed20 & 3) != 2)) {
+                if ($this$item14.shouldExecute(($changed20 & 3) != 2, $changed20 & 1)) {
                     ActionButton.showText("本地文件不存在。是否恢复为远程书籍？\n恢复后可重新下载或直接在线阅读。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item14, 6, 0, 131070);
                 } else {
                     $this$item14.skipToGroupEnd();
@@ -220,7 +224,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
             case 20:
                 Composer $this$item15 = (Composer) obj;
                 int $changed21 = (Integer) obj2;
-                if ($this$item15.shouldExecute($changed21 & 1, ($changed21 & 3) != 2)) {
+                if ($this$item15.shouldExecute(($changed21 & 3) != 2, $changed21 & 1)) {
                     ActionButton.showText("阅读完成", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item15, 6, 0, 131070);
                 } else {
                     $this$item15.skipToGroupEnd();
@@ -231,17 +235,17 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 int $changed22 = (Integer) obj2;
                 // This id draws nothing even when the group should run. It only skips when asked
                 // to, which keeps the composer's group structure balanced.
-                if (!$this$item16.shouldExecute($changed22 & 1, ($changed22 & 3) != 2)) {
+                if (!$this$item16.shouldExecute(($changed22 & 3) != 2, $changed22 & 1)) {
                     $this$item16.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 22:
                 Composer $this$item17 = (Composer) obj;
                 int $changed23 = (Integer) obj2;
-                if ($this$item17.shouldExecute($changed23 & 1, ($changed23 & 3) != 2)) {
+                if ($this$item17.shouldExecute(($changed23 & 3) != 2, $changed23 & 1)) {
                     // The text size is the fourth parameter, so bit 3 is cleared: 131070 - 8 =
                     // 131062. The flag word also changes from 6 to 3078.
-                    ActionButton.showText("+ 导入", null, 0L, CachedDatabaseHolder.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, $this$item17, 3078, 0, 131062);
+                    ActionButton.showText("+ 导入", null, 0L, TextUnits.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, $this$item17, 3078, 0, 131062);
                 } else {
                     $this$item17.skipToGroupEnd();
                 }
@@ -249,77 +253,20 @@ public final class ShelfActionHandler implements ComposeInvoker {
             case 23:
                 Composer $this$item18 = (Composer) obj;
                 int $changed24 = (Integer) obj2;
-                if ($this$item18.shouldExecute($changed24 & 1, ($changed24 & 3) != 2)) {
+                if ($this$item18.shouldExecute(($changed24 & 3) != 2, $changed24 & 1)) {
                     ActionButton.showText("移除氛围音", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item18, 6, 0, 131070);
                 } else {
                     $this$item18.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 24:
-                Composer $this$ButtonItem7 = (Composer) obj;
-                int $changed25 = (Integer) obj2;
-                if ($this$ButtonItem7.shouldExecute($changed25 & 1, ($changed25 & 3) != 2)) {
-                    // The outlined delete icon is built once and cached
-                    VectorIcon deleteIcon = CachedIcons.deleteOutline;
-                    if (deleteIcon == null) {
-                        // The name is the icon's identifier. The 24 by 24 size and viewport match
-                        // the coordinates used by the path below.
-                        VectorIconBuilder builder = new VectorIconBuilder("Filled.DeleteOutline", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = VectorDefaults.fillType;
-                        SolidFill fill = new SolidFill(ColorValues.iconFillColor);
-                        // This first subpath is the can body, from (6,19) to (18,7) with rounded
-                        // bottom corners.
-                        IconPathBuilder path = PathOps.startAt(6.0f, 19.0f);
-                        path.relativeCurveTo(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
-                        path.relativeHorizontalLineTo(8.0f);
-                        path.relativeCurveTo(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-                        path.lineTo(18.0f, 7.0f);
-                        path.lineTo(6.0f, 7.0f);
-                        path.relativeVerticalLineTo(12.0f);
-                        path.close();
-                        // These two calls add the inner outline and strokes of the can body.
-                        PathSteps.append(path, 8.0f, 9.0f, 8.0f, 10.0f);
-                        PathOps.appendLines(path, 8.0f, 19.0f, 8.0f, 9.0f);
-                        // This subpath is the lid and handle, spanning x 5 to 19 and y 3 to 6.
-                        path.moveTo(15.5f, 4.0f);
-                        path.relativeLineTo(-1.0f, -1.0f);
-                        path.relativeHorizontalLineTo(-5.0f);
-                        path.relativeLineTo(-1.0f, 1.0f);
-                        path.lineTo(5.0f, 4.0f);
-                        path.relativeVerticalLineTo(2.0f);
-                        path.relativeHorizontalLineTo(14.0f);
-                        path.lineTo(19.0f, 4.0f);
-                        path.close();
-                        // The path nodes are added only after both subpaths are closed, and they
-                        // share one solid fill.
-                        VectorIconBuilder.addPath(builder, path.nodes, 0, fill);
-                        deleteIcon = builder.build();
-                        CachedIcons.deleteOutline = deleteIcon;
-                    }
-                    message = "\u5220\u9664\u4e66\u7b7e";
-                    // The colour comes from the ThemeStyle read out of the composition. Because
-                    // the modifier and colour are both supplied, the default mask is 0.
-                    ButtonItem.show(deleteIcon, message, PaddingModifier.padding(Modifier.Companion, 20.0f), ((ThemeStyle) $this$ButtonItem7.consume(LocalTextSize.key)).color, $this$ButtonItem7, 432, 0);
-                } else {
-                    $this$ButtonItem7.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
             case 25:
-                Composer $this$item19 = (Composer) obj;
-                int $changed26 = (Integer) obj2;
-                if ($this$item19.shouldExecute($changed26 & 1, ($changed26 & 3) != 2)) {
-                    message = "\u72ec";
-                    // Arguments 0 to 3 (text, border modifier, label colour, 8sp size) are all
-                    // supplied, so 131056 clears bits 0 to 3.
-                    ActionButton.showText(message, IconBuilder.border(Modifier.Companion, 4.0f, 1.0f), ColorValues.labelColor, CachedDatabaseHolder.getSp(8), null, 0L, null, 0L, 0, false, 0, 0, null, $this$item19, 3510, 0, 131056);
-                } else {
-                    $this$item19.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
+                // Ids 24 and 25 were cut (ShelfActionHandlerUnbuilt.txt): nothing creates them.
+                throw new IllegalArgumentException("ShelfActionHandler id " + this.id);
             case 26:
                 Composer $this$item20 = (Composer) obj;
                 int $changed27 = (Integer) obj2;
-                if ($this$item20.shouldExecute($changed27 & 1, ($changed27 & 3) != 2)) {
+                if ($this$item20.shouldExecute(($changed27 & 3) != 2, $changed27 & 1)) {
                     ActionButton.showText("阅读偏好", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item20, 6, 0, 131070);
                 } else {
                     $this$item20.skipToGroupEnd();
@@ -328,8 +275,8 @@ public final class ShelfActionHandler implements ComposeInvoker {
             case 27:
                 Composer $this$ButtonItem8 = (Composer) obj;
                 int $changed28 = (Integer) obj2;
-                if ($this$ButtonItem8.shouldExecute($changed28 & 1, ($changed28 & 3) != 2)) {
-                    ButtonItem.show(IconCache.getBackIcon(), "返回", null, 0L, $this$ButtonItem8, 48, 12);
+                if ($this$ButtonItem8.shouldExecute(($changed28 & 3) != 2, $changed28 & 1)) {
+                    ButtonItem.show(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, $this$ButtonItem8, 48, 12);
                 } else {
                     $this$ButtonItem8.skipToGroupEnd();
                 }
@@ -337,7 +284,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
             case 28:
                 Composer $this$item21 = (Composer) obj;
                 int $changed29 = (Integer) obj2;
-                if ($this$item21.shouldExecute($changed29 & 1, ($changed29 & 3) != 2)) {
+                if ($this$item21.shouldExecute(($changed29 & 3) != 2, $changed29 & 1)) {
                     ActionButton.showText("恢复默认", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item21, 6, 0, 131070);
                 } else {
                     $this$item21.skipToGroupEnd();
@@ -348,7 +295,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 int $changed30 = (Integer) obj2;
                 // Unknown ids end up here. They draw nothing and only skip when the group is
                 // unchanged.
-                if (!$this$item22.shouldExecute($changed30 & 1, ($changed30 & 3) != 2)) {
+                if (!$this$item22.shouldExecute(($changed30 & 3) != 2, $changed30 & 1)) {
                     $this$item22.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
