@@ -5,11 +5,16 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 // Composes one of several fixed labels (or, for variant 23, a padded box with a spinner), chosen by variant.
-public final class ActionRenderer implements fq1 {
+// Variant 23 is cut out into ActionRendererUnbuilt.txt and throws here.
+public final class ActionRenderer implements Function3 {
     public final byte variant;
 
     public ActionRenderer(byte variant) {
@@ -30,7 +35,7 @@ public final class ActionRenderer implements fq1 {
         Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0:
-                ActionScope actionScope = (ActionScope) obj;
+                RowScope actionScope = (RowScope) obj;
                 Composer composerScope = (Composer) obj2;
                 int flags = (Integer) obj3;
                 // Dereferencing the scope makes a null first argument throw before anything is
@@ -42,10 +47,10 @@ public final class ActionRenderer implements fq1 {
                 if ((flags & 17) == 16) {
                     changed = false;
                 }
-                // When T returns false the label is not emitted and W is called instead. Every
+                // When shouldExecute returns false the label is not emitted and skipToGroupEnd is called instead. Every
                 // case follows this shape, so a new variant needs both branches or it will emit
                 // nothing and skip nothing.
-                if (((Composer) composerScope).T(flags & 1, changed)) {
+                if (((Composer) composerScope).shouldExecute(changed, flags & 1)) {
                     // Passing 0L for the size and color slots and 131070 as the last mask leaves
                     // those slots to ActionButton.text's own choices. The literal 6 is passed the
                     // same way in every text case.
@@ -53,491 +58,439 @@ public final class ActionRenderer implements fq1 {
                     return unit;
                 }
                 Composer composerImpl = (Composer) composerScope;
-                composerImpl.W();
+                composerImpl.skipToGroupEnd();
                 return unit;
             case 1:
-                ActionScope actionScope2 = (ActionScope) obj;
+                RowScope actionScope2 = (RowScope) obj;
                 Composer composerScope2 = (Composer) obj2;
                 int flags2 = (Integer) obj3;
                 actionScope2.getClass();
                 if ((flags2 & 17) == 16) {
                     changed = false;
                 }
-                if (((Composer) composerScope2).T(flags2 & 1, changed)) {
+                if (((Composer) composerScope2).shouldExecute(changed, flags2 & 1)) {
                     ActionButton.text("\u8be6\u60c5", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope2, 6, 0, 131070);
                     return unit;
                 }
                 Composer composerImpl2 = (Composer) composerScope2;
-                composerImpl2.W();
+                composerImpl2.skipToGroupEnd();
                 return unit;
             case 2:
-                ActionScope actionScope3 = (ActionScope) obj;
+                RowScope actionScope3 = (RowScope) obj;
                 Composer composerScope3 = (Composer) obj2;
                 int flags3 = (Integer) obj3;
                 actionScope3.getClass();
                 if ((flags3 & 17) == 16) {
                     changed = false;
                 }
-                if (((Composer) composerScope3).T(flags3 & 1, changed)) {
+                if (((Composer) composerScope3).shouldExecute(changed, flags3 & 1)) {
                     ActionButton.text("\u9605\u8bfb\u8bbe\u7f6e", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope3, 6, 0, 131070);
                     return unit;
                 }
                 Composer composerImpl3 = (Composer) composerScope3;
-                composerImpl3.W();
+                composerImpl3.skipToGroupEnd();
                 return unit;
             case 3:
-                ActionScope actionScope4 = (ActionScope) obj;
+                RowScope actionScope4 = (RowScope) obj;
                 Composer composerScope4 = (Composer) obj2;
                 int flags4 = (Integer) obj3;
                 actionScope4.getClass();
                 if ((flags4 & 17) == 16) {
                     changed = false;
                 }
-                if (((Composer) composerScope4).T(flags4 & 1, changed)) {
+                if (((Composer) composerScope4).shouldExecute(changed, flags4 & 1)) {
                     ActionButton.text("\u5173\u95ed", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope4, 6, 0, 131070);
                     return unit;
                 }
                 Composer composerImpl4 = (Composer) composerScope4;
-                composerImpl4.W();
+                composerImpl4.skipToGroupEnd();
                 return unit;
             case 4:
-                ActionScope actionScope5 = (ActionScope) obj;
+                RowScope actionScope5 = (RowScope) obj;
                 Composer composerScope5 = (Composer) obj2;
                 int flags5 = (Integer) obj3;
                 actionScope5.getClass();
                 if ((flags5 & 17) == 16) {
                     changed = false;
                 }
-                if (((Composer) composerScope5).T(flags5 & 1, changed)) {
+                if (((Composer) composerScope5).shouldExecute(changed, flags5 & 1)) {
                     ActionButton.text("\u4fdd\u5b58", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope5, 6, 0, 131070);
                     return unit;
                 }
                 Composer composerImpl5 = (Composer) composerScope5;
-                composerImpl5.W();
+                composerImpl5.skipToGroupEnd();
                 return unit;
             case 5:
-                ActionScope actionScope6 = (ActionScope) obj;
+                RowScope actionScope6 = (RowScope) obj;
                 Composer composerScope6 = (Composer) obj2;
                 int flags6 = (Integer) obj3;
                 actionScope6.getClass();
                 if ((flags6 & 17) == 16) {
                     changed = false;
                 }
-                if (((Composer) composerScope6).T(flags6 & 1, changed)) {
+                if (((Composer) composerScope6).shouldExecute(changed, flags6 & 1)) {
                     ActionButton.text("\u53d6\u6d88", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope6, 6, 0, 131070);
                     return unit;
                 }
                 Composer composerImpl6 = (Composer) composerScope6;
-                composerImpl6.W();
+                composerImpl6.skipToGroupEnd();
                 return unit;
             case 6:
-                ActionScope actionScope7 = (ActionScope) obj;
+                RowScope actionScope7 = (RowScope) obj;
                 Composer composerScope7 = (Composer) obj2;
                 int flags7 = (Integer) obj3;
                 actionScope7.getClass();
                 if ((flags7 & 17) == 16) {
                     changed = false;
                 }
-                if (((Composer) composerScope7).T(flags7 & 1, changed)) {
-                    // This call passes field a of the LocalTextSize value as the third argument,
+                if (((Composer) composerScope7).shouldExecute(changed, flags7 & 1)) {
+                    // This call passes the colour scheme's primary colour as the third argument,
                     // and the last mask is 131066 rather than 131070. The two must change
                     // together: dropping the value while keeping 131066, or the reverse,
                     // mismatches what the callee reads.
-                    ActionButton.text("\u6dfb\u52a0\u5230\u4e66\u67b6", null, ((z90) ((Composer) composerScope7).j(LocalTextSize.local)).a, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope7, 6, 0, 131066);
+                    ActionButton.text("\u6dfb\u52a0\u5230\u4e66\u67b6", null, LibraryUi.primary((ColorScheme) ((Composer) composerScope7).consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope7, 6, 0, 131066);
                     return unit;
                 }
                 Composer composerImpl7 = (Composer) composerScope7;
-                composerImpl7.W();
+                composerImpl7.skipToGroupEnd();
                 return unit;
             case 7:
-                ActionScope actionScope8 = (ActionScope) obj;
+                RowScope actionScope8 = (RowScope) obj;
                 Composer composerScope8 = (Composer) obj2;
                 int flags8 = (Integer) obj3;
                 actionScope8.getClass();
                 if ((flags8 & 17) == 16) {
                     changed = false;
                 }
-                if (((Composer) composerScope8).T(flags8 & 1, changed)) {
-                    ActionButton.text("\u6253\u6807\u7b7e", null, ((z90) ((Composer) composerScope8).j(LocalTextSize.local)).a, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope8, 6, 0, 131066);
+                if (((Composer) composerScope8).shouldExecute(changed, flags8 & 1)) {
+                    ActionButton.text("\u6253\u6807\u7b7e", null, LibraryUi.primary((ColorScheme) ((Composer) composerScope8).consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope8, 6, 0, 131066);
                     return unit;
                 }
                 Composer composerImpl8 = (Composer) composerScope8;
-                composerImpl8.W();
+                composerImpl8.skipToGroupEnd();
                 return unit;
             case 8:
-                ActionScope actionScope9 = (ActionScope) obj;
+                RowScope actionScope9 = (RowScope) obj;
                 Composer composerScope9 = (Composer) obj2;
                 int flags9 = (Integer) obj3;
                 actionScope9.getClass();
                 if ((flags9 & 17) == 16) {
                     changed = false;
                 }
-                if (((Composer) composerScope9).T(flags9 & 1, changed)) {
+                if (((Composer) composerScope9).shouldExecute(changed, flags9 & 1)) {
                     ActionButton.text("\u53d6\u6d88", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope9, 6, 0, 131070);
                     return unit;
                 }
                 Composer composerImpl9 = (Composer) composerScope9;
-                composerImpl9.W();
+                composerImpl9.skipToGroupEnd();
                 return unit;
             case 9:
-                ActionScope actionScope10 = (ActionScope) obj;
+                RowScope actionScope10 = (RowScope) obj;
                 Composer composerScope10 = (Composer) obj2;
                 int flags10 = (Integer) obj3;
                 actionScope10.getClass();
                 if ((flags10 & 17) == 16) {
                     changed = false;
                 }
-                if (((Composer) composerScope10).T(flags10 & 1, changed)) {
-                    ActionButton.text("\u91cd\u547d\u540d", null, ((z90) ((Composer) composerScope10).j(LocalTextSize.local)).a, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope10, 6, 0, 131066);
+                if (((Composer) composerScope10).shouldExecute(changed, flags10 & 1)) {
+                    ActionButton.text("\u91cd\u547d\u540d", null, LibraryUi.primary((ColorScheme) ((Composer) composerScope10).consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope10, 6, 0, 131066);
                     return unit;
                 }
                 Composer composerImpl10 = (Composer) composerScope10;
-                composerImpl10.W();
+                composerImpl10.skipToGroupEnd();
                 return unit;
             case 10:
-                ActionScope actionScope11 = (ActionScope) obj;
+                RowScope actionScope11 = (RowScope) obj;
                 Composer composerScope11 = (Composer) obj2;
                 int flags11 = (Integer) obj3;
                 actionScope11.getClass();
                 if ((flags11 & 17) == 16) {
                     changed = false;
                 }
-                if (((Composer) composerScope11).T(flags11 & 1, changed)) {
-                    // Reads field w rather than a from the same LocalTextSize value, with the same
+                if (((Composer) composerScope11).shouldExecute(changed, flags11 & 1)) {
+                    // Reads the error colour rather than primary from the same colour scheme, with the same
                     // 131066 mask as the other cases that supply this argument.
-                    ActionButton.text("\u5220\u9664", null, ((z90) ((Composer) composerScope11).j(LocalTextSize.local)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope11, 6, 0, 131066);
+                    ActionButton.text("\u5220\u9664", null, LibraryUi.error((ColorScheme) ((Composer) composerScope11).consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope11, 6, 0, 131066);
                     return unit;
                 }
                 Composer composerImpl11 = (Composer) composerScope11;
-                composerImpl11.W();
+                composerImpl11.skipToGroupEnd();
                 return unit;
             case 11:
-                ActionScope actionScope12 = (ActionScope) obj;
+                RowScope actionScope12 = (RowScope) obj;
                 Composer composerScope12 = (Composer) obj2;
                 int flags12 = (Integer) obj3;
                 actionScope12.getClass();
                 if ((flags12 & 17) == 16) {
                     changed = false;
                 }
-                if (((Composer) composerScope12).T(flags12 & 1, changed)) {
-                    // This case fills the fourth slot with TextUnits.of(12). The second mask,
+                if (((Composer) composerScope12).shouldExecute(changed, flags12 & 1)) {
+                    // This case fills the fourth slot with TextUnits.sp(12). The second mask,
                     // 3078, and the third, 131062, differ from the defaults in step with it, so
                     // changing the slot means changing both numbers.
-                    ActionButton.text("\u6e05\u9664", null, 0L, TextUnits.of(12), null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope12, 3078, 0, 131062);
+                    ActionButton.text("\u6e05\u9664", null, 0L, TextUnits.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope12, 3078, 0, 131062);
                     return unit;
                 }
                 Composer composerImpl12 = (Composer) composerScope12;
-                composerImpl12.W();
+                composerImpl12.skipToGroupEnd();
                 return unit;
             case 12:
-                ActionScope actionScope13 = (ActionScope) obj;
+                RowScope actionScope13 = (RowScope) obj;
                 Composer composerScope13 = (Composer) obj2;
                 int flags13 = (Integer) obj3;
                 actionScope13.getClass();
                 if ((flags13 & 17) == 16) {
                     changed = false;
                 }
-                if (((Composer) composerScope13).T(flags13 & 1, changed)) {
+                if (((Composer) composerScope13).shouldExecute(changed, flags13 & 1)) {
                     ActionButton.text("\u6e05\u9664\u5168\u90e8\u7b5b\u9009", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope13, 6, 0, 131070);
                     return unit;
                 }
                 Composer composerImpl13 = (Composer) composerScope13;
-                composerImpl13.W();
+                composerImpl13.skipToGroupEnd();
                 return unit;
             case 13:
-                ActionScope actionScope14 = (ActionScope) obj;
+                RowScope actionScope14 = (RowScope) obj;
                 Composer composerScope14 = (Composer) obj2;
                 int flags14 = (Integer) obj3;
                 actionScope14.getClass();
                 if ((flags14 & 17) == 16) {
                     changed = false;
                 }
-                if (((Composer) composerScope14).T(flags14 & 1, changed)) {
+                if (((Composer) composerScope14).shouldExecute(changed, flags14 & 1)) {
                     ActionButton.text("\u5173\u95ed", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope14, 6, 0, 131070);
                     return unit;
                 }
                 Composer composerImpl14 = (Composer) composerScope14;
-                composerImpl14.W();
+                composerImpl14.skipToGroupEnd();
                 return unit;
             case 14:
-                ActionScope actionScope15 = (ActionScope) obj;
+                RowScope actionScope15 = (RowScope) obj;
                 Composer composerScope15 = (Composer) obj2;
                 int flags15 = (Integer) obj3;
                 actionScope15.getClass();
                 if ((flags15 & 17) == 16) {
                     changed = false;
                 }
-                if (((Composer) composerScope15).T(flags15 & 1, changed)) {
-                    ActionButton.text("\u6062\u590d\u6587\u4ef6\u540d", null, ((z90) ((Composer) composerScope15).j(LocalTextSize.local)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope15, 6, 0, 131066);
+                if (((Composer) composerScope15).shouldExecute(changed, flags15 & 1)) {
+                    ActionButton.text("\u6062\u590d\u6587\u4ef6\u540d", null, LibraryUi.error((ColorScheme) ((Composer) composerScope15).consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope15, 6, 0, 131066);
                     return unit;
                 }
                 Composer composerImpl15 = (Composer) composerScope15;
-                composerImpl15.W();
+                composerImpl15.skipToGroupEnd();
                 return unit;
             case 15:
-                ActionScope actionScope16 = (ActionScope) obj;
+                RowScope actionScope16 = (RowScope) obj;
                 Composer composerScope16 = (Composer) obj2;
                 int flags16 = (Integer) obj3;
                 actionScope16.getClass();
                 if ((flags16 & 17) == 16) {
                     changed = false;
                 }
-                if (((Composer) composerScope16).T(flags16 & 1, changed)) {
+                if (((Composer) composerScope16).shouldExecute(changed, flags16 & 1)) {
                     ActionButton.text("\u786e\u8ba4", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope16, 6, 0, 131070);
                     return unit;
                 }
                 Composer composerImpl16 = (Composer) composerScope16;
-                composerImpl16.W();
+                composerImpl16.skipToGroupEnd();
                 return unit;
             case 16:
-                ActionScope actionScope17 = (ActionScope) obj;
+                RowScope actionScope17 = (RowScope) obj;
                 Composer composerScope17 = (Composer) obj2;
                 int flags17 = (Integer) obj3;
                 actionScope17.getClass();
                 if ((flags17 & 17) == 16) {
                     changed = false;
                 }
-                if (((Composer) composerScope17).T(flags17 & 1, changed)) {
+                if (((Composer) composerScope17).shouldExecute(changed, flags17 & 1)) {
                     ActionButton.text("\u53d6\u6d88", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope17, 6, 0, 131070);
                     return unit;
                 }
                 Composer composerImpl17 = (Composer) composerScope17;
-                composerImpl17.W();
+                composerImpl17.skipToGroupEnd();
                 return unit;
             case 17:
-                ActionScope actionScope18 = (ActionScope) obj;
+                RowScope actionScope18 = (RowScope) obj;
                 Composer composerScope18 = (Composer) obj2;
                 int flags18 = (Integer) obj3;
                 actionScope18.getClass();
                 if ((flags18 & 17) == 16) {
                     changed = false;
                 }
-                if (((Composer) composerScope18).T(flags18 & 1, changed)) {
+                if (((Composer) composerScope18).shouldExecute(changed, flags18 & 1)) {
                     ActionButton.text("\u7a0d\u540e\u518d\u8bf4", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope18, 6, 0, 131070);
                     return unit;
                 }
                 Composer composerImpl18 = (Composer) composerScope18;
-                composerImpl18.W();
+                composerImpl18.skipToGroupEnd();
                 return unit;
             case 18:
-                ActionScope actionScope19 = (ActionScope) obj;
+                RowScope actionScope19 = (RowScope) obj;
                 Composer composerScope19 = (Composer) obj2;
                 int flags19 = (Integer) obj3;
                 actionScope19.getClass();
                 if ((flags19 & 17) == 16) {
                     changed = false;
                 }
-                if (((Composer) composerScope19).T(flags19 & 1, changed)) {
+                if (((Composer) composerScope19).shouldExecute(changed, flags19 & 1)) {
                     ActionButton.text("\u7acb\u5373\u66f4\u65b0", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope19, 6, 0, 131070);
                     return unit;
                 }
                 Composer composerImpl19 = (Composer) composerScope19;
-                composerImpl19.W();
+                composerImpl19.skipToGroupEnd();
                 return unit;
             case 19:
-                ActionScope actionScope20 = (ActionScope) obj;
+                RowScope actionScope20 = (RowScope) obj;
                 Composer composerScope20 = (Composer) obj2;
                 int flags20 = (Integer) obj3;
                 actionScope20.getClass();
                 if ((flags20 & 17) == 16) {
                     changed = false;
                 }
-                if (((Composer) composerScope20).T(flags20 & 1, changed)) {
+                if (((Composer) composerScope20).shouldExecute(changed, flags20 & 1)) {
                     ActionButton.text("\u5408\u5e76", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope20, 6, 0, 131070);
                     return unit;
                 }
                 Composer composerImpl20 = (Composer) composerScope20;
-                composerImpl20.W();
+                composerImpl20.skipToGroupEnd();
                 return unit;
             case 20:
-                ActionScope actionScope21 = (ActionScope) obj;
+                RowScope actionScope21 = (RowScope) obj;
                 Composer composerScope21 = (Composer) obj2;
                 int flags21 = (Integer) obj3;
                 actionScope21.getClass();
                 if ((flags21 & 17) == 16) {
                     changed = false;
                 }
-                if (((Composer) composerScope21).T(flags21 & 1, changed)) {
+                if (((Composer) composerScope21).shouldExecute(changed, flags21 & 1)) {
                     ActionButton.text("\u53d6\u6d88", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope21, 6, 0, 131070);
                     return unit;
                 }
                 Composer composerImpl21 = (Composer) composerScope21;
-                composerImpl21.W();
+                composerImpl21.skipToGroupEnd();
                 return unit;
             case 21:
-                ActionScope actionScope22 = (ActionScope) obj;
+                RowScope actionScope22 = (RowScope) obj;
                 Composer composerScope22 = (Composer) obj2;
                 int flags22 = (Integer) obj3;
                 actionScope22.getClass();
                 if ((flags22 & 17) == 16) {
                     changed = false;
                 }
-                if (((Composer) composerScope22).T(flags22 & 1, changed)) {
+                if (((Composer) composerScope22).shouldExecute(changed, flags22 & 1)) {
                     ActionButton.text("\u4fdd\u5b58", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope22, 6, 0, 131070);
                     return unit;
                 }
                 Composer composerImpl22 = (Composer) composerScope22;
-                composerImpl22.W();
+                composerImpl22.skipToGroupEnd();
                 return unit;
             case 22:
-                ActionScope actionScope23 = (ActionScope) obj;
+                RowScope actionScope23 = (RowScope) obj;
                 Composer composerScope23 = (Composer) obj2;
                 int flags23 = (Integer) obj3;
                 actionScope23.getClass();
                 if ((flags23 & 17) == 16) {
                     changed = false;
                 }
-                if (((Composer) composerScope23).T(flags23 & 1, changed)) {
+                if (((Composer) composerScope23).shouldExecute(changed, flags23 & 1)) {
                     ActionButton.text("\u91cd\u8bd5", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope23, 6, 0, 131070);
                     return unit;
                 }
                 Composer composerImpl23 = (Composer) composerScope23;
-                composerImpl23.W();
+                composerImpl23.skipToGroupEnd();
                 return unit;
             case 23:
-                // Only variant 23 casts its first argument to FlowBuilder, and every other variant
-                // casts to ActionScope. A caller passing the wrong kind for the variant gets a
-                // ClassCastException.
-                FlowBuilder flowBuilder = (FlowBuilder) obj;
-                Composer composerScope24 = (Composer) obj2;
-                int flags24 = (Integer) obj3;
-                flowBuilder.getClass();
-                if ((flags24 & 17) != 16) {
-                    flowChanged = true;
-                }
-                if (((Composer) composerScope24).T(flags24 & 1, flowChanged)) {
-                    Composer composerImpl24 = (Composer) composerScope24;
-                    // The box fills the full width (fraction 1.0f) and is padded by 16.0f on each
-                    // side.
-                    Modifier paddedModifier = IconBuilder.pad(PaddingModifier.fillWidth(Modifier.Companion, 1.0f), 16.0f);
-                    LayoutPolicy measurePolicy = BoxSupport.policyFor(Key2.defaultAlignment, false);
-                    // The hash comes from the composer's T field and is stored on the node below
-                    // only when it differs or when inserting.
-                    int keyHash = Long.hashCode(composerImpl24.T);
-                    zz3 locals = composerImpl24.l();
-                    Modifier nodeModifier = ComposedModifierKt.materializeModifier(composerImpl24, paddedModifier);
-                    PreferenceDefaults.companion.getClass();
-                    SettingsPreference factory = PreferenceKeys.factory;
-                    // Emit the layout node, creating it when inserting and reusing it otherwise.
-                    composerImpl24.g0();
-                    // S selects creating the node through the factory; otherwise p0 reuses the
-                    // existing node.
-                    if (composerImpl24.S) {
-                        composerImpl24.k(factory);
-                    } else {
-                        composerImpl24.p0();
-                    }
-                    StateWriter.write(composerImpl24, PreferenceKeys.policySetter, measurePolicy);
-                    StateWriter.write(composerImpl24, PreferenceKeys.localsSetter, locals);
-                    ComposeKey composeKey = PreferenceKeys.keyHashSetter;
-                    // The key hash is written when inserting, or when the stored value Q()
-                    // differs, which avoids a redundant write on recomposition.
-                    if (composerImpl24.S || !Intrinsics.areEqual(composerImpl24.Q(), keyHash)) {
-                        ComposerStore.applyKeyHash(keyHash, composerImpl24, keyHash, composeKey);
-                    }
-                    StateWriter.write(composerImpl24, PreferenceKeys.modifierSetter, nodeModifier);
-                    // The spinner is sized 24.0f. It is the only child, emitted before the node is
-                    // closed.
-                    LoadingSpinner.show(PaddingModifier.size(Modifier.Companion, 24.0f), 0L, 0.0f, 0L, 0, composerImpl24, 6, 30);
-                    // This closes the node opened by g0. Returning before it would leave the node
-                    // open.
-                    composerImpl24.p(true);
-                    return unit;
-                }
-                // The skip path calls W and emits no box.
-                Composer composerImpl25 = (Composer) composerScope24;
-                composerImpl25.W();
-                return unit;
+                throw new IllegalStateException("ActionRenderer variant 23 waits in ActionRendererUnbuilt.txt");
             case 24:
-                ActionScope actionScope24 = (ActionScope) obj;
+                RowScope actionScope24 = (RowScope) obj;
                 Composer composerScope25 = (Composer) obj2;
                 int flags25 = (Integer) obj3;
                 actionScope24.getClass();
                 if ((flags25 & 17) == 16) {
                     changed = false;
                 }
-                if (((Composer) composerScope25).T(flags25 & 1, changed)) {
+                if (((Composer) composerScope25).shouldExecute(changed, flags25 & 1)) {
                     ActionButton.text("\u77e5\u9053\u4e86", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope25, 6, 0, 131070);
                     return unit;
                 }
                 Composer composerImpl26 = (Composer) composerScope25;
-                composerImpl26.W();
+                composerImpl26.skipToGroupEnd();
                 return unit;
             case 25:
-                ActionScope actionScope25 = (ActionScope) obj;
+                RowScope actionScope25 = (RowScope) obj;
                 Composer composerScope26 = (Composer) obj2;
                 int flags26 = (Integer) obj3;
                 actionScope25.getClass();
                 if ((flags26 & 17) == 16) {
                     changed = false;
                 }
-                if (((Composer) composerScope26).T(flags26 & 1, changed)) {
+                if (((Composer) composerScope26).shouldExecute(changed, flags26 & 1)) {
                     ActionButton.text("\u5220\u9664", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope26, 6, 0, 131070);
                     return unit;
                 }
                 Composer composerImpl27 = (Composer) composerScope26;
-                composerImpl27.W();
+                composerImpl27.skipToGroupEnd();
                 return unit;
             case 26:
-                ActionScope actionScope26 = (ActionScope) obj;
+                RowScope actionScope26 = (RowScope) obj;
                 Composer composerScope27 = (Composer) obj2;
                 int flags27 = (Integer) obj3;
                 actionScope26.getClass();
                 if ((flags27 & 17) == 16) {
                     changed = false;
                 }
-                if (((Composer) composerScope27).T(flags27 & 1, changed)) {
+                if (((Composer) composerScope27).shouldExecute(changed, flags27 & 1)) {
                     ActionButton.text("\u53d6\u6d88", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope27, 6, 0, 131070);
                     return unit;
                 }
                 Composer composerImpl28 = (Composer) composerScope27;
-                composerImpl28.W();
+                composerImpl28.skipToGroupEnd();
                 return unit;
             case 27:
-                ActionScope actionScope27 = (ActionScope) obj;
+                RowScope actionScope27 = (RowScope) obj;
                 Composer composerScope28 = (Composer) obj2;
                 int flags28 = (Integer) obj3;
                 actionScope27.getClass();
                 if ((flags28 & 17) == 16) {
                     changed = false;
                 }
-                if (((Composer) composerScope28).T(flags28 & 1, changed)) {
+                if (((Composer) composerScope28).shouldExecute(changed, flags28 & 1)) {
                     ActionButton.text("\u6d4f\u89c8", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope28, 6, 0, 131070);
                     return unit;
                 }
                 Composer composerImpl29 = (Composer) composerScope28;
-                composerImpl29.W();
+                composerImpl29.skipToGroupEnd();
                 return unit;
             case 28:
-                ActionScope actionScope28 = (ActionScope) obj;
+                RowScope actionScope28 = (RowScope) obj;
                 Composer composerScope29 = (Composer) obj2;
                 int flags29 = (Integer) obj3;
                 actionScope28.getClass();
                 if ((flags29 & 17) == 16) {
                     changed = false;
                 }
-                if (((Composer) composerScope29).T(flags29 & 1, changed)) {
+                if (((Composer) composerScope29).shouldExecute(changed, flags29 & 1)) {
                     ActionButton.text("\u5b58\u4e3a\u9884\u8bbe", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope29, 6, 0, 131070);
                     return unit;
                 }
                 Composer composerImpl30 = (Composer) composerScope29;
-                composerImpl30.W();
+                composerImpl30.skipToGroupEnd();
                 return unit;
             // Variants 29 through 127, and any negative variant, fall through to here.
             default:
-                ActionScope actionScope29 = (ActionScope) obj;
+                RowScope actionScope29 = (RowScope) obj;
                 Composer composerScope30 = (Composer) obj2;
                 int flags30 = (Integer) obj3;
                 actionScope29.getClass();
                 if ((flags30 & 17) == 16) {
                     changed = false;
                 }
-                if (((Composer) composerScope30).T(flags30 & 1, changed)) {
+                if (((Composer) composerScope30).shouldExecute(changed, flags30 & 1)) {
                     ActionButton.text("\u4fdd\u5b58", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope30, 6, 0, 131070);
                     return unit;
                 }
                 Composer composerImpl31 = (Composer) composerScope30;
-                composerImpl31.W();
+                composerImpl31.skipToGroupEnd();
                 return unit;
         }
     }

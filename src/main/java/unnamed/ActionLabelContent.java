@@ -1,12 +1,12 @@
 package unnamed;
 
-import androidx.compose.ui.unit.TextUnitKt;
-
-import androidx.compose.ui.ComposedModifierKt;
-
-import androidx.compose.ui.Modifier;
-
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import kotlin.Unit;
 
 /**
  * Stateless lambda holder: one class serves many small composable bodies, picked by kind. Each
@@ -15,6 +15,9 @@ import androidx.compose.runtime.Composer;
 public final class ActionLabelContent implements ComposeInvoker {
     // Selects which composable body this instance renders.
     public final byte kind;
+
+    // Filled.ArrowBack of kind 0, built on first use.
+    private static ImageVector filledArrowBack;
 
     public ActionLabelContent(byte b) {
         this.kind = b;
@@ -33,36 +36,36 @@ public final class ActionLabelContent implements ComposeInvoker {
                 // bits equal 2 and the composer allows skipping, the body is skipped and the group
                 // end is jumped to instead. The same test appears in every case.
                 if (((Composer) Button).shouldExecute((i2 & 3) != 2, i2 & 1)) {
-                    VectorIcon imageVector = FilledIcons.filledArrowBack;
+                    ImageVector imageVector = filledArrowBack;
                     // The icon is built once and cached in a static field. Later calls reuse it,
                     // so the path data below runs only on the first render in the process.
                     if (imageVector == null) {
                         // The viewport is 24 by 24 units, matching the path coordinates below,
                         // which all stay within 0 to 24.
-                        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i3 = TintDefaults.defaultValue;
-                        SolidColorBrush solidColorBrush = new SolidColorBrush(ColorValues.base);
-                        VectorPathBuilder pathBuilder2 = new VectorPathBuilder((byte) 3);
+                        ImageVector.Builder imageVectorBuilder = MaterialIconVectors.iconBuilder("Filled.ArrowBack", false);
+                        int i3 = 0; // PathFillType.NonZero
+                        Brush solidColorBrush = MaterialIconVectors.blackFill();
+                        PathBuilder pathBuilder2 = new PathBuilder();
                         // The arrow starts at the right edge, at mid height (y 11). It runs left
                         // to the shaft end at x 7.83, then out to the tip at x 4, y 12.
                         pathBuilder2.moveTo(20.0f, 11.0f);
                         pathBuilder2.horizontalLineTo(7.83f);
-                        pathBuilder2.relativeLineTo(5.59f, -5.59f);
+                        pathBuilder2.lineToRelative(5.59f, -5.59f);
                         pathBuilder2.lineTo(12.0f, 4.0f);
-                        pathBuilder2.relativeLineTo(-8.0f, 8.0f);
-                        pathBuilder2.relativeLineTo(8.0f, 8.0f);
-                        pathBuilder2.relativeLineTo(1.41f, -1.41f);
+                        pathBuilder2.lineToRelative(-8.0f, 8.0f);
+                        pathBuilder2.lineToRelative(8.0f, 8.0f);
+                        pathBuilder2.lineToRelative(1.41f, -1.41f);
                         pathBuilder2.lineTo(7.83f, 13.0f);
                         // The path closes back at x 20 with a shaft 2 units tall, from y 11 to y
                         // 13.
                         pathBuilder2.horizontalLineTo(20.0f);
-                        pathBuilder2.relativeVerticalLineTo(-2.0f);
+                        pathBuilder2.verticalLineToRelative(-2.0f);
                         pathBuilder2.close();
-                        ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder2.nodes, 0, solidColorBrush);
+                        MaterialIconVectors.addFilledPath(imageVectorBuilder, pathBuilder2.getNodes(), solidColorBrush);
                         imageVector = imageVectorBuilder.build();
                         // The static cache is written only after build returns, so a failed build
                         // leaves the field null and the next render retries.
-                        FilledIcons.filledArrowBack = imageVector;
+                        filledArrowBack = imageVector;
                     }
                     // The trailing integers are flag and default masks for the call, not sizes.
                     // Changing the argument list means recomputing them.
@@ -70,134 +73,11 @@ public final class ActionLabelContent implements ComposeInvoker {
                 } else {
                     ((Composer) Button).skipToGroupEnd();
                 }
-                return UnitResult.instance;
+                return Unit.INSTANCE;
             case 1:
-                Composer Button2 = (Composer) obj;
-                int i4 = ((Integer) obj2).intValue();
-                if (((Composer) Button2).shouldExecute((i4 & 3) != 2, i4 & 1)) {
-                    // The badge is padded 5 horizontally and 2 vertically, around 9 sp text.
-                    UiModifier badgeModifier = IconBuilder.paddingSymmetric(Modifier.Companion.instance, 5.0f, 2.0f);
-                    long badgeSize = TextUnitKt.getSp(9);
-                    // 3510 and 131056 are the changed and default masks. They must match which of
-                    // the arguments are supplied here.
-                    ActionButton.text("Komga", badgeModifier, ColorValues.accent, badgeSize, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Button2, 3510, 0, 131056);
-                } else {
-                    ((Composer) Button2).skipToGroupEnd();
-                }
-                return UnitResult.instance;
             case 2:
-                Composer Text = (Composer) obj;
-                int i5 = ((Integer) obj2).intValue();
-                if (((Composer) Text).shouldExecute((i5 & 3) != 2, i5 & 1)) {
-                    // The text color is read from the composition local at render time, so it
-                    // follows theme changes.
-                    ActionButton.text("\u8b66\u544a\uff1a\u9009\u62e9\u300c\u540c\u65f6\u5220\u6587\u4ef6\u300d\u5c06\u6c38\u4e45\u5220\u9664\u6e90\u6587\u4ef6\uff0c\u6b64\u64cd\u4f5c\u4e0d\u53ef\u6062\u590d\uff01", IconBuilder.padding(Modifier.Companion.instance, 12.0f), ((ThemeColors) ((Composer) Text).consume(LocalTextSize.key)).color, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text, 3126, 0, 131056);
-                } else {
-                    ((Composer) Text).skipToGroupEnd();
-                }
-                return UnitResult.instance;
             case 3:
-                Composer Row = (Composer) obj;
-                int i6 = ((Integer) obj2).intValue();
-                Composer rowComposer = (Composer) Row;
-                // This case emits a row layout node by hand. The steps from here must stay in
-                // order: start node, create or reuse it, set the policy, locals, key hash and
-                // modifier, emit the children, then end the node.
-                if (rowComposer.shouldExecute((i6 & 3) != 2, i6 & 1)) {
-                    UiModifier rowModifier = IconBuilder.padding(Modifier.Companion.instance, 12.0f);
-                    VerticalAlignment vertical = Alignments.vertical;
-                    LayoutPolicy layoutPolicy = RowLayout.measurePolicy(Arrangements.horizontal, vertical, rowComposer, 48);
-                    // The compound key hash is folded to an int from the long key. It is written
-                    // to the node only when inserting or when it differs from the remembered
-                    // value.
-                    int keyHash = Long.hashCode(rowComposer.getCompoundKeyHash());
-                    LocalsMap locals = rowComposer.currentLocals();
-                    UiModifier materialized = ComposedModifierKt.materializeModifier(rowComposer, rowModifier);
-                    NodeConstructor nodeConstructor = NodeSetters.constructor;
-                    // When inserting, a new node is created. When recomposing, the existing node
-                    // is reused. Either way, the setters below apply to that node.
-                    rowComposer.startReusableNode();
-                    if (rowComposer.getInserting()) {
-                        rowComposer.createNode(nodeConstructor);
-                    } else {
-                        rowComposer.useNode();
-                    }
-                    NodeUpdater.set(rowComposer, NodeSetters.setMeasurePolicy, layoutPolicy);
-                    NodeUpdater.set(rowComposer, NodeSetters.setLocals, locals);
-                    KeySetter setKeyHash = NodeSetters.setCompoundKeyHash;
-                    // The remembered value is compared first so that an unchanged hash does not
-                    // rewrite the node on every recomposition.
-                    if (rowComposer.getInserting() || !Equality.areEqual(rowComposer.rememberedValue(), keyHash)) {
-                        ComposerStore.updateKeyHash(keyHash, rowComposer, keyHash, setKeyHash);
-                    }
-                    NodeUpdater.set(rowComposer, NodeSetters.setModifier, materialized);
-                    VectorIcon imageVector2 = FilledIcons.filledDeleteForever;
-                    if (imageVector2 == null) {
-                        ImageVectorBuilder imageVectorBuilder2 = new ImageVectorBuilder("Filled.DeleteForever", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i7 = TintDefaults.defaultValue;
-                        SolidColorBrush solidColorBrush2 = new SolidColorBrush(ColorValues.base);
-                        // The path has three subpaths: the can body from y 7 to 21, the cross
-                        // inside it, and the lid strip from y 3 to 6.
-                        VectorPathBuilder pathBuilder3 = ComposerStore.pathAt(6.0f, 19.0f);
-                        pathBuilder3.relativeCurveTo(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
-                        pathBuilder3.relativeHorizontalLineTo(8.0f);
-                        pathBuilder3.relativeCurveTo(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-                        pathBuilder3.lineTo(18.0f, 7.0f);
-                        pathBuilder3.lineTo(6.0f, 7.0f);
-                        pathBuilder3.relativeVerticalLineTo(12.0f);
-                        pathBuilder3.close();
-                        // The cross is drawn as one closed outline with 1.41-unit arm offsets.
-                        // That is about one unit along the diagonal (1.41 ≈ √2).
-                        pathBuilder3.moveTo(8.46f, 11.88f);
-                        pathBuilder3.relativeLineTo(1.41f, -1.41f);
-                        pathBuilder3.lineTo(12.0f, 12.59f);
-                        pathBuilder3.relativeLineTo(2.12f, -2.12f);
-                        pathBuilder3.relativeLineTo(1.41f, 1.41f);
-                        pathBuilder3.lineTo(13.41f, 14.0f);
-                        pathBuilder3.relativeLineTo(2.12f, 2.12f);
-                        pathBuilder3.relativeLineTo(-1.41f, 1.41f);
-                        pathBuilder3.lineTo(12.0f, 15.41f);
-                        pathBuilder3.relativeLineTo(-2.12f, 2.12f);
-                        pathBuilder3.relativeLineTo(-1.41f, -1.41f);
-                        pathBuilder3.lineTo(10.59f, 14.0f);
-                        pathBuilder3.relativeLineTo(-2.13f, -2.12f);
-                        pathBuilder3.close();
-                        pathBuilder3.moveTo(15.5f, 4.0f);
-                        pathBuilder3.relativeLineTo(-1.0f, -1.0f);
-                        pathBuilder3.relativeHorizontalLineTo(-5.0f);
-                        pathBuilder3.relativeLineTo(-1.0f, 1.0f);
-                        pathBuilder3.lineTo(5.0f, 4.0f);
-                        pathBuilder3.relativeVerticalLineTo(2.0f);
-                        pathBuilder3.relativeHorizontalLineTo(14.0f);
-                        pathBuilder3.lineTo(19.0f, 4.0f);
-                        pathBuilder3.close();
-                        ImageVectorBuilder.addPath(imageVectorBuilder2, pathBuilder3.nodes, 0, solidColorBrush2);
-                        imageVector2 = imageVectorBuilder2.build();
-                        // This is the same lazy static caching as the arrow icon. The built vector
-                        // is shared by every later render.
-                        FilledIcons.filledDeleteForever = imageVector2;
-                    }
-                    ProvidableKey colorsKey = LocalTextSize.key;
-                    // The icon tint and both labels read the same color key, so they all change
-                    // together with the theme.
-                    long tint = ((ThemeColors) rowComposer.consume(colorsKey)).contentColor;
-                    ButtonItem.show(imageVector2, null, SizeModifier.size(Modifier.Companion.instance, 28.0f), tint, rowComposer, 432, 0);
-                    // The result is used as the label text size, and the call also adds a 4-unit
-                    // layer around the row content.
-                    long textSize = MiscHelpersKt.applyLayerAndGet(Modifier.Companion.instance, 4.0f, rowComposer, 13);
-                    TextWeight medium = TextWeight.medium;
-                    ActionButton.text("\u540c\u65f6\u5220\u6587\u4ef6", null, ((ThemeColors) rowComposer.consume(colorsKey)).contentColor, textSize, medium, 0L, null, 0L, 0, false, 0, 0, null, rowComposer, 199686, 0, 131026);
-                    long smallSize = TextUnitKt.getSp(11);
-                    // The secondary label uses the content color at 70 percent alpha and 11 sp, so
-                    // it reads as lighter than the 13 sp label.
-                    ActionButton.text("\u4e0d\u53ef\u6062\u590d", null, ColorValues.withAlpha(0.7f, ((ThemeColors) rowComposer.consume(colorsKey)).contentColor), smallSize, null, 0L, null, 0L, 0, false, 0, 0, null, rowComposer, 3078, 0, 131058);
-                    // This closes the node opened by startReusableNode. Leaving it out would leave
-                    // the composer's group stack unbalanced.
-                    rowComposer.endNode();
-                } else {
-                    rowComposer.skipToGroupEnd();
-                }
-                return UnitResult.instance;
+                throw new IllegalStateException("ActionLabelContent kind " + this.kind + " waits in ActionLabelContentUnbuilt.txt");
             case 4:
                 Composer Button3 = (Composer) obj;
                 int i8 = ((Integer) obj2).intValue();
@@ -205,7 +85,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                 if (!((Composer) Button3).shouldExecute((i8 & 3) != 2, i8 & 1)) {
                     ((Composer) Button3).skipToGroupEnd();
                 }
-                return UnitResult.instance;
+                return Unit.INSTANCE;
             case 5:
                 Composer Text2 = (Composer) obj;
                 int i11 = ((Integer) obj2).intValue();
@@ -214,7 +94,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                 } else {
                     ((Composer) Text2).skipToGroupEnd();
                 }
-                return UnitResult.instance;
+                return Unit.INSTANCE;
             case 6:
                 Composer Text3 = (Composer) obj;
                 int i12 = ((Integer) obj2).intValue();
@@ -223,7 +103,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                 } else {
                     ((Composer) Text3).skipToGroupEnd();
                 }
-                return UnitResult.instance;
+                return Unit.INSTANCE;
             case 7:
                 Composer Text4 = (Composer) obj;
                 int i13 = ((Integer) obj2).intValue();
@@ -232,7 +112,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                 } else {
                     ((Composer) Text4).skipToGroupEnd();
                 }
-                return UnitResult.instance;
+                return Unit.INSTANCE;
             case 8:
                 Composer Text5 = (Composer) obj;
                 int i14 = ((Integer) obj2).intValue();
@@ -241,7 +121,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                 } else {
                     ((Composer) Text5).skipToGroupEnd();
                 }
-                return UnitResult.instance;
+                return Unit.INSTANCE;
             case 9:
                 Composer Text6 = (Composer) obj;
                 int i15 = ((Integer) obj2).intValue();
@@ -250,7 +130,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                 } else {
                     ((Composer) Text6).skipToGroupEnd();
                 }
-                return UnitResult.instance;
+                return Unit.INSTANCE;
             case 10:
                 Composer Text7 = (Composer) obj;
                 int i16 = ((Integer) obj2).intValue();
@@ -259,18 +139,18 @@ public final class ActionLabelContent implements ComposeInvoker {
                 } else {
                     ((Composer) Text7).skipToGroupEnd();
                 }
-                return UnitResult.instance;
+                return Unit.INSTANCE;
             case 11:
                 Composer IconButton = (Composer) obj;
                 int i17 = ((Integer) obj2).intValue();
                 if (((Composer) IconButton).shouldExecute((i17 & 3) != 2, i17 & 1)) {
                     // This back icon comes from a shared icon cache, not from the inline builder
                     // above. It appears again in cases 23 and 25.
-                    ButtonItem.show(IconCache.backIcon(), "back", null, 0L, (Composer) IconButton, 48, 12);
+                    ButtonItem.show(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "back", null, 0L, (Composer) IconButton, 48, 12);
                 } else {
                     ((Composer) IconButton).skipToGroupEnd();
                 }
-                return UnitResult.instance;
+                return Unit.INSTANCE;
             case 12:
                 Composer Text8 = (Composer) obj;
                 int i18 = ((Integer) obj2).intValue();
@@ -279,7 +159,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                 } else {
                     ((Composer) Text8).skipToGroupEnd();
                 }
-                return UnitResult.instance;
+                return Unit.INSTANCE;
             case 13:
                 Composer Text9 = (Composer) obj;
                 int i19 = ((Integer) obj2).intValue();
@@ -288,7 +168,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                 } else {
                     ((Composer) Text9).skipToGroupEnd();
                 }
-                return UnitResult.instance;
+                return Unit.INSTANCE;
             case 14:
                 Composer Text10 = (Composer) obj;
                 int i20 = ((Integer) obj2).intValue();
@@ -297,7 +177,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                 } else {
                     ((Composer) Text10).skipToGroupEnd();
                 }
-                return UnitResult.instance;
+                return Unit.INSTANCE;
             case 15:
                 Composer Text11 = (Composer) obj;
                 int i21 = ((Integer) obj2).intValue();
@@ -306,7 +186,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                 } else {
                     ((Composer) Text11).skipToGroupEnd();
                 }
-                return UnitResult.instance;
+                return Unit.INSTANCE;
             case 16:
                 Composer Text12 = (Composer) obj;
                 int i22 = ((Integer) obj2).intValue();
@@ -315,7 +195,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                 } else {
                     ((Composer) Text12).skipToGroupEnd();
                 }
-                return UnitResult.instance;
+                return Unit.INSTANCE;
             case 17:
                 Composer Text13 = (Composer) obj;
                 int i23 = ((Integer) obj2).intValue();
@@ -324,7 +204,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                 } else {
                     ((Composer) Text13).skipToGroupEnd();
                 }
-                return UnitResult.instance;
+                return Unit.INSTANCE;
             case 18:
                 Composer Text14 = (Composer) obj;
                 int i24 = ((Integer) obj2).intValue();
@@ -333,7 +213,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                 } else {
                     ((Composer) Text14).skipToGroupEnd();
                 }
-                return UnitResult.instance;
+                return Unit.INSTANCE;
             case 19:
                 Composer Text15 = (Composer) obj;
                 int i25 = ((Integer) obj2).intValue();
@@ -342,7 +222,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                 } else {
                     ((Composer) Text15).skipToGroupEnd();
                 }
-                return UnitResult.instance;
+                return Unit.INSTANCE;
             case 20:
                 Composer Text16 = (Composer) obj;
                 int i26 = ((Integer) obj2).intValue();
@@ -351,7 +231,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                 } else {
                     ((Composer) Text16).skipToGroupEnd();
                 }
-                return UnitResult.instance;
+                return Unit.INSTANCE;
             case 21:
                 Composer Text17 = (Composer) obj;
                 int i27 = ((Integer) obj2).intValue();
@@ -360,7 +240,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                 } else {
                     ((Composer) Text17).skipToGroupEnd();
                 }
-                return UnitResult.instance;
+                return Unit.INSTANCE;
             case 22:
                 Composer Text18 = (Composer) obj;
                 int i28 = ((Integer) obj2).intValue();
@@ -369,16 +249,16 @@ public final class ActionLabelContent implements ComposeInvoker {
                 } else {
                     ((Composer) Text18).skipToGroupEnd();
                 }
-                return UnitResult.instance;
+                return Unit.INSTANCE;
             case 23:
                 Composer IconButton2 = (Composer) obj;
                 int i29 = ((Integer) obj2).intValue();
                 if (((Composer) IconButton2).shouldExecute((i29 & 3) != 2, i29 & 1)) {
-                    ButtonItem.show(IconCache.backIcon(), "back", null, 0L, (Composer) IconButton2, 48, 12);
+                    ButtonItem.show(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "back", null, 0L, (Composer) IconButton2, 48, 12);
                 } else {
                     ((Composer) IconButton2).skipToGroupEnd();
                 }
-                return UnitResult.instance;
+                return Unit.INSTANCE;
             case 24:
                 Composer Text19 = (Composer) obj;
                 int i30 = ((Integer) obj2).intValue();
@@ -387,16 +267,16 @@ public final class ActionLabelContent implements ComposeInvoker {
                 } else {
                     ((Composer) Text19).skipToGroupEnd();
                 }
-                return UnitResult.instance;
+                return Unit.INSTANCE;
             case 25:
                 Composer IconButton3 = (Composer) obj;
                 int i31 = ((Integer) obj2).intValue();
                 if (((Composer) IconButton3).shouldExecute((i31 & 3) != 2, i31 & 1)) {
-                    ButtonItem.show(IconCache.backIcon(), "back", null, 0L, (Composer) IconButton3, 48, 12);
+                    ButtonItem.show(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "back", null, 0L, (Composer) IconButton3, 48, 12);
                 } else {
                     ((Composer) IconButton3).skipToGroupEnd();
                 }
-                return UnitResult.instance;
+                return Unit.INSTANCE;
             case 26:
                 Composer IconButton4 = (Composer) obj;
                 int i32 = ((Integer) obj2).intValue();
@@ -405,7 +285,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                 } else {
                     ((Composer) IconButton4).skipToGroupEnd();
                 }
-                return UnitResult.instance;
+                return Unit.INSTANCE;
             case 27:
                 Composer Text20 = (Composer) obj;
                 int i33 = ((Integer) obj2).intValue();
@@ -414,7 +294,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                 } else {
                     ((Composer) Text20).skipToGroupEnd();
                 }
-                return UnitResult.instance;
+                return Unit.INSTANCE;
             case 28:
                 Composer IconButton5 = (Composer) obj;
                 int i34 = ((Integer) obj2).intValue();
@@ -423,7 +303,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                 } else {
                     ((Composer) IconButton5).skipToGroupEnd();
                 }
-                return UnitResult.instance;
+                return Unit.INSTANCE;
             // The default branch also catches every kind above 28, not only the one kind intended
             // for it.
             default:
@@ -434,7 +314,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                 } else {
                     ((Composer) OpdsSourcesScreen).skipToGroupEnd();
                 }
-                return UnitResult.instance;
+                return Unit.INSTANCE;
         }
     }
 }
