@@ -1,0 +1,117 @@
+package com.dorvatix
+
+import android.app.Activity
+import android.view.View
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import unnamed.ComposeMainDispatcher
+import unnamed.idle
+import unnamed.nodes
+import unnamed.root
+
+/**
+ * Drives the running program as a user does: starts it from the launcher (StartApp.launch), finds
+ * what its windows show (dialogs included), clicks, types and goes back.
+ */
+class AppDriver private constructor(val activity: Activity) {
+
+    companion object {
+        @JvmStatic
+        fun start(): AppDriver {
+            ComposeMainDispatcher.reset()
+            return AppDriver(StartApp.launch())
+        }
+    }
+
+    /** The windows' root views: the activity's and those of dialogs and popups. */
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<*>
+        return views.filterIsInstance<View>().ifEmpty { listOf(activity.window.decorView) }
+    }
+
+    /** Every semantics node on screen. */
+    fun all(): List<SemanticsNode> =
+        windows().mapNotNull { root(it)?.semanticsOwner?.unmergedRootSemanticsNode }.flatMap { nodes(it) }
+
+    /** What [node] itself shows or says: its texts, editable text and content descriptions. */
+    fun said(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) +
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    /** All that the screen shows. */
+    fun texts(): List<String> = all().flatMap { said(it) }
+
+    /**
+     * The first node showing exactly [text], else the first whose text holds it; lists scroll
+     * forward until it shows.
+     */
+    fun find(text: String, timeoutMs: Long = 10000): SemanticsNode {
+        val until = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            idle()
+            val nodes = all()
+            (nodes.firstOrNull { n -> text in said(n) } ?: nodes.firstOrNull { n -> said(n).any { text in it } })?.let { return it }
+            if (System.currentTimeMillis() > until) throw AssertionError("\"$text\" not shown; shown: " + texts())
+            nodes.filter { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.forEach { list ->
+                activity.runOnUiThread { list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 500f) }
+            }
+        }
+    }
+
+    /** Whether [text] shows now (after letting the screen settle for a moment). */
+    fun shows(text: String): Boolean {
+        repeat(3) { idle() }
+        return texts().any { text in it }
+    }
+
+    /** Waits until [text] shows, scrolling as [find] does. */
+    fun waitFor(text: String, timeoutMs: Long = 10000): AppDriver = apply { find(text, timeoutMs) }
+
+    /** The clickable node that holds [text] itself or under it. */
+    private fun clickable(text: String, long: Boolean): SemanticsNode {
+        val action = if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick
+        val shown = find(text)
+        return generateSequence(shown) { it.parent }.firstOrNull { it.config.getOrNull(action) != null }
+            ?: throw AssertionError("\"$text\" is shown but nothing around it takes a ${if (long) "long " else ""}click")
+    }
+
+    /** Clicks what shows [text]. */
+    fun click(text: String): AppDriver = apply {
+        val node = clickable(text, false)
+        activity.runOnUiThread { node.config[SemanticsActions.OnClick].action!!.invoke() }
+        idle()
+    }
+
+    /** Long-clicks what shows [text]. */
+    fun longClick(text: String): AppDriver = apply {
+        val node = clickable(text, true)
+        activity.runOnUiThread { node.config[SemanticsActions.OnLongClick].action!!.invoke() }
+        idle()
+    }
+
+    /** Types [value] into the text field whose label, placeholder or text holds [label]. */
+    fun type(label: String, value: String): AppDriver = apply {
+        val shown = find(label)
+        val field = generateSequence(shown) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
+            ?: all().firstOrNull { n -> n.config.getOrNull(SemanticsActions.SetText) != null && nodes(n).any { c -> said(c).any { label in it } } }
+            ?: throw AssertionError("no text field for \"$label\"")
+        activity.runOnUiThread { field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)) }
+        idle()
+    }
+
+    /** Presses the system back button. */
+    fun back(): AppDriver = apply {
+        activity.runOnUiThread { (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed() }
+        idle()
+    }
+
+    /** Taps [node] at its centre, for what takes pointer input rather than a click action. */
+    fun center(node: SemanticsNode): Offset = node.boundsInRoot.center
+}
