@@ -4,7 +4,8 @@ import androidx.compose.runtime.Composable
 
 /**
  * The page that the settings row of SettingsScreenContent kind [kind] opens in place of the
- * settings list; [onBack] goes back to the list.
+ * settings list; [onBack] goes back to the list. Pages opened from a settings page rather than
+ * from a row of the list take kinds from 100 (100: the local folder page's 阅读偏好).
  */
 @Composable
 internal fun SettingsRowPage(kind: Int, onBack: () -> Unit) {
