@@ -59,8 +59,129 @@ class MangaTaskLambda private constructor(
         kind: Byte,
     ) : this(kind.toInt(), arrayOf(source, path, name, folderUri, onOpen))
 
+    constructor(
+        context: Context,
+        uri: Uri,
+        scanning: MutableState<Boolean>,
+        status: MutableState<String>,
+        progress: MutableIntState,
+        importer: LibraryImporter,
+        pendingUri: MutableState<*>,
+    ) : this(1, arrayOf(context, uri, scanning, status, progress, importer, pendingUri))
+
+    constructor(first: Any?, second: Any?, block: Any?, kind: Byte) :
+        this(kind.toInt(), arrayOf(first, second, block))
+
+
     override suspend fun invoke(receiver: Any?): Any? {
         return when (kind) {
+            1 -> {
+                val context = args[0] as Context
+                val uri = args[1] as Uri
+                val scanning = args[2] as MutableState<Boolean>
+                val status = args[3] as MutableState<String>
+                val progress = args[4] as MutableIntState
+                val importer = args[5] as LibraryImporter
+                val pendingUri = args[6] as MutableState<Any?>
+                // Taking persistable access may fail, for example when the grant does not allow
+                // it; the import still goes on with the current grant.
+                try {
+                    context.contentResolver.takePersistableUriPermission(
+                        uri,
+                        Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+                    )
+                } catch (_: Exception) {
+                }
+                scanning.value = true
+                status.value = "扫描中…"
+                progress.intValue = 0
+                // Progress is reset to 0 before the scan so a previous run's value is not shown.
+                val imported = (withContext(Dispatchers.IO) {
+                    UriImportLambda(importer, uri, progress, 22)(this)
+                } as Number).toInt()
+                scanning.value = false
+                val msg = if (imported > 0) "导入成功，共 $imported 本漫画，封面后台加载中" else "未找到漫画文件"
+                Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
+                // The toast is shown in both cases; the follow-up check only runs when at least
+                // one book was imported.
+                if (imported <= 0) {
+                    return Unit
+                }
+                // A failed check is ignored; pendingUri is set only when the check completes and
+                // returns false.
+                try {
+                    val checked = withContext(Dispatchers.IO) { UriCheckLambda(1, importer, uri)(this) } as Boolean
+                    if (!checked) {
+                        pendingUri.value = uri
+                    }
+                } catch (_: Exception) {
+                }
+                Unit
+            }
+
+            5 -> {
+                val folder = args[0] as Folder
+                val importer = args[1] as LibraryImporter
+                val onProgress = args[2]
+                val treeUri = Uri.parse(folder.treeUri)
+                val authority = treeUri.authority ?: ""
+                // Book paths of this tree carry one of these three prefixes, each built from the
+                // authority and root document id; only those books count as already present.
+                val rootDocId = DocumentsContract.getTreeDocumentId(treeUri)
+                val prefixes = listOf(
+                    "a:$authority|$rootDocId|",
+                    "d:$authority|$rootDocId|",
+                    "z:a:$authority|$rootDocId|",
+                )
+                val allPaths = runCatching {
+                    importer.dao.getAllBooksAnyHidden().map { it.filePath }
+                }.getOrElse { emptyList() }
+                val before = allPaths.filter { path -> prefixes.any { path.startsWith(it) } }.toSet()
+                // 扫描被中断时置位
+                val cancelled = AtomicBoolean(false)
+                // NonCancellable lets the scan finish and return its list even if the caller is
+                // cancelled; interruption is reported through the cancelled flag instead.
+                val scanned = withContext(Dispatchers.IO + NonCancellable) {
+                    FolderScanLambda(folder, importer, cancelled, onProgress)(this)
+                } as List<Book>
+                // An interrupted scan that found nothing while books already existed is reported
+                // as aborted, not as every book having been removed.
+                val aborted = cancelled.get() && scanned.isEmpty() && before.isNotEmpty()
+                val after = scanned.map { it.filePath }.toSet()
+                // For example, before {a, b} and after {b, c} give added 1 and removed 1.
+                val added = after.count { it !in before }
+                val removed = before.count { it !in after }
+                // Both follow-up jobs run in the importer's scope, so they continue after this
+                // call returns the result.
+                importer.scope.launch { FolderBooksLambda(importer, folder, scanned, 13)(this) }
+                importer.scope.launch { LibraryRefreshLambda(importer, 13)(this) }
+                FolderSyncResult(added, removed, aborted)
+            }
+
+            6 -> {
+                val treeUri = args[0] as Uri
+                val importer = args[1] as LibraryImporter
+                val onProgress = args[2]
+                // Shares scanMutex with other scans, so two tree scans never fill results at the
+                // same time.
+                LibraryImporter.scanMutex.withLock {
+                    val found = ArrayList<Book>()
+                    val treeUriString = treeUri.toString()
+                    val rootDocId = DocumentsContract.getTreeDocumentId(treeUri)
+                    val authority = treeUri.authority ?: ""
+                    val rootChildrenUri = DocumentsContract.buildChildDocumentsUriUsingTree(treeUri, rootDocId)
+                    importer.scanTree(
+                        authority,
+                        treeUriString,
+                        rootDocId,
+                        rootChildrenUri,
+                        found,
+                        ScanCallbackLambda(onProgress, 23),
+                    )
+                    found
+                }
+            }
+
 
             8 -> {
                 val source = args[0] as SmbSourceEntity
