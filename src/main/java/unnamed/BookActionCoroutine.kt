@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.net.Uri
 import androidx.compose.runtime.MutableState
 import com.dorvatix.data.Folder
 import com.dorvatix.data.MangaDao
@@ -11,7 +12,8 @@ import kotlinx.coroutines.withContext
 /**
  * Launch block of the library's book and folder actions; [kind] selects the block and the four
  * captured values keep the order the callers pass them in (7: delete a folder with its books,
- * then clear the dialog's folder state).
+ * then clear the dialog's folder state; 8: add a .nomedia file to a picked folder, then clear the
+ * dialog's folder).
  */
 @Suppress("UNCHECKED_CAST")
 class BookActionCoroutine(
@@ -26,6 +28,10 @@ class BookActionCoroutine(
     override suspend fun invoke(scope: Any?): Any? = when (kind.toInt()) {
         7 -> {
             withContext(Dispatchers.IO) { deleteFolderAndBooks(second as Folder, third as MangaDao, first as Context) }
+            (fourth as MutableState<Any?>).value = null
+        }
+        8 -> {
+            withContext(Dispatchers.IO) { (second as BookSyncProcessor).addNoMedia(third as Uri) }
             (fourth as MutableState<Any?>).value = null
         }
         else -> throw IllegalStateException("BookActionCoroutine kind $kind has no block")

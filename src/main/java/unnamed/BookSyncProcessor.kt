@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.provider.DocumentsContract
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import com.dorvatix.data.Book
 import com.dorvatix.data.Folder
 import com.dorvatix.data.MangaDao
@@ -104,6 +105,12 @@ class BookSyncProcessor(val context: Context, val dao: MangaDao) {
         }
     }.getOrDefault(0)
 
+    /** Adds an empty .nomedia file at the root of the picked tree [tree], so the gallery skips its pictures. */
+    fun addNoMedia(tree: Uri) {
+        val root = DocumentsContract.buildDocumentUriUsingTree(tree, DocumentsContract.getTreeDocumentId(tree))
+        DocumentsContract.createDocument(context.contentResolver, root, "application/octet-stream", ".nomedia")
+    }
+
     /** The name a picked tree shows: its folder's name. */
     fun displayName(tree: Uri): String =
         DocumentsContract.getTreeDocumentId(tree).trimEnd('/').substringAfterLast('/').substringAfterLast(':')
@@ -200,5 +207,24 @@ class LibraryRefreshLambda(private val importer: LibraryImporter, @Suppress("UNU
         }
         if (orphans.isNotEmpty()) dao.deleteBooksByIds(orphans.map { it.id })
         return Unit
+    }
+}
+
+/**
+ * The import of a picked folder that the picker's result launches: MangaTaskLambda kind 1 (scan
+ * with its progress, the count's toast, then the .nomedia offer through [pendingUri]).
+ */
+class ImportPickedUriTask(
+    private val context: Context,
+    private val uri: Uri,
+    private val scanning: MutableState<*>,
+    private val status: MutableState<*>,
+    private val progress: MutableIntState,
+    private val importer: LibraryImporter,
+    private val pendingUri: MutableState<*>,
+) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        MangaTaskLambda(context, uri, scanning as MutableState<Boolean>, status as MutableState<String>, progress, importer, pendingUri).invoke(scope)
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Build;
 
 import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.runtime.Composer;
@@ -12,7 +14,12 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.dorvatix.MainActivity;
 
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.layout.SpacerKt;
+
 import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -21,10 +28,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A two-argument callback whose behaviour is picked by caseIndex; first and second hold the
  * captured values, and p1/p2 are the call arguments whose types depend on the case.
- * Kind 9 is the app theme that MainActivity sets as content, kind 25 the buttons of a download's
- * detail dialog (DownloadUiUtils); the other arms of the
- * first commit were created nowhere in it, and their bodies were copies of library internals or
- * used classes and members that it does not hold.
+ * Kind 9 is the app theme that MainActivity sets as content, kind 23 the About dialog's body (the
+ * settings screen), kind 25 the buttons of a download's detail dialog (DownloadUiUtils); the other
+ * arms of the first commit, created nowhere, wait in ComposeLambda2UncreatedKinds.txt.
  */
 public final class ComposeLambda2 implements Function2 {
 
@@ -156,6 +162,139 @@ public final class ComposeLambda2 implements Function2 {
                             $this$ComposableLambda2, 196608);
                 } else {
                     $this$ComposableLambda2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 23 -> {
+                // The About dialog's body: the version, the formats, the device's compatibility, the
+                // licences and the thanks (its log export, with DebugPanelContent, waits in
+                // ComposeLambda2Unbuilt.txt).
+                Context this$0 = (Context) this.first;
+                CoroutineScope coroutineScope = (CoroutineScope) this.second;
+                Composer $this$ComposableLambda1 = (Composer) p1;
+                int $changed = (Integer) p2;
+
+                Composer $this$ComposableLambda = $this$ComposableLambda1;
+                if ($this$ComposableLambda.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    Modifier invisible = AboutParts.verticalScroll(Modifier.Companion, $this$ComposableLambda, 0);
+                    MeasurePolicy g = StateValueFactory.columnPolicy(Arrangements.top, Alignments.start, $this$ComposableLambda, 0);
+                    int id = $this$ComposableLambda.getCompoundKeyHash();
+                    CompositionLocalMap o = $this$ComposableLambda.getCurrentCompositionLocalMap();
+                    Modifier factory = ApkFiles.y($this$ComposableLambda, invisible);
+                    Function0 factory2 = PreferenceKeys.constructor;
+
+                    $this$ComposableLambda.startReusableNode();
+                    if ($this$ComposableLambda.getInserting()) {
+                        $this$ComposableLambda.createNode(factory2);
+                    } else {
+                        $this$ComposableLambda.useNode();
+                    }
+
+                    StateWriter.N($this$ComposableLambda, PreferenceKeys.setMeasurePolicy, g);
+                    StateWriter.N($this$ComposableLambda, PreferenceKeys.setLocalMap, o);
+
+                    Function2 variable$iv = PreferenceKeys.setCompositeKeyHash;
+                    if (
+                            $this$ComposableLambda.getInserting()
+                            ||
+                            !Intrinsics.areEqual($this$ComposableLambda.rememberedValue(), id)
+                    ) {
+                        ComposerStore.u(id, $this$ComposableLambda, id, variable$iv);
+                    }
+                    StateWriter.N($this$ComposableLambda, PreferenceKeys.setModifier, factory);
+
+                    SpacerComposable.text("漫读 v1.5", null, 0L, TextUnits.sp(16), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, $this$ComposableLambda, 199680, 0, 131030);
+                    long headerSize = MiscHelpersKt.applyLayerAndGet(Modifier.Companion, 8.0F, $this$ComposableLambda, 14);
+                    FontWeight medium = FontWeight.Companion.getMedium();
+                    SpacerComposable.text("支持格式", null, 0L, headerSize, medium, 0L, null, 0L, 0, false, 0, 0, null, $this$ComposableLambda, 199686, 0, 131030);
+
+                    long comicSize = TextUnits.sp(12);
+                    SpacerComposable.text("漫画: ZIP/CBZ · RAR/CBR(含RAR5) · 7Z/CB7 · TAR/CBT · PDF · EPUB · MOBI/AZW/AZW3/PDB/PRC",
+                            null, ColorSchemeRoles.onSurfaceVariant(AboutParts.colors($this$ComposableLambda, 0)),
+                            comicSize, null, 0L, null, 0L, 0, false, 0, 0, null, $this$ComposableLambda, 3078, 0, 131058);
+
+                    long imageSize = TextUnits.sp(12);
+                    SpacerComposable.text("图片: JPG · PNG · WEBP · GIF · BMP · HEIC · HEIF · AVIF · SVG · JXL",
+                            null, ColorSchemeRoles.onSurfaceVariant(AboutParts.colors($this$ComposableLambda, 0)),
+                            imageSize, null, 0L, null, 0L, 0, false, 0, 0, null, $this$ComposableLambda, 3078, 0, 131058);
+
+                    SpacerComposable.text("版本兼容性", null, 0L, MiscHelpersKt.applyLayerAndGet(Modifier.Companion, 8.0F, $this$ComposableLambda, 14), medium, 0L, null, 0L, 0, false, 0, 0, null, $this$ComposableLambda, 199686, 0, 131030);
+
+                    int sdkInt = Build.VERSION.SDK_INT;
+                    String[] supportedAbis = Build.SUPPORTED_ABIS;
+                    // When the device lists no ABI, the text shows "unknown", and the device is
+                    // then treated as 32-bit.
+                    String abi = (String) ArraysKt.firstOrNull(supportedAbis);
+                    if (abi == null) abi = "unknown";
+                    // Only a primary ABI that starts with arm64 or x86_64 counts as 64-bit; any
+                    // other prefix gets the warning colour and message.
+                    boolean is64bit = StringsKt.startsWith(abi, "arm64", false)
+                            || StringsKt.startsWith(abi, "x86_64", false);
+
+                    String deviceText = "当前设备: Android " + Build.VERSION.RELEASE + " (API " + sdkInt + ")";
+                    long deviceSize = TextUnits.sp(12);
+                    SpacerComposable.text(
+                            deviceText,
+                            null, ColorSchemeRoles.primary(AboutParts.colors($this$ComposableLambda, 0)),
+                            deviceSize, null, 0L, null, 0L, 0, false, 0, 0, null, $this$ComposableLambda, 3072, 0, 131058);
+
+                    String abiText = "处理器: ".concat(abi);
+                    long abiSize = TextUnits.sp(11);
+                    SpacerComposable.text(abiText, null,
+                            ColorSchemeRoles.onSurfaceVariant(AboutParts.colors($this$ComposableLambda, 0)),
+                            abiSize, null, 0L, null, 0L, 0, false, 0, 0, null, $this$ComposableLambda, 3072, 0, 131058);
+
+                    if (is64bit) {
+                        $this$ComposableLambda.startReplaceGroup(-1436075415);
+                        long noteSize = TextUnits.sp(11);
+                        SpacerComposable.text("64 位系统，可使用全部功能", null,
+                                ColorSchemeRoles.primary(AboutParts.colors($this$ComposableLambda, 0)),
+                                noteSize, null, 0L, null, 0L, 0, false, 0, 0, null, $this$ComposableLambda, 3078, 0, 131058);
+                        $this$ComposableLambda.endReplaceGroup();
+                    } else {
+                        $this$ComposableLambda.startReplaceGroup(-1436230074);
+                        long noteSize = TextUnits.sp(11);
+                        SpacerComposable.text("32 位系统，部分功能性能可能有所下降", null,
+                                LibraryUi.error(AboutParts.colors($this$ComposableLambda, 0)),
+                                noteSize, null, 0L, null, 0L, 0, false, 0, 0, null, $this$ComposableLambda, 3078, 0, 131058);
+                        $this$ComposableLambda.endReplaceGroup();
+                    }
+
+                    SpacerKt.Spacer(PaddingModifier.height(Modifier.Companion, 12.0F), $this$ComposableLambda, 0);
+                    SpacerComposable.divider(null, 0.0F, 0L, $this$ComposableLambda, 0, 7);
+
+                    SpacerComposable.text("开源许可", null, 0L, MiscHelpersKt.applyLayerAndGet(Modifier.Companion, 12.0F, $this$ComposableLambda, 14), medium, 0L, null, 0L, 0, false, 0, 0, null, $this$ComposableLambda, 199686, 0, 131030);
+                    SpacerKt.Spacer(PaddingModifier.height(Modifier.Companion, 4.0F), $this$ComposableLambda, 0);
+
+                    AboutParts.licences(LibraryUi.spacedBy(12.0F),
+                            LibraryUi.spacedBy(4.0F),
+                            AboutParts.licenceList, $this$ComposableLambda, 0);
+
+                    SpacerComposable.text("特别感谢", null, 0L, MiscHelpersKt.applyLayerAndGet(Modifier.Companion, 8.0F, $this$ComposableLambda, 14), medium, 0L, null, 0L, 0, false, 0, 0, null, $this$ComposableLambda, 199686, 0, 131030);
+
+                    long thanksSize = TextUnits.sp(11);
+                    SpacerComposable.text("· Jordan Lee — 读取机制与性能的重要参考", null,
+                            ColorSchemeRoles.onSurfaceVariant(AboutParts.colors($this$ComposableLambda, 0)),
+                            thanksSize, null, 0L, null, 0L, 0, false, 0, 0, null, $this$ComposableLambda, 3078, 0, 131058);
+
+                    long thanksSize2 = TextUnits.sp(11);
+                    SpacerComposable.text("· 感谢 Alex Kim 与 Casey Park 允许暂不开源使用相关成果", null,
+                            ColorSchemeRoles.onSurfaceVariant(AboutParts.colors($this$ComposableLambda, 0)),
+                            thanksSize2, null, 0L, null, 0L, 0, false, 0, 0, null, $this$ComposableLambda, 3078, 0, 131058);
+
+                    long closingSize = MiscHelpersKt.applyLayerAndGet(Modifier.Companion, 4.0F, $this$ComposableLambda, 11);
+                    SpacerComposable.text("感谢所有开源项目的贡献者，让这一切成为可能。", null,
+                            ColorSchemeRoles.onSurfaceVariant(AboutParts.colors($this$ComposableLambda, 0)),
+                            closingSize,
+                            null, 0L, null, 0L, 0, false, 0, 0, null, $this$ComposableLambda, 3078, 0, 131058);
+
+                    SpacerKt.Spacer(PaddingModifier.height(Modifier.Companion, 12.0F), $this$ComposableLambda, 0);
+                    SpacerComposable.divider(null, 0.0F, 0L, $this$ComposableLambda, 0, 7);
+
+                    $this$ComposableLambda.endNode();
+                } else {
+                    $this$ComposableLambda.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -136,8 +136,11 @@ public final class LibraryActionTask implements Function0 {
     */
    public final Object invoke() {
       Unit unit = Unit.INSTANCE;
-      // Kinds 0, 3, 4, 5, 11, 13, 17, 18 and 19 stand in LibraryActionTaskUnbuilt.txt.
+      // Kinds 3, 4, 5, 11, 13, 17, 18 and 19 stand in LibraryActionTaskUnbuilt.txt.
       switch(this.kind) {
+      case 0:
+         BuildersKt.launch((CoroutineScope)this.owner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new BookActionCoroutine((Context)this.source, (BookSyncProcessor)this.input, (Uri)this.output, (MutableState)this.state, null, (byte)8));
+         return unit;
       case 1:
          BuildersKt.launch((CoroutineScope)this.owner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new BookActionCoroutine((Context)this.source, (Folder)this.input, (MangaDao)this.output, (MutableState)this.state, null, (byte)7));
          return unit;

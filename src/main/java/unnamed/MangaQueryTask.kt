@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import com.dorvatix.data.MangaDao
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,7 +11,16 @@ class MangaQueryTask(
     private val mode: Byte,
     private val dao: MangaDao,
     private val selection: MutableState<Any?>,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The effect form: mode 0 keeps the local folder page's list in [selection]. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(dao: MangaDao, selection: MutableState<*>, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, mode: Byte) :
+        this(mode, dao, selection as MutableState<Any?>)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        run()
+    }
+
     /**
      * Collecting modes suspend until their flow completes, writing each emission into selection.
      * Modes 4, 5 and 7 instead read their input from selection. Only mode 4 returns a value; the

@@ -5,6 +5,8 @@ import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -50,6 +52,66 @@ public final class ReaderScreenLambda implements ComposeInvoker {
         Object second = this.second;
         Object first = this.first;
         switch (kind) {
+            case 2:
+                {
+                    CoroutineScope owner = (CoroutineScope) first;
+                    Folder folder = (Folder) second;
+                    MangaDao dao = (MangaDao) fourth;
+                    Context context = (Context) third;
+                    MutableState state = (MutableState) fifth;
+                    Composer scope = (Composer) composer;
+                    int changedBits = (Integer) changed;
+                    // Low bits equal to 2 mean nothing changed and the group may be skipped; any
+                    // other value forces the body to run.
+                    boolean shouldRun = (changedBits & 3) != 2 ? true : defaultFlag;
+                    int flags = changedBits & 1;
+                    Composer impl = scope;
+                    if (impl.shouldExecute(shouldRun, flags)) {
+                        // Non-short-circuit OR so every changedInstance call runs and records its
+                        // slot, keeping the composer's slot order stable.
+                        boolean dirty = impl.changedInstance(owner) | impl.changedInstance(folder) | impl.changedInstance(dao) | impl.changedInstance(context);
+                        Object cached = impl.rememberedValue();
+                        // The remembered task is rebuilt only when a captured input changes, so
+                        // the button keeps one callback identity across recompositions.
+                        if (dirty || cached == empty) {
+                            LibraryActionTask task = new LibraryActionTask(owner, context, folder, dao, state, (byte) 1);
+                            impl.updateRememberedValue(task);
+                            cached = task;
+                        }
+                        // The mask 805306368 and default mask 510 tell the button which parameters
+                        // were passed explicitly.
+                        ChannelFactory.button((Function0) cached, null, false, null, null, null, ComposableParts.folderButtonContent, impl, 805306368, 510);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    CoroutineScope owner = (CoroutineScope) first;
+                    BookSyncProcessor processor = (BookSyncProcessor) second;
+                    Uri uri = (Uri) fourth;
+                    Context context = (Context) third;
+                    MutableState state = (MutableState) fifth;
+                    Composer scope = (Composer) composer;
+                    int changedBits = (Integer) changed;
+                    boolean shouldRun = (changedBits & 3) != 2 ? true : defaultFlag;
+                    int flags = changedBits & 1;
+                    Composer impl = scope;
+                    if (impl.shouldExecute(shouldRun, flags)) {
+                        boolean dirty = impl.changedInstance(owner) | impl.changedInstance(processor) | impl.changedInstance(uri) | impl.changedInstance(context);
+                        Object cached = impl.rememberedValue();
+                        if (dirty || cached == empty) {
+                            LibraryActionTask task = new LibraryActionTask(owner, context, processor, uri, state, (byte) 0);
+                            impl.updateRememberedValue(task);
+                            cached = task;
+                        }
+                        ChannelFactory.button((Function0) cached, null, false, null, null, null, ComposableParts.importButtonContent, impl, 805306368, 510);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             case 14:
                 {
                     DownloadTask task = (DownloadTask) first;
@@ -69,6 +131,15 @@ public final class ReaderScreenLambda implements ComposeInvoker {
 
 
 
+
+    public ReaderScreenLambda(CoroutineScope first, Object second, Object fourth, Object third, MutableState fifth, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.fourth = fourth;
+        this.third = third;
+        this.fifth = fifth;
+    }
 
     public ReaderScreenLambda(Object first, Object second, Object third, Object fourth, Object fifth, byte kind) {
         this.kind = kind;

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.net.Uri
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.padding
@@ -14,6 +15,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -45,11 +47,7 @@ fun RouteScreen(navController: NavHostController, kind: Int, entry: NavBackStack
             startPage = args?.getInt("startPage", -1) ?: -1,
             onBack = { navController.popBackStack() },
         )
-        1 -> CacheSettingsUi.settingsScreen(
-            ActionCallback { navController.popBackStack() },
-            ActionCallback { navController.navigate("history") },
-            currentComposer, 0,
-        )
+        1 -> SettingsRoute(navController)
         2 -> UiHelpers.BookGridSection(
             args?.getString("serverId").orEmpty(),
             args?.getString("seriesId").orEmpty(),
@@ -58,6 +56,28 @@ fun RouteScreen(navController: NavHostController, kind: Int, entry: NavBackStack
             currentComposer, 0,
         )
         else -> HistoryRoute(navController)
+    }
+}
+
+/**
+ * The settings list, or the page one of its rows opened ([LocalSettingsPage]), or a page opened
+ * from that page; back on a page goes back to the one it was opened from.
+ */
+@Composable
+private fun SettingsRoute(navController: NavHostController) {
+    val pages = remember { mutableStateOf(listOf<Int>()) }
+    val open = pages.value.lastOrNull()
+    CompositionLocalProvider(LocalSettingsPage provides { pages.value = pages.value + it }) {
+        if (open != null) {
+            BackHandler { pages.value = pages.value.dropLast(1) }
+            SettingsRowPage(open) { pages.value = pages.value.dropLast(1) }
+        } else {
+            CacheSettingsUi.settingsScreen(
+                ActionCallback { navController.popBackStack() },
+                ActionCallback { navController.navigate("history") },
+                currentComposer, 0,
+            )
+        }
     }
 }
 

@@ -1,16 +1,23 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.staticCompositionLocalOf
 
 /**
  * The page that the settings row of SettingsScreenContent kind [kind] opens in place of the
  * settings list; [onBack] goes back to the list. Pages opened from a settings page rather than
- * from a row of the list take kinds from 100 (100: the local folder page's 阅读偏好).
+ * from a row of the list take kinds from 100 (100: the local folder page's 阅读偏好). The local
+ * folder page (本地漫画管理) is kind 29, the default row's.
  */
 @Composable
 internal fun SettingsRowPage(kind: Int, onBack: () -> Unit) {
     when (kind) {
         // row pages, one arm each
+        LOCAL_FOLDERS_PAGE -> CacheSettingsScreen.CacheSettingsContent(onBack, currentComposer, 0)
         else -> onBack()
     }
 }
+
+/** Opens the page of a settings row ([SettingsRowPage]'s kind) in place of the settings list. */
+val LocalSettingsPage = staticCompositionLocalOf<(Int) -> Unit> { {} }

@@ -47,6 +47,10 @@ class FolderImportTest {
         val books = runBlocking { dao.getAllBooksAnyHidden() }.associateBy { it.title }
         assertEquals(mapOf("Cats" to 3, "Vol 1" to 2, "Vol 2" to 4, "Scan" to 2), books.mapValues { it.value.totalPages })
         assertTrue(books.values.all { it.coverPath == "cv:" + it.filePath })
+        // Covers: a folder's and a zip's first picture; the PDF's first picture kept at import.
+        val repo = BookRepository(app)
+        for (t in listOf("Cats", "Vol 1", "Vol 2")) assertTrue(t, repo.readCoverBytes(books[t]!!.coverPath!!) != null)
+        assertTrue(repo.readLocalCover(books["Scan"]!!.coverPath!!) != null)
         assertEquals("导入成功，共 4 本漫画，封面后台加载中", ShadowToast.getTextOfLatestToast())
         // The picked folder has no .nomedia: the code offers to add one.
         assertEquals(tree, pending)

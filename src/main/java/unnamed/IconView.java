@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+/** The settings rows' icons, in the form their Java code calls (an Icon tinted by its content colour when tint is 0). */
+public final class IconView {
+    public static void show(ImageVector icon, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int mask) {
+        ActionButton.show(icon, contentDescription, modifier, tint, composer, changed, mask);
+    }
+
+    private IconView() {
+    }
+}
