@@ -48,6 +48,11 @@ public final class ChannelFactory {
         ButtonKt.TextButton(onClick, modifier, enabled, shape, colors, elevation, null, null, null, (Function3) content, composer, changed, mask);
     }
 
+    /** The filled Button with its border and content padding given (the Komga server form's test button). */
+    public static void render(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors, ButtonElevation elevation, Object border, Object contentPadding, Object content, Composer composer, int changed, int mask) {
+        ButtonKt.Button(onClick, modifier, enabled, shape, colors, elevation, null, null, null, (Function3) content, composer, changed, mask | 0x1C0);
+    }
+
     public static void launchSection(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors, ButtonElevation elevation, Object content, Composer composer, int changed, int mask) {
         ButtonKt.TextButton(onClick, modifier, enabled, shape, colors, elevation, null, null, null, (Function3) content, composer, changed, mask);
     }

@@ -12,6 +12,18 @@ object IconCache {
 
     private val BAYER4 = intArrayOf(0, 8, 2, 10, 12, 4, 14, 6, 3, 11, 1, 9, 15, 7, 13, 5)
 
+    // The fixed contents of the Komga server form (ApiKeySettingsContent) and its bar's save button
+    // (ServerSettingsContent): the labels of SettingsComposable2's kinds 10-17.
+    @JvmField val apiKeyLabel = androidx.compose.runtime.internal.composableLambdaInstance(-1091712001, false, SettingsComposable2(10))
+    @JvmField val apiKeyPlaceholder = androidx.compose.runtime.internal.composableLambdaInstance(-1091712002, false, SettingsComposable2(11))
+    @JvmField val endpointLabel = androidx.compose.runtime.internal.composableLambdaInstance(-1091712003, false, SettingsComposable2(12))
+    @JvmField val apiKeyOptionLabel = androidx.compose.runtime.internal.composableLambdaInstance(-1091712004, false, SettingsComposable2(13))
+    @JvmField val basicOptionLabel = androidx.compose.runtime.internal.composableLambdaInstance(-1091712005, false, SettingsComposable2(14))
+    @JvmField val apiKeyFieldLabel = androidx.compose.runtime.internal.composableLambdaInstance(-1091712006, false, SettingsComposable2(15))
+    @JvmField val usernameLabel = androidx.compose.runtime.internal.composableLambdaInstance(-1091712007, false, SettingsComposable2(16))
+    @JvmField val passwordLabel = androidx.compose.runtime.internal.composableLambdaInstance(-1091712008, false, SettingsComposable2(17))
+    @JvmField val defaultContent: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { androidx.compose.material3.Text("保存") }
+
     /**
      * Returns a new gray bitmap quantized to [levels] gray levels (clamped to 2..256). With
      * [endpointPassthrough] n > 0, grays within 4*n of black or white are written as pure black or

@@ -198,6 +198,11 @@ public abstract class UiHelpers {
         }
     }
 
+    /** A Spacer of the given modifier (the gaps of the Komga server form). */
+    public static void spacer(Composer composer, androidx.compose.ui.Modifier modifier) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, composer, 0);
+    }
+
     /**
      * Walks the cause chain, stopping at a null cause or a throwable that names itself as its
      * cause, so a self-loop cannot spin. The depth limit also bounds longer cycles. With depth

@@ -1,6 +1,18 @@
 package unnamed;
 
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.SwitchKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import androidx.compose.ui.ComposedModifierKt;
@@ -68,26 +80,26 @@ public final class ApiKeySettingsContent implements Function3 {
         boolean hasChanges = (flags & 0x13) != 18;
         int forceBit = flags & 1;
         Composer comp = (Composer) composerScope;
-        if (comp.shouldRecompose(forceBit, hasChanges)) {
+        if (comp.shouldExecute(hasChanges, forceBit)) {
             // Outer column
-            Modifier columnModifier = ReaderUtils.withOrientation(
-                IconBuilder.padding(
-                    IconBuilder.withScope(PaddingModifier.FILL_WIDTH, columnScope),
+            Modifier columnModifier = ScrollKt.verticalScroll(
+                PaddingModifier.padding(
+                    columnScope.weight(PaddingModifier.fillMaxWidth(Modifier.Companion), 1.0F, true),
                     16.0F
                 ),
-                ReaderUtils.rememberMutableObject(comp),
-                true
+                ScrollKt.rememberScrollState(0, comp, 0, 1),
+                true, null, false
             );
-            StateValue layoutState = StateValueFactory.columnPolicy(ColorTokens.TOP, Key2.START, comp, 0);
+            MeasurePolicy layoutState = StateValueFactory.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), comp, 0);
             // The key hash is stored only on insert or when it differs from the remembered one, to
             // avoid writing it on every pass.
-            int compositeKey = Long.hashCode(comp.compositeKeyHash);
-            LocalValues locals = comp.currentLocals();
+            int compositeKey = comp.getCompoundKeyHash();
+            CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(comp, columnModifier);
-            NodeFactory nodeFactory = PreferenceKeys.NODE_FACTORY;
+            Function0 nodeFactory = PreferenceKeys.NODE_FACTORY;
             // Starts the outer column node; each startNodeGroup needs a matching
             // endReplaceableGroup(true), here the one at the end of the body.
-            comp.startNodeGroup();
+            comp.startReusableNode();
             // A node is created only during the first composition; later passes reuse the existing
             // one.
             if (comp.getInserting()) {
@@ -97,15 +109,15 @@ public final class ApiKeySettingsContent implements Function3 {
             }
             // The measure policy, locals, key hash and modifier are written in this order for
             // every layout node in this method; the row nodes below repeat it.
-            ComposeKey key1 = PreferenceKeys.SET_MEASURE_POLICY;
+            Function2 key1 = PreferenceKeys.SET_MEASURE_POLICY;
             StateWriter.set(comp, key1, layoutState);
-            ComposeKey key2 = PreferenceKeys.SET_LOCALS;
+            Function2 key2 = PreferenceKeys.SET_LOCALS;
             StateWriter.set(comp, key2, locals);
-            ComposeKey key3 = PreferenceKeys.SET_KEY_HASH;
+            Function2 key3 = PreferenceKeys.SET_KEY_HASH;
             if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), compositeKey)) {
-                GroupUpdater.updateKeyHash(compositeKey, comp, compositeKey, key3);
+                NodeUpdater.updateKeyHash(compositeKey, comp, compositeKey, key3);
             }
-            ComposeKey key4 = PreferenceKeys.SET_MODIFIER;
+            Function2 key4 = PreferenceKeys.SET_MODIFIER;
             StateWriter.set(comp, key4, modifier);
 
             // Input field 1: API Key
@@ -122,12 +134,12 @@ public final class ApiKeySettingsContent implements Function3 {
             // holds the empty sentinel, so the same instance is kept across recompositions.
             Object onApiKeyChange = comp.rememberedValue();
             MutableState currentResult = this.result;
-            SentinelValue sentinel = ComposerSentinels.EMPTY;
+            Object sentinel = ComposerSentinels.EMPTY;
             if (onApiKeyChange == sentinel) {
                 // Byte 3 picks the updater behaviour that writes apiKey together with result;
                 // other bytes below target other fields.
                 onApiKeyChange = new PagerStateUpdater(currentApiKey, currentResult, (byte) 3);
-                comp.updateValue(onApiKeyChange);
+                comp.updateRememberedValue(onApiKeyChange);
             }
 
             // The trailing three ints are packed change and default masks for this call and must
@@ -145,10 +157,10 @@ public final class ApiKeySettingsContent implements Function3 {
                 null,
                 null,
                 null,
-                ObjectsUtil.composableLambda(
-                    1615991513,
+                ComposableLambdaKt.rememberComposableLambda(
+                    1615991513, true,
                     new ApiKeyLabelContent(isEnabled, currentApiKey, (byte) 0),
-                    comp
+                    comp, 54
                 ),
                 showLabel,
                 null,
@@ -168,14 +180,14 @@ public final class ApiKeySettingsContent implements Function3 {
             // Input field 2: Endpoint
             MutableState currentEndpoint = this.endpoint;
             // Places a 12 dp spacer and then reads the endpoint text.
-            String endpointValue = (String) BookmarkAdder.spacedValue(modCompanion, 12.0F, comp, currentEndpoint);
+            Spacers.spacer(comp, PaddingModifier.height(modCompanion, 12.0F)); String endpointValue = (String) currentEndpoint.getValue();
             Modifier layoutModifier2 = PaddingModifier.fillMaxWidth(modCompanion, 1.0F);
             Object onEndpointChange = comp.rememberedValue();
             if (onEndpointChange == sentinel) {
                 // Endpoint edits only set the endpoint state and do not touch result, unlike the
                 // key and credential fields.
                 onEndpointChange = new StateValueSetter(currentEndpoint, (byte) 14);
-                comp.updateValue(onEndpointChange);
+                comp.updateRememberedValue(onEndpointChange);
             }
 
             OutlinedTextFieldRow.render(
@@ -223,7 +235,7 @@ public final class ApiKeySettingsContent implements Function3 {
                 false,
                 0,
                 0,
-                ((ContentColorHolder) comp.consume(ContentColorKey.LOCAL)).titleStyle,
+                ((Typography) comp.consume(TypographyKt.getLocalTypography())).getTitleSmall(),
                 comp,
                 6,
                 0,
@@ -231,16 +243,16 @@ public final class ApiKeySettingsContent implements Function3 {
             );
 
             // Auth type option row
-            Modifier rowModifier = IconBuilder.paddingSymmetric(modCompanion, 0.0F, 8.0F, 1);
-            VerticalBias centerBias = Key2.CENTER_VERTICALLY;
-            RowArrangement arrangement = ColorTokens.START;
+            Modifier rowModifier = PaddingModifier.paddingSymmetric(modCompanion, 0.0F, 8.0F);
+            Alignment.Vertical centerBias = Alignment.Companion.getCenterVertically();
+            Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
             // Auth choices sit in a horizontal row, centred vertically, started from the start
             // edge.
-            RowPolicy rowPolicy = RowLayouts.measurePolicy(arrangement, centerBias, comp, 48);
-            int compositeKey2 = Long.hashCode(comp.compositeKeyHash);
-            LocalValues locals2 = comp.currentLocals();
+            MeasurePolicy rowPolicy = RowLayouts.measurePolicy(arrangement, centerBias, comp, 48);
+            int compositeKey2 = comp.getCompoundKeyHash();
+            CompositionLocalMap locals2 = comp.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier(comp, rowModifier);
-            comp.startNodeGroup();
+            comp.startReusableNode();
             if (comp.getInserting()) {
                 comp.createNode(nodeFactory);
             } else {
@@ -249,7 +261,7 @@ public final class ApiKeySettingsContent implements Function3 {
             StateWriter.set(comp, key1, rowPolicy);
             StateWriter.set(comp, key2, locals2);
             if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), compositeKey2)) {
-                GroupUpdater.updateKeyHash(compositeKey2, comp, compositeKey2, key3);
+                NodeUpdater.updateKeyHash(compositeKey2, comp, compositeKey2, key3);
             }
             StateWriter.set(comp, key4, modifier2);
 
@@ -265,7 +277,7 @@ public final class ApiKeySettingsContent implements Function3 {
                 // Bytes 12 and 13 select which AuthType the remembered handler writes; swapping
                 // them would swap the buttons' effect.
                 onApiKeySelect = new SettingsStateUpdater(currentAuthType, (byte) 12);
-                comp.updateValue(onApiKeySelect);
+                comp.updateRememberedValue(onApiKeySelect);
             }
 
             MenuButton.render(
@@ -291,7 +303,7 @@ public final class ApiKeySettingsContent implements Function3 {
             Object onBasicSelect = comp.rememberedValue();
             if (onBasicSelect == sentinel) {
                 onBasicSelect = new SettingsStateUpdater(currentAuthType, (byte) 13);
-                comp.updateValue(onBasicSelect);
+                comp.updateRememberedValue(onBasicSelect);
             }
 
             MenuButton.render(
@@ -311,7 +323,7 @@ public final class ApiKeySettingsContent implements Function3 {
             );
 
             // Closes the auth option row opened at its startNodeGroup.
-            comp.endReplaceableGroup();
+            comp.endNode();
 
             // Conditional auth fields based on selected auth type
             AuthType finalAuthType = (AuthType) currentAuthType.getValue();
@@ -333,7 +345,7 @@ public final class ApiKeySettingsContent implements Function3 {
                     // Bytes 0, 1 and 2 route edits to the key, username and password states, each
                     // also updating result.
                     fieldOnChange = new PagerStateUpdater(currentApiKeyField, currentResult, (byte) 0);
-                    comp.updateValue(fieldOnChange);
+                    comp.updateRememberedValue(fieldOnChange);
                 }
 
                 OutlinedTextFieldRow.render(
@@ -374,7 +386,7 @@ public final class ApiKeySettingsContent implements Function3 {
                 Object usernameOnChange = comp.rememberedValue();
                 if (usernameOnChange == sentinel) {
                     usernameOnChange = new PagerStateUpdater(currentUsernameField, currentResult, (byte) 1);
-                    comp.updateValue(usernameOnChange);
+                    comp.updateRememberedValue(usernameOnChange);
                 }
 
                 OutlinedTextFieldRow.render(
@@ -407,12 +419,12 @@ public final class ApiKeySettingsContent implements Function3 {
                 );
 
                 // Password field
-                String passwordValue = (String) BookmarkAdder.spacedValue(modCompanion, 8.0F, comp, currentPasswordField);
+                Spacers.spacer(comp, PaddingModifier.height(modCompanion, 8.0F)); String passwordValue = (String) currentPasswordField.getValue();
                 Modifier passwordModifier = PaddingModifier.fillMaxWidth(modCompanion, 1.0F);
                 Object passwordOnChange = comp.rememberedValue();
                 if (passwordOnChange == sentinel) {
                     passwordOnChange = new PagerStateUpdater(currentPasswordField, currentResult, (byte) 2);
-                    comp.updateValue(passwordOnChange);
+                    comp.updateRememberedValue(passwordOnChange);
                 }
 
                 OutlinedTextFieldRow.render(
@@ -449,12 +461,12 @@ public final class ApiKeySettingsContent implements Function3 {
             UiHelpers.spacer(comp, PaddingModifier.height(modCompanion, 12.0F));
 
             // Self-signed certificate toggle row
-            RowPolicy switchPolicy = RowLayouts.measurePolicy(arrangement, centerBias, comp, 48);
-            int compositeKey3 = Long.hashCode(comp.compositeKeyHash);
-            LocalValues locals3 = comp.currentLocals();
+            MeasurePolicy switchPolicy = RowLayouts.measurePolicy(arrangement, centerBias, comp, 48);
+            int compositeKey3 = comp.getCompoundKeyHash();
+            CompositionLocalMap locals3 = comp.getCurrentCompositionLocalMap();
             // The switch row has no extra modifier beyond the bare companion.
             Modifier switchModifier = ComposedModifierKt.materializeModifier(comp, modCompanion);
-            comp.startNodeGroup();
+            comp.startReusableNode();
             if (comp.getInserting()) {
                 comp.createNode(nodeFactory);
             } else {
@@ -463,7 +475,7 @@ public final class ApiKeySettingsContent implements Function3 {
             StateWriter.set(comp, key1, switchPolicy);
             StateWriter.set(comp, key2, locals3);
             if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), compositeKey3)) {
-                GroupUpdater.updateKeyHash(compositeKey3, comp, compositeKey3, key3);
+                NodeUpdater.updateKeyHash(compositeKey3, comp, compositeKey3, key3);
             }
             StateWriter.set(comp, key4, switchModifier);
 
@@ -472,11 +484,11 @@ public final class ApiKeySettingsContent implements Function3 {
             Object switchOnChecked = comp.rememberedValue();
             if (switchOnChecked == sentinel) {
                 switchOnChecked = new StateValueSetter(currentAllowSelfSigned, (byte) 13);
-                comp.updateValue(switchOnChecked);
+                comp.updateRememberedValue(switchOnChecked);
             }
 
             // Checking the switch writes allowSelfSigned through the remembered setter (byte 13).
-            SwitchRow.render(switchChecked, (Function1) switchOnChecked, null, false, null, comp, 48, 124);
+            SwitchKt.Switch(switchChecked, (Function1) switchOnChecked, null, null, false, null, null, comp, 48, 124);
 
             UiHelpers.spacer(comp, PaddingModifier.width(modCompanion, 8.0F));
 
@@ -501,7 +513,7 @@ public final class ApiKeySettingsContent implements Function3 {
             );
 
             // Closes the switch row and adds a 16 dp spacer before the button.
-            BookmarkAdder.endRowWithSpacer(comp, true, modCompanion, 16.0F, comp);
+            comp.endNode(); Spacers.spacer(comp, PaddingModifier.height(modCompanion, 16.0F));
 
             // Action button; its callback is rebuilt when its inputs change
             boolean enabledChanged = comp.changed(isEnabled);
@@ -529,7 +541,7 @@ public final class ApiKeySettingsContent implements Function3 {
                     currentAllowSelfSigned,
                     isEnabled
                 );
-                comp.updateValue(onClickCallback);
+                comp.updateRememberedValue(onClickCallback);
             }
 
             ChannelFactory.render(
@@ -541,10 +553,10 @@ public final class ApiKeySettingsContent implements Function3 {
                 null,
                 null,
                 null,
-                ObjectsUtil.composableLambda(
-                    -406128016,
+                ComposableLambdaKt.rememberComposableLambda(
+                    -406128016, true,
                     new DebugPanelContent(currentConnecting, (byte) 5),
-                    comp
+                    comp, 54
                 ),
                 comp,
                 805306368,
@@ -568,10 +580,10 @@ public final class ApiKeySettingsContent implements Function3 {
                 // the error colour.
                 if (statusText.equals("OK")) {
                     comp.startReplaceableGroup(-2067677851);
-                    textColor = ((ThemeColors) comp.consume(LocalTextSize.LOCAL)).primary;
+                    textColor = ColorSchemeRoles.primary((ColorScheme) comp.consume(ColorSchemeKt.getLocalColorScheme()));
                 } else {
                     comp.startReplaceableGroup(-2067676605);
-                    textColor = ((ThemeColors) comp.consume(LocalTextSize.LOCAL)).error;
+                    textColor = LibraryUi.error((ColorScheme) comp.consume(ColorSchemeKt.getLocalColorScheme()));
                 }
                 comp.endReplaceableGroup();
 
@@ -598,7 +610,7 @@ public final class ApiKeySettingsContent implements Function3 {
             }
 
             // Closes the outer column node.
-            comp.endReplaceableGroup();
+            comp.endNode();
         } else {
             // Nothing changed, so the whole stored group is reused as is.
             comp.skipToGroupEnd();

@@ -3,11 +3,12 @@ package unnamed
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
-import com.dorvatix.data.Folder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.KomgaConnection as BookFileCache
+import unnamed.KomgaConnectionStore as BookFileCacheStore
 
 internal class LaunchBlock(
     val mode: Byte,
@@ -26,23 +27,6 @@ internal class LaunchBlock(
 ) {
     suspend fun run() {
         when (mode) {
-            0.toByte() -> {
-                // Mode 0 expects flagA, flagB, flagD and flagE to hold counters, a flag and a
-                // source. Results are summed across all folders, and an empty folder list leaves
-                // every counter unchanged.
-                val added = flagA as CounterRef
-                val skipped = flagB as CounterRef
-                val flagged = flagD as Flag
-                val source = flagE as BookSource
-                @Suppress("UNCHECKED_CAST")
-                val folders = scanState!!.value as List<Folder>
-                for (folder in folders) {
-                    val result = (listener as LibraryScanner2).scanFolder(folder, ProgressCallback(source, 3.toByte()))
-                    added.value += (result as CountResult).added
-                    skipped.value += result.skipped
-                    if (result.flagged) flagged.value = true
-                }
-            }
             else -> {
                 val ctx = context
                 @Suppress("UNCHECKED_CAST")
@@ -67,7 +51,7 @@ internal class LaunchBlock(
                     // launch returns without waiting, so cover-loading errors never reach the
                     // catch below.
                     CoroutineScope(Dispatchers.IO).launch {
-                        LoadCoverBlock(s, 2.toByte()).run()
+                        runCatching { KomgaScanner(s).scan() }
                     }
                 } catch (e: Throwable) {
                     Toast.makeText(ctx, e.message ?: "保存失败", 0).show()

@@ -2,7 +2,9 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
@@ -11,7 +13,7 @@ import android.content.Context;
  * Composable body of the server settings dialog, holding the state handles passed to the nested
  * content.
  */
-public final class SettingsPanelContent implements SuspendFunction2 {
+public final class SettingsPanelContent implements Function2 {
 
     public final CoroutineScope settings;
     public final MutableState visible;
@@ -73,17 +75,17 @@ public final class SettingsPanelContent implements SuspendFunction2 {
         // A changed value of 2 in the low bits means unchanged and skippable, so the dialog is not
         // rebuilt.
         boolean shouldCompose = (changed & 3) != 2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(changed & 1, shouldCompose)) {
+        Composer composerImpl = composer;
+        if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
             KomgaConnection connection = this.state;
             // The nested settings content receives every state handle and the context, so changes
             // propagate through a single lambda.
             DialogScaffold.d(
-                    Objects2.N(-2058731641, new ServerDialogLambda(connection, (byte) 0), composerImpl),
+                    ComposableLambdaKt.rememberComposableLambda(-2058731641, true, new ServerDialogLambda(connection, (byte) 0), composerImpl, 54),
                     null,
-                    Objects2.N(162002501, new ActionIconLambda(this.topBar, (byte) 14), composerImpl),
-                    Objects2.N(
-                            1728425212,
+                    ComposableLambdaKt.rememberComposableLambda(162002501, true, new ActionIconLambda(this.topBar, (byte) 14), composerImpl, 54),
+                    ComposableLambdaKt.rememberComposableLambda(
+                            1728425212, true,
                             new ServerSettingsContent(
                                     this.settings,
                                     this.content,
@@ -99,7 +101,7 @@ public final class SettingsPanelContent implements SuspendFunction2 {
                                     this.details,
                                     this.context,
                                     this.enabled),
-                            composerImpl),
+                            composerImpl, 54),
                     0.0F,
                     null,
                     null,
@@ -108,7 +110,7 @@ public final class SettingsPanelContent implements SuspendFunction2 {
                     242);
         } else {
             // Skipping here leaves the previous dialog contents in place.
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

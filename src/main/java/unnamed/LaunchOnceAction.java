@@ -1,8 +1,11 @@
 package unnamed;
 
-import kotlinx.coroutines.BuildersKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler that starts a single server search coroutine, guarded by the loading flag so
@@ -10,7 +13,7 @@ import kotlin.Unit;
  */
 public final class LaunchOnceAction implements ActionCallback {
     public final boolean enabled;
-    public final kotlinx.coroutines.CoroutineScope scope;
+    public final CoroutineScope scope;
     public final MutableState loading;
     public final MutableState error;
     public final KomgaConnection connection;
@@ -22,7 +25,7 @@ public final class LaunchOnceAction implements ActionCallback {
     public final MutableState sixthResultState;
     public final MutableState seventhResultState;
 
-    public LaunchOnceAction(kotlinx.coroutines.CoroutineScope coroutineContextOwner, KomgaConnection komgaConnection, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, boolean z) {
+    public LaunchOnceAction(CoroutineScope coroutineContextOwner, KomgaConnection komgaConnection, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, boolean z) {
         this.enabled = z;
         this.scope = coroutineContextOwner;
         this.loading = mutableState;
@@ -50,7 +53,7 @@ public final class LaunchOnceAction implements ActionCallback {
             mutableState2.setValue(null);
             // The coroutine receives the error and loading states so it can report failure and
             // reset loading itself; nothing here clears loading.
-            BuildersKt.launch$default(this.scope, null, null, new ServerSearchCoroutine(this.connection, this.firstResultState, this.secondResultState, this.thirdResultState, this.fourthResultState, this.fifthResultState, this.sixthResultState, this.seventhResultState, mutableState2, mutableState, null), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServerSearchCoroutine(this.connection, this.firstResultState, this.secondResultState, this.thirdResultState, this.fourthResultState, this.fifthResultState, this.sixthResultState, this.seventhResultState, mutableState2, mutableState));
         }
         return Unit.INSTANCE;
     }
