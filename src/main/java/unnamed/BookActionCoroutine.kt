@@ -11,7 +11,8 @@ import kotlinx.coroutines.withContext
 /**
  * Launch block of the library's book and folder actions; [kind] selects the block and the four
  * captured values keep the order the callers pass them in (7: delete a folder with its books,
- * then clear the dialog's folder state).
+ * then clear the dialog's folder state; 16: delete an OPDS server with its cache and books, then
+ * reload the server list and clear the dialog's server state).
  */
 @Suppress("UNCHECKED_CAST")
 class BookActionCoroutine(
@@ -26,6 +27,11 @@ class BookActionCoroutine(
     override suspend fun invoke(scope: Any?): Any? = when (kind.toInt()) {
         7 -> {
             withContext(Dispatchers.IO) { deleteFolderAndBooks(second as Folder, third as MangaDao, first as Context) }
+            (fourth as MutableState<Any?>).value = null
+        }
+        16 -> {
+            (first as OpdsConnectionStore).deleteConnectionInBackground(second as OpdsConnection)
+            (third as MutableState<Any?>).value = first.loadConnections()
             (fourth as MutableState<Any?>).value = null
         }
         else -> throw IllegalStateException("BookActionCoroutine kind $kind has no block")

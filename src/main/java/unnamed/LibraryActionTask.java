@@ -136,7 +136,7 @@ public final class LibraryActionTask implements Function0 {
     */
    public final Object invoke() {
       Unit unit = Unit.INSTANCE;
-      // Kinds 0, 3, 4, 5, 11, 13, 17, 18 and 19 stand in LibraryActionTaskUnbuilt.txt.
+      // Kinds 0, 3, 4, 5, 13, 17, 18 and 19 stand in LibraryActionTaskUnbuilt.txt.
       switch(this.kind) {
       case 1:
          BuildersKt.launch((CoroutineScope)this.owner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new BookActionCoroutine((Context)this.source, (Folder)this.input, (MangaDao)this.output, (MutableState)this.state, null, (byte)7));
@@ -254,6 +254,9 @@ public final class LibraryActionTask implements Function0 {
 
          return unit;
       }
+      case 11:
+         BuildersKt.launch((CoroutineScope)this.owner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new BookActionCoroutine((OpdsConnectionStore)this.source, (OpdsConnection)this.input, (MutableState)this.state, (MutableState)this.output, null, (byte)16));
+         return unit;
       case 12: {
          BookEntry entry = (BookEntry)this.owner;
          List locations = (List)this.source;

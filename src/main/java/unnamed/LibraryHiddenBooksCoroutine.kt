@@ -68,3 +68,12 @@ internal suspend fun loadCoverRawWebDav(key: String): Pair<ByteArray, String>? {
     return result
 }
 
+suspend fun setOpdsBooksHidden(connection: OpdsConnection, hidden: Boolean, state: MutableState<Int>) {
+    // Throws if OpdsBridges.database is null, unlike the SMB and WebDAV versions, which skip the
+    // update.
+    val dao = (OpdsBridges.database ?: error("OpdsBridges not initialized"))
+        .mangaDao()
+    dao.setOpdsBooksHidden(connection.id, !hidden)
+    state.value = (OpdsBridges.database ?: error("OpdsBridges not initialized")).mangaDao()
+        .countOpdsHiddenBooks(connection.id)
+}

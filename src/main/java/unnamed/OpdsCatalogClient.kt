@@ -125,6 +125,19 @@ class OpdsCatalogClient(
         }
     }
 
+    /**
+     * The form's 测试连接: fetches the server's address; an OPDS feed passes as it is, an HTML page
+     * passes when it names a feed (then the feed's address is the one to save); a failed request
+     * throws its error.
+     */
+    suspend fun testConnection(): ConnectionTestResult {
+        val bytes = fetchBytes(config.baseUrl)
+        if (isOpdsFeed(bytes)) return ConnectionTestResult(true, "连接成功", null)
+        val feed = discoverFeedUrl(bytes, config.baseUrl)
+            ?: return ConnectionTestResult(false, "该地址返回的不是 OPDS feed，请确认服务器地址指向 OPDS feed 根路径", null)
+        return ConnectionTestResult(true, "连接成功", feed)
+    }
+
     fun errorForStatus(status: Int): ReaderException = when {
         // 401 and 403 both map to an authentication failure.
         status == 401 || status == 403 -> DecodeException("认证失败", null)

@@ -5,6 +5,9 @@ import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -60,6 +63,32 @@ public final class ReaderScreenLambda implements ComposeInvoker {
                     Composer scope = (Composer) composer;
                     ((Integer) changed).getClass();
                     DownloadUiUtils.DownloadStatusItem(task, action, action2, action3, action4, scope, ClassifierBase.updateChangedFlags(1));
+                    return unit;
+                }
+            case 9:
+                {
+                    CoroutineScope owner = (CoroutineScope) first;
+                    OpdsConnection opdsConnection = (OpdsConnection) second;
+                    OpdsConnectionStore folderSource = (OpdsConnectionStore) third;
+                    MutableState firstState = (MutableState) fourth;
+                    MutableState secondState = (MutableState) fifth;
+                    Composer scope = (Composer) composer;
+                    int changedBits = (Integer) changed;
+                    boolean shouldRun = (changedBits & 3) != 2 ? true : defaultFlag;
+                    int flags = changedBits & 1;
+                    Composer impl = scope;
+                    if (impl.shouldExecute(shouldRun, flags)) {
+                        boolean dirty = impl.changedInstance(owner) | impl.changedInstance(opdsConnection) | impl.changedInstance(folderSource);
+                        Object cached = impl.rememberedValue();
+                        if (dirty || cached == empty) {
+                            LibraryActionTask task = new LibraryActionTask(owner, folderSource, opdsConnection, firstState, secondState, (byte) 11);
+                            impl.updateRememberedValue(task);
+                            cached = task;
+                        }
+                        ChannelFactory.button((Function0) cached, null, false, null, null, null, ComposableLambdaKt.composableLambdaInstance(-140515207, false, new ActionRenderer((byte) 25)), impl, 805306368, 510);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
                     return unit;
                 }
             default:

@@ -9,7 +9,9 @@ import kotlinx.coroutines.withContext
 
 /**
  * Launch block of the cache settings screen; [kind] selects the block (25: measure the cache
- * folders of a list of [CacheEntry] and publish the sizes, keyed by relative path).
+ * folders of a list of [CacheEntry] and publish the sizes, keyed by relative path; 0: look up the
+ * search template of an OPDS feed's OpenSearch description; 1: count an OPDS server's books hidden
+ * from the shelf).
  */
 @Suppress("UNCHECKED_CAST")
 class ScanLibraryCoroutine(
@@ -19,10 +21,15 @@ class ScanLibraryCoroutine(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val kind: Byte,
 ) : suspend (Any?) -> Any? {
+    /** The blocks that capture two values (0: none such; 1: an OPDS server's hidden-book count). */
+    constructor(first: Any?, second: Any?, completion: Continuation<*>?, kind: Byte) : this(first, second, null, completion, kind)
 
     override suspend fun invoke(scope: Any?): Any? = when (kind.toInt()) {
         25 -> (third as MutableState<Any?>).value =
             withContext(Dispatchers.IO) { cacheSizes(first as List<*>, second as Context) }
+        0 -> discoverFeedUrl(first as MutableState<String?>, second as OpdsCatalogClient, third as MutableState<String?>)
+        1 -> (first as MutableState<Any?>).value =
+            (OpdsBridges.database ?: error("OpdsBridges not initialized")).mangaDao().countOpdsHiddenBooks((second as OpdsConnection).id)
         else -> throw IllegalStateException("ScanLibraryCoroutine kind $kind has no block")
     }
 }

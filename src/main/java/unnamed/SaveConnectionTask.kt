@@ -5,6 +5,9 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import unnamed.OpdsConnection as AlbumInfo
+import unnamed.OpdsConnectionStore as ConnectionRepository
 
 internal class SaveConnectionTask(
     private val config: AlbumInfo?,
@@ -19,7 +22,17 @@ internal class SaveConnectionTask(
     private val statusMessage: MutableState<Any?>,
     private val success: MutableState<Boolean>,
     private val testing: MutableState<Boolean>,
-) {
+) : suspend (Any?) -> Any? {
+    /** The test of the form's 测试连接 (StartupAction kind 1), as a launch block. */
+    constructor(
+        config: AlbumInfo?, host: MutableState<String>, basePath: MutableState<String>, authMode: MutableState<AuthType>,
+        username: MutableState<String>, apiKeyHeader: MutableState<String>, apiKey: MutableState<String>,
+        password: MutableState<String>, useTls: MutableState<Boolean>, statusMessage: MutableState<Any?>,
+        success: MutableState<Boolean>, testing: MutableState<Boolean>, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : this(config, host, basePath, authMode, username, apiKeyHeader, apiKey, password, useTls, statusMessage, success, testing)
+
+    override suspend fun invoke(scope: Any?): Any? = testConnection()
+
     suspend fun save(
         context: Context,
         repository: ConnectionRepository,
@@ -57,7 +70,7 @@ internal class SaveConnectionTask(
         try {
             // Built from the current field values without saving, so a connection can be tested
             // before it is stored. Without a config, the id is "test".
-            val trialProfile = AlbumInfo(
+            val trialProfile = opdsConnectionOf(
                 id = config?.id ?: "test",
                 host = host.value.trim(),
                 basePath = basePath.value.trim().trimEnd('/'),

@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import androidx.compose.runtime.MutableState;
+
+import com.dorvatix.data.Book;
+import com.dorvatix.data.Bookshelf;
+import com.dorvatix.data.MangaDao;
+import com.dorvatix.data.TagWithCount;
+
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * The click of a row of ShelfScreenLambda: kind 1 a tag chip of a book (scope, dao, book, tag and
+ * the two states around the chips), kind 2 a shelf of the shelf column (the shelf, the preferences,
+ * the selected shelf id and three more states of the screen that shows the column). Neither screen
+ * is built yet, so neither kind has a block.
+ */
+public final class ResultKtLambda implements Function0 {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final MutableState fifth;
+    public final MutableState sixth;
+
+    public ResultKtLambda(CoroutineScope scope, MangaDao dao, Book book, TagWithCount tag, MutableState selectionState, MutableState listState) {
+        this.kind = 1;
+        this.first = scope;
+        this.second = dao;
+        this.third = book;
+        this.fourth = tag;
+        this.fifth = selectionState;
+        this.sixth = listState;
+    }
+
+    public ResultKtLambda(Bookshelf shelf, SharedPreferences preferences, MutableState selectionState, MutableState firstState, MutableState secondState, MutableState thirdState) {
+        this.kind = 2;
+        this.first = shelf;
+        this.second = preferences;
+        this.third = selectionState;
+        this.fourth = firstState;
+        this.fifth = secondState;
+        this.sixth = thirdState;
+    }
+
+    @Override
+    public final Object invoke() {
+        throw new IllegalStateException("ResultKtLambda kind " + kind + " has no block");
+    }
+}
