@@ -59,7 +59,7 @@ import androidx.compose.material3.OutlinedTextField
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-internal fun OpdsServerScreen(onBack: () -> Unit) {
+fun OpdsServerScreen(onBack: () -> Unit) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val store = remember { OpdsConnectionStore(context) }
