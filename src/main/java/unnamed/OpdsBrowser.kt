@@ -7,14 +7,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Add
-import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.List
-import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -87,8 +83,8 @@ val FeedParseResult.links: List<OpdsLink>
 @Composable
 fun MissingConnectionTopBar(onBack: () -> Unit) {
     TopAppBar(
-        title = { Text("OPDS") },
-        navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回") } },
+        title = { ActionLabelContent(22).invoke(currentComposer, 0) },
+        navigationIcon = { IconButton(onClick = onBack) { ActionLabelContent(23).invoke(currentComposer, 0) } },
     )
 }
 
@@ -127,7 +123,7 @@ fun DownloadMessageConfirmButton(downloadMessage: MutableState<String?>) {
 
 @Composable
 fun DownloadMessageTitle() {
-    Text("下载失败")
+    ActionLabelContent(24).invoke(currentComposer, 0)
 }
 
 /**
@@ -152,7 +148,7 @@ fun OpdsTopBar(
     TopAppBar(
         title = {
             if (searchOpen.value) {
-                TextField(searchText.value, { searchText.value = it }, singleLine = true, placeholder = { Text("搜索关键词") })
+                TextField(searchText.value, { searchText.value = it }, singleLine = true, placeholder = { ActionLabelContent(27).invoke(currentComposer, 0) })
             } else {
                 OpdsServerDialogContent(connection, 1).invoke(currentComposer, 0)
             }
@@ -160,12 +156,12 @@ fun OpdsTopBar(
         navigationIcon = {
             IconButton(onClick = {
                 if (pathStack.value.size > 1) pathStack.value = ArrayDeque(pathStack.value).apply { removeLast() } else onBack()
-            }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回") }
+            }) { ActionLabelContent(25).invoke(currentComposer, 0) }
         },
         actions = {
             val template = searchTemplate.value
             if (searchOpen.value) {
-                TextButton(
+                IconButton(
                     onClick = {
                         val terms = URLEncoder.encode(searchText.value.trim(), "UTF-8")
                         val url = AtomFeedParser.resolveUrl(searchUrl.value.orEmpty(), template!!.replace("{searchTerms}", terms))
@@ -173,11 +169,9 @@ fun OpdsTopBar(
                         toggle.invoke()
                     },
                     enabled = template != null && searchText.value.isNotBlank(),
-                ) { Text("搜索") }
-                IconButton(onClick = { toggle.invoke() }) { Icon(Icons.Filled.Close, contentDescription = "关闭搜索") }
-            } else if (searchUrl.value != null) {
-                IconButton(onClick = { toggle.invoke() }) { Icon(Icons.Filled.Search, contentDescription = "搜索") }
+                ) { ActionLabelContent(28).invoke(currentComposer, 0) }
             }
+            if (searchUrl.value != null) IconButton(onClick = { toggle.invoke() }) { ActionLabelContent(26).invoke(currentComposer, 0) }
         },
     )
 }

@@ -100,7 +100,7 @@ fun OpdsServerScreen(onBack: () -> Unit) {
     val doomed = deleting.value ?: return
     AlertDialog(
         onDismissRequest = { deleting.value = null },
-        title = { OpdsServerDialogContent(doomed, 1).invoke(currentComposer, 0) },
+        title = { ActionLabelContent(29).invoke(currentComposer, 0) },
         text = { OpdsServerDialogContent(doomed, 2).invoke(currentComposer, 0) },
         confirmButton = { ReaderScreenLambda(scope, doomed, store, servers, deleting, 9).invoke(currentComposer, 0) },
         dismissButton = { TextButton(onClick = { deleting.value = null }) { Text("取消") } },
@@ -222,7 +222,7 @@ fun OpdsServerDialog(onDismiss: () -> Unit, onSaved: () -> Unit, connection: Opd
         topBar = {
             TopAppBar(
                 title = { OpdsServerDialogContent(connection, 0).invoke(currentComposer, 0) },
-                navigationIcon = { IconButton(onClick = onDismiss) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回") } },
+                navigationIcon = { IconButton(onClick = onDismiss) { ActionLabelContent(11).invoke(currentComposer, 0) } },
                 actions = {
                     TextButton(onClick = {
                         saving.value = true
@@ -233,10 +233,10 @@ fun OpdsServerDialog(onDismiss: () -> Unit, onSaved: () -> Unit, connection: Opd
         },
     ) { padding ->
         Column(Modifier.padding(padding)) {
-            OutlinedTextField(url.value, { url.value = it; message.value = null }, label = { Text("服务器地址") }, modifier = Modifier.fillMaxWidth())
-            OutlinedTextField(name.value, { name.value = it }, label = { Text("名称") }, modifier = Modifier.fillMaxWidth())
-            OutlinedTextField(username.value, { username.value = it; message.value = null }, label = { Text("用户名") }, modifier = Modifier.fillMaxWidth())
-            OutlinedTextField(password.value, { password.value = it; message.value = null }, label = { Text("密码") }, modifier = Modifier.fillMaxWidth())
+            OutlinedTextField(url.value, { url.value = it; message.value = null }, label = { ActionLabelContent(16).invoke(currentComposer, 0) }, modifier = Modifier.fillMaxWidth())
+            OutlinedTextField(name.value, { name.value = it }, label = { ActionLabelContent(18).invoke(currentComposer, 0) }, modifier = Modifier.fillMaxWidth())
+            OutlinedTextField(username.value, { username.value = it; message.value = null }, label = { ActionLabelContent(14).invoke(currentComposer, 0) }, modifier = Modifier.fillMaxWidth())
+            OutlinedTextField(password.value, { password.value = it; message.value = null }, label = { ActionLabelContent(15).invoke(currentComposer, 0) }, modifier = Modifier.fillMaxWidth())
             Button(onClick = { authType.value = if (username.value.isEmpty()) AuthType.NONE else AuthType.BASIC; testing.value = true; scope.launch { task.testConnection() } }, enabled = inputValid && !testing.value) {
                 Text(if (testing.value) "测试中…" else "测试连接")
             }

@@ -115,8 +115,8 @@ class OpdsServerPageTest {
 
     @Test
     fun searchesWhereTheFeedOffersIt() {
-        val driver = added(serve()).click("打开").waitFor("Solo").click("搜索")
-        driver.type("搜索关键词", "gam").click("搜索").waitFor("Gamma")
+        val driver = added(serve()).click("打开").waitFor("Solo").click("search")
+        driver.type("搜索", "gam").click("go").waitFor("Gamma")
         assertFalse(driver.shows("Solo"))
     }
 
