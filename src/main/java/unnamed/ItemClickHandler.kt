@@ -1,17 +1,14 @@
 package unnamed
 
-import android.net.Uri
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * The tap on an entry of an OPDS feed (ItemBuilder kind 2): a navigation entry opens its feed on top
- * of [pathStack]; an entry with acquisition links is downloaded into the library
- * (OpdsBookHandler.openOpdsBook, while [downloading] is set) and opened in the reader through
- * [onNavigate]'s route, or its error shows in [downloadMessage].
+ * of [pathStack]; an entry with acquisition links is downloaded into the library (LibraryCoroutine
+ * kind 12, while [downloading] is set) and its book opens in the reader through [onNavigate]'s
+ * route, or the download's error shows in [downloadMessage].
  */
 class ItemClickHandler(
     private val entry: OpdsEntry,
@@ -30,17 +27,8 @@ class ItemClickHandler(
             return
         }
         if (entry.acquisitionLinks.isEmpty()) return
-        downloading.value = true
-        scope.launch {
-            val opened = try {
-                withContext(Dispatchers.IO) { OpdsBookHandler.bookHandler.openOpdsBook("opds:$connectionId:${entry.entryId}", 0) }
-            } finally {
-                downloading.value = false
-            }
-            when (opened) {
-                is OpenedBook -> onNavigate("reader/" + opened.bookId + "?jump=" + Uri.encode(opened.path))
-                is OpenBookError -> downloadMessage.value = opened.message
-            }
-        }
+        val open = { bookId: Long -> onNavigate("reader/$bookId") }
+        @Suppress("UNCHECKED_CAST")
+        scope.launch(block = LibraryCoroutine(connectionId, entry, open, downloading, downloadMessage, 12) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -103,7 +103,26 @@ class LibraryCoroutine private constructor(
             third as (Boolean) -> Unit,
             fifth as MutableState<Any?>,
         )
+        12 -> openOpdsEntry()
         else -> throw IllegalStateException("LibraryCoroutine kind $kind has no block")
+    }
+
+    private suspend fun openOpdsEntry() {
+        val loading = fourth as MutableState<Boolean>
+        loading.value = true
+        try {
+            // The key joins the first slot and the entry id with colons, for example "opds:" + "a"
+            // + ":" + "7" gives "opds:a:7".
+            val key = "opds:" + (first as String) + ":" + (second as OpdsEntry).id
+            // Both result types are handled here; the loading flag is cleared in finally on either
+            // path or on a throw.
+            when (val result = withContext(Dispatchers.IO, jp0(key, null, 3)) as DownloadResult) {
+                is DownloadSuccess -> (third as (Long) -> Unit).invoke(result.bookId)
+                is DownloadFailure -> (fifth as MutableState<String?>).value = result.message
+            }
+        } finally {
+            loading.value = false
+        }
     }
 
 
@@ -307,3 +326,7 @@ private object o91 { val i: List<Any?> = emptyList() }
 
 /** The bookshelf dialog's answer: an IdBookshelfCommand or a NameBookshelfCommand. */
 private typealias c93 = Any
+
+/** Kind 12: opens the OPDS book of [key] ("opds:<server>:<entry>"), downloading it first. */
+private fun jp0(key: String, completion: Any?, variant: Int): suspend CoroutineScope.() -> Any? =
+    { CoverFetcher(key, variant.toByte()).invoke(this) }

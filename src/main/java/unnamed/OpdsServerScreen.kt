@@ -45,6 +45,11 @@ import androidx.compose.ui.unit.sp
 import com.dorvatix.native_.NativeReaderScreen
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
+import com.dorvatix.data.MangaDatabase
 import io.ktor.client.HttpClient
 import java.util.UUID
 import kotlinx.serialization.builtins.ListSerializer
@@ -72,12 +77,7 @@ fun OpdsServerScreen(onBack: () -> Unit) {
     val route = reader.value
     val catalogue = opened.value
     when {
-        route != null -> {
-            // The route ItemClickHandler hands on, as the app's reader route spells it.
-            val uri = Uri.parse(route)
-            NativeReaderScreen(uri.lastPathSegment!!.toLong(), uri.getQueryParameter("jump"), -1, onBack = { reader.value = null })
-            BackHandler { reader.value = null }
-        }
+        route != null -> OpdsReader(route) { reader.value = null }
         catalogue != null -> ModelSyncScreen(catalogue, { opened.value = null }, { reader.value = it })
         adding.value || editing.value != null -> {
             val close = { adding.value = false; editing.value = null }
@@ -105,6 +105,24 @@ fun OpdsServerScreen(onBack: () -> Unit) {
         confirmButton = { ReaderScreenLambda(scope, doomed, store, servers, deleting, 9).invoke(currentComposer, 0) },
         dismissButton = { TextButton(onClick = { deleting.value = null }) { Text("取消") } },
     )
+}
+
+/**
+ * The reader for a route of the app's reader ("reader/<id>", as ItemClickHandler hands it on): an
+ * OPDS book reads the file it was downloaded to (OpdsBookHandler.openOpdsBook finds it in the cache).
+ */
+@Composable
+private fun OpdsReader(route: String, onBack: () -> Unit) {
+    val context = LocalContext.current
+    val uri = Uri.parse(route)
+    val id = uri.lastPathSegment!!.toLong()
+    val file by produceState(uri.getQueryParameter("jump"), route) {
+        if (value != null) return@produceState
+        val book = withContext(Dispatchers.IO) { MangaDatabase.getDatabase(context).mangaDao().getBookById(id) }
+        if (book?.source == "opds") value = (OpdsBookHandler.bookHandler.openOpdsBook(book.filePath, 0) as? DownloadSuccess)?.path
+    }
+    BackHandler(onBack = onBack)
+    file?.let { NativeReaderScreen(id, it, -1, onBack = onBack) }
 }
 
 /**

@@ -1,4 +1,4 @@
 package unnamed
 
-/** An OPDS book that could not be opened; [message] says why, for the user. */
-data class OpenBookError(val message: String)
+/** An OPDS book that could not be opened; its message says why, for the user (a catalog entry's [DownloadFailure]). */
+typealias OpenBookError = DownloadFailure

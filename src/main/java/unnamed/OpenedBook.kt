@@ -1,4 +1,4 @@
 package unnamed
 
-/** An OPDS book ready to read: the local file at [path] and the id of its book record. */
-data class OpenedBook(val path: String, val bookId: Long)
+/** An OPDS book opened into the library: its stored file and book id (the same as a catalog entry's [DownloadSuccess]). */
+typealias OpenedBook = DownloadSuccess
