@@ -12,6 +12,7 @@ internal fun SettingsRowPage(kind: Int, onBack: () -> Unit) {
     when (kind) {
         // row pages, one arm each
         19 -> KomgaServerPage(onBack)
+        20 -> OpdsServerScreen(onBack)
         else -> onBack()
     }
 }
