@@ -43,4 +43,8 @@ public final class ButtonItem {
     public static void a(ImageVector icon, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int mask) {
         BaseSettingKt.BaseIconButton(icon, contentDescription, modifier, tint, composer, changed, mask);
     }
+
+    public static void Button(ImageVector icon, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int mask) {
+        BaseSettingKt.BaseIconButton(icon, contentDescription, modifier, tint, composer, changed, mask);
+    }
 }

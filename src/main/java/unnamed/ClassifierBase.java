@@ -51,4 +51,9 @@ public class ClassifierBase {
     public static long pack(float first, float second) {
         return ((long) Float.floatToRawIntBits(first) << 32) | (Float.floatToRawIntBits(second) & 0xFFFFFFFFL);
     }
+
+    /** The 增强 (enhance one book) icon of the book menu. */
+    public static androidx.compose.ui.graphics.vector.ImageVector getEnhanceIcon() {
+        return androidx.compose.material.icons.filled.StarKt.getStar(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

@@ -15,6 +15,9 @@ public final class ComparatorFactory {
     private ComparatorFactory() {
     }
 
+    /** The 随机打开 icon (a die), built on first use. */
+    public static ImageVector casinoIcon;
+
     public static int compareValues(Comparable first, Comparable second) {
         return ComparisonsKt.compareValues(first, second);
     }

@@ -1,6 +1,11 @@
 package unnamed
 
 import android.graphics.Bitmap
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.ui.graphics.vector.ImageVector
 import java.util.Random
 
 /**
@@ -79,4 +84,9 @@ object IconCache {
     private fun spread(gray: FloatArray, w: Int, h: Int, x: Int, y: Int, e: Float) {
         if (x in 0 until w && y < h) gray[y * w + x] += e
     }
+
+    /** The back, add and delete icons of the library's menus (the Material icons of those names). */
+    @JvmStatic fun getBackIcon(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
+    @JvmStatic fun getAddIcon(): ImageVector = Icons.Filled.Add
+    @JvmStatic fun getDeleteIcon(): ImageVector = Icons.Filled.Delete
 }

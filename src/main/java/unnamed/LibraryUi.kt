@@ -37,6 +37,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.LocalTextStyle
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -204,4 +205,9 @@ object LibraryUi {
         ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f).addPath(path, fill = SolidColor(Color.Black)).build()
 
     @JvmStatic fun pathStart(x: Float, y: Float): PathBuilder = PathBuilder().moveTo(x, y)
+
+    /** The font size of the current LocalTextStyle, packed. */
+    @Composable @JvmStatic fun localFontSize(): Long = LocalTextStyle.current.fontSize.let {
+        TextUnits.pack(it.value, if (it.isEm) 0x200000000L else if (it.isSp) 0x100000000L else 0L)
+    }
 }

@@ -38,5 +38,7 @@ object PaddingModifier {
     @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
         modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
     @JvmStatic fun paddingOf(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
+    /** A spacer's modifier: [size] dp both ways. */
+    @JvmStatic fun paddingOf(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
     @JvmStatic fun paddingStart(modifier: Modifier, start: Float): Modifier = modifier.padding(start = start.dp)
 }

@@ -1,13 +1,27 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.material3.MaterialTheme;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each instance holds one action index, and invoke dispatches on it to emit one fixed piece of
  * menu or toolbar content. Indexes 0 to 28 each have their own branch; any other value falls
  * through to the default branch, which emits the "降序" text button.
  */
-public final class MenuActionContent implements ComposeInvoker {
+// ComposerScope and ComposerState are the compiled names of the composer each case casts to:
+// type parameters bound to Compose's Composer, so those casts check against Composer.
+public final class MenuActionContent<ComposerScope extends Composer, ComposerState extends Composer> implements ComposeInvoker {
     public final byte actionIndex;
 
     public MenuActionContent(byte b) {
@@ -19,7 +33,7 @@ public final class MenuActionContent implements ComposeInvoker {
         // The index is final and set once in the constructor, so a given instance always renders
         // the same branch on every recomposition.
         byte b = this.actionIndex;
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Modifier companion = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         boolean z = false;
         // Every branch casts obj to ComposerScope and obj2 to Integer, so callers must pass a
@@ -41,7 +55,7 @@ public final class MenuActionContent implements ComposeInvoker {
                 // When shouldExecute returns false, the composer must skip to the group end
                 // instead of emitting anything, so the slot table stays aligned with the previous
                 // composition.
-                if (composer.shouldExecute(flags, skipping)) {
+                if (composer.shouldExecute(skipping, flags)) {
                     // Icon-only buttons pass 48 and 12 as trailing ints. Sized variants such as
                     // "edit" pass a modifier together with 432 and 8, so these integers change in
                     // step with which arguments are supplied.
@@ -57,7 +71,7 @@ public final class MenuActionContent implements ComposeInvoker {
                 boolean skipping = (changed & 3) != 2 ? true : z;
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
-                if (composer.shouldExecute(flags, skipping)) {
+                if (composer.shouldExecute(skipping, flags)) {
                     ButtonItem.Button(IconCache.getAddIcon(), "add", null, 0L, composer, 48, 12);
                     return unit;
                 }
@@ -70,7 +84,7 @@ public final class MenuActionContent implements ComposeInvoker {
                 boolean skipping = (changed & 3) != 2 ? true : z;
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
-                if (composer.shouldExecute(flags, skipping)) {
+                if (composer.shouldExecute(skipping, flags)) {
                     // Here the size modifier is given explicitly, so the trailing integers are 432
                     // and 8 instead of the 48 and 12 used by the unsized icon buttons.
                     ButtonItem.Button(EditIcons.getEditIcon(), "edit", PaddingModifier.sizeOf(companion, 18.0F), 0L, composer, 432, 8);
@@ -85,7 +99,7 @@ public final class MenuActionContent implements ComposeInvoker {
                 boolean skipping = (changed & 3) != 2 ? true : z;
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
-                if (composer.shouldExecute(flags, skipping)) {
+                if (composer.shouldExecute(skipping, flags)) {
                     ButtonItem.Button(IconCache.getDeleteIcon(), "delete", PaddingModifier.sizeOf(companion, 18.0F), 0L, composer, 432, 8);
                     return unit;
                 }
@@ -98,7 +112,7 @@ public final class MenuActionContent implements ComposeInvoker {
                 boolean skipping = (changed & 3) != 2 ? true : z;
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
-                if (composer.shouldExecute(flags, skipping)) {
+                if (composer.shouldExecute(skipping, flags)) {
                     // The trailing 6, 0 and 131070 travel with the argument list. Text buttons
                     // that also pass a font size, as index 6 does, use 3078 and 131062 instead, so
                     // change these values together with any added argument.
@@ -114,7 +128,7 @@ public final class MenuActionContent implements ComposeInvoker {
                 boolean skipping = (changed & 3) != 2 ? true : z;
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
-                if (composer.shouldExecute(flags, skipping)) {
+                if (composer.shouldExecute(skipping, flags)) {
                     ActionButton.TextButton("书架名称", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return unit;
                 }
@@ -127,7 +141,7 @@ public final class MenuActionContent implements ComposeInvoker {
                 boolean skipping = (changed & 3) != 2 ? true : z;
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
-                if (composer.shouldExecute(flags, skipping)) {
+                if (composer.shouldExecute(skipping, flags)) {
                     // Supplying TextUnits.sp(12) changes the trailing mask from 131070 to 131062,
                     // keeping it consistent with the extra argument.
                     ActionButton.TextButton("添加标签…", null, 0L, TextUnits.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
@@ -142,7 +156,7 @@ public final class MenuActionContent implements ComposeInvoker {
                 boolean skipping = (changed & 3) != 2 ? true : z;
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
-                if (composer.shouldExecute(flags, skipping)) {
+                if (composer.shouldExecute(skipping, flags)) {
                     ActionButton.TextButton("删除", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return unit;
                 }
@@ -155,7 +169,7 @@ public final class MenuActionContent implements ComposeInvoker {
                 boolean skipping = (changed & 3) != 2 ? true : z;
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
-                if (composer.shouldExecute(flags, skipping)) {
+                if (composer.shouldExecute(skipping, flags)) {
                     ActionButton.TextButton("漫画详情", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return unit;
                 }
@@ -168,7 +182,7 @@ public final class MenuActionContent implements ComposeInvoker {
                 boolean skipping = (changed & 3) != 2 ? true : z;
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
-                if (composer.shouldExecute(flags, skipping)) {
+                if (composer.shouldExecute(skipping, flags)) {
                     ButtonItem.Button(ApkFiles.getCancelIcon(), "取消选择", null, 0L, composer, 48, 12);
                     return unit;
                 }
@@ -181,7 +195,7 @@ public final class MenuActionContent implements ComposeInvoker {
                 boolean skipping = (changed & 3) != 2 ? true : z;
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
-                if (composer.shouldExecute(flags, skipping)) {
+                if (composer.shouldExecute(skipping, flags)) {
                     ButtonItem.Button(BatchEnhanceIcons.getBatchEnhanceIcon(), "批量增强", null, 0L, composer, 48, 12);
                     return unit;
                 }
@@ -194,7 +208,7 @@ public final class MenuActionContent implements ComposeInvoker {
                 boolean skipping = (changed & 3) != 2 ? true : z;
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
-                if (composer.shouldExecute(flags, skipping)) {
+                if (composer.shouldExecute(skipping, flags)) {
                     ButtonItem.Button(ClassifierBase.getEnhanceIcon(), "增强", null, 0L, composer, 48, 12);
                     return unit;
                 }
@@ -207,7 +221,7 @@ public final class MenuActionContent implements ComposeInvoker {
                 boolean skipping = (changed & 3) != 2 ? true : z;
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
-                if (composer.shouldExecute(flags, skipping)) {
+                if (composer.shouldExecute(skipping, flags)) {
                     ActionButton.TextButton("批量增强（已读章节）", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return unit;
                 }
@@ -220,7 +234,7 @@ public final class MenuActionContent implements ComposeInvoker {
                 boolean skipping = (changed & 3) != 2 ? true : z;
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
-                if (composer.shouldExecute(flags, skipping)) {
+                if (composer.shouldExecute(skipping, flags)) {
                     ActionButton.TextButton("整本增强（含未读章，占用更多存储）", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return unit;
                 }
@@ -233,11 +247,11 @@ public final class MenuActionContent implements ComposeInvoker {
                 boolean skipping = (changed & 3) != 2 ? true : z;
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
-                if (composer.shouldExecute(flags, skipping)) {
+                if (composer.shouldExecute(skipping, flags)) {
                     // The font size is read from the current LocalTextSize theme value at
                     // composition time, so this label follows the ambient text style rather than a
                     // fixed size.
-                    ActionButton.TextButton("清除增强产物（不可恢复）", null, ((ThemeTextStyle) composer.consume(LocalTextSize.INSTANCE)).fontSize, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+                    ActionButton.TextButton("清除增强产物（不可恢复）", null, LibraryUi.localFontSize(composer, 0), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -249,7 +263,7 @@ public final class MenuActionContent implements ComposeInvoker {
                 boolean skipping = (changed & 3) != 2 ? true : z;
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
-                if (composer.shouldExecute(flags, skipping)) {
+                if (composer.shouldExecute(skipping, flags)) {
                     ButtonItem.Button(EditIcons.getEditIcon(), "编辑", null, 0L, composer, 48, 12);
                     return unit;
                 }
@@ -262,7 +276,7 @@ public final class MenuActionContent implements ComposeInvoker {
                 boolean skipping = (changed & 3) != 2 ? true : z;
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
-                if (composer.shouldExecute(flags, skipping)) {
+                if (composer.shouldExecute(skipping, flags)) {
                     ButtonItem.Button(ApkFiles.getLayoutIcon(), "布局", null, 0L, composer, 48, 12);
                     return unit;
                 }
@@ -275,7 +289,7 @@ public final class MenuActionContent implements ComposeInvoker {
                 boolean skipping = (changed & 3) != 2 ? true : z;
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
-                if (composer.shouldExecute(flags, skipping)) {
+                if (composer.shouldExecute(skipping, flags)) {
                     ButtonItem.Button(AppSettings.getHistoryIcon(), "阅读历史", null, 0L, composer, 48, 12);
                     return unit;
                 }
@@ -291,21 +305,18 @@ public final class MenuActionContent implements ComposeInvoker {
                 boolean skipping = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
-                if (composer.shouldExecute(flags, skipping)) {
+                if (composer.shouldExecute(skipping, flags)) {
                     // Build the casino icon once and cache it.
-                    VectorIcon casinoIcon = ComparatorFactory.casinoIcon;
+                    ImageVector casinoIcon = ComparatorFactory.casinoIcon;
                     // The icon is built lazily on first use and stored in a static field, so later
                     // compositions reuse the same VectorIcon. Two threads reaching this point
                     // together could each build one, and the last write wins.
                     if (casinoIcon == null) {
                         // The path coordinates below are expressed in the 24 by 24 viewport given
                         // here, so changing these sizes rescales every point.
-                        VectorIconBuilder builder = new VectorIconBuilder("Filled.Casino", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int fillType = FillTypes.DEFAULT;
-                        SolidFill fill = new SolidFill(ColorConstants.BLACK);
                         // The icon path consists of one rounded square followed by five closed
                         // circular subpaths.
-                        VectorPath path = new VectorPath((byte) 3);
+                        PathBuilder path = new PathBuilder();
                         path.moveTo(19.0F, 3.0F);
                         path.lineTo(5.0F, 3.0F);
                         path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
@@ -348,8 +359,7 @@ public final class MenuActionContent implements ComposeInvoker {
                         path.close();
                         // The path nodes must be added to the builder before build() is called, or
                         // the cached icon would have no geometry.
-                        VectorIconBuilder.addPath(builder, path.nodes, 0, fill);
-                        casinoIcon = builder.build();
+                        casinoIcon = LibraryUi.filledIcon("Filled.Casino", path.getNodes());
                         ComparatorFactory.casinoIcon = casinoIcon;
                     }
                     ButtonItem.Button(casinoIcon, "随机打开", null, 0L, composer, 48, 12);
@@ -364,7 +374,7 @@ public final class MenuActionContent implements ComposeInvoker {
                 boolean skipping = (changed & 3) != 2 ? true : z;
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
-                if (composer.shouldExecute(flags, skipping)) {
+                if (composer.shouldExecute(skipping, flags)) {
                     ButtonItem.Button(ToolbarIcons.getSettingsIcon(), "设置", null, 0L, composer, 48, 12);
                     return unit;
                 }
@@ -377,21 +387,21 @@ public final class MenuActionContent implements ComposeInvoker {
                 boolean skipping = (changed & 3) != 2 ? true : z;
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
-                if (composer.shouldExecute(flags, skipping)) {
-                    Modifier2 paddedModifier = IconBuilder.offsetModifier(PaddingModifier.widthOf(companion, 40.0F), 16.0F, 0.0F, 2);
-                    LayoutPolicy measurePolicy = RowLayouts.measurePolicy(ArrangementTokens.DEFAULT, Key2.CenterVertically, composer, 48);
+                if (composer.shouldExecute(skipping, flags)) {
+                    // The row is the button's 40 high, padded 16 on both sides.
+                    Modifier paddedModifier = LibraryUi.paddingSymmetric(PaddingModifier.height(companion, 40.0F), 16.0F, 0.0F);
+                    MeasurePolicy measurePolicy = RowLayouts.measurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
                     // The node's key hash is derived from the composer key, and it is rewritten
                     // only when inserting or when the stored key differs.
-                    int hashCode = Long.hashCode(composer.key);
-                    ComposeState2 density = composer.getDensity();
-                    Modifier2 modifier2 = ApkFiles.resolveModifier(composer, paddedModifier);
-                    PreferenceDefaults.INSTANCE.getClass();
-                    SettingsPreference settingsPreference = PreferenceKeys.FACTORY;
+                    int hashCode = composer.getCompoundKeyHash();
+                    CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier2 = ApkFiles.resolveModifier(composer, paddedModifier);
+                    Function0 settingsPreference = PreferenceKeys.FACTORY;
                     // startNode and endNode(true) must stay paired. A new node is created only
                     // while inserting; otherwise the existing node is reused and its properties
                     // are updated in place.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(settingsPreference);
                     } else {
                         composer.useNode();
@@ -399,9 +409,9 @@ public final class MenuActionContent implements ComposeInvoker {
                     // The policy, density, key hash and modifier are applied to the node before
                     // its children, the icon, spacer and text, are emitted inside it.
                     StateWriter.update(composer, PreferenceKeys.SET_POLICY, measurePolicy);
-                    StateWriter.update(composer, PreferenceKeys.SET_DENSITY, density);
-                    ComposeKey composeKey = PreferenceKeys.SET_KEY_HASH;
-                    if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.getCurrentKey(), hashCode)) {
+                    StateWriter.update(composer, PreferenceKeys.setLocals, density);
+                    Function2 composeKey = PreferenceKeys.SET_KEY_HASH;
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                         ComposerStore.updateNode(hashCode, composer, hashCode, composeKey);
                     }
                     StateWriter.update(composer, PreferenceKeys.SET_MODIFIER, modifier2);
@@ -409,8 +419,8 @@ public final class MenuActionContent implements ComposeInvoker {
                     UiHelpers.ComposeNodeContent(composer, PaddingModifier.paddingOf(companion, 6.0F));
                     // The medium weight and 13 sp size account for the mask value 131030 and the
                     // flag value 199686.
-                    ActionButton.TextButton("继续阅读", null, 0L, TextUnits.sp(13), FontWeights.Medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
-                    composer.endNode(true);
+                    ActionButton.TextButton("继续阅读", null, 0L, TextUnits.sp(13), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
+                    composer.endNode();
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -422,7 +432,7 @@ public final class MenuActionContent implements ComposeInvoker {
                 boolean skipping = (changed & 3) != 2 ? true : z;
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
-                if (composer.shouldExecute(flags, skipping)) {
+                if (composer.shouldExecute(skipping, flags)) {
                     ActionButton.TextButton("搜索书名、标签…", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return unit;
                 }
@@ -435,7 +445,7 @@ public final class MenuActionContent implements ComposeInvoker {
                 boolean skipping = (changed & 3) != 2 ? true : z;
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
-                if (composer.shouldExecute(flags, skipping)) {
+                if (composer.shouldExecute(skipping, flags)) {
                     ActionButton.TextButton("⚠️ 删除确认", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return unit;
                 }
@@ -448,7 +458,7 @@ public final class MenuActionContent implements ComposeInvoker {
                 boolean skipping = (changed & 3) != 2 ? true : z;
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
-                if (composer.shouldExecute(flags, skipping)) {
+                if (composer.shouldExecute(skipping, flags)) {
                     ButtonItem.Button(ToolbarIcons.getNavigationIcon(), null, null, 0L, composer, 48, 12);
                     return unit;
                 }
@@ -461,7 +471,7 @@ public final class MenuActionContent implements ComposeInvoker {
                 boolean skipping = (changed & 3) != 2 ? true : z;
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
-                if (composer.shouldExecute(flags, skipping)) {
+                if (composer.shouldExecute(skipping, flags)) {
                     ButtonItem.Button(ApkFiles.getCancelIcon(), null, null, 0L, composer, 48, 12);
                     return unit;
                 }
@@ -474,7 +484,7 @@ public final class MenuActionContent implements ComposeInvoker {
                 boolean skipping = (changed & 3) != 2 ? true : z;
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
-                if (composer.shouldExecute(flags, skipping)) {
+                if (composer.shouldExecute(skipping, flags)) {
                     ButtonItem.Button(SortIcons.getSortIcon(), null, PaddingModifier.sizeOf(companion, 16.0F), 0L, composer, 432, 8);
                     return unit;
                 }
@@ -487,7 +497,7 @@ public final class MenuActionContent implements ComposeInvoker {
                 boolean skipping = (changed & 3) != 2 ? true : z;
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
-                if (composer.shouldExecute(flags, skipping)) {
+                if (composer.shouldExecute(skipping, flags)) {
                     ActionButton.TextButton("书架 更多 ›", null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
                     return unit;
                 }
@@ -500,7 +510,7 @@ public final class MenuActionContent implements ComposeInvoker {
                 boolean skipping = (changed & 3) != 2 ? true : z;
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
-                if (composer.shouldExecute(flags, skipping)) {
+                if (composer.shouldExecute(skipping, flags)) {
                     ActionButton.TextButton("重命名", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return unit;
                 }
@@ -513,7 +523,7 @@ public final class MenuActionContent implements ComposeInvoker {
                 boolean skipping = (changed & 3) != 2 ? true : z;
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
-                if (composer.shouldExecute(flags, skipping)) {
+                if (composer.shouldExecute(skipping, flags)) {
                     ActionButton.TextButton("升序", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return unit;
                 }
@@ -526,7 +536,7 @@ public final class MenuActionContent implements ComposeInvoker {
                 boolean skipping = (changed & 3) != 2 ? true : z;
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
-                if (composer.shouldExecute(flags, skipping)) {
+                if (composer.shouldExecute(skipping, flags)) {
                     ActionButton.TextButton("降序", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return unit;
                 }
