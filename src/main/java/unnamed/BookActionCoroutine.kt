@@ -11,7 +11,8 @@ import kotlinx.coroutines.withContext
 /**
  * Launch block of the library's book and folder actions; [kind] selects the block and the four
  * captured values keep the order the callers pass them in (7: delete a folder with its books,
- * then clear the dialog's folder state).
+ * then clear the dialog's folder state; 14: link the named tags to the books whose ids [first]
+ * holds, then clear the selection in [fourth]).
  */
 @Suppress("UNCHECKED_CAST")
 class BookActionCoroutine(
@@ -27,6 +28,11 @@ class BookActionCoroutine(
         7 -> {
             withContext(Dispatchers.IO) { deleteFolderAndBooks(second as Folder, third as MangaDao, first as Context) }
             (fourth as MutableState<Any?>).value = null
+        }
+        14 -> {
+            val ids = (first as MutableState<Set<Long>>).value
+            withContext(Dispatchers.IO) { for (id in ids) (second as MangaDao).setBookTags(id, third as List<String>, 1) }
+            (fourth as MutableState<Any?>).value = emptySet<Long>()
         }
         else -> throw IllegalStateException("BookActionCoroutine kind $kind has no block")
     }

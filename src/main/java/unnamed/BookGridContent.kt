@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -37,8 +36,9 @@ class BookGridContent(
     override fun invoke(scope: LazyGridScope) {
         scope.items(items, key = itemKey) { item ->
             val (title, cover, sub) = entryOf(item)
-            Card(Modifier.fillMaxWidth().clickable { openEntry(item, onBookClick, onSeriesClick) }) {
+            Card(Modifier.fillMaxWidth().entryClicks(item, quickActionMode, selectedBooks, bookId, onBookClick, onSeriesClick)) {
                 Column {
+                    SelectedMark(item, selectedBooks)
                     LibraryCover(cover, decodePx, Modifier.fillMaxWidth().aspectRatio(0.7f))
                     Text(title, Modifier.padding(6.dp), maxLines = 2, overflow = TextOverflow.Ellipsis)
                     if (sub.isNotEmpty()) Text(sub, Modifier.padding(horizontal = 6.dp))

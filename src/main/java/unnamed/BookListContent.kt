@@ -1,6 +1,9 @@
 package unnamed
 
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.material3.Icon
+import com.dorvatix.data.Book
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -46,6 +49,35 @@ internal fun openEntry(item: Any?, onBookClick: (Long, String?) -> Unit, onSerie
     }
 }
 
+/**
+ * An entry's clicks: while [selecting] a book click adds or drops it from [selected], else the
+ * entry opens; a long press on a book opens its menu ([menuBook]).
+ */
+@OptIn(ExperimentalFoundationApi::class)
+@Suppress("UNCHECKED_CAST")
+internal fun Modifier.entryClicks(
+    item: Any?,
+    selecting: MutableState<*>,
+    selected: MutableState<*>,
+    menuBook: MutableState<*>,
+    onBookClick: (Long, String?) -> Unit,
+    onSeriesClick: (String, String) -> Unit,
+): Modifier = combinedClickable(
+    onClick = {
+        val ids = selected as MutableState<Set<Long>>
+        if (item is BookItem && selecting.value == true) {
+            ids.value = if (item.book.id in ids.value) ids.value - item.book.id else ids.value + item.book.id
+        } else openEntry(item, onBookClick, onSeriesClick)
+    },
+    onLongClick = { if (item is BookItem) (menuBook as MutableState<Book?>).value = item.book },
+)
+
+/** The check mark on a selected book. */
+@Composable
+internal fun SelectedMark(item: Any?, selected: MutableState<*>) {
+    if (item is BookItem && (selected.value as Set<*>).contains(item.book.id)) Icon(SelectionIcons.selectIcon(), "已选")
+}
+
 /** The single-column layout (mode 3) of the library: one row per book or series. */
 class BookListContent(
     @JvmField val items: List<Any?>,
@@ -67,8 +99,9 @@ class BookListContent(
     override fun invoke(scope: LazyListScope) {
         scope.items(items, key = itemKey) { item ->
             val (title, cover, sub) = entryOf(item)
-            Card(Modifier.fillMaxWidth().clickable { openEntry(item, onBookClick, onSeriesClick) }) {
+            Card(Modifier.fillMaxWidth().entryClicks(item, quickActionMode, selectedBooks, bookId, onBookClick, onSeriesClick)) {
                 Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                    SelectedMark(item, selectedBooks)
                     LibraryCover(cover, decodePx, Modifier.width(56.dp).aspectRatio(0.7f))
                     Column(Modifier.padding(8.dp)) {
                         Text(title, maxLines = 2, overflow = TextOverflow.Ellipsis)

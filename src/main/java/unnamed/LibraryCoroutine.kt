@@ -74,6 +74,8 @@ class LibraryCoroutine private constructor(
      */
     override suspend fun invoke(receiver: Any?): Any? = when (kind.toInt()) {
         8 -> addToBookshelf()
+        9 -> updateSelectedBooks()
+        11 -> createBookshelf()
         14 -> updateBookInfo()
         15 -> saveBookText()
         21 -> runBatchAndReset()
@@ -130,6 +132,28 @@ class LibraryCoroutine private constructor(
 
 
 
+
+    private suspend fun updateSelectedBooks() {
+        withContext(Dispatchers.IO, ex2(first as MangaDao, second as List<Any?>, null, 0))
+        (third as MutableState<Boolean>).value = false
+        (fourth as MutableState<Boolean>).value = false
+        (fifth as MutableState<Any?>).value = u91.i
+    }
+
+    private suspend fun createBookshelf() {
+        val newShelfName = third as MutableState<String>
+        withContext(
+            Dispatchers.IO,
+            jx2(null, newShelfName, fourth as MutableState<Any?>, second as MangaDao),
+        )
+        Toast.makeText(
+            first as Context,
+            "\u5df2\u521b\u5efa\u4e66\u67b6\u300c" + newShelfName.value.trim() + "\u300d",
+            Toast.LENGTH_SHORT,
+        ).show()
+        newShelfName.value = ""
+        (fifth as MutableState<Boolean>).value = false
+    }
 
     // Replaces the third, fourth and thirteenth values and clears the fifth and fourteenth.
     private suspend fun updateBookInfo() {
@@ -268,6 +292,20 @@ class LibraryCoroutine private constructor(
 /** Kind 8: puts the selected books (a set of ids) on [shelf], skipping those already on it. */
 private fun dx2(selected: MutableState<Any?>, dao: MangaDao, shelf: Bookshelf, completion: Any?): suspend CoroutineScope.() -> Unit =
     { putOnShelf(dao, shelf.id, selected.value as Set<Long>) }
+
+/** Kind 9: deletes the selected books (their ids) with their shelf and tag links. */
+private fun ex2(dao: MangaDao, bookIds: List<Any?>, completion: Any?, flags: Int): suspend CoroutineScope.() -> Unit = {
+    val ids = bookIds.map { it as Long }
+    dao.deleteShelfItemsForBookIds(ids)
+    dao.deleteTagLinksForBookIds(ids)
+    dao.deleteBooksByIds(ids)
+}
+
+/** Kind 11: creates the shelf named in [name] and publishes the shelves. */
+private fun jx2(completion: Any?, name: MutableState<String>, shelves: MutableState<Any?>, dao: MangaDao): suspend CoroutineScope.() -> Unit = {
+    dao.insertBookshelf(Bookshelf(name = name.value.trim(), sortOrder = dao.getAllBookshelvesList().size))
+    shelves.value = dao.getVisibleBookshelvesList()
+}
 
 /** Kind 15: stores the new title of [book]. */
 private fun fx2(dao: MangaDao, book: Book, title: String, completion: Any?, flags: Int): suspend CoroutineScope.() -> Unit =

@@ -4,24 +4,56 @@
 package unnamed
 
 import android.content.Context
+import android.content.res.Configuration
+import android.net.Uri
+import android.widget.Toast
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.grid.GridCells
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.DateRange
-import androidx.compose.material.icons.filled.Search
-import androidx.compose.material.icons.filled.Settings
-import androidx.compose.material.icons.filled.Star
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExtendedFloatingActionButton
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.InputChip
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.dorvatix.data.Book
@@ -29,7 +61,16 @@ import com.dorvatix.data.Bookshelf
 import com.dorvatix.data.MangaDao
 import com.dorvatix.data.MangaDatabase
 import com.dorvatix.data.TagWithCount
+import com.dorvatix.data.TagWithSource
+import com.dorvatix.sr.SrBatchRunner
+import com.dorvatix.sr.SrCore
+import com.sydedex.elroro.Settings
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /** The narrowest grid cell of the library, in dp. */
 private const val MIN_CELL_WIDTH_DP = 110
@@ -53,10 +94,67 @@ private fun libraryBooks(dao: MangaDao, filter: LibraryFilter, shelfId: Long?, q
     }
 }
 
+/** A first-commit content lambda (a label, icon or text of the library's pieces) drawn here. */
+@Composable
+private fun Piece(content: Function2<Any?, Any?, Any?>) {
+    content.invoke(currentComposer, 0)
+}
+
+/** The library's menu, dialog and top-bar labels: MenuActionContent's [kind]. */
+private fun menu(kind: Int) = MenuActionContent<Composer, Composer>(kind.toByte()) as Function2<Any?, Any?, Any?>
+
+private fun shelfLabel(kind: Int) = ShelfLabelContent(kind.toByte()) as Function2<Any?, Any?, Any?>
+
+private fun button(kind: Int): Function3<Any?, Any?, Any?, Any?> = BookshelfMenuLambda(kind.toByte()) as Function3<Any?, Any?, Any?, Any?>
+
+/** A BookshelfMenuLambda label (a row scope's text) inside a text button. */
+@Composable
+private fun LabelButton(kind: Int, onClick: () -> Unit) {
+    TextButton(onClick = onClick) { button(kind).invoke(this, currentComposer, 0) }
+}
+
+/** The reading status the book detail sheet shows: 未读, 阅读中 or 已读完. */
+internal fun readingStatus(book: Book): LibraryFilter = when {
+    book.totalPages > 0 && book.readPages >= book.totalPages -> LibraryFilter.FINISHED
+    book.readPages > 0 -> LibraryFilter.READING
+    else -> LibraryFilter.UNREAD
+}
+
+/** The books [ids] marked as read to their last page ([read]) or as unread. */
+internal suspend fun markRead(dao: MangaDao, ids: Collection<Long>, read: Boolean) {
+    val now = System.currentTimeMillis()
+    for (id in ids) {
+        val book = dao.getBookById(id) ?: continue
+        dao.updateReadingProgress(id, if (read) book.totalPages else 0, now)
+    }
+}
+
+/** Copies the picked image into the app's covers folder and makes it the book's custom cover. */
+internal suspend fun setCustomCover(context: Context, dao: MangaDao, book: Book, uri: Uri): String? = withContext(Dispatchers.IO) {
+    val dir = File(context.filesDir, "custom_covers").apply { mkdirs() }
+    val file = File(dir, "${book.id}_${System.currentTimeMillis()}.img")
+    val copied = context.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
+    if (copied == null) null else file.path.also { dao.updateBookCustomCover(book.id, it) }
+}
+
+/** The dialogs of the library screen; one shows at a time. */
+private sealed interface LibraryDialog {
+    class DeleteBooks(val ids: List<Long>) : LibraryDialog
+    class AddToShelf(val ids: Set<Long>) : LibraryDialog
+    class Tags(val ids: Set<Long>) : LibraryDialog
+    class Enhance(val ids: Set<Long>) : LibraryDialog
+    object Shelves : LibraryDialog
+    object NewShelf : LibraryDialog
+    class RenameShelf(val shelf: Bookshelf) : LibraryDialog
+    class DeleteShelf(val shelf: Bookshelf) : LibraryDialog
+}
+
 /**
- * The library route's screen: the top bar with search, theme, history and settings, and the
- * shelf, tag filter and book grid or list of [LibraryContent] below it. A book opens through
- * [onOpenBook] (id, page to jump to), a Komga series through [onOpenKomgaSeries].
+ * The library route's screen: the top bar of MenuActionContent's items (search, 布局, 阅读历史,
+ * 随机打开, 设置, sort, more), or the selection bar while books are selected; the shelf, tag filter
+ * and book grid or list of [LibraryContent] below it with 继续阅读; the book menu (long press)
+ * with 漫画详情, the display sheet, the shelf, tag and delete dialogs and the download queue. A
+ * book opens through [onOpenBook] (id, page to jump to), a Komga series through [onOpenKomgaSeries].
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -68,6 +166,7 @@ fun LibraryScreen(
     onOpenKomgaSeries: (String, String) -> Unit,
 ) {
     val context = LocalContext.current
+    val scope = rememberCoroutineScope()
     val prefs = remember { context.getSharedPreferences("manga_reader", Context.MODE_PRIVATE) }
     val dao = remember { MangaDatabase.getDatabase(context).mangaDao() }
     val navigator = remember { BookRepository(context) }
@@ -81,6 +180,10 @@ fun LibraryScreen(
     val searchOpen = remember { mutableStateOf(false) }
     val sortAsc = remember { mutableStateOf(prefs.getBoolean("library_sort_asc", true)) }
     val layoutMode = remember { mutableStateOf(prefs.getInt("layout_mode", 0)) }
+    val landscape = LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE
+    val columns = remember(landscape) {
+        mutableStateOf((if (landscape) Settings.thumbColumnsLandscape else Settings.thumbColumnsPortrait).value)
+    }
     val selectedTags = remember { mutableStateOf(loadTagSelection(prefs)) }
     val selectedTagOrder = remember { mutableStateOf(selectedTags.value.toList()) }
     val tagAnd = remember { mutableStateOf(prefs.getBoolean("tag_filter_and", false)) }
@@ -100,28 +203,552 @@ fun LibraryScreen(
             books.value = if (sortAsc.value) tagged else tagged.asReversed()
         }
     }
-    val content = remember(prefs, navigator) {
+    // The batch selection (book ids), whether the selection bar shows, and the long-pressed book.
+    val selection = remember { mutableStateOf(emptySet<Long>()) }
+    val selecting = remember { mutableStateOf(false) }
+    val menuBook = remember { mutableStateOf<Book?>(null) }
+    val detailBook = remember { mutableStateOf<Book?>(null) }
+    val showDisplay = remember { mutableStateOf(false) }
+    val showDownloads = remember { mutableStateOf(false) }
+    val dialog = remember { mutableStateOf<LibraryDialog?>(null) }
+    val loading = remember { mutableStateOf(false) }
+    val gridCells = if (columns.value > 0) GridCells.Fixed(columns.value) else GridCells.Adaptive(MIN_CELL_WIDTH_DP.dp)
+    val content = remember(prefs, navigator, gridCells) {
         LibraryContent(
-            prefs, false, tags, MIN_CELL_WIDTH_DP, onOpenBook, mutableStateOf(emptySet<Long>()), navigator,
-            onOpenKomgaSeries, GridCells.Adaptive(MIN_CELL_WIDTH_DP.dp), searchOpen, context, query, filter, shelfId,
+            prefs, false, tags, MIN_CELL_WIDTH_DP, onOpenBook, selection, navigator,
+            onOpenKomgaSeries, gridCells, searchOpen, context, query, filter, shelfId,
             shelfName, shelves, sortAsc, selectedTags, selectedTagOrder, tagAnd, books, mutableStateOf(null),
-            mutableStateOf(emptyList<Any>()), query, layoutMode, null, mutableStateOf(false), mutableStateOf<Long?>(null),
+            mutableStateOf(emptyList<Any>()), query, layoutMode, null, selecting, menuBook,
             mutableStateOf(0), mutableStateOf(false), mutableStateOf(false), mutableStateOf(null), mutableStateOf(0),
         )
     }
+    if (selecting.value && selection.value.isEmpty()) selecting.value = false
     Scaffold(
         topBar = {
-            TopAppBar(
-                title = { Text("书库") },
-                actions = {
-                    IconButton(onClick = { searchOpen.value = !searchOpen.value }) { Icon(Icons.Filled.Search, "搜索") }
-                    IconButton(onClick = onToggleDarkMode) { Icon(Icons.Filled.Star, "切换主题") }
-                    IconButton(onClick = onOpenHistory) { Icon(Icons.Filled.DateRange, "阅读历史") }
-                    IconButton(onClick = onOpenSettings) { Icon(Icons.Filled.Settings, "设置") }
-                },
-            )
+            if (selecting.value) SelectionBar(selection, selecting, dialog, dao, scope)
+            else LibraryTopBar(searchOpen, showDisplay, showDownloads, selecting, sortAsc, prefs, dao, scope,
+                onOpenBook, onToggleDarkMode, onOpenSettings, onOpenHistory)
         },
+        floatingActionButton = { ContinueReading(prefs, dao, onOpenBook) },
     ) { padding: PaddingValues ->
-        content.invoke(padding, currentComposer, 0)
+        Column(Modifier.padding(padding).fillMaxSize()) {
+            TextButton(onClick = { dialog.value = LibraryDialog.Shelves }, modifier = Modifier.padding(horizontal = 8.dp)) {
+                Piece(menu(26))
+            }
+            Box(Modifier.weight(1f)) { content.invoke(PaddingValues(0.dp), currentComposer, 0) }
+        }
     }
+    menuBook.value?.let { book -> BookMenu(book, menuBook, detailBook, selection, selecting, dialog) }
+    detailBook.value?.let { book -> BookDetailSheet(book, detailBook, dialog, tags, dao, scope) }
+    if (showDisplay.value) DisplaySheet(showDisplay, prefs, layoutMode, columns, sortAsc, landscape)
+    if (showDownloads.value) {
+        DownloadUiUtils.DownloadDialogHost({ showDownloads.value = false; Unit }, { _: Any?, _: Any? -> Unit }, currentComposer, 0)
+    }
+    // A shelf opens as its chip does (LibraryActionTask kind 7): the shelf's books, the filter back to 全部.
+    val openShelf = { shelf: Bookshelf -> LibraryActionTask(shelf, prefs, shelfId, shelfName, filter, 7).invoke(); Unit }
+    dialog.value?.let { LibraryDialogs(it, dialog, selection, selecting, shelves, tags, dao, scope, loading, shelfId, shelfName, detailBook, openShelf) }
+}
+
+/** The normal top bar: the search box (MenuActionContent 21) and 布局, 阅读历史, 随机打开, 设置, sort and more. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun LibraryTopBar(
+    searchOpen: MutableState<Boolean>,
+    showDisplay: MutableState<Boolean>,
+    showDownloads: MutableState<Boolean>,
+    selecting: MutableState<Boolean>,
+    sortAsc: MutableState<Boolean>,
+    prefs: android.content.SharedPreferences,
+    dao: MangaDao,
+    scope: CoroutineScope,
+    onOpenBook: (Long, String?) -> Unit,
+    onToggleDarkMode: () -> Unit,
+    onOpenSettings: () -> Unit,
+    onOpenHistory: () -> Unit,
+) {
+    val context = LocalContext.current
+    val sortMenu = remember { mutableStateOf(false) }
+    val moreMenu = remember { mutableStateOf(false) }
+    TopAppBar(
+        title = {
+            Surface(onClick = { searchOpen.value = !searchOpen.value }, shape = LibraryUi.roundedShape(20f), tonalElevation = 2.dp) {
+                Box(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) { Piece(menu(21)) }
+            }
+        },
+        actions = {
+            IconButton(onClick = { showDisplay.value = true }) { Piece(menu(16)) }
+            IconButton(onClick = onOpenHistory) { Piece(menu(17)) }
+            IconButton(onClick = {
+                scope.launch {
+                    val book = withContext(Dispatchers.IO) { dao.getAllBooksList().filter { !it.isHidden && it.mergedParentId == null } }.randomOrNull()
+                    if (book != null) onOpenBook(book.id, null)
+                    else Toast.makeText(context, "还没有漫画", Toast.LENGTH_SHORT).show()
+                }
+            }) { Piece(menu(18)) }
+            IconButton(onClick = onOpenSettings) { Piece(menu(19)) }
+            Box {
+                IconButton(onClick = { sortMenu.value = true }) { Piece(menu(25)) }
+                DropdownMenu(expanded = sortMenu.value, onDismissRequest = { sortMenu.value = false }) {
+                    DropdownMenuItem(text = { Piece(menu(28)) }, onClick = { ClickAction2(prefs, sortAsc, 4).invoke(); sortMenu.value = false })
+                    DropdownMenuItem(text = { Piece(menu(29)) }, onClick = { ClickAction2(prefs, sortAsc, 5).invoke(); sortMenu.value = false })
+                }
+            }
+            Box {
+                IconButton(onClick = { moreMenu.value = true }) { Piece(shelfLabel(15)) }
+                DropdownMenu(expanded = moreMenu.value, onDismissRequest = { moreMenu.value = false }) {
+                    DropdownMenuItem(text = { Text("多选") }, leadingIcon = { Piece(shelfLabel(9)) },
+                        onClick = { selecting.value = true; moreMenu.value = false })
+                    DropdownMenuItem(text = { Text("下载队列") }, onClick = { showDownloads.value = true; moreMenu.value = false })
+                    DropdownMenuItem(text = { Text("暗色模式") }, onClick = { onToggleDarkMode(); moreMenu.value = false })
+                }
+            }
+        },
+    )
+}
+
+/** The selection bar: 取消选择, the count, 批量增强, 添加到书架, tags, 已读完 and 删除. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun SelectionBar(
+    selection: MutableState<Set<Long>>,
+    selecting: MutableState<Boolean>,
+    dialog: MutableState<LibraryDialog?>,
+    dao: MangaDao,
+    scope: CoroutineScope,
+) {
+    val more = remember { mutableStateOf(false) }
+    TopAppBar(
+        navigationIcon = {
+            IconButton(onClick = { selection.value = emptySet(); selecting.value = false }) { Piece(menu(9)) }
+        },
+        title = { Text("已选 ${selection.value.size} 本") },
+        actions = {
+            IconButton(onClick = { dialog.value = LibraryDialog.Enhance(selection.value) }) { Piece(menu(10)) }
+            IconButton(onClick = { dialog.value = LibraryDialog.DeleteBooks(selection.value.toList()) }) { Piece(menu(3)) }
+            Box {
+                IconButton(onClick = { more.value = true }) { Piece(shelfLabel(15)) }
+                DropdownMenu(expanded = more.value, onDismissRequest = { more.value = false }) {
+                    DropdownMenuItem(text = { Piece(shelfLabel(24)) }, onClick = { more.value = false; dialog.value = LibraryDialog.AddToShelf(selection.value) })
+                    DropdownMenuItem(text = { Piece(menu(6)) }, onClick = { more.value = false; dialog.value = LibraryDialog.Tags(selection.value) })
+                    DropdownMenuItem(text = { Text(LibraryFilter.FINISHED.label) }, onClick = {
+                        more.value = false
+                        val ids = selection.value
+                        scope.launch {
+                            markRead(dao, ids, true)
+                            selection.value = emptySet()
+                        }
+                    })
+                }
+            }
+        },
+    )
+}
+
+/** 继续阅读 (MenuActionContent 20): the last book read, while the home_continue_read option is on. */
+@Composable
+private fun ContinueReading(prefs: android.content.SharedPreferences, dao: MangaDao, onOpenBook: (Long, String?) -> Unit) {
+    val last = remember { mutableStateOf<Book?>(null) }
+    LaunchedEffect(dao) {
+        dao.getVisibleBooks().collect { list -> last.value = list.filter { it.lastReadAt != null }.maxByOrNull { it.lastReadAt!! } }
+    }
+    val book = last.value ?: return
+    if (!prefs.getBoolean("home_continue_read", true)) return
+    ExtendedFloatingActionButton(onClick = { onOpenBook(book.id, null) }) { Piece(menu(20)) }
+}
+
+/** The long-pressed book's menu: 漫画详情, 多选, 添加标签…, 添加到书架, 增强 and 删除. */
+@Composable
+private fun BookMenu(
+    book: Book,
+    menuBook: MutableState<Book?>,
+    detailBook: MutableState<Book?>,
+    selection: MutableState<Set<Long>>,
+    selecting: MutableState<Boolean>,
+    dialog: MutableState<LibraryDialog?>,
+) {
+    val close = { menuBook.value = null }
+    AlertDialog(
+        onDismissRequest = close,
+        confirmButton = {},
+        title = { Text(book.displayTitle) },
+        text = {
+            Column {
+                TextButton(onClick = { close(); detailBook.value = book }) { Piece(menu(8)) }
+                TextButton(onClick = { close(); selection.value = setOf(book.id); selecting.value = true }) {
+                    Piece(shelfLabel(11)); Text("多选")
+                }
+                TextButton(onClick = { close(); dialog.value = LibraryDialog.Tags(setOf(book.id)) }) { Piece(menu(6)) }
+                TextButton(onClick = { close(); dialog.value = LibraryDialog.AddToShelf(setOf(book.id)) }) { Piece(shelfLabel(24)) }
+                TextButton(onClick = { close(); dialog.value = LibraryDialog.Enhance(setOf(book.id)) }) { Piece(menu(11)); Text("增强") }
+                TextButton(onClick = { close(); dialog.value = LibraryDialog.DeleteBooks(listOf(book.id)) }) { Piece(menu(7)) }
+            }
+        },
+    )
+}
+
+/**
+ * The book detail sheet (漫画详情): the title with its edit, the original file name, the tags in
+ * their 元数据 and 我的 groups with add and remove, the cover with 设置封面, the status with its
+ * change, progress, file type and source, and delete.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun BookDetailSheet(
+    shown: Book,
+    detailBook: MutableState<Book?>,
+    dialog: MutableState<LibraryDialog?>,
+    allTags: MutableState<List<TagWithCount>>,
+    dao: MangaDao,
+    scope: CoroutineScope,
+) {
+    val context = LocalContext.current
+    val book = remember(shown.id) { mutableStateOf<Book?>(shown) }
+    val editing = remember(shown.id) { mutableStateOf(false) }
+    val title = remember(shown.id) { mutableStateOf(shown.displayTitle) }
+    val bookTags = remember(shown.id) { mutableStateOf<List<TagWithSource>>(emptyList()) }
+    val tagQuery = remember(shown.id) { mutableStateOf("") }
+    val reload = remember(shown.id) { mutableStateOf(0) }
+    LaunchedEffect(shown.id, reload.value) {
+        bookTags.value = dao.getTagsForBookWithSource(shown.id)
+        dao.getBookById(shown.id)?.let { book.value = it }
+    }
+    val pickCover = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+        val current = book.value
+        if (uri != null && current != null) scope.launch {
+            if (setCustomCover(context, dao, current, uri) != null) reload.value++
+        }
+    }
+    val current = book.value ?: return
+    ModalBottomSheet(onDismissRequest = { detailBook.value = null }) {
+        Column(Modifier.padding(horizontal = 20.dp).verticalScroll(rememberScrollState())) {
+            if (editing.value) {
+                OutlinedTextField(value = title.value, onValueChange = { title.value = it }, singleLine = true)
+                Row {
+                    LabelButton(21) { BookTitleUpdater(title, book, scope, dao, editing).invoke() }
+                    LabelButton(22) { editing.value = false; title.value = current.displayTitle }
+                }
+            } else {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text(current.displayTitle, Modifier.weight(1f))
+                    IconButton(onClick = { title.value = current.displayTitle; editing.value = true }) { Piece(menu(15)) }
+                    IconButton(onClick = { dialog.value = LibraryDialog.DeleteBooks(listOf(current.id)) }) { Piece(menu(3)) }
+                }
+            }
+            val fileName = current.filePath.substringAfterLast('/')
+            if (fileName.isNotBlank() && fileName != current.displayTitle) Text("原文件名: $fileName")
+            Text("标签")
+            if (bookTags.value.isEmpty()) Text("还没有标签（导入带 ComicInfo.xml 的书可自动获得，或在下方手动添加）")
+            for ((group, source) in listOf("元数据" to true, "我的" to false)) {
+                val inGroup = bookTags.value.filter { (it.linkSource == 0) == source }
+                if (inGroup.isEmpty()) continue
+                Text(group)
+                FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                    for (t in inGroup) InputChip(selected = false, label = { Text(t.tag.name) }, onClick = {
+                        scope.launch { removeTagLink(dao, t, current); reload.value++ }
+                    }, trailingIcon = { Piece(menu(3)) })
+                }
+            }
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                OutlinedTextField(value = tagQuery.value, onValueChange = { tagQuery.value = it }, modifier = Modifier.weight(1f),
+                    placeholder = { Piece(menu(6)) }, singleLine = true)
+                LabelButton(19) {
+                    val name = tagQuery.value.trim()
+                    if (name.isNotEmpty()) scope.launch { dao.addBookTag(current, name); tagQuery.value = ""; reload.value++ }
+                }
+            }
+            val have = bookTags.value.map { it.tag.id }.toSet()
+            val suggestions = allTags.value.filter { it.tag.name.contains(tagQuery.value.trim(), true) && it.tag.id !in have }.take(6)
+            if (tagQuery.value.isNotBlank() && suggestions.isNotEmpty()) FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                for (t in suggestions) FilterChip(selected = false, onClick = {
+                    scope.launch { dao.addBookTag(current, t); tagQuery.value = ""; reload.value++ }
+                }, label = { Text(t.tag.name) })
+            }
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                LibraryCover(current.displayCoverPath, 256, Modifier.size(96.dp, 128.dp))
+                TextButton(onClick = { pickCover.launch(arrayOf("image/*")) }) { Text("设置封面") }
+            }
+            val status = readingStatus(current)
+            Text("状态: " + status.label)
+            Row {
+                for (target in listOf(LibraryFilter.UNREAD, LibraryFilter.FINISHED)) {
+                    FilterChip(selected = status == target, onClick = {
+                        scope.launch { markRead(dao, listOf(current.id), target == LibraryFilter.FINISHED); reload.value++ }
+                    }, label = { Text(target.label) }, modifier = Modifier.padding(end = 6.dp))
+                }
+            }
+            val percent = if (current.totalPages > 0) current.readPages * 100 / current.totalPages else 0
+            Text("进度: ${current.readPages}/${current.totalPages} 页 ($percent%)")
+            Text("文件类型: " + current.fileType.uppercase())
+            Text("来源: " + current.source)
+        }
+    }
+}
+
+/**
+ * The display sheet that 布局 opens: SettingsScreenContent3's layout, column and sort rows in
+ * the form the built pieces give (the layout chips, the column count, the sort direction).
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun DisplaySheet(
+    shown: MutableState<Boolean>,
+    prefs: android.content.SharedPreferences,
+    layoutMode: MutableState<Int>,
+    columns: MutableState<Int>,
+    sortAsc: MutableState<Boolean>,
+    landscape: Boolean,
+) {
+    ModalBottomSheet(onDismissRequest = { shown.value = false }) {
+        Column(Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            Text("布局模式")
+            FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                listOf("紧凑网格", "松散网格", "仅封面", "列表").forEachIndexed { i, label ->
+                    FilterChip(selected = layoutMode.value == i, onClick = { MultiActionRunnable(i, prefs, layoutMode, 3).invoke() }, label = { Text(label) })
+                }
+            }
+            if (layoutMode.value != 3) {
+                Text("列数（0=自动）")
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    for (n in listOf(0, 2, 3, 4, 5)) FilterChip(selected = columns.value == n, onClick = {
+                        columns.value = n
+                        DeferredAction2(1, columns, landscape).invoke()
+                    }, label = { Text(if (n == 0) "自动" else "${n}列") })
+                }
+            }
+            Text("排序方向")
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                FilterChip(selected = sortAsc.value, onClick = { ClickAction2(prefs, sortAsc, 4).invoke() }, label = { Piece(menu(28)) })
+                FilterChip(selected = !sortAsc.value, onClick = { ClickAction2(prefs, sortAsc, 5).invoke() }, label = { Piece(menu(29)) })
+            }
+        }
+    }
+}
+
+/** The library's dialogs: delete, add to a shelf, tags, enhancement, shelf management. */
+@Composable
+private fun LibraryDialogs(
+    shown: LibraryDialog,
+    dialog: MutableState<LibraryDialog?>,
+    selection: MutableState<Set<Long>>,
+    selecting: MutableState<Boolean>,
+    shelves: MutableState<List<Bookshelf>>,
+    tags: MutableState<List<TagWithCount>>,
+    dao: MangaDao,
+    scope: CoroutineScope,
+    loading: MutableState<Boolean>,
+    shelfId: MutableState<Long?>,
+    shelfName: MutableState<String>,
+    detailBook: MutableState<Book?>,
+    openShelf: (Bookshelf) -> Unit,
+) {
+    val context = LocalContext.current
+    val close = { dialog.value = null }
+    when (shown) {
+        is LibraryDialog.DeleteBooks -> {
+            // LibraryCoroutine kind 9 deletes the books, then clears the loading flag, the dialog
+            // flag and the selection.
+            val open = remember { mutableStateOf(true) }
+            LaunchedEffect(open.value) { if (!open.value) { close(); detailBook.value = null } }
+            AlertDialog(
+                onDismissRequest = close,
+                title = { Piece(menu(22)) },
+                confirmButton = {
+                    TextButton(onClick = {
+                        loading.value = true
+                        scope.launch(block = { LibraryCoroutine(dao, shown.ids, loading, open, selection, null, 9).invoke(this) })
+                    }) { Text(if (shown.ids.isNotEmpty()) "确认删除 (${shown.ids.size})" else "确认删除") }
+                },
+                dismissButton = { LabelButton(22, close) },
+            )
+        }
+        is LibraryDialog.AddToShelf -> {
+            // LibraryActionTask kind 9 checks the typed name or the chosen shelf, then hands the
+            // answer to TagSelectionLambda variant 1, which launches LibraryCoroutine kind 21.
+            val name = remember { mutableStateOf("") }
+            val error = remember { mutableStateOf<String?>(null) }
+            val target = remember { mutableStateOf<Long?>(null) }
+            val ids = remember { mutableStateOf(shown.ids) }
+            val open = remember { mutableStateOf(true) }
+            LaunchedEffect(open.value) { if (!open.value) close() }
+            LaunchedEffect(ids.value) { if (ids.value.isEmpty()) { selection.value = emptySet(); selecting.value = false } }
+            val onConfirm = TagSelectionLambda(scope, open, dao, mutableStateOf(null), ids, loading)
+            AlertDialog(
+                onDismissRequest = close,
+                title = { Piece(shelfLabel(24)) },
+                text = {
+                    Column {
+                        for (shelf in shelves.value) Row(Modifier.fillMaxWidth().clickable { target.value = shelf.id; name.value = "" },
+                            verticalAlignment = Alignment.CenterVertically) {
+                            RadioButton(selected = target.value == shelf.id, onClick = { target.value = shelf.id; name.value = "" })
+                            Text(shelf.name)
+                        }
+                        OutlinedTextField(value = name.value, onValueChange = { name.value = it; error.value = null },
+                            label = { Piece(menu(5)) }, singleLine = true)
+                        error.value?.let { Text(it) }
+                    }
+                },
+                confirmButton = { LabelButton(25) { LibraryActionTask(shelves.value, onConfirm, name, error, target, 9).invoke() } },
+                dismissButton = { LabelButton(26, close) },
+            )
+        }
+        is LibraryDialog.Tags -> TagsDialog(shown.ids, close, selection, tags, dao, scope, loading)
+        is LibraryDialog.Enhance -> {
+            val books = shown.ids.toList()
+            AlertDialog(
+                onDismissRequest = close,
+                title = { Piece(menu(10)) },
+                text = {
+                    Column {
+                        TextButton(onClick = { enhance(context, dao, scope, books, false); close(); selection.value = emptySet() }) { Piece(menu(12)) }
+                        TextButton(onClick = { enhance(context, dao, scope, books, true); close(); selection.value = emptySet() }) { Piece(menu(13)) }
+                        TextButton(onClick = {
+                            for (id in books) SrCore.diskCache.removeArtifacts(id)
+                            close()
+                            Toast.makeText(context, "已清除本书自动保存产物", Toast.LENGTH_SHORT).show()
+                        }) { Piece(menu(14)) }
+                    }
+                },
+                confirmButton = {},
+                dismissButton = { LabelButton(22, close) },
+            )
+        }
+        LibraryDialog.Shelves -> {
+            AlertDialog(
+                onDismissRequest = close,
+                title = { Piece(shelfLabel(19)) },
+                text = {
+                    LazyColumn {
+                        items(shelves.value, key = { it.id }) { shelf ->
+                            Row(verticalAlignment = Alignment.CenterVertically) {
+                                Text(shelf.name, Modifier.weight(1f).clickable { openShelf(shelf); close() })
+                                IconButton(onClick = { dialog.value = LibraryDialog.RenameShelf(shelf) }) { Piece(menu(2)) }
+                                IconButton(onClick = { dialog.value = LibraryDialog.DeleteShelf(shelf) }) { Piece(menu(3)) }
+                            }
+                        }
+                    }
+                },
+                confirmButton = { TextButton(onClick = { dialog.value = LibraryDialog.NewShelf }) { Piece(menu(4)) } },
+                dismissButton = { LabelButton(8, close) },
+            )
+        }
+        LibraryDialog.NewShelf -> {
+            val name = remember { mutableStateOf("") }
+            val open = remember { mutableStateOf(true) }
+            LaunchedEffect(open.value) { if (!open.value) dialog.value = LibraryDialog.Shelves }
+            AlertDialog(
+                onDismissRequest = close,
+                title = { Piece(menu(4)) },
+                text = {
+                    OutlinedTextField(value = name.value, onValueChange = { name.value = it }, label = { Piece(menu(5)) }, singleLine = true)
+                },
+                confirmButton = {
+                    LabelButton(21) {
+                        if (name.value.isBlank()) Unit
+                        else if (shelves.value.any { it.name == name.value.trim() }) Toast.makeText(context, "书架已存在", Toast.LENGTH_SHORT).show()
+                        else scope.launch(block = { LibraryCoroutine(context, dao, name, shelves, open, null, 11).invoke(this) })
+                    }
+                },
+                dismissButton = { LabelButton(22, close) },
+            )
+        }
+        is LibraryDialog.RenameShelf -> {
+            val name = remember { mutableStateOf(shown.shelf.name) }
+            AlertDialog(
+                onDismissRequest = close,
+                title = { Piece(shelfLabel(2)) },
+                text = { OutlinedTextField(value = name.value, onValueChange = { name.value = it }, label = { Piece(menu(27)) }, singleLine = true) },
+                confirmButton = {
+                    LabelButton(21) {
+                        val newName = name.value.trim()
+                        if (newName.isNotEmpty()) scope.launch {
+                            dao.updateBookshelf(shown.shelf.copy(name = newName))
+                            dialog.value = LibraryDialog.Shelves
+                        }
+                    }
+                },
+                dismissButton = { LabelButton(22) { dialog.value = LibraryDialog.Shelves } },
+            )
+        }
+        is LibraryDialog.DeleteShelf -> {
+            AlertDialog(
+                onDismissRequest = close,
+                title = { Text(shown.shelf.name) },
+                text = { Piece(shelfLabel(0)) },
+                confirmButton = {
+                    TextButton(onClick = {
+                        scope.launch {
+                            dao.deleteBookshelf(shown.shelf)
+                            if (shelfId.value == shown.shelf.id) { shelfId.value = null; shelfName.value = "" }
+                            dialog.value = LibraryDialog.Shelves
+                        }
+                    }) { Piece(shelfLabel(17)) }
+                },
+                dismissButton = { LabelButton(22) { dialog.value = LibraryDialog.Shelves } },
+            )
+        }
+    }
+}
+
+/** Sends the books to the enhancement queue (SrBatchRunner), [whole] books or their read part. */
+private fun enhance(context: Context, dao: MangaDao, scope: CoroutineScope, ids: List<Long>, whole: Boolean) {
+    scope.launch {
+        val books = withContext(Dispatchers.IO) { ids.mapNotNull { dao.getBookById(it) } }
+        SrBatchRunner.enqueueBooks(context, books.map { it.id to it.displayTitle }, whole) {}
+    }
+}
+
+/**
+ * The tag dialog of 添加标签…: the tags to tick for the books [ids] (TagSelectionLambda variant 0
+ * links them), and a new tag's name (MangaTaskLambda kind 7 creates it, refusing a name in use).
+ */
+@Composable
+private fun TagsDialog(
+    ids: Set<Long>,
+    close: () -> Unit,
+    selection: MutableState<Set<Long>>,
+    tags: MutableState<List<TagWithCount>>,
+    dao: MangaDao,
+    scope: CoroutineScope,
+    loading: MutableState<Boolean>,
+) {
+    val context = LocalContext.current
+    val ticked = remember { mutableStateOf(emptySet<Long>()) }
+    val books = remember { mutableStateOf(ids) }
+    val newName = remember { mutableStateOf("") }
+    val editing = remember { mutableStateOf<Any?>(null) }
+    val open = remember { mutableStateOf(true) }
+    LaunchedEffect(books.value) { if (books.value.isEmpty()) { selection.value = emptySet(); close() } }
+    AlertDialog(
+        onDismissRequest = close,
+        title = { Piece(menu(6)) },
+        text = {
+            Column {
+                LazyColumn(Modifier.weight(1f, false)) {
+                    items(tags.value, key = { it.tag.id }) { t ->
+                        Row(Modifier.fillMaxWidth().clickable { ticked.value = if (t.tag.id in ticked.value) ticked.value - t.tag.id else ticked.value + t.tag.id },
+                            verticalAlignment = Alignment.CenterVertically) {
+                            Checkbox(checked = t.tag.id in ticked.value, onCheckedChange = null)
+                            Text("${t.tag.name} (${t.bookCount})")
+                        }
+                    }
+                }
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    OutlinedTextField(value = newName.value, onValueChange = { newName.value = it }, label = { Piece(shelfLabel(7)) },
+                        singleLine = true, modifier = Modifier.weight(1f))
+                    LabelButton(19) {
+                        if (newName.value.isNotBlank()) scope.launch {
+                            MangaTaskLambda(context, dao, newName.value, null, newName, editing, open).invoke(this)
+                        }
+                    }
+                }
+            }
+        },
+        confirmButton = {
+            LabelButton(25) {
+                loading.value = true
+                TagSelectionLambda(scope, tags, books, dao, books, loading).invoke(ticked.value)
+            }
+        },
+        dismissButton = { LabelButton(26, close) },
+    )
 }

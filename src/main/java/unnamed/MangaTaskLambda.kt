@@ -59,8 +59,40 @@ class MangaTaskLambda private constructor(
         kind: Byte,
     ) : this(kind.toInt(), arrayOf(source, path, name, folderUri, onOpen))
 
+    constructor(
+        context: Context,
+        dao: MangaDao,
+        tagName: String,
+        tagId: Long?,
+        tagNameInput: MutableState<String>,
+        editingTag: MutableState<*>,
+        tagDialogVisible: MutableState<Boolean>,
+    ) : this(7, arrayOf(context, dao, tagName, tagId, tagNameInput, editingTag, tagDialogVisible))
+
     override suspend fun invoke(receiver: Any?): Any? {
         return when (kind) {
+
+            7 -> {
+                val context = args[0] as Context
+                val dao = args[1] as MangaDao
+                val tagName = args[2] as String
+                val tagId = args[3] as Long?
+                val tagNameInput = args[4] as MutableState<String>
+                val editingTag = args[5] as MutableState<Any?>
+                val tagDialogVisible = args[6] as MutableState<Boolean>
+                // A tag with the same name blocks the update and keeps the dialog open with the
+                // input kept.
+                val exists = withContext(Dispatchers.IO) { TagQueryLambda(dao, tagName, 1)(this) } as Boolean
+                if (exists) {
+                    Toast.makeText(context, "已有同名标签，换个名字或直接使用它", Toast.LENGTH_SHORT).show()
+                } else {
+                    withContext(Dispatchers.IO) { TagUpdateLambda(dao, tagName, tagId, 7)(this) }
+                    tagNameInput.value = ""
+                    editingTag.value = null
+                    tagDialogVisible.value = false
+                }
+                Unit
+            }
 
             8 -> {
                 val source = args[0] as SmbSourceEntity

@@ -32,13 +32,6 @@ public final class ShelfLabelContent implements ComposeInvoker
         // Cases 0 to 28 are listed explicitly. Any other variant, negative ones included, falls to
         // the default label.
         switch (variant) {
-            // Kinds 18, 15, 14, 11 and 9 were cut (ShelfLabelContentUnbuilt.txt): nothing creates them.
-            case 18:
-            case 15:
-            case 14:
-            case 11:
-            case 9:
-                throw new IllegalArgumentException("ShelfLabelContent kind " + variant);
             // Reached for every variant not matched below, not only for 29. Adding a case removes
             // that value from this branch.
             default: {
@@ -160,6 +153,16 @@ public final class ShelfLabelContent implements ComposeInvoker
                 composerImpl.skipToGroupEnd();
                 return instance;
             }
+            case 18: {
+                final int n2 = n & 0x3;
+                final Composer composerImpl = (Composer)o;
+                if (composerImpl.shouldExecute(n2 != 2, n & 0x1)) {
+                    ButtonItem.show(SelectionIcons.selectIcon(), "\u7f16\u8f91", PaddingModifier.padding(companion, 20.0f), 0L, composerImpl, 432, 8);
+                    return instance;
+                }
+                composerImpl.skipToGroupEnd();
+                return instance;
+            }
             case 17: {
                 final int n2 = n & 0x3;
                 final Composer composerImpl = (Composer)o;
@@ -178,6 +181,28 @@ public final class ShelfLabelContent implements ComposeInvoker
                 final Composer composerImpl = (Composer)o;
                 if (composerImpl.shouldExecute(n2 != 2, n & 0x1)) {
                     ActionButton.show("\u91cd\u547d\u540d", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
+                    return instance;
+                }
+                composerImpl.skipToGroupEnd();
+                return instance;
+            }
+            case 15: {
+                final int n2 = n & 0x3;
+                final Composer composerImpl = (Composer)o;
+                if (composerImpl.shouldExecute(n2 != 2, n & 0x1)) {
+                    // An icon-only button with no text label. Case 14 follows the same form with
+                    // 18 padding.
+                    ButtonItem.show(OverflowIcons.moreIcon(), null, PaddingModifier.padding(companion, 15.0f), 0L, composerImpl, 432, 8);
+                    return instance;
+                }
+                composerImpl.skipToGroupEnd();
+                return instance;
+            }
+            case 14: {
+                final int n2 = n & 0x3;
+                final Composer composerImpl = (Composer)o;
+                if (composerImpl.shouldExecute(n2 != 2, n & 0x1)) {
+                    ButtonItem.show(ToolbarIcons.bookIcon(), null, PaddingModifier.padding(companion, 18.0f), 0L, composerImpl, 432, 8);
                     return instance;
                 }
                 composerImpl.skipToGroupEnd();
@@ -207,11 +232,32 @@ public final class ShelfLabelContent implements ComposeInvoker
                 composerImpl.skipToGroupEnd();
                 return instance;
             }
+            case 11: {
+                final int n2 = n & 0x3;
+                final Composer composerImpl = (Composer)o;
+                if (composerImpl.shouldExecute(n2 != 2, n & 0x1)) {
+                    // Identical to case 9. Both variants render the same button.
+                    ButtonItem.show(SelectionIcons.selectIcon(), "\u591a\u9009", null, 0L, composerImpl, 48, 12);
+                    return instance;
+                }
+                composerImpl.skipToGroupEnd();
+                return instance;
+            }
             case 10: {
                 final int n2 = n & 0x3;
                 final Composer composerImpl = (Composer)o;
                 if (composerImpl.shouldExecute(n2 != 2, n & 0x1)) {
                     ButtonItem.show(AddKt.getAdd(Icons.Filled.INSTANCE), "\u65b0\u5efa\u4e66\u67b6", null, 0L, composerImpl, 48, 12);
+                    return instance;
+                }
+                composerImpl.skipToGroupEnd();
+                return instance;
+            }
+            case 9: {
+                final int n2 = n & 0x3;
+                final Composer composerImpl = (Composer)o;
+                if (composerImpl.shouldExecute(n2 != 2, n & 0x1)) {
+                    ButtonItem.show(SelectionIcons.selectIcon(), "\u591a\u9009", null, 0L, composerImpl, 48, 12);
                     return instance;
                 }
                 composerImpl.skipToGroupEnd();

@@ -10,9 +10,9 @@ import com.dorvatix.data.Bookshelf
 import com.dorvatix.data.TagWithCount
 
 /**
- * The library's chip row: the filters (stored under "library_filter"), the sort direction
- * (stored under "library_sort_asc") and, outside filtering, the bookshelves; a shelf chip picks
- * the shelf, a second click leaves it.
+ * The library's chip row: the filters (stored under "library_filter") and, outside filtering,
+ * the bookshelves; a shelf chip picks the shelf, a second click leaves it (the sort direction is
+ * the top bar's sort menu).
  */
 class ShelfListContent(
     @JvmField val isFiltering: Boolean,
@@ -33,12 +33,6 @@ class ShelfListContent(
                 filter.value = f
                 prefs.edit().putString("library_filter", f.name).apply()
             }, label = { Text(f.label) })
-        }
-        scope.item(key = "sort") {
-            FilterChip(selected = false, onClick = {
-                sortAsc.value = !sortAsc.value
-                prefs.edit().putBoolean("library_sort_asc", sortAsc.value).apply()
-            }, label = { Text(if (sortAsc.value) "正序" else "倒序") })
         }
         if (isFiltering) return
         scope.items(shelves.value, key = { "s:" + it.id }) { shelf ->
