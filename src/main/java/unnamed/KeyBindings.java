@@ -97,6 +97,15 @@ public final class KeyBindings {
       return Arrays.asList(mappings);
    }
 
+   /** The stored mappings, loaded (or defaulted) on first use; the reader's key handler reads them. */
+   public static List<KeyMapping> bindingsFor(Context context) {
+      return INSTANCE.getMappings(context);
+   }
+
+   public static String keyName(int keyCode) {
+      return keyCodeToName(keyCode);
+   }
+
    public static String keyCodeToName(int keyCode) {
       // KEYCODE_DPAD_UP becomes "DPAD UP".
       String name = KeyEvent.keyCodeToString(keyCode);

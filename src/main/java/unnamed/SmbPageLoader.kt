@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.IntSize
+import com.dorvatix.data.Book
 import com.elroro.core.database.model.SmbSourceEntity
 import com.sydedex.elroro.gallery.PageLoader
 import com.sydedex.elroro.smb.SmbPasswordStore
@@ -17,6 +18,33 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
+
+/**
+ * Loads the bitmap of a page on the IO dispatcher, passes it to [saveBitmap]
+ * and shows the returned message in a [Toast].
+ */
+suspend fun savePageBitmap(
+    context: Context,
+    repository: BookRepository,
+    list: List<Request2>,
+    index: Int,
+    targetSize: MutableState<List<String>>,
+    loadMutex: MutableState<Book?>,
+) {
+    try {
+        // A null bitmap and a thrown exception both end in the same failure toast.
+        val bitmap: Bitmap? = withContext(Dispatchers.IO) { PageBitmapLoader(repository, list, index, targetSize, loadMutex, null, 0).invokeSuspend(Unit) as Bitmap? }
+        if (bitmap == null) {
+            Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show()
+            return
+        }
+        val result = withContext(Dispatchers.IO) { saveBitmap(bitmap, context) }
+        Toast.makeText(context, result, Toast.LENGTH_SHORT).show()
+    } catch (_: Exception) {
+        Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show()
+    }
+}
+
 
 /**
  * Creates a [SmbPageAdapter], starts loading on an IO coroutine, and waits up to 15 s

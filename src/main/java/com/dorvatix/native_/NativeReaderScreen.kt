@@ -6,6 +6,8 @@ import android.graphics.Bitmap
 import android.view.View
 import android.view.WindowManager
 import android.widget.FrameLayout
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -55,6 +57,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ActionCallback
 import unnamed.BookRepository
+import unnamed.BuildersKt2
+import unnamed.DiskAtlasIndex
+import unnamed.PagerWebtoonViewBinder
+import unnamed.nativeReaderKeyHandler
 import unnamed.ContextUtils
 import unnamed.FileEntry
 import unnamed.ReaderPageActions
@@ -100,6 +106,13 @@ fun NativeReaderScreen(
     val webtoon = remember { mutableStateOf<WebtoonReaderView?>(null) }
     val pager = remember { mutableStateOf<PagerReaderView?>(null) }
     val singlePages = remember { mutableStateOf<Set<Int>>(emptySet()) }
+    // PagerWebtoonViewBinder's states: the bound views, the webtoon's probed page size, the
+    // pages as (book path, page) for the long press, and the page a long press keeps.
+    val boundViews = remember { listOf(mutableStateOf<View?>(null), mutableStateOf<View?>(null)) }
+    val probed = remember { listOf(mutableStateOf(0), mutableStateOf(0)) }
+    val pageCount = remember { mutableStateOf(0) }
+    val pageList = remember { ArrayList<Any?>() }
+    val pressed = remember { mutableIntStateOf(-1) }
     val opened by produceState<Pair<String, List<FileEntry>>?>(null, bookId, jump) {
         val found = withContext(Dispatchers.IO) { dao.getBookById(bookId) }
         book.value = found
@@ -110,12 +123,20 @@ fun NativeReaderScreen(
             page.intValue = if (startPage >= 0) startPage else dao.getProgress(bookId, tree)?.lastPage ?: 0
             tree to pages
         }
+        pageList.clear()
+        value?.let { (tree, pages) -> pages.mapTo(pageList) { tree to Request2(it.id, it.path.substringAfterLast('.', "").lowercase()) } }
+        pageCount.value = pageList.size
+    }
+    val savePermission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) (pager.value?.onPageLongPress as? DiskAtlasIndex)?.save(pressed.intValue)
     }
     val views = remember {
         val w = WebtoonReaderView(context)
         val p = PagerReaderView(context)
         webtoon.value = w
         pager.value = p
+        PagerWebtoonViewBinder(boundViews[0], boundViews[1], pager, webtoon, onChapterEnd, session, probed[0], probed[1], pageCount, page,
+            config, prefs, pageList, context, savePermission, scope, pressed).invoke(w, p)
         onViewsCreated(w, p)
         listOf(w, p)
     }
@@ -186,6 +207,12 @@ fun NativeReaderScreen(
         }
     }
     DisposableEffect(Unit) { onDispose { SrPipeline.endSession(); views.forEach { (it as ReaderViewDelegate).release() } } }
+    // Hardware keys go to the mapped actions (KeyBindings) while the reader shows.
+    val keyHandler = remember { nativeReaderKeyHandler(bookId, session, scope, context as Activity, prefs, dao, page, mode, menu, sheet, config, pageList) }
+    DisposableEffect(keyHandler) {
+        BuildersKt2.keyHandler = keyHandler
+        onDispose { if (BuildersKt2.keyHandler === keyHandler) BuildersKt2.keyHandler = null }
+    }
 
     Box(Modifier.fillMaxSize().background(background)) {
         key(view) { AndroidView(factory = { view }, modifier = Modifier.fillMaxSize(), update = ::ignoreLayout) }

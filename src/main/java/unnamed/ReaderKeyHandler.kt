@@ -1,6 +1,10 @@
 package unnamed
 
+import androidx.compose.runtime.MutableFloatState as FloatState2
+import androidx.compose.runtime.MutableIntState as IntProperty
 import androidx.compose.runtime.MutableState
+import kotlin.jvm.internal.Ref.BooleanRef as OrientationLock
+import kotlinx.coroutines.CoroutineScope as CoroutineContextOwner
 
 import android.app.Activity
 import android.content.Context
@@ -20,7 +24,7 @@ internal class ReaderKeyHandler(
     val sessionId: Long,
     val chapterLoader: ReaderSession,
     val readerController: CoroutineContextOwner,
-    val readerSession: ActionCallback,
+    val readerSession: ActionCallback<*>,
     val keyEventHandler: ComposeInvoker<Int, KeyEvent, Boolean>,
     val readerBounds: FloatState2,
     val pageNavigator: IntProperty,
