@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 
 /**
  * The page that the settings row of SettingsScreenContent kind [kind] opens in place of the
@@ -13,6 +14,7 @@ internal fun SettingsRowPage(kind: Int, onBack: () -> Unit) {
         // row pages, one arm each
         19 -> KomgaServerPage(onBack)
         20 -> OpdsServerScreen(onBack)
+        100 -> ReaderSettingsPanel.showReaderSettings(ActionCallback { onBack() }, currentComposer, 0)
         else -> onBack()
     }
 }
