@@ -16,6 +16,15 @@ import kotlin.random.Random;
  * building, sizes, first/last, joins, zips and the overflow errors of indexed loops.
  */
 public final class CollectionUtils {
+    /** A composable slot that draws nothing: the text of the enhancement queue's candidates dialog. */
+    public static final kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> EMPTY = (composer, changed) -> kotlin.Unit.INSTANCE;
+
+    /** The back arrow of the enhancement queue page's bar. */
+    public static final androidx.compose.runtime.internal.ComposableLambda iconContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1629516870, false, new ActionLabelContent((byte) 0));
+
+    /** The 取消 label of the enhancement queue page's shelf-scan dialog. */
+    public static final androidx.compose.runtime.internal.ComposableLambda N = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1033271530, false, new MenuItemRenderer((byte) 3));
+
     private CollectionUtils() {
     }
 

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
 /** Recognizes animated images by their header bytes. */
 object IconBuilder {
 
@@ -28,4 +32,12 @@ object IconBuilder {
     /** Whether the encoded image is animated (any kind but NONE). */
     @JvmStatic
     fun isAnimated(bytes: ByteArray): Boolean = decodeAnim(bytes.size, bytes) != AnimKind.NONE
+
+    /** [modifier] padded by [padding] dp on every side (the back-to-parent row's text). */
+    @JvmStatic
+    fun createIcon(modifier: Modifier, padding: Float): Modifier = modifier.padding(padding.dp)
+
+    /** Logs that the system installer was opened for the NPU model package, the [count]th time. */
+    @JvmStatic
+    fun logLaunch(count: Int) = logDebug("sr: npu model install launched #${count + 1}")
 }

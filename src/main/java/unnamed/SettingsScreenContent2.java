@@ -243,6 +243,47 @@ public final class SettingsScreenContent2 implements Function3 {
                     composer.skipToGroupEnd();
                     return unit;
                 }
+            case 3:
+                {
+                    CoroutineScope scope = (CoroutineScope) first;
+                    MutableState thirdState = (MutableState) third;
+                    MutableState secondState = (MutableState) second;
+                    RowScope rowScope = (RowScope) scopeArg;
+                    Composer rawComposer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    rowScope.getClass();
+                    // Composition is skipped only when the changed bits equal exactly 16, which
+                    // means the scope is unchanged.
+                    boolean shouldCompose = (changed & 0x11) != 16 ? true : falseValue;
+                    int forceFlag = changed & 1;
+                    Composer composer = rawComposer;
+                    if (composer.shouldExecute(shouldCompose, forceFlag)) {
+                        Context context = this.context;
+                        boolean contextChanged = composer.changed(context);
+                        Object firstAction = composer.rememberedValue();
+                        // This action is keyed only on the context, even though it also captures
+                        // stateOne.
+                        if (contextChanged || firstAction == empty) {
+                            firstAction = new QueuePauseAction(context, stateOne, (byte) 7);
+                            composer.updateRememberedValue(firstAction);
+                        }
+                        ChannelFactory.l((Function0) firstAction, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-769054122, true, new StatusPanelLambda(stateOne, (byte) 8), composer, 54), composer,
+                                805306368, 510);
+                        boolean invalid = composer.changed(context) | composer.changed(scope);
+                        Object secondAction = composer.rememberedValue();
+                        // The second action is rebuilt when the context or scope changes. The four
+                        // states it captures do not affect the key.
+                        if (invalid || secondAction == empty) {
+                            QueueClearAction action = new QueueClearAction(context, scope, this.stateTwo, this.stateThree, thirdState, secondState, (byte) 14);
+                            composer.updateRememberedValue(action);
+                            secondAction = action;
+                        }
+                        ChannelFactory.l((Function0) secondAction, null, false, null, null, null, ComposableLambdas.queueClearContent, composer, 805306368, 510);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
         }
         return unit;
     }

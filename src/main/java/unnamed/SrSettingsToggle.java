@@ -12,7 +12,7 @@ import com.dorvatix.sr.SrPipeline;
  * One no-argument callback per kind; each case writes a fixed value into the captured state,
  * except 8, 9 and 19, which read it first, and the default, which also touches download state.
  */
-public final class SrSettingsToggle implements Function0 {
+public final class SrSettingsToggle implements Action {
    public final byte kind;
    public final MutableState state;
 

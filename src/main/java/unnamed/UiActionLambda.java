@@ -47,6 +47,36 @@ public final class UiActionLambda implements ComposeInvoker {
         MutableState mutableState = this.state;
         // Every case returns Unit.a, so callers get no value back.
         switch (switchId) {
+            case 18:
+                Composer composerScope18 = (Composer) obj;
+                int intValue18 = ((Integer) obj2).intValue();
+                int skip18 = (intValue18 & 3) == 2 ? 1 : 0;
+                int flag18 = intValue18 & 1;
+                Composer composerImpl18 = (Composer) composerScope18;
+                if (composerImpl18.shouldExecute(skip18 == 0, flag18)) {
+                    Object remembered16 = composerImpl18.rememberedValue();
+                    if (remembered16 == webDavTransfer) {
+                        remembered16 = new SrSettingsToggle(mutableState, (byte) 15);
+                        composerImpl18.updateRememberedValue(remembered16);
+                    }
+                    ChannelFactory.l((Function0) remembered16, null, false, null, null, null, CollectionUtils.N, composerImpl18, 805306374, 510);
+                } else {
+                    composerImpl18.skipToGroupEnd();
+                }
+                return unit;
+            case 19:
+                Composer composerScope19 = (Composer) obj;
+                int intValue19 = ((Integer) obj2).intValue();
+                int skip19 = (intValue19 & 3) == 2 ? 1 : 0;
+                int flag19 = intValue19 & 1;
+                Composer composerImpl19 = (Composer) composerScope19;
+                if (composerImpl19.shouldExecute(skip19 == 0, flag19)) {
+                    // The state must hold a List, and its size is the count shown.
+                    ActionButton.b(MiscHelpersKt.joinWithInt(((List) mutableState.getValue()).size(), "加入 ", " 本未增强的书"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl19, 0, 0, 131070);
+                } else {
+                    composerImpl19.skipToGroupEnd();
+                }
+                return unit;
             case 10:
                 Composer composerScope10 = (Composer) obj;
                 int intValue10 = ((Integer) obj2).intValue();

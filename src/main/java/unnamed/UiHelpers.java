@@ -198,6 +198,11 @@ public abstract class UiHelpers {
         }
     }
 
+    /** A Spacer with [modifier], under the name the app's compiled calls use. */
+    public static void ComposeNodeContent(Composer composer, androidx.compose.ui.Modifier modifier) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, composer, 0);
+    }
+
     /**
      * Walks the cause chain, stopping at a null cause or a throwable that names itself as its
      * cause, so a self-loop cannot spin. The depth limit also bounds longer cycles. With depth

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.dorvatix.data.MangaDatabase
 import com.dorvatix.sr.SrCore
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -37,21 +38,21 @@ class BookCacheCandidateLoader(
                 }
 
             // Candidates are replaced even when empty, so a stale list never survives a reload.
-            candidates.value = books.map { BrowsePathPair(it.id, it.displayTitle) }
+            candidates.value = books.map { Pair(it.id, it.displayTitle) }
 
             // An empty result shows a toast instead of opening the selection action.
             if (books.isEmpty()) {
                 withContext(Dispatchers.Main) {
-                    context.showToast(R.string.no_local_books)
+                    (DiagnosticTask(context, null, 14) as suspend CoroutineScope.() -> Unit).invoke(this)
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    showCacheSelectionAction(selectionState)
+                    selectionState.value = true
                 }
             }
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
-                context.showToast(R.string.analysis_load_failed)
+                (DiagnosticTask(context, null, 15) as suspend CoroutineScope.() -> Unit).invoke(this)
             }
         } finally {
             isLoading.value = false

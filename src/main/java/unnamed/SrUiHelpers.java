@@ -1,6 +1,11 @@
 package unnamed;
 
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.activity.compose.BackHandlerKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
@@ -25,9 +30,9 @@ public abstract class SrUiHelpers {
      * Composable screen section for batch processing. The bits in i carry the caller's
      * changed-state for action (bits 1-3) and suspendFunction2 (bits 4-6).
      */
-    public static final void SrBatchSection(final Action action, final SuspendFunction2 suspendFunction2, Composer2 composer2, final int i) {
+    public static final void SrBatchSection(final Action action, final SuspendFunction2 suspendFunction2, Composer composer2, final int i) {
         int iG;
-        ComposerImpl composer2StartRestartGroup = (ComposerImpl) composer2;
+        Composer composer2StartRestartGroup = composer2;
         composer2StartRestartGroup.startRestartGroup(1070855908);
         // When the caller did not report the action's state, compare it here: 4 means changed and
         // 2 means unchanged.
@@ -41,7 +46,7 @@ public abstract class SrUiHelpers {
         }
         // Execution is skipped only when neither parameter changed (the masked value is 18) and
         // the composer allows skipping.
-        if (!composer2StartRestartGroup.shouldExecute(iG & 1, (iG & 19) != 18)) {
+        if (!composer2StartRestartGroup.shouldExecute((iG & 19) != 18, iG & 1)) {
             composer2StartRestartGroup.skipToGroupEnd();
         } else {
             // True only when the action was found to differ; that is when the back callback is
@@ -52,10 +57,10 @@ public abstract class SrUiHelpers {
             // The remember pattern used throughout: create a value on first composition (sentinel
             // EMPTY) or when its key changed, then store it in the slot table.
             if (actionChanged || objRememberedValue == obj) {
-                objRememberedValue = new BackCallbackLambda(action, (byte) 5);
+                objRememberedValue = new TaggedInvokeWrapper(action, (byte) 5);
                 composer2StartRestartGroup.updateRememberedValue(objRememberedValue);
             }
-            MangaUiUtils.PreferenceBackHandler(false, (Action) objRememberedValue, composer2StartRestartGroup, 0, 1);
+            BackHandlerKt.BackHandler(false, (Function0) objRememberedValue, composer2StartRestartGroup, 0, 1);
             Context context = (Context) composer2StartRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object objRememberedValue2 = composer2StartRestartGroup.rememberedValue();
             // The coroutine scope is created once and lives for as long as this composition does.
@@ -75,12 +80,12 @@ public abstract class SrUiHelpers {
             Object objRememberedValue4 = composer2StartRestartGroup.rememberedValue();
             // The context-dependent effect is rebuilt whenever the context instance changes.
             if (contextChanged || objRememberedValue4 == obj) {
-                objRememberedValue4 = new ToastLauncher(context, null, (byte) 13);
+                objRememberedValue4 = new DiagnosticTask(context, null, (byte) 13);
                 composer2StartRestartGroup.updateRememberedValue(objRememberedValue4);
             }
-            WizardState.effect(composer2StartRestartGroup, (SuspendFunction2) objRememberedValue4, Unit.INSTANCE);
+            WizardState.effect(composer2StartRestartGroup, (ComposeInvoker) objRememberedValue4, Unit.INSTANCE);
             Object objRememberedValue5 = composer2StartRestartGroup.rememberedValue();
-            EmptyListHolder2 emptyListHolder2 = EmptyListHolder2.INSTANCE;
+            EmptyList emptyListHolder2 = EmptyList.INSTANCE;
             if (objRememberedValue5 == obj) {
                 objRememberedValue5 = TimeoutKt.mutableStateOf(emptyListHolder2);
                 composer2StartRestartGroup.updateRememberedValue(objRememberedValue5);
@@ -148,11 +153,11 @@ public abstract class SrUiHelpers {
                     composer2StartRestartGroup.updateRememberedValue(objRememberedValue14);
                 }
                 PreferenceUtils.SettingsScaffold((Action) objRememberedValue14, Objects2.composableLambda(-561457865, new BookScreenContent(context, coroutineScope, mutableState8, mutableState7, mutableState, mutableState2, mutableState3, mutableState4, (byte) 6), composer2StartRestartGroup), null, Objects2.composableLambda(-894101003, new UiActionLambda(mutableState8, (byte) 18), composer2StartRestartGroup), Objects2.composableLambda(-1226744141, new UiActionLambda(mutableState7, (byte) 19), composer2StartRestartGroup), CollectionUtils.EMPTY, null, 0L, 0L, 0L, 0L, null, composer2StartRestartGroup, 1772598, 16276);
-                composer2StartRestartGroup.endReplaceableGroup(false);
+                composer2StartRestartGroup.endReplaceableGroup();
             } else {
                 // An empty group is kept so the slot structure matches the other branch.
                 composer2StartRestartGroup.startReplaceableGroup(-1141320130);
-                composer2StartRestartGroup.endReplaceableGroup(false);
+                composer2StartRestartGroup.endReplaceableGroup();
             }
             DeleteIcons.Section(null, Objects2.composableLambda(1005633704, new BookScreenContent(action, context, coroutineScope, mutableState5, mutableState, mutableState2, mutableState3, mutableState4), composer2StartRestartGroup), null, null, null, 0, 0L, 0L, null, Objects2.composableLambda(1377795379, new SettingsScreenLambda(coroutineScope, suspendFunction2, mutableState, mutableState2, mutableState3, mutableState4, mutableState6, mutableState7, mutableState8, snapshotStateMap, context), composer2StartRestartGroup), composer2StartRestartGroup, 805306416, 509);
         }
@@ -160,7 +165,7 @@ public abstract class SrUiHelpers {
         // own.
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer2StartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.block = new RecomposeBlock(action, suspendFunction2, i, (byte) 1);
+            scopeUpdateScopeEndRestartGroup.updateScope(new RecomposeBlock(action, suspendFunction2, i, (byte) 1));
         }
     }
 
@@ -183,22 +188,5 @@ public abstract class SrUiHelpers {
             return;
         }
         BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new BatchCoroutine(mutableState, mutableState2, mutableState3, mutableState4, null));
-    }
-
-    public static final void loadCachedFile(SnapshotStateMap snapshotStateMap, Context context, final long j10, final String str, ComposerImpl composerImpl) {
-        File file = (File) snapshotStateMap.get(Long.valueOf(j10));
-        // The load effect restarts whenever the id, the context or the string changes. The |
-        // operator (not ||) makes every changed() call run, so each one updates its slot.
-        boolean keysChanged = composerImpl.changed(j10) | composerImpl.changed(context) | composerImpl.changedInstance(str);
-        Object objRememberedValue = composerImpl.rememberedValue();
-        if (keysChanged || objRememberedValue == ComposerSentinels.EMPTY) {
-            ReaderLoadCoroutine readerLoadCoroutine = new ReaderLoadCoroutine(j10, null, snapshotStateMap, context, str);
-            composerImpl.updateRememberedValue(readerLoadCoroutine);
-            objRememberedValue = readerLoadCoroutine;
-        }
-        WizardState.effectWithKeys(Long.valueOf(j10), str, (SuspendFunction2) objRememberedValue, composerImpl);
-        // Shows whatever file is currently cached for the id, possibly null before loading
-        // finishes, clipped to a 40-56 size with rounded corners.
-        ReaderUtils2.showLabeledContent(file, null, ButtonColors.clip(PaddingModifier.sizeIn(ModifierCompanion.INSTANCE, 40.0f, 56.0f), ShapeDefaults.rounded(4.0f)), composerImpl, 1572912);
     }
 }
