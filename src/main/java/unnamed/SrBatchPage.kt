@@ -78,8 +78,8 @@ object SrBatchPage {
             }
             item { CacheRow(page.realtimeUsage.value as String, CacheClearTask(0, page.scope, states[0], states[1], states[2], states[3])) }
             item { CacheRow(page.batchUsage.value as String, CacheClearTask(1, page.scope, states[0], states[1], states[2], states[3])) }
-            item { Column { StatusPanelLambda(page.queue, 9).invoke(this, currentComposer, 0) } }
-            if (queue.isEmpty()) item { Column { MenuItemRenderer(0).invoke(this, currentComposer, 0) } }
+            item { StatusPanelLambda(page.queue, 9).invoke(this, currentComposer, 0) }
+            if (queue.isEmpty()) item { MenuItemRenderer(0).invoke(this, currentComposer, 0) }
             items(queue, key = { it.chapterKey }) { item ->
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Column(Modifier.weight(1f)) {
@@ -95,7 +95,7 @@ object SrBatchPage {
                     }
                 }
             }
-            item { Column { StatusPanelLambda(page.completed, 10).invoke(this, currentComposer, 0) } }
+            item { StatusPanelLambda(page.completed, 10).invoke(this, currentComposer, 0) }
             items(done, key = { it.chapterKey }) { chapter ->
                 Column(Modifier.fillMaxWidth().clickable { page.onOpen.invoke(chapter.bookId, chapter.path) }) {
                     Text(chapter.bookTitle)

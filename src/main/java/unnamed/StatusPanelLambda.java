@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
-import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.material3.ColorScheme;
@@ -78,7 +78,7 @@ public final class StatusPanelLambda implements TriFunction {
             return unit;
          }
          case 9: {
-            ColumnScope scope = (ColumnScope)receiver;
+            LazyItemScope scope = (LazyItemScope)receiver;
             Composer composerScope = (Composer)composerObject;
             int changed = ((Number)changedObject).intValue();
             boolean mustRender = (changed & 0x11) != 16;
@@ -94,7 +94,7 @@ public final class StatusPanelLambda implements TriFunction {
             return unit;
          }
          case 10: {
-            ColumnScope scope = (ColumnScope)receiver;
+            LazyItemScope scope = (LazyItemScope)receiver;
             Composer composerScope = (Composer)composerObject;
             int changed = ((Number)changedObject).intValue();
             boolean mustRender = (changed & 0x11) != 16;
