@@ -1,0 +1,80 @@
+package com.dorvatix.native_
+
+import android.view.View
+import android.view.ViewGroup
+import com.dorvatix.AppDriver
+import com.dorvatix.data.Book
+import com.dorvatix.data.MangaDatabase
+import com.dorvatix.sr.SrCore
+import com.dorvatix.sr.SrUiState
+import java.awt.image.BufferedImage
+import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import javax.imageio.ImageIO
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import unnamed.idle
+
+/** The reader's live enhancement toggle: each tap of its button moves to the next mode at once. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SrReaderToggleTest {
+
+    private fun readerView(v: View): ReaderViewDelegate? =
+        (v as? ReaderViewDelegate)?.takeIf { v.isAttachedToWindow }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { readerView(g.getChildAt(it)) } }
+
+    @After
+    fun tearDown() {
+        SrUiState.scope.intValue = 0
+        if (SrCore.initialized) SrCore.settings.setScopeAlways(false)
+    }
+
+    @Test
+    fun theReadersEnhancementButtonSwitchesTheModeWhileReading() {
+        val app = RuntimeEnvironment.getApplication()
+        val cbz = File(app.cacheDir, "toggle.cbz")
+        ZipOutputStream(cbz.outputStream()).use { zip ->
+            for (name in listOf("001.png", "002.png")) {
+                zip.putNextEntry(ZipEntry(name))
+                ImageIO.write(BufferedImage(120, 160, BufferedImage.TYPE_INT_RGB), "png", zip)
+                zip.closeEntry()
+            }
+        }
+        runBlocking(Dispatchers.IO) {
+            MangaDatabase.getDatabase(app).mangaDao().insertBook(Book(title = "Toggle Comic", filePath = cbz.path, fileType = "cbz"))
+        }
+        SrUiState.scope.intValue = 0
+        val driver = AppDriver.start().click("Toggle Comic")
+        // The reader's menu shows on a tap of the page.
+        var reader: ReaderViewDelegate? = null
+        val deadline = System.currentTimeMillis() + 10000
+        while (reader?.onToggleUi == null && System.currentTimeMillis() < deadline) {
+            idle()
+            reader = readerView(driver.activity.window.decorView)
+        }
+        driver.activity.runOnUiThread { reader!!.onToggleUi!!.invoke() }
+        driver.click("画质增强：关闭")
+        driver.waitFor("画质增强：仅当前页")
+        assertEquals(SrUiState.SCOPE_PAGE, SrUiState.scope.intValue)
+        assertFalse(SrCore.settings.scopeAlways())
+        driver.click("画质增强：仅当前页").click("画质增强：当前整本")
+        driver.waitFor("画质增强：始终开启")
+        // 始终开启 is kept for the next start.
+        assertTrue(SrCore.settings.scopeAlways())
+        driver.click("画质增强：始终开启")
+        driver.waitFor("画质增强：关闭")
+        assertEquals(SrUiState.SCOPE_OFF, SrUiState.scope.intValue)
+        assertFalse(SrCore.settings.scopeAlways())
+    }
+}
