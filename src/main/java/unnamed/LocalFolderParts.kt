@@ -51,12 +51,6 @@ import kotlinx.coroutines.withContext
 // The local folder page's pieces (CacheSettingsScreen.CacheSettingsContent) that no file holds,
 // written from their callers: the labels and icons its bars and dialogs show, its clicks, its body.
 
-/** The top bar's action icons (ComposeLambdaBlock kind 2): 本地漫画设置 and 导入文件夹. */
-object ToolbarIcons {
-    @JvmField val primaryIcon: @Composable () -> Unit = { ActionHandler(6).invoke(currentComposer, 0) }
-    @JvmField val secondaryIcon: @Composable () -> Unit = { ActionHandler(7).invoke(currentComposer, 0) }
-}
-
 /** The titles and labels of the page, its progress dialog and its folder dialogs. */
 object ComposableParts {
     @JvmField val pageTitle: @Composable () -> Unit = { Text("本地漫画管理") }

@@ -15,6 +15,10 @@ internal fun SettingsRowPage(kind: Int, onBack: () -> Unit) {
     when (kind) {
         // row pages, one arm each
         LOCAL_FOLDERS_PAGE -> CacheSettingsScreen.CacheSettingsContent(onBack, currentComposer, 0)
+        19 -> KomgaServerPage(onBack)
+        20 -> OpdsServerScreen(onBack)
+        100 -> ReaderSettingsPanel.showReaderSettings(ActionCallback { onBack() }, currentComposer, 0)
+        16 -> SrUiHelpers.SrBatchSection(Action { onBack() }, SuspendFunction2<Any?, Any?, Any?> { _, _ -> Unit }, currentComposer, 0)
         else -> onBack()
     }
 }
