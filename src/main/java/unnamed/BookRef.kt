@@ -14,4 +14,7 @@ data class BookRef(
 ) {
     /** The extension, under the name the book router reads. */
     val ext: String get() = extension
+
+    /** The path inside the share, under the name the source removal reads. */
+    val pathInShare: String get() = path
 }

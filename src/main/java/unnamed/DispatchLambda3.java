@@ -35,6 +35,10 @@ public final class DispatchLambda3 implements Function1 {
         byte b = this.classId;
         String str = "";
         switch (b) {
+            case 10:
+                // Same copy as id 9 but to Downloading, with a different mask so a different set
+                // of fields keeps its old values.
+                return DownloadTask.copy((DownloadTask) obj, 0L, null, DownloadStatus2.Downloading, 0.0f, null, 1887);
             case 11:
                 DownloadTask task = (DownloadTask) obj;
                 task.getClass();

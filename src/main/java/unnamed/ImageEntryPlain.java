@@ -10,6 +10,11 @@ public final class ImageEntryPlain implements ImageFolderRef {
     public final long sourceId;
     public final String remote;
 
+    /** The remote path, under the name RemoteThumbs reads it by. */
+    public final String getPath() {
+        return remote;
+    }
+
     public ImageEntryPlain(long sourceId, String remote) {
         this.sourceId = sourceId;
         this.remote = remote;

@@ -40,6 +40,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import unnamed.MiscUtils.Companion.parseSmbLocation as parseSmbBookPath
 
 /**
  * 多个挂起任务共用的实现，kind 决定执行哪一个；invoke 的参数是协程作用域或 Flow 收集器
@@ -59,8 +60,60 @@ class MangaTaskLambda private constructor(
         kind: Byte,
     ) : this(kind.toInt(), arrayOf(source, path, name, folderUri, onOpen))
 
+    /** The SMB browser's form, with the continuation its compiled call passes (null). */
+    constructor(source: Any?, path: String, name: String, folderUri: String, onOpen: Function<*>, completion: Any?, kind: Byte) :
+        this(source, path, name, folderUri, onOpen, kind)
+
+    constructor(bookPath: String, onProgress: ((Float) -> Unit)?) : this(9, arrayOf(bookPath, onProgress))
+
     override suspend fun invoke(receiver: Any?): Any? {
         return when (kind) {
+
+            9 -> {
+                val bookPath = args[0] as String
+                val onProgress = args[1] as ((Float) -> Unit)?
+                val target = parseSmbBookPath(bookPath) ?: return null
+                val source = SmbRepository.load(target.sourceId) ?: return null
+                // A missing or unreadable password falls back to an empty one.
+                val password = runCatching { SmbPasswordStore.get(source.id) }.getOrDefault("")
+                // With a blank share the full path is used as the remote path; otherwise the path
+                // inside the share.
+                val remotePath = if (source.share.isBlank()) target.fullPath else target.pathInShare
+                val size = runCatching { SmbGateway.fileSizeOrNull(source, password, remotePath) }.getOrNull()
+                // The space check is skipped when the size is unknown or zero.
+                if (size != null && size > 0L) {
+                    val cacheFile = File(SmbCache.cachePathForRemoteFile(source.id, remotePath).toString())
+                    // Walks up from the cache file to the nearest existing directory, since the
+                    // cache folders may not exist yet.
+                    val existingDir = generateSequence(cacheFile) { it.parentFile }.firstOrNull { it.exists() }
+                    // 文件大小之外还需预留 256MB 空闲空间
+                    if (existingDir != null &&
+                        StatFs(existingDir.absolutePath).availableBytes < size + 268435456L
+                    ) {
+                        return null
+                    }
+                }
+                val result = runCatching {
+                    RemoteArchiveOpen.ensureSmbArchive(
+                        source,
+                        password,
+                        remotePath,
+                        downloadWhole = true,
+                        onProgress = onProgress,
+                    )
+                }
+                val error = result.exceptionOrNull()
+                if (error == null) {
+                    val local = result.getOrThrow()
+                    // Progress is forced to 1.0 on success in case the download callback stopped
+                    // short of it.
+                    onProgress?.invoke(1.0f)
+                    local.path.toString()
+                } else {
+                    Log.w("SmbUnsupported", "downloadWhole failed: ${error.message}")
+                    null
+                }
+            }
 
             8 -> {
                 val source = args[0] as SmbSourceEntity

@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import com.elroro.core.database.model.SmbSourceEntity
+import com.elroro.core.database.model.WebDavSourceEntity
 import java.io.File
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
@@ -20,9 +22,19 @@ class ScanLibraryCoroutine(
     private val kind: Byte,
 ) : suspend (Any?) -> Any? {
 
+    /** The form with two values, as the source cards create kinds 22 and 28. */
+    constructor(first: Any?, second: Any?, completion: Continuation<*>?, kind: Byte) : this(first, second, null, completion, kind)
+
     override suspend fun invoke(scope: Any?): Any? = when (kind.toInt()) {
         25 -> (third as MutableState<Any?>).value =
             withContext(Dispatchers.IO) { cacheSizes(first as List<*>, second as Context) }
+        // 22 and 28: how many books of an SMB or WebDAV source the library hides, for its card.
+        22 -> (first as MutableState<Any?>).value = withContext(Dispatchers.IO) {
+            MangaDatabaseHolder.database?.mangaDao()?.countSmbHiddenBooks((second as SmbSourceEntity).id) ?: 0
+        }
+        28 -> (first as MutableState<Any?>).value = withContext(Dispatchers.IO) {
+            MangaDatabaseHolder.database?.mangaDao()?.countWebDavHiddenBooks((second as WebDavSourceEntity).id) ?: 0
+        }
         else -> throw IllegalStateException("ScanLibraryCoroutine kind $kind has no block")
     }
 }

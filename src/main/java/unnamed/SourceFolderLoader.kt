@@ -19,6 +19,12 @@ class SourceFolderLoader(
     private val variant: Byte,
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** The SMB browser's form, with the continuation its compiled call passes (null). */
+    constructor(
+        sourceId: Long, sourceFlow: MutableState<Any?>, pathFlow: MutableState<Any?>, loadingFlow: MutableState<Boolean>,
+        sortFlow: MutableState<Any?>, filterFlow: MutableState<Any?>, resultFlow: MutableState<List<*>?>, completion: Any?, variant: Byte,
+    ) : this(sourceId, sourceFlow, pathFlow, loadingFlow, sortFlow, filterFlow, resultFlow, variant)
+
     // Variant 0 lists a folder of an SMB source, any other variant one of a WebDAV source.
     override suspend fun invoke(scope: CoroutineScope) {
         // Both branches run the same steps: return early when no source of the expected type is

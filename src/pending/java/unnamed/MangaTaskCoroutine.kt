@@ -243,26 +243,6 @@ class MangaTaskCoroutine {
         return outcome
     }
 
-    suspend fun pickSmbBooks(
-        entries: List<EntryRow>,
-        entry: SmbSourceEntity
-    ) {
-        val dao = SmbDatabase.instance?.mangaDao()
-        for (e in entries) {
-            val details = e.details as Triple<*, *, *>
-            val remotePath = details.first as String
-            val fileName = details.third as String
-            val path = SmbPaths.bookKey(entry.id, entry.share, remotePath)
-            val existing = dao?.getBookByPath(path)
-            // Drops only the last extension: "a.b.cbz" gives "a.b". A name like ".cbz" would
-            // become empty, so the full name is kept.
-            val title = fileName.substringBeforeLast('.', fileName).ifEmpty { fileName }
-            // Id 0 is used when the book is not stored yet or no database instance exists.
-            val task = DownloadTask(title, "smb", path, existing?.id ?: 0L)
-            BookEventBus.post(task)
-        }
-    }
-
     suspend fun trackGestures(
         scope: CoroutineScope,
         input: GestureInput,

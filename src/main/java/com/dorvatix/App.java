@@ -39,6 +39,8 @@ import unnamed.AnrWatchdogTask;
 import unnamed.BuildersKt2;
 import unnamed.CoverData;
 import unnamed.CoverFetcherFactory;
+import unnamed.ImageFolderRef;
+import unnamed.RemoteThumbFetcher;
 import unnamed.CrashHandler;
 import unnamed.DiagnosticsTrimmer;
 import unnamed.Jobs;
@@ -117,6 +119,9 @@ public class App extends Application implements SingletonImageLoader.Factory {
         components.add(coverFetcher, JvmClassMappingKt.getKotlinClass(CoverData.class));
         Keyer<CoverData> coverKeyer = (data, options) -> data.path;
         components.add(coverKeyer, JvmClassMappingKt.getKotlinClass(CoverData.class));
+        // Thumbnails of the entries of remote folders (SMB browser): RemoteThumbs finds or makes them.
+        components.add(new RemoteThumbFetcher.Factory(), JvmClassMappingKt.getKotlinClass(ImageFolderRef.class));
+        components.add(new RemoteThumbFetcher.Key(), JvmClassMappingKt.getKotlinClass(ImageFolderRef.class));
         // Decoders are tried in list order, so the static decoder gets the first chance before the
         // general image decoder.
         components.add(new StaticImageDecoder.Factory());

@@ -17,7 +17,7 @@ object Settings {
     val scanHiddenFiles by pref("scan_hidden_files", false)
     val browseShowVirtualGalleries by pref("browse_show_virtual_galleries", true)
     val browseArchivePageCount by pref("browse_archive_page_count", false)
-    val browseListMode by pref("browse_list_mode", 0)
+    val browseListMode by pref("browse_list_mode", false)
     val alwaysExitToDir by pref("always_exit_to_dir", false)
     val thumbColumnsPortrait by pref("thumb_columns_portrait", 3)
     val thumbColumnsLandscape by pref("thumb_columns_landscape", 5)

@@ -1,0 +1,84 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+
+import androidx.compose.runtime.Composer;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+/**
+ * Type 0 builds the download confirmation (DownloadConfirmAction) with ScrollHelper.CONTENT. Any other type builds kind 1
+ * with ContentSingletons.CONTENT. MutableValueState, CoroutineContextOwner and ComposerBackend stand
+ * for the Compose MutableState, the CoroutineScope and the Composer, under the names the compiled
+ * code gives them.
+ */
+public final class ContentLambda7<MutableValueState extends MutableState, CoroutineContextOwner extends CoroutineScope, ComposerBackend extends Composer> implements ComposeInvoker {
+
+    public final byte type;
+
+    public final ArrayList items;
+
+    public final CoroutineContextOwner scopeHolder;
+
+    public final Context context;
+
+    public final MutableValueState selectedState;
+
+    public final MutableValueState progressState;
+
+    public final MutableValueState errorState;
+
+    public final MutableValueState loadingState;
+
+    public ContentLambda7(final byte type, final CoroutineContextOwner scopeHolder, final MutableValueState selectedState, final MutableValueState progressState, final MutableValueState errorState, final MutableValueState loadingState, final Context context, final ArrayList items)
+    {
+        this.type = type;
+        this.items = items;
+        this.scopeHolder = scopeHolder;
+        this.context = context;
+        this.selectedState = selectedState;
+        this.progressState = progressState;
+        this.errorState = errorState;
+        this.loadingState = loadingState;
+    }
+
+    @Override
+    public final Object invoke(final Object p1, final Object p2)
+    {
+        final Object unit = UnitValue.INSTANCE;
+        final Object empty = ComposerSentinels.EMPTY;
+        switch (type)
+        {
+            case 0:
+            {
+                final Composer $composer = (Composer) p1;
+                final int $changed = (Integer) p2;
+                final ComposerBackend compose = (ComposerBackend) $composer;
+                // Runs the body unless $changed marks the call as skippable. Otherwise
+                // skipToGroupEnd keeps the composition aligned.
+                if (compose.shouldExecute(($changed & 0x3) != 0x2, $changed & 0x1))
+                {
+                    // The non-short-circuit | makes every changed() call run. With ||, later keys
+                    // would go unrecorded once one had changed.
+                    final boolean invalid = compose.changed(items) | compose.changed(scopeHolder) | compose.changed(context);
+                    Object remembered = compose.rememberedValue();
+                    // The callback is rebuilt only when items, scopeHolder or context change, or
+                    // when nothing is remembered yet. The four states are not keys.
+                    if (invalid || remembered == empty)
+                    {
+                        remembered = new DownloadConfirmAction((byte) 0, scopeHolder, selectedState, progressState, errorState, loadingState, context, items);
+                        compose.updateRememberedValue(remembered);
+                    }
+                    ChannelFactory.content((ActionCallback) remembered, null, false, null, null, null, ScrollHelper.CONTENT, compose, 805306368, 0x1FE);
+                } else compose.skipToGroupEnd();
+                return unit;
+            }
+            default:
+                throw new IllegalStateException("ContentLambda7 type " + type + " is not built (see ContentLambda7Unbuilt.txt)");
+        }
+    }
+
+}

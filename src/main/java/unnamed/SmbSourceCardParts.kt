@@ -1,0 +1,91 @@
+package unnamed
+
+import android.content.Context
+import android.widget.Toast
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import com.elroro.core.database.model.SmbSourceEntity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+// The SMB source card's pieces that no file of the first commit holds, written from their callers
+// in SourceCardContent and SourceActionLambda.
+
+/**
+ * The card's first two buttons: kind 0 scans the source into the library, kind 1 tests its
+ * connection (BookNoteSaveTask.connectSmb). [busy] holds the id of the source being scanned or
+ * tested, which disables the card's first button and changes its label.
+ */
+class SmbSourceTask(
+    private val scope: CoroutineScope,
+    private val source: SmbSourceEntity,
+    private val context: Context,
+    private val busy: MutableState<Any?>,
+    private val kind: Byte,
+) : Action<Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() {
+        scope.launch {
+            if (kind.toInt() == 0) {
+                busy.value = source.id
+                try {
+                    val count = withContext(Dispatchers.IO) { scanSmbSource(source.id) }
+                    Toast.makeText(
+                        context,
+                        if (count == 0) "扫描完成，书架无变化" else "扫描成功：新增 $count 本，封面后台加载中",
+                        Toast.LENGTH_SHORT,
+                    ).show()
+                } finally {
+                    busy.value = null
+                }
+            } else {
+                BookNoteSaveTask(context, busy as MutableState<Long?>).connectSmb(source)
+            }
+        }
+    }
+}
+
+/** The label of the card's scan button (kind 1): what it does, or that a scan or test is running. */
+class ScanButtonLabel(private val kind: Byte, private val busy: Boolean) : (RowScope, Composer, Int) -> Unit {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) = composeWith(composer, changed) {
+        Text(if (busy) "扫描中…" else "扫描")
+    }
+}
+
+/**
+ * The card's switch (kind 3): shows the source's books in the library when on, hides them when
+ * off; [hiddenCount] then holds how many of them are hidden (ScanLibraryCoroutine kind 22).
+ */
+class SourceToggleCallback(
+    private val scope: CoroutineScope,
+    private val source: SmbSourceEntity,
+    private val hiddenCount: MutableState<Any?>,
+    private val kind: Byte,
+) : (Boolean) -> Unit {
+    override fun invoke(shown: Boolean) {
+        scope.launch {
+            val dao = MangaDatabaseHolder.database?.mangaDao() ?: return@launch
+            hiddenCount.value = withContext(Dispatchers.IO) {
+                dao.setSmbBooksHidden(source.id, !shown)
+                dao.countSmbHiddenBooks(source.id)
+            }
+        }
+    }
+}
+
+/** The card's edit button (kind 8): opens the wizard on [source]. */
+class ConfigSetter(
+    private val source: Any?,
+    private val editingSource: MutableState<Any?>,
+    private val showWizard: MutableState<Any?>,
+    private val kind: Byte,
+) : Action<Unit> {
+    override fun invoke() {
+        editingSource.value = source
+        showWizard.value = true
+    }
+}

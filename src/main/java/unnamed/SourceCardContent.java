@@ -1,0 +1,224 @@
+package unnamed;
+
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ShareKt;
+
+import android.content.Context;
+
+import com.elroro.core.database.model.SmbSourceEntity;
+import com.elroro.core.database.model.WebDavSourceEntity;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Composable card body for one source: kind 0 renders an SMB source, any other kind renders a
+ * WebDAV source held in context.
+ */
+public final class SourceCardContent implements SuspendFunction3 {
+    public final byte kind;
+    public final Object context;
+    public final boolean enabled;
+    public final CoroutineScope scope;
+    public final Context arg1;
+    public final MutableState firstState;
+    public final MutableState secondState;
+    public final MutableState thirdState;
+    public final MutableState fourthState;
+    public final MutableState fifthState;
+    public final boolean hidden;
+    public final MutableState toggleState;
+
+    public SourceCardContent(Object obj, boolean z, CoroutineScope coroutineScope, Context context, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, boolean z2, MutableState mutableState6, byte b) {
+        this.kind = b;
+        this.context = obj;
+        this.enabled = z;
+        this.scope = coroutineScope;
+        this.arg1 = context;
+        this.hidden = z2;
+        this.firstState = mutableState;
+        this.secondState = mutableState2;
+        this.thirdState = mutableState3;
+        this.fourthState = mutableState4;
+        this.fifthState = mutableState5;
+        this.toggleState = mutableState6;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Arrangement.HorizontalOrVertical spaceBetween = Arrangements.spaceBetween;
+        Arrangement.Vertical top = Arrangements.top;
+        MutableState toggleState = this.toggleState;
+        boolean hidden = this.hidden;
+        Object source = this.context;
+        if (this.kind != 0) {
+            throw new IllegalStateException("SourceCardContent kind " + this.kind + " is not built (see SourceCardContentUnbuilt.txt)");
+        } else {
+            ColumnScope folderItem2 = (ColumnScope) obj;
+            Composer composerImpl3 = (Composer) obj2;
+            int intValue2 = ((Number) obj3).intValue();
+            folderItem2.getClass();
+            if (composerImpl3.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
+                Modifier.Companion modifier = ModifierCompanion.INSTANCE;
+                Modifier paddedModifier = PaddingModifier.padding(modifier, 16.0f);
+                SmbSourceEntity smbSourceEntity = (SmbSourceEntity) source;
+                Alignment.Horizontal start = Alignments.start;
+                MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composerImpl3, 0);
+                int keyHash = composerImpl3.getCompoundKeyHash();
+                CompositionLocalMap localMap = composerImpl3.getCurrentCompositionLocalMap();
+                Modifier columnModifier = ModifierMaterializer.materialize(composerImpl3, paddedModifier);
+                ComposeUiNode.Companion.getClass();
+                Function0 constructor = UiNodeSetters.constructor;
+                composerImpl3.startReusableNode();
+                if (composerImpl3.getInserting()) {
+                    composerImpl3.createNode(constructor);
+                } else {
+                    composerImpl3.useNode();
+                }
+                Function2 setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+                Updater.set(composerImpl3, setMeasurePolicy, columnPolicy);
+                Function2 setCompositionLocals = UiNodeSetters.setLocalMap;
+                Updater.set(composerImpl3, setCompositionLocals, localMap);
+                Function2 setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash;
+                if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.rememberedValue(), keyHash)) {
+                    CompositeKeyHelper.update(keyHash, composerImpl3, keyHash, setCompositeKeyHash);
+                }
+                Function2 setModifier = UiNodeSetters.setModifier;
+                Updater.set(composerImpl3, setModifier, columnModifier);
+                Alignment.Vertical centerVertically = Alignments.centerVertically;
+                MeasurePolicy headerRowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composerImpl3, 48);
+                int headerKeyHash = composerImpl3.getCompoundKeyHash();
+                CompositionLocalMap headerLocalMap = composerImpl3.getCurrentCompositionLocalMap();
+                Modifier headerModifier = ModifierMaterializer.materialize(composerImpl3, modifier);
+                composerImpl3.startReusableNode();
+                if (composerImpl3.getInserting()) {
+                    composerImpl3.createNode(constructor);
+                } else {
+                    composerImpl3.useNode();
+                }
+                Updater.set(composerImpl3, setMeasurePolicy, headerRowPolicy);
+                Updater.set(composerImpl3, setCompositionLocals, headerLocalMap);
+                if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.rememberedValue(), headerKeyHash)) {
+                    CompositeKeyHelper.update(headerKeyHash, composerImpl3, headerKeyHash, setCompositeKeyHash);
+                }
+                Updater.set(composerImpl3, setModifier, headerModifier);
+                ImageVector icon = ShareKt.getShare(Icons.Filled.INSTANCE);
+                CompositionLocal textStyleLocal = ColorSchemeKt.getLocalColorScheme();
+                long iconTint = ColorSchemeRoles.primary((ColorScheme) composerImpl3.consume(textStyleLocal));
+                ButtonItem.icon(icon, null, PaddingModifier.size(modifier, 22.0f), iconTint, composerImpl3, 432, 0);
+                Modifier weightedModifier = SourceCardLayout.spacedWeight(modifier, 10.0f, composerImpl3, 1.0f, true);
+                MeasurePolicy innerColumnPolicy = ColumnLayout.measurePolicy(top, start, composerImpl3, 0);
+                int innerKeyHash = composerImpl3.getCompoundKeyHash();
+                CompositionLocalMap innerLocalMap = composerImpl3.getCurrentCompositionLocalMap();
+                Modifier innerModifier = ModifierMaterializer.materialize(composerImpl3, weightedModifier);
+                composerImpl3.startReusableNode();
+                if (composerImpl3.getInserting()) {
+                    composerImpl3.createNode(constructor);
+                } else {
+                    composerImpl3.useNode();
+                }
+                Updater.set(composerImpl3, setMeasurePolicy, innerColumnPolicy);
+                Updater.set(composerImpl3, setCompositionLocals, innerLocalMap);
+                if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.rememberedValue(), innerKeyHash)) {
+                    CompositeKeyHelper.update(innerKeyHash, composerImpl3, innerKeyHash, setCompositeKeyHash);
+                }
+                Updater.set(composerImpl3, setModifier, innerModifier);
+                ActionButton.text(smbSourceEntity.getDisplayName(), null, 0L, TextUnits.sp(16), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 199680, 0, 131030);
+                String host2 = smbSourceEntity.getHost();
+                int port = smbSourceEntity.getPort();
+                String share = smbSourceEntity.getShare();
+                String pathPrefix = smbSourceEntity.getPathPrefix();
+                StringBuilder sb = new StringBuilder("smb://");
+                sb.append(host2);
+                sb.append(":");
+                sb.append(port);
+                sb.append("/");
+                String url = StringUtils.trimEnd(MiscHelpersKt.appendThreeStrings(sb, share, "/", pathPrefix), '/');
+                long t1 = TextUnits.sp(11);
+                ActionButton.text(url, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl3.consume(textStyleLocal)), t1, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 3072, 0, 131058);
+                // These close the inner text column and the header row, so the spacer and status
+                // below sit in the outer column.
+                composerImpl3.endNode();
+                composerImpl3.endNode();
+                Spacers.spacer(composerImpl3, PaddingModifier.height(modifier, 8.0f));
+                long statusColor;
+                if (smbSourceEntity.getLastError() != null) {
+                    composerImpl3.startReplaceGroup(1941935236);
+                    statusColor = SourceCardUi.error((ColorScheme) composerImpl3.consume(textStyleLocal));
+                    composerImpl3.endReplaceGroup();
+                } else if (smbSourceEntity.getLastOkAt() != null) {
+                    composerImpl3.startReplaceGroup(1941937296);
+                    composerImpl3.endReplaceGroup();
+                    statusColor = ColorValues.fromArgb(4282031453L);
+                } else {
+                    composerImpl3.startReplaceGroup(1941940111);
+                    statusColor = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl3.consume(textStyleLocal));
+                    composerImpl3.endReplaceGroup();
+                }
+                // The SMB error text is cut to 60 characters, shorter than the 80 used for WebDAV.
+                ActionButton.text(smbSourceEntity.getLastError() != null ? "● 错误：".concat(StringUtils.take(60, smbSourceEntity.getLastError())) : smbSourceEntity.getLastOkAt() != null ? BookmarkAdder.concat("● 正常 · ", new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(new Date(smbSourceEntity.getLastOkAt().longValue()))) : "● 未测试", null, statusColor, TextUnits.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 3072, 0, 131058);
+                Spacers.spacer(composerImpl3, PaddingModifier.height(modifier, 10.0f));
+                CoroutineScope coroutineContextOwner2 = this.scope;
+                // Byte 0 selects the SMB actions in the shared action lambda.
+                SourceCardUi.flowRow(6.0f, ComposableLambdaKt.rememberComposableLambda(-1251095900, true, new SourceActionLambda(this.enabled, coroutineContextOwner2, smbSourceEntity, this.arg1, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, (byte) 0), composerImpl3, 54), composerImpl3, 0);
+                Modifier bottomRowSource = MiscHelpersKt.applyTransformedModifier(modifier, 4.0f, composerImpl3, modifier, 1.0f);
+                MeasurePolicy rowPolicy = RowLayout.measurePolicy(spaceBetween, centerVertically, composerImpl3, 54);
+                int rowKeyHash = composerImpl3.getCompoundKeyHash();
+                CompositionLocalMap rowLocalMap = composerImpl3.getCurrentCompositionLocalMap();
+                Modifier rowModifier = ModifierMaterializer.materialize(composerImpl3, bottomRowSource);
+                composerImpl3.startReusableNode();
+                if (composerImpl3.getInserting()) {
+                    composerImpl3.createNode(constructor);
+                } else {
+                    composerImpl3.useNode();
+                }
+                Updater.set(composerImpl3, setMeasurePolicy, rowPolicy);
+                Updater.set(composerImpl3, setCompositionLocals, rowLocalMap);
+                if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.rememberedValue(), rowKeyHash)) {
+                    CompositeKeyHelper.update(rowKeyHash, composerImpl3, rowKeyHash, setCompositeKeyHash);
+                }
+                Updater.set(composerImpl3, setModifier, rowModifier);
+                String str2 = true != hidden ? "已显示" : "已隐藏";
+                long t2 = TextUnits.sp(13);
+                ActionButton.text(str2, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl3.consume(textStyleLocal)), t2, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 3072, 0, 131058);
+                boolean z4 = !hidden;
+                // The toggle callback is rebuilt only when its inputs changed.
+                boolean z6 = composerImpl3.changedInstance(coroutineContextOwner2) | composerImpl3.changedInstance(smbSourceEntity) | composerImpl3.changed(toggleState);
+                Object Q2 = composerImpl3.rememberedValue();
+                if (z6 || Q2 == ComposerSentinels.EMPTY) {
+                    Q2 = new SourceToggleCallback(coroutineContextOwner2, smbSourceEntity, toggleState, (byte) 3);
+                    composerImpl3.updateRememberedValue(Q2);
+                }
+                ToggleSwitch.show(z4, (Function1) Q2, null, false, null, composerImpl3, 0, 124);
+                composerImpl3.endNode();
+                composerImpl3.endNode();
+            } else {
+                composerImpl3.skipToGroupEnd();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

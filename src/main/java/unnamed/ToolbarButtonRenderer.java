@@ -1,0 +1,207 @@
+package unnamed;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material.icons.filled.AddKt;
+import androidx.compose.material.icons.filled.CheckKt;
+import androidx.compose.material.icons.filled.CloseKt;
+import androidx.compose.material.icons.filled.SearchKt;
+import androidx.compose.material.icons.filled.SettingsKt;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
+/**
+ * Renders one fixed toolbar or dialog element, chosen by kind. One instance is made per element,
+ * and invoke is called with a composer and an Integer flag word.
+ */
+public final class ToolbarButtonRenderer implements ComposeInvoker {
+    /**
+     * Values 0 to 28 select a specific label or icon. Every other byte value, including negative
+     * ones, falls through to the default case.
+     */
+    public final byte kind;
+
+    public ToolbarButtonRenderer(byte kind) {
+        this.kind = kind;
+    }
+
+    // Each kind draws one fixed label or icon; drawing is skipped when the composer reports nothing changed.
+    @Override
+    public final Object invoke(Object param1Composer, Object param1Int) {
+        // Each case must read its arguments as a ve0 composer and an Integer flags value. If the
+        // wrong types are passed in, the casts below throw ClassCastException.
+        switch (this.kind) {
+            case 4: {
+                Composer composer = (Composer) param1Composer;
+                int flags = (Integer) param1Int;
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    ActionButton.text("选择操作", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                Composer composer = (Composer) param1Composer;
+                int flags = (Integer) param1Int;
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    ActionButton.text("大文件下载确认", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                Composer composer = (Composer) param1Composer;
+                int flags = (Integer) param1Int;
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    // Kinds 6, 23 and 26 are identical: the same wb6.t icon with the "返回" label.
+                    // Keep them in step if one of them changes.
+                    ButtonItem.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, composer, 48, 12);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                Composer composer = (Composer) param1Composer;
+                int flags = (Integer) param1Int;
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    ButtonItem.icon(SearchKt.getSearch(Icons.Filled.INSTANCE), "搜索", null, 0L, composer, 48, 12);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                Composer composer = (Composer) param1Composer;
+                int flags = (Integer) param1Int;
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    ButtonItem.icon(CloseKt.getClose(Icons.Filled.INSTANCE), "退出多选", null, 0L, composer, 48, 12);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                Composer composer = (Composer) param1Composer;
+                int flags = (Integer) param1Int;
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    ButtonItem.icon(CheckKt.getCheck(Icons.Filled.INSTANCE), "多选", null, 0L, composer, 48, 12);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                Composer composer = (Composer) param1Composer;
+                int flags = (Integer) param1Int;
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    // This is the only text case that passes a non-default fourth argument,
+                    // d32.t(13). Because of that it also uses different flag constants from the
+                    // other text cases, so change the argument and the constants together.
+                    ActionButton.text("搜索当前目录及子目录", null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                Composer composer = (Composer) param1Composer;
+                int flags = (Integer) param1Int;
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    // Kind 11 draws the same h62.w icon as kind 7, but passes null instead of a
+                    // label string.
+                    ButtonItem.icon(SearchKt.getSearch(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                Composer composer = (Composer) param1Composer;
+                int flags = (Integer) param1Int;
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    ActionButton.text("未设置下载路径", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                Composer composer = (Composer) param1Composer;
+                int flags = (Integer) param1Int;
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    ActionButton.text("请先设置下载保存路径", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 24: {
+                Composer composer = (Composer) param1Composer;
+                int flags = (Integer) param1Int;
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    ActionButton.text("SMB 服务器", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 25: {
+                Composer composer = (Composer) param1Composer;
+                int flags = (Integer) param1Int;
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    ActionButton.text("删除服务器", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 26: {
+                Composer composer = (Composer) param1Composer;
+                int flags = (Integer) param1Int;
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    ButtonItem.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, composer, 48, 12);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 27: {
+                Composer composer = (Composer) param1Composer;
+                int flags = (Integer) param1Int;
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    // This icon carries the same "下载队列" text that kind 15 shows as a plain label.
+                    ButtonItem.icon(AppIcons.queueIcon(), "下载队列", null, 0L, composer, 48, 12);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 28: {
+                Composer composer = (Composer) param1Composer;
+                int flags = (Integer) param1Int;
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    ButtonItem.icon(SettingsKt.getSettings(Icons.Filled.INSTANCE), "SMB 设置", null, 0L, composer, 48, 12);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) param1Composer;
+                int flags = (Integer) param1Int;
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    // The default case serves kind 29 and every unlisted kind. Adding a new kind
+                    // means adding an explicit case above this one, or the new kind will draw this
+                    // icon.
+                    ButtonItem.icon(AddKt.getAdd(Icons.Filled.INSTANCE), "添加服务器（向导）", null, 0L, composer, 48, 12);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}
