@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import com.elroro.core.database.model.SmbSourceEntity
+import com.elroro.core.database.model.WebDavSourceEntity
 import java.io.File
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
@@ -27,6 +29,13 @@ class ScanLibraryCoroutine(
     override suspend fun invoke(scope: Any?): Any? = when (kind.toInt()) {
         25 -> (third as MutableState<Any?>).value =
             withContext(Dispatchers.IO) { cacheSizes(first as List<*>, second as Context) }
+        // 22 and 28: how many books of an SMB or WebDAV source the library hides, for its card.
+        22 -> (first as MutableState<Any?>).value = withContext(Dispatchers.IO) {
+            MangaDatabaseHolder.database?.mangaDao()?.countSmbHiddenBooks((second as SmbSourceEntity).id) ?: 0
+        }
+        28 -> (first as MutableState<Any?>).value = withContext(Dispatchers.IO) {
+            MangaDatabaseHolder.database?.mangaDao()?.countWebDavHiddenBooks((second as WebDavSourceEntity).id) ?: 0
+        }
         0 -> discoverFeedUrl(first as MutableState<String?>, second as OpdsCatalogClient, third as MutableState<String?>)
         1 -> (first as MutableState<Any?>).value =
             (OpdsBridges.database ?: error("OpdsBridges not initialized")).mangaDao().countOpdsHiddenBooks((second as OpdsConnection).id)
