@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -53,11 +54,29 @@ public final class ActionItemRenderer implements Function3 {
                 break;
             }
             case 1:
-            case 8:
             case 21:
             case 24:
             default:
                 throw new IllegalStateException("ActionItemRenderer variant " + this.variant + " waits in ActionItemRendererUnbuilt.txt");
+            case 8: {
+                // Case 8 is the only case whose first argument is a FolderItem rather than an
+                // ActionScope; a caller that hands this variant an ActionScope fails the cast.
+                ColumnScope folderItem = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = ((Integer) obj3).intValue();
+                folderItem.getClass();
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    // This button supplies a size modifier of 12 and a 13 sp text unit, so its
+                    // flag value is 3126 and its mask is 131060 rather than the usual 6 and
+                    // 131070; the extra arguments and the masks go together.
+                    ActionButton.show("← 返回上一级目录",
+                            IconBuilder.withSize(Modifier.Companion, 12.0f), 0L, TextUnits.toSp(13), null, 0L,
+                            null, 0L, 0, false, 0, 0, null, composer, 3126, 0, 131060);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                break;
+            }
             case 2: {
                 RowScope actionScope = (RowScope) obj;
                 Composer composer = (Composer) obj2;

@@ -39,6 +39,15 @@ public final class AppHolder {
     }
 
     /** A new set with the element added; the given set is left as it is. */
+    /** removeKey and plusElement under the names the compiled calls use. */
+    public static <T> Set<T> F(Set<? extends T> set, T element) {
+        return removeKey(set, element);
+    }
+
+    public static <T> Set<T> L(Set<? extends T> set, T element) {
+        return plusElement(set, element);
+    }
+
     public static <T> Set<T> plusElement(Set<? extends T> set, T element) {
         return SetsKt.plus(set, element);
     }

@@ -2,15 +2,42 @@ package unnamed;
 
 import android.util.Log;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+
 import java.util.Set;
 
 /**
  * Shared small helpers that the app's compiled code calls under this name: string building for
  * messages and toString, and the steps of a data class's hashCode (add a field's hash to the
- * running result, then multiply by the factor).
+ * running result, then multiply by the factor); and steps of the Java screens' layouts that their
+ * compiled code runs together in one call.
  */
 public final class BookmarkAdder {
     private BookmarkAdder() {
+    }
+
+    /** A spacer [height] dp high, then the value of [state], the next field's text. */
+    public static Object ellipsize(Modifier modifier, float height, Composer composer, MutableState state) {
+        Spacers.spacer(composer, SizeModifiers.height(modifier, height));
+        return state.getValue();
+    }
+
+    /** Sets the modifier of the node just emitted, then gives a row child's weight modifier. */
+    public static Modifier boxOf(Composer composer, Modifier materialized, Function2 setModifier, float weight, boolean fill) {
+        StateWriter.set(composer, setModifier, materialized);
+        return new LayoutWeightElement(weight, fill);
+    }
+
+    /** Ends the node being emitted when [endNode], then a spacer [height] dp high. */
+    public static void spacer(Composer composer, boolean endNode, Modifier modifier, float height, Composer target) {
+        if (endNode) {
+            composer.endNode();
+        }
+        Spacers.spacer(target, SizeModifiers.height(modifier, height));
     }
 
     /** Joins the parts' string forms in order. */

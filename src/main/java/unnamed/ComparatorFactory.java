@@ -9,9 +9,18 @@ import kotlin.comparisons.ComparisonsKt;
 
 /**
  * The null-safe comparison of the app's sort comparators (nulls first), and the download-queue
- * and move-down icons of the menus.
+ * and move-down icons of the menus; and the labels and button texts of the WebDAV source form
+ * (WebDavSourceScreen).
  */
 public final class ComparatorFactory {
+    public static final WebDavDialogContent HEADER_LABEL = new WebDavDialogContent((byte) 11);
+    public static final WebDavDialogContent BODY_LABEL = new WebDavDialogContent((byte) 12);
+    public static final WebDavDialogContent BODY_SUPPORTING = new WebDavDialogContent((byte) 13);
+    public static final WebDavDialogContent FOOTER_LABEL = new WebDavDialogContent((byte) 14);
+    public static final WebDavDialogContent HINT_LABEL = new WebDavDialogContent((byte) 15);
+    public static final ActionItemRenderer BROWSE_ROW_CONTENT = new ActionItemRenderer((byte) 8);
+    public static final ActionItemRenderer CONFIRM_BUTTON_CONTENT = new ActionItemRenderer((byte) 9);
+
     private ComparatorFactory() {
     }
 

@@ -1,7 +1,9 @@
 package unnamed
 
 import android.content.Context
+import android.widget.Toast
 import androidx.compose.runtime.MutableState
+import com.elroro.core.database.model.WebDavSourceEntity
 import java.io.File
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
@@ -9,7 +11,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * Launch block of the cache settings screen; [kind] selects the block (25: measure the cache
- * folders of a list of [CacheEntry] and publish the sizes, keyed by relative path).
+ * folders of a list of [CacheEntry] and publish the sizes, keyed by relative path; 29: sync a
+ * WebDAV source's books into the library, [syncWebDavSource]).
  */
 @Suppress("UNCHECKED_CAST")
 class ScanLibraryCoroutine(
@@ -23,6 +26,7 @@ class ScanLibraryCoroutine(
     override suspend fun invoke(scope: Any?): Any? = when (kind.toInt()) {
         25 -> (third as MutableState<Any?>).value =
             withContext(Dispatchers.IO) { cacheSizes(first as List<*>, second as Context) }
+        29 -> syncWebDavSource(first as WebDavSourceEntity, second as Context, third as MutableState<Any?>)
         else -> throw IllegalStateException("ScanLibraryCoroutine kind $kind has no block")
     }
 }
@@ -33,3 +37,18 @@ internal fun cacheSizes(entries: List<*>, context: Context): Map<String, Long> =
         val path = (entry as CacheEntry).relativePath
         path to File(context.applicationInfo.dataDir, path).walkTopDown().filter { it.isFile }.sumOf { it.length() }
     }
+
+/**
+ * A WebDAV source card's sync (WebDavSyncAction, kind 29): scans the source into the library with
+ * [running] holding its id meanwhile, then tells how many books came in; a failed scan shows on the
+ * card as the source's error.
+ */
+internal suspend fun syncWebDavSource(source: WebDavSourceEntity, context: Context, running: MutableState<Any?>) {
+    running.value = source.id
+    try {
+        val count = scanWebDavSource(source.id)
+        Toast.makeText(context, if (count == 0) "扫描完成，书架无变化" else "扫描成功：新增 $count 本，封面后台加载中", Toast.LENGTH_SHORT).show()
+    } finally {
+        running.value = null
+    }
+}

@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 internal fun SettingsRowPage(kind: Int, onBack: () -> Unit) {
     when (kind) {
         // row pages, one arm each
+        18 -> WebDavSettingsPage(onBack)
         else -> onBack()
     }
 }

@@ -11,6 +11,11 @@ import kotlin.text.StringsKt;
  * the value given when the delimiter is missing.
  */
 public final class StringUtils {
+    /** substringAfterLast under the name the compiled calls use. */
+    public static String j1(char delimiter, String s, String missing) {
+        return substringAfterLast(delimiter, s, missing);
+    }
+
     public static String substringAfterLast(char delimiter, String s, String missing) {
         return StringsKt.substringAfterLast(s, delimiter, missing);
     }

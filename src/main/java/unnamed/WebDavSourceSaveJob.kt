@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 /**
  * 保存 WebDAV 源：更新已有源或新增源，按需启用，再同步该源，最后在主线程回报结果。
  */
-private suspend fun saveWebDavSource(
+internal suspend fun saveWebDavSource(
     updateExisting: Boolean,
     sourceEntity: WebDavSourceEntity?,
     nameState: MutableState<String>,

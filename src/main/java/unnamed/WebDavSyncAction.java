@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 
@@ -42,13 +43,13 @@ public final class WebDavSyncAction implements Function0 {
                 WebDavSourceEntity source = this.source;
                 Context context = this.context;
                 // Launched with the default context and start.
-                BuildersKt.launch(coroutineContextOwner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanLibraryCoroutine(source, context, navigator, null, (byte) 29));
+                BuildersKt.launch(coroutineContextOwner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new ScanLibraryCoroutine(source, context, navigator, null, (byte) 29));
                 return Unit.INSTANCE;
             default:
                 MutableState navigator2 = this.navigator;
                 WebDavSourceEntity source2 = this.source;
                 Context context2 = this.context;
-                BuildersKt.launch(coroutineContextOwner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookNoteSaveTask(source2, context2, navigator2, null, (byte) 12));
+                BuildersKt.launch(coroutineContextOwner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new BookNoteSaveTask(source2, context2, navigator2, null, (byte) 12));
                 return Unit.INSTANCE;
         }
     }

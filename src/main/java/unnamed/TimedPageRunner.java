@@ -29,7 +29,7 @@ public final class TimedPageRunner implements ComposeInvoker {
       Composer scope = (Composer) composer;
       // Forces bit 0 so the callee recomposes rather than skipping.
       int changed = ClassifierBase.changedBits(1);
-      WebDavBrowseKt.BrowseRemoteScreen(this.delayMillis, this.action, this.handler, this.fallback, scope, changed);
+      WebDavBrowseKt.BrowseRemoteScreen(this.delayMillis, (Action) this.action, this.handler, (Action) this.fallback, scope, changed);
       return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,16 @@
 package unnamed;
 
 import kotlinx.coroutines.Dispatchers;
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -30,163 +40,6 @@ import java.util.Set;
  */
 public abstract class WebDavBrowseKt {
 
-    // One row of the remote listing: optional checkbox, thumbnail or icon, title and upper-cased extension.
-    public static final void DrawEntryIcon(
-        final String title,
-        final String value,
-        final boolean contextUri,
-        final boolean selectionMode,
-        final Action action2,
-        final Action action22,
-        final Modifier2 modifier2,
-        final ImageFolderRef imageFolderRef,
-        final ColorSpec2 colorSpec2,
-        final Composer2 composer2,
-        final int changed,
-        int defaultsInvalidate
-    ) {
-        ComposerImpl composerImpl = (ComposerImpl) composer2;
-        composerImpl.startRestartGroup(1156764753);
-        // Each parameter takes two bits of the change mask: the upper bit is set when the value
-        // changed and the lower bit when it did not. The title occupies bits 4/2, the value 32/16,
-        // and so on up to the second action at 131072/65536.
-        int dirty = changed | (composerImpl.changed(title) ? 4 : 2) | (composerImpl.changed(value) ? 32 : 16)
-                | (composerImpl.changed(contextUri) ? 256 : 128) | (composerImpl.changed(selectionMode) ? 2048 : 1024)
-                | (composerImpl.changedInstance(action2) ? 16384 : 8192)
-                | (composerImpl.changedInstance(action22) ? 131072 : 65536);
-        // Bit 0x80 of the defaults mask means the thumbnail argument was omitted. Its slot is then
-        // marked as settled (0xc00000) and the reference is not compared.
-        int defaultThumbnail = defaultsInvalidate & 0x80;
-        int dirty2 = (defaultThumbnail != 0 ? dirty | 0xc00000
-                : dirty | (composerImpl.changed(imageFolderRef) ? 8388608 : 4194304))
-                | (composerImpl.changed(colorSpec2) ? 67108864 : 33554432);
-        ImageFolderRef downloadProgressRef;
-        // The body is skipped only when no tracked parameter is reported as changed and the
-        // composer allows skipping. Parameters added to the mask need matching bits in this
-        // constant.
-        if (composerImpl.shouldExecute(dirty2 & 1, (0x2492493 & dirty2) != 38347922)) {
-            composerImpl.startDefaults();
-            // The thumbnail default is reapplied only when the call is not a recomposition with
-            // valid defaults. Otherwise the passed reference is kept as it is.
-            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
-                composerImpl.skipToGroupEnd();
-                downloadProgressRef = imageFolderRef;
-            } else {
-                downloadProgressRef = defaultThumbnail != 0 ? null : imageFolderRef;
-            }
-            composerImpl.endDefaults();
-            // The extension comes from the text after the first ':' in the value (the whole value
-            // when there is no ':'), then after the last '.'. For example, "x:dir/a.CBZ" gives
-            // "CBZ", which is lower-cased to "cbz". A name without a dot gives an empty string.
-            String rawExtension = StringUtils2.substringAfterLast('.',
-                    StringUtils2.substringAfterFirst(':', value, value), "");
-            // Locale.ROOT keeps case mapping the same on every device locale. Under the Turkish
-            // locale, for example, "I" would otherwise not lower-case to "i".
-            Locale locale = Locale.ROOT;
-            String extension = rawExtension.toLowerCase(locale);
-            Modifier2 rowModifier = ModifierExt.combinedClickable(SizeModifiers.fillMaxWidth(modifier2, 1.0F),
-                    action22, action2, 239);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowPolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.start, centerVertically, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materializedRow = ModifierExt.materialize(composerImpl, rowModifier);
-            NodeConstructor constructor = UiNodeOps.constructor;
-            composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(constructor);
-            } else {
-                composerImpl.useNode();
-            }
-            NodeSetter setMeasurePolicy = UiNodeOps.setMeasurePolicy;
-            ComposeRuntime.updateNode(composerImpl, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocalMap = UiNodeOps.setLocalMap;
-            ComposeRuntime.updateNode(composerImpl, setLocalMap, localMap);
-            NodeSetter setKeyHash = UiNodeOps.setKeyHash;
-            if (composerImpl.inserting || !ComposableLambdas.isEqual(composerImpl.rememberedValue(), keyHash)) {
-                ComposeInternals.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
-            }
-            NodeSetter setModifier = UiNodeOps.setModifier;
-            ComposeRuntime.updateNode(composerImpl, setModifier, materializedRow);
-            EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
-            // In selection mode the row is prefixed with a 24dp checkbox and an 8dp gap. The
-            // toggle callback is recreated only when the first action's change bits report a
-            // change.
-            if (selectionMode) {
-                composerImpl.startReplaceGroup(109756662);
-                int toggleChanged = (dirty2 & 0xe000) == 16384 ? 1 : 0;
-                Object toggleCallback = composerImpl.rememberedValue();
-                if (toggleChanged != 0 || toggleCallback == ComposerConstants.EMPTY) {
-                    toggleCallback = new ToggleCallback(action2, (byte) 14);
-                    composerImpl.updateRememberedValue(toggleCallback);
-                }
-                ByteBox.checkbox(contextUri, (Action1) toggleCallback, SizeModifiers.size(modifierRoot, 24.0F), false,
-                        null, composerImpl, dirty2 >> 6 & 0xe | 0x180, 56);
-                Spacers.spacer(composerImpl, SizeModifiers.width(modifierRoot, 8.0F));
-                composerImpl.end(false);
-            } else {
-                composerImpl.startReplaceGroup(109970965);
-                composerImpl.end(false);
-            }
-            // A thumbnail reference shows a 56dp image. Without one, an icon tinted with the
-            // theme's primary color is shown. Either way a 12dp gap follows.
-            if (downloadProgressRef != null) {
-                composerImpl.startReplaceGroup(110003608);
-                ComposeHelpers.thumbnailImage(downloadProgressRef, SizeModifiers.size(modifierRoot, 56.0F), colorSpec2,
-                        0.0F, composerImpl, dirty2 >> 21 & 0xe | 0x30 | dirty2 >> 18 & 0x380, 8);
-                Spacers.spacer(composerImpl, SizeModifiers.width(modifierRoot, 12.0F));
-                composerImpl.end(false);
-            } else {
-                composerImpl.startReplaceGroup(110172651);
-                FlowBuilders.checkExtension(extension);
-                composerImpl.startReplaceGroup(-1520456844);
-                long tint = ((ColorPalette) composerImpl.consume(Themes.localColorScheme)).primary;
-                composerImpl.end(false);
-                IconComposable.icon(colorSpec2, null, null, tint, composerImpl, 48, 4);
-                Spacers.spacer(composerImpl, SizeModifiers.width(modifierRoot, 12.0F));
-                composerImpl.end(false);
-            }
-            WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
-            int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materializedColumn = ModifierExt.materialize(composerImpl, weight);
-            composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(constructor);
-            } else {
-                composerImpl.useNode();
-            }
-            ComposeRuntime.updateNode(composerImpl, setMeasurePolicy, columnPolicy);
-            ComposeRuntime.updateNode(composerImpl, setLocalMap, columnLocalMap);
-            if (composerImpl.inserting || !ComposableLambdas.isEqual(composerImpl.rememberedValue(), columnKeyHash)) {
-                ComposeInternals.applyKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
-            }
-            ComposeRuntime.updateNode(composerImpl, setModifier, materializedColumn);
-            TextComposable.text(title, null, 0L, Units.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl,
-                    dirty2 & 0xe | 0xc00, 0, 131062);
-            // The extension is shown in upper case below the title in a smaller secondary-colored
-            // style. An entry with no extension shows an empty line.
-            String upperExtension = extension.toUpperCase(locale);
-            long smallSize = Units.sp(11);
-            TextComposable.text(upperExtension, null,
-                    ((ColorPalette) composerImpl.consume(Themes.localColorScheme)).secondaryText, smallSize, null, 0L,
-                    null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
-            composerImpl.end(true);
-            composerImpl.end(true);
-        } else {
-            composerImpl.skipToGroupEnd();
-            downloadProgressRef = imageFolderRef;
-        }
-        // The restart block captures the resolved thumbnail reference, so a recomposition of this
-        // scope reuses it instead of the raw argument.
-        RestartScope restartScope = composerImpl.endRestartGroup();
-        if (restartScope != null) {
-            restartScope.updateBlock = new EntryRowRestart(title, value, contextUri, selectionMode, action2, action22,
-                    modifier2, downloadProgressRef, colorSpec2, changed, defaultsInvalidate, (byte) 1);
-        }
-    }
-
     /**
      * The screen that lists one remote source. It holds its navigation, selection, search, dialog
      * and download state in remembered states, and it reloads when the source id or the path
@@ -195,22 +48,22 @@ public abstract class WebDavBrowseKt {
     public static final void BrowseRemoteScreen(
         final long sourceId,
         final Action onBack,
-        final Action2 action2,
+        final Function2 action2,
         final Action action22,
-        Composer2 composer2,
+        Composer composer2,
         final int changed
     ) {
-        ComposerImpl composerImpl = (ComposerImpl) composer2;
-        composerImpl.startRestartGroup(1324117224);
+        Composer composerImpl = (Composer) composer2;
+        composerImpl = composerImpl.startRestartGroup(1324117224);
         int dirty = changed | (composerImpl.changed(sourceId) ? 4 : 2) | (composerImpl.changedInstance(onBack) ? 32 : 16)
                 | (composerImpl.changedInstance(action2) ? 256 : 128);
         // The body is skipped only when the source id, back action and second action are all
         // reported as unchanged and skipping is allowed.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             LocalNetworkPermissionKt.LocalNetworkPermissionEffect(composerImpl, 0);
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object scopeValue = composerImpl.rememberedValue();
-            EmptySentinel empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (scopeValue == empty) {
                 scopeValue = EffectsKt.rememberCoroutineScope(composerImpl);
                 composerImpl.updateRememberedValue(scopeValue);
@@ -238,7 +91,7 @@ public abstract class WebDavBrowseKt {
             // other states here are remembered only for the composition.
             MutableState pathState = (MutableState) FlowsUtil.rememberSaveable(saveKeys, (Action) pathInit, composerImpl);
             Object entriesValue = composerImpl.rememberedValue();
-            ShareLibrarySection emptyList = ShareLibrarySection.INSTANCE;
+            List emptyList = CollectionsKt.emptyList();
             if (entriesValue == empty) {
                 entriesValue = ComposeRuntime.mutableStateOf(emptyList);
                 composerImpl.updateRememberedValue(entriesValue);
@@ -336,19 +189,19 @@ public abstract class WebDavBrowseKt {
             boolean backChanged = composerImpl.changed(pathState) | (dirty & 0x70) == 32;
             Object backAction = composerImpl.rememberedValue();
             if (backChanged || backAction == empty) {
-                backAction = new BackPressAction(onBack, selectionModeState, selectedPathsState, searchActiveState,
-                        searchLoadingState, searchResultsState, searchQueryState, pathState, (byte) 1);
+                backAction = new PathNavigationAction(onBack, selectionModeState, selectedPathsState, searchActiveState,
+                        searchLoadingState, searchResultsState, searchQueryState, pathState, (byte) 0);
                 composerImpl.updateRememberedValue(backAction);
             }
-            ComposeHelpers.backHandler(false, (Action) backAction, composerImpl, 0, 1);
-            ByteBox contract = new ByteBox((byte) 1);
+            BackHandlerKt.BackHandler(false, (Function0) backAction, composerImpl, 0, 1);
+            ActivityResultContracts.OpenDocumentTree contract = new ActivityResultContracts.OpenDocumentTree();
             boolean contextChanged = composerImpl.changedInstance(context);
             Object resultCallback = composerImpl.rememberedValue();
             if (contextChanged || resultCallback == empty) {
                 resultCallback = new LauncherResultCallback(context, (byte) 9);
                 composerImpl.updateRememberedValue(resultCallback);
             }
-            ResultLauncher launcher = BuildersKt2.rememberLauncher(contract, (Action1) resultCallback, composerImpl, 0);
+            ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) resultCallback, composerImpl, 0);
             Long sourceKey = sourceId;
             int idBits = dirty & 0xe;
             Object loadTask = composerImpl.rememberedValue();
@@ -358,7 +211,7 @@ public abstract class WebDavBrowseKt {
                 loadTask = new LoadSourceTask(sourceId, sourceState, failureState, messageState, null, (byte) 1);
                 composerImpl.updateRememberedValue(loadTask);
             }
-            EffectsKt.launchedEffect(composerImpl, (Action2) loadTask, sourceKey);
+            EffectsKt.launchedEffect(composerImpl, (Function2) loadTask, sourceKey);
             WebDavSourceEntity source = (WebDavSourceEntity) sourceState.getValue();
             String currentPath = (String) pathState.getValue();
             boolean listChanged = idBits == 4 | composerImpl.changed(pathState);
@@ -370,13 +223,13 @@ public abstract class WebDavBrowseKt {
             }
             // The listing effect is keyed on both the loaded source and the path. It reruns after
             // the source finishes loading and on every navigation.
-            EffectsKt.launchedEffectTwoKeys(source, currentPath, (Action2) listTask, composerImpl);
+            EffectsKt.launchedEffectTwoKeys(source, currentPath, (Function2) listTask, composerImpl);
             Object disposeValue = composerImpl.rememberedValue();
             if (disposeValue == empty) {
                 disposeValue = new DisposeCallback((byte) 24);
                 composerImpl.updateRememberedValue(disposeValue);
             }
-            Action1 onDispose = (Action1) disposeValue;
+            Function1 onDispose = (Function1) disposeValue;
             EffectsKt.disposableEffect(Unit.INSTANCE, onDispose, composerImpl);
             // The folder-mode filter is recomputed only when the entry list instance changes, not
             // on every recomposition.
@@ -406,7 +259,7 @@ public abstract class WebDavBrowseKt {
             }
             ArrayList entryPaths = new ArrayList<>(CollectionsUtil.sizeOrDefault(entryPairs, 10));
             for (ObjectPair pair : (ArrayList<ObjectPair>) entryPairs) {
-                entryPaths.add((String) ((LibraryData) pair.second).first);
+                entryPaths.add((String) ((LibraryData) pair.b).first);
             }
             Set pathSet = CollectionsExt.toSet(entryPaths);
             // "All selected" is false when nothing is selected, even when the listing is empty.
@@ -424,8 +277,8 @@ public abstract class WebDavBrowseKt {
             if ((ObjectPair) pendingDownloadState.getValue() != null) {
                 composerImpl.startReplaceGroup(1810032992);
                 ObjectPair counts = (ObjectPair) pendingDownloadState.getValue();
-                int firstCount = ((Number) counts.first).intValue();
-                int secondCount = ((Number) counts.second).intValue();
+                int firstCount = ((Number) counts.a).intValue();
+                int secondCount = ((Number) counts.b).intValue();
                 Object dismissAction = composerImpl.rememberedValue();
                 if (dismissAction == empty) {
                     dismissAction = new DismissAction(pendingDownloadState, (byte) 5);
@@ -438,12 +291,12 @@ public abstract class WebDavBrowseKt {
                         ComposableLambdas.rememberComposableLambda(1855033463,
                         new StateLambda(pendingDownloadState, (byte) 26), composerImpl), DialogsKt.downloadDialogTitle,
                         ComposableLambdas.rememberComposableLambda(-252754054,
-                        new DownloadConfirmText(secondCount, firstCount, (byte) 1), composerImpl), null, 0L, 0L, 0L,
+                        new DownloadConfirmContent(secondCount, firstCount, (byte) 1), composerImpl), null, 0L, 0L, 0L,
                         0L, null, composerImpl, 1772598, 16276);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1810703770);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             ScreenLayouts.scaffold(null,
                     ComposableLambdas.rememberComposableLambda(1418276260,
@@ -475,10 +328,10 @@ public abstract class WebDavBrowseKt {
                         new PermissionDialogButtons(launcher, permissionDialogState, (byte) 1), composerImpl), null,
                         null, DialogsKt.permissionDialogTitle, DialogsKt.permissionDialogText, null, 0L, 0L, 0L, 0L,
                         null, composerImpl, 1769526, 16284);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1837720890);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             if ((Boolean) createFolderDialogState.getValue()) {
                 composerImpl.startReplaceGroup(1837810635);
@@ -497,17 +350,17 @@ public abstract class WebDavBrowseKt {
                         ComposableLambdas.rememberComposableLambda(-1007444543,
                         new StateLambda(newFolderNameState, (byte) 25), composerImpl),
                         DialogsKt.createFolderDialogText, null, 0L, 0L, 0L, 0L, null, composerImpl, 1772598, 16276);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1839854682);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new BrowseScreenRestart(sourceId, onBack, action2, action22, changed);
+            restartScope.updateScope(new TimedPageRunner(sourceId, onBack, action2::invoke, action22, changed));
         }
     }
 
@@ -515,7 +368,7 @@ public abstract class WebDavBrowseKt {
      * Runs a remote action on the IO dispatcher. Nothing is launched while the source has not
      * loaded.
      */
-    public static final void launchRemoteAction(final CoroutineScope coroutineScope, final MutableState mutableState, final Action2 value, final String str, final String str2, final String str3) {
+    public static final void launchRemoteAction(final CoroutineScope coroutineScope, final MutableState mutableState, final Function2 value, final String str, final String str2, final String str3) {
         final WebDavSourceEntity value2 = (WebDavSourceEntity) mutableState.getValue();
 
         if (value2 == null) {
@@ -523,16 +376,16 @@ public abstract class WebDavBrowseKt {
         }
 
         Dispatchers dispatchers = Dispatchers.INSTANCE;
-        BuildersKt2.launch(
+        CoroutineLaunch.launch(
             coroutineScope,
-            DispatcherHolder.ioDispatcher,
+            Dispatchers.getIO(),
             null,
             new BrowseEventHandler(value2, str, str2, str3, value, null, (byte) 11),
             2
         );
     }
 
-    public static final void launchFolderDownload(final MutableState mutableState, final Action2 value, final CoroutineScope coroutineScope, final MutableState mutableState1, final MutableState mutableState2, final MutableState mutableState3, final Context context, final String str) {
+    public static final void launchFolderDownload(final MutableState mutableState, final Function2 value, final CoroutineScope coroutineScope, final MutableState mutableState1, final MutableState mutableState2, final MutableState mutableState3, final Context context, final String str) {
         // The target path is the name alone at the root and "path/name" elsewhere. For example,
         // "a/b" with "c" gives "a/b/c".
         final String v = ((String) mutableState.getValue()).length() == 0 ? str : ConcatBuilder.concat((String) mutableState.getValue(), "/", str);
@@ -544,9 +397,9 @@ public abstract class WebDavBrowseKt {
         }
 
         Dispatchers dispatchers = Dispatchers.INSTANCE;
-        BuildersKt2.launch(
+        CoroutineLaunch.launch(
             coroutineScope,
-            DispatcherHolder.ioDispatcher,
+            Dispatchers.getIO(),
             null,
             new RemoteSourceSync(value2, v, str, composerKt, mutableState1, mutableState2, mutableState3, context, null, (byte) 2),
             2
@@ -561,7 +414,7 @@ public abstract class WebDavBrowseKt {
         Boolean value = Boolean.FALSE;
         mutableState.setValue(value);
         mutableState2.setValue(value);
-        mutableState3.setValue(ShareLibrarySection.INSTANCE);
+        mutableState3.setValue(CollectionsKt.emptyList());
         mutableState4.setValue("");
     }
 
@@ -633,7 +486,7 @@ public abstract class WebDavBrowseKt {
         state.setValue(value);
     }
 
-    public static final void launchImageGalleryDownload(List list, MutableState mutableState, MutableState mutableState2, Action2 action2, CoroutineScope coroutineScope, MutableState mutableState3, MutableState mutableState4, Context context, BrowseEntryRemote.RegularFile regularFile) {
+    public static final void launchImageGalleryDownload(List list, MutableState mutableState, MutableState mutableState2, Function2 action2, CoroutineScope coroutineScope, MutableState mutableState3, MutableState mutableState4, Context context, BrowseEntryRemote.RegularFile regularFile) {
         // Opens an image from the remote listing as a gallery of its sibling images; returns
         // without doing anything when the tapped file's extension is not a known image extension.
         Set<String> imageExts = MediaTypesKt.getIMAGE_EXTENSIONS();
@@ -708,9 +561,9 @@ public abstract class WebDavBrowseKt {
         }
 
         Dispatchers dispatchers = Dispatchers.INSTANCE;
-        BuildersKt2.launch(
+        CoroutineLaunch.launch(
             coroutineScope,
-            DispatcherHolder.ioDispatcher,
+            Dispatchers.getIO(),
             null,
             new RemoteSourceSync(source, currentPath, folderName, callback, mutableState2, mutableState3, mutableState4, context, null, (byte) 2),
             2
@@ -728,9 +581,9 @@ public abstract class WebDavBrowseKt {
         }
 
         Dispatchers dispatchers = Dispatchers.INSTANCE;
-        BuildersKt2.launch(
+        CoroutineLaunch.launch(
             coroutineScope,
-            DispatcherHolder.ioDispatcher,
+            Dispatchers.getIO(),
             null,
             new LibraryTaskCoroutine(arrayList, source, null, (byte) 13),
             2
@@ -762,7 +615,7 @@ public abstract class WebDavBrowseKt {
             return;
         }
 
-        BuildersKt2.launch(
+        CoroutineLaunch.launch(
             coroutineScope,
             null,
             null,

@@ -84,7 +84,7 @@ public final class BrowseEntryAction implements Function0 {
                 // with an archive extension open remotely, and anything else does nothing.
                 if ((browseEntryRemote instanceof BrowseEntryRemote.RegularFile) && MediaTypesKt.getIMAGE_EXTENSIONS().contains(strToLowerCase)) {
                     WebDavBrowseKt.launchImageGalleryDownload(this.files, this.currentPath, this.galleryState, this.onNavigate, this.scope, this.parseError, this.isLoading, this.context, (BrowseEntryRemote.RegularFile) this.item);
-                } else if (WebDavScanner.archiveExtensions.contains(strToLowerCase)) {
+                } else if (WebDavScanner.INSTANCE.getArchiveExtensions().contains(strToLowerCase)) {
                     WebDavBrowseKt.launchRemoteAction(this.scope, this.galleryState, this.onNavigate, WebDavBrowseKt.resolvePath(this.currentPath, this.item.getName()), this.item.getName(), strToLowerCase);
                 }
             }

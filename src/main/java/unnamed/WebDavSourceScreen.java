@@ -2,6 +2,25 @@ package unnamed;
 
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -19,7 +38,7 @@ import java.util.List;
  * variant 1 is a single action button. The constructor used fixes the variant and what entity and
  * dirStateRef hold.
  */
-public final class WebDavSourceScreen implements SuspendFunction3 {
+public final class WebDavSourceScreen implements Function3 {
 
 	/**
 	 * Set only by the constructors; invoke casts entity and dirStateRef by this value, so a wrong
@@ -68,7 +87,7 @@ public final class WebDavSourceScreen implements SuspendFunction3 {
 	/**
 	 * Variant 1: dirStateRef holds the OpdsConnection and entity holds the FolderSource2.
 	 */
-	public WebDavSourceScreen(CoroutineScope scope, Function0 callback, MutableState state, MutableState headerText, MutableState bodyText, MutableState footerText, MutableState hintText, MutableState showSwitch, MutableState flagState, MutableState pathState, MutableState entriesState, OpdsConnection connection, FolderSource2 folderSource, Context context, boolean enabled) {
+	public WebDavSourceScreen(CoroutineScope scope, Function0 callback, MutableState state, MutableState headerText, MutableState bodyText, MutableState footerText, MutableState hintText, MutableState showSwitch, MutableState flagState, MutableState pathState, MutableState entriesState, MutableState connection, WebDavSourceEntity folderSource, Context context, boolean enabled) {
 		this.variant = 1;
 		this.enabled = enabled;
 		this.scope = scope;
@@ -91,7 +110,7 @@ public final class WebDavSourceScreen implements SuspendFunction3 {
 	public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
 		byte variant = this.variant;
 		Unit unit = Unit.INSTANCE;
-		Composer2 empty = ComposerSentinels.EMPTY;
+		Object empty = ComposerSentinels.EMPTY;
 		Object entityValue = this.entity;
 		Object dirValue = this.dirStateRef;
 
@@ -99,38 +118,38 @@ public final class WebDavSourceScreen implements SuspendFunction3 {
 			case 0:
 				WebDavSourceEntity webDavSourceEntity = (WebDavSourceEntity) entityValue;
 				MutableState dirState = (MutableState) dirValue;
-				Modifier3 scopeModifier = (Modifier3) receiver;
-				ComposerScope composerScope = (ComposerScope) composerArg;
+				PaddingValues scopeModifier = (PaddingValues) receiver;
+				Composer composerScope = (Composer) composerArg;
 				int changed = ((Integer) changedArg).intValue();
 				scopeModifier.getClass();
 				// When the low two bits give no stability info for the receiver, they are filled
 				// in: 4 if the instance changed, 2 if not.
-				int flags = (changed & 6) == 0 ? changed | (((ComposerImpl) composerScope).changedInstance(scopeModifier) ? 4 : 2) : changed;
-				ComposerImpl composerImpl = (ComposerImpl) composerScope;
+				int flags = (changed & 6) == 0 ? changed | (composerScope.changedInstance(scopeModifier) ? 4 : 2) : changed;
+				Composer composerImpl = composerScope;
 				// Composition is skipped only when the flags show no changed inputs;
 				// skipToGroupEnd then keeps the earlier output.
-				if (!composerImpl.shouldCompose(flags & 1, (flags & 19) != 18)) {
+				if (!composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
 					composerImpl.skipToGroupEnd();
 					return unit;
 				}
-				ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-				Modifier2 filledModifier = IconBuilder.fillModifier(modifierCompanion, scopeModifier);
-				OffsetNodeElement offsetNodeElement = PaddingModifier.INSTANCE;
+				Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
+				Modifier filledModifier = IconBuilder.fillModifier(modifierCompanion, scopeModifier);
+				Modifier offsetNodeElement = SizeModifiers.fillMaxSize;
 				// The outer column fills the receiver's space with 16 dp padding.
-				Modifier2 paddedModifier = IconBuilder.padding(filledModifier.then(offsetNodeElement), 16.0f);
-				DimensionKeys dimensionKeys = DimensionKeySet.COLUMN_KEY;
-				ColorTokens colorTokens = ColorTokenSet.COLUMN_TOKEN;
-				StateValueFactory outerPolicy = StateValueFactoryProvider.create(colorTokens, dimensionKeys, composerImpl, 0);
-				int outerKey = Long.hashCode(composerImpl.compositeKey);
-				LocalValueMap outerLocals = composerImpl.getDensity();
-				Modifier2 outerMaterialized = ApkFiles.materialize(composerImpl, paddedModifier);
-				PreferenceKeysOwner.INSTANCE.getClass();
-				Layout2 nodeFactory = PreferenceKeys.NODE_FACTORY;
+				Modifier paddedModifier = IconBuilder.padding(filledModifier.then(offsetNodeElement), 16.0f);
+				Alignment.Horizontal dimensionKeys = Alignments.start;
+				Arrangement.Vertical colorTokens = Arrangements.top;
+				MeasurePolicy outerPolicy = StateValueFactory.create(colorTokens, dimensionKeys, composerImpl, 0);
+				int outerKey = Long.hashCode(composerImpl.getCompoundKeyHash());
+				CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
+				Modifier outerMaterialized = ApkFiles.materialize(composerImpl, paddedModifier);
+				ComposeUiNode.Companion.getClass();
+				Function0 nodeFactory = PreferenceKeys.NODE_FACTORY;
 				// Each layout node follows the same order: start the reusable node, create it
 				// while inserting or reuse it, then set measure policy, locals, key hash and
 				// modifier. Changing this order desyncs the slot table.
 				composerImpl.startReusableNode();
-				if (composerImpl.inserting) {
+				if (composerImpl.getInserting()) {
 					composerImpl.createNode(nodeFactory);
 				} else {
 					composerImpl.useNode();
@@ -139,7 +158,7 @@ public final class WebDavSourceScreen implements SuspendFunction3 {
 				StateWriter.set(composerImpl, PreferenceKeys.SET_LOCAL_MAP, outerLocals);
 				// The key hash is written only on insert or when the remembered value differs, so
 				// recomposing with the same key does no extra work.
-				if (composerImpl.inserting || !ObjectsUtil.isSame(composerImpl.rememberedValue(), outerKey)) {
+				if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), outerKey)) {
 					ComposerStore.updateNode(outerKey, composerImpl, outerKey, PreferenceKeys.SET_KEY_HASH);
 				}
 				StateWriter.set(composerImpl, PreferenceKeys.SET_MODIFIER, outerMaterialized);
@@ -159,26 +178,26 @@ public final class WebDavSourceScreen implements SuspendFunction3 {
 				if (mode == 1) {
 					// Group keys must stay constant and differ per branch so the composer can tell
 					// the two layouts apart across recompositions.
-					composerImpl.startGroup(1136945008);
-					Modifier2 scrollModifier = ReaderUtils.withOrientation(modifierCompanion, ReaderUtils.rememberMutableObject(composerImpl), true);
-					StateValueFactory formPolicy = StateValueFactoryProvider.create(colorTokens, dimensionKeys, composerImpl, 0);
-					int formKey = Long.hashCode(composerImpl.compositeKey);
-					LocalValueMap formLocals = composerImpl.getDensity();
-					Modifier2 formMaterialized = ApkFiles.materialize(composerImpl, scrollModifier);
+					composerImpl.startReplaceGroup(1136945008);
+					Modifier scrollModifier = ScrollKt.verticalScroll(modifierCompanion, ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false);
+					MeasurePolicy formPolicy = StateValueFactory.create(colorTokens, dimensionKeys, composerImpl, 0);
+					int formKey = Long.hashCode(composerImpl.getCompoundKeyHash());
+					CompositionLocalMap formLocals = composerImpl.getCurrentCompositionLocalMap();
+					Modifier formMaterialized = ApkFiles.materialize(composerImpl, scrollModifier);
 					composerImpl.startReusableNode();
-					if (composerImpl.inserting) {
+					if (composerImpl.getInserting()) {
 						composerImpl.createNode(nodeFactory);
 					} else {
 						composerImpl.useNode();
 					}
 					StateWriter.set(composerImpl, PreferenceKeys.SET_MEASURE_POLICY, formPolicy);
 					StateWriter.set(composerImpl, PreferenceKeys.SET_LOCAL_MAP, formLocals);
-					if (composerImpl.inserting || !ObjectsUtil.isSame(composerImpl.rememberedValue(), formKey)) {
+					if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), formKey)) {
 						ComposerStore.updateNode(formKey, composerImpl, formKey, PreferenceKeys.SET_KEY_HASH);
 					}
 					StateWriter.set(composerImpl, PreferenceKeys.SET_MODIFIER, formMaterialized);
 					String header = (String) headerText.getValue();
-					Modifier2 headerModifier = PaddingModifier.fillWidth(ModifierCompanion.INSTANCE, 1.0f);
+					Modifier headerModifier = PaddingModifier.fillWidth(ModifierCompanion.INSTANCE, 1.0f);
 					// Each text field's change callback is created once and cached in the slot; it
 					// only writes back its own state, so it never has to be recreated.
 					Object headerCallback = composerImpl.rememberedValue();
@@ -188,7 +207,7 @@ public final class WebDavSourceScreen implements SuspendFunction3 {
 					}
 					TextRow.show(header, (Function1) headerCallback, headerModifier, false, false, null, ComparatorFactory.HEADER_LABEL, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composerImpl, 1573296, 12582912, 8257464);
 					String body = (String) BookmarkAdder.ellipsize(ModifierCompanion.INSTANCE, 10.0f, composerImpl, bodyText);
-					Modifier2 bodyModifier = PaddingModifier.fillWidth(ModifierCompanion.INSTANCE, 1.0f);
+					Modifier bodyModifier = PaddingModifier.fillWidth(ModifierCompanion.INSTANCE, 1.0f);
 					Object bodyCallback = composerImpl.rememberedValue();
 					if (bodyCallback == empty) {
 						bodyCallback = new PropertyReference(bodyText, (byte) 17);
@@ -196,7 +215,7 @@ public final class WebDavSourceScreen implements SuspendFunction3 {
 					}
 					TextRow.show(body, (Function1) bodyCallback, bodyModifier, false, false, null, ComparatorFactory.BODY_LABEL, null, null, null, null, null, ComparatorFactory.BODY_SUPPORTING, false, null, null, null, true, 0, 0, null, null, composerImpl, 1573296, 12583296, 8253368);
 					String footer = (String) BookmarkAdder.ellipsize(ModifierCompanion.INSTANCE, 10.0f, composerImpl, footerText);
-					Modifier2 footerModifier = PaddingModifier.fillWidth(ModifierCompanion.INSTANCE, 1.0f);
+					Modifier footerModifier = PaddingModifier.fillWidth(ModifierCompanion.INSTANCE, 1.0f);
 					Object footerCallback = composerImpl.rememberedValue();
 					if (footerCallback == empty) {
 						footerCallback = new PropertyReference(footerText, (byte) 13);
@@ -206,57 +225,57 @@ public final class WebDavSourceScreen implements SuspendFunction3 {
 					String hint = (String) BookmarkAdder.ellipsize(ModifierCompanion.INSTANCE, 10.0f, composerImpl, hintText);
 					// Only the hint field gets a mask transformation, so its text shows as
 					// bullets.
-					BulletMaskTransformation bulletMaskTransformation = new BulletMaskTransformation();
-					Modifier2 hintModifier = PaddingModifier.fillWidth(ModifierCompanion.INSTANCE, 1.0f);
+					PasswordVisualTransformation bulletMaskTransformation = new PasswordVisualTransformation((char) 8226);
+					Modifier hintModifier = PaddingModifier.fillWidth(ModifierCompanion.INSTANCE, 1.0f);
 					Object hintCallback = composerImpl.rememberedValue();
 					if (hintCallback == empty) {
 						hintCallback = new PropertyReference(hintText, (byte) 14);
 						composerImpl.updateRememberedValue(hintCallback);
 					}
 					TextRow.show(hint, (Function1) hintCallback, hintModifier, false, false, null, ComparatorFactory.HINT_LABEL, null, null, null, null, null, null, false, bulletMaskTransformation, null, null, true, 0, 0, null, null, composerImpl, 1573296, 12582912, 8241080);
-					Modifier2 rowModifier = MiscHelpersKt.applyTransformedModifier(ModifierCompanion.INSTANCE, 6.0f, composerImpl, ModifierCompanion.INSTANCE, 1.0f);
-					RowKey rowKey = DimensionKeySet.ROW_KEY;
-					Icon rowPolicy = PainterResourcesKt.create(ColorTokenSet.ROW_TOKEN, rowKey, composerImpl, 48);
-					int rowHash = Long.hashCode(composerImpl.compositeKey);
-					LocalValueMap rowLocals = composerImpl.getDensity();
-					Modifier2 rowMaterialized = ApkFiles.materialize(composerImpl, rowModifier);
+					Modifier rowModifier = MiscHelpersKt.applyTransformedModifier(ModifierCompanion.INSTANCE, 6.0f, composerImpl, ModifierCompanion.INSTANCE, 1.0f);
+					Alignment.Vertical rowKey = Alignments.centerVertically;
+					MeasurePolicy rowPolicy = StateValueFactory.create(Arrangements.start, rowKey, composerImpl, 48);
+					int rowHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+					CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+					Modifier rowMaterialized = ApkFiles.materialize(composerImpl, rowModifier);
 					composerImpl.startReusableNode();
-					if (composerImpl.inserting) {
+					if (composerImpl.getInserting()) {
 						composerImpl.createNode(nodeFactory);
 					} else {
 						composerImpl.useNode();
 					}
 					StateWriter.set(composerImpl, PreferenceKeys.SET_MEASURE_POLICY, rowPolicy);
 					StateWriter.set(composerImpl, PreferenceKeys.SET_LOCAL_MAP, rowLocals);
-					if (composerImpl.inserting || !ObjectsUtil.isSame(composerImpl.rememberedValue(), rowHash)) {
+					if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
 						ComposerStore.updateNode(rowHash, composerImpl, rowHash, PreferenceKeys.SET_KEY_HASH);
 					}
-					ScaleBorderElement textColumnModifier = BookmarkAdder.boxOf(composerImpl, rowMaterialized, PreferenceKeys.SET_MODIFIER, 1.0f, true);
-					StateValueFactory textPolicy = StateValueFactoryProvider.create(colorTokens, dimensionKeys, composerImpl, 0);
-					int textKey = Long.hashCode(composerImpl.compositeKey);
-					LocalValueMap textLocals = composerImpl.getDensity();
-					Modifier2 textMaterialized = ApkFiles.materialize(composerImpl, textColumnModifier);
+					Modifier textColumnModifier = BookmarkAdder.boxOf(composerImpl, rowMaterialized, PreferenceKeys.SET_MODIFIER, 1.0f, true);
+					MeasurePolicy textPolicy = StateValueFactory.create(colorTokens, dimensionKeys, composerImpl, 0);
+					int textKey = Long.hashCode(composerImpl.getCompoundKeyHash());
+					CompositionLocalMap textLocals = composerImpl.getCurrentCompositionLocalMap();
+					Modifier textMaterialized = ApkFiles.materialize(composerImpl, textColumnModifier);
 					composerImpl.startReusableNode();
-					if (composerImpl.inserting) {
+					if (composerImpl.getInserting()) {
 						composerImpl.createNode(nodeFactory);
 					} else {
 						composerImpl.useNode();
 					}
 					StateWriter.set(composerImpl, PreferenceKeys.SET_MEASURE_POLICY, textPolicy);
 					StateWriter.set(composerImpl, PreferenceKeys.SET_LOCAL_MAP, textLocals);
-					if (composerImpl.inserting || !ObjectsUtil.isSame(composerImpl.rememberedValue(), textKey)) {
+					if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), textKey)) {
 						ComposerStore.updateNode(textKey, composerImpl, textKey, PreferenceKeys.SET_KEY_HASH);
 					}
 					StateWriter.set(composerImpl, PreferenceKeys.SET_MODIFIER, textMaterialized);
 					// Label for the switch below: do not load covers proactively.
 					ActionButton.show("不主动加载封面", null, 0L, TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
 					long noteSize = TextUnits.sp(11);
-					ProvidableKey providableKey = LocalTextSize.CURRENT;
+					CompositionLocal providableKey = ColorSchemeKt.getLocalColorScheme();
 					// Note text: only books that were opened show covers, filled in after reading,
 					// to avoid server rate limits; reading itself is unaffected.
-					ActionButton.show("只显示打开过的书的封面，点开阅读后自动补上；防服务器限流，阅读不受影响", null, ((TextStyle) composerImpl.consume(providableKey)).color, noteSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
+					ActionButton.show("只显示打开过的书的封面，点开阅读后自动补上；防服务器限流，阅读不受影响", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(providableKey)), noteSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
 					// Closes the text column node; the switch then sits beside it in the same row.
-					composerImpl.endGroup(true);
+					composerImpl.endNode();
 					boolean switchChecked = ((Boolean) showSwitch.getValue()).booleanValue();
 					Object switchCallback = composerImpl.rememberedValue();
 					if (switchCallback == empty) {
@@ -266,11 +285,11 @@ public final class WebDavSourceScreen implements SuspendFunction3 {
 					SwitchRowHelper.show(switchChecked, (Function1) switchCallback, null, false, null, composerImpl, 48, 124);
 					BookmarkAdder.spacer(composerImpl, true, ModifierCompanion.INSTANCE, 14.0f, composerImpl);
 					boolean idle = !((Boolean) flagState.getValue()).booleanValue();
-					Modifier2 connectModifier = PaddingModifier.fillWidth(ModifierCompanion.INSTANCE, 1.0f);
+					Modifier connectModifier = PaddingModifier.fillWidth(ModifierCompanion.INSTANCE, 1.0f);
 					// The connect handler is rebuilt when the scope or context changes, since it
 					// captures both; the state objects it also captures are left out of this
 					// check.
-					boolean connectInputsChanged = composerImpl.changedObj(coroutineScope) | composerImpl.changedObj(context);
+					boolean connectInputsChanged = composerImpl.changed(coroutineScope) | composerImpl.changed(context);
 					Object connectCallback = composerImpl.rememberedValue();
 					if (connectInputsChanged || connectCallback == empty) {
 						connectCallback = new PaddingDelegate(coroutineScope, context, bodyText, flagState, headerText, footerText, hintText, pathState, entriesState, state);
@@ -278,47 +297,47 @@ public final class WebDavSourceScreen implements SuspendFunction3 {
 					}
 					// The connect button is enabled only while flagState is false, so a second
 					// connect cannot start while one is still running.
-					ColorRowButton.show((Function0) connectCallback, connectModifier, idle, null, null, null, null, null, ObjectsUtil.keyedLambda(-1185485615, new StatusPanelLambda(flagState, (byte) 15), composerImpl), composerImpl, 805306416, 504);
+					ColorRowButton.show((Function0) connectCallback, connectModifier, idle, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1185485615, true, new StatusPanelLambda(flagState, (byte) 15), composerImpl, 54), composerImpl, 805306416, 504);
 					// Hint that self-signed HTTPS servers first need the insecure-certificate
 					// option turned on in the WebDAV settings.
 					String certificateHint = "自签名 HTTPS 服务请先在 WebDAV 设置中开启「允许自签名/不安全证书」";
 					long certificateHintSize = TextUnits.sp(11);
-					long certificateHintColor = ((TextStyle) composerImpl.consume(providableKey)).color;
-					Modifier2 certificateHintPadding = IconBuilder.padding(ModifierCompanion.INSTANCE, 0.0f, 10.0f, 0.0f, 0.0f, 13);
+					long certificateHintColor = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(providableKey));
+					Modifier certificateHintPadding = IconBuilder.padding(ModifierCompanion.INSTANCE, 0.0f, 10.0f, 0.0f, 0.0f, 13);
 					ActionButton.show(certificateHint, certificateHintPadding, certificateHintColor, certificateHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3126, 0, 131056);
 					// Ends the form column node and then the mode-1 group; both must pair with the
 					// starts above or the composer throws.
-					composerImpl.endGroup(true);
-					composerImpl.endGroup(false);
+					composerImpl.endNode();
+					composerImpl.endReplaceGroup();
 				} else {
-					composerImpl.startGroup(1139116341);
-					StateValueFactory listPolicy = StateValueFactoryProvider.create(colorTokens, dimensionKeys, composerImpl, 0);
-					int listKey = Long.hashCode(composerImpl.compositeKey);
-					LocalValueMap listLocals = composerImpl.getDensity();
+					composerImpl.startReplaceGroup(1139116341);
+					MeasurePolicy listPolicy = StateValueFactory.create(colorTokens, dimensionKeys, composerImpl, 0);
+					int listKey = Long.hashCode(composerImpl.getCompoundKeyHash());
+					CompositionLocalMap listLocals = composerImpl.getCurrentCompositionLocalMap();
 					// The browser column is built from the weight element alone, not from the
 					// padded outer modifier.
-					Modifier2 listMaterialized = ApkFiles.materialize(composerImpl, offsetNodeElement);
+					Modifier listMaterialized = ApkFiles.materialize(composerImpl, offsetNodeElement);
 					composerImpl.startReusableNode();
-					if (composerImpl.inserting) {
+					if (composerImpl.getInserting()) {
 						composerImpl.createNode(nodeFactory);
 					} else {
 						composerImpl.useNode();
 					}
 					StateWriter.set(composerImpl, PreferenceKeys.SET_MEASURE_POLICY, listPolicy);
 					StateWriter.set(composerImpl, PreferenceKeys.SET_LOCAL_MAP, listLocals);
-					if (composerImpl.inserting || !ObjectsUtil.isSame(composerImpl.rememberedValue(), listKey)) {
+					if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), listKey)) {
 						ComposerStore.updateNode(listKey, composerImpl, listKey, PreferenceKeys.SET_KEY_HASH);
 					}
 					StateWriter.set(composerImpl, PreferenceKeys.SET_MODIFIER, listMaterialized);
 					long introSize = TextUnits.sp(12);
-					ProvidableKey providableKey2 = LocalTextSize.CURRENT;
-					long introColor = ((TextStyle) composerImpl.consume(providableKey2)).color;
-					Modifier2 introPadding = IconBuilder.padding(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 0.0f, 6.0f, 7);
+					CompositionLocal providableKey2 = ColorSchemeKt.getLocalColorScheme();
+					long introColor = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(providableKey2));
+					Modifier introPadding = IconBuilder.padding(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 0.0f, 6.0f, 7);
 					// Intro: once a directory is chosen, the source acts like a locally imported
 					// folder that can be scanned and browsed, with books added to the shelf.
 					ActionButton.show("选定目录后，该书源像本地导入文件夹一样：可扫描/浏览，书进书架", introPadding, introColor, introSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3126, 0, 131056);
-					Modifier2 browseModifier = PaddingModifier.fillWidth(ModifierCompanion.INSTANCE, 1.0f);
-					boolean browseScopeChanged = composerImpl.changedObj(coroutineScope);
+					Modifier browseModifier = PaddingModifier.fillWidth(ModifierCompanion.INSTANCE, 1.0f);
+					boolean browseScopeChanged = composerImpl.changed(coroutineScope);
 					Object browseCallback = composerImpl.rememberedValue();
 					if (browseScopeChanged || browseCallback == empty) {
 						// Opens the directory browser; rebuilt only when the coroutine scope
@@ -333,58 +352,58 @@ public final class WebDavSourceScreen implements SuspendFunction3 {
 					long directorySize = TextUnits.sp(12);
 					// This reads fontSize from the text style and passes it where the other labels
 					// pass a color.
-					long directoryColor = ((TextStyle) composerImpl.consume(providableKey2)).fontSize;
-					Modifier2 directoryPadding = IconBuilder.padding(ModifierCompanion.INSTANCE, 4.0f, 6.0f);
+					long directoryColor = LibraryUi.outline((ColorScheme) composerImpl.consume(providableKey2));
+					Modifier directoryPadding = IconBuilder.padding(ModifierCompanion.INSTANCE, 4.0f, 6.0f);
 					ActionButton.show(currentDirectory, directoryPadding, directoryColor, directorySize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3120, 0, 131056);
 					// While flagState is true, an 80 dp box with a progress indicator is shown.
 					if (((Boolean) flagState.getValue()).booleanValue()) {
-						composerImpl.startGroup(-603263303);
-						Modifier2 loadingWidth = PaddingModifier.fillWidth(ModifierCompanion.INSTANCE, 1.0f);
-						Painter loadingPolicy = PainterFactory.create(DimensionKeySet.BOX_KEY, false);
-						Modifier2 loadingModifier = PaddingModifier.height(loadingWidth, 80.0f);
-						int loadingKey = Long.hashCode(composerImpl.compositeKey);
-						LocalValueMap loadingLocals = composerImpl.getDensity();
-						Modifier2 loadingMaterialized = ApkFiles.materialize(composerImpl, loadingModifier);
+						composerImpl.startReplaceGroup(-603263303);
+						Modifier loadingWidth = PaddingModifier.fillWidth(ModifierCompanion.INSTANCE, 1.0f);
+						MeasurePolicy loadingPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.center, false);
+						Modifier loadingModifier = PaddingModifier.height(loadingWidth, 80.0f);
+						int loadingKey = Long.hashCode(composerImpl.getCompoundKeyHash());
+						CompositionLocalMap loadingLocals = composerImpl.getCurrentCompositionLocalMap();
+						Modifier loadingMaterialized = ApkFiles.materialize(composerImpl, loadingModifier);
 						composerImpl.startReusableNode();
-						if (composerImpl.inserting) {
+						if (composerImpl.getInserting()) {
 							composerImpl.createNode(nodeFactory);
 						} else {
 							composerImpl.useNode();
 						}
 						StateWriter.set(composerImpl, PreferenceKeys.SET_MEASURE_POLICY, loadingPolicy);
 						StateWriter.set(composerImpl, PreferenceKeys.SET_LOCAL_MAP, loadingLocals);
-						if (composerImpl.inserting || !ObjectsUtil.isSame(composerImpl.rememberedValue(), loadingKey)) {
+						if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), loadingKey)) {
 							ComposerStore.updateNode(loadingKey, composerImpl, loadingKey, PreferenceKeys.SET_KEY_HASH);
 						}
 						StateWriter.set(composerImpl, PreferenceKeys.SET_MODIFIER, loadingMaterialized);
 						ProgressIndicator.show(null, 0L, 0.0f, 0L, 0, composerImpl, 0, 31);
-						composerImpl.endGroup(true);
-						composerImpl.endGroup(false);
+						composerImpl.endNode();
+						composerImpl.endReplaceGroup();
 					} else {
 						// An empty group in the else branch keeps the group layout the same
 						// whichever branch runs.
-						composerImpl.startGroup(-603110504);
-						composerImpl.endGroup(false);
+						composerImpl.startReplaceGroup(-603110504);
+						composerImpl.endReplaceGroup();
 					}
 					// The empty-directory message shows only when nothing is loading and the entry
 					// list is empty.
 					if (((Boolean) flagState.getValue()).booleanValue() || !((List) entriesState.getValue()).isEmpty()) {
-						composerImpl.startGroup(-602723624);
-						composerImpl.endGroup(false);
+						composerImpl.startReplaceGroup(-602723624);
+						composerImpl.endReplaceGroup();
 					} else {
-						composerImpl.startGroup(-603020294);
+						composerImpl.startReplaceGroup(-603020294);
 						long emptySize = TextUnits.sp(12);
-						long emptyColor = ((TextStyle) composerImpl.consume(providableKey2)).color;
-						Modifier2 emptyPadding = IconBuilder.padding(ModifierCompanion.INSTANCE, 0.0f, 12.0f, 1);
+						long emptyColor = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(providableKey2));
+						Modifier emptyPadding = IconBuilder.padding(ModifierCompanion.INSTANCE, 0.0f, 12.0f, 1);
 						// Message: the directory is empty; check the address and credentials, or
 						// go back one level.
 						ActionButton.show("目录为空，请检查地址和凭据，或返回上一级目录", emptyPadding, emptyColor, emptySize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3126, 0, 131056);
-						composerImpl.endGroup(false);
+						composerImpl.endReplaceGroup();
 					}
 					// The list takes the remaining height by weight 1, so the confirm button stays
 					// at the bottom.
-					ScaleBorderElement listWeight = new ScaleBorderElement(1.0f, true);
-					boolean listScopeChanged = composerImpl.changedObj(coroutineScope);
+					Modifier listWeight = new LayoutWeightElement(1.0f, true);
+					boolean listScopeChanged = composerImpl.changed(coroutineScope);
 					Object listContent = composerImpl.rememberedValue();
 					if (listScopeChanged || listContent == empty) {
 						listContent = new ActionCallbackImpl2((byte) 1, coroutineScope, entriesState, dirState, pathState, flagState, hintText);
@@ -393,46 +412,46 @@ public final class WebDavSourceScreen implements SuspendFunction3 {
 					SearchBarHelper.show(listWeight, null, null, null, null, null, false, null, (Function1) listContent, composerImpl, 0, 510);
 					// Confirm is disabled while loading.
 					boolean notLoading = !((Boolean) flagState.getValue()).booleanValue();
-					Modifier2 confirmPadding = IconBuilder.padding(PaddingModifier.fillWidth(ModifierCompanion.INSTANCE, 1.0f), 0.0f, 10.0f, 0.0f, 0.0f, 13);
+					Modifier confirmPadding = IconBuilder.padding(PaddingModifier.fillWidth(ModifierCompanion.INSTANCE, 1.0f), 0.0f, 10.0f, 0.0f, 0.0f, 13);
 					// Non-short-circuit OR makes every changed check run each time, which the
 					// composer's slot order depends on.
-					boolean confirmInputsChanged = composerImpl.changedObj(coroutineScope) | composerImpl.changedBool(this.enabled) | composerImpl.changedObj(webDavSourceEntity) | composerImpl.changedObj(context) | composerImpl.changedInstance(this.callback);
+					boolean confirmInputsChanged = composerImpl.changed(coroutineScope) | composerImpl.changed(this.enabled) | composerImpl.changed(webDavSourceEntity) | composerImpl.changed(context) | composerImpl.changedInstance(this.callback);
 					Object confirmCallback = composerImpl.rememberedValue();
 					if (confirmInputsChanged || confirmCallback == empty) {
 						confirmCallback = new ActionCallbackImpl3(coroutineScope, pathState, flagState, this.enabled, webDavSourceEntity, headerText, bodyText, dirState, footerText, showSwitch, hintText, context, this.callback);
 						composerImpl.updateRememberedValue(confirmCallback);
 					}
 					ColorRowButton.show((Function0) confirmCallback, confirmPadding, notLoading, null, null, null, null, null, ComparatorFactory.CONFIRM_BUTTON_CONTENT, composerImpl, 805306416, 504);
-					composerImpl.endGroup(true);
-					composerImpl.endGroup(false);
+					composerImpl.endNode();
+					composerImpl.endReplaceGroup();
 				}
 				// Closes the outer column node opened before the mode check.
-				composerImpl.endGroup(true);
+				composerImpl.endNode();
 				return unit;
 			default:
-				OpdsConnection connection = (OpdsConnection) dirValue;
-				FolderSource2 folderSource = (FolderSource2) entityValue;
-				ModifierScope modifierScope = (ModifierScope) receiver;
-				ComposerScope actionScope = (ComposerScope) composerArg;
+				MutableState connection = (MutableState) dirValue;
+				WebDavSourceEntity folderSource = (WebDavSourceEntity) entityValue;
+				RowScope modifierScope = (RowScope) receiver;
+				Composer actionScope = (Composer) composerArg;
 				int actionFlags = ((Integer) changedArg).intValue();
 				modifierScope.getClass();
-				ComposerImpl actionComposer = (ComposerImpl) actionScope;
+				Composer actionComposer = actionScope;
 				// Variant 1 uses bit 16 rather than 18 because its receiver is not checked for
 				// changes.
-				if (!actionComposer.shouldCompose(actionFlags & 1, (actionFlags & 17) != 16)) {
+				if (!actionComposer.shouldExecute((actionFlags & 17) != 16, actionFlags & 1)) {
 					actionComposer.skipToGroupEnd();
 					return unit;
 				}
 				// Every captured input is checked; if any changed, the handler is rebuilt so it
 				// never acts on stale values.
-				boolean actionInputsChanged = actionComposer.changedBool(this.enabled) | actionComposer.changedObj(this.scope) | actionComposer.changedObj(connection) | actionComposer.changedObj(folderSource) | actionComposer.changedInstance(this.callback) | actionComposer.changedObj(this.context);
+				boolean actionInputsChanged = actionComposer.changed(this.enabled) | actionComposer.changed(this.scope) | actionComposer.changed(connection) | actionComposer.changed(folderSource) | actionComposer.changedInstance(this.callback) | actionComposer.changed(this.context);
 				Object actionCallback = actionComposer.rememberedValue();
 				if (actionInputsChanged || actionCallback == empty) {
 					actionCallback = new ActionCallbackImpl4(this.scope, this.callback, this.state, this.headerText, this.bodyText, this.footerText, this.hintText, this.showSwitch, this.flagState, this.pathState, this.entriesState, connection, folderSource, this.context, this.enabled);
 					actionComposer.updateRememberedValue(actionCallback);
 				}
 				// Enabled only when the enabled flag is set and the state value is false.
-				ColorRowButton.showSecondary((Function0) actionCallback, null, this.enabled && !((Boolean) this.state.getValue()).booleanValue(), null, null, null, ContentSlots.BUTTON_CONTENT, actionComposer, 805306368, 506);
+				ColorRowButton.showSecondary((Function0) actionCallback, null, this.enabled && !((Boolean) this.state.getValue()).booleanValue(), null, null, null, WebDavSourceDialogKt.saveButtonContent, actionComposer, 805306368, 506);
 				return unit;
 		}
 	}

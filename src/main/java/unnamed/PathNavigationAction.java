@@ -37,7 +37,7 @@ public final class PathNavigationAction implements ActionCallback {
    public final Object invoke() {
       byte mode = this.mode;
       Unit unit = Unit.INSTANCE;
-      EmptyItems empty = EmptyItems.INSTANCE;
+      Object empty = kotlin.collections.SetsKt.emptySet();
       MutableState path = this.path;
       MutableState extra = this.extra;
       MutableState callback = this.callback;
@@ -57,26 +57,14 @@ public final class PathNavigationAction implements ActionCallback {
                WebDavBrowseKt.resetSelectionState(expanded, target, callback, extra);
             } else if (((String)path.getValue()).length() > 0) {
                // go up one directory level
-               path.setValue(StringsHelper.substringBeforeLast('/', (String)path.getValue(), ""));
+               path.setValue(kotlin.text.StringsKt.substringBeforeLast((String)path.getValue(), '/', ""));
             } else {
                fallback.invoke();
             }
 
             return unit;
          default:
-            if (SmbBrowseUi.getBooleanValue(loading)) {
-               loading.setValue(false);
-               result.setValue(empty);
-            } else if ((Boolean)expanded.getValue()) {
-               SmbBrowseUi.resetBrowseState(expanded, target, callback, extra);
-            } else if (((String)path.getValue()).length() > 0) {
-               // go up one directory level
-               path.setValue(StringsHelper.substringBeforeLast('/', (String)path.getValue(), ""));
-            } else {
-               fallback.invoke();
-            }
-
-            return unit;
+            throw new IllegalStateException("PathNavigationAction mode " + mode + " waits in PathNavigationActionUnbuilt.txt");
       }
    }
 }

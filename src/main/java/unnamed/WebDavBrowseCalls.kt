@@ -1,0 +1,117 @@
+package unnamed
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.Scaffold
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.saveable.rememberSaveable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
+
+/*
+ * Compose calls of the WebDAV browser (WebDavBrowseKt) that its Java code reaches through
+ * EffectsKt, FlowsUtil, FlowBuilders, DialogsKt and ScreenLayouts; composable slots come as
+ * compiled lambdas.
+ */
+
+@Composable
+fun BrowseLaunchedEffect(key1: Any?, key2: Any?, block: Function2<CoroutineScope, Any?, Any?>) {
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(key1, key2, block as suspend CoroutineScope.() -> Unit)
+}
+
+@Composable
+fun BrowseDisposableEffect(key: Any?, effect: Function1<DisposableEffectScope, DisposableEffectResult>) {
+    DisposableEffect(key) { effect(this) }
+}
+
+@Composable
+fun BrowseSaveable(init: Function0<Any?>): Any = rememberSaveable { init.invoke()!! }
+
+/** A state that follows [flow]'s value. */
+@Composable
+fun BrowseCollectAsState(flow: StateFlow<Any?>): MutableState<Any?> {
+    val state = remember(flow) { mutableStateOf(flow.value) }
+    LaunchedEffect(flow) { flow.collect { state.value = it } }
+    return state
+}
+
+/** AlertDialog; a null slot is left out. */
+@Composable
+fun BrowseAlertDialog(
+    onDismissRequest: Function0<*>,
+    confirmButton: Function2<Composer, Int, Unit>,
+    dismissButton: Function2<Composer, Int, Unit>?,
+    title: Function2<Composer, Int, Unit>?,
+    text: Function2<Composer, Int, Unit>?,
+) {
+    AlertDialog(
+        onDismissRequest = { onDismissRequest.invoke() },
+        confirmButton = { confirmButton(currentComposer, 0) },
+        dismissButton = dismissButton?.let { { it(currentComposer, 0) } },
+        title = title?.let { { it(currentComposer, 0) } },
+        text = text?.let { { it(currentComposer, 0) } },
+    )
+}
+
+/** Scaffold with a top bar, a bottom bar and the content. */
+@Composable
+fun BrowseScaffold(
+    topBar: Function2<Composer, Int, Unit>,
+    bottomBar: Function2<Composer, Int, Unit>,
+    content: Function3<PaddingValues, Composer, Int, Unit>,
+) {
+    Scaffold(topBar = { topBar(currentComposer, 0) }, bottomBar = { bottomBar(currentComposer, 0) }) {
+        content(it, currentComposer, 0)
+    }
+}
+
+/** A listing entry's path, name and lower-case extension (WebDavBrowseKt.buildRemoteEntry). */
+class LibraryData(@JvmField val first: String, @JvmField val second: String, @JvmField val third: String)
+
+/** The empty selection of the WebDAV browser. */
+object ContentUtilsKt {
+    @JvmField val EMPTY_SET: Set<String> = emptySet()
+}
+
+object CollectionsUtil {
+    @JvmStatic fun sizeOrDefault(items: Iterable<*>, default: Int): Int = (items as? Collection<*>)?.size ?: default
+}
+
+object CollectionsExt {
+    @JvmStatic fun toSet(items: Iterable<*>): Set<Any?> = items.toSet()
+}
+
+/** kotlin's string helpers under the names the WebDAV browser's Java code calls. */
+object StringUtils2 {
+    @JvmStatic fun substringAfterLast(delimiter: Char, text: String, missing: String): String = text.substringAfterLast(delimiter, missing)
+    @JvmStatic fun substringAfterFirst(delimiter: Char, text: String, missing: String): String = text.substringAfter(delimiter, missing)
+    @JvmStatic fun trim(text: String): CharSequence = text.trim()
+    @JvmStatic fun trimChars(text: String, char: Char): String = text.trim(char)
+}
+
+/** Text of the WebDAV browser's new folder dialog. */
+val createFolderText: Function2<Composer, Int, Unit> = { composer: Composer, _: Int ->
+    ActionButton.show("新建文件夹", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070)
+}
+
+/** The browser's overlay: a thin progress bar over the screen while a download of the queue runs. */
+@Composable
+fun BrowseOverlay() {
+    val tasks = BookEventBus.tasks.collectAsState().value
+    val running = tasks.firstOrNull { it.status == DownloadStatus2.Downloading } ?: return
+    LinearProgressIndicator(progress = { running.progress }, modifier = Modifier.fillMaxWidth())
+}

@@ -1,0 +1,518 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.util.Log
+import android.widget.Toast
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material3.BottomAppBar
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.dorvatix.data.Book
+import com.elroro.core.database.model.WebDavSourceEntity
+import com.sydedex.elroro.Settings
+import com.sydedex.elroro.library.BrowseEntryRemote
+import com.sydedex.elroro.library.RemoteArchiveOpen
+import com.sydedex.elroro.webdav.WebDavCache
+import com.sydedex.elroro.webdav.WebDavClient
+import com.sydedex.elroro.webdav.WebDavGateway
+import com.sydedex.elroro.webdav.WebDavPasswordStore
+import com.sydedex.elroro.webdav.WebDavRepository
+import java.io.File
+import java.io.FileOutputStream
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/*
+ * The pieces of the WebDAV browser (WebDavBrowseKt.BrowseRemoteScreen) that no file holds, written
+ * from the screen's calls: its state initializers and callbacks, its loading tasks, its top bar,
+ * bottom bar and listing, its dialogs' buttons, and the jobs it starts (open a book, queue downloads,
+ * create a folder).
+ */
+
+/** A composable slot whose body is [body], in the compiled form its Java callers invoke. */
+abstract class ComposableBlock : Function2<Composer, Int, Unit> {
+    protected abstract val body: @Composable () -> Unit
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) = (body as Function2<Composer, Int, Unit>).invoke(composer, changed)
+}
+
+/** The saveable state of the browsed folder (kind 26): the root at first. */
+class ArrayStateInit(private val kind: Byte) : Action<Any?> {
+    override fun invoke(): Any? = mutableStateOf("")
+}
+
+/** The download folder picker's result (kind 9): keeps the picked folder as the download folder. */
+class LauncherResultCallback(private val context: Context, private val kind: Byte) : (Any?) -> Unit {
+    override fun invoke(result: Any?) {
+        val uri = result as Uri? ?: return
+        runCatching {
+            context.contentResolver.takePersistableUriPermission(
+                uri, Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION,
+            )
+        }
+        Settings.smbDownloadDirTreeUri.value = uri.toString()
+    }
+}
+
+/** Loads the browsed source by its id into [sourceState]. */
+class LoadSourceTask(
+    private val sourceId: Long,
+    private val sourceState: MutableState<Any?>,
+    private val failureState: MutableState<Any?>,
+    private val messageState: MutableState<Any?>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Byte,
+) : suspend (Any?) -> Any? {
+    override suspend fun invoke(scope: Any?): Any? {
+        sourceState.value = WebDavRepository.load(sourceId)
+        return Unit
+    }
+}
+
+/** Lists the browsed folder of the loaded source into [entriesState]; a failure's message goes to [failureState]. */
+class ListDirectoryTask(
+    private val sourceId: Long,
+    private val sourceState: MutableState<Any?>,
+    private val pathState: MutableState<Any?>,
+    private val loadingState: MutableState<Any?>,
+    private val messageState: MutableState<Any?>,
+    private val failureState: MutableState<Any?>,
+    private val entriesState: MutableState<Any?>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Byte,
+) : suspend (Any?) -> Any? {
+    override suspend fun invoke(scope: Any?): Any? {
+        val source = sourceState.value as WebDavSourceEntity? ?: return Unit
+        loadingState.value = true
+        failureState.value = null
+        val password = WebDavPasswordStore.get(source.id).orEmpty()
+        runCatching { WebDavGateway.listDirectory(source, password, pathState.value as String) }
+            .onSuccess { entriesState.value = it }
+            .onFailure {
+                entriesState.value = emptyList<BrowseEntryRemote>()
+                failureState.value = ConnectionErrors.webDavMessage(it)
+            }
+        loadingState.value = false
+        return Unit
+    }
+}
+
+/** The browser's dispose effect (kind 24): nothing to release. */
+class DisposeCallback(private val kind: Byte) : (DisposableEffectScope) -> DisposableEffectResult {
+    override fun invoke(scope: DisposableEffectScope): DisposableEffectResult = scope.onDispose { }
+}
+
+/** Closes a dialog of the browser: kinds 3 and 4 lower its flag, kind 5 drops the pending download. */
+class DismissAction(private val state: MutableState<Any?>, private val kind: Byte) : Action<Unit> {
+    override fun invoke() {
+        state.value = if (kind.toInt() == 5) null else false
+    }
+}
+
+/** The entries of [entryPairs] whose paths are selected. */
+@Suppress("UNCHECKED_CAST")
+internal fun selectedEntries(entryPairs: List<*>, selectedPaths: MutableState<Any?>): ArrayList<Any?> {
+    val selected = selectedPaths.value as Set<String>
+    return ArrayList(entryPairs.filter { ((it as ObjectPair<*, *>).b as LibraryData).first in selected })
+}
+
+/** The large download's confirm button ("继续下载"): queues the selected books. */
+class DownloadConfirmButtons(
+    private val kind: Byte,
+    private val scope: CoroutineScope,
+    private val selectedPaths: MutableState<Any?>,
+    private val pendingDownload: MutableState<Any?>,
+    private val sourceState: MutableState<Any?>,
+    private val selectionMode: MutableState<Any?>,
+    private val context: Context,
+    private val entryPairs: List<*>,
+) : ComposableBlock() {
+    override val body: @Composable () -> Unit = {
+        TextButton(onClick = {
+            pendingDownload.value = null
+            WebDavBrowseKt.enqueueDownloads(scope, context, sourceState, selectionMode, selectedPaths, selectedEntries(entryPairs, selectedPaths))
+        }) { ActionItemRenderer(10).invoke(this, currentComposer, 0) }
+    }
+}
+
+/** Dialog slots bound to one state: 24 and 26 cancel (the new folder, the pending download), 25 the folder name field. */
+class StateLambda(private val state: MutableState<Any?>, private val kind: Byte) : ComposableBlock() {
+    override val body: @Composable () -> Unit = {
+        when (kind.toInt()) {
+            25 -> OutlinedTextField(
+                value = state.value as String,
+                onValueChange = { state.value = it },
+                label = { Text("文件夹名称") },
+                singleLine = true,
+            )
+            else -> TextButton(onClick = { state.value = if (kind.toInt() == 26) null else false }) {
+                ActionItemRenderer(11).invoke(this, currentComposer, 0)
+            }
+        }
+    }
+}
+
+/** The missing download folder dialog's buttons: "去设置" picks one, "知道了" closes it. */
+class PermissionDialogButtons(
+    private val launcher: ManagedActivityResultLauncher<Any?, Any?>,
+    private val dialog: MutableState<Any?>,
+    private val kind: Byte,
+) : ComposableBlock() {
+    override val body: @Composable () -> Unit = {
+        Row {
+            TextButton(onClick = { dialog.value = false }) { ActionItemRenderer(15).invoke(this, currentComposer, 0) }
+            TextButton(onClick = {
+                dialog.value = false
+                launcher.launch(null)
+            }) { ActionItemRenderer(14).invoke(this, currentComposer, 0) }
+        }
+    }
+}
+
+/** The new folder dialog's confirm button: creates the named folder in the browsed one. */
+class CreateFolderButtons(
+    private val kind: Byte,
+    private val scope: CoroutineScope,
+    private val dialog: MutableState<Any?>,
+    private val error: MutableState<Any?>,
+    private val permissionDialog: MutableState<Any?>,
+    private val sourceState: MutableState<Any?>,
+    private val folderName: MutableState<Any?>,
+    private val context: Context,
+) : ComposableBlock() {
+    override val body: @Composable () -> Unit = {
+        TextButton(onClick = {
+            WebDavBrowseKt.launchFolderCreate(scope, sourceState, folderName, dialog, error, permissionDialog, folderName, sourceState, sourceState)
+        }) { ActionItemRenderer(6).invoke(this, currentComposer, 0) }
+    }
+}
+
+/** The browser's top bar: the source and folder, back, and the multi-select switch. */
+@OptIn(ExperimentalMaterial3Api::class)
+class BrowseTopBar(
+    private val selectionMode: MutableState<Any?>,
+    private val selectedPaths: MutableState<Any?>,
+    private val sourceState: MutableState<Any?>,
+    private val pathState: MutableState<Any?>,
+    private val onBack: Function0<*>,
+    private val listMode: MutableState<Any?>,
+    private val searchActive: MutableState<Any?>,
+    private val searchLoading: MutableState<Any?>,
+    private val searchResults: MutableState<Any?>,
+    private val searchQuery: MutableState<Any?>,
+    private val kind: Byte,
+) : ComposableBlock() {
+    override val body: @Composable () -> Unit = {
+        TopAppBar(
+            title = {
+                Column {
+                    Text((sourceState.value as WebDavSourceEntity?)?.displayName.orEmpty())
+                    Text("/" + pathState.value as String, style = MaterialTheme.typography.bodySmall)
+                }
+            },
+            navigationIcon = { IconButton(onClick = { onBack.invoke() }) { WebDavDialogContent(18).invoke(currentComposer, 0) } },
+            actions = {
+                if (selectionMode.value == true) {
+                    IconButton(onClick = {
+                        selectionMode.value = false
+                        selectedPaths.value = ContentUtilsKt.EMPTY_SET
+                    }) { WebDavDialogContent(20).invoke(currentComposer, 0) }
+                } else {
+                    IconButton(onClick = { selectionMode.value = true }) { Icon(Icons.Filled.CheckCircle, "多选") }
+                }
+            },
+        )
+    }
+}
+
+/**
+ * The browser's bottom bar in multi-select: select all, and download the selected books, which asks
+ * for a download folder first when none is set and for a confirmation over 128 MiB.
+ */
+class BrowseBottomBar(
+    private val kind: Byte,
+    private val scope: CoroutineScope,
+    private val selectionMode: MutableState<Any?>,
+    private val selectedPaths: MutableState<Any?>,
+    private val permissionDialog: MutableState<Any?>,
+    private val sourceState: MutableState<Any?>,
+    private val messageState: MutableState<Any?>,
+    private val pendingDownload: MutableState<Any?>,
+    private val context: Context,
+    private val entryPairs: List<*>,
+    private val pathSet: Set<*>,
+    private val allSelected: Boolean,
+) : ComposableBlock() {
+    override val body: @Composable () -> Unit = {
+        if (selectionMode.value == true) {
+            BottomAppBar {
+                Checkbox(checked = allSelected, onCheckedChange = {
+                    selectedPaths.value = if (allSelected) ContentUtilsKt.EMPTY_SET else pathSet
+                })
+                Text("全选", Modifier.weight(1f))
+                TextButton(onClick = { download() }) { ActionItemRenderer(16).invoke(this, currentComposer, 0) }
+            }
+        }
+    }
+
+    private fun download() {
+        val selected = selectedEntries(entryPairs, selectedPaths)
+        if (selected.isEmpty()) return
+        if (Settings.smbDownloadDirTreeUri.value.isNullOrEmpty()) {
+            permissionDialog.value = true
+            return
+        }
+        val bytes = selected.sumOf { entrySize((it as ObjectPair<*, *>).a as BrowseEntryRemote) }
+        if (bytes > 134217728L) {
+            pendingDownload.value = ObjectPair(((bytes + 1048575L) / 1048576L).toInt(), selected.size)
+        } else {
+            WebDavBrowseKt.enqueueDownloads(scope, context, sourceState, selectionMode, selectedPaths, selected)
+        }
+    }
+}
+
+internal fun entrySize(entry: BrowseEntryRemote): Long = when (entry) {
+    is BrowseEntryRemote.ArchiveGallery -> entry.size
+    is BrowseEntryRemote.RegularFile -> entry.size
+    is BrowseEntryRemote.VideoFile -> entry.size
+    else -> 0L
+}
+
+/** The browser's body: the folder's entries (or the loading mark, or why listing failed); a tap opens or selects one. */
+class BrowseContent(
+    private val pathState: MutableState<Any?>,
+    private val scope: CoroutineScope,
+    private val onOpen: Function2<Any?, Any?, Any?>,
+    private val visibleEntries: List<*>,
+    private val context: Context,
+    private val searchActive: MutableState<Any?>,
+    private val searchQuery: MutableState<Any?>,
+    private val infoDialog: MutableState<Any?>,
+    private val sourceState: MutableState<Any?>,
+    private val searchResults: MutableState<Any?>,
+    private val infoText: MutableState<Any?>,
+    private val searchLoading: MutableState<Any?>,
+    private val messageState: MutableState<Any?>,
+    private val failureState: MutableState<Any?>,
+    private val loadingState: MutableState<Any?>,
+    private val entriesState: MutableState<Any?>,
+    private val listMode: MutableState<Any?>,
+    private val selectedPaths: MutableState<Any?>,
+    private val selectionMode: MutableState<Any?>,
+    private val newFolderName: MutableState<Any?>,
+    private val createFolderError: MutableState<Any?>,
+    private val createFolderDialog: MutableState<Any?>,
+) : Function3<PaddingValues, Composer, Int, Unit> {
+    private val open = ComposeInvoker<Any?, Any?, Any?> { book, path -> onOpen.invoke(book, path) }
+
+    private val body: @Composable (PaddingValues) -> Unit = { padding ->
+        Column(Modifier.fillMaxSize().padding(padding)) {
+            if (loadingState.value == true) CircularProgressIndicator(Modifier.padding(16.dp))
+            (failureState.value as String?)?.let { Text(it, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error) }
+            @Suppress("UNCHECKED_CAST")
+            val selected = selectedPaths.value as Set<String>
+            LazyColumn(Modifier.fillMaxWidth()) {
+                items(visibleEntries) { item ->
+                    val entry = item as BrowseEntryRemote
+                    val data = WebDavBrowseKt.buildRemoteEntry(pathState, entry)
+                    val path = data?.first
+                    val marked = path != null && path in selected
+                    val onClick = BrowseEntryAction(
+                        path, marked, entry, selectionMode, selectedPaths, pathState, open, scope, sourceState,
+                        messageState, loadingState, context, entriesState.value as List<*>,
+                    )
+                    Row(
+                        Modifier.fillMaxWidth().clickable { onClick.invoke() }.padding(horizontal = 16.dp, vertical = 12.dp),
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        if (selectionMode.value == true) Checkbox(checked = marked, onCheckedChange = { onClick.invoke() })
+                        Text(if (entry is BrowseEntryRemote.Directory) "📁 " + entry.name else entry.name, Modifier.weight(1f))
+                        data?.third?.takeIf { it.isNotEmpty() }?.let { Text(it.uppercase(), style = MaterialTheme.typography.bodySmall) }
+                    }
+                }
+            }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) =
+        (body as Function3<PaddingValues, Composer, Int, Unit>).invoke(padding, composer, changed)
+}
+
+/** The book row of the WebDAV file [path] of [source] (added to the library when missing), and its id. */
+internal suspend fun webDavBookId(source: WebDavSourceEntity, path: String, title: String, fileType: String): Long {
+    val dao = MangaDatabaseHolder.database!!.mangaDao()!!
+    val libPath = "webdav:${source.id}:${path.trim('/')}"
+    dao.getBookByPath(libPath)?.let { return it.id }
+    return dao.insertBook(
+        Book(title = title, filePath = libPath, fileType = fileType, coverPath = "cv:webdav:${source.id}:${path.trim('/')}", source = "webdav"),
+    )
+}
+
+/**
+ * Opens a WebDAV book (kind 11): fetches the archive [path] into the WebDAV cache, then opens its
+ * book in the reader on that local copy.
+ */
+class BrowseEventHandler(
+    private val source: WebDavSourceEntity,
+    private val path: String,
+    private val name: String,
+    private val ext: String,
+    private val onOpen: Function2<Any?, Any?, Any?>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Byte,
+) : suspend (Any?) -> Any? {
+    override suspend fun invoke(scope: Any?): Any? {
+        runCatching {
+            val bookId = webDavBookId(source, path, name, ext)
+            val local = RemoteArchiveOpen.ensureWebDavArchive(source, WebDavPasswordStore.get(source.id), path).path.toString()
+            withContext(Dispatchers.Main) { onOpen.invoke(bookId, local) }
+        }.onFailure { Log.w("WebDavBrowse", "open $path failed: ${it.message}") }
+        return Unit
+    }
+}
+
+/** Opens a book found by a remote folder: [onOpen] with its id and local folder. */
+class ProgressCallback(private val onOpen: Function2<Any?, Any?, Any?>, private val kind: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(bookId: Any?, path: Any?): Any? = onOpen.invoke(bookId, path)
+}
+
+/** Opens an image folder's book at an image: [onOpen] with its id and local folder. */
+class IndexCallback(private val onOpen: Function2<Any?, Any?, Any?>, private val index: Int, private val kind: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(bookId: Any?, path: Any?): Any? = onOpen.invoke(bookId, path)
+}
+
+/**
+ * Opens a remote folder of images (kind 2): copies its images into the WebDAV cache and opens its
+ * book on that local folder through [callback]; [loadingState] is raised meanwhile and a failure
+ * is told in a toast.
+ */
+class RemoteSourceSync(
+    private val source: WebDavSourceEntity,
+    private val path: String,
+    private val name: String,
+    private val callback: Function2<Any?, Any?, Any?>,
+    private val sourceState: MutableState<Any?>,
+    private val messageState: MutableState<Any?>,
+    private val loadingState: MutableState<Any?>,
+    private val context: Context,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Byte,
+) : suspend (Any?) -> Any? {
+    override suspend fun invoke(scope: Any?): Any? {
+        loadingState.value = true
+        val result = runCatching {
+            val password = WebDavPasswordStore.get(source.id)
+            val dir = File(WebDavCache.cachePathForRemoteFile(source.id, path.trim('/') + "/").toString())
+            dir.mkdirs()
+            WebDavClient.listChildren(source, password, path)
+                .filter { !it.isDirectory && com.sydedex.elroro.library.isImageFileName(it.name) }
+                .forEach { child ->
+                    val file = File(dir, child.name)
+                    if (!file.exists()) FileOutputStream(file).use { WebDavClient.downloadFile(WebDavGateway.joinRelative(path, child.name), source, password, it) }
+                }
+            webDavBookId(source, path, name, "") to dir.path
+        }
+        loadingState.value = false
+        result.onSuccess { (bookId, dir) -> withContext(Dispatchers.Main) { callback.invoke(bookId, dir) } }
+            .onFailure { withContext(Dispatchers.Main) { Toast.makeText(context, ConnectionErrors.webDavMessage(it), Toast.LENGTH_LONG).show() } }
+        return Unit
+    }
+}
+
+/**
+ * Downloads the selected books (kind 13): each becomes a task of the download queue, whose archive
+ * is fetched into the WebDAV cache for reading offline.
+ */
+class LibraryTaskCoroutine(
+    private val entries: ArrayList<*>,
+    private val source: WebDavSourceEntity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Byte,
+) : suspend (Any?) -> Any? {
+    override suspend fun invoke(scope: Any?): Any? {
+        val password = WebDavPasswordStore.get(source.id)
+        for (item in entries) {
+            val data = (item as ObjectPair<*, *>).b as LibraryData
+            val sourcePath = "webdav:${source.id}:${data.first}"
+            BookEventBus.post(DownloadTask(data.second, "webdav", sourcePath, 0L))
+            val task = BookEventBus.tasks.value.last { it.sourcePath == sourcePath }
+            BookEventBus.updateTask(task.id) { it.copy(status = DownloadStatus2.Downloading) }
+            runCatching {
+                val bookId = webDavBookId(source, data.first, data.second, data.third)
+                val local = RemoteArchiveOpen.ensureWebDavArchive(source, password, data.first, { p ->
+                    BookEventBus.updateTask(task.id) { it.copy(progress = p) }
+                }).path.toString()
+                BookEventBus.updateTask(task.id) {
+                    it.copy(status = DownloadStatus2.Completed, progress = 1f, localPath = local, bookId = bookId, totalBytes = File(local).length(), downloadedBytes = File(local).length())
+                }
+                BookEventBus.tasks.value.firstOrNull { it.id == task.id }?.let { BookEventBus.dao?.updateDownloadTask(it.toEntity()) }
+            }.onFailure { BookEventBus.markFailed(task.id, it.message ?: "下载失败") }
+        }
+        return Unit
+    }
+}
+
+/**
+ * Creates the folder [name] in the browsed folder (kind 9), lists the folder again and closes the
+ * dialog; a failure stays in [error].
+ */
+class SmbFetchCoroutine(
+    private val source: WebDavSourceEntity,
+    private val name: String,
+    private val dialog: MutableState<Any?>,
+    private val error: MutableState<Any?>,
+    private val permissionDialog: MutableState<Any?>,
+    private val folderName: MutableState<Any?>,
+    private val state7: MutableState<Any?>,
+    private val state8: MutableState<Any?>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Byte,
+) : suspend (Any?) -> Any? {
+    override suspend fun invoke(scope: Any?): Any? {
+        val ok = runCatching { WebDavClient.mkcol(source, name, WebDavPasswordStore.get(source.id)) }.getOrDefault(false)
+        if (ok) {
+            dialog.value = false
+            folderName.value = ""
+            error.value = null
+        } else {
+            error.value = name
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,229 @@
+package unnamed
+
+import android.security.keystore.KeyGenParameterSpec
+import android.widget.Toast
+import java.io.InputStream
+import java.io.OutputStream
+import java.security.Key
+import java.security.KeyStoreSpi
+import java.security.Provider
+import java.security.SecureRandom
+import java.security.Security
+import java.security.cert.Certificate
+import java.security.spec.AlgorithmParameterSpec
+import java.util.Collections
+import java.util.Date
+import java.util.Enumeration
+import javax.crypto.KeyGeneratorSpi
+import javax.crypto.SecretKey
+import javax.crypto.spec.SecretKeySpec
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import com.dorvatix.AppDriver
+import com.dorvatix.data.MangaDatabase
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import com.sydedex.elroro.webdav.WebDavRepository
+import java.io.ByteArrayOutputStream
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.concurrent.ConcurrentHashMap
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * A WebDAV share served by the test on 127.0.0.1 (files in memory, Basic auth reader/secret,
+ * PROPFIND, GET with ranges, PUT, DELETE, MKCOL), at the address its own dialog takes.
+ */
+class WebDavShare : AutoCloseable {
+    val files = ConcurrentHashMap<String, ByteArray>()
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/") { serve(it) }
+        start()
+    }
+    val url = "http://127.0.0.1:${server.address.port}/dav"
+
+    override fun close() = server.stop(0)
+
+    private fun serve(ex: HttpExchange) {
+        val path = URLDecoder.decode(ex.requestURI.rawPath, "UTF-8").removePrefix("/dav").trim('/')
+        val body = ex.requestBody.readBytes()
+        if (ex.requestHeaders.getFirst("Authorization") != "Basic cmVhZGVyOnNlY3JldA==") return reply(ex, 401, ByteArray(0))
+        when (ex.requestMethod) {
+            "PROPFIND" -> {
+                if (path.isNotEmpty() && files.keys.none { it.startsWith("$path/") } && !files.containsKey(path)) return reply(ex, 404, ByteArray(0))
+                val children = files.keys.filter { it.substringBeforeLast('/', "") == path }
+                val dirs = files.keys.mapNotNull { k ->
+                    generateSequence(k.substringBeforeLast('/', "")) { it.substringBeforeLast('/', "").takeIf { p -> p.isNotEmpty() } }
+                        .firstOrNull { it.substringBeforeLast('/', "") == path && it != path && it.isNotEmpty() }
+                }.toSet()
+                fun entry(href: String, dir: Boolean, size: Int) =
+                    "<D:response><D:href>/dav/${href.replace(" ", "%20")}</D:href><D:propstat><D:prop>" +
+                        (if (dir) "<D:resourcetype><D:collection/></D:resourcetype>" else "<D:resourcetype/><D:getcontentlength>$size</D:getcontentlength>") +
+                        "<D:getlastmodified>Sun, 06 Nov 1994 08:49:37 GMT</D:getlastmodified></D:prop><D:status>HTTP/1.1 200 OK</D:status></D:propstat></D:response>"
+                val self = if (path.isEmpty()) "" else "$path/"
+                val xml = "<?xml version=\"1.0\"?><D:multistatus xmlns:D=\"DAV:\">" + entry(self, true, 0) +
+                    children.joinToString("") { entry(it, false, files[it]!!.size) } +
+                    dirs.joinToString("") { entry("$it/", true, 0) } + "</D:multistatus>"
+                reply(ex, 207, xml.toByteArray())
+            }
+            "GET" -> {
+                val data = files[path] ?: return reply(ex, 404, ByteArray(0))
+                val range = ex.requestHeaders.getFirst("Range")?.removePrefix("bytes=")?.split('-')
+                if (range == null) return reply(ex, 200, data)
+                // "bytes=-N" asks for the last N bytes.
+                val start = if (range[0].isEmpty()) maxOf(0, data.size - range[1].toInt()) else range[0].toInt()
+                val end = if (range[0].isEmpty() || range[1].isEmpty()) data.size - 1 else minOf(range[1].toInt(), data.size - 1)
+                ex.responseHeaders.add("Content-Range", "bytes $start-$end/${data.size}")
+                reply(ex, 206, data.copyOfRange(start, end + 1))
+            }
+            "PUT" -> { files[path] = body; reply(ex, 201, ByteArray(0)) }
+            "DELETE" -> reply(ex, if (files.remove(path) != null) 204 else 404, ByteArray(0))
+            "MKCOL" -> { files["$path/.keep"] = ByteArray(0); reply(ex, 201, ByteArray(0)) }
+            else -> reply(ex, 405, ByteArray(0))
+        }
+    }
+
+    private fun reply(ex: HttpExchange, status: Int, data: ByteArray) {
+        ex.sendResponseHeaders(status, if (data.isEmpty()) -1 else data.size.toLong())
+        if (data.isNotEmpty()) ex.responseBody.use { it.write(data) } else ex.close()
+    }
+
+    companion object {
+        /** A .cbz of [pages] one-pixel PNG pages. */
+        fun cbz(pages: Int): ByteArray = ByteArrayOutputStream().also { bytes ->
+            ZipOutputStream(bytes).use { zip ->
+                repeat(pages) { i ->
+                    zip.putNextEntry(ZipEntry("p$i.png"))
+                    zip.write(PNG)
+                    zip.closeEntry()
+                }
+            }
+        }.toByteArray()
+
+        private val PNG = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==",
+        )
+    }
+}
+
+/**
+ * The Android key store that the sources' password stores keep their key in, which the JVM under
+ * Robolectric lacks: AES keys in memory, by alias.
+ */
+object TestKeyStore {
+    private val keys = ConcurrentHashMap<String, Key>()
+
+    class Store : KeyStoreSpi() {
+        override fun engineGetKey(alias: String, password: CharArray?): Key? = keys[alias]
+        override fun engineGetCertificateChain(alias: String?): Array<Certificate>? = null
+        override fun engineGetCertificate(alias: String?): Certificate? = null
+        override fun engineGetCreationDate(alias: String?): Date? = null
+        override fun engineSetKeyEntry(alias: String, key: Key, password: CharArray?, chain: Array<out Certificate>?) { keys[alias] = key }
+        override fun engineSetKeyEntry(alias: String?, key: ByteArray?, chain: Array<out Certificate>?) = throw UnsupportedOperationException()
+        override fun engineSetCertificateEntry(alias: String?, cert: Certificate?) = throw UnsupportedOperationException()
+        override fun engineDeleteEntry(alias: String) { keys.remove(alias) }
+        override fun engineAliases(): Enumeration<String> = Collections.enumeration(keys.keys)
+        override fun engineContainsAlias(alias: String): Boolean = alias in keys.keys
+        override fun engineSize(): Int = keys.size
+        override fun engineIsKeyEntry(alias: String): Boolean = alias in keys.keys
+        override fun engineIsCertificateEntry(alias: String?): Boolean = false
+        override fun engineGetCertificateAlias(cert: Certificate?): String? = null
+        override fun engineStore(stream: OutputStream?, password: CharArray?) {}
+        override fun engineLoad(stream: InputStream?, password: CharArray?) {}
+    }
+
+    class Generator : KeyGeneratorSpi() {
+        private var alias = ""
+        override fun engineInit(random: SecureRandom?) {}
+        override fun engineInit(params: AlgorithmParameterSpec, random: SecureRandom?) { alias = (params as KeyGenParameterSpec).keystoreAlias }
+        override fun engineInit(keysize: Int, random: SecureRandom?) {}
+        override fun engineGenerateKey(): SecretKey =
+            SecretKeySpec(ByteArray(32).also { SecureRandom().nextBytes(it) }, "AES").also { keys[alias] = it }
+    }
+
+    fun install() {
+        if (Security.getProvider("AndroidKeyStore") != null) return
+        Security.addProvider(object : Provider("AndroidKeyStore", "1.0", "keys in memory for tests") {
+            init {
+                put("KeyStore.AndroidKeyStore", Store::class.java.name)
+                put("KeyGenerator.AES", Generator::class.java.name)
+            }
+        })
+    }
+}
+
+/** The WebDAV 服务器管理 page (SettingsRowPage 18) from the program's start, on a [WebDavShare]. */
+@RunWith(RobolectricTestRunner::class)
+class WebDavPageTest {
+    init {
+        TestKeyStore.install()
+    }
+
+    private val share = WebDavShare().apply {
+        files["comics/Alpha.cbz"] = WebDavShare.cbz(2)
+        files["comics/Beta.cbz"] = WebDavShare.cbz(3)
+        files["notes.txt"] = "hi".toByteArray()
+    }
+
+    @After
+    fun stop() = share.close()
+
+    /** The program from its start, on the page the settings row WebDAV 服务器管理 opens (SettingsRowPage 18). */
+    private fun page(): AppDriver {
+        val driver = AppDriver.start()
+        (driver.activity as ComponentActivity).setContent { WebDavSettingsPage {} }
+        return driver.waitFor("WebDAV 服务器")
+    }
+
+    /** Fills the new source's form with [password] and connects. */
+    private fun connect(password: String): AppDriver = page().click("添加 WebDAV 书源").waitFor("1/2 地址与账号")
+        .type("名称（可选）", "NAS").type("服务器地址 *", share.url).type("用户名", "reader").type("密码", password)
+        .click("连接并浏览目录")
+
+    private fun waitForToast(text: String) {
+        val until = System.currentTimeMillis() + 10000
+        while (ShadowToast.getTextOfLatestToast()?.contains(text) != true) {
+            if (System.currentTimeMillis() > until) throw AssertionError("no toast \"$text\"; last: " + ShadowToast.getTextOfLatestToast())
+            idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun addsAServerWithAFolderAndSyncsItsBooksIntoTheLibrary() {
+        val driver = connect("secret").waitFor("📁 comics").click("📁 comics").waitFor("当前目录：/comics")
+        driver.click("选定此目录，保存书源").waitFor("WebDAV 服务器")
+        val app = RuntimeEnvironment.getApplication()
+        val source = runBlocking { WebDavRepository.sourcesFlow().first() }.single()
+        assertEquals("comics", source.pathPrefix)
+
+        val books = runBlocking { MangaDatabase.getDatabase(app).mangaDao().getAllBooksList() }.filter { it.source == "webdav" }
+        assertEquals(setOf("Alpha", "Beta"), books.map { it.title }.toSet())
+    }
+
+    @Test
+    fun aWrongPasswordShowsTheAuthenticationFailure() {
+        connect("wrong")
+        waitForToast("认证失败：用户名或密码错误")
+        assertTrue(runBlocking { WebDavRepository.sourcesFlow().first() }.isEmpty())
+    }
+
+    @Test
+    fun anUnreachableServerShowsTheConnectionError() {
+        val driver = page().click("添加 WebDAV 书源").waitFor("1/2 地址与账号")
+        driver.type("服务器地址 *", "http://127.0.0.1:9/dav").click("连接并浏览目录")
+        waitForToast("127.0.0.1")
+        assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().duration)
+    }
+}
