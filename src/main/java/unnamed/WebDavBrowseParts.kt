@@ -51,6 +51,7 @@ import com.sydedex.elroro.webdav.WebDavRepository
 import java.io.File
 import java.io.FileOutputStream
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -124,6 +125,7 @@ class ListDirectoryTask(
         runCatching { WebDavGateway.listDirectory(source, password, pathState.value as String) }
             .onSuccess { entriesState.value = it }
             .onFailure {
+                if (it is CancellationException) throw it
                 entriesState.value = emptyList<BrowseEntryRemote>()
                 failureState.value = ConnectionErrors.webDavMessage(it)
             }
@@ -340,7 +342,10 @@ class BrowseContent(
 ) : Function3<PaddingValues, Composer, Int, Unit> {
     private val open = ComposeInvoker<Any?, Any?, Any?> { book, path -> onOpen.invoke(book, path) }
 
-    private val body: @Composable (PaddingValues) -> Unit = { padding ->
+    /** The scaffold's content padding, set on each call before [body] runs. */
+    private var padding = PaddingValues()
+
+    private val body: @Composable () -> Unit = {
         Column(Modifier.fillMaxSize().padding(padding)) {
             if (loadingState.value == true) CircularProgressIndicator(Modifier.padding(16.dp))
             (failureState.value as String?)?.let { Text(it, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error) }
@@ -370,8 +375,10 @@ class BrowseContent(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) =
-        (body as Function3<PaddingValues, Composer, Int, Unit>).invoke(padding, composer, changed)
+    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
+        this.padding = padding
+        (body as Function2<Composer, Int, Unit>).invoke(composer, changed)
+    }
 }
 
 /** The book row of the WebDAV file [path] of [source] (added to the library when missing), and its id. */

@@ -3,7 +3,20 @@ package unnamed
 import android.content.Context
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Card
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Settings
@@ -106,7 +119,7 @@ object WebDavSettingsUi {
         )
     }
 
-    /** The sources' cards, one SourceItemRenderer (WebDAV kind) each. */
+    /** The sources' cards. */
     @JvmStatic
     fun sourceList(
         scope: CoroutineScope,
@@ -119,6 +132,63 @@ object WebDavSettingsUi {
         context: Context,
     ): @Composable (PaddingValues) -> Unit = { padding ->
         LazyColumn(Modifier.padding(padding)) {
+            items(sources.value) { source ->
+                SourceCard(source, scope, context, selectedSourceId, operationState, editingSource, showEditor, deletingSource)
+            }
+        }
+    }
+
+    /**
+     * One source's card, as SourceCardContent draws a WebDAV source: its name, address and status
+     * (the last error, the last success or untested), and its buttons: sync and test (WebDavSyncAction
+     * kinds 0 and 1, off while one runs), browse, edit and delete.
+     */
+    @Composable
+    private fun SourceCard(
+        source: WebDavSourceEntity,
+        scope: CoroutineScope,
+        context: Context,
+        selectedSourceId: MutableState<Any?>,
+        operationState: MutableState<Any?>,
+        editingSource: MutableState<Any?>,
+        showEditor: MutableState<Any?>,
+        deletingSource: MutableState<Any?>,
+    ) {
+        val busy = operationState.value == source.id
+        val muted = MaterialTheme.colorScheme.onSurfaceVariant
+        Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp)) {
+            Column(Modifier.padding(14.dp)) {
+                Text(source.displayName, fontSize = 16.sp)
+                Text(source.baseUrl.trimEnd('/') + "/" + source.pathPrefix, fontSize = 12.sp, color = muted)
+                if (source.noCoverFetch) Text("已开启不主动加载封面：只显示打开过的书的封面", fontSize = 11.sp, color = MaterialTheme.colorScheme.primary)
+                val error = source.lastError
+                val okAt = source.lastOkAt
+                Text(
+                    when {
+                        error != null -> "● 错误：" + error.take(80)
+                        okAt != null -> "● 正常 · " + SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(Date(okAt))
+                        else -> "● 未测试"
+                    },
+                    fontSize = 12.sp,
+                    color = when {
+                        error != null -> MaterialTheme.colorScheme.error
+                        okAt != null -> Color(0xFF3A9D5D)
+                        else -> muted
+                    },
+                )
+                Row(Modifier.padding(top = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    TextButton(onClick = { WebDavSyncAction(scope, source, context, operationState, 0).invoke() }, enabled = !busy) {
+                        Text(if (busy) "同步中…" else "同步")
+                    }
+                    TextButton(onClick = { WebDavSyncAction(scope, source, context, operationState, 1).invoke() }, enabled = !busy) { Text("测试") }
+                    TextButton(onClick = { selectedSourceId.value = source.id }) { Text("浏览") }
+                    TextButton(onClick = {
+                        editingSource.value = source
+                        showEditor.value = true
+                    }) { Text("编辑") }
+                    TextButton(onClick = { deletingSource.value = source }) { Text("删除") }
+                }
+            }
         }
     }
 
@@ -133,7 +203,7 @@ object WebDavSettingsUi {
         TextButton(onClick = {
             deletingSource.value = null
             scope.launch { BookNoteSaveTask(context, MutableStateFlow(null)).removeWebDavSource(source) }
-        }) { WebDavDialogContent(2).invoke(currentComposer, 0) }
+        }) { Text("删除", color = MaterialTheme.colorScheme.error) }
     }
 
     @JvmStatic

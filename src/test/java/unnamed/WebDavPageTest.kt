@@ -1,7 +1,17 @@
 package unnamed
 
 import android.security.keystore.KeyGenParameterSpec
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.Toast
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import com.dorvatix.native_.PagerReaderView
+import java.time.Duration
+import org.junit.Assert.assertNotNull
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.io.InputStream
 import java.io.OutputStream
 import java.security.Key
@@ -33,6 +43,7 @@ import java.util.zip.ZipOutputStream
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -47,6 +58,15 @@ import org.robolectric.shadows.ShadowToast
  */
 class WebDavShare : AutoCloseable {
     val files = ConcurrentHashMap<String, ByteArray>()
+
+    /** When [files] last changed, as the share's folders tell it. */
+    var lastChange: java.time.Instant = java.time.Instant.now()
+
+    /** Adds or replaces the file at [path]. */
+    fun put(path: String, data: ByteArray) {
+        files[path] = data
+        lastChange = java.time.Instant.now().plusSeconds(60)
+    }
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { serve(it) }
         start()
@@ -67,10 +87,12 @@ class WebDavShare : AutoCloseable {
                     generateSequence(k.substringBeforeLast('/', "")) { it.substringBeforeLast('/', "").takeIf { p -> p.isNotEmpty() } }
                         .firstOrNull { it.substringBeforeLast('/', "") == path && it != path && it.isNotEmpty() }
                 }.toSet()
+                // A folder's time is the share's last change, so a changed folder is listed again.
+                val changed = java.time.format.DateTimeFormatter.RFC_1123_DATE_TIME.format(java.time.ZonedDateTime.ofInstant(lastChange, java.time.ZoneOffset.UTC))
                 fun entry(href: String, dir: Boolean, size: Int) =
                     "<D:response><D:href>/dav/${href.replace(" ", "%20")}</D:href><D:propstat><D:prop>" +
                         (if (dir) "<D:resourcetype><D:collection/></D:resourcetype>" else "<D:resourcetype/><D:getcontentlength>$size</D:getcontentlength>") +
-                        "<D:getlastmodified>Sun, 06 Nov 1994 08:49:37 GMT</D:getlastmodified></D:prop><D:status>HTTP/1.1 200 OK</D:status></D:propstat></D:response>"
+                        "<D:getlastmodified>${if (dir) changed else "Sun, 06 Nov 1994 08:49:37 GMT"}</D:getlastmodified></D:prop><D:status>HTTP/1.1 200 OK</D:status></D:propstat></D:response>"
                 val self = if (path.isEmpty()) "" else "$path/"
                 val xml = "<?xml version=\"1.0\"?><D:multistatus xmlns:D=\"DAV:\">" + entry(self, true, 0) +
                     children.joinToString("") { entry(it, false, files[it]!!.size) } +
@@ -165,6 +187,7 @@ object TestKeyStore {
 
 /** The WebDAV 服务器管理 page (SettingsRowPage 18) from the program's start, on a [WebDavShare]. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WebDavPageTest {
     init {
         TestKeyStore.install()
@@ -174,6 +197,18 @@ class WebDavPageTest {
         files["comics/Alpha.cbz"] = WebDavShare.cbz(2)
         files["comics/Beta.cbz"] = WebDavShare.cbz(3)
         files["notes.txt"] = "hi".toByteArray()
+    }
+
+    /** The app's database, settings and download queue outlive a test under Robolectric: start each test without WebDAV state. */
+    @Before
+    fun clean() = runBlocking {
+        val dao = MangaDatabase.getDatabase(RuntimeEnvironment.getApplication()).mangaDao()
+        WebDavRepository.sourcesFlow().first().forEach {
+            dao.deleteWebDavBooks(it.id)
+            WebDavRepository.delete(it)
+        }
+        com.sydedex.elroro.Settings.smbDownloadDirTreeUri.value = null
+        BookEventBus.tasks.value = emptyList()
     }
 
     @After
@@ -202,15 +237,83 @@ class WebDavPageTest {
 
     @Test
     fun addsAServerWithAFolderAndSyncsItsBooksIntoTheLibrary() {
-        val driver = connect("secret").waitFor("📁 comics").click("📁 comics").waitFor("当前目录：/comics")
-        driver.click("选定此目录，保存书源").waitFor("WebDAV 服务器")
-        val app = RuntimeEnvironment.getApplication()
+        added().waitFor("NAS")
         val source = runBlocking { WebDavRepository.sourcesFlow().first() }.single()
         assertEquals("comics", source.pathPrefix)
-
-        val books = runBlocking { MangaDatabase.getDatabase(app).mangaDao().getAllBooksList() }.filter { it.source == "webdav" }
-        assertEquals(setOf("Alpha", "Beta"), books.map { it.title }.toSet())
+        assertEquals(setOf("Alpha", "Beta"), webDavBooks().map { it.title }.toSet())
     }
+
+    /** Adds the share's "comics" folder as the source NAS through the page's editor; the page with its card. */
+    private fun added(): AppDriver = connect("secret").waitFor("📁 comics").click("📁 comics").waitFor("当前目录：/comics")
+        .click("选定此目录，保存书源").waitFor("● 正常")
+
+    private fun webDavBooks() = runBlocking {
+        MangaDatabase.getDatabase(RuntimeEnvironment.getApplication()).mangaDao().getAllBooksList()
+    }.filter { it.source == "webdav" }
+
+    @Test
+    fun browsesTheSourceAndOpensABookInTheReader() {
+        val driver = added().click("浏览").waitFor("Alpha.cbz")
+        assertTrue(driver.shows("Beta.cbz"))
+        driver.click("Alpha.cbz")
+        val pager = waitFor { find(driver.activity.window.decorView)?.takeIf { it.pageList.size == 2 } }
+        assertNotNull(pager)
+    }
+
+    @Test
+    fun syncsTheSourceAgainAndTheLibraryListsANewBook() {
+        val driver = added()
+        share.put("comics/Gamma.cbz", WebDavShare.cbz(1))
+        driver.click("同步")
+        waitForToast("扫描成功：新增 1 本")
+        assertEquals(setOf("Alpha", "Beta", "Gamma"), webDavBooks().map { it.title }.toSet())
+    }
+
+    @Test
+    fun downloadsTheSelectedBookIntoTheQueue() {
+        val driver = added().click("浏览").waitFor("Beta.cbz").click("多选").click("Beta.cbz").click("下载")
+        // No download folder yet: the code's own dialog asks for one.
+        driver.waitFor("请先设置下载保存路径")
+        driver.click("知道了")
+        com.sydedex.elroro.Settings.smbDownloadDirTreeUri.value = "content://downloads/tree/books"
+        driver.click("下载")
+        waitForToast("已加入下载队列（1 本）")
+        val task = waitFor { BookEventBus.tasks.value.firstOrNull { it.status == DownloadStatus2.Completed } }
+        assertEquals("Beta.cbz", task!!.title)
+        assertTrue(java.io.File(task.localPath!!).length() > 0)
+    }
+
+    @Test
+    fun deletesTheServerWithItsBooks() {
+        val driver = added().click("删除").waitFor("删除服务器")
+        clickLast(driver, "删除")
+        waitFor { webDavBooks().takeIf { it.isEmpty() } }
+        assertTrue(runBlocking { WebDavRepository.sourcesFlow().first() }.isEmpty())
+        assertTrue(webDavBooks().isEmpty())
+        assertTrue(!driver.shows("NAS"))
+    }
+
+    /** Clicks the last node showing [text]: the dialog's, over the page's own. */
+    private fun clickLast(driver: AppDriver, text: String) = driver.apply {
+        val node = all().last { text in said(it) }
+        val target = generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        activity.runOnUiThread { target.config[SemanticsActions.OnClick].action!!.invoke() }
+        idle()
+    }
+
+    private fun <T : Any> waitFor(get: () -> T?): T? {
+        val until = System.currentTimeMillis() + 10000
+        var v = get()
+        while (v == null && System.currentTimeMillis() < until) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            v = get()
+        }
+        return v
+    }
+
+    private fun find(v: View): PagerReaderView? =
+        v as? PagerReaderView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
 
     @Test
     fun aWrongPasswordShowsTheAuthenticationFailure() {
