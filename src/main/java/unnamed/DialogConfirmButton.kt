@@ -26,7 +26,7 @@ class DialogConfirmButton(
             TextButton(onClick = {
                 (second as MutableState<Any?>).value = null
                 (third as CoroutineScope).launch {
-                    BookNoteSaveTask(fourth as Context, androidx.compose.runtime.mutableStateOf(null)).removeSmbSource(first as SmbSourceEntity)
+                    BookNoteSaveTask(fourth as Context, kotlinx.coroutines.flow.MutableStateFlow(null)).removeSmbSource(first as SmbSourceEntity)
                 }
             }) { (ConnectionScreenLambdas.secondButtonContent as (Any?, Composer, Int) -> Any?).invoke(this, currentComposer, 0) }
         }

@@ -50,7 +50,21 @@ public final class PathNavigationAction implements ActionCallback {
       ActionCallback fallback = this.fallback;
       switch(mode) {
          case 0:
-            throw new IllegalStateException("PathNavigationAction mode 0 is not built (see PathNavigationActionUnbuilt.txt)");
+            // The priority order is: cancel loading, then close the selection, then go up one
+            // directory, and only then the outer fallback.
+            if (WebDavBrowseKt.readBoolean(loading)) {
+               loading.setValue(false);
+               result.setValue(empty);
+            } else if ((Boolean)expanded.getValue()) {
+               WebDavBrowseKt.resetSelectionState(expanded, target, callback, extra);
+            } else if (((String)path.getValue()).length() > 0) {
+               // go up one directory level
+               path.setValue(kotlin.text.StringsKt.substringBeforeLast((String)path.getValue(), '/', ""));
+            } else {
+               fallback.invoke();
+            }
+
+            return unit;
          default:
             if (SmbBrowseUi.getBooleanValue(loading)) {
                loading.setValue(false);

@@ -16,6 +16,7 @@ internal fun SettingsRowPage(kind: Int, onBack: () -> Unit) {
         // row pages, one arm each
         LOCAL_FOLDERS_PAGE -> CacheSettingsScreen.CacheSettingsContent(onBack, currentComposer, 0)
         17 -> SmbSourcePage(onBack)
+        18 -> WebDavSettingsPage(onBack)
         19 -> KomgaServerPage(onBack)
         20 -> OpdsServerScreen(onBack)
         100 -> ReaderSettingsPanel.showReaderSettings(ActionCallback { onBack() }, currentComposer, 0)

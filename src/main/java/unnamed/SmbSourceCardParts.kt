@@ -43,7 +43,13 @@ class SmbSourceTask(
                     busy.value = null
                 }
             } else {
-                BookNoteSaveTask(context, busy as MutableState<Long?>).connectSmb(source)
+                val running = kotlinx.coroutines.flow.MutableStateFlow<Long?>(null)
+                busy.value = source.id
+                try {
+                    BookNoteSaveTask(context, running).connectSmb(source)
+                } finally {
+                    busy.value = null
+                }
             }
         }
     }

@@ -159,6 +159,21 @@ public final class StatusPanelLambda implements TriFunction {
 
             return unit;
          }
+         case 15: {
+            RowScope scope = (RowScope)receiver;
+            Composer composerScope = (Composer)composerObject;
+            int changed = ((Number)changedObject).intValue();
+            boolean mustRender = (changed & 0x11) != 16;
+            Composer composer = composerScope;
+            if (composer.shouldExecute(mustRender, changed & 1)) {
+               TextLabel.show(!((Boolean)state.getValue()).booleanValue() ? "连接并浏览目录" : connecting, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return unit;
+         }
+
          default:
             throw new IllegalStateException("StatusPanelLambda kind " + callOrder + " waits in StatusPanelLambdaPendingKinds.txt");
       }
