@@ -3,7 +3,8 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
 
 class DeleteConnectionAction(
     private val mode: Byte,
@@ -27,8 +28,9 @@ class DeleteConnectionAction(
         DatabaseProvider.database.mangaDao().deleteKomgaBooks(connection.id)
         val preferences = store.preferences
         val updated = store.loadConnections().filterIsInstance<KomgaConnection>().filterNot { item -> item.id == connection.id }
+        @Suppress("UNCHECKED_CAST")
         val encoded =
-            store.json.encodeToString(serializer<List<KomgaConnection>>(), updated)
+            store.json.encodeToString(ListSerializer(KomgaConnection.Companion.serializer() as KSerializer<KomgaConnection>), updated)
         preferences.edit().putString("connections", encoded).apply()
         // The active id is cleared only when it pointed at the deleted connection.
         if (preferences.getString("active_connection_id", null) == connection.id) {

@@ -1,19 +1,15 @@
 package unnamed
 
 import android.util.Log
-import io.ktor.client.request.patch
-import io.ktor.client.request.setBody
-import io.ktor.http.ContentType
-import io.ktor.http.contentType
-import io.ktor.http.isSuccess
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * Reports the reading position of Komga book [bookId] to its server: each page fetched moves the
- * position and schedules one sync a moment later; closing the book commits the last position.
+ * Reports the reading position of Komga book [bookId] to its server: the reader's page moves the
+ * position (RemotePageSupplyImpl.onFocus), each page fetched schedules one sync of it a moment
+ * later, and closing the book commits it.
  */
 class ProgressSyncer(
     private val api: BookPageApi,
@@ -21,34 +17,26 @@ class ProgressSyncer(
     private val pageCount: Int,
     private val scope: CoroutineScope,
 ) {
-    /** The 0-based page last fetched. */
+    /** The 0-based page the reader shows. */
     @Volatile
     var position = 0
 
     @Volatile
     var pendingJob: Job? = null
 
-    /** Moves the position to [page] and replaces any pending sync with one for it. */
+    /** Page [page] came in from the server: replaces any pending sync with one of the position. */
     fun markLoaded(page: Int) {
-        position = page
         pendingJob?.cancel(null)
         pendingJob = scope.launch {
             delay(2000)
-            commit(page)
+            commit(position)
         }
     }
 
-    /** Sends [page] (0-based) as the book's read progress; the last page marks it completed. */
+    /** Sends [page] (0-based; Komga counts from 1) as the book's read progress; the last page marks it completed. */
     suspend fun commit(page: Int) {
         try {
-            val response = api.httpClient.patch("${api.serverConfig.baseUrl}/api/v1/books/$bookId/read-progress") {
-                api.addAuthHeaders(this)
-                contentType(ContentType.Application.Json)
-                setBody("{\"page\":${page + 1},\"completed\":${page + 1 >= pageCount}}")
-            }
-            if (!response.status.isSuccess()) {
-                Log.w("KomgaBridge", "progress sync for $bookId failed: ${response.status.value}")
-            }
+            api.sendReadProgress(bookId, page + 1, page + 1 >= pageCount)
         } catch (e: kotlinx.coroutines.CancellationException) {
             throw e
         } catch (e: Throwable) {

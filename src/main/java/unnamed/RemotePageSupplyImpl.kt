@@ -51,9 +51,11 @@ class RemotePageSupplyImpl(
     }
 
     /**
-     * Focus changes need no work here; progress is committed only on close.
+     * The page shown becomes the progress that the next sync and the close commit.
      */
-    override fun onFocus(page: Int) {}
+    override fun onFocus(page: Int) {
+        syncer.position = page
+    }
 
     /** 取消进行中的同步任务，再提交当前位置。 */
     override suspend fun close() {

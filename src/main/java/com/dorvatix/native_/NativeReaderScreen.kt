@@ -100,12 +100,14 @@ fun NativeReaderScreen(
     val webtoon = remember { mutableStateOf<WebtoonReaderView?>(null) }
     val pager = remember { mutableStateOf<PagerReaderView?>(null) }
     val singlePages = remember { mutableStateOf<Set<Int>>(emptySet()) }
+    val remote = remember { mutableStateOf<RemotePageSupply?>(null) }
     val opened by produceState<Pair<String, List<FileEntry>>?>(null, bookId, jump) {
         val found = withContext(Dispatchers.IO) { dao.getBookById(bookId) }
         book.value = found
         val tree = jump?.takeIf { it.isNotEmpty() } ?: found?.filePath ?: return@produceState
         value = withContext(Dispatchers.IO) {
-            val pages = runCatching { BookRepository(context).entries(tree) }.getOrDefault(emptyList())
+            val pages = if (tree.startsWith("komga:")) openKomgaPages(tree, remote)
+                else runCatching { BookRepository(context).entries(tree) }.getOrDefault(emptyList())
             singlePages.value = dao.getSoloPages(tree).toSet()
             page.intValue = if (startPage >= 0) startPage else dao.getProgress(bookId, tree)?.lastPage ?: 0
             tree to pages
@@ -154,6 +156,7 @@ fun NativeReaderScreen(
         (view as? CurlReaderView)?.onChapterEnd = onChapterEnd
         (view as? CurlDoublePageView)?.onChapterEnd = onChapterEnd
         delegate.setClickFlipInvert(config.value.clickFlipInvertH)
+        attachRemote(view, remote.value)
         delegate.setup(session, tree, pages, page.intValue, webtoonMode, config.value.clickFlipType.ordinal,
             mode.value == ReaderState.RTL, mode.value == ReaderState.VERT)
         ReaderSwitchMaskKicker(webtoonMode, mask, webtoon, pager, maskBitmap).kick()
@@ -186,6 +189,8 @@ fun NativeReaderScreen(
         }
     }
     DisposableEffect(Unit) { onDispose { SrPipeline.endSession(); views.forEach { (it as ReaderViewDelegate).release() } } }
+    // Closing a Komga book commits its read progress to the server.
+    DisposableEffect(Unit) { onDispose { remote.value?.let { supply -> CoroutineScope(Dispatchers.IO).launch { supply.close() } } } }
 
     Box(Modifier.fillMaxSize().background(background)) {
         key(view) { AndroidView(factory = { view }, modifier = Modifier.fillMaxSize(), update = ::ignoreLayout) }
