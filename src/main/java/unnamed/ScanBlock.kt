@@ -11,7 +11,7 @@ import kotlinx.serialization.builtins.ListSerializer
  * trailing slashes. Returns the server's id, which the library scan then takes.
  */
 @Suppress("UNCHECKED_CAST")
-internal class ScanBlock(
+class ScanBlock(
     private val connection: KomgaConnection?,
     private val store: KomgaConnectionStore?,
     private val name: MutableState<*>?,
