@@ -21,6 +21,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -127,8 +128,16 @@ class OpdsServerPageTest {
         val driver = added(serve()).click("打开").click("Solo")
         val pager = waitFor { find(driver.activity.window.decorView)?.takeIf { it.pageList.size == 3 } }
         assertNotNull(pager)
-        val book = runBlocking { MangaDatabase.getDatabase(app).mangaDao().getAllBooksList() }.single { it.source == "opds" }
-        assertEquals("Solo", book.title)
+        assertEquals("Solo", soloInLibrary()?.title)
+    }
+
+    @Test
+    fun aDownloadThatCannotBeStoredShowsWhy() {
+        // Robolectric's storage reports no free space until a test gives it some.
+        val driver = added(serve()).click("打开").click("Solo").waitFor("打开失败").waitFor("存储空间不足")
+        driver.click("确定")
+        assertFalse(driver.shows("存储空间不足"))
+        assertNull(soloInLibrary())
     }
 
     @Test
@@ -141,6 +150,13 @@ class OpdsServerPageTest {
     @Test
     fun aWrongPasswordShowsTheAuthenticationFailure() {
         added(serve("--user", "reader", "--password", "secret"), "reader", "wrong").click("打开").waitFor("认证失败")
+    }
+
+    /** The library's record of the stand-in's Solo.cbz, downloaded from this test's server. */
+    private fun soloInLibrary() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        val server = OpdsConnectionStore(app).loadConnections().single().id
+        MangaDatabase.getDatabase(app).mangaDao().getBookByPath("opds:$server:urn:standin:Solo.cbz")
     }
 
     /** Clicks the last node showing [text]: the dialog's, over the page's own. */
