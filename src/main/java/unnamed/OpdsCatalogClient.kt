@@ -132,10 +132,10 @@ class OpdsCatalogClient(
      */
     suspend fun testConnection(): ConnectionTestResult {
         val bytes = fetchBytes(config.baseUrl)
-        if (isOpdsFeed(bytes)) return ConnectionTestResult(true, "连接成功", null)
+        if (isOpdsFeed(bytes)) return ConnectionTestResult(null, "连接成功", true)
         val feed = discoverFeedUrl(bytes, config.baseUrl)
-            ?: return ConnectionTestResult(false, "该地址返回的不是 OPDS feed，请确认服务器地址指向 OPDS feed 根路径", null)
-        return ConnectionTestResult(true, "连接成功", feed)
+            ?: return ConnectionTestResult("该地址返回的不是 OPDS feed，请确认服务器地址指向 OPDS feed 根路径")
+        return ConnectionTestResult(feed, "连接成功", true)
     }
 
     fun errorForStatus(status: Int): ReaderException = when {

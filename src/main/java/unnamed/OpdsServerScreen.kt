@@ -176,9 +176,6 @@ fun LazyListScope.enqueueWith(count: Int, key: ((Int) -> Any)?, contentType: (In
     items(count, key, contentType) { index -> content.invoke(this, index, currentComposer, 0) }
 }
 
-/** What the form's 测试连接 found: whether the address serves a feed, what to tell, the feed's address when it differs. */
-class ConnectionTestResult(val success: Boolean, val message: String, val resolvedBaseUrl: String?)
-
 suspend fun runConnectionTest(client: OpdsCatalogClient): ConnectionTestResult = client.testConnection()
 
 fun createHttpClient(allowSelfSignedCert: Boolean): HttpClient = HttpClientProvider.createClient(allowSelfSignedCert)
