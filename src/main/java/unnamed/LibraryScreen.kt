@@ -26,6 +26,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.BottomAppBar
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -104,6 +105,9 @@ private fun Piece(content: Function2<Any?, Any?, Any?>) {
 private fun menu(kind: Int) = MenuActionContent<Composer, Composer>(kind.toByte()) as Function2<Any?, Any?, Any?>
 
 private fun shelfLabel(kind: Int) = ShelfLabelContent(kind.toByte()) as Function2<Any?, Any?, Any?>
+
+/** ShelfActionHandler's label [kind] (20: 阅读完成, the mark-read action). */
+private fun actionLabel(kind: Int) = ShelfActionHandler(kind.toByte()) as Function2<Any?, Any?, Any?>
 
 private fun button(kind: Int): Function3<Any?, Any?, Any?, Any?> = BookshelfMenuLambda(kind.toByte()) as Function3<Any?, Any?, Any?, Any?>
 
@@ -229,7 +233,8 @@ fun LibraryScreen(
             else LibraryTopBar(searchOpen, showDisplay, showDownloads, selecting, sortAsc, prefs, dao, scope,
                 onOpenBook, onToggleDarkMode, onOpenSettings, onOpenHistory)
         },
-        floatingActionButton = { ContinueReading(prefs, dao, onOpenBook) },
+        bottomBar = { if (selecting.value) SelectionActions(selection, dialog, dao, scope) },
+        floatingActionButton = { if (!selecting.value) ContinueReading(prefs, dao, onOpenBook) },
     ) { padding: PaddingValues ->
         Column(Modifier.padding(padding).fillMaxSize()) {
             TextButton(onClick = { dialog.value = LibraryDialog.Shelves }, modifier = Modifier.padding(horizontal = 8.dp)) {
@@ -242,7 +247,7 @@ fun LibraryScreen(
     detailBook.value?.let { book -> BookDetailSheet(book, detailBook, dialog, tags, dao, scope) }
     if (showDisplay.value) DisplaySheet(showDisplay, prefs, layoutMode, columns, sortAsc, landscape)
     if (showDownloads.value) {
-        DownloadUiUtils.DownloadDialogHost({ showDownloads.value = false; Unit }, { _: Any?, _: Any? -> Unit }, currentComposer, 0)
+        DownloadUiUtils.DownloadDialogHost({ showDownloads.value = false; Unit }, { id: Any?, _: Any? -> showDownloads.value = false; onOpenBook(id as Long, null) }, currentComposer, 0)
     }
     // A shelf opens as its chip does (LibraryActionTask kind 7): the shelf's books, the filter back to 全部.
     val openShelf = { shelf: Bookshelf -> LibraryActionTask(shelf, prefs, shelfId, shelfName, filter, 7).invoke(); Unit }
@@ -306,7 +311,7 @@ private fun LibraryTopBar(
     )
 }
 
-/** The selection bar: 取消选择, the count, 批量增强, 添加到书架, tags, 已读完 and 删除. */
+/** The selection bar: 取消选择, the count, 批量增强 and 删除. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun SelectionBar(
@@ -316,7 +321,6 @@ private fun SelectionBar(
     dao: MangaDao,
     scope: CoroutineScope,
 ) {
-    val more = remember { mutableStateOf(false) }
     TopAppBar(
         navigationIcon = {
             IconButton(onClick = { selection.value = emptySet(); selecting.value = false }) { Piece(menu(9)) }
@@ -325,23 +329,29 @@ private fun SelectionBar(
         actions = {
             IconButton(onClick = { dialog.value = LibraryDialog.Enhance(selection.value) }) { Piece(menu(10)) }
             IconButton(onClick = { dialog.value = LibraryDialog.DeleteBooks(selection.value.toList()) }) { Piece(menu(3)) }
-            Box {
-                IconButton(onClick = { more.value = true }) { Piece(shelfLabel(15)) }
-                DropdownMenu(expanded = more.value, onDismissRequest = { more.value = false }) {
-                    DropdownMenuItem(text = { Piece(shelfLabel(24)) }, onClick = { more.value = false; dialog.value = LibraryDialog.AddToShelf(selection.value) })
-                    DropdownMenuItem(text = { Piece(menu(6)) }, onClick = { more.value = false; dialog.value = LibraryDialog.Tags(selection.value) })
-                    DropdownMenuItem(text = { Text(LibraryFilter.FINISHED.label) }, onClick = {
-                        more.value = false
-                        val ids = selection.value
-                        scope.launch {
-                            markRead(dao, ids, true)
-                            selection.value = emptySet()
-                        }
-                    })
-                }
-            }
         },
     )
+}
+
+/** The selection's actions below the books: 添加到书架, 添加标签… and 阅读完成 (mark read). */
+@Composable
+private fun SelectionActions(
+    selection: MutableState<Set<Long>>,
+    dialog: MutableState<LibraryDialog?>,
+    dao: MangaDao,
+    scope: CoroutineScope,
+) {
+    BottomAppBar {
+        TextButton(onClick = { dialog.value = LibraryDialog.AddToShelf(selection.value) }) { Piece(shelfLabel(24)) }
+        TextButton(onClick = { dialog.value = LibraryDialog.Tags(selection.value) }) { Piece(menu(6)) }
+        TextButton(onClick = {
+            val ids = selection.value
+            scope.launch {
+                markRead(dao, ids, true)
+                selection.value = emptySet()
+            }
+        }) { Piece(actionLabel(20)) }
+    }
 }
 
 /** 继续阅读 (MenuActionContent 20): the last book read, while the home_continue_read option is on. */
@@ -469,13 +479,10 @@ private fun BookDetailSheet(
             }
             val status = readingStatus(current)
             Text("状态: " + status.label)
-            Row {
-                for (target in listOf(LibraryFilter.UNREAD, LibraryFilter.FINISHED)) {
-                    FilterChip(selected = status == target, onClick = {
-                        scope.launch { markRead(dao, listOf(current.id), target == LibraryFilter.FINISHED); reload.value++ }
-                    }, label = { Text(target.label) }, modifier = Modifier.padding(end = 6.dp))
-                }
-            }
+            // The status changes between read to the end (阅读完成) and unread.
+            FilterChip(selected = status == LibraryFilter.FINISHED, onClick = {
+                scope.launch { markRead(dao, listOf(current.id), status != LibraryFilter.FINISHED); reload.value++ }
+            }, label = { Piece(actionLabel(20)) })
             val percent = if (current.totalPages > 0) current.readPages * 100 / current.totalPages else 0
             Text("进度: ${current.readPages}/${current.totalPages} 页 ($percent%)")
             Text("文件类型: " + current.fileType.uppercase())

@@ -1,26 +1,261 @@
 package unnamed
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import com.dorvatix.AppDriver
 import com.dorvatix.data.Book
 import com.dorvatix.data.MangaDatabase
+import com.dorvatix.native_.ReaderViewDelegate
+import com.dorvatix.sr.SrCore
+import java.awt.image.BufferedImage
+import java.io.File
+import java.io.FileOutputStream
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
+/**
+ * The library screen's jobs, from the program's start: the top bar and its menu, the book detail
+ * sheet, shelves, tags, batch selection, search with its history and the download queue.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LibraryScreenTest {
 
+    private lateinit var app: AppDriver
+    private val dao get() = MangaDatabase.getDatabase(app.activity).mangaDao()
+
+    /** A .cbz of [pages] small pages in the cache folder, stored as a book titled [title]. */
+    private fun book(title: String, pages: Int = 2, readPages: Int = 0, lastReadAt: Long? = null): Book {
+        val cbz = File(app.activity.cacheDir, "$title.cbz")
+        ZipOutputStream(FileOutputStream(cbz)).use { zip ->
+            for (i in 1..pages) {
+                zip.putNextEntry(ZipEntry("%03d.png".format(i)))
+                ImageIO.write(BufferedImage(4, 6, BufferedImage.TYPE_INT_RGB), "png", zip)
+                zip.closeEntry()
+            }
+        }
+        val b = Book(title = title, filePath = cbz.path, fileType = "cbz", totalPages = pages, readPages = readPages, lastReadAt = lastReadAt)
+        return runBlocking { b.copy(id = dao.insertBook(b)) }
+    }
+
+    private fun until(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("$what; shown: " + app.texts())
+            idle()
+        }
+    }
+
+    private fun readerView(v: View): ReaderViewDelegate? =
+        (v as? ReaderViewDelegate)?.takeIf { v.isAttachedToWindow }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { readerView(g.getChildAt(it)) } }
+
+    /** The title the reader's menu shows once the reader route is open. */
+    private fun readerShows(title: String) {
+        var reader: ReaderViewDelegate? = null
+        until("no reader") { reader = readerView(app.activity.window.decorView); reader?.onToggleUi != null }
+        app.activity.runOnUiThread { reader!!.onToggleUi!!.invoke() }
+        app.waitFor(title)
+        app.back()
+        app.waitFor("搜索书名、标签…")
+    }
+
+    private fun clickNode(n: androidx.compose.ui.semantics.SemanticsNode) {
+        val target = generateSequence(n) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        app.activity.runOnUiThread { target.config[SemanticsActions.OnClick].action!!.invoke() }
+        idle()
+    }
+
+    /** Clicks the last node showing [text]: the one in the topmost window (a dialog's or a sheet's). */
+    private fun clickLast(text: String) {
+        app.waitFor(text)
+        clickNode(app.all().last { text in app.said(it) })
+    }
+
+    /** Clicks the [label] ([desc] icon) in the row that shows [row]. */
+    private fun clickInRow(row: String, desc: String) {
+        app.waitFor(row)
+        val shown = app.all().last { row in app.said(it) }
+        val holder = generateSequence(shown) { it.parent }.first { r -> nodes(r).any { desc in app.said(it) } }
+        clickNode(nodes(holder).first { desc in app.said(it) })
+    }
+
+    /** The top bar's overflow: its rightmost button, which shows no word. */
+    private fun clickMore() {
+        val unlabeled = app.all().filter { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null && nodes(n).all { app.said(it).isEmpty() } && n.boundsInRoot.top < 300
+        }
+        clickNode(unlabeled.maxBy { it.boundsInRoot.left })
+    }
+
+    private fun submitSearch() {
+        val field = app.all().first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }
+        app.activity.runOnUiThread { field.config[SemanticsActions.OnImeAction].action!!.invoke() }
+        idle()
+    }
+
     @Test
-    fun probe() {
-        val app = AppDriver.start()
-        val dao = MangaDatabase.getDatabase(app.activity).mangaDao()
-        runBlocking { dao.insertBook(Book(title = "Stored Comic", filePath = app.activity.cacheDir.path + "/a.cbz", lastReadAt = 5L)) }
-        app.waitFor("Stored Comic")
-        println("TEXTS: " + app.texts())
-        app.click("布局")
-        println("TEXTS2: " + app.texts())
-        assertTrue(true)
+    fun theTopBarSwitchesLayoutSortsAndOpensBooksHistoryAndSettings() {
+        app = AppDriver.start()
+        val last = book("TopBar Last", lastReadAt = System.currentTimeMillis() + 100000)
+        app.waitFor("TopBar Last")
+        // 继续阅读 opens the book read last, 随机打开 some book of the library.
+        app.click("继续阅读")
+        readerShows(last.title)
+        app.click("随机打开")
+        var reader: ReaderViewDelegate? = null
+        until("随机打开 opened no reader") { reader = readerView(app.activity.window.decorView); reader != null }
+        app.back().waitFor("搜索书名、标签…")
+        // 布局 opens the display sheet: the list layout and the descending order are stored.
+        app.click("布局").click("列表")
+        until("layout") { app.activity.getSharedPreferences("manga_reader", 0).getInt("layout_mode", 0) == 3 }
+        app.click("降序")
+        until("sort") { !app.activity.getSharedPreferences("manga_reader", 0).getBoolean("library_sort_asc", true) }
+        app.click("升序").click("紧凑网格")
+        app.back()
+        app.click("阅读历史").waitFor("清空阅读历史")
+        app.back().click("设置").waitFor("缓存管理")
+        app.back().waitFor("搜索书名、标签…")
+    }
+
+    @Test
+    fun theBookDetailSheetEditsTitleTagsStatusCoverAndDeletes() {
+        app = AppDriver.start()
+        val b = book("Detail Book")
+        app.waitFor("Detail Book").longClick("Detail Book").click("漫画详情")
+        app.waitFor("状态: 未读")
+        app.click("编辑").type("Detail Book", "Detail Renamed").click("保存")
+        until("title") { runBlocking { dao.getBookById(b.id) }?.customTitle == "Detail Renamed" }
+        app.type("添加标签…", "Mecha").click("添加").waitFor("我的")
+        until("tag") { runBlocking { dao.getTagsForBookList(b.id) }.any { it.name == "Mecha" } }
+        clickLast("阅读完成"); app.waitFor("状态: 已读完")
+        until("status") { runBlocking { dao.getBookById(b.id) }?.readPages == 2 }
+        // 设置封面 asks for an image; the picked one becomes the custom cover.
+        app.click("设置封面")
+        val picked = File(app.activity.cacheDir, "cover.png").apply { ImageIO.write(BufferedImage(3, 4, BufferedImage.TYPE_INT_RGB), "png", this) }
+        val request = shadowOf(app.activity).nextStartedActivityForResult
+        shadowOf(app.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        until("cover") { runBlocking { dao.getBookById(b.id) }?.customCoverPath != null }
+        // The delete icon asks first; 确认删除 removes the book.
+        app.click("delete").waitFor("⚠️ 删除确认").click("确认删除 (1)")
+        until("delete") { runBlocking { dao.getBookById(b.id) } == null }
+        assertFalse(app.shows("Detail Renamed"))
+    }
+
+    @Test
+    fun shelvesAreCreatedFilledOpenedRenamedAndDeleted() {
+        app = AppDriver.start()
+        val b = book("Shelf Book")
+        book("Not Shelved")
+        app.waitFor("Shelf Book")
+        app.click("书架 更多 ›").click("新建书架").type("书架名称", "Weekend").click("保存")
+        until("shelf") { runBlocking { dao.getAllBookshelvesList() }.any { it.name == "Weekend" } }
+        assertEquals("已创建书架「Weekend」", ShadowToast.getTextOfLatestToast())
+        app.click("关闭")
+        // A book goes onto the shelf from its menu; with no shelf picked the dialog says so.
+        app.longClick("Shelf Book").click("添加到书架").click("确定").waitFor("须选择目标")
+        clickLast("Weekend")
+        app.click("确定")
+        val shelf = runBlocking { dao.getAllBookshelvesList() }.first { it.name == "Weekend" }
+        until("on shelf") { runBlocking { dao.getBooksInShelfList(shelf.id) }.any { it.bookId == b.id } }
+        // Opening the shelf shows its books only.
+        app.click("书架 更多 ›")
+        clickLast("Weekend")
+        app.waitFor("书架: Weekend")
+        until("shelf books") { app.shows("Shelf Book") && !app.shows("Not Shelved") }
+        app.click("书架 更多 ›")
+        clickInRow("Weekend", "edit")
+        app.type("重命名", "Holiday").click("保存").waitFor("Holiday")
+        clickInRow("Holiday", "delete")
+        app.click("删除")
+        until("shelf deleted") { runBlocking { dao.getAllBookshelvesList() }.none { it.id == shelf.id } }
+    }
+
+    @Test
+    fun tagsAreCreatedAssignedAndFilterWithAndOr() {
+        app = AppDriver.start()
+        val both = book("Tag Both")
+        val one = book("Tag One")
+        app.waitFor("Tag One")
+        app.longClick("Tag Both").click("添加标签…").type("标签名称", "TagA").click("添加").waitFor("TagA (0)")
+        app.type("标签名称", "TagA").click("添加")
+        until("duplicate") { ShadowToast.getTextOfLatestToast() == "已有同名标签，换个名字或直接使用它" }
+        app.type("标签名称", "TagB").click("添加").waitFor("TagB (0)")
+        app.click("TagA (0)").click("TagB (0)").click("确定")
+        until("assigned") { runBlocking { dao.getTagsForBookList(both.id) }.map { it.name }.containsAll(listOf("TagA", "TagB")) }
+        app.longClick("Tag One").click("添加标签…").click("TagA (1)").click("确定")
+        until("assigned one") { runBlocking { dao.getTagsForBookList(one.id) }.any { it.name == "TagA" } }
+        // Filtering by both tags: OR shows both books, AND the one with both tags.
+        app.click("TagA (2)").click("TagB (1)")
+        until("or") { app.shows("Tag Both") && app.shows("Tag One") }
+        app.click("且/或")
+        until("and") { app.shows("Tag Both") && !app.shows("Tag One") }
+        app.click("清除")
+    }
+
+    @Test
+    fun batchSelectionAddsToAShelfMarksReadEnhancesAndDeletes() {
+        app = AppDriver.start()
+        val a = book("Batch A")
+        val b = book("Batch B")
+        app.waitFor("Batch B")
+        app.longClick("Batch A").click("多选").click("Batch B").waitFor("已选 2 本")
+        app.click("添加到书架").type("书架名称", "Batch Shelf").click("确定")
+        until("batch shelf") {
+            val shelf = runBlocking { dao.getAllBookshelvesList() }.firstOrNull { it.name == "Batch Shelf" }
+            shelf != null && runBlocking { dao.getBooksInShelfList(shelf.id) }.map { it.bookId }.containsAll(listOf(a.id, b.id))
+        }
+        app.longClick("Batch A").click("多选").click("Batch B").click("阅读完成")
+        until("read") { runBlocking { listOf(dao.getBookById(a.id), dao.getBookById(b.id)) }.all { it!!.readPages == 2 } }
+        app.longClick("Batch A").click("多选").click("批量增强").click("批量增强（已读章节）")
+        until("queued") { SrCore.initialized && SrCore.queueStore.load().any { it.bookId == a.id } }
+        app.longClick("Batch A").click("多选").click("Batch B").click("delete").click("确认删除 (2)")
+        until("deleted") { runBlocking { dao.getBookById(a.id) == null && dao.getBookById(b.id) == null } }
+    }
+
+    @Test
+    fun searchFiltersByTitleAndKeepsItsHistory() {
+        app = AppDriver.start()
+        book("Searchable Alpha")
+        book("Other Beta")
+        app.waitFor("Other Beta")
+        app.click("搜索书名、标签…").type("搜索", "Alpha")
+        submitSearch()
+        until("filtered") { app.shows("Searchable Alpha") && !app.shows("Other Beta") }
+        // Closing and opening the search again lists the query under 搜索历史; a tap runs it again.
+        app.click("搜索书名、标签…").click("搜索书名、标签…").waitFor("搜索历史")
+        app.click("Alpha")
+        until("history entry") { app.shows("Searchable Alpha") && !app.shows("Other Beta") }
+        app.click("搜索书名、标签…").click("搜索书名、标签…").click("清除")
+        until("history cleared") { !app.shows("搜索历史") }
+    }
+
+    @Test
+    fun theDownloadQueueListsDownloadsAndOpensACompletedBook() {
+        app = AppDriver.start()
+        val b = book("Downloaded Book")
+        runBlocking {
+            BookEventBus.post(DownloadTask(title = "Queue Item", sourceKind = "smb", sourcePath = "/q.cbz", status = DownloadStatus2.Completed, bookId = b.id))
+        }
+        app.waitFor("Downloaded Book")
+        clickMore()
+        app.click("下载队列").click("Queue Item")
+        readerShows("Downloaded Book")
+        assertNull(null)
     }
 }
