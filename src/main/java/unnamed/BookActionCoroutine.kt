@@ -12,7 +12,8 @@ import kotlinx.coroutines.withContext
  * Launch block of the library's book and folder actions; [kind] selects the block and the four
  * captured values keep the order the callers pass them in (7: delete a folder with its books,
  * then clear the dialog's folder state; 14: link the named tags to the books whose ids [first]
- * holds, then clear the selection in [fourth]).
+ * holds, then clear the selection in [fourth]; 16: delete an OPDS server with its cache and books,
+ * then reload the server list and clear the dialog's server state).
  */
 @Suppress("UNCHECKED_CAST")
 class BookActionCoroutine(
@@ -33,6 +34,11 @@ class BookActionCoroutine(
             val ids = (first as MutableState<Set<Long>>).value
             withContext(Dispatchers.IO) { for (id in ids) (second as MangaDao).setBookTags(id, third as List<String>, 1) }
             (fourth as MutableState<Any?>).value = emptySet<Long>()
+        }
+        16 -> {
+            (first as OpdsConnectionStore).deleteConnectionInBackground(second as OpdsConnection)
+            (third as MutableState<Any?>).value = first.loadConnections()
+            (fourth as MutableState<Any?>).value = null
         }
         else -> throw IllegalStateException("BookActionCoroutine kind $kind has no block")
     }
