@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+
 import android.util.Log;
 
 import java.util.Set;
@@ -108,5 +113,11 @@ public final class BookmarkAdder {
 
     public static int hashIntCombine(int value, int result, int factor) {
         return (result + value) * factor;
+    }
+
+    /** Sets {@code modifier} on the row node being emitted and gives its next child {@code weight} of the row. */
+    public static Modifier setModifierAndWeight(Composer composer, Modifier modifier, Function2 setter, float weight, boolean fill) {
+        StateWriter.set(composer, setter, modifier);
+        return RowScopeInstance.INSTANCE.weight(Modifier.Companion, weight, fill);
     }
 }

@@ -255,4 +255,8 @@ public abstract class MiscHelpersKt {
                 return "null";
         }
     }
+
+    public static long spacerThenTextSize(Modifier modifier, float height, Composer composer, int sp) {
+        return applyLayerAndGet(modifier, height, composer, sp);
+    }
 }

@@ -13,6 +13,7 @@ internal fun SettingsRowPage(kind: Int, onBack: () -> Unit) {
     when (kind) {
         // row pages, one arm each
         100 -> ReaderSettingsPanel.showReaderSettings(ActionCallback { onBack() }, currentComposer, 0)
+        103 -> KeyMappingPage(onBack)
         else -> onBack()
     }
 }

@@ -1,6 +1,12 @@
 package unnamed
 
 import android.view.KeyEvent
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import android.view.View
 import android.view.ViewGroup
 import com.dorvatix.AppDriver
@@ -23,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 /** Reader preferences changed from the program's pages show in the reader the next time a book opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +71,91 @@ class ReaderPreferencesTest {
         activity.runOnUiThread { (view as ReaderViewDelegate).onToggleUi!!.invoke() }
         click("设置")
         waitFor("阅读设置")
+    }
+
+    /** Shows the settings [page] in the running program (until the settings rows that open it land). */
+    private fun AppDriver.openPage(page: @Composable () -> Unit) {
+        activity.runOnUiThread { (activity as ComponentActivity).setContent(content = page) }
+        idle()
+    }
+
+    /** Flips the switch in the row that shows [text]. */
+    private fun AppDriver.toggle(text: String) {
+        val row = generateSequence(find(text)) { it.parent }.first { r -> nodes(r).any { it.config.getOrNull(SemanticsProperties.ToggleableState) != null } }
+        val switch = nodes(row).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        activity.runOnUiThread { switch.config[SemanticsActions.OnClick].action!!.invoke() }
+        idle()
+    }
+
+    /** Presses and releases [keyCode] in the program's window. */
+    private fun AppDriver.press(keyCode: Int) {
+        activity.runOnUiThread {
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, keyCode))
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, keyCode))
+        }
+        idle()
+    }
+
+    @Test
+    fun aKeyMappedOnTheKeyMappingPageTurnsPagesInTheReader() {
+        storeBook("Key Comic")
+        val app = AppDriver.start()
+        app.openPage { KeyMappingPage { } }
+        app.waitFor("按键自定义")
+        app.toggle("硬件按键翻页")
+        app.click("添加按键")
+        app.waitFor("按键码")
+        // The editor catches the next key pressed as its key code.
+        app.press(KeyEvent.KEYCODE_Z)
+        app.waitFor("54")
+        app.click("保存")
+        app.waitFor("下一页 · " + KeyBindings.keyName(KeyEvent.KEYCODE_Z))
+        val again = AppDriver.start()
+        val reader = again.openBook("Key Comic") as PagerReaderView
+        assertEquals(0, reader.currentPage)
+        again.press(KeyEvent.KEYCODE_Z)
+        assertEquals("Z turns to the next page", 1, reader.currentPage)
+    }
+
+    /** Clicks the last clickable showing [text] (a dialog's button rather than the page's). */
+    private fun AppDriver.clickLast(text: String) {
+        find(text)
+        val node = all().last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && nodes(n).any { text in said(it) } }
+        activity.runOnUiThread { node.config[SemanticsActions.OnClick].action!!.invoke() }
+        idle()
+    }
+
+    @Test
+    fun aDeletedMappingComesBackWithTheDefaults() {
+        val app = AppDriver.start()
+        app.openPage { KeyMappingPage { } }
+        app.click("J 键")
+        app.waitFor("编辑按键")
+        app.click("删除")
+        app.waitFor("删除这条映射？")
+        app.clickLast("删除")
+        assertFalse(app.shows("J 键"))
+        assertFalse(KeyBindings.INSTANCE.getMappings(app.activity).any { (it as KeyMapping).keyCode == KeyEvent.KEYCODE_J })
+        app.click("恢复默认")
+        app.waitFor("恢复默认映射？")
+        app.clickLast("恢复默认")
+        app.waitFor("J 键")
+        assertEquals(KeyBindings.defaultMappings(), KeyBindings.INSTANCE.getMappings(app.activity))
+    }
+
+    @Test
+    fun keysStayWithTheSystemUntilHardwareKeysAreOnAndUnboundKeysSayWhereToBindThem() {
+        storeBook("Hint Comic")
+        val app = AppDriver.start()
+        val reader = app.openBook("Hint Comic") as PagerReaderView
+        app.press(KeyEvent.KEYCODE_J)
+        assertEquals("硬件按键翻页 is off: J does nothing", 0, reader.currentPage)
+        app.activity.getSharedPreferences("manga_reader", 0).edit().putBoolean("reader_hw_keys_enabled", true).commit()
+        app.press(KeyEvent.KEYCODE_J)
+        assertEquals(1, reader.currentPage)
+        app.press(KeyEvent.KEYCODE_Q)
+        assertEquals(1, reader.currentPage)
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().endsWith("未绑定功能，可到 设置→按键自定义 添加"))
     }
 
     @Test

@@ -1,0 +1,198 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One class holds several composable bodies for the reader settings, picked by kind; kinds 0 and 1
+ * wrap kinds 2 and 3 in cards.
+ */
+public final class ReaderKeyGuideContent implements Function3 {
+    public final byte kind;
+    public final SharedPreferences prefs;
+    public final MutableState setting;
+
+    public ReaderKeyGuideContent(SharedPreferences preferences, MutableState mutableState, byte kind) {
+        this.kind = kind;
+        this.prefs = preferences;
+        this.setting = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.kind) {
+            case 0:
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                Composer composer2 = composer;
+                // Bit 0 of the change flags forces execution; when bits 0 and 4 equal only 16,
+                // nothing changed and the group is skipped.
+                if (composer2.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    // The card colour comes from the current text style, so the card follows the
+                    // theme.
+                    CardKt.Card(PaddingModifier.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), null, PreferenceUi.cardColors(ColorSchemeRoles.secondaryContainer((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), composer2, 0), null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-802690761, true, new ReaderKeyGuideContent(this.prefs, this.setting, (byte) 2), composer2, 54), composer2, 196614, 26);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                Composer composer3 = (Composer) obj2;
+                int intValue2 = (Integer) obj3;
+                Composer composer4 = composer3;
+                if (composer4.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
+                    CardKt.Card(PaddingModifier.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1204271666, true, new ReaderKeyGuideContent(this.prefs, this.setting, (byte) 3), composer4, 54), composer4, 196614, 30);
+                } else {
+                    composer4.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 2:
+                Composer composer5 = (Composer) obj2;
+                int intValue3 = (Integer) obj3;
+                Composer composer6 = composer5;
+                if (composer6.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
+                    // Row node holding a weighted column of help text, followed by the add button
+                    Modifier padded = PreferenceUi.paddingEdges(ModifierCompanion.INSTANCE, 16.0f, 12.0f, 0.0f, 12.0f, 4);
+                    MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, Alignments.TOP, composer6, 0);
+                    // The compound key hash is stored on the node only when the node is new or the
+                    // hash differs, so unchanged recompositions skip the write.
+                    int hashCode = composer6.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer6.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ModifierMaterializer.materialize(composer6, padded);
+                    // A new node is created only while inserting; on recomposition the existing
+                    // node is reused.
+                    composer6.startReusableNode();
+                    if (composer6.getInserting()) {
+                        composer6.createNode(PreferenceKeys.CONSTRUCTOR);
+                    } else {
+                        composer6.useNode();
+                    }
+                    Updater.set(composer6, PreferenceKeys.SET_MEASURE_POLICY, rowPolicy);
+                    Updater.set(composer6, PreferenceKeys.SET_LOCAL_MAP, localMap);
+                    if (composer6.getInserting() || !Intrinsics.areEqual(composer6.rememberedValue(), hashCode)) {
+                        ComposerStore.updateKeyHash(hashCode, composer6, hashCode, PreferenceKeys.SET_KEY_HASH);
+                    }
+                    // The weight of 1 lets the text column take the row's spare width, leaving the
+                    // button only its own width.
+                    Modifier weighted = BookmarkAdder.setModifierAndWeight(composer6, rowModifier, PreferenceKeys.SET_MODIFIER, 1.0f, true);
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer6, 0);
+                    int hashCode1 = composer6.getCompoundKeyHash();
+                    CompositionLocalMap localMap1 = composer6.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ModifierMaterializer.materialize(composer6, weighted);
+                    composer6.startReusableNode();
+                    if (composer6.getInserting()) {
+                        composer6.createNode(PreferenceKeys.CONSTRUCTOR);
+                    } else {
+                        composer6.useNode();
+                    }
+                    Updater.set(composer6, PreferenceKeys.SET_MEASURE_POLICY, columnPolicy);
+                    Updater.set(composer6, PreferenceKeys.SET_LOCAL_MAP, localMap1);
+                    if (composer6.getInserting() || !Intrinsics.areEqual(composer6.rememberedValue(), hashCode1)) {
+                        ComposerStore.updateKeyHash(hashCode1, composer6, hashCode1, PreferenceKeys.SET_KEY_HASH);
+                    }
+                    Updater.set(composer6, PreferenceKeys.SET_MODIFIER, columnModifier);
+                    long t = TextUnits.sp(14);
+                    ActionButton.text("遥控器怎么用？", null, ColorSchemeRoles.onSurface((ColorScheme) composer6.consume(ColorSchemeKt.getLocalColorScheme())), t, FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer6, 199686, 0, 131026);
+                    long dp = MiscHelpersKt.spacerThenTextSize(ModifierCompanion.INSTANCE, 4.0f, composer6, 12);
+                    ActionButton.text("蓝牙遥控器、翻页器、蓝牙键盘、电纸书侧键都是标准键盘设备：系统里配对后，先打开下方「硬件按键翻页」总开关，再点右下角「添加按键」——对话框默认就是侦测模式，按一下遥控器上的键，键码自动抓进来绑到功能。默认表已覆盖常见按键，改绑/删除随意。\n个别翻页器一个按键会发送多个键码（时灵时不灵的常见原因）：把它的几个键码分别侦测出来、都绑同一个功能即可。\n★ 触摸笔/翻页笔的侧键大多发送的是音量键码：需要「硬件按键翻页」和阅读设置里的「音量键翻页」同时开启才生效（也可把笔的键码侦测后绑到翻页，以映射为准）。笔尖点击不用这里配——它走「点击翻页区域」，笔尖与手指同路。", null, ColorSchemeRoles.onSurface((ColorScheme) composer6.consume(ColorSchemeKt.getLocalColorScheme())), dp, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 3072, 0, 131058);
+                    // Closes the column node; the button that follows is placed in the row.
+                    composer6.endNode();
+                    // The click action is rebuilt only when prefs change, so recomposition keeps
+                    // the same callback instance.
+                    boolean h = composer6.changed(this.prefs);
+                    Object side = composer6.rememberedValue();
+                    if (h || side == Composer.Companion.getEmpty()) {
+                        side = new PreferenceUpdateAction(this.prefs, this.setting, (byte) 0);
+                        composer6.updateRememberedValue(side);
+                    }
+                    PreferenceUi.textButton((Function0) side, PreferenceUi.collapseHint, composer6, 0);
+                    composer6.endNode();
+                } else {
+                    composer6.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 3:
+                Composer composer8 = (Composer) obj2;
+                int intValue4 = (Integer) obj3;
+                Composer composer9 = composer8;
+                if (composer9.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
+                    // Row node: title and description column, then the on/off switch
+                    Modifier padded2 = PreferenceUi.paddingAxes(PaddingModifier.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 16.0f, 10.0f);
+                    MeasurePolicy rowPolicy2 = RowPolicies.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composer9, 54);
+                    int hashCode2 = composer9.getCompoundKeyHash();
+                    CompositionLocalMap localMap2 = composer9.getCurrentCompositionLocalMap();
+                    Modifier rowModifier2 = ModifierMaterializer.materialize(composer9, padded2);
+                    composer9.startReusableNode();
+                    if (composer9.getInserting()) {
+                        composer9.createNode(PreferenceKeys.CONSTRUCTOR);
+                    } else {
+                        composer9.useNode();
+                    }
+                    Updater.set(composer9, PreferenceKeys.SET_MEASURE_POLICY, rowPolicy2);
+                    Updater.set(composer9, PreferenceKeys.SET_LOCAL_MAP, localMap2);
+                    if (composer9.getInserting() || !Intrinsics.areEqual(composer9.rememberedValue(), hashCode2)) {
+                        ComposerStore.updateKeyHash(hashCode2, composer9, hashCode2, PreferenceKeys.SET_KEY_HASH);
+                    }
+                    Modifier weighted2 = BookmarkAdder.setModifierAndWeight(composer9, rowModifier2, PreferenceKeys.SET_MODIFIER, 1.0f, true);
+                    MeasurePolicy columnPolicy2 = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer9, 0);
+                    int hashCode3 = composer9.getCompoundKeyHash();
+                    CompositionLocalMap localMap3 = composer9.getCurrentCompositionLocalMap();
+                    Modifier columnModifier2 = ModifierMaterializer.materialize(composer9, weighted2);
+                    composer9.startReusableNode();
+                    if (composer9.getInserting()) {
+                        composer9.createNode(PreferenceKeys.CONSTRUCTOR);
+                    } else {
+                        composer9.useNode();
+                    }
+                    Updater.set(composer9, PreferenceKeys.SET_MEASURE_POLICY, columnPolicy2);
+                    Updater.set(composer9, PreferenceKeys.SET_LOCAL_MAP, localMap3);
+                    if (composer9.getInserting() || !Intrinsics.areEqual(composer9.rememberedValue(), hashCode3)) {
+                        ComposerStore.updateKeyHash(hashCode3, composer9, hashCode3, PreferenceKeys.SET_KEY_HASH);
+                    }
+                    Updater.set(composer9, PreferenceKeys.SET_MODIFIER, columnModifier2);
+                    ActionButton.text("硬件按键翻页", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 3078, 0, 131062);
+                    long t2 = TextUnits.sp(12);
+                    ActionButton.text("阅读时遥控器/键盘按键生效；关闭后按键交还系统（音量键仍可在阅读设置单独开）", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer9.consume(ColorSchemeKt.getLocalColorScheme())), t2, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 3078, 0, 131058);
+                    composer9.endNode();
+                    // The switch shows the current value of the setting; the remembered toggle
+                    // action both saves it and updates it.
+                    boolean booleanValue = ((Boolean) this.setting.getValue()).booleanValue();
+                    boolean h2 = composer9.changed(this.prefs);
+                    Object side2 = composer9.rememberedValue();
+                    if (h2 || side2 == Composer.Companion.getEmpty()) {
+                        side2 = new PreferenceToggleAction(this.prefs, this.setting, (byte) 4);
+                        composer9.updateRememberedValue(side2);
+                    }
+                    ToggleSwitch.toggle(booleanValue, (Function1) side2, null, false, null, composer9, 0, 124);
+                    composer9.endNode();
+                } else {
+                    composer9.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            default:
+                // Kinds 4-7 wait in ReaderKeyGuideContentUncreatedKinds.txt; nothing creates them.
+                throw new IllegalArgumentException("ReaderKeyGuideContent kind " + this.kind);
+        }
+    }
+}
