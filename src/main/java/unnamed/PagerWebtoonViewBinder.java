@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
 import com.dorvatix.data.ReaderConfig;
@@ -16,6 +18,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Binds the two reader views once they exist. The first view is treated as the webtoon reader and
@@ -51,19 +54,19 @@ public final class PagerWebtoonViewBinder implements Function2 {
 
     public final Context context;
 
-    public final ReaderConfigHolder chapterNavigator;
+    public final ActivityResultLauncher chapterNavigator;
 
-    public final CoroutineContextOwner readerScope;
+    public final CoroutineScope readerScope;
 
-    public final IntProperty longPressHandler;
+    public final MutableIntState longPressHandler;
 
     public PagerWebtoonViewBinder(MutableState firstViewState, MutableState secondViewState,
             MutableState pagerViewState, MutableState webtoonViewState, Function1 chapterEndListener,
             ReaderSession readerSession, MutableState widthState, MutableState heightState,
             MutableState pageCountState, MutableState pageIndexState, MutableState readerConfigState,
             SharedPreferences preferences, List pageList, Context context,
-            ReaderConfigHolder chapterNavigator, CoroutineContextOwner readerScope,
-            IntProperty longPressHandler) {
+            ActivityResultLauncher chapterNavigator, CoroutineScope readerScope,
+            MutableIntState longPressHandler) {
         this.firstViewState = firstViewState;
         this.secondViewState = secondViewState;
         this.pagerViewState = pagerViewState;
