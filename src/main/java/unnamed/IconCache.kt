@@ -1,6 +1,11 @@
 package unnamed
 
 import android.graphics.Bitmap
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.ui.graphics.vector.ImageVector
 import java.util.Random
 
 /**
@@ -11,6 +16,18 @@ import java.util.Random
 object IconCache {
 
     private val BAYER4 = intArrayOf(0, 8, 2, 10, 12, 4, 14, 6, 3, 11, 1, 9, 15, 7, 13, 5)
+
+    // The fixed contents of the Komga server form (ApiKeySettingsContent) and its bar's save button
+    // (ServerSettingsContent): the labels of SettingsComposable2's kinds 10-17.
+    @JvmField val apiKeyLabel = androidx.compose.runtime.internal.composableLambdaInstance(-1091712001, false, SettingsComposable2(10))
+    @JvmField val apiKeyPlaceholder = androidx.compose.runtime.internal.composableLambdaInstance(-1091712002, false, SettingsComposable2(11))
+    @JvmField val endpointLabel = androidx.compose.runtime.internal.composableLambdaInstance(-1091712003, false, SettingsComposable2(12))
+    @JvmField val apiKeyOptionLabel = androidx.compose.runtime.internal.composableLambdaInstance(-1091712004, false, SettingsComposable2(13))
+    @JvmField val basicOptionLabel = androidx.compose.runtime.internal.composableLambdaInstance(-1091712005, false, SettingsComposable2(14))
+    @JvmField val apiKeyFieldLabel = androidx.compose.runtime.internal.composableLambdaInstance(-1091712006, false, SettingsComposable2(15))
+    @JvmField val usernameLabel = androidx.compose.runtime.internal.composableLambdaInstance(-1091712007, false, SettingsComposable2(16))
+    @JvmField val passwordLabel = androidx.compose.runtime.internal.composableLambdaInstance(-1091712008, false, SettingsComposable2(17))
+    @JvmField val defaultContent: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { androidx.compose.material3.Text("保存") }
 
     /**
      * Returns a new gray bitmap quantized to [levels] gray levels (clamped to 2..256). With
@@ -79,4 +96,9 @@ object IconCache {
     private fun spread(gray: FloatArray, w: Int, h: Int, x: Int, y: Int, e: Float) {
         if (x in 0 until w && y < h) gray[y * w + x] += e
     }
+
+    /** The back, add and delete icons of the library's menus (the Material icons of those names). */
+    @JvmStatic fun getBackIcon(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
+    @JvmStatic fun getAddIcon(): ImageVector = Icons.Filled.Add
+    @JvmStatic fun getDeleteIcon(): ImageVector = Icons.Filled.Delete
 }

@@ -12,8 +12,11 @@ import androidx.compose.runtime.currentComposer
 internal fun SettingsRowPage(kind: Int, onBack: () -> Unit) {
     when (kind) {
         // row pages, one arm each
+        19 -> KomgaServerPage(onBack)
+        20 -> OpdsServerScreen(onBack)
         100 -> ReaderSettingsPanel.showReaderSettings(ActionCallback { onBack() }, currentComposer, 0)
         103 -> KeyMappingPage(onBack)
+        16 -> SrUiHelpers.SrBatchSection(Action { onBack() }, SuspendFunction2<Any?, Any?, Any?> { _, _ -> Unit }, currentComposer, 0)
         else -> onBack()
     }
 }
