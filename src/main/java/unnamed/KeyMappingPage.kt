@@ -66,7 +66,7 @@ fun KeyMappingPage(onBack: () -> Unit) {
     val context = LocalContext.current
     val prefs = remember { context.getSharedPreferences("manga_reader", Context.MODE_PRIVATE) }
     val mappings = remember { mutableStateOf<Any?>(KeyBindings.INSTANCE.getMappings(context)) }
-    val guide = remember { mutableStateOf<Any?>(true) }
+    val guide = remember { mutableStateOf<Any?>(!prefs.getBoolean("hw_keys_tip_dismissed", false)) }
     val hwKeys = remember { mutableStateOf<Any?>(prefs.getBoolean("reader_hw_keys_enabled", false)) }
     val restoring = remember { mutableStateOf(false) }
     val editorShown = remember { mutableStateOf<Any?>(false) }

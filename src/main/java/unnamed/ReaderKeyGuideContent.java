@@ -123,7 +123,7 @@ public final class ReaderKeyGuideContent implements Function3 {
                     boolean h = composer6.changed(this.prefs);
                     Object side = composer6.rememberedValue();
                     if (h || side == Composer.Companion.getEmpty()) {
-                        side = new PreferenceUpdateAction(this.prefs, this.setting, (byte) 0);
+                        side = new ClickAction2(this.prefs, this.setting, (byte) 0);
                         composer6.updateRememberedValue(side);
                     }
                     PreferenceUi.textButton((Function0) side, PreferenceUi.collapseHint, composer6, 0);
@@ -181,7 +181,7 @@ public final class ReaderKeyGuideContent implements Function3 {
                     boolean h2 = composer9.changed(this.prefs);
                     Object side2 = composer9.rememberedValue();
                     if (h2 || side2 == Composer.Companion.getEmpty()) {
-                        side2 = new PreferenceToggleAction(this.prefs, this.setting, (byte) 4);
+                        side2 = new PrefWriter(this.prefs, this.setting, (byte) 4);
                         composer9.updateRememberedValue(side2);
                     }
                     ToggleSwitch.toggle(booleanValue, (Function1) side2, null, false, null, composer9, 0, 124);

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ReaderPreferencesTest {
 
-    /** A three-page cbz in the library, as an import would store it. */
+    /** A three-page cbz in the library, as an import would store it (after the start's folder sync). */
     private fun storeBook(title: String) {
         val app = RuntimeEnvironment.getApplication()
         val cbz = File(app.cacheDir, "$title.cbz")
@@ -47,16 +47,16 @@ class ReaderPreferencesTest {
                 zip.closeEntry()
             }
         }
-        runBlocking { MangaDatabase.getDatabase(app).mangaDao().insertBook(Book(title = title, filePath = cbz.path, fileType = "cbz")) }
+        runBlocking { MangaDatabase.getDatabase(app).mangaDao().insertBook(Book(title = title, filePath = cbz.path, fileType = "cbz", lastReadAt = 1L)) }
     }
 
     private fun readerView(v: View): View? =
         v.takeIf { it is ReaderViewDelegate && it.isAttachedToWindow }
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { readerView(g.getChildAt(it)) } }
 
-    /** Opens [title] from the library and waits for its first page. */
+    /** Opens [title] from the library (or, once read, through 继续阅读) and waits for its first page. */
     private fun AppDriver.openBook(title: String): View {
-        click(title)
+        click(if (runCatching { find(title, 3000) }.isSuccess) title else "继续阅读")
         val until = System.currentTimeMillis() + 10000
         while (System.currentTimeMillis() < until) {
             idle()
@@ -98,7 +98,6 @@ class ReaderPreferencesTest {
 
     @Test
     fun aKeyMappedOnTheKeyMappingPageTurnsPagesInTheReader() {
-        storeBook("Key Comic")
         val app = AppDriver.start()
         app.openPage { KeyMappingPage { } }
         app.waitFor("按键自定义")
@@ -111,6 +110,7 @@ class ReaderPreferencesTest {
         app.click("保存")
         app.waitFor("下一页 · " + KeyBindings.keyName(KeyEvent.KEYCODE_Z))
         val again = AppDriver.start()
+        storeBook("Key Comic")
         val reader = again.openBook("Key Comic") as PagerReaderView
         assertEquals(0, reader.currentPage)
         again.press(KeyEvent.KEYCODE_Z)
@@ -145,8 +145,8 @@ class ReaderPreferencesTest {
 
     @Test
     fun keysStayWithTheSystemUntilHardwareKeysAreOnAndUnboundKeysSayWhereToBindThem() {
-        storeBook("Hint Comic")
         val app = AppDriver.start()
+        storeBook("Hint Comic")
         val reader = app.openBook("Hint Comic") as PagerReaderView
         app.press(KeyEvent.KEYCODE_J)
         assertEquals("硬件按键翻页 is off: J does nothing", 0, reader.currentPage)
@@ -160,8 +160,8 @@ class ReaderPreferencesTest {
 
     @Test
     fun theReadingModeChosenInTheReaderSettingsShowsTheNextTimeABookOpens() {
-        storeBook("Mode Comic")
         val app = AppDriver.start()
+        storeBook("Mode Comic")
         val first = app.openBook("Mode Comic")
         assertFalse((first as PagerReaderView).isRtl)
         app.openReaderSettings(first)
