@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -46,5 +48,10 @@ public final class AppHolder {
     /** A new set without the element. */
     public static <T> Set<T> removeKey(Set<? extends T> set, T element) {
         return SetsKt.minus(set, element);
+    }
+
+    /** A LazyRow with the given content padding and horizontal arrangement. */
+    public static void lazyRow(Modifier modifier, Object state, Object contentPadding, Object horizontalArrangement, Object verticalAlignment, Object flingBehavior, boolean reverseLayout, Object overscrollEffect, Function1 content, Composer composer, int changed, int mask) {
+        LazyDslKt.LazyRow(modifier, null, (PaddingValues) contentPadding, false, (Arrangement.Horizontal) horizontalArrangement, null, null, true, null, content, composer, 0, 490);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.material3.IconKt;
@@ -49,7 +51,6 @@ public final class BookshelfMenuLambda implements Function3 {
             case 0:
             case 1:
             case 2:
-            case 3:
             case 10:
             case 17:
             case 18:
@@ -58,6 +59,20 @@ public final class BookshelfMenuLambda implements Function3 {
                 throw new IllegalStateException("BookshelfMenuLambda id " + this.id + " waits in BookshelfMenuLambdaUnbuilt.txt");
             // Cases 4 through 22 and 25 through 28 are single-label button contents in an action
             // scope. They skip on the same 17/16 rule as case 3.
+            case 3: {
+                LazyItemScope flowBuilder = (LazyItemScope) obj;
+                Composer composerScope5 = (Composer) obj2;
+                int intValue4 = (Integer) obj3;
+                flowBuilder.getClass();
+                Composer composerImpl = (Composer) composerScope5;
+                if (composerImpl.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
+                    // Inserts a blank 24 dp padded spacer as the flow's only child.
+                    SpacerKt.Spacer(PaddingModifier.padding(modifierCompanion, 24.0f), composerImpl, 0);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
             case 4: {
                 RowScope actionScope = (RowScope) obj;
                 Composer composerScope6 = (Composer) obj2;

@@ -23,6 +23,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.lazy.LazyListScope;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.jvm.functions.Function1;
@@ -95,6 +96,23 @@ public final class DispatchLambda2 implements Function1 {
             Object second = this.second;
             Object first = this.first;
             switch (kind) {
+                case 0: {
+                    SharedPreferences preferences = (SharedPreferences) first;
+                    Activity activity = (Activity) second;
+                    Context context = (Context) third;
+                    LazyListScope queue = (LazyListScope) input;
+                    queue.getClass();
+                    // Three settings rows and a dialog entry are enqueued in this fixed order,
+                    // which is the order they appear in.
+                    ThemeSettingsContent2 firstContent = new ThemeSettingsContent2(preferences, activity, (byte) 1);
+                    queue.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(746400272, true, firstContent));
+                    ThemeSettingsContent secondContent = new ThemeSettingsContent(preferences, context, activity, (byte) 2);
+                    queue.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1742917831, true, secondContent));
+                    ThemeSettingsContent2 thirdContent = new ThemeSettingsContent2(preferences, activity, (byte) 2);
+                    queue.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(2067104216, true, thirdContent));
+                    queue.item(null, null, (Function3) MangaUiUtils.dialogKey);
+                    return unit;
+                }
                 case 27: {
                     State state = (State) first;
                     Function2 invoker = (Function2) second;

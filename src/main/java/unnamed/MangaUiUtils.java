@@ -50,6 +50,18 @@ public abstract class MangaUiUtils {
     public static final int[] emptyIntArray;
     public static final long[] emptyLongArray;
     public static final Object[] emptyObjectArray;
+    // The theme page's fixed pieces (the app's ComposableSingletons): its title and back icon, the
+    // list's closing spacer, the hex field's placeholder and prefix, and the 应用 button's label.
+    public static final ComposableLambda sectionHeaderKey_panel;
+    public static final ComposableLambda listItemKey_panel;
+    public static final ComposableLambda dialogKey_panel;
+    public static final ComposableLambda toolbarKey_panel;
+    public static final ComposableLambda drawerKey_panel;
+    public static final ComposableLambda sheetKey_panel;
+    public static final ComposableLambda dialogKey;
+    public static final ComposableLambda hexPlaceholder;
+    public static final ComposableLambda hexPrefix;
+    public static final ComposableLambda applyLabel;
 
     /**
      * Same one-time caching as the check-circle icon.
@@ -159,6 +171,22 @@ public abstract class MangaUiUtils {
         emptyIntArray = new int[0];
         emptyLongArray = new long[0];
         emptyObjectArray = new Object[0];
+        SwitchLambda2 switchLambda = new SwitchLambda2((byte) 14);
+        sectionHeaderKey_panel = ComposableLambdaKt.composableLambdaInstance(906322294, false, switchLambda);
+        SwitchLambda2 switchLambda3 = new SwitchLambda2((byte) 15);
+        listItemKey_panel = ComposableLambdaKt.composableLambdaInstance(-913601609, false, switchLambda3);
+        BookshelfMenuLambda menuLambda = new BookshelfMenuLambda((byte) 3);
+        dialogKey_panel = ComposableLambdaKt.composableLambdaInstance(1582158967, false, menuLambda);
+        SwitchLambda2 switchLambda4 = new SwitchLambda2((byte) 16);
+        toolbarKey_panel = ComposableLambdaKt.composableLambdaInstance(135188120, false, switchLambda4);
+        SwitchLambda2 switchLambda5 = new SwitchLambda2((byte) 17);
+        drawerKey_panel = ComposableLambdaKt.composableLambdaInstance(465071848, false, switchLambda5);
+        BookshelfMenuLambda menuLambda2 = new BookshelfMenuLambda((byte) 4);
+        sheetKey_panel = ComposableLambdaKt.composableLambdaInstance(1992936449, false, menuLambda2);
+        dialogKey = dialogKey_panel;
+        hexPlaceholder = toolbarKey_panel;
+        hexPrefix = drawerKey_panel;
+        applyLabel = sheetKey_panel;
     }
 
     /**
@@ -438,5 +466,10 @@ public abstract class MangaUiUtils {
      */
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** The theme page's 自定义主色 section: the custom colour switch, picker and hex field (ThemeSettingsContent2 kind 0). */
+    public static void presetSection(SharedPreferences preferences, Activity activity, Composer composer, int changed) {
+        SettingsSections.section("\u81ea\u5b9a\u4e49\u4e3b\u8272", ObjectsUtil.rememberLambda(-1207367185, new ThemeSettingsContent2(preferences, activity, (byte) 0), composer), composer, 54);
     }
 }

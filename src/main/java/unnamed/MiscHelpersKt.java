@@ -259,4 +259,8 @@ public abstract class MiscHelpersKt {
     public static long spacerThenTextSize(Modifier modifier, float height, Composer composer, int sp) {
         return applyLayerAndGet(modifier, height, composer, sp);
     }
+
+    public static long spacedColor(Modifier modifier, float height, Composer composer, int sp) {
+        return applyLayerAndGet(modifier, height, composer, sp);
+    }
 }

@@ -1,5 +1,17 @@
 package unnamed
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.CardColors
@@ -23,6 +35,10 @@ object PreferenceUi {
     @JvmStatic fun paddingAxes(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
         modifier.padding(horizontal.dp, vertical.dp)
 
+    @JvmStatic fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+    @JvmStatic fun paddingValues(all: Float): PaddingValues = PaddingValues(all.dp)
+
     @Composable @JvmStatic
     fun cardColors(containerColor: Long): CardColors = CardDefaults.cardColors(containerColor = Color(containerColor.toULong()))
 
@@ -36,5 +52,31 @@ object PreferenceUi {
     val collapseHint: @Composable RowScope.() -> Unit = {
         @Suppress("UNCHECKED_CAST")
         (SettingsComposable2(3) as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
+    }
+
+    /** The custom colour's swatch: [shape]-clipped, filled with [color], with a faint [borderColor] edge. */
+    @JvmStatic fun swatch(modifier: Modifier, shape: Shape, color: Int, borderColor: Long): Modifier =
+        modifier.clip(shape).background(Color(color)).border(1.dp, Color(borderColor.toULong()).copy(alpha = 0.4f), shape)
+
+    @JvmStatic fun clipRounded(modifier: Modifier, radius: Float): Modifier = modifier.clip(RoundedCornerShape(radius.dp))
+
+    /** A Box of [modifier] drawing [content] (a BoxScope piece). */
+    @Composable @JvmStatic
+    fun boxWith(modifier: Modifier, content: ComposableLambda) {
+        Box(modifier) { content.invoke(this, currentComposer, 0) }
+    }
+
+    /** The hex colour field: six digits after [prefix], [placeholder] while empty. */
+    @Composable @JvmStatic
+    fun hexField(value: String, onValueChange: (String) -> Any?, modifier: Modifier, placeholder: ComposableLambda, prefix: ComposableLambda) {
+        OutlinedTextField(
+            value = value,
+            onValueChange = { onValueChange(it) },
+            modifier = modifier,
+            singleLine = true,
+            placeholder = { placeholder.invoke(currentComposer, 0) },
+            prefix = { prefix.invoke(currentComposer, 0) },
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Ascii),
+        )
     }
 }

@@ -15,6 +15,7 @@ internal fun SettingsRowPage(kind: Int, onBack: () -> Unit) {
         19 -> KomgaServerPage(onBack)
         20 -> OpdsServerScreen(onBack)
         100 -> ReaderSettingsPanel.showReaderSettings(ActionCallback { onBack() }, currentComposer, 0)
+        101 -> ThemePage(onBack)
         103 -> KeyMappingPage(onBack)
         16 -> SrUiHelpers.SrBatchSection(Action { onBack() }, SuspendFunction2<Any?, Any?, Any?> { _, _ -> Unit }, currentComposer, 0)
         else -> onBack()

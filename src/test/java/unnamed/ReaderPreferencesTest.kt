@@ -1,5 +1,8 @@
 package unnamed
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.view.KeyEvent
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -156,6 +159,69 @@ class ReaderPreferencesTest {
         app.press(KeyEvent.KEYCODE_Q)
         assertEquals(1, reader.currentPage)
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().endsWith("未绑定功能，可到 设置→按键自定义 添加"))
+    }
+
+    /** The colour the window shows near its bottom left corner (the screen's background). */
+    private fun AppDriver.backgroundColor(): Int {
+        idle()
+        val window = activity.window.decorView
+        val image = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
+        window.draw(Canvas(image))
+        return image.getPixel(4, window.height - 4)
+    }
+
+    /** The colours the window shows. */
+    private fun AppDriver.colors(): Set<Int> {
+        idle()
+        val window = activity.window.decorView
+        val image = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
+        window.draw(Canvas(image))
+        return (0 until image.height step 4).flatMap { y -> (0 until image.width step 4).map { x -> image.getPixel(x, y) } }.toSet()
+    }
+
+    @Test
+    fun aPresetThemeChosenOnTheThemePageColoursTheLibrary() {
+        val app = AppDriver.start()
+        val before = app.colors()
+        app.openPage { ThemePage { } }
+        app.click("Tachiyomi")
+        assertEquals(PaletteStyle.TACHYOMI.ordinal, app.activity.getSharedPreferences("manga_reader", 0).getInt("app_theme", -1))
+        val tachiyomi = AppDriver.start()
+        assertTrue("the library's colours follow the theme", tachiyomi.colors() != before)
+    }
+
+    @Test
+    fun aCustomColourTakesEffectOnlyOnceItsSixHexDigitsAreIn() {
+        val app = AppDriver.start()
+        val prefs = app.activity.getSharedPreferences("manga_reader", 0)
+        app.openPage { ThemePage { } }
+        app.type("如 FF5722", "FF57")
+        app.click("应用")
+        assertTrue(prefs.getBoolean("use_custom_color", false))
+        assertTrue("four digits leave the picked colour", prefs.getInt("custom_color", 0) != 0xFFFF5722.toInt())
+        val again = AppDriver.start()
+        again.openPage { ThemePage { } }
+        again.type("如 FF5722", "FF5722")
+        again.click("应用")
+        assertEquals(0xFFFF5722.toInt(), prefs.getInt("custom_color", 0))
+    }
+
+    @Test
+    fun darkModeAndAmoledChosenOnTheThemePageShowInTheLibrary() {
+        val light = AppDriver.start()
+        light.openPage { ThemePage { } }
+        light.click("亮色")
+        val lightBackground = AppDriver.start().backgroundColor()
+        assertTrue("light background: " + Integer.toHexString(lightBackground), Color.red(lightBackground) > 200)
+        val app = AppDriver.start()
+        app.openPage { ThemePage { } }
+        app.click("暗色")
+        val dark = AppDriver.start().backgroundColor()
+        assertTrue("dark background: " + Integer.toHexString(dark), Color.red(dark) < 60 && dark != Color.BLACK)
+        val again = AppDriver.start()
+        again.openPage { ThemePage { } }
+        again.toggle("AMOLED 纯黑")
+        assertEquals(Color.BLACK, AppDriver.start().backgroundColor())
     }
 
     @Test

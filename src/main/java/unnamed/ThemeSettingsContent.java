@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import kotlin.jvm.functions.Function3;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -8,7 +19,7 @@ import android.content.SharedPreferences;
  * Settings content with three variants: 0 is the page list, 1 is the colour row plus hint, and any
  * other value is the colour section wrapping variant 1.
  */
-public final class ThemeSettingsContent implements Callback3 {
+public final class ThemeSettingsContent implements Function3 {
     public final byte switchId;
     public final Activity activity;
     public final Context context;
@@ -34,35 +45,35 @@ public final class ThemeSettingsContent implements Callback3 {
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         byte switchId = this.switchId;
-        EmptyMarker empty = ComposerSentinels.EMPTY;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Object empty = ComposerSentinels.EMPTY;
+        Modifier modifier = ModifierCompanion.INSTANCE;
         Activity activity = this.activity;
         Context context = this.context;
         SharedPreferences prefs = this.prefs;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         boolean darkTheme = false;
         switch (switchId) {
             case 0:
                 {
-                    ContentPadding padding = (ContentPadding) first;
-                    ComposerScope composerScope = (ComposerScope) second;
+                    PaddingValues padding = (PaddingValues) first;
+                    Composer composerScope = (Composer) second;
                     int changedFlags = (Integer) third;
                     if ((changedFlags & 6) == 0) {
-                        changedFlags |= ((ComposerCore) composerScope).changed(padding) ? 4 : 2;
+                        changedFlags |= ((Composer) composerScope).changed(padding) ? 4 : 2;
                     }
                     boolean changed = (changedFlags & 0x13) != 18;
-                    ComposerCore composer = (ComposerCore) composerScope;
-                    if (composer.shouldExecute(changedFlags & 1, changed)) {
+                    Composer composer = (Composer) composerScope;
+                    if (composer.shouldExecute(changed, changedFlags & 1)) {
                         // Content is padded by the scaffold, capped at 640 wide and centred, with
                         // 16 horizontal padding.
-                        UiModifier listModifier = Paddings.paddingSymmetric(SizeModifiers.maxWidth(SizeModifiers.wrapWidth(Paddings.padding(modifier, padding).then(SizeModifiers.fillMaxSize), 2), 640.0F), 16.0F, 0.0F, 2);
+                        Modifier listModifier = Paddings.paddingSymmetric(SizeModifiers.maxWidth(SizeModifiers.wrapWidth(Paddings.padding(modifier, padding).then(SizeModifiers.fillMaxSize), 2), 640.0F), 16.0F, 0.0F, 2);
                         boolean inputsChanged = composer.changedInstance(prefs) | composer.changedInstance(activity) | composer.changedInstance(context);
                         Object listContent = composer.rememberedValue();
                         if (inputsChanged || listContent == empty) {
-                            listContent = new ThemeModeListBuilder(prefs, activity, context, (byte) 0);
+                            listContent = new DispatchLambda2(prefs, activity, context, (byte) 0);
                             composer.updateRememberedValue(listContent);
                         }
-                        AppHolder.lazyColumn(listModifier, null, null, null, null, null, false, null, (Callback1) listContent, composer, 0, 510);
+                        AppHolder.lazyColumn(listModifier, null, null, null, null, null, false, null, (Function1) listContent, composer, 0, 510);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -70,14 +81,14 @@ public final class ThemeSettingsContent implements Callback3 {
                 }
             case 1:
                 {
-                    ComposerScope composerScope = (ComposerScope) second;
+                    Composer composerScope = (Composer) second;
                     int changedFlags = (Integer) third;
                     // Without a padding parameter only bit 4 (mask 0x11 == 16) means unchanged.
                     // Bit 0 forces execution.
                     boolean changed = (changedFlags & 0x11) != 16;
                     int forceFlag = changedFlags & 1;
-                    ComposerCore composer = (ComposerCore) composerScope;
-                    if (composer.shouldExecute(forceFlag, changed)) {
+                    Composer composer = (Composer) composerScope;
+                    if (composer.shouldExecute(changed, forceFlag)) {
                         SharedPreferences preferences = this.prefs;
                         int appTheme = preferences.getInt("app_theme", 0);
                         boolean dynamicColor = preferences.getBoolean("dynamic_color", false);
@@ -96,24 +107,24 @@ public final class ThemeSettingsContent implements Callback3 {
                         if (!light && (darkMode.equals("DARK") || (currentContext.getResources().getConfiguration().uiMode & 0x30) == 32)) {
                             darkTheme = true;
                         }
-                        UiModifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                        SpacedArrangement arrangement = new SpacedArrangement(8.0F, true, new AlignmentFunction((byte) 6));
-                        FixedPadding contentPadding = Paddings.paddingValues(4.0F, 2);
-                        boolean prefsChanged = composer.changedBoolean(useCustomColor) | composer.changedInstance(preferences);
+                        Modifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                        Arrangement.HorizontalOrVertical arrangement = PreferenceUi.spacedBy(8.0F);
+                        PaddingValues contentPadding = PreferenceUi.paddingValues(4.0F);
+                        boolean prefsChanged = composer.changed(useCustomColor) | composer.changedInstance(preferences);
                         Activity currentActivity = this.activity;
                         // Every preference and context value the row builder reads is checked, so
                         // the row is rebuilt whenever theme inputs change.
-                        boolean inputsChanged = prefsChanged | composer.changedInstance(currentActivity) | composer.changedInt(customColor) | composer.changedBoolean(dynamicColor) | composer.changedInstance(currentContext) | composer.changedInt(appTheme) | composer.changedBoolean(darkTheme);
+                        boolean inputsChanged = prefsChanged | composer.changedInstance(currentActivity) | composer.changed(customColor) | composer.changed(dynamicColor) | composer.changedInstance(currentContext) | composer.changed(appTheme) | composer.changed(darkTheme);
                         Object rowContent = composer.rememberedValue();
                         if (inputsChanged || rowContent == empty) {
                             ThemeColorRowBuilder builder = new ThemeColorRowBuilder(useCustomColor, preferences, currentActivity, customColor, dynamicColor, currentContext, appTheme, darkTheme);
                             composer.updateRememberedValue(builder);
                             rowContent = builder;
                         }
-                        AppHolder.lazyRow(rowModifier, null, contentPadding, arrangement, null, null, false, null, (Callback1) rowContent, composer, 24966, 490);
+                        AppHolder.lazyRow(rowModifier, null, contentPadding, arrangement, null, null, false, null, (Function1) rowContent, composer, 24966, 490);
                         long hintColor = MiscHelpersKt.spacedColor(modifier, 6.0F, composer, 11);
                         Texts.text("\u9884\u8bbe\u4e3b\u9898\u4e3a\u539f\u7248\u624b\u5de5\u914d\u8272\uff1b\u81ea\u5b9a\u4e49\u4e3b\u8272\u6309\u6574\u4f53\u67d3\u8272\u5355\u72ec\u751f\u6210",
-                                null, ((TextStyles) composer.consume(TypographyLocals.local)).hintStyle, hintColor, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0,
+                                null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), hintColor, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0,
                                 131058);
                     } else {
                         composer.skipToGroupEnd();
@@ -122,13 +133,13 @@ public final class ThemeSettingsContent implements Callback3 {
                 }
             default:
                 {
-                    ComposerScope composerScope = (ComposerScope) second;
+                    Composer composerScope = (Composer) second;
                     int changedFlags = (Integer) third;
                     // darkTheme is always false here, so this simply equals the bit-4 test.
                     boolean changed = (changedFlags & 0x11) != 16 ? true : darkTheme;
                     int forceFlag = changedFlags & 1;
-                    ComposerCore composer = (ComposerCore) composerScope;
-                    if (composer.shouldExecute(forceFlag, changed)) {
+                    Composer composer = (Composer) composerScope;
+                    if (composer.shouldExecute(changed, forceFlag)) {
                         // The nested content is created as variant 1 and remembered under a fixed
                         // key, so the same lambda instance is reused across recompositions.
                         SettingsSections.section("\u4e3b\u9898\u989c\u8272", ObjectsUtil.rememberLambda(-1925998944, new ThemeSettingsContent(prefs, context, activity, (byte) 1), composer), composer, 54);

@@ -1,6 +1,31 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -17,7 +42,7 @@ import java.util.Iterator;
  * dark-mode section wrapper, 2 preset section, anything else the dark-mode chips plus AMOLED
  * switch.
  */
-public final class ThemeSettingsContent2 implements SuspendTriFunction {
+public final class ThemeSettingsContent2 implements Function3 {
    public final byte variant;
    public final SharedPreferences preferences;
    public final Activity activity;
@@ -31,30 +56,30 @@ public final class ThemeSettingsContent2 implements SuspendTriFunction {
    @Override
    public final Object invoke(Object scope, Object composer, Object changed) {
       byte variant = this.variant;
-      CoroutineContext2 topArrangement = ColorTokens.top;
-      WebDavTransfer spaceBetween = ColorTokens.spaceBetween;
-      WebDavTransfer empty = ComposerSentinels.EMPTY;
-      ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+      Arrangement.Vertical topArrangement = Arrangements.top;
+      Arrangement.HorizontalOrVertical spaceBetween = Arrangements.spaceBetween;
+      Object empty = ComposerSentinels.EMPTY;
+      Modifier modifierCompanion = ModifierCompanion.INSTANCE;
       Activity activity = this.activity;
       SharedPreferences preferences = this.preferences;
       Unit unitValue = Unit.INSTANCE;
       switch (variant) {
          case 0:
             {
-               ColumnReceiver columnScope = (ColumnReceiver) scope;
-               ComposerScope composerScope = (ComposerScope) composer;
+               ColumnScope columnScope = (ColumnScope) scope;
+               Composer composerScope = (Composer) composer;
                int intValue = (Integer) changed;
                columnScope.getClass();
                // Bits 0x11 equal to 16 means no parameter changed and the caller allows skipping,
                // so the body may be skipped when the composer is not forced to run.
                boolean active = (intValue & 0x11) != 16;
-               ComposerCore comp = (ComposerCore) composerScope;
-               if (comp.shouldExecute(intValue & 1, active)) {
+               Composer comp = (Composer) composerScope;
+               if (comp.shouldExecute(active, intValue & 1)) {
                   Object useCustomSlot = comp.rememberedValue();
                   // The switch state is read from preferences only when the slot is empty, so
                   // later recompositions keep the in-memory value even if preferences change
                   // elsewhere.
-                  MutableValue useCustom = (MutableValue) (useCustomSlot == empty ? MiscHelpersKt.getBooleanState(preferences, "use_custom_color", false, comp) : useCustomSlot);
+                  MutableState useCustom = (MutableState) (useCustomSlot == empty ? MiscHelpersKt.getBooleanState(preferences, "use_custom_color", false, comp) : useCustomSlot);
                   // The stored colour is decoded on every pass, but the hsv components only seed
                   // the remembered states below, so after the first composition edits in the
                   // picker win over preferences.
@@ -71,26 +96,26 @@ public final class ThemeSettingsContent2 implements SuspendTriFunction {
                   // slots and mix up the values.
                   if (hueSlot == empty) {
                      float initial = hsv[0];
-                     FloatStateCell cell = new FloatStateCell(initial);
+                     MutableFloatState cell = PrimitiveSnapshotStateKt.mutableFloatStateOf(initial);
                      comp.updateRememberedValue(cell);
                      hueSlot = cell;
                   }
-                  FloatState2 hue = (FloatState2) hueSlot;
+                  MutableFloatState hue = (MutableFloatState) hueSlot;
                   Object saturationSlot = comp.rememberedValue();
                   if (saturationSlot == empty) {
                      float initial = hsv[1];
-                     FloatStateCell cell = new FloatStateCell(initial);
+                     MutableFloatState cell = PrimitiveSnapshotStateKt.mutableFloatStateOf(initial);
                      comp.updateRememberedValue(cell);
                      saturationSlot = cell;
                   }
-                  FloatState2 saturation = (FloatState2) saturationSlot;
+                  MutableFloatState saturation = (MutableFloatState) saturationSlot;
                   Object brightnessSlot = comp.rememberedValue();
                   if (brightnessSlot == empty) {
                      float initial = hsv[2];
-                     brightnessSlot = new FloatStateCell(initial);
+                     brightnessSlot = PrimitiveSnapshotStateKt.mutableFloatStateOf(initial);
                      comp.updateRememberedValue(brightnessSlot);
                   }
-                  FloatState2 brightness = (FloatState2) brightnessSlot;
+                  MutableFloatState brightness = (MutableFloatState) brightnessSlot;
                   Object hexSlot = comp.rememberedValue();
                   if (hexSlot == empty) {
                      // The hex field starts empty rather than showing the stored colour; the input
@@ -98,24 +123,23 @@ public final class ThemeSettingsContent2 implements SuspendTriFunction {
                      hexSlot = StateWriter.stateOf("");
                      comp.updateRememberedValue(hexSlot);
                   }
-                  MutableValue hexText = (MutableValue) hexSlot;
-                  FloatStateCell hueCell = (FloatStateCell) hue;
+                  MutableState hexText = (MutableState) hexSlot;
+                  MutableFloatState hueCell = hue;
                   // preview colour built from the current hue, saturation and brightness
-                  int previewColor = Color.HSVToColor(new float[]{hueCell.floatValue(), ((FloatStateCell) saturation).floatValue(), ((FloatStateCell) brightness).floatValue()});
-                  Modifier2 rowModifier = PaddingModifier.fillWidth(modifierCompanion, 1.0F);
-                  VerticalBias centerVertical = Key2.centerVertical;
+                  int previewColor = Color.HSVToColor(new float[]{hueCell.getFloatValue(), saturation.getFloatValue(), brightness.getFloatValue()});
+                  Modifier rowModifier = PaddingModifier.fillWidth(modifierCompanion, 1.0F);
+                  Alignment.Vertical centerVertical = Alignments.centerVertically;
                   // Row of label column, swatch and switch, spread apart and vertically centred.
-                  LayoutPolicy rowPolicy = RowLayouts.rowPolicy(spaceBetween, centerVertical, comp, 54);
-                  int hashCode = Long.hashCode(comp.compoundKeyHash);
-                  ComposeState2 locals = comp.currentLocalMap();
-                  Modifier2 rowMaterialized = ApkFiles.materialize(comp, rowModifier);
-                  PreferenceDefaults.COMPANION.getClass();
-                  SettingsPreference nodeFactory = PreferenceKeys.factory;
+                  MeasurePolicy rowPolicy = RowLayouts.rowPolicy(spaceBetween, centerVertical, comp, 54);
+                  int hashCode = comp.getCompoundKeyHash();
+                  CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
+                  Modifier rowMaterialized = ApkFiles.materialize(comp, rowModifier);
+                  Function0 nodeFactory = PreferenceKeys.factory;
                   // Layout node pattern: create the node on first insertion, otherwise reuse it,
                   // then push policy, locals and modifier; the hash is rewritten only when
                   // inserting or when it differs.
                   comp.startReusableNode();
-                  if (comp.inserting) {
+                  if (comp.getInserting()) {
                      comp.createNode(nodeFactory);
                   } else {
                      comp.useNode();
@@ -123,21 +147,21 @@ public final class ThemeSettingsContent2 implements SuspendTriFunction {
 
                   StateWriter.update(comp, PreferenceKeys.setPolicy, rowPolicy);
                   StateWriter.update(comp, PreferenceKeys.setLocals, locals);
-                  ComposeKey setHash = PreferenceKeys.setHash;
-                  if (comp.inserting || !ObjectsUtil.areEqual(comp.rememberedValue(), hashCode)) {
+                  Function2 setHash = PreferenceKeys.setHash;
+                  if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), hashCode)) {
                      ComposerStore.applyCompositeHash(hashCode, comp, hashCode, setHash);
                   }
 
-                  ComposeKey setModifier = PreferenceKeys.setModifier;
+                  Function2 setModifier = PreferenceKeys.setModifier;
                   // The text column is weighted to fill the row so the swatch and switch stay at
                   // the end.
-                  ScaleBorderElement weighted = BookmarkAdder.weighted(comp, rowMaterialized, setModifier, 1.0F, true);
-                  StateValue columnPolicy = StateValueFactory.columnPolicy(topArrangement, Key2.startHorizontal, comp, 0);
-                  int hashCode1 = Long.hashCode(comp.compoundKeyHash);
-                  ComposeState2 locals1 = comp.currentLocalMap();
-                  Modifier2 columnMaterialized = ApkFiles.materialize(comp, weighted);
+                  Modifier weighted = BookmarkAdder.setModifierAndWeight(comp, rowMaterialized, setModifier, 1.0F, true);
+                  MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(topArrangement, Alignments.start, comp, 0);
+                  int hashCode1 = comp.getCompoundKeyHash();
+                  CompositionLocalMap locals1 = comp.getCurrentCompositionLocalMap();
+                  Modifier columnMaterialized = ApkFiles.materialize(comp, weighted);
                   comp.startReusableNode();
-                  if (comp.inserting) {
+                  if (comp.getInserting()) {
                      comp.createNode(nodeFactory);
                   } else {
                      comp.useNode();
@@ -145,7 +169,7 @@ public final class ThemeSettingsContent2 implements SuspendTriFunction {
 
                   StateWriter.update(comp, PreferenceKeys.setPolicy, columnPolicy);
                   StateWriter.update(comp, PreferenceKeys.setLocals, locals1);
-                  if (comp.inserting || !ObjectsUtil.areEqual(comp.rememberedValue(), hashCode1)) {
+                  if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), hashCode1)) {
                      ComposerStore.applyCompositeHash(hashCode1, comp, hashCode1, setHash);
                   }
 
@@ -170,15 +194,14 @@ public final class ThemeSettingsContent2 implements SuspendTriFunction {
                      131062
                   );
                   long captionSize = TextUnits.sp(12);
-                  ProvidableKey colorsKey = LocalTextSize.colors;
-                  ActionButton.label("开启后优先于主题预设与动态色彩", null, ((ThemeColors) comp.consume(colorsKey)).mutedColor, captionSize, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 3078, 0, 131058);
+                  ActionButton.label("开启后优先于主题预设与动态色彩", null, ColorSchemeRoles.onSurfaceVariant(((ColorScheme) comp.consume(ColorSchemeKt.getLocalColorScheme()))), captionSize, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 3078, 0, 131058);
                   // Closes the text column node; the swatch and switch that follow belong to the
                   // outer row.
-                  comp.end(true);
-                  Modifier2 swatchSize = PaddingModifier.size(modifierCompanion, 28.0F);
-                  DebugFlag circle = ScaleFactors.circle;
+                  comp.endNode();
+                  Modifier swatchSize = PaddingModifier.size(modifierCompanion, 28.0F);
+                  Shape circle = RoundedCornerShapeKt.getCircleShape();
                   BoxSupport.box(
-                     BorderModifiers.border(IconCache.background(TextStyles.clip(swatchSize, circle), ColorConvert.fromArgb(previewColor), ObjectsUtil.defaultShape), 1.0F, ColorValues.withAlpha(0.4F, ((ThemeColors) comp.consume(colorsKey)).mutedColor), circle),
+                     PreferenceUi.swatch(swatchSize, circle, previewColor, ColorSchemeRoles.onSurfaceVariant(((ColorScheme) comp.consume(ColorSchemeKt.getLocalColorScheme())))),
                      comp,
                      0
                   );
@@ -189,17 +212,17 @@ public final class ThemeSettingsContent2 implements SuspendTriFunction {
                   boolean switchChanged = comp.changedInstance(preferences) | comp.changedInstance(activity);
                   Object switchHandler = comp.rememberedValue();
                   if (switchChanged || switchHandler == empty) {
-                     switchHandler = new PrefToggleHandler(preferences, activity, useCustom, (byte) 1);
+                     switchHandler = new ThemeToggleCallback(preferences, activity, useCustom, (byte) 1);
                      comp.updateRememberedValue(switchHandler);
                   }
 
-                  ToggleSwitch.toggle(useCustomValue, (ValueCallback) switchHandler, null, false, null, comp, 0, 124);
+                  ToggleSwitch.toggle(useCustomValue, (Function1) switchHandler, null, false, null, comp, 0, 124);
                   // Closes the top row and leaves a 12 dp gap before the picker pad.
-                  BookmarkAdder.endWithSpacer(comp, true, modifierCompanion, 12.0F, comp);
-                  Modifier2 padModifier = TextStyles.clip(PaddingModifier.height(PaddingModifier.fillWidth(modifierCompanion, 1.0F), 150.0F), ScaleFactors.rounded(10.0F));
+                  comp.endNode(); UiHelpers.spacer(comp, PaddingModifier.height(modifierCompanion, 12.0F));
+                  Modifier padModifier = PreferenceUi.clipRounded(PaddingModifier.height(PaddingModifier.fillMaxWidth(modifierCompanion, 1.0F), 150.0F), 10.0F);
                   // The pad's pointer input is keyed on the current hue, so changing the hue
                   // restarts the gesture handlers on the saturation/brightness pad.
-                  Float padKey = hueCell.floatValue();
+                  Float padKey = hueCell.getFloatValue();
                   Object padDrag = comp.rememberedValue();
                   if (padDrag == empty) {
                      // Byte 0 and byte 1 pick the drag and the tap variant of the same handler
@@ -208,16 +231,16 @@ public final class ThemeSettingsContent2 implements SuspendTriFunction {
                      comp.updateRememberedValue(padDrag);
                   }
 
-                  Modifier2 padWithDrag = PointerInputs.pointerInput(padModifier, padKey, (PointerInputEventHandler) padDrag);
-                  Float padTapKey = hueCell.floatValue();
+                  Modifier padWithDrag = SuspendingPointerInputFilterKt.pointerInput(padModifier, padKey, (PointerInputEventHandler) padDrag);
+                  Float padTapKey = hueCell.getFloatValue();
                   Object padTap = comp.rememberedValue();
                   if (padTap == empty) {
                      padTap = new SatValDragHandler(saturation, brightness, (byte) 1);
                      comp.updateRememberedValue(padTap);
                   }
 
-                  MangaUiUtils.boxWith(PointerInputs.pointerInput(padWithDrag, padTapKey, (PointerInputEventHandler) padTap), null, false, ObjectsUtil.rememberLambda(1740533078, new SatValPad(hue, saturation, brightness, (byte) 0), comp), comp, 3072, 6);
-                  Modifier2 barModifier = TextStyles.clip(PaddingModifier.height(MiscHelpersKt.spacedFillWidth(modifierCompanion, 10.0F, comp, modifierCompanion, 1.0F), 30.0F), ScaleFactors.rounded(8.0F));
+                  PreferenceUi.boxWith(SuspendingPointerInputFilterKt.pointerInput(padWithDrag, padTapKey, (PointerInputEventHandler) padTap), ObjectsUtil.rememberLambda(1740533078, new SatValPad(hue, saturation, brightness, (byte) 0), comp), comp, 0);
+                  Modifier barModifier = PreferenceUi.clipRounded(PaddingModifier.height(MiscHelpersKt.applyTransformedModifier(modifierCompanion, 10.0F, comp, modifierCompanion, 1.0F), 30.0F), 8.0F);
                   Object barDrag = comp.rememberedValue();
                   if (barDrag == empty) {
                      barDrag = new HueDragHandler(hue, (byte) 0);
@@ -226,21 +249,21 @@ public final class ThemeSettingsContent2 implements SuspendTriFunction {
 
                   // Keyed on the unit value, so the hue bar's gesture handlers are never restarted
                   // by recomposition.
-                  Modifier2 barWithDrag = PointerInputs.pointerInput(barModifier, unitValue, (PointerInputEventHandler) barDrag);
+                  Modifier barWithDrag = SuspendingPointerInputFilterKt.pointerInput(barModifier, unitValue, (PointerInputEventHandler) barDrag);
                   Object barTap = comp.rememberedValue();
                   if (barTap == empty) {
                      barTap = new HueDragHandler(hue, (byte) 1);
                      comp.updateRememberedValue(barTap);
                   }
 
-                  MangaUiUtils.boxWith(PointerInputs.pointerInput(barWithDrag, unitValue, (PointerInputEventHandler) barTap), null, false, ObjectsUtil.rememberLambda(-1456808641, new HueBar(hue, (byte) 0), comp), comp, 3072, 6);
+                  PreferenceUi.boxWith(SuspendingPointerInputFilterKt.pointerInput(barWithDrag, unitValue, (PointerInputEventHandler) barTap), ObjectsUtil.rememberLambda(-1456808641, new HueBar(hue, (byte) 0), comp), comp, 0);
                   UiHelpers.spacer(comp, PaddingModifier.height(modifierCompanion, 10.0F));
-                  LayoutPolicy inputRowPolicy = RowLayouts.rowPolicy(ColorTokens.start, centerVertical, comp, 48);
-                  int hashCode2 = Long.hashCode(comp.compoundKeyHash);
-                  ComposeState2 locals2 = comp.currentLocalMap();
-                  Modifier2 inputRowMaterialized = ApkFiles.materialize(comp, modifierCompanion);
+                  MeasurePolicy inputRowPolicy = RowLayouts.rowPolicy(Arrangements.start, centerVertical, comp, 48);
+                  int hashCode2 = comp.getCompoundKeyHash();
+                  CompositionLocalMap locals2 = comp.getCurrentCompositionLocalMap();
+                  Modifier inputRowMaterialized = ApkFiles.materialize(comp, modifierCompanion);
                   comp.startReusableNode();
-                  if (comp.inserting) {
+                  if (comp.getInserting()) {
                      comp.createNode(nodeFactory);
                   } else {
                      comp.useNode();
@@ -248,7 +271,7 @@ public final class ThemeSettingsContent2 implements SuspendTriFunction {
 
                   StateWriter.update(comp, PreferenceKeys.setPolicy, inputRowPolicy);
                   StateWriter.update(comp, PreferenceKeys.setLocals, locals2);
-                  if (comp.inserting || !ObjectsUtil.areEqual(comp.rememberedValue(), hashCode2)) {
+                  if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), hashCode2)) {
                      ComposerStore.applyCompositeHash(hashCode2, comp, hashCode2, setHash);
                   }
 
@@ -256,50 +279,21 @@ public final class ThemeSettingsContent2 implements SuspendTriFunction {
                   String hexValue = (String) hexText.getValue();
                   // Hex input field, 150 dp wide; the placeholder and prefix strings come from
                   // shared constants.
-                  KeyboardSettings keyboard = new KeyboardSettings(2, 122);
-                  Modifier2 inputModifier = PaddingModifier.width(modifierCompanion, 150.0F);
-                  InputTextStyle inputStyle = new InputTextStyle(0L, TextUnits.sp(15), null, 0L, 0, 0L, 16777213);
+                  Modifier inputModifier = PaddingModifier.width(modifierCompanion, 150.0F);
                   Object hexHandler = comp.rememberedValue();
                   if (hexHandler == empty) {
                      hexHandler = new HexInputHandler(hexText, hue, saturation, brightness, (byte) 0);
                      comp.updateRememberedValue(hexHandler);
                   }
 
-                  TextInputs.outlinedField(
-                     hexValue,
-                     (ValueCallback) hexHandler,
-                     inputModifier,
-                     false,
-                     false,
-                     inputStyle,
-                     null,
-                     MangaUiUtils.hexPlaceholder,
-                     null,
-                     null,
-                     MangaUiUtils.hexPrefix,
-                     null,
-                     null,
-                     false,
-                     null,
-                     keyboard,
-                     null,
-                     true,
-                     0,
-                     0,
-                     null,
-                     null,
-                     comp,
-                     12779952,
-                     12582918,
-                     8223576
-                  );
+                  PreferenceUi.hexField(hexValue, (Function1) hexHandler, inputModifier, MangaUiUtils.hexPlaceholder, MangaUiUtils.hexPrefix, comp, 0);
                   UiHelpers.spacer(comp, PaddingModifier.width(modifierCompanion, 12.0F));
                   // Rebuilt whenever the preview colour changes, because the handler captures the
                   // colour value itself rather than the states.
                   boolean applyChanged = comp.changedInstance(preferences) | comp.changed(previewColor) | comp.changedInstance(activity);
                   Object applyHandler = comp.rememberedValue();
                   if (applyChanged || applyHandler == empty) {
-                     applyHandler = new ApplyColorHandler(preferences, previewColor, activity, useCustom);
+                     applyHandler = new PreferenceActionTask(preferences, previewColor, activity, useCustom);
                      comp.updateRememberedValue(applyHandler);
                   }
 
@@ -318,12 +312,12 @@ public final class ThemeSettingsContent2 implements SuspendTriFunction {
                      510
                   );
                   // Closes the input row and leaves a 6 dp gap before the hint text.
-                  BookmarkAdder.endWithSpacer(comp, true, modifierCompanion, 6.0F, comp);
+                  comp.endNode(); UiHelpers.spacer(comp, PaddingModifier.height(modifierCompanion, 6.0F));
                   long hintSize = TextUnits.sp(11);
                   ActionButton.label(
                      "拖动选色，或输满 6 位 hex 实时换算；点「应用」立即生效，整套界面按该颜色整体染色",
                      null,
-                     ((ThemeColors) comp.consume(colorsKey)).mutedColor,
+                     ColorSchemeRoles.onSurfaceVariant(((ColorScheme) comp.consume(ColorSchemeKt.getLocalColorScheme()))),
                      hintSize,
                      null,
                      0L,
@@ -347,13 +341,13 @@ public final class ThemeSettingsContent2 implements SuspendTriFunction {
             }
          case 1:
             {
-               ListItemScope itemScope = (ListItemScope) scope;
-               ComposerScope composerScope = (ComposerScope) composer;
+               LazyItemScope itemScope = (LazyItemScope) scope;
+               Composer composerScope = (Composer) composer;
                int intValue = (Integer) changed;
                itemScope.getClass();
                boolean active = (intValue & 0x11) != 16;
-               ComposerCore comp = (ComposerCore) composerScope;
-               if (comp.shouldExecute(intValue & 1, active)) {
+               Composer comp = (Composer) composerScope;
+               if (comp.shouldExecute(active, intValue & 1)) {
                   // Wraps variant 3 (the default branch) in a titled section, passing through the
                   // same preferences and activity.
                   CacheSettingsUi.section("暗色模式", ObjectsUtil.rememberLambda(-1492893897, new ThemeSettingsContent2(preferences, activity, (byte) 3), comp), comp, 54);
@@ -365,13 +359,13 @@ public final class ThemeSettingsContent2 implements SuspendTriFunction {
             }
          case 2:
             {
-               ListItemScope itemScope = (ListItemScope) scope;
-               ComposerScope composerScope = (ComposerScope) composer;
+               LazyItemScope itemScope = (LazyItemScope) scope;
+               Composer composerScope = (Composer) composer;
                int intValue = (Integer) changed;
                itemScope.getClass();
                boolean active = (intValue & 0x11) != 16;
-               ComposerCore comp = (ComposerCore) composerScope;
-               if (comp.shouldExecute(intValue & 1, active)) {
+               Composer comp = (Composer) composerScope;
+               if (comp.shouldExecute(active, intValue & 1)) {
                   // Throws if preferences is null before the preset section uses it.
                   preferences.getClass();
                   MangaUiUtils.presetSection(preferences, activity, comp, 0);
@@ -383,14 +377,14 @@ public final class ThemeSettingsContent2 implements SuspendTriFunction {
             }
          default:
             {
-               ColumnReceiver columnScope = (ColumnReceiver) scope;
-               ComposerScope composerScope = (ComposerScope) composer;
+               ColumnScope columnScope = (ColumnScope) scope;
+               Composer composerScope = (Composer) composer;
                int intValue = (Integer) changed;
                columnScope.getClass();
                boolean active = (intValue & 0x11) != 16;
                int skipBit = intValue & 1;
-               ComposerCore comp = (ComposerCore) composerScope;
-               if (comp.shouldExecute(skipBit, active)) {
+               Composer comp = (Composer) composerScope;
+               if (comp.shouldExecute(active, skipBit)) {
                   Object darkModeSlot = comp.rememberedValue();
                   SharedPreferences prefs = this.preferences;
                   if (darkModeSlot == empty) {
@@ -401,16 +395,15 @@ public final class ThemeSettingsContent2 implements SuspendTriFunction {
                      comp.updateRememberedValue(darkModeSlot);
                   }
 
-                  StateHolder darkMode = (MutableValue) darkModeSlot;
-                  Modifier2 rowModifier = PaddingModifier.fillWidth(modifierCompanion, 1.0F);
-                  LayoutPolicy rowPolicy = RowLayouts.rowPolicy(new SpacedArrangement(8.0F, true, new SpacedAlignment((byte) 6)), Key2.topVertical, comp, 6);
-                  int hashCode = Long.hashCode(comp.compoundKeyHash);
-                  ComposeState2 locals = comp.currentLocalMap();
-                  Modifier2 rowMaterialized = ApkFiles.materialize(comp, rowModifier);
-                  PreferenceDefaults.COMPANION.getClass();
-                  SettingsPreference nodeFactory = PreferenceKeys.factory;
+                  MutableState darkMode = (MutableState) darkModeSlot;
+                  Modifier rowModifier = PaddingModifier.fillWidth(modifierCompanion, 1.0F);
+                  MeasurePolicy rowPolicy = RowLayouts.rowPolicy(PreferenceUi.spacedBy(8.0F), Alignments.TOP, comp, 6);
+                  int hashCode = comp.getCompoundKeyHash();
+                  CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
+                  Modifier rowMaterialized = ApkFiles.materialize(comp, rowModifier);
+                  Function0 nodeFactory = PreferenceKeys.factory;
                   comp.startReusableNode();
-                  if (comp.inserting) {
+                  if (comp.getInserting()) {
                      comp.createNode(nodeFactory);
                   } else {
                      comp.useNode();
@@ -418,8 +411,8 @@ public final class ThemeSettingsContent2 implements SuspendTriFunction {
 
                   StateWriter.update(comp, PreferenceKeys.setPolicy, rowPolicy);
                   StateWriter.update(comp, PreferenceKeys.setLocals, locals);
-                  ComposeKey setHash = PreferenceKeys.setHash;
-                  if (comp.inserting || !ObjectsUtil.areEqual(comp.rememberedValue(), hashCode)) {
+                  Function2 setHash = PreferenceKeys.setHash;
+                  if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), hashCode)) {
                      ComposerStore.applyCompositeHash(hashCode, comp, hashCode, setHash);
                   }
 
@@ -427,7 +420,7 @@ public final class ThemeSettingsContent2 implements SuspendTriFunction {
                   // Replace group around the loop so the per-option remembered slots are grouped
                   // together and stay aligned with the three fixed options.
                   comp.startReplaceGroup(648627634);
-                  Iterator iterator = CollectionUtils.listOfItems(
+                  Iterator iterator = CollectionUtils.listOf(
                         new ObjectPair[]{new ObjectPair("亮色", "LIGHT"), new ObjectPair("暗色", "DARK"), new ObjectPair("系统", "SYSTEM")}
                      )
                      .iterator();
@@ -443,9 +436,9 @@ public final class ThemeSettingsContent2 implements SuspendTriFunction {
                      }
 
                      ObjectPair option = (ObjectPair) iterator.next();
-                     String label = (String) option.first;
-                     String mode = (String) option.second;
-                     boolean selected = ObjectsUtil.areEqual((String) darkMode.getValue(), mode);
+                     String label = (String) option.a;
+                     String mode = (String) option.b;
+                     boolean selected = Intrinsics.areEqual((String) darkMode.getValue(), mode);
                      // The handler for each option is rebuilt when its mode string, preferences or
                      // activity change; otherwise the one remembered in this option's slot is
                      // reused.
@@ -459,8 +452,8 @@ public final class ThemeSettingsContent2 implements SuspendTriFunction {
                      MenuButton.chip(
                         selected,
                         (Function0) optionHandler,
-                        ObjectsUtil.rememberLambda(1639826657, new OptionLabel(label, (byte) 0), comp),
-                        new ScaleBorderElement(1.0F, true),
+                        ObjectsUtil.rememberLambda(1639826657, new TextLabelLambda(label, (byte) 0), comp),
+                        RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true),
                         false,
                         null,
                         null,
@@ -474,17 +467,17 @@ public final class ThemeSettingsContent2 implements SuspendTriFunction {
                   }
 
                   // First call closes the replace group, the second closes the chip row node.
-                  comp.end(false);
-                  comp.end(true);
+                  comp.endReplaceGroup();
+                  comp.endNode();
                   Object amoledSlot = comp.rememberedValue();
-                  MutableValue amoled = (MutableValue) (amoledSlot == empty ? MiscHelpersKt.getBooleanState(prefs, "is_amoled_dark", false, comp) : amoledSlot);
-                  Modifier2 amoledRowModifier = PaddingModifier.fillWidth(modifierCompanion, 1.0F);
-                  LayoutPolicy amoledRowPolicy = RowLayouts.rowPolicy(spaceBetween, Key2.centerVertical, comp, 54);
-                  int hashCode1 = Long.hashCode(comp.compoundKeyHash);
-                  ComposeState2 locals1 = comp.currentLocalMap();
-                  Modifier2 amoledRowMaterialized = ApkFiles.materialize(comp, amoledRowModifier);
+                  MutableState amoled = (MutableState) (amoledSlot == empty ? MiscHelpersKt.getBooleanState(prefs, "is_amoled_dark", false, comp) : amoledSlot);
+                  Modifier amoledRowModifier = PaddingModifier.fillWidth(modifierCompanion, 1.0F);
+                  MeasurePolicy amoledRowPolicy = RowLayouts.rowPolicy(spaceBetween, Alignments.centerVertically, comp, 54);
+                  int hashCode1 = comp.getCompoundKeyHash();
+                  CompositionLocalMap locals1 = comp.getCurrentCompositionLocalMap();
+                  Modifier amoledRowMaterialized = ApkFiles.materialize(comp, amoledRowModifier);
                   comp.startReusableNode();
-                  if (comp.inserting) {
+                  if (comp.getInserting()) {
                      comp.createNode(nodeFactory);
                   } else {
                      comp.useNode();
@@ -492,19 +485,19 @@ public final class ThemeSettingsContent2 implements SuspendTriFunction {
 
                   StateWriter.update(comp, PreferenceKeys.setPolicy, amoledRowPolicy);
                   StateWriter.update(comp, PreferenceKeys.setLocals, locals1);
-                  ComposeKey setHash1 = PreferenceKeys.setHash;
-                  if (comp.inserting || !ObjectsUtil.areEqual(comp.rememberedValue(), hashCode1)) {
+                  Function2 setHash1 = PreferenceKeys.setHash;
+                  if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), hashCode1)) {
                      ComposerStore.applyCompositeHash(hashCode1, comp, hashCode1, setHash1);
                   }
 
-                  ComposeKey setModifier1 = PreferenceKeys.setModifier;
+                  Function2 setModifier1 = PreferenceKeys.setModifier;
                   StateWriter.update(comp, setModifier1, amoledRowMaterialized);
-                  StateValue columnPolicy = StateValueFactory.columnPolicy(topArrangement, Key2.startHorizontal, comp, 0);
-                  int hashCode2 = Long.hashCode(comp.compoundKeyHash);
-                  ComposeState2 locals2 = comp.currentLocalMap();
-                  Modifier2 columnMaterialized = ApkFiles.materialize(comp, modifierCompanion);
+                  MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(topArrangement, Alignments.start, comp, 0);
+                  int hashCode2 = comp.getCompoundKeyHash();
+                  CompositionLocalMap locals2 = comp.getCurrentCompositionLocalMap();
+                  Modifier columnMaterialized = ApkFiles.materialize(comp, modifierCompanion);
                   comp.startReusableNode();
-                  if (comp.inserting) {
+                  if (comp.getInserting()) {
                      comp.createNode(nodeFactory);
                   } else {
                      comp.useNode();
@@ -512,27 +505,27 @@ public final class ThemeSettingsContent2 implements SuspendTriFunction {
 
                   StateWriter.update(comp, PreferenceKeys.setPolicy, columnPolicy);
                   StateWriter.update(comp, PreferenceKeys.setLocals, locals2);
-                  if (comp.inserting || !ObjectsUtil.areEqual(comp.rememberedValue(), hashCode2)) {
+                  if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), hashCode2)) {
                      ComposerStore.applyCompositeHash(hashCode2, comp, hashCode2, setHash1);
                   }
 
                   StateWriter.update(comp, setModifier1, columnMaterialized);
                   ActionButton.label("AMOLED 纯黑", null, 0L, TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, comp, 3078, 0, 131062);
                   long captionSize = TextUnits.sp(11);
-                  ActionButton.label("暗色下背景改为纯黑（OLED 省电）", null, ((ThemeColors) comp.consume(LocalTextSize.colors)).mutedColor, captionSize, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 3078, 0, 131058);
+                  ActionButton.label("暗色下背景改为纯黑（OLED 省电）", null, ColorSchemeRoles.onSurfaceVariant(((ColorScheme) comp.consume(ColorSchemeKt.getLocalColorScheme()))), captionSize, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 3078, 0, 131058);
                   // Closes the AMOLED text column; the switch is added to the enclosing row, which
                   // the following end closes.
-                  comp.end(true);
+                  comp.endNode();
                   boolean amoledValue = (Boolean) amoled.getValue();
                   boolean amoledChanged = comp.changedInstance(prefs) | comp.changedInstance(currentActivity);
                   Object amoledHandler = comp.rememberedValue();
                   if (amoledChanged || amoledHandler == empty) {
-                     amoledHandler = new PrefToggleHandler(prefs, currentActivity, amoled, (byte) 0);
+                     amoledHandler = new ThemeToggleCallback(prefs, currentActivity, amoled, (byte) 0);
                      comp.updateRememberedValue(amoledHandler);
                   }
 
-                  ToggleSwitch.toggle(amoledValue, (ValueCallback) amoledHandler, null, false, null, comp, 0, 124);
-                  comp.end(true);
+                  ToggleSwitch.toggle(amoledValue, (Function1) amoledHandler, null, false, null, comp, 0, 124);
+                  comp.endNode();
                   return unitValue;
                }
 

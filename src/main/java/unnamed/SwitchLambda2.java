@@ -1,0 +1,90 @@
+package unnamed;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
+import io.ktor.client.plugins.websocket.BuildersKt;
+import io.ktor.http.HttpMethod;
+import io.ktor.http.URLBuilder;
+import io.ktor.http.cio.internals.AsciiCharTree;
+import io.ktor.http.cio.internals.CharsKt;
+
+import java.util.zip.ZipEntry;
+
+/**
+ * One class serves many two-argument lambdas; the variant byte chosen at construction fixes which
+ * body runs on every call.
+ */
+public final class SwitchLambda2 implements ComposeInvoker {
+    public final byte variant;
+
+    public SwitchLambda2(byte b) {
+        this.variant = b;
+    }
+
+    // Cases 14 and up are composable bodies: they render only when the composer asks for it, else skip the group.
+    @Override // unnamed.ComposeInvoker
+    public final Object invoke(Object p0, Object p1) {
+        switch (this.variant) {
+            case 14:
+                final Composer version = (Composer) p0;
+                int changed = ((Integer) p1).intValue();
+                Composer modifier = version;
+                // Bit 0 of changed is passed as a flag, and a low two-bit value of exactly 2 means
+                // nothing changed, so the group may be skipped.
+                if (modifier.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    // The trailing ints are a changed mask and a default mask; they must match
+                    // which arguments are passed, so editing an argument means editing them too.
+                    ActionButton.draw("外观设置", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, modifier, 6, 0, 131070);
+                } else {
+                    modifier.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 15:
+                final Composer version2 = (Composer) p0;
+                int changed2 = ((Integer) p1).intValue();
+                Composer modifier2 = version2;
+                if (modifier2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
+                    ButtonItem.draw(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, modifier2, 48, 12);
+                } else {
+                    modifier2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 16:
+                final Composer version3 = (Composer) p0;
+                int changed3 = ((Integer) p1).intValue();
+                Composer modifier3 = version3;
+                if (modifier3.shouldExecute((changed3 & 3) != 2, changed3 & 1)) {
+                    long fontSize = TextUnits.sp(14);
+                    // Reads the color scheme from the composition local on each compose, so a
+                    // theme change is picked up.
+                    ColorScheme colors = (ColorScheme) modifier3.consume(ColorSchemeKt.getLocalColorScheme());
+                    // Mask 3078 and default mask 131058 differ from the plain title calls because
+                    // color and font size are given here.
+                    ActionButton.draw("如 FF5722", null, ColorSchemeRoles.onSurfaceVariant(colors), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, modifier3, 3078, 0, 131058);
+                } else {
+                    modifier3.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 17:
+                final Composer version4 = (Composer) p0;
+                int changed4 = ((Integer) p1).intValue();
+                Composer modifier4 = version4;
+                if (modifier4.shouldExecute((changed4 & 3) != 2, changed4 & 1)) {
+                    long fontSize2 = TextUnits.sp(15);
+                    ColorScheme colors2 = (ColorScheme) modifier4.consume(ColorSchemeKt.getLocalColorScheme());
+                    ActionButton.draw("#", null, ColorSchemeRoles.onSurfaceVariant(colors2), fontSize2, null, 0L, null, 0L, 0, false, 0, 0, null, modifier4, 3078, 0, 131058);
+                } else {
+                    modifier4.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            default:
+                // The other kinds wait in SwitchLambda2Unbuilt.txt; nothing built creates them.
+                throw new IllegalArgumentException("SwitchLambda2 kind " + this.variant);
+        }
+    }
+}

@@ -1,0 +1,177 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.Build
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.detectDragGestures
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+/*
+ * The pieces of the theme page (外观设置) that ThemeSettingsContent and ThemeSettingsContent2 create
+ * and no file holds, written from their calls: the custom colour picker's pad and hue bar with their
+ * drag and tap handlers, the hex field's handler, the dark-mode chips' handler and the preset row.
+ */
+
+/** The saturation/brightness pad's drag (kind 0) and tap (kind 1): x is saturation, y brightness. */
+class SatValDragHandler(private val saturation: MutableFloatState, private val brightness: MutableFloatState, private val kind: Byte) : PointerInputEventHandler {
+    override suspend fun PointerInputScope.invoke() {
+        val pick = { p: Offset ->
+            saturation.floatValue = (p.x / size.width).coerceIn(0f, 1f)
+            brightness.floatValue = 1f - (p.y / size.height).coerceIn(0f, 1f)
+        }
+        if (kind.toInt() == 0) detectDragGestures { change, _ -> pick(change.position) } else detectTapGestures { pick(it) }
+    }
+}
+
+/** The hue bar's drag (kind 0) and tap (kind 1): x across the bar is the hue, 0 to 360. */
+class HueDragHandler(private val hue: MutableFloatState, private val kind: Byte) : PointerInputEventHandler {
+    override suspend fun PointerInputScope.invoke() {
+        val pick = { p: Offset -> hue.floatValue = (p.x / size.width).coerceIn(0f, 1f) * 360f }
+        if (kind.toInt() == 0) detectDragGestures { change, _ -> pick(change.position) } else detectTapGestures { pick(it) }
+    }
+}
+
+/** The pad: white to the hue across, to black down, with a ring at the picked colour. */
+class SatValPad(hue: MutableFloatState, saturation: MutableFloatState, brightness: MutableFloatState, kind: Byte) : (BoxScope, Composer, Int) -> Unit {
+    private val content = pad(hue, saturation, brightness) as ComposableLambda
+
+    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) {
+        content.invoke(scope, composer, changed)
+    }
+}
+
+private fun pad(hue: MutableFloatState, saturation: MutableFloatState, brightness: MutableFloatState): @Composable BoxScope.() -> Unit = {
+    Canvas(Modifier.matchParentSize()) {
+        drawRect(Brush.horizontalGradient(listOf(Color.White, Color.hsv(hue.floatValue, 1f, 1f))))
+        drawRect(Brush.verticalGradient(listOf(Color.Transparent, Color.Black)))
+        val at = Offset(saturation.floatValue * size.width, (1f - brightness.floatValue) * size.height)
+        drawCircle(Color.White, 8.dp.toPx(), at, style = Stroke(2.dp.toPx()))
+    }
+}
+
+/** The hue bar: FunctionDispatcher kind 18's hue stripes, with a ring at the picked hue. */
+class HueBar(hue: MutableFloatState, kind: Byte) : (BoxScope, Composer, Int) -> Unit {
+    private val content = bar(hue) as ComposableLambda
+
+    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) {
+        content.invoke(scope, composer, changed)
+    }
+}
+
+private fun bar(hue: MutableFloatState): @Composable BoxScope.() -> Unit = {
+    @Suppress("UNCHECKED_CAST")
+    val stripes = FunctionDispatcher(18) as (DrawScope) -> Unit
+    Canvas(Modifier.matchParentSize()) {
+        stripes(this)
+        drawCircle(Color.White, size.height / 2f, Offset(hue.floatValue / 360f * size.width, size.height / 2f), style = Stroke(2.dp.toPx()))
+    }
+}
+
+/**
+ * The hex field's input: keeps up to six hex digits in [hexText]; with six, the colour they give is
+ * set on the picker's hue, saturation and brightness.
+ */
+class HexInputHandler(
+    private val hexText: MutableState<Any?>,
+    private val hue: MutableFloatState,
+    private val saturation: MutableFloatState,
+    private val brightness: MutableFloatState,
+    private val kind: Byte,
+) : (String) -> Unit {
+    override fun invoke(input: String) {
+        val digits = input.filter { it in '0'..'9' || it in 'a'..'f' || it in 'A'..'F' }.take(6).uppercase()
+        hexText.value = digits
+        if (digits.length == 6) {
+            val hsv = FloatArray(3)
+            android.graphics.Color.colorToHSV((0xFF000000 or digits.toLong(16)).toInt(), hsv)
+            hue.floatValue = hsv[0]
+            saturation.floatValue = hsv[1]
+            brightness.floatValue = hsv[2]
+        }
+    }
+}
+
+/** A dark-mode chip (亮色/暗色/系统): stores [mode] as "dark_mode" and recreates the activity. */
+class DarkModeOptionHandler(
+    private val mode: String,
+    private val prefs: SharedPreferences,
+    private val activity: Activity?,
+    private val state: MutableState<Any?>,
+    private val kind: Byte,
+) : () -> Unit {
+    override fun invoke() {
+        state.value = mode
+        prefs.edit().putString("dark_mode", mode).apply()
+        activity?.recreate()
+    }
+}
+
+/**
+ * The 主题颜色 row (ThemeSettingsContent kind 1): one swatch per preset theme (MultiActionRunnable
+ * kind 0 stores it), and the custom colour's swatch, which turns the custom colour on (ActionDispatcher5
+ * kind 3's write). The theme in use is ringed.
+ */
+class ThemeColorRowBuilder(
+    private val useCustomColor: Boolean,
+    private val prefs: SharedPreferences,
+    private val activity: Activity?,
+    private val customColor: Int,
+    private val dynamicColor: Boolean,
+    private val context: Context,
+    private val appTheme: Int,
+    private val darkTheme: Boolean,
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        for (style in PaletteStyle.values()) {
+            val scheme = (DynamicColorSchemes.schemesByPalette[style] as ColorSchemeBase).create(darkTheme, false)
+            val selected = !useCustomColor && !dynamicColor && appTheme == style.ordinal
+            scope.item { Swatch(scheme.primary, style.label, selected) { MultiActionRunnable(style.ordinal, prefs, activity, 0.toByte()).invoke() } }
+        }
+        scope.item {
+            Swatch(Color(customColor), "#%06X".format(customColor and 0xFFFFFF), useCustomColor) {
+                prefs.edit().putBoolean("use_custom_color", true).putBoolean("dynamic_color", false).apply()
+                activity?.recreate()
+            }
+        }
+    }
+}
+
+@Composable
+private fun Swatch(color: Color, label: String, selected: Boolean, onClick: () -> Unit) {
+    Column(Modifier.clickable(onClick = onClick).padding(4.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Canvas(
+            Modifier.size(36.dp).clip(CircleShape)
+                .border(if (selected) 3.dp else 1.dp, if (selected) MaterialTheme.colorScheme.primary else Color.Gray, CircleShape),
+        ) { drawRect(color) }
+        Text(label, fontSize = 11.sp)
+    }
+}
