@@ -1,6 +1,15 @@
 package unnamed
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.view.KeyEvent
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import android.view.View
 import android.view.ViewGroup
 import com.dorvatix.AppDriver
@@ -23,13 +32,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 /** Reader preferences changed from the program's pages show in the reader the next time a book opens. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ReaderPreferencesTest {
 
-    /** A three-page cbz in the library, as an import would store it. */
+    /** A three-page cbz in the library, as an import would store it (after the start's folder sync). */
     private fun storeBook(title: String) {
         val app = RuntimeEnvironment.getApplication()
         val cbz = File(app.cacheDir, "$title.cbz")
@@ -40,16 +50,16 @@ class ReaderPreferencesTest {
                 zip.closeEntry()
             }
         }
-        runBlocking { MangaDatabase.getDatabase(app).mangaDao().insertBook(Book(title = title, filePath = cbz.path, fileType = "cbz")) }
+        runBlocking { MangaDatabase.getDatabase(app).mangaDao().insertBook(Book(title = title, filePath = cbz.path, fileType = "cbz", lastReadAt = 1L)) }
     }
 
     private fun readerView(v: View): View? =
         v.takeIf { it is ReaderViewDelegate && it.isAttachedToWindow }
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { readerView(g.getChildAt(it)) } }
 
-    /** Opens [title] from the library and waits for its first page. */
+    /** Opens [title] from the library (or, once read, through 继续阅读) and waits for its first page. */
     private fun AppDriver.openBook(title: String): View {
-        click(title)
+        click(if (runCatching { find(title, 3000) }.isSuccess) title else "继续阅读")
         val until = System.currentTimeMillis() + 10000
         while (System.currentTimeMillis() < until) {
             idle()
@@ -66,10 +76,158 @@ class ReaderPreferencesTest {
         waitFor("阅读设置")
     }
 
+    /** Shows the settings [page] in the running program (until the settings rows that open it land). */
+    private fun AppDriver.openPage(page: @Composable () -> Unit) {
+        activity.runOnUiThread { (activity as ComponentActivity).setContent(content = page) }
+        idle()
+    }
+
+    /** Flips the switch in the row that shows [text]. */
+    private fun AppDriver.toggle(text: String) {
+        val row = generateSequence(find(text)) { it.parent }.first { r -> nodes(r).any { it.config.getOrNull(SemanticsProperties.ToggleableState) != null } }
+        val switch = nodes(row).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        activity.runOnUiThread { switch.config[SemanticsActions.OnClick].action!!.invoke() }
+        idle()
+    }
+
+    /** Presses and releases [keyCode] in the program's window. */
+    private fun AppDriver.press(keyCode: Int) {
+        activity.runOnUiThread {
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, keyCode))
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, keyCode))
+        }
+        idle()
+    }
+
+    @Test
+    fun aKeyMappedOnTheKeyMappingPageTurnsPagesInTheReader() {
+        val app = AppDriver.start()
+        app.openPage { KeyMappingPage { } }
+        app.waitFor("按键自定义")
+        app.toggle("硬件按键翻页")
+        app.click("添加按键")
+        app.waitFor("按键码")
+        // The editor catches the next key pressed as its key code.
+        app.press(KeyEvent.KEYCODE_Z)
+        app.waitFor("54")
+        app.click("保存")
+        app.waitFor("下一页 · " + KeyBindings.keyName(KeyEvent.KEYCODE_Z))
+        val again = AppDriver.start()
+        storeBook("Key Comic")
+        val reader = again.openBook("Key Comic") as PagerReaderView
+        assertEquals(0, reader.currentPage)
+        again.press(KeyEvent.KEYCODE_Z)
+        assertEquals("Z turns to the next page", 1, reader.currentPage)
+    }
+
+    /** Clicks the last clickable showing [text] (a dialog's button rather than the page's). */
+    private fun AppDriver.clickLast(text: String) {
+        find(text)
+        val node = all().last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && nodes(n).any { text in said(it) } }
+        activity.runOnUiThread { node.config[SemanticsActions.OnClick].action!!.invoke() }
+        idle()
+    }
+
+    @Test
+    fun aDeletedMappingComesBackWithTheDefaults() {
+        val app = AppDriver.start()
+        app.openPage { KeyMappingPage { } }
+        app.click("J 键")
+        app.waitFor("编辑按键")
+        app.click("删除")
+        app.waitFor("删除这条映射？")
+        app.clickLast("删除")
+        assertFalse(app.shows("J 键"))
+        assertFalse(KeyBindings.INSTANCE.getMappings(app.activity).any { (it as KeyMapping).keyCode == KeyEvent.KEYCODE_J })
+        app.click("恢复默认")
+        app.waitFor("恢复默认映射？")
+        app.clickLast("恢复默认")
+        app.waitFor("J 键")
+        assertEquals(KeyBindings.defaultMappings(), KeyBindings.INSTANCE.getMappings(app.activity))
+    }
+
+    @Test
+    fun keysStayWithTheSystemUntilHardwareKeysAreOnAndUnboundKeysSayWhereToBindThem() {
+        val app = AppDriver.start()
+        storeBook("Hint Comic")
+        val reader = app.openBook("Hint Comic") as PagerReaderView
+        app.press(KeyEvent.KEYCODE_J)
+        assertEquals("硬件按键翻页 is off: J does nothing", 0, reader.currentPage)
+        app.activity.getSharedPreferences("manga_reader", 0).edit().putBoolean("reader_hw_keys_enabled", true).commit()
+        app.press(KeyEvent.KEYCODE_J)
+        assertEquals(1, reader.currentPage)
+        app.press(KeyEvent.KEYCODE_Q)
+        assertEquals(1, reader.currentPage)
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().endsWith("未绑定功能，可到 设置→按键自定义 添加"))
+    }
+
+    /** The colour the window shows near its bottom left corner (the screen's background). */
+    private fun AppDriver.backgroundColor(): Int {
+        idle()
+        val window = activity.window.decorView
+        val image = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
+        window.draw(Canvas(image))
+        return image.getPixel(4, window.height - 4)
+    }
+
+    /** The colours the window shows. */
+    private fun AppDriver.colors(): Set<Int> {
+        idle()
+        val window = activity.window.decorView
+        val image = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
+        window.draw(Canvas(image))
+        return (0 until image.height step 4).flatMap { y -> (0 until image.width step 4).map { x -> image.getPixel(x, y) } }.toSet()
+    }
+
+    @Test
+    fun aPresetThemeChosenOnTheThemePageColoursTheLibrary() {
+        val app = AppDriver.start()
+        val before = app.colors()
+        app.openPage { ThemePage { } }
+        app.click("Tachiyomi")
+        assertEquals(PaletteStyle.TACHYOMI.ordinal, app.activity.getSharedPreferences("manga_reader", 0).getInt("app_theme", -1))
+        val tachiyomi = AppDriver.start()
+        assertTrue("the library's colours follow the theme", tachiyomi.colors() != before)
+    }
+
+    @Test
+    fun aCustomColourTakesEffectOnlyOnceItsSixHexDigitsAreIn() {
+        val app = AppDriver.start()
+        val prefs = app.activity.getSharedPreferences("manga_reader", 0)
+        app.openPage { ThemePage { } }
+        app.type("如 FF5722", "FF57")
+        app.click("应用")
+        assertTrue(prefs.getBoolean("use_custom_color", false))
+        assertTrue("four digits leave the picked colour", prefs.getInt("custom_color", 0) != 0xFFFF5722.toInt())
+        val again = AppDriver.start()
+        again.openPage { ThemePage { } }
+        again.type("如 FF5722", "FF5722")
+        again.click("应用")
+        assertEquals(0xFFFF5722.toInt(), prefs.getInt("custom_color", 0))
+    }
+
+    @Test
+    fun darkModeAndAmoledChosenOnTheThemePageShowInTheLibrary() {
+        val light = AppDriver.start()
+        light.openPage { ThemePage { } }
+        light.click("亮色")
+        val lightBackground = AppDriver.start().backgroundColor()
+        assertTrue("light background: " + Integer.toHexString(lightBackground), Color.red(lightBackground) > 200)
+        val app = AppDriver.start()
+        app.openPage { ThemePage { } }
+        app.click("暗色")
+        val dark = AppDriver.start().backgroundColor()
+        assertTrue("dark background: " + Integer.toHexString(dark), Color.red(dark) < 60 && dark != Color.BLACK)
+        val again = AppDriver.start()
+        again.openPage { ThemePage { } }
+        again.toggle("AMOLED 纯黑")
+        assertEquals(Color.BLACK, AppDriver.start().backgroundColor())
+    }
+
     @Test
     fun theReadingModeChosenInTheReaderSettingsShowsTheNextTimeABookOpens() {
-        storeBook("Mode Comic")
         val app = AppDriver.start()
+        storeBook("Mode Comic")
         val first = app.openBook("Mode Comic")
         assertFalse((first as PagerReaderView).isRtl)
         app.openReaderSettings(first)
