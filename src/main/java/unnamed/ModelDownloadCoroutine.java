@@ -15,9 +15,11 @@ import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Map;
 
+import com.dorvatix.sr.NpuModelDownload;
+
 /**
  * Coroutine bodies that use the context and a status state. Variant 0 resets covers, 1 shows a
- * pending toast message, and 2 downloads a model.
+ * pending toast message, and 2 finds the NPU model package downloaded already.
  */
 public final class ModelDownloadCoroutine extends SuspendLambda implements ComposeInvoker<Object, Object, Object> {
     public final byte variant;
@@ -103,9 +105,12 @@ public final class ModelDownloadCoroutine extends SuspendLambda implements Compo
                 }
                 return unit;
             }
+            default: {
+                kotlin.ResultKt.throwOnFailure(result);
+                NpuModelDownload download = NpuModelDownload.INSTANCE;
+                // The state must hold a Number here, or the cast throws.
+                return download.downloadedApk(context, ((Number) mutableState.getValue()).intValue());
+            }
         }
-        // Variant 2 (the model download) is cut into ModelDownloadCoroutineUnbuilt.txt: it rests on
-        // NpuModelDownload, which no file holds.
-        throw new IllegalStateException("variant " + b);
     }
 }

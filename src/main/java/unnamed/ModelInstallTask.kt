@@ -5,6 +5,7 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import com.dorvatix.sr.NpuModelDownload
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -81,3 +82,7 @@ suspend fun modelInstallTask(
         else -> Toast.makeText(app, "安装界面拉起失败", Toast.LENGTH_SHORT).show()
     }
 }
+
+/** ModelDownloadCoroutine's variant 2: the model package for [status]'s architecture, if downloaded already. */
+private suspend fun CoroutineScope.modelDownloadTask(app: Context, status: MutableState<Int>): Any? =
+    (ModelDownloadCoroutine(app, status, null, 2) as suspend CoroutineScope.() -> Any?).invoke(this)

@@ -1,0 +1,66 @@
+package unnamed;
+
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
+import java.util.List;
+
+/**
+ * One composable lambda class whose variant byte selects which UI block invoke renders; each
+ * variant reads the same shared MutableState and returns Unit.INSTANCE.
+ */
+public final class DebugPanelContent implements SuspendTriFunction {
+    public final byte variant;
+    public final MutableState state;
+
+    /**
+     * The variant is fixed for the life of the instance; values 0 to 28 have their own case, and
+     * any other value falls to the default branch.
+     */
+    public DebugPanelContent(MutableState mutableState, byte b) {
+        this.variant = b;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object flagsArg) {
+        MutableState mutableState = this.state;
+        Object empty = Composer.Companion.getEmpty();
+        // Each case casts the state value to the type it expects (List, Boolean, Number, String or
+        // PageEntry), so a variant must only be paired with a state of that type.
+        switch (this.variant) {
+            case 19: {
+                Composer composer = (Composer) composerArg;
+                int flags = ((Integer) flagsArg).intValue();
+                boolean shouldRun = (flags & 17) != 16;
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(shouldRun, flags & 1)) {
+                    ReaderToast.show(((Boolean) mutableState.getValue()).booleanValue() ? "正在导出…" : "导出诊断日志（排障用）", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 23: {
+                Composer composer = (Composer) composerArg;
+                int flags = ((Integer) flagsArg).intValue();
+                boolean shouldRun = (flags & 17) != 16;
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(shouldRun, flags & 1)) {
+                    // A null directory shows the default-directory prompt; otherwise the current
+                    // path is embedded in the label.
+                    ReaderToast.show((String) mutableState.getValue() == null ? "选择日志导出目录（默认下载目录）" : BookmarkAdder.concat("更换导出目录（当前：", (String) mutableState.getValue(), "）"), null, 0L, CachedDatabaseHolder.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131062);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default:
+                throw new IllegalStateException("DebugPanelContent variant " + this.variant + " waits in DebugPanelContentPendingKinds.txt");
+        }
+    }
+}
