@@ -12,6 +12,9 @@ import androidx.compose.runtime.currentComposer
 internal fun SettingsRowPage(kind: Int, onBack: () -> Unit) {
     when (kind) {
         // row pages, one arm each
+        19 -> KomgaServerPage(onBack)
+        20 -> OpdsServerScreen(onBack)
+        100 -> ReaderSettingsPanel.showReaderSettings(ActionCallback { onBack() }, currentComposer, 0)
         16 -> SrUiHelpers.SrBatchSection(Action { onBack() }, SuspendFunction2<Any?, Any?, Any?> { _, _ -> Unit }, currentComposer, 0)
         else -> onBack()
     }

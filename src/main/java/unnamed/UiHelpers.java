@@ -198,11 +198,6 @@ public abstract class UiHelpers {
         }
     }
 
-    /** A Spacer with [modifier], under the name the app's compiled calls use. */
-    public static void ComposeNodeContent(Composer composer, androidx.compose.ui.Modifier modifier) {
-        androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, composer, 0);
-    }
-
     /**
      * Walks the cause chain, stopping at a null cause or a throwable that names itself as its
      * cause, so a self-loop cannot spin. The depth limit also bounds longer cycles. With depth
@@ -511,5 +506,15 @@ public abstract class UiHelpers {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** A Spacer of the given modifier (the gaps of the Komga server form). */
+    public static void spacer(Composer composer, androidx.compose.ui.Modifier modifier) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, composer, 0);
+    }
+
+    /** A Spacer of the given modifier (the gap between a row's or column's children). */
+    public static void ComposeNodeContent(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, composer, 0);
     }
 }
