@@ -22,6 +22,13 @@ public final class CollectionUtils {
     /** The back arrow of the enhancement queue page's bar. */
     public static final androidx.compose.runtime.internal.ComposableLambda iconContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1629516870, false, new ActionLabelContent((byte) 0));
 
+    /** The delete icon of a finished chapter's row on the enhancement queue page. */
+    public static final androidx.compose.runtime.internal.ComposableLambda deleteContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1352216390, false,
+            (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (composer, changed) -> {
+                ButtonItem.show(androidx.compose.material.icons.filled.DeleteKt.getDelete(androidx.compose.material.icons.Icons.Filled.INSTANCE), "删除", null, 0L, composer, 48, 12);
+                return kotlin.Unit.INSTANCE;
+            });
+
     /** The 取消 label of the enhancement queue page's shelf-scan dialog. */
     public static final androidx.compose.runtime.internal.ComposableLambda N = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1033271530, false, new MenuItemRenderer((byte) 3));
 

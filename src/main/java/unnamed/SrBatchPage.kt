@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -44,7 +45,7 @@ import kotlinx.coroutines.launch
  * its bar and its body. The body offers to queue the shelf's books that are not enhanced yet
  * (BookCacheCandidateLoader, then the section's dialog), shows the two caches' sizes with a button
  * each to clear them (CacheClearTask), the queued chapters with their progress and a button to
- * take one out (RemoveChapterAction), and the finished chapters.
+ * take one out (RemoveChapterAction), and the finished chapters (CompletedChapterItem).
  */
 object SrBatchPage {
     /** The page's bar: [title], the back button [navigationIcon] and the [actions] row. */
@@ -97,9 +98,9 @@ object SrBatchPage {
             }
             item { StatusPanelLambda(page.completed, 10).invoke(this, currentComposer, 0) }
             items(done, key = { it.chapterKey }) { chapter ->
-                Column(Modifier.fillMaxWidth().clickable { page.onOpen.invoke(chapter.bookId, chapter.path) }) {
-                    Text(chapter.bookTitle)
-                    Text("${chapter.pageCount} 页")
+                val row = this
+                Box(Modifier.fillMaxWidth().clickable { page.onOpen.invoke(chapter.bookId, chapter.path) }) {
+                    CompletedChapterItem(chapter, page.scope, page.thumbnails, page.context, refresh[0], refresh[1], refresh[2], refresh[3]).invoke(row, currentComposer, 0)
                 }
             }
         }

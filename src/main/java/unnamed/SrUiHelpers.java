@@ -189,4 +189,21 @@ public abstract class SrUiHelpers {
         }
         BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new BatchCoroutine(mutableState, mutableState2, mutableState3, mutableState4, null));
     }
+
+    public static final void loadCachedFile(SnapshotStateMap snapshotStateMap, Context context, final long j10, final String str, Composer composerImpl) {
+        File file = (File) snapshotStateMap.get(Long.valueOf(j10));
+        // The load effect restarts whenever the id, the context or the string changes. The |
+        // operator (not ||) makes every changed() call run, so each one updates its slot.
+        boolean keysChanged = composerImpl.changed(j10) | composerImpl.changed(context) | composerImpl.changedInstance(str);
+        Object objRememberedValue = composerImpl.rememberedValue();
+        if (keysChanged || objRememberedValue == ComposerSentinels.EMPTY) {
+            CoverLoadCoroutine readerLoadCoroutine = new CoverLoadCoroutine(j10, null, snapshotStateMap, context, str);
+            composerImpl.updateRememberedValue(readerLoadCoroutine);
+            objRememberedValue = readerLoadCoroutine;
+        }
+        WizardState.effectWithKeys(Long.valueOf(j10), str, (SuspendFunction2) objRememberedValue, composerImpl);
+        // Shows whatever file is currently cached for the id, possibly null before loading
+        // finishes, clipped to a 40-56 size with rounded corners.
+        ReaderUtils2.INSTANCE.showLabeledContent(file, null, ButtonColors.clip(PaddingModifier.sizeIn(ModifierCompanion.INSTANCE, 40.0f, 56.0f), LibraryUi.roundedShape(4.0f)), composerImpl, 1572912);
+    }
 }

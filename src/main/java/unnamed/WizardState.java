@@ -22,4 +22,9 @@ public final class WizardState {
     public static void effect(Composer composer, Function2 block, Object key) {
         EffectsKt.LaunchedEffect(key, block, composer, 0);
     }
+
+    /** LaunchedEffect(first, second) running [block]. */
+    public static void effectWithKeys(Object first, Object second, Function2 block, Composer composer) {
+        EffectsKt.LaunchedEffect(first, second, block, composer, 0);
+    }
 }

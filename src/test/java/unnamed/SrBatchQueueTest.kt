@@ -101,7 +101,10 @@ class SrBatchQueueTest {
 
     private fun all(): List<SemanticsNode> = windows().mapNotNull { root(it)?.semanticsOwner?.unmergedRootSemanticsNode }.flatMap { nodes(it) }
 
-    private fun texts(): List<String> = all().flatMap { texts(it) }
+    /** What [node] itself shows or says: its texts and content descriptions. */
+    private fun said(node: SemanticsNode): List<String> = texts(node) + node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    private fun texts(): List<String> = all().flatMap { said(it) }
 
     private fun waitFor(until: () -> Boolean, what: () -> String) {
         val deadline = System.currentTimeMillis() + 15000
@@ -115,14 +118,14 @@ class SrBatchQueueTest {
 
     private fun waitFor(text: String) = waitFor({ texts().any { text in it } }) { "\"$text\" not shown" }
 
-    /** Clicks the clickable around the first [label]; with [row], the one on the line that shows [row]. */
+    /** Clicks the clickable around the first [label]; with [row], the innermost one on the line that shows [row]. */
     private fun click(label: String, row: String? = null) {
         waitFor(label)
-        val clickables = all().filter { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && nodes(n).any { c -> texts(c).any { label in it } } }
+        val clickables = all().filter { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && nodes(n).any { c -> said(c).any { label in it } } }
         val node = if (row == null) clickables.first() else {
             waitFor(row)
-            val line = all().first { n -> texts(n).any { row in it } }.boundsInRoot
-            clickables.first { it.boundsInRoot.top < line.bottom && it.boundsInRoot.bottom > line.top }
+            val line = all().first { n -> said(n).any { row in it } }.boundsInRoot
+            clickables.last { it.boundsInRoot.top < line.bottom && it.boundsInRoot.bottom > line.top }
         }
         activity.runOnUiThread { node.config[SemanticsActions.OnClick].action!!.invoke() }
         idle()
@@ -215,14 +218,19 @@ class SrBatchQueueTest {
 
     @Test
     fun theOutputsAndTheRealtimeCacheAreClearedFromThePage() {
-        // A finished chapter, as the batch service stamps it, and a page of the real-time cache.
+        // Two finished chapters, as the batch service stamps them, and a page of the real-time cache.
         val page = Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888)
-        SrCore.diskCache.putBatchPage("Finished Iota", "b9_1", 0, page)
-        SrCore.diskCache.putBatchMetadata("Finished Iota", "b9_1", 1, 9L, "/books/iota.cbz", "lanczos_2x")
+        for ((title, key) in listOf("Finished Iota" to "b9_1", "Finished Kappa" to "b10_1")) {
+            SrCore.diskCache.putBatchPage(title, key, 0, page)
+            SrCore.diskCache.putBatchMetadata(title, key, 1, 9L, "/books/$title.cbz", "lanczos_2x")
+        }
         SrCore.diskCache.put("sr_1_0", page)
         open()
+        waitFor("已完成（2 章）")
+        // A finished chapter's delete button removes its output alone.
+        click("删除", row = "Finished Kappa")
         waitFor("已完成（1 章）")
-        waitFor("Finished Iota")
+        assertEquals(listOf("Finished Iota"), SrCore.diskCache.getCompletedBatchChapters().map { it.bookTitle })
         click("清空", row = "离线 1 张")
         waitFor("已完成（0 章）")
         assertTrue(SrCore.diskCache.getCompletedBatchChapters().isEmpty())

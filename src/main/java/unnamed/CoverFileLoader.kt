@@ -3,6 +3,10 @@ package unnamed
 import android.content.Context
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 private class CoverFileLoader(
     private val bookId: Long,
@@ -32,4 +36,24 @@ private class CoverFileLoader(
             coverMap[bookId] = null
         }
     }
+}
+
+/**
+ * The load effect of SrUiHelpers.loadCachedFile: the cover thumbnail of book [bookId] goes into
+ * [coverMap] (CoverFileLoader, off the main thread), unless the map holds that book already.
+ */
+class CoverLoadCoroutine(
+    private val bookId: Long,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+    private val coverMap: SnapshotStateMap<Long, File?>,
+    private val context: Context,
+    private val coverKey: String?,
+) : SuspendFunction2<CoroutineScope, Continuation<Unit>, Any?> {
+    private val body: suspend CoroutineScope.() -> Unit = {
+        if (!coverMap.containsKey(bookId)) withContext(Dispatchers.IO) { CoverFileLoader(bookId, coverMap, context, coverKey).load() }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(first: CoroutineScope, second: Continuation<Unit>): Any? =
+        (body as Function2<CoroutineScope, Continuation<Unit>, Any?>).invoke(first, second)
 }
