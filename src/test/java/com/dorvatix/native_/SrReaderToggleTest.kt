@@ -12,7 +12,6 @@ import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import javax.imageio.ImageIO
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,11 +50,15 @@ class SrReaderToggleTest {
                 zip.closeEntry()
             }
         }
-        runBlocking(Dispatchers.IO) {
-            MangaDatabase.getDatabase(app).mangaDao().insertBook(Book(title = "Toggle Comic", filePath = cbz.path, fileType = "cbz"))
-        }
         SrUiState.scope.intValue = 0
-        val driver = AppDriver.start().click("Toggle Comic")
+        val driver = AppDriver.start()
+        // The books are stored as an import stores them.
+        runBlocking {
+            val dao = MangaDatabase.getDatabase(app).mangaDao()
+            dao.insertBook(Book(title = "Toggle Comic", filePath = cbz.path, fileType = "cbz"))
+            dao.insertBook(Book(title = "Other Comic", filePath = cbz.path, fileType = "cbz", lastReadAt = 5L))
+        }
+        driver.click("Toggle Comic")
         // The reader's menu shows on a tap of the page.
         var reader: ReaderViewDelegate? = null
         val deadline = System.currentTimeMillis() + 10000
