@@ -90,9 +90,9 @@ private fun KomgaServerEditPage(connection: KomgaConnection?, onClose: () -> Uni
     val close = Action<Unit> { onClose() }
     val topBar = SettingsPanelContent(connection, close, valid, scope, store, context, close,
         saving, name, baseUrl, authType, apiKey, username, password, allowSelfSigned)
-    // The form, ApiKeySettingsContent (address, name, authentication, self-signed switch and the
-    // connection test), comes in with DebugPanelContent, its test button's label (issue 29).
+    val form = ApiKeySettingsContent(scope, connection, baseUrl, result, name, authType, apiKey, username, password,
+        allowSelfSigned, testing, valid)
     Scaffold(topBar = { topBar.invoke(currentComposer, 0) }) { padding ->
-        Column(Modifier.padding(padding).fillMaxSize()) {}
+        Column(Modifier.padding(padding).fillMaxSize()) { form.invoke(this, currentComposer, 0) }
     }
 }
