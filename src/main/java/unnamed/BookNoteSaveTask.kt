@@ -23,7 +23,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
-import unnamed.MangaDatabaseHolder as MangaDatabaseProvider
+
+/** The database holder under the other name this file's WebDAV members call it by. */
+private typealias MangaDatabaseProvider = MangaDatabaseHolder
 
 /**
  * Holds the id of the source whose connection test is running in state, or null when none is.

@@ -4,10 +4,11 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 /**
- * The dismiss action of one of the SMB browser's dialogs: kinds 9 and 10 hide the notice and the
- * folder name dialog, kind 11 drops the pending download confirmation.
+ * The dismiss action of a dialog; the kind tells which dialog (the SMB browser's 9, 10 and 11, the
+ * WebDAV browser's 3 to 5, the local folder page's). A flag goes back to false; anything else (a
+ * pending download, a folder, a picked tree) to null.
  */
-public final class DismissAction implements ActionCallback {
+public final class DismissAction implements Action<Unit> {
     public final MutableState state;
     public final byte kind;
 
@@ -17,8 +18,8 @@ public final class DismissAction implements ActionCallback {
     }
 
     @Override
-    public Object invoke() {
-        state.setValue(kind == 11 ? null : Boolean.FALSE);
+    public Unit invoke() {
+        state.setValue(state.getValue() instanceof Boolean ? Boolean.FALSE : null);
         return Unit.INSTANCE;
     }
 }

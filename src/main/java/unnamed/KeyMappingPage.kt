@@ -199,6 +199,11 @@ private fun KeyEditor(
 
 /** The mapping rows of 按键自定义 (ShelfLambdaBlock kind 1 restarts [keyMappingItem]). */
 object FlowBuilders {
+    /** A state that follows a setting's flow, as the WebDAV browser's Java code calls it. */
+    @Composable @JvmStatic
+    fun collectAsState(flow: kotlinx.coroutines.flow.StateFlow<Any?>, @Suppress("UNUSED_PARAMETER") initial: Any? = null): MutableState<Any?> =
+        BrowseCollectAsState(flow)
+
     /**
      * One mapping: its label (the key's name when blank), its action and key, and 编辑 ›; a tap
      * edits it ([onClick]). Deleting goes through the editor's 删除 ([onDelete] asks).

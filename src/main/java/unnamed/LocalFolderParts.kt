@@ -123,13 +123,6 @@ class ListItemActions(private val callback: () -> Unit, @Suppress("UNUSED_PARAME
     }
 }
 
-/** Closes a dialog: its state goes back to null (a folder or a picked tree) or false (a flag). */
-class DismissAction(private val state: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") kind: Byte) : () -> Unit {
-    override fun invoke() {
-        state.value = if (state.value is Boolean) false else null
-    }
-}
-
 /** A dialog that the user can't close by tapping outside it (kind 24: the import's progress). */
 class ProgressRecord(@Suppress("UNUSED_PARAMETER") kind: Byte) : () -> Unit {
     override fun invoke() {}

@@ -203,11 +203,6 @@ public abstract class UiHelpers {
      * cause, so a self-loop cannot spin. The depth limit also bounds longer cycles. With depth
      * starting at 0, the break fires once depth reaches 8.
      */
-    /** A Spacer of [modifier]'s size. */
-    public static void spacer(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
-        androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, composer, 0);
-    }
-
     public static Throwable getRootCause(Throwable error) {
         int depth = 0;
         // Follow at most nine causes
@@ -513,8 +508,8 @@ public abstract class UiHelpers {
         throw (T) thrown;
     }
 
-    /** A Spacer of the given modifier (the gaps of the Komga server form). */
-    public static void spacer(Composer composer, androidx.compose.ui.Modifier modifier) {
+    /** A Spacer of [modifier]'s size. */
+    public static void spacer(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, composer, 0);
     }
 

@@ -139,13 +139,6 @@ class DisposeCallback(private val kind: Byte) : (DisposableEffectScope) -> Dispo
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult = scope.onDispose { }
 }
 
-/** Closes a dialog of the browser: kinds 3 and 4 lower its flag, kind 5 drops the pending download. */
-class DismissAction(private val state: MutableState<Any?>, private val kind: Byte) : Action<Unit> {
-    override fun invoke() {
-        state.value = if (kind.toInt() == 5) null else false
-    }
-}
-
 /** The entries of [entryPairs] whose paths are selected. */
 @Suppress("UNCHECKED_CAST")
 internal fun selectedEntries(entryPairs: List<*>, selectedPaths: MutableState<Any?>): ArrayList<Any?> {
@@ -414,84 +407,64 @@ class BrowseEventHandler(
     }
 }
 
-/** Opens a book found by a remote folder: [onOpen] with its id and local folder. */
-class ProgressCallback(private val onOpen: Function2<Any?, Any?, Any?>, private val kind: Byte) : (Any?, Any?) -> Any? {
-    override fun invoke(bookId: Any?, path: Any?): Any? = onOpen.invoke(bookId, path)
-}
-
 /** Opens an image folder's book at an image: [onOpen] with its id and local folder. */
 class IndexCallback(private val onOpen: Function2<Any?, Any?, Any?>, private val index: Int, private val kind: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(bookId: Any?, path: Any?): Any? = onOpen.invoke(bookId, path)
 }
 
 /**
- * Opens a remote folder of images (kind 2): copies its images into the WebDAV cache and opens its
- * book on that local folder through [callback]; [loadingState] is raised meanwhile and a failure
- * is told in a toast.
+ * Opens a remote folder of images (RemoteSourceSync kind 2): copies its images into the WebDAV
+ * cache and opens its book on that local folder through [callback]; [loadingState] is raised
+ * meanwhile and a failure is told in a toast.
  */
-class RemoteSourceSync(
-    private val source: WebDavSourceEntity,
-    private val path: String,
-    private val name: String,
-    private val callback: Function2<Any?, Any?, Any?>,
-    private val sourceState: MutableState<Any?>,
-    private val messageState: MutableState<Any?>,
-    private val loadingState: MutableState<Any?>,
-    private val context: Context,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-    private val kind: Byte,
-) : suspend (Any?) -> Any? {
-    override suspend fun invoke(scope: Any?): Any? {
-        loadingState.value = true
-        val result = runCatching {
-            val password = WebDavPasswordStore.get(source.id)
-            val dir = File(WebDavCache.cachePathForRemoteFile(source.id, path.trim('/') + "/").toString())
-            dir.mkdirs()
-            WebDavClient.listChildren(source, password, path)
-                .filter { !it.isDirectory && com.sydedex.elroro.library.isImageFileName(it.name) }
-                .forEach { child ->
-                    val file = File(dir, child.name)
-                    if (!file.exists()) FileOutputStream(file).use { WebDavClient.downloadFile(WebDavGateway.joinRelative(path, child.name), source, password, it) }
-                }
-            webDavBookId(source, path, name, "") to dir.path
-        }
-        loadingState.value = false
-        result.onSuccess { (bookId, dir) -> withContext(Dispatchers.Main) { callback.invoke(bookId, dir) } }
-            .onFailure { withContext(Dispatchers.Main) { Toast.makeText(context, ConnectionErrors.webDavMessage(it), Toast.LENGTH_LONG).show() } }
-        return Unit
+internal suspend fun openWebDavPictureFolder(
+    source: WebDavSourceEntity,
+    path: String,
+    name: String,
+    callback: Function2<Any?, Any?, Any?>,
+    loadingState: MutableState<Any?>,
+    context: Context,
+) {
+    loadingState.value = true
+    val result = runCatching {
+        val password = WebDavPasswordStore.get(source.id)
+        val dir = File(WebDavCache.cachePathForRemoteFile(source.id, path.trim('/') + "/").toString())
+        dir.mkdirs()
+        WebDavClient.listChildren(source, password, path)
+            .filter { !it.isDirectory && com.sydedex.elroro.library.isImageFileName(it.name) }
+            .forEach { child ->
+                val file = File(dir, child.name)
+                if (!file.exists()) FileOutputStream(file).use { WebDavClient.downloadFile(WebDavGateway.joinRelative(path, child.name), source, password, it) }
+            }
+        webDavBookId(source, path, name, "") to dir.path
     }
+    loadingState.value = false
+    result.onSuccess { (bookId, dir) -> withContext(Dispatchers.Main) { callback.invoke(bookId, dir) } }
+        .onFailure { withContext(Dispatchers.Main) { Toast.makeText(context, ConnectionErrors.webDavMessage(it), Toast.LENGTH_LONG).show() } }
 }
 
 /**
- * Downloads the selected books (kind 13): each becomes a task of the download queue, whose archive
- * is fetched into the WebDAV cache for reading offline.
+ * Downloads the selected books (LibraryTaskCoroutine kind 13): each becomes a task of the download
+ * queue, whose archive is fetched into the WebDAV cache for reading offline.
  */
-class LibraryTaskCoroutine(
-    private val entries: ArrayList<*>,
-    private val source: WebDavSourceEntity,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-    private val kind: Byte,
-) : suspend (Any?) -> Any? {
-    override suspend fun invoke(scope: Any?): Any? {
-        val password = WebDavPasswordStore.get(source.id)
-        for (item in entries) {
-            val data = (item as ObjectPair<*, *>).b as LibraryData
-            val sourcePath = "webdav:${source.id}:${data.first}"
-            BookEventBus.post(DownloadTask(data.second, "webdav", sourcePath, 0L))
-            val task = BookEventBus.tasks.value.last { it.sourcePath == sourcePath }
-            BookEventBus.updateTask(task.id) { it.copy(status = DownloadStatus2.Downloading) }
-            runCatching {
-                val bookId = webDavBookId(source, data.first, data.second, data.third)
-                val local = RemoteArchiveOpen.ensureWebDavArchive(source, password, data.first, { p ->
-                    BookEventBus.updateTask(task.id) { it.copy(progress = p) }
-                }).path.toString()
-                BookEventBus.updateTask(task.id) {
-                    it.copy(status = DownloadStatus2.Completed, progress = 1f, localPath = local, bookId = bookId, totalBytes = File(local).length(), downloadedBytes = File(local).length())
-                }
-                BookEventBus.tasks.value.firstOrNull { it.id == task.id }?.let { BookEventBus.dao?.updateDownloadTask(it.toEntity()) }
-            }.onFailure { BookEventBus.markFailed(task.id, it.message ?: "下载失败") }
-        }
-        return Unit
+internal suspend fun downloadWebDavBooks(entries: ArrayList<*>, source: WebDavSourceEntity) {
+    val password = WebDavPasswordStore.get(source.id)
+    for (item in entries) {
+        val data = (item as ObjectPair<*, *>).b as LibraryData
+        val sourcePath = "webdav:${source.id}:${data.first}"
+        BookEventBus.post(DownloadTask(data.second, "webdav", sourcePath, 0L))
+        val task = BookEventBus.tasks.value.last { it.sourcePath == sourcePath }
+        BookEventBus.updateTask(task.id) { it.copy(status = DownloadStatus2.Downloading) }
+        runCatching {
+            val bookId = webDavBookId(source, data.first, data.second, data.third)
+            val local = RemoteArchiveOpen.ensureWebDavArchive(source, password, data.first, { p ->
+                BookEventBus.updateTask(task.id) { it.copy(progress = p) }
+            }).path.toString()
+            BookEventBus.updateTask(task.id) {
+                it.copy(status = DownloadStatus2.Completed, progress = 1f, localPath = local, bookId = bookId, totalBytes = File(local).length(), downloadedBytes = File(local).length())
+            }
+            BookEventBus.tasks.value.firstOrNull { it.id == task.id }?.let { BookEventBus.dao?.updateDownloadTask(it.toEntity()) }
+        }.onFailure { BookEventBus.markFailed(task.id, it.message ?: "下载失败") }
     }
 }
 
