@@ -260,7 +260,7 @@ public abstract class CacheSettingsScreen {
                     composer2.updateRememberedValue(v20);
                 }
                 Function0 onDismissRequest = (Function0) v20;
-                LibraryUi.AlertDialog(onDismissRequest, ComposableLambdaKt.rememberComposableLambda(411734377, true, new ReaderScreenLambda(scope, deleteTarget, dao, context, deleteFolderTarget, (byte) 2), composer2, 54), ComposableLambdaKt.rememberComposableLambda(-1430741337, true, new ContentLambda4(deleteFolderTarget, (byte) 0), composer2, 54), ComposableParts.deleteFolderTitle, ComposableLambdaKt.rememberComposableLambda(-2046971260, true, new DispatchLambda4((byte) 6, deleteTarget), composer2, 54), composer2, 0);
+                LibraryUi.AlertDialog(onDismissRequest, ComposableLambdaKt.rememberComposableLambda(411734377, true, new ReaderScreenLambda(scope, deleteTarget, context, dao, deleteFolderTarget, (byte) 2), composer2, 54), ComposableLambdaKt.rememberComposableLambda(-1430741337, true, new ContentLambda4(deleteFolderTarget, (byte) 0), composer2, 54), ComposableParts.deleteFolderTitle, ComposableLambdaKt.rememberComposableLambda(-2046971260, true, new DispatchLambda4((byte) 6, deleteTarget), composer2, 54), composer2, 0);
                 composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-46101500);
@@ -278,7 +278,7 @@ public abstract class CacheSettingsScreen {
                     composer2.updateRememberedValue(v21);
                 }
                 Function0 onDismissRequest2 = (Function0) v21;
-                LibraryUi.AlertDialog(onDismissRequest2, ComposableLambdaKt.rememberComposableLambda(26367594, true, new ReaderScreenLambda(scope, processor, deleteUri, context, pendingDeleteNode, (byte) 3), composer2, 54), ComposableLambdaKt.rememberComposableLambda(-1816108120, true, new ContentLambda4(pendingDeleteNode, (byte) 1), composer2, 54), ComposableParts.uriDialogTitle, ComposableParts.uriDialogText, composer2, 0);
+                LibraryUi.AlertDialog(onDismissRequest2, ComposableLambdaKt.rememberComposableLambda(26367594, true, new ReaderScreenLambda(scope, processor, context, deleteUri, pendingDeleteNode, (byte) 3), composer2, 54), ComposableLambdaKt.rememberComposableLambda(-1816108120, true, new ContentLambda4(pendingDeleteNode, (byte) 1), composer2, 54), ComposableParts.uriDialogTitle, ComposableParts.uriDialogText, composer2, 0);
                 composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-45314844);

@@ -159,15 +159,6 @@ public final class ReaderScreenLambda implements ComposeInvoker {
 
 
 
-    public ReaderScreenLambda(CoroutineScope first, Object second, Object fourth, Object third, MutableState fifth, byte kind) {
-        this.kind = kind;
-        this.first = first;
-        this.second = second;
-        this.fourth = fourth;
-        this.third = third;
-        this.fifth = fifth;
-    }
-
     public ReaderScreenLambda(Object first, Object second, Object third, Object fourth, Object fifth, byte kind) {
         this.kind = kind;
         this.first = first;

@@ -37,6 +37,9 @@ class FolderImportTest {
         return pending.value
     }
 
+    /** The books of the picked tree [tree] (other tests' books share the database). */
+    private fun booksOf(tree: Uri) = runBlocking { dao.getAllBooksAnyHidden() }.filter { "|" in it.filePath && it.filePath.substring(2).startsWith(tree.authority + "|") }
+
     @Test
     fun eachFolderArchiveAndPdfBecomesABookWithItsPageCountAndASecondScanFollowsTheFolder() {
         val dir = ComicFixtures.library(File(app.cacheDir, "pick-" + System.nanoTime()))
@@ -44,7 +47,7 @@ class FolderImportTest {
         val importer = BookSyncProcessor(app, dao)
 
         val pending = import(tree, importer)
-        val books = runBlocking { dao.getAllBooksAnyHidden() }.associateBy { it.title }
+        val books = booksOf(tree).associateBy { it.title }
         assertEquals(mapOf("Cats" to 3, "Vol 1" to 2, "Vol 2" to 4, "Scan" to 2), books.mapValues { it.value.totalPages })
         assertTrue(books.values.all { it.coverPath == "cv:" + it.filePath })
         // Covers: a folder's and a zip's first picture; the PDF's first picture kept at import.
@@ -62,8 +65,8 @@ class FolderImportTest {
         val result = run { MangaTaskLambda(folder, importer, null, 5.toByte()).invoke(this) } as FolderSyncResult
         assertEquals(FolderSyncResult(1, 1, false), result)
         val until = System.currentTimeMillis() + 10_000
-        while (runBlocking { dao.getAllBooksAnyHidden() }.none { it.title == "Vol 3" } && System.currentTimeMillis() < until) idle()
-        val titles = runBlocking { dao.getAllBooksAnyHidden() }.map { it.title }.toSet()
+        while (booksOf(tree).none { it.title == "Vol 3" } && System.currentTimeMillis() < until) idle()
+        val titles = booksOf(tree).map { it.title }.toSet()
         assertEquals(setOf("Cats", "Vol 2", "Vol 3", "Scan"), titles)
     }
 
@@ -73,6 +76,6 @@ class FolderImportTest {
         val tree = FolderDocuments.register(dir)
         assertNull(import(tree, BookSyncProcessor(app, dao)))
         assertEquals("未找到漫画文件", ShadowToast.getTextOfLatestToast())
-        assertTrue(runBlocking { dao.getAllBooksAnyHidden() }.isEmpty())
+        assertTrue(booksOf(tree).isEmpty())
     }
 }

@@ -58,7 +58,6 @@ class LocalFoldersRouteTest {
         val dir = ComicFixtures.library(File(RuntimeEnvironment.getApplication().cacheDir, "comics-" + System.nanoTime()))
         val tree = FolderDocuments.register(dir)
         val app = AppDriver.start()
-        app.waitFor("还没有漫画")
         app.click("设置").click("本地漫画管理").click("导入文件夹")
         app.pick(tree)
         // The import's toast, then the code's offer to add a .nomedia file to the picked folder.
@@ -97,8 +96,8 @@ class LocalFoldersRouteTest {
         // Hidden, the folder's books leave the library.
         app.click("隐藏").waitFor("显示")
         app.back().back()
-        app.waitFor("还没有漫画")
-        assertFalse(app.shows("Vol 3"))
+        app.waitFor("设置")
+        assertFalse(app.shows("Vol 3") || app.shows("Cats"))
 
         // Deleted, the folder and its books are gone.
         app.click("设置").click("本地漫画管理").waitFor(FolderDocuments.AUTHORITY).click("删除")
@@ -108,7 +107,7 @@ class LocalFoldersRouteTest {
         val confirm = generateSequence(app.all().last { "删除" in app.said(it) }) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
         app.activity.runOnUiThread { confirm.config[SemanticsActions.OnClick].action!!.invoke() }
         val dao = MangaDatabase.getDatabase(app.activity).mangaDao()
-        until("the folder's books are deleted") { runBlocking { dao.getAllBooksAnyHidden() }.isEmpty() }
+        until("the folder's books are deleted") { runBlocking { dao.getAllBooksAnyHidden() }.none { it.filePath.contains(tree.authority + "|") } }
         assertNotNull(dir.resolve("Vol 3.cbz").takeIf { it.exists() })
     }
 }

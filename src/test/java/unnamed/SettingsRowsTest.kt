@@ -52,18 +52,19 @@ class SettingsRowsTest {
     fun restoringDefaultsExportsTheSettingsAndUndoBringsThemBack() {
         val context = RuntimeEnvironment.getApplication()
         val prefs = context.getSharedPreferences("manga_reader", Context.MODE_PRIVATE)
-        prefs.edit().putInt("layout_mode", 1).putString("library_filter", "FAV").commit()
+        prefs.edit().putInt("i22_probe_int", 1).putString("i22_probe", "FAV").commit()
         val app = AppDriver.start()
         app.click("设置").click("恢复默认（导出到下载）").waitFor("恢复默认设置")
         app.click("恢复默认设置")
-        assertFalse(prefs.contains("layout_mode"))
+        assertFalse(prefs.contains("i22_probe_int"))
         val export = SettingsReset.exportFile(context)
         assertTrue(export.path, export.isFile && "Download" in export.path)
-        assertEquals("FAV", JSONObject(export.readText()).getJSONObject("manga_reader").getJSONArray("library_filter").getString(1))
+        assertEquals("FAV", JSONObject(export.readText()).getJSONObject("manga_reader").getJSONArray("i22_probe").getString(1))
 
         app.click("恢复默认（导出到下载）").waitFor("撤销上次重置")
         app.click("撤销上次重置")
-        assertEquals(1, prefs.getInt("layout_mode", 0))
-        assertEquals("FAV", prefs.getString("library_filter", null))
+        assertEquals(1, prefs.getInt("i22_probe_int", 0))
+        assertEquals("FAV", prefs.getString("i22_probe", null))
+        prefs.edit().remove("i22_probe_int").remove("i22_probe").commit()
     }
 }
