@@ -112,7 +112,8 @@ class KomgaServerPageTest {
         val app = openKomgaPage()
         fillForm(app, "secret")
         app.click("保存").waitFor("删除")
-        val library = backToLibrary(app)
+        // Every library's series came in: Hero (2 volumes, library Comics) and Moon (library Manga).
+        val library = backToLibrary(app).waitFor("Moon 01").waitFor("Hero 02")
         library.click("Hero 01")
         val view = reader(library)
         waitUntil("the first page was not decoded") { view.isCurrentPageReady() }
