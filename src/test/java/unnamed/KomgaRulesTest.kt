@@ -43,6 +43,10 @@ class KomgaRulesTest {
 
     @After
     fun stopKomga() {
+        // The library's database is the process's one: the servers' books leave it with the test.
+        runBlocking {
+            for (server in KomgaConnectionStore(app).loadConnections()) MangaDatabase.getDatabase(app).mangaDao().deleteKomgaBooks((server as KomgaConnection).id)
+        }
         komga.close()
         root.deleteRecursively()
     }

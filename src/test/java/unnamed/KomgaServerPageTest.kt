@@ -43,6 +43,11 @@ class KomgaServerPageTest {
 
     @After
     fun stopKomga() {
+        // The library's database is the process's one: the servers' books leave it with the test.
+        val dao = MangaDatabase.getDatabase(RuntimeEnvironment.getApplication()).mangaDao()
+        for (server in KomgaConnectionStore(RuntimeEnvironment.getApplication()).loadConnections()) {
+            thread { runBlocking { dao.deleteKomgaBooks((server as KomgaConnection).id) } }.join()
+        }
         komga.close()
         root.deleteRecursively()
     }
@@ -105,6 +110,7 @@ class KomgaServerPageTest {
         val saved = KomgaConnectionStore(RuntimeEnvironment.getApplication()).loadConnections().single() as KomgaConnection
         assertEquals(listOf(komga.url, "Home", KomgaAuthType.BASIC, "reader", "secret"),
             listOf(saved.baseUrl, saved.name, saved.authType, saved.username, saved.password))
+        waitUntil("the saved server was not scanned into the library") { paths(saved.id).size == 3 }
     }
 
     @Test
