@@ -27,12 +27,23 @@ class AppDriver private constructor(val activity: Activity) {
         }
     }
 
-    /** The windows' root views: the activity's and those of dialogs and popups. */
+    /** The windows' root views of this driver's activity: its own and those of its dialogs and popups. */
     private fun windows(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val instance = global.getMethod("getInstance").invoke(null)
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<*>
-        return views.filterIsInstance<View>().ifEmpty { listOf(activity.window.decorView) }
+        return views.filterIsInstance<View>().filter { activityOf(windowContext(it)) === activity }.ifEmpty { listOf(activity.window.decorView) }
+    }
+
+    /** The context of [root]'s window (a decor view's own context doesn't lead to its activity). */
+    private fun windowContext(root: View): android.content.Context? =
+        runCatching { (root.javaClass.getDeclaredField("mWindow").apply { isAccessible = true }.get(root) as android.view.Window).context }
+            .getOrNull() ?: root.context
+
+    private fun activityOf(context: android.content.Context?): Activity? = when (context) {
+        is Activity -> context
+        is android.content.ContextWrapper -> activityOf(context.baseContext)
+        else -> null
     }
 
     /** Every semantics node on screen. */
