@@ -199,7 +199,10 @@ class WebDavPageTest {
         files["notes.txt"] = "hi".toByteArray()
     }
 
-    /** The app's database, settings and download queue outlive a test under Robolectric: start each test without WebDAV state. */
+    /**
+     * The app's database, settings and download queue outlive a test under Robolectric: each test
+     * starts and ends without WebDAV sources, books or downloads.
+     */
     @Before
     fun clean() = runBlocking {
         val dao = MangaDatabase.getDatabase(RuntimeEnvironment.getApplication()).mangaDao()
@@ -212,7 +215,14 @@ class WebDavPageTest {
     }
 
     @After
-    fun stop() = share.close()
+    fun stop() {
+        share.close()
+        clean()
+        runBlocking {
+            val dao = MangaDatabase.getDatabase(RuntimeEnvironment.getApplication()).mangaDao()
+            dao.getAllBooksAnyHidden().filter { it.source == "webdav" }.forEach { dao.deleteBookByPath(it.filePath) }
+        }
+    }
 
     /** The program from its start, on the page the settings row WebDAV 服务器管理 opens (SettingsRowPage 18). */
     private fun page(): AppDriver {
