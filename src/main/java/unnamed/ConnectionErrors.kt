@@ -4,7 +4,8 @@ import kotlinx.coroutines.TimeoutCancellationException
 
 /** What a failed connection test or connect tells the user, by source kind. */
 object ConnectionErrors {
-    fun smbMessage(e: Throwable): String = smbErrorMessage(e)
+    /** What went wrong when an SMB server could not be reached or logged into. */
+    @JvmStatic fun smbMessage(error: Throwable): String = smbErrorMessage(error)
 
     /**
      * A WebDAV failure in the SMB message's words: a timeout, a refused login (HTTP 401 or 403),

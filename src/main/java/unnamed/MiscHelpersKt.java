@@ -255,4 +255,12 @@ public abstract class MiscHelpersKt {
                 return "null";
         }
     }
+
+    public static long spacerThenTextSize(Modifier modifier, float height, Composer composer, int sp) {
+        return applyLayerAndGet(modifier, height, composer, sp);
+    }
+
+    public static long spacedColor(Modifier modifier, float height, Composer composer, int sp) {
+        return applyLayerAndGet(modifier, height, composer, sp);
+    }
 }

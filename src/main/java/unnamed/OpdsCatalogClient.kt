@@ -134,7 +134,7 @@ class OpdsCatalogClient(
         val bytes = fetchBytes(config.baseUrl)
         if (isOpdsFeed(bytes)) return ConnectionTestResult(null, "连接成功", true)
         val feed = discoverFeedUrl(bytes, config.baseUrl)
-            ?: return ConnectionTestResult(null, "该地址返回的不是 OPDS feed，请确认服务器地址指向 OPDS feed 根路径", false)
+            ?: return ConnectionTestResult("该地址返回的不是 OPDS feed，请确认服务器地址指向 OPDS feed 根路径")
         return ConnectionTestResult(feed, "连接成功", true)
     }
 

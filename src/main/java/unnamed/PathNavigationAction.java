@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
+import java.util.Set;
 
 /**
  * A back action for a remote file browser. Mode 0 uses the WebDAV helpers, and every other mode
@@ -37,7 +39,7 @@ public final class PathNavigationAction implements ActionCallback {
    public final Object invoke() {
       byte mode = this.mode;
       Unit unit = Unit.INSTANCE;
-      Object empty = kotlin.collections.SetsKt.emptySet();
+      Set empty = EmptyItems.INSTANCE;
       MutableState path = this.path;
       MutableState extra = this.extra;
       MutableState callback = this.callback;
@@ -64,7 +66,19 @@ public final class PathNavigationAction implements ActionCallback {
 
             return unit;
          default:
-            throw new IllegalStateException("PathNavigationAction mode " + mode + " waits in PathNavigationActionUnbuilt.txt");
+            if (SmbBrowseUi.getBooleanValue(loading)) {
+               loading.setValue(false);
+               result.setValue(empty);
+            } else if ((Boolean)expanded.getValue()) {
+               SmbBrowseUi.resetBrowseState(expanded, target, callback, extra);
+            } else if (((String)path.getValue()).length() > 0) {
+               // go up one directory level
+               path.setValue(StringsKt.substringBeforeLast((String)path.getValue(), '/', ""));
+            } else {
+               fallback.invoke();
+            }
+
+            return unit;
       }
    }
 }
