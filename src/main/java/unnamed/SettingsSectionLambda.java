@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
 
 import android.content.Context;
@@ -66,6 +67,34 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     ButtonItem.icon(AppIcons.download(), null, PaddingModifier.size(ModifierCompanion.EMPTY, 18.0f), 0L, composer, 432, 8);
                     UiHelpers.spacer(composer, PaddingModifier.width(ModifierCompanion.EMPTY, 4.0f));
                     ActionButton.text("下载", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 19: {
+                ColumnScope folderItem = (ColumnScope) obj;
+                Composer composerScope = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                folderItem.getClass();
+                UiComposer composer = (UiComposer) composerScope;
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    // This is a single row. The same flags formula as the other switch rows is
+                    // inlined here.
+                    CacheSettingsUi.switchRow("允许自签名/不安全证书", "自签名 NAS 或内网 HTTPS 服务打开即可连接；关闭时使用系统证书校验（更安全）", Settings.INSTANCE.getWebDavInsecureTls(), composer, PrefDelegate.$stable << 6 | 54);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 20: {
+                Object flowBuilder = obj;
+                Composer composerScope = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                flowBuilder.getClass();
+                UiComposer composer = (UiComposer) composerScope;
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    CacheSettingsUi.sectionHeader("连接与安全", TextStyles.CONNECTION, composer, 54);
                 } else {
                     composer.skipToGroupEnd();
                 }

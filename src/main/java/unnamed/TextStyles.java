@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -11,6 +14,9 @@ import androidx.compose.ui.graphics.Shape;
  * clipping, the start and vertical-centre alignments, and the composer's compound key hash.
  */
 public final class TextStyles {
+    /** The WebDAV settings page's 连接与安全 section: the insecure certificate switch (SettingsSectionLambda kind 19). */
+    public static final ComposableLambda CONNECTION = ComposableLambdaKt.composableLambdaInstance(1734129842, true, new SettingsSectionLambda((byte) 19));
+
     public static final Alignment.Horizontal startAlign = Alignment.Companion.getStart();
     public static final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
 

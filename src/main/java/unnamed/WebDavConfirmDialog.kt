@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -13,13 +14,14 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 
 /**
  * The WebDAV settings page of the WebDAV page (PainterKt.RenderWebDavSettings's confirm branch,
  * opened from its bar or from the browser): back ([onDismiss]) and the download queue
- * ([onAccept]) in its bar, the WebDAV preferences below.
+ * ([onAccept]) in its bar, the WebDAV preferences below (SettingsSectionLambda's 连接与安全).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -35,6 +37,7 @@ fun WebDavConfirmDialog(onDismiss: () -> Unit, onAccept: () -> Unit) {
         },
     ) { padding ->
         LazyColumn(Modifier.fillMaxSize().padding(padding)) {
+            item { SettingsSectionLambda<RowScope, Composer>(20).invoke(this, currentComposer, 0) }
         }
     }
 }

@@ -326,6 +326,17 @@ class WebDavPageTest {
         v as? PagerReaderView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
 
     @Test
+    fun theSettingsPageAllowsSelfSignedCertificatesAsTheFormsHintSays() {
+        val insecure = com.sydedex.elroro.Settings.webDavInsecureTls
+        insecure.value = false
+        val driver = page().click("WebDAV 设置").waitFor("连接与安全")
+        driver.click("允许自签名/不安全证书")
+        assertTrue(insecure.value)
+        insecure.value = false
+        driver.click("下载队列").waitFor("下载队列 (0)")
+    }
+
+    @Test
     fun aWrongPasswordShowsTheAuthenticationFailure() {
         connect("wrong")
         waitForToast("认证失败：用户名或密码错误")
