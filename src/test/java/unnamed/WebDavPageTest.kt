@@ -330,7 +330,11 @@ class WebDavPageTest {
         val insecure = com.sydedex.elroro.Settings.webDavInsecureTls
         insecure.value = false
         val driver = page().click("WebDAV 设置").waitFor("连接与安全")
-        driver.click("允许自签名/不安全证书")
+        // The row's switch: the first clickable node in the row that holds the text.
+        val switch = generateSequence(driver.find("允许自签名/不安全证书")) { it.parent }
+            .firstNotNullOf { row -> nodes(row).firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+        driver.activity.runOnUiThread { switch.config[SemanticsActions.OnClick].action!!.invoke() }
+        idle()
         assertTrue(insecure.value)
         insecure.value = false
         driver.click("下载队列").waitFor("下载队列 (0)")
