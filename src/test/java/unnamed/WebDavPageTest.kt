@@ -27,8 +27,6 @@ import java.util.Enumeration
 import javax.crypto.KeyGeneratorSpi
 import javax.crypto.SecretKey
 import javax.crypto.spec.SecretKeySpec
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import com.dorvatix.AppDriver
 import com.dorvatix.data.MangaDatabase
 import com.sun.net.httpserver.HttpExchange
@@ -224,12 +222,8 @@ class WebDavPageTest {
         }
     }
 
-    /** The program from its start, on the page the settings row WebDAV 服务器管理 opens (SettingsRowPage 18). */
-    private fun page(): AppDriver {
-        val driver = AppDriver.start()
-        (driver.activity as ComponentActivity).setContent { WebDavSettingsPage {} }
-        return driver.waitFor("WebDAV 服务器")
-    }
+    /** The program from its start: 设置, then the row WebDAV 服务器管理 (SettingsRowPage 18). */
+    private fun page(): AppDriver = AppDriver.start().click("设置").click("WebDAV 服务器管理").waitFor("WebDAV 服务器")
 
     /** Fills the new source's form with [password] and connects. */
     private fun connect(password: String): AppDriver = page().click("添加 WebDAV 书源").waitFor("1/2 地址与账号")
