@@ -27,8 +27,6 @@ import java.util.Enumeration
 import javax.crypto.KeyGeneratorSpi
 import javax.crypto.SecretKey
 import javax.crypto.spec.SecretKeySpec
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import com.dorvatix.AppDriver
 import com.dorvatix.data.MangaDatabase
 import com.sun.net.httpserver.HttpExchange
@@ -199,7 +197,10 @@ class WebDavPageTest {
         files["notes.txt"] = "hi".toByteArray()
     }
 
-    /** The app's database, settings and download queue outlive a test under Robolectric: start each test without WebDAV state. */
+    /**
+     * The app's database, settings and download queue outlive a test under Robolectric: each test
+     * starts and ends without WebDAV sources, books or downloads.
+     */
     @Before
     fun clean() = runBlocking {
         val dao = MangaDatabase.getDatabase(RuntimeEnvironment.getApplication()).mangaDao()
@@ -212,14 +213,17 @@ class WebDavPageTest {
     }
 
     @After
-    fun stop() = share.close()
-
-    /** The program from its start, on the page the settings row WebDAV 服务器管理 opens (SettingsRowPage 18). */
-    private fun page(): AppDriver {
-        val driver = AppDriver.start()
-        (driver.activity as ComponentActivity).setContent { WebDavSettingsPage {} }
-        return driver.waitFor("WebDAV 服务器")
+    fun stop() {
+        share.close()
+        clean()
+        runBlocking {
+            val dao = MangaDatabase.getDatabase(RuntimeEnvironment.getApplication()).mangaDao()
+            dao.getAllBooksAnyHidden().filter { it.source == "webdav" }.forEach { dao.deleteBookByPath(it.filePath) }
+        }
     }
+
+    /** The program from its start: 设置, then the row WebDAV 服务器管理 (SettingsRowPage 18). */
+    private fun page(): AppDriver = AppDriver.start().click("设置").click("WebDAV 服务器管理").waitFor("WebDAV 服务器")
 
     /** Fills the new source's form with [password] and connects. */
     private fun connect(password: String): AppDriver = page().click("添加 WebDAV 书源").waitFor("1/2 地址与账号")
@@ -314,6 +318,21 @@ class WebDavPageTest {
 
     private fun find(v: View): PagerReaderView? =
         v as? PagerReaderView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+
+    @Test
+    fun theSettingsPageAllowsSelfSignedCertificatesAsTheFormsHintSays() {
+        val insecure = com.sydedex.elroro.Settings.webDavInsecureTls
+        insecure.value = false
+        val driver = page().click("WebDAV 设置").waitFor("连接与安全")
+        // The row's switch: the first clickable node in the row that holds the text.
+        val switch = generateSequence(driver.find("允许自签名/不安全证书")) { it.parent }
+            .firstNotNullOf { row -> nodes(row).firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+        driver.activity.runOnUiThread { switch.config[SemanticsActions.OnClick].action!!.invoke() }
+        idle()
+        assertTrue(insecure.value)
+        insecure.value = false
+        driver.click("下载队列").waitFor("下载队列 (0)")
+    }
 
     @Test
     fun aWrongPasswordShowsTheAuthenticationFailure() {
