@@ -9,7 +9,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 // Renders the content of the various dialog and toolbar buttons, chosen by actionId.
-public final class ActionButtonRenderer implements Function3 {
+// RowContentScope, ColumnContentScope, ComposerBase and ComposerEngine are the compiled names of the
+// scope and composer each case casts to: type parameters bound to Compose's scopes and Composer.
+public final class ActionButtonRenderer<RowContentScope extends RowScope, ColumnContentScope extends ColumnScope, ComposerBase extends Composer, ComposerEngine extends Composer> implements Function3 {
    /**
     * Chooses the branch in invoke. Values 0 to 28 have their own cases, and every other byte
     * value, negatives included, falls to the default branch. The field is final, so one instance
@@ -40,13 +42,13 @@ public final class ActionButtonRenderer implements Function3 {
       Unit result = Unit.INSTANCE;
       switch (actionId) {
          case 5: {
-            RowScope scope = (RowScope)receiver;
-            Composer composerBase = (Composer)composerArg;
+            RowContentScope scope = (RowContentScope)receiver;
+            ComposerBase composerBase = (ComposerBase)composerArg;
             int changed = (Integer)changedArg;
             scope.getClass();
             boolean notSkippable = (changed & 0x11) != 16;
             int changedBit = changed & 1;
-            Composer composer = composerBase;
+            ComposerEngine composer = (ComposerEngine)composerBase;
             if (composer.shouldExecute(notSkippable, changedBit)) {
                // Plain label in the default style. Compare case 8, which passes the same string
                // but in the error colour.
@@ -60,13 +62,13 @@ public final class ActionButtonRenderer implements Function3 {
          case 6: {
             // This case and case 7 draw inside a column rather than a row, so the receiver cast
             // differs. Passing a RowContentScope here throws ClassCastException.
-            ColumnScope scope = (ColumnScope)receiver;
-            Composer composerBase = (Composer)composerArg;
+            ColumnContentScope scope = (ColumnContentScope)receiver;
+            ComposerBase composerBase = (ComposerBase)composerArg;
             int changed = (Integer)changedArg;
             scope.getClass();
             boolean notSkippable = (changed & 0x11) != 16;
             int changedBit = changed & 1;
-            Composer composer = composerBase;
+            ComposerEngine composer = (ComposerEngine)composerBase;
             if (composer.shouldExecute(notSkippable, changedBit)) {
                // The font size is the fourth argument. Supplying it, together with the colour,
                // clears bits 2 and 3, giving mask 131058 (0x1FFF2) instead of 131070 (0x1FFFE).
@@ -82,13 +84,13 @@ public final class ActionButtonRenderer implements Function3 {
             return result;
          }
          case 7: {
-            ColumnScope scope = (ColumnScope)receiver;
-            Composer composerBase = (Composer)composerArg;
+            ColumnContentScope scope = (ColumnContentScope)receiver;
+            ComposerBase composerBase = (ComposerBase)composerArg;
             int changed = (Integer)changedArg;
             scope.getClass();
             boolean notSkippable = (changed & 0x11) != 16;
             int changedBit = changed & 1;
-            Composer composer = composerBase;
+            ComposerEngine composer = (ComposerEngine)composerBase;
             if (composer.shouldExecute(notSkippable, changedBit)) {
                // Same layout as case 6, but with a 13 sp font and 3078 as the second-last
                // argument.
@@ -102,13 +104,13 @@ public final class ActionButtonRenderer implements Function3 {
             return result;
          }
          case 8: {
-            RowScope scope = (RowScope)receiver;
-            Composer composerBase = (Composer)composerArg;
+            RowContentScope scope = (RowContentScope)receiver;
+            ComposerBase composerBase = (ComposerBase)composerArg;
             int changed = (Integer)changedArg;
             scope.getClass();
             boolean notSkippable = (changed & 0x11) != 16;
             int changedBit = changed & 1;
-            Composer composer = composerBase;
+            ComposerEngine composer = (ComposerEngine)composerBase;
             if (composer.shouldExecute(notSkippable, changedBit)) {
                // Same text as case 5, drawn with the error colour and mask 131066.
                TextKit.text("\u6062\u590d\u9ed8\u8ba4", null, ColorSchemeRoles.error((ColorScheme)composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false,
@@ -119,13 +121,13 @@ public final class ActionButtonRenderer implements Function3 {
             return result;
          }
          case 9: {
-            RowScope scope = (RowScope)receiver;
-            Composer composerBase = (Composer)composerArg;
+            RowContentScope scope = (RowContentScope)receiver;
+            ComposerBase composerBase = (ComposerBase)composerArg;
             int changed = (Integer)changedArg;
             scope.getClass();
             boolean notSkippable = (changed & 0x11) != 16;
             int changedBit = changed & 1;
-            Composer composer = composerBase;
+            ComposerEngine composer = (ComposerEngine)composerBase;
             if (composer.shouldExecute(notSkippable, changedBit)) {
                TextKit.text("\u53d6\u6d88", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
             } else {
@@ -134,13 +136,13 @@ public final class ActionButtonRenderer implements Function3 {
             return result;
          }
          case 10: {
-            RowScope scope = (RowScope)receiver;
-            Composer composerBase = (Composer)composerArg;
+            RowContentScope scope = (RowContentScope)receiver;
+            ComposerBase composerBase = (ComposerBase)composerArg;
             int changed = (Integer)changedArg;
             scope.getClass();
             boolean notSkippable = (changed & 0x11) != 16;
             int changedBit = changed & 1;
-            Composer composer = composerBase;
+            ComposerEngine composer = (ComposerEngine)composerBase;
             if (composer.shouldExecute(notSkippable, changedBit)) {
                TextKit.text("\u5220\u9664", null, ColorSchemeRoles.error((ColorScheme)composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                      composer, 6, 0, 131066);
@@ -150,13 +152,13 @@ public final class ActionButtonRenderer implements Function3 {
             return result;
          }
          case 11: {
-            RowScope scope = (RowScope)receiver;
-            Composer composerBase = (Composer)composerArg;
+            RowContentScope scope = (RowContentScope)receiver;
+            ComposerBase composerBase = (ComposerBase)composerArg;
             int changed = (Integer)changedArg;
             scope.getClass();
             boolean notSkippable = (changed & 0x11) != 16;
             int changedBit = changed & 1;
-            Composer composer = composerBase;
+            ComposerEngine composer = (ComposerEngine)composerBase;
             if (composer.shouldExecute(notSkippable, changedBit)) {
                TextKit.text("\u53d6\u6d88", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
             } else {
@@ -165,13 +167,13 @@ public final class ActionButtonRenderer implements Function3 {
             return result;
          }
          case 12: {
-            RowScope scope = (RowScope)receiver;
-            Composer composerBase = (Composer)composerArg;
+            RowContentScope scope = (RowContentScope)receiver;
+            ComposerBase composerBase = (ComposerBase)composerArg;
             int changed = (Integer)changedArg;
             scope.getClass();
             boolean notSkippable = (changed & 0x11) != 16;
             int changedBit = changed & 1;
-            Composer composer = composerBase;
+            ComposerEngine composer = (ComposerEngine)composerBase;
             if (composer.shouldExecute(notSkippable, changedBit)) {
                // Case 14 makes this identical call.
                TextKit.text("\u4fdd\u5b58", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
@@ -181,13 +183,13 @@ public final class ActionButtonRenderer implements Function3 {
             return result;
          }
          case 13: {
-            RowScope scope = (RowScope)receiver;
-            Composer composerBase = (Composer)composerArg;
+            RowContentScope scope = (RowContentScope)receiver;
+            ComposerBase composerBase = (ComposerBase)composerArg;
             int changed = (Integer)changedArg;
             scope.getClass();
             boolean notSkippable = (changed & 0x11) != 16;
             int changedBit = changed & 1;
-            Composer composer = composerBase;
+            ComposerEngine composer = (ComposerEngine)composerBase;
             if (composer.shouldExecute(notSkippable, changedBit)) {
                // The text is drawn with the error colour. Case 18 passes what is written as the
                // same string without a colour, and uses mask 131070.

@@ -45,6 +45,9 @@ internal fun piece(piece: Any) {
     (piece as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
 }
 
+/** ActionButtonRenderer's label [kind] (its type parameters are Compose's scopes and Composer). */
+private fun button(kind: Int): Any = ActionButtonRenderer<RowScope, ColumnScope, Composer, Composer>(kind.toByte())
+
 /** Draws a fixed piece that takes its row or column scope first. */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -78,7 +81,7 @@ fun KeyMappingPage(onBack: () -> Unit) {
             TopAppBar(
                 title = { piece(ActionHandler(28)) },
                 navigationIcon = { IconButton(onClick = onBack) { piece(ActionHandler(29)) } },
-                actions = { TextButton(onClick = { restoring.value = true }) { scopedPiece(this, ActionButtonRenderer(5)) } },
+                actions = { TextButton(onClick = { restoring.value = true }) { scopedPiece(this, button(5)) } },
             )
         },
         floatingActionButton = {
@@ -88,10 +91,10 @@ fun KeyMappingPage(onBack: () -> Unit) {
         @Suppress("UNCHECKED_CAST")
         val list = mappings.value as List<KeyMapping>
         LazyColumn(Modifier.padding(padding).padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            if (guide.value == true) item { scopedPiece(null, ReaderKeyGuideContent(prefs, guide, 0)) }
-            item { scopedPiece(null, ReaderKeyGuideContent(prefs, hwKeys, 1)) }
-            item { Column { scopedPiece(this, ActionButtonRenderer(6)) } }
-            if (list.isEmpty()) item { Column { scopedPiece(this, ActionButtonRenderer(7)) } }
+            if (guide.value == true) item { scopedPiece(null, ReaderKeyGuideContent<Composer>(prefs, guide, 0)) }
+            item { scopedPiece(null, ReaderKeyGuideContent<Composer>(prefs, hwKeys, 1)) }
+            item { Column { scopedPiece(this, button(6)) } }
+            if (list.isEmpty()) item { Column { scopedPiece(this, button(7)) } }
             items(list) { mapping ->
                 FlowBuilders.keyMappingItem(mapping, { editing.value = mapping; editorShown.value = true }, { _: Any? -> Unit }, { deleting.value = mapping })
             }
@@ -105,9 +108,9 @@ fun KeyMappingPage(onBack: () -> Unit) {
                     KeyBindings.INSTANCE.saveMappings(context, KeyBindings.defaultMappings())
                     mappings.value = KeyBindings.INSTANCE.getMappings(context)
                     restoring.value = false
-                }) { scopedPiece(this, ActionButtonRenderer(8)) }
+                }) { scopedPiece(this, button(8)) }
             },
-            dismissButton = { TextButton(onClick = { restoring.value = false }) { scopedPiece(this, ActionButtonRenderer(9)) } },
+            dismissButton = { TextButton(onClick = { restoring.value = false }) { scopedPiece(this, button(9)) } },
             title = { piece(SettingsComposable2(4)) },
             text = { piece(SettingsComposable2(5)) },
         )
@@ -121,9 +124,9 @@ fun KeyMappingPage(onBack: () -> Unit) {
                     LibraryActionTask(context, mappings, mapping, shown, editing).invoke()
                     editorShown.value = false
                     deleting.value = null
-                }) { scopedPiece(this, ActionButtonRenderer(10)) }
+                }) { scopedPiece(this, button(10)) }
             },
-            dismissButton = { TextButton(onClick = { deleting.value = null }) { scopedPiece(this, ActionButtonRenderer(11)) } },
+            dismissButton = { TextButton(onClick = { deleting.value = null }) { scopedPiece(this, button(11)) } },
             title = { piece(SettingsComposable2(0)) },
             text = { piece(KeyEditDialog(mapping, 1)) },
         )
@@ -169,12 +172,12 @@ private fun KeyEditor(
                 KeyBindings.INSTANCE.saveMappings(context, rest + KeyMapping(keyCode!!, action.value.name, label.value.trim()))
                 mappings.value = KeyBindings.INSTANCE.getMappings(context)
                 shown.value = false
-            }) { scopedPiece(this, ActionButtonRenderer(12)) }
+            }) { scopedPiece(this, button(12)) }
         },
         dismissButton = {
             Row {
-                if (editing != null) TextButton(onClick = { deleting.value = editing; shown.value = false }) { scopedPiece(this, ActionButtonRenderer(13)) }
-                TextButton(onClick = { shown.value = false }) { scopedPiece(this, ActionButtonRenderer(11)) }
+                if (editing != null) TextButton(onClick = { deleting.value = editing; shown.value = false }) { scopedPiece(this, button(13)) }
+                TextButton(onClick = { shown.value = false }) { scopedPiece(this, button(11)) }
             }
         },
         title = { piece(KeyEditDialog(editing, 0)) },

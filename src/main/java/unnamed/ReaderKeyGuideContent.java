@@ -29,7 +29,9 @@ import java.util.List;
  * One class holds several composable bodies for the reader settings, picked by kind; kinds 0 and 1
  * wrap kinds 2 and 3 in cards.
  */
-public final class ReaderKeyGuideContent implements Function3 {
+// ComposerImpl is the compiled name of the composer each kind casts to: a type parameter bound to
+// Compose's Composer.
+public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implements Function3 {
     public final byte kind;
     public final SharedPreferences prefs;
     public final MutableState setting;
@@ -46,7 +48,7 @@ public final class ReaderKeyGuideContent implements Function3 {
             case 0:
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                Composer composer2 = composer;
+                ComposerImpl composer2 = (ComposerImpl) composer;
                 // Bit 0 of the change flags forces execution; when bits 0 and 4 equal only 16,
                 // nothing changed and the group is skipped.
                 if (composer2.shouldExecute((intValue & 17) != 16, intValue & 1)) {
@@ -60,7 +62,7 @@ public final class ReaderKeyGuideContent implements Function3 {
             case 1:
                 Composer composer3 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
-                Composer composer4 = composer3;
+                ComposerImpl composer4 = (ComposerImpl) composer3;
                 if (composer4.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     CardKt.Card(PaddingModifier.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1204271666, true, new ReaderKeyGuideContent(this.prefs, this.setting, (byte) 3), composer4, 54), composer4, 196614, 30);
                 } else {
@@ -70,7 +72,7 @@ public final class ReaderKeyGuideContent implements Function3 {
             case 2:
                 Composer composer5 = (Composer) obj2;
                 int intValue3 = (Integer) obj3;
-                Composer composer6 = composer5;
+                ComposerImpl composer6 = (ComposerImpl) composer5;
                 if (composer6.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
                     // Row node holding a weighted column of help text, followed by the add button
                     Modifier padded = PreferenceUi.paddingEdges(ModifierCompanion.INSTANCE, 16.0f, 12.0f, 0.0f, 12.0f, 4);
@@ -135,7 +137,7 @@ public final class ReaderKeyGuideContent implements Function3 {
             case 3:
                 Composer composer8 = (Composer) obj2;
                 int intValue4 = (Integer) obj3;
-                Composer composer9 = composer8;
+                ComposerImpl composer9 = (ComposerImpl) composer8;
                 if (composer9.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
                     // Row node: title and description column, then the on/off switch
                     Modifier padded2 = PreferenceUi.paddingAxes(PaddingModifier.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 16.0f, 10.0f);

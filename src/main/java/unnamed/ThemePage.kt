@@ -7,7 +7,9 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBar
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 
@@ -31,6 +33,6 @@ fun ThemePage(onBack: () -> Unit) {
             )
         },
     ) { padding ->
-        scopedPiece(padding, ThemeSettingsContent(prefs, context as? Activity, context))
+        scopedPiece(padding, ThemeSettingsContent<Composer, Composer, PaddingValues>(prefs, context as? Activity, context))
     }
 }

@@ -19,7 +19,9 @@ import android.content.SharedPreferences;
  * Settings content with three variants: 0 is the page list, 1 is the colour row plus hint, and any
  * other value is the colour section wrapping variant 1.
  */
-public final class ThemeSettingsContent implements Function3 {
+// ComposerScope, ComposerCore and ContentPadding are the compiled names of the composer and padding
+// each variant casts to: type parameters bound to the Compose types.
+public final class ThemeSettingsContent<ComposerScope extends Composer, ComposerCore extends Composer, ContentPadding extends PaddingValues> implements Function3 {
     public final byte switchId;
     public final Activity activity;
     public final Context context;
@@ -55,14 +57,14 @@ public final class ThemeSettingsContent implements Function3 {
         switch (switchId) {
             case 0:
                 {
-                    PaddingValues padding = (PaddingValues) first;
-                    Composer composerScope = (Composer) second;
+                    ContentPadding padding = (ContentPadding) first;
+                    ComposerScope composerScope = (ComposerScope) second;
                     int changedFlags = (Integer) third;
                     if ((changedFlags & 6) == 0) {
-                        changedFlags |= ((Composer) composerScope).changed(padding) ? 4 : 2;
+                        changedFlags |= ((ComposerCore) composerScope).changed(padding) ? 4 : 2;
                     }
                     boolean changed = (changedFlags & 0x13) != 18;
-                    Composer composer = (Composer) composerScope;
+                    ComposerCore composer = (ComposerCore) composerScope;
                     if (composer.shouldExecute(changed, changedFlags & 1)) {
                         // Content is padded by the scaffold, capped at 640 wide and centred, with
                         // 16 horizontal padding.
@@ -81,13 +83,13 @@ public final class ThemeSettingsContent implements Function3 {
                 }
             case 1:
                 {
-                    Composer composerScope = (Composer) second;
+                    ComposerScope composerScope = (ComposerScope) second;
                     int changedFlags = (Integer) third;
                     // Without a padding parameter only bit 4 (mask 0x11 == 16) means unchanged.
                     // Bit 0 forces execution.
                     boolean changed = (changedFlags & 0x11) != 16;
                     int forceFlag = changedFlags & 1;
-                    Composer composer = (Composer) composerScope;
+                    ComposerCore composer = (ComposerCore) composerScope;
                     if (composer.shouldExecute(changed, forceFlag)) {
                         SharedPreferences preferences = this.prefs;
                         int appTheme = preferences.getInt("app_theme", 0);
@@ -133,12 +135,12 @@ public final class ThemeSettingsContent implements Function3 {
                 }
             default:
                 {
-                    Composer composerScope = (Composer) second;
+                    ComposerScope composerScope = (ComposerScope) second;
                     int changedFlags = (Integer) third;
                     // darkTheme is always false here, so this simply equals the bit-4 test.
                     boolean changed = (changedFlags & 0x11) != 16 ? true : darkTheme;
                     int forceFlag = changedFlags & 1;
-                    Composer composer = (Composer) composerScope;
+                    ComposerCore composer = (ComposerCore) composerScope;
                     if (composer.shouldExecute(changed, forceFlag)) {
                         // The nested content is created as variant 1 and remembered under a fixed
                         // key, so the same lambda instance is reused across recompositions.

@@ -42,7 +42,10 @@ import java.util.Iterator;
  * dark-mode section wrapper, 2 preset section, anything else the dark-mode chips plus AMOLED
  * switch.
  */
-public final class ThemeSettingsContent2 implements Function3 {
+// ComposerScope, ComposerCore, ColumnReceiver, ListItemScope, MutableValue, StateHolder and FloatState2
+// are the compiled names of the composer, scopes and states each variant casts to: type parameters
+// bound to the Compose types.
+public final class ThemeSettingsContent2<ComposerScope extends Composer, ComposerCore extends Composer, ColumnReceiver extends ColumnScope, ListItemScope extends LazyItemScope, MutableValue extends MutableState, StateHolder extends MutableState, FloatState2 extends MutableFloatState> implements Function3 {
    public final byte variant;
    public final SharedPreferences preferences;
    public final Activity activity;
@@ -66,20 +69,20 @@ public final class ThemeSettingsContent2 implements Function3 {
       switch (variant) {
          case 0:
             {
-               ColumnScope columnScope = (ColumnScope) scope;
-               Composer composerScope = (Composer) composer;
+               ColumnReceiver columnScope = (ColumnReceiver) scope;
+               ComposerScope composerScope = (ComposerScope) composer;
                int intValue = (Integer) changed;
                columnScope.getClass();
                // Bits 0x11 equal to 16 means no parameter changed and the caller allows skipping,
                // so the body may be skipped when the composer is not forced to run.
                boolean active = (intValue & 0x11) != 16;
-               Composer comp = (Composer) composerScope;
+               ComposerCore comp = (ComposerCore) composerScope;
                if (comp.shouldExecute(active, intValue & 1)) {
                   Object useCustomSlot = comp.rememberedValue();
                   // The switch state is read from preferences only when the slot is empty, so
                   // later recompositions keep the in-memory value even if preferences change
                   // elsewhere.
-                  MutableState useCustom = (MutableState) (useCustomSlot == empty ? MiscHelpersKt.getBooleanState(preferences, "use_custom_color", false, comp) : useCustomSlot);
+                  MutableValue useCustom = (MutableValue) (useCustomSlot == empty ? MiscHelpersKt.getBooleanState(preferences, "use_custom_color", false, comp) : useCustomSlot);
                   // The stored colour is decoded on every pass, but the hsv components only seed
                   // the remembered states below, so after the first composition edits in the
                   // picker win over preferences.
@@ -100,7 +103,7 @@ public final class ThemeSettingsContent2 implements Function3 {
                      comp.updateRememberedValue(cell);
                      hueSlot = cell;
                   }
-                  MutableFloatState hue = (MutableFloatState) hueSlot;
+                  FloatState2 hue = (FloatState2) hueSlot;
                   Object saturationSlot = comp.rememberedValue();
                   if (saturationSlot == empty) {
                      float initial = hsv[1];
@@ -108,14 +111,14 @@ public final class ThemeSettingsContent2 implements Function3 {
                      comp.updateRememberedValue(cell);
                      saturationSlot = cell;
                   }
-                  MutableFloatState saturation = (MutableFloatState) saturationSlot;
+                  FloatState2 saturation = (FloatState2) saturationSlot;
                   Object brightnessSlot = comp.rememberedValue();
                   if (brightnessSlot == empty) {
                      float initial = hsv[2];
                      brightnessSlot = PrimitiveSnapshotStateKt.mutableFloatStateOf(initial);
                      comp.updateRememberedValue(brightnessSlot);
                   }
-                  MutableFloatState brightness = (MutableFloatState) brightnessSlot;
+                  FloatState2 brightness = (FloatState2) brightnessSlot;
                   Object hexSlot = comp.rememberedValue();
                   if (hexSlot == empty) {
                      // The hex field starts empty rather than showing the stored colour; the input
@@ -123,7 +126,7 @@ public final class ThemeSettingsContent2 implements Function3 {
                      hexSlot = StateWriter.stateOf("");
                      comp.updateRememberedValue(hexSlot);
                   }
-                  MutableState hexText = (MutableState) hexSlot;
+                  MutableValue hexText = (MutableValue) hexSlot;
                   MutableFloatState hueCell = hue;
                   // preview colour built from the current hue, saturation and brightness
                   int previewColor = Color.HSVToColor(new float[]{hueCell.getFloatValue(), saturation.getFloatValue(), brightness.getFloatValue()});
@@ -341,12 +344,12 @@ public final class ThemeSettingsContent2 implements Function3 {
             }
          case 1:
             {
-               LazyItemScope itemScope = (LazyItemScope) scope;
-               Composer composerScope = (Composer) composer;
+               ListItemScope itemScope = (ListItemScope) scope;
+               ComposerScope composerScope = (ComposerScope) composer;
                int intValue = (Integer) changed;
                itemScope.getClass();
                boolean active = (intValue & 0x11) != 16;
-               Composer comp = (Composer) composerScope;
+               ComposerCore comp = (ComposerCore) composerScope;
                if (comp.shouldExecute(active, intValue & 1)) {
                   // Wraps variant 3 (the default branch) in a titled section, passing through the
                   // same preferences and activity.
@@ -359,12 +362,12 @@ public final class ThemeSettingsContent2 implements Function3 {
             }
          case 2:
             {
-               LazyItemScope itemScope = (LazyItemScope) scope;
-               Composer composerScope = (Composer) composer;
+               ListItemScope itemScope = (ListItemScope) scope;
+               ComposerScope composerScope = (ComposerScope) composer;
                int intValue = (Integer) changed;
                itemScope.getClass();
                boolean active = (intValue & 0x11) != 16;
-               Composer comp = (Composer) composerScope;
+               ComposerCore comp = (ComposerCore) composerScope;
                if (comp.shouldExecute(active, intValue & 1)) {
                   // Throws if preferences is null before the preset section uses it.
                   preferences.getClass();
@@ -377,13 +380,13 @@ public final class ThemeSettingsContent2 implements Function3 {
             }
          default:
             {
-               ColumnScope columnScope = (ColumnScope) scope;
-               Composer composerScope = (Composer) composer;
+               ColumnReceiver columnScope = (ColumnReceiver) scope;
+               ComposerScope composerScope = (ComposerScope) composer;
                int intValue = (Integer) changed;
                columnScope.getClass();
                boolean active = (intValue & 0x11) != 16;
                int skipBit = intValue & 1;
-               Composer comp = (Composer) composerScope;
+               ComposerCore comp = (ComposerCore) composerScope;
                if (comp.shouldExecute(active, skipBit)) {
                   Object darkModeSlot = comp.rememberedValue();
                   SharedPreferences prefs = this.preferences;
@@ -470,7 +473,7 @@ public final class ThemeSettingsContent2 implements Function3 {
                   comp.endReplaceGroup();
                   comp.endNode();
                   Object amoledSlot = comp.rememberedValue();
-                  MutableState amoled = (MutableState) (amoledSlot == empty ? MiscHelpersKt.getBooleanState(prefs, "is_amoled_dark", false, comp) : amoledSlot);
+                  MutableValue amoled = (MutableValue) (amoledSlot == empty ? MiscHelpersKt.getBooleanState(prefs, "is_amoled_dark", false, comp) : amoledSlot);
                   Modifier amoledRowModifier = PaddingModifier.fillWidth(modifierCompanion, 1.0F);
                   MeasurePolicy amoledRowPolicy = RowLayouts.rowPolicy(spaceBetween, Alignments.centerVertically, comp, 54);
                   int hashCode1 = comp.getCompoundKeyHash();
