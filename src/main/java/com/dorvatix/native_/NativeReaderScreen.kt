@@ -106,6 +106,7 @@ fun NativeReaderScreen(
     val webtoon = remember { mutableStateOf<WebtoonReaderView?>(null) }
     val pager = remember { mutableStateOf<PagerReaderView?>(null) }
     val singlePages = remember { mutableStateOf<Set<Int>>(emptySet()) }
+    val remote = remember { mutableStateOf<RemotePageSupply?>(null) }
     // PagerWebtoonViewBinder's states: the bound views, the webtoon's probed page size, the
     // pages as (book path, page) for the long press, and the page a long press keeps.
     val boundViews = remember { listOf(mutableStateOf<View?>(null), mutableStateOf<View?>(null)) }
@@ -118,7 +119,8 @@ fun NativeReaderScreen(
         book.value = found
         val tree = jump?.takeIf { it.isNotEmpty() } ?: found?.filePath ?: return@produceState
         value = withContext(Dispatchers.IO) {
-            val pages = runCatching { BookRepository(context).entries(tree) }.getOrDefault(emptyList())
+            val pages = if (tree.startsWith("komga:")) openKomgaPages(tree, remote)
+                else runCatching { BookRepository(context).entries(tree) }.getOrDefault(emptyList())
             singlePages.value = dao.getSoloPages(tree).toSet()
             page.intValue = if (startPage >= 0) startPage else dao.getProgress(bookId, tree)?.lastPage ?: 0
             tree to pages
@@ -175,6 +177,7 @@ fun NativeReaderScreen(
         (view as? CurlReaderView)?.onChapterEnd = onChapterEnd
         (view as? CurlDoublePageView)?.onChapterEnd = onChapterEnd
         delegate.setClickFlipInvert(config.value.clickFlipInvertH)
+        attachRemote(view, remote.value)
         delegate.setup(session, tree, pages, page.intValue, webtoonMode, config.value.clickFlipType.ordinal,
             mode.value == ReaderState.RTL, mode.value == ReaderState.VERT)
         ReaderSwitchMaskKicker(webtoonMode, mask, webtoon, pager, maskBitmap).kick()
@@ -207,6 +210,8 @@ fun NativeReaderScreen(
         }
     }
     DisposableEffect(Unit) { onDispose { SrPipeline.endSession(); views.forEach { (it as ReaderViewDelegate).release() } } }
+    // Closing a Komga book commits its read progress to the server.
+    DisposableEffect(Unit) { onDispose { remote.value?.let { supply -> CoroutineScope(Dispatchers.IO).launch { supply.close() } } } }
     // Hardware keys go to the mapped actions (KeyBindings) while the reader shows.
     val keyHandler = remember { nativeReaderKeyHandler(bookId, session, scope, context as Activity, prefs, dao, page, mode, menu, sheet, config, pageList) }
     DisposableEffect(keyHandler) {
