@@ -12,4 +12,9 @@ public final class FlowBuilders {
     public static MutableState collectAsState(StateFlow flow, Object initial, Composer composer, int changed, int mask) {
         return WebDavBrowseCallsKt.BrowseCollectAsState(flow, composer, 0);
     }
+
+    /** A row of 按键自定义's mapping list (ShelfLambdaBlock kind 1 restarts it): {@link KeyMappingPageKt#KeyMappingRow}. */
+    public static void keyMappingItem(KeyMapping mapping, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function1 onAction, kotlin.jvm.functions.Function0 onDelete, Composer composer, int changed) {
+        KeyMappingPageKt.KeyMappingRow(mapping, onClick, onAction, onDelete, composer, changed);
+    }
 }

@@ -19,7 +19,9 @@ import java.util.zip.ZipEntry;
  * One class serves many two-argument lambdas; the variant byte chosen at construction fixes which
  * body runs on every call.
  */
-public final class SwitchLambda2 implements ComposeInvoker {
+// ComposerScope and ComposerImpl are the compiled names of the composer each kind casts to: type
+// parameters bound to Compose's Composer.
+public final class SwitchLambda2<ComposerScope extends Composer, ComposerImpl extends Composer> implements ComposeInvoker {
     public final byte variant;
 
     public SwitchLambda2(byte b) {
@@ -31,9 +33,9 @@ public final class SwitchLambda2 implements ComposeInvoker {
     public final Object invoke(Object p0, Object p1) {
         switch (this.variant) {
             case 14:
-                final Composer version = (Composer) p0;
+                final ComposerScope version = (ComposerScope) p0;
                 int changed = ((Integer) p1).intValue();
-                Composer modifier = version;
+                ComposerImpl modifier = (ComposerImpl) version;
                 // Bit 0 of changed is passed as a flag, and a low two-bit value of exactly 2 means
                 // nothing changed, so the group may be skipped.
                 if (modifier.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -45,9 +47,9 @@ public final class SwitchLambda2 implements ComposeInvoker {
                 }
                 return Unit.INSTANCE;
             case 15:
-                final Composer version2 = (Composer) p0;
+                final ComposerScope version2 = (ComposerScope) p0;
                 int changed2 = ((Integer) p1).intValue();
-                Composer modifier2 = version2;
+                ComposerImpl modifier2 = (ComposerImpl) version2;
                 if (modifier2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     ButtonItem.draw(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, modifier2, 48, 12);
                 } else {
@@ -55,9 +57,9 @@ public final class SwitchLambda2 implements ComposeInvoker {
                 }
                 return Unit.INSTANCE;
             case 16:
-                final Composer version3 = (Composer) p0;
+                final ComposerScope version3 = (ComposerScope) p0;
                 int changed3 = ((Integer) p1).intValue();
-                Composer modifier3 = version3;
+                ComposerImpl modifier3 = (ComposerImpl) version3;
                 if (modifier3.shouldExecute((changed3 & 3) != 2, changed3 & 1)) {
                     long fontSize = TextUnits.sp(14);
                     // Reads the color scheme from the composition local on each compose, so a
@@ -71,9 +73,9 @@ public final class SwitchLambda2 implements ComposeInvoker {
                 }
                 return Unit.INSTANCE;
             case 17:
-                final Composer version4 = (Composer) p0;
+                final ComposerScope version4 = (ComposerScope) p0;
                 int changed4 = ((Integer) p1).intValue();
-                Composer modifier4 = version4;
+                ComposerImpl modifier4 = (ComposerImpl) version4;
                 if (modifier4.shouldExecute((changed4 & 3) != 2, changed4 & 1)) {
                     long fontSize2 = TextUnits.sp(15);
                     ColorScheme colors2 = (ColorScheme) modifier4.consume(ColorSchemeKt.getLocalColorScheme());
