@@ -71,6 +71,58 @@ public final class ComposeLambdaBlock implements Function3 {
                 }
                 return unit;
             }
+            case 7: {
+                ReaderState readerState = (ReaderState) argument;
+                Function1 onAction = (Function1) target;
+                int intValue = (Integer) third;
+                Composer composer = (Composer) second;
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
+                    ObjectPair[] modes = new ObjectPair[5];
+                    modes[0] = new ObjectPair("\u5355\u9875\u5f0f\uff08\u4ece\u5de6\u5230\u53f3\uff09", 0);
+                    modes[1] = new ObjectPair("\u5355\u9875\u5f0f\uff08\u4ece\u53f3\u5230\u5de6\uff09", 1);
+                    modes[2] = new ObjectPair("\u5355\u9875\u5f0f\uff08\u4ece\u4e0a\u5230\u4e0b\uff09", 2);
+                    modes[3] = new ObjectPair("\u6761\u6f2b", 3);
+                    modes[4] = new ObjectPair("\u6761\u6f2b\uff08\u9875\u95f4\u6709\u7a7a\u9699\uff09", 4);
+                    // Each option's value must match the number that the ordinal mapping below
+                    // gives for the reader state, or no option shows as selected.
+                    for (ObjectPair mode : (List<ObjectPair>) CollectionUtils.listOf(modes)) {
+                        String label = (String) mode.a;
+                        int value = ((Number) mode.b).intValue();
+                        int ordinal = readerState.ordinal();
+                        int current;
+                        if (ordinal != 0) {
+                            if (ordinal == 1) {
+                                current = 1;
+                            } else if (ordinal == 2) {
+                                current = 2;
+                            } else if (ordinal == 3) {
+                                current = 3;
+                            } else if (ordinal == 4) {
+                                current = 4;
+                            } else {
+                                // Any ordinal above 4 falls back to option 0.
+                                current = 0;
+                            }
+                        } else {
+                            current = 0;
+                        }
+                        boolean selected = value == current;
+                        // The click callback is rebuilt when this option's value or the action
+                        // changes; each option in the loop gets its own remembered slot.
+                        boolean changed = composer.changed(value) | composer.changedInstance(onAction);
+                        Object rememberedValue = composer.rememberedValue();
+                        if (changed || rememberedValue == empty) {
+                            rememberedValue = new ReadingModeAction(value, onAction);
+                            composer.updateRememberedValue(rememberedValue);
+                        }
+                        MenuButton.selectableItem(selected, (Function0) rememberedValue, ObjectsUtil.composableLambda(-101781915, new TextLabelLambda(label, (byte) 2), composer), null, false, null, null,
+                                null, null, null, composer, 384, 4088);
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
             default:
                 throw new IllegalStateException("ComposeLambdaBlock kind " + b + " is not built (see ComposeLambdaBlockUnbuilt.txt)");
         }

@@ -60,7 +60,7 @@ internal fun scopedPiece(scope: Any?, piece: Any) {
  * holds the title (ActionHandler 28), back and 恢复默认 (ActionButtonRenderer 5); the list shows the
  * remote guide and the 硬件按键翻页 switch (ReaderKeyGuideContent 0 and 1), the volume-key hint
  * (ActionButtonRenderer 6, or 7 when the list is empty) and one row per mapping
- * (FlowBuilders.keyMappingItem, KeyMappingRow); 添加按键 (SettingsComposable2 1) opens the editor, where a pressed
+ * (FlowBuilders.keyMappingItem); 添加按键 (SettingsComposable2 1) opens the editor, where a pressed
  * key fills the key code.
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -96,7 +96,7 @@ fun KeyMappingPage(onBack: () -> Unit) {
             item { Column { scopedPiece(this, button(6)) } }
             if (list.isEmpty()) item { Column { scopedPiece(this, button(7)) } }
             items(list) { mapping ->
-                KeyMappingRow(mapping, { editing.value = mapping; editorShown.value = true }, { _: Any? -> Unit }, { deleting.value = mapping })
+                FlowBuilders.keyMappingItem(mapping, { editing.value = mapping; editorShown.value = true }, { _: Any? -> Unit }, { deleting.value = mapping })
             }
         }
     }
@@ -200,21 +200,29 @@ private fun KeyEditor(
     )
 }
 
-/**
- * One mapping of 按键自定义: its label (the key's name when blank), its action and key, and 编辑 ›;
- * a tap edits it ([onClick]). FlowBuilders.keyMappingItem draws it for the Java pieces.
- */
-@Composable
-fun KeyMappingRow(mapping: KeyMapping, onClick: () -> Any?, onAction: (Any?) -> Any?, onDelete: () -> Any?) {
-    val keyName = KeyBindings.keyName(mapping.keyCode)
-    Row(
-        Modifier.fillMaxWidth().clickable { onClick() }.padding(horizontal = 16.dp, vertical = 12.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Column(Modifier.weight(1f)) {
-            Text(mapping.label.ifBlank { keyName }, fontSize = 15.sp)
-            Text(mapping.findAction().label + " · " + keyName, fontSize = 12.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
+/** The mapping rows of 按键自定义 (ShelfLambdaBlock kind 1 restarts [keyMappingItem]). */
+object FlowBuilders {
+    /** A state that follows a setting's flow, as the WebDAV browser's Java code calls it. */
+    @Composable @JvmStatic
+    fun collectAsState(flow: kotlinx.coroutines.flow.StateFlow<Any?>, @Suppress("UNUSED_PARAMETER") initial: Any? = null): MutableState<Any?> =
+        BrowseCollectAsState(flow)
+
+    /**
+     * One mapping: its label (the key's name when blank), its action and key, and 编辑 ›; a tap
+     * edits it ([onClick]). Deleting goes through the editor's 删除 ([onDelete] asks).
+     */
+    @Composable @JvmStatic
+    fun keyMappingItem(mapping: KeyMapping, onClick: () -> Any?, onAction: (Any?) -> Any?, onDelete: () -> Any?) {
+        val keyName = KeyBindings.keyName(mapping.keyCode)
+        Row(
+            Modifier.fillMaxWidth().clickable { onClick() }.padding(horizontal = 16.dp, vertical = 12.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Column(Modifier.weight(1f)) {
+                Text(mapping.label.ifBlank { keyName }, fontSize = 15.sp)
+                Text(mapping.findAction().label + " · " + keyName, fontSize = 12.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            }
+            Text("编辑 ›", fontSize = 12.sp, color = MaterialTheme.colorScheme.primary)
         }
-        Text("编辑 ›", fontSize = 12.sp, color = MaterialTheme.colorScheme.primary)
     }
 }

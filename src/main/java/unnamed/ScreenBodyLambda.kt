@@ -74,6 +74,7 @@ private fun settingsBody(
         item { ContentLambda2(dialogVisible, archivePasswords, 10).invoke(this, currentComposer, 0) }
         item { CacheSettingsUi.cacheSettingsScreen(context, scope, CacheSettingsUi.cacheEntries, currentComposer, 0) }
         // preference rows (issue 28)
+        preferenceRows(openPage)
         for (kind in 16..20) row(kind) { openPage(kind) }
         item { WifiTransferRow(context) }
         item { SettingsScreenContent(22).invoke(this, currentComposer, 0) }

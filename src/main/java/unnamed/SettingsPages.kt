@@ -21,6 +21,10 @@ internal fun SettingsRowPage(kind: Int, onBack: () -> Unit) {
         20 -> OpdsServerScreen(onBack)
         100 -> ReaderSettingsPanel.showReaderSettings(ActionCallback { onBack() }, currentComposer, 0)
         101 -> ThemePage(onBack)
+        102 -> {
+            val openPage = LocalSettingsPage.current
+            ReaderSettingsScreen(onBack, {}, { openPage(THEME_PAGE) }, { openPage(100) })
+        }
         103 -> KeyMappingPage(onBack)
         16 -> SrUiHelpers.SrBatchSection(Action { onBack() }, SuspendFunction2<Any?, Any?, Any?> { _, _ -> Unit }, currentComposer, 0)
         else -> onBack()

@@ -4,9 +4,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.view.KeyEvent
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.Composable
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -76,10 +73,10 @@ class ReaderPreferencesTest {
         waitFor("阅读设置")
     }
 
-    /** Shows the settings [page] in the running program (until the settings rows that open it land). */
-    private fun AppDriver.openPage(page: @Composable () -> Unit) {
-        activity.runOnUiThread { (activity as ComponentActivity).setContent(content = page) }
-        idle()
+    /** From the library: 设置, then the settings rows [rows] in turn. */
+    private fun AppDriver.openSettings(vararg rows: String): AppDriver = apply {
+        click("设置")
+        for (row in rows) click(row)
     }
 
     /** Flips the switch in the row that shows [text]. */
@@ -102,7 +99,7 @@ class ReaderPreferencesTest {
     @Test
     fun aKeyMappedOnTheKeyMappingPageTurnsPagesInTheReader() {
         val app = AppDriver.start()
-        app.openPage { KeyMappingPage { } }
+        app.openSettings("阅读设置", "按键自定义")
         app.waitFor("按键自定义")
         app.toggle("硬件按键翻页")
         app.click("添加按键")
@@ -131,7 +128,7 @@ class ReaderPreferencesTest {
     @Test
     fun aDeletedMappingComesBackWithTheDefaults() {
         val app = AppDriver.start()
-        app.openPage { KeyMappingPage { } }
+        app.openSettings("阅读设置", "按键自定义")
         app.click("J 键")
         app.waitFor("编辑按键")
         app.click("删除")
@@ -183,7 +180,7 @@ class ReaderPreferencesTest {
     fun aPresetThemeChosenOnTheThemePageColoursTheLibrary() {
         val app = AppDriver.start()
         val before = app.colors()
-        app.openPage { ThemePage { } }
+        app.openSettings("外观设置")
         app.click("Tachiyomi")
         assertEquals(PaletteStyle.TACHYOMI.ordinal, app.activity.getSharedPreferences("manga_reader", 0).getInt("app_theme", -1))
         val tachiyomi = AppDriver.start()
@@ -194,13 +191,13 @@ class ReaderPreferencesTest {
     fun aCustomColourTakesEffectOnlyOnceItsSixHexDigitsAreIn() {
         val app = AppDriver.start()
         val prefs = app.activity.getSharedPreferences("manga_reader", 0)
-        app.openPage { ThemePage { } }
+        app.openSettings("外观设置")
         app.type("如 FF5722", "FF57")
         app.click("应用")
         assertTrue(prefs.getBoolean("use_custom_color", false))
         assertTrue("four digits leave the picked colour", prefs.getInt("custom_color", 0) != 0xFFFF5722.toInt())
         val again = AppDriver.start()
-        again.openPage { ThemePage { } }
+        again.openSettings("外观设置")
         again.type("如 FF5722", "FF5722")
         again.click("应用")
         assertEquals(0xFFFF5722.toInt(), prefs.getInt("custom_color", 0))
@@ -209,19 +206,52 @@ class ReaderPreferencesTest {
     @Test
     fun darkModeAndAmoledChosenOnTheThemePageShowInTheLibrary() {
         val light = AppDriver.start()
-        light.openPage { ThemePage { } }
+        light.openSettings("外观设置")
         light.click("亮色")
         val lightBackground = AppDriver.start().backgroundColor()
         assertTrue("light background: " + Integer.toHexString(lightBackground), Color.red(lightBackground) > 200)
         val app = AppDriver.start()
-        app.openPage { ThemePage { } }
+        app.openSettings("外观设置")
         app.click("暗色")
         val dark = AppDriver.start().backgroundColor()
         assertTrue("dark background: " + Integer.toHexString(dark), Color.red(dark) < 60 && dark != Color.BLACK)
         val again = AppDriver.start()
-        again.openPage { ThemePage { } }
+        again.openSettings("外观设置")
         again.toggle("AMOLED 纯黑")
         assertEquals(Color.BLACK, AppDriver.start().backgroundColor())
+    }
+
+    @Test
+    fun thePagesRestoreDefaultsPutsTheDefaultReadingModeBack() {
+        val app = AppDriver.start()
+        storeBook("Reset Comic")
+        val first = app.openBook("Reset Comic")
+        app.openReaderSettings(first)
+        app.click("本书")
+        app.click("单页式（从右到左）")
+        app.back()
+        app.back()
+        app.openSettings("阅读设置")
+        app.click("恢复默认设置")
+        app.waitFor("将清除所有阅读设置")
+        app.clickLast("恢复默认设置")
+        val again = AppDriver.start()
+        assertFalse("back to the default reading mode", (again.openBook("Reset Comic") as PagerReaderView).isRtl)
+    }
+
+    @Test
+    fun theReadersModeChooserSwitchesTheBookAtOnce() {
+        val app = AppDriver.start()
+        storeBook("Chooser Comic")
+        val view = app.openBook("Chooser Comic")
+        app.activity.runOnUiThread { (view as ReaderViewDelegate).onToggleUi!!.invoke() }
+        app.click("阅读模式")
+        app.click("单页式（从右到左）")
+        val until = System.currentTimeMillis() + 10000
+        while (!(view as PagerReaderView).isRtl && System.currentTimeMillis() < until) idle()
+        assertTrue("the shown book turns right to left", view.isRtl)
+        val again = AppDriver.start()
+        assertTrue("and opens so next time", (again.openBook("Chooser Comic") as PagerReaderView).isRtl)
     }
 
     @Test

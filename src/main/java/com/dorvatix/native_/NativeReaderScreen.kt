@@ -10,6 +10,8 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -17,6 +19,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
@@ -58,6 +61,7 @@ import kotlinx.coroutines.withContext
 import unnamed.ActionCallback
 import unnamed.BookRepository
 import unnamed.BuildersKt2
+import unnamed.ComposeLambdaBlock
 import unnamed.DiskAtlasIndex
 import unnamed.PagerWebtoonViewBinder
 import unnamed.nativeReaderKeyHandler
@@ -81,6 +85,7 @@ import unnamed.SystemBarsHider
  * [startPage] below 0 resumes at the saved page. [onViewsCreated] gets the webtoon view and the
  * pager view once both exist (the binder PagerWebtoonViewBinder is such a callback).
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun NativeReaderScreen(
     bookId: Long,
@@ -101,6 +106,7 @@ fun NativeReaderScreen(
     val page = remember(::initialPageState)
     val menu = remember(::initialMenuState)
     val sheet = remember(::initialSheetState)
+    val chooser = remember { mutableStateOf(false) }
     val mask = remember { mutableStateOf(false) }
     val maskBitmap = remember { mutableStateOf<Bitmap?>(null) }
     val webtoon = remember { mutableStateOf<WebtoonReaderView?>(null) }
@@ -162,7 +168,7 @@ fun NativeReaderScreen(
         lifecycle.addObserver(observer)
         onDispose { lifecycle.removeObserver(observer) }
     }
-    LaunchedEffect(view, opened) {
+    LaunchedEffect(view, opened, mode.value) {
         val (tree, pages) = opened ?: return@LaunchedEffect
         mask.value = view in views
         val delegate = view as ReaderViewDelegate
@@ -232,7 +238,20 @@ fun NativeReaderScreen(
                     // The live enhancement toggle: each tap moves to the next of the panel's modes.
                     val srMode = com.dorvatix.sr.SrUiState.scope.intValue
                     TextButton(onClick = unnamed.ModeSelectAction((srMode + 1) % 4, 1)) { Text("画质增强：" + unnamed.ModeSelectAction.MODES[srMode]) }
+                    TextButton(onClick = { chooser.value = !chooser.value }) { Text("\u9605\u8bfb\u6a21\u5f0f") }
                     TextButton(onClick = { sheet.value = true }) { Text("\u8bbe\u7f6e") }
+                }
+            }
+            // 阅读模式: the reading-mode chooser (ComposeLambdaBlock kind 7); a choice is kept for the book.
+            if (chooser.value) {
+                Surface(Modifier.fillMaxWidth().align(Alignment.BottomCenter)) {
+                    FlowRow {
+                        readingModeChooser(mode.value) { ordinal ->
+                            mode.value = ReaderState.entries[ordinal]
+                            ReaderScope.write(context, bookId, ReaderScope.READ_MODE_KEY, ordinal)
+                            chooser.value = false
+                        }.invoke(this, currentComposer, 0)
+                    }
                 }
             }
         }
@@ -329,3 +348,8 @@ fun unitForFlag(flag: Boolean): Any = Unit
 fun ignoreLayout(view: FrameLayout): Any = Unit
 
 fun noopViewPair(first: View, second: View): Any = Unit
+
+/** The reading-mode chooser's chips for [mode]; a chip hands its ReaderState ordinal to [onChoose]. */
+@Suppress("UNCHECKED_CAST")
+private fun readingModeChooser(mode: ReaderState, onChoose: (Int) -> Unit): Function3<Any?, Composer, Int, Any?> =
+    ComposeLambdaBlock(mode, onChoose, 7.toByte()) as Function3<Any?, Composer, Int, Any?>

@@ -1,0 +1,140 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.Card
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.dorvatix.data.ReaderConfig
+import com.dorvatix.data.ReaderScope
+
+/*
+ * The parts of the 阅读设置 page (ReaderSettingsScreens.ReaderSettingsScreen) that no file holds,
+ * written from that host's calls: its bar, its body and its reset dialog's buttons and texts.
+ */
+
+/** The settings pages of the preferences: 外观设置, 阅读设置 and 按键自定义 (SettingsRowPage kinds). */
+const val THEME_PAGE = 101
+const val READER_SETTINGS_PAGE = 102
+const val KEY_MAPPING_PAGE = 103
+
+/** The bar: 阅读设置 and back (ReaderSettingsLambda 10 and 11, the reader settings' own title and icon). */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ReaderSettingsTopBar(onBack: () -> Unit) {
+    TopAppBar(
+        title = { piece(ReaderSettingsLambda(10)) },
+        navigationIcon = { IconButton(onClick = onBack) { piece(ReaderSettingsLambda(11)) } },
+    )
+}
+
+/**
+ * The body: the pages this one opens, 外观设置 ([onOpenTheme]), 阅读偏好 ([onOpenLayout]: layout,
+ * reading mode and the other per-book defaults) and 按键自定义 (the settings page [KEY_MAPPING_PAGE]),
+ * then 恢复默认设置,
+ * which asks through [onShowResetDialog]. The first commit's sections of this page (ReaderSettingsContent2
+ * and 4, SettingsComposable's 解码 and 墨水屏) wait in src/pending (README).
+ */
+@Composable
+fun ReaderSettingsPanel(
+    padding: PaddingValues,
+    config: ReaderConfig,
+    context: Context,
+    sp: SharedPreferences,
+    tick: Int,
+    onConfigChange: (ReaderConfig) -> Unit,
+    onTickChange: (Int) -> Unit,
+    onReset: () -> Unit,
+    onOpenTheme: () -> Unit,
+    onOpenLayout: () -> Unit,
+    onShowResetDialog: (Boolean) -> Unit,
+) {
+    val openPage = LocalSettingsPage.current
+    LazyColumn(Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp)) {
+        pageRow(onOpenTheme) { piece(MangaUiUtils.sectionHeaderKey_panel) }
+        pageRow(onOpenLayout) { piece(ShelfActionHandler(26)) }
+        pageRow({ openPage(KEY_MAPPING_PAGE) }) { piece(ActionHandler(28)) }
+        item {
+            TextButton(onClick = { onShowResetDialog(true) }) { SettingsScreenContent(10).invoke(this, currentComposer, 0) }
+        }
+    }
+}
+
+/**
+ * The settings list's preference rows: 外观设置 (the theme page) and 阅读设置 (this page). The first
+ * commit's rows for them (ShelfTagLambda kinds 5-11, with their icons) wait in src/pending (README);
+ * these carry the pages' own titles.
+ */
+fun LazyListScope.preferenceRows(openPage: (Int) -> Unit) {
+    pageRow({ openPage(THEME_PAGE) }) { piece(MangaUiUtils.sectionHeaderKey_panel) }
+    pageRow({ openPage(READER_SETTINGS_PAGE) }) { piece(ReaderSettingsLambda(10)) }
+}
+
+/** A row of the page that opens another page ([onClick]), titled by [title]. */
+private fun LazyListScope.pageRow(onClick: () -> Unit, title: @Composable () -> Unit) = item {
+    Card(onClick = onClick, modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
+        Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+            Column(Modifier.weight(1f)) { title() }
+            Text("›", fontSize = 18.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
+        }
+    }
+}
+
+/**
+ * The reset dialog's confirm (恢复默认设置, SettingsScreenContent 10): drops every reading setting,
+ * as the 阅读偏好 page's reset does, then hands the defaults to [onConfigChange] and closes.
+ */
+@Composable
+fun ReaderSettingsDialog(
+    context: Context,
+    sp: SharedPreferences,
+    onConfigChange: (ReaderConfig) -> Unit,
+    onTickChange: (Int) -> Unit,
+    onShowResetDialog: (Boolean) -> Unit,
+) {
+    TextButton(onClick = {
+        val editor = sp.edit()
+        for (key in sp.all.keys) {
+            if (ReaderSettingItems.defaultSettings.containsKey(key) || key.startsWith("book_") || key.startsWith("read_mode_") ||
+                key == ReaderScope.READ_MODE_GLOBAL_KEY || key == ReaderScope.MASTER_KEY
+            ) editor.remove(key)
+        }
+        editor.commit()
+        onConfigChange(ReaderConfig.load(context))
+        onTickChange(0)
+        onShowResetDialog(false)
+    }) { SettingsScreenContent(10).invoke(this, currentComposer, 0) }
+}
+
+/** The reset dialog's dismiss (取消, SettingsScreenContent 0). */
+@Composable
+fun ResetDismissButton(onShowResetDialog: (Boolean) -> Unit) {
+    TextButton(onClick = { onShowResetDialog(false) }) { SettingsScreenContent(0).invoke(this, currentComposer, 0) }
+}
+
+/** The reset dialog's title (ReaderSettingsLambda 12). */
+@Composable
+fun ResetDialogTitle() = piece(ReaderSettingsLambda(12))
+
+/** The reset dialog's text (ReaderSettingsLambda 13). */
+@Composable
+fun ResetDialogText() = piece(ReaderSettingsLambda(13))
