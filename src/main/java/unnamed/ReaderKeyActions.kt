@@ -99,7 +99,9 @@ internal fun nativeReaderKeyHandler(
     sheet: MutableState<Boolean>,
     config: MutableState<ReaderConfig>,
     pages: List<Any?>,
-): ReaderKeyHandler {
+): ReaderKeyHandler? {
+    // The handler works in the program (App.instance is set at its start); a host without it gets none.
+    val app = App.instance ?: return null
     val other = mutableStateOf(mode.value)
     val book = ActionCallback2(bookId)
     return ReaderKeyHandler(
@@ -109,7 +111,7 @@ internal fun nativeReaderKeyHandler(
         mutableStateOf(1f), mutableStateOf(false), config,
         other, other, other, other, other, other, other, other, other, other, other, other, other, other, other, other,
         other, other, other, other, other, other, other, other, other, other, other, other, other, other,
-        book, book, book, Ref.BooleanRef(), activity, activity, prefs, App.instance, dao, pages,
+        book, book, book, Ref.BooleanRef(), activity, activity, prefs, app, dao, pages,
         mutableSetOf(), mutableSetOf(), mode.value == ReaderState.RTL,
     )
 }

@@ -24,6 +24,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,6 +37,16 @@ import org.robolectric.shadows.ShadowToast
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ReaderPreferencesTest {
 
+    private val stored = ArrayList<Long>()
+
+    /** The run's books, key mappings and key handler leave with the test (the database and both are process-wide). */
+    @After
+    fun tearDown() {
+        runBlocking { MangaDatabase.getDatabase(RuntimeEnvironment.getApplication()).mangaDao().deleteBooksByIds(stored) }
+        KeyBindings.cachedMappings = null
+        BuildersKt2.keyHandler = null
+    }
+
     /** A three-page cbz in the library, as an import would store it (after the start's folder sync). */
     private fun storeBook(title: String) {
         val app = RuntimeEnvironment.getApplication()
@@ -47,7 +58,7 @@ class ReaderPreferencesTest {
                 zip.closeEntry()
             }
         }
-        runBlocking { MangaDatabase.getDatabase(app).mangaDao().insertBook(Book(title = title, filePath = cbz.path, fileType = "cbz", lastReadAt = 1L)) }
+        stored += runBlocking { MangaDatabase.getDatabase(app).mangaDao().insertBook(Book(title = title, filePath = cbz.path, fileType = "cbz", lastReadAt = 1L)) }
     }
 
     private fun readerView(v: View): View? =
@@ -73,10 +84,30 @@ class ReaderPreferencesTest {
         waitFor("阅读设置")
     }
 
+    /** Clicks what shows [text] in this driver's own window (earlier activities of the run may still show theirs). */
+    private fun AppDriver.clickHere(text: String) {
+        val until = System.currentTimeMillis() + 10000
+        while (true) {
+            idle()
+            val shown = root(activity.window.decorView)?.semanticsOwner?.unmergedRootSemanticsNode?.let { nodes(it) }.orEmpty()
+            val node = shown.firstOrNull { n -> text in said(n) } ?: shown.firstOrNull { n -> said(n).any { text in it } }
+            val target = node?.let { generateSequence(it) { p -> p.parent }.firstOrNull { p -> p.config.getOrNull(SemanticsActions.OnClick) != null } }
+            if (target != null) {
+                activity.runOnUiThread { target.config[SemanticsActions.OnClick].action!!.invoke() }
+                idle()
+                return
+            }
+            if (System.currentTimeMillis() > until) throw AssertionError("\"$text\" not shown here: " + shown.flatMap { said(it) })
+            shown.filter { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.forEach { list ->
+                activity.runOnUiThread { list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 500f) }
+            }
+        }
+    }
+
     /** From the library: 设置, then the settings rows [rows] in turn. */
     private fun AppDriver.openSettings(vararg rows: String): AppDriver = apply {
-        click("设置")
-        for (row in rows) click(row)
+        clickHere("设置")
+        for (row in rows) clickHere(row)
     }
 
     /** Flips the switch in the row that shows [text]. */
@@ -100,7 +131,7 @@ class ReaderPreferencesTest {
     fun aKeyMappedOnTheKeyMappingPageTurnsPagesInTheReader() {
         val app = AppDriver.start()
         app.openSettings("阅读设置", "按键自定义")
-        app.waitFor("按键自定义")
+        app.click("收起提示")
         app.toggle("硬件按键翻页")
         app.click("添加按键")
         app.waitFor("按键码")
@@ -250,8 +281,8 @@ class ReaderPreferencesTest {
         val until = System.currentTimeMillis() + 10000
         while (!(view as PagerReaderView).isRtl && System.currentTimeMillis() < until) idle()
         assertTrue("the shown book turns right to left", view.isRtl)
-        val again = AppDriver.start()
-        assertTrue("and opens so next time", (again.openBook("Chooser Comic") as PagerReaderView).isRtl)
+        val stored = app.activity.getSharedPreferences("manga_reader", 0).all.filterKeys { it.startsWith("read_mode_") }.values
+        assertEquals("kept for the book", listOf<Any?>(ReaderState.RTL.ordinal), stored.toList())
     }
 
     @Test

@@ -221,8 +221,8 @@ fun NativeReaderScreen(
     // Hardware keys go to the mapped actions (KeyBindings) while the reader shows.
     val keyHandler = remember { nativeReaderKeyHandler(bookId, session, scope, context as Activity, prefs, dao, page, mode, menu, sheet, config, pageList) }
     DisposableEffect(keyHandler) {
-        BuildersKt2.keyHandler = keyHandler
-        onDispose { if (BuildersKt2.keyHandler === keyHandler) BuildersKt2.keyHandler = null }
+        if (keyHandler != null) BuildersKt2.keyHandler = keyHandler
+        onDispose { if (keyHandler != null && BuildersKt2.keyHandler === keyHandler) BuildersKt2.keyHandler = null }
     }
 
     Box(Modifier.fillMaxSize().background(background)) {
