@@ -286,6 +286,21 @@ class ReaderPreferencesTest {
     }
 
     @Test
+    fun aLongPressSavesThePageOnlyWithLongPressSaveOn() {
+        val app = AppDriver.start()
+        storeBook("Press Comic")
+        val pager = app.openBook("Press Comic") as PagerReaderView
+        app.activity.runOnUiThread { pager.onPageLongPress!!.invoke(0) }
+        idle()
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
+        app.activity.getSharedPreferences("manga_reader", 0).edit().putBoolean("long_press_save", true).commit()
+        app.activity.runOnUiThread { pager.onPageLongPress!!.invoke(0) }
+        val until = System.currentTimeMillis() + 10000
+        while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < until) idle()
+        assertEquals("已保存到相册 Pictures/漫读", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun theReadingModeChosenInTheReaderSettingsShowsTheNextTimeABookOpens() {
         val app = AppDriver.start()
         storeBook("Mode Comic")
