@@ -4,9 +4,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.view.KeyEvent
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.Composable
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -27,6 +24,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,6 +37,16 @@ import org.robolectric.shadows.ShadowToast
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ReaderPreferencesTest {
 
+    private val stored = ArrayList<Long>()
+
+    /** The run's books, key mappings and key handler leave with the test (the database and both are process-wide). */
+    @After
+    fun tearDown() {
+        runBlocking { MangaDatabase.getDatabase(RuntimeEnvironment.getApplication()).mangaDao().deleteBooksByIds(stored) }
+        KeyBindings.cachedMappings = null
+        BuildersKt2.keyHandler = null
+    }
+
     /** A three-page cbz in the library, as an import would store it (after the start's folder sync). */
     private fun storeBook(title: String) {
         val app = RuntimeEnvironment.getApplication()
@@ -50,7 +58,7 @@ class ReaderPreferencesTest {
                 zip.closeEntry()
             }
         }
-        runBlocking { MangaDatabase.getDatabase(app).mangaDao().insertBook(Book(title = title, filePath = cbz.path, fileType = "cbz", lastReadAt = 1L)) }
+        stored += runBlocking { MangaDatabase.getDatabase(app).mangaDao().insertBook(Book(title = title, filePath = cbz.path, fileType = "cbz", lastReadAt = 1L)) }
     }
 
     private fun readerView(v: View): View? =
@@ -76,10 +84,30 @@ class ReaderPreferencesTest {
         waitFor("阅读设置")
     }
 
-    /** Shows the settings [page] in the running program (until the settings rows that open it land). */
-    private fun AppDriver.openPage(page: @Composable () -> Unit) {
-        activity.runOnUiThread { (activity as ComponentActivity).setContent(content = page) }
-        idle()
+    /** Clicks what shows [text] in this driver's own window (earlier activities of the run may still show theirs). */
+    private fun AppDriver.clickHere(text: String) {
+        val until = System.currentTimeMillis() + 10000
+        while (true) {
+            idle()
+            val shown = root(activity.window.decorView)?.semanticsOwner?.unmergedRootSemanticsNode?.let { nodes(it) }.orEmpty()
+            val node = shown.firstOrNull { n -> text in said(n) } ?: shown.firstOrNull { n -> said(n).any { text in it } }
+            val target = node?.let { generateSequence(it) { p -> p.parent }.firstOrNull { p -> p.config.getOrNull(SemanticsActions.OnClick) != null } }
+            if (target != null) {
+                activity.runOnUiThread { target.config[SemanticsActions.OnClick].action!!.invoke() }
+                idle()
+                return
+            }
+            if (System.currentTimeMillis() > until) throw AssertionError("\"$text\" not shown here: " + shown.flatMap { said(it) })
+            shown.filter { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.forEach { list ->
+                activity.runOnUiThread { list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 500f) }
+            }
+        }
+    }
+
+    /** From the library: 设置, then the settings rows [rows] in turn. */
+    private fun AppDriver.openSettings(vararg rows: String): AppDriver = apply {
+        clickHere("设置")
+        for (row in rows) clickHere(row)
     }
 
     /** Flips the switch in the row that shows [text]. */
@@ -102,8 +130,8 @@ class ReaderPreferencesTest {
     @Test
     fun aKeyMappedOnTheKeyMappingPageTurnsPagesInTheReader() {
         val app = AppDriver.start()
-        app.openPage { KeyMappingPage { } }
-        app.waitFor("按键自定义")
+        app.openSettings("阅读设置", "按键自定义")
+        app.click("收起提示")
         app.toggle("硬件按键翻页")
         app.click("添加按键")
         app.waitFor("按键码")
@@ -131,7 +159,7 @@ class ReaderPreferencesTest {
     @Test
     fun aDeletedMappingComesBackWithTheDefaults() {
         val app = AppDriver.start()
-        app.openPage { KeyMappingPage { } }
+        app.openSettings("阅读设置", "按键自定义")
         app.click("J 键")
         app.waitFor("编辑按键")
         app.click("删除")
@@ -183,7 +211,7 @@ class ReaderPreferencesTest {
     fun aPresetThemeChosenOnTheThemePageColoursTheLibrary() {
         val app = AppDriver.start()
         val before = app.colors()
-        app.openPage { ThemePage { } }
+        app.openSettings("外观设置")
         app.click("Tachiyomi")
         assertEquals(PaletteStyle.TACHYOMI.ordinal, app.activity.getSharedPreferences("manga_reader", 0).getInt("app_theme", -1))
         val tachiyomi = AppDriver.start()
@@ -194,13 +222,13 @@ class ReaderPreferencesTest {
     fun aCustomColourTakesEffectOnlyOnceItsSixHexDigitsAreIn() {
         val app = AppDriver.start()
         val prefs = app.activity.getSharedPreferences("manga_reader", 0)
-        app.openPage { ThemePage { } }
+        app.openSettings("外观设置")
         app.type("如 FF5722", "FF57")
         app.click("应用")
         assertTrue(prefs.getBoolean("use_custom_color", false))
         assertTrue("four digits leave the picked colour", prefs.getInt("custom_color", 0) != 0xFFFF5722.toInt())
         val again = AppDriver.start()
-        again.openPage { ThemePage { } }
+        again.openSettings("外观设置")
         again.type("如 FF5722", "FF5722")
         again.click("应用")
         assertEquals(0xFFFF5722.toInt(), prefs.getInt("custom_color", 0))
@@ -209,19 +237,67 @@ class ReaderPreferencesTest {
     @Test
     fun darkModeAndAmoledChosenOnTheThemePageShowInTheLibrary() {
         val light = AppDriver.start()
-        light.openPage { ThemePage { } }
+        light.openSettings("外观设置")
         light.click("亮色")
         val lightBackground = AppDriver.start().backgroundColor()
         assertTrue("light background: " + Integer.toHexString(lightBackground), Color.red(lightBackground) > 200)
         val app = AppDriver.start()
-        app.openPage { ThemePage { } }
+        app.openSettings("外观设置")
         app.click("暗色")
         val dark = AppDriver.start().backgroundColor()
         assertTrue("dark background: " + Integer.toHexString(dark), Color.red(dark) < 60 && dark != Color.BLACK)
         val again = AppDriver.start()
-        again.openPage { ThemePage { } }
+        again.openSettings("外观设置")
         again.toggle("AMOLED 纯黑")
         assertEquals(Color.BLACK, AppDriver.start().backgroundColor())
+    }
+
+    @Test
+    fun thePagesRestoreDefaultsPutsTheDefaultReadingModeBack() {
+        val app = AppDriver.start()
+        storeBook("Reset Comic")
+        val first = app.openBook("Reset Comic")
+        app.openReaderSettings(first)
+        app.click("本书")
+        app.click("单页式（从右到左）")
+        app.back()
+        app.back()
+        app.openSettings("阅读设置")
+        app.click("恢复默认设置")
+        app.waitFor("将清除所有阅读设置")
+        app.clickLast("恢复默认设置")
+        val again = AppDriver.start()
+        assertFalse("back to the default reading mode", (again.openBook("Reset Comic") as PagerReaderView).isRtl)
+    }
+
+    @Test
+    fun theReadersModeChooserSwitchesTheBookAtOnce() {
+        val app = AppDriver.start()
+        storeBook("Chooser Comic")
+        val view = app.openBook("Chooser Comic")
+        app.activity.runOnUiThread { (view as ReaderViewDelegate).onToggleUi!!.invoke() }
+        app.click("阅读模式")
+        app.click("单页式（从右到左）")
+        val until = System.currentTimeMillis() + 10000
+        while (!(view as PagerReaderView).isRtl && System.currentTimeMillis() < until) idle()
+        assertTrue("the shown book turns right to left", view.isRtl)
+        val stored = app.activity.getSharedPreferences("manga_reader", 0).all.filterKeys { it.startsWith("read_mode_") }.values
+        assertEquals("kept for the book", listOf<Any?>(ReaderState.RTL.ordinal), stored.toList())
+    }
+
+    @Test
+    fun aLongPressSavesThePageOnlyWithLongPressSaveOn() {
+        val app = AppDriver.start()
+        storeBook("Press Comic")
+        val pager = app.openBook("Press Comic") as PagerReaderView
+        app.activity.runOnUiThread { pager.onPageLongPress!!.invoke(0) }
+        idle()
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
+        app.activity.getSharedPreferences("manga_reader", 0).edit().putBoolean("long_press_save", true).commit()
+        app.activity.runOnUiThread { pager.onPageLongPress!!.invoke(0) }
+        val until = System.currentTimeMillis() + 10000
+        while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < until) idle()
+        assertEquals("已保存到相册 Pictures/漫读", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
