@@ -33,6 +33,18 @@ public final class DebugPanelContent implements SuspendTriFunction {
         // Each case casts the state value to the type it expects (List, Boolean, Number, String or
         // PageEntry), so a variant must only be paired with a state of that type.
         switch (this.variant) {
+            case 13: {
+                Composer composer = (Composer) composerArg;
+                int flags = ((Integer) flagsArg).intValue();
+                boolean shouldRun = (flags & 17) != 16;
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(shouldRun, flags & 1)) {
+                    ReaderToast.show(((Boolean) mutableState.getValue()).booleanValue() ? "测试中…" : "测试连接", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
             case 19: {
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();

@@ -53,8 +53,6 @@ import com.dorvatix.data.MangaDatabase
 import io.ktor.client.HttpClient
 import java.util.UUID
 import kotlinx.serialization.builtins.ListSerializer
-import androidx.compose.material3.Button
-import androidx.compose.material3.OutlinedTextField
 
 /**
  * The page of the settings row OPDS 服务器管理 (SettingsScreenContent kind 20): the saved servers
@@ -64,7 +62,7 @@ import androidx.compose.material3.OutlinedTextField
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun OpdsServerScreen(onBack: () -> Unit) {
+internal fun OpdsServerScreen(onBack: () -> Unit) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val store = remember { OpdsConnectionStore(context) }
@@ -102,7 +100,8 @@ fun OpdsServerScreen(onBack: () -> Unit) {
         onDismissRequest = { deleting.value = null },
         title = { ActionLabelContent(29).invoke(currentComposer, 0) },
         text = { OpdsServerDialogContent(doomed, 2).invoke(currentComposer, 0) },
-        confirmButton = { ReaderScreenLambda(scope, doomed, store, servers, deleting, 9).invoke(currentComposer, 0) },
+        // Kind 9 reads the store as its third value and the list as its fourth (this constructor takes the fourth first).
+        confirmButton = { ReaderScreenLambda(scope, doomed, servers, store, deleting, 9).invoke(currentComposer, 0) },
         dismissButton = { TextButton(onClick = { deleting.value = null }) { Text("取消") } },
     )
 }
@@ -208,9 +207,9 @@ fun saveConnection(
 }
 
 /**
- * The add and edit page of a server (OPDS analog of the Komga server page): its title
- * (OpdsServerDialogContent variant 0), back, 保存 (SaveConnectionTask.save; enabled for an http(s)
- * address), and the server's form.
+ * The add and edit page of a server (the OPDS form of the Komga server page): its title
+ * (OpdsServerDialogContent variant 0), back, 保存 (SaveConnectionTask.save, for an http(s) address)
+ * and the form (ServerSettingsContent kind 0: address, name, authentication, 测试连接 and its message).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -230,8 +229,7 @@ fun OpdsServerDialog(onDismiss: () -> Unit, onSaved: () -> Unit, connection: Opd
     val success = remember { mutableStateOf(false) }
     val testing = remember { mutableStateOf(false) }
     val saving = remember { mutableStateOf(false) }
-    val inputValid = url.value.trim().let { it.startsWith("http://") || it.startsWith("https://") }
-    val task = SaveConnectionTask(connection, name, url, authType, apiKey, apiKeyHeader, username, password, allowSelfSigned, message, success, testing)
+    val inputValid = ApiKeyLabelContent.isValid(url.value)
     BackHandler(onBack = onDismiss)
     Scaffold(
         topBar = {
@@ -241,21 +239,14 @@ fun OpdsServerDialog(onDismiss: () -> Unit, onSaved: () -> Unit, connection: Opd
                 actions = {
                     TextButton(onClick = {
                         saving.value = true
+                        val task = SaveConnectionTask(connection, name, url, authType, apiKey, apiKeyHeader, username, password, allowSelfSigned, message, success, testing)
                         scope.launch { task.save(context, store, saving, onSaved) }
                     }, enabled = inputValid && !saving.value) { Text("保存") }
                 },
             )
         },
     ) { padding ->
-        Column(Modifier.padding(padding)) {
-            OutlinedTextField(url.value, { url.value = it; message.value = null }, label = { ActionLabelContent(16).invoke(currentComposer, 0) }, modifier = Modifier.fillMaxWidth())
-            OutlinedTextField(name.value, { name.value = it }, label = { ActionLabelContent(18).invoke(currentComposer, 0) }, modifier = Modifier.fillMaxWidth())
-            OutlinedTextField(username.value, { username.value = it; message.value = null }, label = { ActionLabelContent(14).invoke(currentComposer, 0) }, modifier = Modifier.fillMaxWidth())
-            OutlinedTextField(password.value, { password.value = it; message.value = null }, label = { ActionLabelContent(15).invoke(currentComposer, 0) }, modifier = Modifier.fillMaxWidth())
-            Button(onClick = { authType.value = if (username.value.isEmpty()) AuthType.NONE else AuthType.BASIC; testing.value = true; scope.launch { task.testConnection() } }, enabled = inputValid && !testing.value) {
-                Text(if (testing.value) "测试中…" else "测试连接")
-            }
-            (message.value as String?)?.let { Text(it) }
-        }
+        val form = ServerSettingsContent(scope, url, message, success, name, authType, apiKeyHeader, apiKey, username, password, allowSelfSigned, testing, connection, inputValid)
+        Column(Modifier.padding(padding)) { form.invoke(this, currentComposer, 0) }
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Click action of an authentication choice: kind 2 selects no authentication, 3 the API key and 4
  * basic authentication.
  */
-public final class RadioSelectLambda implements Function0<Object> {
+public final class RadioSelectLambda implements ActionCallback<Object> {
     public final MutableState state;
     public final byte kind;
 

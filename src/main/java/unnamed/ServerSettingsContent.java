@@ -1,6 +1,23 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.material3.CheckboxKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -56,13 +73,335 @@ public final class ServerSettingsContent implements Function3 {
         this.usernameState = usernameState;
     }
 
+    // Constructor for OPDS connection
+    public ServerSettingsContent(CoroutineScope scope, MutableState urlState, MutableState messageState,
+                                  MutableState successState, MutableState nameState, MutableState authTypeState,
+                                  MutableState apiKeyState, MutableState tokenState, MutableState usernameState,
+                                  MutableState passwordState, MutableState allowSelfSignedState,
+                                  MutableState loadingState, OpdsConnection connection, boolean inputValid) {
+        // Kind 0 selects the OPDS variant.
+        this.kind = 0;
+        this.inputValid = inputValid;
+        this.scope = scope;
+        this.provider = connection;
+        this.urlState = urlState;
+        this.messageState = messageState;
+        this.successState = successState;
+        this.nameState = nameState;
+        this.authTypeState = authTypeState;
+        this.apiKeyState = apiKeyState;
+        this.tokenState = tokenState;
+        this.usernameState = usernameState;
+        // In the OPDS variant store, context and action hold the password, allow-self-signed and
+        // loading states; invokeOpds casts them back, so this mapping must match there.
+        this.store = passwordState;
+        this.context = allowSelfSignedState;
+        this.action = loadingState;
+    }
+
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         // Only 0 is tested; every other kind falls to the Komga branch.
         switch (this.kind) {
+            case 0:
+                return this.invokeOpds((ColumnScope) p1, (Composer) p2, (Integer) p3);
             default:
                 return this.invokeKomga((RowScope) p1, (Composer) p2, (Integer) p3);
         }
+    }
+
+    private Unit invokeOpds(ColumnScope columnScope, Composer composerScope, int bits) {
+        Unit unit = Unit.INSTANCE;
+        Object empty = Composer.Companion.getEmpty();
+        OpdsConnection connection = (OpdsConnection) this.provider;
+        MutableState passwordState = (MutableState) this.store;
+        MutableState allowSelfSignedState = (MutableState) this.context;
+        MutableState loadingState = (MutableState) this.action;
+        // When the caller left the column scope's change bits unset, they are filled in from the
+        // composer: 4 for changed, 2 for unchanged.
+        if ((bits & 6) == 0) {
+            bits |= composerScope.changed(columnScope) ? 4 : 2;
+        }
+        // Equals 18 only when bits 1 and 4 are clear and bit 16 is set; any other mix counts as a
+        // change and the body runs.
+        boolean changedAny = (bits & 0x13) != 18;
+        Composer composer = composerScope;
+        if (composer.shouldExecute(changedAny, bits & 1)) {
+            Modifier scrollModifier = ScrollKt.verticalScroll(
+                    PaddingModifier.padding(columnScope.weight(PaddingModifier.fillMaxWidth(Modifier.Companion), 1.0F, true), 16.0F),
+                    ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+            MeasurePolicy columnPolicy = StateValueFactory.create(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int hashBits = composer.getCompoundKeyHash();
+            CompositionLocalMap composeState = composer.getCurrentCompositionLocalMap();
+            Modifier finalModifier = ApkFiles.materialize(composer, scrollModifier);
+            Function0 factory = PreferenceKeys.nodeFactory;
+            composer.startNode();
+            // A new node is created only on first insertion; on recomposition the existing node is
+            // reused so its state survives.
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            Function2 painterKey = PreferenceKeys.setMeasurePolicy;
+            StateWriter.set(composer, painterKey, columnPolicy);
+            Function2 densityKey = PreferenceKeys.setLocals;
+            StateWriter.set(composer, densityKey, composeState);
+            Function2 hashKey = PreferenceKeys.hashKey;
+            // The hash is written only on insertion or when the remembered value differs, which
+            // avoids redundant node updates.
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashBits)) {
+                ComposerStore.update(hashBits, composer, hashBits, hashKey);
+            }
+            Function2 modifierKey = PreferenceKeys.modifierKey;
+            StateWriter.set(composer, modifierKey, finalModifier);
+
+            MutableState urlState = this.urlState;
+            String urlValue = (String) urlState.getValue();
+            int urlLength = ((String) urlState.getValue()).length();
+            boolean inputValid = this.inputValid;
+            // a non-empty URL that did not validate is shown as an error
+            boolean showUrlError = urlLength > 0 && !inputValid;
+            Modifier.Companion companion = ModifierCompanion.companion;
+            Modifier tfModifier = PaddingModifier.fillMaxWidth(companion, 1.0F);
+            Object existing = composer.rememberedValue();
+            MutableState messageState = this.messageState;
+            MutableState successState = this.successState;
+            // Each remembered lambda is built once, on first composition, and then reused so the
+            // text field sees a stable callback.
+            if (existing == empty) {
+                existing = new StateUpdateLambda(urlState, messageState, successState, (byte) 5);
+                composer.updateRememberedValue(existing);
+            }
+            OutlinedTextFieldRow.render(urlValue, (Function1) existing, tfModifier, false, false, null,
+                    Closeables.urlLabel, Closeables.urlPlaceholder, null, null, null, null,
+                    ComposableLambdaKt.rememberComposableLambda(102913377, true, new ApiKeyLabelContent(inputValid, urlState, (byte) 1), composer, 54),
+                    showUrlError, null, null, null,
+                    true, 0, 0, null, null, composer, 14156208, 12583296, 8245048);
+
+            MutableState nameState = this.nameState;
+            Spacers.spacer(composer, PaddingModifier.height(companion, 12.0F)); String nameValue = (String) nameState.getValue();
+            Modifier nameModifier = PaddingModifier.fillMaxWidth(companion, 1.0F);
+            Object nameLambda = composer.rememberedValue();
+            if (nameLambda == empty) {
+                nameLambda = new StateSetterLambda(nameState, (byte) 25);
+                composer.updateRememberedValue(nameLambda);
+            }
+            OutlinedTextFieldRow.render(nameValue, (Function1) nameLambda, nameModifier, false, false, null,
+                    Closeables.nameLabel, null, null, null, null, null, null, false, null, null, null,
+                    true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);
+
+            UiHelpers.ComposeNodeContent(composer, PaddingModifier.paddingAll(companion, 16.0F));
+            String authLabel = "\u8ba4\u8bc1\u65b9\u5f0f"; // 认证方式
+            ActionButton.show(authLabel, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge(), composer, 6, 0, 65534);
+
+            Modifier checkboxRow = Paddings.paddingSymmetric(companion, 0.0F, 8.0F, 1);
+            Alignment.Vertical alignCenter = Alignments.centerVertically;
+            Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+            MeasurePolicy authRowPolicy = RowPolicies.create(start, alignCenter, composer, 48);
+            int hashBits1 = composer.getCompoundKeyHash();
+            CompositionLocalMap density1 = composer.getCurrentCompositionLocalMap();
+            Modifier mod1 = ApkFiles.materialize(composer, checkboxRow);
+            composer.startNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            StateWriter.set(composer, painterKey, authRowPolicy);
+            StateWriter.set(composer, densityKey, density1);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashBits1)) {
+                ComposerStore.update(hashBits1, composer, hashBits1, hashKey);
+            }
+            StateWriter.set(composer, modifierKey, mod1);
+
+            MutableState authTypeState = this.authTypeState;
+            // The three radio buttons each compare against the same state; selecting one writes
+            // that state, and the others update on the next recomposition.
+            boolean noneSelected = (AuthType) authTypeState.getValue() == AuthType.NONE;
+            Object noneSelect = composer.rememberedValue();
+            if (noneSelect == empty) {
+                noneSelect = new RadioSelectLambda(authTypeState, (byte) 2);
+                composer.updateRememberedValue(noneSelect);
+            }
+            MenuButton.showMenuButton(noneSelected, (ActionCallback) noneSelect, Closeables.noneAuthLabel, null, false,
+                    null, null, null, null, null, composer, 432, 4088);
+
+            UiHelpers.ComposeNodeContent(composer, PaddingModifier.paddingVertical(companion, 8.0F));
+
+            AuthType apiKeyType = AuthType.API_KEY;
+            boolean isApiKey = (AuthType) authTypeState.getValue() == apiKeyType;
+            Object apiKeySelect = composer.rememberedValue();
+            if (apiKeySelect == empty) {
+                apiKeySelect = new RadioSelectLambda(authTypeState, (byte) 3);
+                composer.updateRememberedValue(apiKeySelect);
+            }
+            MenuButton.showMenuButton(isApiKey, (ActionCallback) apiKeySelect, Closeables.apiKeyAuthLabel, null, false,
+                    null, null, null, null, null, composer, 432, 4088);
+
+            UiHelpers.ComposeNodeContent(composer, PaddingModifier.paddingVertical(companion, 8.0F));
+
+            AuthType basicType = AuthType.BASIC;
+            boolean isBasic = (AuthType) authTypeState.getValue() == basicType;
+            Object basicSelect = composer.rememberedValue();
+            if (basicSelect == empty) {
+                basicSelect = new RadioSelectLambda(authTypeState, (byte) 4);
+                composer.updateRememberedValue(basicSelect);
+            }
+            MenuButton.showMenuButton(isBasic, (ActionCallback) basicSelect, Closeables.basicAuthLabel, null, false,
+                    null, null, null, null, null, composer, 432, 4088);
+
+            // Closes the auth radio row opened by the startNode above.
+            composer.endNode();
+
+            AuthType selectedType = (AuthType) authTypeState.getValue();
+            MutableState apiKeyState = this.apiKeyState;
+            MutableState tokenState = this.tokenState;
+            MutableState usernameState = this.usernameState;
+
+            // The branches use distinct replaceable group keys, so switching auth type swaps the
+            // field groups instead of mixing their remembered lambdas.
+            if (selectedType == apiKeyType) {
+                composer.startReplaceableGroup(255142347);
+                String apiKeyValue = (String) apiKeyState.getValue();
+                Modifier apiKeyModifier = PaddingModifier.fillMaxWidth(companion, 1.0F);
+                Object apiKeyLambda = composer.rememberedValue();
+                if (apiKeyLambda == empty) {
+                    apiKeyLambda = new StateSetterLambda(apiKeyState, (byte) 26);
+                    composer.updateRememberedValue(apiKeyLambda);
+                }
+                OutlinedTextFieldRow.render(apiKeyValue, (Function1) apiKeyLambda, apiKeyModifier, false, false, null,
+                        Closeables.apiKeyLabel, null, null, null, null, null, null, false, null, null, null,
+                        true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);
+
+                Spacers.spacer(composer, PaddingModifier.height(companion, 8.0F)); String tokenValue = (String) tokenState.getValue();
+                Modifier weightMod5 = PaddingModifier.fillMaxWidth(companion, 1.0F);
+                Object tokenLambda = composer.rememberedValue();
+                if (tokenLambda == empty) {
+                    tokenLambda = new StateUpdateLambda(tokenState, messageState, successState, (byte) 2);
+                    composer.updateRememberedValue(tokenLambda);
+                }
+                OutlinedTextFieldRow.render(tokenValue, (Function1) tokenLambda, weightMod5, false, false, null,
+                        Closeables.tokenLabel, null, null, null, null, null, null, false, null, null, null,
+                        true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);
+                composer.endReplaceableGroup();
+
+            } else if ((AuthType) authTypeState.getValue() == basicType) {
+                composer.startReplaceableGroup(255866228);
+                String usernameValue = (String) usernameState.getValue();
+                Modifier usernameModifier = PaddingModifier.fillMaxWidth(companion, 1.0F);
+                Object usernameLambda = composer.rememberedValue();
+                if (usernameLambda == empty) {
+                    usernameLambda = new StateUpdateLambda(usernameState, messageState, successState, (byte) 3);
+                    composer.updateRememberedValue(usernameLambda);
+                }
+                OutlinedTextFieldRow.render(usernameValue, (Function1) usernameLambda, usernameModifier, false, false,
+                        null, Closeables.usernameLabel, null, null, null, null, null, null, false, null, null, null,
+                        true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);
+
+                Spacers.spacer(composer, PaddingModifier.height(companion, 8.0F)); String passwordValue = (String) passwordState.getValue();
+                Modifier weightMod6 = PaddingModifier.fillMaxWidth(companion, 1.0F);
+                Object passwordLambda = composer.rememberedValue();
+                if (passwordLambda == empty) {
+                    passwordLambda = new StateUpdateLambda(passwordState, messageState, successState, (byte) 4);
+                    composer.updateRememberedValue(passwordLambda);
+                }
+                OutlinedTextFieldRow.render(passwordValue, (Function1) passwordLambda, weightMod6, false, false, null,
+                        Closeables.passwordLabel, null, null, null, null, null, null, false, null, null, null,
+                        true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);
+                composer.endReplaceableGroup();
+
+            } else {
+                // An empty group keeps the group structure parallel when no credential fields are
+                // shown.
+                composer.startReplaceableGroup(256548538);
+                composer.endReplaceableGroup();
+            }
+
+            UiHelpers.ComposeNodeContent(composer, PaddingModifier.paddingAll(companion, 12.0F));
+
+            MeasurePolicy checkboxRowPolicy = RowPolicies.create(start, alignCenter, composer, 48);
+            int hashBits2 = composer.getCompoundKeyHash();
+            CompositionLocalMap density2 = composer.getCurrentCompositionLocalMap();
+            Modifier mod2 = ApkFiles.materialize(composer, companion);
+            composer.startNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            StateWriter.set(composer, painterKey, checkboxRowPolicy);
+            StateWriter.set(composer, densityKey, density2);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashBits2)) {
+                ComposerStore.update(hashBits2, composer, hashBits2, hashKey);
+            }
+            StateWriter.set(composer, modifierKey, mod2);
+
+            boolean allowSelfSigned = (Boolean) allowSelfSignedState.getValue();
+            Object selfSignedLambda = composer.rememberedValue();
+            if (selfSignedLambda == empty) {
+                selfSignedLambda = new StateSetterLambda(allowSelfSignedState, (byte) 27);
+                composer.updateRememberedValue(selfSignedLambda);
+            }
+            CheckboxKt.Checkbox(allowSelfSigned, (Function1) selfSignedLambda, null, false, null, null, composer, 48, 60);
+
+            UiHelpers.ComposeNodeContent(composer, PaddingModifier.paddingVertical(companion, 8.0F));
+            ActionButton.show("\u5141\u8bb8\u81ea\u7b7e\u540d\u8bc1\u4e66", null, 0L, 0L, null, 0L, null, 0L, 0,
+                    false, 0, 0, null, composer, 6, 0, 131070);
+            composer.endNode(); Spacers.spacer(composer, PaddingModifier.height(companion, 16.0F));
+
+            CoroutineScope scope = this.scope;
+            // Non-short-circuit OR, so every changed call runs and records its slot even when an
+            // earlier one is already true.
+            boolean scopeChanged = composer.changed(inputValid)
+                    | composer.changedInstance(scope)
+                    | composer.changedInstance(connection);
+            Object buttonAction = composer.rememberedValue();
+            // The action is rebuilt when validity, scope or connection change, so it never
+            // captures stale values.
+            if (scopeChanged || buttonAction == empty) {
+                buttonAction = new StartupAction(scope, loadingState, messageState, successState, nameState,
+                        urlState, authTypeState, tokenState, apiKeyState, usernameState, passwordState,
+                        allowSelfSignedState, connection, inputValid);
+                composer.updateRememberedValue(buttonAction);
+            }
+
+            ChannelFactory.render((ActionCallback) buttonAction, null,
+                    inputValid && !(Boolean) loadingState.getValue(), null, null, null, null, null,
+                    ComposableLambdaKt.rememberComposableLambda(-462118792, true, new DebugPanelContent(loadingState, (byte) 13), composer, 54),
+                    composer, 805306368, 506);
+
+            String message = (String) messageState.getValue();
+            // With no message, an empty group still holds the slot so the layout groups stay
+            // aligned.
+            if (message == null) {
+                composer.startReplaceableGroup(258889037);
+                composer.endReplaceableGroup();
+            } else {
+                composer.startReplaceableGroup(258889038);
+                UiHelpers.ComposeNodeContent(composer, PaddingModifier.paddingAll(companion, 8.0F));
+                long messageColor;
+                // safeEquals against TRUE treats a null success flag as not successful.
+                if (Intrinsics.areEqual((Boolean) successState.getValue(), Boolean.TRUE)) {
+                    composer.startReplaceableGroup(118573325);
+                    messageColor = ColorSchemeRoles.onSurface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                } else {
+                    composer.startReplaceableGroup(118574571);
+                    messageColor = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                }
+                composer.endReplaceableGroup();
+                ActionButton.show(message, null, messageColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        composer, 0, 0, 131066);
+                composer.endReplaceableGroup();
+            }
+            // Closes the outer column node.
+            composer.endNode();
+        } else {
+            // Nothing relevant changed, so the stored output is reused.
+            composer.skipToGroupEnd();
+        }
+        return unit;
     }
 
     private Unit invokeKomga(RowScope rowScope, Composer composerScope, int bits) {

@@ -54,9 +54,44 @@ public final class StartupAction implements ActionCallback {
         this.enabled = z;
     }
 
+    /**
+     * Kind 1 constructor: context holds the OPDS connection and arg1..arg3 hold three extra states
+     * passed to the save task.
+     */
+    public StartupAction(CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, OpdsConnection opdsConnection, boolean z) {
+        this.kind = 1;
+        this.scope = coroutineScope;
+        this.busy = mutableState;
+        this.statusState = mutableState2;
+        this.messageState = mutableState3;
+        this.firstInput = mutableState4;
+        this.secondInput = mutableState5;
+        this.thirdInput = mutableState6;
+        this.fourthInput = mutableState7;
+        this.fifthInput = mutableState8;
+        this.context = opdsConnection;
+        this.arg1 = mutableState9;
+        this.arg2 = mutableState10;
+        this.arg3 = mutableState11;
+        this.enabled = z;
+    }
+
     @Override
     public final Object invoke() {
         Unit unit;
+        // Kind 1 also clears status and message before launching, so stale results from a previous
+        // attempt are not shown.
+        if (this.kind != 0) {
+            // Setting busy before launch blocks a second tap from starting a parallel task; the
+            // launched task receives busy, so it alone is expected to clear it.
+            if (!((Boolean) this.busy.getValue()).booleanValue() && this.enabled) {
+                this.busy.setValue(true);
+                this.statusState.setValue(null);
+                this.messageState.setValue(null);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SaveConnectionTask((OpdsConnection) this.context, this.firstInput, this.secondInput, this.thirdInput, this.fourthInput, this.fifthInput, (MutableState) this.arg1, (MutableState) this.arg2, (MutableState) this.arg3, this.statusState, this.messageState, this.busy, null));
+            }
+            return Unit.INSTANCE;
+        }
         Object obj = this.arg3;
         Object obj2 = this.arg2;
         Object obj3 = this.arg1;

@@ -3,8 +3,6 @@ package unnamed
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import com.dorvatix.AppDriver
@@ -74,18 +72,14 @@ class OpdsServerPageTest {
         return "http://127.0.0.1:$port/opds"
     }
 
-    /** The program from its start, on the page the settings row OPDS 服务器管理 opens. */
-    private fun page(): AppDriver {
-        val driver = AppDriver.start()
-        (driver.activity as ComponentActivity).setContent { OpdsServerScreen {} }
-        return driver.waitFor("OPDS 服务器管理")
-    }
+    /** The program from its start: 设置, then the row OPDS 服务器管理 Beta. */
+    private fun page(): AppDriver = AppDriver.start().click("设置").click("OPDS 服务器管理 Beta").waitFor("还没有 OPDS 服务器")
 
-    /** Adds a server through the page's "+" and opens its catalogue. */
+    /** Adds a server through the page's "+" (with basic authentication when [user] is given) and saves it. */
     private fun added(url: String, user: String = "", password: String = ""): AppDriver {
         val driver = page().click("添加").waitFor("添加 OPDS 服务器")
             .type("服务器地址", url).type("名称", "Stand-in")
-        if (user.isNotEmpty()) driver.type("用户名", user).type("密码", password)
+        if (user.isNotEmpty()) driver.click("用户名密码").type("用户名", user).type("密码", password)
         return driver.click("保存").waitFor("Stand-in")
     }
 
