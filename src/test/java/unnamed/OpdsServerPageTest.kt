@@ -52,8 +52,19 @@ class OpdsServerPageTest {
         book(File(manga.parentFile, "Solo.cbz"), 3)
     }
 
+    /** Stops the stand-ins and takes the books this test downloaded out of the process's one database. */
     @After
-    fun stop() = servers.forEach { it.destroy() }
+    fun stop() {
+        servers.forEach { it.destroy() }
+        val app = RuntimeEnvironment.getApplication()
+        val dao = MangaDatabase.getDatabase(app).mangaDao()
+        runBlocking {
+            for (server in OpdsConnectionStore(app).loadConnections()) {
+                dao.getOpdsBookPathsForServer(server.id).forEach { path -> dao.getBookByPath(path)?.let { dao.clearProgress(it.id) } }
+                dao.deleteOpdsBooks(server.id)
+            }
+        }
+    }
 
     private fun book(file: File, pages: Int) = ZipOutputStream(file.outputStream()).use { out ->
         for (i in 0 until pages) {
