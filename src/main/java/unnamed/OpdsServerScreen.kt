@@ -100,8 +100,7 @@ internal fun OpdsServerScreen(onBack: () -> Unit) {
         onDismissRequest = { deleting.value = null },
         title = { ActionLabelContent(29).invoke(currentComposer, 0) },
         text = { OpdsServerDialogContent(doomed, 2).invoke(currentComposer, 0) },
-        // Kind 9 reads the store as its third value and the list as its fourth (this constructor takes the fourth first).
-        confirmButton = { ReaderScreenLambda(scope, doomed, servers, store, deleting, 9).invoke(currentComposer, 0) },
+        confirmButton = { ReaderScreenLambda(scope, doomed, store, servers, deleting, 9).invoke(currentComposer, 0) },
         dismissButton = { TextButton(onClick = { deleting.value = null }) { Text("取消") } },
     )
 }
