@@ -47,6 +47,18 @@ public final class DebugPanelContent implements SuspendTriFunction {
                 }
                 return Unit.INSTANCE;
             }
+            case 13: {
+                Composer composer = (Composer) composerArg;
+                int flags = ((Integer) flagsArg).intValue();
+                boolean shouldRun = (flags & 17) != 16;
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(shouldRun, flags & 1)) {
+                    ReaderToast.show(((Boolean) mutableState.getValue()).booleanValue() ? "测试中…" : "测试连接", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
             case 19: {
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
