@@ -27,8 +27,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.BottomAppBar
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.material3.FilterChip
@@ -226,7 +224,12 @@ fun LibraryScreen(
             mutableStateOf(0), mutableStateOf(false), mutableStateOf(false), mutableStateOf(null), mutableStateOf(0),
         )
     }
-    if (selecting.value && selection.value.isEmpty()) selecting.value = false
+    // The selection bar closes once an action has emptied the selection (the actions clear it).
+    val hadSelection = remember { mutableStateOf(false) }
+    LaunchedEffect(selection.value) {
+        if (selection.value.isEmpty() && hadSelection.value) selecting.value = false
+        hadSelection.value = selection.value.isNotEmpty()
+    }
     Scaffold(
         topBar = {
             if (selecting.value) SelectionBar(selection, selecting, dialog, dao, scope)
@@ -291,21 +294,29 @@ private fun LibraryTopBar(
                 }
             }) { Piece(menu(18)) }
             IconButton(onClick = onOpenSettings) { Piece(menu(19)) }
-            Box {
-                IconButton(onClick = { sortMenu.value = true }) { Piece(menu(25)) }
-                DropdownMenu(expanded = sortMenu.value, onDismissRequest = { sortMenu.value = false }) {
-                    DropdownMenuItem(text = { Piece(menu(28)) }, onClick = { ClickAction2(prefs, sortAsc, 4).invoke(); sortMenu.value = false })
-                    DropdownMenuItem(text = { Piece(menu(29)) }, onClick = { ClickAction2(prefs, sortAsc, 5).invoke(); sortMenu.value = false })
-                }
+            IconButton(onClick = { sortMenu.value = true }) { Piece(menu(25)) }
+            IconButton(onClick = { moreMenu.value = true }) { Piece(shelfLabel(15)) }
+        },
+    )
+    // The sort and more menus are small dialogs.
+    if (sortMenu.value) AlertDialog(
+        onDismissRequest = { sortMenu.value = false },
+        confirmButton = {},
+        text = {
+            Column {
+                TextButton(onClick = { ClickAction2(prefs, sortAsc, 4).invoke(); sortMenu.value = false }) { Piece(menu(28)) }
+                TextButton(onClick = { ClickAction2(prefs, sortAsc, 5).invoke(); sortMenu.value = false }) { Piece(menu(29)) }
             }
-            Box {
-                IconButton(onClick = { moreMenu.value = true }) { Piece(shelfLabel(15)) }
-                DropdownMenu(expanded = moreMenu.value, onDismissRequest = { moreMenu.value = false }) {
-                    DropdownMenuItem(text = { Text("多选") }, leadingIcon = { Piece(shelfLabel(9)) },
-                        onClick = { selecting.value = true; moreMenu.value = false })
-                    DropdownMenuItem(text = { Text("下载队列") }, onClick = { showDownloads.value = true; moreMenu.value = false })
-                    DropdownMenuItem(text = { Text("暗色模式") }, onClick = { onToggleDarkMode(); moreMenu.value = false })
-                }
+        },
+    )
+    if (moreMenu.value) AlertDialog(
+        onDismissRequest = { moreMenu.value = false },
+        confirmButton = {},
+        text = {
+            Column {
+                TextButton(onClick = { selecting.value = true; moreMenu.value = false }) { Piece(shelfLabel(9)); Text("多选") }
+                TextButton(onClick = { showDownloads.value = true; moreMenu.value = false }) { Text("下载队列") }
+                TextButton(onClick = { onToggleDarkMode(); moreMenu.value = false }) { Text("暗色模式") }
             }
         },
     )

@@ -20,9 +20,6 @@ import java.util.zip.ZipOutputStream
 import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -53,12 +50,48 @@ class LibraryScreenTest {
         return runBlocking { b.copy(id = dao.insertBook(b)) }
     }
 
+    /**
+     * Lets the windows settle: the main thread runs, then each window's Compose root measures and
+     * lays out what changed (a lazy grid composes new items only then; Robolectric's frames alone
+     * don't always lay it out).
+     */
+    private fun settle() {
+        idle()
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
+        app.activity.runOnUiThread { views.filterIsInstance<View>().mapNotNull { root(it) }.forEach { it.measureAndLayoutForTest() } }
+        idle()
+    }
+
     private fun until(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10000
         while (!done()) {
             if (System.currentTimeMillis() > end) throw AssertionError("$what; shown: " + app.texts())
-            idle()
+            settle()
         }
+    }
+
+    /** Waits until [text] shows, then clicks it. */
+    private fun click(text: String) {
+        see(text)
+        app.click(text)
+    }
+
+    private fun see(text: String) = until("\"$text\" not shown") { app.texts().any { text in it } }
+
+    private fun longClick(text: String) {
+        see(text)
+        app.longClick(text)
+    }
+
+    private fun type(label: String, value: String) {
+        see(label)
+        app.type(label, value)
+    }
+
+    private fun back() {
+        app.back()
+        settle()
     }
 
     private fun readerView(v: View): ReaderViewDelegate? =
@@ -70,9 +103,9 @@ class LibraryScreenTest {
         var reader: ReaderViewDelegate? = null
         until("no reader") { reader = readerView(app.activity.window.decorView); reader?.onToggleUi != null }
         app.activity.runOnUiThread { reader!!.onToggleUi!!.invoke() }
-        app.waitFor(title)
-        app.back()
-        app.waitFor("搜索书名、标签…")
+        see(title)
+        back()
+        see("搜索书名、标签…")
     }
 
     private fun clickNode(n: androidx.compose.ui.semantics.SemanticsNode) {
@@ -83,16 +116,21 @@ class LibraryScreenTest {
 
     /** Clicks the last node showing [text]: the one in the topmost window (a dialog's or a sheet's). */
     private fun clickLast(text: String) {
-        app.waitFor(text)
+        see(text)
         clickNode(app.all().last { text in app.said(it) })
     }
 
     /** Clicks the [label] ([desc] icon) in the row that shows [row]. */
     private fun clickInRow(row: String, desc: String) {
-        app.waitFor(row)
-        val shown = app.all().last { row in app.said(it) }
-        val holder = generateSequence(shown) { it.parent }.first { r -> nodes(r).any { desc in app.said(it) } }
-        clickNode(nodes(holder).first { desc in app.said(it) })
+        var target: androidx.compose.ui.semantics.SemanticsNode? = null
+        until("no \"$desc\" beside \"$row\"") {
+            target = app.all().filter { row in app.said(it) }.firstNotNullOfOrNull { shown ->
+                generateSequence(shown) { it.parent }.firstOrNull { r -> nodes(r).any { desc in app.said(it) } }
+                    ?.let { holder -> nodes(holder).first { desc in app.said(it) } }
+            }
+            target != null
+        }
+        clickNode(target!!)
     }
 
     /** The top bar's overflow: its rightmost button, which shows no word. */
@@ -113,48 +151,62 @@ class LibraryScreenTest {
     fun theTopBarSwitchesLayoutSortsAndOpensBooksHistoryAndSettings() {
         app = AppDriver.start()
         val last = book("TopBar Last", lastReadAt = System.currentTimeMillis() + 100000)
-        app.waitFor("TopBar Last")
+        see("TopBar Last")
         // 继续阅读 opens the book read last, 随机打开 some book of the library.
-        app.click("继续阅读")
+        click("继续阅读")
         readerShows(last.title)
-        app.click("随机打开")
-        var reader: ReaderViewDelegate? = null
-        until("随机打开 opened no reader") { reader = readerView(app.activity.window.decorView); reader != null }
-        app.back().waitFor("搜索书名、标签…")
+        click("随机打开")
+        until("随机打开 opened no reader") { readerView(app.activity.window.decorView) != null }
+        back()
         // 布局 opens the display sheet: the list layout and the descending order are stored.
-        app.click("布局").click("列表")
-        until("layout") { app.activity.getSharedPreferences("manga_reader", 0).getInt("layout_mode", 0) == 3 }
-        app.click("降序")
-        until("sort") { !app.activity.getSharedPreferences("manga_reader", 0).getBoolean("library_sort_asc", true) }
-        app.click("升序").click("紧凑网格")
-        app.back()
-        app.click("阅读历史").waitFor("清空阅读历史")
-        app.back().click("设置").waitFor("缓存管理")
-        app.back().waitFor("搜索书名、标签…")
+        click("布局")
+        click("列表")
+        val prefs = app.activity.getSharedPreferences("manga_reader", 0)
+        until("layout") { prefs.getInt("layout_mode", 0) == 3 }
+        click("降序")
+        until("sort") { !prefs.getBoolean("library_sort_asc", true) }
+        click("升序")
+        click("紧凑网格")
+        back()
+        click("阅读历史")
+        see("清空阅读历史")
+        back()
+        click("设置")
+        see("缓存管理")
+        back()
+        see("搜索书名、标签…")
     }
 
     @Test
     fun theBookDetailSheetEditsTitleTagsStatusCoverAndDeletes() {
         app = AppDriver.start()
         val b = book("Detail Book")
-        app.waitFor("Detail Book").longClick("Detail Book").click("漫画详情")
-        app.waitFor("状态: 未读")
-        app.click("编辑").type("Detail Book", "Detail Renamed").click("保存")
+        longClick("Detail Book")
+        click("漫画详情")
+        see("状态: 未读")
+        click("编辑")
+        type("Detail Book", "Detail Renamed")
+        click("保存")
         until("title") { runBlocking { dao.getBookById(b.id) }?.customTitle == "Detail Renamed" }
-        app.type("添加标签…", "Mecha").click("添加").waitFor("我的")
+        type("添加标签…", "Mecha")
+        click("添加")
+        see("我的")
         until("tag") { runBlocking { dao.getTagsForBookList(b.id) }.any { it.name == "Mecha" } }
-        clickLast("阅读完成"); app.waitFor("状态: 已读完")
+        clickLast("阅读完成")
+        see("状态: 已读完")
         until("status") { runBlocking { dao.getBookById(b.id) }?.readPages == 2 }
         // 设置封面 asks for an image; the picked one becomes the custom cover.
-        app.click("设置封面")
+        click("设置封面")
         val picked = File(app.activity.cacheDir, "cover.png").apply { ImageIO.write(BufferedImage(3, 4, BufferedImage.TYPE_INT_RGB), "png", this) }
         val request = shadowOf(app.activity).nextStartedActivityForResult
         shadowOf(app.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         until("cover") { runBlocking { dao.getBookById(b.id) }?.customCoverPath != null }
         // The delete icon asks first; 确认删除 removes the book.
-        app.click("delete").waitFor("⚠️ 删除确认").click("确认删除 (1)")
+        click("delete")
+        see("⚠️ 删除确认")
+        click("确认删除 (1)")
         until("delete") { runBlocking { dao.getBookById(b.id) } == null }
-        assertFalse(app.shows("Detail Renamed"))
+        until("sheet closed") { !app.texts().contains("Detail Renamed") }
     }
 
     @Test
@@ -162,27 +214,34 @@ class LibraryScreenTest {
         app = AppDriver.start()
         val b = book("Shelf Book")
         book("Not Shelved")
-        app.waitFor("Shelf Book")
-        app.click("书架 更多 ›").click("新建书架").type("书架名称", "Weekend").click("保存")
+        see("Not Shelved")
+        click("书架 更多 ›")
+        click("新建书架")
+        type("书架名称", "Weekend")
+        click("保存")
         until("shelf") { runBlocking { dao.getAllBookshelvesList() }.any { it.name == "Weekend" } }
         assertEquals("已创建书架「Weekend」", ShadowToast.getTextOfLatestToast())
-        app.click("关闭")
+        click("关闭")
         // A book goes onto the shelf from its menu; with no shelf picked the dialog says so.
-        app.longClick("Shelf Book").click("添加到书架").click("确定").waitFor("须选择目标")
+        longClick("Shelf Book")
+        click("添加到书架")
+        click("确定")
+        see("须选择目标")
         clickLast("Weekend")
-        app.click("确定")
+        click("确定")
         val shelf = runBlocking { dao.getAllBookshelvesList() }.first { it.name == "Weekend" }
         until("on shelf") { runBlocking { dao.getBooksInShelfList(shelf.id) }.any { it.bookId == b.id } }
         // Opening the shelf shows its books only.
-        app.click("书架 更多 ›")
+        click("书架 更多 ›")
         clickLast("Weekend")
-        app.waitFor("书架: Weekend")
-        until("shelf books") { app.shows("Shelf Book") && !app.shows("Not Shelved") }
-        app.click("书架 更多 ›")
+        see("书架: Weekend")
+        until("shelf books") { "Shelf Book" in app.texts() && "Not Shelved" !in app.texts() }
+        click("书架 更多 ›")
         clickInRow("Weekend", "edit")
-        app.type("重命名", "Holiday").click("保存").waitFor("Holiday")
+        type("重命名", "Holiday")
+        click("保存")
         clickInRow("Holiday", "delete")
-        app.click("删除")
+        click("删除")
         until("shelf deleted") { runBlocking { dao.getAllBookshelvesList() }.none { it.id == shelf.id } }
     }
 
@@ -191,21 +250,33 @@ class LibraryScreenTest {
         app = AppDriver.start()
         val both = book("Tag Both")
         val one = book("Tag One")
-        app.waitFor("Tag One")
-        app.longClick("Tag Both").click("添加标签…").type("标签名称", "TagA").click("添加").waitFor("TagA (0)")
-        app.type("标签名称", "TagA").click("添加")
+        longClick("Tag Both")
+        click("添加标签…")
+        type("标签名称", "TagA")
+        click("添加")
+        see("TagA (0)")
+        // A second tag of the same name is refused with the code's message.
+        type("标签名称", "TagA")
+        click("添加")
         until("duplicate") { ShadowToast.getTextOfLatestToast() == "已有同名标签，换个名字或直接使用它" }
-        app.type("标签名称", "TagB").click("添加").waitFor("TagB (0)")
-        app.click("TagA (0)").click("TagB (0)").click("确定")
+        type("标签名称", "TagB")
+        click("添加")
+        clickLast("TagA (0)")
+        clickLast("TagB (0)")
+        click("确定")
         until("assigned") { runBlocking { dao.getTagsForBookList(both.id) }.map { it.name }.containsAll(listOf("TagA", "TagB")) }
-        app.longClick("Tag One").click("添加标签…").click("TagA (1)").click("确定")
+        longClick("Tag One")
+        click("添加标签…")
+        clickLast("TagA (1)")
+        click("确定")
         until("assigned one") { runBlocking { dao.getTagsForBookList(one.id) }.any { it.name == "TagA" } }
         // Filtering by both tags: OR shows both books, AND the one with both tags.
-        app.click("TagA (2)").click("TagB (1)")
-        until("or") { app.shows("Tag Both") && app.shows("Tag One") }
-        app.click("且/或")
-        until("and") { app.shows("Tag Both") && !app.shows("Tag One") }
-        app.click("清除")
+        click("TagA (2)")
+        click("TagB (1)")
+        until("or") { "Tag Both" in app.texts() && "Tag One" in app.texts() }
+        click("且/或")
+        until("and") { "Tag Both" in app.texts() && "Tag One" !in app.texts() }
+        click("清除")
     }
 
     @Test
@@ -213,18 +284,30 @@ class LibraryScreenTest {
         app = AppDriver.start()
         val a = book("Batch A")
         val b = book("Batch B")
-        app.waitFor("Batch B")
-        app.longClick("Batch A").click("多选").click("Batch B").waitFor("已选 2 本")
-        app.click("添加到书架").type("书架名称", "Batch Shelf").click("确定")
+        fun select() {
+            longClick("Batch A")
+            click("多选")
+            click("Batch B")
+            see("已选 2 本")
+        }
+        select()
+        click("添加到书架")
+        type("书架名称", "Batch Shelf")
+        click("确定")
         until("batch shelf") {
             val shelf = runBlocking { dao.getAllBookshelvesList() }.firstOrNull { it.name == "Batch Shelf" }
             shelf != null && runBlocking { dao.getBooksInShelfList(shelf.id) }.map { it.bookId }.containsAll(listOf(a.id, b.id))
         }
-        app.longClick("Batch A").click("多选").click("Batch B").click("阅读完成")
+        select()
+        click("阅读完成")
         until("read") { runBlocking { listOf(dao.getBookById(a.id), dao.getBookById(b.id)) }.all { it!!.readPages == 2 } }
-        app.longClick("Batch A").click("多选").click("批量增强").click("批量增强（已读章节）")
+        select()
+        click("批量增强")
+        click("批量增强（已读章节）")
         until("queued") { SrCore.initialized && SrCore.queueStore.load().any { it.bookId == a.id } }
-        app.longClick("Batch A").click("多选").click("Batch B").click("delete").click("确认删除 (2)")
+        select()
+        click("delete")
+        click("确认删除 (2)")
         until("deleted") { runBlocking { dao.getBookById(a.id) == null && dao.getBookById(b.id) == null } }
     }
 
@@ -233,16 +316,21 @@ class LibraryScreenTest {
         app = AppDriver.start()
         book("Searchable Alpha")
         book("Other Beta")
-        app.waitFor("Other Beta")
-        app.click("搜索书名、标签…").type("搜索", "Alpha")
+        see("Other Beta")
+        click("搜索书名、标签…")
+        type("搜索", "Alpha")
         submitSearch()
-        until("filtered") { app.shows("Searchable Alpha") && !app.shows("Other Beta") }
+        until("filtered") { "Searchable Alpha" in app.texts() && "Other Beta" !in app.texts() }
         // Closing and opening the search again lists the query under 搜索历史; a tap runs it again.
-        app.click("搜索书名、标签…").click("搜索书名、标签…").waitFor("搜索历史")
-        app.click("Alpha")
-        until("history entry") { app.shows("Searchable Alpha") && !app.shows("Other Beta") }
-        app.click("搜索书名、标签…").click("搜索书名、标签…").click("清除")
-        until("history cleared") { !app.shows("搜索历史") }
+        click("搜索书名、标签…")
+        click("搜索书名、标签…")
+        see("搜索历史")
+        click("Alpha")
+        until("history entry") { "Searchable Alpha" in app.texts() && "Other Beta" !in app.texts() }
+        click("搜索书名、标签…")
+        click("搜索书名、标签…")
+        click("清除")
+        until("history cleared") { "搜索历史" !in app.texts() }
     }
 
     @Test
@@ -252,10 +340,10 @@ class LibraryScreenTest {
         runBlocking {
             BookEventBus.post(DownloadTask(title = "Queue Item", sourceKind = "smb", sourcePath = "/q.cbz", status = DownloadStatus2.Completed, bookId = b.id))
         }
-        app.waitFor("Downloaded Book")
+        see("Downloaded Book")
         clickMore()
-        app.click("下载队列").click("Queue Item")
+        click("下载队列")
+        click("Queue Item")
         readerShows("Downloaded Book")
-        assertNull(null)
     }
 }
