@@ -10,7 +10,8 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The fixed composable pieces of the enhancement queue page (SrUiHelpers.SrBatchSection): the
- * bar's title and 清空队列 label, and the labels of the shelf-scan dialog's two buttons.
+ * bar's title and 清空队列 label, and the labels of the shelf-scan dialog's two buttons; and
+ * rememberComposableLambda as the WebDAV browser's Java code calls it (tracked).
  */
 public final class ComposableLambdas {
     private ComposableLambdas() {
@@ -31,4 +32,8 @@ public final class ComposableLambdas {
     public static final ComposableLambda contextTrailingButtonContent = ComposableLambdaKt.composableLambdaInstance(1407383711, false, new MenuItemRenderer((byte) 2));
 
     public static final ComposableLambda queueClearContent = ComposableLambdaKt.composableLambdaInstance(-1869853538, false, new MenuItemRenderer((byte) 4));
+
+    public static ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) {
+        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+    }
 }

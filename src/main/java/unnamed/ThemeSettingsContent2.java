@@ -1,0 +1,537 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+
+import kotlin.jvm.functions.Function0;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import java.util.Iterator;
+
+/**
+ * One composable body shared by four settings blocks, chosen by variant: 0 custom colour picker, 1
+ * dark-mode section wrapper, 2 preset section, anything else the dark-mode chips plus AMOLED
+ * switch.
+ */
+public final class ThemeSettingsContent2 implements Function3 {
+   public final byte variant;
+   public final SharedPreferences preferences;
+   public final Activity activity;
+
+   public ThemeSettingsContent2(SharedPreferences preferences, Activity activity, byte variant) {
+      this.variant = variant;
+      this.preferences = preferences;
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object composer, Object changed) {
+      byte variant = this.variant;
+      Arrangement.Vertical topArrangement = Arrangements.top;
+      Arrangement.HorizontalOrVertical spaceBetween = Arrangements.spaceBetween;
+      Object empty = ComposerSentinels.EMPTY;
+      Modifier modifierCompanion = ModifierCompanion.INSTANCE;
+      Activity activity = this.activity;
+      SharedPreferences preferences = this.preferences;
+      Unit unitValue = Unit.INSTANCE;
+      switch (variant) {
+         case 0:
+            {
+               ColumnScope columnScope = (ColumnScope) scope;
+               Composer composerScope = (Composer) composer;
+               int intValue = (Integer) changed;
+               columnScope.getClass();
+               // Bits 0x11 equal to 16 means no parameter changed and the caller allows skipping,
+               // so the body may be skipped when the composer is not forced to run.
+               boolean active = (intValue & 0x11) != 16;
+               Composer comp = (Composer) composerScope;
+               if (comp.shouldExecute(active, intValue & 1)) {
+                  Object useCustomSlot = comp.rememberedValue();
+                  // The switch state is read from preferences only when the slot is empty, so
+                  // later recompositions keep the in-memory value even if preferences change
+                  // elsewhere.
+                  MutableState useCustom = (MutableState) (useCustomSlot == empty ? MiscHelpersKt.getBooleanState(preferences, "use_custom_color", false, comp) : useCustomSlot);
+                  // The stored colour is decoded on every pass, but the hsv components only seed
+                  // the remembered states below, so after the first composition edits in the
+                  // picker win over preferences.
+                  int customColor = preferences.getInt("custom_color", -1499549);
+                  float[] hsv = new float[]{
+                     0.0F,
+                     0.0F,
+                     0.0F
+                  };
+                  Color.colorToHSV(customColor, hsv);
+                  Object hueSlot = comp.rememberedValue();
+                  // Hue, saturation and brightness each take their own remembered slot in a fixed
+                  // order; reordering or making any of these calls conditional would shift the
+                  // slots and mix up the values.
+                  if (hueSlot == empty) {
+                     float initial = hsv[0];
+                     MutableFloatState cell = PrimitiveSnapshotStateKt.mutableFloatStateOf(initial);
+                     comp.updateRememberedValue(cell);
+                     hueSlot = cell;
+                  }
+                  MutableFloatState hue = (MutableFloatState) hueSlot;
+                  Object saturationSlot = comp.rememberedValue();
+                  if (saturationSlot == empty) {
+                     float initial = hsv[1];
+                     MutableFloatState cell = PrimitiveSnapshotStateKt.mutableFloatStateOf(initial);
+                     comp.updateRememberedValue(cell);
+                     saturationSlot = cell;
+                  }
+                  MutableFloatState saturation = (MutableFloatState) saturationSlot;
+                  Object brightnessSlot = comp.rememberedValue();
+                  if (brightnessSlot == empty) {
+                     float initial = hsv[2];
+                     brightnessSlot = PrimitiveSnapshotStateKt.mutableFloatStateOf(initial);
+                     comp.updateRememberedValue(brightnessSlot);
+                  }
+                  MutableFloatState brightness = (MutableFloatState) brightnessSlot;
+                  Object hexSlot = comp.rememberedValue();
+                  if (hexSlot == empty) {
+                     // The hex field starts empty rather than showing the stored colour; the input
+                     // handler fills the colour states once a full value is typed.
+                     hexSlot = StateWriter.stateOf("");
+                     comp.updateRememberedValue(hexSlot);
+                  }
+                  MutableState hexText = (MutableState) hexSlot;
+                  MutableFloatState hueCell = hue;
+                  // preview colour built from the current hue, saturation and brightness
+                  int previewColor = Color.HSVToColor(new float[]{hueCell.getFloatValue(), saturation.getFloatValue(), brightness.getFloatValue()});
+                  Modifier rowModifier = PaddingModifier.fillWidth(modifierCompanion, 1.0F);
+                  Alignment.Vertical centerVertical = Alignments.centerVertically;
+                  // Row of label column, swatch and switch, spread apart and vertically centred.
+                  MeasurePolicy rowPolicy = RowLayouts.rowPolicy(spaceBetween, centerVertical, comp, 54);
+                  int hashCode = comp.getCompoundKeyHash();
+                  CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
+                  Modifier rowMaterialized = ApkFiles.materialize(comp, rowModifier);
+                  Function0 nodeFactory = PreferenceKeys.factory;
+                  // Layout node pattern: create the node on first insertion, otherwise reuse it,
+                  // then push policy, locals and modifier; the hash is rewritten only when
+                  // inserting or when it differs.
+                  comp.startReusableNode();
+                  if (comp.getInserting()) {
+                     comp.createNode(nodeFactory);
+                  } else {
+                     comp.useNode();
+                  }
+
+                  StateWriter.update(comp, PreferenceKeys.setPolicy, rowPolicy);
+                  StateWriter.update(comp, PreferenceKeys.setLocals, locals);
+                  Function2 setHash = PreferenceKeys.setHash;
+                  if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), hashCode)) {
+                     ComposerStore.applyCompositeHash(hashCode, comp, hashCode, setHash);
+                  }
+
+                  Function2 setModifier = PreferenceKeys.setModifier;
+                  // The text column is weighted to fill the row so the swatch and switch stay at
+                  // the end.
+                  Modifier weighted = BookmarkAdder.setModifierAndWeight(comp, rowMaterialized, setModifier, 1.0F, true);
+                  MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(topArrangement, Alignments.start, comp, 0);
+                  int hashCode1 = comp.getCompoundKeyHash();
+                  CompositionLocalMap locals1 = comp.getCurrentCompositionLocalMap();
+                  Modifier columnMaterialized = ApkFiles.materialize(comp, weighted);
+                  comp.startReusableNode();
+                  if (comp.getInserting()) {
+                     comp.createNode(nodeFactory);
+                  } else {
+                     comp.useNode();
+                  }
+
+                  StateWriter.update(comp, PreferenceKeys.setPolicy, columnPolicy);
+                  StateWriter.update(comp, PreferenceKeys.setLocals, locals1);
+                  if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), hashCode1)) {
+                     ComposerStore.applyCompositeHash(hashCode1, comp, hashCode1, setHash);
+                  }
+
+                  StateWriter.update(comp, setModifier, columnMaterialized);
+                  ActionButton.label(
+                     "使用自定义主色",
+                     null,
+                     0L,
+                     TextUnits.sp(15),
+                     null,
+                     0L,
+                     null,
+                     0L,
+                     0,
+                     false,
+                     0,
+                     0,
+                     null,
+                     comp,
+                     3078,
+                     0,
+                     131062
+                  );
+                  long captionSize = TextUnits.sp(12);
+                  ActionButton.label("开启后优先于主题预设与动态色彩", null, ColorSchemeRoles.onSurfaceVariant(((ColorScheme) comp.consume(ColorSchemeKt.getLocalColorScheme()))), captionSize, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 3078, 0, 131058);
+                  // Closes the text column node; the swatch and switch that follow belong to the
+                  // outer row.
+                  comp.endNode();
+                  Modifier swatchSize = PaddingModifier.size(modifierCompanion, 28.0F);
+                  Shape circle = RoundedCornerShapeKt.getCircleShape();
+                  BoxSupport.box(
+                     PreferenceUi.swatch(swatchSize, circle, previewColor, ColorSchemeRoles.onSurfaceVariant(((ColorScheme) comp.consume(ColorSchemeKt.getLocalColorScheme())))),
+                     comp,
+                     0
+                  );
+                  UiHelpers.spacer(comp, PaddingModifier.width(modifierCompanion, 10.0F));
+                  boolean useCustomValue = (Boolean) useCustom.getValue();
+                  // The handler is rebuilt when preferences or activity change, because it
+                  // captures both; the state object alone stays stable across passes.
+                  boolean switchChanged = comp.changedInstance(preferences) | comp.changedInstance(activity);
+                  Object switchHandler = comp.rememberedValue();
+                  if (switchChanged || switchHandler == empty) {
+                     switchHandler = new ThemeToggleCallback(preferences, activity, useCustom, (byte) 1);
+                     comp.updateRememberedValue(switchHandler);
+                  }
+
+                  ToggleSwitch.toggle(useCustomValue, (Function1) switchHandler, null, false, null, comp, 0, 124);
+                  // Closes the top row and leaves a 12 dp gap before the picker pad.
+                  comp.endNode(); UiHelpers.spacer(comp, PaddingModifier.height(modifierCompanion, 12.0F));
+                  Modifier padModifier = PreferenceUi.clipRounded(PaddingModifier.height(PaddingModifier.fillMaxWidth(modifierCompanion, 1.0F), 150.0F), 10.0F);
+                  // The pad's pointer input is keyed on the current hue, so changing the hue
+                  // restarts the gesture handlers on the saturation/brightness pad.
+                  Float padKey = hueCell.getFloatValue();
+                  Object padDrag = comp.rememberedValue();
+                  if (padDrag == empty) {
+                     // Byte 0 and byte 1 pick the drag and the tap variant of the same handler
+                     // class; both write only saturation and brightness.
+                     padDrag = new SatValDragHandler(saturation, brightness, (byte) 0);
+                     comp.updateRememberedValue(padDrag);
+                  }
+
+                  Modifier padWithDrag = SuspendingPointerInputFilterKt.pointerInput(padModifier, padKey, (PointerInputEventHandler) padDrag);
+                  Float padTapKey = hueCell.getFloatValue();
+                  Object padTap = comp.rememberedValue();
+                  if (padTap == empty) {
+                     padTap = new SatValDragHandler(saturation, brightness, (byte) 1);
+                     comp.updateRememberedValue(padTap);
+                  }
+
+                  PreferenceUi.boxWith(SuspendingPointerInputFilterKt.pointerInput(padWithDrag, padTapKey, (PointerInputEventHandler) padTap), ObjectsUtil.rememberLambda(1740533078, new SatValPad(hue, saturation, brightness, (byte) 0), comp), comp, 0);
+                  Modifier barModifier = PreferenceUi.clipRounded(PaddingModifier.height(MiscHelpersKt.applyTransformedModifier(modifierCompanion, 10.0F, comp, modifierCompanion, 1.0F), 30.0F), 8.0F);
+                  Object barDrag = comp.rememberedValue();
+                  if (barDrag == empty) {
+                     barDrag = new HueDragHandler(hue, (byte) 0);
+                     comp.updateRememberedValue(barDrag);
+                  }
+
+                  // Keyed on the unit value, so the hue bar's gesture handlers are never restarted
+                  // by recomposition.
+                  Modifier barWithDrag = SuspendingPointerInputFilterKt.pointerInput(barModifier, unitValue, (PointerInputEventHandler) barDrag);
+                  Object barTap = comp.rememberedValue();
+                  if (barTap == empty) {
+                     barTap = new HueDragHandler(hue, (byte) 1);
+                     comp.updateRememberedValue(barTap);
+                  }
+
+                  PreferenceUi.boxWith(SuspendingPointerInputFilterKt.pointerInput(barWithDrag, unitValue, (PointerInputEventHandler) barTap), ObjectsUtil.rememberLambda(-1456808641, new HueBar(hue, (byte) 0), comp), comp, 0);
+                  UiHelpers.spacer(comp, PaddingModifier.height(modifierCompanion, 10.0F));
+                  MeasurePolicy inputRowPolicy = RowLayouts.rowPolicy(Arrangements.start, centerVertical, comp, 48);
+                  int hashCode2 = comp.getCompoundKeyHash();
+                  CompositionLocalMap locals2 = comp.getCurrentCompositionLocalMap();
+                  Modifier inputRowMaterialized = ApkFiles.materialize(comp, modifierCompanion);
+                  comp.startReusableNode();
+                  if (comp.getInserting()) {
+                     comp.createNode(nodeFactory);
+                  } else {
+                     comp.useNode();
+                  }
+
+                  StateWriter.update(comp, PreferenceKeys.setPolicy, inputRowPolicy);
+                  StateWriter.update(comp, PreferenceKeys.setLocals, locals2);
+                  if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), hashCode2)) {
+                     ComposerStore.applyCompositeHash(hashCode2, comp, hashCode2, setHash);
+                  }
+
+                  StateWriter.update(comp, setModifier, inputRowMaterialized);
+                  String hexValue = (String) hexText.getValue();
+                  // Hex input field, 150 dp wide; the placeholder and prefix strings come from
+                  // shared constants.
+                  Modifier inputModifier = PaddingModifier.width(modifierCompanion, 150.0F);
+                  Object hexHandler = comp.rememberedValue();
+                  if (hexHandler == empty) {
+                     hexHandler = new HexInputHandler(hexText, hue, saturation, brightness, (byte) 0);
+                     comp.updateRememberedValue(hexHandler);
+                  }
+
+                  PreferenceUi.hexField(hexValue, (Function1) hexHandler, inputModifier, MangaUiUtils.hexPlaceholder, MangaUiUtils.hexPrefix, comp, 0);
+                  UiHelpers.spacer(comp, PaddingModifier.width(modifierCompanion, 12.0F));
+                  // Rebuilt whenever the preview colour changes, because the handler captures the
+                  // colour value itself rather than the states.
+                  boolean applyChanged = comp.changedInstance(preferences) | comp.changed(previewColor) | comp.changedInstance(activity);
+                  Object applyHandler = comp.rememberedValue();
+                  if (applyChanged || applyHandler == empty) {
+                     applyHandler = new PreferenceActionTask(preferences, previewColor, activity, useCustom);
+                     comp.updateRememberedValue(applyHandler);
+                  }
+
+                  ChannelFactory.button(
+                     (Function0) applyHandler,
+                     null,
+                     false,
+                     null,
+                     null,
+                     null,
+                     null,
+                     null,
+                     MangaUiUtils.applyLabel,
+                     comp,
+                     805306368,
+                     510
+                  );
+                  // Closes the input row and leaves a 6 dp gap before the hint text.
+                  comp.endNode(); UiHelpers.spacer(comp, PaddingModifier.height(modifierCompanion, 6.0F));
+                  long hintSize = TextUnits.sp(11);
+                  ActionButton.label(
+                     "拖动选色，或输满 6 位 hex 实时换算；点「应用」立即生效，整套界面按该颜色整体染色",
+                     null,
+                     ColorSchemeRoles.onSurfaceVariant(((ColorScheme) comp.consume(ColorSchemeKt.getLocalColorScheme()))),
+                     hintSize,
+                     null,
+                     0L,
+                     null,
+                     0L,
+                     0,
+                     false,
+                     0,
+                     0,
+                     null,
+                     comp,
+                     3078,
+                     0,
+                     131058
+                  );
+               } else {
+                  comp.skipToGroupEnd();
+               }
+
+               return unitValue;
+            }
+         case 1:
+            {
+               LazyItemScope itemScope = (LazyItemScope) scope;
+               Composer composerScope = (Composer) composer;
+               int intValue = (Integer) changed;
+               itemScope.getClass();
+               boolean active = (intValue & 0x11) != 16;
+               Composer comp = (Composer) composerScope;
+               if (comp.shouldExecute(active, intValue & 1)) {
+                  // Wraps variant 3 (the default branch) in a titled section, passing through the
+                  // same preferences and activity.
+                  CacheSettingsUi.section("暗色模式", ObjectsUtil.rememberLambda(-1492893897, new ThemeSettingsContent2(preferences, activity, (byte) 3), comp), comp, 54);
+               } else {
+                  comp.skipToGroupEnd();
+               }
+
+               return unitValue;
+            }
+         case 2:
+            {
+               LazyItemScope itemScope = (LazyItemScope) scope;
+               Composer composerScope = (Composer) composer;
+               int intValue = (Integer) changed;
+               itemScope.getClass();
+               boolean active = (intValue & 0x11) != 16;
+               Composer comp = (Composer) composerScope;
+               if (comp.shouldExecute(active, intValue & 1)) {
+                  // Throws if preferences is null before the preset section uses it.
+                  preferences.getClass();
+                  MangaUiUtils.presetSection(preferences, activity, comp, 0);
+               } else {
+                  comp.skipToGroupEnd();
+               }
+
+               return unitValue;
+            }
+         default:
+            {
+               ColumnScope columnScope = (ColumnScope) scope;
+               Composer composerScope = (Composer) composer;
+               int intValue = (Integer) changed;
+               columnScope.getClass();
+               boolean active = (intValue & 0x11) != 16;
+               int skipBit = intValue & 1;
+               Composer comp = (Composer) composerScope;
+               if (comp.shouldExecute(active, skipBit)) {
+                  Object darkModeSlot = comp.rememberedValue();
+                  SharedPreferences prefs = this.preferences;
+                  if (darkModeSlot == empty) {
+                     // A missing or null stored value falls back to SYSTEM so one chip is always
+                     // selected.
+                     String string = prefs.getString("dark_mode", "SYSTEM");
+                     darkModeSlot = StateWriter.stateOf(string == null ? "SYSTEM" : string);
+                     comp.updateRememberedValue(darkModeSlot);
+                  }
+
+                  MutableState darkMode = (MutableState) darkModeSlot;
+                  Modifier rowModifier = PaddingModifier.fillWidth(modifierCompanion, 1.0F);
+                  MeasurePolicy rowPolicy = RowLayouts.rowPolicy(PreferenceUi.spacedBy(8.0F), Alignments.TOP, comp, 6);
+                  int hashCode = comp.getCompoundKeyHash();
+                  CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
+                  Modifier rowMaterialized = ApkFiles.materialize(comp, rowModifier);
+                  Function0 nodeFactory = PreferenceKeys.factory;
+                  comp.startReusableNode();
+                  if (comp.getInserting()) {
+                     comp.createNode(nodeFactory);
+                  } else {
+                     comp.useNode();
+                  }
+
+                  StateWriter.update(comp, PreferenceKeys.setPolicy, rowPolicy);
+                  StateWriter.update(comp, PreferenceKeys.setLocals, locals);
+                  Function2 setHash = PreferenceKeys.setHash;
+                  if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), hashCode)) {
+                     ComposerStore.applyCompositeHash(hashCode, comp, hashCode, setHash);
+                  }
+
+                  StateWriter.update(comp, PreferenceKeys.setModifier, rowMaterialized);
+                  // Replace group around the loop so the per-option remembered slots are grouped
+                  // together and stay aligned with the three fixed options.
+                  comp.startReplaceGroup(648627634);
+                  Iterator iterator = CollectionUtils.listOf(
+                        new ObjectPair[]{new ObjectPair("亮色", "LIGHT"), new ObjectPair("暗色", "DARK"), new ObjectPair("系统", "SYSTEM")}
+                     )
+                     .iterator();
+
+                  Activity currentActivity;
+                  while (true) {
+                     boolean hasNext = iterator.hasNext();
+                     // Read on every iteration so the activity is assigned even when the list is
+                     // empty and the loop exits at once.
+                     currentActivity = this.activity;
+                     if (!hasNext) {
+                        break;
+                     }
+
+                     ObjectPair option = (ObjectPair) iterator.next();
+                     String label = (String) option.a;
+                     String mode = (String) option.b;
+                     boolean selected = Intrinsics.areEqual((String) darkMode.getValue(), mode);
+                     // The handler for each option is rebuilt when its mode string, preferences or
+                     // activity change; otherwise the one remembered in this option's slot is
+                     // reused.
+                     boolean optionChanged = comp.changed(mode) | comp.changedInstance(prefs) | comp.changedInstance(currentActivity);
+                     Object optionHandler = comp.rememberedValue();
+                     if (optionChanged || optionHandler == empty) {
+                        optionHandler = new DarkModeOptionHandler(mode, prefs, currentActivity, darkMode, (byte) 0);
+                        comp.updateRememberedValue(optionHandler);
+                     }
+
+                     MenuButton.chip(
+                        selected,
+                        (Function0) optionHandler,
+                        ObjectsUtil.rememberLambda(1639826657, new TextLabelLambda(label, (byte) 0), comp),
+                        RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true),
+                        false,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        comp,
+                        384,
+                        4080
+                     );
+                  }
+
+                  // First call closes the replace group, the second closes the chip row node.
+                  comp.endReplaceGroup();
+                  comp.endNode();
+                  Object amoledSlot = comp.rememberedValue();
+                  MutableState amoled = (MutableState) (amoledSlot == empty ? MiscHelpersKt.getBooleanState(prefs, "is_amoled_dark", false, comp) : amoledSlot);
+                  Modifier amoledRowModifier = PaddingModifier.fillWidth(modifierCompanion, 1.0F);
+                  MeasurePolicy amoledRowPolicy = RowLayouts.rowPolicy(spaceBetween, Alignments.centerVertically, comp, 54);
+                  int hashCode1 = comp.getCompoundKeyHash();
+                  CompositionLocalMap locals1 = comp.getCurrentCompositionLocalMap();
+                  Modifier amoledRowMaterialized = ApkFiles.materialize(comp, amoledRowModifier);
+                  comp.startReusableNode();
+                  if (comp.getInserting()) {
+                     comp.createNode(nodeFactory);
+                  } else {
+                     comp.useNode();
+                  }
+
+                  StateWriter.update(comp, PreferenceKeys.setPolicy, amoledRowPolicy);
+                  StateWriter.update(comp, PreferenceKeys.setLocals, locals1);
+                  Function2 setHash1 = PreferenceKeys.setHash;
+                  if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), hashCode1)) {
+                     ComposerStore.applyCompositeHash(hashCode1, comp, hashCode1, setHash1);
+                  }
+
+                  Function2 setModifier1 = PreferenceKeys.setModifier;
+                  StateWriter.update(comp, setModifier1, amoledRowMaterialized);
+                  MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(topArrangement, Alignments.start, comp, 0);
+                  int hashCode2 = comp.getCompoundKeyHash();
+                  CompositionLocalMap locals2 = comp.getCurrentCompositionLocalMap();
+                  Modifier columnMaterialized = ApkFiles.materialize(comp, modifierCompanion);
+                  comp.startReusableNode();
+                  if (comp.getInserting()) {
+                     comp.createNode(nodeFactory);
+                  } else {
+                     comp.useNode();
+                  }
+
+                  StateWriter.update(comp, PreferenceKeys.setPolicy, columnPolicy);
+                  StateWriter.update(comp, PreferenceKeys.setLocals, locals2);
+                  if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), hashCode2)) {
+                     ComposerStore.applyCompositeHash(hashCode2, comp, hashCode2, setHash1);
+                  }
+
+                  StateWriter.update(comp, setModifier1, columnMaterialized);
+                  ActionButton.label("AMOLED 纯黑", null, 0L, TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, comp, 3078, 0, 131062);
+                  long captionSize = TextUnits.sp(11);
+                  ActionButton.label("暗色下背景改为纯黑（OLED 省电）", null, ColorSchemeRoles.onSurfaceVariant(((ColorScheme) comp.consume(ColorSchemeKt.getLocalColorScheme()))), captionSize, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 3078, 0, 131058);
+                  // Closes the AMOLED text column; the switch is added to the enclosing row, which
+                  // the following end closes.
+                  comp.endNode();
+                  boolean amoledValue = (Boolean) amoled.getValue();
+                  boolean amoledChanged = comp.changedInstance(prefs) | comp.changedInstance(currentActivity);
+                  Object amoledHandler = comp.rememberedValue();
+                  if (amoledChanged || amoledHandler == empty) {
+                     amoledHandler = new ThemeToggleCallback(prefs, currentActivity, amoled, (byte) 0);
+                     comp.updateRememberedValue(amoledHandler);
+                  }
+
+                  ToggleSwitch.toggle(amoledValue, (Function1) amoledHandler, null, false, null, comp, 0, 124);
+                  comp.endNode();
+                  return unitValue;
+               }
+
+               comp.skipToGroupEnd();
+               return unitValue;
+            }
+      }
+   }
+}
