@@ -1,6 +1,11 @@
 package unnamed
 
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRowScope
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.ColumnScope
@@ -205,6 +210,17 @@ object LibraryUi {
         ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f).addPath(path, fill = SolidColor(Color.Black)).build()
 
     @JvmStatic fun pathStart(x: Float, y: Float): PathBuilder = PathBuilder().moveTo(x, y)
+
+    @JvmStatic fun verticalScroll(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
+    @JvmStatic fun paddingSides(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+    @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+
+    /** A FlowRow of [content] with [horizontalArrangement] between its items (the sheet's chips). */
+    @Composable @JvmStatic
+    fun FlowRow(horizontalArrangement: Arrangement.Horizontal, content: @Composable FlowRowScope.() -> Unit) {
+        androidx.compose.foundation.layout.FlowRow(horizontalArrangement = horizontalArrangement, content = content)
+    }
 
     /** The font size of the current LocalTextStyle, packed. */
     @Composable @JvmStatic fun localFontSize(): Long = LocalTextStyle.current.fontSize.let {

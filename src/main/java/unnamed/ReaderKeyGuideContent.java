@@ -190,6 +190,89 @@ public final class ReaderKeyGuideContent implements Function3 {
                     composer9.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
+            case 4:
+                Composer composer11 = (Composer) obj2;
+                int intValue5 = (Integer) obj3;
+                Composer composer12 = composer11;
+                if (composer12.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
+                    // Option index i is the value stored and compared, so the order of these
+                    // labels must match the stored layout values.
+                    Iterator it = CollectionUtils.listOf(new String[]{"紧凑网格", "松散网格", "仅封面", "列表"}).iterator();
+                    int i = 0;
+                    while (it.hasNext()) {
+                        Object next = it.next();
+                        int i2 = i + 1;
+                        // This check can only fail if the index overflows past Integer.MAX_VALUE.
+                        if (i < 0) {
+                            CollectionUtils.throwIndexOverflow();
+                            throw null;
+                        }
+                        String str = (String) next;
+                        boolean z = LibraryHelpers.getColumnCount(this.setting) == i;
+                        // The changed results are combined with the non-short-circuit or, so every
+                        // changed call is evaluated and each option's action stays keyed to its
+                        // index.
+                        boolean changed = composer12.changed(i) | composer12.changed(this.prefs);
+                        Object remembered = composer12.rememberedValue();
+                        if (changed || remembered == ComposerScope.EMPTY) {
+                            remembered = new MultiActionRunnable(i, this.prefs, this.setting, (byte) 3);
+                            composer12.updateRememberedValue(remembered);
+                        }
+                        MenuButton.selectableItem(z, (ActionCallback) remembered, ObjectsUtil.composableLambda(1189591973, new TextLabelLambda(str, (byte) 2), composer12), null, false, null, null, null, null, null, composer12, 384, 4088);
+                        i = i2;
+                    }
+                } else {
+                    composer12.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 5:
+                Composer composer13 = (Composer) obj2;
+                int intValue6 = (Integer) obj3;
+                Composer composer14 = composer13;
+                if (composer14.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
+                    // Options follow ReaderMode declaration order; each action is keyed by
+                    // ordinal.
+                    for (ReaderMode readerMode : (Iterable<ReaderMode>) ReaderMode.ENTRIES) {
+                        boolean z2 = ((ReaderMode) this.setting.getValue()) == readerMode;
+                        boolean changed2 = composer14.changed(readerMode.ordinal()) | composer14.changed(this.prefs);
+                        Object remembered2 = composer14.rememberedValue();
+                        if (changed2 || remembered2 == ComposerScope.EMPTY) {
+                            remembered2 = new ChangeCallback(readerMode, this.prefs, this.setting, (byte) 13);
+                            composer14.updateRememberedValue(remembered2);
+                        }
+                        MenuButton.selectableItem(z2, (ActionCallback) remembered2, ObjectsUtil.composableLambda(485766800, new DispatchLambda4((byte) 13, readerMode), composer14), null, false, null, null, null, null, null, composer14, 384, 4088);
+                    }
+                } else {
+                    composer14.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 6:
+                Composer composer15 = (Composer) obj2;
+                int intValue7 = (Integer) obj3;
+                Composer composer16 = composer15;
+                if (composer16.shouldExecute((intValue7 & 17) != 16, intValue7 & 1)) {
+                    boolean booleanValue2 = ((Boolean) this.setting.getValue()).booleanValue();
+                    boolean h3 = composer16.changed(this.prefs);
+                    Object remembered3 = composer16.rememberedValue();
+                    if (h3 || remembered3 == ComposerScope.EMPTY) {
+                        remembered3 = new ClickAction2(this.prefs, this.setting, (byte) 4);
+                        composer16.updateRememberedValue(remembered3);
+                    }
+                    MenuButton.selectableItem(booleanValue2, (ActionCallback) remembered3, GroupUpdater.ENABLED_LABEL, null, false, null, null, null, null, null, composer16, 384, 4088);
+                    // The second item is selected exactly when the first is not, so the two always
+                    // show opposite states.
+                    boolean z3 = !((Boolean) this.setting.getValue()).booleanValue();
+                    boolean h4 = composer16.changed(this.prefs);
+                    Object remembered4 = composer16.rememberedValue();
+                    if (h4 || remembered4 == ComposerScope.EMPTY) {
+                        remembered4 = new ClickAction2(this.prefs, this.setting, (byte) 5);
+                        composer16.updateRememberedValue(remembered4);
+                    }
+                    MenuButton.selectableItem(z3, (ActionCallback) remembered4, GroupUpdater.DISABLED_LABEL, null, false, null, null, null, null, null, composer16, 384, 4088);
+                } else {
+                    composer16.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             default:
                 // Kinds 4-7 wait in ReaderKeyGuideContentUncreatedKinds.txt; nothing creates them.
                 throw new IllegalArgumentException("ReaderKeyGuideContent kind " + this.kind);

@@ -28,4 +28,12 @@ public final class TextStyles {
 
     private TextStyles() {
     }
+
+    /**
+     * The chip rows of the library's display sheet: a FlowRow of the content lambda with the
+     * given spacing (the other arguments keep FlowRow's defaults).
+     */
+    public static void flowRow(Modifier modifier, androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement, Object verticalArrangement, Object itemAlignment, int maxItemsInEachRow, int maxLines, kotlin.jvm.functions.Function3 content, Composer composer, int changed, int mask) {
+        LibraryUi.FlowRow(horizontalArrangement, content, composer, 0);
+    }
 }

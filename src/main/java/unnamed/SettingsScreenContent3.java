@@ -1,6 +1,19 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,59 +58,59 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
    public final Object invoke(Object scope, Object changedFlags) {
       Composer composerScope = (Composer) scope;
       int flags = (Integer) changedFlags;
-      VerticalBias centerVertically = Key2.centerVertically;
+      Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
       // The body runs unless the low two bits are exactly 2; otherwise the composer may skip to
       // the end of this group.
       boolean shouldRender = (flags & 3) != 2;
       int skipFlag = flags & 1;
-      ComposerInstance composer = (ComposerInstance) composerScope;
-      if (composer.shouldExecute(skipFlag, shouldRender)) {
-         ModifierCompanion modifier = ModifierCompanion.instance;
+      Composer composer = composerScope;
+      if (composer.shouldExecute(shouldRender, skipFlag)) {
+         Modifier modifier = Modifier.Companion;
          // The column fills the width, scrolls vertically with a remembered scroll state, and is
          // padded 24 on every side.
-         Modifier2 contentModifier = IconBuilder.paddingAll(ReaderUtils.verticalScroll(PaddingModifier.fillWidth(modifier, 1.0F), ReaderUtils.rememberScrollState(composer), true), 24.0F);
+         Modifier contentModifier = PaddingModifier.padding(LibraryUi.verticalScroll(PaddingModifier.fillWidth(modifier, 1.0F), ScrollKt.rememberScrollState(0, composer, 0, 1)), 24.0F);
          // Children of the column are spaced 16 apart.
-         ElevationSpec contentSpacing = new ElevationSpec(16.0F, true, new SwitchLambda2((byte) 6));
-         HorizontalBias start = Key2.start;
-         ColumnPolicy contentPolicy = StateValueFactory.rememberColumnPolicy(contentSpacing, start, composer, 6);
+         Arrangement.HorizontalOrVertical contentSpacing = LibraryUi.spacedBy(16.0F);
+         Alignment.Horizontal start = Alignment.Companion.getStart();
+         MeasurePolicy contentPolicy = StateValueFactory.rememberColumnPolicy(contentSpacing, start, composer, 6);
          // The 64-bit compound key hash is folded to an int so it can be stored and compared with
          // the node's remembered value.
-         int contentHash = Long.hashCode(composer.compoundKeyHash);
-         ComposeState2 contentLocals = composer.currentLocals();
-         Modifier2 contentMaterialized = BackgroundModifiers.materialize(composer, contentModifier);
-         Layout2 nodeFactory = PreferenceKeys.nodeFactory;
+         int contentHash = composer.getCompoundKeyHash();
+         CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
+         Modifier contentMaterialized = BackgroundModifiers.materialize(composer, contentModifier);
+         Function0 nodeFactory = PreferenceKeys.nodeFactory;
          // Every layout node here follows one order: start, create when inserting or reuse
          // otherwise, then set policy, locals, key hash and modifier, then end(true). Changing
          // that order misaligns the node with its slots.
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
          }
 
-         PropertySetter setPolicy = PreferenceKeys.setMeasurePolicy;
+         Function2 setPolicy = PreferenceKeys.setMeasurePolicy;
          StateWriter.update(composer, setPolicy, contentPolicy);
-         PropertySetter setLocals = PreferenceKeys.setLocals;
+         Function2 setLocals = PreferenceKeys.setLocals;
          StateWriter.update(composer, setLocals, contentLocals);
-         PropertySetter setKeyHash = PreferenceKeys.setCompositeKeyHash;
+         Function2 setKeyHash = PreferenceKeys.setCompositeKeyHash;
          // The key hash is written only on first insert or when it differs from the remembered
          // one.
-         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), contentHash)) {
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentHash)) {
             ComposerStore.applyKeyHash(contentHash, composer, contentHash, setKeyHash);
          }
 
-         PropertySetter setModifier = PreferenceKeys.setModifier;
+         Function2 setModifier = PreferenceKeys.setModifier;
          StateWriter.update(composer, setModifier, contentMaterialized);
 
          // Drag handle at the top of the sheet
-         Modifier2 headerModifier = IconBuilder.paddingSides(PaddingModifier.fillWidth(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 8.0F, 7);
-         BoxPolicy headerPolicy = BoxSupport.boxPolicy(Key2.topStart, false);
-         int headerHash = Long.hashCode(composer.compoundKeyHash);
-         ComposeState2 headerLocals = composer.currentLocals();
-         Modifier2 headerMaterialized = BackgroundModifiers.materialize(composer, headerModifier);
+         Modifier headerModifier = LibraryUi.paddingSides(PaddingModifier.fillWidth(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 8.0F);
+         MeasurePolicy headerPolicy = BoxSupport.boxPolicy(Alignment.Companion.getTopStart(), false);
+         int headerHash = composer.getCompoundKeyHash();
+         CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+         Modifier headerMaterialized = BackgroundModifiers.materialize(composer, headerModifier);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
@@ -105,43 +118,43 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
 
          StateWriter.update(composer, setPolicy, headerPolicy);
          StateWriter.update(composer, setLocals, headerLocals);
-         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
             ComposerStore.applyKeyHash(headerHash, composer, headerHash, setKeyHash);
          }
 
          StateWriter.update(composer, setModifier, headerMaterialized);
          // The handle is 32 wide and 4 high, clipped to corners of radius 2.
-         Modifier2 handleModifier = TextStyles.clip(PaddingModifier.height(PaddingModifier.width(modifier, 32.0F), 4.0F), ShapeCompat.rounded(2.0F));
-         ProvidableKey colorsKey = LocalTextSize.key;
+         Modifier handleModifier = TextStyles.clip(PaddingModifier.height(PaddingModifier.width(modifier, 32.0F), 4.0F), LibraryUi.roundedShape(2.0F));
+         androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.material3.ColorScheme> colorsKey = ColorSchemeKt.getLocalColorScheme();
          // It is filled with the theme's muted color at 40% alpha.
-         BoxSupport.box(IconCache.background(handleModifier, ColorValues.withAlpha(0.4F, ((ThemeColors) composer.consume(colorsKey)).mutedColor), ObjectsUtil.rectangleShape), composer, 0);
-         composer.end(true);
+         BoxSupport.box(LibraryUi.background(handleModifier, ColorValues.withAlpha(0.4F, LibraryUi.onSurfaceVariant(composer.consume(colorsKey))), RectangleShapeKt.getRectangleShape()), composer, 0);
+         composer.endNode();
          long titleSize = TextUnits.sp(14);
-         FontWeightValue medium = FontWeightValue.Medium;
+         FontWeight medium = FontWeight.Companion.getMedium();
          ActionButton.text("布局模式", null, 0L, titleSize, medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
          SharedPreferences prefs = this.prefs;
          MutableState layoutMode = this.layoutMode;
          // The layout chips come from PreferenceOptionsContent, which receives prefs and the
          // layout state; chips are spaced 8 apart.
-         TextStyles.flowRow(null, new ElevationSpec(8.0F, true, new SwitchLambda2((byte) 6)), null, null, 0, 0,
-                 ObjectsUtil.composableLambda(924041356, new PreferenceOptionsContent(prefs, layoutMode, (byte) 4), composer), composer, 1572912, 61);
+         TextStyles.flowRow(null, LibraryUi.spacedBy(8.0F), null, null, 0, 0,
+                 ObjectsUtil.composableLambda(924041356, new ReaderKeyGuideContent(prefs, layoutMode, (byte) 4), composer), composer, 1572912, 61);
          // This is read during composition, so the column controls below follow the current layout
          // mode.
          int layout = LibraryHelpers.readInt(layoutMode);
-         ComposeToken spaceBetween = ColorTokens.SpaceBetween;
-         ComposeToken empty = ComposerSentinels.empty;
+         Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
+         Object empty = ComposerSentinels.EMPTY;
          // The column settings are hidden for layout mode 3
          if (layout != 3) {
             // Each branch opens a replace group with its own key, so the composer can tell which
             // branch ran last time. The empty group in the else branch keeps the group structure
             // balanced.
             composer.startReplaceGroup(1929433618);
-            RowPolicy columnLabelPolicy = PainterResourcesKt.rememberStyle(spaceBetween, centerVertically, composer, 54);
-            int columnLabelHash = Long.hashCode(composer.compoundKeyHash);
-            ComposeState2 columnLabelLocals = composer.currentLocals();
-            Modifier2 columnLabelMaterialized = BackgroundModifiers.materialize(composer, modifier);
+            MeasurePolicy columnLabelPolicy = RowLayouts.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
+            int columnLabelHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLabelLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnLabelMaterialized = BackgroundModifiers.materialize(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(nodeFactory);
             } else {
                composer.useNode();
@@ -149,7 +162,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
 
             StateWriter.update(composer, setPolicy, columnLabelPolicy);
             StateWriter.update(composer, setLocals, columnLabelLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnLabelHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnLabelHash)) {
                ComposerStore.applyKeyHash(columnLabelHash, composer, columnLabelHash, setKeyHash);
             }
 
@@ -165,12 +178,12 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
             }
 
             long labelSize = TextUnits.sp(12);
-            ActionButton.text(columnLabel, null, ((ThemeColors) composer.consume(colorsKey)).mutedColor, labelSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
-            composer.end(true);
+            ActionButton.text(columnLabel, null, LibraryUi.onSurfaceVariant(composer.consume(colorsKey)), labelSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+            composer.endNode();
             // The slider works in floats over 0 to 10, the same range as the two end labels drawn
             // under it.
             float sliderValue = ((Number) columnCount.getValue()).intValue();
-            FloatBounds sliderRange = new FloatBounds(0.0F, 10.0F);
+            kotlin.ranges.ClosedFloatingPointRange sliderRange = RangesKt.rangeTo(0.0F, 10.0F);
             Object onValueChange = composer.rememberedValue();
             // The value setter is given only columnCount, so it is created once and then kept
             // while the slot exists.
@@ -179,9 +192,9 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
                composer.updateRememberedValue(onValueChange);
             }
 
-            ValueCallback valueCallback = (ValueCallback) onValueChange;
+            Function1 valueCallback = (Function1) onValueChange;
             boolean enabled = this.enabled;
-            boolean enabledChanged = composer.changedBoolean(enabled);
+            boolean enabledChanged = composer.changed(enabled);
             Object onValueChangeFinished = composer.rememberedValue();
             // The finish callback captures enabled, so it is rebuilt whenever that flag changes.
             if (enabledChanged || onValueChangeFinished == empty) {
@@ -190,13 +203,13 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
             }
 
             SliderControl.slider(sliderValue, valueCallback, null, false, sliderRange, 10, (Function0) onValueChangeFinished, null, null, composer, 196656, 396);
-            Modifier2 scaleModifier = PaddingModifier.fillWidth(modifier, 1.0F);
-            RowPolicy scalePolicy = PainterResourcesKt.rememberStyle(spaceBetween, Key2.top, composer, 6);
-            int scaleHash = Long.hashCode(composer.compoundKeyHash);
-            ComposeState2 scaleLocals = composer.currentLocals();
-            Modifier2 scaleMaterialized = BackgroundModifiers.materialize(composer, scaleModifier);
+            Modifier scaleModifier = PaddingModifier.fillWidth(modifier, 1.0F);
+            MeasurePolicy scalePolicy = RowLayouts.rowMeasurePolicy(spaceBetween, Alignment.Companion.getTop(), composer, 6);
+            int scaleHash = composer.getCompoundKeyHash();
+            CompositionLocalMap scaleLocals = composer.getCurrentCompositionLocalMap();
+            Modifier scaleMaterialized = BackgroundModifiers.materialize(composer, scaleModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(nodeFactory);
             } else {
                composer.useNode();
@@ -204,39 +217,39 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
 
             StateWriter.update(composer, setPolicy, scalePolicy);
             StateWriter.update(composer, setLocals, scaleLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), scaleHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), scaleHash)) {
                ComposerStore.applyKeyHash(scaleHash, composer, scaleHash, setKeyHash);
             }
 
             StateWriter.update(composer, setModifier, scaleMaterialized);
             long offSize = TextUnits.sp(10);
-            ActionButton.text("关闭", null, ((ThemeColors) composer.consume(colorsKey)).mutedColor, offSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+            ActionButton.text("关闭", null, LibraryUi.onSurfaceVariant(composer.consume(colorsKey)), offSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
             long maxSize = TextUnits.sp(10);
-            ActionButton.text("10列", null, ((ThemeColors) composer.consume(colorsKey)).mutedColor, maxSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
-            composer.end(true);
+            ActionButton.text("10列", null, LibraryUi.onSurfaceVariant(composer.consume(colorsKey)), maxSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+            composer.endNode();
             // This closes the replace group for the column branch; the end(true) just above closes
             // the row of end labels.
-            composer.end(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(1930672347);
-            composer.end(false);
+            composer.endReplaceGroup();
          }
 
          ActionButton.text("排序方式", null, 0L, TextUnits.sp(14), medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
-         TextStyles.flowRow(null, new ElevationSpec(8.0F, true, new SwitchLambda2((byte) 6)), null, null, 0, 0,
-                 ObjectsUtil.composableLambda(-463026557, new PreferenceOptionsContent(prefs, this.sortMode, (byte) 5), composer), composer, 1572912, 61);
+         TextStyles.flowRow(null, LibraryUi.spacedBy(8.0F), null, null, 0, 0,
+                 ObjectsUtil.composableLambda(-463026557, new ReaderKeyGuideContent(prefs, this.sortMode, (byte) 5), composer), composer, 1572912, 61);
          ActionButton.text("排序方向", null, 0L, TextUnits.sp(14), medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
-         TextStyles.flowRow(null, new ElevationSpec(8.0F, true, new SwitchLambda2((byte) 6)), null, null, 0, 0,
-                 ObjectsUtil.composableLambda(323324100, new PreferenceOptionsContent(prefs, this.sortOrder, (byte) 6), composer), composer, 1572912, 61);
+         TextStyles.flowRow(null, LibraryUi.spacedBy(8.0F), null, null, 0, 0,
+                 ObjectsUtil.composableLambda(323324100, new ReaderKeyGuideContent(prefs, this.sortOrder, (byte) 6), composer), composer, 1572912, 61);
          // Each switch row fills the width. A text column weighted 1 takes the remaining space,
          // and the switch sits after it.
-         Modifier2 badgeRowModifier = PaddingModifier.fillWidth(modifier, 1.0F);
-         RowPolicy badgeRowPolicy = PainterResourcesKt.rememberStyle(spaceBetween, centerVertically, composer, 54);
-         int badgeRowHash = Long.hashCode(composer.compoundKeyHash);
-         ComposeState2 badgeRowLocals = composer.currentLocals();
-         Modifier2 badgeRowMaterialized = BackgroundModifiers.materialize(composer, badgeRowModifier);
+         Modifier badgeRowModifier = PaddingModifier.fillWidth(modifier, 1.0F);
+         MeasurePolicy badgeRowPolicy = RowLayouts.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
+         int badgeRowHash = composer.getCompoundKeyHash();
+         CompositionLocalMap badgeRowLocals = composer.getCurrentCompositionLocalMap();
+         Modifier badgeRowMaterialized = BackgroundModifiers.materialize(composer, badgeRowModifier);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
@@ -244,19 +257,19 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
 
          StateWriter.update(composer, setPolicy, badgeRowPolicy);
          StateWriter.update(composer, setLocals, badgeRowLocals);
-         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), badgeRowHash)) {
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgeRowHash)) {
             ComposerStore.applyKeyHash(badgeRowHash, composer, badgeRowHash, setKeyHash);
          }
 
          StateWriter.update(composer, setModifier, badgeRowMaterialized);
-         Modifier2 badgeTextModifier = ActionScope.weight(modifier, 1.0F);
-         VerticalArrangement verticalArrangement = ColorTokens.Center;
-         ColumnPolicy badgeTextPolicy = StateValueFactory.rememberColumnPolicy(verticalArrangement, start, composer, 0);
-         int badgeTextHash = Long.hashCode(composer.compoundKeyHash);
-         ComposeState2 badgeTextLocals = composer.currentLocals();
-         Modifier2 badgeTextMaterialized = BackgroundModifiers.materialize(composer, badgeTextModifier);
+         Modifier badgeTextModifier = RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true);
+         Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
+         MeasurePolicy badgeTextPolicy = StateValueFactory.rememberColumnPolicy(verticalArrangement, start, composer, 0);
+         int badgeTextHash = composer.getCompoundKeyHash();
+         CompositionLocalMap badgeTextLocals = composer.getCurrentCompositionLocalMap();
+         Modifier badgeTextMaterialized = BackgroundModifiers.materialize(composer, badgeTextModifier);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
@@ -264,15 +277,15 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
 
          StateWriter.update(composer, setPolicy, badgeTextPolicy);
          StateWriter.update(composer, setLocals, badgeTextLocals);
-         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), badgeTextHash)) {
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgeTextHash)) {
             ComposerStore.applyKeyHash(badgeTextHash, composer, badgeTextHash, setKeyHash);
          }
 
          StateWriter.update(composer, setModifier, badgeTextMaterialized);
          ActionButton.text("隐藏所有角标", null, 0L, TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
          long badgeHintSize = TextUnits.sp(12);
-         ActionButton.text("开启后书架不显示来源与状态角标", null, ((ThemeColors) composer.consume(colorsKey)).mutedColor, badgeHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
-         composer.end(true);
+         ActionButton.text("开启后书架不显示来源与状态角标", null, LibraryUi.onSurfaceVariant(composer.consume(colorsKey)), badgeHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+         composer.endNode();
          MutableState showSourceBadge = this.showSourceBadge;
          // The switch shows the value of showSourceBadge directly, and each toggle goes through a
          // PrefWriter that holds prefs.
@@ -286,15 +299,15 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
             composer.updateRememberedValue(onBadgeToggle);
          }
 
-         SwitchRow.switchControl(hideBadges, (ValueCallback) onBadgeToggle, null, false, null, composer, 0, 124);
-         composer.end(true);
-         Modifier2 marqueeRowModifier = PaddingModifier.fillWidth(modifier, 1.0F);
-         RowPolicy marqueeRowPolicy = PainterResourcesKt.rememberStyle(spaceBetween, centerVertically, composer, 54);
-         int marqueeRowHash = Long.hashCode(composer.compoundKeyHash);
-         ComposeState2 marqueeRowLocals = composer.currentLocals();
-         Modifier2 marqueeRowMaterialized = BackgroundModifiers.materialize(composer, marqueeRowModifier);
+         SwitchRow.switchControl(hideBadges, (Function1) onBadgeToggle, null, false, null, composer, 0, 124);
+         composer.endNode();
+         Modifier marqueeRowModifier = PaddingModifier.fillWidth(modifier, 1.0F);
+         MeasurePolicy marqueeRowPolicy = RowLayouts.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
+         int marqueeRowHash = composer.getCompoundKeyHash();
+         CompositionLocalMap marqueeRowLocals = composer.getCurrentCompositionLocalMap();
+         Modifier marqueeRowMaterialized = BackgroundModifiers.materialize(composer, marqueeRowModifier);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
@@ -302,18 +315,18 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
 
          StateWriter.update(composer, setPolicy, marqueeRowPolicy);
          StateWriter.update(composer, setLocals, marqueeRowLocals);
-         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), marqueeRowHash)) {
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), marqueeRowHash)) {
             ComposerStore.applyKeyHash(marqueeRowHash, composer, marqueeRowHash, setKeyHash);
          }
 
          StateWriter.update(composer, setModifier, marqueeRowMaterialized);
-         Modifier2 marqueeTextModifier = ActionScope.weight(modifier, 1.0F);
-         ColumnPolicy marqueeTextPolicy = StateValueFactory.rememberColumnPolicy(verticalArrangement, start, composer, 0);
-         int marqueeTextHash = Long.hashCode(composer.compoundKeyHash);
-         ComposeState2 marqueeTextLocals = composer.currentLocals();
-         Modifier2 marqueeTextMaterialized = BackgroundModifiers.materialize(composer, marqueeTextModifier);
+         Modifier marqueeTextModifier = RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true);
+         MeasurePolicy marqueeTextPolicy = StateValueFactory.rememberColumnPolicy(verticalArrangement, start, composer, 0);
+         int marqueeTextHash = composer.getCompoundKeyHash();
+         CompositionLocalMap marqueeTextLocals = composer.getCurrentCompositionLocalMap();
+         Modifier marqueeTextMaterialized = BackgroundModifiers.materialize(composer, marqueeTextModifier);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
@@ -321,15 +334,15 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
 
          StateWriter.update(composer, setPolicy, marqueeTextPolicy);
          StateWriter.update(composer, setLocals, marqueeTextLocals);
-         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), marqueeTextHash)) {
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), marqueeTextHash)) {
             ComposerStore.applyKeyHash(marqueeTextHash, composer, marqueeTextHash, setKeyHash);
          }
 
          StateWriter.update(composer, setModifier, marqueeTextMaterialized);
          ActionButton.text("书名超长滚动", null, 0L, TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
          long marqueeHintSize = TextUnits.sp(12);
-         ActionButton.text("书名太长显示不全时在封面上滚动播放；默认关", null, ((ThemeColors) composer.consume(colorsKey)).mutedColor, marqueeHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
-         composer.end(true);
+         ActionButton.text("书名太长显示不全时在封面上滚动播放；默认关", null, LibraryUi.onSurfaceVariant(composer.consume(colorsKey)), marqueeHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+         composer.endNode();
          MutableState marqueeTitle = this.marqueeTitle;
          // marqueeTitle must hold a Boolean; unboxing a null value throws.
          boolean marqueeEnabled = (Boolean) marqueeTitle.getValue();
@@ -340,14 +353,14 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
             composer.updateRememberedValue(onMarqueeToggle);
          }
 
-         SwitchRow.switchControl(marqueeEnabled, (ValueCallback) onMarqueeToggle, null, false, null, composer, 0, 124);
-         composer.end(true);
+         SwitchRow.switchControl(marqueeEnabled, (Function1) onMarqueeToggle, null, false, null, composer, 0, 124);
+         composer.endNode();
          ActionButton.text("软件方向", null, 0L, TextUnits.sp(14), medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
          // The last row's chips come from SourceSettingsCallback, which also receives the context.
-         TextStyles.flowRow(null, new ElevationSpec(8.0F, true, new SwitchLambda2((byte) 6)), null, null, 0, 0,
+         TextStyles.flowRow(null, LibraryUi.spacedBy(8.0F), null, null, 0, 0,
                  ObjectsUtil.composableLambda(1109674757, new SourceSettingsCallback(prefs, this.context, this.sourceSetting, (byte) 0), composer), composer, 1572912, 61);
          // Closes the outer scrolling column opened at the top.
-         composer.end(true);
+         composer.endNode();
       } else {
          // Nothing needs recomposing, so the whole group is skipped and its previous output is
          // kept.
