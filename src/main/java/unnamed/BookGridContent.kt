@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.basicMarquee
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -27,8 +28,9 @@ class BookGridContent(
     @JvmField val bookId: MutableState<*>,
     @JvmField val bookCount: MutableState<*>,
     @JvmField val selectedBooks: MutableState<*>,
-    @JvmField val byName: MutableState<*>,
-    @JvmField val privateFlag: MutableState<*>,
+    /** The display sheet's 书名超长滚动 and 隐藏所有角标 switches. */
+    @JvmField val marquee: MutableState<*>,
+    @JvmField val hideBadges: MutableState<*>,
     @JvmField val layoutMode: MutableState<*>,
     @JvmField val modifierState: MutableState<*>,
     @JvmField val rowsToLoad: MutableState<*>,
@@ -40,8 +42,8 @@ class BookGridContent(
                 Column {
                     SelectedMark(item, selectedBooks)
                     LibraryCover(cover, decodePx, Modifier.fillMaxWidth().aspectRatio(0.7f))
-                    Text(title, Modifier.padding(6.dp), maxLines = 2, overflow = TextOverflow.Ellipsis)
-                    if (sub.isNotEmpty()) Text(sub, Modifier.padding(horizontal = 6.dp))
+                    Text(title, Modifier.padding(6.dp).let { if (marquee.value == true) it.basicMarquee() else it }, maxLines = if (marquee.value == true) 1 else 2, overflow = TextOverflow.Ellipsis)
+                    if (sub.isNotEmpty() && hideBadges.value != true) Text(sub, Modifier.padding(horizontal = 6.dp))
                 }
             }
         }

@@ -92,8 +92,9 @@ class BookListContent(
     @JvmField val bookId: MutableState<*>,
     @JvmField val bookCount: MutableState<*>,
     @JvmField val selectedBooks: MutableState<*>,
-    @JvmField val byName: MutableState<*>,
-    @JvmField val privateFlag: MutableState<*>,
+    /** The display sheet's 书名超长滚动 and 隐藏所有角标 switches. */
+    @JvmField val marquee: MutableState<*>,
+    @JvmField val hideBadges: MutableState<*>,
     @JvmField val modifierState: MutableState<*>,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
@@ -105,7 +106,7 @@ class BookListContent(
                     LibraryCover(cover, decodePx, Modifier.width(56.dp).aspectRatio(0.7f))
                     Column(Modifier.padding(8.dp)) {
                         Text(title, maxLines = 2, overflow = TextOverflow.Ellipsis)
-                        if (sub.isNotEmpty()) Text(sub)
+                        if (sub.isNotEmpty() && hideBadges.value != true) Text(sub)
                     }
                 }
             }

@@ -74,8 +74,8 @@ import kotlinx.coroutines.withContext
 /** The narrowest grid cell of the library, in dp. */
 private const val MIN_CELL_WIDTH_DP = 110
 
-/** The books of the library's current filter, shelf and search query. */
-private fun libraryBooks(dao: MangaDao, filter: LibraryFilter, shelfId: Long?, query: String): Flow<List<Book>> = when {
+/** The books of the library's current filter, shelf and search query, in the sort mode's order. */
+private fun libraryBooks(dao: MangaDao, filter: LibraryFilter, shelfId: Long?, query: String, sort: ReaderMode): Flow<List<Book>> = when {
     shelfId != null -> dao.getBooksByShelf(shelfId)
     query.isNotEmpty() -> when (filter) {
         LibraryFilter.ALL -> dao.searchVisibleBooks(query)
@@ -85,7 +85,12 @@ private fun libraryBooks(dao: MangaDao, filter: LibraryFilter, shelfId: Long?, q
         LibraryFilter.FINISHED -> dao.searchFinishedBooks(query)
     }
     else -> when (filter) {
-        LibraryFilter.ALL -> dao.getVisibleBooks()
+        LibraryFilter.ALL -> when (sort) {
+            ReaderMode.NATURAL -> dao.getVisibleBooks()
+            ReaderMode.NAME -> dao.getVisibleBooksByName()
+            ReaderMode.DATE_ADDED -> dao.getVisibleBooksByDateAdded()
+            ReaderMode.PROGRESS -> dao.getVisibleBooksByProgress()
+        }
         LibraryFilter.FAV -> dao.getVisibleFavoriteBooks()
         LibraryFilter.READING -> dao.getVisibleReadingBooks()
         LibraryFilter.UNREAD -> dao.getVisibleUnreadBooks()
@@ -186,6 +191,10 @@ fun LibraryScreen(
     val columns = remember(landscape) {
         mutableStateOf((if (landscape) Settings.thumbColumnsLandscape else Settings.thumbColumnsPortrait).value)
     }
+    val sortMode = remember { mutableStateOf<Any?>(ReaderMode.load(prefs)) }
+    val hideBadges = remember { mutableStateOf(prefs.getBoolean("hide_all_badges", false)) }
+    val marquee = remember { mutableStateOf(prefs.getBoolean("shelf_title_marquee", false)) }
+    val orientation = remember { mutableStateOf<Any?>(prefs.getInt("app_orientation", 0)) }
     val selectedTags = remember { mutableStateOf(loadTagSelection(prefs)) }
     val selectedTagOrder = remember { mutableStateOf(selectedTags.value.toList()) }
     val tagAnd = remember { mutableStateOf(prefs.getBoolean("tag_filter_and", false)) }
@@ -194,9 +203,9 @@ fun LibraryScreen(
     LaunchedEffect(dao) { dao.getTagsWithCounts().collect { tags.value = it } }
     LaunchedEffect(dao) { dao.getVisibleBookshelves().collect { shelves.value = it } }
     val books = remember { mutableStateOf<List<Book>?>(null) }
-    LaunchedEffect(filter.value, shelfId.value, query.value, sortAsc.value, selectedTags.value, tagAnd.value) {
+    LaunchedEffect(filter.value, shelfId.value, query.value, sortAsc.value, selectedTags.value, tagAnd.value, sortMode.value) {
         val tagIds = selectedTags.value.toList()
-        libraryBooks(dao, filter.value, shelfId.value, query.value).collect { list ->
+        libraryBooks(dao, filter.value, shelfId.value, query.value, sortMode.value as ReaderMode).collect { list ->
             val tagged = when {
                 tagIds.isEmpty() -> list
                 tagAnd.value -> dao.getBooksByTagsAnd(tagIds, tagIds.size).map { it.id }.toSet().let { ids -> list.filter { it.id in ids } }
@@ -221,7 +230,7 @@ fun LibraryScreen(
             onOpenKomgaSeries, gridCells, searchOpen, context, query, filter, shelfId,
             shelfName, shelves, sortAsc, selectedTags, selectedTagOrder, tagAnd, books, mutableStateOf(null),
             mutableStateOf(emptyList<Any>()), query, layoutMode, null, selecting, menuBook,
-            mutableStateOf(0), mutableStateOf(false), mutableStateOf(false), mutableStateOf(null), mutableStateOf(0),
+            mutableStateOf(0), marquee, hideBadges, mutableStateOf(null), mutableStateOf(0),
         )
     }
     // The selection bar closes once an action has emptied the selection (the actions clear it).
@@ -248,7 +257,9 @@ fun LibraryScreen(
     }
     menuBook.value?.let { book -> BookMenu(book, menuBook, detailBook, selection, selecting, dialog) }
     detailBook.value?.let { book -> BookDetailSheet(book, detailBook, dialog, tags, dao, scope) }
-    if (showDisplay.value) DisplaySheet(showDisplay, prefs, layoutMode, columns, sortAsc, landscape)
+    if (showDisplay.value) DisplaySheet(showDisplay, remember(landscape) {
+        SettingsScreenContent3(landscape, prefs, layoutMode, columns, sortMode, sortAsc, hideBadges, marquee, context, orientation)
+    })
     if (showDownloads.value) {
         DownloadUiUtils.DownloadDialogHost({ showDownloads.value = false; Unit }, { id: Any?, _: Any? -> showDownloads.value = false; onOpenBook(id as Long, null) }, currentComposer, 0)
     }
@@ -502,44 +513,11 @@ private fun BookDetailSheet(
     }
 }
 
-/**
- * The display sheet that 布局 opens: SettingsScreenContent3's layout, column and sort rows in
- * the form the built pieces give (the layout chips, the column count, the sort direction).
- */
+/** The display sheet that 布局 opens: SettingsScreenContent3 in a bottom sheet. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun DisplaySheet(
-    shown: MutableState<Boolean>,
-    prefs: android.content.SharedPreferences,
-    layoutMode: MutableState<Int>,
-    columns: MutableState<Int>,
-    sortAsc: MutableState<Boolean>,
-    landscape: Boolean,
-) {
-    ModalBottomSheet(onDismissRequest = { shown.value = false }) {
-        Column(Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-            Text("布局模式")
-            FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                listOf("紧凑网格", "松散网格", "仅封面", "列表").forEachIndexed { i, label ->
-                    FilterChip(selected = layoutMode.value == i, onClick = { MultiActionRunnable(i, prefs, layoutMode, 3).invoke() }, label = { Text(label) })
-                }
-            }
-            if (layoutMode.value != 3) {
-                Text("列数（0=自动）")
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    for (n in listOf(0, 2, 3, 4, 5)) FilterChip(selected = columns.value == n, onClick = {
-                        columns.value = n
-                        DeferredAction2(1, columns, landscape).invoke()
-                    }, label = { Text(if (n == 0) "自动" else "${n}列") })
-                }
-            }
-            Text("排序方向")
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                FilterChip(selected = sortAsc.value, onClick = { ClickAction2(prefs, sortAsc, 4).invoke() }, label = { Piece(menu(28)) })
-                FilterChip(selected = !sortAsc.value, onClick = { ClickAction2(prefs, sortAsc, 5).invoke() }, label = { Piece(menu(29)) })
-            }
-        }
-    }
+private fun DisplaySheet(shown: MutableState<Boolean>, sheet: SettingsScreenContent3) {
+    ModalBottomSheet(onDismissRequest = { shown.value = false }) { Piece(sheet as Function2<Any?, Any?, Any?>) }
 }
 
 /** The library's dialogs: delete, add to a shelf, tags, enhancement, shelf management. */

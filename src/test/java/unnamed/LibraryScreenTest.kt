@@ -165,6 +165,8 @@ class LibraryScreenTest {
         until("layout") { prefs.getInt("layout_mode", 0) == 3 }
         click("降序")
         until("sort") { !prefs.getBoolean("library_sort_asc", true) }
+        click("名称")
+        until("sort mode") { prefs.getString("library_sort_mode", null) == "NAME" }
         click("升序")
         click("紧凑网格")
         back()
