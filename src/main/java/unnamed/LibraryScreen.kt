@@ -121,14 +121,14 @@ private fun LabelButton(kind: Int, onClick: () -> Unit) {
 }
 
 /** The reading status the book detail sheet shows: 未读, 阅读中 or 已读完. */
-internal fun readingStatus(book: Book): LibraryFilter = when {
+fun readingStatus(book: Book): LibraryFilter = when {
     book.totalPages > 0 && book.readPages >= book.totalPages -> LibraryFilter.FINISHED
     book.readPages > 0 -> LibraryFilter.READING
     else -> LibraryFilter.UNREAD
 }
 
 /** The books [ids] marked as read to their last page ([read]) or as unread. */
-internal suspend fun markRead(dao: MangaDao, ids: Collection<Long>, read: Boolean) {
+suspend fun markRead(dao: MangaDao, ids: Collection<Long>, read: Boolean) {
     val now = System.currentTimeMillis()
     for (id in ids) {
         val book = dao.getBookById(id) ?: continue
@@ -137,7 +137,7 @@ internal suspend fun markRead(dao: MangaDao, ids: Collection<Long>, read: Boolea
 }
 
 /** Copies the picked image into the app's covers folder and makes it the book's custom cover. */
-internal suspend fun setCustomCover(context: Context, dao: MangaDao, book: Book, uri: Uri): String? = withContext(Dispatchers.IO) {
+suspend fun setCustomCover(context: Context, dao: MangaDao, book: Book, uri: Uri): String? = withContext(Dispatchers.IO) {
     val dir = File(context.filesDir, "custom_covers").apply { mkdirs() }
     val file = File(dir, "${book.id}_${System.currentTimeMillis()}.img")
     val copied = context.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
