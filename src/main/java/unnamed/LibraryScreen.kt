@@ -552,7 +552,7 @@ private fun LibraryDialogs(
                     TextButton(onClick = {
                         loading.value = true
                         scope.launch(block = { LibraryCoroutine(dao, shown.ids, loading, open, selection, null, 9).invoke(this) })
-                    }) { Text(if (shown.ids.isNotEmpty()) "确认删除 (${shown.ids.size})" else "确认删除") }
+                    }) { (ActionDispatcher4(4, object : PaneState { override fun selectedCount() = shown.ids.size }) as Function3<Any?, Any?, Any?, Any?>).invoke(this, currentComposer, 0) }
                 },
                 dismissButton = { LabelButton(22, close) },
             )
