@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast
 class LibraryScreenTest {
 
     private lateinit var app: AppDriver
+    private fun app0() = org.robolectric.RuntimeEnvironment.getApplication()
     private val dao get() = MangaDatabase.getDatabase(app.activity).mangaDao()
 
     /** A .cbz of [pages] small pages in the cache folder, stored as a book titled [title]. */
@@ -149,12 +150,24 @@ class LibraryScreenTest {
 
     @Test
     fun theTopBarSwitchesLayoutSortsAndOpensBooksHistoryAndSettings() {
+        // The books come through the local folder import (设置 -> 本地漫画管理 -> 导入文件夹).
+        val dir = ComicFixtures.library(File(app0().cacheDir, "topbar-" + System.nanoTime()))
+        val tree = FolderDocuments.register(dir)
         app = AppDriver.start()
-        val last = book("TopBar Last", lastReadAt = System.currentTimeMillis() + 100000)
-        see("TopBar Last")
-        // 继续阅读 opens the book read last, 随机打开 some book of the library.
+        click("设置")
+        click("本地漫画管理")
+        click("导入文件夹")
+        val picker = shadowOf(app.activity).nextStartedActivityForResult
+        shadowOf(app.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(tree))
+        app.waitFor("添加 .nomedia 文件", 30000)
+        back()
+        back()
+        back()
+        // A book read once is what 继续阅读 opens; 随机打开 opens some book of the library.
+        click("Vol 1")
+        readerShows("Vol 1")
         click("继续阅读")
-        readerShows(last.title)
+        readerShows("Vol 1")
         click("随机打开")
         until("随机打开 opened no reader") { readerView(app.activity.window.decorView) != null }
         back()
