@@ -35,7 +35,15 @@ class LibraryScreenTest {
 
     private lateinit var app: AppDriver
     private fun app0() = org.robolectric.RuntimeEnvironment.getApplication()
-    private val dao get() = MangaDatabase.getDatabase(app.activity).mangaDao()
+    private val dao get() = MangaDatabase.getDatabase(app0()).mangaDao()
+
+    /** The process keeps one database across tests: each starts from an empty library. */
+    @org.junit.Before
+    fun emptyLibrary() = runBlocking {
+        dao.deleteBooksByIds(dao.getAllBooksList().map { it.id })
+        dao.deleteBookshelvesByIds(dao.getAllBookshelvesList().map { it.id })
+        dao.deleteTagsByIds(dao.getAllTagsList().map { it.id })
+    }
 
     /** A .cbz of [pages] small pages in the cache folder, stored as a book titled [title]. */
     private fun book(title: String, pages: Int = 2, readPages: Int = 0, lastReadAt: Long? = null): Book {
@@ -78,7 +86,8 @@ class LibraryScreenTest {
         app.click(text)
     }
 
-    private fun see(text: String) = until("\"$text\" not shown") { app.texts().any { text in it } }
+    /** Waits until [text] shows, scrolling lists forward as AppDriver.find does. */
+    private fun see(text: String) = until("\"$text\" not shown") { runCatching { app.find(text, 100) }.isSuccess }
 
     private fun longClick(text: String) {
         see(text)
