@@ -243,7 +243,7 @@ fun LibraryScreen(
         topBar = {
             if (selecting.value) SelectionBar(selection, selecting, dialog, dao, scope)
             else LibraryTopBar(searchOpen, showDisplay, showDownloads, selecting, sortAsc, prefs, dao, scope,
-                onOpenBook, onToggleDarkMode, onOpenSettings, onOpenHistory)
+                onOpenBook, onToggleDarkMode, onOpenSettings, onOpenHistory) { dialog.value = LibraryDialog.Shelves }
         },
         bottomBar = { if (selecting.value) SelectionActions(selection, dialog, dao, scope) },
         floatingActionButton = { if (!selecting.value) ContinueReading(prefs, dao, onOpenBook) },
@@ -284,14 +284,19 @@ private fun LibraryTopBar(
     onToggleDarkMode: () -> Unit,
     onOpenSettings: () -> Unit,
     onOpenHistory: () -> Unit,
+    openShelves: () -> Unit,
 ) {
     val context = LocalContext.current
     val sortMenu = remember { mutableStateOf(false) }
     val moreMenu = remember { mutableStateOf(false) }
     TopAppBar(
+        navigationIcon = { IconButton(onClick = { openShelves() }) { Piece(menu(23)) } },
         title = {
             Surface(onClick = { searchOpen.value = !searchOpen.value }, shape = LibraryUi.roundedShape(20f), tonalElevation = 2.dp) {
-                Box(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) { Piece(menu(21)) }
+                Row(Modifier.padding(start = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Box(Modifier.padding(vertical = 8.dp)) { Piece(menu(21)) }
+                    if (searchOpen.value) IconButton(onClick = { searchOpen.value = false }) { Piece(menu(24)) }
+                }
             }
         },
         actions = {
@@ -662,7 +667,7 @@ private fun LibraryDialogs(
                         }
                     }
                 },
-                dismissButton = { LabelButton(22) { dialog.value = LibraryDialog.Shelves } },
+                dismissButton = { IconButton(onClick = { dialog.value = LibraryDialog.Shelves }) { Piece(menu(0)) } },
             )
         }
         is LibraryDialog.DeleteShelf -> {
@@ -731,11 +736,11 @@ private fun TagsDialog(
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     OutlinedTextField(value = newName.value, onValueChange = { newName.value = it }, label = { Piece(shelfLabel(7)) },
                         singleLine = true, modifier = Modifier.weight(1f))
-                    LabelButton(19) {
+                    IconButton(onClick = {
                         if (newName.value.isNotBlank()) scope.launch {
                             MangaTaskLambda(context, dao, newName.value, null, newName, editing, open).invoke(this)
                         }
-                    }
+                    }) { Piece(menu(1)) }
                 }
             }
         },

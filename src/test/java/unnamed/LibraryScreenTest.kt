@@ -277,14 +277,14 @@ class LibraryScreenTest {
         longClick("Tag Both")
         click("添加标签…")
         type("标签名称", "TagA")
-        click("添加")
+        click("add")
         see("TagA (0)")
         // A second tag of the same name is refused with the code's message.
         type("标签名称", "TagA")
-        click("添加")
+        click("add")
         until("duplicate") { ShadowToast.getTextOfLatestToast() == "已有同名标签，换个名字或直接使用它" }
         type("标签名称", "TagB")
-        click("添加")
+        click("add")
         clickLast("TagA (0)")
         clickLast("TagB (0)")
         click("确定")
