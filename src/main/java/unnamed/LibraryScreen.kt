@@ -242,18 +242,18 @@ fun LibraryScreen(
     Scaffold(
         topBar = {
             if (selecting.value) SelectionBar(selection, selecting, dialog, dao, scope)
-            else LibraryTopBar(searchOpen, showDisplay, showDownloads, selecting, sortAsc, prefs, dao, scope,
-                onOpenBook, onToggleDarkMode, onOpenSettings, onOpenHistory) { dialog.value = LibraryDialog.Shelves }
+            else Column {
+                LibraryTopBar(searchOpen, showDisplay, showDownloads, selecting, sortAsc, prefs, dao, scope,
+                    onOpenBook, onToggleDarkMode, onOpenSettings, onOpenHistory) { dialog.value = LibraryDialog.Shelves }
+                TextButton(onClick = { dialog.value = LibraryDialog.Shelves }, modifier = Modifier.padding(horizontal = 8.dp)) {
+                    Piece(menu(26))
+                }
+            }
         },
         bottomBar = { if (selecting.value) SelectionActions(selection, dialog, dao, scope) },
         floatingActionButton = { if (!selecting.value) ContinueReading(prefs, dao, onOpenBook) },
     ) { padding: PaddingValues ->
-        Column(Modifier.padding(padding).fillMaxSize()) {
-            TextButton(onClick = { dialog.value = LibraryDialog.Shelves }, modifier = Modifier.padding(horizontal = 8.dp)) {
-                Piece(menu(26))
-            }
-            Box(Modifier.weight(1f)) { content.invoke(PaddingValues(0.dp), currentComposer, 0) }
-        }
+        content.invoke(padding, currentComposer, 0)
     }
     menuBook.value?.let { book -> BookMenu(book, menuBook, detailBook, selection, selecting, dialog) }
     detailBook.value?.let { book -> BookDetailSheet(book, detailBook, dialog, tags, dao, scope) }
