@@ -221,6 +221,7 @@ fun LibraryScreen(
     val detailBook = remember { mutableStateOf<Book?>(null) }
     val showDisplay = remember { mutableStateOf(false) }
     val showDownloads = remember { mutableStateOf(false) }
+    val showShelves = remember { mutableStateOf(false) }
     val dialog = remember { mutableStateOf<LibraryDialog?>(null) }
     val loading = remember { mutableStateOf(false) }
     val gridCells = if (columns.value > 0) GridCells.Fixed(columns.value) else GridCells.Adaptive(MIN_CELL_WIDTH_DP.dp)
@@ -245,7 +246,7 @@ fun LibraryScreen(
             else Column {
                 LibraryTopBar(searchOpen, showDisplay, showDownloads, selecting, sortAsc, prefs, dao, scope,
                     onOpenBook, onToggleDarkMode, onOpenSettings, onOpenHistory) { dialog.value = LibraryDialog.Shelves }
-                TextButton(onClick = { dialog.value = LibraryDialog.Shelves }, modifier = Modifier.padding(horizontal = 8.dp)) {
+                TextButton(onClick = { showShelves.value = true }, modifier = Modifier.padding(horizontal = 8.dp)) {
                     Piece(menu(26))
                 }
             }
@@ -257,6 +258,7 @@ fun LibraryScreen(
     }
     menuBook.value?.let { book -> BookMenu(book, menuBook, detailBook, selection, selecting, dialog) }
     detailBook.value?.let { book -> BookDetailSheet(book, detailBook, dialog, tags, dao, scope) }
+    if (showShelves.value) ShelfSheet(showShelves, ShelfScreenLambda(shelves, prefs, shelfId, shelfName, filter, showShelves))
     if (showDisplay.value) DisplaySheet(showDisplay, remember(landscape) {
         SettingsScreenContent3(landscape, prefs, layoutMode, columns, sortMode, sortAsc, hideBadges, marquee, context, orientation)
     })
@@ -515,6 +517,15 @@ private fun BookDetailSheet(
             Text("文件类型: " + current.fileType.uppercase())
             Text("来源: " + current.source)
         }
+    }
+}
+
+/** The 全部书架 sheet that 书架 更多 › opens: ShelfScreenLambda variant 2, a row per shelf (ResultKtLambda 2 opens it). */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun ShelfSheet(shown: MutableState<Boolean>, column: ShelfScreenLambda) {
+    ModalBottomSheet(onDismissRequest = { shown.value = false }) {
+        (column as Function3<Any?, Any?, Any?, Any?>).invoke(this, currentComposer, 0)
     }
 }
 

@@ -15,8 +15,9 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * The click of a row of ShelfScreenLambda: kind 1 a tag chip of a book (scope, dao, book, tag and
  * the two states around the chips), kind 2 a shelf of the shelf column (the shelf, the preferences,
- * the selected shelf id and three more states of the screen that shows the column). Neither screen
- * is built yet, so neither kind has a block.
+ * the selected shelf id and three more states of the screen that shows the column). Kind 2 is the
+ * library's 全部书架 sheet: the shelf opens (a second click on the open one leaves it), its name goes
+ * to the shelf label, the filter back to 全部, and the sheet closes. The screen of kind 1 is not built.
  */
 public final class ResultKtLambda implements Function0 {
     public final byte kind;
@@ -49,6 +50,20 @@ public final class ResultKtLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        throw new IllegalStateException("ResultKtLambda kind " + kind + " has no block");
+        if (kind != 2) throw new IllegalStateException("ResultKtLambda kind " + kind + " has no block");
+        Bookshelf shelf = (Bookshelf) first;
+        MutableState selected = (MutableState) third;
+        Long selectedId = (Long) selected.getValue();
+        if (selectedId != null && selectedId == shelf.getId()) {
+            selected.setValue(null);
+            ((MutableState) fourth).setValue("");
+        } else {
+            selected.setValue(shelf.getId());
+            ((MutableState) fourth).setValue(shelf.getName());
+            fifth.setValue(LibraryFilter.ALL);
+            ((SharedPreferences) second).edit().putString("library_filter", "ALL").apply();
+        }
+        sixth.setValue(Boolean.FALSE);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -143,6 +143,16 @@ class LibraryScreenTest {
         clickNode(target!!)
     }
 
+    /** The top bar's navigation icon (no word on it): the shelves' settings. */
+    private fun clickShelvesSettings() {
+        see("搜索书名、标签…")
+        val unlabeled = app.all().filter { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null && nodes(n).all { app.said(it).isEmpty() } && n.boundsInRoot.top < 300
+        }
+        clickNode(unlabeled.minBy { it.boundsInRoot.left })
+        see("书架与标签设置")
+    }
+
     /** The top bar's overflow: its rightmost button, which shows no word. */
     private fun clickMore() {
         val unlabeled = app.all().filter { n ->
@@ -239,7 +249,7 @@ class LibraryScreenTest {
         val b = book("Shelf Book")
         book("Not Shelved")
         see("Not Shelved")
-        click("书架 更多 ›")
+        clickShelvesSettings()
         click("新建书架")
         type("书架名称", "Weekend")
         click("保存")
@@ -255,12 +265,14 @@ class LibraryScreenTest {
         click("确定")
         val shelf = runBlocking { dao.getAllBookshelvesList() }.first { it.name == "Weekend" }
         until("on shelf") { runBlocking { dao.getBooksInShelfList(shelf.id) }.any { it.bookId == b.id } }
-        // Opening the shelf shows its books only.
+        // 书架 更多 › lists 全部书架; a shelf there opens with its books only.
         click("书架 更多 ›")
+        see("全部书架")
         clickLast("Weekend")
         see("书架: Weekend")
         until("shelf books") { "Shelf Book" in app.texts() && "Not Shelved" !in app.texts() }
-        click("书架 更多 ›")
+        // The shelves' settings (the top bar's navigation icon, or 书架与标签设置): rename and delete.
+        clickShelvesSettings()
         clickInRow("Weekend", "edit")
         type("重命名", "Holiday")
         click("保存")
