@@ -27,8 +27,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.BottomAppBar
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.material3.FilterChip
@@ -76,8 +74,8 @@ import kotlinx.coroutines.withContext
 /** The narrowest grid cell of the library, in dp. */
 private const val MIN_CELL_WIDTH_DP = 110
 
-/** The books of the library's current filter, shelf and search query. */
-private fun libraryBooks(dao: MangaDao, filter: LibraryFilter, shelfId: Long?, query: String): Flow<List<Book>> = when {
+/** The books of the library's current filter, shelf and search query, in the sort mode's order. */
+private fun libraryBooks(dao: MangaDao, filter: LibraryFilter, shelfId: Long?, query: String, sort: ReaderMode): Flow<List<Book>> = when {
     shelfId != null -> dao.getBooksByShelf(shelfId)
     query.isNotEmpty() -> when (filter) {
         LibraryFilter.ALL -> dao.searchVisibleBooks(query)
@@ -87,7 +85,12 @@ private fun libraryBooks(dao: MangaDao, filter: LibraryFilter, shelfId: Long?, q
         LibraryFilter.FINISHED -> dao.searchFinishedBooks(query)
     }
     else -> when (filter) {
-        LibraryFilter.ALL -> dao.getVisibleBooks()
+        LibraryFilter.ALL -> when (sort) {
+            ReaderMode.NATURAL -> dao.getVisibleBooks()
+            ReaderMode.NAME -> dao.getVisibleBooksByName()
+            ReaderMode.DATE_ADDED -> dao.getVisibleBooksByDateAdded()
+            ReaderMode.PROGRESS -> dao.getVisibleBooksByProgress()
+        }
         LibraryFilter.FAV -> dao.getVisibleFavoriteBooks()
         LibraryFilter.READING -> dao.getVisibleReadingBooks()
         LibraryFilter.UNREAD -> dao.getVisibleUnreadBooks()
@@ -118,14 +121,14 @@ private fun LabelButton(kind: Int, onClick: () -> Unit) {
 }
 
 /** The reading status the book detail sheet shows: 未读, 阅读中 or 已读完. */
-internal fun readingStatus(book: Book): LibraryFilter = when {
+fun readingStatus(book: Book): LibraryFilter = when {
     book.totalPages > 0 && book.readPages >= book.totalPages -> LibraryFilter.FINISHED
     book.readPages > 0 -> LibraryFilter.READING
     else -> LibraryFilter.UNREAD
 }
 
 /** The books [ids] marked as read to their last page ([read]) or as unread. */
-internal suspend fun markRead(dao: MangaDao, ids: Collection<Long>, read: Boolean) {
+suspend fun markRead(dao: MangaDao, ids: Collection<Long>, read: Boolean) {
     val now = System.currentTimeMillis()
     for (id in ids) {
         val book = dao.getBookById(id) ?: continue
@@ -134,7 +137,7 @@ internal suspend fun markRead(dao: MangaDao, ids: Collection<Long>, read: Boolea
 }
 
 /** Copies the picked image into the app's covers folder and makes it the book's custom cover. */
-internal suspend fun setCustomCover(context: Context, dao: MangaDao, book: Book, uri: Uri): String? = withContext(Dispatchers.IO) {
+suspend fun setCustomCover(context: Context, dao: MangaDao, book: Book, uri: Uri): String? = withContext(Dispatchers.IO) {
     val dir = File(context.filesDir, "custom_covers").apply { mkdirs() }
     val file = File(dir, "${book.id}_${System.currentTimeMillis()}.img")
     val copied = context.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
@@ -188,6 +191,10 @@ fun LibraryScreen(
     val columns = remember(landscape) {
         mutableStateOf((if (landscape) Settings.thumbColumnsLandscape else Settings.thumbColumnsPortrait).value)
     }
+    val sortMode = remember { mutableStateOf<Any?>(ReaderMode.load(prefs)) }
+    val hideBadges = remember { mutableStateOf(prefs.getBoolean("hide_all_badges", false)) }
+    val marquee = remember { mutableStateOf(prefs.getBoolean("shelf_title_marquee", false)) }
+    val orientation = remember { mutableStateOf<Any?>(prefs.getInt("app_orientation", 0)) }
     val selectedTags = remember { mutableStateOf(loadTagSelection(prefs)) }
     val selectedTagOrder = remember { mutableStateOf(selectedTags.value.toList()) }
     val tagAnd = remember { mutableStateOf(prefs.getBoolean("tag_filter_and", false)) }
@@ -196,9 +203,9 @@ fun LibraryScreen(
     LaunchedEffect(dao) { dao.getTagsWithCounts().collect { tags.value = it } }
     LaunchedEffect(dao) { dao.getVisibleBookshelves().collect { shelves.value = it } }
     val books = remember { mutableStateOf<List<Book>?>(null) }
-    LaunchedEffect(filter.value, shelfId.value, query.value, sortAsc.value, selectedTags.value, tagAnd.value) {
+    LaunchedEffect(filter.value, shelfId.value, query.value, sortAsc.value, selectedTags.value, tagAnd.value, sortMode.value) {
         val tagIds = selectedTags.value.toList()
-        libraryBooks(dao, filter.value, shelfId.value, query.value).collect { list ->
+        libraryBooks(dao, filter.value, shelfId.value, query.value, sortMode.value as ReaderMode).collect { list ->
             val tagged = when {
                 tagIds.isEmpty() -> list
                 tagAnd.value -> dao.getBooksByTagsAnd(tagIds, tagIds.size).map { it.id }.toSet().let { ids -> list.filter { it.id in ids } }
@@ -214,6 +221,7 @@ fun LibraryScreen(
     val detailBook = remember { mutableStateOf<Book?>(null) }
     val showDisplay = remember { mutableStateOf(false) }
     val showDownloads = remember { mutableStateOf(false) }
+    val showShelves = remember { mutableStateOf(false) }
     val dialog = remember { mutableStateOf<LibraryDialog?>(null) }
     val loading = remember { mutableStateOf(false) }
     val gridCells = if (columns.value > 0) GridCells.Fixed(columns.value) else GridCells.Adaptive(MIN_CELL_WIDTH_DP.dp)
@@ -223,29 +231,37 @@ fun LibraryScreen(
             onOpenKomgaSeries, gridCells, searchOpen, context, query, filter, shelfId,
             shelfName, shelves, sortAsc, selectedTags, selectedTagOrder, tagAnd, books, mutableStateOf(null),
             mutableStateOf(emptyList<Any>()), query, layoutMode, null, selecting, menuBook,
-            mutableStateOf(0), mutableStateOf(false), mutableStateOf(false), mutableStateOf(null), mutableStateOf(0),
+            mutableStateOf(0), marquee, hideBadges, mutableStateOf(null), mutableStateOf(0),
         )
     }
-    if (selecting.value && selection.value.isEmpty()) selecting.value = false
+    // The selection bar closes once an action has emptied the selection (the actions clear it).
+    val hadSelection = remember { mutableStateOf(false) }
+    LaunchedEffect(selection.value) {
+        if (selection.value.isEmpty() && hadSelection.value) selecting.value = false
+        hadSelection.value = selection.value.isNotEmpty()
+    }
     Scaffold(
         topBar = {
             if (selecting.value) SelectionBar(selection, selecting, dialog, dao, scope)
-            else LibraryTopBar(searchOpen, showDisplay, showDownloads, selecting, sortAsc, prefs, dao, scope,
-                onOpenBook, onToggleDarkMode, onOpenSettings, onOpenHistory)
+            else Column {
+                LibraryTopBar(searchOpen, showDisplay, showDownloads, selecting, sortAsc, prefs, dao, scope,
+                    onOpenBook, onToggleDarkMode, onOpenSettings, onOpenHistory) { dialog.value = LibraryDialog.Shelves }
+                TextButton(onClick = { showShelves.value = true }, modifier = Modifier.padding(horizontal = 8.dp)) {
+                    Piece(menu(26))
+                }
+            }
         },
         bottomBar = { if (selecting.value) SelectionActions(selection, dialog, dao, scope) },
         floatingActionButton = { if (!selecting.value) ContinueReading(prefs, dao, onOpenBook) },
     ) { padding: PaddingValues ->
-        Column(Modifier.padding(padding).fillMaxSize()) {
-            TextButton(onClick = { dialog.value = LibraryDialog.Shelves }, modifier = Modifier.padding(horizontal = 8.dp)) {
-                Piece(menu(26))
-            }
-            Box(Modifier.weight(1f)) { content.invoke(PaddingValues(0.dp), currentComposer, 0) }
-        }
+        content.invoke(padding, currentComposer, 0)
     }
     menuBook.value?.let { book -> BookMenu(book, menuBook, detailBook, selection, selecting, dialog) }
     detailBook.value?.let { book -> BookDetailSheet(book, detailBook, dialog, tags, dao, scope) }
-    if (showDisplay.value) DisplaySheet(showDisplay, prefs, layoutMode, columns, sortAsc, landscape)
+    if (showShelves.value) ShelfSheet(showShelves, ShelfScreenLambda(shelves, prefs, shelfId, shelfName, filter, showShelves))
+    if (showDisplay.value) DisplaySheet(showDisplay, remember(landscape) {
+        SettingsScreenContent3(landscape, prefs, layoutMode, columns, sortMode, sortAsc, hideBadges, marquee, context, orientation)
+    })
     if (showDownloads.value) {
         DownloadUiUtils.DownloadDialogHost({ showDownloads.value = false; Unit }, { id: Any?, _: Any? -> showDownloads.value = false; onOpenBook(id as Long, null) }, currentComposer, 0)
     }
@@ -270,14 +286,19 @@ private fun LibraryTopBar(
     onToggleDarkMode: () -> Unit,
     onOpenSettings: () -> Unit,
     onOpenHistory: () -> Unit,
+    openShelves: () -> Unit,
 ) {
     val context = LocalContext.current
     val sortMenu = remember { mutableStateOf(false) }
     val moreMenu = remember { mutableStateOf(false) }
     TopAppBar(
+        navigationIcon = { IconButton(onClick = { openShelves() }) { Piece(menu(23)) } },
         title = {
             Surface(onClick = { searchOpen.value = !searchOpen.value }, shape = LibraryUi.roundedShape(20f), tonalElevation = 2.dp) {
-                Box(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) { Piece(menu(21)) }
+                Row(Modifier.padding(start = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Box(Modifier.padding(vertical = 8.dp)) { Piece(menu(21)) }
+                    if (searchOpen.value) IconButton(onClick = { searchOpen.value = false }) { Piece(menu(24)) }
+                }
             }
         },
         actions = {
@@ -291,21 +312,29 @@ private fun LibraryTopBar(
                 }
             }) { Piece(menu(18)) }
             IconButton(onClick = onOpenSettings) { Piece(menu(19)) }
-            Box {
-                IconButton(onClick = { sortMenu.value = true }) { Piece(menu(25)) }
-                DropdownMenu(expanded = sortMenu.value, onDismissRequest = { sortMenu.value = false }) {
-                    DropdownMenuItem(text = { Piece(menu(28)) }, onClick = { ClickAction2(prefs, sortAsc, 4).invoke(); sortMenu.value = false })
-                    DropdownMenuItem(text = { Piece(menu(29)) }, onClick = { ClickAction2(prefs, sortAsc, 5).invoke(); sortMenu.value = false })
-                }
+            IconButton(onClick = { sortMenu.value = true }) { Piece(menu(25)) }
+            IconButton(onClick = { moreMenu.value = true }) { Piece(shelfLabel(15)) }
+        },
+    )
+    // The sort and more menus are small dialogs.
+    if (sortMenu.value) AlertDialog(
+        onDismissRequest = { sortMenu.value = false },
+        confirmButton = {},
+        text = {
+            Column {
+                TextButton(onClick = { ClickAction2(prefs, sortAsc, 4).invoke(); sortMenu.value = false }) { Piece(menu(28)) }
+                TextButton(onClick = { ClickAction2(prefs, sortAsc, 5).invoke(); sortMenu.value = false }) { Piece(menu(29)) }
             }
-            Box {
-                IconButton(onClick = { moreMenu.value = true }) { Piece(shelfLabel(15)) }
-                DropdownMenu(expanded = moreMenu.value, onDismissRequest = { moreMenu.value = false }) {
-                    DropdownMenuItem(text = { Text("多选") }, leadingIcon = { Piece(shelfLabel(9)) },
-                        onClick = { selecting.value = true; moreMenu.value = false })
-                    DropdownMenuItem(text = { Text("下载队列") }, onClick = { showDownloads.value = true; moreMenu.value = false })
-                    DropdownMenuItem(text = { Text("暗色模式") }, onClick = { onToggleDarkMode(); moreMenu.value = false })
-                }
+        },
+    )
+    if (moreMenu.value) AlertDialog(
+        onDismissRequest = { moreMenu.value = false },
+        confirmButton = {},
+        text = {
+            Column {
+                TextButton(onClick = { selecting.value = true; moreMenu.value = false }) { Piece(shelfLabel(9)); Text("多选") }
+                TextButton(onClick = { showDownloads.value = true; moreMenu.value = false }) { Text("下载队列") }
+                TextButton(onClick = { onToggleDarkMode(); moreMenu.value = false }) { Text("暗色模式") }
             }
         },
     )
@@ -491,44 +520,20 @@ private fun BookDetailSheet(
     }
 }
 
-/**
- * The display sheet that 布局 opens: SettingsScreenContent3's layout, column and sort rows in
- * the form the built pieces give (the layout chips, the column count, the sort direction).
- */
+/** The 全部书架 sheet that 书架 更多 › opens: ShelfScreenLambda variant 2, a row per shelf (ResultKtLambda 2 opens it). */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun DisplaySheet(
-    shown: MutableState<Boolean>,
-    prefs: android.content.SharedPreferences,
-    layoutMode: MutableState<Int>,
-    columns: MutableState<Int>,
-    sortAsc: MutableState<Boolean>,
-    landscape: Boolean,
-) {
+private fun ShelfSheet(shown: MutableState<Boolean>, column: ShelfScreenLambda) {
     ModalBottomSheet(onDismissRequest = { shown.value = false }) {
-        Column(Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-            Text("布局模式")
-            FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                listOf("紧凑网格", "松散网格", "仅封面", "列表").forEachIndexed { i, label ->
-                    FilterChip(selected = layoutMode.value == i, onClick = { MultiActionRunnable(i, prefs, layoutMode, 3).invoke() }, label = { Text(label) })
-                }
-            }
-            if (layoutMode.value != 3) {
-                Text("列数（0=自动）")
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    for (n in listOf(0, 2, 3, 4, 5)) FilterChip(selected = columns.value == n, onClick = {
-                        columns.value = n
-                        DeferredAction2(1, columns, landscape).invoke()
-                    }, label = { Text(if (n == 0) "自动" else "${n}列") })
-                }
-            }
-            Text("排序方向")
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                FilterChip(selected = sortAsc.value, onClick = { ClickAction2(prefs, sortAsc, 4).invoke() }, label = { Piece(menu(28)) })
-                FilterChip(selected = !sortAsc.value, onClick = { ClickAction2(prefs, sortAsc, 5).invoke() }, label = { Piece(menu(29)) })
-            }
-        }
+        (column as Function3<Any?, Any?, Any?, Any?>).invoke(this, currentComposer, 0)
     }
+}
+
+/** The display sheet that 布局 opens: SettingsScreenContent3 in a bottom sheet. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun DisplaySheet(shown: MutableState<Boolean>, sheet: SettingsScreenContent3) {
+    ModalBottomSheet(onDismissRequest = { shown.value = false }) { Piece(sheet as Function2<Any?, Any?, Any?>) }
 }
 
 /** The library's dialogs: delete, add to a shelf, tags, enhancement, shelf management. */
@@ -563,7 +568,7 @@ private fun LibraryDialogs(
                     TextButton(onClick = {
                         loading.value = true
                         scope.launch(block = { LibraryCoroutine(dao, shown.ids, loading, open, selection, null, 9).invoke(this) })
-                    }) { Text(if (shown.ids.isNotEmpty()) "确认删除 (${shown.ids.size})" else "确认删除") }
+                    }) { (ActionDispatcher4(4, object : PaneState { override fun selectedCount() = shown.ids.size }) as Function3<Any?, Any?, Any?, Any?>).invoke(this, currentComposer, 0) }
                 },
                 dismissButton = { LabelButton(22, close) },
             )
@@ -673,7 +678,7 @@ private fun LibraryDialogs(
                         }
                     }
                 },
-                dismissButton = { LabelButton(22) { dialog.value = LibraryDialog.Shelves } },
+                dismissButton = { IconButton(onClick = { dialog.value = LibraryDialog.Shelves }) { Piece(menu(0)) } },
             )
         }
         is LibraryDialog.DeleteShelf -> {
@@ -742,11 +747,11 @@ private fun TagsDialog(
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     OutlinedTextField(value = newName.value, onValueChange = { newName.value = it }, label = { Piece(shelfLabel(7)) },
                         singleLine = true, modifier = Modifier.weight(1f))
-                    LabelButton(19) {
+                    IconButton(onClick = {
                         if (newName.value.isNotBlank()) scope.launch {
                             MangaTaskLambda(context, dao, newName.value, null, newName, editing, open).invoke(this)
                         }
-                    }
+                    }) { Piece(menu(1)) }
                 }
             }
         },
