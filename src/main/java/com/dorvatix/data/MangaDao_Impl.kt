@@ -2471,6 +2471,7 @@ public class MangaDao_Impl(
    * Returns an empty list, so this DAO declares no converter keys.
    */
   public companion object {
+    @get:JvmName("requiredConverterKeys")
     public val requiredConverters: List<CacheKey2>
       get() = emptyList()
 
@@ -11428,6 +11429,10 @@ public class MangaDao_Impl(
       // totalPages and the finished state untouched.
       store.updateReadingProgressLambda("UPDATE manga_books SET readPages = ?, lastReadAt = ? WHERE id = ?", readPages, lastReadAt, id)
     }
+
+
+    // No type converter classes are required by this DAO.
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
 
     private fun <T : Throwable> rethrow(thrown: T): T = thrown
 
