@@ -101,6 +101,7 @@ private object SqlInClause {
     return builder.append(tail).toString()
   }
 }
+
 /**
  * Suppresses the warnings these names and casts would raise.
  */
