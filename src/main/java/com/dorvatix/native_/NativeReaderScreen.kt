@@ -235,6 +235,7 @@ fun NativeReaderScreen(
                     TextButton(onClick = onBack) { Text("\u8fd4\u56de") }
                     Text(book.value?.displayTitle.orEmpty(), Modifier.weight(1f))
                     if (pages.isNotEmpty()) Text("${page.intValue + 1} / ${pages.size}")
+                    ReaderBookmarkButton(book.value, opened?.first, page.intValue)
                     // The live enhancement toggle: each tap moves to the next of the panel's modes.
                     val srMode = com.dorvatix.sr.SrUiState.scope.intValue
                     TextButton(onClick = unnamed.ModeSelectAction((srMode + 1) % 4, 1)) { Text("画质增强：" + unnamed.ModeSelectAction.MODES[srMode]) }
