@@ -1,6 +1,25 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.SwitchKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -11,6 +30,7 @@ import androidx.activity.compose.BackHandlerKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -294,5 +314,378 @@ public abstract class PainterKt {
             return;
         }
         scopeUpdate.updateScope(new WebDavSettingsRestart(onBack, onOpen, changed));
+    }
+
+    /**
+     * Every startReusableNode that opens a layout node must be closed by endNode, and every
+     * startReplaceGroup branch group by endReplaceGroup, in the same order; a missing or extra
+     * close shifts every later slot. The "manga_reader" preference values are read on the first
+     * composition only, with auto check defaulting to true and the interval to 7 days.
+     */
+    public static final void RenderUpdateSettings(Function0 onBack, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl = composerImpl.startRestartGroup(1662299087);
+        int forceFlag = changed & 1;
+        if (composerImpl.shouldExecute(forceFlag != 0, forceFlag)) {
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Object scopeSlot = composerImpl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            if (scopeSlot == empty) {
+                scopeSlot = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+                composerImpl.updateRememberedValue(scopeSlot);
+            }
+            CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;
+            Object checkingSlot = composerImpl.rememberedValue();
+            if (checkingSlot == empty) {
+                checkingSlot = StateWriter.F(Boolean.FALSE);
+                composerImpl.updateRememberedValue(checkingSlot);
+            }
+            MutableState checking = (MutableState) checkingSlot;
+            Object updateInfoSlot = composerImpl.rememberedValue();
+            if (updateInfoSlot == empty) {
+                updateInfoSlot = StateWriter.F(null);
+                composerImpl.updateRememberedValue(updateInfoSlot);
+            }
+            MutableState updateInfo = (MutableState) updateInfoSlot;
+            Object messageSlot = composerImpl.rememberedValue();
+            if (messageSlot == empty) {
+                messageSlot = StateWriter.F(null);
+                composerImpl.updateRememberedValue(messageSlot);
+            }
+            MutableState statusMessage = (MutableState) messageSlot;
+            Object progressDialogSlot = composerImpl.rememberedValue();
+            if (progressDialogSlot == empty) {
+                progressDialogSlot = StateWriter.F(Boolean.FALSE);
+                composerImpl.updateRememberedValue(progressDialogSlot);
+            }
+            MutableState showProgressDialog = (MutableState) progressDialogSlot;
+            Object autoCheckSlot = composerImpl.rememberedValue();
+            if (autoCheckSlot == empty) {
+                autoCheckSlot = StateWriter.F(context.getSharedPreferences("manga_reader", 0)
+                        .getBoolean("update_auto_check", true));
+                composerImpl.updateRememberedValue(autoCheckSlot);
+            }
+            MutableState autoCheck = (MutableState) autoCheckSlot;
+            Object intervalSlot = composerImpl.rememberedValue();
+            if (intervalSlot == empty) {
+                intervalSlot = StateWriter.F(context.getSharedPreferences("manga_reader", 0)
+                        .getInt("update_interval_days", 7));
+                composerImpl.updateRememberedValue(intervalSlot);
+            }
+            MutableState intervalDays = (MutableState) intervalSlot;
+            Modifier modifierBase = Modifier.Companion;
+            Modifier columnModifier = SizeModifiers.fillMaxWidth(modifierBase, 1.0F);
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
+            MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composerImpl, 48);
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedColumn = ApkFiles.composed(composerImpl, columnModifier);
+            Function0 nodeConstructor = UiNodeSetters.CONSTRUCTOR;
+            composerImpl.startReusableNode();
+            // getInserting is true while inserting, in which case createNode creates the node;
+            // otherwise useNode reuses the existing one.
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeConstructor);
+            } else {
+                composerImpl.useNode();
+            }
+            Function2 setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+            StateWriter.N(composerImpl, setMeasurePolicy, columnPolicy);
+            Function2 setLocalMap = UiNodeSetters.SET_LOCAL_MAP;
+            StateWriter.N(composerImpl, setLocalMap, localMap);
+            Function2 setCompositeKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            // The composite key hash is rewritten only when inserting or when it differs from the
+            // stored value.
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
+                ComposerStore.u(hashCode, composerImpl, hashCode, setCompositeKeyHash);
+            }
+            Function2 setModifier = UiNodeSetters.SET_MODIFIER;
+            StateWriter.N(composerImpl, setModifier, materializedColumn);
+            SpacerDividerKt.SpacerDivider(PaddingModifiers.paddingSymmetricDefault(modifierBase, 0.0F, 8.0F, 1), 0.0F, 0L, 6, composerImpl, 6);
+            TextStyle titleStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getTitleMedium();
+            ActionButton.Text("检查更新", null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 196614, 0,
+                    65502);
+            SpacerKt.Spacer(SizeModifiers.height(modifierBase, 8.0F), composerImpl, 0);
+            boolean checkChanged = composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(context);
+            Object checkSlot = composerImpl.rememberedValue();
+            if (checkChanged || checkSlot == empty) {
+                checkSlot = UpdatePage.checkAction(coroutineScope, checking, statusMessage, context, updateInfo);
+                composerImpl.updateRememberedValue(checkSlot);
+            }
+            // The check button is enabled only while no check is running.
+            ButtonKt.Button((Function0) checkSlot, null, !(Boolean) checking.getValue(), null, null, null, null, null, null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(400682409, true, new StatusPanelLambda(checking, (byte) 13), composerImpl, 54), composerImpl, 805306368, 506);
+            String message = (String) statusMessage.getValue();
+            if (message == null) {
+                composerImpl.startReplaceGroup(1682052404);
+                composerImpl.endReplaceGroup();
+            } else {
+                composerImpl.startReplaceGroup(1682052405);
+                SpacerKt.Spacer(SizeModifiers.height(modifierBase, 4.0F), composerImpl, 0);
+                long messageFontSize = TextUnits.sp(13);
+                ActionButton.Text(message, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), messageFontSize, null, 0L, null, 0L, 0, false,
+                        0, 0, null, composerImpl, 3072, 0, 131058);
+                composerImpl.endReplaceGroup();
+            }
+            SpacerKt.Spacer(SizeModifiers.height(modifierBase, 8.0F), composerImpl, 0);
+            Modifier autoCheckRowModifier = SizeModifiers.fillMaxWidth(modifierBase, 1.0F);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
+            MeasurePolicy autoCheckRowPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, verticalAlignment, composerImpl, 48);
+            int autoCheckHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap autoCheckLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedAutoCheckRow = ApkFiles.composed(composerImpl, autoCheckRowModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeConstructor);
+            } else {
+                composerImpl.useNode();
+            }
+            StateWriter.N(composerImpl, setMeasurePolicy, autoCheckRowPolicy);
+            StateWriter.N(composerImpl, setLocalMap, autoCheckLocalMap);
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), autoCheckHash)) {
+                ComposerStore.u(autoCheckHash, composerImpl, autoCheckHash, setCompositeKeyHash);
+            }
+            StateWriter.N(composerImpl, setModifier, materializedAutoCheckRow);
+            long labelFontSize = TextUnits.sp(14);
+            ActionButton.Text("自动检查", RowScopeInstance.INSTANCE.weight(modifierBase, 1.0F, true), 0L, labelFontSize, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    composerImpl, 3078, 0, 131060);
+            boolean autoCheckValue = (Boolean) autoCheck.getValue();
+            boolean contextChanged = composerImpl.changedInstance(context);
+            Object autoCheckToggleSlot = composerImpl.rememberedValue();
+            if (contextChanged || autoCheckToggleSlot == empty) {
+                autoCheckToggleSlot = UpdatePage.autoCheckToggle(autoCheck, context);
+                composerImpl.updateRememberedValue(autoCheckToggleSlot);
+            }
+            SwitchKt.Switch(autoCheckValue, (Function1) autoCheckToggleSlot, null, null, false, null, null, composerImpl, 0, 124);
+            composerImpl.endNode();
+            // The interval picker is shown only while auto check is on.
+            if ((Boolean) autoCheck.getValue()) {
+                composerImpl.startReplaceGroup(1682750246);
+                Modifier intervalRowModifier = SizeModifiers.fillMaxWidth(modifierBase, 1.0F);
+                MeasurePolicy intervalRowPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, verticalAlignment, composerImpl, 48);
+                int intervalHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap intervalLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materializedIntervalRow = ApkFiles.composed(composerImpl, intervalRowModifier);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeConstructor);
+                } else {
+                    composerImpl.useNode();
+                }
+                StateWriter.N(composerImpl, setMeasurePolicy, intervalRowPolicy);
+                StateWriter.N(composerImpl, setLocalMap, intervalLocalMap);
+                if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), intervalHash)) {
+                    ComposerStore.u(intervalHash, composerImpl, intervalHash, setCompositeKeyHash);
+                }
+                StateWriter.N(composerImpl, setModifier, materializedIntervalRow);
+                long intervalFontSize = TextUnits.sp(14);
+                ActionButton.Text("检查间隔（天）", RowScopeInstance.INSTANCE.weight(modifierBase, 1.0F, true), 0L, intervalFontSize, null, 0L, null, 0L, 0,
+                        false, 0, 0, null, composerImpl, 3078, 0, 131060);
+                // These are the interval choices offered, in days.
+                List intervalOptions = CollectionsKt.listOf(new Integer[]{1, 3, 7, 14, 30});
+                Object expandedSlot = composerImpl.rememberedValue();
+                if (expandedSlot == empty) {
+                    expandedSlot = StateWriter.F(Boolean.FALSE);
+                    composerImpl.updateRememberedValue(expandedSlot);
+                }
+                MutableState menuExpanded = (MutableState) expandedSlot;
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                int boxHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materializedBox = ApkFiles.composed(composerImpl, modifierBase);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeConstructor);
+                } else {
+                    composerImpl.useNode();
+                }
+                StateWriter.N(composerImpl, setMeasurePolicy, boxPolicy);
+                StateWriter.N(composerImpl, setLocalMap, boxLocalMap);
+                if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), boxHash)) {
+                    ComposerStore.u(boxHash, composerImpl, boxHash, setCompositeKeyHash);
+                }
+                StateWriter.N(composerImpl, setModifier, materializedBox);
+                Object openMenuSlot = composerImpl.rememberedValue();
+                if (openMenuSlot == empty) {
+                    openMenuSlot = UpdatePage.setter(menuExpanded, Boolean.TRUE);
+                    composerImpl.updateRememberedValue(openMenuSlot);
+                }
+                ButtonKt.TextButton((Function0) openMenuSlot, null, false, null, null, null, null, null, null,
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(538241559, true, new StatusPanelLambda(intervalDays, (byte) 14), composerImpl, 54), composerImpl, 805306374, 510);
+                boolean expanded = (Boolean) menuExpanded.getValue();
+                Object closeMenuSlot = composerImpl.rememberedValue();
+                if (closeMenuSlot == empty) {
+                    closeMenuSlot = UpdatePage.setter(menuExpanded, Boolean.FALSE);
+                    composerImpl.updateRememberedValue(closeMenuSlot);
+                }
+                UpdatePage.IntervalMenu(expanded, (Function0) closeMenuSlot, intervalOptions, context, intervalDays, menuExpanded, composerImpl, 48);
+                // Closes the box node, the interval row node and the branch group, in that order.
+                composerImpl.endNode();
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
+            } else {
+                composerImpl.startReplaceGroup(1683860201);
+                composerImpl.endReplaceGroup();
+            }
+            composerImpl.endNode();
+            DownloadInfo availableUpdate = (DownloadInfo) updateInfo.getValue();
+            if (availableUpdate == null) {
+                composerImpl.startReplaceGroup(582429032);
+                composerImpl.endReplaceGroup();
+            } else {
+                composerImpl.startReplaceGroup(582429033);
+                boolean downloadChanged = composerImpl.changedInstance(context) | composerImpl.changedInstance(availableUpdate);
+                Object downloadSlot = composerImpl.rememberedValue();
+                if (downloadChanged || downloadSlot == empty) {
+                    downloadSlot = UpdatePage.downloadAction(context, availableUpdate, updateInfo, showProgressDialog);
+                    composerImpl.updateRememberedValue(downloadSlot);
+                }
+                Function0 onDownload = (Function0) downloadSlot;
+                Object dismissSlot = composerImpl.rememberedValue();
+                if (dismissSlot == empty) {
+                    dismissSlot = UpdatePage.setter(updateInfo, null);
+                    composerImpl.updateRememberedValue(dismissSlot);
+                }
+                RenderUpdateInfo(availableUpdate, onDownload, (Function0) dismissSlot, composerImpl, 384);
+                composerImpl.endReplaceGroup();
+            }
+            State downloadState = SnapshotStateKt.collectAsState(DownloadHolder.state, EmptyCoroutineContext.INSTANCE, composerImpl, 0, 1);
+            // The inline progress row is shown only while downloading with the dialog hidden. The
+            // dialog is shown whenever it is requested and the status is not IDLE, so it stays up
+            // after the download ends.
+            if (((DownloadState) downloadState.getValue()).status == DownloadStatus.DOWNLOADING
+                    && !(Boolean) showProgressDialog.getValue()) {
+                composerImpl.startReplaceGroup(582918957);
+                SpacerKt.Spacer(SizeModifiers.height(modifierBase, 8.0F), composerImpl, 0);
+                Modifier progressRowModifier = SizeModifiers.fillMaxWidth(modifierBase, 1.0F);
+                MeasurePolicy progressRowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), verticalAlignment, composerImpl, 54);
+                int progressHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap progressLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materializedProgressRow = ApkFiles.composed(composerImpl, progressRowModifier);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeConstructor);
+                } else {
+                    composerImpl.useNode();
+                }
+                StateWriter.N(composerImpl, setMeasurePolicy, progressRowPolicy);
+                StateWriter.N(composerImpl, setLocalMap, progressLocalMap);
+                if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), progressHash)) {
+                    ComposerStore.u(progressHash, composerImpl, progressHash, setCompositeKeyHash);
+                }
+                StateWriter.N(composerImpl, setModifier, materializedProgressRow);
+                // The fraction is scaled to a percent and truncated, so 0.456 shows 45.
+                String progressText = "正在下载更新 " + (int) (((DownloadState) downloadState.getValue()).progress * 100.0F) + "%";
+                long progressFontSize = TextUnits.sp(13);
+                ActionButton.Text(progressText, null, ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), progressFontSize, null, 0L, null, 0L, 0,
+                        false, 0, 0, null, composerImpl, 3072, 0, 131058);
+                SpacerKt.Spacer(SizeModifiers.width(modifierBase, 8.0F), composerImpl, 0);
+                Object showDialogSlot = composerImpl.rememberedValue();
+                if (showDialogSlot == empty) {
+                    showDialogSlot = UpdatePage.setter(showProgressDialog, Boolean.TRUE);
+                    composerImpl.updateRememberedValue(showDialogSlot);
+                }
+                ButtonKt.TextButton((Function0) showDialogSlot, null, false, null, null, null, null, null, null,
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(-1431655766, true, new MenuItemRenderer((byte) 20), composerImpl, 54), composerImpl, 805306374, 510);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
+            } else {
+                composerImpl.startReplaceGroup(583447507);
+                composerImpl.endReplaceGroup();
+            }
+            if ((Boolean) showProgressDialog.getValue()
+                    && ((DownloadState) downloadState.getValue()).status != DownloadStatus.IDLE) {
+                composerImpl.startReplaceGroup(583541220);
+                DownloadState currentProgress = (DownloadState) downloadState.getValue();
+                Object hideSlot = composerImpl.rememberedValue();
+                if (hideSlot == empty) {
+                    hideSlot = UpdatePage.setter(showProgressDialog, Boolean.FALSE);
+                    composerImpl.updateRememberedValue(hideSlot);
+                }
+                Function0 onHide = (Function0) hideSlot;
+                boolean installContextChanged = composerImpl.changedInstance(context);
+                Object installSlot = composerImpl.rememberedValue();
+                if (installContextChanged || installSlot == empty) {
+                    installSlot = UpdatePage.installAction(context);
+                    composerImpl.updateRememberedValue(installSlot);
+                }
+                Function1 onInstall = (Function1) installSlot;
+                Object closeSlot = composerImpl.rememberedValue();
+                if (closeSlot == empty) {
+                    closeSlot = UpdatePage.setter(showProgressDialog, Boolean.FALSE);
+                    composerImpl.updateRememberedValue(closeSlot);
+                }
+                RenderDownloadProgress(currentProgress, onHide, onInstall, (Function0) closeSlot, composerImpl, 3120);
+                composerImpl.endReplaceGroup();
+            } else {
+                composerImpl.startReplaceGroup(583832403);
+                composerImpl.endReplaceGroup();
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.updateScope((c, i) -> { RenderUpdateSettings(onBack, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+        }
+    }
+
+    public static final void RenderUpdateInfo(DownloadInfo info, Function0 onDownload, Function0 onDismiss, Composer composer,
+            int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl = composerImpl.startRestartGroup(1649933316);
+        int dirty = (composerImpl.changed(info) ? 4 : 2) | changed | (composerImpl.changedInstance(onDownload) ? 32 : 16);
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            AndroidDialog_androidKt.Dialog(onDismiss, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-836664293, true,
+                    (Function2<Composer, Integer, Unit>) (c, i) -> { UpdatePage.UpdateInfoCard(info, onDismiss, onDownload, c, 0); return Unit.INSTANCE; },
+                    composerImpl, 54), composerImpl, 390, 2);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.updateScope((c, i) -> { RenderUpdateInfo(info, onDownload, onDismiss, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+        }
+    }
+
+    public static final void RenderDownloadProgress(DownloadState progress, Function0 onDismiss, Function1 onInstall,
+            Function0 onClose, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl = composerImpl.startRestartGroup(-1649460135);
+        int dirty = changed | (composerImpl.changed(progress) ? 4 : 2) | (composerImpl.changedInstance(onInstall) ? 256 : 128);
+        boolean downloading = false;
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView());
+            DownloadStatus status = progress.status;
+            boolean done = status == DownloadStatus.DONE;
+            boolean failed = status == DownloadStatus.FAILED;
+            if (status == DownloadStatus.DOWNLOADING) {
+                downloading = true;
+            }
+            DownloadInfo info = progress.info;
+            Boolean effectKey = downloading;
+            boolean showsProgress = downloading;
+            // The effect is keyed on downloading and rebuilt when the view changes; the effect
+            // receives both.
+            boolean keepScreenChanged = composerImpl.changed(downloading) | composerImpl.changedInstance(view);
+            Object keepScreenSlot = composerImpl.rememberedValue();
+            if (keepScreenChanged || keepScreenSlot == Composer.Companion.getEmpty()) {
+                keepScreenSlot = UpdatePage.keepScreenOn(view, downloading);
+                composerImpl.updateRememberedValue(keepScreenSlot);
+            }
+            EffectsKt.DisposableEffect(effectKey, (Function1) keepScreenSlot, composerImpl, 0);
+            AndroidDialog_androidKt.Dialog(onDismiss, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1162970974, true,
+                    (Function2<Composer, Integer, Unit>) (c, i) -> { UpdatePage.DownloadProgressCard(showsProgress, progress, done, onInstall, info, context,
+                            failed, onClose, onDismiss, c, 0); return Unit.INSTANCE; },
+                    composerImpl, 54), composerImpl, 390, 2);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.updateScope((c, i) -> { RenderDownloadProgress(progress, onDismiss, onInstall, onClose, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+        }
     }
 }

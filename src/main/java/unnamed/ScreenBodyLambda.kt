@@ -37,7 +37,8 @@ import kotlinx.coroutines.CoroutineScope
  * The settings screen's body (kind 0), under the top bar of [ScreenLambda]: the archive password
  * group (ContentLambda2 kind 10), whose row opens the password editor through [dialogVisible] and
  * counts [archivePasswords], the cache management group, then the rows of SettingsScreenContent in
- * their kinds' order (16 增强队列 to 20 OPDS, 21 WiFi 传书, a gap, 23 关于, 25 请作者喝杯咖啡,
+ * their kinds' order (16 增强队列 to 20 OPDS, 21 WiFi 传书, a gap, 23 关于 with the update section
+ * (PainterKt.RenderUpdateSettings) under it, 25 请作者喝杯咖啡,
  * the 27 恢复默认 button, a gap, and 本地漫画管理, the default row). A row opens its page through
  * [LocalSettingsPage]; 关于 and 请作者喝杯咖啡 open their dialogs here.
  */
@@ -79,6 +80,7 @@ private fun settingsBody(
         item { WifiTransferRow(context) }
         item { SettingsScreenContent(22).invoke(this, currentComposer, 0) }
         row(23) { about.value = true }
+        item { PainterKt.RenderUpdateSettings({}, currentComposer, 0) }
         row(25) { coffee.value = true }
         item { TextButton(onClick = { restore.value = true }) { SettingsScreenContent(27).invoke(this, currentComposer, 0) } }
         item { SettingsScreenContent(28).invoke(this, currentComposer, 0) }

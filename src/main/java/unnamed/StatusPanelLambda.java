@@ -159,6 +159,37 @@ public final class StatusPanelLambda implements TriFunction {
 
             return unit;
          }
+         case 13: {
+            RowScope scope = (RowScope)receiver;
+            Composer composerScope = (Composer)composerObject;
+            int changed = ((Number)changedObject).intValue();
+            boolean mustRender = (changed & 0x11) != 16;
+            Composer composer = composerScope;
+            if (composer.shouldExecute(mustRender, changed & 1)) {
+               TextLabel.show(((Boolean)state.getValue()).booleanValue() ? "检查中…" : "检查更新", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return unit;
+         }
+
+         case 14: {
+            RowScope scope = (RowScope)receiver;
+            Composer composerScope = (Composer)composerObject;
+            int changed = ((Number)changedObject).intValue();
+            boolean mustRender = (changed & 0x11) != 16;
+            Composer composer = composerScope;
+            if (composer.shouldExecute(mustRender, changed & 1)) {
+               // The state value is concatenated as is, so a null value shows the text "null"
+               // before the day unit.
+               TextLabel.show(state.getValue() + " 天", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return unit;
+         }
          case 15: {
             RowScope scope = (RowScope)receiver;
             Composer composerScope = (Composer)composerObject;
