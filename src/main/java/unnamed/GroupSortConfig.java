@@ -1,7 +1,14 @@
 package unnamed;
 
+import android.content.Context;
+
+import androidx.compose.runtime.MutableState;
+
 import java.util.ArrayList;
 import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -96,4 +103,42 @@ public final class GroupSortConfig {
      * The default is disabled with folders first, uses DEFAULT_GROUPS and starts at version 1.
      */
     public static final GroupSortConfig DEFAULT = new GroupSortConfig(false, true, DEFAULT_GROUPS, 1);
+
+    /** The stored config (the manga_reader preference "group_sort_config", as JSON), else DEFAULT. */
+    public static GroupSortConfig load(Context context) {
+        String json = context.getSharedPreferences("manga_reader", 0).getString("group_sort_config", null);
+        if (json == null) return DEFAULT;
+        try {
+            JSONObject o = new JSONObject(json);
+            JSONArray a = o.getJSONArray("groups");
+            ArrayList groups = new ArrayList();
+            for (int i = 0; i < a.length(); i++) {
+                JSONObject g = a.getJSONObject(i);
+                JSONArray k = g.getJSONArray("keywords");
+                ArrayList keywords = new ArrayList();
+                for (int j = 0; j < k.length(); j++) keywords.add(k.getString(j));
+                groups.add(new SortGroup(g.getString("name"), keywords));
+            }
+            return new GroupSortConfig(o.getBoolean("enabled"), o.getBoolean("folderFirst"), groups, o.getInt("version"));
+        } catch (Exception e) {
+            return DEFAULT;
+        }
+    }
+
+    /** Shows [config] through state and stores it for load. */
+    public static void save(Context context, MutableState state, GroupSortConfig config) {
+        state.setValue(config);
+        try {
+            JSONArray groups = new JSONArray();
+            for (Object item : config.groups) {
+                SortGroup group = (SortGroup) item;
+                groups.put(new JSONObject().put("name", group.name).put("keywords", new JSONArray(group.keywords)));
+            }
+            String json = new JSONObject().put("enabled", config.enabled).put("folderFirst", config.folderFirst)
+                    .put("groups", groups).put("version", config.version).toString();
+            context.getSharedPreferences("manga_reader", 0).edit().putString("group_sort_config", json).apply();
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

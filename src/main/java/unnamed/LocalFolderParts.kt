@@ -245,8 +245,9 @@ class ContentBlock(
 }
 
 /**
- * The local folder page's settings sheet (本地漫画设置, SettingsContentLambda's page form): 作用域
- * (阅读偏好, a page of its own: SettingsRowPage 100) and the archive passwords.
+ * The local folder page's settings sheet (本地漫画设置, SettingsContentLambda's page form): 排序
+ * (分组排序, SettingsRowPage GROUP_SORT_PAGE), 作用域 (阅读偏好, a page of its own: SettingsRowPage 100)
+ * and the archive passwords.
  */
 @Composable
 fun LocalFolderSettings(
@@ -261,6 +262,7 @@ fun LocalFolderSettings(
 ) {
     val openPage = LocalSettingsPage.current
     LazyColumn(Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp)) {
+        item { SettingsContentLambda({ openPage(GROUP_SORT_PAGE) }, 3).invoke(this, currentComposer, 0) }
         item { SettingsContentLambda({ openPage(100) }, 2).invoke(this, currentComposer, 0) }
         item { ContentLambda2(showPasswordDialog, archivePasswords, 10).invoke(this, currentComposer, 0) }
     }

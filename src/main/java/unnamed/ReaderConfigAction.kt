@@ -20,6 +20,30 @@ class ReaderConfigAction(
 
     override fun invoke() {
         when (mode) {
+            0.toByte() -> {
+                // Moving up needs a predecessor; index 0 is a no-op and nothing is saved.
+                if (index > 0) {
+                    val cur = configState.value as GroupSortConfig
+                    val groups = cur.groups.toMutableList()
+                    // Swap idiom: also runs after groups[index] is read, so index-1 gets the old
+                    // index value while index gets the old index-1 value.
+                    groups[index - 1] = groups[index].also { groups[index] = groups[index - 1] }
+                    GroupSortConfig.save(context, configState, GroupSortConfig.copy(cur, false, false, ArrayList(groups), 3))
+                }
+            }
+
+            1.toByte() -> {
+                val cur = configState.value as GroupSortConfig
+                // Moving down needs a successor; the last index is a no-op. Here the cast happens
+                // before the bound check, so a non-GroupSortConfig value throws even when nothing
+                // moves.
+                if (index < cur.groups.size - 1) {
+                    val groups = cur.groups.toMutableList()
+                    groups[index + 1] = groups[index].also { groups[index] = groups[index + 1] }
+                    GroupSortConfig.save(context, configState, GroupSortConfig.copy(cur, false, false, ArrayList(groups), 3))
+                }
+            }
+
             2.toByte() -> {
                 // Modes 2 to 5 store index as the option value, not as a list position, and save
                 // the new config right after publishing it.

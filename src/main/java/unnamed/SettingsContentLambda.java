@@ -57,6 +57,87 @@ public final class SettingsContentLambda implements Function3 {
         }
         // mode picks which composable body this lambda renders
         switch (this.mode) {
+            case 0:
+                ColumnScope columnScope = (ColumnScope) p1;
+                Composer composer = (Composer) p2;
+                int i = ((Integer) p3).intValue();
+                Composer composer2 = composer;
+                // Bit 0 of the change flags forces execution; when bits 0 and 4 together equal 16
+                // nothing changed and the group is skipped. For example, flags 16 skip and flags
+                // 17 run.
+                if (composer2.shouldExecute((i & 17) != 16, i & 1)) {
+                    Modifier padding = LibraryUi.fillMaxWidth(Modifier.Companion, 1.0f);
+                    boolean changed = composer2.changed(this.callback);
+                    Object rememberedValue = composer2.rememberedValue();
+                    // The click wrapper is rebuilt only when the callback changes or nothing has
+                    // been remembered yet, so recomposition reuses one instance otherwise.
+                    if (changed || rememberedValue == ComposerSentinels.EMPTY) {
+                        rememberedValue = new TaggedInvokeWrapper(this.callback, (byte) 29);
+                        composer2.updateRememberedValue(rememberedValue);
+                    }
+                    // Only the 12.0f vertical padding is given explicitly.
+                    Modifier padded$default = LibraryUi.paddingSymmetric(LibraryUi.clickable(padding, (Function0) rememberedValue), 0.0f, 12.0f);
+                    MeasurePolicy painterResource = RowKt.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composer2, 48);
+                    int hashCode = composer2.getCompoundKeyHash();
+                    CompositionLocalMap currentLocalState = composer2.getCurrentCompositionLocalMap();
+                    Modifier materialize = ModifierMaterializer.materialize(composer2, padded$default);
+                    ComposeUiNode.Companion preferenceDefaults = ComposeUiNode.Companion;
+                    // The getClass call is kept only for its null check; its result is unused.
+                    preferenceDefaults.getClass();
+                    Function0 settingsPreference = PreferenceKeys.constructor;
+                    // startReusableNode must be paired with the endNode call after the texts, so
+                    // that node nesting stays balanced.
+                    composer2.startReusableNode();
+                    // A node is created only on first insertion; on recomposition the existing
+                    // node is reused.
+                    if (composer2.getInserting()) {
+                        composer2.createNode(settingsPreference);
+                    } else {
+                        composer2.useNode();
+                    }
+                    StateWriter.write(composer2, PreferenceKeys.setMeasurePolicy, painterResource);
+                    StateWriter.write(composer2, PreferenceKeys.setLocals, currentLocalState);
+                    Function2 composeKey = PreferenceKeys.setKeyHash;
+                    // The compound hash is written only when inserting or when it differs from the
+                    // stored one, which avoids redundant node updates.
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode)) {
+                        ComposerStore.updateNode(hashCode, composer2, hashCode, composeKey);
+                    }
+                    Function2 composeKey2 = PreferenceKeys.setModifier;
+                    StateWriter.write(composer2, composeKey2, materialize);
+                    Modifier scaleBorder = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
+                    MeasurePolicy create = StateValueFactory.create(Arrangements.top, Alignments.start, composer2, 0);
+                    int hashCode2 = composer2.getCompoundKeyHash();
+                    CompositionLocalMap currentLocalState2 = composer2.getCurrentCompositionLocalMap();
+                    Modifier materialize2 = ModifierMaterializer.materialize(composer2, scaleBorder);
+                    // This second node is nested inside the first and is closed by the first
+                    // endNode, before the trailing arrow text is added to the outer node.
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(settingsPreference);
+                    } else {
+                        composer2.useNode();
+                    }
+                    StateWriter.write(composer2, PreferenceKeys.setMeasurePolicy, create);
+                    StateWriter.write(composer2, PreferenceKeys.setLocals, currentLocalState2);
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode2)) {
+                        ComposerStore.updateNode(hashCode2, composer2, hashCode2, composeKey);
+                    }
+                    // The modifier is written after the hash so the node keeps the order in which
+                    // the first node's keys were set.
+                    StateWriter.write(composer2, composeKey2, materialize2);
+                    ReaderToast.text("\u5206\u7ec4\u6392\u5e8f", null, 0L, TextUnits.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3078, 0, 131062);
+                    ReaderToast.text("\u6309\u5173\u952e\u8bcd\u5206\u7ec4\u6392\u5e8f\u7ae0\u8282\uff0c\u756a\u5916\u7bc7\u4e0d\u518d\u8dd1\u5230\u6b63\u7bc7\u4e0a\u9762", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), TextUnits.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3078, 0, 131058);
+                    // This closes the inner node holding the title and subtitle; the arrow below
+                    // belongs to the outer row.
+                    composer2.endNode();
+                    ReaderToast.text("\u203a", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), TextUnits.getSp(18), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3078, 0, 131058);
+                    // This closes the outer row node opened before the painter write.
+                    composer2.endNode();
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                break;
             case 1:
                 ColumnScope columnScope2 = (ColumnScope) p1;
                 Composer composer3 = (Composer) p2;
@@ -131,6 +212,19 @@ public final class SettingsContentLambda implements Function3 {
                     CacheSettingsUi.settingsGroup("\u4f5c\u7528\u57df", ComposableLambdaKt.rememberComposableLambda(-1047123680, true, new SettingsContentLambda(this.callback, (byte) 1), composer6, 54), composer6, 54);
                 } else {
                     composer6.skipToGroupEnd();
+                }
+                break;
+            case 3:
+                LazyItemScope boxScope2 = (LazyItemScope) p1;
+                Composer composer7 = (Composer) p2;
+                int i4 = ((Integer) p3).intValue();
+                Composer composer8 = composer7;
+                if (composer8.shouldExecute((i4 & 17) != 16, i4 & 1)) {
+                    // Mode 3 nests a mode 0 instance; modes 2 and 3 must never nest themselves, or
+                    // composition would recurse.
+                    CacheSettingsUi.settingsGroup("\u6392\u5e8f", ComposableLambdaKt.rememberComposableLambda(-1403406263, true, new SettingsContentLambda(this.callback, (byte) 0), composer8, 54), composer8, 54);
+                } else {
+                    composer8.skipToGroupEnd();
                 }
                 break;
             default:

@@ -26,6 +26,7 @@ internal fun SettingsRowPage(kind: Int, onBack: () -> Unit) {
             ReaderSettingsScreen(onBack, {}, { openPage(THEME_PAGE) }, { openPage(100) })
         }
         103 -> KeyMappingPage(onBack)
+        GROUP_SORT_PAGE -> GroupSortPage(onBack)
         16 -> SrUiHelpers.SrBatchSection(Action { onBack() }, SuspendFunction2<Any?, Any?, Any?> { _, _ -> Unit }, currentComposer, 0)
         else -> onBack()
     }
