@@ -38,6 +38,8 @@ class SettingsRowsTest {
         // 关于: the version, the formats, the licences and the thanks; 知道了 closes it.
         app.click("关于").waitFor("支持格式")
         for (text in listOf("漫读 v1.5", "版本兼容性", "开源许可", "Coil", "特别感谢")) assertTrue(text, app.shows(text))
+        // Its diagnostic log export: the log goes to Downloads, and the line under the buttons says where.
+        app.waitFor("选择日志导出目录（默认下载目录）").click("导出诊断日志（排障用）").waitFor("已导出到", 20000)
         app.click("知道了")
         assertFalse(app.shows("支持格式"))
 
