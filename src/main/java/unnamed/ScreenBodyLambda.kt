@@ -40,7 +40,8 @@ import kotlinx.coroutines.CoroutineScope
  * their kinds' order (16 增强队列 to 20 OPDS, 21 WiFi 传书, a gap, 23 关于 with the update section
  * (PainterKt.RenderUpdateSettings) under it, 25 请作者喝杯咖啡,
  * the 27 恢复默认 button, a gap, and 本地漫画管理, the default row). A row opens its page through
- * [LocalSettingsPage]; 关于 and 请作者喝杯咖啡 open their dialogs here.
+ * [LocalSettingsPage]; 关于 and 请作者喝杯咖啡 open their dialogs here, and a newer release that the start's
+ * check found (SessionStore.current) shows in the update section's release dialog.
  */
 class ScreenBodyLambda(
     private val kind: Byte,
@@ -71,6 +72,8 @@ private fun settingsBody(
     val about = remember { mutableStateOf(false) }
     val coffee = remember { mutableStateOf(false) }
     val restore = remember { mutableStateOf(false) }
+    // The release that the start's update check found (SessionStore.current), offered once here.
+    val found = remember { mutableStateOf(SessionStore.current) }
     LazyColumn(Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp)) {
         item { ContentLambda2(dialogVisible, archivePasswords, 10).invoke(this, currentComposer, 0) }
         item { CacheSettingsUi.cacheSettingsScreen(context, scope, CacheSettingsUi.cacheEntries, currentComposer, 0) }
@@ -101,6 +104,9 @@ private fun settingsBody(
         )
     }
     if (restore.value) RestoreDefaultsDialog(context) { restore.value = false }
+    found.value?.let { info ->
+        PainterKt.RenderUpdateInfo(info, { found.value = null; DownloadHolder.startDownload(context, info, 0) }, { found.value = null }, currentComposer, 0)
+    }
 }
 
 /** A row of SettingsScreenContent kind [kind] on a card that runs [onClick]. */
