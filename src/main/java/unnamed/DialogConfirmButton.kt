@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import com.elroro.core.database.model.SmbSourceEntity
@@ -28,7 +29,7 @@ class DialogConfirmButton(
                 (third as CoroutineScope).launch {
                     BookNoteSaveTask(fourth as Context, kotlinx.coroutines.flow.MutableStateFlow(null)).removeSmbSource(first as SmbSourceEntity)
                 }
-            }) { (ConnectionScreenLambdas.secondButtonContent as (Any?, Composer, Int) -> Any?).invoke(this, currentComposer, 0) }
+            }) { (ConnectionScreenLambdas.secondButtonContent as ComposableLambda).invoke(this, currentComposer, 0) }
         }
         else -> throw IllegalStateException("DialogConfirmButton kind $kind is not built")
     }

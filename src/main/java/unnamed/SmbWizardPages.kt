@@ -81,20 +81,20 @@ fun WizardPages(
     ) {
         when (step.value) {
             1 -> {
-                WizardField("名称（可选）", displayName)
-                WizardField("主机地址", host)
-                WizardField("端口", port, KeyboardOptions(keyboardType = KeyboardType.Number))
-                WizardField("用户名", username)
+                WizardField({ Text("名称（可选）") }, displayName)
+                WizardField({ Text("主机地址") }, host)
+                WizardField({ label(0) }, port, KeyboardOptions(keyboardType = KeyboardType.Number))
+                WizardField({ label(2) }, username)
                 OutlinedTextField(
                     value = password.value,
                     onValueChange = { password.value = it },
-                    label = { Text("密码") },
+                    label = { label(3) },
                     singleLine = true,
                     visualTransformation = PasswordVisualTransformation(),
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
                     modifier = Modifier.fillMaxWidth(),
                 )
-                WizardField("域（可选）", domain)
+                WizardField({ label(1) }, domain)
                 Button(enabled = !busy, onClick = {
                     scope.launch {
                         if (connect(context, port, host, connecting, displayName, username, password, domain, savedConfig, shares)) {
@@ -123,7 +123,7 @@ fun WizardPages(
             }
             else -> {
                 Text("共享：" + selectedShare.value)
-                WizardField("目录（留空为共享根目录）", pathPrefix)
+                WizardField({ Text("目录（留空为共享根目录）") }, pathPrefix)
                 LazyColumn(modifier = Modifier.weight(1f)) {
                     items(directories.value) { dir ->
                         Text(
@@ -176,11 +176,11 @@ suspend fun saveSource(
 }
 
 @Composable
-private fun WizardField(label: String, state: MutableState<String>, keyboardOptions: KeyboardOptions = KeyboardOptions.Default) {
+private fun WizardField(label: @Composable () -> Unit, state: MutableState<String>, keyboardOptions: KeyboardOptions = KeyboardOptions.Default) {
     OutlinedTextField(
         value = state.value,
         onValueChange = { state.value = it },
-        label = { Text(label) },
+        label = label,
         singleLine = true,
         keyboardOptions = keyboardOptions,
         modifier = Modifier.fillMaxWidth(),

@@ -3,11 +3,12 @@ package unnamed
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
-import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.ui.Modifier
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.unit.dp
 
 /** The Compose calls of the source cards (SourceCardContent) in forms their Java code can call. */
@@ -16,7 +17,7 @@ object SourceCardUi {
     @Suppress("UNCHECKED_CAST")
     @Composable @JvmStatic
     fun Card(modifier: Modifier = Modifier, shape: Any? = null, colors: Any? = null, elevation: Any? = null, border: Any? = null, content: Any) {
-        androidx.compose.material3.Card(modifier, content = content as @Composable ColumnScope.() -> Unit)
+        androidx.compose.material3.Card(modifier) { (content as ComposableLambda).invoke(this, currentComposer, 0) }
     }
 
     /** The error colour of [colors], packed. */
@@ -27,6 +28,6 @@ object SourceCardUi {
     @Composable @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun flowRow(spacing: Float, content: Any) {
-        FlowRow(horizontalArrangement = Arrangement.spacedBy(spacing.dp), content = content as @Composable FlowRowScope.() -> Unit)
+        FlowRow(horizontalArrangement = Arrangement.spacedBy(spacing.dp)) { (content as ComposableLambda).invoke(this, currentComposer, 0) }
     }
 }

@@ -31,6 +31,53 @@ public final class ToolbarButtonRenderer implements ComposeInvoker {
         // Each case must read its arguments as a ve0 composer and an Integer flags value. If the
         // wrong types are passed in, the casts below throw ClassCastException.
         switch (this.kind) {
+            case 0: {
+                Composer composer = (Composer) param1Composer;
+                int flags = (Integer) param1Int;
+                // Only the lowest two bits of flags are used here. Bit 0 goes to shouldExecute on its own, and
+                // the second argument is false only when those two bits equal 2. When it returns
+                // false, skipToGroupEnd is called and nothing is drawn.
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    // Text-only cases call ActionButton.text with the label string and the composer. All the
+                    // other arguments are left at the same defaults in every case except kind 10.
+                    ActionButton.text("端口 *", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                // Every branch returns Unit.INSTANCE, whether or not it drew anything, so callers cannot
+                // tell the two paths apart by the return value.
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Composer composer = (Composer) param1Composer;
+                int flags = (Integer) param1Int;
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    ActionButton.text("域（可选）", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Composer composer = (Composer) param1Composer;
+                int flags = (Integer) param1Int;
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    ActionButton.text("用户名", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                Composer composer = (Composer) param1Composer;
+                int flags = (Integer) param1Int;
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    ActionButton.text("密码", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
             case 4: {
                 Composer composer = (Composer) param1Composer;
                 int flags = (Integer) param1Int;

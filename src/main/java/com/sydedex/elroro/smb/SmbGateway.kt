@@ -319,7 +319,8 @@ object SmbGateway {
         sources[source.id] = source
     }
 
-    fun getSource(id: Long): SmbSourceEntity? = sources[id]
+    /** The source [id] as stored (a new or edited source too), else as last used. */
+    suspend fun getSource(id: Long): SmbSourceEntity? = SmbRepository.load(id)?.also { trackSource(it) } ?: sources[id]
 
     fun setHostConnected(hostKey: String, connected: Boolean) {
         hostConnected[hostKey] = connected

@@ -1,0 +1,106 @@
+package unnamed
+
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import com.dorvatix.AppDriver
+import com.dorvatix.data.MangaDatabase
+import com.sydedex.elroro.smb.SmbRepository
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The SMB 服务器管理 page (settings row, kind 17) from the program's start, on a [SambaShare]. */
+@RunWith(RobolectricTestRunner::class)
+class SmbSourcePageTest {
+    init {
+        TestKeyStore.install()
+    }
+
+    private val dao get() = MangaDatabase.getDatabase(RuntimeEnvironment.getApplication()).mangaDao()
+
+    /** The app's database, settings and download queue outlive a test: each starts and ends without SMB sources, books or downloads. */
+    @Before
+    @After
+    fun clean() = runBlocking {
+        SmbRepository.sourcesFlow().first().forEach {
+            dao.deleteSmbBooks(it.id)
+            SmbRepository.delete(it)
+        }
+        dao.getAllBooksAnyHidden().filter { it.source == "smb" }.forEach { dao.deleteBookByPath(it.filePath) }
+        com.sydedex.elroro.Settings.smbDownloadDirTreeUri.value = null
+        BookEventBus.tasks.value = emptyList()
+    }
+
+    /** The program from its start: 设置, then the row SMB 服务器管理. */
+    private fun page(): AppDriver = AppDriver.start().click("设置").click("SMB 服务器管理").waitFor("SMB 服务器")
+
+    /** The wizard's first page filled with the share's address, its user and [password], then 连接. */
+    private fun connect(driver: AppDriver, password: String): AppDriver = driver.click("添加服务器（向导）").waitFor("1/3 地址与账号")
+        .type("名称（可选）", "NAS").type("主机地址", "127.0.0.1").type("端口", SambaShare.port.toString())
+        .type("用户名", SambaShare.user).type("密码", password).click("连接")
+
+    /** Adds the share "comics" (its [folder], the root when empty) as the source NAS through the wizard; the page with its card. */
+    private fun added(folder: String = ""): AppDriver {
+        val driver = connect(page(), SambaShare.password).waitFor("2/3 选择共享").click("comics").waitFor("3/3 选择目录")
+        if (folder.isNotEmpty()) driver.click(folder)
+        return driver.click("保存").waitFor("smb://127.0.0.1:${SambaShare.port}/comics")
+    }
+
+    private fun waitForToast(text: String) = waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { text in it } }
+        ?: throw AssertionError("no toast \"$text\"; last: " + ShadowToast.getTextOfLatestToast())
+
+    @Test
+    fun aWrongPasswordShowsTheLogonFailureAndTheRightOneAddsTheServerToTheList() {
+        val driver = connect(page(), "wrong")
+        waitForToast("认证失败：用户名或密码错误")
+        assertTrue(runBlocking { SmbRepository.sourcesFlow().first() }.isEmpty())
+        driver.type("密码", SambaShare.password).click("连接").waitFor("2/3 选择共享").click("comics")
+        driver.waitFor("3/3 选择目录").click("保存").waitFor("NAS")
+        assertTrue(driver.shows("smb://127.0.0.1:${SambaShare.port}/comics"))
+        assertEquals("comics", runBlocking { SmbRepository.sourcesFlow().first() }.single().share)
+    }
+
+    @Test
+    fun aFolderAddedAsASourceIsScannedIntoTheLibrary() {
+        added("Series")
+        assertEquals("Series", runBlocking { SmbRepository.sourcesFlow().first() }.single().pathPrefix)
+        assertEquals(listOf("Beta"), waitFor { dao.getAllBooksListBlocking().takeIf { it.isNotEmpty() } })
+        AppDriver.start().waitFor("Beta")
+    }
+
+    @Test
+    fun deletesTheServer() {
+        val driver = added().click("删除").waitFor("删除服务器")
+        val confirm = driver.all().last { "删除" in driver.said(it) }
+        val target = generateSequence(confirm) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        driver.activity.runOnUiThread { target.config[SemanticsActions.OnClick].action!!.invoke() }
+        assertNotNull(waitFor { runBlocking { SmbRepository.sourcesFlow().first() }.takeIf { it.isEmpty() } })
+        assertTrue(!driver.shows("NAS"))
+    }
+
+    private fun com.dorvatix.data.MangaDao.getAllBooksListBlocking() =
+        runBlocking { getAllBooksList() }.filter { it.source == "smb" }.map { it.title }
+
+    /** [get]'s first answer within 15 s, the main looper running meanwhile; null if none came. */
+    private fun <T : Any> waitFor(get: () -> T?): T? {
+        val until = System.currentTimeMillis() + 15000
+        while (System.currentTimeMillis() < until) {
+            get()?.let { return it }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        return get()
+    }
+}
