@@ -13,6 +13,7 @@ object ColorSchemeRoles {
     @JvmStatic fun onSurface(colors: ColorScheme): Long = colors.onSurface.value.toLong()
     @JvmStatic fun onSurfaceVariant(colors: ColorScheme): Long = colors.onSurfaceVariant.value.toLong()
     @JvmStatic fun error(colors: ColorScheme): Long = colors.error.value.toLong()
+    @JvmStatic fun surfaceVariant(colors: ColorScheme): Long = colors.surfaceVariant.value.toLong()
     @JvmStatic fun secondaryContainer(colors: ColorScheme): Long = colors.secondaryContainer.value.toLong()
 
     /**

@@ -10,7 +10,14 @@ import com.dorvatix.sr.SrUiState
  * effect at once on the page shown; 始终开启 is kept for other books and the next start.
  */
 class ModeSelectAction(private val mode: Int, private val kind: Byte) : () -> Unit {
+    /** A mode card of the WebDAV settings page's 远程阅读 (kind 2): 快速模式 ([fast]) or 标准模式 for remote PDFs. */
+    constructor(fast: Boolean) : this(if (fast) 1 else 0, 2)
+
     override fun invoke() {
+        if (kind.toInt() == 2) {
+            com.sydedex.elroro.Settings.webDavPdfFastMode.value = mode == 1
+            return
+        }
         SrUiState.scope.intValue = mode
         SrCore.settings.setScopeAlways(mode == SrUiState.SCOPE_ALWAYS)
         SrPipeline.onScopeChanged(mode)

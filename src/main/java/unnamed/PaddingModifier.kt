@@ -44,4 +44,7 @@ object PaddingModifier {
     /** A spacer's modifier: [size] dp both ways. */
     @JvmStatic fun paddingOf(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
     @JvmStatic fun paddingStart(modifier: Modifier, start: Float): Modifier = modifier.padding(start = start.dp)
+    /** Padding on each edge; [mask] names the edges left at their default 0 (unused: they are 0 here). */
+    @JvmStatic fun paddingEdges(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
 }

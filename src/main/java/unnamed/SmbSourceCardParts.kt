@@ -7,6 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import com.elroro.core.database.model.SmbSourceEntity
+import com.elroro.core.database.model.WebDavSourceEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -55,20 +56,24 @@ class SmbSourceTask(
     }
 }
 
-/** The label of the card's scan button (kind 1): what it does, or that a scan or test is running. */
+/**
+ * The label of the card's first button: what it does, or that it runs: kind 1 the SMB card's scan,
+ * kind 2 the WebDAV card's sync (WebDavSyncAction kind 0).
+ */
 class ScanButtonLabel(private val kind: Byte, private val busy: Boolean) : (RowScope, Composer, Int) -> Unit {
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) = composeWith(composer, changed) {
-        Text(if (busy) "扫描中…" else "扫描")
+        if (kind.toInt() == 2) Text(if (busy) "同步中…" else "同步") else Text(if (busy) "扫描中…" else "扫描")
     }
 }
 
 /**
- * The card's switch (kind 3): shows the source's books in the library when on, hides them when
- * off; [hiddenCount] then holds how many of them are hidden (ScanLibraryCoroutine kind 22).
+ * The card's switch (kind 3 for an SMB source, 4 for a WebDAV one): shows the source's books in the
+ * library when on, hides them when off; [hiddenCount] then holds how many of them are hidden
+ * (ScanLibraryCoroutine kinds 22 and 28).
  */
 class SourceToggleCallback(
     private val scope: CoroutineScope,
-    private val source: SmbSourceEntity,
+    private val source: Any,
     private val hiddenCount: MutableState<Any?>,
     private val kind: Byte,
 ) : (Boolean) -> Unit {
@@ -76,14 +81,20 @@ class SourceToggleCallback(
         scope.launch {
             val dao = MangaDatabaseHolder.database?.mangaDao() ?: return@launch
             hiddenCount.value = withContext(Dispatchers.IO) {
-                dao.setSmbBooksHidden(source.id, !shown)
-                dao.countSmbHiddenBooks(source.id)
+                if (source is WebDavSourceEntity) {
+                    dao.setWebDavBooksHidden(source.id, !shown)
+                    dao.countWebDavHiddenBooks(source.id)
+                } else {
+                    source as SmbSourceEntity
+                    dao.setSmbBooksHidden(source.id, !shown)
+                    dao.countSmbHiddenBooks(source.id)
+                }
             }
         }
     }
 }
 
-/** The card's edit button (kind 8): opens the wizard on [source]. */
+/** The card's edit button (kind 8 SMB, 9 WebDAV): opens the wizard or the source editor on [source]. */
 class ConfigSetter(
     private val source: Any?,
     private val editingSource: MutableState<Any?>,

@@ -123,6 +123,64 @@ public final class SourceActionLambda implements SuspendFunction3 {
             }
             return unit;
         }
-        throw new IllegalStateException("SourceActionLambda kind " + b + " is not built (see SourceActionLambdaUnbuilt.txt)");
+        // WebDAV branch mirroring the SMB rows, with WebDAV actions and setters in the same slot
+        // order.
+        FlowRowScope animatedScope2 = (FlowRowScope) obj;
+        Composer composerScope2 = (Composer) obj2;
+        int iIntValue2 = ((Number) obj3).intValue();
+        WebDavSourceEntity webDavSourceEntity = (WebDavSourceEntity) this.source;
+        animatedScope2.getClass();
+        boolean z3 = (iIntValue2 & 17) != 16;
+        Composer composerImpl2 = composerScope2;
+        if (composerImpl2.shouldExecute(z3, iIntValue2 & 1)) {
+            boolean z4 = !this.merged;
+            CoroutineScope coroutineContextOwner2 = this.scope;
+            boolean zH5 = composerImpl2.changedInstance(coroutineContextOwner2) | composerImpl2.changedInstance(webDavSourceEntity) | composerImpl2.changedInstance(this.context);
+            Context context2 = this.context;
+            MutableState mutableState6 = this.hostState;
+            Object objQ6 = composerImpl2.rememberedValue();
+            if (zH5 || objQ6 == ComposerSentinels.EMPTY) {
+                objQ6 = new WebDavSyncAction(coroutineContextOwner2, webDavSourceEntity, context2, mutableState6, (byte) 0);
+                composerImpl2.updateRememberedValue(objQ6);
+            }
+            // Separate group id from the SMB branch so the two layouts never share remembered
+            // content.
+            ChannelFactory.l((Function0) objQ6, null, z4, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1434424461, true, new ScanButtonLabel((byte) 2, this.merged), composerImpl2, 54), composerImpl2, 805306368, 506);
+            boolean zH6 = composerImpl2.changedInstance(coroutineContextOwner2) | composerImpl2.changedInstance(webDavSourceEntity) | composerImpl2.changedInstance(context2);
+            Object objQ7 = composerImpl2.rememberedValue();
+            if (zH6 || objQ7 == ComposerSentinels.EMPTY) {
+                objQ7 = new WebDavSyncAction(coroutineContextOwner2, webDavSourceEntity, context2, mutableState6, (byte) 1);
+                composerImpl2.updateRememberedValue(objQ7);
+            }
+            ChannelFactory.l((Function0) objQ7, null, z4, null, null, null, AppSettings.s, composerImpl2, 805306368, 506);
+            boolean zF2 = composerImpl2.changed(this.nameState) | composerImpl2.changedInstance(webDavSourceEntity);
+            MutableState mutableState7 = this.nameState;
+            Object objQ8 = composerImpl2.rememberedValue();
+            if (zF2 || objQ8 == ComposerSentinels.EMPTY) {
+                objQ8 = new WebDavSourceSetter(webDavSourceEntity, mutableState7, (byte) 0);
+                composerImpl2.updateRememberedValue(objQ8);
+            }
+            ChannelFactory.l((Function0) objQ8, null, false, null, null, null, AppSettings.t, composerImpl2, 805306368, 510);
+            MutableState mutableState8 = this.portState;
+            MutableState mutableState9 = this.pathState;
+            boolean zH7 = composerImpl2.changedInstance(webDavSourceEntity);
+            Object objQ9 = composerImpl2.rememberedValue();
+            if (zH7 || objQ9 == ComposerSentinels.EMPTY) {
+                objQ9 = new ConfigSetter(webDavSourceEntity, mutableState8, mutableState9, (byte) 9);
+                composerImpl2.updateRememberedValue(objQ9);
+            }
+            ChannelFactory.l((Function0) objQ9, null, false, null, null, null, AppSettings.u, composerImpl2, 805306368, 510);
+            MutableState mutableState10 = this.passwordState;
+            boolean zH8 = composerImpl2.changedInstance(webDavSourceEntity);
+            Object objQ10 = composerImpl2.rememberedValue();
+            if (zH8 || objQ10 == ComposerSentinels.EMPTY) {
+                objQ10 = new WebDavSourceSetter(webDavSourceEntity, mutableState10, (byte) 1);
+                composerImpl2.updateRememberedValue(objQ10);
+            }
+            ChannelFactory.l((Function0) objQ10, null, false, null, null, null, AppSettings.v, composerImpl2, 805306368, 510);
+        } else {
+            composerImpl2.skipToGroupEnd();
+        }
+        return unit;
     }
 }

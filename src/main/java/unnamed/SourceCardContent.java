@@ -75,7 +75,123 @@ public final class SourceCardContent implements SuspendFunction3 {
         boolean hidden = this.hidden;
         Object source = this.context;
         if (this.kind != 0) {
-            throw new IllegalStateException("SourceCardContent kind " + this.kind + " is not built (see SourceCardContentUnbuilt.txt)");
+            ColumnScope folderItem = (ColumnScope) obj;
+            Composer composerImpl = (Composer) obj2;
+            int intValue = ((Number) obj3).intValue();
+            folderItem.getClass();
+            // Bit 0 of the changed mask forces execution; when bits 0 and 4 read exactly 16
+            // nothing changed and the group is skipped.
+            if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                Modifier.Companion modifier = ModifierCompanion.INSTANCE;
+                Modifier paddedModifier = PaddingModifier.padding(modifier, 14.0f);
+                WebDavSourceEntity webDavSourceEntity = (WebDavSourceEntity) source;
+                MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, Alignments.start, composerImpl, 0);
+                int keyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, paddedModifier);
+                ComposeUiNode.Companion.getClass();
+                Function0 constructor = UiNodeSetters.constructor;
+                // Each layout node follows the same sequence: start a reusable node, create it on
+                // first composition or reuse it, then set policy, locals, key hash and modifier.
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(constructor);
+                } else {
+                    composerImpl.useNode();
+                }
+                Function2 setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+                Updater.set(composerImpl, setMeasurePolicy, columnPolicy);
+                Function2 setCompositionLocals = UiNodeSetters.setLocalMap;
+                Updater.set(composerImpl, setCompositionLocals, localMap);
+                Function2 setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash;
+                // The key hash is written only on insertion or when it differs from the remembered
+                // value, avoiding a redundant node update.
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                    CompositeKeyHelper.update(keyHash, composerImpl, keyHash, setCompositeKeyHash);
+                }
+                Function2 setModifier = UiNodeSetters.setModifier;
+                Updater.set(composerImpl, setModifier, columnModifier);
+                ActionButton.text(webDavSourceEntity.getDisplayName(), null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131062);
+                String url = MiscHelpersKt.concatThree(StringUtils.trimEnd(webDavSourceEntity.getBaseUrl(), '/'), "/", webDavSourceEntity.getPathPrefix());
+                long t1 = TextUnits.sp(12);
+                CompositionLocal textStyleLocal = ColorSchemeKt.getLocalColorScheme();
+                ActionButton.text(url, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(textStyleLocal)), t1, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
+                // Both branches open and close a replace group, so the group structure stays
+                // balanced whichever way the flag goes.
+                if (webDavSourceEntity.getNoCoverFetch()) {
+                    composerImpl.startReplaceGroup(-764959369);
+                    long t2 = TextUnits.sp(11);
+                    ActionButton.text("已开启不主动加载封面：只显示打开过的书的封面", null, ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(textStyleLocal)), t2, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
+                    composerImpl.endReplaceGroup();
+                } else {
+                    composerImpl.startReplaceGroup(-764685391);
+                    composerImpl.endReplaceGroup();
+                }
+                long statusColor;
+                // Status priority: an error wins over a last-success time, which wins over the
+                // untested state; text and colour follow the same order.
+                if (webDavSourceEntity.getLastError() != null) {
+                    composerImpl.startReplaceGroup(-301757130);
+                    statusColor = SourceCardUi.error((ColorScheme) composerImpl.consume(textStyleLocal));
+                    composerImpl.endReplaceGroup();
+                } else if (webDavSourceEntity.getLastOkAt() != null) {
+                    composerImpl.startReplaceGroup(-301755070);
+                    composerImpl.endReplaceGroup();
+                    statusColor = ColorValues.fromArgb(4282031453L);
+                } else {
+                    composerImpl.startReplaceGroup(-301752255);
+                    statusColor = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(textStyleLocal));
+                    composerImpl.endReplaceGroup();
+                }
+                // The WebDAV error text is cut to 80 characters; the success time is formatted as
+                // month-day hour:minute in the device locale.
+                ActionButton.text(webDavSourceEntity.getLastError() != null ? "● 错误：".concat(StringUtils.take(80, webDavSourceEntity.getLastError())) : webDavSourceEntity.getLastOkAt() != null ? BookmarkAdder.concat("● 正常 · ", new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(new Date(webDavSourceEntity.getLastOkAt().longValue()))) : "● 未测试", null, statusColor, TextUnits.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
+                CoroutineScope coroutineContextOwner = this.scope;
+                // The action row receives the enabled flag and the five shared states; byte 1
+                // selects the WebDAV actions.
+                SourceCardUi.flowRow(PaddingModifier.paddingEdges(modifier, 0.0f, 8.0f, 0.0f, 0.0f, 13), 8.0f, ComposableLambdaKt.rememberComposableLambda(-995504330, true, new SourceActionLambda(this.enabled, coroutineContextOwner, webDavSourceEntity, this.arg1, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, (byte) 1), composerImpl, 54), composerImpl, 0);
+                Modifier bottomRowSource = MiscHelpersKt.applyTransformedModifier(modifier, 4.0f, composerImpl, modifier, 1.0f);
+                MeasurePolicy rowPolicy = RowLayout.measurePolicy(spaceBetween, Alignments.centerVertically, composerImpl, 54);
+                int rowKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier rowModifier = ModifierMaterializer.materialize(composerImpl, bottomRowSource);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(constructor);
+                } else {
+                    composerImpl.useNode();
+                }
+                Updater.set(composerImpl, setMeasurePolicy, rowPolicy);
+                Updater.set(composerImpl, setCompositionLocals, rowLocalMap);
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
+                    CompositeKeyHelper.update(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash);
+                }
+                Updater.set(composerImpl, setModifier, rowModifier);
+                // The label shows the current visibility, while the switch below is checked when
+                // the source is not hidden.
+                String str = true != hidden ? "已显示" : "已隐藏";
+                long t = TextUnits.sp(13);
+                ActionButton.text(str, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(textStyleLocal)), t, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
+                boolean z = !hidden;
+                // The toggle callback is rebuilt only when its inputs changed.
+                boolean z3 = composerImpl.changedInstance(coroutineContextOwner) | composerImpl.changedInstance(webDavSourceEntity) | composerImpl.changed(toggleState);
+                Object Q = composerImpl.rememberedValue();
+                // The callback is also created on first composition, when nothing is remembered
+                // yet.
+                if (z3 || Q == ComposerSentinels.EMPTY) {
+                    // Byte 4 selects the WebDAV toggle; the SMB branch uses 3 for the same
+                    // callback class.
+                    Q = new SourceToggleCallback(coroutineContextOwner, webDavSourceEntity, toggleState, (byte) 4);
+                    composerImpl.updateRememberedValue(Q);
+                }
+                ToggleSwitch.show(z, (Function1) Q, null, false, null, composerImpl, 0, 124);
+                // Two ends close the bottom row and then the outer column, in the reverse order of
+                // opening.
+                composerImpl.endNode();
+                composerImpl.endNode();
+            } else {
+                composerImpl.skipToGroupEnd();
+            }
         } else {
             ColumnScope folderItem2 = (ColumnScope) obj;
             Composer composerImpl3 = (Composer) obj2;

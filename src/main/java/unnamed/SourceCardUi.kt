@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.ui.Modifier
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.unit.dp
 
 /** The Compose calls of the source cards (SourceCardContent) in forms their Java code can call. */
@@ -28,5 +30,17 @@ object SourceCardUi {
     @Suppress("UNCHECKED_CAST")
     fun flowRow(spacing: Float, content: Any) {
         FlowRow(horizontalArrangement = Arrangement.spacedBy(spacing.dp), content = content as @Composable FlowRowScope.() -> Unit)
+    }
+
+    /**
+     * The same row under [modifier], for a [content] that Java code made (a ComposableLambda, which
+     * Kotlin can't cast to a function type with a receiver: it takes it for a two-argument one).
+     */
+    @OptIn(ExperimentalLayoutApi::class)
+    @Composable @JvmStatic
+    fun flowRow(modifier: Modifier, spacing: Float, content: Any) {
+        FlowRow(modifier, horizontalArrangement = Arrangement.spacedBy(spacing.dp)) {
+            (content as ComposableLambda).invoke(this, currentComposer, 0)
+        }
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.material3.CardKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -135,7 +137,64 @@ public final class SourceItemRenderer implements Function4 {
                     return unit;
                 }
             default:
-                throw new IllegalStateException("SourceItemRenderer kind " + sourceType + " is not built (see SourceItemRendererUnbuilt.txt)");
+                {
+                    LazyItemScope itemScope = (LazyItemScope) p1;
+                    int index = ((Number) p2).intValue();
+                    Composer composer = (Composer) p3;
+                    int $changed = ((Number) p4).intValue();
+                    int $dirty;
+                    if (($changed & 6) == 0) {
+                        $dirty = $changed | (composer.changed(itemScope) ? 4 : 2);
+                    } else {
+                        $dirty = $changed;
+                    }
+                    if (($changed & 0x30) == 0) {
+                        $dirty |= composer.changed(index) ? 32 : 16;
+                    }
+                    boolean paramsChanged = ($dirty & 0x93) != 146;
+                    int forceFlag = $dirty & 1;
+                    Composer it = composer;
+                    if (it.shouldExecute(paramsChanged, forceFlag)) {
+                        // Same flow as the SMB branch. The list must hold WebDavSourceEntity items
+                        // here, or the cast fails.
+                        WebDavSourceEntity entity = (WebDavSourceEntity) sources.get(index);
+                        it.startReplaceableGroup(1980490572);
+                        Long selected = (Long) selectedIdState.getValue();
+                        long id = entity.getId();
+                        boolean sharedIsSelected = selected != null && selected.longValue() == id;
+                        boolean idChanged = it.changed(entity.getId());
+                        Object countValue = it.rememberedValue();
+                        if (idChanged || countValue == empty) {
+                            countValue = TimeoutKt.createState(0);
+                            it.updateRememberedValue(countValue);
+                        }
+                        MutableState libraryCount = (MutableState) countValue;
+                        Long effectKey = entity.getId();
+                        boolean scanChanged = it.changed(libraryCount) | it.changedInstance(entity);
+                        Object scanValue = it.rememberedValue();
+                        if (scanChanged || scanValue == empty) {
+                            scanValue = new ScanLibraryCoroutine(libraryCount, entity, null, (byte) 28);
+                            it.updateRememberedValue(scanValue);
+                        }
+                        EffectsKt.LaunchedEffect(effectKey, (Function2) scanValue, it, 0);
+                        boolean hasLibrary = ((Number) libraryCount.getValue()).intValue() > 0;
+                        Modifier cardModifier = LibraryUi.paddingSymmetric(LibraryUi.fillMaxWidth(base, 1.0F), 16.0F, 6.0F);
+                        MutableState editor = this.editor;
+                        CoroutineScope scope = this.scope;
+                        Context context = this.context;
+                        MutableState dialogState = this.dialogState;
+                        MutableState selectedId = this.selectedId;
+                        MutableState expandedState = this.expandedState;
+                        MutableState selectedItem = this.selectedItem;
+                        CardKt.Card(cardModifier, null, null, null, null,
+                                (Function3) ComposableLambdaKt.rememberComposableLambda(1480619035, true, new SourceCardContent(entity, sharedIsSelected, scope, context, dialogState, selectedId, expandedState, selectedItem, editor, hasLibrary, libraryCount, (byte) 1), it, 54), it,
+                                196614, 30);
+                        it.endReplaceableGroup();
+                    } else {
+                        it.skipToGroupEnd();
+                    }
+                    return unit;
+                }
         }
     }
 }

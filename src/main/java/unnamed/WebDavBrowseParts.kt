@@ -292,12 +292,10 @@ class BrowseBottomBar(
             permissionDialog.value = true
             return
         }
-        val bytes = selected.sumOf { entrySize((it as ObjectPair<*, *>).a as BrowseEntryRemote) }
-        if (bytes > 134217728L) {
-            pendingDownload.value = ObjectPair(((bytes + 1048575L) / 1048576L).toInt(), selected.size)
-        } else {
-            WebDavBrowseKt.enqueueDownloads(scope, context, sourceState, selectionMode, selectedPaths, selected)
-        }
+        // The total size decides (PageLoadAction kind 1): past 128 MB the confirm dialog, else the queue.
+        val bytes = LongBox2().apply { value = selected.sumOf { entrySize((it as ObjectPair<*, *>).a as BrowseEntryRemote) } }
+        @Suppress("UNCHECKED_CAST")
+        scope.launch(block = PageLoadAction(bytes, ArrayList(selected), pendingDownload, scope, context, sourceState, selectionMode, selectedPaths, null, 1) as suspend CoroutineScope.() -> Unit)
     }
 }
 

@@ -3,25 +3,17 @@ package unnamed
 import android.content.Context
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.Card
-import androidx.compose.material3.MaterialTheme
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Surface
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Add
-import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -112,14 +104,18 @@ object WebDavSettingsUi {
             title = { WebDavDialogContent(27).invoke(currentComposer, 0) },
             navigationIcon = { IconButton(onClick = { onBack() }) { WebDavDialogContent(18).invoke(currentComposer, 0) } },
             actions = {
-                IconButton(onClick = { showFollowUp.value = true }) { Icon(ComparatorFactory.downloadIcon(), "下载队列") }
-                IconButton(onClick = { showConfirm.value = true }) { Icon(Icons.Filled.Settings, "WebDAV 设置") }
-                IconButton(onClick = { showEditor.value = true }) { Icon(Icons.Filled.Add, "添加 WebDAV 书源") }
+                IconButton(onClick = { showFollowUp.value = true }) { DispatchingFunction2(0).invoke(currentComposer, 0) }
+                IconButton(onClick = { showConfirm.value = true }) { DispatchingFunction2(1).invoke(currentComposer, 0) }
+                IconButton(onClick = { showEditor.value = true }) { DispatchingFunction2(2).invoke(currentComposer, 0) }
             },
         )
     }
 
-    /** The sources' cards. */
+    /**
+     * The sources' cards (SourceItemRenderer kind 1), their buttons bound to the page's states: the
+     * source being synced or tested, the browsed source, the editor and the source it edits, and the
+     * source to delete.
+     */
     @JvmStatic
     fun sourceList(
         scope: CoroutineScope,
@@ -131,65 +127,18 @@ object WebDavSettingsUi {
         deletingSource: MutableState<Any?>,
         context: Context,
     ): @Composable (PaddingValues) -> Unit = { padding ->
+        val list = sources.value
+        val card = SourceItemRenderer(list, operationState, scope, context, selectedSourceId, editingSource, showEditor, deletingSource, 1)
         LazyColumn(Modifier.padding(padding)) {
-            items(sources.value) { source ->
-                SourceCard(source, scope, context, selectedSourceId, operationState, editingSource, showEditor, deletingSource)
-            }
+            items(list.size, { list[it].id }) { index -> card.invoke(this, index, currentComposer, 0) }
         }
     }
 
-    /**
-     * One source's card, as SourceCardContent draws a WebDAV source: its name, address and status
-     * (the last error, the last success or untested), and its buttons: sync and test (WebDavSyncAction
-     * kinds 0 and 1, off while one runs), browse, edit and delete.
-     */
-    @Composable
-    private fun SourceCard(
-        source: WebDavSourceEntity,
-        scope: CoroutineScope,
-        context: Context,
-        selectedSourceId: MutableState<Any?>,
-        operationState: MutableState<Any?>,
-        editingSource: MutableState<Any?>,
-        showEditor: MutableState<Any?>,
-        deletingSource: MutableState<Any?>,
-    ) {
-        val busy = operationState.value == source.id
-        val muted = MaterialTheme.colorScheme.onSurfaceVariant
-        Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp)) {
-            Column(Modifier.padding(14.dp)) {
-                Text(source.displayName, fontSize = 16.sp)
-                Text(source.baseUrl.trimEnd('/') + "/" + source.pathPrefix, fontSize = 12.sp, color = muted)
-                if (source.noCoverFetch) Text("已开启不主动加载封面：只显示打开过的书的封面", fontSize = 11.sp, color = MaterialTheme.colorScheme.primary)
-                val error = source.lastError
-                val okAt = source.lastOkAt
-                Text(
-                    when {
-                        error != null -> "● 错误：" + error.take(80)
-                        okAt != null -> "● 正常 · " + SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(Date(okAt))
-                        else -> "● 未测试"
-                    },
-                    fontSize = 12.sp,
-                    color = when {
-                        error != null -> MaterialTheme.colorScheme.error
-                        okAt != null -> Color(0xFF3A9D5D)
-                        else -> muted
-                    },
-                )
-                Row(Modifier.padding(top = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    TextButton(onClick = { WebDavSyncAction(scope, source, context, operationState, 0).invoke() }, enabled = !busy) {
-                        Text(if (busy) "同步中…" else "同步")
-                    }
-                    TextButton(onClick = { WebDavSyncAction(scope, source, context, operationState, 1).invoke() }, enabled = !busy) { Text("测试") }
-                    TextButton(onClick = { selectedSourceId.value = source.id }) { Text("浏览") }
-                    TextButton(onClick = {
-                        editingSource.value = source
-                        showEditor.value = true
-                    }) { Text("编辑") }
-                    TextButton(onClick = { deletingSource.value = source }) { Text("删除") }
-                }
-            }
-        }
+    /** A card of [color] and [elevation] dp under [modifier], its corners [shape] (the 远程阅读 mode cards). */
+    @Composable @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun surface(modifier: Modifier, shape: Shape, color: Long, elevation: Float, content: Any) {
+        Surface(modifier, shape, Color(color.toULong()), tonalElevation = elevation.dp, shadowElevation = elevation.dp, content = content as @Composable () -> Unit)
     }
 
     /** The delete dialog's confirm button: removes the source with its books and caches, then closes. */
@@ -203,11 +152,29 @@ object WebDavSettingsUi {
         TextButton(onClick = {
             deletingSource.value = null
             scope.launch { BookNoteSaveTask(context, MutableStateFlow(null)).removeWebDavSource(source) }
-        }) { Text("删除", color = MaterialTheme.colorScheme.error) }
+        }) { SettingsSectionLambda<RowScope, Composer>(6).invoke(this, currentComposer, 0) }
     }
 
     @JvmStatic
     fun cancelButton(deletingSource: MutableState<Any?>): @Composable () -> Unit = {
-        TextButton(onClick = { deletingSource.value = null }) { Text("取消") }
+        TextButton(onClick = { deletingSource.value = null }) { SettingsSectionLambda<RowScope, Composer>(7).invoke(this, currentComposer, 0) }
+    }
+}
+
+/** The WebDAV card's browse button (kind 0: the source's id into [state]) and delete button (other kinds: the source). */
+class WebDavSourceSetter(private val source: WebDavSourceEntity, private val state: MutableState<Any?>, private val kind: Byte) : () -> Unit {
+    override fun invoke() {
+        state.value = if (kind.toInt() == 0) source.id else source
+    }
+}
+
+/** A 远程阅读 mode card's text (kind 0): its name, bold when chosen, and what it does. */
+class ModeCardContent(private val kind: Byte, private val title: String, private val detail: String, private val selected: Boolean) :
+    (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composeWith(composer, changed) {
+        Column(Modifier.padding(12.dp)) {
+            Text(title, fontSize = 14.sp, fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal)
+            Text(detail, fontSize = 11.sp)
+        }
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.dorvatix.native_.PagerReaderView
 import java.time.Duration
@@ -209,6 +210,7 @@ class WebDavPageTest {
             WebDavRepository.delete(it)
         }
         com.sydedex.elroro.Settings.smbDownloadDirTreeUri.value = null
+        com.sydedex.elroro.Settings.smbDownloadDirPath.value = null
         BookEventBus.tasks.value = emptyList()
     }
 
@@ -226,7 +228,7 @@ class WebDavPageTest {
     private fun page(): AppDriver = AppDriver.start().click("设置").click("WebDAV 服务器管理").waitFor("WebDAV 服务器")
 
     /** Fills the new source's form with [password] and connects. */
-    private fun connect(password: String): AppDriver = page().click("添加 WebDAV 书源").waitFor("1/2 地址与账号")
+    private fun connect(password: String): AppDriver = page().click("添加服务器（向导）").waitFor("1/2 地址与账号")
         .type("名称（可选）", "NAS").type("服务器地址 *", share.url).type("用户名", "reader").type("密码", password)
         .click("连接并浏览目录")
 
@@ -241,10 +243,12 @@ class WebDavPageTest {
 
     @Test
     fun addsAServerWithAFolderAndSyncsItsBooksIntoTheLibrary() {
-        added().waitFor("NAS")
+        val driver = added().waitFor("NAS")
         val source = runBlocking { WebDavRepository.sourcesFlow().first() }.single()
         assertEquals("comics", source.pathPrefix)
         assertEquals(setOf("Alpha", "Beta"), webDavBooks().map { it.title }.toSet())
+        // Back to the library, which lists them.
+        driver.back().back().waitFor("Alpha").waitFor("Beta")
     }
 
     /** Adds the share's "comics" folder as the source NAS through the page's editor; the page with its card. */
@@ -324,14 +328,46 @@ class WebDavPageTest {
         val insecure = com.sydedex.elroro.Settings.webDavInsecureTls
         insecure.value = false
         val driver = page().click("WebDAV 设置").waitFor("连接与安全")
-        // The row's switch: the first clickable node in the row that holds the text.
-        val switch = generateSequence(driver.find("允许自签名/不安全证书")) { it.parent }
-            .firstNotNullOf { row -> nodes(row).firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
-        driver.activity.runOnUiThread { switch.config[SemanticsActions.OnClick].action!!.invoke() }
-        idle()
+        clickSwitchBeside(driver, "允许自签名/不安全证书")
         assertTrue(insecure.value)
         insecure.value = false
         driver.click("下载队列").waitFor("下载队列 (0)")
+    }
+
+    /** Clicks the switch nearest [text]: the first switch under the closest node around it that holds one. */
+    private fun clickSwitchBeside(driver: AppDriver, text: String) {
+        val switch = generateSequence(driver.find(text)) { it.parent }
+            .firstNotNullOf { row -> nodes(row).firstOrNull { it.config.getOrNull(SemanticsProperties.ToggleableState) != null } }
+        driver.activity.runOnUiThread { switch.config[SemanticsActions.OnClick].action!!.invoke() }
+        idle()
+    }
+
+    @Test
+    fun theSettingsPageKeepsTheSourcesPreferencesAndClearsTheDownloadFolder() {
+        val settings = com.sydedex.elroro.Settings
+        settings.webDavPdfFastMode.value = false
+        settings.smbDownloadDirTreeUri.value = "content://downloads/tree/books"
+        settings.smbDownloadDirPath.value = "books"
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("manga_reader", 0)
+        prefs.edit().putBoolean("smart_title_webdav", false).commit()
+        val driver = page().click("WebDAV 设置").waitFor("书名解析")
+        clickSwitchBeside(driver, "智能解析文件名")
+        assertTrue(prefs.getBoolean("smart_title_webdav", false))
+        driver.click("快速模式")
+        assertTrue(settings.webDavPdfFastMode.value)
+        driver.waitFor("books").click("清除").waitFor("未设置（点击选择）")
+        assertEquals(null, settings.smbDownloadDirTreeUri.value)
+        settings.webDavPdfFastMode.value = false
+        prefs.edit().putBoolean("smart_title_webdav", false).commit()
+    }
+
+    @Test
+    fun theCardsSwitchHidesTheSourcesBooksFromTheLibrary() {
+        val driver = added()
+        clickSwitchBeside(driver, "已显示")
+        driver.waitFor("已隐藏")
+        waitFor { webDavBooks().takeIf { it.isEmpty() } }
+        assertTrue(webDavBooks().isEmpty())
     }
 
     @Test
@@ -343,7 +379,7 @@ class WebDavPageTest {
 
     @Test
     fun anUnreachableServerShowsTheConnectionError() {
-        val driver = page().click("添加 WebDAV 书源").waitFor("1/2 地址与账号")
+        val driver = page().click("添加服务器（向导）").waitFor("1/2 地址与账号")
         driver.type("服务器地址 *", "http://127.0.0.1:9/dav").click("连接并浏览目录")
         waitForToast("127.0.0.1")
         assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().duration)

@@ -1,0 +1,174 @@
+package unnamed;
+
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import android.content.Context;
+
+import com.sydedex.elroro.Settings;
+
+/**
+ * One class backs four composable bodies; classId picks which, and cases 0 and 2 build the sheets
+ * whose content is classId 1 and 3. Kind 2 is the WebDAV settings page's 下载目录 section (kinds 0
+ * and 1 wait in DownloadDirSheetLambdaUnbuilt.txt).
+ */
+public final class DownloadDirSheetLambda implements SuspendFunction3 {
+    public final byte classId;
+    public final Context context;
+
+    public DownloadDirSheetLambda(Context context, byte classId) {
+        this.classId = classId;
+        this.context = context;
+    }
+
+    // classId selects which composable body this instance renders
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Captured once so the nested lambdas and the result callback all see the same context.
+        Context context = this.context;
+        switch (this.classId) {
+            case 0:
+            case 1:
+                throw new IllegalStateException("DownloadDirSheetLambda kind " + this.classId + " is not built (see DownloadDirSheetLambdaUnbuilt.txt)");
+            // Same sheet as case 0, but with the content body of classId 3 and its own group key.
+            case 2: {
+                Object scope = obj;
+                Composer composer2 = (Composer) obj2;
+                int changed = (Integer) obj3;
+                scope.getClass();
+                boolean shouldCompose = true;
+                if ((changed & 17) == 16) {
+                    shouldCompose = false;
+                }
+                Composer composerImpl = (Composer) composer2;
+                if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
+                    CacheSettingsUi.sectionHeader("下载目录", ComposableLambdaKt.rememberComposableLambda(535197365, true, new DownloadDirSheetLambda(context, (byte) 3), composerImpl, 54), composerImpl, 54);
+                    break;
+                } else {
+                    composerImpl.skipToGroupEnd();
+                    break;
+                }
+            }
+            // Same layout as classId 1; only the result callback, click handler, clear action,
+            // icon and group keys differ, so edits usually belong in both.
+            default: {
+                ColumnScope columnScope = (ColumnScope) obj;
+                Composer composer2 = (Composer) obj2;
+                int changed = (Integer) obj3;
+                columnScope.getClass();
+                if ((changed & 6) == 0) {
+                    if (((Composer) composer2).changed(columnScope)) {
+                        changed |= 4;
+                    } else {
+                        changed |= 2;
+                    }
+                }
+                boolean shouldCompose = true;
+                if ((changed & 19) == 18) {
+                    shouldCompose = false;
+                }
+                Composer composerImpl = (Composer) composer2;
+                if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
+                    State dirPath = SnapshotStateKt.collectAsState(Settings.INSTANCE.getSmbDownloadDirPath().valueFlow(), null, composerImpl, 0, 1);
+                    ActivityResultContracts.OpenDocumentTree contract = new ActivityResultContracts.OpenDocumentTree();
+                    boolean resultChanged = ((changed & 14) == 4) | composerImpl.changedInstance(context);
+                    Object onResult = composerImpl.rememberedValue();
+                    if (resultChanged || onResult == ComposerSentinels.EMPTY) {
+                        onResult = new ClickHandlerLambda(columnScope, context, (byte) 10);
+                        composerImpl.updateRememberedValue(onResult);
+                    }
+                    ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) onResult, composerImpl, 0);
+                    Modifier fullWidth = PaddingModifier.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+                    boolean launcherChanged = composerImpl.changedInstance(launcher);
+                    Object onClick = composerImpl.rememberedValue();
+                    if (launcherChanged || onClick == ComposerSentinels.EMPTY) {
+                        onClick = new ClipCallback(launcher, (byte) 6);
+                        composerImpl.updateRememberedValue(onClick);
+                    }
+                    Modifier rowModifier = PaddingModifier.paddingVertical(BackgroundModifiers.clickable(fullWidth, false, null, (Function0) onClick, 15), 10.0f);
+                    MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.centerVertically, composerImpl, 48);
+                    int rowKeyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materializedRow = ModifierMaterializer.materialize(composerImpl, rowModifier);
+                    ComposeUiNode.Companion.getClass();
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(UiNodeSetters.constructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    Updater.set(composerImpl, UiNodeSetters.setMeasurePolicy, rowPolicy);
+                    Updater.set(composerImpl, UiNodeSetters.setLocalMap, rowLocals);
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
+                        CompositeKeyHelper.update(rowKeyHash, composerImpl, rowKeyHash, UiNodeSetters.setCompositeKeyHash);
+                    }
+                    Updater.set(composerImpl, UiNodeSetters.setModifier, materializedRow);
+                    ImageVector folderIcon = OpdsBrowserKt.folderIcon();
+                    Modifier iconModifier = PaddingModifier.size(ModifierCompanion.INSTANCE, 20.0f);
+                    ButtonItem.icon(folderIcon, null, iconModifier, ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl, 432, 0);
+                    Modifier columnModifier = SourceCardLayout.spacedWeight(ModifierCompanion.INSTANCE, 10.0f, composerImpl, 1.0f, true);
+                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
+                    int columnKeyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materializedColumn = ModifierMaterializer.materialize(composerImpl, columnModifier);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(UiNodeSetters.constructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    Updater.set(composerImpl, UiNodeSetters.setMeasurePolicy, columnPolicy);
+                    Updater.set(composerImpl, UiNodeSetters.setLocalMap, columnLocals);
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
+                        CompositeKeyHelper.update(columnKeyHash, composerImpl, columnKeyHash, UiNodeSetters.setCompositeKeyHash);
+                    }
+                    Updater.set(composerImpl, UiNodeSetters.setModifier, materializedColumn);
+                    ActionButton.text("全量下载保存路径", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
+                    String str = (String) dirPath.getValue();
+                    String label = str == null ? "未设置（点击选择）" : str;
+                    long fontSize = TextUnits.sp(12);
+                    ActionButton.text(label, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 3072, 3120, 120818);
+                    composerImpl.endNode();
+                    if (((String) dirPath.getValue()) != null) {
+                        // These group keys differ from classId 1 so the two bodies never share
+                        // slot state.
+                        composerImpl.startReplaceGroup(-748010054);
+                        Object clearClick = composerImpl.rememberedValue();
+                        if (clearClick == ComposerSentinels.EMPTY) {
+                            clearClick = new ClickAction((byte) 2);
+                            composerImpl.updateRememberedValue(clearClick);
+                        }
+                        ChannelFactory.l((Function0) clearClick, null, false, null, null, null, TextStyles.CLEAR, composerImpl, 805306374, 510);
+                        composerImpl.endReplaceGroup();
+                    } else {
+                        composerImpl.startReplaceGroup(-747749623);
+                        composerImpl.endReplaceGroup();
+                    }
+                    composerImpl.endNode();
+                    break;
+                } else {
+                    composerImpl.skipToGroupEnd();
+                    break;
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}
