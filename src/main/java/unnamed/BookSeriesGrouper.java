@@ -168,7 +168,7 @@ public final class BookSeriesGrouper extends SuspendLambda implements Function2<
                     }
                     // The grouped result is only an intermediate order, because sorting on the
                     // selected sort state decides the final order.
-                    switch (((SortState) sortState.getValue()).ordinal()) {
+                    switch (((ReaderMode) sortState.getValue()).ordinal()) {
                         case 0:
                             sorted = CollectionsKt.sortedWith(final_result, new FileNameComparator((byte) 28));
                             break;
@@ -183,7 +183,6 @@ public final class BookSeriesGrouper extends SuspendLambda implements Function2<
                             break;
                         default:
                             throw new NoWhenBranchMatchedException();
-                            break;
                     }
                     return sorted;
                 }
@@ -191,7 +190,7 @@ public final class BookSeriesGrouper extends SuspendLambda implements Function2<
             default:
                 {
                     ResultKt.throwOnFailure($result);
-                    switch (((SortState) sortState.getValue()).ordinal()) {
+                    switch (((ReaderMode) sortState.getValue()).ordinal()) {
                         case 0:
                             sorted = CollectionsKt.sortedWith(books, new FileNameComparator((byte) 25));
                             break;
@@ -206,7 +205,6 @@ public final class BookSeriesGrouper extends SuspendLambda implements Function2<
                             break;
                         default:
                             throw new NoWhenBranchMatchedException();
-                            break;
                     }
                     return sorted;
                 }

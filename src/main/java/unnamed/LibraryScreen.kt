@@ -203,6 +203,7 @@ fun LibraryScreen(
     LaunchedEffect(dao) { dao.getTagsWithCounts().collect { tags.value = it } }
     LaunchedEffect(dao) { dao.getVisibleBookshelves().collect { shelves.value = it } }
     val books = remember { mutableStateOf<List<Book>?>(null) }
+    val displayed = remember { mutableStateOf<List<Any?>?>(null) }
     LaunchedEffect(filter.value, shelfId.value, query.value, sortAsc.value, selectedTags.value, tagAnd.value, sortMode.value) {
         val tagIds = selectedTags.value.toList()
         libraryBooks(dao, filter.value, shelfId.value, query.value, sortMode.value as ReaderMode).collect { list ->
@@ -211,6 +212,12 @@ fun LibraryScreen(
                 tagAnd.value -> dao.getBooksByTagsAnd(tagIds, tagIds.size).map { it.id }.toSet().let { ids -> list.filter { it.id in ids } }
                 else -> dao.getBooksByTagsOr(tagIds).map { it.id }.toSet().let { ids -> list.filter { it.id in ids } }
             }
+            // BookSeriesGrouper: in the library a series' books stand as one entry (kind 0), a
+            // shelf's books are only sorted (kind 1); both in the sort mode's order.
+            val grouper = BookSeriesGrouper(tagged, sortMode, null, if (shelfId.value == null) 0 else 1)
+            val sorted = withContext(Dispatchers.Default) { (grouper as suspend CoroutineScope.() -> List<Any?>).invoke(this) }
+            val items = sorted.map { if (it is Book) BookItem(it) else it }
+            displayed.value = if (sortAsc.value) items else items.asReversed()
             books.value = if (sortAsc.value) tagged else tagged.asReversed()
         }
     }
@@ -229,7 +236,7 @@ fun LibraryScreen(
         LibraryContent(
             prefs, false, tags, MIN_CELL_WIDTH_DP, onOpenBook, selection, navigator,
             onOpenKomgaSeries, gridCells, searchOpen, context, query, filter, shelfId,
-            shelfName, shelves, sortAsc, selectedTags, selectedTagOrder, tagAnd, books, mutableStateOf(null),
+            shelfName, shelves, sortAsc, selectedTags, selectedTagOrder, tagAnd, books, displayed,
             mutableStateOf(emptyList<Any>()), query, layoutMode, null, selecting, menuBook,
             mutableStateOf(0), marquee, hideBadges, mutableStateOf(null), mutableStateOf(0),
         )

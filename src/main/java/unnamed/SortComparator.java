@@ -4,6 +4,8 @@ import com.sydedex.elroro.library.BrowseEntryRemote;
 import com.dorvatix.data.Book;
 import com.dorvatix.data.TagWithCount;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
@@ -26,18 +28,18 @@ public final class SortComparator implements Comparator {
             case 0:
                 // Progress is read pages divided by total pages, taken as 0 when total is 0; for a
                 // group it is the highest book progress, and an empty group counts as 0.
-                LibraryItem libraryItem = (LibraryItem) obj2;
+                ShelfItem libraryItem = (ShelfItem) obj2;
                 // The second argument is worked out first, but the final compare still puts the
                 // first argument's progress before it, so the order is ascending.
-                if (libraryItem instanceof BookEntry) {
-                    Book book = ((BookEntry) libraryItem).book;
+                if (libraryItem instanceof BookItem) {
+                    Book book = ((BookItem) libraryItem).book;
                     if (book.getTotalPages() > 0) {
                         f = Float.valueOf((float) book.getReadPages() / book.getTotalPages());
                     } else {
                         f = Float.valueOf(0.0f);
                     }
-                } else if (libraryItem instanceof GroupEntry) {
-                    Iterator it = ((GroupEntry) libraryItem).books.iterator();
+                } else if (libraryItem instanceof BookGroupItem) {
+                    Iterator it = ((BookGroupItem) libraryItem).books.iterator();
                     if (it.hasNext()) {
                         Book book2 = (Book) it.next();
                         float readPages = book2.getTotalPages() > 0 ? (float) book2.getReadPages() / book2.getTotalPages() : 0.0f;
@@ -57,17 +59,17 @@ public final class SortComparator implements Comparator {
                     TransferCurve.throwNoValue();
                     return i;
                 }
-                LibraryItem libraryItem2 = (LibraryItem) obj;
-                if (libraryItem2 instanceof BookEntry) {
-                    Book book4 = ((BookEntry) libraryItem2).book;
+                ShelfItem libraryItem2 = (ShelfItem) obj;
+                if (libraryItem2 instanceof BookItem) {
+                    Book book4 = ((BookItem) libraryItem2).book;
                     if (book4.getTotalPages() > 0) {
                         f2 = Float.valueOf((float) book4.getReadPages() / book4.getTotalPages());
                     } else {
                         f2 = Float.valueOf(0.0f);
                     }
-                } else if (libraryItem2 instanceof GroupEntry) {
+                } else if (libraryItem2 instanceof BookGroupItem) {
                     Float maxProgress = null;
-                    Iterator it2 = ((GroupEntry) libraryItem2).books.iterator();
+                    Iterator it2 = ((BookGroupItem) libraryItem2).books.iterator();
                     if (it2.hasNext()) {
                         Book book5 = (Book) it2.next();
                         float readPages2 = book5.getTotalPages() > 0 ? (float) book5.getReadPages() / book5.getTotalPages() : 0.0f;
@@ -119,22 +121,13 @@ public final class SortComparator implements Comparator {
                         return comparable.compareTo(comparable3);
                     }
                 }
-                Errors.throwEmpty();
+                Logger3.noElement();
                 return i;
             case 5:
                 return Integer.valueOf(((IndexedAction) obj2).index).compareTo(Integer.valueOf(((IndexedAction) obj).index));
-            case 6:
-                // Descending by rank; the subtraction can overflow for ranks of opposite sign that
-                // lie far apart.
-                return ((OrderedItem) obj2).rank() - ((OrderedItem) obj).rank();
             case 7:
                 obj2.getClass();
                 throw new ClassCastException();
-            case 8:
-                ((LocalDataValue) obj2).getClass();
-                Comparable zero = 0;
-                ((LocalDataValue) obj).getClass();
-                return zero.compareTo(zero);
             case 9:
                 // Variants 9 and 10 both sort map entries by ascending integer key.
                 return ComparatorFactory.compareValues((Integer) ((Map.Entry) obj).getKey(), (Integer) ((Map.Entry) obj2).getKey());
@@ -150,8 +143,6 @@ public final class SortComparator implements Comparator {
                 return lowerCase.compareTo(lowerCase2);
             case 12:
                 return ComparatorFactory.compareValues(((KeyedItem) obj).key, ((KeyedItem) obj2).key);
-            case 13:
-                return ComparatorFactory.compareValues(((KeyedRecord) obj).key, ((KeyedRecord) obj2).key);
             case 14:
                 String lowerCase3 = ((TagWithCount) obj).getTag().getName().toLowerCase(Locale.ROOT);
                 lowerCase3.getClass();
@@ -168,11 +159,11 @@ public final class SortComparator implements Comparator {
             case 18:
                 Map.Entry entry = (Map.Entry) obj;
                 // This one key is mapped to the empty string, so it always sorts first.
-                Object key = ObjectsUtil.equal(entry.getKey(), "通用") ? "" : entry.getKey();
+                Object key = Intrinsics.areEqual(entry.getKey(), "通用") ? "" : entry.getKey();
                 key.getClass();
                 String str = (String) key;
                 Map.Entry entry2 = (Map.Entry) obj2;
-                Object key2 = ObjectsUtil.equal(entry2.getKey(), "通用") ? "" : entry2.getKey();
+                Object key2 = Intrinsics.areEqual(entry2.getKey(), "通用") ? "" : entry2.getKey();
                 key2.getClass();
                 return str.compareTo((String) key2);
             case 19:
@@ -181,11 +172,8 @@ public final class SortComparator implements Comparator {
                 String lowerCase6 = ((BrowseEntryRemote.Directory) obj2).getName().toLowerCase(Locale.ROOT);
                 lowerCase6.getClass();
                 return lowerCase5.compareTo(lowerCase6);
-            case 20:
-                // Directories sort ahead of files.
-                return Boolean.valueOf(((FileNode) obj2).isDirectory()).compareTo(Boolean.valueOf(((FileNode) obj).isDirectory()));
             default:
-                return ComparatorFactory.compareValues(((KeyedValue) obj).key, ((KeyedValue) obj2).key);
+                throw new IllegalStateException("SortComparator variant " + this.variant);
         }
     }
 

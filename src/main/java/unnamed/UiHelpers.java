@@ -184,9 +184,8 @@ public abstract class UiHelpers {
             }
             List sortedBooks = (List) sorted;
             LibraryUi.Scaffold((Function2) ComposableLambdaKt.rememberComposableLambda(393071547, true, SeriesBooks.topBar(booksState, onBack, lastRead, onOpenBook), composerImpl, 54),
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1502927290, true,
-                            SeriesBooks.grid(sortedBooks, loadingState, booksState, gridCells, onOpenBook, context, sortState),
-                            composerImpl, 54),
+                    // The grid is a composable lambda already: wrapped again, the wrapper's arity check sees a Function2.
+                    (Function3) SeriesBooks.grid(sortedBooks, loadingState, booksState, gridCells, onOpenBook, context, sortState),
                     composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();

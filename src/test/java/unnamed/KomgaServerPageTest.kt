@@ -118,9 +118,10 @@ class KomgaServerPageTest {
         val app = openKomgaPage()
         fillForm(app, "secret")
         app.click("保存").waitFor("删除")
-        // Every library's series came in: Hero (2 volumes, library Comics) and Moon (library Manga).
-        val library = backToLibrary(app).waitFor("Moon 01").waitFor("Hero 02")
-        library.click("Hero 01")
+        // Every library's series came in: Hero (2 volumes, library Comics, one entry that opens
+        // the series) and Moon (library Manga).
+        val library = backToLibrary(app).waitFor("Moon 01").waitFor("2 本")
+        library.click("Hero").waitFor("Hero 02").click("Hero 01")
         val view = reader(library)
         waitUntil("the first page was not decoded") { view.isCurrentPageReady() }
         for (turn in 1..2) {

@@ -244,6 +244,21 @@ class LibraryScreenTest {
     }
 
     @Test
+    fun aSeriesStandsAsOneEntryThatOpensItsVolumes() {
+        app = AppDriver.start()
+        for (n in 1..2) runBlocking {
+            dao.insertBook(Book(title = "Saga $n", filePath = "komga:grp:b$n", fileType = "cbz", source = "komga", seriesId = "s1", seriesName = "Saga", totalPages = 2))
+        }
+        book("Loose Book")
+        see("Loose Book")
+        see("2 本")
+        until("grouped") { "Saga" in app.texts() && "Saga 1" !in app.texts() }
+        click("Saga")
+        see("Saga 1")
+        see("Saga 2")
+    }
+
+    @Test
     fun shelvesAreCreatedFilledOpenedRenamedAndDeleted() {
         app = AppDriver.start()
         val b = book("Shelf Book")
