@@ -12,6 +12,8 @@ object ColorSchemeRoles {
     @JvmStatic fun secondary(colors: ColorScheme): Long = colors.secondary.value.toLong()
     @JvmStatic fun onSurface(colors: ColorScheme): Long = colors.onSurface.value.toLong()
     @JvmStatic fun onSurfaceVariant(colors: ColorScheme): Long = colors.onSurfaceVariant.value.toLong()
+    @JvmStatic fun outline(colors: ColorScheme): Long = colors.outline.value.toLong()
+    @JvmStatic fun surfaceVariant(colors: ColorScheme): Long = colors.surfaceVariant.value.toLong()
     @JvmStatic fun error(colors: ColorScheme): Long = colors.error.value.toLong()
     @JvmStatic fun secondaryContainer(colors: ColorScheme): Long = colors.secondaryContainer.value.toLong()
 

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
@@ -20,6 +21,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -48,11 +51,12 @@ fun ReaderSettingsTopBar(onBack: () -> Unit) {
 }
 
 /**
- * The body: the pages this one opens, 外观设置 ([onOpenTheme]), 阅读偏好 ([onOpenLayout]: layout,
- * reading mode and the other per-book defaults) and 按键自定义 (the settings page [KEY_MAPPING_PAGE]),
- * then 恢复默认设置,
- * which asks through [onShowResetDialog]. The first commit's sections of this page (ReaderSettingsContent2
- * and 4, SettingsComposable's 解码 and 墨水屏) wait in src/pending (README).
+ * The body: the pages this one opens, 外观设置 ([onOpenTheme]) and 阅读偏好 ([onOpenLayout]: layout,
+ * reading mode and the other per-book defaults), the sections 翻页与操作 (ReaderSettingsContent2:
+ * volume keys, the row of 按键自定义, the settings page [KEY_MAPPING_PAGE], long press, bookmark
+ * notes, haptics), 显示 (ReaderSettingsContent4: background and the 继续阅读 switches), 解码 and
+ * 墨水屏 (SettingsComposable kinds 2 and 3), which store [config] as they change it, then
+ * 恢复默认设置, which asks through [onShowResetDialog].
  */
 @Composable
 fun ReaderSettingsPanel(
@@ -69,10 +73,14 @@ fun ReaderSettingsPanel(
     onShowResetDialog: (Boolean) -> Unit,
 ) {
     val openPage = LocalSettingsPage.current
+    val configState = remember(config) { mutableStateOf<Any?>(config) }
+    val continueRead = remember(tick) { mutableStateOf<Any?>(tick) }
     LazyColumn(Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp)) {
         pageRow(onOpenTheme) { piece(MangaUiUtils.sectionHeaderKey_panel) }
         pageRow(onOpenLayout) { piece(ShelfActionHandler(26)) }
-        pageRow({ openPage(KEY_MAPPING_PAGE) }) { piece(ActionHandler(28)) }
+        item { ReaderSettingsContent2(ActionCallback { openPage(KEY_MAPPING_PAGE) }, sp, continueRead, 1).invoke(this, currentComposer, 0) }
+        item { ReaderSettingsContent4(context, configState, continueRead, sp, 1).invoke(this, currentComposer, 0) }
+        for (kind in 2..3) item { Box { SettingsComposable(context, configState, kind.toByte()).invoke(this, currentComposer, 0) } }
         item {
             TextButton(onClick = { onShowResetDialog(true) }) { SettingsScreenContent(10).invoke(this, currentComposer, 0) }
         }

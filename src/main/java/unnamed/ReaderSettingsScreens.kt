@@ -75,3 +75,11 @@ fun ReaderSettingsScreen(
         )
     }
 }
+
+/** The reader settings' sections (SettingsComposable, ReaderSettingsContent2) read the page's states through these. */
+object ReaderSettingsScreens {
+    @JvmStatic fun getConfig(state: androidx.compose.runtime.MutableState<*>): ReaderConfig = state.value as ReaderConfig
+
+    /** The reload key of the 翻页与操作 group's switches (ReaderSettingsContent2). */
+    @JvmStatic fun getIntState(state: androidx.compose.runtime.MutableState<*>): Int = (state.value as Number).toInt()
+}

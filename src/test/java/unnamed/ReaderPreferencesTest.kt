@@ -118,6 +118,15 @@ class ReaderPreferencesTest {
         idle()
     }
 
+    /** Flips the switch that follows the title [text] (a section's rows share one card). */
+    private fun AppDriver.toggleAfter(text: String) {
+        find(text)
+        val shown = all()
+        val switch = shown.drop(shown.indexOfFirst { text in said(it) }).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        activity.runOnUiThread { switch.config[SemanticsActions.OnClick].action!!.invoke() }
+        idle()
+    }
+
     /** Presses and releases [keyCode] in the program's window. */
     private fun AppDriver.press(keyCode: Int) {
         activity.runOnUiThread {
@@ -314,5 +323,45 @@ class ReaderPreferencesTest {
         app.back()
         val again = app.openBook("Mode Comic")
         assertTrue("the book opens right to left", (again as PagerReaderView).isRtl)
+    }
+
+    @Test
+    fun eInkModeTurnedOnInTheReaderSettingsOpensItsOptionsAndReachesTheReader() {
+        val app = AppDriver.start()
+        app.openSettings("阅读设置")
+        assertFalse(app.shows("翻页闪烁"))
+        app.toggleAfter("墨水屏模式")
+        app.waitFor("翻页闪烁")
+        app.click("3秒")
+        assertTrue(com.sydedex.elroro.Settings.isEinkMode)
+        val config = com.dorvatix.data.ReaderConfig.load(app.activity)
+        assertTrue(config.isEinkMode)
+        assertEquals(3000L, config.einkUiHideDelay)
+    }
+
+    @Test
+    fun pageSplitSensitivityWaitsForPageSplitToBeOn() {
+        val app = AppDriver.start()
+        app.openSettings("阅读设置")
+        app.click("严格（高>宽6.5倍）")
+        assertEquals("条漫分割 is off: the chip does nothing", 1, com.dorvatix.data.ReaderConfig.load(app.activity).tallSplitSensitivity)
+        app.toggleAfter("条漫分割")
+        app.click("严格（高>宽6.5倍）")
+        val config = com.dorvatix.data.ReaderConfig.load(app.activity)
+        assertTrue(config.tallSplitEnabled)
+        assertEquals(2, config.tallSplitSensitivity)
+    }
+
+    @Test
+    fun homeContinueReadingTurnedOffTakesItsButtonFromTheLibrary() {
+        val app = AppDriver.start()
+        storeBook("Home Comic")
+        app.waitFor("继续阅读")
+        app.openSettings("阅读设置")
+        app.toggleAfter("首页「继续阅读」")
+        assertFalse(app.activity.getSharedPreferences("manga_reader", 0).getBoolean("home_continue_read", true))
+        val again = AppDriver.start()
+        again.waitFor("Home Comic")
+        assertFalse(again.shows("继续阅读"))
     }
 }

@@ -1,6 +1,20 @@
 package unnamed;
 
 import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.ShapesKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.Shape;
@@ -43,227 +57,226 @@ public final class ReaderSettingsContent4 implements SuspendFunction3 {
         Context context = this.context;
         switch (state) {
             case 0: {
-                FolderItem SettingsCard = (FolderItem) scope;
-                ComposerScopeImpl composerScopeImpl = (ComposerScopeImpl) composerArg;
+                Object SettingsCard = scope;
+                Composer composerScopeImpl = (Composer) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
                 SettingsCard.getClass();
                 // The body runs only when shouldExecute agrees. Otherwise the whole group is
                 // skipped through skipToGroupEnd.
                 boolean dirty = (intValue & 17) != 16;
-                if (composerScopeImpl.shouldExecute(intValue & 1, dirty)) {
+                if (composerScopeImpl.shouldExecute(dirty, intValue & 1)) {
                     // The order of this array sets the order of the cards on screen.
                     ObjectPair[] options = new ObjectPair[3];
                     options[0] = new ObjectPair("默认", ReaderConfig.ReadBackground.WHITE);
                     options[1] = new ObjectPair("纯白", ReaderConfig.ReadBackground.PURE_WHITE);
                     options[2] = new ObjectPair("纯黑", ReaderConfig.ReadBackground.DARK);
                     Iterable asIterable = CollectionUtils.asIterable(options);
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                    Modifier modifierCompanion = Modifier.Companion;
 
                     // Row with one selectable card per background option.
-                    Modifier2 optionsRowModifier = IconBuilder.withSize(PaddingModifier.padding(modifierCompanion, 1.0f), 0.0f, 10.0f, 1);
-                    RowMeasurePolicy optionsRowPolicy = RowPolicies.rowMeasurePolicy(new ButtonStyle(8.0f, true, new SwitchLambda2((byte) 6)), Alignments.TOP, composerScopeImpl, 6);
-                    int optionsRowKeyHash = Long.hashCode(composerScopeImpl.compoundKeyHash);
-                    CompositionLocals optionsRowLocals = composerScopeImpl.currentLocals();
-                    Modifier2 optionsRowMaterialized = ModifierFactory.materialize(composerScopeImpl, optionsRowModifier);
-                    NodeConstructor nodeConstructor = NodeSetters.constructor;
+                    Modifier optionsRowModifier = Paddings.paddingSymmetric(Padding.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 10.0f, 1);
+                    MeasurePolicy optionsRowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0f, true, null), Alignments.TOP, composerScopeImpl, 6);
+                    int optionsRowKeyHash = composerScopeImpl.getCompoundKeyHash();
+                    CompositionLocalMap optionsRowLocals = composerScopeImpl.getCurrentCompositionLocalMap();
+                    Modifier optionsRowMaterialized = BackgroundModifiers.materializeModifier(composerScopeImpl, optionsRowModifier);
+                    Function0 nodeConstructor = NodeSetters.constructor;
                     // Every layout node here follows the same steps. A node is created while
                     // inserting and reused otherwise. Measure policy, locals and modifier are set,
                     // but the key hash only when inserting or when the remembered hash differs.
                     composerScopeImpl.startReusableNode();
-                    if (composerScopeImpl.inserting) {
+                    if (composerScopeImpl.getInserting()) {
                         composerScopeImpl.createNode(nodeConstructor);
                     } else {
                         composerScopeImpl.useNode();
                     }
-                    NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+                    Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
                     Updater.set(composerScopeImpl, setMeasurePolicy, optionsRowPolicy);
-                    NodeSetter setLocals = NodeSetters.setLocals;
+                    Function2 setLocals = NodeSetters.setLocals;
                     Updater.set(composerScopeImpl, setLocals, optionsRowLocals);
-                    NodeSetter setKeyHash = NodeSetters.setKeyHash;
-                    if (composerScopeImpl.inserting || !ObjectsUtil.areEqual(composerScopeImpl.rememberedValue(), optionsRowKeyHash)) {
-                        CompositeKeys.updateKeyHash(optionsRowKeyHash, composerScopeImpl, optionsRowKeyHash, setKeyHash);
+                    Function2 setKeyHash = NodeSetters.setKeyHash;
+                    if (composerScopeImpl.getInserting() || !Intrinsics.areEqual((Object) composerScopeImpl.rememberedValue(), optionsRowKeyHash)) {
+                        composerScopeImpl.updateRememberedValue(optionsRowKeyHash); composerScopeImpl.apply(optionsRowKeyHash, setKeyHash);
                     }
-                    NodeSetter setModifier = NodeSetters.setModifier;
+                    Function2 setModifier = NodeSetters.setModifier;
                     Updater.set(composerScopeImpl, setModifier, optionsRowMaterialized);
                     // The replace group wraps the loop so that its slots stay separate from the
                     // rows that follow. It is closed by the endGroup(false) after the loop.
                     composerScopeImpl.startReplaceGroup(2034946608);
                     Iterator iterator = asIterable.iterator();
-                    Marker empty = RememberSentinel.EMPTY;
+                    Object empty = ComposerSentinels.EMPTY;
                     while (iterator.hasNext()) {
                         ObjectPair option = (ObjectPair) iterator.next();
-                        String label = (String) option.first;
-                        ReaderConfig.ReadBackground readBackground = (ReaderConfig.ReadBackground) option.second;
+                        String label = (String) option.a;
+                        ReaderConfig.ReadBackground readBackground = (ReaderConfig.ReadBackground) option.b;
                         long backgroundColor = ReaderConfigKt.mapReadBackgroundToColor(readBackground);
                         boolean selected = ((ReaderConfig) readerConfigState.getValue()).getReadBackground() == readBackground;
-                        LayoutWeight layoutWeight = new LayoutWeight(1.0f, true);
+                        Modifier layoutWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                         // The click callback is rebuilt when the option's ordinal or the context
                         // changes, or on first composition. Otherwise the remembered instance is
                         // reused.
-                        boolean invalid = composerScopeImpl.changedInt(readBackground.ordinal()) | composerScopeImpl.changedInstance(context);
+                        boolean invalid = composerScopeImpl.changed(readBackground.ordinal()) | composerScopeImpl.changedInstance(context);
                         Object onClick = composerScopeImpl.rememberedValue();
                         if (invalid || onClick == empty) {
                             onClick = new ClickLambda(readBackground, context, readerConfigState, (byte) 25);
                             composerScopeImpl.updateRememberedValue(onClick);
                         }
-                        Modifier2 cardModifier = ModifierFactory.clickable(layoutWeight, false, null, (ActionCallback) onClick, 15);
-                        Shape cardShape = ((ShapeScheme) composerScopeImpl.consume(ShapesLocal.local)).cardShape;
+                        Modifier cardModifier = BackgroundModifiers.clickable(layoutWeight, false, null, (Function0) onClick, 15);
+                        Shape cardShape = ((Shapes) composerScopeImpl.consume(ShapesKt.getLocalShapes())).getMedium();
                         long containerColor;
                         // The two branches open replace groups with different keys, so the slots
                         // of the selected and unselected paths never mix. One endGroup closes
                         // whichever branch was opened.
                         if (selected) {
                             composerScopeImpl.startReplaceGroup(-850474497);
-                            containerColor = ((ColorScheme) composerScopeImpl.consume(ColorSchemeLocal.local)).primary;
+                            containerColor = ColorSchemeRoles.primary((ColorScheme) composerScopeImpl.consume(ColorSchemeKt.getLocalColorScheme()));
                         } else {
                             composerScopeImpl.startReplaceGroup(-850473242);
-                            containerColor = ((ColorScheme) composerScopeImpl.consume(ColorSchemeLocal.local)).surfaceVariant;
+                            containerColor = ColorSchemeRoles.surfaceVariant((ColorScheme) composerScopeImpl.consume(ColorSchemeKt.getLocalColorScheme()));
                         }
-                        composerScopeImpl.endGroup(false);
+                        composerScopeImpl.endReplaceGroup();
                         // Only the selected card is raised.
                         float elevation = selected ? 4.0f : 0.0f;
-                        SurfaceUi.surface(cardModifier, cardShape, containerColor, 0L, elevation, 0.0f, null,
+                        Surfaces.surface(cardModifier, cardShape, containerColor, 0L, elevation, 0.0f, null,
                                 ObjectsUtil.composableLambda(-1555458147, new BackgroundOptionContent(label, backgroundColor, selected), composerScopeImpl), composerScopeImpl, 12582912,
                                 104);
                     }
-                    composerScopeImpl.endGroup(false);
+                    composerScopeImpl.endReplaceGroup();
                     // Closes the options row node opened by startReusableNode.
-                    composerScopeImpl.endGroup(true);
+                    composerScopeImpl.endNode();
 
                     // Home screen "continue reading" switch.
-                    boolean homeKeyChanged = composerScopeImpl.changedInt(ReaderSettings.refreshKey(continueReadState));
+                    boolean homeKeyChanged = composerScopeImpl.changed(((Number) continueReadState.getValue()).intValue());
                     Object homeRemembered = composerScopeImpl.rememberedValue();
                     MutableState homeContinueRead = (MutableState) (!homeKeyChanged && homeRemembered != empty ? homeRemembered : PreferenceStates.rememberBoolean(sharedPreferences, "home_continue_read", true, composerScopeImpl));
-                    Modifier2 homeRowModifier = IconBuilder.withSize(PaddingModifier.padding(modifierCompanion, 1.0f), 0.0f, 10.0f, 1);
-                    VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-                    Marker spaceBetween = Arrangements.SPACE_BETWEEN;
-                    RowMeasurePolicy homeRowPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically, composerScopeImpl, 54);
-                    int homeRowKeyHash = Long.hashCode(composerScopeImpl.compoundKeyHash);
-                    CompositionLocals homeRowLocals = composerScopeImpl.currentLocals();
-                    Modifier2 homeRowMaterialized = ModifierFactory.materialize(composerScopeImpl, homeRowModifier);
+                    Modifier homeRowModifier = Paddings.paddingSymmetric(Padding.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 10.0f, 1);
+                    Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+                    Arrangement.HorizontalOrVertical spaceBetween = Arrangements.SPACE_BETWEEN;
+                    MeasurePolicy homeRowPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically, composerScopeImpl, 54);
+                    int homeRowKeyHash = composerScopeImpl.getCompoundKeyHash();
+                    CompositionLocalMap homeRowLocals = composerScopeImpl.getCurrentCompositionLocalMap();
+                    Modifier homeRowMaterialized = BackgroundModifiers.materializeModifier(composerScopeImpl, homeRowModifier);
                     composerScopeImpl.startReusableNode();
-                    if (composerScopeImpl.inserting) {
+                    if (composerScopeImpl.getInserting()) {
                         composerScopeImpl.createNode(nodeConstructor);
                     } else {
                         composerScopeImpl.useNode();
                     }
                     Updater.set(composerScopeImpl, setMeasurePolicy, homeRowPolicy);
                     Updater.set(composerScopeImpl, setLocals, homeRowLocals);
-                    if (composerScopeImpl.inserting || !ObjectsUtil.areEqual(composerScopeImpl.rememberedValue(), homeRowKeyHash)) {
-                        CompositeKeys.updateKeyHash(homeRowKeyHash, composerScopeImpl, homeRowKeyHash, setKeyHash);
+                    if (composerScopeImpl.getInserting() || !Intrinsics.areEqual((Object) composerScopeImpl.rememberedValue(), homeRowKeyHash)) {
+                        composerScopeImpl.updateRememberedValue(homeRowKeyHash); composerScopeImpl.apply(homeRowKeyHash, setKeyHash);
                     }
                     Updater.set(composerScopeImpl, setModifier, homeRowMaterialized);
-                    Modifier2 homeTextModifier = WeightModifiers.weight(modifierCompanion, 1.0f);
-                    HorizontalAlignment start = Alignments.START;
-                    VerticalArrangement top = Arrangements.TOP;
-                    ColumnMeasurePolicy homeColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerScopeImpl, 0);
-                    int homeColumnKeyHash = Long.hashCode(composerScopeImpl.compoundKeyHash);
-                    CompositionLocals homeColumnLocals = composerScopeImpl.currentLocals();
-                    Modifier2 homeColumnMaterialized = ModifierFactory.materialize(composerScopeImpl, homeTextModifier);
+                    Modifier homeTextModifier = RowWeights.weight(modifierCompanion, 1.0f);
+                    Alignment.Horizontal start = Alignments.START;
+                    Arrangement.Vertical top = Arrangements.TOP;
+                    MeasurePolicy homeColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerScopeImpl, 0);
+                    int homeColumnKeyHash = composerScopeImpl.getCompoundKeyHash();
+                    CompositionLocalMap homeColumnLocals = composerScopeImpl.getCurrentCompositionLocalMap();
+                    Modifier homeColumnMaterialized = BackgroundModifiers.materializeModifier(composerScopeImpl, homeTextModifier);
                     composerScopeImpl.startReusableNode();
-                    if (composerScopeImpl.inserting) {
+                    if (composerScopeImpl.getInserting()) {
                         composerScopeImpl.createNode(nodeConstructor);
                     } else {
                         composerScopeImpl.useNode();
                     }
                     Updater.set(composerScopeImpl, setMeasurePolicy, homeColumnPolicy);
                     Updater.set(composerScopeImpl, setLocals, homeColumnLocals);
-                    if (composerScopeImpl.inserting || !ObjectsUtil.areEqual(composerScopeImpl.rememberedValue(), homeColumnKeyHash)) {
-                        CompositeKeys.updateKeyHash(homeColumnKeyHash, composerScopeImpl, homeColumnKeyHash, setKeyHash);
+                    if (composerScopeImpl.getInserting() || !Intrinsics.areEqual((Object) composerScopeImpl.rememberedValue(), homeColumnKeyHash)) {
+                        composerScopeImpl.updateRememberedValue(homeColumnKeyHash); composerScopeImpl.apply(homeColumnKeyHash, setKeyHash);
                     }
                     Updater.set(composerScopeImpl, setModifier, homeColumnMaterialized);
-                    TextUi.text("\u9996\u9875\u300c\u7ee7\u7eed\u9605\u8bfb\u300d", null, 0L, TextUnits.sp(16), null, 0L, null,
+                    ReaderToast.text("\u9996\u9875\u300c\u7ee7\u7eed\u9605\u8bfb\u300d", null, 0L, TextUnits.sp(16), null, 0L, null,
                             0L, 0, false, 0, 0, null, composerScopeImpl, 3078, 0, 131062);
                     long smallTextSize = TextUnits.sp(12);
-                    LocalKey colorSchemeLocal = ColorSchemeLocal.local;
-                    TextUi.text("\u4e66\u67b6\u53f3\u4e0b\u89d2\u7684\u7ee7\u7eed\u9605\u8bfb\u6309\u94ae\uff08\u5168\u5c40\u6700\u8fd1\u9605\u8bfb\u7684\u4e00\u672c\u4e66\uff09",
-                            null, ((ColorScheme) composerScopeImpl.consume(colorSchemeLocal)).onSurfaceVariant, smallTextSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerScopeImpl, 3078, 0,
+                                        ReaderToast.text("\u4e66\u67b6\u53f3\u4e0b\u89d2\u7684\u7ee7\u7eed\u9605\u8bfb\u6309\u94ae\uff08\u5168\u5c40\u6700\u8fd1\u9605\u8bfb\u7684\u4e00\u672c\u4e66\uff09",
+                            null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerScopeImpl.consume(ColorSchemeKt.getLocalColorScheme())), smallTextSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerScopeImpl, 3078, 0,
                             131058);
                     // Closes the text column; the switch that follows sits in the row, not in the
                     // column.
-                    composerScopeImpl.endGroup(true);
+                    composerScopeImpl.endNode();
                     boolean homeChecked = (Boolean) homeContinueRead.getValue();
                     // The toggle callback is rebuilt when either the state object or the
                     // preferences instance changes.
                     boolean homeToggleInvalid = composerScopeImpl.changed(homeContinueRead) | composerScopeImpl.changedInstance(sharedPreferences);
                     Object homeOnToggle = composerScopeImpl.rememberedValue();
                     if (homeToggleInvalid || homeOnToggle == empty) {
-                        homeOnToggle = new ToggleLambda(sharedPreferences, homeContinueRead, (byte) 13);
+                        homeOnToggle = new PrefWriter(sharedPreferences, homeContinueRead, (byte) 13);
                         composerScopeImpl.updateRememberedValue(homeOnToggle);
                     }
-                    SwitchUi.toggle(homeChecked, (Function1) homeOnToggle, null, false, null, composerScopeImpl, 0, 124);
+                    ToggleSwitch.toggle(homeChecked, (Function1) homeOnToggle, null, false, null, composerScopeImpl, 0, 124);
                     // Closes the home switch row.
-                    composerScopeImpl.endGroup(true);
+                    composerScopeImpl.endNode();
 
                     // In-book "continue reading" switch.
-                    boolean inBookKeyChanged = composerScopeImpl.changedInt(((Number) continueReadState.getValue()).intValue());
+                    boolean inBookKeyChanged = composerScopeImpl.changed(((Number) continueReadState.getValue()).intValue());
                     Object inBookRemembered = composerScopeImpl.rememberedValue();
                     MutableState inBookContinueRead = (MutableState) (!inBookKeyChanged && inBookRemembered != empty ? inBookRemembered : PreferenceStates.rememberBoolean(sharedPreferences, "inbook_continue_read", true, composerScopeImpl));
-                    Modifier2 inBookRowModifier = IconBuilder.withSize(PaddingModifier.padding(modifierCompanion, 1.0f), 0.0f, 10.0f, 1);
-                    RowMeasurePolicy inBookRowPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically, composerScopeImpl, 54);
-                    int inBookRowKeyHash = Long.hashCode(composerScopeImpl.compoundKeyHash);
-                    CompositionLocals inBookRowLocals = composerScopeImpl.currentLocals();
-                    Modifier2 inBookRowMaterialized = ModifierFactory.materialize(composerScopeImpl, inBookRowModifier);
+                    Modifier inBookRowModifier = Paddings.paddingSymmetric(Padding.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 10.0f, 1);
+                    MeasurePolicy inBookRowPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically, composerScopeImpl, 54);
+                    int inBookRowKeyHash = composerScopeImpl.getCompoundKeyHash();
+                    CompositionLocalMap inBookRowLocals = composerScopeImpl.getCurrentCompositionLocalMap();
+                    Modifier inBookRowMaterialized = BackgroundModifiers.materializeModifier(composerScopeImpl, inBookRowModifier);
                     composerScopeImpl.startReusableNode();
-                    if (composerScopeImpl.inserting) {
+                    if (composerScopeImpl.getInserting()) {
                         composerScopeImpl.createNode(nodeConstructor);
                     } else {
                         composerScopeImpl.useNode();
                     }
                     Updater.set(composerScopeImpl, setMeasurePolicy, inBookRowPolicy);
                     Updater.set(composerScopeImpl, setLocals, inBookRowLocals);
-                    if (composerScopeImpl.inserting || !ObjectsUtil.areEqual(composerScopeImpl.rememberedValue(), inBookRowKeyHash)) {
-                        CompositeKeys.updateKeyHash(inBookRowKeyHash, composerScopeImpl, inBookRowKeyHash, setKeyHash);
+                    if (composerScopeImpl.getInserting() || !Intrinsics.areEqual((Object) composerScopeImpl.rememberedValue(), inBookRowKeyHash)) {
+                        composerScopeImpl.updateRememberedValue(inBookRowKeyHash); composerScopeImpl.apply(inBookRowKeyHash, setKeyHash);
                     }
                     Updater.set(composerScopeImpl, setModifier, inBookRowMaterialized);
-                    Modifier2 inBookTextModifier = WeightModifiers.weight(modifierCompanion, 1.0f);
-                    ColumnMeasurePolicy inBookColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerScopeImpl, 0);
-                    int inBookColumnKeyHash = Long.hashCode(composerScopeImpl.compoundKeyHash);
-                    CompositionLocals inBookColumnLocals = composerScopeImpl.currentLocals();
-                    Modifier2 inBookColumnMaterialized = ModifierFactory.materialize(composerScopeImpl, inBookTextModifier);
+                    Modifier inBookTextModifier = RowWeights.weight(modifierCompanion, 1.0f);
+                    MeasurePolicy inBookColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerScopeImpl, 0);
+                    int inBookColumnKeyHash = composerScopeImpl.getCompoundKeyHash();
+                    CompositionLocalMap inBookColumnLocals = composerScopeImpl.getCurrentCompositionLocalMap();
+                    Modifier inBookColumnMaterialized = BackgroundModifiers.materializeModifier(composerScopeImpl, inBookTextModifier);
                     composerScopeImpl.startReusableNode();
-                    if (composerScopeImpl.inserting) {
+                    if (composerScopeImpl.getInserting()) {
                         composerScopeImpl.createNode(nodeConstructor);
                     } else {
                         composerScopeImpl.useNode();
                     }
                     Updater.set(composerScopeImpl, setMeasurePolicy, inBookColumnPolicy);
                     Updater.set(composerScopeImpl, setLocals, inBookColumnLocals);
-                    if (composerScopeImpl.inserting || !ObjectsUtil.areEqual(composerScopeImpl.rememberedValue(), inBookColumnKeyHash)) {
-                        CompositeKeys.updateKeyHash(inBookColumnKeyHash, composerScopeImpl, inBookColumnKeyHash, setKeyHash);
+                    if (composerScopeImpl.getInserting() || !Intrinsics.areEqual((Object) composerScopeImpl.rememberedValue(), inBookColumnKeyHash)) {
+                        composerScopeImpl.updateRememberedValue(inBookColumnKeyHash); composerScopeImpl.apply(inBookColumnKeyHash, setKeyHash);
                     }
                     Updater.set(composerScopeImpl, setModifier, inBookColumnMaterialized);
-                    TextUi.text("\u4e66\u5185\u300c\u7ee7\u7eed\u9605\u8bfb\u300d", null, 0L, TextUnits.sp(16), null, 0L, null,
+                    ReaderToast.text("\u4e66\u5185\u300c\u7ee7\u7eed\u9605\u8bfb\u300d", null, 0L, TextUnits.sp(16), null, 0L, null,
                             0L, 0, false, 0, 0, null, composerScopeImpl, 3078, 0, 131062);
                     long smallTextSize2 = TextUnits.sp(12);
-                    TextUi.text("\u6253\u5f00\u6587\u4ef6\u5939\u5c42\u7ea7\u65f6\u663e\u793a\u7ee7\u7eed\u9605\u8bfb\u5165\u53e3\uff0c\u76f4\u8fbe\u5f53\u524d\u5c42\u53ca\u4ee5\u4e0b\u6700\u8fd1\u9605\u8bfb\u7684\u90a3\u4e00\u5377",
-                            null, ((ColorScheme) composerScopeImpl.consume(colorSchemeLocal)).onSurfaceVariant, smallTextSize2, null, 0L, null, 0L, 0, false, 0, 0, null, composerScopeImpl, 3078, 0,
+                    ReaderToast.text("\u6253\u5f00\u6587\u4ef6\u5939\u5c42\u7ea7\u65f6\u663e\u793a\u7ee7\u7eed\u9605\u8bfb\u5165\u53e3\uff0c\u76f4\u8fbe\u5f53\u524d\u5c42\u53ca\u4ee5\u4e0b\u6700\u8fd1\u9605\u8bfb\u7684\u90a3\u4e00\u5377",
+                            null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerScopeImpl.consume(ColorSchemeKt.getLocalColorScheme())), smallTextSize2, null, 0L, null, 0L, 0, false, 0, 0, null, composerScopeImpl, 3078, 0,
                             131058);
-                    composerScopeImpl.endGroup(true);
+                    composerScopeImpl.endNode();
                     boolean inBookChecked = (Boolean) inBookContinueRead.getValue();
                     boolean inBookToggleInvalid = composerScopeImpl.changed(inBookContinueRead) | composerScopeImpl.changedInstance(sharedPreferences);
                     Object inBookOnToggle = composerScopeImpl.rememberedValue();
                     if (inBookToggleInvalid || inBookOnToggle == empty) {
-                        inBookOnToggle = new ToggleLambda(sharedPreferences, inBookContinueRead, (byte) 14);
+                        inBookOnToggle = new PrefWriter(sharedPreferences, inBookContinueRead, (byte) 14);
                         composerScopeImpl.updateRememberedValue(inBookOnToggle);
                     }
-                    SwitchUi.toggle(inBookChecked, (Function1) inBookOnToggle, null, false, null, composerScopeImpl, 0, 124);
+                    ToggleSwitch.toggle(inBookChecked, (Function1) inBookOnToggle, null, false, null, composerScopeImpl, 0, 124);
                     // Closes the in-book switch row.
-                    composerScopeImpl.endGroup(true);
+                    composerScopeImpl.endNode();
                     return unit;
                 }
                 composerScopeImpl.skipToGroupEnd();
                 return unit;
             }
             default: {
-                ComposerScopeImpl composer = (ComposerScopeImpl) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changedFlags = ((Integer) changedArg).intValue();
-                FlowBuilder SettingsGroup = (FlowBuilder) scope;
+                Object SettingsGroup = scope;
                 SettingsGroup.getClass();
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
+                if (composer.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
                     // The nested instance gets the same captured state and preferences, with tag
                     // 0, so it runs the first case.
-                    CacheSettingsUi.settingsGroup("显示", ObjectsUtil.composableLambda(-1853541541, new ReaderSettingsContent4(context, readerConfigState, continueReadState, sharedPreferences, (byte) 0), composer), composer, 54);
+                    CacheSettingsUi.settingsGroup("显示", ComposableLambdaKt.rememberComposableLambda(-1853541541, true, new ReaderSettingsContent4(context, readerConfigState, continueReadState, sharedPreferences, (byte) 0), composer, 54), composer, 54);
                 } else {
                     composer.skipToGroupEnd();
                 }
