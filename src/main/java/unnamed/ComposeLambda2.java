@@ -8,6 +8,14 @@ import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.material3.ButtonKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -168,8 +176,7 @@ public final class ComposeLambda2 implements Function2 {
 
             case 23 -> {
                 // The About dialog's body: the version, the formats, the device's compatibility, the
-                // licences and the thanks (its log export, with DebugPanelContent, waits in
-                // ComposeLambda2Unbuilt.txt).
+                // licences and the thanks, then the diagnostic log export.
                 Context this$0 = (Context) this.first;
                 CoroutineScope coroutineScope = (CoroutineScope) this.second;
                 Composer $this$ComposableLambda1 = (Composer) p1;
@@ -291,6 +298,106 @@ public final class ComposeLambda2 implements Function2 {
 
                     SpacerKt.Spacer(PaddingModifier.height(Modifier.Companion, 12.0F), $this$ComposableLambda, 0);
                     SpacerComposable.divider(null, 0.0F, 0L, $this$ComposableLambda, 0, 7);
+
+                    Composer $this$ComposableLambda2 = $this$ComposableLambda;
+                    SpacerKt.Spacer(PaddingModifier.height(Modifier.Companion, 8.0F), $this$ComposableLambda2, 0);
+
+                    // Each remembered state is created only on the first composition; the
+                    // directory starts as null, exporting starts as false, and the name is read
+                    // from the saved setting.
+                    Object unwrapResult$iv = $this$ComposableLambda2.rememberedValue();
+                    if (unwrapResult$iv == Composer.Companion.getEmpty()) {
+                        unwrapResult$iv = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                        $this$ComposableLambda2.updateRememberedValue(unwrapResult$iv);
+                    }
+                    MutableState exportDir = (MutableState) unwrapResult$iv;
+                    Object exportingValue = $this$ComposableLambda2.rememberedValue();
+                    if (exportingValue == Composer.Companion.getEmpty()) {
+                        exportingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                        $this$ComposableLambda2.updateRememberedValue(exportingValue);
+                    }
+                    MutableState isExporting = (MutableState) exportingValue;
+                    Object dirNameValue = $this$ComposableLambda2.rememberedValue();
+                    if (dirNameValue == Composer.Companion.getEmpty()) {
+                        dirNameValue = SnapshotStateKt.mutableStateOf(MangaUiUtils.getExportDirName(this$0), SnapshotStateKt.structuralEqualityPolicy());
+                        $this$ComposableLambda2.updateRememberedValue(dirNameValue);
+                    }
+                    MutableState exportDirName = (MutableState) dirNameValue;
+                    ActivityResultContracts.OpenDocumentTree factory3 = new ActivityResultContracts.OpenDocumentTree();
+                    boolean invalid$iv = $this$ComposableLambda2.changedInstance(this$0);
+                    Object it$iv$iv = $this$ComposableLambda2.rememberedValue();
+                    if (invalid$iv || it$iv$iv == Composer.Companion.getEmpty()) {
+                        it$iv$iv = new SettingsAction(this$0, exportDirName, (byte) 14);
+                        $this$ComposableLambda2.updateRememberedValue(it$iv$iv);
+                    }
+                    ManagedActivityResultLauncher exportLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(factory3, (Function1) it$iv$iv, $this$ComposableLambda2, 0);
+
+                    // The export callback depends on both the scope and the context, so a change
+                    // to either one rebuilds it.
+                    invalid$iv = $this$ComposableLambda2.changedInstance(coroutineScope) | $this$ComposableLambda2.changedInstance(this$0);
+                    it$iv$iv = $this$ComposableLambda2.rememberedValue();
+                    if (invalid$iv || it$iv$iv == Composer.Companion.getEmpty()) {
+                        it$iv$iv = new ComposeContentUpdater(
+                                (byte) 0,
+                                coroutineScope,
+                                isExporting,
+                                exportDir,
+                                this$0
+                        );
+                        $this$ComposableLambda2.updateRememberedValue(it$iv$iv);
+                    }
+
+                    ButtonKt.TextButton(
+                            (Function0) it$iv$iv, null, false, null, null, null, null, null, null,
+                            (Function3) ComposableLambdaKt.rememberComposableLambda(-247138039, true, new DebugPanelContent(isExporting, (byte) 19), $this$ComposableLambda2, 54),
+                            $this$ComposableLambda2, 805306368, 510);
+
+                    invalid$iv = $this$ComposableLambda2.changed(exportLauncher);
+                    it$iv$iv = $this$ComposableLambda2.rememberedValue();
+                    if (invalid$iv || it$iv$iv == Composer.Companion.getEmpty()) {
+                        it$iv$iv = new PickerLauncher(exportLauncher, (byte) 4);
+                        $this$ComposableLambda2.updateRememberedValue(it$iv$iv);
+                    }
+
+                    ButtonKt.TextButton((Function0) it$iv$iv, null, false, null, null, null, null, null, null,
+                            (Function3) ComposableLambdaKt.rememberComposableLambda(1784711730, true, new DebugPanelContent(exportDirName, (byte) 23), $this$ComposableLambda2, 54),
+                            $this$ComposableLambda2, 805306368, 510);
+
+                    // The extra button appears only after an export directory name has been saved.
+                    if (
+                            (String) exportDirName.getValue() != null
+                    ) {
+                        $this$ComposableLambda2.startReplaceGroup(-1429269365);
+                        invalid$iv = $this$ComposableLambda2.changedInstance(this$0);
+                        it$iv$iv = $this$ComposableLambda2.rememberedValue();
+                        if (invalid$iv || it$iv$iv == Composer.Companion.getEmpty()) {
+                            it$iv$iv = new DirectoryAction(this$0, exportDirName, (byte) 6);
+                            $this$ComposableLambda2.updateRememberedValue(it$iv$iv);
+                        }
+                        ButtonKt.TextButton((Function0) it$iv$iv, null, false, null, null, null, null, null, null,
+                                (Function3) ComposableLambdaKt.rememberComposableLambda(-1429100000, true, (Function3<RowScope, Composer, Integer, Unit>) (row, label, labelChanged) -> {
+                                    SpacerComposable.text("恢复默认（导出到下载）", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, label, 6, 0, 131070);
+                                    return Unit.INSTANCE;
+                                }, $this$ComposableLambda2, 54), $this$ComposableLambda2, 805306368, 510);
+                        $this$ComposableLambda2.endReplaceGroup();
+                    } else {
+                        $this$ComposableLambda2.startReplaceGroup(-1428976260);
+                        $this$ComposableLambda2.endReplaceGroup();
+                    }
+
+                    // The path line is drawn only once an export directory has been set.
+                    String currentPath = (String) exportDir.getValue();
+                    if (currentPath == null) {
+                        $this$ComposableLambda2.startReplaceGroup(-1428932334);
+                        $this$ComposableLambda2.endReplaceGroup();
+                    } else {
+                        $this$ComposableLambda2.startReplaceGroup(-1428932333);
+                        long pathSize = TextUnits.sp(11);
+                        SpacerComposable.text(currentPath, null,
+                                ColorSchemeRoles.primary(AboutParts.colors($this$ComposableLambda2, 0)),
+                                pathSize, null, 0L, null, 0L, 0, false, 0, 0, null, $this$ComposableLambda2, 3072, 0, 131058);
+                        $this$ComposableLambda2.endReplaceGroup();
+                    }
 
                     $this$ComposableLambda.endNode();
                 } else {

@@ -26,7 +26,10 @@ internal fun SettingsRowPage(kind: Int, onBack: () -> Unit) {
             ReaderSettingsScreen(onBack, {}, { openPage(THEME_PAGE) }, { openPage(100) })
         }
         103 -> KeyMappingPage(onBack)
-        16 -> SrUiHelpers.SrBatchSection(Action { onBack() }, SuspendFunction2<Any?, Any?, Any?> { _, _ -> Unit }, currentComposer, 0)
+        16 -> {
+            val openChapter = LocalReaderNavigation.current
+            SrUiHelpers.SrBatchSection(Action { onBack() }, SuspendFunction2<Any?, Any?, Any?> { id, path -> openChapter.invoke(id, path) }, currentComposer, 0)
+        }
         else -> onBack()
     }
 }

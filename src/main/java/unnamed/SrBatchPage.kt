@@ -24,6 +24,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -39,6 +40,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+
+/**
+ * Opens a book in the reader (ReaderNavigation2 kind 0: the book's id and the chapter to jump to); the
+ * settings route provides it, and a tap on a finished chapter of the enhancement queue page calls it.
+ */
+val LocalReaderNavigation = staticCompositionLocalOf<ComposeInvoker<Any?, Any?, Any?>> { ComposeInvoker { _, _ -> Unit } }
 
 /**
  * The enhancement queue page that the settings row 增强队列 opens (SrUiHelpers.SrBatchSection):

@@ -3,6 +3,9 @@ package unnamed
 import android.app.Activity
 import android.graphics.Bitmap
 import android.view.View
+import android.view.ViewGroup
+import com.dorvatix.AppDriver
+import com.dorvatix.native_.ReaderViewDelegate
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
@@ -39,7 +42,9 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The enhancement queue page (the settings row 增强队列): queuing the shelf's books, their progress
- * while the batch runs, pause and resume, taking chapters out, and clearing the outputs and caches.
+ * while the batch runs, pause and resume, taking chapters out, and clearing the outputs and caches;
+ * from the program's start, the books the library's 批量增强 sends, and a finished chapter opening
+ * in the reader.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -237,5 +242,36 @@ class SrBatchQueueTest {
         click("清空", row = "实时 1 张")
         waitFor("实时 0 张")
         assertFalse(SrCore.diskCache.contains("sr_1_0"))
+    }
+
+    private fun readerView(v: View): ReaderViewDelegate? =
+        (v as? ReaderViewDelegate)?.takeIf { v.isAttachedToWindow }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { readerView(g.getChildAt(it)) } }
+
+    @Test
+    fun theLibrarysBatchEnhanceFillsTheQueuePage() {
+        val driver = AppDriver.start()
+        book("Route Alpha", 2)
+        driver.longClick("Route Alpha").click("多选").waitFor("已选 1 本")
+        driver.click("批量增强").click("整本增强（含未读章，占用更多存储）")
+        driver.click("设置").click("增强队列")
+        driver.waitFor("进行中 / 排队中（1 章）").waitFor("Route Alpha").waitFor("0/2 页")
+        assertEquals(listOf("Route Alpha"), queuedTitles())
+    }
+
+    @Test
+    fun aFinishedChapterOpensInTheReader() {
+        val finished = book("Route Beta", 2)
+        val key = SRQueueItem.chapterKey(finished.id, finished.filePath)
+        SrCore.diskCache.putBatchPage("Route Beta", key, 0, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))
+        SrCore.diskCache.putBatchMetadata("Route Beta", key, 2, finished.id, finished.filePath, "lanczos_2x")
+        val driver = AppDriver.start()
+        driver.click("设置").click("增强队列").waitFor("已完成（1 章）")
+        driver.click("Route Beta")
+        // The reader route opens on the chapter: its menu shows the book's title and pages.
+        val reader = (1..500).firstNotNullOf { idle(); readerView(driver.activity.window.decorView)?.takeIf { it.onToggleUi != null } }
+        driver.activity.runOnUiThread { reader.onToggleUi!!.invoke() }
+        driver.waitFor("1 / 2")
+        assertTrue(driver.shows("Route Beta"))
     }
 }
