@@ -37,7 +37,6 @@ import com.dorvatix.sr.SrCore
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -50,8 +49,8 @@ val LocalReaderNavigation = staticCompositionLocalOf<ComposeInvoker<Any?, Any?, 
 /**
  * The enhancement queue page that the settings row 增强队列 opens (SrUiHelpers.SrBatchSection):
  * its bar and its body. The body offers to queue the shelf's books that are not enhanced yet
- * (BookCacheCandidateLoader, then the section's dialog), shows the two caches' sizes with a button
- * each to clear them (CacheClearTask), the queued chapters with their progress and a button to
+ * (BookCacheCandidateLoader, then the section's dialog), shows the card of the two caches (CacheSettingsContent:
+ * their sizes, each with a button that clears it), the queued chapters with their progress and a button to
  * take one out (RemoveChapterAction), and the finished chapters (CompletedChapterItem).
  */
 object SrBatchPage {
@@ -70,8 +69,6 @@ object SrBatchPage {
         val queue = page.queue.value as List<SRQueueItem>
         val done = page.completed.value as List<SRDiskCache.BatchCompletedChapter>
         val refresh = arrayOf(page.queue, page.completed, page.realtimeUsage, page.batchUsage)
-        // CacheClearTask only hands the four states on to SrUiHelpers.launchIfInitialized.
-        val states = refresh.map { it as MutableState<Job?> }
         LazyColumn(
             Modifier.fillMaxSize().padding(padding),
             contentPadding = PaddingValues(16.dp),
@@ -84,8 +81,7 @@ object SrBatchPage {
                     enabled = page.scanning.value != true,
                 ) { StatusPanelLambda(page.scanning, 11).invoke(this, currentComposer, 0) }
             }
-            item { CacheRow(page.realtimeUsage.value as String, CacheClearTask(0, page.scope, states[0], states[1], states[2], states[3])) }
-            item { CacheRow(page.batchUsage.value as String, CacheClearTask(1, page.scope, states[0], states[1], states[2], states[3])) }
+            item { CacheSettingsContent(page.scope, refresh[0], refresh[1], refresh[2], refresh[3], 1).invoke(this, currentComposer, 0) }
             item { StatusPanelLambda(page.queue, 9).invoke(this, currentComposer, 0) }
             if (queue.isEmpty()) item { MenuItemRenderer(0).invoke(this, currentComposer, 0) }
             items(queue, key = { it.chapterKey }) { item ->
@@ -110,15 +106,6 @@ object SrBatchPage {
                     CompletedChapterItem(chapter, page.scope, page.thumbnails, page.context, refresh[0], refresh[1], refresh[2], refresh[3]).invoke(row, currentComposer, 0)
                 }
             }
-        }
-    }
-
-    /** A cache's size and the button that clears it. */
-    @Composable
-    private fun CacheRow(usage: String, clear: () -> Unit) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(usage, Modifier.weight(1f))
-            TextButton(clear) { Text("清空") }
         }
     }
 }

@@ -37,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
@@ -48,6 +49,8 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// A tall screen: the whole page shows without scrolling.
+@Config(qualifiers = "h1280dp")
 class SrBatchQueueTest {
     private val app = RuntimeEnvironment.getApplication()
     private val dao by lazy { MangaDatabase.getDatabase(app).mangaDao() }
@@ -236,10 +239,10 @@ class SrBatchQueueTest {
         click("删除", row = "Finished Kappa")
         waitFor("已完成（1 章）")
         assertEquals(listOf("Finished Iota"), SrCore.diskCache.getCompletedBatchChapters().map { it.bookTitle })
-        click("清空", row = "离线 1 张")
+        click("清空", row = "批量产物")
         waitFor("已完成（0 章）")
         assertTrue(SrCore.diskCache.getCompletedBatchChapters().isEmpty())
-        click("清空", row = "实时 1 张")
+        click("清空", row = "实时缓存")
         waitFor("实时 0 张")
         assertFalse(SrCore.diskCache.contains("sr_1_0"))
     }

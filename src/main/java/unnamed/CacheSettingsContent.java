@@ -7,15 +7,29 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Cache settings UI. Variant 0 draws the card body; any other value draws the outer card, which
  * embeds a variant-0 instance.
  */
-public final class CacheSettingsContent implements ComposeFunction3 {
+public final class CacheSettingsContent implements Function3 {
     public final byte variant;
-    public final CoroutineContextOwner scope;
+    public final CoroutineScope scope;
     public final MutableState realtimeState;
     public final MutableState batchState;
     public final MutableState realtimeSummary;
@@ -25,7 +39,7 @@ public final class CacheSettingsContent implements ComposeFunction3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.variant;
         Unit unit = Unit.INSTANCE;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         switch (b) {
             case 0: {
                 Composer composerScope = (Composer) obj2;
@@ -34,15 +48,15 @@ public final class CacheSettingsContent implements ComposeFunction3 {
                 // Bits 1 and 4 mask the change flags. The value 16 means the inputs are known to
                 // be unchanged and this pass is not forced, so the body may be skipped.
                 if (composerImpl.shouldExecute((intValue & 17) != 16 ? true : false, intValue & 1)) {
-                    Modifier paddedModifier = IconBuilder.paddingAll(modifierCompanion, 16.0f);
+                    Modifier paddedModifier = Padding.padding(modifierCompanion, 16.0f);
                     // The outer column gets 10 dp spacing between its sections. The inner columns
                     // below use 2 dp so each title stays close to its notes.
-                    ColumnPolicy columnPolicy = IconsHolder.columnPolicy(new IconSpec(10.0f, true, new SwitchLambda2((byte) 6)), DimensionKeys.start, composerImpl, 6);
-                    int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-                    ComposeState2 compositionLocalMap = composerImpl.currentCompositionLocalMap();
+                    MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(new SpacedArrangement(10.0f, true, new SwitchLambda2((byte) 6)), Alignments.start, composerImpl, 6);
+                    int hashCode = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier = BackgroundModifiers.materialize(composerImpl, paddedModifier);
-                    PreferenceDefaults.INSTANCE.getClass();
-                    Layout2 layout2 = PreferenceKeys.CONSTRUCTOR;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 layout2 = PreferenceKeys.CONSTRUCTOR;
                     // Nodes open here and must close in reverse order. The
                     // endReplaceableGroup(true) calls below close the row, the inner column and
                     // finally this outer column.
@@ -53,18 +67,18 @@ public final class CacheSettingsContent implements ComposeFunction3 {
                         composerImpl.useNode();
                     }
                     NodeUpdater.set(composerImpl, PreferenceKeys.setMeasurePolicy, columnPolicy);
-                    NodeUpdater.set(composerImpl, PreferenceKeys.setDensity, compositionLocalMap);
-                    NodeSetter setHash = PreferenceKeys.setCompositeKeyHash;
+                    NodeUpdater.set(composerImpl, PreferenceKeys.setLocals, compositionLocalMap);
+                    Function2 setHash = PreferenceKeys.setCompositeKeyHash;
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
-                        GroupUpdater.updateHash(hashCode, composerImpl, hashCode, setHash);
+                        NodeUpdater.updateKeyHash(hashCode, composerImpl, hashCode, setHash);
                     }
-                    NodeSetter setModifier = PreferenceKeys.setModifier;
+                    Function2 setModifier = PreferenceKeys.setModifier;
                     NodeUpdater.set(composerImpl, setModifier, modifier);
                     // Section title in bold.
-                    ActionButton.text("缓存管理", null, 0L, 0L, FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 196614, 0, 131038);
-                    ColumnPolicy columnPolicy2 = IconsHolder.columnPolicy(new IconSpec(2.0f, true, new SwitchLambda2((byte) 6)), DimensionKeys.start, composerImpl, 6);
-                    int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
-                    ComposeState2 compositionLocalMap2 = composerImpl.currentCompositionLocalMap();
+                    ActionButton.text("缓存管理", null, 0L, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 196614, 0, 131038);
+                    MeasurePolicy columnPolicy2 = StateValueFactory.columnPolicy(new SpacedArrangement(2.0f, true, new SwitchLambda2((byte) 6)), Alignments.start, composerImpl, 6);
+                    int hashCode2 = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap compositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier2 = BackgroundModifiers.materialize(composerImpl, modifierCompanion);
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
@@ -73,17 +87,17 @@ public final class CacheSettingsContent implements ComposeFunction3 {
                         composerImpl.useNode();
                     }
                     NodeUpdater.set(composerImpl, PreferenceKeys.setMeasurePolicy, columnPolicy2);
-                    NodeUpdater.set(composerImpl, PreferenceKeys.setDensity, compositionLocalMap2);
+                    NodeUpdater.set(composerImpl, PreferenceKeys.setLocals, compositionLocalMap2);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode2)) {
-                        GroupUpdater.updateHash(hashCode2, composerImpl, hashCode2, setHash);
+                        NodeUpdater.updateKeyHash(hashCode2, composerImpl, hashCode2, setHash);
                     }
                     NodeUpdater.set(composerImpl, setModifier, modifier2);
                     // The same arrangement is shared by both rows, so the two sections line up the
                     // same way.
-                    HorizontalArrangement arrangement = Alignment3.start;
-                    RowPolicy rowPolicy = RowPolicies.rowPolicy(arrangement, DimensionKeys.centerVertically, composerImpl, 48);
-                    int hashCode3 = Long.hashCode(composerImpl.compositeKeyHash);
-                    ComposeState2 compositionLocalMap3 = composerImpl.currentCompositionLocalMap();
+                    Arrangement.Horizontal arrangement = Arrangements.start;
+                    MeasurePolicy rowPolicy = RowPolicies.rowPolicy(arrangement, Alignments.centerVertically, composerImpl, 48);
+                    int hashCode3 = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap compositionLocalMap3 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier3 = BackgroundModifiers.materialize(composerImpl, modifierCompanion);
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
@@ -92,15 +106,15 @@ public final class CacheSettingsContent implements ComposeFunction3 {
                         composerImpl.useNode();
                     }
                     NodeUpdater.set(composerImpl, PreferenceKeys.setMeasurePolicy, rowPolicy);
-                    NodeUpdater.set(composerImpl, PreferenceKeys.setDensity, compositionLocalMap3);
+                    NodeUpdater.set(composerImpl, PreferenceKeys.setLocals, compositionLocalMap3);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode3)) {
-                        GroupUpdater.updateHash(hashCode3, composerImpl, hashCode3, setHash);
+                        NodeUpdater.updateKeyHash(hashCode3, composerImpl, hashCode3, setHash);
                     }
                     NodeUpdater.set(composerImpl, setModifier, modifier3);
                     // The weight of 1 makes the label take the free width, which pushes the clear
                     // button to the row's end.
-                    ActionButton.text("实时缓存", RowWeights.weight(modifierCompanion, 1.0f), 0L, TextUnits.sp(14), FontWeight.Medium, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 199686, 0, 131028);
-                    CoroutineContextOwner coroutineContextOwner = this.scope;
+                    ActionButton.text("实时缓存", RowWeights.weight(modifierCompanion, 1.0f), 0L, TextUnits.sp(14), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 199686, 0, 131028);
+                    CoroutineScope coroutineContextOwner = this.scope;
                     // Only the scope is compared. The states are assumed to be the same objects
                     // for the life of this composition, so a new state object alone would not
                     // rebuild the callback.
@@ -114,10 +128,10 @@ public final class CacheSettingsContent implements ComposeFunction3 {
                     if (changed || rememberedValue == obj6) {
                         // Variant 0 clears the realtime cache. All four states are passed so that
                         // one clear can refresh both the flags and the summaries.
-                        rememberedValue = new CacheClearLambda(coroutineContextOwner, mutableState, mutableState2, mutableState3, mutableState4, (byte) 0);
+                        rememberedValue = new CacheClearTask((byte) 0, coroutineContextOwner, mutableState, mutableState2, mutableState3, mutableState4);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    Buttons.textButton((ActionCallback) rememberedValue, null, false, null, null, IconBuilder.paddingValues(8.0f, 2), CollectionUtils.clearRealtimeContent, composerImpl, 817889280, 382);
+                    ButtonKt.TextButton((Function0) rememberedValue, null, false, null, null, null, null, LibraryUi.paddingValues(8.0f, 0.0f, 8.0f, 0.0f), null, (Function3) CollectionUtils.clearRealtimeContent, composerImpl, 817889280, 382);
                     // Closes the realtime row before the summary texts, so those texts stack under
                     // the row inside the inner column.
                     composerImpl.endNode();
@@ -125,18 +139,18 @@ public final class CacheSettingsContent implements ComposeFunction3 {
                     // text.
                     String str = (String) mutableState3.getValue();
                     long t = TextUnits.sp(12);
-                    ColorRole colorRole = LocalTextSize.current;
-                    ActionButton.text(str, null, ((ColorScheme2) composerImpl.consume(colorRole)).secondaryTextColor, t, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
+                    ProvidableCompositionLocal colorRole = ColorSchemeKt.getLocalColorScheme();
+                    ActionButton.text(str, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(colorRole)), t, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
                     String str2 = "阅读时临时算的增强图，自动限额、自动清最旧，清了无影响";
                     long t2 = TextUnits.sp(12);
-                    ActionButton.text(str2, null, ((ColorScheme2) composerImpl.consume(colorRole)).secondaryTextColor, t2, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
+                    ActionButton.text(str2, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(colorRole)), t2, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                     // Closes the realtime column before the divider, so the divider separates the
                     // two sections.
                     composerImpl.endNode();
                     SpacerComposable.divider(null, 0.0f, 0L, composerImpl, 0, 7);
-                    ColumnPolicy columnPolicy4 = IconsHolder.columnPolicy(new IconSpec(2.0f, true, new SwitchLambda2((byte) 6)), DimensionKeys.start, composerImpl, 6);
-                    int hashCode4 = Long.hashCode(composerImpl.compositeKeyHash);
-                    ComposeState2 compositionLocalMap4 = composerImpl.currentCompositionLocalMap();
+                    MeasurePolicy columnPolicy4 = StateValueFactory.columnPolicy(new SpacedArrangement(2.0f, true, new SwitchLambda2((byte) 6)), Alignments.start, composerImpl, 6);
+                    int hashCode4 = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap compositionLocalMap4 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier4 = BackgroundModifiers.materialize(composerImpl, modifierCompanion);
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
@@ -145,14 +159,14 @@ public final class CacheSettingsContent implements ComposeFunction3 {
                         composerImpl.useNode();
                     }
                     NodeUpdater.set(composerImpl, PreferenceKeys.setMeasurePolicy, columnPolicy4);
-                    NodeUpdater.set(composerImpl, PreferenceKeys.setDensity, compositionLocalMap4);
+                    NodeUpdater.set(composerImpl, PreferenceKeys.setLocals, compositionLocalMap4);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode4)) {
-                        GroupUpdater.updateHash(hashCode4, composerImpl, hashCode4, setHash);
+                        NodeUpdater.updateKeyHash(hashCode4, composerImpl, hashCode4, setHash);
                     }
                     NodeUpdater.set(composerImpl, setModifier, modifier4);
-                    RowPolicy rowPolicy5 = RowPolicies.rowPolicy(arrangement, DimensionKeys.centerVertically, composerImpl, 48);
-                    int hashCode5 = Long.hashCode(composerImpl.compositeKeyHash);
-                    ComposeState2 compositionLocalMap5 = composerImpl.currentCompositionLocalMap();
+                    MeasurePolicy rowPolicy5 = RowPolicies.rowPolicy(arrangement, Alignments.centerVertically, composerImpl, 48);
+                    int hashCode5 = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap compositionLocalMap5 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier5 = BackgroundModifiers.materialize(composerImpl, modifierCompanion);
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
@@ -161,28 +175,28 @@ public final class CacheSettingsContent implements ComposeFunction3 {
                         composerImpl.useNode();
                     }
                     NodeUpdater.set(composerImpl, PreferenceKeys.setMeasurePolicy, rowPolicy5);
-                    NodeUpdater.set(composerImpl, PreferenceKeys.setDensity, compositionLocalMap5);
+                    NodeUpdater.set(composerImpl, PreferenceKeys.setLocals, compositionLocalMap5);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode5)) {
-                        GroupUpdater.updateHash(hashCode5, composerImpl, hashCode5, setHash);
+                        NodeUpdater.updateKeyHash(hashCode5, composerImpl, hashCode5, setHash);
                     }
                     NodeUpdater.set(composerImpl, setModifier, modifier5);
-                    ActionButton.text("批量产物", RowWeights.weight(modifierCompanion, 1.0f), 0L, TextUnits.sp(14), FontWeight.Medium, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 199686, 0, 131028);
+                    ActionButton.text("批量产物", RowWeights.weight(modifierCompanion, 1.0f), 0L, TextUnits.sp(14), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 199686, 0, 131028);
                     boolean changed2 = composerImpl.changedInstance(coroutineContextOwner);
                     Object rememberedValue2 = composerImpl.rememberedValue();
                     if (changed2 || rememberedValue2 == obj6) {
                         // Variant 1 clears the batch output, with the same shared states as the
                         // realtime button.
-                        rememberedValue2 = new CacheClearLambda(coroutineContextOwner, mutableState, mutableState2, mutableState3, mutableState4, (byte) 1);
+                        rememberedValue2 = new CacheClearTask((byte) 1, coroutineContextOwner, mutableState, mutableState2, mutableState3, mutableState4);
                         composerImpl.updateRememberedValue(rememberedValue2);
                     }
-                    Buttons.textButton((ActionCallback) rememberedValue2, null, false, null, null, IconBuilder.paddingValues(8.0f, 2), CollectionUtils.clearBatchContent, composerImpl, 817889280, 382);
+                    ButtonKt.TextButton((Function0) rememberedValue2, null, false, null, null, null, null, LibraryUi.paddingValues(8.0f, 0.0f, 8.0f, 0.0f), null, (Function3) CollectionUtils.clearBatchContent, composerImpl, 817889280, 382);
                     composerImpl.endNode();
                     String str3 = (String) mutableState4.getValue();
                     long t3 = TextUnits.sp(12);
-                    ActionButton.text(str3, null, ((ColorScheme2) composerImpl.consume(colorRole)).secondaryTextColor, t3, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
+                    ActionButton.text(str3, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(colorRole)), t3, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
                     String str4 = "批量增强的离线成品，永久保留，打开书直接高清；清了要重新跑批量";
                     long t4 = TextUnits.sp(12);
-                    ActionButton.text(str4, null, ((ColorScheme2) composerImpl.consume(colorRole)).secondaryTextColor, t4, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
+                    ActionButton.text(str4, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(colorRole)), t4, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                     // The first end closes the batch column; the second closes the outer column
                     // opened at the top.
                     composerImpl.endNode();
@@ -200,7 +214,7 @@ public final class CacheSettingsContent implements ComposeFunction3 {
                     // A new variant-0 instance is built on every pass. The remembered lambda under
                     // a fixed key keeps the content stable, so the card body does not recompose
                     // only because the outer card did.
-                    ButtonGroup.card(Padding.fillMaxWidth(modifierCompanion, 1.0f), null, null, null, null, ObjectsUtil.rememberLambda(1934786636, new CacheSettingsContent(this.scope, this.realtimeState, this.batchState, this.realtimeSummary, this.batchSummary, (byte) 0), composerImpl2), composerImpl2, 196614, 30);
+                    CardKt.Card(Padding.fillMaxWidth(modifierCompanion, 1.0f), null, null, null, null, (Function3) ObjectsUtil.rememberLambda(1934786636, new CacheSettingsContent(this.scope, this.realtimeState, this.batchState, this.realtimeSummary, this.batchSummary, (byte) 0), composerImpl2), composerImpl2, 196614, 30);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
@@ -209,7 +223,7 @@ public final class CacheSettingsContent implements ComposeFunction3 {
         }
     }
 
-    public CacheSettingsContent(CoroutineContextOwner coroutineContextOwner, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, byte b) {
+    public CacheSettingsContent(CoroutineScope coroutineContextOwner, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, byte b) {
         this.variant = b;
         this.scope = coroutineContextOwner;
         this.realtimeState = mutableState;
