@@ -12,8 +12,6 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.Clear
-import androidx.compose.material3.IconButton
-import androidx.compose.runtime.MutableState
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
@@ -47,13 +45,6 @@ object BrowsePanelUi {
     /** A screen 600 dp wide or more. */
     @OptIn(InternalComposeApi::class)
     @JvmStatic fun isLargeScreen(composer: Composer): Boolean = composer.consume(LocalConfiguration).screenWidthDp >= 600
-
-    /** The search field's trailing button: clears [query] while it holds text. */
-    @JvmStatic fun clearButton(query: MutableState<Any?>): @Composable () -> Unit = {
-        if ((query.value as String).isNotEmpty()) {
-            IconButton(onClick = { query.value = "" }) { Icon(Icons.Filled.Clear, contentDescription = null) }
-        }
-    }
 
     /** A Material surface (the bar under the browser while selecting) around [content]. */
     @Suppress("UNCHECKED_CAST")
@@ -108,6 +99,8 @@ object ScrollHelper {
     @JvmField val leadingIcon: @Composable () -> Unit = { label(10) }
     @JvmField val trailingIcon: @Composable () -> Unit = { label(11) }
     @JvmField val clearAction: @Composable RowScope.() -> Unit = { label(7) }
+    /** The icon of the search field's clear button (UiActionLambda kind 9). */
+    @JvmField val n: @Composable () -> Unit = { Icon(Icons.Filled.Clear, contentDescription = null) }
     @JvmField val CONTENT: @Composable RowScope.() -> Unit = { SettingsSectionLambda<RowScope, Composer>(2).invoke(this, currentComposer, 0) }
     @JvmField val deleteAction: @Composable RowScope.() -> Unit = { Icon(Icons.Filled.Refresh, contentDescription = null) }
 }

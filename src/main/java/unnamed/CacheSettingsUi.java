@@ -141,7 +141,7 @@ public abstract class CacheSettingsUi {
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // Replays this call with the original flags when the scope is invalidated.
-            endRestartGroup.updateScope((c, i) -> { cacheSettingsScreen(context, coroutineScope, list, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            endRestartGroup.updateScope(new DispatchLambda5(context, coroutineScope, list, changed, (byte) 23));
         }
     }
 

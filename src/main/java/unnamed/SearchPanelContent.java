@@ -209,7 +209,7 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                             onQueryChange = new ProgressCallback(this.query, (byte) 4);
                             composer.updateRememberedValue(onQueryChange);
                         }
-                        BrowsePanelUi.searchField(queryText, (Function1) onQueryChange, weightElement, ScrollHelper.leadingIcon, ScrollHelper.trailingIcon, BrowsePanelUi.clearButton(this.query), keyboardSettings, keyboardHandlers, rounded, composer, 0);
+                        BrowsePanelUi.searchField(queryText, (Function1) onQueryChange, weightElement, ScrollHelper.leadingIcon, ScrollHelper.trailingIcon, ComposableLambdaKt.rememberComposableLambda(1829883954, true, new UiActionLambda(this.query, (byte) 9), composer, 54), keyboardSettings, keyboardHandlers, rounded, composer, 0);
                         boolean searchChanged = composer.changedInstance(this.viewModel) | composer.changed(this.folderState);
                         Object searchAction = composer.rememberedValue();
                         if (searchChanged || searchAction == empty) {

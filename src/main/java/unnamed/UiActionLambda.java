@@ -10,6 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
+import androidx.compose.material3.IconButtonKt;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -75,6 +77,32 @@ public final class UiActionLambda implements ComposeInvoker {
                     ActionButton.b(MiscHelpersKt.joinWithInt(((List) mutableState.getValue()).size(), "加入 ", " 本未增强的书"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl19, 0, 0, 131070);
                 } else {
                     composerImpl19.skipToGroupEnd();
+                }
+                return unit;
+            case 9:
+                Composer composerScope9 = (Composer) obj;
+                int intValue9 = ((Integer) obj2).intValue();
+                int skip9 = (intValue9 & 3) == 2 ? 1 : 0;
+                int flag9 = intValue9 & 1;
+                Composer composerImpl9 = (Composer) composerScope9;
+                if (composerImpl9.shouldExecute(skip9 == 0, flag9)) {
+                    // The button appears only when the string is non-empty; both branches open a
+                    // group under a different key and share the endReplaceGroup below, so the group
+                    // start and end always pair up.
+                    if (((String) mutableState.getValue()).length() > 0) {
+                        composerImpl9.startReplaceGroup(-1946980226);
+                        Object remembered6 = composerImpl9.rememberedValue();
+                        if (remembered6 == webDavTransfer) {
+                            remembered6 = new UiActionLambda2(mutableState, (byte) 13);
+                            composerImpl9.updateRememberedValue(remembered6);
+                        }
+                        IconButtonKt.IconButton((Function0) remembered6, null, false, null, null, ScrollHelper.n, composerImpl9, 196614, 30);
+                    } else {
+                        composerImpl9.startReplaceGroup(-1946901424);
+                    }
+                    composerImpl9.endReplaceGroup();
+                } else {
+                    composerImpl9.skipToGroupEnd();
                 }
                 return unit;
             case 10:

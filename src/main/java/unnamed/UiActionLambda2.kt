@@ -14,11 +14,13 @@ import kotlinx.coroutines.sync.withLock
  * Clicks of the download list's dialog buttons (UiActionLambda kinds 10, 12, 13 and 14), each on
  * the one state its dialog is driven by: 20 closes the detail dialog (clears the selected download),
  * 23 clears the completed and failed downloads with their downloaded files, 24 clears only those
- * tasks, and the others (21 cancel, 22 the "done" dialog's button) hide their dialog.
+ * tasks, and the others (21 cancel, 22 the "done" dialog's button) hide their dialog. 13 is the
+ * SMB browser's search clear button (UiActionLambda kind 9): it empties the query.
  */
 class UiActionLambda2(private val state: MutableState<Any?>, private val kind: Byte) : () -> Unit {
     override fun invoke() {
         when (kind.toInt()) {
+            13 -> state.value = ""
             20 -> state.value = null
             23 -> {
                 clearFinishedDownloads(deleteFiles = true)
