@@ -15,7 +15,6 @@ object ColorSchemeRoles {
     @JvmStatic fun outline(colors: ColorScheme): Long = colors.outline.value.toLong()
     @JvmStatic fun surfaceVariant(colors: ColorScheme): Long = colors.surfaceVariant.value.toLong()
     @JvmStatic fun error(colors: ColorScheme): Long = colors.error.value.toLong()
-    @JvmStatic fun surfaceVariant(colors: ColorScheme): Long = colors.surfaceVariant.value.toLong()
     @JvmStatic fun secondaryContainer(colors: ColorScheme): Long = colors.secondaryContainer.value.toLong()
 
     /**

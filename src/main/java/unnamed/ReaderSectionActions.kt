@@ -52,35 +52,10 @@ object SectionSpacing {
 }
 
 /** Stores the reader config [state] holds, with [change] applied. */
-private fun store(context: Context, state: MutableState<Any?>, change: (ReaderConfig) -> ReaderConfig) {
+internal fun store(context: Context, state: MutableState<Any?>, change: (ReaderConfig) -> ReaderConfig) {
     val config = change(state.value as ReaderConfig)
     state.value = config
     config.save(context)
-}
-
-/**
- * A switch of the sections: 9 按需解码, 10 条漫分割, 11 墨水屏模式, 12 翻页闪烁, 13 灰阶抖动 (the
- * reader config), 15 显示标签筛选入口 (a Boolean state), 16 标签带来源前缀 (the auto-tag config).
- */
-class PrefSaveAction(private val context: Context, private val state: MutableState<Any?>, private val kind: Byte) : (Boolean) -> Unit {
-    override fun invoke(on: Boolean) {
-        when (kind.toInt()) {
-            9 -> store(context, state) { it.copy(tileModeEnabled = on) }
-            10 -> store(context, state) { it.copy(tallSplitEnabled = on) }
-            11 -> store(context, state) { it.copy(isEinkMode = on) }
-            12 -> store(context, state) { it.copy(isFlipFlashEnabled = on) }
-            13 -> store(context, state) { it.copy(isEinkDither = on) }
-            15 -> {
-                state.value = on
-                context.getSharedPreferences("manga_reader", Context.MODE_PRIVATE).edit().putBoolean("tag_filter_row_enabled", on).apply()
-            }
-            else -> {
-                val config = AutoCategorizeConfig.copy(state.value as AutoCategorizeConfig, false, false, false, false, null, null, on, 63)
-                state.value = config
-                config.saveToPreferences(context)
-            }
-        }
-    }
 }
 
 /** The auto-tag field checkbox [index] (系列, 作者, 类型, 出版社) of the auto-tag config. */

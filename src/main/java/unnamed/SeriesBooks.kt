@@ -58,7 +58,9 @@ object SeriesBooks {
     @JvmStatic
     fun loader(serverId: String, seriesId: String, books: MutableState<Any?>, error: MutableState<Any?>): suspend CoroutineScope.() -> Unit = {
         try {
-            books.value = MangaDatabase.getDatabase(appContext).mangaDao().getKomgaSeriesVisibleBooks(serverId, seriesId)
+            val dao = MangaDatabase.getDatabase(appContext).mangaDao()
+            // BookSeriesGrouper keys a local series' group by the server id "local".
+            books.value = if (serverId == "local") dao.getLocalSeriesVisibleBooks(seriesId) else dao.getKomgaSeriesVisibleBooks(serverId, seriesId)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

@@ -27,7 +27,6 @@ internal fun SettingsRowPage(kind: Int, onBack: () -> Unit) {
         }
         103 -> KeyMappingPage(onBack)
         GROUP_SORT_PAGE -> GroupSortPage(onBack)
-        16 -> SrUiHelpers.SrBatchSection(Action { onBack() }, SuspendFunction2<Any?, Any?, Any?> { _, _ -> Unit }, currentComposer, 0)
         16 -> {
             val openChapter = LocalReaderNavigation.current
             SrUiHelpers.SrBatchSection(Action { onBack() }, SuspendFunction2<Any?, Any?, Any?> { id, path -> openChapter.invoke(id, path) }, currentComposer, 0)

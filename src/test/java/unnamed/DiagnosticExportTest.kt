@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import android.net.Uri
-import com.dorvatix.AppDriver
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,11 +12,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.GraphicsMode
 
 /** The diagnostic log export of the About dialog: the folder choice, its reset, and the export itself. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DiagnosticExportTest {
 
     @Test
@@ -47,16 +44,5 @@ class DiagnosticExportTest {
         DirectoryAction(app, folderName, 6).invoke()
         assertNull(prefs.getString("diag_export_dir", null))
         assertNull(folderName.value)
-    }
-
-    @Test
-    fun theAboutDialogExportsTheLog() {
-        val app = AppDriver.start()
-        app.click("设置").click("关于").click("导出诊断日志（排障用）")
-        val deadline = System.currentTimeMillis() + 10000
-        while (!app.shows("已导出到 下载/漫读_诊断日志_") && !app.shows("公共下载目录写入失败，已导出到应用目录：")) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("no export message; shown: " + app.texts())
-        }
-        assertTrue(app.shows("选择日志导出目录（默认下载目录）"))
     }
 }

@@ -65,7 +65,7 @@ object SambaShare {
         val added = add.inputStream.bufferedReader().readText()
         if (add.waitFor() != 0) throw AssertionError("smbpasswd failed: $added")
         val log = File(dir, "smbd.out")
-        val process = ProcessBuilder(smbd, "--foreground", "--no-process-group", "--configfile=${conf.path}")
+        val process = ProcessBuilder(smbd, "--foreground", "--configfile=${conf.path}")
             .redirectErrorStream(true).redirectOutput(log).start()
         // smbd's RPC helpers (samba-dcerpcd and its workers) leave its process tree: they go by the conf they were given.
         Runtime.getRuntime().addShutdownHook(Thread {
