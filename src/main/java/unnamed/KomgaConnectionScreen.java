@@ -76,9 +76,15 @@ public final class KomgaConnectionScreen implements Function3 {
             KomgaConnectionStore store = this.store;
             boolean secondInvalid = secondChanged | impl.changedInstance(store) | impl.changedInstance(connection);
             Object secondRemembered = impl.rememberedValue();
-            // Same rule for the second action, keyed on scope, store and connection.
+            // Same rule for the second action, keyed on scope, store and connection. 删除 asks
+            // first: it hands the connection to resultState, whose prompt (ServerDialogLambda mode
+            // 1) deletes it through DeferredValueAction.
             if (secondInvalid || secondRemembered == empty) {
-                DeferredValueAction action = new DeferredValueAction(scope, connection, store, this.resultState, (byte) 0);
+                MutableState asked = this.resultState;
+                Function0<Unit> action = () -> {
+                    asked.setValue(connection);
+                    return Unit.INSTANCE;
+                };
                 impl.updateRememberedValue(action);
                 secondRemembered = action;
             }

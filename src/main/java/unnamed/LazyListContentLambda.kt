@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope
  * The rows of the Komga server list (ScreenContentLambda4 kind 0): the result of the last
  * connection test, then one card per saved server with its name and address; a tap on a card
  * opens it in [editing], and its buttons (KomgaConnectionScreen) test the connection and delete
- * the server, whose id then goes to [deleted].
+ * the server (after the page asks: the server goes to [deleted], the state of that prompt).
  */
 class LazyListContentLambda(
     private val scope: CoroutineScope,

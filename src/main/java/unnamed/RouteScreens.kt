@@ -67,7 +67,7 @@ fun RouteScreen(navController: NavHostController, kind: Int, entry: NavBackStack
 private fun SettingsRoute(navController: NavHostController) {
     val pages = remember { mutableStateOf(listOf<Int>()) }
     val open = pages.value.lastOrNull()
-    CompositionLocalProvider(LocalSettingsPage provides { pages.value = pages.value + it }) {
+    CompositionLocalProvider(LocalSettingsPage provides { pages.value = pages.value + it }, LocalNavController provides navController) {
         if (open != null) {
             BackHandler { pages.value = pages.value.dropLast(1) }
             SettingsRowPage(open) { pages.value = pages.value.dropLast(1) }

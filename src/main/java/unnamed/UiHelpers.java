@@ -183,10 +183,10 @@ public abstract class UiHelpers {
                 composerImpl.updateRememberedValue(sorted);
             }
             List sortedBooks = (List) sorted;
+            // The grid is a composable lambda already (SeriesBooks.grid), which goes to the scaffold
+            // as it is: wrapped once more, the wrapper can't call it.
             LibraryUi.Scaffold((Function2) ComposableLambdaKt.rememberComposableLambda(393071547, true, SeriesBooks.topBar(booksState, onBack, lastRead, onOpenBook), composerImpl, 54),
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1502927290, true,
-                            SeriesBooks.grid(sortedBooks, loadingState, booksState, gridCells, onOpenBook, context, sortState),
-                            composerImpl, 54),
+                    (Function3) SeriesBooks.grid(sortedBooks, loadingState, booksState, gridCells, onOpenBook, context, sortState),
                     composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();

@@ -3,6 +3,8 @@ package unnamed
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import com.dorvatix.AppDriver
 import com.dorvatix.data.MangaDatabase
 import com.dorvatix.native_.ReaderViewDelegate
@@ -18,13 +20,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import standin.komga.KomgaStandIn
 
 /**
  * The Komga 服务器管理 page against the Komga stand-in (stubs/standin/komga), from the program's
  * start: adding a server through the form (a wrong password fails the form's connection test with
- * the code's message), testing and deleting it from the list.
+ * the code's message), browsing its libraries and series to a series' volumes, testing and deleting
+ * it from the list.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,6 +69,17 @@ class KomgaServerPageTest {
         app.click("用户名密码")
         app.type("用户名", "reader")
         app.type("密码", password)
+    }
+
+    /** The Komga page once a server (Home, the right password) is saved and its books scanned, and the server's id. */
+    private fun savedAndScanned(): Pair<AppDriver, String> {
+        val app = openKomgaPage()
+        fillForm(app, "secret")
+        app.click("保存").waitFor("删除")
+        val id = (KomgaConnectionStore(RuntimeEnvironment.getApplication()).loadConnections().single() as KomgaConnection).id
+        waitUntil("the scan did not import the server's books") { paths(id).size == 3 }
+        waitUntil("the scan did not end") { ShadowLog.getLogsForTag("KomgaScanner").any { it.msg.startsWith("done") } }
+        return app to id
     }
 
     /** Back from the Komga page through the settings to the library. */
@@ -138,14 +153,22 @@ class KomgaServerPageTest {
     }
 
     @Test
+    fun listsLibrariesAndSeriesAndOpensASeriesVolumes() {
+        val app = savedAndScanned().first
+        app.click("Home").waitFor("Manga").click("Comics").waitFor("Hero").click("Hero")
+        app.waitFor("共 2 卷 · 正序").waitFor("Hero 02").waitFor("Hero 01")
+    }
+
+    @Test
     fun testsAndDeletesAServerFromTheList() {
-        val app = openKomgaPage()
-        fillForm(app, "secret")
-        app.click("保存").waitFor("删除")
-        val id = (KomgaConnectionStore(RuntimeEnvironment.getApplication()).loadConnections().single() as KomgaConnection).id
-        waitUntil("the scan did not import the server's books") { paths(id).size == 3 }
+        val (app, id) = savedAndScanned()
         app.click("测试连接").waitFor("连接正常")
-        app.click("删除").waitFor("还没有 Komga 服务器，点击右上角 + 添加")
+        app.click("删除").waitFor("删除 Home？将同时清除其缓存数据与书架中的 Komga 书")
+        // The prompt's 删除 is the last one shown (the card's own stays under the dialog).
+        val confirm = generateSequence(app.all().last { "删除" in app.said(it) }) { it.parent }
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        app.activity.runOnUiThread { confirm.config[SemanticsActions.OnClick].action!!.invoke() }
+        app.waitFor("还没有 Komga 服务器，点击右上角 + 添加")
         waitUntil("the server's books stayed in the library") { paths(id).isEmpty() }
         assertEquals(emptyList<Any>(), KomgaConnectionStore(RuntimeEnvironment.getApplication()).loadConnections())
     }
