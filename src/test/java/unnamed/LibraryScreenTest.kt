@@ -19,7 +19,6 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -269,7 +268,7 @@ class LibraryScreenTest {
         type("书架名称", "Weekend")
         click("保存")
         until("shelf") { runBlocking { dao.getAllBookshelvesList() }.any { it.name == "Weekend" } }
-        assertEquals("已创建书架「Weekend」", ShadowToast.getTextOfLatestToast())
+        until("toast") { ShadowToast.getTextOfLatestToast() == "已创建书架「Weekend」" }
         click("关闭")
         // A book goes onto the shelf from its menu; with no shelf picked the dialog says so.
         longClick("Shelf Book")
