@@ -1,11 +1,34 @@
 package unnamed;
 
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 
@@ -14,9 +37,10 @@ import com.dorvatix.data.MangaDao;
 import com.dorvatix.data.TagWithCount;
 import com.dorvatix.data.TagWithSource;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
@@ -25,15 +49,15 @@ import java.util.Objects;
  * Body of the book detail screen: file name, tag groups, tag search and add, cover and action
  * buttons, then status and progress lines.
  */
-public final class BookDetailContent implements eq1 {
+public final class BookDetailContent implements ComposeInvoker {
     public final Book book;
     public final MangaDao mangaDao;
     public final String status;
     public final int progressPercent;
-    public final vm0 onOpenBook;
+    public final CoroutineScope onOpenBook;
     public final MutableState allTags;
     public final Context context;
-    public final hm repository;
+    public final BookRepository repository;
     public final MutableState titleState;
     public final MutableState confirmState;
     public final MutableState tagsState;
@@ -41,7 +65,7 @@ public final class BookDetailContent implements eq1 {
     public final MutableState chapterState;
     public final MutableState coverState;
 
-    public BookDetailContent(Book book, MangaDao mangaDao, String s, int i, vm0 helpersuspendfunction1, MutableState mutablestate, Context context, hm repository, MutableState mutableState, MutableState mutablestate2, MutableState mutableState2, MutableState mutablestate4, MutableState mutableState3, MutableState mutableState4) {
+    public BookDetailContent(Book book, MangaDao mangaDao, String s, int i, CoroutineScope helpersuspendfunction1, MutableState mutablestate, Context context, BookRepository repository, MutableState mutableState, MutableState mutablestate2, MutableState mutableState2, MutableState mutablestate4, MutableState mutableState3, MutableState mutableState4) {
         this.book = book;
         this.mangaDao = mangaDao;
         this.status = s;
@@ -62,95 +86,96 @@ public final class BookDetailContent implements eq1 {
     public final Object invoke(Object obj1, Object obj2) {
         Composer composerScope = (Composer) obj1;
         int flags = (Integer) obj2;
-        ct p = z2.w;
-        bt bias1 = z2.y;
+        Alignment.Vertical p = Alignments.centerVertically;
+        Alignment.Horizontal bias1 = Alignments.start;
         boolean changed0 = (flags & 3) != 2;
         Composer composer = (Composer) composerScope;
-        if (composer.T(flags & 1, changed0)) {
-            float p2 = v76.p(composer);
-            gb3 modifierCompanion = gb3.b;
-            jb3 modifier1 = r52.J(d95.h(modifierCompanion, 0.0f, p2, 1), r52.G(composer), true);
-            om arrangement = sm.c;
-            ka0 columnPolicy = ia0.a(arrangement, bias1, composer, 0);
-            int startrestartgroup1 = Long.hashCode(composer.T);
-            zz3 localMap = composer.l();
-            jb3 modifier2 = fu0.y(composer, modifier1);
-            qe0.b.getClass();
-            vf0 composefactory = pe0.b;
-            composer.g0();
-            if (composer.S) {
-                composer.k(composefactory);
+        if (composer.shouldExecute(changed0, flags & 1)) {
+            // The sheet's content keeps clear of its lower edge.
+            float p2 = 16.0f;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifier1 = ScrollKt.verticalScroll(PaddingModifier.paddingVertical(modifierCompanion, p2), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+            Arrangement.Vertical arrangement = Arrangements.top;
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(arrangement, bias1, composer, 0);
+            int startrestartgroup1 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifier2 = ApkFiles.materialize(composer, modifier1);
+            Function0 composefactory = UiNodeCompanion.constructor;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(composefactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
-            n42.N(composer, pe0.f, columnPolicy);
-            n42.N(composer, pe0.e, localMap);
-            bf g = pe0.g;
-            if (composer.S || !Intrinsics.areEqual(composer.Q(), startrestartgroup1)) {
-                aa0.u(startrestartgroup1, composer, startrestartgroup1, g);
+            ComposerStore.set(composer, UiNodeCompanion.setMeasurePolicy, columnPolicy);
+            ComposerStore.set(composer, UiNodeCompanion.setLocals, localMap);
+            Function2 g = UiNodeCompanion.setKeyHash;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), startrestartgroup1)) {
+                ComposerStore.applyKeyHash(startrestartgroup1, composer, startrestartgroup1, g);
             }
-            n42.N(composer, pe0.d, modifier2);
+            ComposerStore.set(composer, UiNodeCompanion.setModifier, modifier2);
             Book book = this.book;
-            boolean changed = composer.f(book.getFilePath());
-            Object obj5 = composer.Q();
-            tz5 unit = te0.a;
+            boolean changed = composer.changed(book.getFilePath());
+            Object obj5 = composer.rememberedValue();
+            Object unit = Composer.Companion.getEmpty();
             // The file name is computed again only when the file path changes.
             if (changed || obj5 == unit) {
-                LinkedHashSet fileNames = fv.a;
-                obj5 = fv.m(book.getFilePath());
-                composer.m0(obj5);
+                obj5 = ChapterParser.fileNameFromPath(book.getFilePath());
+                composer.updateRememberedValue(obj5);
             }
             String s = (String) obj5;
             // The original file name is shown only when it is not blank and differs from the
             // display title.
-            if (!pp5.J0(s) && !s.equals(book.getDisplayTitle())) {
-                composer.c0(-1593173966);
+            if (!StringsKt.isBlank(s) && !s.equals(book.getDisplayTitle())) {
+                composer.startReplaceGroup(-1593173966);
                 String s1 = "原文件名: ".concat(s);
-                long sp = d32.t(12);
-                c06.b(s1, null, ((z90) composer.j(ba0.a)).s, sp, null, 0L, null, 0L, 2, false, 3, 0, null, composer,
+                long sp = TextUnits.sp(12);
+                ActionButton.Text(s1, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), sp, null, 0L, null, 0L, 2, false, 3, 0, null, composer,
                         3072, 3120, 120818);
-                p62.d(composer, d95.f(modifierCompanion, 8.0f));
-                composer.p(false);
+                SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 8.0f), composer, 0);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(-1592941404);
-                composer.p(false);
+                composer.startReplaceGroup(-1592941404);
+                composer.endReplaceGroup();
             }
 
-            boolean bl2 = composer.e(book.getId());
-            Object obj6 = composer.Q();
+            boolean bl2 = composer.changed(book.getId());
+            Object obj6 = composer.rememberedValue();
             // The tag list and query states are keyed by book id, so switching books resets both.
             if (bl2 || obj6 == unit) {
-                obj6 = n42.F(o91.i);
-                composer.m0(obj6);
+                obj6 = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(obj6);
             }
 
             MutableState mutableState1 = (MutableState) obj6;
 
-            boolean bl3 = composer.e(book.getId());
-            Object obj7 = composer.Q();
+            boolean bl3 = composer.changed(book.getId());
+            Object obj7 = composer.rememberedValue();
             if (bl3 || obj7 == unit) {
-                obj7 = n42.F("");
-                composer.m0(obj7);
+                obj7 = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(obj7);
             }
 
             MutableState queryState = (MutableState) obj7;
 
             Long id = book.getId();
-            boolean tagsChanged = composer.f(mutableState1);
+            boolean tagsChanged = composer.changed(mutableState1);
             MangaDao dao = this.mangaDao;
-            boolean loadChanged = tagsChanged | composer.h(dao) | composer.f(book);
-            Object obj9 = composer.Q();
+            boolean loadChanged = tagsChanged | composer.changedInstance(dao) | composer.changed(book);
+            Object obj9 = composer.rememberedValue();
             // The loader is rebuilt when the tag state, the dao or the book changes; the effect
             // call then keys it by book id.
             if (loadChanged || obj9 == unit) {
-                obj9 = new kx2(dao, book, mutableState1, null);
-                composer.m0(obj9);
+                obj9 = BookDetailActions.loadTags(dao, book, mutableState1);
+                composer.updateRememberedValue(obj9);
             }
-            i.f(composer, (eq1) obj9, id);
+            EffectsKt.LaunchedEffect(id, (Function2) obj9, composer, 0);
 
-            c06.b("标签", null, 0L, c53.d(modifierCompanion, 10.0f, composer, 13), ko1.m, 0L, null, 0L, 0, false, 0, 0,
+            SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 10.0f), composer, 0);
+            ActionButton.Text("标签", null, 0L, TextUnits.sp(13), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 199686, 0, 131030);
-            Iterable tagsList = (List) me0.h(modifierCompanion, 4.0f, composer, mutableState1);
+            SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 4.0f), composer, 0);
+            Iterable tagsList = (List) mutableState1.getValue();
             ArrayList sourceTags = new ArrayList<>();
             ArrayList otherTags = new ArrayList<>();
             Iterator entryCollection = tagsList.iterator();
@@ -172,92 +197,94 @@ public final class BookDetailContent implements eq1 {
             // The empty hint only starts its group here; the p(false) after the if/else closes
             // whichever branch ran.
             if (((List) mutableState1.getValue()).isEmpty()) {
-                composer.c0(-1592161971);
-                long sp5 = d32.t(12);
-                c06.b("还没有标签（导入带 ComicInfo.xml 的书可自动获得，或在下方手动添加）", null,
-                        ((z90) composer.j(ba0.a)).s, sp5, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0,
+                composer.startReplaceGroup(-1592161971);
+                long sp5 = TextUnits.sp(12);
+                ActionButton.Text("还没有标签（导入带 ComicInfo.xml 的书可自动获得，或在下方手动添加）", null,
+                        ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), sp5, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0,
                         131058);
             } else {
-                composer.c0(-1592047612);
+                composer.startReplaceGroup(-1592047612);
             }
 
-            composer.p(false);
-            vm0 scope = this.onOpenBook;
+            composer.endReplaceGroup();
+            CoroutineScope scope = this.onOpenBook;
             if (!sourceTags.isEmpty()) {
-                composer.c0(-1591954891);
-                long sp7 = d32.t(11);
-                c06.b("元数据", null, ((z90) composer.j(ba0.a)).s, sp7, null, 0L, null, 0L, 0, false, 0, 0, null,
+                composer.startReplaceGroup(-1591954891);
+                long sp7 = TextUnits.sp(11);
+                ActionButton.Text("元数据", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), sp7, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 3078, 0, 131058);
-                p62.d(composer, d95.f(modifierCompanion, 2.0f));
-                m9.e(null, new qm(6.0f, true, new nl((byte) 6)), new qm(2.0f, true, new nl((byte) 6)), null, 0, 0,
-                        k52.N(-680105354, new bv2(sourceTags, scope, dao, book, mutableState1, (byte) 0), composer),
+                SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 2.0f), composer, 0);
+                FlowLayoutKt.FlowRow(null, new SpacedArrangement(6.0f, true, null), new SpacedArrangement(2.0f, true, null), null, 0, 0,
+                        (Function3) BookDetailActions.tagChips(sourceTags, scope, dao, book, mutableState1),
                         composer, 1573296, 57);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(-1590618140);
-                composer.p(false);
+                composer.startReplaceGroup(-1590618140);
+                composer.endReplaceGroup();
             }
 
             if (!otherTags.isEmpty()) {
-                composer.c0(-1590522257);
-                long sp9 = d32.t(11);
-                c06.b("我的", null, ((z90) composer.j(ba0.a)).s, sp9, null, 0L, null, 0L, 0, false, 0, 0, null,
+                composer.startReplaceGroup(-1590522257);
+                long sp9 = TextUnits.sp(11);
+                ActionButton.Text("我的", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), sp9, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 3078, 0, 131058);
-                p62.d(composer, d95.f(modifierCompanion, 2.0f));
-                m9.e(null, new qm(6.0f, true, new nl((byte) 6)), new qm(2.0f, true, new nl((byte) 6)), null, 0, 0,
-                        k52.N(-1074509193, new bv2(otherTags, scope, dao, book, mutableState1, (byte) 1), composer),
+                SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 2.0f), composer, 0);
+                FlowLayoutKt.FlowRow(null, new SpacedArrangement(6.0f, true, null), new SpacedArrangement(2.0f, true, null), null, 0, 0,
+                        (Function3) BookDetailActions.tagChips(otherTags, scope, dao, book, mutableState1),
                         composer, 1573296, 57);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(-1589179740);
-                composer.p(false);
+                composer.startReplaceGroup(-1589179740);
+                composer.endReplaceGroup();
             }
 
-            av4 rowPolicy = zu4.a(new qm(6.0f, true, new nl((byte) 6)), p, composer, 54);
-            int startrestartgroup2 = Long.hashCode(composer.T);
-            zz3 localMap2 = composer.l();
-            jb3 modifier4 = fu0.y(composer, modifierCompanion);
-            qe0.b.getClass();
-            vf0 composefactory1 = pe0.b;
-            composer.g0();
-            if (composer.S) {
-                composer.k(composefactory1);
+            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(6.0f, true, null), p, composer, 54);
+            int startrestartgroup2 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier modifier4 = ApkFiles.materialize(composer, modifierCompanion);
+            Function0 composefactory1 = UiNodeCompanion.constructor;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(composefactory1);
             } else {
-                composer.p0();
+                composer.useNode();
             }
 
-            n42.N(composer, pe0.f, rowPolicy);
-            n42.N(composer, pe0.e, localMap2);
-            bf g1 = pe0.g;
-            if (composer.S || !Intrinsics.areEqual(composer.Q(), startrestartgroup2)) {
-                aa0.u(startrestartgroup2, composer, startrestartgroup2, g1);
+            ComposerStore.set(composer, UiNodeCompanion.setMeasurePolicy, rowPolicy);
+            ComposerStore.set(composer, UiNodeCompanion.setLocals, localMap2);
+            Function2 g1 = UiNodeCompanion.setKeyHash;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), startrestartgroup2)) {
+                ComposerStore.applyKeyHash(startrestartgroup2, composer, startrestartgroup2, g1);
             }
 
-            n42.N(composer, pe0.d, modifier4);
+            ComposerStore.set(composer, UiNodeCompanion.setModifier, modifier4);
             String s5 = (String) queryState.getValue();
-            zo2 boxelement1 = new zo2(1.0f, true);
-            t06 textstyle = new t06(0L, d32.t(13), null, 0L, 0, 0L, 16777213);
-            boolean changed2 = composer.f(queryState);
-            Object obj14 = composer.Q();
+            Modifier boxelement1 = RowWeights.weight(modifierCompanion, 1.0f);
+            androidx.compose.ui.text.TextStyle textstyle = BookDetailActions.tagFieldStyle;
+            boolean changed2 = composer.changed(queryState);
+            Object obj14 = composer.rememberedValue();
             if (changed2 || obj14 == unit) {
-                obj14 = new be(queryState, (byte) 19);
-                composer.m0(obj14);
+                obj14 = (Function1) value -> {
+                    queryState.setValue(value);
+                    return Unit.INSTANCE;
+                };
+                composer.updateRememberedValue(obj14);
             }
 
-            sr3.a(s5, (Function1) obj14, boxelement1, false, false, textstyle, null, gw.N, null, null, null, null, null,
-                    false, null, null, null, true, 0, 0, null, null, composer, 12779520, 12582912, 8257368);
+            OutlinedTextFieldKt.OutlinedTextField(s5, (Function1) obj14, boxelement1, false, false, textstyle, null, new MenuActionContent((byte) 6), null, null, null, null, null,
+                    false, null, null, null, true, 0, 0, null, null, null, composer, 0, 0, 0, 8257368);
             // The add action captures query, scope, dao, book and tag state, so a change in any of
             // them rebuilds it.
-            boolean z5 = composer.f(queryState) | composer.h(scope) | composer.h(dao) | composer.f(book)
-                    | composer.f(mutableState1);
-            Object obj16 = composer.Q();
+            boolean z5 = composer.changed(queryState) | composer.changedInstance(scope) | composer.changedInstance(dao) | composer.changed(book)
+                    | composer.changed(mutableState1);
+            Object obj16 = composer.rememberedValue();
             if (z5 || obj16 == unit) {
-                obj16 = new zm1((byte) 4, queryState, scope, dao, book, mutableState1);
-                composer.m0(obj16);
+                obj16 = BookDetailActions.addTyped(queryState, scope, dao, book, mutableState1);
+                composer.updateRememberedValue(obj16);
             }
 
-            gw.l((Function0) obj16, null, false, null, null, null, gw.O, composer, 805306368, 510);
-            composer.p(true);
+            ButtonKt.TextButton((Function0) obj16, null, false, null, null, null, null, null, null, (Function3) new BookshelfMenuLambda((byte) 19), composer, 805306368, 510);
+            composer.endNode();
 
             // known tags whose name contains the query and that the book does not have yet
             Iterable tags = (List) this.allTags.getValue();
@@ -266,8 +293,8 @@ public final class BookDetailContent implements eq1 {
             // which the book does not already have.
             nextTag: for (Object tagElement : tags) {
                 TagWithCount count = (TagWithCount) tagElement;
-                boolean matchesSearch = pp5.u0(count.getTag().getName(),
-                        pp5.v1((String) queryState.getValue()).toString(), true);
+                boolean matchesSearch = StringsKt.contains(count.getTag().getName(),
+                        StringsKt.trim((String) queryState.getValue()).toString(), true);
 
                 if (matchesSearch) {
                     List currentSelectedTags = (List) mutableState1.getValue();
@@ -288,166 +315,162 @@ public final class BookDetailContent implements eq1 {
                 }
             }
             // The list is cut to at most 6 suggestions.
-            List visibleTags = n90.b1(mutableList, 6);
+            List visibleTags = CollectionsKt.take(mutableList, 6);
 
             // Suggestions appear only when the query is not blank and something matched.
-            if (!pp5.J0((String) queryState.getValue()) && !visibleTags.isEmpty()) {
-                composer.c0(-1588041947);
-                m9.e(null, new qm(6.0f, true, new nl((byte) 6)), new qm(2.0f, true, new nl((byte) 6)), null, 0, 0,
-                        k52.N(-1468913032, new hp3(visibleTags, scope, dao, book, mutableState1, queryState), composer),
+            if (!StringsKt.isBlank((String) queryState.getValue()) && !visibleTags.isEmpty()) {
+                composer.startReplaceGroup(-1588041947);
+                FlowLayoutKt.FlowRow(null, new SpacedArrangement(6.0f, true, null), new SpacedArrangement(2.0f, true, null), null, 0, 0,
+                        (Function3) BookDetailActions.suggestions(visibleTags, scope, dao, book, mutableState1, queryState),
                         composer, 1573296, 57);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(-1586966588);
-                composer.p(false);
+                composer.startReplaceGroup(-1586966588);
+                composer.endReplaceGroup();
             }
 
-            av4 rowPolicy2 = zu4.a(sm.a, p, composer, 48);
-            int startrestartgroup3 = Long.hashCode(composer.T);
-            zz3 localMap3 = composer.l();
-            jb3 modifier6 = fu0.y(composer, modifierCompanion);
-            qe0.b.getClass();
-            vf0 composefactory2 = pe0.b;
-            composer.g0();
-            if (composer.S) {
-                composer.k(composefactory2);
+            MeasurePolicy rowPolicy2 = RowLayouts.rowMeasurePolicy(Arrangements.start, p, composer, 48);
+            int startrestartgroup3 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
+            Modifier modifier6 = ApkFiles.materialize(composer, modifierCompanion);
+            Function0 composefactory2 = UiNodeCompanion.constructor;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(composefactory2);
             } else {
-                composer.p0();
+                composer.useNode();
             }
 
-            bf f2 = pe0.f;
-            n42.N(composer, f2, rowPolicy2);
-            bf e3 = pe0.e;
-            n42.N(composer, e3, localMap3);
-            bf g2 = pe0.g;
-            if (composer.S || !Intrinsics.areEqual(composer.Q(), startrestartgroup3)) {
-                aa0.u(startrestartgroup3, composer, startrestartgroup3, g2);
+            Function2 f2 = UiNodeCompanion.setMeasurePolicy;
+            ComposerStore.set(composer, f2, rowPolicy2);
+            Function2 e3 = UiNodeCompanion.setLocals;
+            ComposerStore.set(composer, e3, localMap3);
+            Function2 g2 = UiNodeCompanion.setKeyHash;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), startrestartgroup3)) {
+                ComposerStore.applyKeyHash(startrestartgroup3, composer, startrestartgroup3, g2);
             }
 
-            bf d = pe0.d;
-            n42.N(composer, d, modifier6);
+            Function2 d = UiNodeCompanion.setModifier;
+            ComposerStore.set(composer, d, modifier6);
             String coverPath = book.getDisplayCoverPath();
             Context context = this.context;
             // With no cover path a tinted 96×128 box with a placeholder icon is drawn, keeping the
             // layout the same size.
             if (coverPath != null) {
-                composer.c0(-962686603);
-                kz1 imagerequestbuilder = new kz1(context);
-                imagerequestbuilder.c = new gn0(Objects.requireNonNull(book.getDisplayCoverPath()));
-
-                s32.c(imagerequestbuilder.a(), null, m9.k(d95.m(modifierCompanion, 96.0f, 128.0f), ru4.b(8.0f)),
-                        composer, 1572912);
-                composer.p(false);
+                composer.startReplaceGroup(-962686603);
+                BookListContentKt.LibraryCover(Objects.requireNonNull(book.getDisplayCoverPath()), 256, ButtonColors.clip(PaddingModifier.size(modifierCompanion, 96.0f, 128.0f), RoundedCornerShapeKt.RoundedCornerShape(8)),
+                        composer, 384);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(-962090969);
-                jb3 modifier8 = m9.k(d95.m(modifierCompanion, 96.0f, 128.0f), ru4.b(8.0f));
-                r71 colorSchemeLocal = ba0.a;
-                jb3 modifier9 = wb6.j(modifier8, ((z90) composer.j(colorSchemeLocal)).r, k52.C);
-                s73 boxmeasurepolicy = qw.c(z2.q, false);
-                int startrestartgroup4 = Long.hashCode(composer.T);
-                zz3 localMap4 = composer.l();
-                jb3 modifier10 = fu0.y(composer, modifier9);
+                composer.startReplaceGroup(-962090969);
+                Modifier modifier8 = ButtonColors.clip(PaddingModifier.size(modifierCompanion, 96.0f, 128.0f), RoundedCornerShapeKt.RoundedCornerShape(8));
+                androidx.compose.runtime.CompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
+                Modifier modifier9 = LibraryUi.background(modifier8, ColorSchemeRoles.surfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+                MeasurePolicy boxmeasurepolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.center, false);
+                int startrestartgroup4 = composer.getCompoundKeyHash();
+                CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
+                Modifier modifier10 = ApkFiles.materialize(composer, modifier9);
 
-                composer.g0();
-                if (composer.S) {
-                    composer.k(composefactory2);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(composefactory2);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
-                n42.N(composer, f2, boxmeasurepolicy);
-                n42.N(composer, e3, localMap4);
-                if (composer.S || !Intrinsics.areEqual(composer.Q(), startrestartgroup4)) {
-                    aa0.u(startrestartgroup4, composer, startrestartgroup4, g2);
+                ComposerStore.set(composer, f2, boxmeasurepolicy);
+                ComposerStore.set(composer, e3, localMap4);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), startrestartgroup4)) {
+                    ComposerStore.applyKeyHash(startrestartgroup4, composer, startrestartgroup4, g2);
                 }
 
-                n42.N(composer, d, modifier10);
-                vz1 placeholderIcon = s32.s();
-                long s6 = ((z90) composer.j(colorSchemeLocal)).s;
+                ComposerStore.set(composer, d, modifier10);
+                androidx.compose.ui.graphics.vector.ImageVector placeholderIcon = BookDetailActions.placeholderIcon();
+                long s6 = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal));
 
-                xy1.a(placeholderIcon, null, d95.l(modifierCompanion, 28.0f), s6, composer, 432, 0);
+                ActionButton.show(placeholderIcon, null, PaddingModifier.size(modifierCompanion, 28.0f), s6, composer, 432, 0);
                 // The first p(true) closes the placeholder box node and the p(false) closes the
                 // branch group.
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
 
-            p62.d(composer, d95.p(modifierCompanion, 12.0f));
-            ka0 columnPolicy2 = ia0.a(arrangement, bias1, composer, 0);
-            int startrestartgroup5 = Long.hashCode(composer.T);
-            zz3 localMap5 = composer.l();
-            jb3 modifier13 = fu0.y(composer, modifierCompanion);
-            composer.g0();
-            if (composer.S) {
-                composer.k(composefactory2);
+            SpacerKt.Spacer(PaddingModifier.width(modifierCompanion, 12.0f), composer, 0);
+            MeasurePolicy columnPolicy2 = ColumnLayouts.columnMeasurePolicy(arrangement, bias1, composer, 0);
+            int startrestartgroup5 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap5 = composer.getCurrentCompositionLocalMap();
+            Modifier modifier13 = ApkFiles.materialize(composer, modifierCompanion);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(composefactory2);
             } else {
-                composer.p0();
+                composer.useNode();
             }
 
-            n42.N(composer, f2, columnPolicy2);
-            n42.N(composer, e3, localMap5);
-            if (composer.S || !Intrinsics.areEqual(composer.Q(), startrestartgroup5)) {
-                aa0.u(startrestartgroup5, composer, startrestartgroup5, g2);
+            ComposerStore.set(composer, f2, columnPolicy2);
+            ComposerStore.set(composer, e3, localMap5);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), startrestartgroup5)) {
+                ComposerStore.applyKeyHash(startrestartgroup5, composer, startrestartgroup5, g2);
             }
-            n42.N(composer, d, modifier13);
-            boolean z6 = composer.f(book);
-            Object obj40 = composer.Q();
+            ComposerStore.set(composer, d, modifier13);
+            boolean z6 = composer.changed(book);
+            Object obj40 = composer.rememberedValue();
             MutableState confirm = this.confirmState;
             if (z6 || obj40 == unit) {
-                obj40 = new dv2(book, titleState, confirm, (byte) 0);
-                composer.m0(obj40);
+                obj40 = BookDetailActions.handTo(book, titleState, confirm);
+                composer.updateRememberedValue(obj40);
             }
 
-            gw.l((Function0) obj40, null, false, null, null, null, gw.P, composer, 805306368, 510);
+            ButtonKt.TextButton((Function0) obj40, null, false, null, null, null, null, null, null, (Function3) BookDetailActions.renameLabel, composer, 805306368, 510);
             boolean hasCustomCover = book.getCustomCoverPath() != null;
-            boolean bl5 = composer.h(scope) | composer.f(book);
-            hm repository = this.repository;
-            boolean z7 = bl5 | composer.h(repository) | composer.h(dao) | composer.h(context);
-            Object obj42 = composer.Q();
+            boolean bl5 = composer.changedInstance(scope) | composer.changed(book);
+            BookRepository repository = this.repository;
+            boolean z7 = bl5 | composer.changedInstance(repository) | composer.changedInstance(dao) | composer.changedInstance(context);
+            Object obj42 = composer.rememberedValue();
             if (z7 || obj42 == unit) {
-                obj42 = new rn0(scope, book, dao, repository, context, confirm);
-                composer.m0(obj42);
+                obj42 = BookDetailActions.restoreCover(scope, book, dao, context, confirm);
+                composer.updateRememberedValue(obj42);
             }
             // This action is enabled only when a custom cover is set.
-            gw.l((Function0) obj42, null, hasCustomCover, null, null, null, gw.Q, composer, 805306368, 506);
-            boolean z8 = composer.f(book) | composer.h(scope) | composer.h(context);
-            Object obj44 = composer.Q();
+            ButtonKt.TextButton((Function0) obj42, null, hasCustomCover, null, null, null, null, null, null, (Function3) BookDetailActions.restoreCoverLabel, composer, 805306368, 506);
+            boolean z8 = composer.changed(book) | composer.changedInstance(scope) | composer.changedInstance(context);
+            Object obj44 = composer.rememberedValue();
             if (z8 || obj44 == unit) {
-                obj44 = new rn0(book, scope, this.tagsState, volumeState, chapterState, context, (byte) 4);
-                composer.m0(obj44);
+                obj44 = BookDetailActions.toggleRead(book, scope, dao, confirm);
+                composer.updateRememberedValue(obj44);
             }
-            gw.l((Function0) obj44, null, false, null, null, null, gw.R, composer, 805306368, 510);
-            boolean z9 = composer.f(book);
-            Object obj46 = composer.Q();
+            ButtonKt.TextButton((Function0) obj44, null, false, null, null, null, null, null, null, (Function3) BookDetailActions.readLabel, composer, 805306368, 510);
+            boolean z9 = composer.changed(book);
+            Object obj46 = composer.rememberedValue();
             if (z9 || obj46 == unit) {
-                obj46 = new dv2(book, this.coverState, confirm, (byte) 1);
-                composer.m0(obj46);
+                obj46 = BookDetailActions.handTo(book, this.coverState, confirm);
+                composer.updateRememberedValue(obj46);
             }
-            gw.l((Function0) obj46, null, false, null, null, null, gw.S, composer, 805306368, 510);
-            long sp11 = d32.t(11);
-            c06.b("设置应用后对该书所有子卷生效", null, ((z90) composer.j(ba0.a)).s, sp11, null, 0L, null, 0L, 0, false, 0, 0,
+            ButtonKt.TextButton((Function0) obj46, null, false, null, null, null, null, null, null, (Function3) BookDetailActions.coverLabel, composer, 805306368, 510);
+            long sp11 = TextUnits.sp(11);
+            ActionButton.Text("设置应用后对该书所有子卷生效", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), sp11, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 3078, 0, 131058);
             // These close the button column and then the cover row, in reverse order of opening.
-            composer.p(true);
-            composer.p(true);
-            p62.d(composer, d95.f(modifierCompanion, 10.0f));
-            c06.b("状态: ".concat(this.status), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+            composer.endNode();
+            composer.endNode();
+            SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 10.0f), composer, 0);
+            ActionButton.Text("状态: ".concat(this.status), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                     131070);
-            p62.d(composer, d95.f(modifierCompanion, 8.0f));
+            SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 8.0f), composer, 0);
             // For example, 40 read of 200 total pages at 20 percent gives "进度: 40/200 页 (20%)".
-            String s7 = c53.s("进度: ", book.getReadPages(), "/", book.getTotalPages(), " 页 (");
-            c06.b(jl5.n(s7, this.progressPercent, "%)"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+            String s7 = "进度: " + book.getReadPages() + "/" + book.getTotalPages() + " 页 (";
+            ActionButton.Text(s7 + this.progressPercent + "%)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                     composer, 0, 0, 131070);
-            p62.d(composer, d95.f(modifierCompanion, 8.0f));
+            SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 8.0f), composer, 0);
             // Locale.ROOT keeps the upper-casing independent of the device language.
             s7 = book.getFileType().toUpperCase(Locale.ROOT);
-            c06.b("文件类型: ".concat(s7), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+            ActionButton.Text("文件类型: ".concat(s7), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                     131070);
-            p62.d(composer, d95.f(modifierCompanion, 8.0f));
-            c06.b(me0.z("来源: ", book.getSource()), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+            SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 8.0f), composer, 0);
+            ActionButton.Text("来源: " + book.getSource(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     0, 0, 131070);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

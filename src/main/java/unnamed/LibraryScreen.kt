@@ -226,6 +226,8 @@ fun LibraryScreen(
     val selecting = remember { mutableStateOf(false) }
     val menuBook = remember { mutableStateOf<Book?>(null) }
     val detailBook = remember { mutableStateOf<Book?>(null) }
+    val renameBook = remember { mutableStateOf<Book?>(null) }
+    val coverBook = remember { mutableStateOf<Book?>(null) }
     val showDisplay = remember { mutableStateOf(false) }
     val showDownloads = remember { mutableStateOf(false) }
     val showShelves = remember { mutableStateOf(false) }
@@ -264,7 +266,9 @@ fun LibraryScreen(
         content.invoke(padding, currentComposer, 0)
     }
     menuBook.value?.let { book -> BookMenu(book, menuBook, detailBook, selection, selecting, dialog) }
-    detailBook.value?.let { book -> BookDetailSheet(book, detailBook, dialog, tags, dao, scope) }
+    detailBook.value?.let { book -> BookDetailSheet(book, detailBook, renameBook, coverBook, dialog, tags, dao, scope, navigator) }
+    RenameBookDialog(renameBook, detailBook, dao, scope)
+    CoverPicker(coverBook, detailBook, dao, scope)
     if (showShelves.value) ShelfSheet(showShelves, ShelfScreenLambda(shelves, prefs, shelfId, shelfName, filter, showShelves))
     if (showDisplay.value) DisplaySheet(showDisplay, remember(landscape) {
         SettingsScreenContent3(landscape, prefs, layoutMode, columns, sortMode, sortAsc, hideBadges, marquee, context, orientation)
@@ -433,98 +437,72 @@ private fun BookMenu(
 }
 
 /**
- * The book detail sheet (漫画详情): the title with its edit, the original file name, the tags in
- * their 元数据 and 我的 groups with add and remove, the cover with 设置封面, the status with its
- * change, progress, file type and source, and delete.
+ * The book detail sheet (漫画详情): the title with the delete icon, then [BookDetailContent] (the
+ * original file name, the tags in their 元数据 and 我的 groups with add and remove, the cover with
+ * 编辑标题, 恢复默认封面, 阅读完成 and 设置封面, status, progress, file type and source).
+ * BookDetailContent's actions refresh the sheet's book in [detailBook] or, for the title and the
+ * cover, hand the book to [renameBook] or [coverBook] and close the sheet.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun BookDetailSheet(
-    shown: Book,
+    current: Book,
     detailBook: MutableState<Book?>,
+    renameBook: MutableState<Book?>,
+    coverBook: MutableState<Book?>,
     dialog: MutableState<LibraryDialog?>,
     allTags: MutableState<List<TagWithCount>>,
     dao: MangaDao,
     scope: CoroutineScope,
+    navigator: BookRepository,
 ) {
     val context = LocalContext.current
-    val book = remember(shown.id) { mutableStateOf<Book?>(shown) }
-    val editing = remember(shown.id) { mutableStateOf(false) }
-    val title = remember(shown.id) { mutableStateOf(shown.displayTitle) }
-    val bookTags = remember(shown.id) { mutableStateOf<List<TagWithSource>>(emptyList()) }
-    val tagQuery = remember(shown.id) { mutableStateOf("") }
-    val reload = remember(shown.id) { mutableStateOf(0) }
-    LaunchedEffect(shown.id, reload.value) {
-        bookTags.value = dao.getTagsForBookWithSource(shown.id)
-        dao.getBookById(shown.id)?.let { book.value = it }
-    }
-    val pickCover = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
-        val current = book.value
-        if (uri != null && current != null) scope.launch {
-            if (setCustomCover(context, dao, current, uri) != null) reload.value++
-        }
-    }
-    val current = book.value ?: return
+    val status = readingStatus(current)
+    val percent = if (current.totalPages > 0) current.readPages * 100 / current.totalPages else 0
+    val body = BookDetailContent(current, dao, status.label, percent, scope, allTags, context, navigator,
+        renameBook, detailBook, null, null, null, coverBook)
     ModalBottomSheet(onDismissRequest = { detailBook.value = null }) {
-        Column(Modifier.padding(horizontal = 20.dp).verticalScroll(rememberScrollState())) {
-            if (editing.value) {
-                OutlinedTextField(value = title.value, onValueChange = { title.value = it }, singleLine = true)
-                Row {
-                    LabelButton(21) { BookTitleUpdater(title, book, scope, dao, editing).invoke() }
-                    LabelButton(22) { editing.value = false; title.value = current.displayTitle }
-                }
-            } else {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Text(current.displayTitle, Modifier.weight(1f))
-                    IconButton(onClick = { title.value = current.displayTitle; editing.value = true }) { Piece(menu(15)) }
-                    IconButton(onClick = { dialog.value = LibraryDialog.DeleteBooks(listOf(current.id)) }) { Piece(menu(3)) }
-                }
-            }
-            val fileName = current.filePath.substringAfterLast('/')
-            if (fileName.isNotBlank() && fileName != current.displayTitle) Text("原文件名: $fileName")
-            Text("标签")
-            if (bookTags.value.isEmpty()) Text("还没有标签（导入带 ComicInfo.xml 的书可自动获得，或在下方手动添加）")
-            for ((group, source) in listOf("元数据" to true, "我的" to false)) {
-                val inGroup = bookTags.value.filter { (it.linkSource == 0) == source }
-                if (inGroup.isEmpty()) continue
-                Text(group)
-                FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                    for (t in inGroup) InputChip(selected = false, label = { Text(t.tag.name) }, onClick = {
-                        scope.launch { removeTagLink(dao, t, current); reload.value++ }
-                    }, trailingIcon = { Piece(menu(3)) })
-                }
-            }
+        Column(Modifier.padding(horizontal = 20.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                OutlinedTextField(value = tagQuery.value, onValueChange = { tagQuery.value = it }, modifier = Modifier.weight(1f),
-                    placeholder = { Piece(menu(6)) }, singleLine = true)
-                LabelButton(19) {
-                    val name = tagQuery.value.trim()
-                    if (name.isNotEmpty()) scope.launch { dao.addBookTag(current, name); tagQuery.value = ""; reload.value++ }
-                }
+                Text(current.displayTitle, Modifier.weight(1f))
+                IconButton(onClick = { dialog.value = LibraryDialog.DeleteBooks(listOf(current.id)) }) { Piece(menu(3)) }
             }
-            val have = bookTags.value.map { it.tag.id }.toSet()
-            val suggestions = allTags.value.filter { it.tag.name.contains(tagQuery.value.trim(), true) && it.tag.id !in have }.take(6)
-            if (tagQuery.value.isNotBlank() && suggestions.isNotEmpty()) FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                for (t in suggestions) FilterChip(selected = false, onClick = {
-                    scope.launch { dao.addBookTag(current, t); tagQuery.value = ""; reload.value++ }
-                }, label = { Text(t.tag.name) })
-            }
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                LibraryCover(current.displayCoverPath, 256, Modifier.size(96.dp, 128.dp))
-                TextButton(onClick = { pickCover.launch(arrayOf("image/*")) }) { Text("设置封面") }
-            }
-            val status = readingStatus(current)
-            Text("状态: " + status.label)
-            // The status changes between read to the end (阅读完成) and unread.
-            FilterChip(selected = status == LibraryFilter.FINISHED, onClick = {
-                scope.launch { markRead(dao, listOf(current.id), status != LibraryFilter.FINISHED); reload.value++ }
-            }, label = { Piece(actionLabel(20)) })
-            val percent = if (current.totalPages > 0) current.readPages * 100 / current.totalPages else 0
-            Text("进度: ${current.readPages}/${current.totalPages} 页 ($percent%)")
-            Text("文件类型: " + current.fileType.uppercase())
-            Text("来源: " + current.source)
+            Piece(body as Function2<Any?, Any?, Any?>)
         }
     }
+}
+
+/** 编辑标题's dialog: BookTitleUpdater saves the trimmed title, then the sheet opens again. */
+@Composable
+private fun RenameBookDialog(renameBook: MutableState<Book?>, detailBook: MutableState<Book?>, dao: MangaDao, scope: CoroutineScope) {
+    val shown = renameBook.value ?: return
+    val title = remember(shown.id) { mutableStateOf(shown.displayTitle) }
+    val book = remember(shown.id) { mutableStateOf<Book?>(shown) }
+    val editing = remember(shown.id) { mutableStateOf(true) }
+    val close = { detailBook.value = book.value; renameBook.value = null }
+    LaunchedEffect(editing.value) { if (!editing.value) close() }
+    AlertDialog(
+        onDismissRequest = close,
+        text = { OutlinedTextField(value = title.value, onValueChange = { title.value = it }, singleLine = true) },
+        confirmButton = { LabelButton(21) { BookTitleUpdater(title, book, scope, dao, editing).invoke() } },
+        dismissButton = { LabelButton(22, close) },
+    )
+}
+
+/** 设置封面: the picked image becomes the book's custom cover, then the sheet opens again. */
+@Composable
+private fun CoverPicker(coverBook: MutableState<Book?>, detailBook: MutableState<Book?>, dao: MangaDao, scope: CoroutineScope) {
+    val context = LocalContext.current
+    val pick = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+        val book = coverBook.value ?: return@rememberLauncherForActivityResult
+        coverBook.value = null
+        scope.launch {
+            if (uri != null) setCustomCover(context, dao, book, uri)
+            detailBook.value = dao.getBookById(book.id)
+        }
+    }
+    val book = coverBook.value
+    LaunchedEffect(book) { if (book != null) pick.launch(arrayOf("image/*")) }
 }
 
 /** The 全部书架 sheet that 书架 更多 › opens: ShelfScreenLambda variant 2, a row per shelf (ResultKtLambda 2 opens it). */

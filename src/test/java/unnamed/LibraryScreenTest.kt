@@ -217,15 +217,19 @@ class LibraryScreenTest {
         longClick("Detail Book")
         click("漫画详情")
         see("状态: 未读")
-        click("编辑")
-        type("Detail Book", "Detail Renamed")
-        click("保存")
-        until("title") { runBlocking { dao.getBookById(b.id) }?.customTitle == "Detail Renamed" }
+        // A blank tag adds nothing; a typed one comes under 我的.
+        click("添加")
         type("添加标签…", "Mecha")
         click("添加")
         see("我的")
         until("tag") { runBlocking { dao.getTagsForBookList(b.id) }.any { it.name == "Mecha" } }
         clickLast("阅读完成")
+        see("状态: 已读完")
+        // 编辑标题 hands the book to the title dialog; 保存 stores it and the sheet opens again.
+        click("编辑标题")
+        type("Detail Book", "Detail Renamed")
+        click("保存")
+        until("title") { runBlocking { dao.getBookById(b.id) }?.customTitle == "Detail Renamed" }
         see("状态: 已读完")
         until("status") { runBlocking { dao.getBookById(b.id) }?.readPages == 2 }
         // 设置封面 asks for an image; the picked one becomes the custom cover.
