@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import com.dorvatix.data.Book
 import com.dorvatix.sr.SrBatchRunner
@@ -20,7 +19,8 @@ class BookBatchAction(
         SrBatchRunner.enqueueBooks(
             context,
             targets.map { Pair(it.id, it.displayTitle) },
-            showMessage = { msg -> Toast.makeText(context, msg, Toast.LENGTH_SHORT).show() },
+            false,
+            DownloadActionHandler(context, 0) as (SrBatchRunner.EnqueueResult) -> Unit,
         )
 
         // Selection is cleared even when no book matched.

@@ -278,7 +278,7 @@ fun LibraryScreen(
     }
     // A shelf opens as its chip does (LibraryActionTask kind 7): the shelf's books, the filter back to 全部.
     val openShelf = { shelf: Bookshelf -> LibraryActionTask(shelf, prefs, shelfId, shelfName, filter, 7).invoke(); Unit }
-    dialog.value?.let { LibraryDialogs(it, dialog, selection, selecting, shelves, tags, dao, scope, loading, shelfId, shelfName, detailBook, openShelf) }
+    dialog.value?.let { LibraryDialogs(it, dialog, selection, selecting, shelves, tags, dao, scope, loading, shelfId, shelfName, detailBook, books, openShelf) }
 }
 
 /** The normal top bar: the search box (MenuActionContent 21) and 布局, 阅读历史, 随机打开, 设置, sort and more. */
@@ -536,6 +536,7 @@ private fun LibraryDialogs(
     shelfId: MutableState<Long?>,
     shelfName: MutableState<String>,
     detailBook: MutableState<Book?>,
+    libraryBooks: MutableState<List<Book>?>,
     openShelf: (Bookshelf) -> Unit,
 ) {
     val context = LocalContext.current
@@ -591,12 +592,14 @@ private fun LibraryDialogs(
         is LibraryDialog.Tags -> TagsDialog(shown.ids, close, selection, tags, dao, scope, loading)
         is LibraryDialog.Enhance -> {
             val books = shown.ids.toList()
+            val ids = remember { mutableStateOf(shown.ids) }
             AlertDialog(
                 onDismissRequest = close,
                 title = { Piece(menu(10)) },
                 text = {
                     Column {
-                        TextButton(onClick = { enhance(context, dao, scope, books, false); close(); selection.value = emptySet() }) { Piece(menu(12)) }
+                        // BookBatchAction queues the chosen books of the library's list and ends the selection.
+                        TextButton(onClick = { BookBatchAction(context).enqueue(libraryBooks, ids, selecting); close(); selection.value = emptySet() }) { Piece(menu(12)) }
                         TextButton(onClick = { enhance(context, dao, scope, books, true); close(); selection.value = emptySet() }) { Piece(menu(13)) }
                         TextButton(onClick = {
                             for (id in books) SrCore.diskCache.removeArtifacts(id)
