@@ -717,14 +717,19 @@ private fun TagsDialog(
     val newName = remember { mutableStateOf("") }
     val editing = remember { mutableStateOf<Any?>(null) }
     val open = remember { mutableStateOf(true) }
+    val query = remember { mutableStateOf("") }
+    val creating = remember { mutableStateOf(false) }
     LaunchedEffect(books.value) { if (books.value.isEmpty()) { selection.value = emptySet(); close() } }
+    val shown = tags.value.filter { it.tag.name.contains(query.value.trim(), true) }
     AlertDialog(
         onDismissRequest = close,
         title = { Piece(menu(6)) },
         text = {
             Column {
                 LazyColumn(Modifier.weight(1f, false)) {
-                    items(tags.value, key = { it.tag.id }) { t ->
+                    // TagListPanel: the search field, 新建 and the count of the ticked tags.
+                    item { (TagListPanel(true, false, shown, query, creating, ticked, tags) as Function3<Any?, Any?, Any?, Any?>).invoke(this, currentComposer, 0) }
+                    items(shown, key = { it.tag.id }) { t ->
                         Row(Modifier.fillMaxWidth().clickable { ticked.value = if (t.tag.id in ticked.value) ticked.value - t.tag.id else ticked.value + t.tag.id },
                             verticalAlignment = Alignment.CenterVertically) {
                             Checkbox(checked = t.tag.id in ticked.value, onCheckedChange = null)
@@ -732,7 +737,7 @@ private fun TagsDialog(
                         }
                     }
                 }
-                Row(verticalAlignment = Alignment.CenterVertically) {
+                if (creating.value) Row(verticalAlignment = Alignment.CenterVertically) {
                     OutlinedTextField(value = newName.value, onValueChange = { newName.value = it }, label = { Piece(shelfLabel(7)) },
                         singleLine = true, modifier = Modifier.weight(1f))
                     IconButton(onClick = {

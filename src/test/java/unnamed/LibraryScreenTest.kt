@@ -306,6 +306,7 @@ class LibraryScreenTest {
         val one = book("Tag One")
         longClick("Tag Both")
         click("添加标签…")
+        click("新建")
         type("标签名称", "TagA")
         click("add")
         see("TagA (0)")
@@ -317,6 +318,7 @@ class LibraryScreenTest {
         click("add")
         clickLast("TagA (0)")
         clickLast("TagB (0)")
+        see("已选 2 个标签，点选勾选，长按可追加")
         click("确定")
         until("assigned") { runBlocking { dao.getTagsForBookList(both.id) }.map { it.name }.containsAll(listOf("TagA", "TagB")) }
         longClick("Tag One")
