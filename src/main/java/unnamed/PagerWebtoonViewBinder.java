@@ -123,6 +123,13 @@ public final class PagerWebtoonViewBinder implements Function2 {
             // later change to readerConfigState does not reach these views through this binder.
             secondPager2.setFlipAnimationEnabled(((ReaderConfig) this.readerConfigState.getValue()).isFlipAnimation());
             secondPager2.setImageMarginH(((ReaderConfig) this.readerConfigState.getValue()).getImageMarginH());
+            // The pager's page loads dither for e-ink (灰阶抖动, shown on the 阅读设置 page while
+            // 墨水屏模式 is on) with the algorithm, levels and 白底保护 stored there.
+            ReaderConfig config = (ReaderConfig) this.readerConfigState.getValue();
+            secondPager2.setEinkDither(config.isEinkMode() && config.isEinkDither());
+            secondPager2.setEinkDitherAlgorithm(config.getEinkDitherAlgorithm());
+            secondPager2.setEinkDitherLevels(config.getEinkDitherLevels());
+            secondPager2.setEinkEndpointPassthrough(config.getEinkEndpointPassthrough());
             // Both readers share the same chapter-end listener, so either mode ends a chapter the
             // same way.
             secondPager2.setOnChapterEnd(this.chapterEndListener);

@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ColorScheme;
@@ -73,6 +74,21 @@ public final class SettingsScreenContent2 implements Function3 {
     }
 
     /**
+     * General constructor. The caller picks kind, and it must be 0, or a value outside 1 to 3 for
+     * the default body, with second holding that branch's type.
+     */
+    public SettingsScreenContent2(Context context, CoroutineScope scope, Object second, MutableState stateOne, MutableState stateTwo, MutableState stateThree, MutableState third, byte kind) {
+        this.kind = kind;
+        this.context = context;
+        first = scope;
+        this.second = second;
+        this.stateOne = stateOne;
+        this.stateTwo = stateTwo;
+        this.stateThree = stateThree;
+        this.third = third;
+    }
+
+    /**
      * The parameters are the receiver scope, the composer and the changed bitmask. Every branch
      * returns unit, and each group or node it opens is closed before that return.
      */
@@ -90,6 +106,67 @@ public final class SettingsScreenContent2 implements Function3 {
         Object second = this.second;
         Object first = this.first;
         switch (kind) {
+            case 0:
+                {
+                    // Bit value 4 marks the padding as unchanged since the last composition; 2
+                    // marks it as changed.
+                    int changedFlag = 4;
+                    CoroutineScope scope = (CoroutineScope) first;
+                    SharedPreferences preferences = (SharedPreferences) second;
+                    MutableState thirdState = (MutableState) third;
+                    PaddingValues padding = (PaddingValues) scopeArg;
+                    Composer rawComposer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    padding.getClass();
+                    // Only probe the padding when the caller left its two stability bits unset.
+                    if ((changed & 6) == 0) {
+                        changed |= !rawComposer.changed(padding) ? 2 : changedFlag;
+                    }
+                    // Skip only when the bits equal exactly 18, meaning the padding is reported
+                    // unchanged and no other change is flagged. shouldExecute also receives bit 1, so it can
+                    // force composition anyway.
+                    boolean shouldCompose = (changed & 0x13) != 18;
+                    Composer composer = rawComposer;
+                    if (composer.shouldExecute(shouldCompose, changed & 1)) {
+                        // Padding is applied first, the width is capped at 640 and the content is
+                        // wrapped in a scroll area, with 16 of inner padding added last.
+                        Modifier columnModifier = PaddingModifier.padding(ScrollKt.verticalScroll(LibraryUi.centeredMaxWidth(PaddingKt.padding(modifier, padding).then(LibraryUi.fillMaxSize), 640.0F), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 16.0F);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignments.start, composer, 0);
+                        int compositeKey = composer.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 factory = PreferenceKeys.NODE_FACTORY;
+                        composer.startReusableNode();
+                        // While inserting, a new node is built from factory; otherwise the existing
+                        // node is reused. The measure policy, locals and modifier are then written
+                        // onto that node.
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        StateWriter.set(composer, PreferenceKeys.SET_MEASURE_POLICY, columnPolicy);
+                        StateWriter.set(composer, PreferenceKeys.SET_LOCALS, localMap);
+                        Function2 setCompositeKey = PreferenceKeys.SET_KEY_HASH;
+                        // The composite key is rewritten only on insertion or when the stored key
+                        // differs, which avoids a write on every recomposition.
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                            composer.updateRememberedValue(compositeKey); composer.apply(compositeKey, setCompositeKey);
+                        }
+                        StateWriter.set(composer, PreferenceKeys.SET_MODIFIER, materialized);
+                        Context context;
+                        CacheSettingsUi.section("\u626b\u63cf\u8bbe\u7f6e",
+                                ComposableLambdaKt.rememberComposableLambda(-1635047499, true, new ScanSettingsLambda(preferences, this.stateOne, this.stateTwo, scope, context = this.context), composer, 54), composer, 54);
+                        CacheSettingsUi.section("\u5f52\u6863\u5bc6\u7801", ComposableLambdaKt.rememberComposableLambda(-1002375778, true, new ContentLambda2(stateThree, thirdState, (byte) 11), composer, 54), composer, 54);
+                        CacheSettingsUi.cacheSettingsScreen(context, scope, CacheSettingsUi.cacheEntries, composer, 0);
+                        // Closes the column node opened by startReusableNode.
+                        composer.endNode();
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             case 2:
                 {
                     Iterable entries = (List) second;

@@ -1,0 +1,103 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.dorvatix.AppDriver
+import com.dorvatix.data.Book
+import com.dorvatix.data.MangaDatabase
+import com.dorvatix.native_.PagerReaderView
+import java.awt.image.BufferedImage
+import java.io.File
+import java.io.FileOutputStream
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import javax.imageio.ImageIO
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+
+/** The scan options (设置 → 扫描设置) and the e-ink options of 阅读设置 reach the library and the reader. */
+@RunWith(RobolectricTestRunner::class)
+class ReaderSettingsScanTest {
+
+    private val dao get() = MangaDatabase.getDatabase(RuntimeEnvironment.getApplication()).mangaDao()
+    private val stored = ArrayList<Long>()
+
+    @After
+    fun tearDown() {
+        runBlocking { dao.deleteBooksByIds(stored) }
+    }
+
+    /** A one-page cbz named [name] in the library under the title [title]. */
+    private fun storeBook(name: String, title: String): Long {
+        val cbz = File(RuntimeEnvironment.getApplication().cacheDir, name)
+        ZipOutputStream(FileOutputStream(cbz)).use { zip ->
+            zip.putNextEntry(ZipEntry("001.png"))
+            ImageIO.write(BufferedImage(4, 6, BufferedImage.TYPE_INT_RGB), "png", zip)
+            zip.closeEntry()
+        }
+        return runBlocking { dao.insertBook(Book(title = title, filePath = cbz.path, fileType = "cbz", lastReadAt = 1L)) }.also { stored += it }
+    }
+
+    /** Flips the first switch shown after [text]. */
+    private fun AppDriver.toggleAfter(text: String) {
+        val shown = find(text).let { all() }.let { n -> n.drop(n.indexOfFirst { text in said(it) }) }
+        click(shown.first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null })
+    }
+
+    private fun AppDriver.click(node: SemanticsNode) {
+        activity.runOnUiThread { node.config[SemanticsActions.OnClick].action!!.invoke() }
+        idle()
+    }
+
+    @Test
+    fun traditionalToSimplifiedTurnedOnRetitlesTheLibraryFromTheScanPage() {
+        val name = "進擊的巨人 第01卷.cbz"
+        val id = storeBook(name, "raw name")
+        val app = AppDriver.start()
+        app.click("设置").click("扫描设置")
+        app.toggleAfter("繁体标题转简体")
+        assertTrue(app.activity.getSharedPreferences("manga_reader", 0).getBoolean("t2s_enabled", false))
+        app.click("重新解析已入库书名")
+        // The dialog's confirm: the last button that says 重新解析.
+        app.click(app.all().last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && nodes(n).any { "重新解析" in app.said(it) } })
+        val until = System.currentTimeMillis() + 10000
+        while (ShadowToast.getTextOfLatestToast()?.startsWith("已重命名") != true && System.currentTimeMillis() < until) idle()
+        val simplified = ChapterParser.formatTitle(name, emptyList(), true)
+        assertFalse(simplified == ChapterParser.formatTitle(name, emptyList(), false))
+        assertEquals(simplified, runBlocking { dao.getBookById(id) }!!.title)
+        AppDriver.start().waitFor(simplified)
+    }
+
+    private fun pager(v: View): PagerReaderView? =
+        v as? PagerReaderView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { pager(g.getChildAt(it)) } }
+
+    @Test
+    fun grayscaleDitherTurnedOnForEInkReachesTheReadersPages() {
+        storeBook("dither.cbz", "Dither Comic")
+        val app = AppDriver.start()
+        app.click("设置").click("阅读设置")
+        app.toggleAfter("墨水屏模式")
+        app.toggleAfter("灰阶抖动")
+        val again = AppDriver.start()
+        again.click("Dither Comic")
+        val until = System.currentTimeMillis() + 10000
+        var view: PagerReaderView? = null
+        while (view == null && System.currentTimeMillis() < until) {
+            idle()
+            view = pager(again.activity.window.decorView)
+        }
+        assertTrue("the pager dithers its pages", view!!.einkDither)
+    }
+}
