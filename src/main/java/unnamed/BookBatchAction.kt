@@ -31,7 +31,7 @@ class BookBatchAction(
     fun addExtraField(
         newExtraFieldTemp: MutableState<String>,
         extraError: MutableState<String?>,
-        settings: MutableState<ReaderSettings>,
+        settings: MutableState<AutoCategorizeConfig>,
     ) {
         // The input is trimmed first, so the blank, duplicate and reserved checks and the stored
         // value all use the trimmed text.
@@ -52,7 +52,7 @@ class BookBatchAction(
 
             // Duplicate and reserved names are matched ignoring case, so "series" is rejected as
             // reserved.
-            settings.value.extraFields.any { it.equals(field, ignoreCase = true) } ->
+            settings.value.customFieldNames.any { (it as String).equals(field, ignoreCase = true) } ->
                 extraError.value = "已存在"
 
             reserved.any { it.equals(field, ignoreCase = true) } ->
@@ -60,13 +60,14 @@ class BookBatchAction(
 
             else -> {
                 // A new field is added to both lists, so it starts out enabled.
-                settings.value = settings.value.copy(
-                    extraFields = settings.value.extraFields + field,
-                    enabledExtraFields = settings.value.enabledExtraFields + field,
+                settings.value = AutoCategorizeConfig.copy(
+                    settings.value, false, false, false, false,
+                    ArrayList(settings.value.customFieldNames + field),
+                    LinkedHashSet(settings.value.enabledCustomFields + field), false, 79,
                 )
                 // The settings are saved after the state is updated, and the input is cleared only
                 // on success.
-                settings.value.save(context)
+                settings.value.saveToPreferences(context)
 
                 newExtraFieldTemp.value = ""
             }
