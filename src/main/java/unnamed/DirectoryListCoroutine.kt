@@ -29,6 +29,8 @@ class DirectoryListCoroutine(
                     val pwd = credentialsState.value as String?
                     SmbGateway.listDirectory(source, pwd, path)
                 }.onFailure {
+                    // A listing cancelled because the browser moved on (its effect restarted) is no error.
+                    if (it is kotlinx.coroutines.CancellationException) throw it
                     // Error text is passed to truncateText with a limit of 120 before it is stored
                     // in resultState.
                     val message = truncateText(120, smbErrorMessage(it))

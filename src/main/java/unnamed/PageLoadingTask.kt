@@ -34,7 +34,8 @@ class PageLoadingTask(
             1.toByte() -> {
                 val adapter = supply as SmbPageAdapter
                 val loader = first as PageLoader
-                val source = second as ArchiveByteSource
+                // A picture folder's loader comes without an archive (SmbBookRouter passes null).
+                val source = second as ArchiveByteSource?
                 val extensions = SmbBookRouter.supportedExtensions
                 // The archive flag compares the lower-cased extension in a locale-independent way,
                 // so "ZIP" matches "zip".

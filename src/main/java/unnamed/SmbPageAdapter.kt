@@ -50,7 +50,7 @@ class SmbPageAdapter : RemotePageSupply {
 
     suspend fun attachLoader(
         pageLoader: PageLoader,
-        archiveSource: ArchiveByteSource,
+        archiveSource: ArchiveByteSource?,
         hasReadyArchiveFastPath: Boolean,
     ) {
         this.archiveSource = archiveSource

@@ -1,10 +1,13 @@
 package unnamed
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import com.dorvatix.AppDriver
 import com.dorvatix.data.MangaDatabase
+import com.dorvatix.native_.PagerReaderView
 import com.sydedex.elroro.smb.SmbRepository
 import java.time.Duration
 import kotlinx.coroutines.flow.first
@@ -89,6 +92,42 @@ class SmbSourcePageTest {
         assertNotNull(waitFor { runBlocking { SmbRepository.sourcesFlow().first() }.takeIf { it.isEmpty() } })
         assertTrue(!driver.shows("NAS"))
     }
+
+    @Test
+    fun browsesTheShareFolderByFolderWithThumbnails() {
+        val driver = added().click("浏览").waitFor("Alpha").waitFor("Gallery")
+        val id = runBlocking { SmbRepository.sourcesFlow().first() }.single().id
+        // The picture folder's row shows its first picture, which RemoteThumbs fetches into the thumbnail cache.
+        val thumb = java.io.File(com.sydedex.elroro.smb.SmbCache.thumbCachePath(id, "Gallery/p0.png").toString())
+        assertNotNull(waitFor { thumb.takeIf { it.length() > 0 } })
+        driver.click("Series").waitFor("Beta")
+    }
+
+    @Test
+    fun opensAPictureFolderInTheReader() {
+        val driver = added().click("浏览").waitFor("Gallery").click("Gallery")
+        assertNotNull(waitFor { pager(driver)?.takeIf { it.pageList.size == 3 } })
+    }
+
+    @Test
+    fun downloadsABookThroughTheQueueIntoALocalFile() {
+        com.sydedex.elroro.Settings.smbDownloadDirTreeUri.value = "content://downloads/tree/books"
+        // The device has room: the download checks the free space of its cache (Robolectric reports none).
+        org.robolectric.shadows.ShadowStatFs.registerStats("/", 1 shl 20, 1 shl 20, 1 shl 20)
+        val driver = added().click("浏览").waitFor("Alpha").click("多选").click("Alpha").click("下载")
+        waitForToast("已加入下载队列（1 本）")
+        val task = waitFor { BookEventBus.tasks.value.firstOrNull { it.status == DownloadStatus2.Completed } }
+        assertEquals("Alpha", task!!.title)
+        assertTrue(java.io.File(task.localPath!!).length() > 0)
+        // The SMB page's 下载队列 lists it.
+        driver.back().waitFor("下载队列").click("下载队列").waitFor("Alpha")
+    }
+
+    /** The reader's pager on screen, if any. */
+    private fun pager(driver: AppDriver): PagerReaderView? = find(driver.activity.window.decorView)
+
+    private fun find(v: View): PagerReaderView? =
+        v as? PagerReaderView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
 
     private fun com.dorvatix.data.MangaDao.getAllBooksListBlocking() =
         runBlocking { getAllBooksList() }.filter { it.source == "smb" }.map { it.title }

@@ -66,7 +66,7 @@ class AppDriver private constructor(val activity: Activity) {
     fun find(text: String, timeoutMs: Long = 10000): SemanticsNode {
         val until = System.currentTimeMillis() + timeoutMs
         while (true) {
-            idle()
+            frame()
             val nodes = all()
             (nodes.firstOrNull { n -> text in said(n) } ?: nodes.firstOrNull { n -> said(n).any { text in it } })?.let { return it }
             if (System.currentTimeMillis() > until) throw AssertionError("\"$text\" not shown; shown: " + texts())
@@ -76,9 +76,19 @@ class AppDriver private constructor(val activity: Activity) {
         }
     }
 
+    /**
+     * Lets the main thread run, then measures and lays out what changed in each window's Compose
+     * root, as a device's draw pass does (Robolectric draws no frame, and a change inside a
+     * fixed-size layout asks only for a draw).
+     */
+    private fun frame() {
+        idle()
+        activity.runOnUiThread { windows().mapNotNull { root(it) }.forEach { it.measureAndLayoutForTest() } }
+    }
+
     /** Whether [text] shows now (after letting the screen settle for a moment). */
     fun shows(text: String): Boolean {
-        repeat(3) { idle() }
+        repeat(3) { frame() }
         return texts().any { text in it }
     }
 

@@ -126,6 +126,7 @@ fun NativeReaderScreen(
         val tree = jump?.takeIf { it.isNotEmpty() } ?: found?.filePath ?: return@produceState
         value = withContext(Dispatchers.IO) {
             val pages = if (tree.startsWith("komga:")) openKomgaPages(tree, remote)
+                else if (tree.startsWith("smb:")) openSmbPages(tree, remote)
                 else runCatching { BookRepository(context).entries(tree) }.getOrDefault(emptyList())
             singlePages.value = dao.getSoloPages(tree).toSet()
             page.intValue = if (startPage >= 0) startPage else dao.getProgress(bookId, tree)?.lastPage ?: 0
