@@ -39,12 +39,12 @@ class ReaderSettingsScanTest {
         runBlocking { dao.deleteBooksByIds(stored) }
     }
 
-    /** A one-page cbz named [name] in the library under the title [title]. */
-    private fun storeBook(name: String, title: String): Long {
+    /** A one-page cbz named [name], its page 4 pixels wide and [height] high, in the library under the title [title]. */
+    private fun storeBook(name: String, title: String, height: Int = 6): Long {
         val cbz = File(RuntimeEnvironment.getApplication().cacheDir, name)
         ZipOutputStream(FileOutputStream(cbz)).use { zip ->
             zip.putNextEntry(ZipEntry("001.png"))
-            ImageIO.write(BufferedImage(4, 6, BufferedImage.TYPE_INT_RGB), "png", zip)
+            ImageIO.write(BufferedImage(4, height, BufferedImage.TYPE_INT_RGB), "png", zip)
             zip.closeEntry()
         }
         return runBlocking { dao.insertBook(Book(title = title, filePath = cbz.path, fileType = "cbz", lastReadAt = 1L)) }.also { stored += it }
@@ -99,5 +99,25 @@ class ReaderSettingsScanTest {
             view = pager(again.activity.window.decorView)
         }
         assertTrue("the pager dithers its pages", view!!.einkDither)
+    }
+
+    @Test
+    fun tallSplitTurnedOnCutsATallPageIntoSeveralReaderPages() {
+        storeBook("tall.cbz", "Tall Comic", 40)
+        val app = AppDriver.start()
+        app.click("设置").click("阅读设置")
+        app.toggleAfter("条漫分割")
+        val again = AppDriver.start()
+        again.click("Tall Comic")
+        val until = System.currentTimeMillis() + 10000
+        var view: PagerReaderView? = null
+        while (view?.onToggleUi == null && System.currentTimeMillis() < until) {
+            idle()
+            view = pager(again.activity.window.decorView)
+        }
+        again.activity.runOnUiThread { view!!.onToggleUi!!.invoke() }
+        // The 4x40 page is more than 4.5 times as high as wide (标准, the default) and, on the 320x470 screen,
+        // higher than two screens scaled to its width (940 * 4 / 320): ceil(40 / 11.75) = 4 pages.
+        again.waitFor("1 / 4")
     }
 }

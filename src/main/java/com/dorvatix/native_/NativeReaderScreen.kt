@@ -67,6 +67,7 @@ import unnamed.PagerWebtoonViewBinder
 import unnamed.nativeReaderKeyHandler
 import unnamed.ContextUtils
 import unnamed.FileEntry
+import unnamed.PageListProcessor
 import unnamed.ReaderPageActions
 import unnamed.ReaderSession
 import unnamed.ReaderSessionCoroutine
@@ -127,9 +128,13 @@ fun NativeReaderScreen(
         value = withContext(Dispatchers.IO) {
             val pages = if (tree.startsWith("komga:")) openKomgaPages(tree, remote)
                 else runCatching { BookRepository(context).entries(tree) }.getOrDefault(emptyList())
+            val split = config.value.tallSplitEnabled
+            val screen = context.resources.displayMetrics
+            @Suppress("UNCHECKED_CAST") val shown = PageListProcessor.processPages(pages, split, split, screen.heightPixels, screen.widthPixels,
+                session, tree, true, false, floatArrayOf(3f, 4.5f, 6.5f)[config.value.tallSplitSensitivity]) as List<FileEntry>
             singlePages.value = dao.getSoloPages(tree).toSet()
             page.intValue = if (startPage >= 0) startPage else dao.getProgress(bookId, tree)?.lastPage ?: 0
-            tree to pages
+            tree to shown
         }
         pageList.clear()
         value?.let { (tree, pages) -> pages.mapTo(pageList) { tree to Request2(it.id, it.path.substringAfterLast('.', "").lowercase()) } }
