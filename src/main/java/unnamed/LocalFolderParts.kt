@@ -13,6 +13,7 @@ import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -246,24 +247,30 @@ class ContentBlock(
 
 /**
  * The local folder page's settings sheet (本地漫画设置, SettingsContentLambda's page form): 排序
- * (分组排序, SettingsRowPage GROUP_SORT_PAGE), 作用域 (阅读偏好, a page of its own: SettingsRowPage 100)
- * and the archive passwords.
+ * (分组排序, SettingsRowPage GROUP_SORT_PAGE), 作用域 (阅读偏好, a page of its own: SettingsRowPage 100),
+ * then the body that CacheSettingsScreen's arguments build, SettingsScreenContent2 kind 0 (扫描设置,
+ * 归档密码 and the caches).
  */
 @Composable
 fun LocalFolderSettings(
     padding: PaddingValues,
-    @Suppress("UNUSED_PARAMETER") context: Context,
-    @Suppress("UNUSED_PARAMETER") scope: CoroutineScope,
-    @Suppress("UNUSED_PARAMETER") prefs: SharedPreferences,
-    @Suppress("UNUSED_PARAMETER") scanVerifyZip: MutableState<Boolean>,
-    @Suppress("UNUSED_PARAMETER") autoRefresh: MutableState<Boolean>,
+    context: Context,
+    scope: CoroutineScope,
+    prefs: SharedPreferences,
+    scanVerifyZip: MutableState<Boolean>,
+    autoRefresh: MutableState<Boolean>,
     showPasswordDialog: MutableState<Boolean>,
     archivePasswords: MutableState<Set<String>>,
 ) {
     val openPage = LocalSettingsPage.current
-    LazyColumn(Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp)) {
-        item { SettingsContentLambda({ openPage(GROUP_SORT_PAGE) }, 3).invoke(this, currentComposer, 0) }
-        item { SettingsContentLambda({ openPage(100) }, 2).invoke(this, currentComposer, 0) }
-        item { ContentLambda2(showPasswordDialog, archivePasswords, 10).invoke(this, currentComposer, 0) }
+    Column(Modifier.fillMaxSize().padding(padding)) {
+        LazyColumn(Modifier.padding(horizontal = 16.dp)) {
+            item { SettingsContentLambda({ openPage(GROUP_SORT_PAGE) }, 3).invoke(this, currentComposer, 0) }
+            item { SettingsContentLambda({ openPage(100) }, 2).invoke(this, currentComposer, 0) }
+        }
+        Box(Modifier.weight(1f)) {
+            SettingsScreenContent2(context, scope, prefs, scanVerifyZip, autoRefresh, showPasswordDialog, archivePasswords, 0)
+                .invoke(PaddingValues(), currentComposer, 0)
+        }
     }
 }

@@ -88,15 +88,13 @@ fun ReaderSettingsPanel(
 }
 
 /**
- * The settings list's preference rows: 外观设置 (the theme page), 阅读设置 (this page) and 扫描设置
- * (ScanSettingsPage, SettingsScreenContent2 kind 0's section title). The first
+ * The settings list's preference rows: 外观设置 (the theme page) and 阅读设置 (this page). The first
  * commit's rows for them (ShelfTagLambda kinds 5-11, with their icons) wait in src/pending (README);
  * these carry the pages' own titles.
  */
 fun LazyListScope.preferenceRows(openPage: (Int) -> Unit) {
     pageRow({ openPage(THEME_PAGE) }) { piece(MangaUiUtils.sectionHeaderKey_panel) }
     pageRow({ openPage(READER_SETTINGS_PAGE) }) { piece(ReaderSettingsLambda(10)) }
-    pageRow({ openPage(SCAN_SETTINGS_PAGE) }) { Text("扫描设置") }
 }
 
 /** A row of the page that opens another page ([onClick]), titled by [title]. */

@@ -26,7 +26,6 @@ internal fun SettingsRowPage(kind: Int, onBack: () -> Unit) {
             ReaderSettingsScreen(onBack, {}, { openPage(THEME_PAGE) }, { openPage(100) })
         }
         103 -> KeyMappingPage(onBack)
-        SCAN_SETTINGS_PAGE -> ScanSettingsPage(onBack)
         GROUP_SORT_PAGE -> GroupSortPage(onBack)
         16 -> {
             val openChapter = LocalReaderNavigation.current

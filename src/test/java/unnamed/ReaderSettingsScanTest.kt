@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** The scan options (设置 → 扫描设置) and the e-ink options of 阅读设置 reach the library and the reader. */
+/** The scan options (设置 → 本地漫画管理 → 本地漫画设置) and the e-ink options of 阅读设置 reach the library and the reader. */
 @RunWith(RobolectricTestRunner::class)
 class ReaderSettingsScanTest {
 
@@ -66,7 +66,7 @@ class ReaderSettingsScanTest {
         val name = "進擊的巨人 第01卷.cbz"
         val id = storeBook(name, "raw name")
         val app = AppDriver.start()
-        app.click("设置").click("扫描设置")
+        app.click("设置").click("本地漫画管理").click("本地漫画设置")
         app.toggleAfter("繁体标题转简体")
         assertTrue(app.activity.getSharedPreferences("manga_reader", 0).getBoolean("t2s_enabled", false))
         app.click("重新解析已入库书名")
