@@ -8,8 +8,10 @@ import androidx.compose.ui.semantics.getOrNull
 import com.dorvatix.AppDriver
 import com.dorvatix.data.MangaDatabase
 import com.dorvatix.native_.PagerReaderView
+import com.sydedex.elroro.library.ArchiveStreamPageCache
 import com.sydedex.elroro.smb.SmbRepository
 import java.time.Duration
+import java.util.zip.ZipInputStream
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -107,6 +109,17 @@ class SmbSourcePageTest {
     fun opensAPictureFolderInTheReader() {
         val driver = added().click("浏览").waitFor("Gallery").click("Gallery")
         assertNotNull(waitFor { pager(driver)?.takeIf { it.pageList.size == 3 } })
+    }
+
+    @Test
+    fun opensACbzInTheReaderThroughTheNativeArchiveLibrary() {
+        val driver = added().click("浏览").waitFor("Alpha").click("Alpha")
+        assertNotNull(waitFor { pager(driver)?.takeIf { it.pageList.size == 2 } })
+        // The first page, taken out of the streamed zip, stands in the page cache as the zip holds it.
+        val id = runBlocking { SmbRepository.sourcesFlow().first().single().id }
+        val page = ArchiveStreamPageCache.pagePath("smb:$id:Alpha.cbz", 0, "bin").toFile()
+        val png = ZipInputStream(WebDavShare.cbz(1).inputStream()).apply { nextEntry }.readBytes()
+        assertNotNull(waitFor { page.takeIf { it.isFile && it.readBytes().contentEquals(png) } })
     }
 
     @Test
