@@ -55,6 +55,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 import com.dorvatix.data.Book
 import com.dorvatix.data.Bookshelf
 import com.dorvatix.data.MangaDao
@@ -100,14 +102,14 @@ private fun libraryBooks(dao: MangaDao, filter: LibraryFilter, shelfId: Long?, q
 
 /** A first-commit content lambda (a label, icon or text of the library's pieces) drawn here. */
 @Composable
-private fun Piece(content: Function2<Any?, Any?, Any?>) {
+internal fun Piece(content: Function2<Any?, Any?, Any?>) {
     content.invoke(currentComposer, 0)
 }
 
 /** The library's menu, dialog and top-bar labels: MenuActionContent's [kind]. */
-private fun menu(kind: Int) = MenuActionContent<Composer, Composer>(kind.toByte()) as Function2<Any?, Any?, Any?>
+internal fun menu(kind: Int) = MenuActionContent<Composer, Composer>(kind.toByte()) as Function2<Any?, Any?, Any?>
 
-private fun shelfLabel(kind: Int) = ShelfLabelContent(kind.toByte()) as Function2<Any?, Any?, Any?>
+internal fun shelfLabel(kind: Int) = ShelfLabelContent(kind.toByte()) as Function2<Any?, Any?, Any?>
 
 /** ShelfActionHandler's label [kind] (20: 阅读完成, the mark-read action). */
 private fun actionLabel(kind: Int) = ShelfActionHandler(kind.toByte()) as Function2<Any?, Any?, Any?>
@@ -116,7 +118,7 @@ private fun button(kind: Int): Function3<Any?, Any?, Any?, Any?> = BookshelfMenu
 
 /** A BookshelfMenuLambda label (a row scope's text) inside a text button. */
 @Composable
-private fun LabelButton(kind: Int, onClick: () -> Unit) {
+internal fun LabelButton(kind: Int, onClick: () -> Unit) {
     TextButton(onClick = onClick) { button(kind).invoke(this, currentComposer, 0) }
 }
 
@@ -150,10 +152,6 @@ private sealed interface LibraryDialog {
     class AddToShelf(val ids: Set<Long>) : LibraryDialog
     class Tags(val ids: Set<Long>) : LibraryDialog
     class Enhance(val ids: Set<Long>) : LibraryDialog
-    object Shelves : LibraryDialog
-    object NewShelf : LibraryDialog
-    class RenameShelf(val shelf: Bookshelf) : LibraryDialog
-    class DeleteShelf(val shelf: Bookshelf) : LibraryDialog
 }
 
 /**
@@ -231,6 +229,7 @@ fun LibraryScreen(
     val showDisplay = remember { mutableStateOf(false) }
     val showDownloads = remember { mutableStateOf(false) }
     val showShelves = remember { mutableStateOf(false) }
+    val showManager = remember { mutableStateOf(false) }
     val dialog = remember { mutableStateOf<LibraryDialog?>(null) }
     val loading = remember { mutableStateOf(false) }
     val gridCells = if (columns.value > 0) GridCells.Fixed(columns.value) else GridCells.Adaptive(MIN_CELL_WIDTH_DP.dp)
@@ -254,7 +253,7 @@ fun LibraryScreen(
             if (selecting.value) SelectionBar(selection, selecting, dialog, dao, scope)
             else Column {
                 LibraryTopBar(searchOpen, showDisplay, showDownloads, selecting, sortAsc, prefs, dao, scope,
-                    onOpenBook, onToggleDarkMode, onOpenSettings, onOpenHistory) { dialog.value = LibraryDialog.Shelves }
+                    onOpenBook, onToggleDarkMode, onOpenSettings, onOpenHistory) { showManager.value = true }
                 TextButton(onClick = { showShelves.value = true }, modifier = Modifier.padding(horizontal = 8.dp)) {
                     Piece(menu(26))
                 }
@@ -269,6 +268,10 @@ fun LibraryScreen(
     detailBook.value?.let { book -> BookDetailSheet(book, detailBook, renameBook, coverBook, dialog, tags, dao, scope, navigator) }
     RenameBookDialog(renameBook, detailBook, dao, scope)
     CoverPicker(coverBook, detailBook, dao, scope)
+    // The shelf manager (书架与标签设置) fills the window over the library.
+    if (showManager.value) Dialog(onDismissRequest = { showManager.value = false }, properties = DialogProperties(usePlatformDefaultWidth = false)) {
+        Surface(Modifier.fillMaxSize()) { DorvaTixScreen { showManager.value = false } }
+    }
     if (showShelves.value) ShelfSheet(showShelves, ShelfScreenLambda(shelves, prefs, shelfId, shelfName, filter, showShelves))
     if (showDisplay.value) DisplaySheet(showDisplay, remember(landscape) {
         SettingsScreenContent3(landscape, prefs, layoutMode, columns, sortMode, sortAsc, hideBadges, marquee, context, orientation)
@@ -276,9 +279,7 @@ fun LibraryScreen(
     if (showDownloads.value) {
         DownloadUiUtils.DownloadDialogHost({ showDownloads.value = false; Unit }, { id: Any?, _: Any? -> showDownloads.value = false; onOpenBook(id as Long, null) }, currentComposer, 0)
     }
-    // A shelf opens as its chip does (LibraryActionTask kind 7): the shelf's books, the filter back to 全部.
-    val openShelf = { shelf: Bookshelf -> LibraryActionTask(shelf, prefs, shelfId, shelfName, filter, 7).invoke(); Unit }
-    dialog.value?.let { LibraryDialogs(it, dialog, selection, selecting, shelves, tags, dao, scope, loading, shelfId, shelfName, detailBook, books, openShelf) }
+    dialog.value?.let { LibraryDialogs(it, dialog, selection, selecting, shelves, tags, dao, scope, loading, detailBook, books) }
 }
 
 /** The normal top bar: the search box (MenuActionContent 21) and 布局, 阅读历史, 随机打开, 设置, sort and more. */
@@ -521,7 +522,7 @@ private fun DisplaySheet(shown: MutableState<Boolean>, sheet: SettingsScreenCont
     ModalBottomSheet(onDismissRequest = { shown.value = false }) { Piece(sheet as Function2<Any?, Any?, Any?>) }
 }
 
-/** The library's dialogs: delete, add to a shelf, tags, enhancement, shelf management. */
+/** The library's dialogs: delete, add to a shelf, tags, enhancement. */
 @Composable
 private fun LibraryDialogs(
     shown: LibraryDialog,
@@ -533,11 +534,8 @@ private fun LibraryDialogs(
     dao: MangaDao,
     scope: CoroutineScope,
     loading: MutableState<Boolean>,
-    shelfId: MutableState<Long?>,
-    shelfName: MutableState<String>,
     detailBook: MutableState<Book?>,
     libraryBooks: MutableState<List<Book>?>,
-    openShelf: (Bookshelf) -> Unit,
 ) {
     val context = LocalContext.current
     val close = { dialog.value = null }
@@ -610,80 +608,6 @@ private fun LibraryDialogs(
                 },
                 confirmButton = {},
                 dismissButton = { LabelButton(22, close) },
-            )
-        }
-        LibraryDialog.Shelves -> {
-            AlertDialog(
-                onDismissRequest = close,
-                title = { Piece(shelfLabel(19)) },
-                text = {
-                    LazyColumn {
-                        items(shelves.value, key = { it.id }) { shelf ->
-                            Row(verticalAlignment = Alignment.CenterVertically) {
-                                Text(shelf.name, Modifier.weight(1f).clickable { openShelf(shelf); close() })
-                                IconButton(onClick = { dialog.value = LibraryDialog.RenameShelf(shelf) }) { Piece(menu(2)) }
-                                IconButton(onClick = { dialog.value = LibraryDialog.DeleteShelf(shelf) }) { Piece(menu(3)) }
-                            }
-                        }
-                    }
-                },
-                confirmButton = { TextButton(onClick = { dialog.value = LibraryDialog.NewShelf }) { Piece(menu(4)) } },
-                dismissButton = { LabelButton(8, close) },
-            )
-        }
-        LibraryDialog.NewShelf -> {
-            val name = remember { mutableStateOf("") }
-            val open = remember { mutableStateOf(true) }
-            LaunchedEffect(open.value) { if (!open.value) dialog.value = LibraryDialog.Shelves }
-            AlertDialog(
-                onDismissRequest = close,
-                title = { Piece(menu(4)) },
-                text = {
-                    OutlinedTextField(value = name.value, onValueChange = { name.value = it }, label = { Piece(menu(5)) }, singleLine = true)
-                },
-                confirmButton = {
-                    LabelButton(21) {
-                        if (name.value.isBlank()) Unit
-                        else if (shelves.value.any { it.name == name.value.trim() }) Toast.makeText(context, "书架已存在", Toast.LENGTH_SHORT).show()
-                        else scope.launch(block = { LibraryCoroutine(context, dao, name, shelves, open, null, 11).invoke(this) })
-                    }
-                },
-                dismissButton = { LabelButton(22, close) },
-            )
-        }
-        is LibraryDialog.RenameShelf -> {
-            val name = remember { mutableStateOf(shown.shelf.name) }
-            AlertDialog(
-                onDismissRequest = close,
-                title = { Piece(shelfLabel(2)) },
-                text = { OutlinedTextField(value = name.value, onValueChange = { name.value = it }, label = { Piece(menu(27)) }, singleLine = true) },
-                confirmButton = {
-                    LabelButton(21) {
-                        val newName = name.value.trim()
-                        if (newName.isNotEmpty()) scope.launch {
-                            dao.updateBookshelf(shown.shelf.copy(name = newName))
-                            dialog.value = LibraryDialog.Shelves
-                        }
-                    }
-                },
-                dismissButton = { IconButton(onClick = { dialog.value = LibraryDialog.Shelves }) { Piece(menu(0)) } },
-            )
-        }
-        is LibraryDialog.DeleteShelf -> {
-            AlertDialog(
-                onDismissRequest = close,
-                title = { Text(shown.shelf.name) },
-                text = { Piece(shelfLabel(0)) },
-                confirmButton = {
-                    TextButton(onClick = {
-                        scope.launch {
-                            dao.deleteBookshelf(shown.shelf)
-                            if (shelfId.value == shown.shelf.id) { shelfId.value = null; shelfName.value = "" }
-                            dialog.value = LibraryDialog.Shelves
-                        }
-                    }) { Piece(shelfLabel(17)) }
-                },
-                dismissButton = { LabelButton(22) { dialog.value = LibraryDialog.Shelves } },
             )
         }
     }

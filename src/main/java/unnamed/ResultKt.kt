@@ -55,6 +55,20 @@ import unnamed.SourceScreenCalls as SmbBrowser
 import unnamed.SourceScreenCalls as SmbDownloads
 import unnamed.SourceScreenCalls as SmbWizard
 
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import kotlinx.coroutines.launch
+
 // The composer calls of the screen below in the forms its compiled code makes them.
 @OptIn(InternalComposeApi::class)
 private fun ComposerImpl.shouldExecute(flags: Int, run: Boolean) = shouldExecute(run, flags)
@@ -304,5 +318,169 @@ fun SmbSourceScreen(
     val restartScope = df.endRestartGroup()
     if (restartScope != null) {
         restartScope.block = SmbScreenRestart(onNavigateBack, fileSide, changed, 1.toByte())
+    }
+}
+
+/**
+ * The shelf manager (书架与标签设置), which the library's top-bar navigation icon opens: the shelves
+ * as a grid or a list (manage_layout), a search, a selection that merges shelves into another or
+ * deletes them, a new shelf, a shelf's rename and delete, and a new tag with its colour.
+ * [onFetchDownloads] leaves it (back, or the bar's back button). The drag reordering that the
+ * compiled screen gave the shelves (ShelfLoader, ReorderState, AutoScroller) is not written.
+ */
+@Composable
+fun DorvaTixScreen(onFetchDownloads: () -> Unit) {
+    val context = LocalContext.current
+    val app = context.applicationContext as App
+    val dao = remember { app.getDatabase().mangaDao() }
+    val vm = rememberCoroutineScope()
+    val currentDirectory = remember { mutableStateOf<List<Bookshelf>>(emptyList()) }
+    val selectedBookshelf = remember { mutableStateOf<Bookshelf?>(null) }
+    val selectedShelf = remember { mutableStateOf<Bookshelf?>(null) }
+    val categorySearchQuery = remember { mutableStateOf("") }
+    val showCategoryMenu = remember { mutableStateOf(false) }
+    val categorySortMenu = remember { mutableStateOf("") }
+    val gridState = rememberLazyGridState()
+    val savedBookList = remember { mutableStateListOf<Bookshelf>() }
+    val isRootLevel = remember { mutableStateOf(true) }
+    val shelves = currentDirectory.value
+    // The shown list follows the shelves as the database gives them.
+    LaunchedEffect(shelves) {
+        savedBookList.clear()
+        savedBookList.addAll(shelves)
+    }
+    val isSelecting = remember { mutableStateOf(false) }
+    val selectedIds = remember { mutableStateOf(emptySet<Long>()) }
+    val showHelpDialog = remember { mutableStateOf(false) }
+    val showMoveDialog = remember { mutableStateOf(false) }
+    val showDeleteDialog = remember { mutableStateOf(false) }
+    val showTagDialog = remember { mutableStateOf(false) }
+    val tagName = remember { mutableStateOf("") }
+    val tagColor = remember { mutableStateOf<Long?>(null) }
+    val showColorPicker = remember { mutableStateOf(false) }
+    val searchQuery = remember { mutableStateOf("") }
+    val searchVisible = remember { mutableStateOf(false) }
+    val prefs = remember { context.getSharedPreferences("manga_reader", Context.MODE_PRIVATE) }
+    // The stored layout is read only when the slot is first created.
+    val importLauncher = remember { mutableStateOf(prefs.getInt("manage_layout", 0)) }
+    val query = searchQuery.value
+    // A search shows the shelves whose names hold the query; an empty query the whole list.
+    LaunchedEffect(query) { isRootLevel.value = query.isBlank() }
+    BackHandler {
+        when {
+            showHelpDialog.value -> showHelpDialog.value = false
+            isSelecting.value -> { isSelecting.value = false; selectedIds.value = emptySet() }
+            searchVisible.value -> { searchVisible.value = false; searchQuery.value = "" }
+            else -> onFetchDownloads()
+        }
+    }
+    LaunchedEffect(Unit) { dao.getAllBookshelves().collect { currentDirectory.value = it } }
+    Scaffold(
+        topBar = {
+            ShelfTopBar(isSelecting, selectedIds, currentDirectory, onFetchDownloads, prefs, importLauncher, showHelpDialog,
+                showCategoryMenu, searchVisible, searchQuery, showTagDialog)
+        },
+        bottomBar = { ShelfBottomBar(isSelecting, selectedIds, showMoveDialog, showDeleteDialog) },
+    ) { padding ->
+        ShelfContent(padding, gridState, isSelecting, selectedIds, savedBookList, searchQuery, isRootLevel, importLauncher,
+            selectedShelf, categorySearchQuery, selectedBookshelf)
+    }
+    selectedBookshelf.value?.let { bookshelf ->
+        AlertDialog(
+            onDismissRequest = { selectedBookshelf.value = null },
+            confirmButton = { ShelfDeleteButton { vm.launch { dao.deleteBookshelf(bookshelf); selectedBookshelf.value = null } } },
+            dismissButton = { ShelfCancelButton { selectedBookshelf.value = null } },
+            title = { Text(bookshelf.name) },
+            text = { ShelfText(1) },
+        )
+    }
+    if (showDeleteDialog.value) {
+        AlertDialog(
+            onDismissRequest = { showDeleteDialog.value = false },
+            confirmButton = {
+                ShelfDeleteButton {
+                    vm.launch {
+                        dao.deleteBookshelvesBatch(selectedIds.value.toList())
+                        selectedIds.value = emptySet()
+                        isSelecting.value = false
+                        showDeleteDialog.value = false
+                    }
+                }
+            },
+            dismissButton = { ShelfCancelButton { showDeleteDialog.value = false } },
+            title = { Text("删除 ${selectedIds.value.size} 个书架？") },
+            text = { ShelfText(1) },
+        )
+    }
+    selectedShelf.value?.let { shelf ->
+        AlertDialog(
+            onDismissRequest = { selectedShelf.value = null },
+            confirmButton = {
+                ShelfSaveButton {
+                    val name = categorySearchQuery.value.trim()
+                    if (name.isNotEmpty()) vm.launch { dao.updateBookshelf(shelf.copy(name = name)); selectedShelf.value = null }
+                }
+            },
+            dismissButton = { ShelfCancelButton { selectedShelf.value = null } },
+            title = { ShelfText(2) },
+            text = { ShelfNameField(categorySearchQuery, 16) },
+        )
+    }
+    if (showCategoryMenu.value) {
+        AlertDialog(
+            onDismissRequest = { showCategoryMenu.value = false },
+            // LibraryCoroutine kind 11 makes the shelf (a blank or taken name makes none) and closes the dialog.
+            confirmButton = {
+                ShelfSaveButton {
+                    val name = categorySortMenu.value.trim()
+                    if (name.isEmpty()) Unit
+                    else if (currentDirectory.value.any { it.name == name }) android.widget.Toast.makeText(context, "书架已存在", android.widget.Toast.LENGTH_SHORT).show()
+                    else vm.launch(block = { LibraryCoroutine(context, dao, categorySortMenu, currentDirectory, showCategoryMenu, null, 11).invoke(this) })
+                }
+            },
+            dismissButton = { ShelfCancelButton { showCategoryMenu.value = false; categorySortMenu.value = "" } },
+            title = { ShelfText(4) },
+            text = { ShelfNameField(categorySortMenu, 5) },
+        )
+    }
+    if (showMoveDialog.value) {
+        ShelfMoveDialog(currentDirectory.value, selectedIds.value, { target ->
+            vm.launch {
+                dao.mergeBookshelves(target.id, selectedIds.value.toList())
+                showMoveDialog.value = false
+                selectedIds.value = emptySet()
+                isSelecting.value = false
+            }
+        }) { showMoveDialog.value = false }
+    }
+    if (showHelpDialog.value) ShelfHelpDialog { showHelpDialog.value = false }
+    if (showTagDialog.value) {
+        AlertDialog(
+            onDismissRequest = { showTagDialog.value = false; tagColor.value = null },
+            confirmButton = {
+                ShelfSaveButton {
+                    val name = tagName.value.trim()
+                    if (name.isNotEmpty()) vm.launch {
+                        if (dao.findTagByName(name) != null) {
+                            android.widget.Toast.makeText(context, "标签已存在", android.widget.Toast.LENGTH_SHORT).show()
+                        } else {
+                            dao.insertTag(com.dorvatix.data.Tag(name = name, color = tagColor.value ?: 4286352632L, sortOrder = dao.getMaxTagSort() + 1))
+                            android.widget.Toast.makeText(context, "已创建标签「$name」", android.widget.Toast.LENGTH_SHORT).show()
+                            showTagDialog.value = false
+                            tagName.value = ""
+                            tagColor.value = null
+                        }
+                    }
+                }
+            },
+            dismissButton = { ShelfCancelButton { showTagDialog.value = false; tagName.value = ""; tagColor.value = null } },
+            title = { ShelfText(6) },
+            text = { ShelfTagFields(tagName, tagColor, showColorPicker) },
+        )
+    }
+    if (showColorPicker.value) {
+        // A blank tag name is replaced by a fixed default label in the picker.
+        val label = tagName.value.ifBlank { "新标签" }
+        ShelfColorPicker(label, tagColor.value ?: 4286352632L, { tagColor.value = it }) { showColorPicker.value = false }
     }
 }

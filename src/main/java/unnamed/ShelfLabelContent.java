@@ -32,10 +32,26 @@ public final class ShelfLabelContent implements ComposeInvoker
         // Cases 0 to 28 are listed explicitly. Any other variant, negative ones included, falls to
         // the default label.
         switch (variant) {
-            // Kinds 18 and 14 stand in ShelfLabelContentUnbuilt.txt: the library host creates the others.
-            case 18:
-            case 14:
-                throw new IllegalArgumentException("ShelfLabelContent kind " + variant);
+            case 18: {
+                final int n2 = n & 0x3;
+                final Composer composerImpl = (Composer)o;
+                if (composerImpl.shouldExecute(n2 != 2, n & 0x1)) {
+                    ButtonItem.show(SelectionIcons.selectIcon(), "\u7f16\u8f91", PaddingModifier.padding(companion, 20.0f), 0L, composerImpl, 432, 8);
+                    return instance;
+                }
+                composerImpl.skipToGroupEnd();
+                return instance;
+            }
+            case 14: {
+                final int n2 = n & 0x3;
+                final Composer composerImpl = (Composer)o;
+                if (composerImpl.shouldExecute(n2 != 2, n & 0x1)) {
+                    ButtonItem.show(OpdsBrowserKt.bookIcon(), null, PaddingModifier.padding(companion, 18.0f), 0L, composerImpl, 432, 8);
+                    return instance;
+                }
+                composerImpl.skipToGroupEnd();
+                return instance;
+            }
             // Reached for every variant not matched below, not only for 29. Adding a case removes
             // that value from this branch.
             default: {

@@ -273,7 +273,7 @@ class LibraryScreenTest {
         click("保存")
         until("shelf") { runBlocking { dao.getAllBookshelvesList() }.any { it.name == "Weekend" } }
         until("toast") { ShadowToast.getTextOfLatestToast() == "已创建书架「Weekend」" }
-        click("关闭")
+        click("返回")
         // A book goes onto the shelf from its menu; with no shelf picked the dialog says so.
         longClick("Shelf Book")
         click("添加到书架")
@@ -289,7 +289,7 @@ class LibraryScreenTest {
         clickLast("Weekend")
         see("书架: Weekend")
         until("shelf books") { "Shelf Book" in app.texts() && "Not Shelved" !in app.texts() }
-        // The shelves' settings (the top bar's navigation icon, or 书架与标签设置): rename and delete.
+        // The shelf manager (the top bar's navigation icon, 书架与标签设置): rename and delete.
         clickShelvesSettings()
         clickInRow("Weekend", "edit")
         type("重命名", "Holiday")

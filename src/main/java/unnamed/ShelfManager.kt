@@ -1,0 +1,209 @@
+package unnamed
+
+import android.content.SharedPreferences
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.BottomAppBar
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import com.dorvatix.data.Bookshelf
+
+/** The pieces of the shelf manager (ResultKt.DorvaTixScreen), written from its calls. */
+
+/** The manager's top bar: back, 书架与标签设置, search, 编辑 (select), 新建书架, 新建标签, 设置 (list or grid), help; or the selection's count. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ShelfTopBar(
+    isSelecting: MutableState<Boolean>,
+    selectedIds: MutableState<Set<Long>>,
+    currentDirectory: MutableState<List<Bookshelf>>,
+    onBack: () -> Unit,
+    prefs: SharedPreferences,
+    layout: MutableState<Int>,
+    showHelpDialog: MutableState<Boolean>,
+    showNewShelf: MutableState<Boolean>,
+    searchVisible: MutableState<Boolean>,
+    searchQuery: MutableState<String>,
+    showTagDialog: MutableState<Boolean>,
+) {
+    Column {
+        if (isSelecting.value) TopAppBar(
+            navigationIcon = { IconButton(onClick = { isSelecting.value = false; selectedIds.value = emptySet() }) { ShelfText(20) } },
+            title = { Text("已选 ${selectedIds.value.size} 个书架") },
+            actions = { TextButton(onClick = { selectedIds.value = currentDirectory.value.map { it.id }.toSet() }) { Text("全选") } },
+        ) else TopAppBar(
+            navigationIcon = { IconButton(onClick = onBack) { ShelfText(3) } },
+            title = { ShelfText(19) },
+            actions = {
+                IconButton(onClick = { searchVisible.value = !searchVisible.value; searchQuery.value = "" }) { Icon(Icons.Filled.Search, null) }
+                IconButton(onClick = { isSelecting.value = true }) { ShelfText(18) }
+                IconButton(onClick = { showNewShelf.value = true }) { ShelfText(10) }
+                IconButton(onClick = { showTagDialog.value = true }) { ShelfText(12) }
+                IconButton(onClick = {
+                    layout.value = 1 - layout.value
+                    prefs.edit().putInt("manage_layout", layout.value).apply()
+                }) { ShelfText(8) }
+                IconButton(onClick = { showHelpDialog.value = true }) { Icon(Icons.Filled.Info, "帮助") }
+            },
+        )
+        if (searchVisible.value) OutlinedTextField(value = searchQuery.value, onValueChange = { searchQuery.value = it },
+            placeholder = { ShelfText(13) }, singleLine = true, modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp))
+    }
+}
+
+/** The selection's bar: merge the chosen shelves into another, or delete them. */
+@Composable
+fun ShelfBottomBar(
+    isSelecting: MutableState<Boolean>,
+    selectedIds: MutableState<Set<Long>>,
+    showMoveDialog: MutableState<Boolean>,
+    showDeleteDialog: MutableState<Boolean>,
+) {
+    if (!isSelecting.value) return
+    val any = selectedIds.value.isNotEmpty()
+    BottomAppBar {
+        TextButton(onClick = { showMoveDialog.value = true }, enabled = any) { Text("合并到…") }
+        TextButton(onClick = { showDeleteDialog.value = true }, enabled = any) { ShelfText(21) }
+    }
+}
+
+/**
+ * The shelves (those whose names hold the search while one is typed), a list or two columns by
+ * [layout]: a long press starts the selection and a click then ticks; a shelf's edit button
+ * renames it (the name goes into [renameField]), its delete button asks first.
+ */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun ShelfContent(
+    padding: PaddingValues,
+    gridState: LazyGridState,
+    isSelecting: MutableState<Boolean>,
+    selectedIds: MutableState<Set<Long>>,
+    shelves: List<Bookshelf>,
+    searchQuery: MutableState<String>,
+    isRootLevel: MutableState<Boolean>,
+    layout: MutableState<Int>,
+    selectedShelf: MutableState<Bookshelf?>,
+    renameField: MutableState<String>,
+    selectedBookshelf: MutableState<Bookshelf?>,
+) {
+    val shown = if (isRootLevel.value) shelves else shelves.filter { it.name.contains(searchQuery.value.trim(), ignoreCase = true) }
+    val toggle = { id: Long -> selectedIds.value = if (id in selectedIds.value) selectedIds.value - id else selectedIds.value + id }
+    LazyVerticalGrid(GridCells.Fixed(if (layout.value == 1) 2 else 1), Modifier.padding(padding), gridState) {
+        items(shown, key = { it.id }) { shelf ->
+            Row(
+                Modifier.fillMaxWidth().combinedClickable(
+                    onClick = { if (isSelecting.value) toggle(shelf.id) },
+                    onLongClick = { isSelecting.value = true; toggle(shelf.id) },
+                ).padding(8.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                ShelfText(14)
+                Text(shelf.name, Modifier.weight(1f))
+                if (isSelecting.value) Checkbox(checked = shelf.id in selectedIds.value, onCheckedChange = { toggle(shelf.id) })
+                else {
+                    IconButton(onClick = { renameField.value = shelf.name; selectedShelf.value = shelf }) { Piece(menu(2)) }
+                    IconButton(onClick = { selectedBookshelf.value = shelf }) { Piece(menu(3)) }
+                }
+            }
+        }
+    }
+}
+
+/** ShelfLabelContent's label [kind]. */
+@Composable
+fun ShelfText(kind: Int) = Piece(shelfLabel(kind))
+
+@Composable
+fun ShelfDeleteButton(onClick: () -> Unit) = TextButton(onClick = onClick) { ShelfText(17) }
+
+@Composable
+fun ShelfCancelButton(onClick: () -> Unit) = LabelButton(22, onClick)
+
+@Composable
+fun ShelfSaveButton(onClick: () -> Unit) = LabelButton(21, onClick)
+
+/** A name field under ShelfLabelContent's label [labelKind]. */
+@Composable
+fun ShelfNameField(name: MutableState<String>, labelKind: Int) =
+    OutlinedTextField(value = name.value, onValueChange = { name.value = it }, label = { ShelfText(labelKind) }, singleLine = true)
+
+/** The selection dialog of 合并到…: the shelf that takes the chosen shelves' books. */
+@Composable
+fun ShelfMoveDialog(shelves: List<Bookshelf>, selection: Set<Long>, onConfirm: (Bookshelf) -> Unit, onDismiss: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text("合并到…") },
+        text = { Column { for (shelf in shelves.filter { it.id !in selection }) Text(shelf.name, Modifier.fillMaxWidth().clickable { onConfirm(shelf) }.padding(12.dp)) } },
+        confirmButton = {},
+        dismissButton = { ShelfCancelButton(onDismiss) },
+    )
+}
+
+@Composable
+fun ShelfHelpDialog(onDismiss: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { ShelfText(19) },
+        text = { Text("长按书架进入多选，可合并或删除；删除书架不删除其中的漫画。") },
+        confirmButton = { LabelButton(8, onDismiss) },
+    )
+}
+
+/** The new tag's name and its colour, which opens the colour picker. */
+@Composable
+fun ShelfTagFields(name: MutableState<String>, color: MutableState<Long?>, showColorPicker: MutableState<Boolean>) {
+    Column {
+        ShelfNameField(name, 7)
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Box(Modifier.size(24.dp).background(Color(color.value ?: 4286352632L)))
+            TextButton(onClick = { showColorPicker.value = true }) { Text("颜色") }
+        }
+    }
+}
+
+/** The tag colours to pick from, the tag's [label] drawn in the [color] chosen. */
+@Composable
+fun ShelfColorPicker(label: String, color: Long, onPick: (Long) -> Unit, onDismiss: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(label, color = Color(color)) },
+        text = {
+            FlowRow {
+                for (c in listOf(4286352632L, 0xFFE53935L, 0xFFFB8C00L, 0xFFFDD835L, 0xFF43A047L, 0xFF1E88E5L, 0xFF8E24AAL, 0xFF757575L))
+                    Box(Modifier.padding(4.dp).size(36.dp).background(Color(c)).clickable { onPick(c) })
+            }
+        },
+        confirmButton = { LabelButton(25, onDismiss) },
+    )
+}
