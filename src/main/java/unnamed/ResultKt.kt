@@ -388,8 +388,8 @@ fun DorvaTixScreen(onFetchDownloads: () -> Unit) {
     selectedBookshelf.value?.let { bookshelf ->
         AlertDialog(
             onDismissRequest = { selectedBookshelf.value = null },
-            confirmButton = { ShelfDeleteButton { vm.launch { dao.deleteBookshelf(bookshelf); selectedBookshelf.value = null } } },
-            dismissButton = { ShelfCancelButton { selectedBookshelf.value = null } },
+            confirmButton = { ShelfTagButton(12) { vm.launch { dao.deleteBookshelf(bookshelf); selectedBookshelf.value = null } } },
+            dismissButton = { ShelfTagButton(13) { selectedBookshelf.value = null } },
             title = { Text(bookshelf.name) },
             text = { ShelfText(1) },
         )
@@ -398,7 +398,7 @@ fun DorvaTixScreen(onFetchDownloads: () -> Unit) {
         AlertDialog(
             onDismissRequest = { showDeleteDialog.value = false },
             confirmButton = {
-                ShelfDeleteButton {
+                ShelfTagButton(14) {
                     vm.launch {
                         dao.deleteBookshelvesBatch(selectedIds.value.toList())
                         selectedIds.value = emptySet()
@@ -407,7 +407,7 @@ fun DorvaTixScreen(onFetchDownloads: () -> Unit) {
                     }
                 }
             },
-            dismissButton = { ShelfCancelButton { showDeleteDialog.value = false } },
+            dismissButton = { ShelfTagButton(15) { showDeleteDialog.value = false } },
             title = { Text("删除 ${selectedIds.value.size} 个书架？") },
             text = { ShelfText(1) },
         )
@@ -416,12 +416,12 @@ fun DorvaTixScreen(onFetchDownloads: () -> Unit) {
         AlertDialog(
             onDismissRequest = { selectedShelf.value = null },
             confirmButton = {
-                ShelfSaveButton {
+                ShelfTagButton(16) {
                     val name = categorySearchQuery.value.trim()
                     if (name.isNotEmpty()) vm.launch { dao.updateBookshelf(shelf.copy(name = name)); selectedShelf.value = null }
                 }
             },
-            dismissButton = { ShelfCancelButton { selectedShelf.value = null } },
+            dismissButton = { ShelfTagButton(18) { selectedShelf.value = null } },
             title = { ShelfText(2) },
             text = { ShelfNameField(categorySearchQuery, 16) },
         )
@@ -431,14 +431,14 @@ fun DorvaTixScreen(onFetchDownloads: () -> Unit) {
             onDismissRequest = { showCategoryMenu.value = false },
             // LibraryCoroutine kind 11 makes the shelf (a blank or taken name makes none) and closes the dialog.
             confirmButton = {
-                ShelfSaveButton {
+                ShelfTagButton(19) {
                     val name = categorySortMenu.value.trim()
                     if (name.isEmpty()) Unit
                     else if (currentDirectory.value.any { it.name == name }) android.widget.Toast.makeText(context, "书架已存在", android.widget.Toast.LENGTH_SHORT).show()
                     else vm.launch(block = { LibraryCoroutine(context, dao, categorySortMenu, currentDirectory, showCategoryMenu, null, 11).invoke(this) })
                 }
             },
-            dismissButton = { ShelfCancelButton { showCategoryMenu.value = false; categorySortMenu.value = "" } },
+            dismissButton = { ShelfTagButton(20) { showCategoryMenu.value = false; categorySortMenu.value = "" } },
             title = { ShelfText(4) },
             text = { ShelfNameField(categorySortMenu, 5) },
         )
@@ -458,7 +458,7 @@ fun DorvaTixScreen(onFetchDownloads: () -> Unit) {
         AlertDialog(
             onDismissRequest = { showTagDialog.value = false; tagColor.value = null },
             confirmButton = {
-                ShelfSaveButton {
+                ShelfTagButton(21) {
                     val name = tagName.value.trim()
                     if (name.isNotEmpty()) vm.launch {
                         if (dao.findTagByName(name) != null) {
@@ -473,7 +473,7 @@ fun DorvaTixScreen(onFetchDownloads: () -> Unit) {
                     }
                 }
             },
-            dismissButton = { ShelfCancelButton { showTagDialog.value = false; tagName.value = ""; tagColor.value = null } },
+            dismissButton = { ShelfTagButton(22) { showTagDialog.value = false; tagName.value = ""; tagColor.value = null } },
             title = { ShelfText(6) },
             text = { ShelfTagFields(tagName, tagColor, showColorPicker) },
         )

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
@@ -32,6 +33,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -92,7 +94,7 @@ fun ShelfBottomBar(
     if (!isSelecting.value) return
     val any = selectedIds.value.isNotEmpty()
     BottomAppBar {
-        TextButton(onClick = { showMoveDialog.value = true }, enabled = any) { Text("合并到…") }
+        TextButton(onClick = { showMoveDialog.value = true }, enabled = any) { ShelfTagLabel(25) }
         TextButton(onClick = { showDeleteDialog.value = true }, enabled = any) { ShelfText(21) }
     }
 }
@@ -120,6 +122,7 @@ fun ShelfContent(
     val shown = if (isRootLevel.value) shelves else shelves.filter { it.name.contains(searchQuery.value.trim(), ignoreCase = true) }
     val toggle = { id: Long -> selectedIds.value = if (id in selectedIds.value) selectedIds.value - id else selectedIds.value + id }
     LazyVerticalGrid(GridCells.Fixed(if (layout.value == 1) 2 else 1), Modifier.padding(padding), gridState) {
+        item(span = { GridItemSpan(maxLineSpan) }) { ShelfTagLabel(23) }
         items(shown, key = { it.id }) { shelf ->
             Row(
                 Modifier.fillMaxWidth().combinedClickable(
@@ -144,14 +147,13 @@ fun ShelfContent(
 @Composable
 fun ShelfText(kind: Int) = Piece(shelfLabel(kind))
 
+/** ShelfTagLambda's label [kind] in a row scope or a grid item scope. */
 @Composable
-fun ShelfDeleteButton(onClick: () -> Unit) = TextButton(onClick = onClick) { ShelfText(17) }
+private fun Any.ShelfTagLabel(kind: Int) = (ShelfTagLambda(kind.toByte()) as Function3<Any?, Any?, Any?, Any?>).invoke(this, currentComposer, 0)
 
+/** A dialog button with ShelfTagLambda's label [kind] (删除, 取消, 保存, 创建). */
 @Composable
-fun ShelfCancelButton(onClick: () -> Unit) = LabelButton(22, onClick)
-
-@Composable
-fun ShelfSaveButton(onClick: () -> Unit) = LabelButton(21, onClick)
+fun ShelfTagButton(kind: Int, onClick: () -> Unit) = TextButton(onClick = onClick) { ShelfTagLabel(kind) }
 
 /** A name field under ShelfLabelContent's label [labelKind]. */
 @Composable
@@ -166,7 +168,7 @@ fun ShelfMoveDialog(shelves: List<Bookshelf>, selection: Set<Long>, onConfirm: (
         title = { Text("合并到…") },
         text = { Column { for (shelf in shelves.filter { it.id !in selection }) Text(shelf.name, Modifier.fillMaxWidth().clickable { onConfirm(shelf) }.padding(12.dp)) } },
         confirmButton = {},
-        dismissButton = { ShelfCancelButton(onDismiss) },
+        dismissButton = { LabelButton(22, onDismiss) },
     )
 }
 
@@ -187,7 +189,7 @@ fun ShelfTagFields(name: MutableState<String>, color: MutableState<Long?>, showC
         ShelfNameField(name, 7)
         Row(verticalAlignment = Alignment.CenterVertically) {
             Box(Modifier.size(24.dp).background(Color(color.value ?: 4286352632L)))
-            TextButton(onClick = { showColorPicker.value = true }) { Text("颜色") }
+            ShelfTagButton(24) { showColorPicker.value = true }
         }
     }
 }

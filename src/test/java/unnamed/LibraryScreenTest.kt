@@ -270,7 +270,7 @@ class LibraryScreenTest {
         clickShelvesSettings()
         click("新建书架")
         type("书架名称", "Weekend")
-        click("保存")
+        click("创建")
         until("shelf") { runBlocking { dao.getAllBookshelvesList() }.any { it.name == "Weekend" } }
         until("toast") { ShadowToast.getTextOfLatestToast() == "已创建书架「Weekend」" }
         click("返回")
