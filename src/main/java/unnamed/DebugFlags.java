@@ -6,6 +6,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,6 +31,24 @@ import com.dorvatix.sr.SrEngine;
 import com.dorvatix.sr.SrSettings;
 import com.dorvatix.sr.SrUiState;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.CardColors;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.ResultKt;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -37,12 +58,12 @@ public abstract class DebugFlags {
      * Bottom-sheet shape: the first argument picks which corners are rounded and the two floats
      * give the radii. The panel uses 28 on the rounded corners and 0 on the others.
      */
-    public static final CornerShape PANEL_SHAPE = CornerShapes.withCorners(12, 28.0F, 28.0F);
+    public static final Shape PANEL_SHAPE = CornerShapes.withCorners(12, 28.0F, 28.0F);
     /**
      * Side-sheet variant for landscape: a different corner selection, with 28 on the rounded
      * corners and 0 elsewhere.
      */
-    public static final CornerShape PANEL_SIDE_SHAPE = CornerShapes.withCorners(6, 28.0F, 0.0F);
+    public static final Shape PANEL_SIDE_SHAPE = CornerShapes.withCorners(6, 28.0F, 0.0F);
 
     /**
      * Outer overlay for the enhancement panel. It draws a dimming scrim over the whole screen and
@@ -56,18 +77,18 @@ public abstract class DebugFlags {
         // Each parameter owns a 3-bit slot in the dirty mask. The low bit pair is 2 for "same" or
         // 4 for "changed", shifted 3 bits per parameter: bookId at bit 1, currentPageKey at bit 4,
         // sourceUrl at bit 13. Bits passed in through changed win over these checks.
-        int dirty = changed | (composer.changedLong(bookId) ? 4 : 2) | (composer.changed(currentPageKey) ? 32 : 16) | (composer.changed(sourceUrl) ? 16384 : 8192);
+        int dirty = changed | (composer.changed(bookId) ? 4 : 2) | (composer.changed(currentPageKey) ? 32 : 16) | (composer.changed(sourceUrl) ? 16384 : 8192);
         // The body is skipped only when every tracked slot reports "same" (0x2493 masks the slots
         // and 9362 is the all-same pattern) and the caller did not force a run through bit 0.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Remembered slots are read strictly in call order. Adding, removing or reordering any
             // remember block shifts every later slot and casts the wrong object, so keep the
             // sequence stable.
             Object rememberedValue = composer.rememberedValue();
-            Object empty = ComposerSentinels.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
-                rememberedValue = AppSettings.rememberCoroutineScope(composer);
+                rememberedValue = SrPanelUi.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(rememberedValue);
             }
             CoroutineScope rememberCoroutineScope = (CoroutineScope) rememberedValue;
@@ -83,7 +104,7 @@ public abstract class DebugFlags {
             Unit unit = Unit.INSTANCE;
             // Keyed on Unit, so the diagnostic effect runs once per entry into the composition,
             // not on each recomposition.
-            AppSettings.LaunchedEffect(composer, diagnosticEffect, unit);
+            SrPanelUi.LaunchedEffect(composer, diagnosticEffect, unit);
             Object visibleSlot = composer.rememberedValue();
             if (visibleSlot == empty) {
                 // Visibility starts false. The show effect below flips it after the first frame,
@@ -98,20 +119,20 @@ public abstract class DebugFlags {
                 showSlot = new ShowCacheSelectionAction(visibleState, null, (byte) 4);
                 composer.updateRememberedValue(showSlot);
             }
-            AppSettings.LaunchedEffect(composer, (ComposeInvoker) showSlot, unit);
+            SrPanelUi.LaunchedEffect(composer, (ComposeInvoker) showSlot, unit);
             boolean isLandscape;
             // A value of 2 is Configuration.ORIENTATION_LANDSCAPE. Any other orientation,
             // including undefined, is treated as portrait.
-            if (((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).orientation == 2) {
+            if (((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == 2) {
                 isLandscape = true;
             } else {
                 isLandscape = false;
             }
-            FillSizeElement fillMaxSize = PaddingModifier.FILL_MAX_SIZE;
-            long scrimColor = ColorConstants.SCRIM_COLOR;
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            long scrimColor = ColorConstants.BLACK;
             // The scrim fades to 30% alpha only while the panel is visible. When hidden it stays
             // fully transparent but still fills the screen.
-            Modifier scrimBackground = Material3ResBridge.background(fillMaxSize, ColorConstants.copyWithAlpha(((Boolean) visibleState.getValue()).booleanValue() ? 0.3F : 0.0F, scrimColor), ObjectsUtil.SCRIM_SHAPE);
+            Modifier scrimBackground = Material3ResBridge.background(fillMaxSize, ColorConstants.copyWithAlpha(((Boolean) visibleState.getValue()).booleanValue() ? 0.3F : 0.0F, scrimColor), RectangleShapeKt.getRectangleShape());
             Object dismissSlot = composer.rememberedValue();
             if (dismissSlot == empty) {
                 // Tapping the scrim goes through this handler, which holds onPrev and the
@@ -124,11 +145,11 @@ public abstract class DebugFlags {
             // The panel is anchored to the end edge in landscape and the bottom centre in
             // portrait. This must match the slide direction picked for the transitions.
             MeasurePolicy boxPolicy = BoxSupport.boxMeasurePolicy(isLandscape ? Alignments.CENTER_END : Alignments.BOTTOM_CENTER, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ApkFiles.materializeModifier(composer, scrim);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(UiNodeSetters.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -137,81 +158,51 @@ public abstract class DebugFlags {
             StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, localMap);
             // The compound key hash is written only on insert or when it differs from the stored
             // one. This avoids a redundant node update on every recomposition.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                GroupUpdater.applyKeyHash(keyHash, composer, keyHash, UiNodeSetters.SET_KEY_HASH);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                NodeUpdater.updateKeyHash(keyHash, composer, keyHash, UiNodeSetters.SET_KEY_HASH);
             }
             StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, materialized);
             boolean booleanValue = (Boolean) visibleState.getValue();
-            EnterAnimation enterTransition;
+            EnterTransition enterTransition;
             if (isLandscape) {
                 // Each orientation branch uses its own replaceable-group key so that rotating
                 // swaps the group cleanly instead of reusing slots from the other layout.
                 composer.startReplaceableGroup(627275086);
-                TweenAnimation tween = PreferenceUtils.tween(300, 0, null, 6);
-                Object offsetSlot = composer.rememberedValue();
-                if (offsetSlot == empty) {
-                    offsetSlot = new ItemKeyMapper((byte) 21);
-                    composer.updateRememberedValue(offsetSlot);
-                }
-                Function1 function1 = (Function1) offsetSlot;
-                Object defaultSpring = SpringTokens.DEFAULT;
+                FiniteAnimationSpec tween = SrPanelUi.tween(300);
                 // The byte selects the slide direction: 2 and 3 are the landscape and portrait
                 // enter slides, 4 and 5 the exit slides. All four use the same 300 ms tween.
-                SlideLambda slide = new SlideLambda(function1, (byte) 2);
-                enterTransition = new EnterAnimation(new TransitionParts(null, new SlideSpec(slide, tween), null, null, null, 61));
-                composer.setCompleted(false);
+                enterTransition = SrPanelUi.slideIn(2, tween);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(627276812);
-                TweenAnimation tween = PreferenceUtils.tween(300, 0, null, 6);
-                Object offsetSlot = composer.rememberedValue();
-                if (offsetSlot == empty) {
-                    offsetSlot = new ItemKeyMapper((byte) 21);
-                    composer.updateRememberedValue(offsetSlot);
-                }
-                Function1 function1 = (Function1) offsetSlot;
-                Object defaultSpring = SpringTokens.DEFAULT;
-                SlideLambda slide = new SlideLambda(function1, (byte) 3);
-                enterTransition = new EnterAnimation(new TransitionParts(null, new SlideSpec(slide, tween), null, null, null, 61));
-                composer.setCompleted(false);
+                FiniteAnimationSpec tween = SrPanelUi.tween(300);
+                enterTransition = SrPanelUi.slideIn(3, tween);
+                composer.endReplaceableGroup();
             }
-            ExitAnimation exitTransition;
+            ExitTransition exitTransition;
             if (isLandscape) {
                 composer.startReplaceableGroup(627279439);
-                TweenAnimation tween = PreferenceUtils.tween(300, 0, null, 6);
-                Object offsetSlot = composer.rememberedValue();
-                if (offsetSlot == empty) {
-                    offsetSlot = new ItemKeyMapper((byte) 21);
-                    composer.updateRememberedValue(offsetSlot);
-                }
-                Function1 function1 = (Function1) offsetSlot;
-                SlideLambda slide = new SlideLambda(function1, (byte) 4);
-                exitTransition = new ExitAnimation(new TransitionParts(null, new SlideSpec(slide, tween), null, null, null, 61));
+                FiniteAnimationSpec tween = SrPanelUi.tween(300);
+                exitTransition = SrPanelUi.slideOut(4, tween);
             } else {
                 composer.startReplaceableGroup(627281197);
-                TweenAnimation tween = PreferenceUtils.tween(300, 0, null, 6);
-                Object offsetSlot = composer.rememberedValue();
-                if (offsetSlot == empty) {
-                    offsetSlot = new ItemKeyMapper((byte) 21);
-                    composer.updateRememberedValue(offsetSlot);
-                }
-                Function1 function1 = (Function1) offsetSlot;
-                SlideLambda slide = new SlideLambda(function1, (byte) 5);
-                exitTransition = new ExitAnimation(new TransitionParts(null, new SlideSpec(slide, tween), null, null, null, 61));
+                FiniteAnimationSpec tween = SrPanelUi.tween(300);
+                exitTransition = SrPanelUi.slideOut(5, tween);
             }
-            composer.setCompleted(false);
+            composer.endReplaceableGroup();
             // The panel content gets the orientation flag so it can choose the matching sheet
             // shape and layout.
-            CollectionUtils.AnimatedVisibility(booleanValue, null, enterTransition, exitTransition, null, ObjectsUtil.composableLambda(-1487995706, new SrPanelContent(isLandscape, bookId, currentPageKey, context, rememberCoroutineScope, onRequestClose, onPrev, sourceUrl), composer),
+            SrPanelUi.AnimatedVisibility(booleanValue, null, enterTransition, exitTransition, null, ObjectsUtil.composableLambda(-1487995706, new SrPanelContent(isLandscape, bookId, currentPageKey, context, rememberCoroutineScope, onRequestClose, onPrev, sourceUrl), composer),
                     composer, 196608);
-            composer.setCompleted(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // On recomposition the restart block calls SrPanel again with the same arguments and
             // the original changed flags.
-            restartScope.block = new SrPanelRestart(bookId, currentPageKey, onRequestClose, onPrev, sourceUrl, changed);
+            restartScope.updateScope(new SrPanelRestart(bookId, currentPageKey, onRequestClose, onPrev, sourceUrl, changed));
         }
     }
 
@@ -227,16 +218,16 @@ public abstract class DebugFlags {
         // Slot layout of the dirty mask: bookId bits 1–3, currentPageKey 4–6, context 7–9, scope
         // 10–12, backAction 13–15, onRequestClose 16–18, sourceUrl 19–21. In each slot, 4<<n means
         // changed and 2<<n means unchanged.
-        int dirty = changed | (composer.changedLong(bookId) ? 4 : 2) | (composer.changed(currentPageKey) ? 32 : 16) | (composer.changedInstance(context) ? 256 : 128) | (composer.changed(scope) ? 2048 : 1024)
+        int dirty = changed | (composer.changed(bookId) ? 4 : 2) | (composer.changed(currentPageKey) ? 32 : 16) | (composer.changedInstance(context) ? 256 : 128) | (composer.changed(scope) ? 2048 : 1024)
                 | (composer.changedInstance(backAction) ? 16384 : 8192) | (composer.changedInstance(onRequestClose) ? 131072 : 65536) | (composer.changed(sourceUrl) ? 1048576 : 524288);
         // As in SrPanel, 0x92493 masks the seven slots and 599186 is the all-unchanged pattern.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x92493) != 599186)) {
+        if (composer.shouldExecute((dirty & 0x92493) != 599186, dirty & 1)) {
             SrCore core = SrCore.INSTANCE;
             SrSettings settings = core.getSettings();
             // The selected tab index: 0 is the per-session reading settings, 1 is the offline
             // enhancement of the book.
             Object tabSlot = composer.rememberedValue();
-            Object empty = ComposerSentinels.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (tabSlot == empty) {
                 tabSlot = StateWriter.mutableStateOf(0);
                 composer.updateRememberedValue(tabSlot);
@@ -324,7 +315,7 @@ public abstract class DebugFlags {
             Unit unit = Unit.INSTANCE;
             // Keyed on Unit, so the cache usage text is loaded once when the panel appears and
             // then only refreshed by the actions that write cacheTextState.
-            AppSettings.LaunchedEffect(composer, (ComposeInvoker) cacheLoaderSlot, unit);
+            SrPanelUi.LaunchedEffect(composer, (ComposeInvoker) cacheLoaderSlot, unit);
             Object realtimeLimitSlot = composer.rememberedValue();
             if (realtimeLimitSlot == empty) {
                 // The cache limits are edited as text, so they are kept as strings. The text field
@@ -409,7 +400,7 @@ public abstract class DebugFlags {
             MutableState npuErrorState = (MutableState) npuErrorSlot;
             // The reading mode comes from shared UI state, not from a local remember. Changing it
             // elsewhere recomposes this panel.
-            int currentMode = ((IntStateHolder) SrUiState.INSTANCE.getScope()).getIntValue();
+            int currentMode = ((MutableIntState) SrUiState.INSTANCE.getScope()).getIntValue();
             boolean realESRGANAvailable = NativeLibraryStatus.INSTANCE.isRealESRGANAvailable();
             boolean vulkanOk;
             // The GPU path is only blocked when Vulkan is missing and the selected model needs it.
@@ -448,14 +439,14 @@ public abstract class DebugFlags {
             }
             // Keyed on both bookId and sourceUrl, so the book id is resolved again when either one
             // changes.
-            AppSettings.LaunchedEffectTwoKeys(bookIdKey, sourceUrl, (ComposeInvoker) bookLoaderSlot, composer);
+            SrPanelUi.LaunchedEffectTwoKeys(bookIdKey, sourceUrl, (ComposeInvoker) bookLoaderSlot, composer);
             // Uses the possibly resolved id from state. An id of 0 or less, or a source starting
             // with "komga:", makes offline enhancement unavailable, and the second element then
             // holds the reason text.
             ObjectPair availability = resolveAvailability(readBookId(bookIdState), sourceUrl);
-            Boolean offlineSupportedKey = (Boolean) availability.first;
+            Boolean offlineSupportedKey = (Boolean) availability.a;
             boolean offlineSupported = offlineSupportedKey;
-            String offlineUnavailableReason = (String) availability.second;
+            String offlineUnavailableReason = (String) availability.b;
             // The registry is only consulted when a positive NPU architecture is known. An arch of
             // 0 (the initial value, before the probe fills it in) always counts as unsupported.
             boolean npuSupportsModel = readIntValue(npuArchState) > 0
@@ -499,7 +490,7 @@ public abstract class DebugFlags {
             MutableState advancedExpandedState = (MutableState) advancedSlot;
             Object dialogSlot = composer.rememberedValue();
             if (dialogSlot == empty) {
-                dialogSlot = StateWriter.mutableStateOf(EmptyList.INSTANCE);
+                dialogSlot = StateWriter.mutableStateOf(Collections.emptyList());
                 composer.updateRememberedValue(dialogSlot);
             }
             MutableState dialogItemsState = (MutableState) dialogSlot;
@@ -508,10 +499,10 @@ public abstract class DebugFlags {
             Long chapterBookIdKey = readBookId(bookIdState);
             Object chapterLoaderSlot = composer.rememberedValue();
             if (chapterLoaderSlot == empty) {
-                chapterLoaderSlot = new ChapterLoader(bookIdState, chapterStatsState, null, (byte) 0);
+                chapterLoaderSlot = new ChapterStatsLoader(bookIdState, chapterStatsState, null, (byte) 0);
                 composer.updateRememberedValue(chapterLoaderSlot);
             }
-            AppSettings.LaunchedEffect(composer, (ComposeInvoker) chapterLoaderSlot, chapterBookIdKey);
+            SrPanelUi.LaunchedEffect(composer, (ComposeInvoker) chapterLoaderSlot, chapterBookIdKey);
             // The second stats loader is keyed on the original bookId argument. It reruns only
             // when the caller passes a new book, not when the id is resolved in state.
             Long initialBookIdKey = bookId;
@@ -520,7 +511,7 @@ public abstract class DebugFlags {
                 chapterSourceSlot = new ChapterStatsLoader(bookIdState, chapterStatsState, null, (byte) 4);
                 composer.updateRememberedValue(chapterSourceSlot);
             }
-            AppSettings.LaunchedEffect(composer, (ComposeInvoker) chapterSourceSlot, initialBookIdKey);
+            SrPanelUi.LaunchedEffect(composer, (ComposeInvoker) chapterSourceSlot, initialBookIdKey);
             Integer tabKey = ((Number) tabState.getValue()).intValue();
             Long statusBookIdKey = readBookId(bookIdState);
             boolean settingsChanged = composer.changedInstance(settings);
@@ -531,7 +522,7 @@ public abstract class DebugFlags {
             }
             // Artifact counts reload on a tab switch or a book change. The effect itself decides
             // from tabState whether there is anything to load.
-            AppSettings.LaunchedEffectTwoKeys(tabKey, statusBookIdKey, (ComposeInvoker) statusSlot, composer);
+            SrPanelUi.LaunchedEffectTwoKeys(tabKey, statusBookIdKey, (ComposeInvoker) statusSlot, composer);
             boolean panelContextChanged = composer.changedInstance(context);
             Object panelStateSlot = composer.rememberedValue();
             if (panelContextChanged || panelStateSlot == empty) {
@@ -540,7 +531,7 @@ public abstract class DebugFlags {
             }
             // The NPU probe runs once per entry into the composition. It is rebuilt only if the
             // context instance changes.
-            AppSettings.LaunchedEffect(composer, (ComposeInvoker) panelStateSlot, unit);
+            SrPanelUi.LaunchedEffect(composer, (ComposeInvoker) panelStateSlot, unit);
             Integer refreshKey = ((Number) npuRefreshTickState.getValue()).intValue();
             boolean modeContextChanged = composer.changedInstance(context);
             Object modeStateSlot = composer.rememberedValue();
@@ -550,61 +541,61 @@ public abstract class DebugFlags {
                 modeStateSlot = new ModeStateLoader(null, npuRefreshTickState, npuArchState, npuModelReadyState, context);
                 composer.updateRememberedValue(modeStateSlot);
             }
-            AppSettings.LaunchedEffect(composer, (ComposeInvoker) modeStateSlot, refreshKey);
-            ModifierRoot root = ModifierRoot.INSTANCE;
+            SrPanelUi.LaunchedEffect(composer, (ComposeInvoker) modeStateSlot, refreshKey);
+            Modifier.Companion root = Modifier.Companion;
             // Horizontal padding of 20 and vertical padding of 20 at the top and 16 at the bottom,
             // applied inside the window insets so the content stays clear of system bars.
             Modifier panelModifier = LayoutHelpers.padding(LayoutHelpers.paddingSymmetric(WindowInsetsModifiers.insetsPadding(PaddingModifier.fillMaxWidth(root)), 20.0F, 0.0F, 2), 0.0F, 20.0F, 0.0F, 16.0F, 5);
-            VerticalArrangement top = Arrangements.TOP;
-            ColumnPolicy panelPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignments.START, composer, 0);
-            int panelHash = Long.hashCode(KeyHashes.currentKeyHash(composer));
-            LocalValueMap panelLocals = composer.localMap();
+            Arrangement.Vertical top = Arrangements.TOP;
+            MeasurePolicy panelPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignments.START, composer, 0);
+            int panelHash = composer.getCompoundKeyHash();
+            CompositionLocalMap panelLocals = composer.getCurrentCompositionLocalMap();
             Modifier panelMaterialized = ApkFiles.materializeModifier(composer, panelModifier);
             composer.startNode();
-            if (composer.isInserting()) {
+            if (composer.getInserting()) {
                 composer.createNode(UiNodeSetters.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
             StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, panelPolicy);
             StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, panelLocals);
-            if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), panelHash)) {
-                GroupUpdater.applyKeyHash(panelHash, composer, panelHash, UiNodeSetters.SET_KEY_HASH);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), panelHash)) {
+                NodeUpdater.updateKeyHash(panelHash, composer, panelHash, UiNodeSetters.SET_KEY_HASH);
             }
             StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, panelMaterialized);
             // Drag handle: a 36×4 bar at 40% alpha of onSurfaceVariant, centred horizontally.
-            Modifier handleModifier = PaddingModifier.height(PaddingModifier.width(new AlignElement(Alignments.CENTER_HORIZONTALLY), 36.0F), 4.0F);
+            Modifier handleModifier = PaddingModifier.height(PaddingModifier.width(LayoutHelpers.centerHorizontally(), 36.0F), 4.0F);
             ThemeColors handleColors = ThemeAccess.colors(composer);
             BoxSupport.box(Material3ResBridge.background(handleModifier, ColorConstants.copyWithAlpha(0.4F, handleColors.onSurfaceVariant), CornerShapes.rounded(2.0F)), composer, 0);
-            TextViews.text("\u753b\u8d28\u589e\u5f3a", null, 0L, TextUnits.sp(18), FontWeight.TITLE_WEIGHT, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0,
+            TextViews.text("\u753b\u8d28\u589e\u5f3a", null, 0L, TextUnits.sp(18), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0,
                     131030);
-            Tabs.tabRow(((Number) tabState.getValue()).intValue(), null, ColorConstants.TAB_ROW_COLOR, 0L, null, null,
+            Tabs.tabRow(((Number) tabState.getValue()).intValue(), null, 0L, 0L, null, null,
                     ObjectsUtil.composableLambda(-867855108, new UiActionLambda(tabState, (byte) 16), composer), composer, 1573248, 58);
             // animateContentSize smooths the height jump when switching tabs or expanding
             // sections.
             Modifier contentModifier = SizeAnimations.animateContentSize(root);
             MeasurePolicy contentPolicy = BoxSupport.boxMeasurePolicy(Alignments.TOP_START, false);
-            int contentHash = Long.hashCode(KeyHashes.currentKeyHash(composer));
-            LocalValueMap contentLocals = composer.localMap();
+            int contentHash = composer.getCompoundKeyHash();
+            CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ApkFiles.materializeModifier(composer, contentModifier);
             composer.startNode();
-            if (composer.isInserting()) {
+            if (composer.getInserting()) {
                 composer.createNode(UiNodeSetters.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
             StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, contentPolicy);
             StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, contentLocals);
-            if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentHash)) {
-                GroupUpdater.applyKeyHash(contentHash, composer, contentHash, UiNodeSetters.SET_KEY_HASH);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentHash)) {
+                NodeUpdater.updateKeyHash(contentHash, composer, contentHash, UiNodeSetters.SET_KEY_HASH);
             }
             StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, contentMaterialized);
             // Both scroll states are remembered on every pass regardless of the selected tab. That
             // keeps the slot order fixed and keeps each tab's scroll position across tab switches.
-            ScrollPosition readingScroll = Scrolling.rememberScrollState(composer);
-            ScrollPosition offlineScroll = Scrolling.rememberScrollState(composer);
+            ScrollState readingScroll = Scrolling.rememberScrollState(composer);
+            ScrollState offlineScroll = Scrolling.rememberScrollState(composer);
             int selectedTab = ((Number) tabState.getValue()).intValue();
-            HorizontalArrangement start = Arrangements.START;
+            Arrangement.Horizontal start = Arrangements.START;
             // Tab 0 holds the settings for this reading session, tab 1 the offline enhancement of the whole book.
             if (selectedTab != 0) {
                 // Any tab index other than 0 or 1 renders an empty group, so an out-of-range index
@@ -615,33 +606,33 @@ public abstract class DebugFlags {
                 } else {
                     composer.startReplaceableGroup(1473769763);
                     Modifier offlineModifier = LayoutHelpers.padding(Scrolling.verticalScroll(PaddingModifier.fillMaxWidth(root), offlineScroll), 0.0F, 12.0F, 0.0F, 0.0F, 13);
-                    ColumnPolicy offlinePolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(10.0F, true, new AlignmentFunction((byte) 6)), Alignments.START, composer, 6);
-                    int offlineHash = Long.hashCode(KeyHashes.currentKeyHash(composer));
-                    LocalValueMap offlineLocals = composer.localMap();
+                    MeasurePolicy offlinePolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(10.0F, true, new SwitchLambda2((byte) 6)), Alignments.START, composer, 6);
+                    int offlineHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap offlineLocals = composer.getCurrentCompositionLocalMap();
                     Modifier offlineMaterialized = ApkFiles.materializeModifier(composer, offlineModifier);
                     composer.startNode();
-                    if (composer.isInserting()) {
+                    if (composer.getInserting()) {
                         composer.createNode(UiNodeSetters.CONSTRUCTOR);
                     } else {
                         composer.useNode();
                     }
                     StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, offlinePolicy);
                     StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, offlineLocals);
-                    if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), offlineHash)) {
-                        GroupUpdater.applyKeyHash(offlineHash, composer, offlineHash, UiNodeSetters.SET_KEY_HASH);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), offlineHash)) {
+                        NodeUpdater.updateKeyHash(offlineHash, composer, offlineHash, UiNodeSetters.SET_KEY_HASH);
                     }
                     StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, offlineMaterialized);
                     Long offlineBookIdKey = readBookId(bookIdState);
                     // The toggler loader captures offlineSupported, so it is rebuilt when that
                     // flag flips.
-                    boolean offlineChanged = composer.changedBoolean(offlineSupported);
+                    boolean offlineChanged = composer.changed(offlineSupported);
                     Object togglerSlot = composer.rememberedValue();
                     if (offlineChanged || togglerSlot == empty) {
                         togglerSlot = new ChapterTogglerLoader(offlineSupported, bookIdState, null);
                         composer.updateRememberedValue(togglerSlot);
                     }
                     // Keyed on the resolved book id and the offline-support flag.
-                    AppSettings.LaunchedEffectTwoKeys(offlineBookIdKey, offlineSupportedKey, (ComposeInvoker) togglerSlot, composer);
+                    SrPanelUi.LaunchedEffectTwoKeys(offlineBookIdKey, offlineSupportedKey, (ComposeInvoker) togglerSlot, composer);
                     // A negative id means no book is linked, and only the notice card is shown. An
                     // id of 0 passes this check and the next one, so it still gets the stats card,
                     // while resolveAvailability reports it as unsupported.
@@ -650,7 +641,7 @@ public abstract class DebugFlags {
                         try {
                             Logs.debug("sr: panel nobook id=" + readBookId(bookIdState));
                         } catch (Throwable th) {
-                            MiscUtils.createFailure(th);
+                            ResultKt.createFailure(th);
                         }
                         Material3ResBridge.card(PaddingModifier.fillMaxWidth(root), null, CardStyles.containerColors(ThemeAccess.colors(composer).surfaceContainerHigh, composer), null, null,
                                 LayoutHelpers.NO_BOOK_CARD_CONTENT, composer, 196614, 26);
@@ -663,8 +654,8 @@ public abstract class DebugFlags {
                         composer.startReplaceableGroup(254781305);
                         ChapterStats chapterStats = readChapterStats(chapterStatsState);
                         Modifier statsModifier = PaddingModifier.fillMaxWidth(root);
-                        CardColorSet statsColors = CardStyles.containerColors(ThemeAccess.colors(composer).surfaceContainerHigh, composer);
-                        ContentLambda statsContent = ObjectsUtil.composableLambda(-155933543, new Action4((byte) 12, chapterStats), composer);
+                        CardColors statsColors = CardStyles.containerColors(ThemeAccess.colors(composer).surfaceContainerHigh, composer);
+                        ComposableLambda statsContent = ObjectsUtil.composableLambda(-155933543, new Action4((byte) 12, chapterStats), composer);
                         // Moves backAction's dirty slot (bits 13–15) down to the first-parameter
                         // position expected by clickableCard and textButton, where backAction is
                         // the first argument.
@@ -672,7 +663,7 @@ public abstract class DebugFlags {
                         Material3ResBridge.clickableCard(backAction, statsModifier, false, null, statsColors, null, statsContent, composer, backActionFlags | 0x6000030);
                         if (offlineSupported) {
                             composer.startReplaceableGroup(256970990);
-                            TextViews.text("\u79bb\u7ebf\u589e\u5f3a\u672c\u4e66", null, 0L, TextUnits.sp(14), FontWeight.SECTION_WEIGHT, 0L, null, 0L, 0, false, 0, 0,
+                            TextViews.text("\u79bb\u7ebf\u589e\u5f3a\u672c\u4e66", null, 0L, TextUnits.sp(14), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0,
                                     null, composer, 199686, 0, 131030);
                             long introSize = TextUnits.sp(12);
                             TextViews.text("\u63d0\u524d\u628a\u6574\u672c\u4e66\u589e\u5f3a\u5b58\u8fdb\u624b\u673a\uff1a\u9605\u8bfb\u96f6\u7b49\u5f85\u3001\u7ed3\u679c\u6c38\u4e45\u751f\u6548\uff0c\u7a7a\u95f2\u65f6\u540e\u53f0\u81ea\u52a8\u8dd1\uff08\u901a\u77e5\u680f\u6709\u8fdb\u5ea6\uff09\u3002\u79bb\u7ebf\u7684\u6863\u4f4d/\u964d\u566a/\u9ed1\u767d/\u5f15\u64ce\u5c31\u662f\u300c\u672c\u6b21\u9605\u8bfb\u300d\u9875\u91cc\u9009\u7684\u90a3\u5957\u2014\u2014\u6539\u597d\u540e\u91cd\u65b0\u52a0\u5165\u961f\u5217\u5373\u53ef\u6309\u65b0\u914d\u7f6e\u91cd\u7b97\u3002",
@@ -693,20 +684,20 @@ public abstract class DebugFlags {
                                 composer.endReplaceableGroup();
                             }
                             Modifier summaryRowModifier = PaddingModifier.fillMaxWidth(root);
-                            RowPolicy summaryRowPolicy = RowLayouts.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composer, 48);
-                            int summaryRowHash = Long.hashCode(KeyHashes.currentKeyHash(composer));
-                            LocalValueMap summaryRowLocals = composer.localMap();
+                            MeasurePolicy summaryRowPolicy = RowLayouts.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composer, 48);
+                            int summaryRowHash = composer.getCompoundKeyHash();
+                            CompositionLocalMap summaryRowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier summaryRowMaterialized = ApkFiles.materializeModifier(composer, summaryRowModifier);
                             composer.startNode();
-                            if (composer.isInserting()) {
+                            if (composer.getInserting()) {
                                 composer.createNode(UiNodeSetters.CONSTRUCTOR);
                             } else {
                                 composer.useNode();
                             }
                             StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, summaryRowPolicy);
                             StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, summaryRowLocals);
-                            if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), summaryRowHash)) {
-                                GroupUpdater.applyKeyHash(summaryRowHash, composer, summaryRowHash, UiNodeSetters.SET_KEY_HASH);
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), summaryRowHash)) {
+                                NodeUpdater.updateKeyHash(summaryRowHash, composer, summaryRowHash, UiNodeSetters.SET_KEY_HASH);
                             }
                             StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, summaryRowMaterialized);
                             String displayName = currentModel(modelState).getDisplayName();
@@ -736,7 +727,7 @@ public abstract class DebugFlags {
                                     return;
                             }
                             // Example summary: "当前：<model> · 降噪<level><bw suffix> · GPU".
-                            String summary = GroupUpdater.appendAndBuild(SourceUtils.builderOf("\u5f53\u524d\uff1a", displayName, " \u00b7 \u964d\u566a",
+                            String summary = StringJoins.appendAndBuild(SourceUtils.builderOf("\u5f53\u524d\uff1a", displayName, " \u00b7 \u964d\u566a",
                                     denoiseName, bwSuffix), " \u00b7 ", engineName);
                             Modifier summaryWeight = RowWeights.weight(root, 1.0F);
                             long summarySize = TextUnits.sp(12);
@@ -744,25 +735,25 @@ public abstract class DebugFlags {
                             TextViews.text(summary, summaryWeight, summaryColors.onSurfaceVariant, summarySize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131056);
                             Object summaryButtonSlot = composer.rememberedValue();
                             if (summaryButtonSlot == empty) {
-                                summaryButtonSlot = new ReaderSettingsToggle(tabState, (byte) 11);
+                                summaryButtonSlot = new SrSettingsToggle(tabState, (byte) 11);
                                 composer.updateRememberedValue(summaryButtonSlot);
                             }
                             ChipGroup.textButton((Function0) summaryButtonSlot, null, false, null, null, LayoutHelpers.paddingValues(8.0F, 2), LayoutHelpers.SUMMARY_BUTTON_CONTENT, composer, 817889286, 382);
                             composer.endNode();
-                            RowPolicy unreadRowPolicy = RowLayouts.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composer, 48);
-                            int unreadRowHash = Long.hashCode(KeyHashes.currentKeyHash(composer));
-                            LocalValueMap unreadRowLocals = composer.localMap();
+                            MeasurePolicy unreadRowPolicy = RowLayouts.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composer, 48);
+                            int unreadRowHash = composer.getCompoundKeyHash();
+                            CompositionLocalMap unreadRowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier unreadRowMaterialized = ApkFiles.materializeModifier(composer, root);
                             composer.startNode();
-                            if (composer.isInserting()) {
+                            if (composer.getInserting()) {
                                 composer.createNode(UiNodeSetters.CONSTRUCTOR);
                             } else {
                                 composer.useNode();
                             }
                             StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, unreadRowPolicy);
                             StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, unreadRowLocals);
-                            if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), unreadRowHash)) {
-                                GroupUpdater.applyKeyHash(unreadRowHash, composer, unreadRowHash, UiNodeSetters.SET_KEY_HASH);
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), unreadRowHash)) {
+                                NodeUpdater.updateKeyHash(unreadRowHash, composer, unreadRowHash, UiNodeSetters.SET_KEY_HASH);
                             }
                             StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, unreadRowMaterialized);
                             boolean includeUnread = (Boolean) includeUnreadState.getValue();
@@ -795,8 +786,8 @@ public abstract class DebugFlags {
                         } else {
                             composer.startReplaceableGroup(260833807);
                             Modifier reasonModifier = PaddingModifier.fillMaxWidth(root);
-                            CardColorSet reasonColors = CardStyles.containerColors(ThemeAccess.colors(composer).surfaceContainerHigh, composer);
-                            ContentLambda reasonContent = ObjectsUtil.composableLambda(737471768, new ShowSettingsAction(offlineUnavailableReason, (byte) 1), composer);
+                            CardColors reasonColors = CardStyles.containerColors(ThemeAccess.colors(composer).surfaceContainerHigh, composer);
+                            ComposableLambda reasonContent = ObjectsUtil.composableLambda(737471768, new ShowSettingsAction(offlineUnavailableReason, (byte) 1), composer);
                             Material3ResBridge.card(reasonModifier, null, reasonColors, null, null, reasonContent, composer, 196614, 26);
                             composer.endReplaceableGroup();
                         }
@@ -805,33 +796,33 @@ public abstract class DebugFlags {
                         ChipGroup.textButton(backAction, PaddingModifier.fillMaxWidth(root), false, null, null, null, LayoutHelpers.BACK_ACTION_BUTTON_CONTENT, composer, backActionFlags | 0x30000030, 508);
                         Dividers.divider(null, 0.0F, 0L, composer, 0, 7);
                         TextViews.text("\u589e\u5f3a\u4ea7\u7269\uff08\u81ea\u52a8\u4fdd\u5b58\uff09", null, 0L, TextUnits.sp(14),
-                                FontWeight.SECTION_WEIGHT, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
+                                FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
                         long artifactIntroSize = TextUnits.sp(12);
                         TextViews.text("\u5b9e\u65f6\u589e\u5f3a\u8fc7\u7684\u9875\u4f1a\u81ea\u52a8\u6c38\u4e45\u4fdd\u5b58\uff0c\u4e4b\u540e\u4efb\u4f55\u4f5c\u7528\u57df\u4e0b\u90fd\u4f18\u5148\u663e\u793a\u589e\u5f3a\u56fe\uff1b\u6539\u6863\u4f4d/\u964d\u566a/\u5f15\u64ce\u540e\uff0c\u91cd\u65b0\u52a0\u5165\u961f\u5217\u4f1a\u6309\u65b0\u914d\u7f6e\u91cd\u7b97\u5e76\u8986\u76d6\u3002",
                                 null, ThemeAccess.colors(composer).onSurfaceVariant, artifactIntroSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                         TextViews.text(Helpers.concat("\u672c\u4e66\u53ca\u5168\u4e66\u5e93\u5df2\u5b58\u4ea7\u7269\uff1a", readCountText(artifactTextState)),
                                 null, 0L, TextUnits.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
                         Modifier artifactRowModifier = PaddingModifier.fillMaxWidth(root);
-                        RowPolicy artifactRowPolicy = RowLayouts.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composer, 48);
-                        int artifactRowHash = Long.hashCode(KeyHashes.currentKeyHash(composer));
-                        LocalValueMap artifactRowLocals = composer.localMap();
+                        MeasurePolicy artifactRowPolicy = RowLayouts.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composer, 48);
+                        int artifactRowHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap artifactRowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier artifactRowMaterialized = ApkFiles.materializeModifier(composer, artifactRowModifier);
                         composer.startNode();
-                        if (composer.isInserting()) {
+                        if (composer.getInserting()) {
                             composer.createNode(UiNodeSetters.CONSTRUCTOR);
                         } else {
                             composer.useNode();
                         }
                         StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, artifactRowPolicy);
                         StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, artifactRowLocals);
-                        if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), artifactRowHash)) {
-                            GroupUpdater.applyKeyHash(artifactRowHash, composer, artifactRowHash, UiNodeSetters.SET_KEY_HASH);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), artifactRowHash)) {
+                            NodeUpdater.updateKeyHash(artifactRowHash, composer, artifactRowHash, UiNodeSetters.SET_KEY_HASH);
                         }
                         TextViews.text("\u4ea7\u7269\u603b\u91cf\u4e0a\u9650", Helpers.setModifierAndWeight(composer, artifactRowMaterialized, UiNodeSetters.SET_MODIFIER, 1.0F, true), 0L,
                                 TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131060);
                         String artifactLimitText = readTitle(artifactLimitTextState);
                         Modifier artifactFieldModifier = PaddingModifier.width(root, 120.0F);
-                        TextStyleData artifactFieldStyle = TextStyleData.copy((TextStyleData) composer.consume(TextViews.LOCAL_TEXT_STYLE), 0L, TextUnits.sp(13), null, null, 0L, 0L, null, 16777213);
+                        TextStyle artifactFieldStyle = TextStyleData.copy((TextStyle) composer.consume(TextViews.LOCAL_TEXT_STYLE), 0L, TextUnits.sp(13), null, null, 0L, 0L, null, 16777213);
                         boolean artifactSettingsChanged = composer.changedInstance(settings);
                         Object artifactLimitInputSlot = composer.rememberedValue();
                         if (artifactSettingsChanged || artifactLimitInputSlot == empty) {
@@ -868,20 +859,20 @@ public abstract class DebugFlags {
             } else {
                 composer.startReplaceableGroup(1472701925);
                 Modifier readingModifier = LayoutHelpers.padding(Scrolling.verticalScroll(PaddingModifier.fillMaxWidth(root), readingScroll), 0.0F, 12.0F, 0.0F, 0.0F, 13);
-                ColumnPolicy readingPolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(10.0F, true, new AlignmentFunction((byte) 6)), Alignments.START, composer, 6);
-                int readingHash = Long.hashCode(KeyHashes.currentKeyHash(composer));
-                LocalValueMap readingLocals = composer.localMap();
+                MeasurePolicy readingPolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(10.0F, true, new SwitchLambda2((byte) 6)), Alignments.START, composer, 6);
+                int readingHash = composer.getCompoundKeyHash();
+                CompositionLocalMap readingLocals = composer.getCurrentCompositionLocalMap();
                 Modifier readingMaterialized = ApkFiles.materializeModifier(composer, readingModifier);
                 composer.startNode();
-                if (composer.isInserting()) {
+                if (composer.getInserting()) {
                     composer.createNode(UiNodeSetters.CONSTRUCTOR);
                 } else {
                     composer.useNode();
                 }
                 StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, readingPolicy);
                 StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, readingLocals);
-                if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), readingHash)) {
-                    GroupUpdater.applyKeyHash(readingHash, composer, readingHash, UiNodeSetters.SET_KEY_HASH);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), readingHash)) {
+                    NodeUpdater.updateKeyHash(readingHash, composer, readingHash, UiNodeSetters.SET_KEY_HASH);
                 }
                 StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, readingMaterialized);
                 // A warning card appears after a native crash, or when the manager forces CPU.
@@ -891,12 +882,12 @@ public abstract class DebugFlags {
                 } else {
                     composer.startReplaceableGroup(-2141284068);
                     Modifier crashModifier = PaddingModifier.fillMaxWidth(root);
-                    CardColorSet crashColors = CardStyles.containerColors(ThemeAccess.colors(composer).errorContainer, composer);
-                    ContentLambda crashContent = ObjectsUtil.composableLambda(1593039004, new CrashNoticeContent(onRequestClose, context, (byte) 10), composer);
+                    CardColors crashColors = CardStyles.containerColors(ThemeAccess.colors(composer).errorContainer, composer);
+                    ComposableLambda crashContent = ObjectsUtil.composableLambda(1593039004, new CrashNoticeContent(onRequestClose, context, (byte) 10), composer);
                     Material3ResBridge.card(crashModifier, null, crashColors, null, null, crashContent, composer, 196614, 26);
                     composer.endReplaceableGroup();
                 }
-                TextViews.text("\u672c\u6b21\u9605\u8bfb\u5904\u7406\u54ea\u4e9b\u9875", null, 0L, TextUnits.sp(14), FontWeight.SECTION_WEIGHT, 0L, null,
+                TextViews.text("\u672c\u6b21\u9605\u8bfb\u5904\u7406\u54ea\u4e9b\u9875", null, 0L, TextUnits.sp(14), FontWeight.Companion.getMedium(), 0L, null,
                         0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
                 // The unavailable reason shows as error-coloured text. The mode chips stay visible
                 // but are disabled, except "off".
@@ -909,22 +900,22 @@ public abstract class DebugFlags {
                     composer.startReplaceableGroup(-2139799943);
                     composer.endReplaceableGroup();
                 }
-                SpacedArrangement modeSpacing = new SpacedArrangement(4.0F, true, new AlignmentFunction((byte) 6));
+                SpacedArrangement modeSpacing = new SpacedArrangement(4.0F, true, new SwitchLambda2((byte) 6));
                 Modifier modeRowModifier = Scrolling.horizontalScroll(Scrolling.rememberScrollState(composer));
-                RowPolicy modeRowPolicy = RowLayouts.rowMeasurePolicy(modeSpacing, Alignments.CENTER_VERTICALLY, composer, 54);
-                int modeRowHash = Long.hashCode(KeyHashes.currentKeyHash(composer));
-                LocalValueMap modeRowLocals = composer.localMap();
+                MeasurePolicy modeRowPolicy = RowLayouts.rowMeasurePolicy(modeSpacing, Alignments.CENTER_VERTICALLY, composer, 54);
+                int modeRowHash = composer.getCompoundKeyHash();
+                CompositionLocalMap modeRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier modeRowMaterialized = ApkFiles.materializeModifier(composer, modeRowModifier);
                 composer.startNode();
-                if (composer.isInserting()) {
+                if (composer.getInserting()) {
                     composer.createNode(UiNodeSetters.CONSTRUCTOR);
                 } else {
                     composer.useNode();
                 }
                 StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, modeRowPolicy);
                 StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, modeRowLocals);
-                if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), modeRowHash)) {
-                    GroupUpdater.applyKeyHash(modeRowHash, composer, modeRowHash, UiNodeSetters.SET_KEY_HASH);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), modeRowHash)) {
+                    NodeUpdater.updateKeyHash(modeRowHash, composer, modeRowHash, UiNodeSetters.SET_KEY_HASH);
                 }
                 StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, modeRowMaterialized);
                 composer.startReplaceableGroup(-714115213);
@@ -937,12 +928,12 @@ public abstract class DebugFlags {
                 modes[2] = Pairs.of(2, "\u5f53\u524d\u6574\u672c");
                 modes[3] = Pairs.of(3, "\u59cb\u7ec8\u5f00\u542f");
                 for (ObjectPair mode : (List<ObjectPair>) CollectionUtils.listOf(modes)) {
-                    int modeValue = ((Number) mode.first).intValue();
-                    String modeLabel = (String) mode.second;
+                    int modeValue = ((Number) mode.a).intValue();
+                    String modeLabel = (String) mode.b;
                     boolean modeSelected = currentMode == modeValue;
                     // Each chip's select action captures its mode value and is rebuilt only if
                     // that value changes.
-                    boolean modeChanged = composer.changedInt(modeValue);
+                    boolean modeChanged = composer.changed(modeValue);
                     Object modeSlot = composer.rememberedValue();
                     if (modeChanged || modeSlot == empty) {
                         modeSlot = new ModeSelectAction(modeValue, (byte) 1);
@@ -954,7 +945,7 @@ public abstract class DebugFlags {
                 composer.endReplaceableGroup();
                 // The extra mode button needs upscaling to be possible and a mode other than off.
                 boolean modeButtonEnabled = canUpscale && currentMode != 0;
-                ContentPadding modeButtonPadding = LayoutHelpers.paddingValues(8.0F, 2);
+                PaddingValues modeButtonPadding = LayoutHelpers.paddingValues(8.0F, 2);
                 Modifier modeButtonModifier = PaddingModifier.height(root, 32.0F);
                 // The scope slot bits (0x1c00) are reused by the remaining lambdas in this tab to
                 // detect a new scope.
@@ -971,7 +962,7 @@ public abstract class DebugFlags {
                     composer.startReplaceableGroup(-2137312038);
                     long alwaysOnSize = TextUnits.sp(11);
                     TextViews.text("\u59cb\u7ec8\u5f00\u542f\uff1a\u5bf9\u6240\u6709\u4e66\u4e00\u76f4\u751f\u6548\uff0c\u8fdb\u4e66/\u5207\u4e66/\u91cd\u542f\u90fd\u4e0d\u91cd\u7f6e\uff0c\u76f4\u5230\u624b\u52a8\u9009\u56de\u5176\u5b83\u6863\u6216\u5173\u95ed",
-                            null, ((ThemeColors) composer.consume(ThemeLocals.LOCAL_COLORS)).primary, alwaysOnSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0,
+                            null, ThemeAccess.colors(composer).primary, alwaysOnSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0,
                             131058);
                     composer.endReplaceableGroup();
                 } else {
@@ -980,45 +971,45 @@ public abstract class DebugFlags {
                 }
                 long offHintSize = TextUnits.sp(11);
                 TextViews.text("\u5173\u95ed\u65f6\u4e0d\u5904\u7406\u9875\u9762\uff0c\u4e0b\u9762\u7684\u8bbe\u7f6e\u53ef\u4ee5\u5148\u9009\u597d\u3002\u5df2\u589e\u5f3a\u8fc7\u7684\u9875\uff08\u79bb\u7ebf\u6216\u81ea\u52a8\u4fdd\u5b58\u7684\uff09\u4f1a\u76f4\u63a5\u4f18\u5148\u663e\u793a\uff0c\u4e0d\u53d7\u5f00\u5173\u5f71\u54cd\u3002",
-                        null, ((ThemeColors) composer.consume(ThemeLocals.LOCAL_COLORS)).onSurfaceVariant, offHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+                        null, ThemeAccess.colors(composer).onSurfaceVariant, offHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
                 Modifier upscaleRowModifier = PaddingModifier.fillMaxWidth(root);
-                RowPolicy upscaleRowPolicy = RowLayouts.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composer, 48);
-                int upscaleRowHash = Long.hashCode(KeyHashes.currentKeyHash(composer));
-                LocalValueMap upscaleRowLocals = composer.localMap();
+                MeasurePolicy upscaleRowPolicy = RowLayouts.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composer, 48);
+                int upscaleRowHash = composer.getCompoundKeyHash();
+                CompositionLocalMap upscaleRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier upscaleRowMaterialized = ApkFiles.materializeModifier(composer, upscaleRowModifier);
                 composer.startNode();
-                if (composer.isInserting()) {
+                if (composer.getInserting()) {
                     composer.createNode(UiNodeSetters.CONSTRUCTOR);
                 } else {
                     composer.useNode();
                 }
                 StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, upscaleRowPolicy);
                 StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, upscaleRowLocals);
-                if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), upscaleRowHash)) {
-                    GroupUpdater.applyKeyHash(upscaleRowHash, composer, upscaleRowHash, UiNodeSetters.SET_KEY_HASH);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), upscaleRowHash)) {
+                    NodeUpdater.updateKeyHash(upscaleRowHash, composer, upscaleRowHash, UiNodeSetters.SET_KEY_HASH);
                 }
-                WeightModifier upscaleTextWeight = Helpers.setModifierAndWeight(composer, upscaleRowMaterialized, UiNodeSetters.SET_MODIFIER, 1.0F, true);
-                ColumnPolicy upscaleTextPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignments.START, composer, 0);
-                int upscaleTextHash = Long.hashCode(KeyHashes.currentKeyHash(composer));
-                LocalValueMap upscaleTextLocals = composer.localMap();
+                Modifier upscaleTextWeight = Helpers.setModifierAndWeight(composer, upscaleRowMaterialized, UiNodeSetters.SET_MODIFIER, 1.0F, true);
+                MeasurePolicy upscaleTextPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignments.START, composer, 0);
+                int upscaleTextHash = composer.getCompoundKeyHash();
+                CompositionLocalMap upscaleTextLocals = composer.getCurrentCompositionLocalMap();
                 Modifier upscaleTextMaterialized = ApkFiles.materializeModifier(composer, upscaleTextWeight);
                 composer.startNode();
-                if (composer.isInserting()) {
+                if (composer.getInserting()) {
                     composer.createNode(UiNodeSetters.CONSTRUCTOR);
                 } else {
                     composer.useNode();
                 }
                 StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, upscaleTextPolicy);
                 StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, upscaleTextLocals);
-                if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), upscaleTextHash)) {
-                    GroupUpdater.applyKeyHash(upscaleTextHash, composer, upscaleTextHash, UiNodeSetters.SET_KEY_HASH);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), upscaleTextHash)) {
+                    NodeUpdater.updateKeyHash(upscaleTextHash, composer, upscaleTextHash, UiNodeSetters.SET_KEY_HASH);
                 }
                 StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, upscaleTextMaterialized);
-                TextViews.text("\u542f\u7528\u753b\u8d28\u589e\u5f3a", null, 0L, TextUnits.sp(14), FontWeight.SECTION_WEIGHT, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                TextViews.text("\u542f\u7528\u753b\u8d28\u589e\u5f3a", null, 0L, TextUnits.sp(14), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer,
                         199686, 0, 131030);
                 long upscaleHintSize = TextUnits.sp(12);
                 TextViews.text("AI \u653e\u5927\u56fe\u7247\u53d8\u6e05\u6670\uff1b\u5173\u95ed\u65f6\u4ecd\u53ef\u5355\u8dd1\u9ed1\u767d\u589e\u5f3a\uff08\u539f\u5c3a\u5bf8\u3001\u6beb\u79d2\u7ea7\uff09",
-                        null, ((ThemeColors) composer.consume(ThemeLocals.LOCAL_COLORS)).onSurfaceVariant, upscaleHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+                        null, ThemeAccess.colors(composer).onSurfaceVariant, upscaleHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
                 composer.endNode();
                 boolean upscaleEnabled = readFlag(upscaleEnabledState);
                 boolean upscaleSettingsChanged = composer.changedInstance(settings);
@@ -1032,23 +1023,23 @@ public abstract class DebugFlags {
                 Switches.switchControl(upscaleEnabled, (Function1) upscaleToggleSlot, null, false, null, composer, 0, 124);
                 composer.endNode();
                 Dividers.divider(null, 0.0F, 0L, composer, 0, 7);
-                TextViews.text("\u5904\u7406\u5f15\u64ce", null, 0L, TextUnits.sp(14), FontWeight.SECTION_WEIGHT, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                TextViews.text("\u5904\u7406\u5f15\u64ce", null, 0L, TextUnits.sp(14), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer,
                         199686, 0, 131030);
-                SpacedArrangement engineSpacing = new SpacedArrangement(8.0F, true, new AlignmentFunction((byte) 6));
-                RowPolicy engineRowPolicy = RowLayouts.rowMeasurePolicy(engineSpacing, Alignments.TOP, composer, 6);
-                int engineRowHash = Long.hashCode(KeyHashes.currentKeyHash(composer));
-                LocalValueMap engineRowLocals = composer.localMap();
+                SpacedArrangement engineSpacing = new SpacedArrangement(8.0F, true, new SwitchLambda2((byte) 6));
+                MeasurePolicy engineRowPolicy = RowLayouts.rowMeasurePolicy(engineSpacing, Alignments.TOP, composer, 6);
+                int engineRowHash = composer.getCompoundKeyHash();
+                CompositionLocalMap engineRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier engineRowMaterialized = ApkFiles.materializeModifier(composer, root);
                 composer.startNode();
-                if (composer.isInserting()) {
+                if (composer.getInserting()) {
                     composer.createNode(UiNodeSetters.CONSTRUCTOR);
                 } else {
                     composer.useNode();
                 }
                 StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, engineRowPolicy);
                 StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, engineRowLocals);
-                if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), engineRowHash)) {
-                    GroupUpdater.applyKeyHash(engineRowHash, composer, engineRowHash, UiNodeSetters.SET_KEY_HASH);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), engineRowHash)) {
+                    NodeUpdater.updateKeyHash(engineRowHash, composer, engineRowHash, UiNodeSetters.SET_KEY_HASH);
                 }
                 StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, engineRowMaterialized);
                 composer.startReplaceableGroup(-1601751251);
@@ -1059,8 +1050,8 @@ public abstract class DebugFlags {
                         new ObjectTriple(SrEngine.NPU, "NPU \u6781\u901f", npuSelectable)}).iterator();
                 while (iterator.hasNext()) {
                     ObjectTriple option = (ObjectTriple) iterator.next();
-                    SrEngine optionEngine = (SrEngine) option.first;
-                    String optionLabel = (String) option.second;
+                    SrEngine optionEngine = (SrEngine) option.a;
+                    String optionLabel = (String) option.b;
                     boolean optionEnabled = (Boolean) option.third;
                     SrEngine npu = SrEngine.NPU;
                     // The NPU chip is only shown on devices where an NPU was detected.
@@ -1071,7 +1062,7 @@ public abstract class DebugFlags {
                     boolean engineSelected = selectedEngine == optionEngine;
                     // Rebuilt when the option, scope, context or settings change, because the
                     // select action captures all of them.
-                    boolean engineChanged = composer.changedInt(optionEngine.ordinal()) | scopeFlags == 2048 | composer.changedInstance(context) | composer.changedInstance(settings);
+                    boolean engineChanged = composer.changed(optionEngine.ordinal()) | scopeFlags == 2048 | composer.changedInstance(context) | composer.changedInstance(settings);
                     Object engineSelectSlot = composer.rememberedValue();
                     if (engineChanged || engineSelectSlot == empty) {
                         engineSelectSlot = new EngineSelectAction(optionEngine, scope, settings, npuTestOkState, npuModelReadyState, npuTestingState, context,
@@ -1115,7 +1106,7 @@ public abstract class DebugFlags {
                         return;
                 }
                 long engineHintSize = TextUnits.sp(11);
-                TextViews.text(engineHint, null, ((ThemeColors) composer.consume(ThemeLocals.LOCAL_COLORS)).onSurfaceVariant, engineHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
+                TextViews.text(engineHint, null, ThemeAccess.colors(composer).onSurfaceVariant, engineHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
                         131058);
                 // This line appears whenever the raw detected flag is set. Its first case
                 // (detected but no positive arch) covers a probe that detected an NPU without
@@ -1142,11 +1133,11 @@ public abstract class DebugFlags {
                         String modelName = currentModel(modelState).getDisplayName();
                         int arch = readIntValue(npuArchState);
                         String archName = QnnEngine.INSTANCE.archDisplayName(readIntValue(npuArchState));
-                        npuInfo = GroupUpdater.appendAndBuild(new StringBuilder("NPU\uff1a\u5f53\u524d\u6863\u4f4d\uff08").append(modelName)
+                        npuInfo = StringJoins.appendAndBuild(new StringBuilder("NPU\uff1a\u5f53\u524d\u6863\u4f4d\uff08").append(modelName)
                                 .append("\uff09\u8d70 NPU\uff08v").append(arch).append("\uff0c"), archName, "\uff09");
                     }
                     long npuInfoSize = TextUnits.sp(11);
-                    TextViews.text(npuInfo, null, ((ThemeColors) composer.consume(ThemeLocals.LOCAL_COLORS)).onSurfaceVariant, npuInfoSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
+                    TextViews.text(npuInfo, null, ThemeAccess.colors(composer).onSurfaceVariant, npuInfoSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
                             131058);
                     composer.endReplaceableGroup();
                 } else {
@@ -1175,31 +1166,31 @@ public abstract class DebugFlags {
                                 ObjectsUtil.composableLambda(488869735, new NpuDownloadLabel(npuDownloadingState, npuDownloadProgressState, npuProbeFlagState, npuArchState), composer), composer, 805306416, 504);
                         long browserHintSize = TextUnits.sp(11);
                         TextViews.text("\u5e94\u7528\u5185\u4e0b\u8f7d\u5931\u8d25\uff1f\u7528\u6d4f\u89c8\u5668\u4e0b\u8f7d\u540e\uff0c\u5728\u901a\u77e5\u680f\u70b9\u5f00 APK \u624b\u52a8\u5b89\u88c5\uff1a",
-                                null, ((ThemeColors) composer.consume(ThemeLocals.LOCAL_COLORS)).onSurfaceVariant, browserHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0,
+                                null, ThemeAccess.colors(composer).onSurfaceVariant, browserHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0,
                                 131058);
-                        SpacedArrangement linkSpacing = new SpacedArrangement(4.0F, true, new AlignmentFunction((byte) 6));
-                        RowPolicy linkRowPolicy = RowLayouts.rowMeasurePolicy(linkSpacing, Alignments.TOP, composer, 6);
-                        int linkRowHash = Long.hashCode(KeyHashes.currentKeyHash(composer));
-                        LocalValueMap linkRowLocals = composer.localMap();
+                        SpacedArrangement linkSpacing = new SpacedArrangement(4.0F, true, new SwitchLambda2((byte) 6));
+                        MeasurePolicy linkRowPolicy = RowLayouts.rowMeasurePolicy(linkSpacing, Alignments.TOP, composer, 6);
+                        int linkRowHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap linkRowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier linkRowMaterialized = ApkFiles.materializeModifier(composer, root);
                         composer.startNode();
-                        if (composer.isInserting()) {
+                        if (composer.getInserting()) {
                             composer.createNode(UiNodeSetters.CONSTRUCTOR);
                         } else {
                             composer.useNode();
                         }
                         StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, linkRowPolicy);
                         StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, linkRowLocals);
-                        if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), linkRowHash)) {
-                            GroupUpdater.applyKeyHash(linkRowHash, composer, linkRowHash, UiNodeSetters.SET_KEY_HASH);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), linkRowHash)) {
+                            NodeUpdater.updateKeyHash(linkRowHash, composer, linkRowHash, UiNodeSetters.SET_KEY_HASH);
                         }
                         StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, linkRowMaterialized);
                         composer.startReplaceableGroup(-397345659);
                         // One text button per browser URL returned for the current arch. The list
                         // may be empty, in which case the row stays blank.
                         for (ObjectPair link : NpuModelDownload.INSTANCE.browserUrls(readIntValue(npuArchState))) {
-                            String linkLabel = (String) link.first;
-                            String linkUrl = (String) link.second;
+                            String linkLabel = (String) link.a;
+                            String linkUrl = (String) link.b;
                             boolean linkChanged = composer.changedInstance(context) | composer.changed(linkUrl);
                             Object linkSlot = composer.rememberedValue();
                             if (linkChanged || linkSlot == empty) {
@@ -1215,26 +1206,26 @@ public abstract class DebugFlags {
                     } else {
                         composer.startReplaceableGroup(-2124276104);
                         Modifier installedRowModifier = PaddingModifier.fillMaxWidth(root);
-                        RowPolicy installedRowPolicy = RowLayouts.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composer, 48);
-                        int installedRowHash = Long.hashCode(KeyHashes.currentKeyHash(composer));
-                        LocalValueMap installedRowLocals = composer.localMap();
+                        MeasurePolicy installedRowPolicy = RowLayouts.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composer, 48);
+                        int installedRowHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap installedRowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier installedRowMaterialized = ApkFiles.materializeModifier(composer, installedRowModifier);
                         composer.startNode();
-                        if (composer.isInserting()) {
+                        if (composer.getInserting()) {
                             composer.createNode(UiNodeSetters.CONSTRUCTOR);
                         } else {
                             composer.useNode();
                         }
                         StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, installedRowPolicy);
                         StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, installedRowLocals);
-                        if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), installedRowHash)) {
-                            GroupUpdater.applyKeyHash(installedRowHash, composer, installedRowHash, UiNodeSetters.SET_KEY_HASH);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), installedRowHash)) {
+                            NodeUpdater.updateKeyHash(installedRowHash, composer, installedRowHash, UiNodeSetters.SET_KEY_HASH);
                         }
                         StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, installedRowMaterialized);
                         String installedText = StringJoins.joinInt(readIntValue(npuArchState), "NPU \u6a21\u578b\u5305\uff1a\u5df2\u5b89\u88c5\uff08v", "\uff09");
-                        WeightModifier installedWeight = new WeightModifier(1.0F, true);
+                        Modifier installedWeight = RowWeights.weight(Modifier.Companion, 1.0F);
                         long installedSize = TextUnits.sp(12);
-                        TextViews.text(installedText, installedWeight, ((ThemeColors) composer.consume(ThemeLocals.LOCAL_COLORS)).onSurfaceVariant, installedSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072,
+                        TextViews.text(installedText, installedWeight, ThemeAccess.colors(composer).onSurfaceVariant, installedSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072,
                                 0, 131056);
                         boolean scopeChanged = scopeFlags == 2048;
                         boolean packageChanged = composer.changedInstance(context) | scopeChanged;
@@ -1247,7 +1238,7 @@ public abstract class DebugFlags {
                         boolean contextChanged = composer.changedInstance(context);
                         Object contextActionSlot = composer.rememberedValue();
                         if (contextChanged || contextActionSlot == empty) {
-                            contextActionSlot = new ContextAction(context, (byte) 5);
+                            contextActionSlot = new NpuContextAction(context, (byte) 5);
                             composer.updateRememberedValue(contextActionSlot);
                         }
                         ChipGroup.textButton((Function0) contextActionSlot, null, false, null, null, null, LayoutHelpers.NPU_CONTEXT_BUTTON_CONTENT, composer, 805306368, 510);
@@ -1281,7 +1272,7 @@ public abstract class DebugFlags {
                     } else {
                         composer.startReplaceableGroup(-2121058769);
                         long npuErrorSize = TextUnits.sp(11);
-                        TextViews.text(npuError, null, ((ThemeColors) composer.consume(ThemeLocals.LOCAL_COLORS)).onSurfaceVariant, npuErrorSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                        TextViews.text(npuError, null, ThemeAccess.colors(composer).onSurfaceVariant, npuErrorSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                                 3072, 0, 131058);
                         composer.endReplaceableGroup();
                     }
@@ -1292,34 +1283,34 @@ public abstract class DebugFlags {
                 }
                 Dividers.divider(null, 0.0F, 0L, composer, 0, 7);
                 long modelTitleSize = TextUnits.sp(14);
-                FontWeight sectionWeight = FontWeight.SECTION_WEIGHT;
+                FontWeight sectionWeight = FontWeight.Companion.getMedium();
                 TextViews.text("\u5904\u7406\u6863\u4f4d", null, 0L, modelTitleSize, sectionWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0,
                         131030);
-                ColumnPolicy modelColumnPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignments.START, composer, 0);
-                int modelColumnHash = Long.hashCode(KeyHashes.currentKeyHash(composer));
-                LocalValueMap modelColumnLocals = composer.localMap();
+                MeasurePolicy modelColumnPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignments.START, composer, 0);
+                int modelColumnHash = composer.getCompoundKeyHash();
+                CompositionLocalMap modelColumnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier modelColumnMaterialized = ApkFiles.materializeModifier(composer, root);
                 composer.startNode();
-                if (composer.isInserting()) {
+                if (composer.getInserting()) {
                     composer.createNode(UiNodeSetters.CONSTRUCTOR);
                 } else {
                     composer.useNode();
                 }
                 StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, modelColumnPolicy);
                 StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, modelColumnLocals);
-                if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), modelColumnHash)) {
-                    GroupUpdater.applyKeyHash(modelColumnHash, composer, modelColumnHash, UiNodeSetters.SET_KEY_HASH);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), modelColumnHash)) {
+                    NodeUpdater.updateKeyHash(modelColumnHash, composer, modelColumnHash, UiNodeSetters.SET_KEY_HASH);
                 }
                 StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, modelColumnMaterialized);
                 // Turns off minimum touch-target enforcement for the model chips so they pack
                 // tightly in the column.
-                ProvidedLocal touchTarget = ComponentLocals.LOCAL_TOUCH_TARGET.provides(Boolean.FALSE);
+                ProvidedValue touchTarget = ComponentLocals.LOCAL_TOUCH_TARGET.provides(Boolean.FALSE);
                 ModelChipsContent modelChips = new ModelChipsContent(npuDetected, settings, scope, modelState, engineState, denoiseState, npuArchState, bookIdState);
-                ObjectsUtil.provideLocal(touchTarget, ObjectsUtil.composableLambda(1510931, modelChips, composer), composer, 56);
+                SrPanelUi.provideLocal(touchTarget, ObjectsUtil.composableLambda(1510931, modelChips, composer), composer, 56);
                 composer.endNode();
                 String description = currentModel(modelState).getDescription();
                 long descriptionSize = TextUnits.sp(11);
-                TextViews.text(description, null, ((ThemeColors) composer.consume(ThemeLocals.LOCAL_COLORS)).onSurfaceVariant, descriptionSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072,
+                TextViews.text(description, null, ThemeAccess.colors(composer).onSurfaceVariant, descriptionSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072,
                         0, 131058);
                 boolean denoiseCapable = currentModel(modelState).getDenoiseCapable();
                 // Models that cannot denoise get a title explaining why. "lanczos" is matched
@@ -1332,33 +1323,33 @@ public abstract class DebugFlags {
                 long denoiseTitleColor;
                 if (denoiseCapable) {
                     composer.startReplaceableGroup(1732774290);
-                    denoiseTitleColor = ((ThemeColors) composer.consume(ThemeLocals.LOCAL_COLORS)).onSurface;
+                    denoiseTitleColor = ThemeAccess.colors(composer).onSurface;
                 } else {
                     composer.startReplaceableGroup(1732775609);
-                    denoiseTitleColor = ((ThemeColors) composer.consume(ThemeLocals.LOCAL_COLORS)).onSurfaceVariant;
+                    denoiseTitleColor = ThemeAccess.colors(composer).onSurfaceVariant;
                 }
                 composer.endReplaceableGroup();
                 TextViews.text(denoiseTitle, null, denoiseTitleColor, denoiseTitleSize, sectionWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
-                RowPolicy denoiseRowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignmentFunction((byte) 6)), Alignments.TOP, composer, 6);
-                int denoiseRowHash = Long.hashCode(KeyHashes.currentKeyHash(composer));
-                LocalValueMap denoiseRowLocals = composer.localMap();
+                MeasurePolicy denoiseRowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SwitchLambda2((byte) 6)), Alignments.TOP, composer, 6);
+                int denoiseRowHash = composer.getCompoundKeyHash();
+                CompositionLocalMap denoiseRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier denoiseRowMaterialized = ApkFiles.materializeModifier(composer, root);
                 composer.startNode();
-                if (composer.isInserting()) {
+                if (composer.getInserting()) {
                     composer.createNode(UiNodeSetters.CONSTRUCTOR);
                 } else {
                     composer.useNode();
                 }
                 StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, denoiseRowPolicy);
                 StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, denoiseRowLocals);
-                if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), denoiseRowHash)) {
-                    GroupUpdater.applyKeyHash(denoiseRowHash, composer, denoiseRowHash, UiNodeSetters.SET_KEY_HASH);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), denoiseRowHash)) {
+                    NodeUpdater.updateKeyHash(denoiseRowHash, composer, denoiseRowHash, UiNodeSetters.SET_KEY_HASH);
                 }
                 StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, denoiseRowMaterialized);
                 composer.startReplaceableGroup(75261392);
                 for (DenoiseLevel level : (Iterable<DenoiseLevel>) DenoiseLevel.getEntries()) {
                     boolean levelSelected = (DenoiseLevel) denoiseState.getValue() == level;
-                    boolean levelChanged = composer.changedInt(level.ordinal()) | composer.changedInstance(settings) | scopeFlags == 2048;
+                    boolean levelChanged = composer.changed(level.ordinal()) | composer.changedInstance(settings) | scopeFlags == 2048;
                     Object levelSlot = composer.rememberedValue();
                     if (levelChanged || levelSlot == empty) {
                         levelSlot = new ClearCacheAction(level, settings, scope, denoiseState, bookIdState, (byte) 17);
@@ -1386,43 +1377,43 @@ public abstract class DebugFlags {
                 }
                 MutableState areaStrengthState = (MutableState) areaStrengthSlot;
                 Modifier areaRowModifier = PaddingModifier.fillMaxWidth(root);
-                RowPolicy areaRowPolicy = RowLayouts.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composer, 48);
-                int areaRowHash = Long.hashCode(KeyHashes.currentKeyHash(composer));
-                LocalValueMap areaRowLocals = composer.localMap();
+                MeasurePolicy areaRowPolicy = RowLayouts.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composer, 48);
+                int areaRowHash = composer.getCompoundKeyHash();
+                CompositionLocalMap areaRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier areaRowMaterialized = ApkFiles.materializeModifier(composer, areaRowModifier);
                 composer.startNode();
-                if (composer.isInserting()) {
+                if (composer.getInserting()) {
                     composer.createNode(UiNodeSetters.CONSTRUCTOR);
                 } else {
                     composer.useNode();
                 }
                 StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, areaRowPolicy);
                 StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, areaRowLocals);
-                if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), areaRowHash)) {
-                    GroupUpdater.applyKeyHash(areaRowHash, composer, areaRowHash, UiNodeSetters.SET_KEY_HASH);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), areaRowHash)) {
+                    NodeUpdater.updateKeyHash(areaRowHash, composer, areaRowHash, UiNodeSetters.SET_KEY_HASH);
                 }
                 StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, areaRowMaterialized);
                 Modifier areaTextModifier = RowWeights.weight(root, 1.0F);
-                ColumnPolicy areaTextPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignments.START, composer, 0);
-                int areaTextHash = Long.hashCode(KeyHashes.currentKeyHash(composer));
-                LocalValueMap areaTextLocals = composer.localMap();
+                MeasurePolicy areaTextPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignments.START, composer, 0);
+                int areaTextHash = composer.getCompoundKeyHash();
+                CompositionLocalMap areaTextLocals = composer.getCurrentCompositionLocalMap();
                 Modifier areaTextMaterialized = ApkFiles.materializeModifier(composer, areaTextModifier);
                 composer.startNode();
-                if (composer.isInserting()) {
+                if (composer.getInserting()) {
                     composer.createNode(UiNodeSetters.CONSTRUCTOR);
                 } else {
                     composer.useNode();
                 }
                 StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, areaTextPolicy);
                 StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, areaTextLocals);
-                if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), areaTextHash)) {
-                    GroupUpdater.applyKeyHash(areaTextHash, composer, areaTextHash, UiNodeSetters.SET_KEY_HASH);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), areaTextHash)) {
+                    NodeUpdater.updateKeyHash(areaTextHash, composer, areaTextHash, UiNodeSetters.SET_KEY_HASH);
                 }
                 StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, areaTextMaterialized);
                 TextViews.text("\u964d\u4f4e\u6469\u5c14\u7eb9\uff08\u7f51\u70b9\u6f2b\u753b\u63a8\u8350\uff09", null, 0L, TextUnits.sp(14),
                         sectionWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
                 long areaHintSize = TextUnits.sp(12);
-                ThemeColors areaHintColors = (ThemeColors) composer.consume(ThemeLocals.LOCAL_COLORS);
+                ThemeColors areaHintColors = ThemeAccess.colors(composer);
                 TextViews.text("\u6309\u5c4f\u5e55\u5c3a\u5bf8\u56de\u7f29\u8d85\u5206\u56fe\uff0c\u6d88\u9664\u9ed1\u767d\u7f51\u70b9\u95ea\u7eb9/\u6ce2\u7eb9\uff1b\u653e\u5927\u7ec6\u770b\u4f1a\u7565\u8f6f\uff1b\u9ed8\u8ba4\u5173",
                         null, areaHintColors.onSurfaceVariant, areaHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
                 composer.endNode();
@@ -1439,7 +1430,7 @@ public abstract class DebugFlags {
                     String strengthText = "\u56de\u7f29\u5f3a\u5ea6 " + areaStrengthState.getValue()
                             + "%\uff0850=\u8f7b 100=\u4e2d 200=\u5f3a\uff09";
                     long strengthSize = TextUnits.sp(12);
-                    TextViews.text(strengthText, null, ((ThemeColors) composer.consume(ThemeLocals.LOCAL_COLORS)).onSurfaceVariant, strengthSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
+                    TextViews.text(strengthText, null, ThemeAccess.colors(composer).onSurfaceVariant, strengthSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
                             131058);
                     // Stored as a percentage integer and shown on a 50–200 slider. For example 100
                     // maps to 100.0F; the slider's float value is converted back when stored.
@@ -1450,10 +1441,10 @@ public abstract class DebugFlags {
                         composer.updateRememberedValue(strengthChangeSlot);
                     }
                     Function1 onStrengthChange = (Function1) strengthChangeSlot;
-                    FloatRange strengthRange = MiscUtils.rangeTo(50.0F, 200.0F);
+                    ClosedFloatingPointRange strengthRange = RangesKt.rangeTo(50.0F, 200.0F);
                     Object strengthDoneSlot = composer.rememberedValue();
                     if (strengthDoneSlot == empty) {
-                        strengthDoneSlot = new ReaderSettingsToggle(areaStrengthState, (byte) 8);
+                        strengthDoneSlot = new SrSettingsToggle(areaStrengthState, (byte) 8);
                         composer.updateRememberedValue(strengthDoneSlot);
                     }
                     Sliders.slider(strength, onStrengthChange, null, false, strengthRange, 0, (Function0) strengthDoneSlot, null, null, composer, 1572912, 428);
@@ -1463,44 +1454,44 @@ public abstract class DebugFlags {
                     composer.endReplaceableGroup();
                 }
                 Modifier bwRowModifier = PaddingModifier.fillMaxWidth(root);
-                RowPolicy bwRowPolicy = RowLayouts.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composer, 48);
-                int bwRowHash = Long.hashCode(KeyHashes.currentKeyHash(composer));
-                LocalValueMap bwRowLocals = composer.localMap();
+                MeasurePolicy bwRowPolicy = RowLayouts.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composer, 48);
+                int bwRowHash = composer.getCompoundKeyHash();
+                CompositionLocalMap bwRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier bwRowMaterialized = ApkFiles.materializeModifier(composer, bwRowModifier);
                 composer.startNode();
-                if (composer.isInserting()) {
+                if (composer.getInserting()) {
                     composer.createNode(UiNodeSetters.CONSTRUCTOR);
                 } else {
                     composer.useNode();
                 }
                 StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, bwRowPolicy);
                 StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, bwRowLocals);
-                if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), bwRowHash)) {
-                    GroupUpdater.applyKeyHash(bwRowHash, composer, bwRowHash, UiNodeSetters.SET_KEY_HASH);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), bwRowHash)) {
+                    NodeUpdater.updateKeyHash(bwRowHash, composer, bwRowHash, UiNodeSetters.SET_KEY_HASH);
                 }
                 StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, bwRowMaterialized);
                 Modifier bwTextModifier = RowWeights.weight(root, 1.0F);
-                ColumnPolicy bwTextPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignments.START, composer, 0);
-                int bwTextHash = Long.hashCode(KeyHashes.currentKeyHash(composer));
-                LocalValueMap bwTextLocals = composer.localMap();
+                MeasurePolicy bwTextPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignments.START, composer, 0);
+                int bwTextHash = composer.getCompoundKeyHash();
+                CompositionLocalMap bwTextLocals = composer.getCurrentCompositionLocalMap();
                 Modifier bwTextMaterialized = ApkFiles.materializeModifier(composer, bwTextModifier);
                 composer.startNode();
-                if (composer.isInserting()) {
+                if (composer.getInserting()) {
                     composer.createNode(UiNodeSetters.CONSTRUCTOR);
                 } else {
                     composer.useNode();
                 }
                 StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, bwTextPolicy);
                 StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, bwTextLocals);
-                if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), bwTextHash)) {
-                    GroupUpdater.applyKeyHash(bwTextHash, composer, bwTextHash, UiNodeSetters.SET_KEY_HASH);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), bwTextHash)) {
+                    NodeUpdater.updateKeyHash(bwTextHash, composer, bwTextHash, UiNodeSetters.SET_KEY_HASH);
                 }
                 StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, bwTextMaterialized);
                 TextViews.text("\u9ed1\u767d\u589e\u5f3a\uff08\u53ef\u5355\u72ec\u5f00\u542f\uff09", null, 0L, TextUnits.sp(14), sectionWeight, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
                 long bwHintSize = TextUnits.sp(12);
                 TextViews.text("\u7070\u9636\u91cf\u5316+\u7f51\u70b9\u5bc6\u5ea6\u6821\u6b63\uff1b\u5f69\u8272\u9875\u81ea\u52a8\u8df3\u8fc7\uff1b\u4e0d\u5f00\u753b\u8d28\u589e\u5f3a\u4e5f\u80fd\u7528",
-                        null, ((ThemeColors) composer.consume(ThemeLocals.LOCAL_COLORS)).onSurfaceVariant, bwHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+                        null, ThemeAccess.colors(composer).onSurfaceVariant, bwHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
                 composer.endNode();
                 boolean bwEnabled = (Boolean) bwEnabledState.getValue();
                 boolean bwChanged = composer.changedInstance(settings) | scopeFlags == 2048;
@@ -1515,21 +1506,21 @@ public abstract class DebugFlags {
                     composer.startReplaceableGroup(-2114400682);
                     TextViews.text("\u7070\u9636\u7ea7\u6570", null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, 3078, 0, 131062);
-                    SpacedArrangement graySpacing = new SpacedArrangement(8.0F, true, new AlignmentFunction((byte) 6));
-                    RowPolicy grayRowPolicy = RowLayouts.rowMeasurePolicy(graySpacing, Alignments.TOP, composer, 6);
-                    int grayRowHash = Long.hashCode(KeyHashes.currentKeyHash(composer));
-                    LocalValueMap grayRowLocals = composer.localMap();
+                    SpacedArrangement graySpacing = new SpacedArrangement(8.0F, true, new SwitchLambda2((byte) 6));
+                    MeasurePolicy grayRowPolicy = RowLayouts.rowMeasurePolicy(graySpacing, Alignments.TOP, composer, 6);
+                    int grayRowHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap grayRowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier grayRowMaterialized = ApkFiles.materializeModifier(composer, root);
                     composer.startNode();
-                    if (composer.isInserting()) {
+                    if (composer.getInserting()) {
                         composer.createNode(UiNodeSetters.CONSTRUCTOR);
                     } else {
                         composer.useNode();
                     }
                     StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, grayRowPolicy);
                     StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, grayRowLocals);
-                    if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), grayRowHash)) {
-                        GroupUpdater.applyKeyHash(grayRowHash, composer, grayRowHash, UiNodeSetters.SET_KEY_HASH);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), grayRowHash)) {
+                        NodeUpdater.updateKeyHash(grayRowHash, composer, grayRowHash, UiNodeSetters.SET_KEY_HASH);
                     }
                     StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, grayRowMaterialized);
                     composer.startReplaceableGroup(557078280);
@@ -1539,7 +1530,7 @@ public abstract class DebugFlags {
                     while (grayIterator.hasNext()) {
                         int grayLevel = ((Number) grayIterator.next()).intValue();
                         boolean graySelected = ((Number) bwGrayLevelsState.getValue()).intValue() == grayLevel;
-                        boolean grayChanged = composer.changedInt(grayLevel) | composer.changedInstance(settings) | scopeFlags == 2048;
+                        boolean grayChanged = composer.changed(grayLevel) | composer.changedInstance(settings) | scopeFlags == 2048;
                         Object graySlot = composer.rememberedValue();
                         if (grayChanged || graySlot == empty) {
                             graySlot = new GrayLevelAction(grayLevel, settings, scope, bwGrayLevelsState, bookIdState);
@@ -1550,20 +1541,20 @@ public abstract class DebugFlags {
                     }
                     composer.endReplaceableGroup();
                     composer.endNode();
-                    RowPolicy densityRowPolicy = RowLayouts.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composer, 48);
-                    int densityRowHash = Long.hashCode(KeyHashes.currentKeyHash(composer));
-                    LocalValueMap densityRowLocals = composer.localMap();
+                    MeasurePolicy densityRowPolicy = RowLayouts.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composer, 48);
+                    int densityRowHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap densityRowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier densityRowMaterialized = ApkFiles.materializeModifier(composer, root);
                     composer.startNode();
-                    if (composer.isInserting()) {
+                    if (composer.getInserting()) {
                         composer.createNode(UiNodeSetters.CONSTRUCTOR);
                     } else {
                         composer.useNode();
                     }
                     StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, densityRowPolicy);
                     StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, densityRowLocals);
-                    if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), densityRowHash)) {
-                        GroupUpdater.applyKeyHash(densityRowHash, composer, densityRowHash, UiNodeSetters.SET_KEY_HASH);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), densityRowHash)) {
+                        NodeUpdater.updateKeyHash(densityRowHash, composer, densityRowHash, UiNodeSetters.SET_KEY_HASH);
                     }
                     TextViews.text("\u7f51\u70b9\u5bc6\u5ea6\u6821\u6b63", Helpers.setModifierAndWeight(composer, densityRowMaterialized, UiNodeSetters.SET_MODIFIER, 1.0F, true), 0L, TextUnits.sp(13), null,
                             0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131060);
@@ -1585,21 +1576,21 @@ public abstract class DebugFlags {
                 if (currentMode >= 2) {
                     composer.startReplaceableGroup(-2112893617);
                     TextViews.text("\u63d0\u524d\u52a0\u8f7d\u9875\u6570\uff08\u6574\u672c\u6a21\u5f0f\u7ffb\u9875\u66f4\u987a\uff09",
-                            null, 0L, TextUnits.sp(14), FontWeight.SECTION_WEIGHT, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
-                    RowPolicy preloadRowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignmentFunction((byte) 6)), Alignments.TOP, composer, 6);
-                    int preloadRowHash = Long.hashCode(KeyHashes.currentKeyHash(composer));
-                    LocalValueMap preloadRowLocals = composer.localMap();
+                            null, 0L, TextUnits.sp(14), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
+                    MeasurePolicy preloadRowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SwitchLambda2((byte) 6)), Alignments.TOP, composer, 6);
+                    int preloadRowHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap preloadRowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier preloadRowMaterialized = ApkFiles.materializeModifier(composer, root);
                     composer.startNode();
-                    if (composer.isInserting()) {
+                    if (composer.getInserting()) {
                         composer.createNode(UiNodeSetters.CONSTRUCTOR);
                     } else {
                         composer.useNode();
                     }
                     StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, preloadRowPolicy);
                     StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, preloadRowLocals);
-                    if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), preloadRowHash)) {
-                        GroupUpdater.applyKeyHash(preloadRowHash, composer, preloadRowHash, UiNodeSetters.SET_KEY_HASH);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), preloadRowHash)) {
+                        NodeUpdater.updateKeyHash(preloadRowHash, composer, preloadRowHash, UiNodeSetters.SET_KEY_HASH);
                     }
                     StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, preloadRowMaterialized);
                     composer.startReplaceableGroup(-2060864209);
@@ -1608,10 +1599,10 @@ public abstract class DebugFlags {
                     for (ObjectPair preloadOption : (List<ObjectPair>) CollectionUtils.listOf(new ObjectPair[]{Pairs.of(-1, "\u8ddf\u968f\u8bbe\u5907"),
                             Pairs.of(1, "1 \u9875"), Pairs.of(2, "2 \u9875"), Pairs.of(3, "3 \u9875"),
                             Pairs.of(5, "5 \u9875")})) {
-                        int pages = ((Number) preloadOption.first).intValue();
-                        String pagesLabel = (String) preloadOption.second;
+                        int pages = ((Number) preloadOption.a).intValue();
+                        String pagesLabel = (String) preloadOption.b;
                         boolean pagesSelected = readIntState(preloadState) == pages;
-                        boolean pagesChanged = composer.changedInt(pages) | composer.changedInstance(settings);
+                        boolean pagesChanged = composer.changed(pages) | composer.changedInstance(settings);
                         Object pagesSlot = composer.rememberedValue();
                         if (pagesChanged || pagesSlot == empty) {
                             pagesSlot = new PreloadSelectAction(pages, settings, preloadState, (byte) 10);
@@ -1631,68 +1622,68 @@ public abstract class DebugFlags {
                 Modifier advancedHeaderBase = PaddingModifier.fillMaxWidth(root);
                 Object advancedToggleSlot = composer.rememberedValue();
                 if (advancedToggleSlot == empty) {
-                    advancedToggleSlot = new ReaderSettingsToggle(advancedExpandedState, (byte) 9);
+                    advancedToggleSlot = new SrSettingsToggle(advancedExpandedState, (byte) 9);
                     composer.updateRememberedValue(advancedToggleSlot);
                 }
                 Modifier advancedHeaderModifier = ApkFiles.clickable(advancedHeaderBase, false, null, (Function0) advancedToggleSlot, 15);
-                RowPolicy advancedHeaderPolicy = RowLayouts.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composer, 48);
-                int advancedHeaderHash = Long.hashCode(KeyHashes.currentKeyHash(composer));
-                LocalValueMap advancedHeaderLocals = composer.localMap();
+                MeasurePolicy advancedHeaderPolicy = RowLayouts.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composer, 48);
+                int advancedHeaderHash = composer.getCompoundKeyHash();
+                CompositionLocalMap advancedHeaderLocals = composer.getCurrentCompositionLocalMap();
                 Modifier advancedHeaderMaterialized = ApkFiles.materializeModifier(composer, advancedHeaderModifier);
                 composer.startNode();
-                if (composer.isInserting()) {
+                if (composer.getInserting()) {
                     composer.createNode(UiNodeSetters.CONSTRUCTOR);
                 } else {
                     composer.useNode();
                 }
                 StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, advancedHeaderPolicy);
                 StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, advancedHeaderLocals);
-                if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), advancedHeaderHash)) {
-                    GroupUpdater.applyKeyHash(advancedHeaderHash, composer, advancedHeaderHash, UiNodeSetters.SET_KEY_HASH);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), advancedHeaderHash)) {
+                    NodeUpdater.updateKeyHash(advancedHeaderHash, composer, advancedHeaderHash, UiNodeSetters.SET_KEY_HASH);
                 }
                 StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, advancedHeaderMaterialized);
                 long advancedTitleSize = TextUnits.sp(14);
-                TextViews.text("\u9ad8\u7ea7\u4e0e\u7f13\u5b58", RowWeights.weight(root, 1.0F), 0L, advancedTitleSize, FontWeight.SECTION_WEIGHT, 0L, null, 0L, 0, false, 0, 0,
+                TextViews.text("\u9ad8\u7ea7\u4e0e\u7f13\u5b58", RowWeights.weight(root, 1.0F), 0L, advancedTitleSize, FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 199686, 0, 131028);
                 String expandLabel = ((Boolean) advancedExpandedState.getValue()).booleanValue() ? "\u6536\u8d77 \u25b4" : "\u5c55\u5f00 \u25be";
                 long expandLabelSize = TextUnits.sp(12);
-                TextViews.text(expandLabel, null, ((ThemeColors) composer.consume(ThemeLocals.LOCAL_COLORS)).primary, expandLabelSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
+                TextViews.text(expandLabel, null, ThemeAccess.colors(composer).primary, expandLabelSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
                         131058);
                 composer.endNode();
                 if ((Boolean) advancedExpandedState.getValue()) {
                     composer.startReplaceableGroup(-2111317825);
                     Modifier advancedRowModifier = PaddingModifier.fillMaxWidth(root);
-                    RowPolicy advancedRowPolicy = RowLayouts.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composer, 48);
-                    int advancedRowHash = Long.hashCode(KeyHashes.currentKeyHash(composer));
-                    LocalValueMap advancedRowLocals = composer.localMap();
+                    MeasurePolicy advancedRowPolicy = RowLayouts.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composer, 48);
+                    int advancedRowHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap advancedRowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier advancedRowMaterialized = ApkFiles.materializeModifier(composer, advancedRowModifier);
                     composer.startNode();
-                    if (composer.isInserting()) {
+                    if (composer.getInserting()) {
                         composer.createNode(UiNodeSetters.CONSTRUCTOR);
                     } else {
                         composer.useNode();
                     }
                     StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, advancedRowPolicy);
                     StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, advancedRowLocals);
-                    if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), advancedRowHash)) {
-                        GroupUpdater.applyKeyHash(advancedRowHash, composer, advancedRowHash, UiNodeSetters.SET_KEY_HASH);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), advancedRowHash)) {
+                        NodeUpdater.updateKeyHash(advancedRowHash, composer, advancedRowHash, UiNodeSetters.SET_KEY_HASH);
                     }
                     StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, advancedRowMaterialized);
                     Modifier advancedTextModifier = RowWeights.weight(root, 1.0F);
-                    ColumnPolicy advancedTextPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignments.START, composer, 0);
-                    int advancedTextHash = Long.hashCode(KeyHashes.currentKeyHash(composer));
-                    LocalValueMap advancedTextLocals = composer.localMap();
+                    MeasurePolicy advancedTextPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignments.START, composer, 0);
+                    int advancedTextHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap advancedTextLocals = composer.getCurrentCompositionLocalMap();
                     Modifier advancedTextMaterialized = ApkFiles.materializeModifier(composer, advancedTextModifier);
                     composer.startNode();
-                    if (composer.isInserting()) {
+                    if (composer.getInserting()) {
                         composer.createNode(UiNodeSetters.CONSTRUCTOR);
                     } else {
                         composer.useNode();
                     }
                     StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, advancedTextPolicy);
                     StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, advancedTextLocals);
-                    if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), advancedTextHash)) {
-                        GroupUpdater.applyKeyHash(advancedTextHash, composer, advancedTextHash, UiNodeSetters.SET_KEY_HASH);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), advancedTextHash)) {
+                        NodeUpdater.updateKeyHash(advancedTextHash, composer, advancedTextHash, UiNodeSetters.SET_KEY_HASH);
                     }
                     StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, advancedTextMaterialized);
                     String profileText = Helpers.concat("\u8bbe\u5907\u6863\u4f4d\uff1a", readProfileText(profileState));
@@ -1700,7 +1691,7 @@ public abstract class DebugFlags {
                     TextViews.text(profileText, null, 0L, profileSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
                     String cacheText = Helpers.concat("\u7f13\u5b58\uff1a", readCacheText(cacheTextState));
                     long cacheSize = TextUnits.sp(12);
-                    TextViews.text(cacheText, null, ((ThemeColors) composer.consume(ThemeLocals.LOCAL_COLORS)).onSurfaceVariant, cacheSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
+                    TextViews.text(cacheText, null, ThemeAccess.colors(composer).onSurfaceVariant, cacheSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
                             131058);
                     composer.endNode();
                     // The profile refresh is disabled while a refresh runs, or when upscaling is
@@ -1716,27 +1707,27 @@ public abstract class DebugFlags {
                             805306368, 506);
                     composer.endNode();
                     Modifier realtimeRowModifier = PaddingModifier.fillMaxWidth(root);
-                    RowPolicy realtimeRowPolicy = RowLayouts.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composer, 48);
-                    int realtimeRowHash = Long.hashCode(KeyHashes.currentKeyHash(composer));
-                    LocalValueMap realtimeRowLocals = composer.localMap();
+                    MeasurePolicy realtimeRowPolicy = RowLayouts.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composer, 48);
+                    int realtimeRowHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap realtimeRowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier realtimeRowMaterialized = ApkFiles.materializeModifier(composer, realtimeRowModifier);
                     composer.startNode();
-                    if (composer.isInserting()) {
+                    if (composer.getInserting()) {
                         composer.createNode(UiNodeSetters.CONSTRUCTOR);
                     } else {
                         composer.useNode();
                     }
                     StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, realtimeRowPolicy);
                     StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, realtimeRowLocals);
-                    if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), realtimeRowHash)) {
-                        GroupUpdater.applyKeyHash(realtimeRowHash, composer, realtimeRowHash, UiNodeSetters.SET_KEY_HASH);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), realtimeRowHash)) {
+                        NodeUpdater.updateKeyHash(realtimeRowHash, composer, realtimeRowHash, UiNodeSetters.SET_KEY_HASH);
                     }
                     StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, realtimeRowMaterialized);
                     TextViews.text("\u5b9e\u65f6\u7f13\u5b58\u4e0a\u9650", RowWeights.weight(root, 1.0F), 0L, TextUnits.sp(14), null, 0L, null, 0L,
                             0, false, 0, 0, null, composer, 3078, 0, 131060);
                     String realtimeLimitText = readSizeText(realtimeLimitTextState);
                     Modifier realtimeFieldModifier = PaddingModifier.width(root, 120.0F);
-                    TextStyleData realtimeFieldStyle = TextStyleData.copy((TextStyleData) composer.consume(TextViews.LOCAL_TEXT_STYLE), 0L, TextUnits.sp(13), null, null, 0L, 0L, null, 16777213);
+                    TextStyle realtimeFieldStyle = TextStyleData.copy((TextStyle) composer.consume(TextViews.LOCAL_TEXT_STYLE), 0L, TextUnits.sp(13), null, null, 0L, 0L, null, 16777213);
                     boolean realtimeSettingsChanged = composer.changedInstance(settings);
                     Object realtimeInputSlot = composer.rememberedValue();
                     if (realtimeSettingsChanged || realtimeInputSlot == empty) {
@@ -1748,7 +1739,7 @@ public abstract class DebugFlags {
                     composer.endNode();
                     long realtimeHintSize = TextUnits.sp(11);
                     TextViews.text("\u5b9e\u65f6\u770b\u56fe\u65f6\u4e34\u65f6\u7b97\u7684\u589e\u5f3a\u56fe\u7f13\u5b58\uff0c\u8d85\u4e0a\u9650\u81ea\u52a8\u6e05\u6700\u65e7\uff0816\u20134096 MB\uff0c\u9ed8\u8ba4 1000\uff09\uff1b\u81ea\u52a8\u4fdd\u5b58\u7684\u4ea7\u7269\u4e0d\u53d7\u6b64\u9650",
-                            null, ((ThemeColors) composer.consume(ThemeLocals.LOCAL_COLORS)).onSurfaceVariant, realtimeHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0,
+                            null, ThemeAccess.colors(composer).onSurfaceVariant, realtimeHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0,
                             131058);
                     boolean scopeChanged = scopeFlags == 2048;
                     boolean realtimeClearChanged = composer.changedInstance(context) | scopeChanged;
@@ -1774,11 +1765,11 @@ public abstract class DebugFlags {
                 composer.startReplaceableGroup(-1836840543);
                 Object dialogDismissSlot = composer.rememberedValue();
                 if (dialogDismissSlot == empty) {
-                    dialogDismissSlot = new ReaderSettingsToggle(dialogItemsState, (byte) 12);
+                    dialogDismissSlot = new SrSettingsToggle(dialogItemsState, (byte) 12);
                     composer.updateRememberedValue(dialogDismissSlot);
                 }
-                PreferenceUtils.alertDialog((Function0) dialogDismissSlot, ObjectsUtil.composableLambda(1084432471, new UiActionLambda(dialogItemsState, (byte) 17), composer), null, null, LayoutHelpers.DIALOG_TITLE_CONTENT,
-                        ObjectsUtil.composableLambda(1866420572, new ReaderSettingsContent3(dialogItemsState, context, npuRefreshTickState), composer), null, 0L, 0L, 0L, 0L, null, composer, 1769526,
+                SrPanelUi.alertDialog((Function0) dialogDismissSlot, ObjectsUtil.composableLambda(1084432471, new UiActionLambda(dialogItemsState, (byte) 17), composer), null, null, LayoutHelpers.DIALOG_TITLE_CONTENT,
+                        ObjectsUtil.composableLambda(1866420572, new NpuPacksContent(dialogItemsState, context, npuRefreshTickState), composer), null, 0L, 0L, 0L, 0L, null, composer, 1769526,
                         16284);
                 composer.endReplaceableGroup();
             } else {
@@ -1788,7 +1779,7 @@ public abstract class DebugFlags {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // Re-invokes the settings panel on recomposition, passing the original changed flags.
             restartScope.updateScope(new PreferenceChangeHandler(bookId, currentPageKey, context, scope, backAction, onRequestClose, sourceUrl, changed));
@@ -1868,12 +1859,12 @@ public abstract class DebugFlags {
      */
     public static final String diskCacheSummary() {
         SrCore core = SrCore.INSTANCE;
-        ObjectPair realtimeUsage = core.getDiskCache().getRealtimeUsage();
-        int realtimeCount = ((Number) realtimeUsage.first).intValue();
-        long realtimeBytes = ((Number) realtimeUsage.second).longValue();
-        ObjectPair batchUsage = core.getDiskCache().getBatchUsage();
-        int batchCount = ((Number) batchUsage.first).intValue();
-        long batchBytes = ((Number) batchUsage.second).longValue();
+        ObjectPair realtimeUsage = Pairs.of(core.getDiskCache().getRealtimeUsage());
+        int realtimeCount = ((Number) realtimeUsage.a).intValue();
+        long realtimeBytes = ((Number) realtimeUsage.b).longValue();
+        ObjectPair batchUsage = Pairs.of(core.getDiskCache().getBatchUsage());
+        int batchCount = ((Number) batchUsage.a).intValue();
+        long batchBytes = ((Number) batchUsage.b).longValue();
         long realtimeMb = realtimeBytes / 1024L / 1024L;
         // joinLong appends the batch MB value and then "MB" to the builder, which already ends in
         // the offline count. That makes the batch size the last item.

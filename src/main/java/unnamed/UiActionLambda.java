@@ -220,6 +220,18 @@ public final class UiActionLambda implements ComposeInvoker {
                     composerImpl14.skipToGroupEnd();
                 }
                 return unit;
+            case 16: {
+                // The enhancement panel's tabs: 本次阅读 (0) and 离线增强 (1).
+                Composer composer16 = (Composer) obj;
+                int intValue16 = ((Integer) obj2).intValue();
+                if (composer16.shouldExecute((intValue16 & 3) != 2, intValue16 & 1)) {
+                    PanelTabs.tab(((Number) mutableState.getValue()).intValue() == 0, new SrSettingsToggle(mutableState, (byte) 10), "本次阅读", composer16);
+                    PanelTabs.tab(((Number) mutableState.getValue()).intValue() == 1, new SrSettingsToggle(mutableState, (byte) 13), "离线增强", composer16);
+                } else {
+                    composer16.skipToGroupEnd();
+                }
+                return unit;
+            }
             default:
                 throw new IllegalStateException("UiActionLambda kind " + switchId + " has no block");
         }

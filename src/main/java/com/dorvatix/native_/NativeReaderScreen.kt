@@ -107,6 +107,7 @@ fun NativeReaderScreen(
     val menu = remember(::initialMenuState)
     val sheet = remember(::initialSheetState)
     val chooser = remember { mutableStateOf(false) }
+    val srPanel = remember { mutableStateOf(false) }
     val mask = remember { mutableStateOf(false) }
     val maskBitmap = remember { mutableStateOf<Bitmap?>(null) }
     val webtoon = remember { mutableStateOf<WebtoonReaderView?>(null) }
@@ -239,6 +240,8 @@ fun NativeReaderScreen(
                     // The live enhancement toggle: each tap moves to the next of the panel's modes.
                     val srMode = com.dorvatix.sr.SrUiState.scope.intValue
                     TextButton(onClick = unnamed.ModeSelectAction((srMode + 1) % 4, 1)) { Text("画质增强：" + unnamed.ModeSelectAction.MODES[srMode]) }
+                    // The enhancement panel (DebugFlags.SrPanel): engine, model, denoise, caches, offline enhancement.
+                    TextButton(onClick = { srPanel.value = true }) { Text("增强设置") }
                     TextButton(onClick = { chooser.value = !chooser.value }) { Text("\u9605\u8bfb\u6a21\u5f0f") }
                     TextButton(onClick = { sheet.value = true }) { Text("\u8bbe\u7f6e") }
                 }
@@ -255,6 +258,10 @@ fun NativeReaderScreen(
                     }
                 }
             }
+        }
+        if (srPanel.value) {
+            val close = { srPanel.value = false }
+            unnamed.DebugFlags.SrPanel(bookId, opened?.first?.let { "$it#${page.intValue}" }, close, close, book.value?.filePath, currentComposer, 0)
         }
         // The sheet writes the settings to the preferences; closing it reloads them.
         if (sheet.value) {

@@ -24,6 +24,10 @@ object NpuModelDownload {
 
     private fun apkName(arch: Int) = "npu-model-v$arch.apk"
 
+    /** The browser links for [arch]'s package: a label and its address. */
+    fun browserUrls(arch: Int): List<unnamed.ObjectPair<String, String>> =
+        listOf(unnamed.ObjectPair("下载 v$arch", BASE_URL + "/" + apkName(arch)))
+
     /** The package for [arch] when it has been downloaded already, else null. */
     fun downloadedApk(context: Context, arch: Int): File? =
         ApkFiles.cachedApkFile(context, apkName(arch)).takeIf { it.isFile && it.length() > 0 }

@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import com.dorvatix.AppDriver
 import com.dorvatix.data.Book
 import com.dorvatix.data.MangaDatabase
+import com.dorvatix.sr.DenoiseLevel
+import com.dorvatix.sr.SRModel
 import com.dorvatix.sr.SrCore
 import com.dorvatix.sr.SrUiState
 import java.awt.image.BufferedImage
@@ -39,8 +41,8 @@ class SrReaderToggleTest {
         if (SrCore.initialized) SrCore.settings.setScopeAlways(false)
     }
 
-    @Test
-    fun theReadersEnhancementButtonSwitchesTheModeWhileReading() {
+    /** Stores a two-page book, opens it from the library and shows the reader's menu. */
+    private fun openReaderMenu(): AppDriver {
         val app = RuntimeEnvironment.getApplication()
         val cbz = File(app.cacheDir, "toggle.cbz")
         ZipOutputStream(cbz.outputStream()).use { zip ->
@@ -67,6 +69,12 @@ class SrReaderToggleTest {
             reader = readerView(driver.activity.window.decorView)
         }
         driver.activity.runOnUiThread { reader!!.onToggleUi!!.invoke() }
+        return driver
+    }
+
+    @Test
+    fun theReadersEnhancementButtonSwitchesTheModeWhileReading() {
+        val driver = openReaderMenu()
         driver.click("画质增强：关闭")
         driver.waitFor("画质增强：仅当前页")
         assertEquals(SrUiState.SCOPE_PAGE, SrUiState.scope.intValue)
@@ -79,5 +87,22 @@ class SrReaderToggleTest {
         driver.waitFor("画质增强：关闭")
         assertEquals(SrUiState.SCOPE_OFF, SrUiState.scope.intValue)
         assertFalse(SrCore.settings.scopeAlways())
+    }
+
+    @Test
+    fun theEnhancementPanelStoresItsSettingsAndClearsTheCache() {
+        val driver = openReaderMenu()
+        SrCore.diskCache.put("page", android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888))
+        assertEquals(1, SrCore.diskCache.getRealtimeUsage().first)
+        driver.click("增强设置").waitFor("处理引擎")
+        // A model chip is stored at once; its denoise levels then take a choice too.
+        driver.click("CUGAN 2x 保守")
+        assertEquals(SRModel.REALCUGAN_2X_CONSERVATIVE, SrCore.settings.model)
+        driver.click("强力")
+        assertEquals(DenoiseLevel.STRONG, SrCore.settings.denoise)
+        // The cache part folds out; clearing the realtime cache empties it and its line says so.
+        driver.click("展开 ▾").click("清空实时缓存")
+        driver.waitFor("缓存：实时 0 张/0MB")
+        assertEquals(0, SrCore.diskCache.getRealtimeUsage().first)
     }
 }
