@@ -4,9 +4,17 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlin.jvm.functions.Function4;
 
-import androidx.compose.ui.unit.TextUnitKt;
-
-import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.Modifier;
 
@@ -19,13 +27,13 @@ import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
-import com.elroro.core.database.model.SmbSourceEntity;
 import com.elroro.core.database.model.WebDavSourceEntity;
 import com.sydedex.elroro.library.BrowseEntryRemote;
 import com.sydedex.elroro.library.MediaTypesKt;
 
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 import java.util.Set;
 
 // 文件功能：浏览条目中文件夹/画廊/压缩包/视频/其他文件项的渲染
@@ -40,7 +48,7 @@ public final class BrowseEntryItem implements Function4 {
     public final CoroutineScope navigator;
     public final MutableState longPressState;
     public final MutableState auxState;
-    public final SuspendFunction2 openAction;
+    public final ComposeInvoker openAction;
     public final MutableState selectedKeys;
     public final MutableState smbSourceState;
     public final MutableState sourceState;
@@ -52,7 +60,7 @@ public final class BrowseEntryItem implements Function4 {
      * The constructor only stores its arguments. The caller must pass the states in this exact
      * order, because several of them share the MutableState type and a swap would still compile.
      */
-    public BrowseEntryItem(List list, MutableState pe, CoroutineScope vm, Context context, SuspendFunction2 eq, List list2, MutableState pe2, MutableState MutableState, MutableState pe4, MutableState pe5, MutableState pe6, MutableState pe7, MutableState pe8, MutableState pe9, byte b) {
+    public BrowseEntryItem(List list, MutableState pe, CoroutineScope vm, Context context, ComposeInvoker eq, List list2, MutableState pe2, MutableState MutableState, MutableState pe4, MutableState pe5, MutableState pe6, MutableState pe7, MutableState pe8, MutableState pe9, byte b) {
         this.kind = b;
         this.remotes = list;
         this.keyState = pe;
@@ -71,335 +79,6 @@ public final class BrowseEntryItem implements Function4 {
     }
 
     /**
-     * Draws the SMB list row for the entry at index obj2. obj is the item scope, obj3 the Composer
-     * and obj4 the caller's change bits.
-     */
-    private final Object renderEntry(Object obj, Object obj2, Object obj3, Object obj4) {
-        ListItemScope itemScope = (ListItemScope) obj;
-        int intValue = ((Number) obj2).intValue();
-        Composer composer = (Composer) obj3;
-        int intValue2 = ((Number) obj4).intValue();
-        VerticalAlignment centerVertically = Alignments.centerVertically;
-        Composer composerImpl = (Composer) composer;
-        int dirty;
-        // Bits 6 describe param 0 (the scope) and bits 48 param 1 (the index). When the caller
-        // left them unset, they are filled from changed(): 4 or 32 means changed, 2 or 16 means
-        // unchanged.
-        if ((intValue2 & 6) == 0) {
-            dirty = (composerImpl.changed(itemScope) ? 4 : 2) | intValue2;
-        } else {
-            dirty = intValue2;
-        }
-        if ((intValue2 & 48) == 0) {
-            dirty |= composerImpl.changed(intValue) ? 32 : 16;
-        }
-        // 参数未变化且可跳过时直接跳过本次重组
-        boolean parametersChanged = (dirty & 147) != 146;
-        if (composerImpl.shouldExecute(parametersChanged, dirty & 1)) {
-            // The index must be within remotes. An out-of-range value throws here.
-            BrowseEntryRemote browseEntryRemote = (BrowseEntryRemote) this.remotes.get(intValue);
-            // Each branch below opens a replaceable group with its own key. This keeps remembered
-            // slots from one entry type from being read back as another when the entry at this
-            // index changes type.
-            composerImpl.startReplaceableGroup(-995377056);
-            MutableState mutableState = this.keyState;
-            PageListResult entry = BrowseEntryUtilsKt.buildEntryItem(mutableState, browseEntryRemote);
-            // A null key means the entry can't be selected: contains stays false and the selection
-            // toggle is never drawn.
-            String str = entry != null ? (String) entry.first : null;
-            MutableState mutableState2 = this.selectedKeys;
-            boolean contains = str != null ? ((Set) mutableState2.getValue()).contains(str) : false;
-            boolean z = browseEntryRemote instanceof BrowseEntryRemote.Directory;
-            Modifier.Companion companion = Modifier.Companion;
-            HorizontalArrangement start = Arrangements.start;
-            MutableState mutableState3 = this.smbSourceState;
-            MutableState mutableState4 = this.thumbnailEnabled;
-            EmptyValue empty = ComposerConstants.EMPTY;
-            if (z) {
-                composerImpl.startReplaceableGroup(383535197);
-                Modifier fillWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
-                boolean changed = composerImpl.changedInstance(browseEntryRemote) | composerImpl.changed(str);
-                Object rememberedValue = composerImpl.rememberedValue();
-                // Remembered values are read in a fixed order within the group. Every remember
-                // step must run on every pass, or later reads get the wrong slot. Each callback is
-                // rebuilt only when one of its tracked inputs changed.
-                if (changed || rememberedValue == empty) {
-                    Function0 directoryItemAction = new DirectoryItemAction((BrowseEntryRemote.Directory) browseEntryRemote, str, this.sourceState, this.thumbnailSetting, this.longPressState);
-                    composerImpl.updateRememberedValue(directoryItemAction);
-                    rememberedValue = directoryItemAction;
-                }
-                Function0 actionCallback = (Function0) rememberedValue;
-                boolean changed2 = composerImpl.changed(str) | composerImpl.changed(contains) | composerImpl.changed(mutableState) | composerImpl.changedInstance(browseEntryRemote);
-                Object rememberedValue2 = composerImpl.rememberedValue();
-                if (changed2 || rememberedValue2 == empty) {
-                    MutableState mutableState5 = this.thumbnailEnabled;
-                    BrowseEntryRemote.Directory directory = (BrowseEntryRemote.Directory) browseEntryRemote;
-                    MutableState mutableState6 = this.selectedKeys;
-                    rememberedValue2 = new EnterDirectoryTask(str, contains, directory, mutableState5, mutableState6, mutableState);
-                    composerImpl.updateRememberedValue(rememberedValue2);
-                }
-                // The 239 argument is passed as is. Vertical padding here is 12 on directory rows,
-                // while the other rows use 8.
-                Modifier paddingSymmetric = Defaults.paddingSymmetric(BackgroundModifiers.clickable(fillWidth, actionCallback, (Function0) rememberedValue2, 239), 16.0f, 12.0f);
-                RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
-                int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-                CompositionLocalMap localMap = composerImpl.currentCompositionLocalScope();
-                Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl, paddingSymmetric);
-                NodeFactory nodeFactory = ComposeKeys.layoutConstructor;
-                composerImpl.startNode();
-                // A node is created only on first insertion. On recomposition the existing node is
-                // reused and only its properties are reset.
-                if (composerImpl.getInserting()) {
-                    composerImpl.createNode(nodeFactory);
-                } else {
-                    composerImpl.useNode();
-                }
-                NodeUpdater.set(composerImpl, ComposeKeys.contentKey, rowPolicy);
-                NodeUpdater.set(composerImpl, ComposeKeys.densityKey, localMap);
-                Key key = ComposeKeys.hashKey;
-                // The compound key hash is written only on insert or when it differs from the
-                // stored one, so unchanged rows skip the update.
-                if (composerImpl.getInserting() || !Objects2.equalsInt(composerImpl.rememberedValue(), hashCode)) {
-                    GroupUpdater.updateHash(hashCode, composerImpl, hashCode, key);
-                }
-                NodeUpdater.set(composerImpl, ComposeKeys.modifierKey, materialize);
-                // The toggle is shown only when selection mode is on and the entry has a key. Both
-                // branches open a group so the slot layout stays the same whichever is taken.
-                if (BrowseEntryUtilsKt.getBooleanValue(mutableState4) && str != null) {
-                    composerImpl.startReplaceableGroup(-2091018935);
-                    boolean changed3 = composerImpl.changed(contains) | composerImpl.changed(str);
-                    Object rememberedValue3 = composerImpl.rememberedValue();
-                    if (changed3 || rememberedValue3 == empty) {
-                        rememberedValue3 = new SelectionToggle(contains, str, this.selectedKeys, (byte) 0);
-                        composerImpl.updateRememberedValue(rememberedValue3);
-                    }
-                    ColorUtils.toggleSwitch(contains, (Function1) rememberedValue3, SizeModifiers.sizeDp(companion, 24.0f), false, null, composerImpl, 384, 56);
-                    UiHelpers.ComposeNodeContent(composerImpl, SizeModifiers.widthDp(companion, 8.0f));
-                    composerImpl.endGroup(false);
-                } else {
-                    composerImpl.startReplaceableGroup(-2090638379);
-                    composerImpl.endGroup(false);
-                }
-                Modifier thumbnailModifier = SizeModifiers.sizeDp(companion, 56.0f);
-                SmbSourceEntity smbSourceEntity = (SmbSourceEntity) mutableState3.getValue();
-                // With no SMB source loaded the reference is null, and the cover falls back to the
-                // folder icon.
-                ImageFolderRef createSmbRef = smbSourceEntity != null ? RemoteRefFactory.createSmbRef(smbSourceEntity.getId(), (String) mutableState.getValue(), browseEntryRemote) : null;
-                ColorSpec iconSpec = ColorTokenLoader.getFolderIcon();
-                ColorTokenLoader.BookCoverImage(createSmbRef, thumbnailModifier, iconSpec, 0.0f, composerImpl, 48, 8);
-                UiHelpers.ComposeNodeContent(composerImpl, SizeModifiers.widthDp(companion, 12.0f));
-                ReaderToast.show(((BrowseEntryRemote.Directory) browseEntryRemote).getName(), new WeightModifier(1.0f, true), 0L, TextUnitKt.getSp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131060);
-                // Closes the row node (true), then the directory's replaceable group (false).
-                // These must match the starts above.
-                composerImpl.endGroup(true);
-                composerImpl.endGroup(false);
-            } else {
-                CoroutineScope coroutineScope = this.navigator;
-                SuspendFunction2 suspendFunction2 = this.openAction;
-                Context context = this.context;
-                if (browseEntryRemote instanceof BrowseEntryRemote.FolderGallery) {
-                    composerImpl.startReplaceableGroup(383615713);
-                    Modifier fillWidth2 = SizeModifiers.fillMaxWidth(companion, 1.0f);
-                    boolean changed4 = composerImpl.changedInstance(browseEntryRemote) | composerImpl.changed(str);
-                    Object rememberedValue4 = composerImpl.rememberedValue();
-                    if (changed4 || rememberedValue4 == empty) {
-                        Function0 folderGalleryItemAction = new FolderGalleryItemAction((BrowseEntryRemote.FolderGallery) browseEntryRemote, str, this.sourceState, this.thumbnailSetting, this.longPressState);
-                        composerImpl.updateRememberedValue(folderGalleryItemAction);
-                        rememberedValue4 = folderGalleryItemAction;
-                    }
-                    Function0 actionCallback2 = (Function0) rememberedValue4;
-                    boolean changed5 = composerImpl.changed(str) | composerImpl.changed(contains);
-                    boolean changed6 = composerImpl.changedInstance(coroutineScope) | changed5 | composerImpl.changedInstance(context) | composerImpl.changed(mutableState) | composerImpl.changed(suspendFunction2) | composerImpl.changedInstance(browseEntryRemote);
-                    Object rememberedValue5 = composerImpl.rememberedValue();
-                    if (changed6 || rememberedValue5 == empty) {
-                        Context context2 = this.context;
-                        BrowseEntryRemote.FolderGallery folderGallery = (BrowseEntryRemote.FolderGallery) browseEntryRemote;
-                        MutableState mutableState7 = this.thumbnailEnabled;
-                        SuspendFunction2 suspendFunction22 = this.openAction;
-                        CoroutineScope coroutineScope2 = this.navigator;
-                        MutableState mutableState9 = this.auxState;
-                        MutableState mutableState10 = this.webDavState;
-                        rememberedValue5 = new FolderSelectionAction(str, contains, folderGallery, mutableState7, mutableState2, mutableState, suspendFunction22, coroutineScope2, mutableState3, mutableState9, mutableState10, context2);
-                        composerImpl.updateRememberedValue(rememberedValue5);
-                    }
-                    Modifier paddingSymmetric2 = Defaults.paddingSymmetric(BackgroundModifiers.clickable(fillWidth2, actionCallback2, (Function0) rememberedValue5, 239), 16.0f, 8.0f);
-                    RowMeasurePolicy rowPolicy2 = RowLayouts.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
-                    int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    CompositionLocalMap localMap2 = composerImpl.currentCompositionLocalScope();
-                    Modifier materialize2 = ComposedModifierKt.materializeModifier(composerImpl, paddingSymmetric2);
-                    NodeFactory nodeFactory2 = ComposeKeys.layoutConstructor;
-                    composerImpl.startNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(nodeFactory2);
-                    } else {
-                        composerImpl.useNode();
-                    }
-                    Key key2 = ComposeKeys.contentKey;
-                    NodeUpdater.set(composerImpl, key2, rowPolicy2);
-                    Key key3 = ComposeKeys.densityKey;
-                    NodeUpdater.set(composerImpl, key3, localMap2);
-                    Key key4 = ComposeKeys.hashKey;
-                    if (composerImpl.getInserting() || !Objects2.equalsInt(composerImpl.rememberedValue(), hashCode2)) {
-                        GroupUpdater.updateHash(hashCode2, composerImpl, hashCode2, key4);
-                    }
-                    Key key5 = ComposeKeys.modifierKey;
-                    NodeUpdater.set(composerImpl, key5, materialize2);
-                    if (BrowseEntryUtilsKt.getBooleanValue(mutableState4) && str != null) {
-                        composerImpl.startReplaceableGroup(2082320242);
-                        boolean changed7 = composerImpl.changed(contains) | composerImpl.changed(str);
-                        Object rememberedValue6 = composerImpl.rememberedValue();
-                        if (changed7 || rememberedValue6 == empty) {
-                            rememberedValue6 = new SelectionToggle(contains, str, this.selectedKeys, (byte) 1);
-                            composerImpl.updateRememberedValue(rememberedValue6);
-                        }
-                        ColorUtils.toggleSwitch(contains, (Function1) rememberedValue6, SizeModifiers.sizeDp(companion, 24.0f), false, null, composerImpl, 384, 56);
-                        UiHelpers.ComposeNodeContent(composerImpl, SizeModifiers.widthDp(companion, 8.0f));
-                        composerImpl.endGroup(false);
-                    } else {
-                        composerImpl.startReplaceableGroup(2082700798);
-                        composerImpl.endGroup(false);
-                    }
-                    Modifier thumbnailModifier2 = SizeModifiers.sizeDp(companion, 56.0f);
-                    SmbSourceEntity smbSourceEntity2 = (SmbSourceEntity) mutableState3.getValue();
-                    ColorTokenLoader.BookCoverImage(smbSourceEntity2 != null ? RemoteRefFactory.createSmbRef(smbSourceEntity2.getId(), (String) mutableState.getValue(), browseEntryRemote) : null, thumbnailModifier2, ColorTokenLoader.getFolderIcon(), 0.0f, composerImpl, 48, 8);
-                    WeightModifier weightedPadding = RowSpacing.weightedPadding(companion, 12.0f, composerImpl, 1.0f, true);
-                    ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
-                    int hashCode3 = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    CompositionLocalMap localMap3 = composerImpl.currentCompositionLocalScope();
-                    Modifier materialize3 = ComposedModifierKt.materializeModifier(composerImpl, weightedPadding);
-                    composerImpl.startNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(nodeFactory2);
-                    } else {
-                        composerImpl.useNode();
-                    }
-                    NodeUpdater.set(composerImpl, key2, columnPolicy);
-                    NodeUpdater.set(composerImpl, key3, localMap3);
-                    if (composerImpl.getInserting() || !Objects2.equalsInt(composerImpl.rememberedValue(), hashCode3)) {
-                        GroupUpdater.updateHash(hashCode3, composerImpl, hashCode3, key4);
-                    }
-                    NodeUpdater.set(composerImpl, key5, materialize3);
-                    BrowseEntryRemote.FolderGallery folderGallery2 = (BrowseEntryRemote.FolderGallery) browseEntryRemote;
-                    ReaderToast.show(folderGallery2.getName(), null, 0L, TextUnitKt.getSp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131062);
-                    // The subtitle is built from the page count, with the prefix and suffix
-                    // strings wrapped around it.
-                    String pageCountText = ConcatBuilder.joinWithInt(folderGallery2.getPageCount(), "图片文件夹 · ", " 张");
-                    long smallFontSize = TextUnitKt.getSp(11);
-                    ReaderToast.show(pageCountText, null, ((ColorScheme2) composerImpl.consume(ColorSchemeLocals.localColorScheme)).secondaryTextColor, smallFontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
-                    // Two nodes are open here, the column and then the row, so two node ends come
-                    // before the group end.
-                    composerImpl.endGroup(true);
-                    composerImpl.endGroup(true);
-                    composerImpl.endGroup(false);
-                } else if (browseEntryRemote instanceof BrowseEntryRemote.ArchiveGallery) {
-                    composerImpl.startReplaceableGroup(383692228);
-                    BrowseEntryRemote.ArchiveGallery archiveGallery = (BrowseEntryRemote.ArchiveGallery) browseEntryRemote;
-                    String name = archiveGallery.getName();
-                    // Archives build their path from getFileName while the title uses getName, so
-                    // the two can differ.
-                    String joinPaths = BrowseEntryUtilsKt.joinPaths(mutableState, archiveGallery.getFileName());
-                    boolean booleanValue = BrowseEntryUtilsKt.getBooleanValue(mutableState4);
-                    boolean changed8 = composerImpl.changed(str) | composerImpl.changed(contains);
-                    boolean changed9 = composerImpl.changedInstance(coroutineScope) | changed8 | composerImpl.changed(suspendFunction2) | composerImpl.changed(mutableState) | composerImpl.changedInstance(browseEntryRemote);
-                    Object rememberedValue7 = composerImpl.rememberedValue();
-                    if (changed9 || rememberedValue7 == empty) {
-                        CoroutineScope coroutineScope3 = this.navigator;
-                        Function0 archiveGalleryAction = new ArchiveGalleryAction(str, contains, archiveGallery, this.thumbnailEnabled, mutableState2, mutableState, coroutineScope3, mutableState3, this.openAction);
-                        composerImpl.updateRememberedValue(archiveGalleryAction);
-                        rememberedValue7 = archiveGalleryAction;
-                    }
-                    Function0 actionCallback3 = (Function0) rememberedValue7;
-                    boolean changed10 = composerImpl.changedInstance(browseEntryRemote) | composerImpl.changed(str);
-                    Object rememberedValue8 = composerImpl.rememberedValue();
-                    if (changed10 || rememberedValue8 == empty) {
-                        Function0 archiveGalleryItemAction = new ArchiveGalleryItemAction(archiveGallery, str, this.sourceState, this.thumbnailSetting, this.longPressState);
-                        composerImpl.updateRememberedValue(archiveGalleryItemAction);
-                        rememberedValue8 = archiveGalleryItemAction;
-                    }
-                    Function0 actionCallback4 = (Function0) rememberedValue8;
-                    Modifier paddingSymmetric3 = Defaults.paddingSymmetric(companion, 16.0f, 8.0f);
-                    SmbSourceEntity smbSourceEntity3 = (SmbSourceEntity) mutableState3.getValue();
-                    BrowseEntryUtilsKt.DrawFileTypeBadge(name, joinPaths, contains, booleanValue, actionCallback3, actionCallback4, paddingSymmetric3, smbSourceEntity3 != null ? RemoteRefFactory.createSmbRef(smbSourceEntity3.getId(), (String) mutableState.getValue(), browseEntryRemote) : null, ImageIcons.imageSpec(), composerImpl, 1572864, 0);
-                    composerImpl.endGroup(false);
-                } else if (browseEntryRemote instanceof BrowseEntryRemote.VideoFile) {
-                    composerImpl.startReplaceableGroup(383731685);
-                    BrowseEntryRemote.VideoFile videoFile = (BrowseEntryRemote.VideoFile) browseEntryRemote;
-                    String name2 = videoFile.getName();
-                    String joinPaths2 = BrowseEntryUtilsKt.joinPaths(mutableState, videoFile.getName());
-                    boolean booleanValue2 = BrowseEntryUtilsKt.getBooleanValue(mutableState4);
-                    boolean changed11 = composerImpl.changed(str) | composerImpl.changed(contains);
-                    Object rememberedValue9 = composerImpl.rememberedValue();
-                    if (changed11 || rememberedValue9 == empty) {
-                        VideoFileAction videoFileAction = new VideoFileAction(str, contains, mutableState4, mutableState2, (byte) 0);
-                        composerImpl.updateRememberedValue(videoFileAction);
-                        rememberedValue9 = videoFileAction;
-                    }
-                    Function0 actionCallback5 = (Function0) rememberedValue9;
-                    boolean changed12 = composerImpl.changedInstance(browseEntryRemote) | composerImpl.changed(str);
-                    Object rememberedValue10 = composerImpl.rememberedValue();
-                    if (changed12 || rememberedValue10 == empty) {
-                        Function0 videoFileItemAction = new VideoFileItemAction(videoFile, str, this.sourceState, this.thumbnailSetting, this.longPressState);
-                        composerImpl.updateRememberedValue(videoFileItemAction);
-                        rememberedValue10 = videoFileItemAction;
-                    }
-                    // Video rows pass no cover reference. The 128 mask goes with that omitted
-                    // argument.
-                    BrowseEntryUtilsKt.DrawFileTypeBadge(name2, joinPaths2, contains, booleanValue2, actionCallback5, (Function0) rememberedValue10, Defaults.paddingSymmetric(companion, 16.0f, 8.0f), null, ReaderUtils.getMovieIcon(), composerImpl, 1572864, 128);
-                    composerImpl.endGroup(false);
-                } else {
-                    composerImpl.startReplaceableGroup(-988275112);
-                    // The extension is the text after the last dot, or "" when there is no dot.
-                    // Locale.ROOT keeps lowercasing independent of the device locale, so the
-                    // IMAGE_EXTENSIONS lookup is stable. For example, "Page.JPG" gives "jpg".
-                    String lowerCase = StringUtils2.substringAfterLast('.', browseEntryRemote.getName(), "").toLowerCase(Locale.ROOT);
-                    lowerCase.getClass();
-                    String name3 = browseEntryRemote.getName();
-                    String joinPaths3 = BrowseEntryUtilsKt.joinPaths(mutableState, browseEntryRemote.getName());
-                    boolean booleanValue3 = BrowseEntryUtilsKt.getBooleanValue(mutableState4);
-                    boolean changed13 = composerImpl.changed(str) | composerImpl.changed(contains) | composerImpl.changedInstance(browseEntryRemote) | composerImpl.changed(lowerCase);
-                    // extraItems and the extension are tracked as well, because this action
-                    // depends on them.
-                    boolean changed14 = composerImpl.changedInstance(this.extraItems) | changed13 | composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(context) | composerImpl.changed(mutableState) | composerImpl.changed(suspendFunction2);
-                    Object rememberedValue11 = composerImpl.rememberedValue();
-                    if (changed14 || rememberedValue11 == empty) {
-                        MutableState mutableState16 = this.webDavState;
-                        Context context3 = this.context;
-                        MutableState mutableState17 = this.thumbnailEnabled;
-                        List list = this.extraItems;
-                        SuspendFunction2 suspendFunction23 = this.openAction;
-                        CoroutineScope coroutineScope4 = this.navigator;
-                        OtherEntryAction otherEntryAction = new OtherEntryAction(str, contains, browseEntryRemote, lowerCase, mutableState17, mutableState2, list, mutableState, mutableState3, suspendFunction23, coroutineScope4, this.auxState, mutableState16, context3);
-                        composerImpl.updateRememberedValue(otherEntryAction);
-                        rememberedValue11 = otherEntryAction;
-                    }
-                    Function0 actionCallback6 = (Function0) rememberedValue11;
-                    boolean changed15 = composerImpl.changedInstance(browseEntryRemote) | composerImpl.changed(str);
-                    Object rememberedValue12 = composerImpl.rememberedValue();
-                    if (changed15 || rememberedValue12 == empty) {
-                        Function0 browseEntryAction3 = new BrowseEntryAction3(browseEntryRemote, str, this.sourceState, this.thumbnailSetting, this.longPressState, (byte) 1);
-                        composerImpl.updateRememberedValue(browseEntryAction3);
-                        rememberedValue12 = browseEntryAction3;
-                    }
-                    Function0 actionCallback7 = (Function0) rememberedValue12;
-                    Modifier paddingSymmetric4 = Defaults.paddingSymmetric(companion, 16.0f, 8.0f);
-                    SmbSourceEntity smbSourceEntity4 = (SmbSourceEntity) mutableState3.getValue();
-                    // Icon choice: an image extension gets the image icon, anything else
-                    // (including "") gets the generic file icon.
-                    BrowseEntryUtilsKt.DrawFileTypeBadge(name3, joinPaths3, contains, booleanValue3, actionCallback6, actionCallback7, paddingSymmetric4, smbSourceEntity4 != null ? RemoteRefFactory.createSmbRef(smbSourceEntity4.getId(), (String) mutableState.getValue(), browseEntryRemote) : null, MediaTypesKt.getIMAGE_EXTENSIONS().contains(lowerCase) ? ImageIcons.imageSpec() : ReaderPrefs.fileSpec(), composerImpl, 1572864, 0);
-                    composerImpl.endGroup(false);
-                }
-            }
-            // Closes the per-entry group opened before the type dispatch.
-            composerImpl.endGroup(false);
-        } else {
-            // Reached only when the parameter check allows skipping. The previous output is kept
-            // as is.
-            composerImpl.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
-    }
-
-    /**
      * Dispatches on kind. Cases 0 and 2 are grid cells drawn through ChapterItemRow; case 1 and
      * default are list rows.
      */
@@ -407,117 +86,17 @@ public final class BrowseEntryItem implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         byte b = this.kind;
         CoroutineScope coroutineScope = this.navigator;
-        SuspendFunction2 suspendFunction2 = this.openAction;
+        ComposeInvoker suspendFunction2 = this.openAction;
         Context context = this.context;
         List list = this.extraItems;
-        EmptyValue empty = ComposerConstants.EMPTY;
+        Object empty = ComposerSentinels.EMPTY;
         switch (b) {
-            case 0: {
-                GridItemScope itemScope = (GridItemScope) obj;
-                int intValue = ((Number) obj2).intValue();
-                Composer composer = (Composer) obj3;
-                int intValue2 = ((Number) obj4).intValue();
-                Composer composerImpl = (Composer) composer;
-                int dirty;
-                if ((intValue2 & 6) == 0) {
-                    dirty = intValue2 | (composerImpl.changed(itemScope) ? 4 : 2);
-                } else {
-                    dirty = intValue2;
-                }
-                if ((intValue2 & 48) == 0) {
-                    dirty |= composerImpl.changed(intValue) ? 32 : 16;
-                }
-                boolean parametersChanged = (dirty & 147) != 146;
-                if (composerImpl.shouldExecute(parametersChanged, dirty & 1)) {
-                    // As in renderEntry, the index must be a valid position in remotes.
-                    BrowseEntryRemote browseEntryRemote = (BrowseEntryRemote) this.remotes.get(intValue);
-                    composerImpl.startReplaceableGroup(1788146850);
-                    MutableState mutableState = this.keyState;
-                    PageListResult buildEntryItem = BrowseEntryUtilsKt.buildEntryItem(mutableState, browseEntryRemote);
-                    String str = buildEntryItem != null ? (String) buildEntryItem.first : null;
-                    MutableState mutableState2 = this.selectedKeys;
-                    boolean contains = str != null ? ((Set) mutableState2.getValue()).contains(str) : false;
-                    boolean isDirectory = browseEntryRemote instanceof BrowseEntryRemote.Directory;
-                    String label;
-                    // Badge text: directories get a fixed word and folder galleries the page-count
-                    // text. Archives and other files get the upper-cased extension, "" when the
-                    // name has no dot, e.g. "a.cbz" gives "CBZ". Videos get no label.
-                    if (isDirectory) {
-                        label = "文件夹";
-                    } else if (browseEntryRemote instanceof BrowseEntryRemote.FolderGallery) {
-                        label = ConcatBuilder.joinWithInt(((BrowseEntryRemote.FolderGallery) browseEntryRemote).getPageCount(), "图片文件夹 · ", " 张");
-                    } else if (browseEntryRemote instanceof BrowseEntryRemote.ArchiveGallery) {
-                        label = StringUtils2.substringAfterLast('.', ((BrowseEntryRemote.ArchiveGallery) browseEntryRemote).getFileName(), "").toUpperCase(Locale.ROOT);
-                    } else if (browseEntryRemote instanceof BrowseEntryRemote.VideoFile) {
-                        label = null;
-                    } else {
-                        label = StringUtils2.substringAfterLast('.', browseEntryRemote.getName(), "").toUpperCase(Locale.ROOT);
-                    }
-                    ColorSpec iconSpec;
-                    // Directories and folder galleries share the folder icon. Only the
-                    // generic-file branch checks IMAGE_EXTENSIONS.
-                    if (!isDirectory && !(browseEntryRemote instanceof BrowseEntryRemote.FolderGallery)) {
-                        if (browseEntryRemote instanceof BrowseEntryRemote.ArchiveGallery) {
-                            FileExtensionsKt.checkExtension(StringUtils2.substringAfterLast('.', ((BrowseEntryRemote.ArchiveGallery) browseEntryRemote).getFileName(), ""));
-                            iconSpec = ReaderPrefs.fileSpec();
-                        } else if (browseEntryRemote instanceof BrowseEntryRemote.VideoFile) {
-                            iconSpec = ReaderUtils.getMovieIcon();
-                        } else {
-                            FileExtensionsKt.checkExtension(StringUtils2.substringAfterLast('.', browseEntryRemote.getName(), ""));
-                            Set<String> imageExtensions = MediaTypesKt.getIMAGE_EXTENSIONS();
-                            // Lowercased with Locale.ROOT, matching the lookup used in the list
-                            // rows.
-                            String extension = StringUtils2.substringAfterLast('.', browseEntryRemote.getName(), "").toLowerCase(Locale.ROOT);
-                            iconSpec = imageExtensions.contains(extension) ? ImageIcons.imageSpec() : ReaderPrefs.fileSpec();
-                        }
-                    } else {
-                        iconSpec = ColorTokenLoader.getFolderIcon();
-                    }
-                    String name = browseEntryRemote.getName();
-                    MutableState mutableState3 = this.sourceState;
-                    // In the grid case the source entity for the cover reference is read from
-                    // sourceState, not from smbSourceState as in renderEntry.
-                    SmbSourceEntity smbSourceEntity = (SmbSourceEntity) mutableState3.getValue();
-                    ImageFolderRef createSmbRef = smbSourceEntity != null ? RemoteRefFactory.createSmbRef(smbSourceEntity.getId(), (String) mutableState.getValue(), browseEntryRemote) : null;
-                    // The checkbox appears only in selection mode and only for entries that have a
-                    // key.
-                    boolean booleanValue = BrowseEntryUtilsKt.getBooleanValue(this.thumbnailSetting) && str != null;
-                    boolean changed = composerImpl.changed(str) | composerImpl.changed(contains) | composerImpl.changedInstance(browseEntryRemote) | composerImpl.changed(mutableState) | composerImpl.changedInstance(coroutineScope);
-                    boolean changed2 = composerImpl.changedInstance(context) | changed | composerImpl.changed(suspendFunction2) | composerImpl.changedInstance(list);
-                    Object rememberedValue = composerImpl.rememberedValue();
-                    if (changed2 || rememberedValue == empty) {
-                        Context context2 = this.context;
-                        List list2 = this.extraItems;
-                        MutableState mutableState5 = this.thumbnailSetting;
-                        SuspendFunction2 suspendFunction22 = this.openAction;
-                        CoroutineScope coroutineScope2 = this.navigator;
-                        MutableState mutableState6 = this.longPressState;
-                        MutableState mutableState7 = this.thumbnailEnabled;
-                        BrowseEntryAction2 browseEntryAction2 = new BrowseEntryAction2(str, contains, browseEntryRemote, mutableState5, mutableState2, mutableState, suspendFunction22, coroutineScope2, mutableState3, mutableState6, mutableState7, context2, list2);
-                        composerImpl.updateRememberedValue(browseEntryAction2);
-                        rememberedValue = browseEntryAction2;
-                    }
-                    Function0 actionCallback = (Function0) rememberedValue;
-                    boolean changed3 = composerImpl.changedInstance(browseEntryRemote) | composerImpl.changed(str);
-                    Object rememberedValue2 = composerImpl.rememberedValue();
-                    if (changed3 || rememberedValue2 == empty) {
-                        // The trailing byte selects the variant of this shared action type. Grid
-                        // cells use 0 for SMB and 2 for WebDAV.
-                        Function0 browseEntryAction32 = new BrowseEntryAction3(browseEntryRemote, str, this.smbSourceState, this.auxState, this.webDavState, (byte) 0);
-                        composerImpl.updateRememberedValue(browseEntryAction32);
-                        rememberedValue2 = browseEntryAction32;
-                    }
-                    ColorTokenLoader.ChapterItemRow(name, createSmbRef, label, contains, booleanValue, actionCallback, (Function0) rememberedValue2, null, iconSpec, composerImpl, 0);
-                    composerImpl.endGroup(false);
-                } else {
-                    composerImpl.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
+            case 0:
             case 1:
-                return renderEntry(obj, obj2, obj3, obj4);
+                // The SMB kinds wait in BrowseEntryItemUnbuilt.txt; nothing built creates them.
+                throw new IllegalStateException("BrowseEntryItem kind " + b + " waits in BrowseEntryItemUnbuilt.txt");
             case 2: {
-                GridItemScope itemScope2 = (GridItemScope) obj;
+                LazyGridItemScope itemScope2 = (LazyGridItemScope) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 Composer composer2 = (Composer) obj3;
                 int intValue4 = ((Number) obj4).intValue();
@@ -538,7 +117,7 @@ public final class BrowseEntryItem implements Function4 {
                     MutableState mutableState19 = this.keyState;
                     // The WebDAV cases build the key with the WebDAV helper. Keys from the two
                     // sources are therefore built separately.
-                    PageListResult buildRemoteEntry = WebDavBrowseKt.buildRemoteEntry(mutableState19, browseEntryRemote2);
+                    LibraryData buildRemoteEntry = WebDavBrowseKt.buildRemoteEntry(mutableState19, browseEntryRemote2);
                     String str3 = buildRemoteEntry != null ? (String) buildRemoteEntry.first : null;
                     MutableState mutableState20 = this.selectedKeys;
                     boolean contains2 = str3 != null ? ((Set) mutableState20.getValue()).contains(str3) : false;
@@ -555,15 +134,15 @@ public final class BrowseEntryItem implements Function4 {
                     } else {
                         label2 = StringUtils2.substringAfterLast('.', browseEntryRemote2.getName(), "").toUpperCase(Locale.ROOT);
                     }
-                    ColorSpec iconSpec2;
+                    ImageVector iconSpec2;
                     if (!isDirectory2 && !(browseEntryRemote2 instanceof BrowseEntryRemote.FolderGallery)) {
                         if (browseEntryRemote2 instanceof BrowseEntryRemote.ArchiveGallery) {
-                            ExtensionUtils.checkExtension(StringUtils2.substringAfterLast('.', ((BrowseEntryRemote.ArchiveGallery) browseEntryRemote2).getFileName(), ""));
+                            Objects.requireNonNull(StringUtils2.substringAfterLast('.', ((BrowseEntryRemote.ArchiveGallery) browseEntryRemote2).getFileName(), ""));
                             iconSpec2 = ReaderPrefs.fileSpec();
                         } else if (browseEntryRemote2 instanceof BrowseEntryRemote.VideoFile) {
-                            iconSpec2 = ReaderUtils.getMovieIcon();
+                            iconSpec2 = ImageIcons.getMovieIcon();
                         } else {
-                            ExtensionUtils.checkExtension(StringUtils2.substringAfterLast('.', browseEntryRemote2.getName(), ""));
+                            Objects.requireNonNull(StringUtils2.substringAfterLast('.', browseEntryRemote2.getName(), ""));
                             Set<String> imageExtensions2 = MediaTypesKt.getIMAGE_EXTENSIONS();
                             String extension2 = StringUtils2.substringAfterLast('.', browseEntryRemote2.getName(), "").toLowerCase(Locale.ROOT);
                             iconSpec2 = imageExtensions2.contains(extension2) ? ImageIcons.imageSpec() : ReaderPrefs.fileSpec();
@@ -576,7 +155,7 @@ public final class BrowseEntryItem implements Function4 {
                     WebDavSourceEntity webDavSourceEntity = (WebDavSourceEntity) mutableState22.getValue();
                     // With no WebDAV source loaded the reference is null, and the cell shows the
                     // type icon only.
-                    ImageFolderRef createWebDavRef = webDavSourceEntity != null ? RemoteRefFactory.createWebDavRef(webDavSourceEntity.getId(), (String) mutableState19.getValue(), browseEntryRemote2) : null;
+                    ImageFolderRef createWebDavRef = webDavSourceEntity != null ? BrowseEntryMapper.toEntry(webDavSourceEntity.getId(), (String) mutableState19.getValue(), browseEntryRemote2) : null;
                     boolean booleanValue2 = WebDavBrowseKt.readBoolean(this.thumbnailSetting) && str3 != null;
                     boolean changed4 = composerImpl4.changed(str3) | composerImpl4.changed(contains2) | composerImpl4.changedInstance(browseEntryRemote2) | composerImpl4.changed(mutableState19) | composerImpl4.changedInstance(coroutineScope);
                     boolean changed5 = composerImpl4.changedInstance(context) | changed4 | composerImpl4.changed(suspendFunction2) | composerImpl4.changedInstance(list);
@@ -585,7 +164,7 @@ public final class BrowseEntryItem implements Function4 {
                         Context context3 = this.context;
                         List list3 = this.extraItems;
                         MutableState mutableState23 = this.thumbnailSetting;
-                        SuspendFunction2 suspendFunction23 = this.openAction;
+                        ComposeInvoker suspendFunction23 = this.openAction;
                         CoroutineScope coroutineScope3 = this.navigator;
                         MutableState mutableState24 = this.longPressState;
                         MutableState mutableState25 = this.thumbnailEnabled;
@@ -602,7 +181,7 @@ public final class BrowseEntryItem implements Function4 {
                         rememberedValue4 = browseEntryAction33;
                     }
                     ColorTokenLoader.ChapterItemRow(name2, createWebDavRef, label2, contains2, booleanValue2, actionCallback2, (Function0) rememberedValue4, null, iconSpec2, composerImpl4, 0);
-                    composerImpl4.endGroup(false);
+                    composerImpl4.endReplaceableGroup();
                 } else {
                     composerImpl4.skipToGroupEnd();
                 }
@@ -611,11 +190,11 @@ public final class BrowseEntryItem implements Function4 {
             default: {
                 // WebDAV list row. It mirrors renderEntry step for step, with the WebDAV helpers
                 // and references in place of the SMB ones.
-                ListItemScope itemScope3 = (ListItemScope) obj;
+                LazyItemScope itemScope3 = (LazyItemScope) obj;
                 int intValue5 = ((Number) obj2).intValue();
                 Composer composer3 = (Composer) obj3;
                 int intValue6 = ((Number) obj4).intValue();
-                VerticalAlignment centerVertically = Alignments.centerVertically;
+                Alignment.Vertical centerVertically = Alignments.centerVertically;
                 Composer composerImpl6 = (Composer) composer3;
                 int dirty3;
                 if ((intValue6 & 6) == 0) {
@@ -631,13 +210,13 @@ public final class BrowseEntryItem implements Function4 {
                     BrowseEntryRemote browseEntryRemote3 = (BrowseEntryRemote) this.remotes.get(intValue5);
                     composerImpl6.startReplaceableGroup(-784113924);
                     MutableState mutableState37 = this.keyState;
-                    PageListResult buildRemoteEntry2 = WebDavBrowseKt.buildRemoteEntry(mutableState37, browseEntryRemote3);
+                    LibraryData buildRemoteEntry2 = WebDavBrowseKt.buildRemoteEntry(mutableState37, browseEntryRemote3);
                     String str5 = buildRemoteEntry2 != null ? (String) buildRemoteEntry2.first : null;
                     MutableState mutableState38 = this.selectedKeys;
                     boolean contains3 = str5 != null ? ((Set) mutableState38.getValue()).contains(str5) : false;
                     boolean z = browseEntryRemote3 instanceof BrowseEntryRemote.Directory;
                     Modifier.Companion companion2 = Modifier.Companion;
-                    HorizontalArrangement start2 = Arrangements.start;
+                    Arrangement.Horizontal start2 = Arrangements.start;
                     MutableState mutableState39 = this.smbSourceState;
                     MutableState mutableState40 = this.thumbnailEnabled;
                     if (z) {
@@ -646,7 +225,7 @@ public final class BrowseEntryItem implements Function4 {
                         boolean changed7 = composerImpl6.changedInstance(browseEntryRemote3) | composerImpl6.changed(str5);
                         Object rememberedValue5 = composerImpl6.rememberedValue();
                         if (changed7 || rememberedValue5 == empty) {
-                            Function0 directoryRowAction = new DirectoryRowAction((BrowseEntryRemote.Directory) browseEntryRemote3, str5, this.sourceState, this.thumbnailSetting, this.longPressState);
+                            Function0 directoryRowAction = new BrowseEntryAction3((BrowseEntryRemote.Directory) browseEntryRemote3, str5, this.sourceState, this.thumbnailSetting, this.longPressState, (byte) 3);
                             composerImpl6.updateRememberedValue(directoryRowAction);
                             rememberedValue5 = directoryRowAction;
                         }
@@ -659,25 +238,25 @@ public final class BrowseEntryItem implements Function4 {
                             rememberedValue6 = new DirectorySelectionAction(str5, contains3, directory2, mutableState41, mutableState38, mutableState37);
                             composerImpl6.updateRememberedValue(rememberedValue6);
                         }
-                        Modifier paddingSymmetric5 = Defaults.paddingSymmetric(BackgroundModifiers.clickable(fillWidth3, actionCallback3, (Function0) rememberedValue6, 239), 16.0f, 12.0f);
-                        RowMeasurePolicy rowPolicy4 = RowLayouts.rowMeasurePolicy(start2, centerVertically, composerImpl6, 48);
+                        Modifier paddingSymmetric5 = IconBuilder.padding(BackgroundModifiers.clickable(fillWidth3, actionCallback3, (Function0) rememberedValue6, 239), 16.0f, 12.0f);
+                        MeasurePolicy rowPolicy4 = RowLayouts.rowMeasurePolicy(start2, centerVertically, composerImpl6, 48);
                         int hashCode4 = Long.hashCode(composerImpl6.getCompoundKeyHash());
-                        CompositionLocalMap localMap4 = composerImpl6.currentCompositionLocalScope();
-                        Modifier materialize4 = ComposedModifierKt.materializeModifier(composerImpl6, paddingSymmetric5);
-                        NodeFactory nodeFactory3 = ComposeKeys.layoutConstructor;
-                        composerImpl6.startNode();
+                        CompositionLocalMap localMap4 = composerImpl6.getCurrentCompositionLocalMap();
+                        Modifier materialize4 = BackgroundModifiers.materialize(composerImpl6, paddingSymmetric5);
+                        Function0 nodeFactory3 = PreferenceKeys.constructor;
+                        composerImpl6.startReusableNode();
                         if (composerImpl6.getInserting()) {
                             composerImpl6.createNode(nodeFactory3);
                         } else {
                             composerImpl6.useNode();
                         }
-                        NodeUpdater.set(composerImpl6, ComposeKeys.contentKey, rowPolicy4);
-                        NodeUpdater.set(composerImpl6, ComposeKeys.densityKey, localMap4);
-                        Key key6 = ComposeKeys.hashKey;
-                        if (composerImpl6.getInserting() || !Objects2.equalsInt(composerImpl6.rememberedValue(), hashCode4)) {
-                            GroupUpdater.updateHash(hashCode4, composerImpl6, hashCode4, key6);
+                        NodeUpdater.set(composerImpl6, PreferenceKeys.setMeasurePolicy, rowPolicy4);
+                        NodeUpdater.set(composerImpl6, PreferenceKeys.setLocals, localMap4);
+                        Function2 key6 = PreferenceKeys.SET_KEY_HASH;
+                        if (composerImpl6.getInserting() || !Intrinsics.areEqual(composerImpl6.rememberedValue(), Integer.valueOf(hashCode4))) {
+                            NodeUpdater.updateKeyHash(hashCode4, composerImpl6, hashCode4, key6);
                         }
-                        NodeUpdater.set(composerImpl6, ComposeKeys.modifierKey, materialize4);
+                        NodeUpdater.set(composerImpl6, PreferenceKeys.setModifier, materialize4);
                         // Both toggle branches open a group, so the slot layout stays aligned
                         // whether or not selection mode is on.
                         if (WebDavBrowseKt.readBoolean(mutableState40) && str5 != null) {
@@ -688,22 +267,22 @@ public final class BrowseEntryItem implements Function4 {
                                 rememberedValue7 = new SelectionToggle(contains3, str5, this.selectedKeys, (byte) 2);
                                 composerImpl6.updateRememberedValue(rememberedValue7);
                             }
-                            ColorUtils.toggleSwitch(contains3, (Function1) rememberedValue7, SizeModifiers.sizeDp(companion2, 24.0f), false, null, composerImpl6, 384, 56);
+                            ControlContract.checkbox(contains3, (ValueCallback) rememberedValue7, SizeModifiers.sizeDp(companion2, 24.0f), false, null, composerImpl6, 384, 56);
                             UiHelpers.ComposeNodeContent(composerImpl6, SizeModifiers.widthDp(companion2, 8.0f));
-                            composerImpl6.endGroup(false);
+                            composerImpl6.endReplaceableGroup();
                         } else {
                             composerImpl6.startReplaceableGroup(728953246);
-                            composerImpl6.endGroup(false);
+                            composerImpl6.endReplaceableGroup();
                         }
                         Modifier thumbnailModifier4 = SizeModifiers.sizeDp(companion2, 56.0f);
                         // In this branch smbSourceState is read as a WebDAV source entity. The
                         // cast fails if it holds any other type.
                         WebDavSourceEntity webDavSourceEntity2 = (WebDavSourceEntity) mutableState39.getValue();
-                        ColorTokenLoader.BookCoverImage(webDavSourceEntity2 != null ? RemoteRefFactory.createWebDavRef(webDavSourceEntity2.getId(), (String) mutableState37.getValue(), browseEntryRemote3) : null, thumbnailModifier4, ColorTokenLoader.getFolderIcon(), 0.0f, composerImpl6, 48, 8);
+                        ColorTokenLoader.BookCoverImage(webDavSourceEntity2 != null ? BrowseEntryMapper.toEntry(webDavSourceEntity2.getId(), (String) mutableState37.getValue(), browseEntryRemote3) : null, thumbnailModifier4, ColorTokenLoader.getFolderIcon(), 0.0f, composerImpl6, 48, 8);
                         UiHelpers.ComposeNodeContent(composerImpl6, SizeModifiers.widthDp(companion2, 12.0f));
-                        ReaderToast.show(((BrowseEntryRemote.Directory) browseEntryRemote3).getName(), new WeightModifier(1.0f, true), 0L, TextUnitKt.getSp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 3072, 0, 131060);
-                        composerImpl6.endGroup(true);
-                        composerImpl6.endGroup(false);
+                        ReaderToast.show(((BrowseEntryRemote.Directory) browseEntryRemote3).getName(), new LayoutWeightElement(1.0f, true), 0L, TextUnits.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 3072, 0, 131060);
+                        composerImpl6.endNode();
+                        composerImpl6.endReplaceableGroup();
                     } else if (browseEntryRemote3 instanceof BrowseEntryRemote.FolderGallery) {
                         composerImpl6.startReplaceableGroup(667517440);
                         Modifier fillWidth4 = SizeModifiers.fillMaxWidth(companion2, 1.0f);
@@ -722,35 +301,35 @@ public final class BrowseEntryItem implements Function4 {
                             Context context4 = this.context;
                             BrowseEntryRemote.FolderGallery folderGallery3 = (BrowseEntryRemote.FolderGallery) browseEntryRemote3;
                             MutableState mutableState43 = this.thumbnailEnabled;
-                            SuspendFunction2 suspendFunction24 = this.openAction;
+                            ComposeInvoker suspendFunction24 = this.openAction;
                             CoroutineScope coroutineScope4 = this.navigator;
                             MutableState mutableState45 = this.auxState;
                             MutableState mutableState46 = this.webDavState;
-                            FolderGallerySelectionAction folderGallerySelectionAction = new FolderGallerySelectionAction(str5, contains3, folderGallery3, mutableState43, mutableState38, mutableState37, suspendFunction24, coroutineScope4, mutableState39, mutableState45, mutableState46, context4);
+                            BrowseEntryAction folderGallerySelectionAction = new BrowseEntryAction(str5, contains3, folderGallery3, mutableState43, mutableState38, mutableState37, suspendFunction24, coroutineScope4, mutableState39, mutableState45, mutableState46, context4, this.extraItems);
                             composerImpl6.updateRememberedValue(folderGallerySelectionAction);
                             rememberedValue9 = folderGallerySelectionAction;
                         }
-                        Modifier paddingSymmetric6 = Defaults.paddingSymmetric(BackgroundModifiers.clickable(fillWidth4, actionCallback4, (Function0) rememberedValue9, 239), 16.0f, 8.0f);
-                        RowMeasurePolicy rowPolicy5 = RowLayouts.rowMeasurePolicy(start2, centerVertically, composerImpl6, 48);
+                        Modifier paddingSymmetric6 = IconBuilder.padding(BackgroundModifiers.clickable(fillWidth4, actionCallback4, (Function0) rememberedValue9, 239), 16.0f, 8.0f);
+                        MeasurePolicy rowPolicy5 = RowLayouts.rowMeasurePolicy(start2, centerVertically, composerImpl6, 48);
                         int hashCode5 = Long.hashCode(composerImpl6.getCompoundKeyHash());
-                        CompositionLocalMap localMap5 = composerImpl6.currentCompositionLocalScope();
-                        Modifier materialize5 = ComposedModifierKt.materializeModifier(composerImpl6, paddingSymmetric6);
-                        NodeFactory nodeFactory4 = ComposeKeys.layoutConstructor;
-                        composerImpl6.startNode();
+                        CompositionLocalMap localMap5 = composerImpl6.getCurrentCompositionLocalMap();
+                        Modifier materialize5 = BackgroundModifiers.materialize(composerImpl6, paddingSymmetric6);
+                        Function0 nodeFactory4 = PreferenceKeys.constructor;
+                        composerImpl6.startReusableNode();
                         if (composerImpl6.getInserting()) {
                             composerImpl6.createNode(nodeFactory4);
                         } else {
                             composerImpl6.useNode();
                         }
-                        Key key7 = ComposeKeys.contentKey;
+                        Function2 key7 = PreferenceKeys.setMeasurePolicy;
                         NodeUpdater.set(composerImpl6, key7, rowPolicy5);
-                        Key key8 = ComposeKeys.densityKey;
+                        Function2 key8 = PreferenceKeys.setLocals;
                         NodeUpdater.set(composerImpl6, key8, localMap5);
-                        Key key9 = ComposeKeys.hashKey;
-                        if (composerImpl6.getInserting() || !Objects2.equalsInt(composerImpl6.rememberedValue(), hashCode5)) {
-                            GroupUpdater.updateHash(hashCode5, composerImpl6, hashCode5, key9);
+                        Function2 key9 = PreferenceKeys.SET_KEY_HASH;
+                        if (composerImpl6.getInserting() || !Intrinsics.areEqual(composerImpl6.rememberedValue(), Integer.valueOf(hashCode5))) {
+                            NodeUpdater.updateKeyHash(hashCode5, composerImpl6, hashCode5, key9);
                         }
-                        Key key10 = ComposeKeys.modifierKey;
+                        Function2 key10 = PreferenceKeys.setModifier;
                         NodeUpdater.set(composerImpl6, key10, materialize5);
                         if (WebDavBrowseKt.readBoolean(mutableState40) && str5 != null) {
                             composerImpl6.startReplaceableGroup(287584073);
@@ -760,22 +339,23 @@ public final class BrowseEntryItem implements Function4 {
                                 rememberedValue10 = new SelectionToggle(contains3, str5, this.selectedKeys, (byte) 3);
                                 composerImpl6.updateRememberedValue(rememberedValue10);
                             }
-                            ColorUtils.toggleSwitch(contains3, (Function1) rememberedValue10, SizeModifiers.sizeDp(companion2, 24.0f), false, null, composerImpl6, 384, 56);
+                            ControlContract.checkbox(contains3, (ValueCallback) rememberedValue10, SizeModifiers.sizeDp(companion2, 24.0f), false, null, composerImpl6, 384, 56);
                             UiHelpers.ComposeNodeContent(composerImpl6, SizeModifiers.widthDp(companion2, 8.0f));
-                            composerImpl6.endGroup(false);
+                            composerImpl6.endReplaceableGroup();
                         } else {
                             composerImpl6.startReplaceableGroup(287964629);
-                            composerImpl6.endGroup(false);
+                            composerImpl6.endReplaceableGroup();
                         }
                         Modifier thumbnailModifier5 = SizeModifiers.sizeDp(companion2, 56.0f);
                         WebDavSourceEntity webDavSourceEntity3 = (WebDavSourceEntity) mutableState39.getValue();
-                        ColorTokenLoader.BookCoverImage(webDavSourceEntity3 != null ? RemoteRefFactory.createWebDavRef(webDavSourceEntity3.getId(), (String) mutableState37.getValue(), browseEntryRemote3) : null, thumbnailModifier5, ColorTokenLoader.getFolderIcon(), 0.0f, composerImpl6, 48, 8);
-                        WeightModifier weightedPadding2 = RowSpacing.weightedPadding(companion2, 12.0f, composerImpl6, 1.0f, true);
-                        ColumnMeasurePolicy columnPolicy2 = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl6, 0);
+                        ColorTokenLoader.BookCoverImage(webDavSourceEntity3 != null ? BrowseEntryMapper.toEntry(webDavSourceEntity3.getId(), (String) mutableState37.getValue(), browseEntryRemote3) : null, thumbnailModifier5, ColorTokenLoader.getFolderIcon(), 0.0f, composerImpl6, 48, 8);
+                        UiHelpers.ComposeNodeContent(composerImpl6, SizeModifiers.widthDp(companion2, 12.0f));
+                        Modifier weightedPadding2 = new LayoutWeightElement(1.0f, true);
+                        MeasurePolicy columnPolicy2 = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl6, 0);
                         int hashCode6 = Long.hashCode(composerImpl6.getCompoundKeyHash());
-                        CompositionLocalMap localMap6 = composerImpl6.currentCompositionLocalScope();
-                        Modifier materialize6 = ComposedModifierKt.materializeModifier(composerImpl6, weightedPadding2);
-                        composerImpl6.startNode();
+                        CompositionLocalMap localMap6 = composerImpl6.getCurrentCompositionLocalMap();
+                        Modifier materialize6 = BackgroundModifiers.materialize(composerImpl6, weightedPadding2);
+                        composerImpl6.startReusableNode();
                         if (composerImpl6.getInserting()) {
                             composerImpl6.createNode(nodeFactory4);
                         } else {
@@ -783,20 +363,20 @@ public final class BrowseEntryItem implements Function4 {
                         }
                         NodeUpdater.set(composerImpl6, key7, columnPolicy2);
                         NodeUpdater.set(composerImpl6, key8, localMap6);
-                        if (composerImpl6.getInserting() || !Objects2.equalsInt(composerImpl6.rememberedValue(), hashCode6)) {
-                            GroupUpdater.updateHash(hashCode6, composerImpl6, hashCode6, key9);
+                        if (composerImpl6.getInserting() || !Intrinsics.areEqual(composerImpl6.rememberedValue(), Integer.valueOf(hashCode6))) {
+                            NodeUpdater.updateKeyHash(hashCode6, composerImpl6, hashCode6, key9);
                         }
                         NodeUpdater.set(composerImpl6, key10, materialize6);
                         BrowseEntryRemote.FolderGallery folderGallery4 = (BrowseEntryRemote.FolderGallery) browseEntryRemote3;
-                        ReaderToast.show(folderGallery4.getName(), null, 0L, TextUnitKt.getSp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 3072, 0, 131062);
+                        ReaderToast.show(folderGallery4.getName(), null, 0L, TextUnits.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 3072, 0, 131062);
                         String pageCountText2 = ConcatBuilder.joinWithInt(folderGallery4.getPageCount(), "图片文件夹 · ", " 张");
-                        long smallFontSize2 = TextUnitKt.getSp(11);
-                        ReaderToast.show(pageCountText2, null, ((ColorScheme2) composerImpl6.consume(ColorSchemeLocals.localColorScheme)).secondaryTextColor, smallFontSize2, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 3072, 0, 131058);
+                        long smallFontSize2 = TextUnits.sp(11);
+                        ReaderToast.show(pageCountText2, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl6.consume(ColorSchemeKt.getLocalColorScheme())), smallFontSize2, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 3072, 0, 131058);
                         // Closes the column node, then the row node, then the folder-gallery
                         // group, in that order.
-                        composerImpl6.endGroup(true);
-                        composerImpl6.endGroup(true);
-                        composerImpl6.endGroup(false);
+                        composerImpl6.endNode();
+                        composerImpl6.endNode();
+                        composerImpl6.endReplaceableGroup();
                     } else if (browseEntryRemote3 instanceof BrowseEntryRemote.ArchiveGallery) {
                         composerImpl6.startReplaceableGroup(667593955);
                         BrowseEntryRemote.ArchiveGallery archiveGallery2 = (BrowseEntryRemote.ArchiveGallery) browseEntryRemote3;
@@ -807,8 +387,8 @@ public final class BrowseEntryItem implements Function4 {
                         Object rememberedValue11 = composerImpl6.rememberedValue();
                         if (changed14 || rememberedValue11 == empty) {
                             CoroutineScope coroutineScope5 = this.navigator;
-                            SuspendFunction2 suspendFunction25 = this.openAction;
-                            ArchiveGalleryRowAction archiveGalleryRowAction = new ArchiveGalleryRowAction(str5, contains3, archiveGallery2, this.thumbnailEnabled, mutableState38, mutableState37, coroutineScope5, mutableState39, suspendFunction25);
+                            ComposeInvoker suspendFunction25 = this.openAction;
+                            BrowseEntryAction archiveGalleryRowAction = new BrowseEntryAction(str5, contains3, archiveGallery2, this.thumbnailEnabled, mutableState38, mutableState37, suspendFunction25, coroutineScope5, mutableState39, this.auxState, this.webDavState, this.context, this.extraItems);
                             composerImpl6.updateRememberedValue(archiveGalleryRowAction);
                             rememberedValue11 = archiveGalleryRowAction;
                         }
@@ -816,15 +396,15 @@ public final class BrowseEntryItem implements Function4 {
                         boolean changed15 = composerImpl6.changedInstance(browseEntryRemote3) | composerImpl6.changed(str5);
                         Object rememberedValue12 = composerImpl6.rememberedValue();
                         if (changed15 || rememberedValue12 == empty) {
-                            Function0 archiveGalleryInfoAction = new ArchiveGalleryInfoAction(archiveGallery2, str5, this.sourceState, this.thumbnailSetting, this.longPressState);
+                            Function0 archiveGalleryInfoAction = new BrowseEntryAction3(archiveGallery2, str5, this.sourceState, this.thumbnailSetting, this.longPressState, (byte) 3);
                             composerImpl6.updateRememberedValue(archiveGalleryInfoAction);
                             rememberedValue12 = archiveGalleryInfoAction;
                         }
                         Function0 actionCallback6 = (Function0) rememberedValue12;
-                        Modifier paddingSymmetric7 = Defaults.paddingSymmetric(companion2, 16.0f, 8.0f);
+                        Modifier paddingSymmetric7 = IconBuilder.padding(companion2, 16.0f, 8.0f);
                         WebDavSourceEntity webDavSourceEntity4 = (WebDavSourceEntity) mutableState39.getValue();
-                        WebDavBrowseKt.DrawEntryIcon(name3, resolvePath, contains3, booleanValue3, actionCallback5, actionCallback6, paddingSymmetric7, webDavSourceEntity4 != null ? RemoteRefFactory.createWebDavRef(webDavSourceEntity4.getId(), (String) mutableState37.getValue(), browseEntryRemote3) : null, ImageIcons.imageSpec(), composerImpl6, 1572864, 0);
-                        composerImpl6.endGroup(false);
+                        WebDavBrowseKt.DrawEntryIcon(name3, resolvePath, contains3, booleanValue3, actionCallback5, actionCallback6, paddingSymmetric7, webDavSourceEntity4 != null ? BrowseEntryMapper.toEntry(webDavSourceEntity4.getId(), (String) mutableState37.getValue(), browseEntryRemote3) : null, ImageIcons.imageSpec(), composerImpl6, 1572864, 0);
+                        composerImpl6.endReplaceableGroup();
                     } else if (browseEntryRemote3 instanceof BrowseEntryRemote.VideoFile) {
                         composerImpl6.startReplaceableGroup(667633412);
                         BrowseEntryRemote.VideoFile videoFile2 = (BrowseEntryRemote.VideoFile) browseEntryRemote3;
@@ -835,7 +415,7 @@ public final class BrowseEntryItem implements Function4 {
                         Object rememberedValue13 = composerImpl6.rememberedValue();
                         if (changed16 || rememberedValue13 == empty) {
                             // The byte marks the WebDAV list variant; the SMB list uses 0.
-                            VideoFileAction videoFileAction2 = new VideoFileAction(str5, contains3, mutableState40, mutableState38, (byte) 1);
+                            BrowseEntryAction videoFileAction2 = new BrowseEntryAction(str5, contains3, videoFile2, mutableState40, mutableState38, mutableState37, this.openAction, this.navigator, mutableState39, this.auxState, this.webDavState, this.context, this.extraItems);
                             composerImpl6.updateRememberedValue(videoFileAction2);
                             rememberedValue13 = videoFileAction2;
                         }
@@ -847,8 +427,8 @@ public final class BrowseEntryItem implements Function4 {
                             composerImpl6.updateRememberedValue(videoFileInfoTask);
                             rememberedValue14 = videoFileInfoTask;
                         }
-                        WebDavBrowseKt.DrawEntryIcon(name4, resolvePath2, contains3, booleanValue4, actionCallback7, (Function0) rememberedValue14, Defaults.paddingSymmetric(companion2, 16.0f, 8.0f), null, ReaderUtils.getMovieIcon(), composerImpl6, 1572864, 128);
-                        composerImpl6.endGroup(false);
+                        WebDavBrowseKt.DrawEntryIcon(name4, resolvePath2, contains3, booleanValue4, actionCallback7, (Function0) rememberedValue14, IconBuilder.padding(companion2, 16.0f, 8.0f), null, ImageIcons.getMovieIcon(), composerImpl6, 1572864, 128);
+                        composerImpl6.endReplaceableGroup();
                     } else {
                         composerImpl6.startReplaceableGroup(-777256074);
                         // The extension is lowercased once and reused both for the icon lookup and
@@ -867,10 +447,10 @@ public final class BrowseEntryItem implements Function4 {
                             Context context5 = this.context;
                             MutableState mutableState50 = this.thumbnailEnabled;
                             List list4 = this.extraItems;
-                            SuspendFunction2 suspendFunction26 = this.openAction;
+                            ComposeInvoker suspendFunction26 = this.openAction;
                             CoroutineScope coroutineScope6 = this.navigator;
                             MutableState mutableState52 = this.auxState;
-                            OtherWebDavAction otherWebDavAction = new OtherWebDavAction(str5, contains3, browseEntryRemote3, lowerCase2, mutableState50, mutableState38, list4, mutableState37, mutableState39, suspendFunction26, coroutineScope6, mutableState52, mutableState49, context5);
+                            BrowseEntryAction otherWebDavAction = new BrowseEntryAction(str5, contains3, browseEntryRemote3, mutableState50, mutableState38, mutableState37, suspendFunction26, coroutineScope6, mutableState39, mutableState52, mutableState49, context5, list4);
                             composerImpl6.updateRememberedValue(otherWebDavAction);
                             rememberedValue15 = otherWebDavAction;
                         }
@@ -883,13 +463,13 @@ public final class BrowseEntryItem implements Function4 {
                             rememberedValue16 = browseEntryAction34;
                         }
                         Function0 actionCallback9 = (Function0) rememberedValue16;
-                        Modifier paddingSymmetric8 = Defaults.paddingSymmetric(companion2, 16.0f, 8.0f);
+                        Modifier paddingSymmetric8 = IconBuilder.padding(companion2, 16.0f, 8.0f);
                         WebDavSourceEntity webDavSourceEntity5 = (WebDavSourceEntity) mutableState39.getValue();
-                        WebDavBrowseKt.DrawEntryIcon(name5, resolvePath3, contains3, booleanValue5, actionCallback8, actionCallback9, paddingSymmetric8, webDavSourceEntity5 != null ? RemoteRefFactory.createWebDavRef(webDavSourceEntity5.getId(), (String) mutableState37.getValue(), browseEntryRemote3) : null, MediaTypesKt.getIMAGE_EXTENSIONS().contains(lowerCase2) ? ImageIcons.imageSpec() : ReaderPrefs.fileSpec(), composerImpl6, 1572864, 0);
-                        composerImpl6.endGroup(false);
+                        WebDavBrowseKt.DrawEntryIcon(name5, resolvePath3, contains3, booleanValue5, actionCallback8, actionCallback9, paddingSymmetric8, webDavSourceEntity5 != null ? BrowseEntryMapper.toEntry(webDavSourceEntity5.getId(), (String) mutableState37.getValue(), browseEntryRemote3) : null, MediaTypesKt.getIMAGE_EXTENSIONS().contains(lowerCase2) ? ImageIcons.imageSpec() : ReaderPrefs.fileSpec(), composerImpl6, 1572864, 0);
+                        composerImpl6.endReplaceableGroup();
                     }
                     // Closes the per-entry group opened at the start of this case.
-                    composerImpl6.endGroup(false);
+                    composerImpl6.endReplaceableGroup();
                 } else {
                     composerImpl6.skipToGroupEnd();
                 }

@@ -7,6 +7,16 @@ import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -32,6 +42,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -39,6 +50,163 @@ import java.util.Set;
  * and the actions it starts on the IO dispatcher.
  */
 public abstract class WebDavBrowseKt {
+
+    // One row of the remote listing: optional checkbox, thumbnail or icon, title and upper-cased extension.
+    public static final void DrawEntryIcon(
+        final String title,
+        final String value,
+        final boolean contextUri,
+        final boolean selectionMode,
+        final Function0 action2,
+        final Function0 action22,
+        final Modifier modifier2,
+        final ImageFolderRef imageFolderRef,
+        final ImageVector colorSpec2,
+        Composer composer2,
+        final int changed,
+        int defaultsInvalidate
+    ) {
+        Composer composerImpl = composer2.startRestartGroup(1156764753);
+        // Each parameter takes two bits of the change mask: the upper bit is set when the value
+        // changed and the lower bit when it did not. The title occupies bits 4/2, the value 32/16,
+        // and so on up to the second action at 131072/65536.
+        int dirty = changed | (composerImpl.changed(title) ? 4 : 2) | (composerImpl.changed(value) ? 32 : 16)
+                | (composerImpl.changed(contextUri) ? 256 : 128) | (composerImpl.changed(selectionMode) ? 2048 : 1024)
+                | (composerImpl.changedInstance(action2) ? 16384 : 8192)
+                | (composerImpl.changedInstance(action22) ? 131072 : 65536);
+        // Bit 0x80 of the defaults mask means the thumbnail argument was omitted. Its slot is then
+        // marked as settled (0xc00000) and the reference is not compared.
+        int defaultThumbnail = defaultsInvalidate & 0x80;
+        int dirty2 = (defaultThumbnail != 0 ? dirty | 0xc00000
+                : dirty | (composerImpl.changed(imageFolderRef) ? 8388608 : 4194304))
+                | (composerImpl.changed(colorSpec2) ? 67108864 : 33554432);
+        ImageFolderRef downloadProgressRef;
+        // The body is skipped only when no tracked parameter is reported as changed and the
+        // composer allows skipping. Parameters added to the mask need matching bits in this
+        // constant.
+        if (composerImpl.shouldExecute((0x2492493 & dirty2) != 38347922, dirty2 & 1)) {
+            composerImpl.startDefaults();
+            // The thumbnail default is reapplied only when the call is not a recomposition with
+            // valid defaults. Otherwise the passed reference is kept as it is.
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
+                downloadProgressRef = imageFolderRef;
+            } else {
+                downloadProgressRef = defaultThumbnail != 0 ? null : imageFolderRef;
+            }
+            composerImpl.endDefaults();
+            // The extension comes from the text after the first ':' in the value (the whole value
+            // when there is no ':'), then after the last '.'. For example, "x:dir/a.CBZ" gives
+            // "CBZ", which is lower-cased to "cbz". A name without a dot gives an empty string.
+            String rawExtension = StringUtils2.substringAfterLast('.',
+                    StringUtils2.substringAfterFirst(':', value, value), "");
+            // Locale.ROOT keeps case mapping the same on every device locale. Under the Turkish
+            // locale, for example, "I" would otherwise not lower-case to "i".
+            Locale locale = Locale.ROOT;
+            String extension = rawExtension.toLowerCase(locale);
+            Modifier rowModifier = ModifierUtils.combinedClickable(SizeModifiers.fillMaxWidth(modifier2, 1.0F),
+                    action22, action2, 239);
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.start, centerVertically, composerImpl, 48);
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedRow = ModifierUtils.materialize(composerImpl, rowModifier);
+            Function0 constructor = UiNodeOps.constructor;
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            Function2 setMeasurePolicy = UiNodeOps.setMeasurePolicy;
+            NodeUpdater.set(composerImpl, setMeasurePolicy, rowPolicy);
+            Function2 setLocalMap = UiNodeOps.setLocalMap;
+            NodeUpdater.set(composerImpl, setLocalMap, localMap);
+            Function2 setKeyHash = UiNodeOps.setKeyHash;
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                NodeUpdater.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
+            }
+            Function2 setModifier = UiNodeOps.setModifier;
+            NodeUpdater.set(composerImpl, setModifier, materializedRow);
+            Modifier.Companion modifierRoot = Modifier.Companion;
+            // In selection mode the row is prefixed with a 24dp checkbox and an 8dp gap. The
+            // toggle callback is recreated only when the first action's change bits report a
+            // change.
+            if (selectionMode) {
+                composerImpl.startReplaceGroup(109756662);
+                int toggleChanged = (dirty2 & 0xe000) == 16384 ? 1 : 0;
+                Object toggleCallback = composerImpl.rememberedValue();
+                if (toggleChanged != 0 || toggleCallback == ComposerSentinels.EMPTY) {
+                    toggleCallback = new ToggleForwarder(action2::invoke, (byte) 14);
+                    composerImpl.updateRememberedValue(toggleCallback);
+                }
+                ControlContract.checkbox(contextUri, (ValueCallback) toggleCallback, SizeModifiers.size(modifierRoot, 24.0F), false,
+                        null, composerImpl, dirty2 >> 6 & 0xe | 0x180, 56);
+                Spacers.spacer(composerImpl, SizeModifiers.width(modifierRoot, 8.0F));
+                composerImpl.endReplaceGroup();
+            } else {
+                composerImpl.startReplaceGroup(109970965);
+                composerImpl.endReplaceGroup();
+            }
+            // A thumbnail reference shows a 56dp image. Without one, an icon tinted with the
+            // theme's primary color is shown. Either way a 12dp gap follows.
+            if (downloadProgressRef != null) {
+                composerImpl.startReplaceGroup(110003608);
+                ColorTokenLoader.BookCoverImage(downloadProgressRef, SizeModifiers.size(modifierRoot, 56.0F), colorSpec2,
+                        0.0F, composerImpl, dirty2 >> 21 & 0xe | 0x30 | dirty2 >> 18 & 0x380, 8);
+                Spacers.spacer(composerImpl, SizeModifiers.width(modifierRoot, 12.0F));
+                composerImpl.endReplaceGroup();
+            } else {
+                composerImpl.startReplaceGroup(110172651);
+                Objects.requireNonNull(extension);
+                composerImpl.startReplaceGroup(-1520456844);
+                long tint = ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+                composerImpl.endReplaceGroup();
+                IconView.icon(colorSpec2, null, null, tint, composerImpl, 48, 4);
+                Spacers.spacer(composerImpl, SizeModifiers.width(modifierRoot, 12.0F));
+                composerImpl.endReplaceGroup();
+            }
+            Modifier weight = new LayoutWeightElement(1.0F, true);
+            MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
+            int columnKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedColumn = ModifierUtils.materialize(composerImpl, weight);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
+            NodeUpdater.set(composerImpl, setLocalMap, columnLocalMap);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
+                NodeUpdater.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
+            }
+            NodeUpdater.set(composerImpl, setModifier, materializedColumn);
+            TextComponent.text(title, null, 0L, TextUnits.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl,
+                    dirty2 & 0xe | 0xc00, 0, 131062);
+            // The extension is shown in upper case below the title in a smaller secondary-colored
+            // style. An entry with no extension shows an empty line.
+            String upperExtension = extension.toUpperCase(locale);
+            long smallSize = TextUnits.sp(11);
+            TextComponent.text(upperExtension, null,
+                    ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), smallSize, null, 0L,
+                    null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
+            composerImpl.endNode();
+            composerImpl.endNode();
+        } else {
+            composerImpl.skipToGroupEnd();
+            downloadProgressRef = imageFolderRef;
+        }
+        // The restart block captures the resolved thumbnail reference, so a recomposition of this
+        // scope reuses it instead of the raw argument.
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            ImageFolderRef restartRef = downloadProgressRef;
+            restartScope.updateScope((c, i) -> { DrawEntryIcon(title, value, contextUri, selectionMode, action2, action22,
+                    modifier2, restartRef, colorSpec2, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultsInvalidate); return Unit.INSTANCE; });
+        }
+    }
 
     /**
      * The screen that lists one remote source. It holds its navigation, selection, search, dialog

@@ -14,6 +14,9 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CheckCircle
@@ -333,6 +336,9 @@ class BrowseContent(
 ) : Function3<PaddingValues, Composer, Int, Unit> {
     private val open = ComposeInvoker<Any?, Any?, Any?> { book, path -> onOpen.invoke(book, path) }
 
+    /** The name of the entry a long press picked (with [infoText], its path, and [infoDialog] raised). */
+    private val infoName = mutableStateOf<Any?>("")
+
     /** The scaffold's content padding, set on each call before [body] runs. */
     private var padding = PaddingValues()
 
@@ -340,26 +346,21 @@ class BrowseContent(
         Column(Modifier.fillMaxSize().padding(padding)) {
             if (loadingState.value == true) CircularProgressIndicator(Modifier.padding(16.dp))
             (failureState.value as String?)?.let { Text(it, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error) }
-            @Suppress("UNCHECKED_CAST")
-            val selected = selectedPaths.value as Set<String>
-            LazyColumn(Modifier.fillMaxWidth()) {
-                items(visibleEntries) { item ->
-                    val entry = item as BrowseEntryRemote
-                    val data = WebDavBrowseKt.buildRemoteEntry(pathState, entry)
-                    val path = data?.first
-                    val marked = path != null && path in selected
-                    val onClick = BrowseEntryAction(
-                        path, marked, entry, selectionMode, selectedPaths, pathState, open, scope, sourceState,
-                        messageState, loadingState, context, entriesState.value as List<*>,
-                    )
-                    Row(
-                        Modifier.fillMaxWidth().clickable { onClick.invoke() }.padding(horizontal = 16.dp, vertical = 12.dp),
-                        verticalAlignment = Alignment.CenterVertically,
-                    ) {
-                        if (selectionMode.value == true) Checkbox(checked = marked, onCheckedChange = { onClick.invoke() })
-                        Text(if (entry is BrowseEntryRemote.Directory) "📁 " + entry.name else entry.name, Modifier.weight(1f))
-                        data?.third?.takeIf { it.isNotEmpty() }?.let { Text(it.uppercase(), style = MaterialTheme.typography.bodySmall) }
-                    }
+            // The entries' rows (BrowseEntryItem): grid cells (kind 2), or list rows (kind 3) in the list mode (Settings.browseListMode).
+            val entries = entriesState.value as List<*>
+            if (listMode.value == true) {
+                val row = BrowseEntryItem(
+                    visibleEntries, pathState, scope, context, open, entries, selectedPaths, infoName, infoText, infoDialog,
+                    selectionMode, sourceState, messageState, loadingState, 3,
+                )
+                LazyColumn(Modifier.fillMaxWidth()) { items(visibleEntries.size) { row.invoke(this, it, currentComposer, 0) } }
+            } else {
+                val cell = BrowseEntryItem(
+                    visibleEntries, pathState, scope, context, open, entries, selectedPaths, sourceState, selectionMode,
+                    messageState, loadingState, infoName, infoText, infoDialog, 2,
+                )
+                LazyVerticalGrid(GridCells.Fixed(Settings.thumbColumnsPortrait.value), Modifier.fillMaxWidth()) {
+                    items(visibleEntries.size) { cell.invoke(this, it, currentComposer, 0) }
                 }
             }
         }
