@@ -212,6 +212,7 @@ class WebDavPageTest {
         com.sydedex.elroro.Settings.smbDownloadDirTreeUri.value = null
         com.sydedex.elroro.Settings.smbDownloadDirPath.value = null
         BookEventBus.tasks.value = emptyList()
+        com.sydedex.elroro.Settings.browseListMode.value = false
     }
 
     @After
@@ -259,13 +260,25 @@ class WebDavPageTest {
         MangaDatabase.getDatabase(RuntimeEnvironment.getApplication()).mangaDao().getAllBooksList()
     }.filter { it.source == "webdav" }
 
+    /** The browser's grid (BrowseEntryItem kind 2): a folder's cell says 文件夹 and opens the folder. */
     @Test
     fun browsesTheSourceAndOpensABookInTheReader() {
+        share.files["comics/More/Gamma.cbz"] = WebDavShare.cbz(1)
         val driver = added().click("浏览").waitFor("Alpha.cbz")
-        assertTrue(driver.shows("Beta.cbz"))
+        assertTrue(driver.shows("Beta.cbz") && driver.shows("文件夹"))
+        driver.click("More").waitFor("Gamma.cbz").back().waitFor("Alpha.cbz")
         driver.click("Alpha.cbz")
         val pager = waitFor { find(driver.activity.window.decorView)?.takeIf { it.pageList.size == 2 } }
         assertNotNull(pager)
+    }
+
+    /** In the list mode the rows are BrowseEntryItem kind 3: a book's row shows its type under its name, a folder's row its name alone. */
+    @Test
+    fun listsTheSourceInTheListMode() {
+        share.files["comics/More/Gamma.cbz"] = WebDavShare.cbz(1)
+        com.sydedex.elroro.Settings.browseListMode.value = true
+        val driver = added().click("浏览").waitFor("Alpha.cbz")
+        assertTrue(driver.shows("More") && driver.texts().count { it == "CBZ" } == 2 && !driver.shows("文件夹"))
     }
 
     @Test
