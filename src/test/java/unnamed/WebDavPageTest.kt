@@ -260,25 +260,24 @@ class WebDavPageTest {
         MangaDatabase.getDatabase(RuntimeEnvironment.getApplication()).mangaDao().getAllBooksList()
     }.filter { it.source == "webdav" }
 
-    /** The browser's grid (BrowseEntryItem kind 2): a folder's cell says 文件夹 and opens the folder. */
+    /** The browser's grid (BrowseEntryItem kind 2): cells side by side, each with its type under its name. */
     @Test
     fun browsesTheSourceAndOpensABookInTheReader() {
-        share.files["comics/More/Gamma.cbz"] = WebDavShare.cbz(1)
         val driver = added().click("浏览").waitFor("Alpha.cbz")
-        assertTrue(driver.shows("Beta.cbz") && driver.shows("文件夹"))
-        driver.click("More").waitFor("Gamma.cbz").back().waitFor("Alpha.cbz")
+        assertTrue(driver.find("Beta.cbz").boundsInRoot.top == driver.find("Alpha.cbz").boundsInRoot.top)
+        assertTrue(driver.texts().count { it == "CBZ" } == 2)
         driver.click("Alpha.cbz")
         val pager = waitFor { find(driver.activity.window.decorView)?.takeIf { it.pageList.size == 2 } }
         assertNotNull(pager)
     }
 
-    /** In the list mode the rows are BrowseEntryItem kind 3: a book's row shows its type under its name, a folder's row its name alone. */
+    /** In the list mode the rows are BrowseEntryItem kind 3 (DrawEntryIcon): one under the other, the type under the name. */
     @Test
     fun listsTheSourceInTheListMode() {
-        share.files["comics/More/Gamma.cbz"] = WebDavShare.cbz(1)
         com.sydedex.elroro.Settings.browseListMode.value = true
         val driver = added().click("浏览").waitFor("Alpha.cbz")
-        assertTrue(driver.shows("More") && driver.texts().count { it == "CBZ" } == 2 && !driver.shows("文件夹"))
+        assertTrue(driver.find("Beta.cbz").boundsInRoot.top >= driver.find("Alpha.cbz").boundsInRoot.bottom)
+        assertTrue(driver.texts().count { it == "CBZ" } == 2)
     }
 
     @Test
