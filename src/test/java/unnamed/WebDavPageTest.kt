@@ -212,6 +212,7 @@ class WebDavPageTest {
         com.sydedex.elroro.Settings.smbDownloadDirTreeUri.value = null
         com.sydedex.elroro.Settings.smbDownloadDirPath.value = null
         BookEventBus.tasks.value = emptyList()
+        com.sydedex.elroro.Settings.browseListMode.value = false
     }
 
     @After
@@ -259,13 +260,24 @@ class WebDavPageTest {
         MangaDatabase.getDatabase(RuntimeEnvironment.getApplication()).mangaDao().getAllBooksList()
     }.filter { it.source == "webdav" }
 
+    /** The browser's grid (BrowseEntryItem kind 2): cells side by side, each with its type under its name. */
     @Test
     fun browsesTheSourceAndOpensABookInTheReader() {
         val driver = added().click("浏览").waitFor("Alpha.cbz")
-        assertTrue(driver.shows("Beta.cbz"))
+        assertTrue(driver.find("Beta.cbz").boundsInRoot.top == driver.find("Alpha.cbz").boundsInRoot.top)
+        assertTrue(driver.texts().count { it == "CBZ" } == 2)
         driver.click("Alpha.cbz")
         val pager = waitFor { find(driver.activity.window.decorView)?.takeIf { it.pageList.size == 2 } }
         assertNotNull(pager)
+    }
+
+    /** In the list mode the rows are BrowseEntryItem kind 3 (DrawEntryIcon): one under the other, the type under the name. */
+    @Test
+    fun listsTheSourceInTheListMode() {
+        com.sydedex.elroro.Settings.browseListMode.value = true
+        val driver = added().click("浏览").waitFor("Alpha.cbz")
+        assertTrue(driver.find("Beta.cbz").boundsInRoot.top >= driver.find("Alpha.cbz").boundsInRoot.bottom)
+        assertTrue(driver.texts().count { it == "CBZ" } == 2)
     }
 
     @Test
