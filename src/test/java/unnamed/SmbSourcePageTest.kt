@@ -46,6 +46,7 @@ class SmbSourcePageTest {
         dao.getAllBooksAnyHidden().filter { it.source == "smb" }.forEach { dao.deleteBookByPath(it.filePath) }
         com.sydedex.elroro.Settings.smbDownloadDirTreeUri.value = null
         BookEventBus.tasks.value = emptyList()
+        com.sydedex.elroro.Settings.browseListMode.value = false
     }
 
     /** The program from its start: 设置, then the row SMB 服务器管理. */
