@@ -2,7 +2,8 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
-import kotlin.Triple;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.foundation.lazy.LazyListScope;
@@ -23,12 +24,12 @@ public final class ChapterGroupAction implements Callback {
     public final boolean compact;
     public final Set selectedIds;
     public final MutableState sortOrder;
-    public final Callback onClick;
+    public final Function1 onClick;
 
     public ChapterGroupAction(
             String name, List sections, List books,
             boolean compact, Set selectedIds, MutableState sortOrder,
-            Callback onClick
+            Function1 onClick
     ) {
         this.name = name;
         this.sections = sections;
@@ -48,9 +49,8 @@ public final class ChapterGroupAction implements Callback {
             TagFilterLambda chunk = new TagFilterLambda(books, compact, selectedIds, sortOrder, onClick, (byte) 0);
             scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1841879819, true, chunk));
         }
-        // Each section is a triple whose first part is the title and second the book list; the
-        // third part is not used here.
-        for (Triple section : (List<Triple>) sections) {
+        // Each section is a pair of the title and the book list.
+        for (Pair section : (List<Pair>) sections) {
             String title = (String) section.getFirst();
             List sectionBooks = (List) section.getSecond();
             HeaderLambda header = new HeaderLambda(title, (byte) 2);

@@ -230,6 +230,7 @@ fun LibraryScreen(
     val showDownloads = remember { mutableStateOf(false) }
     val showShelves = remember { mutableStateOf(false) }
     val showManager = remember { mutableStateOf(false) }
+    val showTagFilter = remember { mutableStateOf(false) }
     val dialog = remember { mutableStateOf<LibraryDialog?>(null) }
     val loading = remember { mutableStateOf(false) }
     val gridCells = if (columns.value > 0) GridCells.Fixed(columns.value) else GridCells.Adaptive(MIN_CELL_WIDTH_DP.dp)
@@ -254,8 +255,12 @@ fun LibraryScreen(
             else Column {
                 LibraryTopBar(searchOpen, showDisplay, showDownloads, selecting, sortAsc, prefs, dao, scope,
                     onOpenBook, onToggleDarkMode, onOpenSettings, onOpenHistory) { showManager.value = true }
-                TextButton(onClick = { showShelves.value = true }, modifier = Modifier.padding(horizontal = 8.dp)) {
-                    Piece(menu(26))
+                Row {
+                    TextButton(onClick = { showShelves.value = true }, modifier = Modifier.padding(horizontal = 8.dp)) {
+                        Piece(menu(26))
+                    }
+                    // 显示标签筛选入口 (tag_filter_row_enabled): 标签 under the shelf row opens the tag filter panel.
+                    if (prefs.getBoolean("tag_filter_row_enabled", true)) LabelButton(14) { showTagFilter.value = true }
                 }
             }
         },
@@ -272,6 +277,7 @@ fun LibraryScreen(
     if (showManager.value) Dialog(onDismissRequest = { showManager.value = false }, properties = DialogProperties(usePlatformDefaultWidth = false)) {
         Surface(Modifier.fillMaxSize()) { DorvaTixScreen { showManager.value = false } }
     }
+    if (showTagFilter.value) TagFilterSheet(showTagFilter, prefs, tags.value, selectedTags, selectedTagOrder, tagAnd)
     if (showShelves.value) ShelfSheet(showShelves, ShelfScreenLambda(shelves, prefs, shelfId, shelfName, filter, showShelves))
     if (showDisplay.value) DisplaySheet(showDisplay, remember(landscape) {
         SettingsScreenContent3(landscape, prefs, layoutMode, columns, sortMode, sortAsc, hideBadges, marquee, context, orientation)
@@ -513,6 +519,27 @@ private fun ShelfSheet(shown: MutableState<Boolean>, column: ShelfScreenLambda) 
     ModalBottomSheet(onDismissRequest = { shown.value = false }) {
         (column as Function3<Any?, Any?, Any?, Any?>).invoke(this, currentComposer, 0)
     }
+}
+
+/**
+ * The tag filter panel that 标签 opens (TagFilterPanel, 按标签筛选): a ticked tag filters the
+ * library, 满足全部 (AND) or 满足任一 (OR), stored as the tag row stores them; 清除 unticks all.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun TagFilterSheet(
+    shown: MutableState<Boolean>,
+    prefs: android.content.SharedPreferences,
+    tags: List<TagWithCount>,
+    selected: MutableState<Set<Long>>,
+    order: MutableState<List<Long>>,
+    matchAll: MutableState<Boolean>,
+) {
+    val query = remember { mutableStateOf("") }
+    val ticked = remember { mutableStateOf(emptySet<Long>()) }
+    val panel = TagFilterPanel(false, query, tags, ticked, selected.value, TagSelectAction(prefs, selected, order, 2), matchAll.value,
+        PrefWriter(prefs, matchAll, 7), TagClearAction(prefs, selected, 1), { _: Any? -> }, { shown.value = false })
+    ModalBottomSheet(onDismissRequest = { shown.value = false }) { (panel as Function3<Any?, Any?, Any?, Any?>).invoke(this, currentComposer, 0) }
 }
 
 /** The display sheet that 布局 opens: SettingsScreenContent3 in a bottom sheet. */

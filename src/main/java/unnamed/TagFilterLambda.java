@@ -1,9 +1,25 @@
 package unnamed;
 
-import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -19,7 +35,7 @@ import java.util.Set;
  * 1 draws a single row of weighted chip cells, any other value draws chips for every tag in the
  * list.
  */
-public final class TagFilterLambda implements SuspendFunction3 {
+public final class TagFilterLambda implements Function3 {
     public final byte classId;
     public final List tags;
     public final boolean stateDriven;
@@ -41,8 +57,8 @@ public final class TagFilterLambda implements SuspendFunction3 {
     public final Object invoke(Object scope, Object composerArg, Object changedFlags) {
         // Fields are read once up front so each branch below works from the same values.
         byte variant = this.classId;
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
-        SentinelValue empty = ComposerSentinels.EMPTY;
+        Modifier.Companion companion = Modifier.Companion;
+        Object empty = Composer.Companion.getEmpty();
         Set set = this.selectedTags;
         Unit unit = Unit.INSTANCE;
         boolean defaultRender = false;
@@ -50,31 +66,31 @@ public final class TagFilterLambda implements SuspendFunction3 {
         switch (variant) {
             case 0:
                 {
-                    FlowBuilder flowBuilder = (FlowBuilder) scope;
+                    LazyItemScope itemScope = (LazyItemScope) scope;
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) changedFlags;
-                    flowBuilder.getClass();
+                    itemScope.getClass();
                     // Bits 0 and 4 of the change flags both equal to 16 means nothing changed and
                     // the group may be skipped; any other pattern forces execution.
                     boolean shouldRender = (flags & 0x11) != 16;
                     int forceBit = flags & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceBit, shouldRender)) {
+                    Composer composerImpl = composer;
+                    if (composerImpl.shouldExecute(shouldRender, forceBit)) {
                         long fontSize = TextUnits.sp(12);
-                        ActionButton.render("热门", null, ((TextStyle) composerImpl.consume(LocalTextSize.KEY)).smallStyle,
+                        ActionButton.render("热门", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())),
                                 fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
-                        UiHelpers.ComposeNodeContent(composerImpl, PaddingModifier.height(companion, 4.0F));
+                        SpacerKt.Spacer(PaddingModifier.height(companion, 4.0F), composerImpl, 0);
                         // Only the first 12 tags after sorting reach the chip flow, so a list of
                         // 30 tags shows 12 chips.
-                        List topTags = CollectionsKt.limit(CollectionsKt.sorted(list, new SortComparator((byte) 17)), 12);
+                        List topTags = CollectionsKt.take(CollectionsKt.sortedWith(list, new SortComparator((byte) 17)), 12);
                         // The nested lambda reuses this class with classId 2, which draws one chip
                         // per tag in topTags.
-                        TextStyles.flowRow(null, new SpacedArrangement(8.0F, true, new SwitchLambda2((byte) 6)),
-                                new SpacedArrangement(2.0F, true, new SwitchLambda2((byte) 6)), null, 0, 0,
-                                ObjectsUtil.composableLambda(-1926623654, new TagFilterLambda(topTags, this.stateDriven,
-                                        this.selectedTags, this.selectionState, this.onToggle, (byte) 2), composerImpl),
+                        FlowLayoutKt.FlowRow(null, new SpacedArrangement(8.0F, true, null),
+                                new SpacedArrangement(2.0F, true, null), null, 0, 0,
+                                (Function3) ComposableLambdaKt.rememberComposableLambda(-1926623654, true, new TagFilterLambda(topTags, this.stateDriven,
+                                        this.selectedTags, this.selectionState, this.onToggle, (byte) 2), composerImpl, 54),
                                 composerImpl, 1573296, 57);
-                        UiHelpers.ComposeNodeContent(composerImpl, PaddingModifier.height(companion, 10.0F));
+                        SpacerKt.Spacer(PaddingModifier.height(companion, 10.0F), composerImpl, 0);
                     } else {
                         // Skipping keeps the previously emitted nodes in place; nothing below may
                         // run on this path.
@@ -84,63 +100,61 @@ public final class TagFilterLambda implements SuspendFunction3 {
                 }
             case 1:
                 {
-                    FlowBuilder flowBuilder = (FlowBuilder) scope;
+                    LazyItemScope itemScope = (LazyItemScope) scope;
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) changedFlags;
-                    flowBuilder.getClass();
+                    itemScope.getClass();
                     boolean shouldRender = (flags & 0x11) != 16;
                     int forceBit = flags & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceBit, shouldRender)) {
-                        Modifier2 rowModifier = PaddingModifier.fillWidth(companion, 1.0F);
-                        RowMeasurePolicy rowPolicy = ColorTokens.rowMeasurePolicy(Arrangements.START, Key2.CENTER_VERTICALLY,
+                    Composer composerImpl = composer;
+                    if (composerImpl.shouldExecute(shouldRender, forceBit)) {
+                        Modifier rowModifier = SizeKt.fillMaxWidth(companion, 1.0F);
+                        MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, Alignments.CENTER_VERTICALLY,
                                 composerImpl, 0);
-                        int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        ComposerCore locals = composerImpl.currentLocals();
-                        Modifier2 materialized = ApkFiles.materializeModifier(composerImpl, rowModifier);
-                        NodeKeys.COMPANION.getClass();
-                        NodeFactory factory = PreferenceKeys.nodeFactory;
+                        int keyHash = composerImpl.getCompoundKeyHash();
+                        CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materialized = ApkFiles.materialize(composerImpl, rowModifier);
+                        Function0 factory = UiNodeCompanion.constructor;
                         // startNode must come before createNode or useNode, and each node opened
                         // here needs a matching end call.
-                        composerImpl.startNode();
-                        if (composerImpl.inserting) {
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(factory);
                         } else {
                             composerImpl.useNode();
                         }
-                        StateWriter.update(composerImpl, PreferenceKeys.measurePolicyKey, rowPolicy);
-                        StateWriter.update(composerImpl, PreferenceKeys.densityKey, locals);
-                        KeyHashSetter keyHashSetter = PreferenceKeys.compositeKeyHashKey;
+                        ComposerStore.set(composerImpl, UiNodeCompanion.setMeasurePolicy, rowPolicy);
+                        ComposerStore.set(composerImpl, UiNodeCompanion.setLocals, locals);
+                        Function2 keyHashSetter = UiNodeCompanion.setKeyHash;
                         // The key hash is written only on insert or when it differs from the
                         // remembered one, which avoids a write on every recomposition.
-                        if (composerImpl.inserting || !ObjectsUtil.areEqual(composerImpl.rememberedValue(), keyHash)) {
-                            ComposeHelpers.setCompositeKeyHash(keyHash, composerImpl, keyHash, keyHashSetter);
+                        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                            ComposerStore.applyKeyHash(keyHash, composerImpl, keyHash, keyHashSetter);
                         }
-                        StateWriter.update(composerImpl, PreferenceKeys.modifierKey, materialized);
+                        ComposerStore.set(composerImpl, UiNodeCompanion.setModifier, materialized);
                         composerImpl.startReplaceGroup(-1435202008);
                         // Each tag gets its own weighted box, so cells in a row share the width
                         // equally.
                         for (TagWithCount tagWithCount : (List<TagWithCount>) list) {
-                            Modifier2 cellModifier = ActionScope.weight(companion, 1.0F);
-                            BoxMeasurePolicy boxPolicy = BoxSupport.measurePolicy(Key2.TOP_START, false);
-                            int cellKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                            ComposerCore cellLocals = composerImpl.currentLocals();
-                            Modifier2 cellMaterialized = ApkFiles.materializeModifier(composerImpl, cellModifier);
-                            NodeKeys.COMPANION.getClass();
-                            NodeFactory cellFactory = PreferenceKeys.nodeFactory;
-                            composerImpl.startNode();
-                            if (composerImpl.inserting) {
+                            Modifier cellModifier = RowScopeInstance.INSTANCE.weight(companion, 1.0F, true);
+                            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                            int cellKeyHash = composerImpl.getCompoundKeyHash();
+                            CompositionLocalMap cellLocals = composerImpl.getCurrentCompositionLocalMap();
+                            Modifier cellMaterialized = ApkFiles.materialize(composerImpl, cellModifier);
+                            Function0 cellFactory = UiNodeCompanion.constructor;
+                            composerImpl.startReusableNode();
+                            if (composerImpl.getInserting()) {
                                 composerImpl.createNode(cellFactory);
                             } else {
                                 composerImpl.useNode();
                             }
-                            StateWriter.update(composerImpl, PreferenceKeys.measurePolicyKey, boxPolicy);
-                            StateWriter.update(composerImpl, PreferenceKeys.densityKey, cellLocals);
-                            KeyHashSetter cellKeyHashSetter = PreferenceKeys.compositeKeyHashKey;
-                            if (composerImpl.inserting || !ObjectsUtil.areEqual(composerImpl.rememberedValue(), cellKeyHash)) {
-                                ComposeHelpers.setCompositeKeyHash(cellKeyHash, composerImpl, cellKeyHash, cellKeyHashSetter);
+                            ComposerStore.set(composerImpl, UiNodeCompanion.setMeasurePolicy, boxPolicy);
+                            ComposerStore.set(composerImpl, UiNodeCompanion.setLocals, cellLocals);
+                            Function2 cellKeyHashSetter = UiNodeCompanion.setKeyHash;
+                            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), cellKeyHash)) {
+                                ComposerStore.applyKeyHash(cellKeyHash, composerImpl, cellKeyHash, cellKeyHashSetter);
                             }
-                            StateWriter.update(composerImpl, PreferenceKeys.modifierKey, cellMaterialized);
+                            ComposerStore.set(composerImpl, UiNodeCompanion.setModifier, cellMaterialized);
                             boolean stateDriven = this.stateDriven;
                             MutableState selectionState = this.selectionState;
                             // In state-driven mode selection comes from the mutable state,
@@ -150,7 +164,7 @@ public final class TagFilterLambda implements SuspendFunction3 {
                                     .contains(tagWithCount.getTag().getId());
                             // Non-short-circuit "|" is required so every changed() call runs and
                             // the composer's slot positions stay aligned on each pass.
-                            boolean changed = composerImpl.changedBoolean(stateDriven) | composerImpl.changed(selectionState);
+                            boolean changed = composerImpl.changed(stateDriven) | composerImpl.changed(selectionState);
                             Function1 onToggle = this.onToggle;
                             boolean invalid = changed | composerImpl.changed(onToggle) | composerImpl.changedInstance(tagWithCount);
                             // Reuse the remembered toggle callback unless one of its inputs changed
@@ -161,23 +175,24 @@ public final class TagFilterLambda implements SuspendFunction3 {
                                 callback = new TagToggleCallback(tagWithCount, stateDriven, onToggle, selectionState, (byte) 0);
                                 composerImpl.updateRememberedValue(callback);
                             }
-                            PainterKt.tagChip(tagWithCount, selected, (Function0) callback, composerImpl, TagWithCount.$stable);
+                            TagFilterPartsKt.TagChip(tagWithCount, selected, (Function0) callback, composerImpl, 0);
                             // Closes the box node opened for this cell.
-                            composerImpl.end(true);
+                            composerImpl.endNode();
                         }
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         // With exactly one tag a weighted spacer fills the other half of the row,
                         // so a lone chip does not stretch across the full width.
                         if (list.size() == 1) {
                             composerImpl.startReplaceGroup(-1435190795);
-                            UiHelpers.ComposeNodeContent(composerImpl, ActionScope.weight(companion, 1.0F));
+                            SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(companion, 1.0F, true), composerImpl, 0);
                         } else {
                             // The empty replace group keeps the group structure balanced when no
                             // spacer is drawn.
                             composerImpl.startReplaceGroup(-1541215736);
                         }
-                        composerImpl.end(false);
-                        BookmarkAdder.finishRow(composerImpl, true, companion, 6.0F, composerImpl);
+                        composerImpl.endReplaceGroup();
+                        composerImpl.endNode();
+                        SpacerKt.Spacer(PaddingModifier.height(companion, 6.0F), composerImpl, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -185,7 +200,7 @@ public final class TagFilterLambda implements SuspendFunction3 {
                 }
             default:
                 {
-                    FlowContentScope contentScope = (FlowContentScope) scope;
+                    FlowRowScope contentScope = (FlowRowScope) scope;
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) changedFlags;
                     contentScope.getClass();
@@ -193,14 +208,14 @@ public final class TagFilterLambda implements SuspendFunction3 {
                     // nothing changed.
                     boolean shouldRender = (flags & 0x11) != 16 ? true : defaultRender;
                     int forceBit = flags & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceBit, shouldRender)) {
+                    Composer composerImpl = composer;
+                    if (composerImpl.shouldExecute(shouldRender, forceBit)) {
                         for (TagWithCount tagWithCount : (List<TagWithCount>) list) {
                             boolean stateDriven = this.stateDriven;
                             MutableState selectionState = this.selectionState;
                             boolean selected = (stateDriven ? (Set) selectionState.getValue() : set)
                                     .contains(tagWithCount.getTag().getId());
-                            boolean changed = composerImpl.changedBoolean(stateDriven) | composerImpl.changed(selectionState);
+                            boolean changed = composerImpl.changed(stateDriven) | composerImpl.changed(selectionState);
                             Function1 onToggle = this.onToggle;
                             boolean invalid = changed | composerImpl.changed(onToggle) | composerImpl.changedInstance(tagWithCount);
                             Object callback = composerImpl.rememberedValue();
@@ -212,7 +227,7 @@ public final class TagFilterLambda implements SuspendFunction3 {
                                 composerImpl.updateRememberedValue(toggleCallback);
                                 callback = toggleCallback;
                             }
-                            PainterKt.tagChip(tagWithCount, selected, (Function0) callback, composerImpl, TagWithCount.$stable);
+                            TagFilterPartsKt.TagChip(tagWithCount, selected, (Function0) callback, composerImpl, 0);
                         }
                     } else {
                         composerImpl.skipToGroupEnd();

@@ -1,6 +1,29 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import android.content.res.Configuration;
 
@@ -19,20 +42,20 @@ import java.util.Set;
  * Composable body of the tag picker: title, optional match-mode buttons, search field, grouped tag
  * list, and confirm/cancel row.
  */
-public final class TagFilterPanel implements fq1 {
+public final class TagFilterPanel implements Function3 {
     public final boolean isAddMode;
-    public final pe3 query;
+    public final MutableState query;
     public final List tags;
-    public final pe3 selectedTag;
+    public final MutableState selectedTag;
     public final Set expandedGroups;
-    public final bq1 onQueryChange;
+    public final Function1 onQueryChange;
     public final boolean isEnabled;
-    public final bq1 onTagToggle;
+    public final Function1 onTagToggle;
     public final Function0 onConfirm;
-    public final bq1 onCancel;
+    public final Function1 onCancel;
     public final Function0 onDismiss;
 
-    public TagFilterPanel(boolean isAddMode, pe3 query, List tags, pe3 selectedTag, Set expandedGroups, bq1 onQueryChange, boolean isEnabled, bq1 onTagToggle, Function0 onConfirm, bq1 onCancel, Function0 onDismiss) {
+    public TagFilterPanel(boolean isAddMode, MutableState query, List tags, MutableState selectedTag, Set expandedGroups, Function1 onQueryChange, boolean isEnabled, Function1 onTagToggle, Function0 onConfirm, Function1 onCancel, Function0 onDismiss) {
         this.isAddMode = isAddMode;
         this.query = query;
         this.tags = tags;
@@ -48,111 +71,112 @@ public final class TagFilterPanel implements fq1 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        FolderItem folderItem = (FolderItem) obj;
-        ComposerScope composerScope = (ComposerScope) obj2;
+        ColumnScope columnScope = (ColumnScope) obj;
+        Composer composerScope = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
-        TopBias topBias = Key2.w;
-        folderItem.getClass();
+        Alignment.Vertical topBias = Alignments.centerVertically;
+        columnScope.getClass();
         // Bits 0 and 4 of the flags decide whether this body may be skipped when nothing changed.
         boolean changed = (intValue & 17) != 16;
         int force = intValue & 1;
-        df composerImpl = (df) composerScope;
-        if (composerImpl.T(force, changed)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.b;
-            Modifier2 padded = ef2.M(modifierCompanion, 16.0f, 0.0f, 2);
-            ka0 columnPolicy = StateValueFactory.a(ColorTokens.c, Key2.y, composerImpl, 0);
-            int compositeKey = Long.hashCode(composerImpl.T);
-            ComposeState2 locals = composerImpl.l();
-            Modifier2 columnModifier = ApkFiles.y(composerImpl, padded);
-            PreferenceDefaults.b.getClass();
-            Layout2 layout2 = PreferenceKeys.b;
+        Composer composerImpl = composerScope;
+        if (composerImpl.shouldExecute(changed, force)) {
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier padded = PaddingModifier.paddingSymmetric(modifierCompanion, 16.0f, 0.0f);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
+            int compositeKey = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ApkFiles.materialize(composerImpl, padded);
+            Function0 layout2 = UiNodeCompanion.constructor;
             // Starts a column node; a new node is created only while inserting, otherwise the
             // existing one is reused.
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(layout2);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(layout2);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
-            ComposeKey policyKey = PreferenceKeys.f;
-            StateWriter.N(composerImpl, policyKey, columnPolicy);
-            ComposeKey localsKey = PreferenceKeys.e;
-            StateWriter.N(composerImpl, localsKey, locals);
-            ComposeKey composeKey = PreferenceKeys.g;
+            Function2 policyKey = UiNodeCompanion.setMeasurePolicy;
+            ComposerStore.set(composerImpl, policyKey, columnPolicy);
+            Function2 localsKey = UiNodeCompanion.setLocals;
+            ComposerStore.set(composerImpl, localsKey, locals);
+            Function2 composeKey = UiNodeCompanion.setKeyHash;
             // The composite key is written only on insert or when it differs from the stored one.
-            if (composerImpl.S || !ObjectsUtil.equals(composerImpl.Q(), compositeKey)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKey)) {
                 ComposerStore.u(compositeKey, composerImpl, compositeKey, composeKey);
             }
-            ComposeKey modifierKey = PreferenceKeys.d;
-            StateWriter.N(composerImpl, modifierKey, columnModifier);
+            Function2 modifierKey = UiNodeCompanion.setModifier;
+            ComposerStore.set(composerImpl, modifierKey, columnModifier);
             boolean addMode = this.isAddMode;
             String title = addMode ? "\u6dfb\u52a0\u6807\u7b7e" : "\u6309\u6807\u7b7e\u7b5b\u9009";
-            ActionButton.b(title, null, 0L, TextUnits.t(20), ko1.o, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 199680, 0, 131030);
-            UiHelpers.ComposeNodeContent(composerImpl, PaddingModifier.f(modifierCompanion, 10.0f));
-            WebDavTransfer webDavTransfer = ComposerSentinels.a;
+            ActionButton.b(title, null, 0L, TextUnits.sp(20), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 199680, 0, 131030);
+            SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 10.0f), composerImpl, 0);
+            Object webDavTransfer = Composer.Companion.getEmpty();
             // Match-mode buttons appear only when filtering, not when adding a tag.
             if (!addMode) {
-                composerImpl.c0(-92353215);
-                av4 rowPolicy = zu4.a(new qm(8.0f, true, new SwitchLambda2((byte) 6)), topBias, composerImpl, 54);
-                int rowKey = Long.hashCode(composerImpl.T);
-                ComposeState2 rowLocals = composerImpl.l();
-                Modifier2 rowModifier = ApkFiles.y(composerImpl, modifierCompanion);
-                composerImpl.g0();
-                if (composerImpl.S) {
-                    composerImpl.k(layout2);
+                composerImpl.startReplaceGroup(-92353215);
+                MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0f, true, null), topBias, composerImpl, 54);
+                int rowKey = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier rowModifier = ApkFiles.materialize(composerImpl, modifierCompanion);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(layout2);
                 } else {
-                    composerImpl.p0();
+                    composerImpl.useNode();
                 }
-                StateWriter.N(composerImpl, policyKey, rowPolicy);
-                StateWriter.N(composerImpl, localsKey, rowLocals);
-                if (composerImpl.S || !ObjectsUtil.equals(composerImpl.Q(), rowKey)) {
+                ComposerStore.set(composerImpl, policyKey, rowPolicy);
+                ComposerStore.set(composerImpl, localsKey, rowLocals);
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKey)) {
                     ComposerStore.u(rowKey, composerImpl, rowKey, composeKey);
                 }
-                StateWriter.N(composerImpl, modifierKey, rowModifier);
-                long fontSize = TextUnits.t(13);
-                ActionButton.b("\u5339\u914d", null, ((z90) composerImpl.j(LocalTextSize.a)).s, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
-                bq1 toggle = this.onTagToggle;
-                boolean toggleChanged = composerImpl.f(toggle);
-                Object firstAction = composerImpl.Q();
+                ComposerStore.set(composerImpl, modifierKey, rowModifier);
+                long fontSize = TextUnits.sp(13);
+                ActionButton.b("\u5339\u914d", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
+                Function1 toggle = this.onTagToggle;
+                boolean toggleChanged = composerImpl.changed(toggle);
+                Object firstAction = composerImpl.rememberedValue();
                 // Each callback is remembered and rebuilt only when its captured toggle changes or
                 // nothing was stored yet.
                 if (toggleChanged || firstAction == webDavTransfer) {
-                    firstAction = new SwitchLambda3(toggle, (byte) 3);
-                    composerImpl.m0(firstAction);
+                    firstAction = TagFilterPartsKt.matchMode(toggle, true);
+                    composerImpl.updateRememberedValue(firstAction);
                 }
                 Function0 actionCallback = (Function0) firstAction;
-                jc0 firstLabel = CoroutineRunner.y;
+                Function2 firstLabel = new WebDavDialogContent((byte) 7);
                 boolean enabled = this.isEnabled;
                 MenuButton.b(enabled, actionCallback, firstLabel, null, false, null, null, null, null, null, composerImpl, 384, 4088);
                 // The two buttons are mutually exclusive: the second is enabled exactly when the
                 // first is not.
                 boolean notEnabled = !enabled;
-                boolean toggleChanged2 = composerImpl.f(toggle);
-                Object secondAction = composerImpl.Q();
+                boolean toggleChanged2 = composerImpl.changed(toggle);
+                Object secondAction = composerImpl.rememberedValue();
                 if (toggleChanged2 || secondAction == webDavTransfer) {
-                    secondAction = new SwitchLambda3(toggle, (byte) 4);
-                    composerImpl.m0(secondAction);
+                    secondAction = TagFilterPartsKt.matchMode(toggle, false);
+                    composerImpl.updateRememberedValue(secondAction);
                 }
-                MenuButton.b(notEnabled, (Function0) secondAction, CoroutineRunner.z, null, false, null, null, null, null, null, composerImpl, 384, 4088);
-                BookmarkAdder.v(composerImpl, true, modifierCompanion, 10.0f, composerImpl);
-                composerImpl.p(false);
+                MenuButton.b(notEnabled, (Function0) secondAction, new WebDavDialogContent((byte) 8), null, false, null, null, null, null, null, composerImpl, 384, 4088);
+                composerImpl.endNode();
+                SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 10.0f), composerImpl, 0);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(-91808328);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-91808328);
+                composerImpl.endReplaceGroup();
             }
-            pe3 queryState = this.query;
+            MutableState queryState = this.query;
             String queryValue = (String) queryState.getValue();
-            Modifier2 fillWidth = PaddingModifier.d(modifierCompanion, 1.0f);
-            boolean queryChanged = composerImpl.f(queryState);
-            Object onValueChange = composerImpl.Q();
+            Modifier fillWidth = PaddingModifier.fillMaxWidth(modifierCompanion, 1.0f);
+            boolean queryChanged = composerImpl.changed(queryState);
+            Object onValueChange = composerImpl.rememberedValue();
             if (queryChanged || onValueChange == webDavTransfer) {
-                onValueChange = new StateUpdateLambda(queryState, (byte) 11);
-                composerImpl.m0(onValueChange);
+                onValueChange = new StateSetterLambda(queryState, (byte) 11);
+                composerImpl.updateRememberedValue(onValueChange);
             }
-            sr3.a(queryValue, (bq1) onValueChange, fillWidth, false, false, null, null, CoroutineRunner.A, CoroutineRunner.B, null, null, null, null, false, null,
-                    null, null, true, 0, 0, null, null, composerImpl, 113246592, 12582912, 8257144);
+            OutlinedTextFieldKt.OutlinedTextField(queryValue, (Function1) onValueChange, fillWidth, false, false, null, null, new WebDavDialogContent((byte) 9), new WebDavDialogContent((byte) 10), null, null, null, null, false, null,
+                    null, null, true, 0, 0, null, null, null, composerImpl, 113246592, 12582912, 0, 8257144);
             // The trimmed query drives filtering; an empty query shows every tag.
-            String strV1 = StringUtils.v1((String) BookmarkAdder.h(modifierCompanion, 8.0f, composerImpl, queryState)).toString();
+            SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 8.0f), composerImpl, 0);
+            String strV1 = StringsKt.trim((String) queryState.getValue()).toString();
             int length = strV1.length();
             List list = this.tags;
             List filtered;
@@ -165,38 +189,38 @@ public final class TagFilterPanel implements fq1 {
                 while (it.hasNext()) {
                     Object next = it.next();
                     // Case-insensitive match against the tag name.
-                    if (StringUtils.u0(((TagWithCount) next).getTag().getName(), strV1, true)) {
+                    if (StringsKt.contains(((TagWithCount) next).getTag().getName(), strV1, true)) {
                         matches.add(next);
                     }
                 }
             }
             boolean empty = filtered.isEmpty();
-            pe3 selected = this.selectedTag;
+            MutableState selected = this.selectedTag;
             // An empty result shows a placeholder text instead of the list.
             if (empty) {
-                composerImpl.c0(-91192172);
-                long fontSize = TextUnits.t(13);
-                long color = ((z90) composerImpl.j(LocalTextSize.a)).s;
-                ActionButton.b("\u6ca1\u6709\u5339\u914d\u7684\u6807\u7b7e", ef2.M(modifierCompanion, 0.0f, 24.0f, 1), color, fontSize, null, 0L, null, 0L,
+                composerImpl.startReplaceGroup(-91192172);
+                long fontSize = TextUnits.sp(13);
+                long color = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+                ActionButton.b("\u6ca1\u6709\u5339\u914d\u7684\u6807\u7b7e", PaddingModifier.paddingSymmetric(modifierCompanion, 0.0f, 24.0f), color, fontSize, null, 0L, null, 0L,
                         0, false, 0, 0, null, composerImpl, 3126, 0, 131056);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(-90978117);
-                boolean listChanged = composerImpl.f(filtered);
-                Object grouped = composerImpl.Q();
+                composerImpl.startReplaceGroup(-90978117);
+                boolean listChanged = composerImpl.changed(filtered);
+                Object grouped = composerImpl.rememberedValue();
                 // Grouping is recomputed only when the filtered list changes.
                 if (listChanged || grouped == webDavTransfer) {
                     // Tags named "group:tag" are grouped by their prefix, all others go to the general group.
                     LinkedHashMap linkedHashMap = new LinkedHashMap();
                     for (TagWithCount tagWithCount : (List<TagWithCount>) filtered) {
                         String name = tagWithCount.getTag().getName();
-                        boolean hasPrefix = StringUtils.v0(name, ':');
+                        boolean hasPrefix = StringsKt.contains(name, ':', false);
                         String group = "\u901a\u7528";
                         if (hasPrefix) {
-                            String prefix = StringUtils.n1(':', name, name);
+                            String prefix = StringsKt.substringBefore(name, ':', name);
                             // A blank prefix, as in a name starting with ':', falls back to the
                             // general group.
-                            if (!StringUtils.J0(prefix)) {
+                            if (!StringsKt.isBlank(prefix)) {
                                 group = prefix;
                             }
                         }
@@ -211,84 +235,83 @@ public final class TagFilterPanel implements fq1 {
                     Set setEntrySet = linkedHashMap.entrySet();
                     setEntrySet.getClass();
                     // Groups are sorted by the given comparator, then turned into key/list pairs.
-                    Iterable sorted = n90.a1((Iterable) setEntrySet, new SortComparator((byte) 18));
-                    ArrayList pairs = new ArrayList(CollectionUtils.z(sorted, 10));
+                    List sorted = CollectionsKt.sortedWith((Iterable) setEntrySet, new SortComparator((byte) 18));
+                    ArrayList pairs = new ArrayList(sorted.size());
                     grouped = pairs;
                     for (Map.Entry entry : (Iterable<Map.Entry>) sorted) {
                         Object key = entry.getKey();
                         Object value = entry.getValue();
-                        pairs.add(new ObjectPair(key, value));
+                        pairs.add(new Pair(key, value));
                     }
-                    composerImpl.m0(grouped);
+                    composerImpl.updateRememberedValue(grouped);
                 }
                 List list2 = (List) grouped;
                 // List height is capped at 420 dp or screen height minus 160, whichever is
                 // smaller; for an 800 dp screen that is 420.
-                Modifier2 modifierH = PaddingModifier.h(PaddingModifier.d(modifierCompanion, 1.0f), 0.0f,
-                        Math.min(420, ((Configuration) composerImpl.j(AndroidCompositionLocals_androidKt.a)).screenHeightDp - 160),
-                        1);
+                Modifier modifierH = TagFilterPartsKt.maxHeight(PaddingModifier.fillMaxWidth(modifierCompanion, 1.0f),
+                        Math.min(420, ((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp - 160));
                 // The list content lambda is rebuilt whenever any captured input changes.
-                boolean inputsChanged = composerImpl.f(strV1) | composerImpl.h(list) | composerImpl.g(addMode) | composerImpl.f(selected);
+                boolean inputsChanged = composerImpl.changed(strV1) | composerImpl.changedInstance(list) | composerImpl.changed(addMode) | composerImpl.changed(selected);
                 Set set = this.expandedGroups;
-                boolean inputsChanged2 = inputsChanged | composerImpl.h(set);
-                bq1 function12 = this.onQueryChange;
-                boolean inputsChanged3 = inputsChanged2 | composerImpl.f(function12) | composerImpl.h(list2);
-                Object listContent = composerImpl.Q();
+                boolean inputsChanged2 = inputsChanged | composerImpl.changedInstance(set);
+                Function1 function12 = this.onQueryChange;
+                boolean inputsChanged3 = inputsChanged2 | composerImpl.changed(function12) | composerImpl.changedInstance(list2);
+                Object listContent = composerImpl.rememberedValue();
                 if (inputsChanged3 || listContent == webDavTransfer) {
                     listContent = new ChapterGroupAction(strV1, list2, list, addMode, set, selected, function12);
-                    composerImpl.m0(listContent);
+                    composerImpl.updateRememberedValue(listContent);
                 }
-                AppHolder.a(modifierH, null, null, null, null, null, false, null, (bq1) listContent, composerImpl, 0, 510);
-                composerImpl.p(false);
+                LazyDslKt.LazyColumn(modifierH, null, null, false, null, null, null, false, null, (Function1) listContent, composerImpl, 0, 510);
+                composerImpl.endReplaceGroup();
             }
-            Modifier2 modifierM = ef2.M(PaddingModifier.d(modifierCompanion, 1.0f), 0.0f, 10.0f, 1);
-            av4 buttonRowPolicy = zu4.a(ColorTokens.f, topBias, composerImpl, 54);
-            int buttonRowKey = Long.hashCode(composerImpl.T);
-            ComposeState2 buttonRowLocals = composerImpl.l();
-            Modifier2 modifierJ3 = ApkFiles.y(composerImpl, modifierM);
-            PreferenceDefaults.b.getClass();
-            Layout2 layout25 = PreferenceKeys.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(layout25);
+            Modifier modifierM = PaddingModifier.paddingSymmetric(PaddingModifier.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 10.0f);
+            MeasurePolicy buttonRowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.spaceBetween, topBias, composerImpl, 54);
+            int buttonRowKey = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap buttonRowLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifierJ3 = ApkFiles.materialize(composerImpl, modifierM);
+            Function0 layout25 = UiNodeCompanion.constructor;
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(layout25);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
-            StateWriter.N(composerImpl, PreferenceKeys.f, buttonRowPolicy);
-            StateWriter.N(composerImpl, PreferenceKeys.e, buttonRowLocals);
-            ComposeKey composeKey2 = PreferenceKeys.g;
-            if (composerImpl.S || !ObjectsUtil.equals(composerImpl.Q(), buttonRowKey)) {
+            ComposerStore.set(composerImpl, UiNodeCompanion.setMeasurePolicy, buttonRowPolicy);
+            ComposerStore.set(composerImpl, UiNodeCompanion.setLocals, buttonRowLocals);
+            Function2 composeKey2 = UiNodeCompanion.setKeyHash;
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), buttonRowKey)) {
                 ComposerStore.u(buttonRowKey, composerImpl, buttonRowKey, composeKey2);
             }
-            StateWriter.N(composerImpl, PreferenceKeys.d, modifierJ3);
+            ComposerStore.set(composerImpl, UiNodeCompanion.setModifier, modifierJ3);
             Function0 actionCallback2 = this.onConfirm;
             // Confirm captures mode, selection and query so it acts on their current values.
-            boolean confirmChanged = composerImpl.f(actionCallback2) | composerImpl.g(addMode) | composerImpl.f(selected) | composerImpl.f(queryState);
-            Object confirmAction = composerImpl.Q();
+            boolean confirmChanged = composerImpl.changed(actionCallback2) | composerImpl.changed(addMode) | composerImpl.changed(selected) | composerImpl.changed(queryState);
+            Object confirmAction = composerImpl.rememberedValue();
             if (confirmChanged || confirmAction == webDavTransfer) {
                 confirmAction = new PreferenceAction(actionCallback2, selected, queryState, addMode);
-                composerImpl.m0(confirmAction);
+                composerImpl.updateRememberedValue(confirmAction);
             }
-            ChannelFactory.l((Function0) confirmAction, null, false, null, null, null, CoroutineRunner.C, composerImpl, 805306368, 510);
-            boolean addModeChanged = composerImpl.g(addMode);
-            bq1 function14 = this.onCancel;
-            boolean cancelChanged = addModeChanged | composerImpl.f(function14) | composerImpl.f(selected);
+            ChannelFactory.l((Function0) confirmAction, null, false, null, null, null, TagFilterPartsKt.getClearLabel(), composerImpl, 805306368, 510);
+            boolean addModeChanged = composerImpl.changed(addMode);
+            Function1 function14 = this.onCancel;
+            boolean cancelChanged = addModeChanged | composerImpl.changed(function14) | composerImpl.changed(selected);
             Function0 actionCallback4 = this.onDismiss;
-            boolean dismissChanged = cancelChanged | composerImpl.f(actionCallback4);
-            Object cancelAction = composerImpl.Q();
+            boolean dismissChanged = cancelChanged | composerImpl.changed(actionCallback4);
+            Object cancelAction = composerImpl.rememberedValue();
             if (dismissChanged || cancelAction == webDavTransfer) {
                 // Cancel and dismiss share one action whose behaviour depends on mode.
                 cancelAction = new PreferenceAction((byte) 3, function14, actionCallback4, selected, addMode);
-                composerImpl.m0(cancelAction);
+                composerImpl.updateRememberedValue(cancelAction);
             }
-            ChannelFactory.a((Function0) cancelAction, null, false, null, null, null, null, null, ObjectsUtil.N(684688766, new ToolbarButtonLambda((byte) 5, addMode), composerImpl), composerImpl,
+            ButtonKt.Button((Function0) cancelAction, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(684688766, true, new ToolbarButtonLambda((byte) 5, addMode), composerImpl, 54), composerImpl,
                     805306368, 510);
-            BookmarkAdder.v(composerImpl, true, modifierCompanion, 8.0f, composerImpl);
-            composerImpl.p(true);
+            composerImpl.endNode();
+            SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 8.0f), composerImpl, 0);
+            composerImpl.endNode();
         } else {
             // Skips the whole body when inputs are unchanged.
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        return e96.a;
+        return Unit.INSTANCE;
     }
 }
