@@ -32,13 +32,25 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.dorvatix.data.Bookshelf
+import com.dorvatix.data.MangaDao
+import com.dorvatix.data.MangaDatabase
+import com.dorvatix.data.Tag
+import com.dorvatix.data.TagWithCount
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /** The pieces of the shelf manager (ResultKt.DorvaTixScreen), written from its calls. */
 
@@ -102,7 +114,8 @@ fun ShelfBottomBar(
 /**
  * The shelves (those whose names hold the search while one is typed), a list or two columns by
  * [layout]: a long press starts the selection and a click then ticks; a shelf's edit button
- * renames it (the name goes into [renameField]), its delete button asks first.
+ * renames it (the name goes into [renameField]), its delete button asks first. Under 标签 the
+ * tags (TagListContent): a tag's chip opens its menu (重命名, 改色, 隐藏, 删除).
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -121,6 +134,18 @@ fun ShelfContent(
 ) {
     val shown = if (isRootLevel.value) shelves else shelves.filter { it.name.contains(searchQuery.value.trim(), ignoreCase = true) }
     val toggle = { id: Long -> selectedIds.value = if (id in selectedIds.value) selectedIds.value - id else selectedIds.value + id }
+    val context = LocalContext.current
+    val dao = remember { MangaDatabase.getDatabase(context).mangaDao() }
+    val scope = rememberCoroutineScope()
+    val tags = remember { mutableStateOf<List<TagWithCount>>(emptyList()) }
+    LaunchedEffect(dao) { dao.getAllTagsWithCounts().collect { tags.value = it } }
+    // The tag menu's targets: 重命名 (the tag, its new name, the name's error), 改色 and 删除.
+    val renameTag = remember { mutableStateOf<TagWithCount?>(null) }
+    val tagName = remember { mutableStateOf("") }
+    val tagError = remember { mutableStateOf<String?>(null) }
+    val colorTag = remember { mutableStateOf<TagWithCount?>(null) }
+    val deleteTag = remember { mutableStateOf<Tag?>(null) }
+    val tagList = TagListContent(tags.value, false, remember { mutableStateOf(emptySet<Long>()) }, scope, dao, renameTag, tagName, tagError, colorTag, deleteTag, 1)
     LazyVerticalGrid(GridCells.Fixed(if (layout.value == 1) 2 else 1), Modifier.padding(padding), gridState) {
         item(span = { GridItemSpan(maxLineSpan) }) { ShelfTagLabel(23) }
         items(shown, key = { it.id }) { shelf ->
@@ -140,6 +165,53 @@ fun ShelfContent(
                 }
             }
         }
+        if (tags.value.isNotEmpty()) {
+            item(span = { GridItemSpan(maxLineSpan) }) { ShelfTagLabel(27) }
+            item(span = { GridItemSpan(maxLineSpan) }) { (tagList as Function3<Any?, Any?, Any?, Any?>).invoke(this, currentComposer, 0) }
+        }
+    }
+    TagDialogs(renameTag, tagName, tagError, colorTag, deleteTag, dao, scope)
+}
+
+/** The tag menu's dialogs: 重命名 (a taken name shows 标签已存在), 改色 (the colour picker) and 删除 (asks first). */
+@Composable
+private fun TagDialogs(
+    renameTag: MutableState<TagWithCount?>,
+    tagName: MutableState<String>,
+    tagError: MutableState<String?>,
+    colorTag: MutableState<TagWithCount?>,
+    deleteTag: MutableState<Tag?>,
+    dao: MangaDao,
+    scope: CoroutineScope,
+) {
+    renameTag.value?.let { target ->
+        AlertDialog(
+            onDismissRequest = { renameTag.value = null },
+            title = { Text(target.tag.name) },
+            text = { Column { ShelfNameField(tagName, 7); tagError.value?.let { Text(it, color = MaterialTheme.colorScheme.error) } } },
+            confirmButton = {
+                ShelfTagButton(16) {
+                    val name = tagName.value.trim()
+                    if (name.isNotEmpty()) scope.launch {
+                        val taken = dao.findTagByName(name)
+                        if (taken != null && taken.id != target.tag.id) tagError.value = "标签已存在"
+                        else { dao.renameTag(target.tag.id, name); renameTag.value = null }
+                    }
+                }
+            },
+            dismissButton = { ShelfTagButton(18) { renameTag.value = null } },
+        )
+    }
+    colorTag.value?.let { target ->
+        ShelfColorPicker(target.tag.name, target.tag.color, { c -> scope.launch { dao.setTagColor(target.tag.id, c) }; colorTag.value = null }) { colorTag.value = null }
+    }
+    deleteTag.value?.let { target ->
+        AlertDialog(
+            onDismissRequest = { deleteTag.value = null },
+            title = { Text(target.name) },
+            confirmButton = { ShelfTagButton(17) { scope.launch { dao.deleteTag(target) }; deleteTag.value = null } },
+            dismissButton = { ShelfTagButton(13) { deleteTag.value = null } },
+        )
     }
 }
 

@@ -1,19 +1,37 @@
 package unnamed
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import com.dorvatix.data.MangaDao
 import com.dorvatix.data.TagWithCount
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
- * The tag filter panel's (TagFilterPanel's) pieces that no file holds, written from its calls and
- * TagFilterLambda's: a tag's chip, its toggle, the match buttons' clicks, the list's height, the
- * panel's two bottom buttons and the first one's label.
+ * The tag pieces that no file holds, written from their calls: for the tag filter panel
+ * (TagFilterPanel, TagFilterLambda) a tag's chip, its toggle, the match buttons' clicks, the
+ * list's height, the panel's two bottom buttons and the first one's label; for the tag list
+ * (TagListContent, TagCountLoader, TagChipLambda2) a tag's colour dot, its menu and the menu's
+ * 隐藏.
  */
 
 /** A tag's chip in the panel: its name and book count, ticked while [selected]. */
@@ -81,3 +99,40 @@ fun matchMode(setMatchAll: (Boolean) -> Unit, all: Boolean): () -> Unit = { setM
 
 /** The tag list's height, at most [max] dp. */
 fun maxHeight(modifier: Modifier, max: Int): Modifier = modifier.heightIn(max = max.dp)
+
+/** A tag's colour as a dot of [size] dp; a tag with no colour (0) gets one from its [name]. */
+@Composable
+fun coloredLabel(name: String, color: Long, size: Float = 10f, padding: Float = 0f) {
+    val shown = if (color != 0L) Color(color.toInt()) else Color.hsv((name.hashCode() and 0x7fffffff) % 360f, 0.5f, 0.85f)
+    Box(Modifier.padding(end = padding.dp).size(size.dp).background(shown, CircleShape))
+}
+
+/**
+ * A tag's menu: a small window of its entries. Not the material DropdownMenu that its arguments
+ * follow: that popup never lets Robolectric's looper go idle, so no run could click an entry.
+ */
+@Composable
+fun MenuPopup(expanded: Boolean, onDismiss: () -> Unit, content: @Composable ColumnScope.() -> Unit) {
+    if (expanded) Dialog(onDismissRequest = onDismiss) {
+        Surface(shape = MaterialTheme.shapes.extraSmall, tonalElevation = 3.dp) { Column(Modifier.width(200.dp), content = content) }
+    }
+}
+
+/** One entry of a tag's menu. */
+@Composable
+fun MenuEntry(label: @Composable () -> Unit, onClick: () -> Unit) {
+    DropdownMenuItem(text = label, onClick = onClick)
+}
+
+/** The tag menu's 隐藏: closes the menu and hides the tag (its chip leaves the tag row and lists). */
+class TagSaver(
+    @JvmField val scope: CoroutineScope,
+    @JvmField val menu: MutableState<Boolean>,
+    @JvmField val dao: MangaDao,
+    @JvmField val tagId: Long,
+) : () -> Unit {
+    override fun invoke() {
+        menu.value = false
+        scope.launch { dao.setTagHidden(tagId, true) }
+    }
+}

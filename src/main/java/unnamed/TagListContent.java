@@ -1,8 +1,19 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -50,22 +61,22 @@ public final class TagListContent implements Function3 {
         this.filterState = filterState;
     }
 
-    @Override // unnamed.Function3
+    @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         boolean z = false;
         switch (b) {
             case 0:
-                ItemScope itemScope = (ItemScope) obj;
-                ComposerScope composerScope = (ComposerScope) obj2;
+                FlowRowScope itemScope = (FlowRowScope) obj;
+                Composer composerScope = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 itemScope.getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composerScope;
+                Composer composerImpl = composerScope;
                 // Bit 1 forces the body to run; otherwise 16 in the masked bits means unchanged,
                 // and the whole group is skipped.
-                if (!composerImpl.shouldExecute(intValue & 1, (17 & intValue) != 16)) {
+                if (!composerImpl.shouldExecute((17 & intValue) != 16, intValue & 1)) {
                     composerImpl.skipToGroupEnd();
                     return unit;
                 }
@@ -76,38 +87,37 @@ public final class TagListContent implements Function3 {
                     // Each chip keeps its own popup-visible flag, remembered per loop pass and
                     // starting as false.
                     Object rememberedValue = composerImpl.rememberedValue();
-                    WebDavTransfer webDavTransfer = ComposerSentinels.EMPTY;
+                    Object webDavTransfer = Composer.Companion.getEmpty();
                     if (rememberedValue == webDavTransfer) {
-                        rememberedValue = RuntimeHelpers.mutableStateOf(Boolean.FALSE);
+                        rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     MutableState mutableState = (MutableState) rememberedValue;
                     // each chip sits in its own box node together with its popup
-                    MeasurePolicy measurePolicy = BoxSupport.rememberBoxMeasurePolicy(Key2.TOP_START, false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     // The node gets the composer's key hash so saved state can be restored to the
                     // right node.
-                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalsMap localsMap = composerImpl.getCurrentLocals();
-                    Modifier modifier = ApkFiles.materializeModifier(composerImpl, modifierCompanion);
-                    UiNodeHolder.COMPANION.getClass();
-                    NodeConstructor nodeConstructor = NodeSetters.CONSTRUCTOR;
+                    int hashCode = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap localsMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier modifier = ApkFiles.materialize(composerImpl, modifierCompanion);
+                    Function0 nodeConstructor = UiNodeCompanion.constructor;
                     composerImpl.startReusableNode();
                     // A new node is created only while inserting; on recompose the existing node
                     // is reused.
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeConstructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    RuntimeHelpers.setNodeProperty(composerImpl, NodeSetters.SET_MEASURE_POLICY, measurePolicy);
-                    RuntimeHelpers.setNodeProperty(composerImpl, NodeSetters.SET_LOCALS, localsMap);
-                    KeyHashSetter keyHashSetter = NodeSetters.SET_KEY_HASH;
+                    ComposerStore.set(composerImpl, UiNodeCompanion.setMeasurePolicy, measurePolicy);
+                    ComposerStore.set(composerImpl, UiNodeCompanion.setLocals, localsMap);
+                    Function2 keyHashSetter = UiNodeCompanion.setKeyHash;
                     // The key hash is written only when new or changed, which avoids extra work on
                     // the node.
-                    if (composerImpl.inserting || !ObjectsUtil.areEqual(composerImpl.rememberedValue(), hashCode)) {
-                        NodeUpdates.updateKeyHash(hashCode, composerImpl, hashCode, keyHashSetter);
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
+                        ComposerStore.applyKeyHash(hashCode, composerImpl, hashCode, keyHashSetter);
                     }
-                    RuntimeHelpers.setNodeProperty(composerImpl, NodeSetters.SET_MODIFIER, modifier);
+                    ComposerStore.set(composerImpl, UiNodeCompanion.setModifier, modifier);
                     MutableState selectedIds = this.selectedIds;
                     boolean contains = ((Set) selectedIds.getValue()).contains(id);
                     boolean enabled = this.enabled;
@@ -119,7 +129,7 @@ public final class TagListContent implements Function3 {
                         rememberedValue2 = new ToggleIdInSet(enabled, id, selectedIds, mutableState);
                         composerImpl.updateRememberedValue(rememberedValue2);
                     }
-                    MenuButton.TagChip(contains, (Function0) rememberedValue2, ObjectsUtil.composableLambda(1637060157, new TagChipLambda2(tagWithCount, (byte) 5), composerImpl), null, false, null, null, null, null, null, composerImpl, 384, 4088);
+                    MenuButton.TagChip(contains, (Function0) rememberedValue2, ComposableLambdaKt.rememberComposableLambda(1637060157, true, new TagChipLambda2(tagWithCount, (byte) 5), composerImpl, 54), null, false, null, null, null, null, null, composerImpl, 384, 4088);
                     boolean booleanValue = ((Boolean) mutableState.getValue()).booleanValue();
                     Object rememberedValue3 = composerImpl.rememberedValue();
                     // The dismiss callback only clears the popup flag, so it needs no keys and is
@@ -129,25 +139,25 @@ public final class TagListContent implements Function3 {
                                 new SrSettingsToggle(mutableState, (byte) 20);
                         composerImpl.updateRememberedValue(rememberedValue3);
                     }
-                    MenuPopup.show(booleanValue, (Function0) rememberedValue3, null, 0L, null, null, null, 0L, 0.0f, ObjectsUtil.composableLambda(-602317173, new TagCountLoader(tagWithCount, this.scope, this.dao, id, mutableState, this.selectedTag, this.tagCounts, this.sortOrder, this.isSelecting, this.filterState), composerImpl), composerImpl, 48);
+                    TagFilterPartsKt.MenuPopup(booleanValue, (Function0) rememberedValue3, (Function3) ComposableLambdaKt.rememberComposableLambda(-602317173, true, new TagCountLoader(tagWithCount, this.scope, this.dao, id, mutableState, this.selectedTag, this.tagCounts, this.sortOrder, this.isSelecting, this.filterState), composerImpl, 54), composerImpl, 384);
                     // Closes the box node opened by startReusableNode; this must match each loop
                     // pass or the group tree breaks.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 }
                 return unit;
             default:
-                FlowBuilder flowBuilder = (FlowBuilder) obj;
-                ComposerScope composerScope2 = (ComposerScope) obj2;
+                LazyGridItemScope flowBuilder = (LazyGridItemScope) obj;
+                Composer composerScope2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 flowBuilder.getClass();
-                ComposerImpl composerImpl2 = (ComposerImpl) composerScope2;
-                if (!composerImpl2.shouldExecute(intValue2 & 1, (17 & intValue2) != 16 ? true : z)) {
+                Composer composerImpl2 = composerScope2;
+                if (!composerImpl2.shouldExecute((17 & intValue2) != 16 ? true : z, intValue2 & 1)) {
                     composerImpl2.skipToGroupEnd();
                     return unit;
                 }
                 // The nested content uses the same state with kind 0, so the same lists and states
                 // feed every chip.
-                TextStyles.Tabs(PaddingModifier.fillMaxWidth(modifierCompanion, 1.0f), new SpacingSpec(8.0f, true, new SwitchLambda2((byte) 6)), new SpacingSpec(2.0f, true, new SwitchLambda2((byte) 6)), null, 0, 0, ObjectsUtil.composableLambda(-2124250072, new TagListContent(this.tags, this.enabled, this.selectedIds, this.scope, this.dao, this.selectedTag, this.tagCounts, this.sortOrder, this.isSelecting, this.filterState, (byte) 0), composerImpl2), composerImpl2, 1573302, 56);
+                FlowLayoutKt.FlowRow(PaddingModifier.fillMaxWidth(modifierCompanion, 1.0f), new SpacedArrangement(8.0f, true, null), new SpacedArrangement(2.0f, true, null), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(-2124250072, true, new TagListContent(this.tags, this.enabled, this.selectedIds, this.scope, this.dao, this.selectedTag, this.tagCounts, this.sortOrder, this.isSelecting, this.filterState, (byte) 0), composerImpl2, 54), composerImpl2, 1573302, 56);
                 return unit;
         }
     }

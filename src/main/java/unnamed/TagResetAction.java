@@ -8,8 +8,8 @@ import kotlin.Unit;
 import com.dorvatix.data.TagWithCount;
 
 /**
- * Clears the flag and then sets the value; kind 0 stores the tag itself, any other kind stores its
- * reset form.
+ * Clears the flag and then sets the value; kind 0 stores the tag itself (改色's target), any other
+ * kind its Tag (删除's target).
  */
 public final class TagResetAction implements Function0 {
     public final MutableState flag;
@@ -34,7 +34,7 @@ public final class TagResetAction implements Function0 {
                 break;
             default:
                 flag.setValue(Boolean.FALSE);
-                value.setValue(CollectionUtils.toResetValue(tag));
+                value.setValue(tag.getTag());
                 break;
         }
         return Unit.INSTANCE;

@@ -11,7 +11,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** The library's tag filter panel (标签 under the shelf row): AND and OR over the ticked tags. */
+/**
+ * The library's tags: the tag filter panel (标签 under the shelf row), AND and OR over the ticked
+ * tags; the shelf manager's tag list, a tag's menu renaming and deleting it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class TagFilterTest {
 
@@ -38,18 +41,21 @@ class TagFilterTest {
 
     private fun shown(title: String) = app.texts().any { it == title }
 
+    /** Stores books titled by the keys, each tagged with its tags. */
+    private fun books(vararg tagged: Pair<String, List<String>>) = runBlocking {
+        dao.deleteBooksByIds(dao.getAllBooksList().map { it.id })
+        dao.deleteTagsByIds(dao.getAllTagsList().map { it.id })
+        for ((title, tags) in tagged) {
+            val b = Book(title = title, filePath = "/books/$title.cbz", fileType = "cbz", totalPages = 2)
+            val book = b.copy(id = dao.insertBook(b))
+            tags.forEach { dao.addBookTag(book, it) }
+        }
+    }
+
     @Test
     fun tickedTagsFilterTheLibraryWithAndOr() {
         app = AppDriver.start()
-        runBlocking {
-            dao.deleteBooksByIds(dao.getAllBooksList().map { it.id })
-            dao.deleteTagsByIds(dao.getAllTagsList().map { it.id })
-            for ((title, tags) in listOf("Both Tags" to listOf("Sci", "Old"), "Sci Only" to listOf("Sci"), "No Tags" to emptyList())) {
-                val b = Book(title = title, filePath = "/books/$title.cbz", fileType = "cbz", totalPages = 2)
-                val book = b.copy(id = dao.insertBook(b))
-                tags.forEach { dao.addBookTag(book, it) }
-            }
-        }
+        books("Both Tags" to listOf("Sci", "Old"), "Sci Only" to listOf("Sci"), "No Tags" to emptyList())
         app.waitFor("No Tags").click("标签")
         // A search that no tag matches shows the panel's message.
         app.type("搜索标签…", "zzz").waitFor("没有匹配的标签")
@@ -62,5 +68,34 @@ class TagFilterTest {
         until("AND: only the book with both tags") { shown("Both Tags") && !shown("Sci Only") }
         app.click("标签").click("清除").click("完成")
         until("cleared") { shown("Both Tags") && shown("Sci Only") && shown("No Tags") }
+    }
+
+    @Test
+    fun aTagsMenuInTheShelfManagerRenamesAndDeletesIt() {
+        app = AppDriver.start()
+        books("Tagged" to listOf("Sci", "Old"))
+        // The library's top bar: its navigation icon (no word on it) opens 书架与标签设置.
+        app.waitFor("搜索书名、标签…")
+        val icon = app.all().filter { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null && nodes(n).all { app.said(it).isEmpty() } && n.boundsInRoot.top < 300
+        }.minBy { it.boundsInRoot.left }
+        app.activity.runOnUiThread { icon.config[SemanticsActions.OnClick].action!!.invoke() }
+        app.waitFor("书架与标签设置")
+        // Menus and dialogs stand in the topmost windows: their nodes come last.
+        clickLast("Sci")
+        clickLast("重命名")
+        // A name another tag has is refused with the code's message.
+        app.type("标签名称", "Old")
+        clickLast("保存")
+        app.waitFor("标签已存在")
+        app.type("标签名称", "Space")
+        clickLast("保存")
+        until("renamed") { runBlocking { dao.findTagByName("Space") } != null }
+        clickLast("Old")
+        clickLast("删除")
+        // 删除 asks first, under the tag's name.
+        until("asks first") { app.all().count { "Old" in app.said(it) } >= 2 }
+        clickLast("删除")
+        until("deleted") { runBlocking { dao.findTagByName("Old") } == null }
     }
 }
