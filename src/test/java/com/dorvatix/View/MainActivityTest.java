@@ -4,13 +4,18 @@ import static com.dorvatix.View.OldAppSite.clickFirst;
 import static com.dorvatix.View.OldAppSite.filled;
 import static com.dorvatix.View.OldAppSite.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.dorvatix.DataSQL.ModelManga;
 import com.dorvatix.R;
@@ -133,6 +138,20 @@ public class MainActivityTest {
         activity.viewpager.setCurrentItem(3);
         RecyclerView list = filled(activity.viewpager, R.id.recycler_ChiTietTheLoai);
         assertEquals(1, list.getAdapter().getItemCount());
+        // Its tab lies whole on the screen, clear of the search button, its words unclipped.
+        View tab = ((ViewGroup) activity.tabs.getChildAt(0)).getChildAt(3);
+        Rect tabBox = onScreen(tab), searchBox = onScreen(activity.btnTimKiem);
+        assertTrue(tabBox.left >= 0 && tabBox.right <= activity.getWindow().getDecorView().getWidth());
+        assertFalse(Rect.intersects(tabBox, searchBox));
+        TextView label = (TextView) ((ViewGroup) tab).getChildAt(1);
+        assertEquals("Full Color", label.getText().toString());
+        for (int line = 0; line < label.getLineCount(); line++) assertEquals(0, label.getLayout().getEllipsisCount(line));
+    }
+
+    private static Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     @Test
