@@ -1,16 +1,28 @@
 package unnamed;
 
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
-
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 
-public final class PermissionPanel implements TripleArgFunction {
+/**
+ * The theme page's 动态色彩 card in the 主题颜色 row (an item of ThemeColorRowBuilder): tinted and
+ * outlined while [compact], the dynamic colour, is on; a tap turns it on (PreferenceAction kind 0).
+ */
+public final class PermissionPanel implements Function3 {
   public final boolean compact;
   public final SharedPreferences prefs;
   public final Activity activity;
@@ -25,48 +37,47 @@ public final class PermissionPanel implements TripleArgFunction {
 
   @Override
   public final Object invoke(Object p1, Object p2, Object p3) {
-    FlowBuilder scope = (FlowBuilder) p1;
-    ComposerScope composerScope = (ComposerScope) p2;
+    LazyItemScope scope = (LazyItemScope) p1;
+    Composer composerScope = (Composer) p2;
     int changed = ((Number) p3).intValue();
     scope.getClass();
-    ComposerImpl composer = (ComposerImpl) composerScope;
-    if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+    Composer composer = composerScope;
+    if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
       boolean isAtLeastS = Build.VERSION.SDK_INT >= 31;
-      Modifier2 modifier2 = PaddingModifier.size(ModifierCompanion.base, 72);
+      Modifier modifier2 = PaddingModifier.size(Modifier.Companion, 72);
       boolean inputsChanged = composer.changed(prefs);
       Activity activity = this.activity;
       inputsChanged |= composer.changed(activity);
       Context context = this.context;
       inputsChanged |= composer.changed(context);
       Object remembered = composer.rememberedValue();
-      if (inputsChanged || remembered == ComposerSentinels.EMPTY) {
+      if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
         PreferenceAction action = new PreferenceAction((byte) 0, prefs, activity, context, isAtLeastS);
         composer.updateRememberedValue(action);
         remembered = action;
       }
-      Modifier2 modifier = ApkFiles.clickable(modifier2, false, null, (ActionCallback) remembered, 15);
+      Modifier modifier = ApkFiles.clickable(modifier2, false, null, (Function0) remembered, 15);
       long background;
       if (compact) {
         composer.startReplaceGroup(170334841);
-        background = ColorValues.withAlpha(0.15F, ((ThemeColors) composer.consume(LocalTextSize.key)).primary);
-        composer.endGroup(false);
+        background = ColorValues.withAlpha(0.15F, ColorSchemeRoles.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
+        composer.endReplaceGroup();
       } else {
         composer.startReplaceGroup(170337620);
-        background = ((ThemeColors) composer.consume(LocalTextSize.key)).surface;
-        composer.endGroup(false);
+        background = DynamicColourCard.surface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+        composer.endReplaceGroup();
       }
-      ColorSet colors = CardColorDefaults.colorsFor(background, composer);
-      BorderSpec border;
+      BorderStroke border;
       if (compact) {
         composer.startReplaceGroup(170341083);
-        border = ObjectsUtil.border(2, ((ThemeColors) composer.consume(LocalTextSize.key)).primary);
+        border = DynamicColourCard.border(2, ColorSchemeRoles.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
       } else {
         composer.startReplaceGroup(985663287);
         border = null;
       }
-      composer.endGroup(false);
-      ComposableLambda composable = ObjectsUtil.rememberLambda(405468948, new ToolbarButtonLambda((byte) 0, compact), composer);
-      IconCache.card(modifier, null, colors, null, border, composable, composer, 196608, 10);
+      composer.endReplaceGroup();
+      ComposableLambda composable = ComposableLambdaKt.rememberComposableLambda(405468948, true, new ToolbarButtonLambda((byte) 0, compact), composer, 54);
+      DynamicColourCard.card(modifier, background, border, (Function3) composable, composer, 0);
     } else {
       composer.skipToGroupEnd();
     }

@@ -138,7 +138,7 @@ class DarkModeOptionHandler(
 /**
  * The 主题颜色 row (ThemeSettingsContent kind 1): one swatch per preset theme (MultiActionRunnable
  * kind 0 stores it), and the custom colour's swatch, which turns the custom colour on (ActionDispatcher5
- * kind 3's write). The theme in use is ringed.
+ * kind 3's write), then the 动态色彩 card (PermissionPanel). The theme in use is ringed.
  */
 class ThemeColorRowBuilder(
     private val useCustomColor: Boolean,
@@ -162,6 +162,7 @@ class ThemeColorRowBuilder(
                 activity?.recreate()
             }
         }
+        scope.item { PermissionPanel(dynamicColor, prefs, activity, context).invoke(this, androidx.compose.runtime.currentComposer, 0) }
     }
 }
 
