@@ -1,5 +1,9 @@
 package unnamed
 
+import android.app.Activity
+import android.content.Context
+import android.content.SharedPreferences
+import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -60,34 +64,55 @@ class TagToggleCallback(
 }
 
 /**
- * The panel's bottom buttons. Kind 0, 清除: empties the search and the ticked tags, then [clear]
- * (the host's filter clear). Kind 3, 添加 / 完成: adding, [onAdd] gets the ticked tags; then
- * [dismiss] closes the panel.
+ * One action class, chosen by kind. The tag filter panel's bottom buttons: 清除 (the constructor
+ * without a kind, kind 1) empties the search and the ticked tags, then [clear] (the host's filter
+ * clear); kind 3, 添加 / 完成: adding, [onAdd] gets the ticked tags; then [dismiss] closes the panel.
+ * Kind 0, the 动态色彩 card's tap: from Android 12 on, the app takes its colours from the wallpaper
+ * (dynamic_color on, the custom colour off) and the screen is made again in them; before Android 12
+ * there are no such colours, and a toast says so.
  */
 class PreferenceAction private constructor(
     @JvmField val kind: Byte,
     @JvmField val clear: (() -> Unit)?,
     @JvmField val onAdd: ((Set<Long>) -> Unit)?,
     @JvmField val dismiss: (() -> Unit)?,
-    @JvmField val selection: MutableState<Set<Long>>,
+    @JvmField val selection: MutableState<Set<Long>>?,
     @JvmField val query: MutableState<String>?,
     @JvmField val addMode: Boolean,
+    private val prefs: SharedPreferences? = null,
+    private val activity: Activity? = null,
+    private val context: Context? = null,
+    private val dynamicAvailable: Boolean = false,
 ) : () -> Unit {
     constructor(clear: () -> Unit, selection: MutableState<Set<Long>>, query: MutableState<String>, addMode: Boolean) :
-        this(0, clear, null, null, selection, query, addMode)
+        this(1, clear, null, null, selection, query, addMode)
 
     constructor(kind: Byte, onAdd: (Set<Long>) -> Unit, dismiss: () -> Unit, selection: MutableState<Set<Long>>, addMode: Boolean) :
         this(kind, null, onAdd, dismiss, selection, null, addMode)
 
+    constructor(kind: Byte, prefs: SharedPreferences, activity: Activity?, context: Context, dynamicAvailable: Boolean) :
+        this(kind, null, null, null, null, null, false, prefs, activity, context, dynamicAvailable)
+
     override fun invoke() {
-        if (kind.toInt() == 0) {
-            query!!.value = ""
-            selection.value = emptySet()
-            clear!!()
-            return
+        when (kind.toInt()) {
+            0 -> {
+                if (!dynamicAvailable) {
+                    Toast.makeText(context, "动态色彩需要 Android 12 及以上", Toast.LENGTH_SHORT).show()
+                    return
+                }
+                prefs!!.edit().putBoolean("dynamic_color", true).putBoolean("use_custom_color", false).apply()
+                activity?.recreate()
+            }
+            1 -> {
+                query!!.value = ""
+                selection!!.value = emptySet()
+                clear!!()
+            }
+            else -> {
+                if (addMode) onAdd!!(selection!!.value)
+                dismiss!!()
+            }
         }
-        if (addMode) onAdd!!(selection.value)
-        dismiss!!()
     }
 }
 

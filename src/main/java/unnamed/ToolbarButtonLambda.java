@@ -1,14 +1,24 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
  * Shared body for several small composable labels and one retry predicate, chosen by kind;
- * secondPage switches the text or styling inside each kind. Kind 5 is built; the others wait in
- * ToolbarButtonLambdaUncreatedKinds.txt.
+ * secondPage switches the text or styling inside each kind. Kinds 0 and 5 are built; the others wait
+ * in ToolbarButtonLambdaUncreatedKinds.txt.
  */
 public final class ToolbarButtonLambda implements Function3 {
     public final byte kind;
@@ -21,8 +31,96 @@ public final class ToolbarButtonLambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Modifier companion = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
+            case 0: {
+                ColumnScope cardScope = (ColumnScope) obj;
+                Composer composerImpl = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                // Skip check: when the masked changed bits equal 16, nothing changed and the group
+                // is skipped.
+                if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    Modifier modifierK = PaddingModifier.padding(companion, 8.0f);
+                    Alignment.Horizontal rowAlignment = Alignment.Companion.getCenterHorizontally();
+                    MeasurePolicy measurePolicyA = StateValueFactory.a(Arrangement.INSTANCE.getCenter(), rowAlignment, composerImpl, 48);
+                    // The composite key hash is compared to the stored one so the node's
+                    // key-setter runs only when it differs or when inserting.
+                    int iHashCode = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap composeState2L = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier modifierY = ApkFiles.y(composerImpl, modifierK);
+                    Function0 layout2 = PreferenceKeys.constructor;
+                    composerImpl.startReusableNode();
+                    // While inserting, a new layout node is created; otherwise the existing node
+                    // is reused.
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(layout2);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    Function2 setMeasurePolicy = PreferenceKeys.setMeasurePolicy;
+                    NodeUpdater.N(composerImpl, setMeasurePolicy, measurePolicyA);
+                    Function2 setLocals = PreferenceKeys.setLocals;
+                    NodeUpdater.N(composerImpl, setLocals, composeState2L);
+                    Function2 function2 = PreferenceKeys.setCompositeKeyHash;
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(iHashCode))) {
+                        ComposerStore.u(iHashCode, composerImpl, iHashCode, function2);
+                    }
+                    Function2 setModifier = PreferenceKeys.setModifier;
+                    NodeUpdater.N(composerImpl, setModifier, modifierY);
+                    Modifier modifierK2 = TextStyles.clip(PaddingModifier.size(companion, 32.0f), DynamicColourCard.rounded(8.0f));
+                    long[] colors = new long[3];
+                    colors[0] = DynamicColourCard.color(4284960932L);
+                    colors[1] = DynamicColourCard.color(4284612846L);
+                    colors[2] = DynamicColourCard.color(4278442694L);
+                    // Drawn from the top left corner to the bottom right one.
+                    Modifier modifierI = DynamicColourCard.gradient(modifierK2, colors);
+                    MeasurePolicy boxMeasurePolicy = BoxSupport.lookupModifier(Alignment.Companion.getCenter(), false);
+                    int iHashCode2 = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap composeState2L2 = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier modifierY2 = ApkFiles.y(composerImpl, modifierI);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(layout2);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    NodeUpdater.N(composerImpl, setMeasurePolicy, boxMeasurePolicy);
+                    NodeUpdater.N(composerImpl, setLocals, composeState2L2);
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(iHashCode2))) {
+                        ComposerStore.u(iHashCode2, composerImpl, iHashCode2, function2);
+                    }
+                    NodeUpdater.N(composerImpl, setModifier, modifierY2);
+                    if (this.secondPage) {
+                        // Each branch opens its own group with a distinct key so the conditional
+                        // icon does not shift the slots after it.
+                        composerImpl.startReplaceGroup(321703526);
+                        ButtonItem.a(DynamicColourCard.check(), null, PaddingModifier.size(companion, 20.0f), ColorValues.WHITE, composerImpl, 3120, 0);
+                        composerImpl.endReplaceGroup();
+                    } else {
+                        composerImpl.startReplaceGroup(321891882);
+                        composerImpl.endReplaceGroup();
+                    }
+                    // The outer row is closed after this spacer with p(true), matching the node
+                    // opened above.
+                    BookmarkAdder.spacer(composerImpl, true, companion, 4.0f, composerImpl);
+                    long fontSize = TextUnits.t(10);
+                    long color;
+                    if (this.secondPage) {
+                        composerImpl.startReplaceGroup(-2103765083);
+                        color = ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+                    } else {
+                        composerImpl.startReplaceGroup(-2103763826);
+                        color = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+                    }
+                    composerImpl.endReplaceGroup();
+                    ActionButton.b("\u52a8\u6001\u8272\u5f69", null, color, fontSize, null, 0L, null, 0L, 0, false, 1, 0, null, composerImpl, 3078, 3072, 122866);
+                    composerImpl.endNode();
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
             case 5: {
                 RowScope actionScope = (RowScope) obj;
                 int intValue5 = (Integer) obj3;
@@ -35,8 +133,7 @@ public final class ToolbarButtonLambda implements Function3 {
                 return unit;
             }
             default:
-                // The other kinds wait in ToolbarButtonLambdaUncreatedKinds.txt.
-                throw new IllegalStateException("ToolbarButtonLambda kind " + this.kind);
+                throw new IllegalStateException("ToolbarButtonLambda kind " + this.kind + " waits in ToolbarButtonLambdaUncreatedKinds.txt");
         }
     }
 }
