@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast
 class SmbSourcePageTest {
     init {
         TestKeyStore.install()
+        ArchiveStreamLibrary.loaded
     }
 
     private val dao get() = MangaDatabase.getDatabase(RuntimeEnvironment.getApplication()).mangaDao()
@@ -155,5 +156,20 @@ class SmbSourcePageTest {
             Thread.sleep(20)
         }
         return get()
+    }
+}
+
+/**
+ * Robolectric runs each test configuration in a class loader of its own, and the JVM binds a JNI
+ * library to the first class loader that loads it: App's System.loadLibrary("archive_stream") works
+ * only in the first such loader of the run (another test class, e.g. WebDavPageTest's native
+ * graphics), and elsewhere the archive reader's native calls fail. This loader gets its own copy.
+ */
+private object ArchiveStreamLibrary {
+    val loaded: Unit = run {
+        val name = System.mapLibraryName("archive_stream")
+        val lib = System.getProperty("java.library.path").split(java.io.File.pathSeparator).map { java.io.File(it, name) }.first { it.isFile }
+        val copy = java.io.File.createTempFile("archive_stream", ".so").apply { deleteOnExit() }
+        System.load(lib.copyTo(copy, overwrite = true).absolutePath)
     }
 }
