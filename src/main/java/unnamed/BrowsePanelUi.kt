@@ -11,7 +11,6 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Refresh
-import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
@@ -100,7 +99,7 @@ object ScrollHelper {
     @JvmField val trailingIcon: @Composable () -> Unit = { label(11) }
     @JvmField val clearAction: @Composable RowScope.() -> Unit = { label(7) }
     /** The icon of the search field's clear button (UiActionLambda kind 9). */
-    @JvmField val n: @Composable () -> Unit = { Icon(Icons.Filled.Clear, contentDescription = null) }
+    @JvmField val n: @Composable () -> Unit = { label(12) }
     @JvmField val CONTENT: @Composable RowScope.() -> Unit = { SettingsSectionLambda<RowScope, Composer>(2).invoke(this, currentComposer, 0) }
     @JvmField val deleteAction: @Composable RowScope.() -> Unit = { Icon(Icons.Filled.Refresh, contentDescription = null) }
 }

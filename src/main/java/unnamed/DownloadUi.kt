@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.filled.Refresh
@@ -32,18 +31,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
-/** The fixed titles and texts of the download list's dialogs (DownloadUiUtils.DownloadDialogHost). */
+/** The download list's parts (DownloadUiUtils.DownloadDialogHost); its dialogs' titles and texts are ToolbarButtonRenderer's labels. */
 object DownloadUi {
-    /** Title of the selected download's detail dialog. */
-    @JvmField val detailTitle: @Composable () -> Unit = { Text("下载详情") }
-
-    /** Title and text of the dialog that clears the completed and failed downloads. */
-    @JvmField val cleanupTitle: @Composable () -> Unit = { Text("清空已完成") }
-    @JvmField val cleanupText: @Composable () -> Unit = { Text("将清空所有已完成和失败的下载任务。\n\n选择是否同时删除已下载的文件。") }
-
-    /** Title of the dialog that reports how many books whose local file was gone were removed. */
-    @JvmField val cleanupDoneTitle: @Composable () -> Unit = { Text("清理完成") }
-
     /**
      * A download's card body: its title, the status text in the status colour with the bytes
      * fetched, a progress bar while it downloads, the error of a failed one, and its buttons
@@ -101,7 +90,7 @@ object DownloadUi {
     }
 
     /**
-     * The download list's top bar: the title with the number of downloads, back through
+     * The download list's top bar: the title, back through
      * [onDismiss], the clean-up that removes the completed downloads whose local file no longer
      * exists (their books too) and reports the count, and the button that asks to clear the list.
      */
@@ -117,8 +106,8 @@ object DownloadUi {
     ) {
         val scope = rememberCoroutineScope()
         TopAppBar(
-            title = { Text("下载队列 (" + downloads.value.size + ")") },
-            navigationIcon = { IconButton(onClick = onDismiss) { Icon(Icons.Filled.ArrowBack, "返回") } },
+            title = { label(15) },
+            navigationIcon = { IconButton(onClick = onDismiss) { label(23) } },
             actions = {
                 IconButton(onClick = {
                     scope.launch {

@@ -257,7 +257,7 @@ public abstract class DownloadUiUtils {
                 }
 
                 LibraryUi.AlertDialog((Action)dialogAction, ComposableLambdaKt.rememberComposableLambda(-775746767, true, new ComposeLambda2(book, selectedBook, (byte)25), composerImpl, 54),
-                        ComposableLambdaKt.rememberComposableLambda(-1248982417, true, new UiActionLambda(selectedBook, (byte)12), composerImpl, 54), DownloadUi.detailTitle,
+                        ComposableLambdaKt.rememberComposableLambda(-1248982417, true, new UiActionLambda(selectedBook, (byte)12), composerImpl, 54), new ToolbarButtonRenderer((byte)16),
                         ComposableLambdaKt.rememberComposableLambda(-1958835892, true, new BookDetailText(book, (byte)0), composerImpl, 54), composerImpl,
                         0);
                 composerImpl.endReplaceGroup();
@@ -273,7 +273,7 @@ public abstract class DownloadUiUtils {
                 }
 
                 LibraryUi.AlertDialog((Action)dialogAction, ComposableLambdaKt.rememberComposableLambda(-1319828444, true, new UiActionLambda(firstDialogVisible, (byte)13), composerImpl, 54),
-                        ComposableLambdaKt.rememberComposableLambda(-1475808986, true, new UiActionLambda(firstDialogVisible, (byte)14), composerImpl, 54), DownloadUi.cleanupTitle, DownloadUi.cleanupText, composerImpl,
+                        ComposableLambdaKt.rememberComposableLambda(-1475808986, true, new UiActionLambda(firstDialogVisible, (byte)14), composerImpl, 54), new ToolbarButtonRenderer((byte)17), new ToolbarButtonRenderer((byte)18), composerImpl,
                         0);
                 composerImpl.endReplaceGroup();
             } else {
@@ -289,7 +289,7 @@ public abstract class DownloadUiUtils {
                     composerImpl.updateRememberedValue(dialogAction);
                 }
 
-                LibraryUi.AlertDialog((Action)dialogAction, ComposableLambdaKt.rememberComposableLambda(233473613, true, new UiActionLambda(secondDialogVisible, (byte)10), composerImpl, 54), null, DownloadUi.cleanupDoneTitle,
+                LibraryUi.AlertDialog((Action)dialogAction, ComposableLambdaKt.rememberComposableLambda(233473613, true, new UiActionLambda(secondDialogVisible, (byte)10), composerImpl, 54), null, new ToolbarButtonRenderer((byte)19),
                         ComposableLambdaKt.rememberComposableLambda(-847623790, true, new UiActionLambda(count, (byte)11), composerImpl, 54), composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {

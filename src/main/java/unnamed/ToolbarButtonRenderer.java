@@ -165,6 +165,17 @@ public final class ToolbarButtonRenderer implements ComposeInvoker {
                 }
                 return Unit.INSTANCE;
             }
+            case 12: {
+                Composer composer = (Composer) param1Composer;
+                int flags = (Integer) param1Int;
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    // Kind 12 draws the same fu0.t icon as kind 8, but without a label.
+                    ButtonItem.icon(CloseKt.getClose(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
             case 13: {
                 Composer composer = (Composer) param1Composer;
                 int flags = (Integer) param1Int;
@@ -180,6 +191,68 @@ public final class ToolbarButtonRenderer implements ComposeInvoker {
                 int flags = (Integer) param1Int;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ActionButton.text("请先设置下载保存路径", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                Composer composer = (Composer) param1Composer;
+                int flags = (Integer) param1Int;
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    ActionButton.text("下载队列", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                Composer composer = (Composer) param1Composer;
+                int flags = (Integer) param1Int;
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    ActionButton.text("删除任务", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                Composer composer = (Composer) param1Composer;
+                int flags = (Integer) param1Int;
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    ActionButton.text("清空已完成", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                Composer composer = (Composer) param1Composer;
+                int flags = (Integer) param1Int;
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    // This label holds a blank line, written as two newlines, so the text renders
+                    // as two paragraphs.
+                    ActionButton.text("将清空所有已完成和失败的下载任务。\n\n选择是否同时删除已下载的文件。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 19: {
+                Composer composer = (Composer) param1Composer;
+                int flags = (Integer) param1Int;
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    ActionButton.text("移除失效任务", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 23: {
+                Composer composer = (Composer) param1Composer;
+                int flags = (Integer) param1Int;
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    ButtonItem.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -134,8 +134,8 @@ class SmbSourcePageTest {
         val task = waitFor { BookEventBus.tasks.value.firstOrNull { it.status == DownloadStatus2.Completed } }
         assertEquals("Alpha", task!!.title)
         assertTrue(java.io.File(task.localPath!!).length() > 0)
-        // The SMB page's 下载队列 lists it.
-        driver.back().waitFor("下载队列").click("下载队列").waitFor("Alpha")
+        // The SMB page's 下载队列 lists it; its 清空已完成 asks first.
+        driver.back().waitFor("下载队列").click("下载队列").waitFor("Alpha").click("清空已完成").waitFor("选择是否同时删除已下载的文件")
     }
 
     /** The reader's pager on screen, if any. */

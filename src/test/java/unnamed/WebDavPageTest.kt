@@ -343,7 +343,7 @@ class WebDavPageTest {
         clickSwitchBeside(driver, "允许自签名/不安全证书")
         assertTrue(insecure.value)
         insecure.value = false
-        driver.click("下载队列").waitFor("下载队列 (0)")
+        driver.click("下载队列").waitFor("移除失效任务")
     }
 
     /** Clicks the switch nearest [text]: the first switch under the closest node around it that holds one. */
