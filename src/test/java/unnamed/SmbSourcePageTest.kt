@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast
 class SmbSourcePageTest {
     init {
         TestKeyStore.install()
+        ArchiveStreamLibrary.loaded
     }
 
     private val dao get() = MangaDatabase.getDatabase(RuntimeEnvironment.getApplication()).mangaDao()
@@ -133,8 +134,8 @@ class SmbSourcePageTest {
         val task = waitFor { BookEventBus.tasks.value.firstOrNull { it.status == DownloadStatus2.Completed } }
         assertEquals("Alpha", task!!.title)
         assertTrue(java.io.File(task.localPath!!).length() > 0)
-        // The SMB page's 下载队列 lists it.
-        driver.back().waitFor("下载队列").click("下载队列").waitFor("Alpha")
+        // The SMB page's 下载队列 lists it; its 清空已完成 asks first.
+        driver.back().waitFor("下载队列").click("下载队列").waitFor("Alpha").click("清空已完成").waitFor("选择是否同时删除已下载的文件")
     }
 
     /** The reader's pager on screen, if any. */
@@ -155,5 +156,20 @@ class SmbSourcePageTest {
             Thread.sleep(20)
         }
         return get()
+    }
+}
+
+/**
+ * Robolectric runs each test configuration in a class loader of its own, and the JVM binds a JNI
+ * library to the first class loader that loads it: App's System.loadLibrary("archive_stream") works
+ * only in the first such loader of the run (another test class, e.g. WebDavPageTest's native
+ * graphics), and elsewhere the archive reader's native calls fail. This loader gets its own copy.
+ */
+private object ArchiveStreamLibrary {
+    val loaded: Unit = run {
+        val name = System.mapLibraryName("archive_stream")
+        val lib = System.getProperty("java.library.path").split(java.io.File.pathSeparator).map { java.io.File(it, name) }.first { it.isFile }
+        val copy = java.io.File.createTempFile("archive_stream", ".so").apply { deleteOnExit() }
+        System.load(lib.copyTo(copy, overwrite = true).absolutePath)
     }
 }
