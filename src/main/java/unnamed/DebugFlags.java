@@ -1163,7 +1163,7 @@ public abstract class DebugFlags {
                             composer.updateRememberedValue(downloadSlot);
                         }
                         ChipGroup.outlinedButton((Function0) downloadSlot, downloadModifier, downloadEnabled, null, null, null, null,
-                                ObjectsUtil.composableLambda(488869735, new NpuDownloadLabel(npuDownloadingState, npuDownloadProgressState, npuProbeFlagState, npuArchState), composer), composer, 805306416, 504);
+                                ObjectsUtil.composableLambda(488869735, new ModelDownloadLambda(npuDownloadingState, npuDownloadProgressState, npuProbeFlagState, npuArchState), composer), composer, 805306416, 504);
                         long browserHintSize = TextUnits.sp(11);
                         TextViews.text("\u5e94\u7528\u5185\u4e0b\u8f7d\u5931\u8d25\uff1f\u7528\u6d4f\u89c8\u5668\u4e0b\u8f7d\u540e\uff0c\u5728\u901a\u77e5\u680f\u70b9\u5f00 APK \u624b\u52a8\u5b89\u88c5\uff1a",
                                 null, ThemeAccess.colors(composer).onSurfaceVariant, browserHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0,

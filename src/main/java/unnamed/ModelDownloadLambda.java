@@ -43,118 +43,6 @@ public final class ModelDownloadLambda implements SuspendTriFunction {
         Object first = this.first;
         Object third = this.third;
         switch (kind) {
-            case 0: {
-                Context context = (Context) first;
-                MutableState secondState = (MutableState) second;
-                MutableState thirdState = (MutableState) third;
-                int changed = (Integer) obj3;
-                // This is false only when bit 4 is set and bit 0 is clear; bit 0 is the force
-                // flag. No body uses obj.
-                boolean parametersChanged = (changed & 0x11) != 16;
-                int force = changed & 1;
-                ComposerImpl composer = (ComposerImpl) obj2;
-                if (composer.shouldExecute(force, parametersChanged)) {
-                    // The action is rebuilt only when context changes; changes to the captured
-                    // states alone keep the old one.
-                    boolean contextChanged = composer.changedInstance(context);
-                    Object onAction = composer.rememberedValue();
-                    if (contextChanged || onAction == Composer.EMPTY) {
-                        ContextStateAction action = new ContextStateAction(context, state, secondState, thirdState, (byte) 0);
-                        composer.updateRememberedValue(action);
-                        onAction = action;
-                    }
-                    Objects2.surface((Action) onAction, null, false, null, EmptyArrays.actionIconContent, composer, 196608, 30);
-                    // Remembered slots are read in call order. Adding, removing or reordering
-                    // rememberedValue calls in this body shifts what each read returns.
-                    Object menuState = composer.rememberedValue();
-                    if (menuState == Composer.EMPTY) {
-                        // The menu starts closed, and its state survives recomposition.
-                        menuState = TimeoutKt.mutableState(Boolean.FALSE);
-                        composer.updateRememberedValue(menuState);
-                    }
-                    MutableState expanded = (MutableState) menuState;
-                    // box node holding the menu button and its dropdown
-                    BoxAlignment align = BoxSupport.lookupModifier(DimensionKeys.TopStart, false);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    Density localMap = composer.density();
-                    Modifier2 modifier = BackgroundModifiers.materialize(composer, ColorPalette.DEFAULT);
-                    Layout2 constructor = ComposeKeys.CONSTRUCTOR;
-                    // The box node is created on first composition and reused afterwards.
-                    // startNode must stay paired with endNode below.
-                    composer.startNode();
-                    if (composer.inserting) {
-                        composer.createNode(constructor);
-                    } else {
-                        composer.useNode();
-                    }
-                    TimeoutKt.set(composer, ComposeKeys.ALIGNMENT, align);
-                    TimeoutKt.set(composer, ComposeKeys.DENSITY, localMap);
-                    Key hashKey = ComposeKeys.HASH;
-                    // The hash is written on insert, or when it differs from the stored value.
-                    if (composer.inserting || !Objects2.isEqual(composer.rememberedValue(), hashCode)) {
-                        GroupUpdater.update(hashCode, composer, hashCode, hashKey);
-                    }
-                    TimeoutKt.set(composer, ComposeKeys.MODIFIER, modifier);
-                    Object onExpand = composer.rememberedValue();
-                    // Built once and never rebuilt. It closes over expanded, which is itself
-                    // remembered, so it stays bound to the same state.
-                    if (onExpand == Composer.EMPTY) {
-                        onExpand = new StateCallback(expanded, (byte) 2);
-                        composer.updateRememberedValue(onExpand);
-                    }
-                    Objects2.surface((Action) onExpand, null, false, null, EmptyArrays.moreIconContent, composer, 196614, 30);
-                    boolean isExpanded = (Boolean) expanded.getValue();
-                    Object onDismiss = composer.rememberedValue();
-                    if (onDismiss == Composer.EMPTY) {
-                        onDismiss = new StateCallback(expanded, (byte) 3);
-                        composer.updateRememberedValue(onDismiss);
-                    }
-                    SwitchWidget.render(isExpanded, (Action) onDismiss, null, 0L, null, null, null, 0L, 0.0F,
-                            Objects2.composableLambda(592108197, new CrosshairPositionLambda(context, state, secondState, expanded, thirdState), composer),
-                            composer, 48);
-                    composer.endNode(true);
-                    Object onClick = composer.rememberedValue();
-                    // Remembered once with the first secondState and state; later instances are
-                    // not picked up.
-                    if (onClick == Composer.EMPTY) {
-                        onClick = new ActionHandler(secondState, state, (byte) 6);
-                        composer.updateRememberedValue(onClick);
-                    }
-                    Objects2.surface((Action) onClick, null, false, null,
-                            Objects2.composableLambda(-1225021682, new PageBlock(secondState, (byte) 19), composer), composer, 196614, 30);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                List events = (List) first;
-                Callback callback = (Callback) second;
-                String label = (String) third;
-                int changed = (Integer) obj3;
-                boolean parametersChanged = (changed & 0x11) != 16;
-                int force = changed & 1;
-                ComposerImpl composer = (ComposerImpl) obj2;
-                if (composer.shouldExecute(force, parametersChanged)) {
-                    // One menu item per event; an empty list renders nothing.
-                    for (Event2 event : (Iterable<Event2>) events) {
-                        ColorSource text = Objects2.composableLambda(156664985, new ComposeLambda2(event, label, (byte) 11), composer);
-                        // Bitwise or, so both changed checks run on every pass and the composer's
-                        // reads stay in step. The handler is rebuilt when either the callback or
-                        // the event changes.
-                        boolean inputsChanged = composer.changed(callback) | composer.changedInstance(event);
-                        Object onClick = composer.rememberedValue();
-                        if (inputsChanged || onClick == Composer.EMPTY) {
-                            onClick = new ChangeCallback(callback, event, state, (byte) 18);
-                            composer.updateRememberedValue(onClick);
-                        }
-                        SwitchWidget.renderItem(text, (Action) onClick, null, false, null, null, composer, 6);
-                    }
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
             case 2: {
                 MutableState progress = (MutableState) second;
                 MutableState downloaded = (MutableState) third;
@@ -162,8 +50,8 @@ public final class ModelDownloadLambda implements SuspendTriFunction {
                 int changed = (Integer) obj3;
                 boolean parametersChanged = (changed & 0x11) != 16;
                 int force = changed & 1;
-                ComposerImpl composer = (ComposerImpl) obj2;
-                if (composer.shouldExecute(force, parametersChanged)) {
+                Composer composer = (Composer) obj2;
+                if (composer.shouldExecute(parametersChanged, force)) {
                     int number;
                     String prefix;
                     String suffix;
@@ -190,36 +78,8 @@ public final class ModelDownloadLambda implements SuspendTriFunction {
                 }
                 return Unit.INSTANCE;
             }
-            default: {
-                List values = (List) third;
-                Context context = (Context) first;
-                MutableState secondState = (MutableState) second;
-                int changed = (Integer) obj3;
-                boolean parametersChanged = (changed & 0x11) != 16;
-                int force = changed & 1;
-                ComposerImpl composer = (ComposerImpl) obj2;
-                if (composer.shouldExecute(force, parametersChanged)) {
-                    // Each entry goes through intValue, so any Number works, and list order sets
-                    // item order.
-                    for (Number number : (Iterable<Number>) values) {
-                        int value = number.intValue();
-                        ColorSource text = Objects2.composableLambda(232198551, new IndexLambda(value, (byte) 15), composer);
-                        // Rebuilt when value or context changes; state and secondState are
-                        // captured at build time.
-                        boolean inputsChanged = composer.changed(value) | composer.changedInstance(context);
-                        Object onClick = composer.rememberedValue();
-                        if (inputsChanged || onClick == Composer.EMPTY) {
-                            onClick = new IndexSelectAction(state, value, context, secondState);
-                            composer.updateRememberedValue(onClick);
-                        }
-                        SwitchWidget.renderItem(text, (Action) onClick, null, false, null, null, composer, 6);
-                    }
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
         }
+        return Unit.INSTANCE;
     }
 
     /**

@@ -428,7 +428,7 @@ class BookStatusLoader(
     }
 }
 
-/** The NPU probe; an NPU is detected only where the QNN libraries load, never here. */
+/** The NPU probe (an NPU is detected only where the QNN libraries load, never here) and whether its model package is downloaded already. */
 class PanelStateLoader(
     private val detected: MutableState<Any?>, private val context: Context, private val arch: MutableState<Any?>,
     private val modelReady: MutableState<Any?>, private val probe: MutableState<Any?>, c: Any?,
@@ -437,7 +437,7 @@ class PanelStateLoader(
         val a = withContext(Dispatchers.IO) { if (com.dorvatix.sr.QnnEngine.isDeviceCapable) com.dorvatix.sr.QnnEngine.getArchitecture() else 0 }
         arch.value = a
         detected.value = a > 0
-        probe.value = true
+        probe.value = a > 0 && NpuModelDownload.downloadedApk(context, a) != null
     }
 }
 
@@ -492,16 +492,12 @@ class ProfileRefreshAction(kind: Byte, private val scope: CoroutineScope, privat
     }
 }
 
-/** The notice after a native crash: the engine fell back to CPU; 恢复加速 lifts that. */
+/** The notice after a native crash: the engine fell back to CPU; 恢复加速 (TaskDispatcher kind 6) lifts that. */
 class CrashNoticeContent(private val onRequestClose: Function0<*>, private val context: Context, kind: Byte) : Function3<Any?, Composer, Int, Unit> {
     override fun invoke(p1: Any?, composer: Composer, changed: Int) = composer.call {
         Row(Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
             Text("上次增强时出错，已自动改用 CPU", Modifier.weight(1f))
-            TextButton({
-                SrCore.clearForceCpu()
-                Toast.makeText(context, "已恢复加速", Toast.LENGTH_SHORT).show()
-                onRequestClose()
-            }) { Text("恢复加速") }
+            TextButton({ TaskDispatcher(onRequestClose, context, 6).invoke() }) { Text("恢复加速") }
         }
     }
 }
@@ -668,27 +664,17 @@ class ActionButtonLambda(
     }
 }
 
-/** Downloads the NPU model package and hands it to the installer. */
+/** The NPU model package's button: modelInstallTask installs the package downloaded already, else downloads it first. */
+@Suppress("UNCHECKED_CAST")
 class NpuDownloadAction(
-    private val scope: CoroutineScope, private val probe: MutableState<Any?>, private val arch: MutableState<Any?>, private val tick: MutableState<Any?>,
+    private val scope: CoroutineScope, private val downloaded: MutableState<Any?>, private val arch: MutableState<Any?>, private val tick: MutableState<Any?>,
     private val downloading: MutableState<Any?>, private val progress: MutableState<Any?>, private val context: Context,
 ) : Function0<Unit> {
     override fun invoke() {
-        val a = DebugFlags.readIntValue(arch)
-        downloading.value = true
         scope.launch {
-            val apk = NpuModelDownload.downloadedApk(context, a) ?: NpuModelDownload.download(context, a) { p -> progress.value = (p * 100).toInt() }
-            if (apk != null) NpuModelDownload.install(context, apk)
-            else Toast.makeText(context, "下载失败", Toast.LENGTH_SHORT).show()
-            downloading.value = false
-            tick.value = DebugFlags.readIntValue(tick) + 1
+            modelInstallTask(context, downloaded as MutableState<Boolean>, arch as MutableState<Int>, tick as MutableState<Int>,
+                downloading as MutableState<Boolean>, progress as MutableState<Float>)
         }
-    }
-}
-
-class NpuDownloadLabel(private val downloading: MutableState<Any?>, private val progress: MutableState<Any?>, private val probe: MutableState<Any?>, private val arch: MutableState<Any?>) : Function3<Any?, Composer, Int, Unit> {
-    override fun invoke(p1: Any?, composer: Composer, changed: Int) = composer.call {
-        Text(if (downloading.value == true) "下载中 ${progress.value}%" else "下载 NPU 模型包（v${arch.value}）")
     }
 }
 

@@ -2,7 +2,11 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.SetsKt;
+import kotlin.text.Regex;
+import androidx.collection.ScatterSet;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.app.ActivityOptions;
@@ -53,9 +57,9 @@ public final /* synthetic */ class TaskDispatcher implements Action {
         try {
             switch (this.kind) {
                 case 0:
-                    ObjectSet objectSet = (ObjectSet) this.first;
-                    DrawModifier drawModifier = (DrawModifier) this.second;
-                    Object[] objArr = objectSet.keys;
+                    ScatterSet objectSet = (ScatterSet) this.first;
+                    Function1 drawModifier = (Function1) this.second;
+                    Object[] objArr = objectSet.elements;
                     long[] jArr = objectSet.metadata;
                     // The final metadata word is a sentinel, so only length + 1 groups of eight
                     // slots are scanned; with fewer than two words there is nothing to visit.
@@ -75,7 +79,7 @@ public final /* synthetic */ class TaskDispatcher implements Action {
                                     // A control byte below 128 marks a full slot; slot i3 of group
                                     // i holds its key at index i * 8 + i3.
                                     if ((255 & j) < 128) {
-                                        drawModifier.accept(objArr[(i << 3) + i3]);
+                                        drawModifier.invoke(objArr[(i << 3) + i3]);
                                     }
                                     j >>= 8;
                                 }
@@ -93,25 +97,18 @@ public final /* synthetic */ class TaskDispatcher implements Action {
                     }
                     return Unit.INSTANCE;
                 case 1:
-                    RegexWrapper regexWrapper = (RegexWrapper) this.first;
+                    Regex regexWrapper = (Regex) this.first;
                     CharSequence sequence = (CharSequence) this.second;
-                    Matcher matcher = regexWrapper.pattern.matcher(sequence);
-                    return RegexMatches.find(matcher, 0, sequence);
-                case 2:
-                    return RequestCookies.a((String) this.first, (CookieEncoding) this.second);
-                case 3:
-                    return ClassifierBase.classify((String) this.first, ClassifierKind.STANDARD, new ClassifierDescriptor[0], new CallbackWrapper((ClassifierCallback) this.second, (byte) 0));
-                case 4:
-                    return SessionTrackerById.a((SessionTrackerById) this.first, (ApplicationCall) this.second);
+                    return regexWrapper.find(sequence, 0);
                 case 5:
                     Bookshelf bookshelf = (Bookshelf) this.first;
                     MutableState mutableState = (MutableState) this.second;
                     // Toggles membership: an id already in the set is removed, any other id is
                     // added. A new set is stored so the state sees a change.
-                    mutableState.setValue(((Set) mutableState.getValue()).contains(Long.valueOf(bookshelf.getId())) ? OverrideUtilKt.minus((Set) mutableState.getValue(), Long.valueOf(bookshelf.getId())) : OverrideUtilKt.plus((Set) mutableState.getValue(), Long.valueOf(bookshelf.getId())));
+                    mutableState.setValue(((Set) mutableState.getValue()).contains(Long.valueOf(bookshelf.getId())) ? SetsKt.minus((Set) mutableState.getValue(), Long.valueOf(bookshelf.getId())) : SetsKt.plus((Set) mutableState.getValue(), Long.valueOf(bookshelf.getId())));
                     return Unit.INSTANCE;
                 case 6:
-                    Action action = (Action) this.first;
+                    Function0 action = (Function0) this.first;
                     // The forced CPU mode and the session fuses are cleared before the action
                     // runs, so the action sees acceleration turned back on.
                     SrCore.INSTANCE.clearForceCpu();
@@ -119,14 +116,8 @@ public final /* synthetic */ class TaskDispatcher implements Action {
                     action.invoke();
                     Toast.makeText((Context) this.second, "已恢复加速（GPU/NPU），若再崩溃会再次自动切 CPU", 1).show();
                     return Unit.INSTANCE;
-                case 7:
-                    Effects_jvmKt.launch((CoroutineScope) this.first, null, null, new ToastCoroutine((Context) this.second, null, (byte) 3), 3);
-                    return Unit.INSTANCE;
                 case 8:
                     ((VolumeKeysPreferenceHandler) this.first).invoke(((TagWithCount) this.second).getTag().getId());
-                    return Unit.INSTANCE;
-                case 9:
-                    ((TagIdAction) this.first).invoke(((TagWithCount) this.second).getTag().getId());
                     return Unit.INSTANCE;
                 case 10:
                     Context context = (Context) this.first;
@@ -149,71 +140,6 @@ public final /* synthetic */ class TaskDispatcher implements Action {
                         activity.send();
                     }
                     return Unit.INSTANCE;
-                case 11:
-                    Effects_jvmKt.launch((CoroutineScope) this.first, null, CoroutineStart.UNDISPATCHED, new SuspendTaskContinuation((Function1) this.second, null, (byte) 18), 1);
-                    return Unit.INSTANCE;
-                case 12:
-                    Measurable2 measurable2 = (Measurable2) this.first;
-                    long j2 = ((FloatValue) ((MutableState) this.second).getValue()).packed;
-                    Offset tapPosition = measurable2.getTapPosition();
-                    // This packed value is what the method returns when no position can be worked
-                    // out, for example with no tap, empty text or no placement.
-                    long position = 9205357640488583168L;
-                    if (tapPosition != null) {
-                        long j4 = tapPosition.packed;
-                        AnnotatedString text = measurable2.getText();
-                        if (text != null && text.text.length() != 0) {
-                            ScaleMode scaleMode = (ScaleMode) measurable2.scaleState.getValue();
-                            // A null scale mode maps to -1, which leaves the default position in
-                            // place.
-                            int i4 = scaleMode == null ? -1 : WhenMappings.$SwitchMap$unnamed$ScaleMode[scaleMode.ordinal()];
-                            if (i4 != -1) {
-                                long edge;
-                                if (i4 == 1 || i4 == 2) {
-                                    long j5 = measurable2.getSize().packed;
-                                    int i5 = Constants.SHIFT;
-                                    // Modes 1 and 2 take the size's high 32 bits and mode 3 the
-                                    // low 32 bits; any other mapped value ends in throwNoValue.
-                                    edge = j5 >> 32;
-                                } else if (i4 != 3) {
-                                    Updater.throwNoValue();
-                                    return null;
-                                } else {
-                                    long j6 = measurable2.getSize().packed;
-                                    int i6 = Constants.SHIFT;
-                                    edge = j6 & 4294967295L;
-                                }
-                                int intValue = (int) edge;
-                                LayoutNode layoutNode = measurable2.node;
-                                LayoutPlacement placement = layoutNode != null ? layoutNode.getPlacement() : null;
-                                if (placement != null) {
-                                    LayoutNode layoutNode2 = measurable2.node;
-                                    AnnotatedString annotatedString = layoutNode2 != null ? layoutNode2.layoutText.text : null;
-                                    if (annotatedString != null) {
-                                        // The offset is clamped to 0..length of the laid-out text
-                                        // so the line lookup stays in range.
-                                        int coerceIn = ResultKt.coerceIn(measurable2.layout.toOffset(intValue), 0, annotatedString.text.length());
-                                        float intBitsToFloat = Float.intBitsToFloat((int) (placement.getPackedPosition(j4) >> 32));
-                                        TextLayoutInput input = placement.input;
-                                        TextPainter painter = input.painter;
-                                        int lineForOffset = painter.getLineForOffset(coerceIn);
-                                        float lineLeft = input.getLineLeft(lineForOffset);
-                                        float lineRight = input.getLineRight(lineForOffset);
-                                        float coerceIn2 = ResultKt.coerceIn(intBitsToFloat, Math.min(lineLeft, lineRight), Math.max(lineLeft, lineRight));
-                                        // The tap x is kept only if the limit is zero or it lies
-                                        // within half the limit's high 32 bits of the clamped x.
-                                        // The result packs clamped x high and the line's vertical
-                                        // middle low; a line from 10 to 30 gives y 20.
-                                        if (FloatValue.isZero(j2, 0L) || !(Math.abs(intBitsToFloat - coerceIn2) > ((int) (j2 >> 32)) / 2)) {
-                                            float lineTop = painter.getLineTop(lineForOffset);
-                                            position = (Float.floatToRawIntBits((painter.getLineBottom(lineForOffset) - lineTop) / 2.0f + lineTop) & 4294967295L) | ((long) Float.floatToRawIntBits(coerceIn2) << 32);
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                    return new Offset(position);
                 case 13:
                     Context context2 = (Context) this.first;
                     DownloadInfo downloadInfo = (DownloadInfo) this.second;
@@ -226,11 +152,8 @@ public final /* synthetic */ class TaskDispatcher implements Action {
                         Toast.makeText((Context) this.first, "无法打开浏览器", 0).show();
                     }
                     return Unit.INSTANCE;
-                case 14:
-                    return Url.b((List) this.first, (Url) this.second);
-                default:
-                    return WebSocketExtensionsConfig.b((WebSocketExtensionFactory) this.first, (Function1) this.second);
             }
+            return Unit.INSTANCE;
         }
         catch (Throwable th) {
             throw sneakyThrow(th);

@@ -32,9 +32,9 @@ object NpuModelDownload {
     fun downloadedApk(context: Context, arch: Int): File? =
         ApkFiles.cachedApkFile(context, apkName(arch)).takeIf { it.isFile && it.length() > 0 }
 
-    /** Downloads the package for [arch], reporting [onProgress] from 0 to 1; null when it fails. */
+    /** Downloads the package for [arch], reporting [onProgress] in percent (0 to 100), as its button shows it; null when it fails. */
     suspend fun download(context: Context, arch: Int, onProgress: (Float) -> Unit): File? = coroutineScope {
-        ApkDownloader(context, apkName(arch), 0L, onProgress, BASE_URL, "/" + apkName(arch)).invoke(this)
+        ApkDownloader(context, apkName(arch), 0L, { onProgress(it * 100) }, BASE_URL, "/" + apkName(arch)).invoke(this)
     }
 
     /**

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import unnamed.idle
 
 /** The reader's live enhancement toggle: each tap of its button moves to the next mode at once. */
@@ -104,5 +105,25 @@ class SrReaderToggleTest {
         driver.click("展开 ▾").click("清空实时缓存")
         driver.waitFor("缓存：实时 0 张/0MB")
         assertEquals(0, SrCore.diskCache.getRealtimeUsage().first)
+    }
+
+    @Test
+    fun theCrashNoticeRestoresAcceleration() {
+        val driver = openReaderMenu()
+        // As after a native crash: the engine is held on CPU, and the panel says so.
+        SrCore.manager.setForceCpu(true)
+        driver.click("增强设置").click("恢复加速")
+        assertEquals("已恢复加速（GPU/NPU），若再崩溃会再次自动切 CPU", ShadowToast.getTextOfLatestToast())
+        assertFalse(SrCore.manager.getForceCpu())
+    }
+
+    @Test
+    fun theOfflineTabQueuesTheBook() {
+        val driver = openReaderMenu()
+        driver.click("增强设置").click("离线增强").waitFor("本书离线增强")
+        driver.click("加入离线增强队列")
+        val deadline = System.currentTimeMillis() + 10000
+        while (ShadowToast.getTextOfLatestToast() != "已加入队列：1 章 / 2 页" && System.currentTimeMillis() < deadline) idle()
+        assertEquals("已加入队列：1 章 / 2 页", ShadowToast.getTextOfLatestToast())
     }
 }
