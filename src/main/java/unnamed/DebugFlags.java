@@ -499,10 +499,10 @@ public abstract class DebugFlags {
             Long chapterBookIdKey = readBookId(bookIdState);
             Object chapterLoaderSlot = composer.rememberedValue();
             if (chapterLoaderSlot == empty) {
-                chapterLoaderSlot = new ChapterStatsLoader(bookIdState, chapterStatsState, null, (byte) 0);
+                chapterLoaderSlot = new DelayedStateCoroutine(bookIdState, chapterStatsState, null, (byte) 4);
                 composer.updateRememberedValue(chapterLoaderSlot);
             }
-            SrPanelUi.LaunchedEffect(composer, (ComposeInvoker) chapterLoaderSlot, chapterBookIdKey);
+            SrPanelUi.LaunchedEffect(composer, chapterLoaderSlot, chapterBookIdKey);
             // The second stats loader is keyed on the original bookId argument. It reruns only
             // when the caller passes a new book, not when the id is resolved in state.
             Long initialBookIdKey = bookId;

@@ -8,7 +8,8 @@ import kotlinx.coroutines.delay
 
 /**
  * The reader overlay's hide timer (created with kind 2 by ToggleUiAction): after three seconds,
- * while [state] still holds true, it clears [flag]. [completion] is the continuation it was created
+ * while [state] still holds true, it clears [flag]. Kind 4 (the 画质增强 panel's): while the
+ * enhancement queue runs, [flag] holds the chapter stats of book [state]. [completion] is the continuation it was created
  * with, null for a new one.
  */
 class DelayedStateCoroutine(
@@ -20,6 +21,7 @@ class DelayedStateCoroutine(
     override suspend fun invoke(scope: CoroutineScope) = delayedState(kind, state, flag)
 }
 
+@Suppress("UNCHECKED_CAST")
 private suspend fun delayedState(cmd: Byte, state: MutableState<Any?>, flag: MutableState<Any?>) {
     when (cmd.toInt()) {
         1, 2 -> {
@@ -29,6 +31,11 @@ private suspend fun delayedState(cmd: Byte, state: MutableState<Any?>, flag: Mut
             if (state.value as Boolean && flag.value as Boolean) {
                 flag.value = false
             }
+        }
+
+        4 -> {
+            SrCore.queueProgress.collect(SrQueueProgressCollector(LongBox2(), state as MutableState<Long>, flag as MutableState<ChapterStats>))
+            // Collecting never completes normally.
         }
     }
 }

@@ -1,49 +1,59 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 import com.dorvatix.sr.NpuTransportProbe
 import com.dorvatix.sr.SrSettings
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * 在后台执行一次 NPU 传输探测，然后把结果写回各个状态。
  */
 class NpuStatusUpdater(
   @JvmField val settings: SrSettings,
-  @JvmField val context: Context,
-  @JvmField val npuSupported: ValueHolder,
-  @JvmField val npuDeviceBlocked: ValueHolder,
-  @JvmField val statusMessage: ValueHolder,
-  @JvmField val checking: ValueHolder,
-  completion: Resumable?,
-) : SuspendBlock(2, completion), Block2<Any?, Any?, Any?> {
+  @JvmField val appContext: Context,
+  @JvmField val npuSupported: MutableState<Any?>,
+  @JvmField val npuDeviceBlocked: MutableState<Any?>,
+  @JvmField val statusMessage: MutableState<Any?>,
+  @JvmField val checking: MutableState<Any?>,
+  completion: Continuation<Any?>?,
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
   @JvmField var started: Boolean = false
 
-  override fun create(value: Any?, completion: Resumable): Resumable {
-    return NpuStatusUpdater(settings, context, npuSupported, npuDeviceBlocked, statusMessage, checking, completion)
+  override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+    return NpuStatusUpdater(settings, appContext, npuSupported, npuDeviceBlocked, statusMessage, checking, completion as Continuation<Any?>)
   }
 
   override fun invoke(scope: Any?, completion: Any?): Any? {
-    return (create(scope as TaskScope, completion as Resumable) as NpuStatusUpdater).invokeSuspend(Done.INSTANCE)
+    return (create(scope as CoroutineScope, completion as Continuation<*>) as NpuStatusUpdater).invokeSuspend(Result.success(Unit))
   }
 
   /**
    * On first entry, runs the probe on the background dispatcher. If that suspends, the resume
    * comes back with started set and the probe result in result.
    */
-  override fun invokeSuspend(result: Any?): Any? {
-    var outcome = result
+  public override fun invokeSuspend(result: Result<Any?>): Any? {
+    var outcome = result.getOrNull()
     val started = this.started
     if (started) {
       if (!started) {
-        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-        return null
+        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
       }
-      Results.check(outcome)
+      result.throwOnFailure()
     } else {
-      Results.check(outcome)
+      result.throwOnFailure()
       this.started = true
-      outcome = Support.runIn(Dispatch.background, NpuProbeTask(context, null), this)
-      val suspended = SuspendState.COROUTINE_SUSPENDED
+      outcome = (suspend { withContext(Dispatchers.IO, NpuProbeCoroutine(appContext, null) as suspend CoroutineScope.() -> Any?) })
+        .startCoroutineUninterceptedOrReturn(this as Continuation<Any?>)
+      val suspended = COROUTINE_SUSPENDED
       if (outcome === suspended) {
         return suspended
       }
@@ -52,10 +62,10 @@ class NpuStatusUpdater(
     // Only PASS marks NPU support. BUSY sets a retry message, and any other result clears it.
     // checking is cleared last.
     val ok = probeResult == NpuTransportProbe.Result.PASS
-    npuSupported.setValue(ok)
-    npuDeviceBlocked.setValue(settings.npuDeviceBlock)
-    statusMessage.setValue(if (probeResult == NpuTransportProbe.Result.BUSY) "正在处理页面，请稍后再测" else null)
-    checking.setValue(false)
-    return Done.INSTANCE
+    npuSupported.value = ok
+    npuDeviceBlocked.value = settings.npuDeviceBlock
+    statusMessage.value = if (probeResult == NpuTransportProbe.Result.BUSY) "正在处理页面，请稍后再测" else null
+    checking.value = false
+    return Unit
   }
 }

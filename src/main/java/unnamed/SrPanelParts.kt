@@ -387,24 +387,13 @@ fun loadChapterStats(bookId: Long): ChapterStats {
     return ChapterStats(queued.sumOf { it.totalPages }, queued.sumOf { it.processedPages }, done.sumOf { it.pageCount }, done.size, queued.size)
 }
 
-/** Kind 3: the cache summary line; kind 4: the book's chapter stats; kind 0: keeps them current while the queue runs. */
+/** Kind 3: the cache summary line; kind 4: the book's chapter stats. */
 class ChapterStatsLoader(private val first: MutableState<Any?>, private val second: MutableState<Any?>?, c: Any?, private val kind: Byte) : PanelTask() {
     constructor(state: MutableState<Any?>, c: Any?, kind: Byte) : this(state, null, c, kind)
     override suspend fun run() {
         when (kind.toInt()) {
             3 -> first.value = withContext(Dispatchers.IO) { DebugFlags.diskCacheSummary() }
             4 -> second!!.value = withContext(Dispatchers.IO) { loadChapterStats(DebugFlags.readBookId(first)) }
-            // Kind 0: the queue's progress reloads the stats, at most once in 3 s.
-            else -> {
-                var last = 0L
-                SrCore.queueProgress.collect {
-                    val now = System.currentTimeMillis()
-                    if (now - last > 3_000L) {
-                        last = now
-                        second!!.value = withContext(Dispatchers.IO) { loadChapterStats(DebugFlags.readBookId(first)) }
-                    }
-                }
-            }
         }
     }
 }
@@ -678,23 +667,15 @@ class NpuDownloadAction(
     }
 }
 
-/** Runs the NPU on a test image; a pass is kept, a failure blocks the NPU on this device. */
+/** 实测 NPU: NpuStatusUpdater runs the transport probe and writes its result to the panel's states. */
 class NpuTestAction(
     private val scope: CoroutineScope, private val testing: MutableState<Any?>, private val settings: SrSettings, private val context: Context,
     private val ok: MutableState<Any?>, private val blocked: MutableState<Any?>, private val error: MutableState<Any?>,
 ) : Function0<Unit> {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         testing.value = true
-        error.value = null
-        scope.launch {
-            val passed = withContext(Dispatchers.Default) { runCatching { com.dorvatix.sr.QnnEngine.nativeLoaded }.getOrDefault(false) }
-            settings.npuTestOk = passed
-            settings.npuDeviceBlock = !passed
-            ok.value = passed
-            blocked.value = !passed
-            if (!passed) error.value = "NPU 实测失败，已改用 GPU/CPU"
-            testing.value = false
-        }
+        scope.launch(block = NpuStatusUpdater(settings, context, ok, blocked, error, testing, null) as suspend CoroutineScope.() -> Unit)
     }
 }
 
