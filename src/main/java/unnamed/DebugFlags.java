@@ -1769,7 +1769,7 @@ public abstract class DebugFlags {
                     composer.updateRememberedValue(dialogDismissSlot);
                 }
                 SrPanelUi.alertDialog((Function0) dialogDismissSlot, ObjectsUtil.composableLambda(1084432471, new UiActionLambda(dialogItemsState, (byte) 17), composer), null, null, LayoutHelpers.DIALOG_TITLE_CONTENT,
-                        ObjectsUtil.composableLambda(1866420572, new NpuPacksContent(dialogItemsState, context, npuRefreshTickState), composer), null, 0L, 0L, 0L, 0L, null, composer, 1769526,
+                        ObjectsUtil.composableLambda(1866420572, new ReaderSettingsContent3(dialogItemsState, context, npuRefreshTickState), composer), null, 0L, 0L, 0L, 0L, null, composer, 1769526,
                         16284);
                 composer.endReplaceableGroup();
             } else {

@@ -196,6 +196,7 @@ object LayoutHelpers {
     @JvmField val DIALOG_TITLE_CONTENT: Function2<Composer, Int, Unit> = { c, _ -> c.call { Text("已安装的模型包") } }
     @JvmField val REALTIME_LIMIT_SUFFIX: Function2<Composer, Int, Unit> = { c, _ -> c.call { Text("MB") } }
     @JvmField val ARTIFACT_LIMIT_SUFFIX = REALTIME_LIMIT_SUFFIX
+    @JvmField val DELETE_ICON_CONTENT: Function3<Any?, Composer, Int, Unit> = { _, c, _ -> c.call { Text("卸载", color = MaterialTheme.colorScheme.error) } }
     @JvmField val NO_BOOK_CARD_CONTENT: Function3<Any?, Composer, Int, Unit> = { _, c, _ ->
         c.call { Text("本书未关联到书架条目，无法离线增强", Modifier.padding(12.dp)) }
     }
@@ -616,7 +617,7 @@ class PageCallbackImpl(private val state: MutableState<Any?>, private val kind: 
     }
 }
 
-/** Kind 2: clears the realtime cache; kind 1: lists the installed model packs for their dialog. */
+/** Kind 2: clears the realtime cache; kind 1: lists the installed model packages for their dialog (ReaderSettingsContent3). */
 class CacheActionLambda(private val scope: CoroutineScope, private val context: Context, private val state: MutableState<Any?>, private val kind: Byte) : Function0<Unit> {
     override fun invoke() {
         scope.launch {
@@ -625,7 +626,8 @@ class CacheActionLambda(private val scope: CoroutineScope, private val context: 
                 state.value = withContext(Dispatchers.IO) { DebugFlags.diskCacheSummary() }
                 Toast.makeText(context, "已清空实时缓存", Toast.LENGTH_SHORT).show()
             } else {
-                state.value = withContext(Dispatchers.IO) { com.dorvatix.sr.NpuModelPluginScanner.scan(context) }
+                val packs = withContext(Dispatchers.IO) { com.dorvatix.sr.NpuModelPluginScanner.scan(context).map { it.sourcePackage }.distinct() }
+                if (packs.isEmpty()) Toast.makeText(context, "未检测到已安装的模型包", Toast.LENGTH_SHORT).show() else state.value = packs
             }
         }
     }
@@ -700,10 +702,12 @@ class NpuContextAction(private val context: Context, kind: Byte) : Function0<Uni
     }
 }
 
-/** The installed model packs' dialog body: one line a pack. */
-class NpuPacksContent(private val items: MutableState<Any?>, private val context: Context, private val tick: MutableState<Any?>) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) = composer.call {
-        androidx.compose.foundation.layout.Column { for (item in DebugFlags.readPendingList(items)) Text(item.toString()) }
+/** 卸载 of the installed model packages' dialog: the system uninstaller for [pkg]; the list drops it and the NPU state is read again. */
+class DeleteModelAction(private val context: Context, private val pkg: String, private val items: MutableState<Any?>, private val tick: MutableState<Any?>) : Function0<Unit> {
+    override fun invoke() {
+        context.startActivity(Intent(Intent.ACTION_DELETE, Uri.parse("package:$pkg")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        items.value = DebugFlags.readPendingList(items).filter { it != pkg }
+        tick.value = DebugFlags.readIntValue(tick) + 1
     }
 }
 

@@ -220,6 +220,23 @@ public final class UiActionLambda implements ComposeInvoker {
                     composerImpl14.skipToGroupEnd();
                 }
                 return unit;
+            case 17:
+                Composer composerScope17 = (Composer) obj;
+                int intValue17 = ((Integer) obj2).intValue();
+                int skip17 = (intValue17 & 3) == 2 ? 1 : 0;
+                int flag17 = intValue17 & 1;
+                Composer composerImpl17 = (Composer) composerScope17;
+                if (composerImpl17.shouldExecute(skip17 == 0, flag17)) {
+                    Object remembered15 = composerImpl17.rememberedValue();
+                    if (remembered15 == webDavTransfer) {
+                        remembered15 = new SrSettingsToggle(mutableState, (byte) 14);
+                        composerImpl17.updateRememberedValue(remembered15);
+                    }
+                    ChannelFactory.l((Function0) remembered15, null, false, null, null, null, UiActionLabels.close, composerImpl17, 805306374, 510);
+                } else {
+                    composerImpl17.skipToGroupEnd();
+                }
+                return unit;
             case 16: {
                 // The enhancement panel's tabs: 本次阅读 (0) and 离线增强 (1).
                 Composer composer16 = (Composer) obj;

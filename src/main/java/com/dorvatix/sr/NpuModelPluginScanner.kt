@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 
 /**
- * Finds installed NPU model packages (package name "<app package>.npu…", no code) and lists the
+ * Finds installed NPU model packages (package name "<app package>.model.…", as their dialog names them; no code) and lists the
  * context blobs in their "npu" asset folder.
  */
 object NpuModelPluginScanner {
@@ -12,7 +12,7 @@ object NpuModelPluginScanner {
     private val BLOB = Regex("(.+)\\.v(\\d+)\\.bin")
 
     fun scan(context: Context): List<NpuModelEntry> {
-        val prefix = context.packageName + ".npu"
+        val prefix = context.packageName + ".model."
         val packages = try {
             context.packageManager.getInstalledPackages(0).map { it.packageName }.filter { it.startsWith(prefix) }
         } catch (e: Exception) {
