@@ -539,7 +539,16 @@ class EngineSelectAction(
     private val ready: MutableState<Any?>, private val testing: MutableState<Any?>, private val context: Context, private val blocked: MutableState<Any?>,
     private val error: MutableState<Any?>, private val engineState: MutableState<Any?>, private val bookIdState: MutableState<Any?>,
 ) : Function0<Unit> {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke() {
+        // NPU 极速 not yet tested: NpuEngineProbe tests it and switches to it when it passes.
+        if (engine == SrEngine.NPU && ok.value != true) {
+            testing.value = true
+            val probe = NpuEngineProbe(settings, scope, context, ok as MutableState<Boolean>, blocked as MutableState<Boolean>,
+                error as MutableState<String?>, testing as MutableState<Boolean>, engineState as MutableState<SrEngine>, engineState)
+            scope.launch { probe.probe() }
+            return
+        }
         engineState.value = engine
         settings.engine = engine
         SrCore.applySettings(DebugFlags.readBookId(bookIdState))
