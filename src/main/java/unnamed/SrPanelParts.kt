@@ -186,20 +186,20 @@ object LayoutHelpers {
     @JvmStatic fun centerHorizontally(): Modifier = Modifier.fillMaxWidth().wrapContentWidth(Alignment.CenterHorizontally)
 
     private fun label(text: String): Function3<Any?, Composer, Int, Unit> = { _, c, _ -> c.call { Text(text) } }
-    @JvmField val MODE_BUTTON_CONTENT = label("重新处理")
-    @JvmField val SUMMARY_BUTTON_CONTENT = label("修改")
-    @JvmField val BACK_ACTION_BUTTON_CONTENT = label("查看增强队列")
-    @JvmField val ARTIFACT_ACTION_BUTTON_CONTENT = label("清除本书增强产物")
-    @JvmField val REALTIME_CACHE_BUTTON_CONTENT = label("清空实时缓存")
-    @JvmField val NPU_PACKAGE_BUTTON_CONTENT = label("模型包")
+    /** The panel's fixed labels are SettingsSectionRenderer's kinds. */
+    @JvmStatic fun section(kind: Int): Function3<Any?, Composer, Int, Unit> = { scope, c, changed -> SettingsSectionRenderer(kind.toByte()).invoke(scope, c, changed) }
+    @JvmField val MODE_BUTTON_CONTENT = section(15)
+    @JvmField val SUMMARY_BUTTON_CONTENT = section(20)
+    @JvmField val BACK_ACTION_BUTTON_CONTENT = section(22)
+    @JvmField val ARTIFACT_ACTION_BUTTON_CONTENT = section(23)
+    @JvmField val REALTIME_CACHE_BUTTON_CONTENT = section(18)
+    @JvmField val NPU_PACKAGE_BUTTON_CONTENT = section(17)
     @JvmField val NPU_CONTEXT_BUTTON_CONTENT = label("清除 NPU 缓存")
     @JvmField val DIALOG_TITLE_CONTENT: Function2<Composer, Int, Unit> = { c, _ -> c.call { Text("已安装的模型包") } }
     @JvmField val REALTIME_LIMIT_SUFFIX: Function2<Composer, Int, Unit> = { c, _ -> c.call { Text("MB") } }
     @JvmField val ARTIFACT_LIMIT_SUFFIX = REALTIME_LIMIT_SUFFIX
-    @JvmField val DELETE_ICON_CONTENT: Function3<Any?, Composer, Int, Unit> = { _, c, _ -> c.call { Text("卸载", color = MaterialTheme.colorScheme.error) } }
-    @JvmField val NO_BOOK_CARD_CONTENT: Function3<Any?, Composer, Int, Unit> = { _, c, _ ->
-        c.call { Text("本书未关联到书架条目，无法离线增强", Modifier.padding(12.dp)) }
-    }
+    @JvmField val DELETE_ICON_CONTENT = section(16)
+    @JvmField val NO_BOOK_CARD_CONTENT = section(19)
 }
 
 /** The panel's Material calls. */
@@ -247,7 +247,7 @@ object ChipGroup {
         }
     /** The offline tab's enqueue button. */
     @JvmStatic fun actionButton(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, a: Any?, b: Any?, c: Any?, d: Any?, composer: Composer, changed: Int) =
-        composer.call { Button({ onClick() }, modifier ?: Modifier) { Text("加入离线增强队列") } }
+        composer.call { Button({ onClick() }, modifier ?: Modifier) { LayoutHelpers.section(21).invoke(this, androidx.compose.runtime.currentComposer, 0) } }
 }
 
 object Chips {
@@ -487,7 +487,7 @@ class CrashNoticeContent(private val onRequestClose: Function0<*>, private val c
     override fun invoke(p1: Any?, composer: Composer, changed: Int) = composer.call {
         Row(Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
             Text("上次增强时出错，已自动改用 CPU", Modifier.weight(1f))
-            TextButton({ TaskDispatcher(onRequestClose, context, 6).invoke() }) { Text("恢复加速") }
+            TextButton({ TaskDispatcher(onRequestClose, context, 6).invoke() }) { LayoutHelpers.section(26).invoke(this, androidx.compose.runtime.currentComposer, 0) }
         }
     }
 }

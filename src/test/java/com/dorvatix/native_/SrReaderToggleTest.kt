@@ -102,7 +102,7 @@ class SrReaderToggleTest {
         driver.click("强力")
         assertEquals(DenoiseLevel.STRONG, SrCore.settings.denoise)
         // The cache part folds out; clearing the realtime cache empties it and its line says so.
-        driver.click("展开 ▾").click("清空实时缓存")
+        driver.click("展开 ▾").click("清空实时缓存（不动自动保存产物）")
         driver.waitFor("缓存：实时 0 张/0MB")
         assertEquals(0, SrCore.diskCache.getRealtimeUsage().first)
     }
@@ -121,7 +121,7 @@ class SrReaderToggleTest {
     fun theOfflineTabQueuesTheBook() {
         val driver = openReaderMenu()
         driver.click("增强设置").click("离线增强").waitFor("本书离线增强")
-        driver.click("加入离线增强队列")
+        driver.click("加入增强队列")
         val deadline = System.currentTimeMillis() + 10000
         while (ShadowToast.getTextOfLatestToast() != "已加入队列：1 章 / 2 页" && System.currentTimeMillis() < deadline) idle()
         assertEquals("已加入队列：1 章 / 2 页", ShadowToast.getTextOfLatestToast())
