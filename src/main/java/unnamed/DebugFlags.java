@@ -499,10 +499,10 @@ public abstract class DebugFlags {
             Long chapterBookIdKey = readBookId(bookIdState);
             Object chapterLoaderSlot = composer.rememberedValue();
             if (chapterLoaderSlot == empty) {
-                chapterLoaderSlot = new ChapterStatsLoader(bookIdState, chapterStatsState, null, (byte) 0);
+                chapterLoaderSlot = new DelayedStateCoroutine(bookIdState, chapterStatsState, null, (byte) 4);
                 composer.updateRememberedValue(chapterLoaderSlot);
             }
-            SrPanelUi.LaunchedEffect(composer, (ComposeInvoker) chapterLoaderSlot, chapterBookIdKey);
+            SrPanelUi.LaunchedEffect(composer, chapterLoaderSlot, chapterBookIdKey);
             // The second stats loader is keyed on the original bookId argument. It reruns only
             // when the caller passes a new book, not when the id is resolved in state.
             Long initialBookIdKey = bookId;
@@ -1163,7 +1163,7 @@ public abstract class DebugFlags {
                             composer.updateRememberedValue(downloadSlot);
                         }
                         ChipGroup.outlinedButton((Function0) downloadSlot, downloadModifier, downloadEnabled, null, null, null, null,
-                                ObjectsUtil.composableLambda(488869735, new NpuDownloadLabel(npuDownloadingState, npuDownloadProgressState, npuProbeFlagState, npuArchState), composer), composer, 805306416, 504);
+                                ObjectsUtil.composableLambda(488869735, new ModelDownloadLambda(npuDownloadingState, npuDownloadProgressState, npuProbeFlagState, npuArchState), composer), composer, 805306416, 504);
                         long browserHintSize = TextUnits.sp(11);
                         TextViews.text("\u5e94\u7528\u5185\u4e0b\u8f7d\u5931\u8d25\uff1f\u7528\u6d4f\u89c8\u5668\u4e0b\u8f7d\u540e\uff0c\u5728\u901a\u77e5\u680f\u70b9\u5f00 APK \u624b\u52a8\u5b89\u88c5\uff1a",
                                 null, ThemeAccess.colors(composer).onSurfaceVariant, browserHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0,
@@ -1769,7 +1769,7 @@ public abstract class DebugFlags {
                     composer.updateRememberedValue(dialogDismissSlot);
                 }
                 SrPanelUi.alertDialog((Function0) dialogDismissSlot, ObjectsUtil.composableLambda(1084432471, new UiActionLambda(dialogItemsState, (byte) 17), composer), null, null, LayoutHelpers.DIALOG_TITLE_CONTENT,
-                        ObjectsUtil.composableLambda(1866420572, new NpuPacksContent(dialogItemsState, context, npuRefreshTickState), composer), null, 0L, 0L, 0L, 0L, null, composer, 1769526,
+                        ObjectsUtil.composableLambda(1866420572, new ReaderSettingsContent3(dialogItemsState, context, npuRefreshTickState), composer), null, 0L, 0L, 0L, 0L, null, composer, 1769526,
                         16284);
                 composer.endReplaceableGroup();
             } else {

@@ -186,19 +186,20 @@ object LayoutHelpers {
     @JvmStatic fun centerHorizontally(): Modifier = Modifier.fillMaxWidth().wrapContentWidth(Alignment.CenterHorizontally)
 
     private fun label(text: String): Function3<Any?, Composer, Int, Unit> = { _, c, _ -> c.call { Text(text) } }
-    @JvmField val MODE_BUTTON_CONTENT = label("重新处理")
-    @JvmField val SUMMARY_BUTTON_CONTENT = label("修改")
-    @JvmField val BACK_ACTION_BUTTON_CONTENT = label("查看增强队列")
-    @JvmField val ARTIFACT_ACTION_BUTTON_CONTENT = label("清除本书增强产物")
-    @JvmField val REALTIME_CACHE_BUTTON_CONTENT = label("清空实时缓存")
-    @JvmField val NPU_PACKAGE_BUTTON_CONTENT = label("模型包")
+    /** The panel's fixed labels are SettingsSectionRenderer's kinds. */
+    @JvmStatic fun section(kind: Int): Function3<Any?, Composer, Int, Unit> = { scope, c, changed -> SettingsSectionRenderer(kind.toByte()).invoke(scope, c, changed) }
+    @JvmField val MODE_BUTTON_CONTENT = section(15)
+    @JvmField val SUMMARY_BUTTON_CONTENT = section(20)
+    @JvmField val BACK_ACTION_BUTTON_CONTENT = section(22)
+    @JvmField val ARTIFACT_ACTION_BUTTON_CONTENT = section(23)
+    @JvmField val REALTIME_CACHE_BUTTON_CONTENT = section(18)
+    @JvmField val NPU_PACKAGE_BUTTON_CONTENT = section(17)
     @JvmField val NPU_CONTEXT_BUTTON_CONTENT = label("清除 NPU 缓存")
     @JvmField val DIALOG_TITLE_CONTENT: Function2<Composer, Int, Unit> = { c, _ -> c.call { Text("已安装的模型包") } }
     @JvmField val REALTIME_LIMIT_SUFFIX: Function2<Composer, Int, Unit> = { c, _ -> c.call { Text("MB") } }
     @JvmField val ARTIFACT_LIMIT_SUFFIX = REALTIME_LIMIT_SUFFIX
-    @JvmField val NO_BOOK_CARD_CONTENT: Function3<Any?, Composer, Int, Unit> = { _, c, _ ->
-        c.call { Text("本书未关联到书架条目，无法离线增强", Modifier.padding(12.dp)) }
-    }
+    @JvmField val DELETE_ICON_CONTENT = section(16)
+    @JvmField val NO_BOOK_CARD_CONTENT = section(19)
 }
 
 /** The panel's Material calls. */
@@ -246,7 +247,7 @@ object ChipGroup {
         }
     /** The offline tab's enqueue button. */
     @JvmStatic fun actionButton(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, a: Any?, b: Any?, c: Any?, d: Any?, composer: Composer, changed: Int) =
-        composer.call { Button({ onClick() }, modifier ?: Modifier) { Text("加入离线增强队列") } }
+        composer.call { Button({ onClick() }, modifier ?: Modifier) { LayoutHelpers.section(21).invoke(this, androidx.compose.runtime.currentComposer, 0) } }
 }
 
 object Chips {
@@ -387,24 +388,13 @@ fun loadChapterStats(bookId: Long): ChapterStats {
     return ChapterStats(queued.sumOf { it.totalPages }, queued.sumOf { it.processedPages }, done.sumOf { it.pageCount }, done.size, queued.size)
 }
 
-/** Kind 3: the cache summary line; kind 4: the book's chapter stats; kind 0: keeps them current while the queue runs. */
+/** Kind 3: the cache summary line; kind 4: the book's chapter stats. */
 class ChapterStatsLoader(private val first: MutableState<Any?>, private val second: MutableState<Any?>?, c: Any?, private val kind: Byte) : PanelTask() {
     constructor(state: MutableState<Any?>, c: Any?, kind: Byte) : this(state, null, c, kind)
     override suspend fun run() {
         when (kind.toInt()) {
             3 -> first.value = withContext(Dispatchers.IO) { DebugFlags.diskCacheSummary() }
             4 -> second!!.value = withContext(Dispatchers.IO) { loadChapterStats(DebugFlags.readBookId(first)) }
-            // Kind 0: the queue's progress reloads the stats, at most once in 3 s.
-            else -> {
-                var last = 0L
-                SrCore.queueProgress.collect {
-                    val now = System.currentTimeMillis()
-                    if (now - last > 3_000L) {
-                        last = now
-                        second!!.value = withContext(Dispatchers.IO) { loadChapterStats(DebugFlags.readBookId(first)) }
-                    }
-                }
-            }
         }
     }
 }
@@ -428,7 +418,7 @@ class BookStatusLoader(
     }
 }
 
-/** The NPU probe; an NPU is detected only where the QNN libraries load, never here. */
+/** The NPU probe (an NPU is detected only where the QNN libraries load, never here) and whether its model package is downloaded already. */
 class PanelStateLoader(
     private val detected: MutableState<Any?>, private val context: Context, private val arch: MutableState<Any?>,
     private val modelReady: MutableState<Any?>, private val probe: MutableState<Any?>, c: Any?,
@@ -437,7 +427,7 @@ class PanelStateLoader(
         val a = withContext(Dispatchers.IO) { if (com.dorvatix.sr.QnnEngine.isDeviceCapable) com.dorvatix.sr.QnnEngine.getArchitecture() else 0 }
         arch.value = a
         detected.value = a > 0
-        probe.value = true
+        probe.value = a > 0 && NpuModelDownload.downloadedApk(context, a) != null
     }
 }
 
@@ -492,16 +482,12 @@ class ProfileRefreshAction(kind: Byte, private val scope: CoroutineScope, privat
     }
 }
 
-/** The notice after a native crash: the engine fell back to CPU; 恢复加速 lifts that. */
+/** The notice after a native crash: the engine fell back to CPU; 恢复加速 (TaskDispatcher kind 6) lifts that. */
 class CrashNoticeContent(private val onRequestClose: Function0<*>, private val context: Context, kind: Byte) : Function3<Any?, Composer, Int, Unit> {
     override fun invoke(p1: Any?, composer: Composer, changed: Int) = composer.call {
         Row(Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
             Text("上次增强时出错，已自动改用 CPU", Modifier.weight(1f))
-            TextButton({
-                SrCore.clearForceCpu()
-                Toast.makeText(context, "已恢复加速", Toast.LENGTH_SHORT).show()
-                onRequestClose()
-            }) { Text("恢复加速") }
+            TextButton({ TaskDispatcher(onRequestClose, context, 6).invoke() }) { LayoutHelpers.section(26).invoke(this, androidx.compose.runtime.currentComposer, 0) }
         }
     }
 }
@@ -553,7 +539,16 @@ class EngineSelectAction(
     private val ready: MutableState<Any?>, private val testing: MutableState<Any?>, private val context: Context, private val blocked: MutableState<Any?>,
     private val error: MutableState<Any?>, private val engineState: MutableState<Any?>, private val bookIdState: MutableState<Any?>,
 ) : Function0<Unit> {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke() {
+        // NPU 极速 not yet tested: NpuEngineProbe tests it and switches to it when it passes.
+        if (engine == SrEngine.NPU && ok.value != true) {
+            testing.value = true
+            val probe = NpuEngineProbe(settings, scope, context, ok as MutableState<Boolean>, blocked as MutableState<Boolean>,
+                error as MutableState<String?>, testing as MutableState<Boolean>, engineState as MutableState<SrEngine>, engineState)
+            scope.launch { probe.probe() }
+            return
+        }
         engineState.value = engine
         settings.engine = engine
         SrCore.applySettings(DebugFlags.readBookId(bookIdState))
@@ -631,7 +626,7 @@ class PageCallbackImpl(private val state: MutableState<Any?>, private val kind: 
     }
 }
 
-/** Kind 2: clears the realtime cache; kind 1: lists the installed model packs for their dialog. */
+/** Kind 2: clears the realtime cache; kind 1: lists the installed model packages for their dialog (ReaderSettingsContent3). */
 class CacheActionLambda(private val scope: CoroutineScope, private val context: Context, private val state: MutableState<Any?>, private val kind: Byte) : Function0<Unit> {
     override fun invoke() {
         scope.launch {
@@ -640,7 +635,8 @@ class CacheActionLambda(private val scope: CoroutineScope, private val context: 
                 state.value = withContext(Dispatchers.IO) { DebugFlags.diskCacheSummary() }
                 Toast.makeText(context, "已清空实时缓存", Toast.LENGTH_SHORT).show()
             } else {
-                state.value = withContext(Dispatchers.IO) { com.dorvatix.sr.NpuModelPluginScanner.scan(context) }
+                val packs = withContext(Dispatchers.IO) { com.dorvatix.sr.NpuModelPluginScanner.scan(context).map { it.sourcePackage }.distinct() }
+                if (packs.isEmpty()) Toast.makeText(context, "未检测到已安装的模型包", Toast.LENGTH_SHORT).show() else state.value = packs
             }
         }
     }
@@ -668,47 +664,29 @@ class ActionButtonLambda(
     }
 }
 
-/** Downloads the NPU model package and hands it to the installer. */
+/** The NPU model package's button: modelInstallTask installs the package downloaded already, else downloads it first. */
+@Suppress("UNCHECKED_CAST")
 class NpuDownloadAction(
-    private val scope: CoroutineScope, private val probe: MutableState<Any?>, private val arch: MutableState<Any?>, private val tick: MutableState<Any?>,
+    private val scope: CoroutineScope, private val downloaded: MutableState<Any?>, private val arch: MutableState<Any?>, private val tick: MutableState<Any?>,
     private val downloading: MutableState<Any?>, private val progress: MutableState<Any?>, private val context: Context,
 ) : Function0<Unit> {
     override fun invoke() {
-        val a = DebugFlags.readIntValue(arch)
-        downloading.value = true
         scope.launch {
-            val apk = NpuModelDownload.downloadedApk(context, a) ?: NpuModelDownload.download(context, a) { p -> progress.value = (p * 100).toInt() }
-            if (apk != null) NpuModelDownload.install(context, apk)
-            else Toast.makeText(context, "下载失败", Toast.LENGTH_SHORT).show()
-            downloading.value = false
-            tick.value = DebugFlags.readIntValue(tick) + 1
+            modelInstallTask(context, downloaded as MutableState<Boolean>, arch as MutableState<Int>, tick as MutableState<Int>,
+                downloading as MutableState<Boolean>, progress as MutableState<Float>)
         }
     }
 }
 
-class NpuDownloadLabel(private val downloading: MutableState<Any?>, private val progress: MutableState<Any?>, private val probe: MutableState<Any?>, private val arch: MutableState<Any?>) : Function3<Any?, Composer, Int, Unit> {
-    override fun invoke(p1: Any?, composer: Composer, changed: Int) = composer.call {
-        Text(if (downloading.value == true) "下载中 ${progress.value}%" else "下载 NPU 模型包（v${arch.value}）")
-    }
-}
-
-/** Runs the NPU on a test image; a pass is kept, a failure blocks the NPU on this device. */
+/** 实测 NPU: NpuStatusUpdater runs the transport probe and writes its result to the panel's states. */
 class NpuTestAction(
     private val scope: CoroutineScope, private val testing: MutableState<Any?>, private val settings: SrSettings, private val context: Context,
     private val ok: MutableState<Any?>, private val blocked: MutableState<Any?>, private val error: MutableState<Any?>,
 ) : Function0<Unit> {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         testing.value = true
-        error.value = null
-        scope.launch {
-            val passed = withContext(Dispatchers.Default) { runCatching { com.dorvatix.sr.QnnEngine.nativeLoaded }.getOrDefault(false) }
-            settings.npuTestOk = passed
-            settings.npuDeviceBlock = !passed
-            ok.value = passed
-            blocked.value = !passed
-            if (!passed) error.value = "NPU 实测失败，已改用 GPU/CPU"
-            testing.value = false
-        }
+        scope.launch(block = NpuStatusUpdater(settings, context, ok, blocked, error, testing, null) as suspend CoroutineScope.() -> Unit)
     }
 }
 
@@ -733,10 +711,12 @@ class NpuContextAction(private val context: Context, kind: Byte) : Function0<Uni
     }
 }
 
-/** The installed model packs' dialog body: one line a pack. */
-class NpuPacksContent(private val items: MutableState<Any?>, private val context: Context, private val tick: MutableState<Any?>) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) = composer.call {
-        androidx.compose.foundation.layout.Column { for (item in DebugFlags.readPendingList(items)) Text(item.toString()) }
+/** 卸载 of the installed model packages' dialog: the system uninstaller for [pkg]; the list drops it and the NPU state is read again. */
+class DeleteModelAction(private val context: Context, private val pkg: String, private val items: MutableState<Any?>, private val tick: MutableState<Any?>) : Function0<Unit> {
+    override fun invoke() {
+        context.startActivity(Intent(Intent.ACTION_DELETE, Uri.parse("package:$pkg")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        items.value = DebugFlags.readPendingList(items).filter { it != pkg }
+        tick.value = DebugFlags.readIntValue(tick) + 1
     }
 }
 
