@@ -5,10 +5,15 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import android.content.res.Configuration;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -53,7 +58,7 @@ public final class DetailScreenContent implements SuspendFunction3 {
     public final boolean bordered;
     public final Function1 onDetailsChanged;
     public final Function1 onThemeChanged;
-    public final ComposeInvoker modifierSource;
+    public final Function2 modifierSource;
     public final int columns;
     public final boolean expanded;
     public final Function1 onRowsChanged;
@@ -76,50 +81,50 @@ public final class DetailScreenContent implements SuspendFunction3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        ContentScope contentScope = (ContentScope) scopeArg;
+        Object contentScope = scopeArg;
         Composer composerScope = (Composer) composerArg;
         int changed = (Integer) changedArg;
         contentScope.getClass();
         Composer composer = (Composer) composerScope;
         // Skips composing when the changed bits show no change and skipping is allowed.
-        if (composer.T(changed & 1, (changed & 17) != 16)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.b;
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+            Modifier modifierCompanion = Modifier.Companion;
             boolean expanded = this.expanded;
-            Modifier2 sheetModifier;
+            Modifier sheetModifier;
             // Expanded layout uses a fixed 440 width; otherwise full width capped at 520.
             if (expanded) {
-                composer.c0(426744673);
-                Modifier2 sized = PaddingModifier.p(modifierCompanion, 440.0f).e(PaddingModifier.b);
-                Object onClick = composer.Q();
+                composer.startReplaceGroup(426744673);
+                Modifier sized = SizeKt.fillMaxHeight(PaddingModifier.width(modifierCompanion, 440.0f), 1.0f);
+                Object onClick = composer.rememberedValue();
                 // Click handlers are remembered once and reused on later recompositions.
-                if (onClick == ComposerSentinels.a) {
+                if (onClick == Composer.Companion.getEmpty()) {
                     onClick = new ClickAction((byte) 12);
-                    composer.m0(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
                 sheetModifier = BackgroundModifiers.g(sized, null, null, false, null, (Function0) onClick, 28);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(426974042);
+                composer.startReplaceGroup(426974042);
                 // In the narrow layout height is capped at 60% of screen height, e.g. 800 dp gives
                 // 480.
-                Modifier2 sized = PaddingModifier.h(PaddingModifier.q(PaddingModifier.d(modifierCompanion, 1.0f), 520.0f), 0.0f, ((Configuration) composer.j(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.6f, 1);
-                Object onClick = composer.Q();
-                if (onClick == ComposerSentinels.a) {
+                Modifier sized = SheetSurfaces.sizeIn(PaddingModifier.fillMaxWidth(modifierCompanion, 1.0f), 520.0f, ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * 0.6f);
+                Object onClick = composer.rememberedValue();
+                if (onClick == Composer.Companion.getEmpty()) {
                     onClick = new ClickAction((byte) 13);
-                    composer.m0(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
                 sheetModifier = BackgroundModifiers.g(sized, null, null, false, null, (Function0) onClick, 28);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             // Expanded uses padding 28 with zero bottom; narrow keeps 28 on both.
-            as5.a(sheetModifier, expanded ? PaddingValuesFactory.c(6, 28.0f, 0.0f) : PaddingValuesFactory.c(12, 28.0f, 28.0f), ((z90) composer.j(LocalTextSize.a)).G, 0L, 0.0f, 0.0f, null, ObjectsUtil.N(-1408765944, new SplitSettingsContent(this.onDismiss, this.columns, this.onColumnsChanged, this.rows, this.onRowsChanged, this.spacing, this.onSpacingChanged, this.padding, this.onPaddingChanged, this.margin, this.onMarginChanged, this.showHeader, this.onHeaderChanged, this.showFooter, this.onFooterChanged, this.showBadge, this.onBadgeChanged, this.showTitle, this.onTitleChanged, this.titleState, this.subtitleState, this.itemsState, this.selectionState, this.errorState, this.enabled, this.selectedIndex, this.onSelected, this.seed, this.onSeedChanged, this.maxItems, this.onMaxChanged, this.minItems, this.onMinChanged, this.pageSize, this.onPageSizeChanged, this.retryCount, this.onRetry, this.timeout, this.onTimeout, this.animate, this.onAnimateChanged, this.dark, this.onThemeChanged, this.elevation, this.onElevationChanged, this.rounded, this.onRoundedChanged, this.bordered, this.onBorderChanged, this.items, this.label, this.onLabelChanged, this.onDetailsChanged, this.onActionChanged, this.modifierSource), composer), composer, 12582912, 120);
+            SheetSurfaces.surface(sheetModifier, expanded ? SheetSurfaces.cornerShape(28.0f, 0.0f) : SheetSurfaces.cornerShape(28.0f, 28.0f), Objects2.composableLambda(-1408765944, new SplitSettingsContent(this.onDismiss, this.columns, this.onColumnsChanged, this.rows, this.onRowsChanged, this.spacing, this.onSpacingChanged, this.padding, this.onPaddingChanged, this.margin, this.onMarginChanged, this.showHeader, this.onHeaderChanged, this.showFooter, this.onFooterChanged, this.showBadge, this.onBadgeChanged, this.showTitle, this.onTitleChanged, this.titleState, this.subtitleState, this.itemsState, this.selectionState, this.errorState, this.enabled, this.selectedIndex, this.onSelected, this.seed, this.onSeedChanged, this.maxItems, this.onMaxChanged, this.minItems, this.onMinChanged, this.pageSize, this.onPageSizeChanged, this.retryCount, this.onRetry, this.timeout, this.onTimeout, this.animate, this.onAnimateChanged, this.dark, this.onThemeChanged, this.elevation, this.onElevationChanged, this.rounded, this.onRoundedChanged, this.bordered, this.onBorderChanged, this.items, this.label, this.onLabelChanged, this.onDetailsChanged, this.onActionChanged, this.modifierSource), composer), composer, 0);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        return e96.a;
+        return Unit.INSTANCE;
     }
 
-    public DetailScreenContent(boolean expanded, Function0 onDismiss, int columns, Function1 onColumnsChanged, int rows, Function1 onRowsChanged, int spacing, Function1 onSpacingChanged, int padding, Function1 onPaddingChanged, int margin, Function1 onMarginChanged, boolean showHeader, Function1 onHeaderChanged, boolean showFooter, Function1 onFooterChanged, boolean showBadge, Function1 onBadgeChanged, boolean showTitle, Function1 onTitleChanged, MutableState titleState, MutableState subtitleState, MutableState itemsState, MutableState selectionState, MutableState errorState, boolean enabled, int selectedIndex, Function1 onSelected, long seed, Function1 onSeedChanged, int maxItems, Function1 onMaxChanged, int minItems, Function1 onMinChanged, int pageSize, Function1 onPageSizeChanged, int retryCount, Function1 onRetry, int timeout, Function1 onTimeout, boolean animate, Function1 onAnimateChanged, boolean dark, Function1 onThemeChanged, int elevation, Function1 onElevationChanged, boolean rounded, Function1 onRoundedChanged, boolean bordered, Function1 onBorderChanged, List items, String label, Function1 onLabelChanged, Function1 onDetailsChanged, Function1 onActionChanged, ComposeInvoker modifierSource) {
+    public DetailScreenContent(boolean expanded, Function0 onDismiss, int columns, Function1 onColumnsChanged, int rows, Function1 onRowsChanged, int spacing, Function1 onSpacingChanged, int padding, Function1 onPaddingChanged, int margin, Function1 onMarginChanged, boolean showHeader, Function1 onHeaderChanged, boolean showFooter, Function1 onFooterChanged, boolean showBadge, Function1 onBadgeChanged, boolean showTitle, Function1 onTitleChanged, MutableState titleState, MutableState subtitleState, MutableState itemsState, MutableState selectionState, MutableState errorState, boolean enabled, int selectedIndex, Function1 onSelected, long seed, Function1 onSeedChanged, int maxItems, Function1 onMaxChanged, int minItems, Function1 onMinChanged, int pageSize, Function1 onPageSizeChanged, int retryCount, Function1 onRetry, int timeout, Function1 onTimeout, boolean animate, Function1 onAnimateChanged, boolean dark, Function1 onThemeChanged, int elevation, Function1 onElevationChanged, boolean rounded, Function1 onRoundedChanged, boolean bordered, Function1 onBorderChanged, List items, String label, Function1 onLabelChanged, Function1 onDetailsChanged, Function1 onActionChanged, Function2 modifierSource) {
         this.expanded = expanded;
         this.onDismiss = onDismiss;
         this.columns = columns;

@@ -1,7 +1,15 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
@@ -44,13 +52,13 @@ public final class DetectionSettingsContent implements ComposeInvoker {
         Integer value2 = 2;
         boolean skipping = (flags & 3) != 2;
         Composer composer = (Composer) p0;
-        if (composer.T(flags & 1, skipping)) {
+        if (composer.shouldExecute(skipping, flags & 1)) {
             // Option values 0, 1 and 2 are the stored setting codes; the order in the list is also
             // the display order.
-            List sensitivityOptions = CollectionUtils.listOf(new LabeledValue[]{new LabeledValue("宽松", value0), new LabeledValue("标准", value1),
-                    new LabeledValue("严格", value2)});
+            List sensitivityOptions = CollectionsKt.listOf(new Pair[]{new Pair("宽松", value0), new Pair("标准", value1),
+                    new Pair("严格", value2)});
             int sensitivity = this.detectionSensitivity;
-            ChoiceSection.show("检测灵敏度", sensitivityOptions, sensitivity, this.sensitivityState, composer, 54);
+            CoroutineScopeFactory.choiceRow("检测灵敏度", sensitivityOptions, sensitivity, this.sensitivityState, composer, 54);
             String str;
             // Any value other than 0 or 2 falls through to the standard hint, so an out-of-range
             // stored value still shows text.
@@ -63,20 +71,18 @@ public final class DetectionSettingsContent implements ComposeInvoker {
             } else {
                 str = "弱分格和彩漫更易通过，可能偶尔误分";
             }
-            CompositionKey typographyKey = TypeScale.LOCAL;
-            TextStyleOverride bodyLarge = ((TypeScaleSet) composer.j(typographyKey)).bodyLarge;
-            CompositionKey colorKey = ColorSchemeLocals.LOCAL;
-            // Body text recolored with the description color; 16777214 is the copy bitmask telling
+                        TextStyle bodyLarge = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                        // Body text recolored with the description color; 16777214 is the copy bitmask telling
             // which fields to keep from the base style.
-            TextStyleOverride style = TextStyleOverride.copy(bodyLarge, ((ColorPalette) composer.j(colorKey)).descriptionColor, 0L, null, null, 0L, 0L, null, 16777214);
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            TextStyle style = TextStyleCopies.copy(bodyLarge, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), null);
+            Modifier modifier = Modifier.Companion;
             // Start and end padding of 24 with 6 below ties the hint visually to the choice above
             // it.
-            ActionButton.text(str, IconBuilder.padding(modifier, 24.0F, 0.0F, 24.0F, 6.0F, 2), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0,
+            ReaderToast.show(str, Paddings.paddingSides(modifier, 24.0F, 0.0F, 24.0F, 6.0F, 2), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0,
                     65532);
-            List accuracyOptions = CollectionUtils.listOf(new LabeledValue[]{new LabeledValue("普通", value0), new LabeledValue("精细", value1)});
+            List accuracyOptions = CollectionsKt.listOf(new Pair[]{new Pair("普通", value0), new Pair("精细", value1)});
             int accuracy = this.recognitionAccuracy;
-            ChoiceSection.show("识别精度", accuracyOptions, accuracy, this.accuracyState, composer, 54);
+            CoroutineScopeFactory.choiceRow("识别精度", accuracyOptions, accuracy, this.accuracyState, composer, 54);
             String str2;
             // Every nonzero accuracy value shows the fine-mode hint.
             if (accuracy == 0) {
@@ -84,19 +90,19 @@ public final class DetectionSettingsContent implements ComposeInvoker {
             } else {
                 str2 = "准，适合模糊或低对比度边框";
             }
-            TextStyleOverride style2 = TextStyleOverride.copy(((TypeScaleSet) composer.j(typographyKey)).bodyLarge, ((ColorPalette) composer.j(colorKey)).descriptionColor, 0L, null, null, 0L, 0L, null, 16777214);
-            ActionButton.text(str2, IconBuilder.padding(modifier, 24.0F, 0.0F, 24.0F, 6.0F, 2), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style2, composer, 48, 0,
+            TextStyle style2 = TextStyleCopies.copy(((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall(), ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), null);
+            ReaderToast.show(str2, Paddings.paddingSides(modifier, 24.0F, 0.0F, 24.0F, 6.0F, 2), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style2, composer, 48, 0,
                     65532);
-            ChoiceSection.show("横向顺序",
-                    CollectionUtils.listOf(new LabeledValue[]{new LabeledValue("跟随模式", value0),
-                    new LabeledValue("先右·日漫", value1),
-                    new LabeledValue("先左·国漫", value2)}), this.orientationMode, this.orientationState, composer, 54);
-            ChoiceSection.show("逐格条件",
-                    CollectionUtils.listOf(new LabeledValue[]{new LabeledValue("整页都能分才逐格", value0),
-                    new LabeledValue("能分几格分几格", value1)}), this.pagingCondition, this.pagingState, composer, 54);
+            CoroutineScopeFactory.choiceRow("横向顺序",
+                    CollectionsKt.listOf(new Pair[]{new Pair("跟随模式", value0),
+                    new Pair("先右·日漫", value1),
+                    new Pair("先左·国漫", value2)}), this.orientationMode, this.orientationState, composer, 54);
+            CoroutineScopeFactory.choiceRow("逐格条件",
+                    CollectionsKt.listOf(new Pair[]{new Pair("整页都能分才逐格", value0),
+                    new Pair("能分几格分几格", value1)}), this.pagingCondition, this.pagingState, composer, 54);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

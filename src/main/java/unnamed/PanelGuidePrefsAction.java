@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -16,13 +18,13 @@ import java.util.UUID;
  * mode 0 saves the current reader settings as a named preset; any other mode deletes the preset
  * whose id equals the argument.
  */
-public final class PanelGuidePrefsAction implements UnaryFunction {
+public final class PanelGuidePrefsAction implements Function1 {
    public final byte mode;
    public final Context context;
-   public final MutableValue stateFlow;
-   public final MutableValue selectedFlow;
+   public final MutableState stateFlow;
+   public final MutableState selectedFlow;
 
-   public PanelGuidePrefsAction(Context context, MutableValue stateFlow, MutableValue selectedFlow, byte mode) {
+   public PanelGuidePrefsAction(Context context, MutableState stateFlow, MutableState selectedFlow, byte mode) {
       this.mode = mode;
       this.context = context;
       this.stateFlow = stateFlow;
@@ -34,13 +36,13 @@ public final class PanelGuidePrefsAction implements UnaryFunction {
       byte mode = this.mode;
       Object unit = Unit.INSTANCE;
       int index = 0;
-      MutableValue selectedFlow = this.selectedFlow;
-      MutableValue stateFlow = this.stateFlow;
+      MutableState selectedFlow = this.selectedFlow;
+      MutableState stateFlow = this.stateFlow;
       Context context = this.context;
       switch (mode) {
          case 0: {
             String newName = (String) p1;
-            ReadableValue config = stateFlow;
+            MutableState config = stateFlow;
             // Each save gets a new random id, so replacement below happens through a matching
             // name.
             PanelGuidePreset store = new PanelGuidePreset(UUID.randomUUID().toString(), newName, false,

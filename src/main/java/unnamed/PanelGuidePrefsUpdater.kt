@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 
 import com.dorvatix.data.ReaderConfig
 import com.dorvatix.data.ReaderScope
@@ -11,15 +13,15 @@ import com.dorvatix.data.ReaderScope
  */
 class PanelGuidePrefsUpdater(
     @JvmField val context: Context,
-    @JvmField val configState: ValueState,
+    @JvmField val configState: MutableState<Any?>,
     @JvmField val keyProvider: KeyProvider,
-    @JvmField val continuation: UpdateCounter,
+    @JvmField val continuation: MutableIntState,
     // Selects which panel-guide setting this callback updates and persists.
     @JvmField val action: Byte,
-) : ValueCallback {
+) : ValueCallback<Any?, Any?> {
 
     /**
-     * Every path returns Done.VALUE. A bad cast throws instead.
+     * Every path returns Unit. A bad cast throws instead.
      */
     override fun invoke(value: Any?): Any? {
         // Codes 0 through 15 each select one field. Any other action, including a negative byte,
@@ -35,70 +37,68 @@ class PanelGuidePrefsUpdater(
                 // The write comes after the in-memory update, so if it throws, configState already
                 // holds the new value.
                 ReaderScope.write(context, keyProvider.key(), "panelGuideDim", value)
-                // continuation must also be a CounterTarget. Otherwise this cast throws after the
-                // value has already been applied and written.
-                Counters.increment(continuation as CounterTarget, 1, continuation)
+                                continuation.intValue += 1
             }
             1 -> {
                 val mode = value as Int
                 configState.value = (configState.value as ReaderConfig).copy(panelGuideDimMode = mode)
                 ReaderScope.write(context, keyProvider.key(), "panelGuideDimMode", value)
-                Counters.increment(continuation as CounterTarget, 1, continuation)
+                continuation.intValue += 1
             }
             2 -> {
                 val mode = value as Int
                 configState.value = (configState.value as ReaderConfig).copy(panelGuideSplitMode = mode)
                 ReaderScope.write(context, keyProvider.key(), "panelGuideSplitMode", value)
-                Counters.increment(continuation as CounterTarget, 1, continuation)
+                continuation.intValue += 1
             }
             3 -> {
                 val mode = value as Int
                 configState.value = (configState.value as ReaderConfig).copy(panelGuideTransition = mode)
                 ReaderScope.write(context, keyProvider.key(), "panelGuideTransition", value)
-                Counters.increment(continuation as CounterTarget, 1, continuation)
+                continuation.intValue += 1
             }
             4 -> {
                 val mode = value as Int
                 configState.value = (configState.value as ReaderConfig).copy(panelGuideDisplay = mode)
                 ReaderScope.write(context, keyProvider.key(), "panelGuideDisplay", value)
-                Counters.increment(continuation as CounterTarget, 1, continuation)
+                continuation.intValue += 1
             }
             5 -> {
                 val panel = value as Int
                 configState.value = (configState.value as ReaderConfig).copy(panelGuideCrop = panel)
                 ReaderScope.write(context, keyProvider.key(), "panelGuideCrop", value)
-                Counters.increment(continuation as CounterTarget, 1, continuation)
+                continuation.intValue += 1
             }
             6 -> {
                 // Only this setting takes a Long, so a boxed Int here fails the cast.
                 val ms = value as Long
                 configState.value = (configState.value as ReaderConfig).copy(panelGuideSlideMs = ms)
                 ReaderScope.write(context, keyProvider.key(), "panelGuideSlideMs", value)
-                Counters.increment(continuation as CounterTarget, 1, continuation)
+                continuation.intValue += 1
             }
             7 -> {
                 val enabled = value as Boolean
                 configState.value = (configState.value as ReaderConfig).copy(panelGuidePreview = enabled)
                 ReaderScope.write(context, keyProvider.key(), "panelGuidePreview", value)
-                Counters.increment(continuation as CounterTarget, 1, continuation)
+                continuation.intValue += 1
             }
             8 -> {
                 val enabled = value as Boolean
                 configState.value = (configState.value as ReaderConfig).copy(panelGuideProgress = enabled)
                 ReaderScope.write(context, keyProvider.key(), "panelGuideProgress", value)
-                Counters.increment(continuation as CounterTarget, 1, continuation)
+                continuation.intValue += 1
             }
             9 -> {
                 val enabled = value as Boolean
                 configState.value = (configState.value as ReaderConfig).copy(panelGuideSwipeInvert = enabled)
                 ReaderScope.write(context, keyProvider.key(), "panelGuideSwipeInvert", value)
-                Counters.increment(continuation as CounterTarget, 1, continuation)
+                continuation.intValue += 1
             }
             10 -> {
                 val enabled = value as Boolean
                 configState.value = (configState.value as ReaderConfig).copy(panelGuideTapInvert = enabled)
                 ReaderScope.write(context, keyProvider.key(), "panelGuideTapInvert", value)
-                Counters.increment(continuation as CounterTarget, 1, continuation)
+                continuation.intValue += 1
             }
             // Actions 11 to 15 hand off to helpers that repeat the same cast, update, write and
             // count steps and return the same result.
@@ -111,49 +111,49 @@ class PanelGuidePrefsUpdater(
                 val width = value as Int
                 configState.value = (configState.value as ReaderConfig).copy(panelGuideBorderWidth = width)
                 ReaderScope.write(context, keyProvider.key(), "panelGuideBorderWidth", value)
-                Counters.increment(continuation as CounterTarget, 1, continuation)
+                continuation.intValue += 1
             }
         }
-        return Done.VALUE
+        return Unit
     }
 
     private fun applyFoldJoin(value: Any?): Any? {
         val enabledFoldJoin = value as Boolean
         configState.value = (configState.value as ReaderConfig).copy(panelGuideFoldJoin = enabledFoldJoin)
         ReaderScope.write(context, keyProvider.key(), "panelGuideFoldJoin", value)
-        Counters.increment(continuation as CounterTarget, 1, continuation)
-        return Done.VALUE
+        continuation.intValue += 1
+        return Unit
     }
 
     private fun applyAutoRotate(value: Any?): Any? {
         val enabledAutoRotate = value as Boolean
         configState.value = (configState.value as ReaderConfig).copy(panelGuideAutoRotate = enabledAutoRotate)
         ReaderScope.write(context, keyProvider.key(), "panelGuideAutoRotate", value)
-        Counters.increment(continuation as CounterTarget, 1, continuation)
-        return Done.VALUE
+        continuation.intValue += 1
+        return Unit
     }
 
     private fun applyAutoRotateDir(value: Any?): Any? {
         val dir = value as Int
         configState.value = (configState.value as ReaderConfig).copy(panelGuideAutoRotateDir = dir)
         ReaderScope.write(context, keyProvider.key(), "panelGuideAutoRotateDir", value)
-        Counters.increment(continuation as CounterTarget, 1, continuation)
-        return Done.VALUE
+        continuation.intValue += 1
+        return Unit
     }
 
     private fun applyCrossPage(value: Any?): Any? {
         val enabledCrossPage = value as Boolean
         configState.value = (configState.value as ReaderConfig).copy(panelGuideCrossPage = enabledCrossPage)
         ReaderScope.write(context, keyProvider.key(), "panelGuideCrossPage", value)
-        Counters.increment(continuation as CounterTarget, 1, continuation)
-        return Done.VALUE
+        continuation.intValue += 1
+        return Unit
     }
 
     private fun applyBubbleMerge(value: Any?): Any? {
         val enabledMerge = value as Boolean
         configState.value = (configState.value as ReaderConfig).copy(panelGuideBubbleMerge = enabledMerge)
         ReaderScope.write(context, keyProvider.key(), "panelGuideBubbleMerge", value)
-        Counters.increment(continuation as CounterTarget, 1, continuation)
-        return Done.VALUE
+        continuation.intValue += 1
+        return Unit
     }
 }

@@ -34,6 +34,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -68,6 +69,7 @@ import unnamed.nativeReaderKeyHandler
 import unnamed.ContextUtils
 import unnamed.FileEntry
 import unnamed.PageListProcessor
+import unnamed.PanelGuideSheet
 import unnamed.ReaderPageActions
 import unnamed.ReaderSession
 import unnamed.ReaderSessionCoroutine
@@ -109,6 +111,9 @@ fun NativeReaderScreen(
     val sheet = remember(::initialSheetState)
     val chooser = remember { mutableStateOf(false) }
     val srPanel = remember { mutableStateOf(false) }
+    // 逐格阅读: its settings sheet and the reader's 开启逐格阅读 switch.
+    val panelSheet = remember { mutableStateOf(false) }
+    val panelGuideOn = remember { mutableStateOf(false) }
     val mask = remember { mutableStateOf(false) }
     val maskBitmap = remember { mutableStateOf<Bitmap?>(null) }
     val webtoon = remember { mutableStateOf<WebtoonReaderView?>(null) }
@@ -249,6 +254,7 @@ fun NativeReaderScreen(
                     // The enhancement panel (DebugFlags.SrPanel): engine, model, denoise, caches, offline enhancement.
                     TextButton(onClick = { srPanel.value = true }) { Text("增强设置") }
                     TextButton(onClick = { chooser.value = !chooser.value }) { Text("\u9605\u8bfb\u6a21\u5f0f") }
+                    TextButton(onClick = { panelSheet.value = true }) { Text("逐格阅读") }
                     TextButton(onClick = { sheet.value = true }) { Text("\u8bbe\u7f6e") }
                 }
             }
@@ -268,6 +274,10 @@ fun NativeReaderScreen(
         if (srPanel.value) {
             val close = { srPanel.value = false }
             unnamed.DebugFlags.SrPanel(bookId, opened?.first?.let { "$it#${page.intValue}" }, close, close, book.value?.filePath, currentComposer, 0)
+        }
+        if (panelSheet.value) {
+            val tree = remember { derivedStateOf { listOfNotNull(opened?.first) } }
+            PanelGuideSheet(bookId, config, panelGuideOn, book, tree) { panelSheet.value = false }
         }
         // The sheet writes the settings to the preferences; closing it reloads them.
         if (sheet.value) {
