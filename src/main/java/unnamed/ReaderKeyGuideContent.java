@@ -276,8 +276,28 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                 }
                 return Unit.INSTANCE;
             default:
-                // Kinds 4-7 wait in ReaderKeyGuideContentUncreatedKinds.txt; nothing creates them.
-                throw new IllegalArgumentException("ReaderKeyGuideContent kind " + this.kind);
+                Composer composer17 = (Composer) obj2;
+                int intValue8 = (Integer) obj3;
+                ComposerImpl composer18 = (ComposerImpl) composer17;
+                if (composer18.shouldExecute((intValue8 & 17) != 16, intValue8 & 1)) {
+                    // Each label maps to a float, compared exactly with the stored value; a value
+                    // not in this list leaves no item selected.
+                    for (ObjectPair objectPair : (List<ObjectPair>) CollectionUtils.listOf(new ObjectPair[]{new ObjectPair("半屏", Float.valueOf(0.5f)), new ObjectPair("3/4屏", Float.valueOf(0.75f)), new ObjectPair("默认", Float.valueOf(0.8f)), new ObjectPair("整屏", Float.valueOf(1.0f))})) {
+                        String str2 = (String) objectPair.a;
+                        float floatValue = ((Number) objectPair.b).floatValue();
+                        boolean z4 = ((Number) this.setting.getValue()).floatValue() == floatValue;
+                        boolean changed5 = composer18.changed(floatValue) | composer18.changed(this.prefs);
+                        Object remembered5 = composer18.rememberedValue();
+                        if (changed5 || remembered5 == ComposerScope.EMPTY) {
+                            remembered5 = new FontScaleAction(floatValue, this.prefs, this.setting);
+                            composer18.updateRememberedValue(remembered5);
+                        }
+                        MenuButton.selectableItem(z4, (Function0) remembered5, ObjectsUtil.composableLambda(-1435545207, new TextLabelLambda(str2, (byte) 17), composer18), null, false, null, null, null, null, null, composer18, 384, 4088);
+                    }
+                } else {
+                    composer18.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
         }
     }
 }

@@ -51,7 +51,10 @@ class PanelGuideSheetTest {
         v as? PagerReaderView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { pager(g.getChildAt(it)) } }
 
     /** Opens [title] from the library, shows the reader's menu and opens its 逐格阅读 sheet. */
-    private fun openSheet(title: String): AppDriver {
+    private fun openSheet(title: String): AppDriver = openMenu(title).click("逐格阅读").waitFor("开启逐格阅读")
+
+    /** Opens [title] from the library and shows the reader's menu. */
+    private fun openMenu(title: String): AppDriver {
         val app = AppDriver.start().click(title)
         val until = System.currentTimeMillis() + 10000
         var view: PagerReaderView? = null
@@ -60,7 +63,7 @@ class PanelGuideSheetTest {
             view = pager(app.activity.window.decorView)
         }
         app.activity.runOnUiThread { view!!.onToggleUi!!.invoke() }
-        return app.click("逐格阅读").waitFor("开启逐格阅读")
+        return app
     }
 
     private fun AppDriver.selected(text: String): Boolean =
@@ -84,5 +87,15 @@ class PanelGuideSheetTest {
         app.click("应用")
         assertEquals(1, ReaderConfig.load(context, id).panelGuideSensitivity)
         assertTrue(app.selected("标准"))
+    }
+
+    @Test
+    fun clickZonesTurnedOffOnTheReaderSettingsSheetAreTheReadersNextTime() {
+        val id = storeBook("Zone Comic")
+        val app = openMenu("Zone Comic").click("阅读设置").waitFor("点击翻页区域")
+        assertTrue(app.shows("下一页"))
+        app.click("关闭").waitFor("点击翻页已关闭")
+        assertEquals(ReaderConfig.ClickFlipType.NO, ReaderConfig.load(context, id).clickFlipType)
+        assertTrue(openMenu("Zone Comic").click("阅读设置").shows("点击翻页已关闭"))
     }
 }

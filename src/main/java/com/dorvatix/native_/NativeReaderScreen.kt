@@ -113,6 +113,7 @@ fun NativeReaderScreen(
     val srPanel = remember { mutableStateOf(false) }
     // 逐格阅读: its settings sheet and the reader's 开启逐格阅读 switch.
     val panelSheet = remember { mutableStateOf(false) }
+    val readerSheet = remember { mutableStateOf(false) }
     val panelGuideOn = remember { mutableStateOf(false) }
     val mask = remember { mutableStateOf(false) }
     val maskBitmap = remember { mutableStateOf<Bitmap?>(null) }
@@ -255,6 +256,7 @@ fun NativeReaderScreen(
                     TextButton(onClick = { srPanel.value = true }) { Text("增强设置") }
                     TextButton(onClick = { chooser.value = !chooser.value }) { Text("\u9605\u8bfb\u6a21\u5f0f") }
                     TextButton(onClick = { panelSheet.value = true }) { Text("逐格阅读") }
+                    TextButton(onClick = { readerSheet.value = true }) { Text("阅读设置") }
                     TextButton(onClick = { sheet.value = true }) { Text("\u8bbe\u7f6e") }
                 }
             }
@@ -279,6 +281,8 @@ fun NativeReaderScreen(
             val tree = remember { derivedStateOf { listOfNotNull(opened?.first) } }
             PanelGuideSheet(bookId, config, panelGuideOn, book, tree) { panelSheet.value = false }
         }
+        // 阅读设置: the reading-mode, general and filter pages (ReaderSettingsKt.ReaderScreenContent).
+        if (readerSheet.value) unnamed.ReaderSettingsSheet(bookId, config, mode) { readerSheet.value = false }
         // The sheet writes the settings to the preferences; closing it reloads them.
         if (sheet.value) {
             ReaderSettingsPanel.showReaderSettings(ActionCallback<Unit> {

@@ -41,7 +41,7 @@ public final class ReaderContentLambda implements ComposeInvoker {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        ComposerScope composer = (ComposerScope) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).getClass();
         // Bit 1 is set in the changed flags so the recomposed call does not treat its inputs as
         // unchanged.

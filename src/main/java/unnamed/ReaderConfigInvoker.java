@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import com.dorvatix.data.BookCrop;
 import com.dorvatix.data.ReaderConfig;
 
@@ -7,11 +8,11 @@ public final class ReaderConfigInvoker implements ComposeInvoker {
     public final ReaderConfig config;
     public final ReaderState state;
     public final long value1;
-    public final UnaryFunction onBack;
-    public final UnaryFunction onToggleImmersion;
-    public final UnaryFunction onOpenSettings;
+    public final Function1 onBack;
+    public final Function1 onToggleImmersion;
+    public final Function1 onOpenSettings;
     public final BookCrop onSplitWideChanged;
-    public final UnaryFunction onSplitTallChanged;
+    public final Function1 onSplitTallChanged;
     public final ActionCallback onClearCache;
     public final ActionCallback onToggleDebug;
     public final ActionCallback onImportDebug;
@@ -22,7 +23,7 @@ public final class ReaderConfigInvoker implements ComposeInvoker {
     /**
      * The last value is narrowed to a short, so bits above 16 are dropped.
      */
-    public ReaderConfigInvoker(ReaderConfig config, ReaderState state, long value1, UnaryFunction onBack, UnaryFunction onToggleImmersion, UnaryFunction onOpenSettings, BookCrop onSplitWideChanged, UnaryFunction onSplitTallChanged, ActionCallback onClearCache, ActionCallback onToggleDebug, ActionCallback onImportDebug, int value10, int value11, int value12) {
+    public ReaderConfigInvoker(ReaderConfig config, ReaderState state, long value1, Function1 onBack, Function1 onToggleImmersion, Function1 onOpenSettings, BookCrop onSplitWideChanged, Function1 onSplitTallChanged, ActionCallback onClearCache, ActionCallback onToggleDebug, ActionCallback onImportDebug, int value10, int value11, int value12) {
         this.config = config;
         this.state = state;
         this.value1 = value1;
@@ -41,7 +42,7 @@ public final class ReaderConfigInvoker implements ComposeInvoker {
 
     @Override
     public final Object invoke(Object o, Object p1) {
-        ComposerScope composerScope = (ComposerScope) o;
+        androidx.compose.runtime.Composer composerScope = (androidx.compose.runtime.Composer) o;
         // Bit 0 is always set on the first value before normalizing and passing it on.
         int value10 = ClassifierBase.normalize(this.value10 | 1);
         int value11 = ClassifierBase.normalize(this.value11);

@@ -23,15 +23,14 @@ class PageLayoutToggleAction(
         when {
             // Picking single layout while merging turns merging off.
             layout == ReaderConfig.PageLayout.SINGLE && mergeSpread -> {
-                onChange(config.copy(layout = ReaderConfig.PageLayout.SINGLE, mergeSpread = false))
+                onChange(config.copy(pageLayout = ReaderConfig.PageLayout.SINGLE, autoDoubleLandscape = false))
             }
             mergeSpread -> onChange(
                 config.copy(
-                    autoPageLayout = false,
-                    mergeOffset = if (layout == ReaderConfig.PageLayout.DOUBLE_SHIFTED) 1 else 0,
+                    autoDoubleLayout = if (layout == ReaderConfig.PageLayout.DOUBLE_SHIFTED) 1 else 0,
                 )
             )
-            else -> onChange(config.copy(layout = layout, autoPageLayout = false))
+            else -> onChange(config.copy(pageLayout = layout))
         }
     }
 

@@ -22,7 +22,7 @@ public final class ReaderActionInvoker implements ComposeInvoker {
     public final Object invoke(Object obj, Object obj2) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        ComposerScope scope = (ComposerScope) obj;
+        androidx.compose.runtime.Composer scope = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 of the flags is always set before the changed flags are updated for the call.
         int flags = this.flags | 1;
@@ -31,16 +31,16 @@ public final class ReaderActionInvoker implements ComposeInvoker {
         // Dispatches to the composable selected by kind.
         switch (kind) {
             case 0:
-                ReaderSettingsKt.ReaderConfigPanel(readerConfig, function1, scope, ClassifierBase.updateChangedFlags(flags));
+                ReaderSettingsKt.ClickZoneSettings(readerConfig, function1, scope, ClassifierBase.updateChangedFlags(flags));
                 break;
             case 1:
-                ReaderSettingsKt.ReaderConfigEditor(readerConfig, function1, scope, ClassifierBase.updateChangedFlags(flags));
+                ReaderSettingsKt.ImageAdjustmentSettings(readerConfig, function1, scope, ClassifierBase.updateChangedFlags(flags));
                 break;
             case 2:
-                ReaderSettingsKt.ReaderConfigOptions(readerConfig, function1, scope, ClassifierBase.updateChangedFlags(flags));
+                ReaderSettingsKt.ReaderBehaviorSettings(readerConfig, function1, scope, ClassifierBase.updateChangedFlags(flags));
                 break;
             default:
-                ReaderSettingsKt.ReaderConfigScreen(readerConfig, function1, scope, ClassifierBase.updateChangedFlags(flags));
+                ReaderSettingsKt.AmbienceSettings(readerConfig, function1, scope, ClassifierBase.updateChangedFlags(flags));
                 break;
         }
         return unit;

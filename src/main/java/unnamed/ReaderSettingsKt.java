@@ -1,6 +1,56 @@
 package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.foundation.pager.PagerStateKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.InfoKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.SliderKt;
+import androidx.compose.material3.SwitchKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlinx.coroutines.CoroutineScope;
@@ -37,12 +87,12 @@ import java.util.regex.Pattern;
 
 public abstract class ReaderSettingsKt {
 
-    public static final RoundedShape ThumbShape = RoundedShapes.create(12, 28.0F, 28.0F);
+    public static final androidx.compose.foundation.shape.RoundedCornerShape ThumbShape = RoundedShapes.create(12, 28.0F, 28.0F);
 
-    public static final RoundedShape TrackShape = RoundedShapes.create(6, 28.0F, 0.0F);
+    public static final androidx.compose.foundation.shape.RoundedCornerShape TrackShape = RoundedShapes.create(6, 28.0F, 0.0F);
 
-    public static final void AmbienceSettings(ReaderConfig config, Function1 onConfigChange, ComposerScope composerScope, int changed) {
-        ComposerImpl composer = (ComposerImpl) composerScope;
+    public static final void AmbienceSettings(ReaderConfig config, Function1 onConfigChange, Composer composerScope, int changed) {
+        Composer composer = composerScope;
         composer.startRestartGroup(343198876);
         int flags;
         // Bits 1–3 hold the config's change state. When the caller has not given it, the composer
@@ -56,12 +106,12 @@ public abstract class ReaderSettingsKt {
         int dirty = (changed & 0x30) == 0 ? flags | (composer.changedInstance(onConfigChange) ? 32 : 16) : flags;
         // 18 means both parameters are known to be unchanged. In that case, and unless the low bit
         // forces it, the whole body is skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object rememberedScope = composer.rememberedValue();
-            SlotMarker empty = ComposerSlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedScope == empty) {
-                rememberedScope = EffectHelpers.createCoroutineScope(composer);
+                rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(rememberedScope);
             }
             CoroutineScope scope = (CoroutineScope) rememberedScope;
@@ -93,19 +143,19 @@ public abstract class ReaderSettingsKt {
                 composer.updateRememberedValue(pickResult);
                 rememberedValue = pickResult;
             }
-            ResultLauncher importLauncher = ActivityResults.rememberLauncher(contract, (Function1) rememberedValue, composer, 0);
+            ManagedActivityResultLauncher importLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) rememberedValue, composer, 0);
             SettingsCard("\u6c1b\u56f4\u97f3",
-                    ComposeSupport.composableLambda(-1916780429,
+                    ComposableLambdaKt.rememberComposableLambda(-1916780429, true,
                             new AmbienceSectionContent(importLauncher, config, onConfigChange, ambFiles, importError, (byte) 5),
-                            composer),
+                            composer, 54),
                     composer, 54);
             // The volume slider only appears when a sound is chosen. The empty group keeps slot
             // positions stable between the two branches.
             if (config.getAmbienceSound().length() > 0) {
                 composer.startReplaceGroup(-2076466464);
                 float ambienceVolumeFraction = config.getAmbienceVolume();
-                ClosedFloatRange ambienceVolumeRange = new ClosedFloatRange(0.0F, 100.0F);
-                String ambienceVolumeText = StringUtils.append(config.getAmbienceVolume(), "%");
+                ClosedFloatingPointRange ambienceVolumeRange = RangesKt.rangeTo(0.0F, 100.0F);
+                String ambienceVolumeText = config.getAmbienceVolume() + "%";
                 // This handler is remembered with the callback-changed and config-changed bits,
                 // the same pattern every remembered handler below repeats.
                 int ambienceVolumeStateChanged = (callbackBits == 32 ? 1 : 0)
@@ -118,17 +168,17 @@ public abstract class ReaderSettingsKt {
                 // 99 steps over 0..100 gives 101 positions, one per whole percent.
                 SliderRow("\u6c1b\u56f4\u97f3\u91cf\uff08\u9ed8\u8ba460%\uff09", ambienceVolumeFraction, ambienceVolumeRange, 99,
                         ambienceVolumeText, false, (Function1) ambienceVolumeLogic, composer, 3078);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2076276186);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             String errorText = (String) importError.getValue();
             // A non-null error message opens the alert. The dismiss action clears the message,
             // which hides the dialog.
             if (errorText == null) {
                 composer.startReplaceGroup(-2076223115);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2076223114);
                 Object onDismiss = composer.rememberedValue();
@@ -136,31 +186,28 @@ public abstract class ReaderSettingsKt {
                     onDismiss = new StateClearAction(importError, (byte) 29);
                     composer.updateRememberedValue(onDismiss);
                 }
-                DialogsAndAnimations.alertDialog(
-                        (ActionCallback) onDismiss,
-                        ComposeSupport.composableLambda(1619063442,
+                ReaderSettingsParts.alertDialog((Function0) onDismiss,
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(1619063442, true,
                                 new ErrorConfirmContent(scope, onConfigChange, importError, ambFiles, context, config, errorText),
-                                composer),
-                        null,
-                        ComposeSupport.composableLambda(115965136, new ErrorDismissContent(importError, (byte) 15), composer),
-                        SettingsComposables.errorDialogTitle,
-                        ComposeSupport.composableLambda(-2138682323, new TextLabelLambda(errorText, (byte) 25), composer),
-                        null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
-                composer.end(false);
+                                composer, 54),
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(115965136, true, new ErrorDismissContent(importError, (byte) 15), composer, 54),
+                        ReaderSettingsParts.errorDialogTitle,
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(-2138682323, true, new TextLabelLambda(errorText, (byte) 25), composer, 54), composer, 0);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // On recompose the same arguments are replayed with the original changed flags.
-            restartScope.block = new OverlayLambda((byte) 3, changed, onConfigChange, config);
+            restartScope.updateScope(new ReaderActionInvoker((byte) 3, changed, onConfigChange, config));
         }
     }
 
     public static final void SwitchRow(String text, boolean isChecked, boolean isEnabled, String helpText, String disabledHint,
-            Function1 onCheckedChange, ComposerScope composerScope, int changed, int defaults) {
-        ComposerImpl composer = (ComposerImpl) composerScope;
+            Function1 onCheckedChange, Composer composerScope, int changed, int defaults) {
+        Composer composer = composerScope;
         composer.startRestartGroup(1520974197);
         int flags = (composer.changed(isChecked) ? 32 : 16) | changed;
         // The defaults bits 4, 8 and 16 mark isEnabled, helpText and disabledHint as omitted.
@@ -187,7 +234,7 @@ public abstract class ReaderSettingsKt {
         int switchBg = dirty | (composer.changedInstance(onCheckedChange) ? 131072 : 65536);
         // 0x12493 masks the low "same" bit of every parameter slot. 74898 means every one was
         // reported unchanged, so the row can skip.
-        if (composer.shouldExecute(switchBg & 1, (0x12493 & switchBg) != 74898)) {
+        if (composer.shouldExecute((0x12493 & switchBg) != 74898, switchBg & 1)) {
             if (enabledDefault != 0) {
                 isEnabled = true;
             }
@@ -197,9 +244,9 @@ public abstract class ReaderSettingsKt {
             if (hintDefault != 0) {
                 disabledHint = null;
             }
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            Modifier rowModifier = AlphaModifiers.alpha(SizeModifiers.fillMaxWidth(modifier, 1.0F), !isEnabled ? 0.38F : 1.0F);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier rowModifier = AlphaKt.alpha(SizeModifiers.fillMaxWidth(modifier, 1.0F), !isEnabled ? 0.38F : 1.0F);
             // A disabled row stays clickable when there is a hint to show
             boolean clickable;
             // A disabled row with no hint ignores clicks entirely. With a hint, the click handler
@@ -216,47 +263,47 @@ public abstract class ReaderSettingsKt {
                     | (0xe000 & switchBg) == 16384
                     | composer.changedInstance(context);
             Object onClick = composer.rememberedValue();
-            SlotMarker empty = ComposerSlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (clickChanged || onClick == empty) {
                 SwitchRowClick click = new SwitchRowClick(isEnabled, onCheckedChange, isChecked, disabledHint, context);
                 composer.updateRememberedValue(click);
                 onClick = click;
             }
             Modifier clickModifier = PaddingModifiers.paddingSymmetric(
-                    ComposeUtils.clickable(rowModifier, clickable, null, (ActionCallback) onClick, 14), 24.0F, 10.0F);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(
-                    new SpacedArrangement(24.0F, true, new SpacingAlignment((byte) 6)), centerVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.compositeKeyHashCode);
+                    ApkFiles.clickable(rowModifier, clickable, null, (Function0) onClick, 14), 24.0F, 10.0F);
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(
+                    new SpacedArrangement(24.0F, true, null), centerVertically, composer, 54);
+            int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposeUtils.materializeModifier(composer, clickModifier);
-            NodeFactory factory = NodeSetters.CONSTRUCTOR;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickModifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            StateWriter.set(composer, NodeSetters.SET_MEASURE_POLICY, rowPolicy);
-            StateWriter.set(composer, NodeSetters.SET_LOCALS, locals);
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !ComposeSupport.equalsHash(composer.rememberedValue(), keyHash)) {
-                StringUtils.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                NodeHelpers.setKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            StateWriter.set(composer, NodeSetters.SET_MODIFIER, materialized);
+            StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The checked and enabled flags are shifted from this function's slots into
             // rowSwitch's parameter layout.
-            FilePickerContract.rowSwitch(isChecked, null, null, isEnabled, null, composer,
-                    switchBg >> 3 & 0xe | 0x30 | switchBg << 3 & 0x1c00, 52);
-            TextStyleSpec bodyStyle = ((TypeScale) composer.consume(TypeScaleLocals.LocalTypeScale)).bodyStyle;
-            TextComponents.text(text, new WeightElement(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle,
+            SwitchKt.Switch(isChecked, null, null, null, isEnabled, null, null, composer,
+                    switchBg >> 3 & 0xe | 0x30, 108);
+            TextStyle bodyStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
+            Texts.text(text, RowWeights.weight(Modifier.Companion, 1.0F), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle,
                     composer, 6, 0, 65532);
             // The info icon appears only when help text exists. Its handler is rebuilt when the
             // context or helpText changes.
             if (helpText != null) {
                 composer.startReplaceGroup(283737136);
-                ImageVector infoIcon = RangeKt.infoIcon();
-                long buttonActiveColor = ((ThemeColors) composer.consume(ThemeColorLocals.LocalThemeColors)).mutedTextColor;
+                ImageVector infoIcon = InfoKt.getInfo(Icons.Outlined.INSTANCE);
+                long buttonActiveColor = ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                 Modifier iconModifier = SizeModifiers.size(modifier, 18.0F);
                 boolean helpChanged = composer.changedInstance(context) | (switchBg & 0x1c00) == 2048;
                 Object onHelpClick = composer.rememberedValue();
@@ -264,39 +311,42 @@ public abstract class ReaderSettingsKt {
                     onHelpClick = new HelpClick(context, helpText, (byte) 1);
                     composer.updateRememberedValue(onHelpClick);
                 }
-                IconComponents.icon(infoIcon, "\u8bf4\u660e",
-                        ComposeUtils.clickable(iconModifier, false, null, (ActionCallback) onHelpClick, 15),
+                ActionButton.show(infoIcon, "\u8bf4\u660e",
+                        ApkFiles.clickable(iconModifier, false, null, (Function0) onHelpClick, 15),
                         buttonActiveColor, composer, 48, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(284078601);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SwitchRowRestart(text, isChecked, isEnabled, helpText, disabledHint, onCheckedChange,
-                    changed, defaults);
+            final boolean enabled = isEnabled;
+            final String help = helpText;
+            final String hint = disabledHint;
+            restartScope.updateScope((c, f) -> { SwitchRow(text, isChecked, enabled, help, hint, onCheckedChange,
+                    (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE; });
         }
     }
 
-    public static final void ClickFlipPreview(ReaderConfig.ClickFlipType type, boolean invertH, ComposerScope composerScope, int changed) {
-        ComposerImpl composer = (ComposerImpl) composerScope;
+    public static final void ClickFlipPreview(ReaderConfig.ClickFlipType type, boolean invertH, Composer composerScope, int changed) {
+        Composer composer = composerScope;
         composer.startRestartGroup(-2133037024);
         // The preview compares the enum by ordinal, so it reacts to the type and invertH only.
         int dirty = (composer.changed(type.ordinal()) ? 4 : 2) | changed | (composer.changed(invertH) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            StaticCompositionLocal colorsLocal = ThemeColorLocals.LocalThemeColors;
-            long previewBackgroundColor = ColorConstants.withAlpha(0.85F, ((ThemeColors) composer.consume(colorsLocal)).accentColor);
-            long previewHintColor = ColorConstants.withAlpha(0.25F, ((ThemeColors) composer.consume(colorsLocal)).accentColor);
-            long previewDimOverlayColor = ((ThemeColors) composer.consume(colorsLocal)).inactiveColor;
-            long previewNavColor = ((ThemeColors) composer.consume(colorsLocal)).backgroundColor;
-            Modifier horizontal = LayoutHelpers.clip(
-                    SizeModifiers.height(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 64.0F),
-                    ((ShapeSet) composer.consume(ShapeSetLocals.LocalShapeSet)).cardShape);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            CompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
+            long previewBackgroundColor = ColorConstants.withAlpha(0.85F, ReaderSettingsParts.accentColor((ColorScheme) composer.consume(colorsLocal)));
+            long previewHintColor = ColorConstants.withAlpha(0.25F, ReaderSettingsParts.accentColor((ColorScheme) composer.consume(colorsLocal)));
+            long previewDimOverlayColor = ReaderSettingsParts.inactiveColor((ColorScheme) composer.consume(colorsLocal));
+            long previewNavColor = ReaderSettingsParts.backgroundColor((ColorScheme) composer.consume(colorsLocal));
+            Modifier horizontal = ClipKt.clip(
+                    SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 64.0F),
+                    ReaderSettingsParts.cardShape(composer, 0));
             // The draw lambda also captures four theme colours, so a theme change rebuilds it even
             // when type and invertH stay the same.
             boolean autoSaveChanged = (dirty & 0xe) == 4
@@ -305,19 +355,19 @@ public abstract class ReaderSettingsKt {
                     | composer.changed(previewBackgroundColor)
                     | composer.changed(previewHintColor);
             Object viewportSize = composer.rememberedValue();
-            if (autoSaveChanged || viewportSize == ComposerSlots.EMPTY) {
+            if (autoSaveChanged || viewportSize == Composer.Companion.getEmpty()) {
                 ClickFlipOverlay overlay = new ClickFlipOverlay(previewNavColor, type, previewDimOverlayColor,
                         previewBackgroundColor, previewHintColor, invertH);
                 composer.updateRememberedValue(overlay);
                 viewportSize = overlay;
             }
-            UiHelpers.canvas(horizontal, (Function1) viewportSize, composer, 0);
+            CanvasKt.Canvas(horizontal, (Function1) viewportSize, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ClickFlipRestart(type, invertH, changed, (byte) 1);
+            restartScope.updateScope(new ClickFlipRestart(type, invertH, changed, (byte) 1));
         }
     }
 
@@ -344,7 +394,7 @@ public abstract class ReaderSettingsKt {
         // 0.3 to 0.7 on a width of 400 gives 160. The height is (tapX - tapY) times imageHeight,
         // so it is negative when tapX is less than tapY.
         long size = (long) Float.floatToRawIntBits(Math.abs(bottomOutX - startX) * imageTop) << 32 | Float.floatToRawIntBits((tapX - tapY) * imageHeight) & 4294967295L;
-        DrawScope.drawRect(scope, dimOverlayColor, topLeft, size, 0.0F, null, 120);
+        ReaderSettingsParts.drawRect(scope, dimOverlayColor, topLeft, size);
     }
 
     public static final void drawPageCurlBottom(DrawScope scope, float imageRight, float bottomStartX, boolean py, float tapY, float px, float bottomOutX, long canvasHeightRaw) {
@@ -354,7 +404,7 @@ public abstract class ReaderSettingsKt {
         // This band runs from tapY down to the bottom edge. With tapY = 0.4 and px = 500 it starts
         // at y = 200 and has height 300.
         long size = (long) Float.floatToRawIntBits(Math.abs(outX - startX) * imageRight) << 32 | Float.floatToRawIntBits((1.0f - tapY) * px) & 4294967295L;
-        DrawScope.drawRect(scope, canvasHeightRaw, topLeft, size, 0.0F, null, 120);
+        ReaderSettingsParts.drawRect(scope, canvasHeightRaw, topLeft, size);
     }
 
     public static final void drawCurlLeftSide(DrawScope scope, float width, float height, boolean isPortrait, float startY, float endX, long dimOverlayColor) {
@@ -366,7 +416,7 @@ public abstract class ReaderSettingsKt {
         // height and is 0.67 of the height tall.
         long topLeft = (long) Float.floatToRawIntBits(Math.min(islandX1, islandX2) * width) << 32 | Float.floatToRawIntBits(0.33f * height) & 4294967295L;
         long size = (long) Float.floatToRawIntBits(Math.abs(islandX2 - islandX1) * width) << 32 | Float.floatToRawIntBits(0.67f * height) & 4294967295L;
-        DrawScope.drawRect(scope, dimOverlayColor, topLeft, size, 0.0F, null, 120);
+        ReaderSettingsParts.drawRect(scope, dimOverlayColor, topLeft, size);
     }
 
     public static void drawCurlFullEdge(DrawScope scope, float width, float height, boolean isPortrait, float startX, float endX, long dimOverlayColor) {
@@ -376,11 +426,11 @@ public abstract class ReaderSettingsKt {
         // mirrored fractions.
         long topLeft = (long) Float.floatToRawIntBits(Math.min(edgeX1, edgeX2) * width) << 32 | Float.floatToRawIntBits(0.0f * height) & 4294967295L;
         long size = (long) Float.floatToRawIntBits(Math.abs(edgeX2 - edgeX1) * width) << 32 | Float.floatToRawIntBits(1.0f * height) & 4294967295L;
-        DrawScope.drawRect(scope, dimOverlayColor, topLeft, size, 0.0F, null, 120);
+        ReaderSettingsParts.drawRect(scope, dimOverlayColor, topLeft, size);
     }
 
-    public static final void ImageAdjustmentSettings(ReaderConfig config, Function1 onConfigChange, ComposerScope composerScope, int changed) {
-        ComposerImpl composer = (ComposerImpl) composerScope;
+    public static final void ImageAdjustmentSettings(ReaderConfig config, Function1 onConfigChange, Composer composerScope, int changed) {
+        Composer composer = composerScope;
         composer.startRestartGroup(-840248922);
         int flags;
         if ((changed & 6) == 0) {
@@ -389,14 +439,14 @@ public abstract class ReaderSettingsKt {
             flags = changed;
         }
         int dirty = (changed & 0x30) == 0 ? flags | (composer.changedInstance(onConfigChange) ? 32 : 16) : flags;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             boolean grayscale = config.isGrayscale();
             int callbackBits = dirty & 0x70;
             int configBits = dirty & 0xe;
             int grayscaleChanged = (callbackBits == 32 ? 1 : 0)
                     | (configBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(config)) ? 0 : 1);
             Object onGrayscaleChange = composer.rememberedValue();
-            SlotMarker empty = ComposerSlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (grayscaleChanged != 0 || onGrayscaleChange == empty) {
                 onGrayscaleChange = new ConfigToggleHandler((byte) 14, onConfigChange, config);
                 composer.updateRememberedValue(onGrayscaleChange);
@@ -429,7 +479,7 @@ public abstract class ReaderSettingsKt {
                 float brightness = config.getBrightness();
                 // Brightness spans -100..100 with 199 steps, which gives 201 positions, so each
                 // step is 1.
-                ClosedFloatRange brightnessRange = new ClosedFloatRange(-100.0F, 100.0F);
+                ClosedFloatingPointRange brightnessRange = RangesKt.rangeTo(-100.0F, 100.0F);
                 String brightnessValueText = String.valueOf(config.getBrightness());
                 int brightnessChanged = (callbackBits == 32 ? 1 : 0)
                         | (configBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(config)) ? 0 : 1);
@@ -440,10 +490,10 @@ public abstract class ReaderSettingsKt {
                 }
                 SliderRow("\u56fe\u7247\u4eae\u5ea6\uff08\u9ed8\u8ba4 0\uff09", brightness, brightnessRange, 199, brightnessValueText,
                         false, (Function1) onBrightnessChange, composer, 3078);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-785579492);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             boolean screenBrightnessEnabled = config.getScreenBrightnessEnabled();
             int screenToggleChanged = (callbackBits == 32 ? 1 : 0)
@@ -457,7 +507,7 @@ public abstract class ReaderSettingsKt {
             if (config.getScreenBrightnessEnabled()) {
                 composer.startReplaceGroup(-785343954);
                 float screenBrightness = config.getScreenBrightness();
-                ClosedFloatRange screenBrightnessRange = new ClosedFloatRange(-100.0F, 100.0F);
+                ClosedFloatingPointRange screenBrightnessRange = RangesKt.rangeTo(-100.0F, 100.0F);
                 String screenBrightnessValueText = String.valueOf(config.getScreenBrightness());
                 int screenBrightnessChanged = (callbackBits == 32 ? 1 : 0)
                         | (configBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(config)) ? 0 : 1);
@@ -468,10 +518,10 @@ public abstract class ReaderSettingsKt {
                 }
                 SliderRow("\u5c4f\u5e55\u4eae\u5ea6\uff08\u9ed8\u8ba4 0\uff09", screenBrightness, screenBrightnessRange, 199,
                         screenBrightnessValueText, false, (Function1) onScreenBrightnessChange, composer, 3078);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-785145988);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             boolean contrastEnabled = config.getContrastEnabled();
             int contrastToggleChanged = (callbackBits == 32 ? 1 : 0)
@@ -486,7 +536,7 @@ public abstract class ReaderSettingsKt {
                 composer.startReplaceGroup(-784949944);
                 float contrast = config.getContrast();
                 // Contrast spans 0..200 with 199 steps, so each step is 1.
-                ClosedFloatRange contrastRange = new ClosedFloatRange(0.0F, 200.0F);
+                ClosedFloatingPointRange contrastRange = RangesKt.rangeTo(0.0F, 200.0F);
                 String contrastValueText = String.valueOf(config.getContrast());
                 int contrastValueChanged = (callbackBits == 32 ? 1 : 0)
                         | (configBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(config)) ? 0 : 1);
@@ -497,10 +547,10 @@ public abstract class ReaderSettingsKt {
                 }
                 SliderRow("\u5bf9\u6bd4\u5ea6\uff08\u9ed8\u8ba4 100\uff09", contrast, contrastRange, 199, contrastValueText, false,
                         (Function1) onContrastChange, composer, 3078);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-784776964);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             boolean gammaEnabled = config.getGammaEnabled();
             int gammaToggleChanged = (callbackBits == 32 ? 1 : 0)
@@ -515,7 +565,7 @@ public abstract class ReaderSettingsKt {
                 composer.startReplaceGroup(-784597102);
                 float gamma = config.getGamma();
                 // Gamma spans 50..150 with 99 steps, so each step is 1.
-                ClosedFloatRange gammaRange = new ClosedFloatRange(50.0F, 150.0F);
+                ClosedFloatingPointRange gammaRange = RangesKt.rangeTo(50.0F, 150.0F);
                 String gammaValueText = String.valueOf(config.getGamma());
                 int gammaValueChanged = (callbackBits == 32 ? 1 : 0)
                         | (configBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(config)) ? 0 : 1);
@@ -526,25 +576,25 @@ public abstract class ReaderSettingsKt {
                 }
                 SliderRow("\u4f3d\u9a6c\uff08\u9ed8\u8ba4 100\uff09", gamma, gammaRange, 99, gammaValueText, false,
                         (Function1) onGammaChange, composer, 3078);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-784433732);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             int sdkInt = Build.VERSION.SDK_INT;
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             // Below API 33 an extra hint is shown.
             if (sdkInt < 33) {
                 composer.startReplaceGroup(-784369345);
-                long hint = ColorConstants.withAlpha(0.6F, ((ThemeColors) composer.consume(ThemeColorLocals.LocalThemeColors)).mutedTextColor);
+                long hint = ColorConstants.withAlpha(0.6F, ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
                 long hintSize = TextUnits.sp(11);
-                TextComponents.text("\u5b89\u5353 13 \u4ee5\u4e0b\u4e3a\u7ebf\u6027\u8fd1\u4f3c\uff0c\u7ec6\u8282\u7565\u6709\u4e22\u5931",
+                Texts.text("\u5b89\u5353 13 \u4ee5\u4e0b\u4e3a\u7ebf\u6027\u8fd1\u4f3c\uff0c\u7ec6\u8282\u7565\u6709\u4e22\u5931",
                         PaddingModifiers.paddingEdgesDefault(modifier, 4.0F, 0.0F, 0.0F, 4.0F, 6), hint, hintSize, null, 0L, null,
                         0L, 0, false, 0, 0, null, composer, 3126, 0, 131056);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-784151012);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             boolean textureEnabled = config.getTextureEnabled();
             int textureToggleChanged = (callbackBits == 32 ? 1 : 0)
@@ -558,11 +608,11 @@ public abstract class ReaderSettingsKt {
             if (config.getTextureEnabled()) {
                 composer.startReplaceGroup(-783974808);
                 SettingsCard("\u7eb8\u5f20\u7c7b\u578b",
-                        ComposeSupport.composableLambda(-2022104921, new ConfigOptionsContent((byte) 5, onConfigChange, config), composer),
+                        ComposableLambdaKt.rememberComposableLambda(-2022104921, true, new SettingsOptionsLambda((byte) 5, onConfigChange, config), composer, 54),
                         composer, 54);
                 float textureConcentration = config.getTextureConcentration();
-                ClosedFloatRange textureConcentrationRange = new ClosedFloatRange(0.0F, 100.0F);
-                String textureConcentrationValueText = StringUtils.append(config.getTextureConcentration(), "%");
+                ClosedFloatingPointRange textureConcentrationRange = RangesKt.rangeTo(0.0F, 100.0F);
+                String textureConcentrationValueText = config.getTextureConcentration() + "%";
                 int textureConcentrationChanged = (callbackBits == 32 ? 1 : 0)
                         | (configBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(config)) ? 0 : 1);
                 Object onConcentrationChange = composer.rememberedValue();
@@ -574,20 +624,20 @@ public abstract class ReaderSettingsKt {
                         textureConcentrationRange, 99, textureConcentrationValueText, false, (Function1) onConcentrationChange,
                         composer, 3078);
                 SettingsCard("\u751f\u6548\u8303\u56f4",
-                        ComposeSupport.composableLambda(866443600, new ConfigOptionsContent((byte) 7, onConfigChange, config), composer),
+                        ComposableLambdaKt.rememberComposableLambda(866443600, true, new SettingsOptionsLambda((byte) 7, onConfigChange, config), composer, 54),
                         composer, 54);
                 // Texture scope 1 gets one hint text. Every other value gets the second text.
                 String helpText2 = config.getTextureScope() == 1
                         ? "\u5168\u5c4f\u5e55\uff1a\u753b\u9762\u4e0e\u9875\u9762\u5916\u7684\u7559\u8fb9\u80cc\u666f\u90fd\u94fa\u7eb8\u7eb9\uff1b\u80cc\u666f\u7eb8\u7eb9\u56fa\u5b9a\u4e0d\u968f\u9875\u52a8"
                         : "\u4ec5\u56fe\u7247\uff1a\u7eb8\u7eb9\u968f\u9875\u9762\u7ffb\u52a8\u7f29\u653e\uff0c\u53ea\u4f5c\u7528\u4e8e\u753b\u9762\u672c\u8eab\uff1b\u52a8\u56fe\u9875\u4e0e\u74e6\u7247\u6a21\u5f0f\u4e0d\u751f\u6548";
-                long hintColor = ColorConstants.withAlpha(0.6F, ((ThemeColors) composer.consume(ThemeColorLocals.LocalThemeColors)).mutedTextColor);
+                long hintColor = ColorConstants.withAlpha(0.6F, ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
                 long hintFontSize = TextUnits.sp(11);
-                TextComponents.text(helpText2, PaddingModifiers.paddingEdgesDefault(modifier, 4.0F, 0.0F, 0.0F, 4.0F, 6), hintColor,
+                Texts.text(helpText2, PaddingModifiers.paddingEdgesDefault(modifier, 4.0F, 0.0F, 0.0F, 4.0F, 6), hintColor,
                         hintFontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131056);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-782602500);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (config.isEinkMode()) {
                 composer.startReplaceGroup(-782525310);
@@ -604,12 +654,12 @@ public abstract class ReaderSettingsKt {
                 if (config.isEinkDither()) {
                     composer.startReplaceGroup(-782381346);
                     SettingsCard("\u6296\u52a8\u7b97\u6cd5",
-                            ComposeSupport.composableLambda(390212427, new ConfigOptionsContent((byte) 8, onConfigChange, config), composer),
+                            ComposableLambdaKt.rememberComposableLambda(390212427, true, new SettingsOptionsLambda((byte) 8, onConfigChange, config), composer, 54),
                             composer, 54);
                     float einkEndpointPassthrough = config.getEinkEndpointPassthrough();
                     // The range 0..8 with 7 steps gives the nine whole positions 0 through 8.
-                    ClosedFloatRange einkEndpointPassthroughRange = new ClosedFloatRange(0.0F, 8.0F);
-                    String einkEndpointPassthroughValueText = ComposeInlines.prefixed(config.getEinkEndpointPassthrough(), "\u6863\u4f4d ");
+                    ClosedFloatingPointRange einkEndpointPassthroughRange = RangesKt.rangeTo(0.0F, 8.0F);
+                    String einkEndpointPassthroughValueText = "\u6863\u4f4d " + config.getEinkEndpointPassthrough();
                     int einkEndpointPassthroughChanged = (callbackBits == 32 ? 1 : 0)
                             | (configBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(config)) ? 0 : 1);
                     Object onPassthroughChange = composer.rememberedValue();
@@ -620,34 +670,34 @@ public abstract class ReaderSettingsKt {
                     SliderRow("\u767d\u5e95\u4fdd\u62a4", einkEndpointPassthrough, einkEndpointPassthroughRange, 7,
                             einkEndpointPassthroughValueText, false, (Function1) onPassthroughChange, composer, 3078);
                     SettingsCard("\u7070\u9636\u6863\u4f4d\uff08\u6570\u5b57\u8d8a\u5927\u8fc7\u6e21\u8d8a\u5e73\u6ed1\uff09",
-                            ComposeSupport.composableLambda(-1699222348, new ConfigOptionsContent((byte) 0, onConfigChange, config), composer),
+                            ComposableLambdaKt.rememberComposableLambda(-1699222348, true, new SettingsOptionsLambda((byte) 0, onConfigChange, config), composer, 54),
                             composer, 54);
-                    long hintColor1 = ColorConstants.withAlpha(0.6F, ((ThemeColors) composer.consume(ThemeColorLocals.LocalThemeColors)).mutedTextColor);
+                    long hintColor1 = ColorConstants.withAlpha(0.6F, ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
                     long hintFontSize1 = TextUnits.sp(11);
-                    TextComponents.text("\u628a\u753b\u9762\u6296\u52a8\u51fa\u66f4\u591a\u7070\u9636\u5c42\u6b21\uff0c\u7eaf\u767d/\u7eaf\u9ed1\u4e0d\u53c2\u4e0e\u6296\u52a8\u3002\u5efa\u8bae\u5728\u7cfb\u7edf\u91cc\u628a\u672c\u5e94\u7528\u7684\u5237\u65b0\u6a21\u5f0f\u8bbe\u4e3a\u6807\u51c6\u6216\u8d28\u91cf\uff0c\u5feb\u901f\u6a21\u5f0f\u4e0b\u6548\u679c\u4e0d\u660e\u663e\u3002",
+                    Texts.text("\u628a\u753b\u9762\u6296\u52a8\u51fa\u66f4\u591a\u7070\u9636\u5c42\u6b21\uff0c\u7eaf\u767d/\u7eaf\u9ed1\u4e0d\u53c2\u4e0e\u6296\u52a8\u3002\u5efa\u8bae\u5728\u7cfb\u7edf\u91cc\u628a\u672c\u5e94\u7528\u7684\u5237\u65b0\u6a21\u5f0f\u8bbe\u4e3a\u6807\u51c6\u6216\u8d28\u91cf\uff0c\u5feb\u901f\u6a21\u5f0f\u4e0b\u6548\u679c\u4e0d\u660e\u663e\u3002",
                             PaddingModifiers.paddingEdgesDefault(modifier, 4.0F, 0.0F, 0.0F, 4.0F, 6), hintColor1, hintFontSize1, null,
                             0L, null, 0L, 0, false, 0, 0, null, composer, 3126, 0, 131056);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-780999428);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-780993476);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new OverlayLambda((byte) 1, changed, onConfigChange, config);
+            restartScope.updateScope(new ReaderActionInvoker((byte) 1, changed, onConfigChange, config));
         }
     }
 
-    public static final void ReaderBehaviorSettings(ReaderConfig config, Function1 onConfigChange, ComposerScope composerScope, int changed) {
-        ComposerImpl composer = (ComposerImpl) composerScope;
+    public static final void ReaderBehaviorSettings(ReaderConfig config, Function1 onConfigChange, Composer composerScope, int changed) {
+        Composer composer = composerScope;
         composer.startRestartGroup(-59666566);
         int flags;
         if ((changed & 6) == 0) {
@@ -656,14 +706,14 @@ public abstract class ReaderSettingsKt {
             flags = changed;
         }
         int dirty = (changed & 0x30) == 0 ? flags | (composer.changedInstance(onConfigChange) ? 32 : 16) : flags;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             boolean showPageNum = config.isShowPageNum();
             int callbackBits = dirty & 0x70;
             int configBits = dirty & 0xe;
             int pageNumChanged = (callbackBits == 32 ? 1 : 0)
                     | (configBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(config)) ? 0 : 1);
             Object onPageNumChange = composer.rememberedValue();
-            SlotMarker empty = ComposerSlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (pageNumChanged != 0 || onPageNumChange == empty) {
                 onPageNumChange = new ConfigToggleHandler((byte) 27, onConfigChange, config);
                 composer.updateRememberedValue(onPageNumChange);
@@ -724,8 +774,8 @@ public abstract class ReaderSettingsKt {
                 composer.startReplaceGroup(590758831);
                 float flipFlashDuration = config.getFlipFlashDuration();
                 // 50..1500 with 14 steps gives 16 positions, each about 96.7 apart.
-                ClosedFloatRange flipFlashDurationRange = new ClosedFloatRange(50.0F, 1500.0F);
-                String flipFlashDurationText = StringUtils.append(config.getFlipFlashDuration(), "ms");
+                ClosedFloatingPointRange flipFlashDurationRange = RangesKt.rangeTo(50.0F, 1500.0F);
+                String flipFlashDurationText = config.getFlipFlashDuration() + "ms";
                 int durationChanged = (callbackBits == 32 ? 1 : 0)
                         | (configBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(config)) ? 0 : 1);
                 Object onDurationChange = composer.rememberedValue();
@@ -736,8 +786,8 @@ public abstract class ReaderSettingsKt {
                 SliderRow("\u6301\u7eed\u65f6\u95f4", flipFlashDuration, flipFlashDurationRange, 14, flipFlashDurationText, false,
                         (Function1) onDurationChange, composer, 3078);
                 float flipFlashInterval = config.getFlipFlashInterval();
-                ClosedFloatRange flipFlashIntervalRange = new ClosedFloatRange(1.0F, 10.0F);
-                String flipFlashIntervalText = StringUtils.append(config.getFlipFlashInterval(), "\u9875");
+                ClosedFloatingPointRange flipFlashIntervalRange = RangesKt.rangeTo(1.0F, 10.0F);
+                String flipFlashIntervalText = config.getFlipFlashInterval() + "\u9875";
                 int intervalChanged = (callbackBits == 32 ? 1 : 0)
                         | (configBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(config)) ? 0 : 1);
                 Object onIntervalChange = composer.rememberedValue();
@@ -748,15 +798,15 @@ public abstract class ReaderSettingsKt {
                 SliderRow("\u95f4\u9694\u9875\u6570", flipFlashInterval, flipFlashIntervalRange, 9, flipFlashIntervalText, false,
                         (Function1) onIntervalChange, composer, 3078);
                 SettingsCard("\u95ea\u70c1\u989c\u8272",
-                        ComposeSupport.composableLambda(746335070, new ConfigOptionsContent((byte) 6, onConfigChange, config), composer),
+                        ComposableLambdaKt.rememberComposableLambda(746335070, true, new SettingsOptionsLambda((byte) 6, onConfigChange, config), composer, 54),
                         composer, 54);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(591520904);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             float autoFlipInterval = config.getAutoFlipInterval();
-            ClosedFloatRange autoFlipIntervalRange = new ClosedFloatRange(0.0F, 30000.0F);
+            ClosedFloatingPointRange autoFlipIntervalRange = RangesKt.rangeTo(0.0F, 30000.0F);
             // Zero means automatic flipping is off. Otherwise the milliseconds are shown in
             // seconds, e.g. 2500 becomes "2.5".
             String autoFlipIntervalText = config.getAutoFlipInterval() == 0 ? "\u5173\u95ed"
@@ -770,7 +820,7 @@ public abstract class ReaderSettingsKt {
             }
             SliderRow("\u81ea\u52a8\u7ffb\u9875\u95f4\u9694", autoFlipInterval, autoFlipIntervalRange, 29, autoFlipIntervalText,
                     false, (Function1) onAutoFlipChange, composer, 3078);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object rememberedPrefs = composer.rememberedValue();
             if (rememberedPrefs == empty) {
                 // Mode 0 is MODE_PRIVATE. The tap scroll ratio is read from here and not from
@@ -786,7 +836,7 @@ public abstract class ReaderSettingsKt {
             }
             MutableState tapScrollRatio = (MutableState) rememberedRatio;
             SettingsCard("\u6761\u6f2b\u70b9\u51fb\u7ffb\u9875\u8ddd\u79bb",
-                    ComposeSupport.composableLambda(-1459302077, new TapScrollRatioContent(prefs, tapScrollRatio, (byte) 7), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-1459302077, true, new ReaderKeyGuideContent(prefs, tapScrollRatio, (byte) 7), composer, 54),
                     composer, 54);
             boolean autoWebtoon = config.getAutoWebtoon();
             int autoWebtoonChanged = (callbackBits == 32 ? 1 : 0)
@@ -826,10 +876,10 @@ public abstract class ReaderSettingsKt {
                 }
                 SwitchRow("\u6a2a\u5c4f\u65f6\u81ea\u52a8\u4f7f\u7528\u6761\u6f2b\uff08\u7ffb\u9875\u6a21\u5f0f\u8fde\u7eed\u6eda\u52a8\uff09",
                         landscapeAutoWebtoon, false, null, null, (Function1) onLandscapeWebtoonChange, composer, 6, 28);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(593151752);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             boolean mergeSmart = config.getDoubleMergeSmart();
             int mergeSmartChanged = (callbackBits == 32 ? 1 : 0)
@@ -848,9 +898,9 @@ public abstract class ReaderSettingsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new OverlayLambda((byte) 2, changed, onConfigChange, config);
+            restartScope.updateScope(new ReaderActionInvoker((byte) 2, changed, onConfigChange, config));
         }
     }
 
@@ -862,21 +912,21 @@ public abstract class ReaderSettingsKt {
                     ColorSchemeRoles.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())),
                     androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold());
             Texts.text(text,
-                    PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 24.0F, 10.0F), 0L,
+                    PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 24.0F, 10.0F), 0L,
                     0L, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, composer, 54, 0, 65532);
         } else {
             composer.skipToGroupEnd();
         }
         androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new TextLabelLambda(text, changed));
+            restartScope.updateScope((c, f) -> { SectionHeader(text, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
     public static final void ReaderOverlayPanel(ReaderConfig config, ReaderState readingMode, long bookId, Function1 onConfigChange,
             Function1 onReadingModeChange, Function1 onOrientationChange, BookCrop bookCrop, Function1 onCropChange,
-            ActionCallback onRetryLoad, ActionCallback onReload, ComposerScope composerScope, int changed) {
-        ComposerImpl composer = (ComposerImpl) composerScope;
+            ActionCallback onRetryLoad, ActionCallback onReload, Composer composerScope, int changed) {
+        Composer composer = composerScope;
         composer.startRestartGroup(1898992349);
         int flags;
         if ((changed & 6) == 0) {
@@ -911,119 +961,118 @@ public abstract class ReaderSettingsKt {
             flags |= composer.changedInstance(onRetryLoad) ? 67108864 : 33554432;
         }
         int dirty = (changed & 0x30000000) == 0 ? flags | (composer.changedInstance(onReload) ? 536870912 : 268435456) : flags;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
             Object pageCount = composer.rememberedValue();
-            SlotMarker empty = ComposerSlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (pageCount == empty) {
                 pageCount = new PageCountProvider((byte) 2);
                 composer.updateRememberedValue(pageCount);
             }
-            PagerState pager = PagerStates.rememberPagerState((ActionCallback) pageCount, composer);
-            List helpTabs = UiHelpers.listOf(new String[]{"\u9605\u8bfb\u6a21\u5f0f", "\u5e38\u89c4", "\u6ee4\u955c"});
+            PagerState pager = PagerStateKt.rememberPagerState(0, 0.0F, (Function0) pageCount, composer, 0, 3);
+            List helpTabs = CollectionsKt.listOf(new String[]{"\u9605\u8bfb\u6a21\u5f0f", "\u5e38\u89c4", "\u6ee4\u955c"});
             Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == empty) {
-                rememberedScope = EffectHelpers.createCoroutineScope(composer);
+                rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(rememberedScope);
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            Modifier fillMaxSize = SettingsComposables.navigationBarsPadding(SizeModifiers.fillMaxWidth(modifier, 1.0F));
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKeyHashCode);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier fillMaxSize = WindowInsetsPadding_androidKt.navigationBarsPadding(SizeModifiers.fillMaxWidth(modifier, 1.0F));
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposeUtils.materializeModifier(composer, fillMaxSize);
-            NodeFactory factory = NodeSetters.CONSTRUCTOR;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             StateWriter.set(composer, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             StateWriter.set(composer, setLocals, locals);
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !ComposeSupport.equalsHash(composer.rememberedValue(), keyHash)) {
-                StringUtils.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                NodeHelpers.setKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             StateWriter.set(composer, setModifier, materialized);
             int currentPage = pager.getCurrentPage();
-            StaticCompositionLocal colorsLocal = ThemeColorLocals.LocalThemeColors;
-            TabRows.tabRow(currentPage, null, ((ThemeColors) composer.consume(colorsLocal)).containerColor,
-                    ((ThemeColors) composer.consume(colorsLocal)).accentColor, null, SettingsComposables.tabDivider,
-                    ComposeSupport.composableLambda(1990987401, new SelectableContent(helpTabs, pager, coroutineScope, (byte) 18), composer),
-                    composer, 1769472);
-            Dividers.horizontalDivider(null, 0.0F, 0L, composer, 0, 7);
-            VerticalAlignment top = Alignments.TOP;
-            Pagers.horizontalPager(pager, new WeightElement(1.0F, true), null, null, top, null, false, null, null, null,
-                    ComposeSupport.composableLambda(1313410772, new SettingsPagerContent(config, readingMode, bookId, onConfigChange,
-                            onReadingModeChange, onOrientationChange, bookCrop, onCropChange), composer),
-                    composer, 1572864);
+            CompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
+            ReaderSettingsParts.tabRow(currentPage,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(1990987401, true, new SelectableContent(helpTabs, pager, coroutineScope, (byte) 18), composer, 54),
+                    composer, 0);
+            Dividers.divider(null, 0.0F, 0L, composer, 0, 7);
+            Alignment.Vertical top = Alignments.TOP;
+            ReaderSettingsParts.horizontalPager(pager,
+                    (Function4) ComposableLambdaKt.rememberComposableLambda(1313410772, true, new SettingsPagerContent(config, readingMode, bookId, onConfigChange,
+                            onReadingModeChange, onOrientationChange, bookCrop, onCropChange), composer, 54),
+                    composer, 0);
             // The bottom button row appears only when at least one of the two actions is supplied.
             // Each button is also guarded by its own null check.
             if (onRetryLoad == null && onReload == null) {
                 composer.startReplaceGroup(575216271);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(574512819);
-                Dividers.horizontalDivider(null, 0.0F, 0L, composer, 0, 7);
+                Dividers.divider(null, 0.0F, 0L, composer, 0, 7);
                 Modifier buttonRowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 24.0F, 8.0F);
-                RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(
-                        new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 6)), top, composer, 6);
-                int rowKeyHash = Long.hashCode(composer.compositeKeyHashCode);
+                MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(
+                        new SpacedArrangement(8.0F, true, null), top, composer, 6);
+                int rowKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier rowMaterialized = ComposeUtils.materializeModifier(composer, buttonRowModifier);
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, buttonRowModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
                 StateWriter.set(composer, setMeasurePolicy, rowPolicy);
                 StateWriter.set(composer, setLocals, rowLocals);
-                if (composer.inserting || !ComposeSupport.equalsHash(composer.rememberedValue(), rowKeyHash)) {
-                    StringUtils.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                    NodeHelpers.setKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
                 StateWriter.set(composer, setModifier, rowMaterialized);
                 if (onReload != null) {
                     composer.startReplaceGroup(1545926760);
-                    Buttons.outlinedButton(onReload, RowWeights.weight(modifier, 1.0F), false, null, null, null,
-                            SettingsComposables.secondaryButtonContent, composer, dirty >> 27 & 0xe | 0x30000000, 508);
-                    composer.end(false);
+                    ButtonKt.OutlinedButton(onReload, RowWeights.weight(modifier, 1.0F), false, null, null, null, null, null, null,
+                            ReaderSettingsParts.secondaryButtonContent, composer, dirty >> 27 & 0xe | 0x30000000, 508);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1546118960);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 if (onRetryLoad != null) {
                     composer.startReplaceGroup(1546162329);
-                    Buttons.filledButton(onRetryLoad, RowWeights.weight(modifier, 1.0F), false, null, null, null, null, null,
-                            SettingsComposables.primaryButtonContent, composer, dirty >> 24 & 0xe | 0x30000000, 508);
-                    composer.end(false);
+                    ButtonKt.Button(onRetryLoad, RowWeights.weight(modifier, 1.0F), false, null, null, null, null, null, null,
+                            ReaderSettingsParts.primaryButtonContent, composer, dirty >> 24 & 0xe | 0x30000000, 508);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1546338192);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SettingsPanelRestart(config, readingMode, bookId, onConfigChange, onReadingModeChange,
-                    onOrientationChange, bookCrop, onCropChange, onRetryLoad, onReload, changed);
+            restartScope.updateScope(new ReaderContentLambda(config, readingMode, bookId, onConfigChange, onReadingModeChange,
+                    onOrientationChange, bookCrop, onCropChange, onRetryLoad, onReload, changed));
         }
     }
 
     public static final void ReaderScreenContent(ReaderConfig config, ReaderState readingMode, long bookId, Function1 onConfigChange,
             Function1 onReadingModeChange, Function1 onOrientationChange, BookCrop bookCrop, Function1 onCropChange,
-            ActionCallback onRetryLoad, ActionCallback onReload, ActionCallback onDismiss, ComposerScope composerScope, int changed,
+            ActionCallback onRetryLoad, ActionCallback onReload, ActionCallback onDismiss, Composer composerScope, int changed,
             int changed1, int defaults) {
-        ComposerImpl composer = (ComposerImpl) composerScope;
+        Composer composer = composerScope;
         composer.startRestartGroup(-506045873);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1088,9 +1137,9 @@ public abstract class ReaderSettingsKt {
         ActionCallback reloadAction;
         // The body runs if either changed word reports a change. onDismiss lives in the second
         // word.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
             composer.startDefaults();
-            SlotMarker empty = ComposerSlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             BookCrop crop;
             // On a skipped recomposition with valid defaults, the values from the previous call
             // are reused instead of the defaults being recomputed.
@@ -1106,7 +1155,7 @@ public abstract class ReaderSettingsKt {
                 if (cropCallbackDefault != 0) {
                     Object noOp = composer.rememberedValue();
                     if (noOp == empty) {
-                        noOp = new NoOpCallback((byte) 0);
+                        noOp = (Function1) ignored -> Unit.INSTANCE;
                         composer.updateRememberedValue(noOp);
                     }
                     onTap = (Function1) noOp;
@@ -1134,125 +1183,74 @@ public abstract class ReaderSettingsKt {
             }
             // Keyed on Unit, this effect runs once per entry into the composition, so the sheet
             // can animate in after the first frame.
-            EffectHelpers.launchedEffect(composer, (Function2) showEffect, Unit.INSTANCE);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) showEffect, composer, 6);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean landscape;
             // orientation 2 is ORIENTATION_LANDSCAPE. The sheet then docks to the end edge instead
             // of the bottom.
-            if (((Configuration) composer.consume(AndroidCompositionLocals_androidKt.LocalConfiguration)).orientation == 2) {
+            if (((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == 2) {
                 landscape = true;
             } else {
                 landscape = false;
             }
-            FillElement fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+            Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             long black = ColorConstants.BLACK;
-            Modifier scrimModifier = BackgroundModifiers.background(fillMaxSize,
+            Modifier scrimModifier = ReaderSettingsParts.background(fillMaxSize,
                     ColorConstants.withAlpha(((Boolean) visible.getValue()).booleanValue() ? 0.3F : 0.0F, black),
-                    ComposeSupport.RECTANGLE_SHAPE);
+                    RectangleShapeKt.getRectangleShape());
             int dismissChanged = (dirty1 & 0xe) == 4 ? 1 : 0;
             Object onScrimClick = composer.rememberedValue();
             if (dismissChanged != 0 || onScrimClick == empty) {
                 onScrimClick = new DismissClick(onDismiss, visible, (byte) 4);
                 composer.updateRememberedValue(onScrimClick);
             }
-            Modifier scrimClickable = ComposeUtils.clickableWithSource(scrimModifier, null, null, false, null,
-                    (ActionCallback) onScrimClick, 28);
-            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(landscape ? Alignments.CENTER_END : Alignments.BOTTOM_CENTER, false);
-            int keyHash = Long.hashCode(composer.compositeKeyHashCode);
+            Modifier scrimClickable = ApkFiles.clickableWith(scrimModifier, null, null, false, null,
+                    (Function0) onScrimClick, 28);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(landscape ? Alignments.CENTER_END : Alignments.BOTTOM_CENTER, false);
+            int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposeUtils.materializeModifier(composer, scrimClickable);
-            NodeFactory factory = NodeSetters.CONSTRUCTOR;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrimClickable);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            StateWriter.set(composer, NodeSetters.SET_MEASURE_POLICY, boxPolicy);
-            StateWriter.set(composer, NodeSetters.SET_LOCALS, locals);
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !ComposeSupport.equalsHash(composer.rememberedValue(), keyHash)) {
-                StringUtils.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                NodeHelpers.setKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            StateWriter.set(composer, NodeSetters.SET_MODIFIER, materialized);
+            StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             boolean isVisible = (Boolean) visible.getValue();
-            EnterTransitionImpl enter;
-            if (landscape) {
-                composer.startReplaceGroup(-292795067);
-                TweenSpec tween = DialogsAndAnimations.tween(300, 0, null, 6);
-                Object offset = composer.rememberedValue();
-                if (offset == empty) {
-                    offset = new FullOffset((byte) 21);
-                    composer.updateRememberedValue(offset);
-                }
-                Function1 offsetFunction = (Function1) offset;
-                AnimationThreshold threshold = EnterExitDefaults.OFFSET_THRESHOLD;
-                SlideOffset slideOffset = new SlideOffset(offsetFunction, (byte) 2);
-                enter = new EnterTransitionImpl(new TransitionData(null, new SlideSpec(slideOffset, tween), null, null, null, 61));
-                composer.end(false);
-            } else {
-                composer.startReplaceGroup(-292793341);
-                TweenSpec tween = DialogsAndAnimations.tween(300, 0, null, 6);
-                Object offset = composer.rememberedValue();
-                if (offset == empty) {
-                    offset = new FullOffset((byte) 21);
-                    composer.updateRememberedValue(offset);
-                }
-                Function1 offsetFunction = (Function1) offset;
-                AnimationThreshold threshold = EnterExitDefaults.OFFSET_THRESHOLD;
-                SlideOffset slideOffset = new SlideOffset(offsetFunction, (byte) 3);
-                enter = new EnterTransitionImpl(new TransitionData(null, new SlideSpec(slideOffset, tween), null, null, null, 61));
-                composer.end(false);
-            }
-            ExitTransitionImpl exit;
-            if (landscape) {
-                composer.startReplaceGroup(-292790714);
-                TweenSpec tween = DialogsAndAnimations.tween(300, 0, null, 6);
-                Object offset = composer.rememberedValue();
-                if (offset == empty) {
-                    offset = new FullOffset((byte) 21);
-                    composer.updateRememberedValue(offset);
-                }
-                Function1 offsetFunction = (Function1) offset;
-                SlideOffset slideOffset = new SlideOffset(offsetFunction, (byte) 4);
-                exit = new ExitTransitionImpl(new TransitionData(null, new SlideSpec(slideOffset, tween), null, null, null, 61));
-                composer.end(false);
-            } else {
-                composer.startReplaceGroup(-292788956);
-                TweenSpec tween = DialogsAndAnimations.tween(300, 0, null, 6);
-                Object offset = composer.rememberedValue();
-                if (offset == empty) {
-                    offset = new FullOffset((byte) 21);
-                    composer.updateRememberedValue(offset);
-                }
-                Function1 offsetFunction = (Function1) offset;
-                SlideOffset slideOffset = new SlideOffset(offsetFunction, (byte) 5);
-                exit = new ExitTransitionImpl(new TransitionData(null, new SlideSpec(slideOffset, tween), null, null, null, 61));
-                composer.end(false);
-            }
+            // The sheet slides in from the end edge in landscape and from the bottom otherwise.
+            EnterTransition enter = ReaderSettingsParts.sheetEnter(landscape);
+            ExitTransition exit = ReaderSettingsParts.sheetExit(landscape);
             retryBookState = crop;
-            UiHelpers.animatedVisibility(isVisible, null, enter, exit, null,
-                    ComposeSupport.composableLambda(-610881235, new SettingsSheetContent(landscape, config, readingMode, bookId,
+            AnimatedVisibilityKt.AnimatedVisibility(isVisible, null, enter, exit, null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-610881235, true, new SettingsSheetContent(landscape, config, readingMode, bookId,
                             onConfigChange, onReadingModeChange, onOrientationChange, retryBookState, onTap, retryAction, reloadAction),
-                            composer),
-                    composer, 196608);
-            composer.end(true);
+                            composer, 54),
+                    composer, 196608, 18);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             retryBookState = bookCrop;
             reloadAction = onReload;
         }
-        RecomposeScopeImpl restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SettingsSheetRestart(config, readingMode, bookId, onConfigChange, onReadingModeChange,
-                    onOrientationChange, retryBookState, onTap, retryAction, reloadAction, onDismiss, changed, changed1, defaults);
+            restartScope.updateScope(new ReaderConfigInvoker(config, readingMode, bookId, onConfigChange, onReadingModeChange,
+                    onOrientationChange, retryBookState, onTap, retryAction, reloadAction, onDismiss, changed, changed1, defaults));
         }
     }
 
     public static final void ReadingModeSettings(ReaderConfig config, ReaderState readingMode, long bookId, Function1 onConfigChange,
             Function1 onReadingModeChange, Function1 onOrientationChange, BookCrop bookCrop, Function1 onCropChange,
-            ComposerScope composerScope, int changed) {
-        ComposerImpl composer = (ComposerImpl) composerScope;
+            Composer composerScope, int changed) {
+        Composer composer = composerScope;
         composer.startRestartGroup(104531220);
         int flags;
         if ((changed & 6) == 0) {
@@ -1279,11 +1277,11 @@ public abstract class ReaderSettingsKt {
             flags |= ((changed & 0x200000) == 0 ? composer.changed(bookCrop) : composer.changedInstance(bookCrop)) ? 1048576 : 524288;
         }
         int dirty = (0xc00000 & changed) == 0 ? flags | (composer.changedInstance(onCropChange) ? 8388608 : 4194304) : flags;
-        if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             SettingsCard("\u9605\u8bfb\u6a21\u5f0f\uff08\u5207\u6362\u6a21\u5f0f\u540e\u5982\u9047\u95ee\u9898\u8bf7\u8fd4\u56de\u4e66\u67b6\u91cd\u8fdb\uff09",
-                    ComposeSupport.composableLambda(172281579, new ReadingModeOptions(readingMode, onReadingModeChange, (byte) 7), composer),
+                    ComposableLambdaKt.rememberComposableLambda(172281579, true, new ComposeLambdaBlock(readingMode, onReadingModeChange, (byte) 7), composer, 54),
                     composer, 54);
-            int landscape = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.LocalConfiguration)).orientation == 2 ? 1 : 0;
+            int landscape = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == 2 ? 1 : 0;
             ReaderConfig.PageLayout pageLayout = config.getPageLayout();
             ReaderConfig.PageLayout single = ReaderConfig.PageLayout.SINGLE;
             // Single layout shown as double pages while in landscape
@@ -1300,51 +1298,51 @@ public abstract class ReaderSettingsKt {
             ReaderConfig.PageLayout effectiveLayout = autoDouble
                     ? config.getAutoDoubleLayout() == 1 ? ReaderConfig.PageLayout.DOUBLE_SHIFTED
                     : ReaderConfig.PageLayout.DOUBLE : config.getPageLayout();
-            StaticCompositionLocal contextLocal = AndroidCompositionLocals_androidKt.LocalContext;
+            CompositionLocal contextLocal = AndroidCompositionLocals_androidKt.getLocalContext();
             Context context = (Context) composer.consume(contextLocal);
             SettingsCard("\u9875\u9762\u5e03\u5c40",
-                    ComposeSupport.composableLambda(-1141724076,
-                            new PageLayoutOptions(config, effectiveLayout, context, autoDouble, onConfigChange), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-1141724076, true,
+                            new ReaderSettingsContent(config, effectiveLayout, context, autoDouble, onConfigChange), composer, 54),
                     composer, 54);
             ReaderConfig.PageLayout currentLayout = config.getPageLayout();
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             if (currentLayout == single && config.getAutoDoubleLandscape() && !config.getDoublePageSplit()) {
                 composer.startReplaceGroup(242339664);
                 String autoDoubleHint = "\u6a2a\u5c4f\u65f6\u8fd9\u672c\u4f1a\u81ea\u52a8\u4ee5\u53cc\u9875\u663e\u793a\uff08\u56de\u7ad6\u5c4f\u6062\u590d\u5355\u9875\uff09\uff1b\u5f00\u5173\u5bf9\u6ca1\u5355\u72ec\u8c03\u8fc7\u7684\u4e66\u5168\u5c40\u751f\u6548"
                         .concat(config.getAutoDoubleLayout() == 1
                         ? "\uff1b\u5f53\u524d\u6863\u4f4d\uff1a\u53cc\u9875+\u8d77\u59cb\u9875" : "");
                 long autoDoubleHintColor = ColorConstants.withAlpha(0.6F,
-                        ((ThemeColors) composer.consume(ThemeColorLocals.LocalThemeColors)).mutedTextColor);
+                        ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
                 long autoDoubleHintSize = TextUnits.sp(11);
-                TextComponents.text(autoDoubleHint, PaddingModifiers.paddingEdgesDefault(modifier, 4.0F, 0.0F, 0.0F, 4.0F, 6),
+                Texts.text(autoDoubleHint, PaddingModifiers.paddingEdgesDefault(modifier, 4.0F, 0.0F, 0.0F, 4.0F, 6),
                         autoDoubleHintColor, autoDoubleHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131056);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(242655182);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            StaticCompositionLocal colorsLocal = ThemeColorLocals.LocalThemeColors;
-            long switchHintColor = ColorConstants.withAlpha(0.6F, ((ThemeColors) composer.consume(colorsLocal)).mutedTextColor);
+            CompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
+            long switchHintColor = ColorConstants.withAlpha(0.6F, ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(colorsLocal)));
             long switchHintSize = TextUnits.sp(11);
-            TextComponents.text("\u5207\u6362\u53cc\u9875\u6a21\u5f0f\u65f6\u53ef\u80fd\u4f1a\u77ed\u6682\u5361\u987f\uff0c\u6ed1\u52a8\u4e00\u4e0b\u5373\u53ef\u6062\u590d",
+            Texts.text("\u5207\u6362\u53cc\u9875\u6a21\u5f0f\u65f6\u53ef\u80fd\u4f1a\u77ed\u6682\u5361\u987f\uff0c\u6ed1\u52a8\u4e00\u4e0b\u5373\u53ef\u6062\u590d",
                     PaddingModifiers.paddingEdgesDefault(modifier, 4.0F, 0.0F, 0.0F, 4.0F, 6), switchHintColor, switchHintSize, null, 0L,
                     null, 0L, 0, false, 0, 0, null, composer, 3126, 0, 131056);
             ReaderConfig.PageLayout layoutNow = config.getPageLayout();
             ReaderConfig.PageLayout doubleShifted = ReaderConfig.PageLayout.DOUBLE_SHIFTED;
-            SlotMarker empty = ComposerSlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The start-page slider appears for double-shifted layouts, whether stored or derived
             // from auto-double.
             if (layoutNow != doubleShifted && (!autoDouble || config.getAutoDoubleLayout() != 1)) {
                 composer.startReplaceGroup(243320814);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(243058461);
                 float startPage = config.getDoublePageStart();
                 // 2..10 with 8 steps gives whole pages. For example, start page 3 merges from page
                 // 3 and leaves pages 1 and 2 single.
-                ClosedFloatRange startRange = new ClosedFloatRange(2.0F, 10.0F);
-                String startText = LayoutInlines.concat("\u7b2c ", config.getDoublePageStart(), " \u9875\u8d77\u5408\u5e76\uff08\u524d ",
-                        config.getDoublePageStart() - 1, " \u9875\u5355\u72ec\u663e\u793a\uff09");
+                ClosedFloatingPointRange startRange = RangesKt.rangeTo(2.0F, 10.0F);
+                String startText = "\u7b2c " + config.getDoublePageStart() + " \u9875\u8d77\u5408\u5e76\uff08\u524d "
+                        + (config.getDoublePageStart() - 1) + " \u9875\u5355\u72ec\u663e\u793a\uff09";
                 int startChanged = ((dirty & 0x1c00) == 2048 ? 1 : 0)
                         | ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changedInstance(config)) ? 0 : 1);
                 Object onStartChange = composer.rememberedValue();
@@ -1354,11 +1352,11 @@ public abstract class ReaderSettingsKt {
                 }
                 SliderRow("\u5408\u5e76\u8d77\u59cb\u9875", startPage, startRange, 8, startText, false, (Function1) onStartChange,
                         composer, 3078);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (config.getPageLayout() == single && !autoDouble && !config.getDoublePageSplit()) {
                 composer.startReplaceGroup(243719598);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(243440908);
                 boolean doublePageReverse = config.getDoublePageReverse();
@@ -1373,16 +1371,16 @@ public abstract class ReaderSettingsKt {
                         false,
                         "\u65e5\u6f2b\u53f3\u5f00\u60f3\u4ece\u5de6\u9875\u5f00\u59cb\u3001\u6216\u8d77\u59cb\u9875\u6863\u4e0b\u60f3\u5148\u770b\u53f3\u534a\uff0c\u7528\u5b83\u4e92\u6362\u6bcf\u5bf9\u9875\u9762\u7684\u5de6\u53f3\u987a\u5e8f",
                         null, (Function1) onReverseChange, composer, 3078, 20);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (config.getPageLayout() != single) {
                 composer.startReplaceGroup(243863810);
-                long smartHintColor = ColorConstants.withAlpha(0.6F, ((ThemeColors) composer.consume(colorsLocal)).mutedTextColor);
+                long smartHintColor = ColorConstants.withAlpha(0.6F, ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(colorsLocal)));
                 long smartHintSize = TextUnits.sp(11);
-                TextComponents.text("\u5df2\u542f\u7528\u667a\u80fd\u914d\u5bf9\uff1a\u6a2a\u5bbd\u8de8\u9875\u56fe\u4e0e\u8d85\u957f\u6761\u56fe\u5355\u72ec\u663e\u793a\u4e0d\u53c2\u4e0e\u5408\u5e76\uff08\u5e38\u89c4\u9875\u53ef\u5173\uff09",
+                Texts.text("\u5df2\u542f\u7528\u667a\u80fd\u914d\u5bf9\uff1a\u6a2a\u5bbd\u8de8\u9875\u56fe\u4e0e\u8d85\u957f\u6761\u56fe\u5355\u72ec\u663e\u793a\u4e0d\u53c2\u4e0e\u5408\u5e76\uff08\u5e38\u89c4\u9875\u53ef\u5173\uff09",
                         PaddingModifiers.paddingEdgesDefault(modifier, 4.0F, 0.0F, 0.0F, 4.0F, 6), smartHintColor, smartHintSize, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 3126, 0, 131056);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(244100526);
                 composer.endReplaceGroup();
@@ -1402,7 +1400,7 @@ public abstract class ReaderSettingsKt {
                 composer.startReplaceGroup(244265167);
                 float trimThreshold = config.getTrimThreshold();
                 // 180..250 with 70 steps gives each integer threshold.
-                ClosedFloatRange thresholdRange = RangeKt.floatRange(180.0F, 250.0F);
+                ClosedFloatingPointRange thresholdRange = RangesKt.rangeTo(180.0F, 250.0F);
                 String thresholdText = String.valueOf(config.getTrimThreshold());
                 int thresholdChanged = (callbackBits == 2048 ? 1 : 0)
                         | (configBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(config)) ? 0 : 1);
@@ -1416,8 +1414,8 @@ public abstract class ReaderSettingsKt {
                 float trimWhiteRatio = config.getTrimWhiteRatio();
                 // 0.5..0.95 with 45 steps gives 0.01 increments. The label truncates, so 0.9 shows
                 // as "90%".
-                ClosedFloatRange ratioRange = RangeKt.floatRange(0.5F, 0.95F);
-                String ratioText = StringUtils.append((int) (config.getTrimWhiteRatio() * 100.0F), "%");
+                ClosedFloatingPointRange ratioRange = RangesKt.rangeTo(0.5F, 0.95F);
+                String ratioText = (int) (config.getTrimWhiteRatio() * 100.0F) + "%";
                 int ratioChanged = (callbackBits == 2048 ? 1 : 0)
                         | (configBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(config)) ? 0 : 1);
                 Object onRatioChange = composer.rememberedValue();
@@ -1449,8 +1447,8 @@ public abstract class ReaderSettingsKt {
                     composer.startReplaceGroup(245206110);
                     float top = bookCrop.getTop();
                     // Each crop edge is limited to 0..0.4, in 0.01 steps from the 39 steps.
-                    ClosedFloatRange topRange = RangeKt.floatRange(0.0F, 0.4F);
-                    String topText = StringUtils.append((int) (bookCrop.getTop() * 100.0F), "%");
+                    ClosedFloatingPointRange topRange = RangesKt.rangeTo(0.0F, 0.4F);
+                    String topText = (int) (bookCrop.getTop() * 100.0F) + "%";
                     int cropBits = dirty & 0x380000;
                     int topChanged = (cropCallbackBits == 8388608 ? 1 : 0)
                             | (cropBits != 1048576 && ((dirty & 0x200000) == 0 || !composer.changedInstance(bookCrop)) ? 0 : 1);
@@ -1461,8 +1459,8 @@ public abstract class ReaderSettingsKt {
                     }
                     SliderRow("\u88c1\u4e0a\u8fb9", top, topRange, 39, topText, false, (Function1) onTopChange, composer, 3078);
                     float bottom = bookCrop.getBottom();
-                    ClosedFloatRange bottomRange = RangeKt.floatRange(0.0F, 0.4F);
-                    String bottomText = StringUtils.append((int) (bookCrop.getBottom() * 100.0F), "%");
+                    ClosedFloatingPointRange bottomRange = RangesKt.rangeTo(0.0F, 0.4F);
+                    String bottomText = (int) (bookCrop.getBottom() * 100.0F) + "%";
                     int bottomChanged = (cropCallbackBits == 8388608 ? 1 : 0)
                             | (cropBits != 1048576 && ((dirty & 0x200000) == 0 || !composer.changedInstance(bookCrop)) ? 0 : 1);
                     Object onBottomChange = composer.rememberedValue();
@@ -1473,8 +1471,8 @@ public abstract class ReaderSettingsKt {
                     SliderRow("\u88c1\u4e0b\u8fb9", bottom, bottomRange, 39, bottomText, false, (Function1) onBottomChange, composer,
                             3078);
                     float left = bookCrop.getLeft();
-                    ClosedFloatRange leftRange = RangeKt.floatRange(0.0F, 0.4F);
-                    String leftText = StringUtils.append((int) (bookCrop.getLeft() * 100.0F), "%");
+                    ClosedFloatingPointRange leftRange = RangesKt.rangeTo(0.0F, 0.4F);
+                    String leftText = (int) (bookCrop.getLeft() * 100.0F) + "%";
                     int leftChanged = (cropCallbackBits == 8388608 ? 1 : 0)
                             | (cropBits != 1048576 && ((dirty & 0x200000) == 0 || !composer.changedInstance(bookCrop)) ? 0 : 1);
                     Object onLeftChange = composer.rememberedValue();
@@ -1484,8 +1482,8 @@ public abstract class ReaderSettingsKt {
                     }
                     SliderRow("\u88c1\u5de6\u8fb9", left, leftRange, 39, leftText, false, (Function1) onLeftChange, composer, 3078);
                     float right = bookCrop.getRight();
-                    ClosedFloatRange rightRange = RangeKt.floatRange(0.0F, 0.4F);
-                    String rightText = StringUtils.append((int) (bookCrop.getRight() * 100.0F), "%");
+                    ClosedFloatingPointRange rightRange = RangesKt.rangeTo(0.0F, 0.4F);
+                    String rightText = (int) (bookCrop.getRight() * 100.0F) + "%";
                     int rightChanged = (cropCallbackBits == 8388608 ? 1 : 0)
                             | (cropBits != 1048576 && ((dirty & 0x200000) == 0 || !composer.changedInstance(bookCrop)) ? 0 : 1);
                     Object onRightChange = composer.rememberedValue();
@@ -1494,9 +1492,9 @@ public abstract class ReaderSettingsKt {
                         composer.updateRememberedValue(onRightChange);
                     }
                     SliderRow("\u88c1\u53f3\u8fb9", right, rightRange, 39, rightText, false, (Function1) onRightChange, composer, 3078);
-                    long cropHintColor = ColorConstants.withAlpha(0.6F, ((ThemeColors) composer.consume(colorsLocal)).mutedTextColor);
+                    long cropHintColor = ColorConstants.withAlpha(0.6F, ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(colorsLocal)));
                     long cropHintSize = TextUnits.sp(11);
-                    TextComponents.text("\u62d6\u6ed1\u6761\u5f53\u524d\u9875\u5b9e\u65f6\u770b\u6548\u679c\uff0c\u6574\u672c\u4e66\u8bb0\u4f4f\uff0c\u4e0b\u6b21\u8fdb\u4e66\u4ecd\u751f\u6548\uff08\u4e0e\u9605\u8bfb\u504f\u597d\u5f00\u5173\u65e0\u5173\uff09\u3002\n\u4e0e\u88c1\u767d\u8fb9\u53ef\u53e0\u52a0\uff08\u5148\u56fa\u5b9a\u88c1\u3001\u518d\u81ea\u52a8\u88c1\u767d\u8fb9\uff09\uff1b\u6761\u6f2b\u6a21\u5f0f\u53ea\u88c1\u5de6\u53f3\uff1b\u52a8\u56fe\u9875\u4e0d\u88c1\u3002",
+                    Texts.text("\u62d6\u6ed1\u6761\u5f53\u524d\u9875\u5b9e\u65f6\u770b\u6548\u679c\uff0c\u6574\u672c\u4e66\u8bb0\u4f4f\uff0c\u4e0b\u6b21\u8fdb\u4e66\u4ecd\u751f\u6548\uff08\u4e0e\u9605\u8bfb\u504f\u597d\u5f00\u5173\u65e0\u5173\uff09\u3002\n\u4e0e\u88c1\u767d\u8fb9\u53ef\u53e0\u52a0\uff08\u5148\u56fa\u5b9a\u88c1\u3001\u518d\u81ea\u52a8\u88c1\u767d\u8fb9\uff09\uff1b\u6761\u6f2b\u6a21\u5f0f\u53ea\u88c1\u5de6\u53f3\uff1b\u52a8\u56fe\u9875\u4e0d\u88c1\u3002",
                             PaddingModifiers.paddingEdgesDefault(modifier, 24.0F, 0.0F, 24.0F, 10.0F, 2), cropHintColor, cropHintSize, null,
                             0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131056);
                     int resetChanged = cropCallbackBits == 8388608 ? 1 : 0;
@@ -1505,8 +1503,8 @@ public abstract class ReaderSettingsKt {
                         onReset = new CropReset(onCropChange, (byte) 2);
                         composer.updateRememberedValue(onReset);
                     }
-                    Buttons.outlinedButton((ActionCallback) onReset, PaddingModifiers.paddingEdgesDefault(modifier, 12.0F, 0.0F, 0.0F, 0.0F, 14),
-                            false, null, null, null, SettingsComposables.cropResetContent, composer, 805306416, 508);
+                    ButtonKt.OutlinedButton((Function0) onReset, PaddingModifiers.paddingEdgesDefault(modifier, 12.0F, 0.0F, 0.0F, 0.0F, 14),
+                            false, null, null, null, null, null, null, ReaderSettingsParts.cropResetContent, composer, 805306416, 508);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(246513070);
@@ -1599,8 +1597,8 @@ public abstract class ReaderSettingsKt {
                             "\u753b\u9762\u5916\u7684\u7559\u8fb9\u4e0d\u53c2\u4e0e\u7ffb\u9875\u52a8\u753b", null,
                             (Function1) onContentAreaChange, composer, 3078, 20);
                     float curlBackContentAlpha = config.getCurlBackContentAlpha();
-                    ClosedFloatRange backAlphaRange = RangeKt.floatRange(0.0F, 1.0F);
-                    String backAlphaText = StringUtils.append((int) (config.getCurlBackContentAlpha() * 100.0F), "%");
+                    ClosedFloatingPointRange backAlphaRange = RangesKt.rangeTo(0.0F, 1.0F);
+                    String backAlphaText = (int) (config.getCurlBackContentAlpha() * 100.0F) + "%";
                     int backAlphaChanged = (callbackBits == 2048 ? 1 : 0)
                             | (configBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(config)) ? 0 : 1);
                     Object onBackAlphaChange = composer.rememberedValue();
@@ -1611,8 +1609,8 @@ public abstract class ReaderSettingsKt {
                     SliderRow("\u80cc\u9762\u900f\u51fa\u7a0b\u5ea6", curlBackContentAlpha, backAlphaRange, 19, backAlphaText, false,
                             (Function1) onBackAlphaChange, composer, 3078);
                     float curlShadowAlpha = config.getCurlShadowAlpha();
-                    ClosedFloatRange shadowRange = RangeKt.floatRange(0.0F, 0.5F);
-                    String shadowText = StringUtils.append((int) (config.getCurlShadowAlpha() * 100.0F), "%");
+                    ClosedFloatingPointRange shadowRange = RangesKt.rangeTo(0.0F, 0.5F);
+                    String shadowText = (int) (config.getCurlShadowAlpha() * 100.0F) + "%";
                     int shadowChanged = (callbackBits == 2048 ? 1 : 0)
                             | (configBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(config)) ? 0 : 1);
                     Object onShadowChange = composer.rememberedValue();
@@ -1623,8 +1621,8 @@ public abstract class ReaderSettingsKt {
                     SliderRow("\u7ffb\u9875\u9634\u5f71\u6d53\u5ea6", curlShadowAlpha, shadowRange, 9, shadowText, false,
                             (Function1) onShadowChange, composer, 3078);
                     float spineShadowAlpha = config.getSpineShadowAlpha();
-                    ClosedFloatRange spineRange = RangeKt.floatRange(0.0F, 0.3F);
-                    String spineText = StringUtils.append((int) (config.getSpineShadowAlpha() * 100.0F), "%");
+                    ClosedFloatingPointRange spineRange = RangesKt.rangeTo(0.0F, 0.3F);
+                    String spineText = (int) (config.getSpineShadowAlpha() * 100.0F) + "%";
                     int spineChanged = (callbackBits == 2048 ? 1 : 0)
                             | (configBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(config)) ? 0 : 1);
                     Object onSpineChange = composer.rememberedValue();
@@ -1646,7 +1644,7 @@ public abstract class ReaderSettingsKt {
             }
             SectionHeader("\u753b\u9762", composer, 6);
             SettingsCard("\u753b\u9762\u7f29\u653e",
-                    ComposeSupport.composableLambda(-1274047821, new ConfigOptionsContent((byte) 1, onConfigChange, config), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-1274047821, true, new SettingsOptionsLambda((byte) 1, onConfigChange, config), composer, 54),
                     composer, 54);
             int imageScaleMode = config.getImageScaleMode();
             String scaleHint = imageScaleMode != 0
@@ -1659,15 +1657,15 @@ public abstract class ReaderSettingsKt {
                     : "\u9ad8\u5ea6\u8d34\u6ee1\uff0c\u5bbd\u56fe\u5de6\u53f3\u8d85\u51fa\uff08\u7ffb\u9875\u6a21\u5f0f\u53ef\u62d6\u52a8\u770b\uff1b\u4eff\u771f/\u6761\u6f2b\u4e0d\u9002\u7528\uff09"
                     : "\u6574\u9875\u7f29\u5728\u5c4f\u5e55\u91cc\uff0c\u56db\u8fb9\u4e0d\u88c1\u5207\uff0c\u53ef\u80fd\u6709\u9ed1\u8fb9";
             long scaleHintSize = TextUnits.sp(11);
-            long scaleHintColor = ((ThemeColors) composer.consume(colorsLocal)).mutedTextColor;
-            TextComponents.text(scaleHint, PaddingModifiers.paddingEdgesDefault(modifier, 4.0F, 0.0F, 0.0F, 0.0F, 14), scaleHintColor,
+            long scaleHintColor = ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(colorsLocal));
+            Texts.text(scaleHint, PaddingModifiers.paddingEdgesDefault(modifier, 4.0F, 0.0F, 0.0F, 0.0F, 14), scaleHintColor,
                     scaleHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131056);
             SettingsCard("\u7f29\u653e\u8d77\u59cb\u4f4d\u7f6e",
-                    ComposeSupport.composableLambda(-1406371566, new ConfigOptionsContent((byte) 2, onConfigChange, config), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-1406371566, true, new SettingsOptionsLambda((byte) 2, onConfigChange, config), composer, 54),
                     composer, 54);
             long alignHintSize = TextUnits.sp(11);
-            long alignHintColor = ((ThemeColors) composer.consume(colorsLocal)).mutedTextColor;
-            TextComponents.text("\u6a2a\u5411\u6709\u7559\u767d/\u5bbd\u56fe\u653e\u5927\u540e\u5bf9\u9f50\u54ea\u4e00\u4fa7\uff1b\u201c\u81ea\u52a8\u201d\u8ddf\u968f\u9605\u8bfb\u65b9\u5411\uff08\u65e5\u6f2b\u53f3\u5f00\u2192\u53f3\u7f18\uff09",
+            long alignHintColor = ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(colorsLocal));
+            Texts.text("\u6a2a\u5411\u6709\u7559\u767d/\u5bbd\u56fe\u653e\u5927\u540e\u5bf9\u9f50\u54ea\u4e00\u4fa7\uff1b\u201c\u81ea\u52a8\u201d\u8ddf\u968f\u9605\u8bfb\u65b9\u5411\uff08\u65e5\u6f2b\u53f3\u5f00\u2192\u53f3\u7f18\uff09",
                     PaddingModifiers.paddingEdgesDefault(modifier, 4.0F, 0.0F, 0.0F, 4.0F, 6), alignHintColor, alignHintSize, null, 0L,
                     null, 0L, 0, false, 0, 0, null, composer, 3126, 0, 131056);
             boolean doublePageSplit = config.getDoublePageSplit();
@@ -1684,9 +1682,9 @@ public abstract class ReaderSettingsKt {
             config.getPageLayout();
             // The horizontal margin is clamped to 0..49 both for the slider and for its label, so
             // an out-of-range stored value shows as clamped.
-            float marginH = RangeKt.coerceIn(config.getImageMarginH(), 0, 49);
-            ClosedFloatRange marginRange = RangeKt.floatRange(0.0F, 49.0F);
-            String marginText = StringUtils.append(RangeKt.coerceIn(config.getImageMarginH(), 0, 49), "%");
+            float marginH = RangesKt.coerceIn(config.getImageMarginH(), 0, 49);
+            ClosedFloatingPointRange marginRange = RangesKt.rangeTo(0.0F, 49.0F);
+            String marginText = RangesKt.coerceIn(config.getImageMarginH(), 0, 49) + "%";
             int marginChanged = (callbackBits == 2048 ? 1 : 0)
                     | (configBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(config)) ? 0 : 1);
             Object onMarginChange = composer.rememberedValue();
@@ -1696,13 +1694,13 @@ public abstract class ReaderSettingsKt {
             }
             SliderRow("\u4fa7\u8fb9\u7559\u767d", marginH, marginRange, 49, marginText, false, (Function1) onMarginChange, composer, 3078);
             SettingsCard("\u53cc\u9875\u4e2d\u7f1d",
-                    ComposeSupport.composableLambda(-1538695311, new ConfigOptionsContent((byte) 3, onConfigChange, config), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-1538695311, true, new SettingsOptionsLambda((byte) 3, onConfigChange, config), composer, 54),
                     composer, 54);
             if (config.isPageCurlAnimation()) {
                 composer.startReplaceGroup(251753961);
-                long gapHintColor = ColorConstants.withAlpha(0.6F, ((ThemeColors) composer.consume(colorsLocal)).mutedTextColor);
+                long gapHintColor = ColorConstants.withAlpha(0.6F, ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(colorsLocal)));
                 long gapHintSize = TextUnits.sp(11);
-                TextComponents.text("\u4eff\u771f\u7ffb\u9875\u4e0b\u4e2d\u7f1d\u4e0d\u751f\u6548\uff1a\u4e66\u9875\u5728\u4e66\u810a\u5904\u8d34\u5408\uff0c\u7531\u4e66\u810a\u9634\u5f71\u8fc7\u6e21",
+                Texts.text("\u4eff\u771f\u7ffb\u9875\u4e0b\u4e2d\u7f1d\u4e0d\u751f\u6548\uff1a\u4e66\u9875\u5728\u4e66\u810a\u5904\u8d34\u5408\uff0c\u7531\u4e66\u810a\u9634\u5f71\u8fc7\u6e21",
                         PaddingModifiers.paddingEdgesDefault(modifier, 4.0F, 0.0F, 0.0F, 0.0F, 14), gapHintColor, gapHintSize, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 3126, 0, 131056);
                 composer.endReplaceGroup();
@@ -1711,7 +1709,7 @@ public abstract class ReaderSettingsKt {
                 composer.endReplaceGroup();
             }
             SettingsCard("\u5c4f\u5e55\u65b9\u5411",
-                    ComposeSupport.composableLambda(-1671019056, new ConfigOptionsContent((byte) 4, onOrientationChange, config), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-1671019056, true, new SettingsOptionsLambda((byte) 4, onOrientationChange, config), composer, 54),
                     composer, 54);
             // This function's callback slot starts at bit 10. It is shifted down 6 bits into
             // ClickZoneSettings' callback slot at bit 4.
@@ -1719,139 +1717,138 @@ public abstract class ReaderSettingsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ReadingModeRestart(config, readingMode, bookId, onConfigChange, onReadingModeChange,
+            restartScope.updateScope(new SettingsContent(config, readingMode, bookId, onConfigChange, onReadingModeChange,
                     onOrientationChange, bookCrop, onCropChange, changed));
         }
     }
 
-    public static final void SettingsCard(String text, ComposableLambda content, ComposerScope composerScope, int changed) {
-        ComposerImpl composer = (ComposerImpl) composerScope;
+    public static final void SettingsCard(String text, ComposableLambda content, Composer composerScope, int changed) {
+        Composer composer = composerScope;
         composer.startRestartGroup(836328951);
-        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKeyHashCode);
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            Modifier materialized = ComposeUtils.materializeModifier(composer, modifier);
-            NodeFactory factory = NodeSetters.CONSTRUCTOR;
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            StateWriter.set(composer, NodeSetters.SET_MEASURE_POLICY, columnPolicy);
-            StateWriter.set(composer, NodeSetters.SET_LOCALS, locals);
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !ComposeSupport.equalsHash(composer.rememberedValue(), keyHash)) {
-                StringUtils.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                NodeHelpers.setKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            StateWriter.set(composer, NodeSetters.SET_MODIFIER, materialized);
-            TextStyleSpec titleStyle = TextStyleSpec.copy(((TypeScale) composer.consume(TypeScaleLocals.LocalTypeScale)).bodyStyle,
-                    ((ThemeColors) composer.consume(ThemeColorLocals.LocalThemeColors)).mutedTextColor, 0L, FontWeights.HEADER, null,
-                    0L, 0L, null, 16777210);
-            TextComponents.text(text, PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 24.0F, 10.0F), 0L,
+            StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            TextStyle titleStyle = TextStyleCopies.copy(((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge(),
+                    ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), FontWeight.Companion.getSemiBold());
+            Texts.text(text, PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 24.0F, 10.0F), 0L,
                     0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 54, 0, 65532);
-            LayoutHelpers.flowRow(PaddingModifiers.paddingEdges(modifier, 24.0F, 0.0F, 24.0F, 10.0F),
-                    new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 6)),
-                    new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 6)), null, 0, 0, content, composer, 1573302, 56);
-            composer.end(true);
+            FlowLayoutKt.FlowRow(PaddingModifiers.paddingEdges(modifier, 24.0F, 0.0F, 24.0F, 10.0F),
+                    new SpacedArrangement(8.0F, true, null),
+                    new SpacedArrangement(8.0F, true, null), null, 0, 0, (Function3) content, composer, 1573302, 56);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SettingsCardRestart(text, content, changed, (byte) 15);
+            restartScope.updateScope((c, f) -> { SettingsCard(text, content, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
-    public static final void SliderRow(String title, float value, ClosedFloatRange range, int steps, String valueText,
-            boolean isEnabled, Function1 onValueChange, ComposerScope composerScope, int changed) {
-        ComposerImpl composer = (ComposerImpl) composerScope;
+    public static final void SliderRow(String title, float value, ClosedFloatingPointRange range, int steps, String valueText,
+            boolean isEnabled, Function1 onValueChange, Composer composerScope, int changed) {
+        Composer composer = composerScope;
         composer.startRestartGroup(-1291109222);
         // Slot 0x30000 is forced to "static" because isEnabled is not compared.
         int dirty = changed | (composer.changed(value) ? 32 : 16) | (composer.changed(range) ? 256 : 128)
                 | (composer.changed(valueText) ? 16384 : 8192) | 0x30000
                 | (composer.changedInstance(onValueChange) ? 1048576 : 524288);
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
-            HapticFeedback haptics = (HapticFeedback) composer.consume(UiLocals.LocalHapticFeedback);
-            long chipColor = ((ThemeColors) composer.consume(ThemeColorLocals.LocalThemeColors)).containerColor;
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
+            HapticFeedback haptics = (HapticFeedback) composer.consume(CompositionLocalsKt.getLocalHapticFeedback());
+            long chipColor = ReaderSettingsParts.containerColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier columnModifier = PaddingModifiers.paddingSymmetric(
-                    AlphaModifiers.alpha(SizeModifiers.fillMaxWidth(modifier, 1.0F), 1.0F), 24.0F, 2.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
-                    new SpacedArrangement(2.0F, true, new SpacingAlignment((byte) 6)), Alignments.START, composer, 6);
-            int keyHash = Long.hashCode(composer.compositeKeyHashCode);
+                    AlphaKt.alpha(SizeModifiers.fillMaxWidth(modifier, 1.0F), 1.0F), 24.0F, 2.0F);
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
+                    new SpacedArrangement(2.0F, true, null), Alignments.START, composer, 6);
+            int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposeUtils.materializeModifier(composer, columnModifier);
-            NodeFactory factory = NodeSetters.CONSTRUCTOR;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             StateWriter.set(composer, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             StateWriter.set(composer, setLocals, locals);
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !ComposeSupport.equalsHash(composer.rememberedValue(), keyHash)) {
-                StringUtils.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                NodeHelpers.setKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             StateWriter.set(composer, setModifier, materialized);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(
-                    new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 6)), centerVertically, composer, 54);
-            int rowKeyHash = Long.hashCode(composer.compositeKeyHashCode);
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(
+                    new SpacedArrangement(8.0F, true, null), centerVertically, composer, 54);
+            int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ComposeUtils.materializeModifier(composer, modifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             StateWriter.set(composer, setMeasurePolicy, rowPolicy);
             StateWriter.set(composer, setLocals, rowLocals);
-            if (composer.inserting || !ComposeSupport.equalsHash(composer.rememberedValue(), rowKeyHash)) {
-                StringUtils.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                NodeHelpers.setKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             StateWriter.set(composer, setModifier, rowMaterialized);
-            TextStyleSpec bodyStyle = ((TypeScale) composer.consume(TypeScaleLocals.LocalTypeScale)).bodyStyle;
-            TextComponents.text(title, new WeightElement(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer,
+            TextStyle bodyStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
+            Texts.text(title, RowWeights.weight(Modifier.Companion, 1.0F), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer,
                     6, 0, 65532);
             Surfaces.surface(PaddingModifiers.paddingEdgesDefault(modifier, 4.0F, 0.0F, 0.0F, 0.0F, 14),
-                    ((ShapeSet) composer.consume(ShapeSetLocals.LocalShapeSet)).chipShape, chipColor, 0L, 0.0F, 0.0F, null,
-                    ComposeSupport.composableLambda(6189263, new TextLabelLambda(valueText, (byte) 19), composer), composer, 12582918,
+                    ReaderSettingsParts.chipShape(composer, 0), chipColor, 0L, 0.0F, 0.0F, null,
+                    ComposableLambdaKt.rememberComposableLambda(6189263, true, new TextLabelLambda(valueText, (byte) 19), composer, 54), composer, 12582918,
                     120);
-            composer.end(true);
+            composer.endNode();
             boolean changeHandlerChanged = (dirty & 0x380000) == 1048576 | composer.changedInstance(haptics);
             Object onChange = composer.rememberedValue();
-            if (changeHandlerChanged || onChange == ComposerSlots.EMPTY) {
+            if (changeHandlerChanged || onChange == Composer.Companion.getEmpty()) {
                 onChange = new SliderChange(onValueChange, haptics, (byte) 13);
                 composer.updateRememberedValue(onChange);
             }
-            Sliders.slider(value, (Function1) onChange, null, true, range, steps, null, null, null, composer,
+            SliderKt.Slider(value, (Function1) onChange, null, true, range, steps, null, null, null, composer,
                     dirty >> 3 & 0xe | 0xc00 | 0xe000 & dirty << 6 | 0x30000, 452);
-            composer.end(true);
+            composer.endNode();
             // isEnabled is overwritten here, so the restart lambda always replays true after the
             // body has run.
             isEnabled = true;
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SliderRowRestart(title, value, range, steps, valueText, isEnabled, onValueChange, changed);
+            restartScope.updateScope(new RenderAction(title, value, range, steps, valueText, isEnabled, onValueChange, changed));
         }
     }
 
-    public static final void ClickZoneSettings(ReaderConfig config, Function1 onConfigChange, ComposerScope composerScope, int changed) {
-        ComposerImpl composer = (ComposerImpl) composerScope;
+    public static final void ClickZoneSettings(ReaderConfig config, Function1 onConfigChange, Composer composerScope, int changed) {
+        Composer composer = composerScope;
         composer.startRestartGroup(-937515279);
         int flags;
         if ((changed & 6) == 0) {
@@ -1860,61 +1857,61 @@ public abstract class ReaderSettingsKt {
             flags = changed;
         }
         int dirty = (changed & 0x30) == 0 ? flags | (composer.changedInstance(onConfigChange) ? 32 : 16) : flags;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             SectionHeader("\u70b9\u51fb\u7ffb\u9875\u533a\u57df", composer, 6);
             long hintSize = TextUnits.sp(12);
-            long hintColor = ((ThemeColors) composer.consume(ThemeColorLocals.LocalThemeColors)).mutedTextColor;
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            TextComponents.text("\u7ffb\u9875\u753b\u9762\u65f6\u70b9\u54ea\u4e00\u5757\u505a\u4ec0\u4e48\uff08\u7ffb\u9875/\u6761\u6f2b/\u4eff\u771f\u7ffb\u9875\u5747\u9002\u7528\uff1b\u6761\u6f2b\u4e2d\u4e0a\u4e00\u9875=\u4e0a\u6eda\u4e00\u5c4f\u3001\u4e0b\u4e00\u9875=\u4e0b\u6eda\u4e00\u5c4f\uff09",
+            long hintColor = ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+            Modifier.Companion modifier = Modifier.Companion;
+            Texts.text("\u7ffb\u9875\u753b\u9762\u65f6\u70b9\u54ea\u4e00\u5757\u505a\u4ec0\u4e48\uff08\u7ffb\u9875/\u6761\u6f2b/\u4eff\u771f\u7ffb\u9875\u5747\u9002\u7528\uff1b\u6761\u6f2b\u4e2d\u4e0a\u4e00\u9875=\u4e0a\u6eda\u4e00\u5c4f\u3001\u4e0b\u4e00\u9875=\u4e0b\u6eda\u4e00\u5c4f\uff09",
                     PaddingModifiers.paddingSymmetricDefault(modifier, 24.0F, 0.0F, 2), hintColor, hintSize, null, 0L, null, 0L, 0,
                     false, 0, 0, null, composer, 3126, 0, 131056);
             Modifier optionsModifier = PaddingModifiers.paddingSymmetricDefault(
-                    LayoutInlines.spacerThenFillMaxWidth(modifier, 10.0F, composer, modifier, 1.0F), 24.0F, 0.0F, 2);
-            RowMeasurePolicy optionsPolicy = RowLayout.rowMeasurePolicy(
-                    new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 6)), Alignments.TOP, composer, 6);
-            int keyHash = Long.hashCode(composer.compositeKeyHashCode);
+                    ReaderSettingsParts.spacerThenFillMaxWidth(10.0F, composer, 0), 24.0F, 0.0F, 2);
+            MeasurePolicy optionsPolicy = RowLayout.rowMeasurePolicy(
+                    new SpacedArrangement(8.0F, true, null), Alignments.TOP, composer, 6);
+            int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposeUtils.materializeModifier(composer, optionsModifier);
-            NodeFactory factory = NodeSetters.CONSTRUCTOR;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, optionsModifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            StateWriter.set(composer, NodeSetters.SET_MEASURE_POLICY, optionsPolicy);
-            StateWriter.set(composer, NodeSetters.SET_LOCALS, locals);
-            NodeSetter optionsKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !ComposeSupport.equalsHash(composer.rememberedValue(), keyHash)) {
-                StringUtils.updateCompositeKeyHash(keyHash, composer, keyHash, optionsKeyHash);
+            StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), optionsPolicy);
+            StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            Function2 optionsKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                NodeHelpers.setKeyHash(keyHash, composer, keyHash, optionsKeyHash);
             }
-            StateWriter.set(composer, NodeSetters.SET_MODIFIER, materialized);
+            StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             composer.startReplaceGroup(550941642);
-            Pair[] options = new Pair[5];
+            kotlin.Pair[] options = new kotlin.Pair[5];
             ReaderConfig.ClickFlipType typeOff = ReaderConfig.ClickFlipType.NO;
-            options[0] = new Pair("\u5173\u95ed", typeOff);
+            options[0] = new kotlin.Pair("\u5173\u95ed", typeOff);
             ReaderConfig.ClickFlipType typeLeftRight = ReaderConfig.ClickFlipType.LEFT_RIGHT;
-            options[1] = new Pair("\u5de6\u53f3", typeLeftRight);
+            options[1] = new kotlin.Pair("\u5de6\u53f3", typeLeftRight);
             ReaderConfig.ClickFlipType typeLShape = ReaderConfig.ClickFlipType.L_SHAPE;
-            options[2] = new Pair("L\u578b", typeLShape);
+            options[2] = new kotlin.Pair("L\u578b", typeLShape);
             ReaderConfig.ClickFlipType typeEdge = ReaderConfig.ClickFlipType.EDGE;
-            options[3] = new Pair("\u8fb9\u6cbf", typeEdge);
+            options[3] = new kotlin.Pair("\u8fb9\u6cbf", typeEdge);
             ReaderConfig.ClickFlipType typeKindle = ReaderConfig.ClickFlipType.KINDLISH;
-            options[4] = new Pair("Kindle", typeKindle);
+            options[4] = new kotlin.Pair("Kindle", typeKindle);
             // The five options are laid out in this fixed order. Each option's select handler is
             // keyed by its type ordinal as well as config and callback.
-            Iterator iterator = UiHelpers.listOf(options).iterator();
-            SlotMarker empty;
+            Iterator iterator = CollectionsKt.listOf(options).iterator();
+            Object empty;
             while (true) {
                 boolean hasNext = iterator.hasNext();
-                empty = ComposerSlots.EMPTY;
+                empty = Composer.Companion.getEmpty();
                 if (!hasNext) {
                     break;
                 }
-                Pair option = (Pair) iterator.next();
-                String label = (String) option.first;
-                ReaderConfig.ClickFlipType optionType = (ReaderConfig.ClickFlipType) option.second;
-                WeightElement weight = new WeightElement(1.0F, true);
+                kotlin.Pair option = (kotlin.Pair) iterator.next();
+                String label = (String) option.getFirst();
+                ReaderConfig.ClickFlipType optionType = (ReaderConfig.ClickFlipType) option.getSecond();
+                Modifier weight = RowWeights.weight(Modifier.Companion, 1.0F);
                 boolean selectChanged = (dirty & 0x70) == 32
                         | ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.changedInstance(config))
                         | composer.changed(optionType.ordinal());
@@ -1923,121 +1920,122 @@ public abstract class ReaderSettingsKt {
                     onSelect = new ClickTypeSelect(onConfigChange, config, optionType, (byte) 22);
                     composer.updateRememberedValue(onSelect);
                 }
-                Modifier optionModifier = ComposeUtils.clickable(weight, false, null, (ActionCallback) onSelect, 15);
-                RoundedShape optionShape = ((ShapeSet) composer.consume(ShapeSetLocals.LocalShapeSet)).cardShape;
+                Modifier optionModifier = ApkFiles.clickable(weight, false, null, (Function0) onSelect, 15);
+                Shape optionShape = ReaderSettingsParts.cardShape(composer, 0);
                 long optionColor;
                 // The selected option uses the accent colour and an elevation of 4.
                 if (config.getClickFlipType() == optionType) {
                     composer.startReplaceGroup(509794613);
-                    optionColor = ((ThemeColors) composer.consume(ThemeColorLocals.LocalThemeColors)).accentColor;
+                    optionColor = ReaderSettingsParts.accentColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                 } else {
                     composer.startReplaceGroup(509795868);
-                    optionColor = ((ThemeColors) composer.consume(ThemeColorLocals.LocalThemeColors)).inactiveColor;
+                    optionColor = ReaderSettingsParts.inactiveColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 Surfaces.surface(optionModifier, optionShape, optionColor, 0L, config.getClickFlipType() == optionType ? 4.0F : 0.0F,
                         0.0F, null,
-                        ComposeSupport.composableLambda(-2035291853, new SelectableContent(config, optionType, label, (byte) 17), composer),
+                        ComposableLambdaKt.rememberComposableLambda(-2035291853, true, new SelectableContent(config, optionType, label, (byte) 17), composer, 54),
                         composer, 12582912, 104);
             }
-            composer.end(false);
-            composer.end(true);
-            Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
+            composer.endReplaceGroup();
+            composer.endNode();
+            UiHelpers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
             Modifier previewModifier = PaddingModifiers.paddingSymmetricDefault(modifier, 24.0F, 0.0F, 2);
-            BoxAlignment center = Alignments.CENTER;
-            MeasurePolicy previewPolicy = BoxLayout.boxMeasurePolicy(center, false);
-            int previewKeyHash = Long.hashCode(composer.compositeKeyHashCode);
+            Alignment center = Alignments.CENTER;
+            MeasurePolicy previewPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            int previewKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap previewLocals = composer.getCurrentCompositionLocalMap();
-            Modifier previewMaterialized = ComposeUtils.materializeModifier(composer, previewModifier);
-            NodeFactory nodeFactory = NodeSetters.CONSTRUCTOR;
+            Modifier previewMaterialized = ComposedModifierKt.materializeModifier(composer, previewModifier);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             StateWriter.set(composer, setMeasurePolicy, previewPolicy);
-            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             StateWriter.set(composer, setLocals, previewLocals);
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !ComposeSupport.equalsHash(composer.rememberedValue(), previewKeyHash)) {
-                StringUtils.updateCompositeKeyHash(previewKeyHash, composer, previewKeyHash, setKeyHash);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(previewKeyHash))) {
+                NodeHelpers.setKeyHash(previewKeyHash, composer, previewKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             StateWriter.set(composer, setModifier, previewMaterialized);
             ClickFlipPreview(config.getClickFlipType(), config.getClickFlipInvertH(), composer, 0);
-            composer.end(true);
+            composer.endNode();
             long legendSize = TextUnits.sp(10.5);
-            StaticCompositionLocal colorsLocal = ThemeColorLocals.LocalThemeColors;
-            long legendColor = ((ThemeColors) composer.consume(colorsLocal)).mutedTextColor;
-            TextComponents.text("\u6df1\u8272\u533a=\u4e0a\u4e00\u9875 \u00b7 \u6d45\u8272\u533a=\u4e0b\u4e00\u9875 \u00b7 \u7a7a\u767d=\u5524\u51fa\u83dc\u5355",
+            CompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
+            long legendColor = ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(colorsLocal));
+            Texts.text("\u6df1\u8272\u533a=\u4e0a\u4e00\u9875 \u00b7 \u6d45\u8272\u533a=\u4e0b\u4e00\u9875 \u00b7 \u7a7a\u767d=\u5524\u51fa\u83dc\u5355",
                     PaddingModifiers.paddingEdgesDefault(modifier, 24.0F, 4.0F, 24.0F, 0.0F, 8), legendColor, legendSize, null, 0L, null,
                     0L, 0, false, 0, 0, null, composer, 3078, 0, 131056);
-            Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
+            UiHelpers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
             Modifier navModifier = PaddingModifiers.paddingSymmetricDefault(modifier, 24.0F, 0.0F, 2);
-            MeasurePolicy navPolicy = BoxLayout.boxMeasurePolicy(center, false);
-            int navKeyHash = Long.hashCode(composer.compositeKeyHashCode);
+            MeasurePolicy navPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            int navKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap navLocals = composer.getCurrentCompositionLocalMap();
-            Modifier navMaterialized = ComposeUtils.materializeModifier(composer, navModifier);
+            Modifier navMaterialized = ComposedModifierKt.materializeModifier(composer, navModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             StateWriter.set(composer, setMeasurePolicy, navPolicy);
             StateWriter.set(composer, setLocals, navLocals);
-            if (composer.inserting || !ComposeSupport.equalsHash(composer.rememberedValue(), navKeyHash)) {
-                StringUtils.updateCompositeKeyHash(navKeyHash, composer, navKeyHash, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(navKeyHash))) {
+                NodeHelpers.setKeyHash(navKeyHash, composer, navKeyHash, setKeyHash);
             }
             StateWriter.set(composer, setModifier, navMaterialized);
             ClickFlipNavigationPreview(config.getClickFlipType(), config.getClickFlipInvertH(), composer, 0);
-            composer.end(true);
+            composer.endNode();
             Modifier invertModifier = PaddingModifiers.paddingSymmetricDefault(
-                    LayoutInlines.spacerThenFillMaxWidth(modifier, 8.0F, composer, modifier, 1.0F), 24.0F, 0.0F, 2);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy invertPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
-            int invertKeyHash = Long.hashCode(composer.compositeKeyHashCode);
+                    ReaderSettingsParts.spacerThenFillMaxWidth(8.0F, composer, 0), 24.0F, 0.0F, 2);
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            MeasurePolicy invertPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+            int invertKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap invertLocals = composer.getCurrentCompositionLocalMap();
-            Modifier invertMaterialized = ComposeUtils.materializeModifier(composer, invertModifier);
+            Modifier invertMaterialized = ComposedModifierKt.materializeModifier(composer, invertModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             StateWriter.set(composer, setMeasurePolicy, invertPolicy);
             StateWriter.set(composer, setLocals, invertLocals);
-            if (composer.inserting || !ComposeSupport.equalsHash(composer.rememberedValue(), invertKeyHash)) {
-                StringUtils.updateCompositeKeyHash(invertKeyHash, composer, invertKeyHash, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(invertKeyHash))) {
+                NodeHelpers.setKeyHash(invertKeyHash, composer, invertKeyHash, setKeyHash);
             }
-            WeightElement labelWeight = ComposeInlines.setModifierWithWeight(composer, invertMaterialized, setModifier, 1.0F, true);
-            ColumnMeasurePolicy labelPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-            int labelKeyHash = Long.hashCode(composer.compositeKeyHashCode);
+            StateWriter.set(composer, setModifier, invertMaterialized);
+            Modifier labelWeight = RowWeights.weight(Modifier.Companion, 1.0F);
+            MeasurePolicy labelPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            int labelKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap labelLocals = composer.getCurrentCompositionLocalMap();
-            Modifier labelMaterialized = ComposeUtils.materializeModifier(composer, labelWeight);
+            Modifier labelMaterialized = ComposedModifierKt.materializeModifier(composer, labelWeight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             StateWriter.set(composer, setMeasurePolicy, labelPolicy);
             StateWriter.set(composer, setLocals, labelLocals);
-            if (composer.inserting || !ComposeSupport.equalsHash(composer.rememberedValue(), labelKeyHash)) {
-                StringUtils.updateCompositeKeyHash(labelKeyHash, composer, labelKeyHash, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(labelKeyHash))) {
+                NodeHelpers.setKeyHash(labelKeyHash, composer, labelKeyHash, setKeyHash);
             }
             StateWriter.set(composer, setModifier, labelMaterialized);
-            TextComponents.text("\u5bf9\u8c03\u5de6\u53f3\uff08\u5de6\u624b\u6a21\u5f0f\uff09", null, 0L, TextUnits.sp(14), null, 0L, null,
+            Texts.text("\u5bf9\u8c03\u5de6\u53f3\uff08\u5de6\u624b\u6a21\u5f0f\uff09", null, 0L, TextUnits.sp(14), null, 0L, null,
                     0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
             String invertHint = config.getClickFlipInvertH()
                     ? "\u5f00\u542f\u540e\uff1a\u70b9\u53f3\u4fa7=\u4e0a\u4e00\u9875\u3001\u70b9\u5de6\u4fa7=\u4e0b\u4e00\u9875"
                     : "\u5173\u95ed\u65f6\uff1a\u70b9\u5de6\u4fa7=\u4e0a\u4e00\u9875\u3001\u70b9\u53f3\u4fa7=\u4e0b\u4e00\u9875";
             long invertHintSize = TextUnits.sp(11);
-            TextComponents.text(invertHint, null, ((ThemeColors) composer.consume(colorsLocal)).mutedTextColor, invertHintSize, null, 0L,
+            Texts.text(invertHint, null, ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(colorsLocal)), invertHintSize, null, 0L,
                     null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
-            composer.end(true);
+            composer.endNode();
             boolean clickFlipInvertH = config.getClickFlipInvertH();
             int invertChanged = ((dirty & 0x70) == 32 ? 1 : 0)
                     | ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changedInstance(config)) ? 0 : 1);
@@ -2046,48 +2044,48 @@ public abstract class ReaderSettingsKt {
                 onInvertChange = new ConfigToggleHandler((byte) 0, onConfigChange, config);
                 composer.updateRememberedValue(onInvertChange);
             }
-            Switches.switchControl(clickFlipInvertH, (Function1) onInvertChange, null,
-                    config.getClickFlipType() != ReaderConfig.ClickFlipType.NO, null, composer, 0, 108);
-            composer.end(true);
+            SwitchKt.Switch(clickFlipInvertH, (Function1) onInvertChange, null, null,
+                    config.getClickFlipType() != ReaderConfig.ClickFlipType.NO, null, null, composer, 0, 108);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new OverlayLambda((byte) 0, changed, onConfigChange, config);
+            restartScope.updateScope(new ReaderActionInvoker((byte) 0, changed, onConfigChange, config));
         }
     }
 
-    public static final void ClickFlipNavigationPreview(ReaderConfig.ClickFlipType type, boolean invertH, ComposerScope composerScope, int changed) {
-        ComposerImpl composer = (ComposerImpl) composerScope;
+    public static final void ClickFlipNavigationPreview(ReaderConfig.ClickFlipType type, boolean invertH, Composer composerScope, int changed) {
+        Composer composer = composerScope;
         composer.startRestartGroup(866442053);
         int dirty = (composer.changed(type.ordinal()) ? 4 : 2) | changed | (composer.changed(invertH) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            StaticCompositionLocal colorsLocal = ThemeColorLocals.LocalThemeColors;
-            long regionColor = ((ThemeColors) composer.consume(colorsLocal)).accentColor;
-            long backgroundColor = ((ThemeColors) composer.consume(colorsLocal)).backgroundColor;
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            CompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
+            long regionColor = ReaderSettingsParts.accentColor((ColorScheme) composer.consume(colorsLocal));
+            long backgroundColor = ReaderSettingsParts.backgroundColor((ColorScheme) composer.consume(colorsLocal));
             int regionsChanged = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) != 32 ? 0 : 1);
             Object regions = composer.rememberedValue();
-            if (regionsChanged != 0 || regions == ComposerSlots.EMPTY) {
+            if (regionsChanged != 0 || regions == Composer.Companion.getEmpty()) {
                 // The regions are recomputed only when the type or invertH changes.
                 regions = ViewerNavigationKt.buildNavigation(type.ordinal(), invertH, false).getRegions();
                 composer.updateRememberedValue(regions);
             }
             List regionList = (List) regions;
-            BoxLayouts.boxWithConstraints(
-                    BackgroundModifiers.background(
-                            LayoutHelpers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 120.0F),
-                                    ((ShapeSet) composer.consume(ShapeSetLocals.LocalShapeSet)).cardShape),
-                            backgroundColor, ComposeSupport.RECTANGLE_SHAPE),
+            BoxWithConstraintsKt.BoxWithConstraints(
+                    ReaderSettingsParts.background(
+                            ClipKt.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 120.0F),
+                                    ReaderSettingsParts.cardShape(composer, 0)),
+                            backgroundColor, RectangleShapeKt.getRectangleShape()),
                     null, false,
-                    ComposeSupport.composableLambda(440706991, new NavigationRegionsContent(regionList, regionColor, (byte) 0), composer),
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(440706991, true, new NavigationOverlayContent(regionList, regionColor, (byte) 0), composer, 54),
                     composer, 3072, 6);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ClickFlipRestart(type, invertH, changed, (byte) 0);
+            restartScope.updateScope(new ClickFlipRestart(type, invertH, changed, (byte) 0));
         }
     }
 
@@ -2118,7 +2116,7 @@ public abstract class ReaderSettingsKt {
             String stem = pattern.matcher(safeBase).replaceAll("_");
             // The name is capped at 80 characters. If the cleaned name ends up empty, the literal
             // "import" is used.
-            String truncated = StringHelpers.take(80, stem);
+            String truncated = StringsKt.take(stem, 80);
             if (truncated.length() != 0) {
                 fallbackName = truncated;
             }
@@ -2130,7 +2128,7 @@ public abstract class ReaderSettingsKt {
             // extension, so "rain.mp3" becomes "rain(1).mp3", then "rain(2).mp3". A name with no
             // dot gets only the suffix, e.g. "rain(1)".
             while (outFile.exists()) {
-                String nameBase = StringHelpers.substringBeforeLast('.', fallbackName, fallbackName);
+                String nameBase = StringsKt.substringBeforeLast(fallbackName, '.', fallbackName);
                 String extOnly = StringHelpers.substringAfterLast('.', fallbackName, "");
                 outFile = new File(dir, extOnly.length() == 0
                         ? nameBase + "(" + conflictIndex + ")"
@@ -2146,7 +2144,7 @@ public abstract class ReaderSettingsKt {
             try {
                 FileOutputStream output = new FileOutputStream(outFile);
                 try {
-                    ComposeUtils.copyStream(input, output);
+                    ByteStreamsKt.copyTo(input, output, 8192);
                 } catch (Throwable e) {
                     Closeables.closeFinally(output, e);
                     throw e;
@@ -2159,9 +2157,9 @@ public abstract class ReaderSettingsKt {
             input.close();
             fileName = outFile.getName();
         } catch (Throwable e) {
-            fileName = new FailureResult(e);
+            fileName = ResultKt.createFailure(e);
         }
-        return (String) (!(fileName instanceof FailureResult) ? fileName : null);
+        return (String) (!(fileName instanceof Result.Failure) ? fileName : null);
     }
 
     public static final List listAmbienceFiles(Context context) {
@@ -2173,8 +2171,8 @@ public abstract class ReaderSettingsKt {
             for (File file : files) {
                 names.add(file.getName());
             }
-            return CollectionHelpers.sorted(names);
+            return CollectionsKt.sorted(names);
         }
-        return EmptyList.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 }

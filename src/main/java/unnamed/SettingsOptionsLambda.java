@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -30,20 +31,20 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
         // unknown id renders the dither algorithm menu rather than failing.
         switch (this.classId) {
             case 0: {
-                ComposerImpl composer = (ComposerImpl) composerParam;
+                Composer composer = (Composer) composerParam;
                 int intValue = (Integer) flags;
                 // The body is skipped only when the flags are exactly 16 in the 17 mask, meaning
                 // bit 16 is set and bit 1 is clear; any other combination runs it.
                 boolean changedFlags = (intValue & 17) != 16;
-                if (composer.shouldExecute(intValue & 1, changedFlags)) {
+                if (composer.shouldExecute(changedFlags, intValue & 1)) {
                     ObjectPair[] options = {new ObjectPair("16（默认）", 16), new ObjectPair("32", 32), new ObjectPair("64", 64)};
                     final ReaderConfig readerConfig = this.config;
                     final Function1 function1 = this.onChange;
                     // Each pass reads one remembered slot in order, so adding, removing or
                     // reordering options shifts which cached action each option gets back.
                     for (ObjectPair option : (List<ObjectPair>) CollectionUtils.toList(options)) {
-                        final String label = (String) option.first;
-                        final int value = ((Number) option.second).intValue();
+                        final String label = (String) option.a;
+                        final int value = ((Number) option.b).intValue();
                         // At most one option shows as selected, and only when the stored level
                         // equals one of 16, 32 or 64; any other stored value leaves none selected.
                         boolean selected = value == readerConfig.getEinkDitherLevels();
@@ -59,7 +60,7 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                             action = new OptionSelectAction((byte) 6, value, function1, readerConfig);
                             composer.updateRememberedValue(action);
                         }
-                        MenuButton.option(selected, (Function0) action, ComposableLambdas.rememberLambda(1374322094, new TextLambda(label, (byte) 24), composer), null, false, null, null, null, null, null, composer, 384, 4088);
+                        MenuButton.option(selected, (Function0) action, ComposableLambdas.rememberComposableLambda(1374322094, new TextLabelLambda(label, (byte) 24), composer), null, false, null, null, null, null, null, composer, 384, 4088);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -67,18 +68,18 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ComposerImpl composer = (ComposerImpl) composerParam;
+                Composer composer = (Composer) composerParam;
                 int intValue = (Integer) flags;
                 boolean changedFlags = (intValue & 17) != 16;
-                if (composer.shouldExecute(intValue & 1, changedFlags)) {
+                if (composer.shouldExecute(changedFlags, intValue & 1)) {
                     // Stored values are not in label order (stretch is 5, smart fit is 4), so the
                     // selected check must compare values and not list positions.
                     ObjectPair[] options = {new ObjectPair("适应屏幕", 0), new ObjectPair("拉伸", 5), new ObjectPair("适应宽度", 1), new ObjectPair("适应高度", 2), new ObjectPair("原始尺寸", 3), new ObjectPair("智能适应", 4)};
                     final ReaderConfig readerConfig = this.config;
                     final Function1 function1 = this.onChange;
                     for (ObjectPair option : (List<ObjectPair>) CollectionUtils.toList(options)) {
-                        final String label = (String) option.first;
-                        final int value = ((Number) option.second).intValue();
+                        final String label = (String) option.a;
+                        final int value = ((Number) option.b).intValue();
                         boolean selected = value == readerConfig.getImageScaleMode();
                         boolean changed = composer.changedInstance(function1) | composer.changed(readerConfig) | composer.changed(value);
                         Object action = composer.rememberedValue();
@@ -86,7 +87,7 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                             action = new OptionSelectAction((byte) 3, value, function1, readerConfig);
                             composer.updateRememberedValue(action);
                         }
-                        MenuButton.option(selected, (Function0) action, ComposableLambdas.rememberLambda(1638906797, new TextLambda(label, (byte) 20), composer), null, false, null, null, null, null, null, composer, 384, 4088);
+                        MenuButton.option(selected, (Function0) action, ComposableLambdas.rememberComposableLambda(1638906797, new TextLabelLambda(label, (byte) 20), composer), null, false, null, null, null, null, null, composer, 384, 4088);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -94,16 +95,16 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                ComposerImpl composer = (ComposerImpl) composerParam;
+                Composer composer = (Composer) composerParam;
                 int intValue = (Integer) flags;
                 boolean changedFlags = (intValue & 17) != 16;
-                if (composer.shouldExecute(intValue & 1, changedFlags)) {
+                if (composer.shouldExecute(changedFlags, intValue & 1)) {
                     ObjectPair[] options = {new ObjectPair("自动", 0), new ObjectPair("左", 1), new ObjectPair("中", 2), new ObjectPair("右", 3)};
                     final ReaderConfig readerConfig = this.config;
                     final Function1 function1 = this.onChange;
                     for (ObjectPair option : (List<ObjectPair>) CollectionUtils.toList(options)) {
-                        final String label = (String) option.first;
-                        final int value = ((Number) option.second).intValue();
+                        final String label = (String) option.a;
+                        final int value = ((Number) option.b).intValue();
                         boolean selected = value == readerConfig.getZoomStart();
                         boolean changed = composer.changedInstance(function1) | composer.changed(readerConfig) | composer.changed(value);
                         Object action = composer.rememberedValue();
@@ -111,7 +112,7 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                             action = new OptionSelectAction((byte) 7, value, function1, readerConfig);
                             composer.updateRememberedValue(action);
                         }
-                        MenuButton.option(selected, (Function0) action, ComposableLambdas.rememberLambda(1506583052, new TextLambda(label, (byte) 26), composer), null, false, null, null, null, null, null, composer, 384, 4088);
+                        MenuButton.option(selected, (Function0) action, ComposableLambdas.rememberComposableLambda(1506583052, new TextLabelLambda(label, (byte) 26), composer), null, false, null, null, null, null, null, composer, 384, 4088);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -119,16 +120,16 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                ComposerImpl composer = (ComposerImpl) composerParam;
+                Composer composer = (Composer) composerParam;
                 int intValue = (Integer) flags;
                 boolean changedFlags = (intValue & 17) != 16;
-                if (composer.shouldExecute(intValue & 1, changedFlags)) {
+                if (composer.shouldExecute(changedFlags, intValue & 1)) {
                     ObjectPair[] options = {new ObjectPair("贴合", 0), new ObjectPair("窄缝", 1), new ObjectPair("中缝", 2), new ObjectPair("宽缝", 3)};
                     final ReaderConfig readerConfig = this.config;
                     final Function1 function1 = this.onChange;
                     for (ObjectPair option : (List<ObjectPair>) CollectionUtils.toList(options)) {
-                        final String label = (String) option.first;
-                        final int value = ((Number) option.second).intValue();
+                        final String label = (String) option.a;
+                        final int value = ((Number) option.b).intValue();
                         boolean selected = value == readerConfig.getCenterGapType();
                         // The option is enabled only while the page curl animation is off.
                         boolean z = !readerConfig.isPageCurlAnimation();
@@ -140,7 +141,7 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                         }
                         // This call passes an explicit enabled value, and its last mask is 4072
                         // rather than 4088, a difference of 16.
-                        MenuButton.option(selected, (Function0) action, ComposableLambdas.rememberLambda(1374259307, new TextLambda(label, (byte) 22), composer), null, z, null, null, null, null, null, composer, 384, 4072);
+                        MenuButton.option(selected, (Function0) action, ComposableLambdas.rememberComposableLambda(1374259307, new TextLabelLambda(label, (byte) 22), composer), null, z, null, null, null, null, null, composer, 384, 4072);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -148,18 +149,18 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                ComposerImpl composer = (ComposerImpl) composerParam;
+                Composer composer = (Composer) composerParam;
                 int intValue = (Integer) flags;
                 boolean changedFlags = (intValue & 17) != 16;
-                if (composer.shouldExecute(intValue & 1, changedFlags)) {
+                if (composer.shouldExecute(changedFlags, intValue & 1)) {
                     // Negative values are valid here (-1 and -2), so a stored orientation of 0
                     // selects the landscape entry and not the default one.
                     ObjectPair[] options = {new ObjectPair("默认", -1), new ObjectPair("跟随系统", -2), new ObjectPair("竖屏", 1), new ObjectPair("横屏", 0), new ObjectPair("锁定竖屏", 7), new ObjectPair("锁定横屏", 6)};
                     final ReaderConfig readerConfig = this.config;
                     final Function1 function1 = this.onChange;
                     for (ObjectPair option : (List<ObjectPair>) CollectionUtils.toList(options)) {
-                        final String label = (String) option.first;
-                        final int value = ((Number) option.second).intValue();
+                        final String label = (String) option.a;
+                        final int value = ((Number) option.b).intValue();
                         boolean selected = value == readerConfig.getOrientation();
                         // Only the callback and value are checked because the orientation action
                         // does not capture the config.
@@ -169,7 +170,7 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                             action = new OrientationSelectAction(function1, value, (byte) 1);
                             composer.updateRememberedValue(action);
                         }
-                        MenuButton.option(selected, (Function0) action, ComposableLambdas.rememberLambda(1241935562, new TextLambda(label, (byte) 11), composer), null, false, null, null, null, null, null, composer, 384, 4088);
+                        MenuButton.option(selected, (Function0) action, ComposableLambdas.rememberComposableLambda(1241935562, new TextLabelLambda(label, (byte) 11), composer), null, false, null, null, null, null, null, composer, 384, 4088);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -177,10 +178,10 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                ComposerImpl composer = (ComposerImpl) composerParam;
+                Composer composer = (Composer) composerParam;
                 int intValue = (Integer) flags;
                 boolean changedFlags = (intValue & 17) != 16;
-                if (composer.shouldExecute(intValue & 1, changedFlags)) {
+                if (composer.shouldExecute(changedFlags, intValue & 1)) {
                     ObjectPair[] presets = TexturePresets.presets;
                     // The loop bound is fixed at 13, so presets must hold at least 13 entries or
                     // this throws ArrayIndexOutOfBoundsException; extra entries are never shown.
@@ -200,7 +201,7 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                             action = new OptionSelectAction((byte) 5, i3, this.onChange, this.config);
                             composer.updateRememberedValue(action);
                         }
-                        MenuButton.option(selected, (Function0) action, ComposableLambdas.rememberLambda(301788215, new TextLambda(label, (byte) 23), composer), null, false, null, null, null, null, null, composer, 384, 4088);
+                        MenuButton.option(selected, (Function0) action, ComposableLambdas.rememberComposableLambda(301788215, new TextLabelLambda(label, (byte) 23), composer), null, false, null, null, null, null, null, composer, 384, 4088);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -208,16 +209,16 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                ComposerImpl composer = (ComposerImpl) composerParam;
+                Composer composer = (Composer) composerParam;
                 int intValue = (Integer) flags;
                 boolean changedFlags = (intValue & 17) != 16;
-                if (composer.shouldExecute(intValue & 1, changedFlags)) {
+                if (composer.shouldExecute(changedFlags, intValue & 1)) {
                     ObjectPair[] options = {new ObjectPair("白色", 0), new ObjectPair("黑色", 1), new ObjectPair("黑白两段", 2)};
                     final ReaderConfig readerConfig = this.config;
                     final Function1 function1 = this.onChange;
                     for (ObjectPair option : (List<ObjectPair>) CollectionUtils.toList(options)) {
-                        final String label = (String) option.first;
-                        final int value = ((Number) option.second).intValue();
+                        final String label = (String) option.a;
+                        final int value = ((Number) option.b).intValue();
                         boolean selected = value == readerConfig.getFlipFlashColor();
                         boolean changed = composer.changedInstance(function1) | composer.changed(readerConfig) | composer.changed(value);
                         Object action = composer.rememberedValue();
@@ -225,7 +226,7 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                             action = new OptionSelectAction((byte) 1, value, function1, readerConfig);
                             composer.updateRememberedValue(action);
                         }
-                        MenuButton.option(selected, (Function0) action, ComposableLambdas.rememberLambda(21990436, new TextLambda(label, (byte) 10), composer), null, false, null, null, null, null, null, composer, 384, 4088);
+                        MenuButton.option(selected, (Function0) action, ComposableLambdas.rememberComposableLambda(21990436, new TextLabelLambda(label, (byte) 10), composer), null, false, null, null, null, null, null, composer, 384, 4088);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -233,16 +234,16 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                ComposerImpl composer = (ComposerImpl) composerParam;
+                Composer composer = (Composer) composerParam;
                 int intValue = (Integer) flags;
                 boolean changedFlags = (intValue & 17) != 16;
-                if (composer.shouldExecute(intValue & 1, changedFlags)) {
+                if (composer.shouldExecute(changedFlags, intValue & 1)) {
                     ObjectPair[] options = {new ObjectPair("仅图片", 0), new ObjectPair("全屏幕", 1)};
                     final ReaderConfig readerConfig = this.config;
                     final Function1 function1 = this.onChange;
                     for (ObjectPair option : (List<ObjectPair>) CollectionUtils.toList(options)) {
-                        final String label = (String) option.first;
-                        final int value = ((Number) option.second).intValue();
+                        final String label = (String) option.a;
+                        final int value = ((Number) option.b).intValue();
                         boolean selected = value == readerConfig.getTextureScope();
                         boolean changed = composer.changedInstance(function1) | composer.changed(readerConfig) | composer.changed(value);
                         Object action = composer.rememberedValue();
@@ -250,7 +251,7 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                             action = new OptionSelectAction((byte) 2, value, function1, readerConfig);
                             composer.updateRememberedValue(action);
                         }
-                        MenuButton.option(selected, (Function0) action, ComposableLambdas.rememberLambda(-168852790, new TextLambda(label, (byte) 18), composer), null, false, null, null, null, null, null, composer, 384, 4088);
+                        MenuButton.option(selected, (Function0) action, ComposableLambdas.rememberComposableLambda(-168852790, new TextLabelLambda(label, (byte) 18), composer), null, false, null, null, null, null, null, composer, 384, 4088);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -258,16 +259,16 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                 return Unit.INSTANCE;
             }
             default: {
-                ComposerImpl composer = (ComposerImpl) composerParam;
+                Composer composer = (Composer) composerParam;
                 int intValue = (Integer) flags;
                 boolean changedFlags = (intValue & 17) != 16;
-                if (composer.shouldExecute(intValue & 1, changedFlags)) {
+                if (composer.shouldExecute(changedFlags, intValue & 1)) {
                     ObjectPair[] options = {new ObjectPair("细腻（默认）", 0), new ObjectPair("胶片颗粒", 1), new ObjectPair("柔和", 2), new ObjectPair("规则纹理", 3)};
                     final ReaderConfig readerConfig = this.config;
                     final Function1 function1 = this.onChange;
                     for (ObjectPair option : (List<ObjectPair>) CollectionUtils.toList(options)) {
-                        final String label = (String) option.first;
-                        final int value = ((Number) option.second).intValue();
+                        final String label = (String) option.a;
+                        final int value = ((Number) option.b).intValue();
                         boolean selected = value == readerConfig.getEinkDitherAlgorithm();
                         boolean changed = composer.changedInstance(function1) | composer.changed(readerConfig) | composer.changed(value);
                         Object action = composer.rememberedValue();
@@ -275,7 +276,7 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                             action = new OptionSelectAction((byte) 0, value, function1, readerConfig);
                             composer.updateRememberedValue(action);
                         }
-                        MenuButton.option(selected, (Function0) action, ComposableLambdas.rememberLambda(-1577536827, new TextLambda(label, (byte) 9), composer), null, false, null, null, null, null, null, composer, 384, 4088);
+                        MenuButton.option(selected, (Function0) action, ComposableLambdas.rememberComposableLambda(-1577536827, new TextLabelLambda(label, (byte) 9), composer), null, false, null, null, null, null, null, composer, 384, 4088);
                     }
                 } else {
                     composer.skipToGroupEnd();

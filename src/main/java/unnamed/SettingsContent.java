@@ -48,7 +48,7 @@ public final class SettingsContent implements Function2 {
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.数值 | 1);
         // Argument order must match settingsPanel exactly; the composer scope comes from the first
         // parameter.
-        ReaderSettingsKt.settingsPanel(this.配置, this.阅读器状态, this.书籍Id, this.配置回调, this.状态回调, this.关闭回调, this.裁切, this.裁切回调, composerScope, flags);
+        ReaderSettingsKt.ReadingModeSettings(this.配置, this.阅读器状态, this.书籍Id, this.配置回调, this.状态回调, this.关闭回调, this.裁切, this.裁切回调, composerScope, flags);
         return Unit.INSTANCE;
     }
 }
