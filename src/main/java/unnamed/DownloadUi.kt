@@ -17,6 +17,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.rememberCoroutineScope
@@ -36,8 +37,8 @@ object DownloadUi {
     /**
      * A download's card body: its title, the status text in the status colour with the bytes
      * fetched, a progress bar while it downloads, the error of a failed one, and its buttons
-     * (retry for a paused or failed download; for all, [onOpen], which opens its detail dialog,
-     * and delete). A completed download's book opens by clicking the card.
+     * (继续, ToolbarButtonRenderer kind 21, retries a paused or failed download; for all, [onOpen],
+     * which opens its detail dialog, and 删除, kind 22). A completed download's book opens by clicking the card.
      */
     @Composable @JvmStatic
     fun ItemContent(task: DownloadTask, color: Long, onRetry: () -> Unit, onDelete: () -> Unit, onOpen: () -> Unit, statusText: String) {
@@ -61,10 +62,10 @@ object DownloadUi {
             }
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
                 if (task.status == DownloadStatus2.Paused || task.status == DownloadStatus2.Failed) {
-                    TextButton(onClick = onRetry) { Text("重试") }
+                    IconButton(onClick = onRetry) { ToolbarButtonRenderer(21).invoke(currentComposer, 0) }
                 }
                 IconButton(onClick = onOpen) { Icon(Icons.Filled.Info, "下载详情") }
-                TextButton(onClick = onDelete) { Text("删除") }
+                IconButton(onClick = onDelete) { ToolbarButtonRenderer(22).invoke(currentComposer, 0) }
             }
         }
     }

@@ -5,9 +5,14 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.material.icons.filled.AddKt;
 import androidx.compose.material.icons.filled.CheckKt;
 import androidx.compose.material.icons.filled.CloseKt;
+import androidx.compose.material.icons.filled.DeleteKt;
+import androidx.compose.material.icons.filled.PlayArrowKt;
 import androidx.compose.material.icons.filled.SearchKt;
 import androidx.compose.material.icons.filled.SettingsKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 /**
@@ -243,6 +248,28 @@ public final class ToolbarButtonRenderer implements ComposeInvoker {
                 int flags = (Integer) param1Int;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ActionButton.text("移除失效任务", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 21: {
+                Composer composer = (Composer) param1Composer;
+                int flags = (Integer) param1Int;
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    ButtonItem.icon(PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE), "继续", PaddingModifier.size(Modifier.Companion, 18.0F), 0L, composer, 432, 8);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 22: {
+                Composer composer = (Composer) param1Composer;
+                int flags = (Integer) param1Int;
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    // Only kind 22 reads a value from the composer before drawing: the colour
+                    // scheme's onSurfaceVariant, where the other icon cases pass 0L.
+                    ButtonItem.icon(DeleteKt.getDelete(Icons.Filled.INSTANCE), "删除", PaddingModifier.size(Modifier.Companion, 18.0F), ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 432, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -6,6 +6,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.room.Room
 import com.dorvatix.data.MangaDatabase
@@ -55,14 +56,15 @@ class DownloadUiTest {
         click(clickables().first { n -> nodes(n).any { "done" in texts(it) } })
         assertEquals(7L, opened)
 
-        // The failed download's retry queues it again, stored too.
-        click(clickables().first { n -> nodes(n).any { "重试" in texts(it) } })
+        fun described(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        // The failed download's 继续 queues it again, stored too.
+        click(clickables().first { n -> nodes(n).any { "继续" in described(it) } })
         waitFor { runBlocking { dao.getAllDownloadTasksList() }.any { it.status == "Queued" } }
         assertEquals(DownloadStatus2.Queued, BookEventBus.tasks.value.first { it.title == "failed" }.status)
         assertEquals("Queued", runBlocking { dao.getAllDownloadTasksList() }.first { it.title == "failed" }.status)
 
         // The completed row's delete takes it out of the list and of download_tasks.
-        click(clickables().first { n -> nodes(n).any { "删除" in texts(it) } && nodes(n).none { "done" in texts(it) } })
+        click(clickables().first { n -> nodes(n).any { "删除" in described(it) } && nodes(n).none { "done" in texts(it) } })
         waitFor { runBlocking { dao.getAllDownloadTasksList() }.size == 1 }
         assertEquals(listOf("failed"), BookEventBus.tasks.value.map { it.title })
         assertEquals(listOf("failed"), runBlocking { dao.getAllDownloadTasksList() }.map { it.title })

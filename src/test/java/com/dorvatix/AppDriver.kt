@@ -2,6 +2,7 @@ package com.dorvatix
 
 import android.app.Activity
 import android.view.View
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -83,7 +84,10 @@ class AppDriver private constructor(val activity: Activity) {
      */
     private fun frame() {
         idle()
-        activity.runOnUiThread { windows().mapNotNull { root(it) }.forEach { it.measureAndLayoutForTest() } }
+        activity.runOnUiThread {
+            Snapshot.sendApplyNotifications()
+            windows().mapNotNull { root(it) }.forEach { it.measureAndLayoutForTest() }
+        }
     }
 
     /** Whether [text] shows now (after letting the screen settle for a moment). */
