@@ -47,6 +47,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.derivedStateOf
+import android.util.LruCache
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -496,7 +499,12 @@ private fun RenameBookDialog(renameBook: MutableState<Book?>, detailBook: Mutabl
     )
 }
 
-/** 设置封面: the picked image becomes the book's custom cover, then the sheet opens again. */
+/**
+ * 设置封面: the cover picker (PageSourceTask) over the book; 从文件选择 opens the system image
+ * picker, 从本卷页面选择 the book's pages. The picked image becomes the book's custom cover, then the
+ * sheet opens again.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun CoverPicker(coverBook: MutableState<Book?>, detailBook: MutableState<Book?>, dao: MangaDao, scope: CoroutineScope) {
     val context = LocalContext.current
@@ -508,8 +516,24 @@ private fun CoverPicker(coverBook: MutableState<Book?>, detailBook: MutableState
             detailBook.value = dao.getBookById(book.id)
         }
     }
-    val book = coverBook.value
-    LaunchedEffect(book) { if (book != null) pick.launch(arrayOf("image/*")) }
+    val book = coverBook.value ?: return
+    val stack = remember(book.id) { mutableStateOf<List<NavTarget>>(listOf(LoadedValue())) }
+    val top = remember(stack) { derivedStateOf { stack.value.last() } }
+    val close = ActionCallback<Unit> { coverBook.value = null }
+    val picked: (Any?) -> Unit = { path ->
+        coverBook.value = null
+        scope.launch {
+            dao.updateBookCustomCover(book.id, path as String)
+            detailBook.value = dao.getBookById(book.id)
+        }
+    }
+    val task = remember(book.id) {
+        PageSourceTask(ReaderSession(context), LruCache<Any, Any>(16), scope, 0, book, picked, top, pick,
+            book.source !in ReaderPagesKt.remoteSourceTypes, false, close, stack, mutableStateOf(false),
+            mutableStateOf(null), mutableStateOf(null), mutableIntStateOf(0), mutableStateOf(null), null,
+            LruCache<Any, Any>(16), mutableStateOf(false), 0)
+    }
+    ModalBottomSheet(onDismissRequest = close::invoke) { Piece(task as Function2<Any?, Any?, Any?>) }
 }
 
 /** The 全部书架 sheet that 书架 更多 › opens: ShelfScreenLambda variant 2, a row per shelf (ResultKtLambda 2 opens it). */

@@ -232,8 +232,9 @@ class LibraryScreenTest {
         until("title") { runBlocking { dao.getBookById(b.id) }?.customTitle == "Detail Renamed" }
         see("状态: 已读完")
         until("status") { runBlocking { dao.getBookById(b.id) }?.readPages == 2 }
-        // 设置封面 asks for an image; the picked one becomes the custom cover.
+        // 设置封面's 从文件选择 asks for an image; the picked one becomes the custom cover.
         click("设置封面")
+        click("从文件选择")
         val picked = File(app.activity.cacheDir, "cover.png").apply { ImageIO.write(BufferedImage(3, 4, BufferedImage.TYPE_INT_RGB), "png", this) }
         val request = shadowOf(app.activity).nextStartedActivityForResult
         shadowOf(app.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
