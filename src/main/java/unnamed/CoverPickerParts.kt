@@ -132,13 +132,18 @@ class PageLoader(
     override fun invoke(page: Any?) = dropLast(stack)
 }
 
-/** Connects to the server of [book] and lists its pages in [supply] ([connecting] meanwhile, [failure] after). */
+/** Connects to the server of [book] and lists its pages in [supply] ([connecting] meanwhile, [failure]'s message after a fault). */
 private fun connect(scope: CoroutineScope, connecting: MutableState<Any?>, supply: MutableState<RemotePageSupply?>, failure: MutableState<Any?>, book: Book, pages: MutableIntState) {
     connecting.value = true
     failure.value = null
     scope.launch {
         try {
-            val list = if (book.source == "komga") openKomgaPages(book.filePath, supply) else openSmbPages(book.filePath, supply)
+            // As the reader opens them: a book of another source gets no pages (打开失败).
+            val path = book.filePath
+            val list = withContext(Dispatchers.IO) {
+                if (path.startsWith("komga:")) openKomgaPages(path, supply)
+                else if (path.startsWith("smb:")) openSmbPages(path, supply) else emptyList()
+            }
             pages.intValue = list.size
         } catch (e: Exception) {
             failure.value = e.message

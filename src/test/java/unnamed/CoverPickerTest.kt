@@ -19,6 +19,12 @@ class CoverPickerTest {
     fun aPageOfTheBookBecomesItsCover() {
         val app = AppDriver.start()
         val dao = MangaDatabase.getDatabase(app.activity).mangaDao()
+        // The process keeps one database across tests: the book stands in an empty library.
+        runBlocking {
+            dao.deleteBooksByIds(dao.getAllBooksList().map { it.id })
+            dao.deleteBookshelvesByIds(dao.getAllBookshelvesList().map { it.id })
+            dao.deleteTagsByIds(dao.getAllTagsList().map { it.id })
+        }
         val dir = ComicFixtures.folder(File(app.activity.cacheDir, "Cover Book"), 2)
         val id = runBlocking { dao.insertBook(Book(title = "Cover Book", filePath = dir.path, fileType = "folder", totalPages = 2)) }
         app.longClick("Cover Book").click("漫画详情").click("设置封面").waitFor("从文件选择")
