@@ -28,6 +28,7 @@ import androidx.navigation.NavHostController
 import com.dorvatix.data.Book
 import com.dorvatix.data.MangaDao
 import com.dorvatix.data.MangaDatabase
+import com.dorvatix.data.ReaderConfig
 import com.dorvatix.native_.NativeReaderScreen
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -46,6 +47,7 @@ fun RouteScreen(navController: NavHostController, kind: Int, entry: NavBackStack
             jump = args?.getString("jump"),
             startPage = args?.getInt("startPage", -1) ?: -1,
             onBack = { navController.popBackStack() },
+            onChapterEnd = seamlessNextVolume(navController, args?.getLong("id") ?: 0L),
         )
         1 -> SettingsRoute(navController)
         2 -> UiHelpers.BookGridSection(
@@ -57,6 +59,26 @@ fun RouteScreen(navController: NavHostController, kind: Int, entry: NavBackStack
         )
         else -> HistoryRoute(navController)
     }
+}
+
+/**
+ * The reader's chapter end: with 无缝续读下一卷 on, turning on past the last page opens the next
+ * volume of the book's series, in the order of the series route (SeriesBooks), at its first page.
+ */
+@Composable
+private fun seamlessNextVolume(navController: NavHostController, bookId: Long): (Boolean) -> Unit {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    return { forward -> if (forward && ReaderConfig.load(context, bookId).seamlessNextVolume) scope.launch {
+        val book = MangaDatabase.getDatabase(context).mangaDao().getBookById(bookId) ?: return@launch
+        val series = book.seriesId ?: return@launch
+        val server = if (series.startsWith("local:")) "local" else book.filePath.split(':').getOrElse(1) { "" }
+        val volumes = mutableStateOf<Any?>(null)
+        SeriesBooks.loader(server, series, volumes, mutableStateOf(null)).invoke(this)
+        val next = (volumes.value as List<*>).sortedWith(SeriesBooks.titleOrder).zipWithNext().firstOrNull { (it.first as Book).id == bookId }?.second ?: return@launch
+        navController.popBackStack()
+        navController.navigate("reader/" + (next as Book).id + "?startPage=0")
+    } }
 }
 
 /**
