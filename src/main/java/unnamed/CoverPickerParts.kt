@@ -23,6 +23,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -202,15 +203,6 @@ class ImageAction(
     }
 }
 
-/** One choice of the picker: [title] over [subtitle]. */
-@Composable
-fun LabeledText(title: String, subtitle: String, onClick: () -> Any?) {
-    Column(Modifier.fillMaxWidth().clickable { onClick() }.padding(vertical = 8.dp)) {
-        Text(title, fontSize = 15.sp)
-        Text(subtitle, fontSize = 12.sp, color = Color.Gray)
-    }
-}
-
 /** A page's cell: its picture, when read, over its number. */
 @Composable
 private fun PageCell(number: Int, load: suspend () -> Bitmap?, onClick: () -> Unit) {
@@ -222,14 +214,9 @@ private fun PageCell(number: Int, load: suspend () -> Bitmap?, onClick: () -> Un
     }
 }
 
-/** The page lists' title row with 返回. */
+/** The page lists' title row: ReaderPagesKt.StatusText, back and [title]. */
 @Composable
-private fun ListTitle(title: String, dismiss: () -> Any?) {
-    Row(verticalAlignment = Alignment.CenterVertically) {
-        Text(title, Modifier.weight(1f), maxLines = 1)
-        TextButton(onClick = { dismiss() }) { Text("返回") }
-    }
-}
+private fun ListTitle(title: String, dismiss: () -> Any?) = ReaderPagesKt.StatusText(title, dismiss, currentComposer, 0)
 
 /** The pages of the local book at [path], each picked by [onPick] with its [FileEntry]. */
 @Composable

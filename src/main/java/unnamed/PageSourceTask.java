@@ -165,7 +165,7 @@ public final class PageSourceTask implements ComposeInvoker {
                             action = new PickerLauncher(config, (byte) 0);
                             composerImpl.updateRememberedValue(action);
                         }
-                        CoverPickerPartsKt.LabeledText("从文件选择", "从文件管理器选择图片，取景框裁剪后设为封面", (Function0) action, composerImpl, 54);
+                        ReaderPagesKt.LabeledText("从文件选择", "从文件管理器选择图片，取景框裁剪后设为封面", (Function0) action, composerImpl, 54);
                         SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 12.0f), composerImpl, 6);
                         boolean isVolume = this.isVolume;
                         String str = "从本卷页面选择";
@@ -187,7 +187,7 @@ public final class PageSourceTask implements ComposeInvoker {
                                 value2 = new ActionRunnable2((byte) 0, this.book, this.selectedPage, z2);
                                 composerImpl.updateRememberedValue(value2);
                             }
-                            CoverPickerPartsKt.LabeledText(str, "浏览本书内容，任意一张图设为封面", (Function0) value2, composerImpl, 48);
+                            ReaderPagesKt.LabeledText(str, "浏览本书内容，任意一张图设为封面", (Function0) value2, composerImpl, 48);
                             composerImpl.endReplaceGroup();
                         } else if (ReaderPagesKt.remoteSourceTypes.contains(this.book.getSource())) {
                             composerImpl.startReplaceGroup(2014126990);
@@ -198,7 +198,7 @@ public final class PageSourceTask implements ComposeInvoker {
                                 composerImpl.updateRememberedValue(action2);
                                 value3 = action2;
                             }
-                            CoverPickerPartsKt.LabeledText("从本卷页面选择", "浏览本书页面，任意一张图设为封面", (Function0) value3, composerImpl, 54);
+                            ReaderPagesKt.LabeledText("从本卷页面选择", "浏览本书页面，任意一张图设为封面", (Function0) value3, composerImpl, 54);
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(2014365101);

@@ -6,9 +6,21 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.LruCache;
 
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
 
 import com.dorvatix.data.Book;
 import com.dorvatix.native_.RemotePageSupply;
@@ -19,8 +31,12 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ReaderPagesKt {
     public static final Set imageExtensions = SetsKt.setOf(new String[]{"jpg", "jpeg", "png", "webp", "bmp", "gif", "heic", "heif", "avif"});
@@ -121,5 +137,76 @@ public abstract class ReaderPagesKt {
         float left = (containerW - coverW) / 2.0f;
         float top = (containerH - coverH) / 2.0f;
         return new Rect(left, top, coverW + left, coverH + top);
+    }
+
+    /** StatusText's back button icon (the arrow of SettingsComposable2 kind 9). */
+    private static final Function2 backIcon = ComposableLambdaKt.composableLambdaInstance(-408770623, false, new SettingsComposable2((byte) 9));
+
+    public static final void LabeledText(String label, String value, Function0 onClick, Composer _composer, int _composerChanged) {
+        Composer composer = _composer.startRestartGroup(620979060);
+        // The label is compared only when the caller has not already supplied its bits in
+        // _composerChanged. The value is never compared, so a changed value alone does not force a
+        // rerun when skipping is possible.
+        int changed = ((_composerChanged & 6) == 0 ? (composer.changed(label) ? 4 : 2) | _composerChanged : _composerChanged)
+                | (composer.changedInstance(onClick) ? 256 : 128);
+        if (composer.shouldExecute((changed & 0x93) != 146, changed & 1)) {
+            Surfaces.surface(withPadding(ButtonColors.clip(LibraryUi.fillMaxWidth(Modifier.Companion, 1.0F), RoundedShapes.of(12.0F)), onClick), RoundedShapes.of(12.0F),
+                    ColorSchemeRoles.surfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0.0F, 0.0F, null,
+                    ComposableLambdaKt.rememberComposableLambda(-857424455, true, new LabeledTextLambda(label, value), composer, 54), composer, 12582912, 120);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.updateScope((c, i) -> { LabeledText(label, value, onClick, c, RecomposeScopeImplKt.updateChangedFlags(_composerChanged | 1)); return Unit.INSTANCE; });
+        }
+    }
+
+    public static final void StatusText(String message, Function0 onClose, Composer _composer, int _composerChanged) {
+        Composer composer = _composer.startRestartGroup(-408770622);
+        int changed1;
+        if ((_composerChanged & 6) == 0) {
+            changed1 = _composerChanged | (composer.changed(message) ? 4 : 2);
+        } else {
+            changed1 = _composerChanged;
+        }
+        int changed = (_composerChanged & 0x30) == 0 ? changed1 | (composer.changedInstance(onClose) ? 32 : 16) : changed1;
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+            Modifier rowModifier = LibraryUi.paddingSymmetric(LibraryUi.fillMaxWidth(Modifier.Companion, 1.0F), 8.0F, 6.0F);
+            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
+            int compoundKey = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = ApkFiles.materialize(composer, rowModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(UiNodeCompanion.constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposerStore.set(composer, UiNodeCompanion.setMeasurePolicy, rowPolicy);
+            ComposerStore.set(composer, UiNodeCompanion.setLocals, locals);
+            Function2 setCompoundKey = UiNodeCompanion.setKeyHash;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
+                ComposerStore.applyKeyHash(compoundKey, composer, compoundKey, setCompoundKey);
+            }
+            ComposerStore.set(composer, UiNodeCompanion.setModifier, modifier);
+            // Shifts the onClose bits down into the first-parameter slot of the button call.
+            IconButtonKt.IconButton(onClose, null, false, null, null, backIcon, composer, changed >> 3 & 0xe | 0x30000, 30);
+            long fontSize = TextUnits.sp(16);
+            FontWeight fontWeight = FontWeight.Companion.getNormal();
+            Texts.text(message, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 0L, fontSize, fontWeight, 0L, null, 0L, 0, false, 1, 0, null, composer,
+                    changed & 0xe | 0x30c00, 3072, 122836);
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.updateScope((c, i) -> { StatusText(message, onClose, c, RecomposeScopeImplKt.updateChangedFlags(_composerChanged | 1)); return Unit.INSTANCE; });
+        }
+    }
+
+    public static final Modifier withPadding(Modifier modifier, Function0 action) {
+        return modifier.then(LibraryUi.clickable(Modifier.Companion, action));
     }
 }

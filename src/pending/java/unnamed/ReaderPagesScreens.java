@@ -15,11 +15,12 @@ import java.util.Set;
 
 /**
  * The composables and loaders of ReaderPagesKt in their compiled form: the old page chooser and
- * reader screen, the page grid, the remote page list, the image preview, the cover thumbnail and
- * small labels. They call the Compose runtime and the app's lambda classes by the compiler's short
+ * reader screen, the page grid, the remote page list, the image preview and the cover thumbnail.
+ * They call the Compose runtime and the app's lambda classes by the compiler's short
  * names (pe3, ve0, df0, l25, ...), which no file holds, so they can't be compiled; left out of the
  * build. The route "reader/{id}" shows NativeReaderScreen instead. ReaderPagesKt keeps the helpers
- * that the page loaders call (decodeSampledBitmap, filterPages, fitInside, coverBounds).
+ * that the page loaders call (decodeSampledBitmap, filterPages, fitInside, coverBounds) and the
+ * labels the cover picker draws (LabeledText, StatusText, withPadding).
  */
 public abstract class ReaderPagesScreens {
     public static final l25 pageListState = new l25(3);
@@ -77,7 +78,7 @@ public abstract class ReaderPagesScreens {
             }
             bf setModifier = pe0.d;
             n42.N(composer, setModifier, modifier);
-            StatusText(bookTitle.length() == 0 ? "\u9009\u62e9\u56fe\u7247" : bookTitle, onShowStatus, composer, 48);
+            ReaderPagesKt.StatusText(bookTitle.length() == 0 ? "\u9009\u62e9\u56fe\u7247" : bookTitle, onShowStatus, composer, 48);
             List images = (List) listState.getValue();
             // A null list means still loading and an empty list means nothing to show. Only a
             // non-empty list reaches the three-column grid.
@@ -677,7 +678,7 @@ public abstract class ReaderPagesScreens {
             }
             bf setModifier = pe0.d;
             n42.N(composer, setModifier, modifier);
-            StatusText(title.length() == 0 ? "\u9009\u62e9\u9875\u9762" : title, onShowStatus, composer, 48);
+            ReaderPagesKt.StatusText(title.length() == 0 ? "\u9009\u62e9\u9875\u9762" : title, onShowStatus, composer, 48);
             List pages = (List) listState.getValue();
             if (pages == null) {
                 composer.c0(-839575632);
@@ -798,7 +799,7 @@ public abstract class ReaderPagesScreens {
             }
             bf setModifier = pe0.d;
             n42.N(composer, setModifier, modifier);
-            StatusText(title.length() == 0 ? "\u9009\u62e9\u9875\u9762" : title, onShowStatus, composer, 48);
+            ReaderPagesKt.StatusText(title.length() == 0 ? "\u9009\u62e9\u9875\u9762" : title, onShowStatus, composer, 48);
             // A count of zero or less is treated as not yet known, and the loading text is shown
             // instead of an empty grid.
             if (totalPages <= 0) {
@@ -853,79 +854,6 @@ public abstract class ReaderPagesScreens {
             scopeUpdateScope.d = new RemotePageListLambda(source, totalPages, pageLoader, title, pageCache, currentPage,
                     onPageSelected, onShowStatus, _composerChanged);
         }
-    }
-
-    public static final void LabeledText(String label, String value, rp1 onClick, ve0 _composer, int _composerChanged) {
-        df0 composer = (df0) _composer;
-        composer.e0(620979060);
-        // The label is compared only when the caller has not already supplied its bits in
-        // _composerChanged. The value is never compared, so a changed value alone does not force a
-        // rerun when skipping is possible.
-        int changed = ((_composerChanged & 6) == 0 ? (composer.f(label) ? 4 : 2) | _composerChanged : _composerChanged)
-                | (composer.h(onClick) ? 256 : 128);
-        if (composer.T(changed & 1, (changed & 0x93) != 146)) {
-            as5.a(withPadding(m9.k(d95.d(gb3.b, 1.0F), ru4.b(12.0F)), onClick), ru4.b(12.0F),
-                    ((z90) composer.j(ba0.a)).r, 0L, 0.0F, 0.0F, null,
-                    k52.N(-857424455, new LabeledTextLambda(label, value), composer), composer, 12582912, 120);
-        } else {
-            composer.W();
-        }
-        cl4 scopeUpdateScope = composer.t();
-        if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new LabeledTextLambda2(label, value, onClick, _composerChanged);
-        }
-    }
-
-    public static final void StatusText(String message, rp1 onClose, ve0 _composer, int _composerChanged) {
-        df0 composer = (df0) _composer;
-        composer.e0(-408770622);
-        int changed1;
-        if ((_composerChanged & 6) == 0) {
-            changed1 = _composerChanged | (composer.f(message) ? 4 : 2);
-        } else {
-            changed1 = _composerChanged;
-        }
-        int changed = (_composerChanged & 0x30) == 0 ? changed1 | (composer.h(onClose) ? 32 : 16) : changed1;
-        if (composer.T(changed & 1, (changed & 0x13) != 18)) {
-            jb3 rowModifier = ef2.L(d95.d(gb3.b, 1.0F), 8.0F, 6.0F);
-            ct centerVertically = z2.w;
-            av4 rowPolicy = zu4.a(sm.a, centerVertically, composer, 48);
-            int compoundKey = Long.hashCode(composer.T);
-            zz3 locals = composer.l();
-            jb3 modifier = fu0.y(composer, rowModifier);
-            qe0.b.getClass();
-            vf0 constructor = pe0.b;
-            composer.g0();
-            if (composer.S) {
-                composer.k(constructor);
-            } else {
-                composer.p0();
-            }
-            n42.N(composer, pe0.f, rowPolicy);
-            n42.N(composer, pe0.e, locals);
-            bf setCompoundKey = pe0.g;
-            if (composer.S || !k52.s(composer.Q(), compoundKey)) {
-                aa0.u(compoundKey, composer, compoundKey, setCompoundKey);
-            }
-            n42.N(composer, pe0.d, modifier);
-            // Shifts the onClose bits down into the first-parameter slot of the button call.
-            k52.m(onClose, null, false, null, p90.e, composer, changed >> 3 & 0xe | 0x30000, 30);
-            long fontSize = d32.t(16);
-            ko1 fontWeight = ko1.m;
-            c06.b(message, new zo2(1.0F, true), 0L, fontSize, fontWeight, 0L, null, 0L, 0, false, 1, 0, null, composer,
-                    changed & 0xe | 0x30c00, 3072, 122836);
-            composer.p(true);
-        } else {
-            composer.W();
-        }
-        cl4 scopeUpdateScope = composer.t();
-        if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new StatusTextLambda(message, onClose, _composerChanged, (byte) 4);
-        }
-    }
-
-    public static final jb3 withPadding(jb3 modifier, rp1 action) {
-        return modifier.e(fu0.h(gb3.b, false, null, action, 15));
     }
 
     public static final String resolveFolderPath(BookEntry bookEntry, String str) {
