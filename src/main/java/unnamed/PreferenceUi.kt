@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
-import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.OutlinedTextField
@@ -60,10 +60,10 @@ object PreferenceUi {
 
     @JvmStatic fun clipRounded(modifier: Modifier, radius: Float): Modifier = modifier.clip(RoundedCornerShape(radius.dp))
 
-    /** A Box of [modifier] drawing [content] (a BoxScope piece). */
+    /** A BoxWithConstraints of [modifier] drawing [content] (a piece that reads the box's width). */
     @Composable @JvmStatic
     fun boxWith(modifier: Modifier, content: ComposableLambda) {
-        Box(modifier) { content.invoke(this, currentComposer, 0) }
+        BoxWithConstraints(modifier) { content.invoke(this, currentComposer, 0) }
     }
 
     /** The hex colour field: six digits after [prefix], [placeholder] while empty. */

@@ -242,7 +242,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                      comp.updateRememberedValue(padTap);
                   }
 
-                  PreferenceUi.boxWith(SuspendingPointerInputFilterKt.pointerInput(padWithDrag, padTapKey, (PointerInputEventHandler) padTap), ObjectsUtil.rememberLambda(1740533078, new SatValPad(hue, saturation, brightness, (byte) 0), comp), comp, 0);
+                  PreferenceUi.boxWith(SuspendingPointerInputFilterKt.pointerInput(padWithDrag, padTapKey, (PointerInputEventHandler) padTap), ObjectsUtil.rememberLambda(1740533078, new ComposableBarLambda(hue, saturation, brightness, (byte) 0), comp), comp, 0);
                   Modifier barModifier = PreferenceUi.clipRounded(PaddingModifier.height(MiscHelpersKt.applyTransformedModifier(modifierCompanion, 10.0F, comp, modifierCompanion, 1.0F), 30.0F), 8.0F);
                   Object barDrag = comp.rememberedValue();
                   if (barDrag == empty) {
@@ -259,7 +259,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                      comp.updateRememberedValue(barTap);
                   }
 
-                  PreferenceUi.boxWith(SuspendingPointerInputFilterKt.pointerInput(barWithDrag, unitValue, (PointerInputEventHandler) barTap), ObjectsUtil.rememberLambda(-1456808641, new HueBar(hue, (byte) 0), comp), comp, 0);
+                  PreferenceUi.boxWith(SuspendingPointerInputFilterKt.pointerInput(barWithDrag, unitValue, (PointerInputEventHandler) barTap), ObjectsUtil.rememberLambda(-1456808641, new ArcIconLambda(hue, (byte) 1), comp), comp, 0);
                   UiHelpers.spacer(comp, PaddingModifier.height(modifierCompanion, 10.0F));
                   MeasurePolicy inputRowPolicy = RowLayouts.rowPolicy(Arrangements.start, centerVertical, comp, 48);
                   int hashCode2 = comp.getCompoundKeyHash();
