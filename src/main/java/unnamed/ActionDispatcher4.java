@@ -10,6 +10,16 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
 
@@ -41,8 +51,8 @@ public final class ActionDispatcher4 implements SuspendTriFunction {
         Unit value = Unit.INSTANCE;
         Object captured = this.payload;
         switch (kind) {
-            // Kinds 0-3, 5-13 and the default branch stand in ActionDispatcher4UncreatedKinds.txt:
-            // nothing the library creates them.
+            // Kinds 0-3, 5-11, 13 and the default branch stand in ActionDispatcher4UncreatedKinds.txt:
+            // nothing built creates them. Kind 12 is the 画质增强 panel's stats card (DebugFlags).
             case 4: {
                 PaneModel paneModel = (PaneModel) captured;
                 RowScope composeParams = (RowScope) p1;
@@ -60,6 +70,101 @@ public final class ActionDispatcher4 implements SuspendTriFunction {
                     // The count suffix appears only when something is selected. Three items give
                     // "确认删除 (3)", while zero gives the bare label.
                     ActionButton.text(paneState.selectedCount() > 0 ? ConcatBuilder.joinWithInt(paneState.selectedCount(), "确认删除 (", ")") : "确认删除", null, LibraryUi.error((ColorScheme) composerCore.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerCore, 0, 0, 131066);
+                } else {
+                    composerCore.skipToGroupEnd();
+                }
+                return value;
+            }
+            case 12: {
+                ChapterStats chapterStats = (ChapterStats) captured;
+                ColumnScope columnArea = (ColumnScope) p1;
+                Composer composer = (Composer) p2;
+                int changedFlags = ((Integer) p3).intValue();
+                columnArea.getClass();
+                boolean changed = (changedFlags & 0x11) != 16;
+                int force = changedFlags & 1;
+                Composer composerCore = (Composer) composer;
+                if (composerCore.shouldExecute(changed, force)) {
+                    // An outer full-width row holds a weighted column, then a trailing "队列 ›"
+                    // label. Two startNode calls need two endNode calls, in reverse order.
+                    Modifier rowModifier = PaddingModifier.paddingSymmetric(PaddingModifier.fillMaxWidth(model, 1.0f), 12.0f, 10.0f);
+                    Alignment.Vertical centerVertical = Alignments.centerVertically;
+                    MeasurePolicy rowPolicy = StateValueFactory.create(Arrangements.start, centerVertical, composerCore, 48);
+                    int keyHash = composerCore.getCompoundKeyHash();
+                    CompositionLocalMap locals = composerCore.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerCore, rowModifier);
+                    Function0 constructor = PreferenceKeys.constructor;
+                    composerCore.startNode();
+                    if (composerCore.getInserting()) {
+                        composerCore.createNode(constructor);
+                    } else {
+                        composerCore.useNode();
+                    }
+                    Function2 setMeasurePolicy = PreferenceKeys.setMeasurePolicy;
+                    StateWriter.write(composerCore, setMeasurePolicy, rowPolicy);
+                    Function2 setLocals = PreferenceKeys.setLocals;
+                    StateWriter.write(composerCore, setLocals, locals);
+                    Function2 setKeyHash = PreferenceKeys.setCompositeKeyHash;
+                    if (composerCore.getInserting() || !Intrinsics.areEqual(composerCore.rememberedValue(), keyHash)) {
+                        NodeHelpers.setKeyHash(keyHash, composerCore, keyHash, setKeyHash);
+                    }
+                    Function2 setModifier = PreferenceKeys.setModifier;
+                    StateWriter.write(composerCore, setModifier, materialized);
+                    // Weight 1 with fill true makes the text column take the remaining row width,
+                    // keeping the queue label at the end.
+                    Modifier weighted = RowScopeInstance.INSTANCE.weight(model, 1.0f, true);
+                    MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerCore, 0);
+                    int columnKeyHash = composerCore.getCompoundKeyHash();
+                    CompositionLocalMap columnLocals = composerCore.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composerCore, weighted);
+                    composerCore.startNode();
+                    if (composerCore.getInserting()) {
+                        composerCore.createNode(constructor);
+                    } else {
+                        composerCore.useNode();
+                    }
+                    StateWriter.write(composerCore, setMeasurePolicy, columnPolicy);
+                    StateWriter.write(composerCore, setLocals, columnLocals);
+                    if (composerCore.getInserting() || !Intrinsics.areEqual(composerCore.rememberedValue(), columnKeyHash)) {
+                        NodeHelpers.setKeyHash(columnKeyHash, composerCore, columnKeyHash, setKeyHash);
+                    }
+                    StateWriter.write(composerCore, setModifier, columnModifier);
+                    long titleSize = TextUnits.sp(12);
+                    FontWeight medium = FontWeight.Companion.getMedium();
+                    ActionButton.text("本书离线增强", null, ColorSchemeRoles.primary((ColorScheme) composerCore.consume(ColorSchemeKt.getLocalColorScheme())), titleSize, medium, 0L, null, 0L, 0, false, 0, 0, null, composerCore, 199686, 0, 131026);
+                    String summary;
+                    // Null stats show a generic hint in place of counts.
+                    if (chapterStats == null) {
+                        summary = "查看本书已增强的章节与页数";
+                    } else {
+                        int totalPages = chapterStats.totalPages;
+                        int processedPages = chapterStats.processedPages;
+                        int enhancedPages = chapterStats.enhancedPages;
+                        int enhancedChapters = chapterStats.enhancedChapters;
+                        int pending = chapterStats.pending;
+                        // The checks run in a fixed order. With pending work and enhanced
+                        // chapters, both progress and totals are shown, such as "已增强 2 章 · 40
+                        // 页；处理中 10/50 页". Pending alone shows progress only, enhanced alone shows
+                        // totals, and neither shows the empty message.
+                        summary = pending > 0 && enhancedChapters > 0
+                                ? MiscHelpersKt.newBuilderFromParts("已增强 ", enhancedChapters, " 章 · ", enhancedPages,
+                                " 页；处理中 ").append(processedPages).append("/").append(totalPages)
+                                .append(" 页").toString()
+                                : pending > 0
+                                ? MiscHelpersKt.joinFiveParts("处理中：", processedPages, "/", totalPages,
+                                " 页（空闲时自动继续）")
+                                : enhancedChapters > 0
+                                ? MiscHelpersKt.joinFiveParts("已增强 ", enhancedChapters, " 章 · ", enhancedPages,
+                                " 页，阅读时自动生效")
+                                : "本书还没有离线增强产物";
+                    }
+                    long summarySize = TextUnits.sp(12);
+                    ActionButton.text(summary, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerCore.consume(ColorSchemeKt.getLocalColorScheme())), summarySize, null, 0L, null, 0L, 0, false, 0, 0, null, composerCore, 3072, 0, 131058);
+                    // This closes the inner column. The following endNode closes the row.
+                    composerCore.endNode();
+                    long queueSize = TextUnits.sp(12);
+                    ActionButton.text("队列 ›", null, ColorSchemeRoles.primary((ColorScheme) composerCore.consume(ColorSchemeKt.getLocalColorScheme())), queueSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerCore, 3078, 0, 131058);
+                    composerCore.endNode();
                 } else {
                     composerCore.skipToGroupEnd();
                 }

@@ -24,7 +24,8 @@ import java.util.Set;
 /**
  * Each instance carries one shared state and a kind byte that picks which composable body
  * invoke runs; kinds 0 to 5 (the local folder page's dialog buttons, rename field and settings
- * sheet bar) are built, the others wait in ContentLambda4Unbuilt.txt.
+ * sheet bar) and 18 (the library selection bar's 已选 n 本) are built, the others wait in
+ * ContentLambda4Unbuilt.txt.
  */
 public final class ContentLambda4 implements Function2 {
 
@@ -183,6 +184,23 @@ public final class ContentLambda4 implements Function2 {
                     IconButtonKt.IconButton((Function0) cached5, null, false, null, null, ContentSingletons.z, composerImpl6, 196614, 30);
                 } else {
                     composerImpl6.skipToGroupEnd();
+                }
+                return unit;
+            case 18:
+                Composer composerScope19 = (Composer) obj;
+                int flags19 = ((Integer) obj2).intValue();
+                boolean z19 = false;
+                if (((flags19 & 3) != 2) == true) {
+                    z19 = true;
+                }
+                int i20 = flags19 & 1;
+                Composer composerImpl19 = composerScope19;
+                if (composerImpl19.shouldExecute(z19, i20)) {
+                    // The selected count is read from the set size, so the state must hold a
+                    // non-null Set; for example, three selected items give the label "已选 3 本".
+                    ActionButton.text(MiscHelpersKt.joinWithInt(((Set) state.getValue()).size(), "已选 ", " 本"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl19, 0, 0, 131070);
+                } else {
+                    composerImpl19.skipToGroupEnd();
                 }
                 return unit;
             default:

@@ -655,7 +655,7 @@ public abstract class DebugFlags {
                         ChapterStats chapterStats = readChapterStats(chapterStatsState);
                         Modifier statsModifier = PaddingModifier.fillMaxWidth(root);
                         CardColors statsColors = CardStyles.containerColors(ThemeAccess.colors(composer).surfaceContainerHigh, composer);
-                        ComposableLambda statsContent = ObjectsUtil.composableLambda(-155933543, new Action4((byte) 12, chapterStats), composer);
+                        ComposableLambda statsContent = ObjectsUtil.composableLambda(-155933543, new ActionDispatcher4((byte) 12, chapterStats), composer);
                         // Moves backAction's dirty slot (bits 13–15) down to the first-parameter
                         // position expected by clickableCard and textButton, where backAction is
                         // the first argument.
@@ -844,7 +844,7 @@ public abstract class DebugFlags {
                         boolean artifactActionChanged = composer.changedInstance(settings) | scopeChanged | composer.changedInstance(context);
                         Object artifactActionSlot = composer.rememberedValue();
                         if (artifactActionChanged || artifactActionSlot == empty) {
-                            artifactActionSlot = new ClearCacheAction(scope, context, bookIdState, settings, artifactTextState, (byte) 18);
+                            artifactActionSlot = new LibraryActionTask(scope, context, bookIdState, settings, artifactTextState, (byte) 18);
                             composer.updateRememberedValue(artifactActionSlot);
                         }
                         ChipGroup.textButton((Function0) artifactActionSlot, PaddingModifier.fillMaxWidth(root), false, null, null, null, LayoutHelpers.ARTIFACT_ACTION_BUTTON_CONTENT, composer, 805306416, 508);
@@ -1352,7 +1352,7 @@ public abstract class DebugFlags {
                     boolean levelChanged = composer.changed(level.ordinal()) | composer.changedInstance(settings) | scopeFlags == 2048;
                     Object levelSlot = composer.rememberedValue();
                     if (levelChanged || levelSlot == empty) {
-                        levelSlot = new ClearCacheAction(level, settings, scope, denoiseState, bookIdState, (byte) 17);
+                        levelSlot = new LibraryActionTask(level, settings, scope, denoiseState, bookIdState, (byte) 17);
                         composer.updateRememberedValue(levelSlot);
                     }
                     // The denoise chips are disabled for models that cannot denoise, but the

@@ -410,6 +410,40 @@ public final class LibraryActionTask implements Function0 {
          BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new LibraryCoroutine(dao, tagIds, tagsState, onDone, resultState, null, (byte)27));
          return unit;
       }
+      case 17: {
+         DenoiseLevel level = (DenoiseLevel)this.source;
+         SrSettings settings = (SrSettings)this.input;
+         MutableState selectedLevel = (MutableState)this.state;
+         MutableState cacheState = (MutableState)this.output;
+         selectedLevel.setValue(level);
+         settings.setDenoise(level);
+         BuildersKt.launch((CoroutineScope)this.owner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new ShowCacheSelectionAction(cacheState, null, (byte)6));
+         return unit;
+      }
+      case 18: {
+         CoroutineScope scope = (CoroutineScope)this.owner;
+         Context context = (Context)this.source;
+         MutableState bookId = (MutableState)this.state;
+         SrSettings settings = (SrSettings)this.input;
+         MutableState cacheState = (MutableState)this.output;
+         // Artifacts are removed synchronously on the caller thread before the cache state is
+         // refreshed.
+         SrCore.INSTANCE.getDiskCache().removeArtifacts(((Number)bookId.getValue()).longValue());
+         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new ClassifierAction(settings, cacheState, null, (byte)20));
+         Toast.makeText(context, "已清除本书自动保存产物", 0).show();
+         return unit;
+      }
+      case 19: {
+         SRModel model = (SRModel)this.source;
+         SrSettings settings = (SrSettings)this.input;
+         CoroutineScope scope = (CoroutineScope)this.owner;
+         MutableState selectedModel = (MutableState)this.state;
+         MutableState cacheState = (MutableState)this.output;
+         selectedModel.setValue(model);
+         settings.setModel(model);
+         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new ShowCacheSelectionAction(cacheState, null, (byte)5));
+         return unit;
+      }
       default: {
          // Selecting a tag closes the menu, records the tag, fills the input with its name and
          // clears the output state.

@@ -375,7 +375,7 @@ private fun SelectionBar(
         navigationIcon = {
             IconButton(onClick = { selection.value = emptySet(); selecting.value = false }) { Piece(menu(9)) }
         },
-        title = { Text("已选 ${selection.value.size} 本") },
+        title = { Piece(ContentLambda4(selection, 18) as Function2<Any?, Any?, Any?>) },
         actions = {
             IconButton(onClick = { dialog.value = LibraryDialog.Enhance(selection.value) }) { Piece(menu(10)) }
             IconButton(onClick = { dialog.value = LibraryDialog.DeleteBooks(selection.value.toList()) }) { Piece(menu(3)) }

@@ -349,9 +349,18 @@ abstract class PanelTask : ComposeInvoker<Any?, Any?, Any?> {
     override fun invoke(first: Any?, second: Any?): Any? = (suspend { run() } as Function1<Continuation<Unit>, Any?>).invoke(second as Continuation<Unit>)
 }
 
-/** Kind 4: shows the panel after its first frame, so that it slides in. */
-class ShowCacheSelectionAction(private val visible: MutableState<Any?>, c: Any?, kind: Byte) : PanelTask() {
-    override suspend fun run() { visible.value = true }
+/** Kind 4: shows the panel after its first frame, so that it slides in; kinds 5 and 6 (LibraryActionTask 19 and 17, a model or denoise level chosen): apply the settings to the book of [visible]. */
+class ShowCacheSelectionAction(private val visible: MutableState<Any?>, c: Any?, private val kind: Byte) : PanelTask() {
+    override suspend fun run() {
+        if (kind.toInt() == 4) visible.value = true else SrCore.applySettings(DebugFlags.readBookId(visible))
+    }
+}
+
+/** Kind 20 (LibraryActionTask 18, after this book's outputs are cleared): the stored outputs' count line again. */
+class ClassifierAction(private val settings: SrSettings, private val text: MutableState<Any?>, c: Any?, kind: Byte) : PanelTask() {
+    override suspend fun run() {
+        text.value = withContext(Dispatchers.IO) { SrCore.diskCache.getBatchUsage().let { "${it.first} 张 / ${it.second / 1024 / 1024} MB" } }
+    }
 }
 
 /** Kind 8: a tap on the scrim hides the panel and closes it. */
@@ -492,28 +501,6 @@ class CrashNoticeContent(private val onRequestClose: Function0<*>, private val c
     }
 }
 
-/** The stats card of the offline tab (本书离线增强 … 队列 ›). */
-class Action4(kind: Byte, private val stats: ChapterStats?) : Function3<Any?, Composer, Int, Unit> {
-    override fun invoke(p1: Any?, composer: Composer, changed: Int) = composer.call {
-        val s = stats
-        val summary = when {
-            s == null -> "查看本书已增强的章节与页数"
-            s.pending > 0 && s.enhancedChapters > 0 ->
-                "已增强 ${s.enhancedChapters} 章 · ${s.enhancedPages} 页；处理中 ${s.processedPages}/${s.totalPages} 页"
-            s.pending > 0 -> "处理中：${s.processedPages}/${s.totalPages} 页（空闲时自动继续）"
-            s.enhancedChapters > 0 -> "已增强 ${s.enhancedChapters} 章 · ${s.enhancedPages} 页，阅读时自动生效"
-            else -> "本书还没有离线增强产物"
-        }
-        Row(Modifier.fillMaxWidth().padding(12.dp, 10.dp), verticalAlignment = Alignment.CenterVertically) {
-            androidx.compose.foundation.layout.Column(Modifier.weight(1f)) {
-                Text("本书离线增强", color = MaterialTheme.colorScheme.primary)
-                Text(summary, color = MaterialTheme.colorScheme.onSurfaceVariant)
-            }
-            Text("队列 ›", color = MaterialTheme.colorScheme.primary)
-        }
-    }
-}
-
 /** The model chips: each stored as the model, for this book where the book has its own. */
 class ModelChipsContent(
     private val npuDetected: Boolean, private val settings: SrSettings, private val scope: CoroutineScope, private val model: MutableState<Any?>,
@@ -523,11 +510,8 @@ class ModelChipsContent(
     override fun invoke(composer: Composer, changed: Int) = composer.call {
         FlowRow {
             for (m in SRModel.entries) {
-                FilterChip(model.value == m, {
-                    model.value = m
-                    settings.model = m
-                    SrCore.applySettings(DebugFlags.readBookId(bookIdState))
-                }, { Text(m.displayName) }, Modifier.padding(end = 8.dp))
+                FilterChip(model.value == m, LibraryActionTask(m, settings, scope, model, bookIdState, 19)::invoke,
+                    { Text(m.displayName) }, Modifier.padding(end = 8.dp))
             }
         }
     }
@@ -552,35 +536,6 @@ class EngineSelectAction(
         engineState.value = engine
         settings.engine = engine
         SrCore.applySettings(DebugFlags.readBookId(bookIdState))
-    }
-}
-
-/** Kind 17: the denoise level; kind 18: clears this book's stored outputs. */
-class ClearCacheAction private constructor(
-    private val kind: Int, private val level: DenoiseLevel?, private val settings: SrSettings, private val scope: CoroutineScope,
-    private val state: MutableState<Any?>, private val bookIdState: MutableState<Any?>, private val context: Context?,
-) : Function0<Unit> {
-    constructor(level: DenoiseLevel, settings: SrSettings, scope: CoroutineScope, state: MutableState<Any?>, bookIdState: MutableState<Any?>, kind: Byte) :
-        this(kind.toInt(), level, settings, scope, state, bookIdState, null)
-    constructor(scope: CoroutineScope, context: Context, bookIdState: MutableState<Any?>, settings: SrSettings, state: MutableState<Any?>, kind: Byte) :
-        this(kind.toInt(), null, settings, scope, state, bookIdState, context)
-
-    override fun invoke() {
-        if (kind == 17) {
-            state.value = level
-            settings.denoise = level!!
-            SrCore.applySettings(DebugFlags.readBookId(bookIdState))
-            return
-        }
-        scope.launch {
-            withContext(Dispatchers.IO) {
-                val id = DebugFlags.readBookId(bookIdState)
-                SrCore.diskCache.removeArtifacts(id)
-                SrCore.diskCache.removeBatchBook(id)
-            }
-            state.value = withContext(Dispatchers.IO) { SrCore.diskCache.getBatchUsage().let { "${it.first} 张 / ${it.second / 1024 / 1024} MB" } }
-            Toast.makeText(context, "已清除本书增强产物", Toast.LENGTH_SHORT).show()
-        }
     }
 }
 
