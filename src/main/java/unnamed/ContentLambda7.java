@@ -10,8 +10,8 @@ import android.content.Context;
 import java.util.ArrayList;
 
 /**
- * Type 0 builds the download confirmation (DownloadConfirmAction) with ScrollHelper.CONTENT. Any other type builds kind 1
- * with ContentSingletons.CONTENT. MutableValueState, CoroutineContextOwner and ComposerBackend stand
+ * Type 0 builds the SMB browser's download confirmation (DownloadConfirmAction) with ScrollHelper.CONTENT. Any other type
+ * builds kind 1, the WebDAV browser's, with ContentSingletons.CONTENT. MutableValueState, CoroutineContextOwner and ComposerBackend stand
  * for the Compose MutableState, the CoroutineScope and the Composer, under the names the compiled
  * code gives them.
  */
@@ -77,7 +77,23 @@ public final class ContentLambda7<MutableValueState extends MutableState, Corout
                 return unit;
             }
             default:
-                throw new IllegalStateException("ContentLambda7 type " + type + " is not built (see ContentLambda7Unbuilt.txt)");
+            {
+                final Composer $composer = (Composer) p1;
+                final int $changed = (Integer) p2;
+                final ComposerBackend compose = (ComposerBackend) $composer;
+                if (compose.shouldExecute(($changed & 0x3) != 0x2, $changed & 0x1))
+                {
+                    final boolean invalid = compose.changed(items) | compose.changed(scopeHolder) | compose.changed(context);
+                    Object remembered = compose.rememberedValue();
+                    if (invalid || remembered == empty)
+                    {
+                        remembered = new DownloadConfirmAction((byte) 1, scopeHolder, selectedState, progressState, errorState, loadingState, context, items);
+                        compose.updateRememberedValue(remembered);
+                    }
+                    ChannelFactory.content((ActionCallback) remembered, null, false, null, null, null, ContentSingletons.CONTENT, compose, 805306368, 0x1FE);
+                } else compose.skipToGroupEnd();
+                return unit;
+            }
         }
     }
 

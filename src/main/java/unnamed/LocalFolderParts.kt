@@ -73,6 +73,8 @@ object ContentSingletons {
     @JvmField val v: @Composable () -> Unit = { Text("名称") }
     @JvmField val y: @Composable () -> Unit = { ActionHandler(2).invoke(currentComposer, 0) }
     @JvmField val z: @Composable () -> Unit = { ActionHandler(20).invoke(currentComposer, 0) }
+    /** The WebDAV browser's 继续下载 (ContentLambda7 kind 1). */
+    @JvmField val CONTENT: @Composable RowScope.() -> Unit = { ActionItemRenderer(10).invoke(this, currentComposer, 0) }
 }
 
 /** The page's and the settings sheet's top bar, and the scanning figure's animation. */

@@ -454,7 +454,7 @@ public abstract class WebDavBrowseKt {
                 }
                 DialogsKt.alertDialog((Action) dismissAction,
                         ComposableLambdas.rememberComposableLambda(-1034742155,
-                        new DownloadConfirmButtons((byte) 1, coroutineScope, selectedPathsState, pendingDownloadState,
+                        new ContentLambda7((byte) 1, coroutineScope, selectedPathsState, pendingDownloadState,
                         sourceState, selectionModeState, context, entryPairs), composerImpl), null,
                         ComposableLambdas.rememberComposableLambda(1855033463,
                         new StateLambda(pendingDownloadState, (byte) 26), composerImpl), DialogsKt.downloadDialogTitle,

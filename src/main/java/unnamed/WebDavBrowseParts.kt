@@ -149,25 +149,6 @@ internal fun selectedEntries(entryPairs: List<*>, selectedPaths: MutableState<An
     return ArrayList(entryPairs.filter { ((it as ObjectPair<*, *>).b as LibraryData).first in selected })
 }
 
-/** The large download's confirm button ("继续下载"): queues the selected books. */
-class DownloadConfirmButtons(
-    private val kind: Byte,
-    private val scope: CoroutineScope,
-    private val selectedPaths: MutableState<Any?>,
-    private val pendingDownload: MutableState<Any?>,
-    private val sourceState: MutableState<Any?>,
-    private val selectionMode: MutableState<Any?>,
-    private val context: Context,
-    private val entryPairs: List<*>,
-) : ComposableBlock() {
-    override val body: @Composable () -> Unit = {
-        TextButton(onClick = {
-            pendingDownload.value = null
-            WebDavBrowseKt.enqueueDownloads(scope, context, sourceState, selectionMode, selectedPaths, selectedEntries(entryPairs, selectedPaths))
-        }) { ActionItemRenderer(10).invoke(this, currentComposer, 0) }
-    }
-}
-
 /** Dialog slots bound to one state: 24 and 26 cancel (the new folder, the pending download), 25 the folder name field. */
 class StateLambda(private val state: MutableState<Any?>, private val kind: Byte) : ComposableBlock() {
     override val body: @Composable () -> Unit = {
