@@ -4,6 +4,9 @@ import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
@@ -33,6 +36,20 @@ public final class DebugPanelContent implements SuspendTriFunction {
         // Each case casts the state value to the type it expects (List, Boolean, Number, String or
         // PageEntry), so a variant must only be paired with a state of that type.
         switch (this.variant) {
+            case 3: {
+                Composer composer = (Composer) composerArg;
+                int flags = ((Integer) flagsArg).intValue();
+                boolean shouldRun = (flags & 17) != 16;
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(shouldRun, flags & 1)) {
+                    // A 14 sp accent label with medium weight whose count follows the mapping
+                    // list's size.
+                    ReaderToast.show(ConcatBuilder.joinWithInt(((List) mutableState.getValue()).size(), "按键映射（", "）"), null, ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), TextUnits.sp(14), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 199680, 0, 131026);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
             case 5: {
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();

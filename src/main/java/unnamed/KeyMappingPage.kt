@@ -95,6 +95,7 @@ fun KeyMappingPage(onBack: () -> Unit) {
             item { scopedPiece(null, ReaderKeyGuideContent<Composer>(prefs, hwKeys, 1)) }
             item { Column { scopedPiece(this, button(6)) } }
             if (list.isEmpty()) item { Column { scopedPiece(this, button(7)) } }
+            item { scopedPiece(null, DebugPanelContent(mappings, 3)) }
             items(list) { mapping ->
                 FlowBuilders.keyMappingItem(mapping, { editing.value = mapping; editorShown.value = true }, { _: Any? -> Unit }, { deleting.value = mapping })
             }

@@ -142,6 +142,8 @@ class ReaderPreferencesTest {
         app.openSettings("阅读设置", "按键自定义")
         app.click("收起提示")
         app.toggle("硬件按键翻页")
+        // The list's heading (DebugPanelContent 3) counts the mappings.
+        app.waitFor("按键映射（" + KeyBindings.INSTANCE.getMappings(app.activity).size + "）")
         app.click("添加按键")
         app.waitFor("按键码")
         // The editor catches the next key pressed as its key code.
