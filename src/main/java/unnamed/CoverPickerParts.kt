@@ -17,6 +17,7 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -203,45 +204,14 @@ class ImageAction(
     }
 }
 
-/** A page's cell: its picture, when read, over its number. */
+/** A page's cell in ReaderPagesKt's page lists: its picture, when read, over its number ([current]: the page being read). */
 @Composable
-private fun PageCell(number: Int, load: suspend () -> Bitmap?, onClick: () -> Unit) {
+internal fun PageCell(number: Int, current: Boolean, load: suspend () -> Bitmap?, onClick: () -> Unit) {
     val bitmap = remember(number) { mutableStateOf<Bitmap?>(null) }
     LaunchedEffect(number) { bitmap.value = load() }
     Column(Modifier.clickable(onClick = onClick).padding(4.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         bitmap.value?.let { Image(it.asImageBitmap(), null, Modifier.size(72.dp, 96.dp)) }
-        Text("第 $number 页")
-    }
-}
-
-/** The page lists' title row: ReaderPagesKt.StatusText, back and [title]. */
-@Composable
-private fun ListTitle(title: String, dismiss: () -> Any?) = ReaderPagesKt.StatusText(title, dismiss, currentComposer, 0)
-
-/** The pages of the local book at [path], each picked by [onPick] with its [FileEntry]. */
-@Composable
-fun PageGrid(owner: ReaderSession, title: String, path: String, cache: LruCache<*, *>, pageIndex: Int, onPick: (Any?) -> Any?, dismiss: () -> Any?) {
-    val pages = remember(path) { mutableStateOf(emptyList<FileEntry>()) }
-    LaunchedEffect(path) { pages.value = withContext(Dispatchers.IO) { BookRepository(owner.context).entries(path) } }
-    Column {
-        ListTitle(title, dismiss)
-        LazyVerticalGrid(GridCells.Adaptive(88.dp)) {
-            items(pages.value.size) { i ->
-                val page = pages.value[i]
-                PageCell(i + 1, { withContext(Dispatchers.IO) { owner.loadBitmap(page, path) } }) { onPick(page) }
-            }
-        }
-    }
-}
-
-/** The pages of a book behind a server, each picked by [onPick] with its index. */
-@Composable
-fun RemotePageList(supply: RemotePageSupply, pageCount: Int, callback: Any?, title: String, cache: LruCache<*, *>, pageIndex: Int, onPick: (Any?) -> Any?, dismiss: () -> Any?) {
-    Column {
-        ListTitle(title, dismiss)
-        LazyVerticalGrid(GridCells.Adaptive(88.dp)) {
-            items(pageCount) { i -> PageCell(i + 1, { supply.loadBitmap(i) }) { onPick(i) } }
-        }
+        Text("第 $number 页", color = if (current) MaterialTheme.colorScheme.primary else Color.Unspecified)
     }
 }
 
@@ -253,18 +223,6 @@ fun PageChooser(owner: ReaderSession, title: String, subtitle: String, cache: Lr
         Text(subtitle, fontSize = 12.sp, color = Color.Gray)
         Row {
             TextButton(onClick = { retry(null) }) { Text("重试") }
-            TextButton(onClick = { dismiss() }) { Text("返回") }
-        }
-    }
-}
-
-/** The picked page with 设为封面 ([onCover]) and 返回. */
-@Composable
-fun ImagePreview(bitmap: Bitmap, onCover: (Any?) -> Any?, dismiss: () -> Any?) {
-    Column(Modifier.padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-        Image(bitmap.asImageBitmap(), null, Modifier.size(180.dp, 240.dp))
-        Row {
-            TextButton(onClick = { onCover(bitmap) }) { Text("设为封面") }
             TextButton(onClick = { dismiss() }) { Text("返回") }
         }
     }

@@ -281,7 +281,7 @@ public final class PageSourceTask implements ComposeInvoker {
                         }
                         Function0 dismiss2 = (Function0) value8;
                         ReaderSession.Companion sessionCompanion2 = ReaderSession.Companion;
-                        CoverPickerPartsKt.PageGrid(this.owner, title2, subtitle2, this.pageCache, this.pageIndex, action8, dismiss2, composerImpl, 1597448);
+                        ReaderPagesKt.PageGrid(this.owner, subtitle2, title2, this.pageCache, this.pageIndex, action8, dismiss2, composerImpl, 1597448);
                         composerImpl.endReplaceGroup();
                     } else if (value instanceof RemoteValue) {
                         composerImpl.startReplaceGroup(1983164203);
@@ -335,7 +335,7 @@ public final class PageSourceTask implements ComposeInvoker {
                                 composerImpl.updateRememberedValue(value10);
                             }
                             Function0 dismiss3 = (Function0) value10;
-                            CoverPickerPartsKt.RemotePageList(remotePageSupply, pagesPerRow, this.callback, displayTitle, this.thumbnailCache, this.pageIndex, action10, dismiss3, composerImpl, 12779520);
+                            ReaderPagesKt.RemotePageList(remotePageSupply, pagesPerRow, this.callback, displayTitle, this.thumbnailCache, this.pageIndex, action10, dismiss3, composerImpl, 12779520);
                             // While a page is pending, a 40%-alpha scrim with a centred spinner is
                             // stacked over the list inside the same box.
                             if ((Boolean) pendingState.getValue()) {
@@ -493,7 +493,7 @@ public final class PageSourceTask implements ComposeInvoker {
                             value18 = new PageStackBack(this.selectedPage, (byte) 7);
                             composerImpl.updateRememberedValue(value18);
                         }
-                        CoverPickerPartsKt.ImagePreview(bitmap, action12, (Function0) value18, composerImpl, 384);
+                        ReaderPagesKt.ImagePreview(bitmap, action12, (Function0) value18, composerImpl, 384);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(340945848);

@@ -7,6 +7,26 @@ import android.graphics.BitmapFactory;
 import android.util.LruCache;
 
 import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.layout.OnRemeasuredModifierKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.sync.Semaphore;
+import kotlinx.coroutines.sync.SemaphoreKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.IconButtonKt;
@@ -203,6 +223,376 @@ public abstract class ReaderPagesKt {
         ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.updateScope((c, i) -> { StatusText(message, onClose, c, RecomposeScopeImplKt.updateChangedFlags(_composerChanged | 1)); return Unit.INSTANCE; });
+        }
+    }
+
+    public static final void PageGrid(ReaderSession session, String bookId, String title, LruCache pageCache,
+            int currentPage, Function1 onPageSelected, Function0 onShowStatus, Composer _composer, int _composerChanged) {
+        Alignment center = Alignments.center;
+        Composer composer = _composer.startRestartGroup(-1166869393);
+        int changed = _composerChanged | (composer.changedInstance(session) ? 4 : 2) | (composer.changed(bookId) ? 32 : 16)
+                | (composer.changed(title) ? 256 : 128) | (composer.changedInstance(pageCache) ? 2048 : 1024)
+                | (composer.changedInstance(onPageSelected) ? 131072 : 65536);
+        if (composer.shouldExecute((0x92493 & changed) != 599186, changed & 1)) {
+            int bookIdBits = changed & 0x70;
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            if (bookIdBits == 32 || remembered == empty) {
+                remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(remembered);
+            }
+            MutableState listState = (MutableState) remembered;
+            boolean stateChanged = composer.changed(listState);
+            int sessionBits = changed & 0xe;
+            boolean loaderChanged = stateChanged | (sessionBits == 4 || composer.changedInstance(session)) | bookIdBits == 32;
+            Object loader = composer.rememberedValue();
+            if (loaderChanged || loader == empty) {
+                ListLoadJob listLoadJob = new ListLoadJob(session, bookId, listState, (byte) 1);
+                composer.updateRememberedValue(listLoadJob);
+                loader = listLoadJob;
+            }
+            EffectsKt.LaunchedEffect(bookId, (Function2) loader, composer, 0);
+            Modifier fillMax = LibraryUi.fillMaxSize;
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            int compoundKey = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = ApkFiles.materialize(composer, fillMax);
+            Function0 constructor = UiNodeCompanion.constructor;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Function2 setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
+            ComposerStore.set(composer, setMeasurePolicy, columnPolicy);
+            Function2 setLocals = UiNodeCompanion.setLocals;
+            ComposerStore.set(composer, setLocals, locals);
+            Function2 setCompoundKey = UiNodeCompanion.setKeyHash;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
+                ComposerStore.applyKeyHash(compoundKey, composer, compoundKey, setCompoundKey);
+            }
+            Function2 setModifier = UiNodeCompanion.setModifier;
+            ComposerStore.set(composer, setModifier, modifier);
+            ReaderPagesKt.StatusText(title.length() == 0 ? "\u9009\u62e9\u9875\u9762" : title, onShowStatus, composer, 48);
+            List pages = (List) listState.getValue();
+            if (pages == null) {
+                composer.startReplaceGroup(-839575632);
+                MeasurePolicy boxPolicy = BoxSupport.measurePolicy(center, false);
+                int compoundKey1 = composer.getCompoundKeyHash();
+                CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
+                Modifier modifier1 = ApkFiles.materialize(composer, fillMax);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposerStore.set(composer, setMeasurePolicy, boxPolicy);
+                ComposerStore.set(composer, setLocals, locals1);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey1)) {
+                    ComposerStore.applyKeyHash(compoundKey1, composer, compoundKey1, setCompoundKey);
+                }
+                ComposerStore.set(composer, setModifier, modifier1);
+                long fontSize = TextUnits.sp(13);
+                Texts.text("\u52a0\u8f7d\u4e2d\u2026", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null, 0L, 0, false,
+                        0, 0, null, composer, 3078, 0, 131058);
+                composer.endNode();
+                composer.endReplaceGroup();
+            } else if (pages.isEmpty()) {
+                composer.startReplaceGroup(-839569806);
+                MeasurePolicy boxPolicy = BoxSupport.measurePolicy(center, false);
+                int compoundKey1 = composer.getCompoundKeyHash();
+                CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
+                Modifier modifier1 = ApkFiles.materialize(composer, fillMax);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposerStore.set(composer, setMeasurePolicy, boxPolicy);
+                ComposerStore.set(composer, setLocals, locals1);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey1)) {
+                    ComposerStore.applyKeyHash(compoundKey1, composer, compoundKey1, setCompoundKey);
+                }
+                ComposerStore.set(composer, setModifier, modifier1);
+                long fontSize = TextUnits.sp(13);
+                Texts.text("\u6ca1\u6709\u53ef\u7528\u9875\u9762", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null,
+                        0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+                composer.endNode();
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-839562304);
+                GridCells columns = new GridCells.Fixed(3);
+                PaddingValues contentPadding = LibraryUi.paddingValues(8.0F, 8.0F, 8.0F, 8.0F);
+                Arrangement.HorizontalOrVertical itemSpacing = LibraryUi.spacedBy(8.0F);
+                Arrangement.HorizontalOrVertical lineSpacing = LibraryUi.spacedBy(8.0F);
+                boolean contentChanged = composer.changedInstance(pages) | composer.changedInstance(pageCache) | bookIdBits == 32
+                        | (sessionBits == 4 || composer.changedInstance(session)) | (changed & 0x70000) == 131072;
+                Object content = composer.rememberedValue();
+                if (contentChanged || content == empty) {
+                    PageGridContent pageGridContent = new PageGridContent(pages, pageCache, bookId, session, currentPage,
+                            onPageSelected);
+                    composer.updateRememberedValue(pageGridContent);
+                    content = pageGridContent;
+                }
+                LazyGridDslKt.LazyVerticalGrid(columns, fillMax, null, contentPadding, false, itemSpacing, lineSpacing, null, false, null,
+                        (Function1) content, composer, 1772592, 0, 916);
+                composer.endReplaceGroup();
+            }
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.updateScope((c, i) -> { PageGrid(session, bookId, title, pageCache, currentPage, onPageSelected,
+                    onShowStatus, c, RecomposeScopeImplKt.updateChangedFlags(_composerChanged | 1)); return Unit.INSTANCE; });
+        }
+    }
+
+    public static final void RemotePageList(RemotePageSupply source, int totalPages, Function2 pageLoader, String title,
+            LruCache pageCache, int currentPage, Function1 onPageSelected, Function0 onShowStatus, Composer _composer,
+            int _composerChanged) {
+        Composer composer = _composer.startRestartGroup(906688216);
+        int changed = _composerChanged | (composer.changed(source) ? 4 : 2) | (composer.changed(totalPages) ? 32 : 16)
+                | (composer.changed(pageLoader) ? 256 : 128);
+        changed = changed | (composer.changed(title) ? 2048 : 1024) | (composer.changedInstance(pageCache) ? 16384 : 8192)
+                | (composer.changedInstance(onPageSelected) ? 1048576 : 524288);
+        if (composer.shouldExecute((0x492493 & changed) != 4793490, changed & 1)) {
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            if (remembered == empty) {
+                // The limiter is remembered without keys, so it is shared by every page cell of
+                // this list for as long as it stays composed.
+                remembered = SemaphoreKt.Semaphore(3, 0);
+                composer.updateRememberedValue(remembered);
+            }
+            Semaphore limiter = (Semaphore) remembered;
+            Modifier fillMax = LibraryUi.fillMaxSize;
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            int compoundKey = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = ApkFiles.materialize(composer, fillMax);
+            Function0 constructor = UiNodeCompanion.constructor;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Function2 setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
+            ComposerStore.set(composer, setMeasurePolicy, columnPolicy);
+            Function2 setLocals = UiNodeCompanion.setLocals;
+            ComposerStore.set(composer, setLocals, locals);
+            Function2 setCompoundKey = UiNodeCompanion.setKeyHash;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
+                ComposerStore.applyKeyHash(compoundKey, composer, compoundKey, setCompoundKey);
+            }
+            Function2 setModifier = UiNodeCompanion.setModifier;
+            ComposerStore.set(composer, setModifier, modifier);
+            ReaderPagesKt.StatusText(title.length() == 0 ? "\u9009\u62e9\u9875\u9762" : title, onShowStatus, composer, 48);
+            // A count of zero or less is treated as not yet known, and the loading text is shown
+            // instead of an empty grid.
+            if (totalPages <= 0) {
+                composer.startReplaceGroup(-1700707095);
+                MeasurePolicy boxPolicy = BoxSupport.measurePolicy(Alignments.center, false);
+                int compoundKey1 = composer.getCompoundKeyHash();
+                CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
+                Modifier modifier1 = ApkFiles.materialize(composer, fillMax);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposerStore.set(composer, setMeasurePolicy, boxPolicy);
+                ComposerStore.set(composer, setLocals, locals1);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey1)) {
+                    ComposerStore.applyKeyHash(compoundKey1, composer, compoundKey1, setCompoundKey);
+                }
+                ComposerStore.set(composer, setModifier, modifier1);
+                long fontSize = TextUnits.sp(13);
+                Texts.text("\u52a0\u8f7d\u4e2d\u2026", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null, 0L, 0, false,
+                        0, 0, null, composer, 3078, 0, 131058);
+                composer.endNode();
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-1700413277);
+                GridCells columns = new GridCells.Fixed(3);
+                PaddingValues contentPadding = LibraryUi.paddingValues(8.0F, 8.0F, 8.0F, 8.0F);
+                Arrangement.HorizontalOrVertical itemSpacing = LibraryUi.spacedBy(8.0F);
+                Arrangement.HorizontalOrVertical lineSpacing = LibraryUi.spacedBy(8.0F);
+                boolean contentChanged = (changed & 0x380000) == 1048576
+                        | ((changed & 0x70) == 32 | composer.changedInstance(pageCache) | composer.changedInstance(limiter)
+                        | (changed & 0x380) == 256 | (changed & 0xe) == 4);
+                Object content = composer.rememberedValue();
+                if (contentChanged || content == empty) {
+                    RemotePageLambda remotePageLambda = new RemotePageLambda(totalPages, limiter, pageLoader, currentPage,
+                            source, pageCache, onPageSelected);
+                    composer.updateRememberedValue(remotePageLambda);
+                    content = remotePageLambda;
+                }
+                LazyGridDslKt.LazyVerticalGrid(columns, fillMax, null, contentPadding, false, itemSpacing, lineSpacing, null, false, null,
+                        (Function1) content, composer, 1772592, 0, 916);
+                composer.endReplaceGroup();
+            }
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.updateScope((c, i) -> { RemotePageList(source, totalPages, pageLoader, title, pageCache, currentPage,
+                    onPageSelected, onShowStatus, c, RecomposeScopeImplKt.updateChangedFlags(_composerChanged | 1)); return Unit.INSTANCE; });
+        }
+    }
+
+    public static final void ImagePreview(Bitmap bitmap, Function1 onClose, Function0 onShowStatus, Composer _composer,
+            int _composerChanged) {
+        Composer composer = _composer.startRestartGroup(681567995);
+        int changed = _composerChanged | (composer.changedInstance(bitmap) ? 4 : 2) | (composer.changedInstance(onClose) ? 32 : 16);
+        if (composer.shouldExecute((changed & 0x93) != 146, changed & 1)) {
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            if (remembered == empty) {
+                remembered = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0F);
+                composer.updateRememberedValue(remembered);
+            }
+            MutableFloatState scale = (MutableFloatState) remembered;
+            Object remembered1 = composer.rememberedValue();
+            if (remembered1 == empty) {
+                remembered1 = SnapshotStateKt.mutableStateOf(ReaderPagesParts.zeroOffset(), SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(remembered1);
+            }
+            MutableState offsetState = (MutableState) remembered1;
+            Object remembered2 = composer.rememberedValue();
+            if (remembered2 == empty) {
+                remembered2 = SnapshotStateKt.mutableStateOf(ReaderPagesParts.zeroSize(), SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(remembered2);
+            }
+            MutableState sizeState = (MutableState) remembered2;
+            Object remembered3 = composer.rememberedValue();
+            if (remembered3 == empty) {
+                remembered3 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(remembered3);
+            }
+            MutableState busyState = (MutableState) remembered3;
+            Object remembered4 = composer.rememberedValue();
+            if (remembered4 == empty) {
+                remembered4 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(remembered4);
+            }
+            MutableState measuredState = (MutableState) remembered4;
+            long background = ReaderPagesParts.background((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+            // a darker overlay over light backgrounds
+            float overlayAlpha;
+            // A background brighter than 0.5 luminance gets the lighter 0.45 overlay, and a darker
+            // one gets 0.55.
+            if (ReaderPagesParts.luminance(background) > 0.5F) {
+                overlayAlpha = 0.45F;
+            } else {
+                overlayAlpha = 0.55F;
+            }
+            Modifier fillMax = LibraryUi.fillMaxSize;
+            Modifier backgroundModifier = LibraryUi.background(fillMax, background, RectangleShapeKt.getRectangleShape());
+            boolean bitmapChanged = composer.changedInstance(bitmap);
+            Object sizeHandler = composer.rememberedValue();
+            if (bitmapChanged || sizeHandler == empty) {
+                ComposeState2Lambda composeState2Lambda = new ComposeState2Lambda(bitmap, sizeState, measuredState, scale,
+                        (byte) 3);
+                composer.updateRememberedValue(composeState2Lambda);
+                sizeHandler = composeState2Lambda;
+            }
+            Modifier boxModifier = OnRemeasuredModifierKt.onSizeChanged(backgroundModifier, (Function1) sizeHandler);
+            MeasurePolicy boxPolicy = BoxSupport.measurePolicy(Alignments.topStart, false);
+            int compoundKey = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = ApkFiles.materialize(composer, boxModifier);
+            Function0 constructor = UiNodeCompanion.constructor;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Function2 setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
+            ComposerStore.set(composer, setMeasurePolicy, boxPolicy);
+            Function2 setLocals = UiNodeCompanion.setLocals;
+            ComposerStore.set(composer, setLocals, locals);
+            Function2 setCompoundKey = UiNodeCompanion.setKeyHash;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
+                ComposerStore.applyKeyHash(compoundKey, composer, compoundKey, setCompoundKey);
+            }
+            Function2 setModifier = UiNodeCompanion.setModifier;
+            ComposerStore.set(composer, setModifier, modifier);
+            Object transform = composer.rememberedValue();
+            if (transform == empty) {
+                transform = new ImageLayerLambda(scale, offsetState);
+                composer.updateRememberedValue(transform);
+            }
+            ReaderPagesParts.image(bitmap, GraphicsLayerModifierKt.graphicsLayer(fillMax, (Function1) transform), composer, 0);
+            Object size = sizeState.getValue();
+            boolean bitmapChanged1 = composer.changedInstance(bitmap);
+            Object gestureHandler = composer.rememberedValue();
+            if (bitmapChanged1 || gestureHandler == empty) {
+                PointerLambda pointerLambda = new PointerLambda(bitmap, sizeState, scale, offsetState, (byte) 0);
+                composer.updateRememberedValue(pointerLambda);
+                gestureHandler = pointerLambda;
+            }
+            Modifier gestureModifier = SuspendingPointerInputFilterKt.pointerInput(fillMax, size, (PointerInputEventHandler) gestureHandler);
+            boolean alphaChanged = composer.changed(overlayAlpha);
+            Object overlay = composer.rememberedValue();
+            if (alphaChanged || overlay == empty) {
+                overlay = new OverlayDrawLambda(overlayAlpha, (byte) 0);
+                composer.updateRememberedValue(overlay);
+            }
+            CanvasKt.Canvas(gestureModifier, (Function1) overlay, composer, 0);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier rowModifier = LibraryUi.paddingSymmetric(LibraryUi.fillMaxWidth(modifierCompanion, 1.0F), 8.0F, 6.0F);
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            int compoundKey1 = composer.getCompoundKeyHash();
+            CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
+            Modifier modifier1 = ApkFiles.materialize(composer, rowModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposerStore.set(composer, setMeasurePolicy, rowPolicy);
+            ComposerStore.set(composer, setLocals, locals1);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey1)) {
+                ComposerStore.applyKeyHash(compoundKey1, composer, compoundKey1, setCompoundKey);
+            }
+            ComposerStore.set(composer, setModifier, modifier1);
+            long black = ColorValues.BLACK;
+            long translucent = ColorValues.withAlpha(0.45F, black);
+            Shape buttonShape = RoundedCornerShapeKt.getCircleShape();
+            IconButtonKt.IconButton(onShowStatus, LibraryUi.background(modifierCompanion, translucent, buttonShape), false, null, null, ReaderPagesParts.backIcon, composer, 196614, 28);
+            SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true), composer, 0);
+            Modifier buttonModifier = LibraryUi.background(modifierCompanion, ColorValues.withAlpha(0.45F, black), buttonShape);
+            // The action is rebuilt when the bitmap or onClose changes, so it never closes or acts
+            // on an old image.
+            boolean actionChanged = composer.changedInstance(bitmap) | (changed & 0x70) == 32;
+            Object action = composer.rememberedValue();
+            if (actionChanged || action == empty) {
+                FloatRectLambda floatRectLambda = new FloatRectLambda(bitmap, onClose, busyState, sizeState, scale,
+                        offsetState);
+                composer.updateRememberedValue(floatRectLambda);
+                action = floatRectLambda;
+            }
+            IconButtonKt.IconButton((Function0) action, buttonModifier, false, null, null, ReaderPagesParts.confirmIcon, composer, 196608, 28);
+            composer.endNode();
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.updateScope((c, i) -> { ImagePreview(bitmap, onClose, onShowStatus, c, RecomposeScopeImplKt.updateChangedFlags(_composerChanged | 1)); return Unit.INSTANCE; });
         }
     }
 
