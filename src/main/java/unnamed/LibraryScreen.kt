@@ -35,7 +35,6 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.InputChip
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
@@ -622,18 +621,8 @@ private fun LibraryDialogs(
             AlertDialog(
                 onDismissRequest = close,
                 title = { Piece(shelfLabel(24)) },
-                text = {
-                    Column {
-                        for (shelf in shelves.value) Row(Modifier.fillMaxWidth().clickable { target.value = shelf.id; name.value = "" },
-                            verticalAlignment = Alignment.CenterVertically) {
-                            RadioButton(selected = target.value == shelf.id, onClick = { target.value = shelf.id; name.value = "" })
-                            Text(shelf.name)
-                        }
-                        OutlinedTextField(value = name.value, onValueChange = { name.value = it; error.value = null },
-                            label = { Piece(menu(5)) }, singleLine = true)
-                        error.value?.let { Text(it) }
-                    }
-                },
+                // ShelfLambdaBlock kind 6: 已有书架 (a radio row per shelf), 新建书架 (the name field), the error.
+                text = { Piece(ShelfLambdaBlock(shelves.value, name, target, error, 6.toByte()) as Function2<Any?, Any?, Any?>) },
                 confirmButton = { LabelButton(25) { LibraryActionTask(shelves.value, onConfirm, name, error, target, 9).invoke() } },
                 dismissButton = { LabelButton(26, close) },
             )

@@ -207,7 +207,8 @@ public final class MenuItemRenderer implements SuspendTriFunction {
                 }
                 return unit;
             case 12:
-                LazyItemScope flowBuilder3 = (LazyItemScope) obj;
+                // The header stands in a lazy list or, on 书架与标签设置, a lazy grid: the scope is not read.
+                Object flowBuilder3 = obj;
                 Composer composer13 = (Composer) obj2;
                 int intValue13 = (Integer) obj3;
                 flowBuilder3.getClass();

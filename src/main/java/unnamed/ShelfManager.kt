@@ -145,7 +145,7 @@ fun ShelfContent(
     val tagError = remember { mutableStateOf<String?>(null) }
     val colorTag = remember { mutableStateOf<TagWithCount?>(null) }
     val deleteTag = remember { mutableStateOf<Tag?>(null) }
-    val tagList = TagListContent(tags.value, false, remember { mutableStateOf(emptySet<Long>()) }, scope, dao, renameTag, tagName, tagError, colorTag, deleteTag, 1)
+    val tagList = TagListContent(tags.value.filter { !it.tag.isHidden }, false, remember { mutableStateOf(emptySet<Long>()) }, scope, dao, renameTag, tagName, tagError, colorTag, deleteTag, 1)
     LazyVerticalGrid(GridCells.Fixed(if (layout.value == 1) 2 else 1), Modifier.padding(padding), gridState) {
         item(span = { GridItemSpan(maxLineSpan) }) { ShelfTagLabel(23) }
         items(shown, key = { it.id }) { shelf ->
@@ -168,6 +168,14 @@ fun ShelfContent(
         if (tags.value.isNotEmpty()) {
             item(span = { GridItemSpan(maxLineSpan) }) { ShelfTagLabel(27) }
             item(span = { GridItemSpan(maxLineSpan) }) { (tagList as Function3<Any?, Any?, Any?, Any?>).invoke(this, currentComposer, 0) }
+        }
+        // 已隐藏的标签 (MenuItemRenderer kind 12), then each hidden tag's row with 恢复显示 (TagListItem).
+        val hidden = tags.value.filter { it.tag.isHidden }
+        if (hidden.isNotEmpty()) {
+            item(span = { GridItemSpan(maxLineSpan) }) { MenuItemRenderer(12).invoke(this, currentComposer, 0) }
+            items(hidden, key = { "hidden:" + it.tag.id }, span = { GridItemSpan(maxLineSpan) }) {
+                (TagListItem(it, scope, dao, it.tag.id) as Function2<Any?, Any?, Any?>).invoke(currentComposer, 0)
+            }
         }
     }
     TagDialogs(renameTag, tagName, tagError, colorTag, deleteTag, dao, scope)

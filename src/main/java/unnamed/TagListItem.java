@@ -1,5 +1,22 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -10,15 +27,16 @@ import com.dorvatix.data.MangaDao;
 import com.dorvatix.data.TagWithCount;
 
 /**
- * Row for one tag: colour dot, name with its book count and a hidden label, and an icon button.
+ * Row for one hidden tag (书架与标签设置, under 已隐藏的标签): colour dot, name with its book count
+ * and a hidden label, and its 恢复显示 button.
  */
-public final class TagListItem implements SuspendFunction2 {
+public final class TagListItem implements Function2 {
     public final TagWithCount tag;
-    public final TaskScope onClick;
+    public final CoroutineScope onClick;
     public final MangaDao dao;
     public final long tagId;
 
-    public TagListItem(TagWithCount tag, TaskScope onClick, MangaDao dao, long tagId) {
+    public TagListItem(TagWithCount tag, CoroutineScope onClick, MangaDao dao, long tagId) {
         this.tag = tag;
         this.onClick = onClick;
         this.dao = dao;
@@ -27,79 +45,84 @@ public final class TagListItem implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerApi composerApi = (ComposerApi) obj;
+        Composer composerApi = (Composer) obj;
         int flags = ((Number) obj2).intValue();
         boolean z = (flags & 3) != 2;
         int i = flags & 1;
-        Composer2 composer2 = (Composer2) composerApi;
-        if (composer2.shouldRender(i, z)) {
-            ModifierCompanion modifier2 = ModifierCompanion.INSTANCE;
-            Modifier2 modifier = Defaults.paddingSymmetric(modifier2, 14.0f, 10.0f);
-            SpaceVertical2 spaceVertical2 = DimensionKeys.centerVertically;
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(ColorTokens.startArrangement, spaceVertical2, composer2, 48);
-            int hash = Long.hashCode(composer2.keyHash);
-            NullableMutableState2 locals = composer2.localsMap();
-            Modifier2 rowModifier = BackgroundModifiers.resolve(composer2, modifier);
-            Layout2 layout2 = PreferenceKeys.nodeFactory;
-            composer2.startNode();
-            if (composer2.inserting) {
+        Composer composer2 = composerApi;
+        if (composer2.shouldExecute(z, i)) {
+            Modifier.Companion modifier2 = Modifier.Companion;
+            Modifier modifier = PaddingModifier.paddingSymmetric(modifier2, 14.0f, 10.0f);
+            Alignment.Vertical spaceVertical2 = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = StateValueFactory.measurePolicy(Arrangement.INSTANCE.getStart(), spaceVertical2, composer2, 48);
+            int hash = composer2.getCompoundKeyHash();
+            CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ApkFiles.materialize(composer2, modifier);
+            Function0 layout2 = PreferenceKeys.nodeFactory;
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
                 composer2.createNode(layout2);
             } else {
-                composer2.reuseNode();
+                composer2.useNode();
             }
-            ComposerStore.set(composer2, PreferenceKeys.setPolicy, rowPolicy);
-            ComposerStore.set(composer2, PreferenceKeys.setLocals, locals);
-            if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), hash)) {
-                IconCache.updateKeyHash(hash, composer2, hash, PreferenceKeys.setKeyHash);
+            StateWriter.update(composer2, PreferenceKeys.setPolicy, rowPolicy);
+            StateWriter.update(composer2, PreferenceKeys.setLocals, locals);
+            if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hash)) {
+                NodeUpdates.updateKeyHash(hash, composer2, hash, PreferenceKeys.setKeyHash);
             }
-            ComposerStore.set(composer2, PreferenceKeys.setModifier, rowModifier);
+            StateWriter.update(composer2, PreferenceKeys.setModifier, rowModifier);
             TagWithCount it = tag;
             // Dot size 20 with 0.5 as the second float passed to tagDot.
-            ReaderUtils2.tagDot(it.getTag().getName(), it.getTag().getColor(), 20.0f, 0.5f, composer2, 3456, 0);
+            TagFilterPartsKt.coloredLabel(it.getTag().getName(), it.getTag().getColor(), 20.0f, 0.5f, composer2, 3456, 0);
             // The text column takes the leftover width, so the button stays at the row's end.
-            WeightedModifier weighted = StringUtils.spacerWeight(modifier2, 12.0f, composer2, 1.0f, true);
-            SpaceVertical columnPolicy = IconFactory.columnPolicy(ColorTokens.topArrangement, DimensionKeys.startAlign, composer2, 0);
-            int hash2 = Long.hashCode(composer2.keyHash);
-            NullableMutableState2 locals2 = composer2.localsMap();
-            Modifier2 columnModifier = BackgroundModifiers.resolve(composer2, weighted);
-            composer2.startNode();
-            if (composer2.inserting) {
+            UiHelpers.spacer(composer2, PaddingModifier.width(modifier2, 12.0f));
+            Modifier weighted = RowScopeInstance.INSTANCE.weight(modifier2, 1.0f, true);
+            MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
+            int hash2 = composer2.getCompoundKeyHash();
+            CompositionLocalMap locals2 = composer2.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ApkFiles.materialize(composer2, weighted);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
                 composer2.createNode(layout2);
             } else {
-                composer2.reuseNode();
+                composer2.useNode();
             }
-            ComposerStore.set(composer2, PreferenceKeys.setPolicy, columnPolicy);
-            ComposerStore.set(composer2, PreferenceKeys.setLocals, locals2);
-            if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), hash2)) {
-                IconCache.updateKeyHash(hash2, composer2, hash2, PreferenceKeys.setKeyHash);
+            StateWriter.update(composer2, PreferenceKeys.setPolicy, columnPolicy);
+            StateWriter.update(composer2, PreferenceKeys.setLocals, locals2);
+            if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hash2)) {
+                NodeUpdates.updateKeyHash(hash2, composer2, hash2, PreferenceKeys.setKeyHash);
             }
-            ComposerStore.set(composer2, PreferenceKeys.setModifier, columnModifier);
+            StateWriter.update(composer2, PreferenceKeys.setModifier, columnModifier);
             String name2 = it.getTag().getName();
             long j3 = TextUnits.sp(15);
-            ColorRole colorsLocal = LocalTextSize.current;
-            ActionButton.text(name2, null, ((ColorScheme2) composer2.readLocal(colorsLocal)).textColor, j3, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
-            String count = IconCache.concat(it.getBookCount(), " \u672c \u00b7 \u5df2\u9690\u85cf");
+            ColorScheme colorsLocal = (ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme());
+            ActionButton.text(name2, null, ColorSchemeRoles.onSurface(colorsLocal), j3, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
+            String count = ComposerStore.concat(it.getBookCount(), " \u672c \u00b7 \u5df2\u9690\u85cf");
             long j4 = TextUnits.sp(12);
-            ActionButton.text(count, null, ((ColorScheme2) composer2.readLocal(colorsLocal)).textColor, j4, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
-            composer2.end(true);
-            TaskScope scope = onClick;
+            ActionButton.text(count, null, ColorSchemeRoles.onSurfaceVariant(colorsLocal), j4, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
+            composer2.endNode();
+            CoroutineScope scope = onClick;
             // The click lambda is rebuilt only when the scope, dao or tag id changes, else the
             // remembered one is reused.
-            boolean changed = composer2.changedRef(scope);
+            boolean changed = composer2.changedInstance(scope);
             MangaDao mangaDao = dao;
-            boolean changed2 = changed | composer2.changedRef(mangaDao);
+            boolean changed2 = changed | composer2.changedInstance(mangaDao);
             long id = tagId;
-            boolean changed3 = composer2.changedLong(id) | changed2;
+            boolean changed3 = composer2.changed(id) | changed2;
             Object value = composer2.rememberedValue();
-            if (changed3 || value == ComposerMarkers.EMPTY) {
-                value = new TagListLambda(scope, mangaDao, id);
+            if (changed3 || value == Composer.Companion.getEmpty()) {
+                // 恢复显示: the tag shows again (MangaHiddenTagUpdater.showTag).
+                value = (Function0) () -> {
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new MangaHiddenTagUpdater(mangaDao, id).showTag(c));
+                    return Unit.INSTANCE;
+                };
                 composer2.updateRememberedValue(value);
             }
-            CollectionUtils.iconButton((Function0) value, null, false, null, null, null, BuildersKt2.iconContent, composer2, 805306368, 510);
+            ButtonKt.TextButton((Function0) value, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1431655765, true, new MenuItemRenderer((byte) 13), composer2, 54), composer2, 805306368, 510);
             // Closes the row node opened at the start.
-            composer2.end(true);
+            composer2.endNode();
         } else {
-            composer2.skipGroup();
+            composer2.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -278,6 +278,7 @@ class LibraryScreenTest {
         // A book goes onto the shelf from its menu; with no shelf picked the dialog says so.
         longClick("Shelf Book")
         click("添加到书架")
+        see("已有书架")
         click("确定")
         see("须选择目标")
         clickLast("Weekend")

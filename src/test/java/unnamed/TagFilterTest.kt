@@ -70,17 +70,21 @@ class TagFilterTest {
         until("cleared") { shown("Both Tags") && shown("Sci Only") && shown("No Tags") }
     }
 
-    @Test
-    fun aTagsMenuInTheShelfManagerRenamesAndDeletesIt() {
-        app = AppDriver.start()
-        books("Tagged" to listOf("Sci", "Old"))
-        // The library's top bar: its navigation icon (no word on it) opens 书架与标签设置.
+    /** The library's top bar: its navigation icon (no word on it) opens 书架与标签设置. */
+    private fun openShelfManager() {
         app.waitFor("搜索书名、标签…")
         val icon = app.all().filter { n ->
             n.config.getOrNull(SemanticsActions.OnClick) != null && nodes(n).all { app.said(it).isEmpty() } && n.boundsInRoot.top < 300
         }.minBy { it.boundsInRoot.left }
         app.activity.runOnUiThread { icon.config[SemanticsActions.OnClick].action!!.invoke() }
         app.waitFor("书架与标签设置")
+    }
+
+    @Test
+    fun aTagsMenuInTheShelfManagerRenamesAndDeletesIt() {
+        app = AppDriver.start()
+        books("Tagged" to listOf("Sci", "Old"))
+        openShelfManager()
         // Menus and dialogs stand in the topmost windows: their nodes come last.
         clickLast("Sci")
         clickLast("重命名")
@@ -97,5 +101,18 @@ class TagFilterTest {
         until("asks first") { app.all().count { "Old" in app.said(it) } >= 2 }
         clickLast("删除")
         until("deleted") { runBlocking { dao.findTagByName("Old") } == null }
+    }
+
+    @Test
+    fun aHiddenTagIsListedApartUntilShownAgain() {
+        app = AppDriver.start()
+        books("Tagged" to listOf("Sci"))
+        openShelfManager()
+        clickLast("Sci")
+        clickLast("隐藏")
+        // The hidden tag leaves the chips for its row under 已隐藏的标签, with 恢复显示.
+        app.waitFor("已隐藏的标签").waitFor("1 本 · 已隐藏")
+        app.click("恢复显示")
+        until("shown again") { runBlocking { dao.findTagByName("Sci") }?.isHidden == false && "已隐藏的标签" !in app.texts() }
     }
 }
