@@ -7,10 +7,12 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.material3.FilterChip
-import androidx.compose.material3.InputChip
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
@@ -33,12 +35,12 @@ object BookDetailActions {
     fun loadTags(dao: MangaDao, book: Book, tags: MutableState<List<TagWithSource>>): suspend CoroutineScope.() -> Unit =
         { tags.value = dao.getTagsForBookWithSource(book.id) }
 
-    /** A tag group's chips; clicking one removes that tag from the book. */
+    /** A tag group's chips (TagChipLambda: kind 0 a metadata tag's, 1 a manual one's); a chip's × removes that tag from the book. */
     @JvmStatic
     fun tagChips(group: List<TagWithSource>, scope: CoroutineScope, dao: MangaDao, book: Book, tags: MutableState<List<TagWithSource>>): @Composable FlowRowScope.() -> Unit = {
-        for (t in group) InputChip(selected = false, onClick = {
-            scope.launch { removeTagLink(dao, t, book); loadTags(dao, book, tags).invoke(this) }
-        }, label = { Text(t.tag.name) }, trailingIcon = { Text("×") })
+        for (t in group) Surface(shape = MaterialTheme.shapes.small, color = MaterialTheme.colorScheme.surfaceVariant) {
+            (TagChipLambda((if (t.linkSource == 0) 0 else 1).toByte(), scope, tags, book, dao, t) as Function2<Any?, Any?, Any?>).invoke(currentComposer, 0)
+        }
     }
 
     /** Adds the typed tag (created when missing) to the book; a blank name adds nothing. */

@@ -1,6 +1,17 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -11,17 +22,18 @@ import com.dorvatix.data.TagWithSource;
 
 /**
  * Draws one tag chip: a colored label, the tag name, and a "×" button that removes the tag. The
- * two variants differ only in the byte passed to RemoveTagCallback.
+ * two variants differ only in the byte passed to BookTagRunnable (0 for a metadata tag, 1 for a
+ * manual one): the book detail's 元数据 and 我的 chips (BookDetailActions.tagChips).
  */
-public final class TagChipLambda implements ComposeInvoker {
+public final class TagChipLambda implements Function2 {
     public final byte variant;
     public final Book $book;
     public final MangaDao $dao;
     public final TagWithSource $tagWithSource;
-    public final CoroutineContextOwner $viewModel;
+    public final CoroutineScope $viewModel;
     public final MutableState $viewModel$delegate;
 
-    public TagChipLambda(byte variant, CoroutineContextOwner viewModel, MutableState viewModelState, Book book, MangaDao dao, TagWithSource tagWithSource) {
+    public TagChipLambda(byte variant, CoroutineScope viewModel, MutableState viewModelState, Book book, MangaDao dao, TagWithSource tagWithSource) {
         this.variant = variant;
         this.$tagWithSource = tagWithSource;
         this.$viewModel = viewModel;
@@ -30,128 +42,126 @@ public final class TagChipLambda implements ComposeInvoker {
         this.$viewModel$delegate = viewModelState;
     }
 
-    @Override // unnamed.ComposeInvoker
+    @Override
     public final Object invoke(Object composer, Object changedFlags) {
         byte b = this.variant;
-        Unit unit = Unit.a;
-        EmptySlot empty = WebDavTransfer.empty;
-        HorizontalArrangement arrangement = ColorTokens.horizontalArrangement;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Unit unit = Unit.INSTANCE;
+        Object empty = Composer.Companion.getEmpty();
+        Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
+        Modifier.Companion modifier = Modifier.Companion;
         switch (b) {
             case 0: {
-                ComposerScope composerScope = (ComposerScope) composer;
+                Composer composerScope = (Composer) composer;
                 int intValue = (Integer) changedFlags;
                 // The low two bits equal to 2 means nothing changed, which lets the composer skip
                 // this body.
                 boolean changed = (intValue & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composerScope;
-                if (composerImpl.T(intValue & 1, changed)) {
-                    Modifier2 padded = Defaults.padding(modifier, 10.0f, 4.0f);
-                    LayoutPolicy policy = RowPolicies.measurePolicy(arrangement, Key2.verticalAlignment, composerImpl, 48);
+                Composer composerImpl = composerScope;
+                if (composerImpl.shouldExecute(changed, intValue & 1)) {
+                    Modifier padded = PaddingModifier.paddingSymmetric(modifier, 10.0f, 4.0f);
+                    MeasurePolicy policy = StateValueFactory.measurePolicy(arrangement, Alignment.Companion.getCenterVertically(), composerImpl, 48);
                     // The composite key hash gets stored on the row node so its state can be found
                     // again later.
-                    int hashCode = Long.hashCode(composerImpl.T);
-                    ComposeState2 locals = composerImpl.l();
-                    Modifier2 materialized = ApkFiles.materializeModifier(composerImpl, padded);
-                    UiNodeCompanion.instance.getClass();
-                    SettingsPreference settingsPreference = PreferenceKeys.nodeFactory;
-                    // The node is either created, when S marks an insert pass, or reused. The
+                    int hashCode = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = ApkFiles.materialize(composerImpl, padded);
+                    Function0 settingsPreference = PreferenceKeys.nodeFactory;
+                    // The node is either created, on an insert pass, or reused. The
                     // updates that follow must come after this and before the children.
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(settingsPreference);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(settingsPreference);
                     } else {
-                        composerImpl.p0();
+                        composerImpl.useNode();
                     }
-                    ItemKey.update(composerImpl, PreferenceKeys.setMeasurePolicy, policy);
-                    ItemKey.update(composerImpl, PreferenceKeys.setLocals, locals);
-                    ComposeKey composeKey = PreferenceKeys.setKeyHash;
+                    StateWriter.update(composerImpl, PreferenceKeys.setMeasurePolicy, policy);
+                    StateWriter.update(composerImpl, PreferenceKeys.setLocals, locals);
+                    Function2 composeKey = PreferenceKeys.setKeyHash;
                     // The key hash is written only on insert or when it differs from the
                     // remembered value, which avoids pointless node updates.
-                    if (composerImpl.S || !ObjectsUtil.areEqual(composerImpl.Q(), hashCode)) {
-                        Contextable.applyKeyHash(hashCode, composerImpl, hashCode, composeKey);
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
+                        NodeUpdates.applyKeyHash(hashCode, composerImpl, hashCode, composeKey);
                     }
-                    ItemKey.update(composerImpl, PreferenceKeys.setModifier, materialized);
+                    StateWriter.update(composerImpl, PreferenceKeys.setModifier, materialized);
                     TagWithSource tagWithSource = this.$tagWithSource;
-                    ReaderUtils2.ColoredLabel(tagWithSource.getTag().getName(), tagWithSource.getTag().getColor(), 8.0f, 0.0f, composerImpl, 384, 8);
-                    UiHelpers.ComposeNodeContent(composerImpl, PaddingModifier.width(modifier, 5.0f));
+                    TagFilterPartsKt.coloredLabel(tagWithSource.getTag().getName(), tagWithSource.getTag().getColor(), 8.0f, 0.0f, composerImpl, 384, 8);
+                    UiHelpers.spacer(composerImpl, PaddingModifier.width(modifier, 5.0f));
                     // 3072 and 131062 are the changed and default bitmasks for the many optional
                     // text parameters. They must match the arguments that are actually passed.
                     ActionButton.text(tagWithSource.getTag().getName(), null, 0L, TextUnits.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131062);
-                    UiHelpers.ComposeNodeContent(composerImpl, PaddingModifier.width(modifier, 4.0f));
+                    UiHelpers.spacer(composerImpl, PaddingModifier.width(modifier, 4.0f));
                     long fontSize = TextUnits.sp(12);
-                    long color = ((ColorPalette) composerImpl.j(LocalPalette.current)).labelColor;
-                    CoroutineContextOwner coroutineContextOwner = this.$viewModel;
+                    long color = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+                    CoroutineScope coroutineContextOwner = this.$viewModel;
                     MangaDao mangaDao = this.$dao;
                     Book book = this.$book;
                     MutableState mutableState = this.$viewModel$delegate;
-                    // A non-short-circuit OR is used so that every h or f call runs and records
+                    // A non-short-circuit OR is used so that every changed call runs and records
                     // its slot, even after one has already reported a change.
-                    boolean invalid = composerImpl.h(coroutineContextOwner) | composerImpl.h(mangaDao) | composerImpl.h(tagWithSource) | composerImpl.f(book) | composerImpl.f(mutableState);
-                    Object callback = composerImpl.Q();
+                    boolean invalid = composerImpl.changedInstance(coroutineContextOwner) | composerImpl.changedInstance(mangaDao) | composerImpl.changedInstance(tagWithSource) | composerImpl.changed(book) | composerImpl.changed(mutableState);
+                    Object callback = composerImpl.rememberedValue();
                     // The remembered callback is rebuilt when any captured input changes or when
                     // no callback has been stored yet. Otherwise the same instance is reused,
                     // which keeps clickable stable.
                     if (invalid || callback == empty) {
-                        callback = new RemoveTagCallback((byte) 0, coroutineContextOwner, mutableState, book, mangaDao, tagWithSource);
-                        composerImpl.m0(callback);
+                        callback = new BookTagRunnable((byte) 0, coroutineContextOwner, mutableState, book, mangaDao, tagWithSource);
+                        composerImpl.updateRememberedValue(callback);
                     }
                     ActionButton.text("\u00d7", ApkFiles.clickable(modifier, false, null, (Function0) callback, 15), color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131056);
-                    // Closes the row node opened by g0 above, so it has to pair with that call.
-                    composerImpl.p(true);
+                    // Closes the row node opened above, so it has to pair with that call.
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                ComposerScope composerScope2 = (ComposerScope) composer;
+                Composer composerScope2 = (Composer) composer;
                 int intValue2 = (Integer) changedFlags;
                 boolean changed2 = (intValue2 & 3) != 2;
-                ComposerImpl composerImpl2 = (ComposerImpl) composerScope2;
-                if (composerImpl2.T(intValue2 & 1, changed2)) {
-                    Modifier2 padded2 = Defaults.padding(modifier, 10.0f, 4.0f);
-                    LayoutPolicy policy2 = RowPolicies.measurePolicy(arrangement, Key2.verticalAlignment, composerImpl2, 48);
-                    int hashCode2 = Long.hashCode(composerImpl2.T);
-                    ComposeState2 locals2 = composerImpl2.l();
-                    Modifier2 materialized2 = ApkFiles.materializeModifier(composerImpl2, padded2);
-                    UiNodeCompanion.instance.getClass();
-                    SettingsPreference settingsPreference2 = PreferenceKeys.nodeFactory;
-                    composerImpl2.g0();
-                    if (composerImpl2.S) {
-                        composerImpl2.k(settingsPreference2);
+                Composer composerImpl2 = composerScope2;
+                if (composerImpl2.shouldExecute(changed2, intValue2 & 1)) {
+                    Modifier padded2 = PaddingModifier.paddingSymmetric(modifier, 10.0f, 4.0f);
+                    MeasurePolicy policy2 = StateValueFactory.measurePolicy(arrangement, Alignment.Companion.getCenterVertically(), composerImpl2, 48);
+                    int hashCode2 = composerImpl2.getCompoundKeyHash();
+                    CompositionLocalMap locals2 = composerImpl2.getCurrentCompositionLocalMap();
+                    Modifier materialized2 = ApkFiles.materialize(composerImpl2, padded2);
+                    Function0 settingsPreference2 = PreferenceKeys.nodeFactory;
+                    composerImpl2.startReusableNode();
+                    if (composerImpl2.getInserting()) {
+                        composerImpl2.createNode(settingsPreference2);
                     } else {
-                        composerImpl2.p0();
+                        composerImpl2.useNode();
                     }
-                    ItemKey.update(composerImpl2, PreferenceKeys.setMeasurePolicy, policy2);
-                    ItemKey.update(composerImpl2, PreferenceKeys.setLocals, locals2);
-                    ComposeKey composeKey2 = PreferenceKeys.setKeyHash;
-                    if (composerImpl2.S || !ObjectsUtil.areEqual(composerImpl2.Q(), hashCode2)) {
-                        Contextable.applyKeyHash(hashCode2, composerImpl2, hashCode2, composeKey2);
+                    StateWriter.update(composerImpl2, PreferenceKeys.setMeasurePolicy, policy2);
+                    StateWriter.update(composerImpl2, PreferenceKeys.setLocals, locals2);
+                    Function2 composeKey2 = PreferenceKeys.setKeyHash;
+                    if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), hashCode2)) {
+                        NodeUpdates.applyKeyHash(hashCode2, composerImpl2, hashCode2, composeKey2);
                     }
-                    ItemKey.update(composerImpl2, PreferenceKeys.setModifier, materialized2);
+                    StateWriter.update(composerImpl2, PreferenceKeys.setModifier, materialized2);
                     TagWithSource tagWithSource2 = this.$tagWithSource;
-                    ReaderUtils2.ColoredLabel(tagWithSource2.getTag().getName(), tagWithSource2.getTag().getColor(), 8.0f, 0.0f, composerImpl2, 384, 8);
-                    UiHelpers.ComposeNodeContent(composerImpl2, PaddingModifier.width(modifier, 5.0f));
+                    TagFilterPartsKt.coloredLabel(tagWithSource2.getTag().getName(), tagWithSource2.getTag().getColor(), 8.0f, 0.0f, composerImpl2, 384, 8);
+                    UiHelpers.spacer(composerImpl2, PaddingModifier.width(modifier, 5.0f));
                     ActionButton.text(tagWithSource2.getTag().getName(), null, 0L, TextUnits.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 3072, 0, 131062);
-                    UiHelpers.ComposeNodeContent(composerImpl2, PaddingModifier.width(modifier, 4.0f));
+                    UiHelpers.spacer(composerImpl2, PaddingModifier.width(modifier, 4.0f));
                     long fontSize2 = TextUnits.sp(12);
-                    long color2 = ((ColorPalette) composerImpl2.j(LocalPalette.current)).labelColor;
-                    CoroutineContextOwner coroutineContextOwner2 = this.$viewModel;
+                    long color2 = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl2.consume(ColorSchemeKt.getLocalColorScheme()));
+                    CoroutineScope coroutineContextOwner2 = this.$viewModel;
                     MangaDao mangaDao2 = this.$dao;
                     Book book2 = this.$book;
                     MutableState mutableState2 = this.$viewModel$delegate;
                     // Same remember logic as variant 0, but the callback is built with variant 1.
-                    boolean invalid2 = composerImpl2.h(coroutineContextOwner2) | composerImpl2.h(mangaDao2) | composerImpl2.h(tagWithSource2) | composerImpl2.f(book2) | composerImpl2.f(mutableState2);
-                    Object callback2 = composerImpl2.Q();
+                    boolean invalid2 = composerImpl2.changedInstance(coroutineContextOwner2) | composerImpl2.changedInstance(mangaDao2) | composerImpl2.changedInstance(tagWithSource2) | composerImpl2.changed(book2) | composerImpl2.changed(mutableState2);
+                    Object callback2 = composerImpl2.rememberedValue();
                     if (invalid2 || callback2 == empty) {
-                        callback2 = new RemoveTagCallback((byte) 1, coroutineContextOwner2, mutableState2, book2, mangaDao2, tagWithSource2);
-                        composerImpl2.m0(callback2);
+                        callback2 = new BookTagRunnable((byte) 1, coroutineContextOwner2, mutableState2, book2, mangaDao2, tagWithSource2);
+                        composerImpl2.updateRememberedValue(callback2);
                     }
                     ActionButton.text("\u00d7", ApkFiles.clickable(modifier, false, null, (Function0) callback2, 15), color2, fontSize2, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 3078, 0, 131056);
-                    composerImpl2.p(true);
+                    composerImpl2.endNode();
                 } else {
-                    composerImpl2.W();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return unit;
             }

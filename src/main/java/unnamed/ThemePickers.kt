@@ -15,6 +15,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Card
+import androidx.compose.runtime.currentComposer
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -154,7 +156,12 @@ class ThemeColorRowBuilder(
         for (style in PaletteStyle.values()) {
             val scheme = (DynamicColorSchemes.schemesByPalette[style] as ColorSchemeBase).create(darkTheme, false)
             val selected = !useCustomColor && !dynamicColor && appTheme == style.ordinal
-            scope.item { Swatch(scheme.primary, style.label, selected) { MultiActionRunnable(style.ordinal, prefs, activity, 0.toByte()).invoke() } }
+            // A preset's card: its swatch and label (TitleText); a click stores the preset.
+            scope.item {
+                Card(onClick = { MultiActionRunnable(style.ordinal, prefs, activity, 0.toByte()).invoke() }) {
+                    (TitleText(scheme.primary.value.toLong(), style, selected) as Function3<Any?, Any?, Any?, Any?>).invoke(this, currentComposer, 0)
+                }
+            }
         }
         scope.item {
             Swatch(Color(customColor), "#%06X".format(customColor and 0xFFFFFF), useCustomColor) {

@@ -2,14 +2,25 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
  * Renders a colour swatch beside a style label; the label takes the swatch colour only when
- * selected.
+ * selected: a preset theme's card in the 主题颜色 row (ThemeColorRowBuilder).
  */
-public final class TitleText implements ComposeFunction3 {
+public final class TitleText implements Function3 {
     public final long color;
     public final PaletteStyle style;
     public final boolean selected;
@@ -23,61 +34,61 @@ public final class TitleText implements ComposeFunction3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        FolderItem scope = (FolderItem) scopeArg;
+        ColumnScope scope = (ColumnScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
         // Skipping is allowed only when the inputs are unchanged and the caller permits skipping.
         boolean shouldRun = (changed & 0x11) != 16;
         int skipBit = changed & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldExecute(skipBit, shouldRun)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier padded = IconBuilder.paddingDefault(companion, 8.0f);
-            HorizontalAlignment alignment = Alignments.centered;
-            StateValue columnPolicy = StateValueFactory.rememberState(ColorTokens.primary, alignment, impl, 48);
-            int keyHash = Long.hashCode(impl.key);
-            Density locals = impl.currentScope();
-            Modifier materialized = ApkFiles.apply(impl, padded);
-            PreferenceKeyHolder.instance.getClass();
-            NodeFactory factory = PreferenceKeys.factory;
-            impl.startNode();
-            if (impl.inserting) {
+        Composer impl = composer;
+        if (impl.shouldExecute(shouldRun, skipBit)) {
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier padded = PaddingModifier.padding(companion, 8.0f);
+            Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(Arrangement.INSTANCE.getTop(), alignment, impl, 48);
+            int keyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = ApkFiles.materialize(impl, padded);
+            Function0 factory = PreferenceKeys.nodeFactory;
+            impl.startReusableNode();
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
 
-            StateWriter.set(impl, PreferenceKeys.iconKey, columnPolicy);
-            StateWriter.set(impl, PreferenceKeys.densityKey, locals);
-            KeySetter keySetter = PreferenceKeys.keyHashSetter;
+            StateWriter.set(impl, PreferenceKeys.setMeasurePolicy, columnPolicy);
+            StateWriter.set(impl, PreferenceKeys.setLocals, locals);
+            Function2 keySetter = PreferenceKeys.setKeyHash;
             // Writes the key hash only on insert or when the stored value differs.
-            if (impl.inserting || !ObjectsUtil.equals(impl.currentValue(), keyHash)) {
-                NodeHelpers.setKeyHash(keyHash, impl, keyHash, keySetter);
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
+                NodeUpdates.applyKeyHash(keyHash, impl, keyHash, keySetter);
             }
 
-            StateWriter.set(impl, PreferenceKeys.modifierKey, materialized);
+            StateWriter.set(impl, PreferenceKeys.setModifier, materialized);
             // 32dp swatch with 8dp rounded corners, filled with this.color.
-            Modifier swatch = ButtonColors.clip(Padding.size(companion, 32.0f), Corners.rounded(8.0f));
-            ShapeStyle shape = ObjectsUtil.defaultShape;
+            Modifier swatch = ButtonColors.clip(PaddingModifier.size(companion, 32.0f), RoundedShapes.roundedCorner(8.0f));
+            Shape shape = RectangleShapeKt.getRectangleShape();
             long textColor = this.color;
-            BackgroundModifiers.box(Backgrounds.background(swatch, textColor, shape), impl, 0);
-            UiHelpers.spacer(impl, Padding.width(companion, 4.0f));
+            BoxKt.Box(BackgroundModifiers.background(swatch, textColor, shape), impl, 0);
+            UiHelpers.spacer(impl, PaddingModifier.width(companion, 4.0f));
             String label = this.style.label;
             long fontSize = TextUnits.sp(10);
             // The two groups have distinct keys so the selected and unselected layouts keep
             // separate slots.
             if (this.selected) {
-                impl.startGroup(412086808);
+                impl.startReplaceGroup(412086808);
             } else {
-                impl.startGroup(412088220);
-                // Unselected labels use the ambient text colour instead of the swatch colour.
-                textColor = ((TextStyle) impl.consume(LocalTextSize.current)).color;
+                impl.startReplaceGroup(412088220);
+                // Unselected labels use the ambient text colour instead of the swatch colour
+                // (16, Color.Unspecified).
+                textColor = 16L;
             }
 
-            impl.endGroup(false);
-            ActionButton.render(label, null, textColor, fontSize, null, 0L, null, 0L, 0, false, 1, 0, null, impl, 3072, 3072, 122866);
-            impl.endGroup(true);
+            impl.endReplaceGroup();
+            ActionButton.text(label, null, textColor, fontSize, null, 0L, null, 0L, 0, false, 1, 0, null, impl, 3072, 3072, 122866);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The theme page's 动态色彩 card: the app's colours come from the wallpaper once it is tapped. */
+/** The theme page's 主题颜色 row: a preset's card (TitleText) stores its theme; the 动态色彩 card takes the wallpaper's colours. */
 @RunWith(RobolectricTestRunner::class)
 class DynamicColourTest {
     @Test
@@ -24,5 +24,13 @@ class DynamicColourTest {
         app.click("动态色彩")
         assertTrue(prefs.getBoolean("dynamic_color", false))
         assertFalse(prefs.getBoolean("use_custom_color", true))
+    }
+
+    @Test
+    fun aPresetsCardStoresItsTheme() {
+        val app = AppDriver.start()
+        val prefs = app.activity.getSharedPreferences("manga_reader", 0)
+        app.click("设置").click("外观设置").click("Green")
+        assertTrue(prefs.getInt("app_theme", -1) == PaletteStyle.GREEN.ordinal)
     }
 }

@@ -223,6 +223,9 @@ class LibraryScreenTest {
         click("添加")
         see("我的")
         until("tag") { runBlocking { dao.getTagsForBookList(b.id) }.any { it.name == "Mecha" } }
+        // A chip's × (TagChipLambda, BookTagRunnable) unlinks its tag from the book.
+        click("×")
+        until("untagged") { runBlocking { dao.getTagsForBookList(b.id) }.none { it.name == "Mecha" } }
         clickLast("阅读完成")
         see("状态: 已读完")
         // 编辑标题 hands the book to the title dialog; 保存 stores it and the sheet opens again.
