@@ -221,6 +221,9 @@ class ReaderPreferencesTest {
         val app = AppDriver.start()
         val before = app.colors()
         app.openSettings("外观设置")
+        // The 主题颜色 row scrolls sideways to the preset's card.
+        val row = generateSequence(app.find("Blue")) { it.parent }.first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+        app.activity.runOnUiThread { row.config[SemanticsActions.ScrollToIndex].action!!.invoke(PaletteStyle.TACHYOMI.ordinal) }
         app.click("Tachiyomi")
         assertEquals(PaletteStyle.TACHYOMI.ordinal, app.activity.getSharedPreferences("manga_reader", 0).getInt("app_theme", -1))
         val tachiyomi = AppDriver.start()
