@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Info
-import androidx.compose.material3.FilterChip
 import androidx.compose.material3.InputChip
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -23,7 +22,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The book detail sheet's (BookDetailContent's) actions and labels, written from its calls: the
- * tag loader its effect runs, the tag chips of a group, the typed tag's add, the suggestions, the
+ * tag loader its effect runs, the tag chips of a group, the typed tag's add, a suggestion's add, the
  * buttons that hand the book to the host's rename dialog or cover picker, restore the default
  * cover and mark the book read.
  */
@@ -52,12 +51,13 @@ object BookDetailActions {
         }
     }
 
-    /** The known tags matching the query; clicking one adds it to the book. */
+    /**
+     * A suggestion chip's click (ShelfScreenLambda 1's ResultKtLambda 1): adds the known [tag] to the
+     * book, clears [query] and reloads the book's tags.
+     */
     @JvmStatic
-    fun suggestions(visible: List<TagWithCount>, scope: CoroutineScope, dao: MangaDao, book: Book, tags: MutableState<List<TagWithSource>>, query: MutableState<String>): @Composable FlowRowScope.() -> Unit = {
-        for (t in visible) FilterChip(selected = false, onClick = {
-            scope.launch { dao.addBookTag(book, t); query.value = ""; loadTags(dao, book, tags).invoke(this) }
-        }, label = { Text(t.tag.name) })
+    fun addSuggested(scope: CoroutineScope, dao: MangaDao, book: Book, tag: TagWithCount, query: MutableState<String>, tags: MutableState<List<TagWithSource>>) {
+        scope.launch { dao.addBookTag(book, tag); query.value = ""; loadTags(dao, book, tags).invoke(this) }
     }
 
     /** Hands the book to [target] (the host's rename dialog or cover picker) and closes the sheet. */

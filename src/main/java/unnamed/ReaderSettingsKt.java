@@ -919,7 +919,7 @@ public abstract class ReaderSettingsKt {
         }
         androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope((c, f) -> { SectionHeader(text, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            restartScope.updateScope(new TextLabelLambda(text, changed));
         }
     }
 

@@ -15,9 +15,10 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * The click of a row of ShelfScreenLambda: kind 1 a tag chip of a book (scope, dao, book, tag and
  * the two states around the chips), kind 2 a shelf of the shelf column (the shelf, the preferences,
- * the selected shelf id and three more states of the screen that shows the column). Kind 2 is the
+ * the selected shelf id and three more states of the screen that shows the column). Kind 1 is the
+ * book detail sheet's suggestion chip: the tag goes to the book and the query is cleared. Kind 2 is the
  * library's 全部书架 sheet: the shelf opens (a second click on the open one leaves it), its name goes
- * to the shelf label, the filter back to 全部, and the sheet closes. The screen of kind 1 is not built.
+ * to the shelf label, the filter back to 全部, and the sheet closes.
  */
 public final class ResultKtLambda implements Function0 {
     public final byte kind;
@@ -50,7 +51,10 @@ public final class ResultKtLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        if (kind != 2) throw new IllegalStateException("ResultKtLambda kind " + kind + " has no block");
+        if (kind == 1) {
+            BookDetailActions.addSuggested((CoroutineScope) first, (MangaDao) second, (Book) third, (TagWithCount) fourth, fifth, sixth);
+            return kotlin.Unit.INSTANCE;
+        }
         Bookshelf shelf = (Bookshelf) first;
         MutableState selected = (MutableState) third;
         Long selectedId = (Long) selected.getValue();

@@ -11,6 +11,8 @@ import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
@@ -23,6 +25,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlinx.coroutines.CoroutineScope;
@@ -62,6 +65,19 @@ public final class ShelfScreenLambda implements Function3 {
         this.dependency = dependency;
         this.argument = argument;
         this.scope = scope;
+    }
+
+    /**
+     * Variant 1, the tag chips for a book: list holds the TagWithCount entries drawn as chips.
+     */
+    public ShelfScreenLambda(List list, CoroutineScope coroutineContextOwner, MangaDao mangaDao, Book book, MutableState listState, MutableState selectionState) {
+        this.variant = (byte) 1;
+        this.subject = list;
+        this.scope = coroutineContextOwner;
+        this.dependency = mangaDao;
+        this.argument = book;
+        this.listState = listState;
+        this.selectionState = selectionState;
     }
 
     @Override
@@ -148,6 +164,44 @@ public final class ShelfScreenLambda implements Function3 {
                         }
                         LazyDslKt.LazyColumn(listModifier, null, null, false, null, null, null, false, null, (Function1) content, composer, 0, 510);
                         composer.endReplaceGroup();
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 1: {
+                Iterable tags = (List) subject;
+                CoroutineScope coroutineScope = (CoroutineScope) scope;
+                MangaDao mangaDao = (MangaDao) dependency;
+                Book book = (Book) argument;
+                FlowRowScope listScope = (FlowRowScope) receiver;
+                Composer composerScope = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                listScope.getClass();
+                // Here the changed check uses mask 0x11 against 16, since this receiver's change
+                // bits are not probed.
+                boolean changed = (flags & 0x11) != 16;
+                int skipBit = flags & 1;
+                Composer composer = composerScope;
+                if (composer.shouldExecute(changed, skipBit)) {
+                    // One chip per tag; the click callback is remembered per chip and recreated
+                    // when any captured value changes, so a click never acts on a stale book or
+                    // tag.
+                    for (TagWithCount tagWithCount : (Iterable<TagWithCount>) tags) {
+                        Shape shape = RoundedCornerShapeKt.RoundedCornerShape(50);
+                        long background = ColorSchemeRoles.surfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                        boolean changedDeps = composer.changedInstance(coroutineScope) | composer.changedInstance(mangaDao) | composer.changed(book) | composer.changedInstance(tagWithCount);
+                        MutableState listState = this.listState;
+                        boolean changedList = changedDeps | composer.changed(listState);
+                        MutableState selectionState = this.selectionState;
+                        boolean changedAll = changedList | composer.changed(selectionState);
+                        Object onClick = composer.rememberedValue();
+                        if (changedAll || onClick == empty) {
+                            onClick = new ResultKtLambda(coroutineScope, mangaDao, book, tagWithCount, selectionState, listState);
+                            composer.updateRememberedValue(onClick);
+                        }
+                        Surfaces.surface(ApkFiles.clickable(modifier, false, null, (Function0) onClick, 15), shape, background, 0L, 0.0F, 0.0F, null, ObjectsUtil.composableLambda(-626257109, new TagChipLambda2(tagWithCount, (byte) 0), composer), composer, 12582912, 120);
                     }
                 } else {
                     composer.skipToGroupEnd();

@@ -5,6 +5,7 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.Unit;
 
 import io.ktor.client.plugins.websocket.BuildersKt;
@@ -32,6 +33,13 @@ public final class SwitchLambda2<ComposerScope extends Composer, ComposerImpl ex
     @Override // unnamed.ComposeInvoker
     public final Object invoke(Object p0, Object p1) {
         switch (this.variant) {
+            case 6:
+                int size = ((Integer) p0).intValue();
+                LayoutDirection layoutDirection = (LayoutDirection) p1;
+                // Start maps to -1 in left-to-right and 1 in right-to-left, so the result is 0 for
+                // Ltr and the full size for Rtl; size 7 with Rtl gives round(2 * 3.5) = 7.
+                float start = layoutDirection == LayoutDirection.Ltr ? -1.0f : 1.0f;
+                return Integer.valueOf(Math.round((start + 1.0f) * (size / 2.0f)));
             case 14:
                 final ComposerScope version = (ComposerScope) p0;
                 int changed = ((Integer) p1).intValue();

@@ -362,9 +362,16 @@ public final class TextLabelLambda implements ComposeInvoker {
             }
             return unit;
          }
+         case 21: {
+            // Unlike other branches, the incoming flags are ignored and fixed flags of 7 are
+            // passed on.
+            Composer scope = (Composer) p0;
+            ((Integer) p1).getClass();
+            ReaderSettingsKt.SectionHeader(text, scope, ClassifierBase.updateChangedFlags(7));
+            return unit;
+         }
          // Reached by any id above 28; shows the last '.'-segment truncated to 10 characters at
          // 13sp.
-         // Id 21 (ReaderSettingsKt's section header) is cut into TextLabelLambdaUnbuilt.txt.
          default: {
             Composer composer = (Composer) p0;
             int changed = (Integer) p1;
@@ -380,10 +387,17 @@ public final class TextLabelLambda implements ComposeInvoker {
 
    /**
     * id picks the branch in invoke; values above 28 take the default branch.
-    * Id 21 also takes the default branch here: its branch waits in TextLabelLambdaUnbuilt.txt.
     */
    public TextLabelLambda(String text, byte id) {
       this.id = id;
+      this.text = text;
+   }
+
+   /**
+    * flags is ignored; this constructor always selects id 21, the section header.
+    */
+   public TextLabelLambda(String text, int flags) {
+      this.id = 21;
       this.text = text;
    }
 }

@@ -214,9 +214,14 @@ class LibraryScreenTest {
     fun theBookDetailSheetEditsTitleTagsStatusCoverAndDeletes() {
         app = AppDriver.start()
         val b = book("Detail Book")
+        runBlocking { dao.insertTag(com.dorvatix.data.Tag(name = "Robot")) }
         longClick("Detail Book")
         click("漫画详情")
         see("状态: 未读")
+        // A known tag matching the typed text is suggested (ShelfScreenLambda 1); a click adds it.
+        type("添加标签…", "Rob")
+        clickLast("Robot")
+        until("suggested tag") { runBlocking { dao.getTagsForBookList(b.id) }.any { it.name == "Robot" } }
         // A blank tag adds nothing; a typed one comes under 我的.
         click("添加")
         type("添加标签…", "Mecha")
