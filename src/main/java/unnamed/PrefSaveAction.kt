@@ -4,8 +4,9 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 
 /**
- * A switch of the settings pages. The WebDAV page's show the new value in [state] and save it in the
- * app's preferences ("manga_reader"): kind 3 智能解析文件名 (smart_title_webdav), 4 繁体标题转简体
+ * A switch of the settings pages. The SMB and WebDAV pages' show the new value in [state] and save it
+ * in the app's preferences ("manga_reader"): SMB kind 0 启动自动刷新 (auto_refresh_smb), 1 智能解析文件名
+ * (smart_title_smb), 2 繁体标题转简体 (t2s_enabled); WebDAV kind 3 智能解析文件名 (smart_title_webdav), 4 繁体标题转简体
  * (t2s_enabled), 5 启动自动刷新 (auto_refresh_webdav). The reader sections': 9 按需解码, 10 条漫分割,
  * 11 墨水屏模式, 12 翻页闪烁, 13 灰阶抖动 (the reader config), 15 显示标签筛选入口 (a Boolean state),
  * 16 标签带来源前缀 (the auto-tag config).
@@ -13,8 +14,10 @@ import androidx.compose.runtime.MutableState
 class PrefSaveAction(private val context: Context, private val state: MutableState<Any?>, private val kind: Byte) : (Boolean) -> Unit {
     override fun invoke(on: Boolean) {
         val key = when (kind.toInt()) {
+            0 -> "auto_refresh_smb"
+            1 -> "smart_title_smb"
+            2, 4 -> "t2s_enabled"
             3 -> "smart_title_webdav"
-            4 -> "t2s_enabled"
             5 -> "auto_refresh_webdav"
             else -> null
         }

@@ -10,6 +10,22 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.EditKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -30,6 +46,13 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
      */
     public final byte kind;
 
+    /** The SMB settings page's group bodies (kinds 4, 6, 8, 12 and 13), under the titles of kinds 5, 7, 9 and 14. */
+    static final ComposableLambda BROWSING_ROWS = ComposableLambdaKt.composableLambdaInstance(-1075410921, false, new SettingsSectionRenderer((byte) 4));
+    static final ComposableLambda FOLDER_INDEX_ROWS = ComposableLambdaKt.composableLambdaInstance(-1075410922, false, new SettingsSectionRenderer((byte) 6));
+    static final ComposableLambda REMOTE_READING_ROWS = ComposableLambdaKt.composableLambdaInstance(-1075410923, false, new SettingsSectionRenderer((byte) 8));
+    static final ComposableLambda TITLE_PARSING_ROWS = ComposableLambdaKt.composableLambdaInstance(-1075410924, false, new SettingsSectionRenderer((byte) 12));
+    static final ComposableLambda CONNECTION_ROWS = ComposableLambdaKt.composableLambdaInstance(-1075410925, false, new SettingsSectionRenderer((byte) 13));
+
     public SettingsSectionRenderer(byte b) {
         this.kind = b;
     }
@@ -44,6 +67,9 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
         // Always false. The "? true : noChange" form used in cases 13 and later therefore gives
         // the same result as the plain comparison in the earlier cases.
         boolean noChange = false;
+        Object empty = ComposerSentinels.EMPTY;
+        Arrangement.Horizontal rowArrangement = Arrangements.start;
+        Arrangement.Vertical columnArrangement = Arrangements.top;
         switch (kind) {
             case 0:
                 {
@@ -104,6 +130,471 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                         ButtonItem.icon(EditKt.getEdit(Icons.Filled.INSTANCE), null, PaddingModifier.size(modifier, 16.0F), 0L, composer, 432, 8);
                         Spacers.spacer(composer, PaddingModifier.width(modifier, 4.0F));
                         ActionButton.text("编辑", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 4:
+                {
+                    ColumnScope columnScope = (ColumnScope) scopeArg;
+                    Composer composerScope = (Composer) composerArg;
+                    int flags = (Integer) changedArg;
+                    columnScope.getClass();
+                    boolean mustRender = (flags & 0x11) != 16;
+                    Composer composer = composerScope;
+                    if (composer.shouldExecute(mustRender, flags & 1)) {
+                        Settings settings = Settings.INSTANCE;
+                        // 54 (0x36) combined with PrefDelegate.$stable << 6 is the same flag value
+                        // that case 6 stores in prefFlags. Every switchPreference and
+                        // cacheValueItem call in this class passes it.
+                        CacheSettingsUi.switchPreference("ZIP 当文件夹浏览", "在浏览界面把 zip 归档当文件夹逐页查看", settings.getBrowseZipAsDir(), composer, 54 | (PrefDelegate.$stable << 6));
+                        CacheSettingsUi.switchPreference("显示隐藏文件", "列出以 . 开头或服务端标记隐藏的条目", settings.getBrowseShowHiddenFiles(), composer, 54 | (PrefDelegate.$stable << 6));
+                        CacheSettingsUi.switchPreference("扫描隐藏文件", "扫描时也纳入隐藏文件/目录", settings.getScanHiddenFiles(), composer, 54 | (PrefDelegate.$stable << 6));
+                        CacheSettingsUi.switchPreference("显示虚拟书库", "浏览中显示 @S 虚拟画廊等虚拟条目", settings.getBrowseShowVirtualGalleries(), composer, 54 | (PrefDelegate.$stable << 6));
+                        CacheSettingsUi.switchPreference("浏览显示归档页数", "目录列表中显示每个归档的总页数（需要额外读取）", settings.getBrowseArchivePageCount(), composer, 54 | (PrefDelegate.$stable << 6));
+                        CacheSettingsUi.switchPreference("返回时回到目录", "从阅读退出后回到浏览目录而不是书架", settings.getAlwaysExitToDir(), composer, 54 | (PrefDelegate.$stable << 6));
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 5:
+                {
+                    LazyItemScope itemScope = (LazyItemScope) scopeArg;
+                    Composer composerScope = (Composer) composerArg;
+                    int flags = (Integer) changedArg;
+                    itemScope.getClass();
+                    boolean mustRender = (flags & 0x11) != 16;
+                    Composer composer = composerScope;
+                    if (composer.shouldExecute(mustRender, flags & 1)) {
+                        // k52.s is passed as the group's content. Each group case (5, 7, 9, 14)
+                        // passes its own k52 member alongside its title.
+                        CacheSettingsUi.settingsGroup("浏览行为", BROWSING_ROWS, composer, 54);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 6:
+                {
+                    ColumnScope columnScope = (ColumnScope) scopeArg;
+                    Composer composerScope = (Composer) composerArg;
+                    int flags = (Integer) changedArg;
+                    columnScope.getClass();
+                    // Only when bits 1 and 2 are both clear does this fill them in: 4 if
+                    // f(columnScope) returns true, otherwise 2. Bits that are already set are kept
+                    // as they are.
+                    if ((flags & 6) == 0) {
+                        flags |= composerScope.changed(columnScope) ? 4 : 2;
+                    }
+                    // This check uses mask 0x13, so bit 0x02 also counts. Drawing is skipped only
+                    // when the masked value is exactly 18. For example, flags = 0 with f returning
+                    // true becomes 4, and 4 & 0x13 = 0, so it draws. Flags = 18 skips.
+                    boolean mustRender = (flags & 0x13) != 18;
+                    Composer composer = composerScope;
+                    if (composer.shouldExecute(mustRender, flags & 1)) {
+                        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+                        // The preference is read only when the value returned here equals te0.a.
+                        // Otherwise the state object that m0 stored earlier is reused, so a change
+                        // made outside this screen is not picked up while that value stays stored.
+                        Object remembered = composer.rememberedValue();
+                        if (remembered == empty) {
+                            Object loaded;
+                            // Any Throwable from opening or reading "manga_reader" is wrapped in
+                            // ds4 instead of being rethrown. A failed read therefore shows the
+                            // switch as off rather than crashing the screen.
+                            try {
+                                loaded = context.getSharedPreferences("manga_reader", 0)
+                                        .getBoolean("auto_refresh_smb", false);
+                            } catch (Throwable error) {
+                                loaded = ResultKt.createFailure(error);
+                            }
+                            Boolean fallback = Boolean.FALSE;
+                            // Both a missing key and a failed read give false. Only a successful
+                            // read of a stored true turns the switch on.
+                            remembered = StateWriter.F(loaded instanceof Result.Failure ? fallback : loaded);
+                            composer.updateRememberedValue(remembered);
+                        }
+                        MutableState autoRefreshState = (MutableState) remembered;
+                        // The row spans the full width (1.0F) and has 10 units of vertical
+                        // padding. Case 12 builds its rows with the same values so that the rows
+                        // line up.
+                        Modifier rowModifier = PaddingModifier.paddingVertical(PaddingModifier.fillWidth(modifier, 1.0F), 10.0F);
+                        MeasurePolicy rowPolicy = RowLayout.measurePolicy(rowArrangement, Alignments.centerVertically, composer, 48);
+                        int rowKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = UiNodeSetters.constructor;
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        Function2 setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+                        Updater.set(composer, setMeasurePolicy, rowPolicy);
+                        Function2 setLocals = UiNodeSetters.setLocalMap;
+                        Updater.set(composer, setLocals, rowLocals);
+                        Function2 setKeyHash = UiNodeSetters.setCompositeKeyHash;
+                        // The key hash is passed to aa0.u only when S is set or the current value
+                        // does not match rowKeyHash according to k52.s. An unchanged hash leaves
+                        // the value as it is.
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                            CompositeKeyHelper.update(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                        }
+                        Function2 setModifier = UiNodeSetters.setModifier;
+                        // The text column takes weight 1.0F with fill set to true, so it takes all
+                        // the width left over after the switch. This keeps long captions from
+                        // pushing the switch off the row.
+                        Modifier weightedModifier = BookmarkAdder.boxOf(composer, rowMaterialized, setModifier, 1.0F, true);
+                        MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(columnArrangement, Alignments.start, composer, 0);
+                        int columnKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier columnMaterialized = ModifierMaterializer.materialize(composer, weightedModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        Updater.set(composer, setMeasurePolicy, columnPolicy);
+                        Updater.set(composer, setLocals, columnLocals);
+                        // Same conditional update as for the row, but keyed by columnKeyHash,
+                        // which is read after the row's setup calls.
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                            CompositeKeyHelper.update(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                        }
+                        Updater.set(composer, setModifier, columnMaterialized);
+                        ActionButton.text("启动自动刷新", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+                        long captionSize = TextUnits.sp(12);
+                        // The caption uses size 12 and the ba0.a colour, so the mask is 131058:
+                        // 131070 with both bit 4 and bit 8 cleared.
+                        ActionButton.text("打开应用进入书架时自动扫描本源：发现新书、清理服务器上已删除的书。完整网络遍历，书库大时较慢",
+                                null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), captionSize, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                composer, 3078, 0, 131058);
+                        // This closes the text column. The p(true) after the switch closes the
+                        // row. Each g0() earlier in the row is matched by exactly one p(true), in
+                        // reverse order.
+                        composer.endNode();
+                        boolean checked = (Boolean) autoRefreshState.getValue();
+                        boolean contextChanged = composer.changedInstance(context);
+                        Object onCheckedChange = composer.rememberedValue();
+                        // The handler is rebuilt when h(context) reports a change or when nothing
+                        // is stored yet. Otherwise the stored handler is reused, so it stays tied
+                        // to the context and state it was built with.
+                        if (contextChanged || onCheckedChange == empty) {
+                            // Byte 0 selects the action for this row. Case 12 passes 1 for the
+                            // smart-title row and 2 for the traditional-to-simplified row, each
+                            // paired with its own state.
+                            onCheckedChange = new PrefSaveAction(context, autoRefreshState, (byte) 0);
+                            composer.updateRememberedValue(onCheckedChange);
+                        }
+                        // The switch receives the state value read just above. Flag 0 and mask 124
+                        // show that no optional arguments are supplied beyond the handler.
+                        ToggleSwitch.show(checked, (Function1) onCheckedChange, null, false, null, composer, 0, 124);
+                        composer.endNode();
+                        Settings settings = Settings.INSTANCE;
+                        PrefDelegate<Boolean> networkFolderIndexCache = settings.getNetworkFolderIndexCache();
+                        // Same value as the inline 54 | (PrefDelegate.$stable << 6) used
+                        // elsewhere: 0x36 is 54. It is computed once and shared by the three
+                        // preferences below.
+                        int prefFlags = PrefDelegate.$stable << 6 | 0x36;
+                        CacheSettingsUi.switchPreference("目录索引缓存", "缓存目录列表与页数信息，二次进入/扫描更快", networkFolderIndexCache, composer, prefFlags);
+                        CacheSettingsUi.switchPreference("快速扫描", "增量扫描时跳过深度 peek，更快但新目录信息可能不全", settings.getNetworkFolderIndexQuickScan(), composer, prefFlags);
+                        CacheSettingsUi.switchPreference("保存文件标记", "在共享目录写入标记文件辅助识别", settings.getSaveFileMarkers(), composer, prefFlags);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 7:
+                {
+                    LazyItemScope itemScope = (LazyItemScope) scopeArg;
+                    Composer composerScope = (Composer) composerArg;
+                    int flags = (Integer) changedArg;
+                    itemScope.getClass();
+                    boolean mustRender = (flags & 0x11) != 16;
+                    Composer composer = composerScope;
+                    if (composer.shouldExecute(mustRender, flags & 1)) {
+                        CacheSettingsUi.settingsGroup("目录索引与扫描", FOLDER_INDEX_ROWS, composer, 54);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 8:
+                {
+                    ColumnScope columnScope = (ColumnScope) scopeArg;
+                    Composer composerScope = (Composer) composerArg;
+                    int flags = (Integer) changedArg;
+                    columnScope.getClass();
+                    boolean mustRender = (flags & 0x11) != 16;
+                    Composer composer = composerScope;
+                    if (composer.shouldExecute(mustRender, flags & 1)) {
+                        Settings settings = Settings.INSTANCE;
+                        CacheSettingsUi.switchPreference("禁用阅读网络缓存", "阅读页不落盘缓存（更省空间，但重读需重新下载）", settings.getDisableReaderNetworkCache(), composer, 54 | (PrefDelegate.$stable << 6));
+                        CacheSettingsUi.cacheValueItem("阅读页缓存预算 (MB)", "流式页缓存的总容量上限", settings.getReadCacheSize(), composer, 54 | (PrefDelegate.$stable << 6));
+                        CacheSettingsUi.cacheValueItem("预加载页数", "当前页之外预取的页数", settings.getPreloadImage(), composer, 54 | (PrefDelegate.$stable << 6));
+                        CacheSettingsUi.cacheValueItem("下载线程数", "整档下载使用的并发连接数", settings.getMultiThreadDownload(), composer, 54 | (PrefDelegate.$stable << 6));
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 9:
+                {
+                    LazyItemScope itemScope = (LazyItemScope) scopeArg;
+                    Composer composerScope = (Composer) composerArg;
+                    int flags = (Integer) changedArg;
+                    itemScope.getClass();
+                    boolean mustRender = (flags & 0x11) != 16;
+                    Composer composer = composerScope;
+                    if (composer.shouldExecute(mustRender, flags & 1)) {
+                        CacheSettingsUi.settingsGroup("远程阅读", REMOTE_READING_ROWS, composer, 54);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 11:
+                {
+                    LazyItemScope itemScope = (LazyItemScope) scopeArg;
+                    Composer composerScope = (Composer) composerArg;
+                    int flags = (Integer) changedArg;
+                    itemScope.getClass();
+                    boolean mustRender = (flags & 0x11) != 16;
+                    Composer composer = composerScope;
+                    if (composer.shouldExecute(mustRender, flags & 1)) {
+                        // Draws only a 24-unit spacer. It has no text, so it adds fixed spacing
+                        // wherever this kind is placed.
+                        SpacerKt.Spacer(PaddingModifier.height(modifier, 24.0F), composer, 6);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 12:
+                {
+                    ColumnScope columnScope = (ColumnScope) scopeArg;
+                    Composer composerScope = (Composer) composerArg;
+                    int flags = (Integer) changedArg;
+                    Alignment.Horizontal columnAlignment = Alignments.start;
+                    Alignment.Vertical rowAlignment = Alignments.centerVertically;
+                    columnScope.getClass();
+                    // Same bit fill as in case 6. The 0x13 check below depends on bits 1 and 2
+                    // having been set here.
+                    if ((flags & 6) == 0) {
+                        flags |= composerScope.changed(columnScope) ? 4 : 2;
+                    }
+                    boolean mustRender = (flags & 0x13) != 18;
+                    int dirtyBit = flags & 1;
+                    Composer composer = composerScope;
+                    if (composer.shouldExecute(mustRender, dirtyBit)) {
+                        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+                        // The first of three stored values in this case, for smart title. The t2s
+                        // value is requested later, after the smart-title row has been fully
+                        // built. Moving either lookup changes which stored value each one
+                        // receives.
+                        Object remembered = composer.rememberedValue();
+                        if (remembered == empty) {
+                            Object loaded;
+                            try {
+                                // Same file as case 6 ("manga_reader") but a different key,
+                                // "smart_title_smb". A missing or unreadable value shows the
+                                // switch as off.
+                                loaded = context.getSharedPreferences("manga_reader", 0)
+                                        .getBoolean("smart_title_smb", false);
+                            } catch (Throwable error) {
+                                loaded = ResultKt.createFailure(error);
+                            }
+                            Boolean fallback = Boolean.FALSE;
+                            remembered = StateWriter.F(loaded instanceof Result.Failure ? fallback : loaded);
+                            composer.updateRememberedValue(remembered);
+                        }
+                        MutableState smartTitleState = (MutableState) remembered;
+                        Modifier rowModifier = PaddingModifier.paddingVertical(PaddingModifier.fillWidth(modifier, 1.0F), 10.0F);
+                        MeasurePolicy rowPolicy = RowLayout.measurePolicy(rowArrangement, rowAlignment, composer, 48);
+                        int rowKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = UiNodeSetters.constructor;
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        Function2 setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+                        Updater.set(composer, setMeasurePolicy, rowPolicy);
+                        Function2 setLocals = UiNodeSetters.setLocalMap;
+                        Updater.set(composer, setLocals, rowLocals);
+                        Function2 setKeyHash = UiNodeSetters.setCompositeKeyHash;
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                            CompositeKeyHelper.update(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                        }
+                        Function2 setModifier = UiNodeSetters.setModifier;
+                        Modifier weightedModifier = BookmarkAdder.boxOf(composer, rowMaterialized, setModifier, 1.0F, true);
+                        MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composer, 0);
+                        int columnKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier columnMaterialized = ModifierMaterializer.materialize(composer, weightedModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        Updater.set(composer, setMeasurePolicy, columnPolicy);
+                        Updater.set(composer, setLocals, columnLocals);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                            CompositeKeyHelper.update(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                        }
+                        Updater.set(composer, setModifier, columnMaterialized);
+                        ActionButton.text("智能解析文件名", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+                        long captionSize = TextUnits.sp(12);
+                        ActionButton.text("扫描入库时提取干净书名与卷号（如 Vol.01）；关闭则显示原文件名。固有规则可能误判，改错可长按书名核对原名。仅影响新扫描的书",
+                                null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), captionSize, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                composer, 3078, 0, 131058);
+                        // Closes the smart-title text column. The p(true) after its switch closes
+                        // the row, before the t2s row opens its own pair.
+                        composer.endNode();
+                        boolean checked = (Boolean) smartTitleState.getValue();
+                        boolean contextChanged = composer.changedInstance(context);
+                        Object onCheckedChange = composer.rememberedValue();
+                        if (contextChanged || onCheckedChange == empty) {
+                            // Byte 1 ties this handler to smartTitleState. Passing a different
+                            // byte would pair this state with another row's action.
+                            onCheckedChange = new PrefSaveAction(context, smartTitleState, (byte) 1);
+                            composer.updateRememberedValue(onCheckedChange);
+                        }
+                        ToggleSwitch.show(checked, (Function1) onCheckedChange, null, false, null, composer, 0, 124);
+                        composer.endNode();
+                        // The t2s state is requested only after both smart-title stored values
+                        // (its state and its handler). This position in the sequence has to stay
+                        // fixed.
+                        Object rememberedT2s = composer.rememberedValue();
+                        if (rememberedT2s == empty) {
+                            Object loadedT2s;
+                            try {
+                                // Reads "t2s_enabled" from the same "manga_reader" file. As with
+                                // the other two switches, any Throwable is turned into false.
+                                loadedT2s = context.getSharedPreferences("manga_reader", 0).getBoolean("t2s_enabled", false);
+                            } catch (Throwable t2sError) {
+                                loadedT2s = ResultKt.createFailure(t2sError);
+                            }
+                            Boolean t2sFallback = Boolean.FALSE;
+                            rememberedT2s = StateWriter.F(loadedT2s instanceof Result.Failure ? t2sFallback : loadedT2s);
+                            composer.updateRememberedValue(rememberedT2s);
+                        }
+                        MutableState t2sState = (MutableState) rememberedT2s;
+                        // Built the same way as the smart-title row: full width, 10 units of
+                        // vertical padding, weighted column, and the switch at the end.
+                        Modifier t2sRowModifier = PaddingModifier.paddingVertical(PaddingModifier.fillWidth(modifier, 1.0F), 10.0F);
+                        MeasurePolicy t2sRowPolicy = RowLayout.measurePolicy(rowArrangement, rowAlignment, composer, 48);
+                        int t2sRowKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap t2sRowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier t2sRowMaterialized = ModifierMaterializer.materialize(composer, t2sRowModifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 t2sNodeFactory = UiNodeSetters.constructor;
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(t2sNodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        Function2 t2sSetMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+                        Updater.set(composer, t2sSetMeasurePolicy, t2sRowPolicy);
+                        Function2 t2sSetLocals = UiNodeSetters.setLocalMap;
+                        Updater.set(composer, t2sSetLocals, t2sRowLocals);
+                        Function2 t2sSetKeyHash = UiNodeSetters.setCompositeKeyHash;
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), t2sRowKeyHash)) {
+                            CompositeKeyHelper.update(t2sRowKeyHash, composer, t2sRowKeyHash, t2sSetKeyHash);
+                        }
+                        Function2 t2sSetModifier = UiNodeSetters.setModifier;
+                        Modifier t2sWeightedModifier = BookmarkAdder.boxOf(composer, t2sRowMaterialized, t2sSetModifier, 1.0F, true);
+                        MeasurePolicy t2sColumnPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composer, 0);
+                        int t2sColumnKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap t2sColumnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier t2sColumnMaterialized = ModifierMaterializer.materialize(composer, t2sWeightedModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(t2sNodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        Updater.set(composer, t2sSetMeasurePolicy, t2sColumnPolicy);
+                        Updater.set(composer, t2sSetLocals, t2sColumnLocals);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), t2sColumnKeyHash)) {
+                            CompositeKeyHelper.update(t2sColumnKeyHash, composer, t2sColumnKeyHash, t2sSetKeyHash);
+                        }
+                        Updater.set(composer, t2sSetModifier, t2sColumnMaterialized);
+                        ActionButton.text("繁体标题转简体", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+                        long t2sCaptionSize = TextUnits.sp(12);
+                        ActionButton.text("全局开关（本地/WebDAV/SMB 统一生效）；关 = 保留繁体原字。仅影响新扫描的书",
+                                null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), t2sCaptionSize, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                composer, 3078, 0, 131058);
+                        // Closes the t2s text column. The p(true) after the switch closes the t2s
+                        // row, which completes the two open/close pairs for this row.
+                        composer.endNode();
+                        boolean t2sChecked = (Boolean) t2sState.getValue();
+                        boolean t2sContextChanged = composer.changedInstance(context);
+                        Object onT2sCheckedChange = composer.rememberedValue();
+                        if (t2sContextChanged || onT2sCheckedChange == empty) {
+                            // Byte 2 selects the t2s action for t2sState.
+                            onT2sCheckedChange = new PrefSaveAction(context, t2sState, (byte) 2);
+                            composer.updateRememberedValue(onT2sCheckedChange);
+                        }
+                        ToggleSwitch.show(t2sChecked, (Function1) onT2sCheckedChange, null, false, null, composer, 0, 124);
+                        // The last close in this case. Its three rows of switches (auto-refresh in
+                        // case 6; smart title and t2s here) each end with exactly two p(true)
+                        // calls.
+                        composer.endNode();
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 13:
+                {
+                    ColumnScope columnScope = (ColumnScope) scopeArg;
+                    Composer composerScope = (Composer) composerArg;
+                    int flags = (Integer) changedArg;
+                    columnScope.getClass();
+                    boolean mustRender = (flags & 0x11) != 16 ? true : noChange;
+                    int dirtyBit = flags & 1;
+                    Composer composer = composerScope;
+                    if (composer.shouldExecute(mustRender, dirtyBit)) {
+                        Settings settings = Settings.INSTANCE;
+                        CacheSettingsUi.switchPreference("仅使用 SMB3 协议", "只协商 SMB3（部分老 NAS/路由器共享需关闭）", settings.getSmb3Only(), composer, 54 | (PrefDelegate.$stable << 6));
+                        CacheSettingsUi.switchPreference("加密数据传输", "SMB 报文加密，更安全但速度略降", settings.getSmbEncryptData(), composer, 54 | (PrefDelegate.$stable << 6));
+                        CacheSettingsUi.switchPreference("异步传输模式", "网络收发异步化，高延迟网络更稳", settings.getSmbAsyncTransport(), composer, 54 | (PrefDelegate.$stable << 6));
+                        CacheSettingsUi.switchPreference("阅读安全并发", "低配设备建议开：降低并发连接与操作数，更稳但略慢", settings.getSmbReaderSafeConcurrency(), composer, 54 | (PrefDelegate.$stable << 6));
+                        // The caption states a range of 1 to 20 with a default of 10. That range
+                        // is not checked here, so any limit has to be applied in the
+                        // cacheValueItem call or in the preference itself.
+                        CacheSettingsUi.cacheValueItem("SMB 多路复用 (ops/session)", "每条 TCP 连接上重叠的文件/列表操作数（1-20，默认 10）", settings.getSmbOpsPerSession(), composer, 54 | (PrefDelegate.$stable << 6));
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 14:
+                {
+                    LazyItemScope itemScope = (LazyItemScope) scopeArg;
+                    Composer composerScope = (Composer) composerArg;
+                    int flags = (Integer) changedArg;
+                    itemScope.getClass();
+                    boolean mustRender = (flags & 0x11) != 16 ? true : noChange;
+                    int dirtyBit = flags & 1;
+                    Composer composer = composerScope;
+                    if (composer.shouldExecute(mustRender, dirtyBit)) {
+                        // Both groups are drawn under one item, so "书名解析" always appears directly
+                        // above "连接与协议".
+                        CacheSettingsUi.settingsGroup("书名解析", TITLE_PARSING_ROWS, composer, 54);
+                        CacheSettingsUi.settingsGroup("连接与协议", CONNECTION_ROWS, composer, 54);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.activity.compose.BackHandler
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -196,7 +197,9 @@ private fun SmbSettingsPage(onClose: ActionCallback<*>, onOpenDownloads: ActionC
             )
         },
     ) { padding ->
-        LazyColumn(Modifier.padding(padding)) {
+        LazyColumn(Modifier.padding(padding).padding(horizontal = 16.dp)) {
+            // 浏览行为, 目录索引与扫描, 远程阅读, 书名解析 with 连接与协议, and the closing gap.
+            for (kind in listOf(5, 7, 9, 14, 11)) item { SettingsSectionRenderer(kind.toByte()).invoke(this, currentComposer, 0) }
         }
     }
 }

@@ -80,6 +80,20 @@ class SmbSourcePageTest {
     }
 
     @Test
+    fun theSettingsPageShowsTheGroupsAndStoresTheSmartTitleSwitch() {
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("manga_reader", 0)
+        prefs.edit().putBoolean("smart_title_smb", false).commit()
+        val driver = page().click("SMB 设置").waitFor("浏览行为").waitFor("ZIP 当文件夹浏览").waitFor("智能解析文件名")
+        // The row's switch is the first toggleable node after its title.
+        val switch = driver.all().dropWhile { "智能解析文件名" !in driver.said(it) }
+            .first { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.ToggleableState) != null }
+        driver.activity.runOnUiThread { switch.config[SemanticsActions.OnClick].action!!.invoke() }
+        assertNotNull(waitFor { prefs.getBoolean("smart_title_smb", false).takeIf { it } })
+        prefs.edit().putBoolean("smart_title_smb", false).commit()
+        driver.waitFor("连接与协议").waitFor("仅使用 SMB3 协议")
+    }
+
+    @Test
     fun aFolderAddedAsASourceIsScannedIntoTheLibrary() {
         added("Series")
         assertEquals("Series", runBlocking { SmbRepository.sourcesFlow().first() }.single().pathPrefix)

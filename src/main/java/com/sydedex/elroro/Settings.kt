@@ -37,6 +37,7 @@ object Settings {
     val backupDirUri by pref<String?>("backup_dir_uri", null)
     val smbDownloadDirTreeUri by pref<String?>("smb_download_dir_tree_uri", null)
     val smbDownloadDirPath by pref<String?>("smb_download_dir_path", null)
+    val smb3Only by pref("smb3_only", false)
     val smbEncryptData by pref("smb_encrypt_data", false)
     val smbAsyncTransport by pref("smb_async_transport", false)
     val smbReaderSafeConcurrency by pref("smb_reader_safe_concurrency", false)
