@@ -35,10 +35,13 @@ import com.dorvatix.data.ReaderScope
  * written from that host's calls: its bar, its body and its reset dialog's buttons and texts.
  */
 
-/** The settings pages of the preferences: 外观设置, 阅读设置 and 按键自定义 (SettingsRowPage kinds). */
+/** The settings pages of the preferences: 外观设置, 阅读设置, 按键自定义 and 书架与标签 (SettingsRowPage kinds). */
 const val THEME_PAGE = 101
 const val READER_SETTINGS_PAGE = 102
 const val KEY_MAPPING_PAGE = 103
+
+/** The shelf manager (ResultKt.DorvaTixScreen), which the settings list's 书架与标签 row opens. */
+const val SHELF_MANAGER_PAGE = 104
 
 /** The bar: 阅读设置 and back (ReaderSettingsLambda 10 and 11, the reader settings' own title and icon). */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -88,13 +91,18 @@ fun ReaderSettingsPanel(
 }
 
 /**
- * The settings list's preference rows: 外观设置 (the theme page) and 阅读设置 (this page). The first
- * commit's rows for them (ShelfTagLambda kinds 5-11, with their icons) wait in src/pending (README);
- * these carry the pages' own titles.
+ * The settings list's preference rows and their section labels (ShelfTagLambda kinds 0-11): 显示 with
+ * 书架与标签 (the shelf manager, [SHELF_MANAGER_PAGE]), 外观 with 外观设置 (the theme page), 阅读 with
+ * 阅读设置 (this page).
  */
 fun LazyListScope.preferenceRows(openPage: (Int) -> Unit) {
-    pageRow({ openPage(THEME_PAGE) }) { piece(MangaUiUtils.sectionHeaderKey_panel) }
-    pageRow({ openPage(READER_SETTINGS_PAGE) }) { piece(ReaderSettingsLambda(10)) }
+    val pages = mapOf(0 to SHELF_MANAGER_PAGE, 7 to THEME_PAGE, 11 to READER_SETTINGS_PAGE)
+    for (kind in listOf(1, 2, 4, 0, 3, 5, 6, 7, 8, 9, 10, 11)) item {
+        val label = ShelfTagLambda(kind.toByte()) as Function3<Any?, Any?, Any?, Any?>
+        val page = pages[kind]
+        if (page == null) label.invoke(this, currentComposer, 0)
+        else Card(onClick = { openPage(page) }, modifier = Modifier.fillMaxWidth()) { label.invoke(this, currentComposer, 0) }
+    }
 }
 
 /** A row of the page that opens another page ([onClick]), titled by [title]. */

@@ -26,6 +26,7 @@ internal fun SettingsRowPage(kind: Int, onBack: () -> Unit) {
             ReaderSettingsScreen(onBack, {}, { openPage(THEME_PAGE) }, { openPage(100) })
         }
         103 -> KeyMappingPage(onBack)
+        SHELF_MANAGER_PAGE -> DorvaTixScreen(onBack)
         GROUP_SORT_PAGE -> GroupSortPage(onBack)
         16 -> {
             val openChapter = LocalReaderNavigation.current

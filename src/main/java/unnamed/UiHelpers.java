@@ -8,6 +8,9 @@ import android.view.View;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.foundation.lazy.grid.GridCells;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -516,5 +519,73 @@ public abstract class UiHelpers {
     /** A Spacer of the given modifier (the gap between a row's or column's children). */
     public static void ComposeNodeContent(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, composer, 0);
+    }
+
+    /** The Filled.MenuBook icon (阅读设置's row, ShelfTagLambda kind 11), built on first use. */
+    public static ImageVector cachedMenuBookIcon;
+
+    public static final ImageVector getMenuBookIcon() {
+        ImageVector cached = UiHelpers.cachedMenuBookIcon;
+        if (cached != null) {
+            return cached;
+        }
+        PathBuilder pathBuilder = LibraryUi.pathStart(21.0F, 5.0F);
+        pathBuilder.curveToRelative(-1.11F, -0.35F, -2.33F, -0.5F, -3.5F, -0.5F);
+        pathBuilder.curveToRelative(-1.95F, 0.0F, -4.05F, 0.4F, -5.5F, 1.5F);
+        pathBuilder.curveToRelative(-1.45F, -1.1F, -3.55F, -1.5F, -5.5F, -1.5F);
+        pathBuilder.reflectiveCurveTo(2.45F, 4.9F, 1.0F, 6.0F);
+        pathBuilder.verticalLineToRelative(14.65F);
+        pathBuilder.curveToRelative(0.0F, 0.25F, 0.25F, 0.5F, 0.5F, 0.5F);
+        pathBuilder.curveToRelative(0.1F, 0.0F, 0.15F, -0.05F, 0.25F, -0.05F);
+        pathBuilder.curveTo(3.1F, 20.45F, 5.05F, 20.0F, 6.5F, 20.0F);
+        pathBuilder.curveToRelative(1.95F, 0.0F, 4.05F, 0.4F, 5.5F, 1.5F);
+        pathBuilder.curveToRelative(1.35F, -0.85F, 3.8F, -1.5F, 5.5F, -1.5F);
+        pathBuilder.curveToRelative(1.65F, 0.0F, 3.35F, 0.3F, 4.75F, 1.05F);
+        pathBuilder.curveToRelative(0.1F, 0.05F, 0.15F, 0.05F, 0.25F, 0.05F);
+        pathBuilder.curveToRelative(0.25F, 0.0F, 0.5F, -0.25F, 0.5F, -0.5F);
+        pathBuilder.verticalLineTo(6.0F);
+        pathBuilder.curveTo(22.4F, 5.55F, 21.75F, 5.25F, 21.0F, 5.0F);
+        pathBuilder.close();
+        pathBuilder.moveTo(21.0F, 18.5F);
+        pathBuilder.curveToRelative(-1.1F, -0.35F, -2.3F, -0.5F, -3.5F, -0.5F);
+        pathBuilder.curveToRelative(-1.7F, 0.0F, -4.15F, 0.65F, -5.5F, 1.5F);
+        pathBuilder.verticalLineTo(8.0F);
+        pathBuilder.curveToRelative(1.35F, -0.85F, 3.8F, -1.5F, 5.5F, -1.5F);
+        pathBuilder.curveToRelative(1.2F, 0.0F, 2.4F, 0.15F, 3.5F, 0.5F);
+        pathBuilder.verticalLineTo(18.5F);
+        pathBuilder.close();
+        ArrayList nodes = new ArrayList<>(pathBuilder.getNodes());
+        ArrayList arrayList = new ArrayList<>(32);
+        arrayList.add(new PathNode.MoveTo(17.5F, 10.5F));
+        arrayList.add(new PathNode.RelativeCurveTo(0.88F, 0.0F, 1.73F, 0.09F, 2.5F, 0.26F));
+        arrayList.add(new PathNode.VerticalTo(9.24F));
+        arrayList.add(new PathNode.CurveTo(19.21F, 9.09F, 18.36F, 9.0F, 17.5F, 9.0F));
+        arrayList.add(new PathNode.RelativeCurveTo(-1.7F, 0.0F, -3.24F, 0.29F, -4.5F, 0.83F));
+        arrayList.add(new PathNode.RelativeVerticalTo(1.66F));
+        arrayList.add(new PathNode.CurveTo(14.13F, 10.85F, 15.7F, 10.5F, 17.5F, 10.5F));
+        PathNode close = PathNode.Close.INSTANCE;
+        arrayList.add(close);
+        nodes.addAll(arrayList);
+        ArrayList arrayList2 = new ArrayList<>(32);
+        arrayList2.add(new PathNode.MoveTo(13.0F, 12.49F));
+        arrayList2.add(new PathNode.RelativeVerticalTo(1.66F));
+        arrayList2.add(new PathNode.RelativeCurveTo(1.13F, -0.64F, 2.7F, -0.99F, 4.5F, -0.99F));
+        arrayList2.add(new PathNode.RelativeCurveTo(0.88F, 0.0F, 1.73F, 0.09F, 2.5F, 0.26F));
+        arrayList2.add(new PathNode.VerticalTo(11.9F));
+        arrayList2.add(new PathNode.RelativeCurveTo(-0.79F, -0.15F, -1.64F, -0.24F, -2.5F, -0.24F));
+        arrayList2.add(new PathNode.CurveTo(15.8F, 11.66F, 14.26F, 11.96F, 13.0F, 12.49F));
+        arrayList2.add(close);
+        nodes.addAll(arrayList2);
+        ArrayList arrayList3 = new ArrayList<>(32);
+        arrayList3.add(new PathNode.MoveTo(17.5F, 14.33F));
+        arrayList3.add(new PathNode.RelativeCurveTo(-1.7F, 0.0F, -3.24F, 0.29F, -4.5F, 0.83F));
+        arrayList3.add(new PathNode.RelativeVerticalTo(1.66F));
+        arrayList3.add(new PathNode.RelativeCurveTo(1.13F, -0.64F, 2.7F, -0.99F, 4.5F, -0.99F));
+        arrayList3.add(new PathNode.RelativeCurveTo(0.88F, 0.0F, 1.73F, 0.09F, 2.5F, 0.26F));
+        arrayList3.add(new PathNode.RelativeVerticalTo(-1.52F));
+        arrayList3.add(new PathNode.CurveTo(19.21F, 14.41F, 18.36F, 14.33F, 17.5F, 14.33F));
+        arrayList3.add(close);
+        nodes.addAll(arrayList3);
+        return UiHelpers.cachedMenuBookIcon = FilledIcons.filledIcon("Filled.MenuBook", nodes);
     }
 }

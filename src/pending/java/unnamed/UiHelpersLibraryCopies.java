@@ -30,7 +30,6 @@ import java.util.WeakHashMap;
 public abstract class UiHelpersLibraryCopies {
     public static ip6 cachedLayoutState;
     public static vz1 cachedLibraryAddIcon;
-    public static vz1 cachedMenuBookIcon;
     public static vz1 cachedSpareIcon;
     public static vz1 cachedViewListIcon;
 
@@ -238,77 +237,6 @@ public abstract class UiHelpersLibraryCopies {
         pathBuilder.f();
         uz1.a(imageVectorBuilder, pathBuilder.a, 0, solidColor);
         return UiHelpers.cachedLibraryAddIcon = imageVectorBuilder.b();
-    }
-
-    public static final vz1 getMenuBookIcon() {
-        vz1 cached = UiHelpers.cachedMenuBookIcon;
-        if (cached != null) {
-            return cached;
-        }
-        uz1 imageVectorBuilder = new uz1("Filled.MenuBook", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        long color;
-        ik5 solidColor = new ik5(color = t90.b);
-        sk pathBuilder = aa0.c(21.0F, 5.0F);
-        pathBuilder.h(-1.11F, -0.35F, -2.33F, -0.5F, -3.5F, -0.5F);
-        pathBuilder.h(-1.95F, 0.0F, -4.05F, 0.4F, -5.5F, 1.5F);
-        pathBuilder.h(-1.45F, -1.1F, -3.55F, -1.5F, -5.5F, -1.5F);
-        pathBuilder.n(2.45F, 4.9F, 1.0F, 6.0F);
-        pathBuilder.r(14.65F);
-        pathBuilder.h(0.0F, 0.25F, 0.25F, 0.5F, 0.5F, 0.5F);
-        pathBuilder.h(0.1F, 0.0F, 0.15F, -0.05F, 0.25F, -0.05F);
-        pathBuilder.g(3.1F, 20.45F, 5.05F, 20.0F, 6.5F, 20.0F);
-        pathBuilder.h(1.95F, 0.0F, 4.05F, 0.4F, 5.5F, 1.5F);
-        pathBuilder.h(1.35F, -0.85F, 3.8F, -1.5F, 5.5F, -1.5F);
-        pathBuilder.h(1.65F, 0.0F, 3.35F, 0.3F, 4.75F, 1.05F);
-        pathBuilder.h(0.1F, 0.05F, 0.15F, 0.05F, 0.25F, 0.05F);
-        pathBuilder.h(0.25F, 0.0F, 0.5F, -0.25F, 0.5F, -0.5F);
-        pathBuilder.q(6.0F);
-        pathBuilder.g(22.4F, 5.55F, 21.75F, 5.25F, 21.0F, 5.0F);
-        pathBuilder.f();
-        pathBuilder.m(21.0F, 18.5F);
-        pathBuilder.h(-1.1F, -0.35F, -2.3F, -0.5F, -3.5F, -0.5F);
-        pathBuilder.h(-1.7F, 0.0F, -4.15F, 0.65F, -5.5F, 1.5F);
-        pathBuilder.q(8.0F);
-        pathBuilder.h(1.35F, -0.85F, 3.8F, -1.5F, 5.5F, -1.5F);
-        pathBuilder.h(1.2F, 0.0F, 2.4F, 0.15F, 3.5F, 0.5F);
-        pathBuilder.q(18.5F);
-        pathBuilder.f();
-        uz1.a(imageVectorBuilder, pathBuilder.a, 0, solidColor);
-        ik5 solidColor2 = new ik5(color);
-        ArrayList arrayList = new ArrayList<>(32);
-        arrayList.add(new xy3(17.5F, 10.5F));
-        arrayList.add(new cz3(0.88F, 0.0F, 1.73F, 0.09F, 2.5F, 0.26F));
-        arrayList.add(new kz3(9.24F));
-        arrayList.add(new uy3(19.21F, 9.09F, 18.36F, 9.0F, 17.5F, 9.0F));
-        arrayList.add(new cz3(-1.7F, 0.0F, -3.24F, 0.29F, -4.5F, 0.83F));
-        arrayList.add(new jz3(1.66F));
-        arrayList.add(new uy3(14.13F, 10.85F, 15.7F, 10.5F, 17.5F, 10.5F));
-        ty3 close = ty3.c;
-        arrayList.add(close);
-        uz1.a(imageVectorBuilder, arrayList, 0, solidColor2);
-        ik5 solidColor3 = new ik5(color);
-        ArrayList arrayList2 = new ArrayList<>(32);
-        arrayList2.add(new xy3(13.0F, 12.49F));
-        arrayList2.add(new jz3(1.66F));
-        arrayList2.add(new cz3(1.13F, -0.64F, 2.7F, -0.99F, 4.5F, -0.99F));
-        arrayList2.add(new cz3(0.88F, 0.0F, 1.73F, 0.09F, 2.5F, 0.26F));
-        arrayList2.add(new kz3(11.9F));
-        arrayList2.add(new cz3(-0.79F, -0.15F, -1.64F, -0.24F, -2.5F, -0.24F));
-        arrayList2.add(new uy3(15.8F, 11.66F, 14.26F, 11.96F, 13.0F, 12.49F));
-        arrayList2.add(close);
-        uz1.a(imageVectorBuilder, arrayList2, 0, solidColor3);
-        ik5 solidColor4 = new ik5(color);
-        ArrayList arrayList3 = new ArrayList<>(32);
-        arrayList3.add(new xy3(17.5F, 14.33F));
-        arrayList3.add(new cz3(-1.7F, 0.0F, -3.24F, 0.29F, -4.5F, 0.83F));
-        arrayList3.add(new jz3(1.66F));
-        arrayList3.add(new cz3(1.13F, -0.64F, 2.7F, -0.99F, 4.5F, -0.99F));
-        arrayList3.add(new cz3(0.88F, 0.0F, 1.73F, 0.09F, 2.5F, 0.26F));
-        arrayList3.add(new jz3(-1.52F));
-        arrayList3.add(new uy3(19.21F, 14.41F, 18.36F, 14.33F, 17.5F, 14.33F));
-        arrayList3.add(close);
-        uz1.a(imageVectorBuilder, arrayList3, 0, solidColor4);
-        return UiHelpers.cachedMenuBookIcon = imageVectorBuilder.b();
     }
 
     public static final boolean areEqualTypes(rm2 first, rm2 second) {

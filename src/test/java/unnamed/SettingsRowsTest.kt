@@ -21,7 +21,10 @@ class SettingsRowsTest {
     fun theRowsComeInTheFirstCommitsOrderAndOpenTheirPagesAndDialogs() {
         val app = AppDriver.start()
         app.click("设置")
-        val rows = listOf("增强队列", "SMB 服务器管理", "WebDAV 服务器管理", "Komga 服务器管理", "OPDS 服务器管理 Beta", "WiFi 传书",
+        // 书架与标签 (ShelfTagLambda kind 0) opens the shelf manager; back comes back to the list.
+        app.click("书架与标签").waitFor("书架与标签设置")
+        app.back().waitFor("书架与标签")
+        val rows = listOf("书架与标签", "外观设置", "阅读设置", "增强队列", "SMB 服务器管理", "WebDAV 服务器管理", "Komga 服务器管理", "OPDS 服务器管理 Beta", "WiFi 传书",
             "关于", "请作者喝杯咖啡", "恢复默认（导出到下载）", "本地漫画管理")
         val seen = LinkedHashSet<String>()
         for (row in rows) {
