@@ -70,7 +70,7 @@ class CacheSettingsScreenTest {
             idle()
             val all = root(activity.window.decorView)?.semanticsOwner?.unmergedRootSemanticsNode?.let { nodes(it) }.orEmpty()
             all.firstOrNull { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
-                ?.let { list -> activity.runOnUiThread { list.config[SemanticsActions.ScrollToIndex].action!!.invoke(7) } }
+                ?.let { list -> activity.runOnUiThread { list.config[SemanticsActions.ScrollToIndex].action!!.invoke(19) } }
             row = all.firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && nodes(n).any { "WiFi 传书" in texts(it) } }
         }
         assertTrue("no Wi-Fi row shown", row != null)
