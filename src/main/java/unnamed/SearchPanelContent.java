@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.material3.ColorScheme;
@@ -404,7 +405,10 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                                         gridContent = new FolderListLambda(this.entries, this.folderState, this.viewModel, this.context, this.actions, this.onOpenFile, this.filter, this.onOpenFolder, this.history, this.currentPath, this.onRename, this.onDelete, this.onShare, (byte) 0);
                                         composer.updateRememberedValue(gridContent);
                                     }
-                                    GridHolder.gridContent(columns, fill, null, gridPadding, horizontalSpacing, verticalSpacing, null, false, null, (Function1) gridContent, composer, 1772592, 916);
+                                    // The flags are LazyVerticalGrid's own: they default state, reverseLayout,
+                                    // flingBehavior, userScrollEnabled and overscrollEffect; the content (its
+                                    // eleventh argument, in the second changed word) is compared each time.
+                                    LazyGridDslKt.LazyVerticalGrid(columns, fill, null, gridPadding, false, verticalSpacing, horizontalSpacing, null, true, null, (Function1) gridContent, composer, 1772592, 0, 916);
                                     composer.endReplaceGroup();
                                 } else {
                                     composer.startReplaceGroup(1799549002);
