@@ -215,7 +215,7 @@ public final class BookDetailContent implements ComposeInvoker {
                         composer, 3078, 0, 131058);
                 SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 2.0f), composer, 0);
                 FlowLayoutKt.FlowRow(null, new SpacedArrangement(6.0f, true, null), new SpacedArrangement(2.0f, true, null), null, 0, 0,
-                        (Function3) BookDetailActions.tagChips(sourceTags, scope, dao, book, mutableState1),
+                        ObjectsUtil.rememberLambda(-680105354, BookDetailActions.tagChips(sourceTags, scope, dao, book, mutableState1), composer),
                         composer, 1573296, 57);
                 composer.endReplaceGroup();
             } else {
@@ -230,7 +230,7 @@ public final class BookDetailContent implements ComposeInvoker {
                         composer, 3078, 0, 131058);
                 SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 2.0f), composer, 0);
                 FlowLayoutKt.FlowRow(null, new SpacedArrangement(6.0f, true, null), new SpacedArrangement(2.0f, true, null), null, 0, 0,
-                        (Function3) BookDetailActions.tagChips(otherTags, scope, dao, book, mutableState1),
+                        ObjectsUtil.rememberLambda(-1074509193, BookDetailActions.tagChips(otherTags, scope, dao, book, mutableState1), composer),
                         composer, 1573296, 57);
                 composer.endReplaceGroup();
             } else {
