@@ -6,7 +6,20 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless lambda holder: one class serves many small composable bodies, picked by kind. Each
@@ -18,6 +31,9 @@ public final class ActionLabelContent implements ComposeInvoker {
 
     // Filled.ArrowBack of kind 0, built on first use.
     private static ImageVector filledArrowBack;
+
+    // Filled.DeleteForever of kind 3, built on first use.
+    private static ImageVector filledDeleteForever;
 
     public ActionLabelContent(byte b) {
         this.kind = b;
@@ -75,9 +91,119 @@ public final class ActionLabelContent implements ComposeInvoker {
                 }
                 return Unit.INSTANCE;
             case 1:
-            case 2:
-            case 3:
                 throw new IllegalStateException("ActionLabelContent kind " + this.kind + " waits in ActionLabelContentUnbuilt.txt");
+            case 2:
+                Composer Text = (Composer) obj;
+                int i5 = ((Integer) obj2).intValue();
+                if (((Composer) Text).shouldExecute((i5 & 3) != 2, i5 & 1)) {
+                    // The text color is read from the composition local at render time, so it
+                    // follows theme changes.
+                    ActionButton.text("\u8b66\u544a\uff1a\u9009\u62e9\u300c\u540c\u65f6\u5220\u6587\u4ef6\u300d\u5c06\u6c38\u4e45\u5220\u9664\u6e90\u6587\u4ef6\uff0c\u6b64\u64cd\u4f5c\u4e0d\u53ef\u6062\u590d\uff01", IconBuilder.padding(Modifier.Companion, 12.0f), ColorSchemeRoles.error((ColorScheme) ((Composer) Text).consume(ColorSchemeKt.getLocalColorScheme())), TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text, 3126, 0, 131056);
+                } else {
+                    ((Composer) Text).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 3:
+                Composer Row = (Composer) obj;
+                int i6 = ((Integer) obj2).intValue();
+                Composer rowComposer = (Composer) Row;
+                // This case emits a row layout node by hand. The steps from here must stay in
+                // order: start node, create or reuse it, set the policy, locals, key hash and
+                // modifier, emit the children, then end the node.
+                if (rowComposer.shouldExecute((i6 & 3) != 2, i6 & 1)) {
+                    Modifier rowModifier = IconBuilder.padding(Modifier.Companion, 12.0f);
+                    Alignment.Vertical vertical = Alignments.vertical;
+                    MeasurePolicy layoutPolicy = RowLayout.measurePolicy(Arrangements.horizontal, vertical, rowComposer, 48);
+                    // The compound key hash is written to the node only when inserting or when it
+                    // differs from the remembered value.
+                    int keyHash = rowComposer.getCompoundKeyHash();
+                    CompositionLocalMap locals = rowComposer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(rowComposer, rowModifier);
+                    Function0 nodeConstructor = NodeSetters.constructor;
+                    // When inserting, a new node is created. When recomposing, the existing node
+                    // is reused. Either way, the setters below apply to that node.
+                    rowComposer.startReusableNode();
+                    if (rowComposer.getInserting()) {
+                        rowComposer.createNode(nodeConstructor);
+                    } else {
+                        rowComposer.useNode();
+                    }
+                    NodeUpdater.set(rowComposer, NodeSetters.setMeasurePolicy, layoutPolicy);
+                    NodeUpdater.set(rowComposer, NodeSetters.setLocals, locals);
+                    Function2 setKeyHash = NodeSetters.setKeyHash;
+                    // The remembered value is compared first so that an unchanged hash does not
+                    // rewrite the node on every recomposition.
+                    if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), keyHash)) {
+                        ComposerStore.updateKeyHash(keyHash, rowComposer, keyHash, setKeyHash);
+                    }
+                    NodeUpdater.set(rowComposer, NodeSetters.setModifier, materialized);
+                    ImageVector imageVector2 = filledDeleteForever;
+                    if (imageVector2 == null) {
+                        ImageVector.Builder imageVectorBuilder2 = MaterialIconVectors.iconBuilder("Filled.DeleteForever", false);
+                        Brush solidColorBrush2 = MaterialIconVectors.blackFill();
+                        // The path has three subpaths: the can body from y 7 to 21, the cross
+                        // inside it, and the lid strip from y 3 to 6.
+                        PathBuilder pathBuilder3 = new PathBuilder();
+                        pathBuilder3.moveTo(6.0f, 19.0f);
+                        pathBuilder3.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+                        pathBuilder3.horizontalLineToRelative(8.0f);
+                        pathBuilder3.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                        pathBuilder3.lineTo(18.0f, 7.0f);
+                        pathBuilder3.lineTo(6.0f, 7.0f);
+                        pathBuilder3.verticalLineToRelative(12.0f);
+                        pathBuilder3.close();
+                        // The cross is drawn as one closed outline with 1.41-unit arm offsets.
+                        // That is about one unit along the diagonal (1.41 ≈ √2).
+                        pathBuilder3.moveTo(8.46f, 11.88f);
+                        pathBuilder3.lineToRelative(1.41f, -1.41f);
+                        pathBuilder3.lineTo(12.0f, 12.59f);
+                        pathBuilder3.lineToRelative(2.12f, -2.12f);
+                        pathBuilder3.lineToRelative(1.41f, 1.41f);
+                        pathBuilder3.lineTo(13.41f, 14.0f);
+                        pathBuilder3.lineToRelative(2.12f, 2.12f);
+                        pathBuilder3.lineToRelative(-1.41f, 1.41f);
+                        pathBuilder3.lineTo(12.0f, 15.41f);
+                        pathBuilder3.lineToRelative(-2.12f, 2.12f);
+                        pathBuilder3.lineToRelative(-1.41f, -1.41f);
+                        pathBuilder3.lineTo(10.59f, 14.0f);
+                        pathBuilder3.lineToRelative(-2.13f, -2.12f);
+                        pathBuilder3.close();
+                        pathBuilder3.moveTo(15.5f, 4.0f);
+                        pathBuilder3.lineToRelative(-1.0f, -1.0f);
+                        pathBuilder3.horizontalLineToRelative(-5.0f);
+                        pathBuilder3.lineToRelative(-1.0f, 1.0f);
+                        pathBuilder3.lineTo(5.0f, 4.0f);
+                        pathBuilder3.verticalLineToRelative(2.0f);
+                        pathBuilder3.horizontalLineToRelative(14.0f);
+                        pathBuilder3.lineTo(19.0f, 4.0f);
+                        pathBuilder3.close();
+                        MaterialIconVectors.addFilledPath(imageVectorBuilder2, pathBuilder3.getNodes(), solidColorBrush2);
+                        imageVector2 = imageVectorBuilder2.build();
+                        // This is the same lazy static caching as the arrow icon. The built vector
+                        // is shared by every later render.
+                        filledDeleteForever = imageVector2;
+                    }
+                    CompositionLocal colorsKey = ColorSchemeKt.getLocalColorScheme();
+                    // The icon tint and both labels read the same color key, so they all change
+                    // together with the theme.
+                    long tint = ColorSchemeRoles.error((ColorScheme) rowComposer.consume(colorsKey));
+                    ButtonItem.show(imageVector2, null, PaddingModifier.size(Modifier.Companion, 28.0f), tint, rowComposer, 432, 0);
+                    // The result is used as the label text size, and the call also adds a 4-unit
+                    // spacer in the row.
+                    long textSize = MiscHelpersKt.applyLayerAndGet(Modifier.Companion, 4.0f, rowComposer, 13);
+                    FontWeight medium = FontWeight.Companion.getMedium();
+                    ActionButton.text("\u540c\u65f6\u5220\u6587\u4ef6", null, ColorSchemeRoles.error((ColorScheme) rowComposer.consume(colorsKey)), textSize, medium, 0L, null, 0L, 0, false, 0, 0, null, rowComposer, 199686, 0, 131026);
+                    long smallSize = TextUnitKt.getSp(11);
+                    // The secondary label uses the content color at 70 percent alpha and 11 sp, so
+                    // it reads as lighter than the 13 sp label.
+                    ActionButton.text("\u4e0d\u53ef\u6062\u590d", null, ColorValues.withAlpha(0.7f, ColorSchemeRoles.error((ColorScheme) rowComposer.consume(colorsKey))), smallSize, null, 0L, null, 0L, 0, false, 0, 0, null, rowComposer, 3078, 0, 131058);
+                    // This closes the node opened by startReusableNode. Leaving it out would leave
+                    // the composer's group stack unbalanced.
+                    rowComposer.endNode();
+                } else {
+                    rowComposer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             case 4:
                 Composer Button3 = (Composer) obj;
                 int i8 = ((Integer) obj2).intValue();

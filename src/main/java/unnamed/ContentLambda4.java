@@ -18,14 +18,22 @@ import androidx.compose.material3.ColorScheme;
 
 import com.dorvatix.data.Book;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+
 import java.util.List;
 import java.util.Set;
 
 /**
  * Each instance carries one shared state and a kind byte that picks which composable body
  * invoke runs; kinds 0 to 5 (the local folder page's dialog buttons, rename field and settings
- * sheet bar) and 18 (the library selection bar's 已选 n 本) are built, the others wait in
- * ContentLambda4Unbuilt.txt.
+ * sheet bar), 17 (the library delete dialog's 仅移除记录 choice), 18 (the library selection bar's
+ * 已选 n 本) and 19 (its 全选 icon) are built, the others wait in ContentLambda4Unbuilt.txt.
  */
 public final class ContentLambda4 implements Function2 {
 
@@ -39,6 +47,9 @@ public final class ContentLambda4 implements Function2 {
      * type.
      */
     public final MutableState state;
+
+    // Filled.BookmarkRemove of kind 17, built on first use.
+    private static ImageVector bookmarkRemoveIcon;
 
     public ContentLambda4(MutableState state, byte b) {
         this.kind = b;
@@ -186,6 +197,106 @@ public final class ContentLambda4 implements Function2 {
                     composerImpl6.skipToGroupEnd();
                 }
                 return unit;
+            case 17:
+                Composer composerScope18 = (Composer) obj;
+                int flags18 = ((Integer) obj2).intValue();
+                boolean z18 = false;
+                if (((flags18 & 3) != 2) == true) {
+                    z18 = true;
+                }
+                int i18 = flags18 & 1;
+                Composer composerImpl18 = composerScope18;
+                if (composerImpl18.shouldExecute(z18, i18)) {
+                    // The column is emitted by hand. Start the node, create it only while inserting,
+                    // then write the policy, the locals, the key hash and the modifier. Changing
+                    // this order would break the node updates.
+                    Modifier paddedModifier = IconBuilder.padding(modifierCompanion, 12.0f);
+                    Alignment.Horizontal alignment = Alignments.horizontal;
+                    MeasurePolicy stateValue = StateValueFactory.create(Arrangements.defaultColumn, alignment, composerImpl18, 48);
+                    int keyHash = composerImpl18.getCompoundKeyHash();
+                    CompositionLocalMap locals = composerImpl18.getCurrentCompositionLocalMap();
+                    Modifier resolvedModifier = ApkFiles.resolveModifier(composerImpl18, paddedModifier);
+                    Function0 factory = NodeSetters.constructor;
+                    composerImpl18.startReusableNode();
+                    if (composerImpl18.getInserting()) {
+                        composerImpl18.createNode(factory);
+                    } else {
+                        composerImpl18.useNode();
+                    }
+                    StateWriter.set(composerImpl18, NodeSetters.setMeasurePolicy, stateValue);
+                    StateWriter.set(composerImpl18, NodeSetters.setLocals, locals);
+                    Function2 composeKey = NodeSetters.setKeyHash;
+                    // The key hash is rewritten only on insertion or when it differs from the
+                    // cached value, which avoids a redundant write on every recomposition.
+                    if (composerImpl18.getInserting() || !Intrinsics.areEqual(composerImpl18.rememberedValue(), Integer.valueOf(keyHash))) {
+                        ComposerStore.updateKeyHash(keyHash, composerImpl18, keyHash, composeKey);
+                    }
+                    StateWriter.set(composerImpl18, NodeSetters.setModifier, resolvedModifier);
+                    ImageVector icon = bookmarkRemoveIcon;
+                    // The icon vector is built on first use and stored in a static field, so every
+                    // later use reuses the same instance. The path is drawn on a 24 by 24
+                    // viewport.
+                    if (icon == null) {
+                        ImageVector.Builder imageVectorBuilder = MaterialIconVectors.iconBuilder("Filled.BookmarkRemove", false);
+                        Brush solidColorBrush = MaterialIconVectors.blackFill();
+                        PathBuilder pathBuilder = new PathBuilder();
+                        pathBuilder.moveTo(21.0f, 7.0f);
+                        pathBuilder.horizontalLineToRelative(-6.0f);
+                        pathBuilder.verticalLineTo(5.0f);
+                        pathBuilder.horizontalLineToRelative(6.0f);
+                        pathBuilder.verticalLineTo(7.0f);
+                        pathBuilder.close();
+                        pathBuilder.moveTo(19.0f, 10.9f);
+                        pathBuilder.curveToRelative(-0.32f, 0.07f, -0.66f, 0.1f, -1.0f, 0.1f);
+                        pathBuilder.curveToRelative(-2.76f, 0.0f, -5.0f, -2.24f, -5.0f, -5.0f);
+                        pathBuilder.curveToRelative(0.0f, -1.13f, 0.37f, -2.16f, 1.0f, -3.0f);
+                        pathBuilder.lineTo(7.0f, 3.0f);
+                        pathBuilder.curveTo(5.9f, 3.0f, 5.0f, 3.9f, 5.0f, 5.0f);
+                        pathBuilder.verticalLineToRelative(16.0f);
+                        pathBuilder.lineToRelative(7.0f, -3.0f);
+                        pathBuilder.lineToRelative(7.0f, 3.0f);
+                        pathBuilder.verticalLineTo(10.9f);
+                        pathBuilder.close();
+                        MaterialIconVectors.addFilledPath(imageVectorBuilder, pathBuilder.getNodes(), solidColorBrush);
+                        icon = imageVectorBuilder.build();
+                        bookmarkRemoveIcon = icon;
+                    }
+                    CompositionLocal providableKey = ColorSchemeKt.getLocalColorScheme();
+                    long iconTint;
+                    // Each branch opens its own group with a distinct key, so switching between
+                    // "shelf" and any other value swaps groups instead of reusing slots. Both
+                    // branches close through the single endGroup that follows.
+                    if (Intrinsics.areEqual(state.getValue(), "shelf")) {
+                        composerImpl18.startReplaceGroup(732930009);
+                        iconTint = ColorSchemeRoles.primary((ColorScheme) composerImpl18.consume(providableKey));
+                    } else {
+                        composerImpl18.startReplaceGroup(732931266);
+                        iconTint = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl18.consume(providableKey));
+                    }
+                    composerImpl18.endReplaceGroup();
+                    ButtonItem.icon(icon, null, PaddingModifier.size(modifierCompanion, 28.0f), iconTint, composerImpl18, 432, 0);
+                    long fontSize = MiscHelpersKt.applyLayerAndGet(modifierCompanion, 4.0f, composerImpl18, 13);
+                    FontWeight fontWeight = FontWeight.Companion.getMedium();
+                    long titleColor;
+                    // This follows the same group-key pattern as the tint above. The title uses
+                    // the accent colour on "shelf" and the primary text colour otherwise.
+                    if (Intrinsics.areEqual(state.getValue(), "shelf")) {
+                        composerImpl18.startReplaceGroup(732940089);
+                        titleColor = ColorSchemeRoles.primary((ColorScheme) composerImpl18.consume(providableKey));
+                    } else {
+                        composerImpl18.startReplaceGroup(732941339);
+                        titleColor = ColorSchemeRoles.onSurface((ColorScheme) composerImpl18.consume(providableKey));
+                    }
+                    composerImpl18.endReplaceGroup();
+                    ActionButton.text("仅移除记录", null, titleColor, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composerImpl18, 199686, 0, 131026);
+                    long smallSize = TextUnits.sp(11);
+                    ActionButton.text("保留原始文件", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl18.consume(providableKey)), smallSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl18, 3078, 0, 131058);
+                    // This closes the node opened by startReusableNode above.
+                    composerImpl18.endNode();
+                } else {
+                    composerImpl18.skipToGroupEnd();
+                }
+                return unit;
             case 18:
                 Composer composerScope19 = (Composer) obj;
                 int flags19 = ((Integer) obj2).intValue();
@@ -201,6 +312,23 @@ public final class ContentLambda4 implements Function2 {
                     ActionButton.text(MiscHelpersKt.joinWithInt(((Set) state.getValue()).size(), "已选 ", " 本"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl19, 0, 0, 131070);
                 } else {
                     composerImpl19.skipToGroupEnd();
+                }
+                return unit;
+            case 19:
+                Composer composerScope20 = (Composer) obj;
+                int flags20 = ((Integer) obj2).intValue();
+                boolean z20 = false;
+                if (((flags20 & 3) != 2) == true) {
+                    z20 = true;
+                }
+                int i21 = flags20 & 1;
+                Composer composerImpl20 = composerScope20;
+                if (composerImpl20.shouldExecute(z20, i21)) {
+                    // An empty selection shows the select-all label; any selection shows the clear
+                    // label.
+                    ButtonItem.icon(ToolbarIcons.selectAllIcon(), ((Set) state.getValue()).isEmpty() ? "全选" : "取消全选", null, 0L, composerImpl20, 0, 12);
+                } else {
+                    composerImpl20.skipToGroupEnd();
                 }
                 return unit;
             default:

@@ -254,7 +254,7 @@ fun LibraryScreen(
     }
     Scaffold(
         topBar = {
-            if (selecting.value) SelectionBar(selection, selecting, dialog, dao, scope)
+            if (selecting.value) SelectionBar(selection, selecting, dialog, books)
             else Column {
                 LibraryTopBar(searchOpen, showDisplay, showDownloads, selecting, sortAsc, prefs, dao, scope,
                     onOpenBook, onToggleDarkMode, onOpenSettings, onOpenHistory) { showManager.value = true }
@@ -361,15 +361,14 @@ private fun LibraryTopBar(
     )
 }
 
-/** The selection bar: 取消选择, the count, 批量增强 and 删除. */
+/** The selection bar: 取消选择, the count, 全选 (取消全选 while books are selected), 批量增强 and 删除. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun SelectionBar(
     selection: MutableState<Set<Long>>,
     selecting: MutableState<Boolean>,
     dialog: MutableState<LibraryDialog?>,
-    dao: MangaDao,
-    scope: CoroutineScope,
+    books: MutableState<List<Book>?>,
 ) {
     TopAppBar(
         navigationIcon = {
@@ -377,6 +376,9 @@ private fun SelectionBar(
         },
         title = { Piece(ContentLambda4(selection, 18) as Function2<Any?, Any?, Any?>) },
         actions = {
+            IconButton(onClick = {
+                selection.value = if (selection.value.isEmpty()) books.value.orEmpty().map { it.id }.toSet() else emptySet()
+            }) { Piece(ContentLambda4(selection, 19) as Function2<Any?, Any?, Any?>) }
             IconButton(onClick = { dialog.value = LibraryDialog.Enhance(selection.value) }) { Piece(menu(10)) }
             IconButton(onClick = { dialog.value = LibraryDialog.DeleteBooks(selection.value.toList()) }) { Piece(menu(3)) }
         },
@@ -592,17 +594,36 @@ private fun LibraryDialogs(
     val close = { dialog.value = null }
     when (shown) {
         is LibraryDialog.DeleteBooks -> {
-            // LibraryCoroutine kind 9 deletes the books, then clears the loading flag, the dialog
-            // flag and the selection.
+            // The mode: "shelf" (仅移除记录, ContentLambda4 kind 17) or "local" (同时删文件,
+            // ActionLabelContent kind 3, with its warning, kind 2). deleteBooks deletes the books in
+            // that mode; LibraryCoroutine kind 9 then drops their tag links and clears the loading
+            // flag, the dialog flag and the selection.
+            val mode = remember { mutableStateOf("shelf") }
             val open = remember { mutableStateOf(true) }
             LaunchedEffect(open.value) { if (!open.value) { close(); detailBook.value = null } }
             AlertDialog(
                 onDismissRequest = close,
                 title = { Piece(menu(22)) },
+                text = {
+                    Column {
+                        Row {
+                            Box(Modifier.weight(1f).clickable(onClick = SettingsStateUpdater(mode, 28) as () -> Unit)) {
+                                Piece(ContentLambda4(mode, 17) as Function2<Any?, Any?, Any?>)
+                            }
+                            Box(Modifier.weight(1f).clickable(onClick = SettingsStateUpdater(mode, 29) as () -> Unit)) {
+                                Piece(ActionLabelContent(3) as Function2<Any?, Any?, Any?>)
+                            }
+                        }
+                        if (mode.value == "local") Piece(ActionLabelContent(2) as Function2<Any?, Any?, Any?>)
+                    }
+                },
                 confirmButton = {
                     TextButton(onClick = {
                         loading.value = true
-                        scope.launch(block = { LibraryCoroutine(dao, shown.ids, loading, open, selection, null, 9).invoke(this) })
+                        scope.launch(block = {
+                            withContext(Dispatchers.IO) { deleteBooks(dao, mode, mutableStateOf(shown.ids.toSet()), context, ReaderSession(context)) }
+                            LibraryCoroutine(dao, shown.ids, loading, open, selection, null, 9).invoke(this)
+                        })
                     }) { (ActionDispatcher4(4, object : PaneState { override fun selectedCount() = shown.ids.size }) as Function3<Any?, Any?, Any?, Any?>).invoke(this, currentComposer, 0) }
                 },
                 dismissButton = { LabelButton(22, close) },

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.runtime.Composable
@@ -11,6 +12,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 object ToolbarIcons {
     @JvmStatic fun getSettingsIcon(): ImageVector = Icons.Filled.Settings
     @JvmStatic fun getNavigationIcon(): ImageVector = Icons.Filled.Menu
+    /** The library selection bar's 全选 icon (ContentLambda4 kind 19). */
+    @JvmStatic fun selectAllIcon(): ImageVector = Icons.Filled.CheckCircle
 
     /** The local folder page's top-bar actions (ComposeLambdaBlock kind 2): 本地漫画设置 and 导入文件夹. */
     @JvmField val primaryIcon: @Composable () -> Unit = { ActionHandler(6).invoke(currentComposer, 0) }

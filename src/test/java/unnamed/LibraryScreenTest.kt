@@ -362,10 +362,32 @@ class LibraryScreenTest {
         click("批量增强")
         click("批量增强（已读章节）")
         until("queued") { SrCore.initialized && SrCore.queueStore.load().any { it.bookId == a.id } }
-        select()
+        // The more menu's 多选 starts an empty selection: 全选 takes every book, then reads 取消全选.
+        clickMore()
+        click("多选")
+        click("全选")
+        see("已选 2 本")
+        see("取消全选")
         click("delete")
         click("确认删除 (2)")
         until("deleted") { runBlocking { dao.getBookById(a.id) == null && dao.getBookById(b.id) == null } }
+    }
+
+    @Test
+    fun deletingWithItsFileRemovesTheBooksDocument() {
+        // A book of a picked folder ("a:AUTHORITY|TREE|DOC"): 同时删文件 deletes its document too.
+        val dir = File(app0().cacheDir, "delete-" + System.nanoTime()).apply { mkdirs() }
+        val cbz = File(dir, "Doomed.cbz").apply { writeBytes(byteArrayOf(1)) }
+        val authority = FolderDocuments.register(dir).authority
+        app = AppDriver.start()
+        val b = runBlocking { dao.insertBook(Book(title = "Doomed", filePath = "a:$authority|root|root/Doomed.cbz", fileType = "cbz", totalPages = 1)) }
+        longClick("Doomed")
+        click("删除")
+        see("仅移除记录")
+        click("同时删文件")
+        see("警告：选择「同时删文件」将永久删除源文件，此操作不可恢复！")
+        click("确认删除 (1)")
+        until("deleted") { runBlocking { dao.getBookById(b) } == null && !cbz.exists() }
     }
 
     @Test
