@@ -50,6 +50,20 @@ public final class DebugPanelContent implements SuspendTriFunction {
                 }
                 return Unit.INSTANCE;
             }
+            case 4: {
+                Composer composer = (Composer) composerArg;
+                int flags = ((Integer) flagsArg).intValue();
+                boolean shouldRun = (flags & 17) != 16;
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(shouldRun, flags & 1)) {
+                    // While the Boolean state is true the text tells the user that key detection
+                    // is running; false shows the prompt to start detection.
+                    ReaderToast.show(((Boolean) mutableState.getValue()).booleanValue() ? "侦测中…请按遥控器/键盘任意键（返回键停止）" : "点此侦测：按遥控器任意键自动填入按键码", null, 0L, CachedDatabaseHolder.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131062);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
             case 5: {
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();

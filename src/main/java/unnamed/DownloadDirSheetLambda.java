@@ -26,8 +26,8 @@ import com.sydedex.elroro.Settings;
 
 /**
  * One class backs four composable bodies; classId picks which, and cases 0 and 2 build the sheets
- * whose content is classId 1 and 3. Kind 2 is the WebDAV settings page's 下载目录 section (kinds 0
- * and 1 wait in DownloadDirSheetLambdaUnbuilt.txt).
+ * whose content is classId 1 and 3. Kind 0 is the SMB settings page's 下载目录 section, kind 2 the
+ * WebDAV settings page's.
  */
 public final class DownloadDirSheetLambda implements SuspendFunction3 {
     public final byte classId;
@@ -44,9 +44,157 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
         // Captured once so the nested lambdas and the result callback all see the same context.
         Context context = this.context;
         switch (this.classId) {
-            case 0:
-            case 1:
-                throw new IllegalStateException("DownloadDirSheetLambda kind " + this.classId + " is not built (see DownloadDirSheetLambdaUnbuilt.txt)");
+            case 0: {
+                Object scope = obj;
+                Composer composer2 = (Composer) obj2;
+                int changed = (Integer) obj3;
+                scope.getClass();
+                boolean shouldCompose = true;
+                // Bit 0 set with bit 4 clear means nothing this body reads has changed, so it may
+                // skip.
+                if ((changed & 17) == 16) {
+                    shouldCompose = false;
+                }
+                Composer composerImpl = (Composer) composer2;
+                // When shouldExecute reports no recompose is needed, skipToGroupEnd skips the group and keeps the previous
+                // output.
+                if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
+                    // The key passed to rememberComposableLambda must stay fixed, or the cached content group is thrown
+                    // away on every recomposition.
+                    CacheSettingsUi.sectionHeader("下载目录", ComposableLambdaKt.rememberComposableLambda(1808315776, true, new DownloadDirSheetLambda(context, (byte) 1), composerImpl, 54), composerImpl, 54);
+                    break;
+                } else {
+                    composerImpl.skipToGroupEnd();
+                    break;
+                }
+            }
+            case 1: {
+                ColumnScope columnScope = (ColumnScope) obj;
+                Composer composer2 = (Composer) obj2;
+                int changed = (Integer) obj3;
+                columnScope.getClass();
+                // When bits 1-2 are unset the caller did not tell if columnScope changed, so changed()
+                // compares it and sets 4 (changed) or 2 (same).
+                if ((changed & 6) == 0) {
+                    if (((Composer) composer2).changed(columnScope)) {
+                        changed |= 4;
+                    } else {
+                        changed |= 2;
+                    }
+                }
+                boolean shouldCompose = true;
+                // Same skip rule as the sheet body, widened to the two scope bits.
+                if ((changed & 19) == 18) {
+                    shouldCompose = false;
+                }
+                Composer composerImpl = (Composer) composer2;
+                if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
+                    // Subscribing here recomposes this body whenever the stored path setting
+                    // changes.
+                    State dirPath = SnapshotStateKt.collectAsState(Settings.INSTANCE.getSmbDownloadDirPath().valueFlow(), null, composerImpl, 0, 1);
+                    ActivityResultContracts.OpenDocumentTree contract = new ActivityResultContracts.OpenDocumentTree();
+                    // The result callback is rebuilt only when columnScope or context changed;
+                    // otherwise the remembered one is reused.
+                    boolean resultChanged = ((changed & 14) == 4) | composerImpl.changedInstance(context);
+                    Object onResult = composerImpl.rememberedValue();
+                    // ComposerSentinels.EMPTY marks an empty remembered slot, so the first composition always
+                    // creates and stores the callback.
+                    if (resultChanged || onResult == ComposerSentinels.EMPTY) {
+                        onResult = new ClickHandlerLambda(columnScope, context, (byte) 5);
+                        composerImpl.updateRememberedValue(onResult);
+                    }
+                    ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) onResult, composerImpl, 0);
+                    Modifier fullWidth = PaddingModifier.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+                    boolean launcherChanged = composerImpl.changedInstance(launcher);
+                    Object onClick = composerImpl.rememberedValue();
+                    // The click handler holds the launcher, so a new launcher must replace the
+                    // remembered handler.
+                    if (launcherChanged || onClick == ComposerSentinels.EMPTY) {
+                        onClick = new ClipCallback(launcher, (byte) 5);
+                        composerImpl.updateRememberedValue(onClick);
+                    }
+                    // Clicking anywhere on the full-width row opens the picker; 10 is the vertical
+                    // padding.
+                    Modifier rowModifier = PaddingModifier.paddingVertical(BackgroundModifiers.clickable(fullWidth, false, null, (Function0) onClick, 15), 10.0f);
+                    MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.centerVertically, composerImpl, 48);
+                    int rowKeyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materializedRow = ModifierMaterializer.materialize(composerImpl, rowModifier);
+                    ComposeUiNode.Companion.getClass();
+                    // startReusableNode starts the row node; getInserting() means first insertion, so the node is
+                    // created, else the existing one is reused.
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(UiNodeSetters.constructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    // The layout policy, locals and modifier are written into the node in this
+                    // order before its children run.
+                    Updater.set(composerImpl, UiNodeSetters.setMeasurePolicy, rowPolicy);
+                    Updater.set(composerImpl, UiNodeSetters.setLocalMap, rowLocals);
+                    // The key hash is stored only on insert or when it differs from the stored
+                    // one, to avoid redundant writes.
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
+                        CompositeKeyHelper.update(rowKeyHash, composerImpl, rowKeyHash, UiNodeSetters.setCompositeKeyHash);
+                    }
+                    Updater.set(composerImpl, UiNodeSetters.setModifier, materializedRow);
+                    ImageVector folderIcon = OpdsBrowserKt.folderIcon();
+                    Modifier iconModifier = PaddingModifier.size(ModifierCompanion.INSTANCE, 20.0f);
+                    ButtonItem.icon(folderIcon, null, iconModifier, ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl, 432, 0);
+                    // The text column takes the remaining width with weight 1 and sits 10 from the
+                    // icon.
+                    Modifier columnModifier = SourceCardLayout.spacedWeight(ModifierCompanion.INSTANCE, 10.0f, composerImpl, 1.0f, true);
+                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
+                    int columnKeyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materializedColumn = ModifierMaterializer.materialize(composerImpl, columnModifier);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(UiNodeSetters.constructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    Updater.set(composerImpl, UiNodeSetters.setMeasurePolicy, columnPolicy);
+                    Updater.set(composerImpl, UiNodeSetters.setLocalMap, columnLocals);
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
+                        CompositeKeyHelper.update(columnKeyHash, composerImpl, columnKeyHash, UiNodeSetters.setCompositeKeyHash);
+                    }
+                    Updater.set(composerImpl, UiNodeSetters.setModifier, materializedColumn);
+                    ActionButton.text("全量下载保存路径", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
+                    String str = (String) dirPath.getValue();
+                    // A null path shows the placeholder prompt instead of an empty line.
+                    String label = str == null ? "未设置（点击选择）" : str;
+                    long fontSize = TextUnits.sp(12);
+                    // The path is limited to 2 lines and ellipsized rather than pushing the row
+                    // taller.
+                    ActionButton.text(label, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 3072, 3120, 120818);
+                    // Closes the column node opened above; the next endNode closes the row.
+                    composerImpl.endNode();
+                    // The clear button exists only while a path is set, and each branch opens its
+                    // own keyed group so the slot table stays aligned.
+                    if (((String) dirPath.getValue()) != null) {
+                        composerImpl.startReplaceGroup(1049558871);
+                        Object clearClick = composerImpl.rememberedValue();
+                        if (clearClick == ComposerSentinels.EMPTY) {
+                            // This callback captures nothing, so it is created once and never
+                            // rebuilt.
+                            clearClick = new ClickAction((byte) 21);
+                            composerImpl.updateRememberedValue(clearClick);
+                        }
+                        ChannelFactory.l((Function0) clearClick, null, false, null, null, null, TextStyles.CLEAR, composerImpl, 805306374, 510);
+                        composerImpl.endReplaceGroup();
+                    } else {
+                        composerImpl.startReplaceGroup(1049819302);
+                        composerImpl.endReplaceGroup();
+                    }
+                    composerImpl.endNode();
+                    break;
+                } else {
+                    composerImpl.skipToGroupEnd();
+                    break;
+                }
+            }
             // Same sheet as case 0, but with the content body of classId 3 and its own group key.
             case 2: {
                 Object scope = obj;

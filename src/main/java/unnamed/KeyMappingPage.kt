@@ -60,8 +60,8 @@ internal fun scopedPiece(scope: Any?, piece: Any) {
  * holds the title (ActionHandler 28), back and 恢复默认 (ActionButtonRenderer 5); the list shows the
  * remote guide and the 硬件按键翻页 switch (ReaderKeyGuideContent 0 and 1), the volume-key hint
  * (ActionButtonRenderer 6, or 7 when the list is empty) and one row per mapping
- * (FlowBuilders.keyMappingItem); 添加按键 (SettingsComposable2 1) opens the editor, where a pressed
- * key fills the key code.
+ * (FlowBuilders.keyMappingItem); 添加按键 (SettingsComposable2 1) opens the editor, where a key
+ * pressed while detecting fills the key code.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -136,9 +136,10 @@ fun KeyMappingPage(onBack: () -> Unit) {
 }
 
 /**
- * The add/edit dialog (title KeyEditDialog 0): 按键码, 说明（可留空） and 功能 (SettingsComposable2
- * 6, 7, 8). While it shows, a pressed key (other than back) fills the key code. 保存 replaces the
- * mappings of the edited key and of the entered key with the new one.
+ * The add/edit dialog (title KeyEditDialog 0): the 点此侦测 toggle (DebugPanelContent 4), 按键码,
+ * 说明（可留空） and 功能 (SettingsComposable2 6, 7, 8). While detecting (from the start when adding,
+ * as the remote guide says), a pressed key fills the key code and back stops detecting. 保存
+ * replaces the mappings of the edited key and of the entered key with the new one.
  */
 @Composable
 private fun KeyEditor(
@@ -152,14 +153,14 @@ private fun KeyEditor(
     val label = remember { mutableStateOf(editing?.label.orEmpty()) }
     val action = remember { mutableStateOf(editing?.findAction() ?: ReaderAction.NEXT_PAGE) }
     val menu = remember { mutableStateOf(false) }
-    DisposableEffect(Unit) {
+    val detecting = remember { mutableStateOf<Any?>(editing == null) }
+    DisposableEffect(detecting.value) {
         val previous = BuildersKt2.keyHandler
-        BuildersKt2.keyHandler = ComposeInvoker<Int, KeyEvent, Boolean> { keyCode, event ->
-            if (keyCode == KeyEvent.KEYCODE_BACK) false
-            else {
+        if (detecting.value == true) BuildersKt2.keyHandler = ComposeInvoker<Int, KeyEvent, Boolean> { keyCode, event ->
+            if (keyCode != KeyEvent.KEYCODE_BACK) {
                 if (event.action == KeyEvent.ACTION_DOWN) code.value = keyCode.toString()
-                true
-            }
+            } else if (event.action == KeyEvent.ACTION_UP) detecting.value = false
+            true
         }
         onDispose { BuildersKt2.keyHandler = previous }
     }
@@ -184,6 +185,7 @@ private fun KeyEditor(
         title = { piece(KeyEditDialog(editing, 0)) },
         text = {
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                TextButton(onClick = { detecting.value = detecting.value != true }) { scopedPiece(this, DebugPanelContent(detecting, 4)) }
                 OutlinedTextField(code.value, { code.value = it.filter(Char::isDigit) }, label = { piece(SettingsComposable2(6)) }, singleLine = true,
                     supportingText = keyCode?.let { { Text(KeyBindings.keyName(it)) } })
                 OutlinedTextField(label.value, { label.value = it }, label = { piece(SettingsComposable2(7)) }, singleLine = true)

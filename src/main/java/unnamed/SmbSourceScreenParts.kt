@@ -197,6 +197,7 @@ private fun SmbSettingsPage(onClose: ActionCallback<*>, onOpenDownloads: ActionC
         },
     ) { padding ->
         LazyColumn(Modifier.padding(padding)) {
+            item { DownloadDirSheetLambda(androidx.compose.ui.platform.LocalContext.current, 0).invoke(this, currentComposer, 0) }
         }
     }
 }

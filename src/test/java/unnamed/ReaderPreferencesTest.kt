@@ -159,6 +159,22 @@ class ReaderPreferencesTest {
         assertEquals("Z turns to the next page", 1, reader.currentPage)
     }
 
+    @Test
+    fun anEditedMappingTakesAKeyOnlyOnceDetectionIsOn() {
+        val app = AppDriver.start()
+        app.openSettings("阅读设置", "按键自定义")
+        app.click("J 键")
+        app.waitFor("编辑按键")
+        app.press(KeyEvent.KEYCODE_X)
+        assertFalse("not detecting: X is not caught", app.shows(KeyEvent.KEYCODE_X.toString()))
+        app.click("点此侦测")
+        app.waitFor("侦测中")
+        app.press(KeyEvent.KEYCODE_X)
+        app.waitFor(KeyEvent.KEYCODE_X.toString())
+        app.click("保存")
+        app.waitFor("下一页 · " + KeyBindings.keyName(KeyEvent.KEYCODE_X))
+    }
+
     /** Clicks the last clickable showing [text] (a dialog's button rather than the page's). */
     private fun AppDriver.clickLast(text: String) {
         find(text)
