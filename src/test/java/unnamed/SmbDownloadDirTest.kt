@@ -16,10 +16,6 @@ import org.robolectric.Shadows.shadowOf
 /** The SMB settings page's 下载目录 section (DownloadDirSheetLambda 0 and 1) from the program's start. */
 @RunWith(RobolectricTestRunner::class)
 class SmbDownloadDirTest {
-    init {
-        TestKeyStore.install()
-    }
-
     @After
     fun clean() {
         Settings.smbDownloadDirTreeUri.value = null
