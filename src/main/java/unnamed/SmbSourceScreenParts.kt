@@ -198,8 +198,10 @@ private fun SmbSettingsPage(onClose: ActionCallback<*>, onOpenDownloads: ActionC
         },
     ) { padding ->
         LazyColumn(Modifier.padding(padding).padding(horizontal = 16.dp)) {
-            // 浏览行为, 目录索引与扫描, 远程阅读, 书名解析 with 连接与协议, and the closing gap.
-            for (kind in listOf(5, 7, 9, 14, 11)) item { SettingsSectionRenderer(kind.toByte()).invoke(this, currentComposer, 0) }
+            // 浏览行为, 目录索引与扫描, 远程阅读, 下载目录, 书名解析 with 连接与协议, and the closing gap.
+            for (kind in listOf(5, 7, 9)) item { SettingsSectionRenderer(kind.toByte()).invoke(this, currentComposer, 0) }
+            item { DownloadDirSheetLambda(androidx.compose.ui.platform.LocalContext.current, 0).invoke(this, currentComposer, 0) }
+            for (kind in listOf(14, 11)) item { SettingsSectionRenderer(kind.toByte()).invoke(this, currentComposer, 0) }
         }
     }
 }
