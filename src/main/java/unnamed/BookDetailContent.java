@@ -214,9 +214,11 @@ public final class BookDetailContent implements ComposeInvoker {
                 ActionButton.Text("元数据", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), sp7, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 3078, 0, 131058);
                 SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 2.0f), composer, 0);
+                // The chips are a new lambda on each pass, not a remembered one: the changed flags
+                // leave the content uncertain (432), so FlowRow compares it and shows a new tag.
                 FlowLayoutKt.FlowRow(null, new SpacedArrangement(6.0f, true, null), new SpacedArrangement(2.0f, true, null), null, 0, 0,
-                        ObjectsUtil.rememberLambda(-680105354, BookDetailActions.tagChips(sourceTags, scope, dao, book, mutableState1), composer),
-                        composer, 1573296, 57);
+                        (Function3) BookDetailActions.tagChips(sourceTags, scope, dao, book, mutableState1),
+                        composer, 432, 57);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1590618140);
@@ -230,8 +232,8 @@ public final class BookDetailContent implements ComposeInvoker {
                         composer, 3078, 0, 131058);
                 SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 2.0f), composer, 0);
                 FlowLayoutKt.FlowRow(null, new SpacedArrangement(6.0f, true, null), new SpacedArrangement(2.0f, true, null), null, 0, 0,
-                        ObjectsUtil.rememberLambda(-1074509193, BookDetailActions.tagChips(otherTags, scope, dao, book, mutableState1), composer),
-                        composer, 1573296, 57);
+                        (Function3) BookDetailActions.tagChips(otherTags, scope, dao, book, mutableState1),
+                        composer, 432, 57);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1589179740);
