@@ -27,6 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
+import com.elroro.core.database.model.SmbSourceEntity;
 import com.elroro.core.database.model.WebDavSourceEntity;
 import com.sydedex.elroro.library.BrowseEntryRemote;
 import com.sydedex.elroro.library.MediaTypesKt;
@@ -79,6 +80,336 @@ public final class BrowseEntryItem implements Function4 {
     }
 
     /**
+     * Draws the SMB list row for the entry at index obj2. obj is the item scope, obj3 the Composer
+     * and obj4 the caller's change bits.
+     */
+    private final Object renderEntry(Object obj, Object obj2, Object obj3, Object obj4) {
+        LazyItemScope itemScope = (LazyItemScope) obj;
+        int intValue = ((Number) obj2).intValue();
+        Composer composer = (Composer) obj3;
+        int intValue2 = ((Number) obj4).intValue();
+        Alignment.Vertical centerVertically = Alignments.centerVertically;
+        Composer composerImpl = (Composer) composer;
+        int dirty;
+        // Bits 6 describe param 0 (the scope) and bits 48 param 1 (the index). When the caller
+        // left them unset, they are filled from changed(): 4 or 32 means changed, 2 or 16 means
+        // unchanged.
+        if ((intValue2 & 6) == 0) {
+            dirty = (composerImpl.changed(itemScope) ? 4 : 2) | intValue2;
+        } else {
+            dirty = intValue2;
+        }
+        if ((intValue2 & 48) == 0) {
+            dirty |= composerImpl.changed(intValue) ? 32 : 16;
+        }
+        // 参数未变化且可跳过时直接跳过本次重组
+        boolean parametersChanged = (dirty & 147) != 146;
+        if (composerImpl.shouldExecute(parametersChanged, dirty & 1)) {
+            // The index must be within remotes. An out-of-range value throws here.
+            BrowseEntryRemote browseEntryRemote = (BrowseEntryRemote) this.remotes.get(intValue);
+            // Each branch below opens a replaceable group with its own key. This keeps remembered
+            // slots from one entry type from being read back as another when the entry at this
+            // index changes type.
+            composerImpl.startReplaceableGroup(-995377056);
+            MutableState mutableState = this.keyState;
+            kotlin.Triple entry = SmbBrowseUi.buildEntryItem(mutableState, browseEntryRemote);
+            // A null key means the entry can't be selected: contains stays false and the selection
+            // toggle is never drawn.
+            String str = entry != null ? (String) entry.getFirst() : null;
+            MutableState mutableState2 = this.selectedKeys;
+            boolean contains = str != null ? ((Set) mutableState2.getValue()).contains(str) : false;
+            boolean z = browseEntryRemote instanceof BrowseEntryRemote.Directory;
+            Modifier.Companion companion = Modifier.Companion;
+            Arrangement.Horizontal start = Arrangements.start;
+            MutableState mutableState3 = this.smbSourceState;
+            MutableState mutableState4 = this.thumbnailEnabled;
+            Object empty = ComposerSentinels.EMPTY;
+            if (z) {
+                composerImpl.startReplaceableGroup(383535197);
+                Modifier fillWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
+                boolean changed = composerImpl.changedInstance(browseEntryRemote) | composerImpl.changed(str);
+                Object rememberedValue = composerImpl.rememberedValue();
+                // Remembered values are read in a fixed order within the group. Every remember
+                // step must run on every pass, or later reads get the wrong slot. Each callback is
+                // rebuilt only when one of its tracked inputs changed.
+                if (changed || rememberedValue == empty) {
+                    Function0 directoryItemAction = new DirectoryItemAction((BrowseEntryRemote.Directory) browseEntryRemote, str, this.sourceState, this.thumbnailSetting, this.longPressState);
+                    composerImpl.updateRememberedValue(directoryItemAction);
+                    rememberedValue = directoryItemAction;
+                }
+                Function0 actionCallback = (Function0) rememberedValue;
+                boolean changed2 = composerImpl.changed(str) | composerImpl.changed(contains) | composerImpl.changed(mutableState) | composerImpl.changedInstance(browseEntryRemote);
+                Object rememberedValue2 = composerImpl.rememberedValue();
+                if (changed2 || rememberedValue2 == empty) {
+                    MutableState mutableState5 = this.thumbnailEnabled;
+                    BrowseEntryRemote.Directory directory = (BrowseEntryRemote.Directory) browseEntryRemote;
+                    MutableState mutableState6 = this.selectedKeys;
+                    rememberedValue2 = new EnterDirectoryTask(str, contains, directory, mutableState5, mutableState6, mutableState);
+                    composerImpl.updateRememberedValue(rememberedValue2);
+                }
+                // The 239 argument is passed as is. Vertical padding here is 12 on directory rows,
+                // while the other rows use 8.
+                Modifier paddingSymmetric = IconBuilder.padding(BackgroundModifiers.clickable(fillWidth, actionCallback, (Function0) rememberedValue2, 239), 16.0f, 12.0f);
+                MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
+                int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materialize = BackgroundModifiers.materialize(composerImpl, paddingSymmetric);
+                Function0 nodeFactory = PreferenceKeys.constructor;
+                composerImpl.startReusableNode();
+                // A node is created only on first insertion. On recomposition the existing node is
+                // reused and only its properties are reset.
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
+                } else {
+                    composerImpl.useNode();
+                }
+                NodeUpdater.set(composerImpl, PreferenceKeys.setMeasurePolicy, rowPolicy);
+                NodeUpdater.set(composerImpl, PreferenceKeys.setLocals, localMap);
+                Function2 key = PreferenceKeys.SET_KEY_HASH;
+                // The compound key hash is written only on insert or when it differs from the
+                // stored one, so unchanged rows skip the update.
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hashCode))) {
+                    NodeUpdater.updateKeyHash(hashCode, composerImpl, hashCode, key);
+                }
+                NodeUpdater.set(composerImpl, PreferenceKeys.setModifier, materialize);
+                // The toggle is shown only when selection mode is on and the entry has a key. Both
+                // branches open a group so the slot layout stays the same whichever is taken.
+                if (SmbBrowseUi.getBooleanValue(mutableState4) && str != null) {
+                    composerImpl.startReplaceableGroup(-2091018935);
+                    boolean changed3 = composerImpl.changed(contains) | composerImpl.changed(str);
+                    Object rememberedValue3 = composerImpl.rememberedValue();
+                    if (changed3 || rememberedValue3 == empty) {
+                        rememberedValue3 = new SelectionToggle(contains, str, this.selectedKeys, (byte) 0);
+                        composerImpl.updateRememberedValue(rememberedValue3);
+                    }
+                    ControlContract.checkbox(contains, (ValueCallback) rememberedValue3, SizeModifiers.sizeDp(companion, 24.0f), false, null, composerImpl, 384, 56);
+                    UiHelpers.ComposeNodeContent(composerImpl, SizeModifiers.widthDp(companion, 8.0f));
+                    composerImpl.endReplaceableGroup();
+                } else {
+                    composerImpl.startReplaceableGroup(-2090638379);
+                    composerImpl.endReplaceableGroup();
+                }
+                Modifier thumbnailModifier = SizeModifiers.sizeDp(companion, 56.0f);
+                SmbSourceEntity smbSourceEntity = (SmbSourceEntity) mutableState3.getValue();
+                // With no SMB source loaded the reference is null, and the cover falls back to the
+                // folder icon.
+                ImageFolderRef createSmbRef = smbSourceEntity != null ? BrowseEntryMapper.toPageEntry(smbSourceEntity.getId(), (String) mutableState.getValue(), browseEntryRemote) : null;
+                ImageVector iconSpec = ColorTokenLoader.getFolderIcon();
+                ColorTokenLoader.BookCoverImage(createSmbRef, thumbnailModifier, iconSpec, 0.0f, composerImpl, 48, 8);
+                UiHelpers.ComposeNodeContent(composerImpl, SizeModifiers.widthDp(companion, 12.0f));
+                ReaderToast.show(((BrowseEntryRemote.Directory) browseEntryRemote).getName(), new LayoutWeightElement(1.0f, true), 0L, TextUnits.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131060);
+                // Closes the row node (true), then the directory's replaceable group (false).
+                // These must match the starts above.
+                composerImpl.endNode();
+                composerImpl.endReplaceableGroup();
+            } else {
+                CoroutineScope coroutineScope = this.navigator;
+                ComposeInvoker suspendFunction2 = this.openAction;
+                Context context = this.context;
+                if (browseEntryRemote instanceof BrowseEntryRemote.FolderGallery) {
+                    composerImpl.startReplaceableGroup(383615713);
+                    Modifier fillWidth2 = SizeModifiers.fillMaxWidth(companion, 1.0f);
+                    boolean changed4 = composerImpl.changedInstance(browseEntryRemote) | composerImpl.changed(str);
+                    Object rememberedValue4 = composerImpl.rememberedValue();
+                    if (changed4 || rememberedValue4 == empty) {
+                        Function0 folderGalleryItemAction = new FolderGalleryNameUpdater((BrowseEntryRemote.FolderGallery) browseEntryRemote, str, this.sourceState, this.thumbnailSetting, this.longPressState);
+                        composerImpl.updateRememberedValue(folderGalleryItemAction);
+                        rememberedValue4 = folderGalleryItemAction;
+                    }
+                    Function0 actionCallback2 = (Function0) rememberedValue4;
+                    boolean changed5 = composerImpl.changed(str) | composerImpl.changed(contains);
+                    boolean changed6 = composerImpl.changedInstance(coroutineScope) | changed5 | composerImpl.changedInstance(context) | composerImpl.changed(mutableState) | composerImpl.changed(suspendFunction2) | composerImpl.changedInstance(browseEntryRemote);
+                    Object rememberedValue5 = composerImpl.rememberedValue();
+                    if (changed6 || rememberedValue5 == empty) {
+                        Context context2 = this.context;
+                        BrowseEntryRemote.FolderGallery folderGallery = (BrowseEntryRemote.FolderGallery) browseEntryRemote;
+                        MutableState mutableState7 = this.thumbnailEnabled;
+                        ComposeInvoker suspendFunction22 = this.openAction;
+                        CoroutineScope coroutineScope2 = this.navigator;
+                        MutableState mutableState9 = this.auxState;
+                        MutableState mutableState10 = this.webDavState;
+                        rememberedValue5 = new FolderSelectionAction(str, contains, folderGallery, mutableState7, mutableState2, mutableState, suspendFunction22, coroutineScope2, mutableState3, mutableState9, mutableState10, context2);
+                        composerImpl.updateRememberedValue(rememberedValue5);
+                    }
+                    Modifier paddingSymmetric2 = IconBuilder.padding(BackgroundModifiers.clickable(fillWidth2, actionCallback2, (Function0) rememberedValue5, 239), 16.0f, 8.0f);
+                    MeasurePolicy rowPolicy2 = RowLayouts.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
+                    int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialize2 = BackgroundModifiers.materialize(composerImpl, paddingSymmetric2);
+                    Function0 nodeFactory2 = PreferenceKeys.constructor;
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory2);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    Function2 key2 = PreferenceKeys.setMeasurePolicy;
+                    NodeUpdater.set(composerImpl, key2, rowPolicy2);
+                    Function2 key3 = PreferenceKeys.setLocals;
+                    NodeUpdater.set(composerImpl, key3, localMap2);
+                    Function2 key4 = PreferenceKeys.SET_KEY_HASH;
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hashCode2))) {
+                        NodeUpdater.updateKeyHash(hashCode2, composerImpl, hashCode2, key4);
+                    }
+                    Function2 key5 = PreferenceKeys.setModifier;
+                    NodeUpdater.set(composerImpl, key5, materialize2);
+                    if (SmbBrowseUi.getBooleanValue(mutableState4) && str != null) {
+                        composerImpl.startReplaceableGroup(2082320242);
+                        boolean changed7 = composerImpl.changed(contains) | composerImpl.changed(str);
+                        Object rememberedValue6 = composerImpl.rememberedValue();
+                        if (changed7 || rememberedValue6 == empty) {
+                            rememberedValue6 = new SelectionToggle(contains, str, this.selectedKeys, (byte) 1);
+                            composerImpl.updateRememberedValue(rememberedValue6);
+                        }
+                        ControlContract.checkbox(contains, (ValueCallback) rememberedValue6, SizeModifiers.sizeDp(companion, 24.0f), false, null, composerImpl, 384, 56);
+                        UiHelpers.ComposeNodeContent(composerImpl, SizeModifiers.widthDp(companion, 8.0f));
+                        composerImpl.endReplaceableGroup();
+                    } else {
+                        composerImpl.startReplaceableGroup(2082700798);
+                        composerImpl.endReplaceableGroup();
+                    }
+                    Modifier thumbnailModifier2 = SizeModifiers.sizeDp(companion, 56.0f);
+                    SmbSourceEntity smbSourceEntity2 = (SmbSourceEntity) mutableState3.getValue();
+                    ColorTokenLoader.BookCoverImage(smbSourceEntity2 != null ? BrowseEntryMapper.toPageEntry(smbSourceEntity2.getId(), (String) mutableState.getValue(), browseEntryRemote) : null, thumbnailModifier2, ColorTokenLoader.getFolderIcon(), 0.0f, composerImpl, 48, 8);
+                    UiHelpers.ComposeNodeContent(composerImpl, SizeModifiers.widthDp(companion, 12.0f));
+                    Modifier weightedPadding = new LayoutWeightElement(1.0f, true);
+                    MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
+                    int hashCode3 = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialize3 = BackgroundModifiers.materialize(composerImpl, weightedPadding);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory2);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    NodeUpdater.set(composerImpl, key2, columnPolicy);
+                    NodeUpdater.set(composerImpl, key3, localMap3);
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hashCode3))) {
+                        NodeUpdater.updateKeyHash(hashCode3, composerImpl, hashCode3, key4);
+                    }
+                    NodeUpdater.set(composerImpl, key5, materialize3);
+                    BrowseEntryRemote.FolderGallery folderGallery2 = (BrowseEntryRemote.FolderGallery) browseEntryRemote;
+                    ReaderToast.show(folderGallery2.getName(), null, 0L, TextUnits.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131062);
+                    // The subtitle is built from the page count, with the prefix and suffix
+                    // strings wrapped around it.
+                    String pageCountText = ConcatBuilder.joinWithInt(folderGallery2.getPageCount(), "图片文件夹 · ", " 张");
+                    long smallFontSize = TextUnits.sp(11);
+                    ReaderToast.show(pageCountText, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), smallFontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
+                    // Two nodes are open here, the column and then the row, so two node ends come
+                    // before the group end.
+                    composerImpl.endNode();
+                    composerImpl.endNode();
+                    composerImpl.endReplaceableGroup();
+                } else if (browseEntryRemote instanceof BrowseEntryRemote.ArchiveGallery) {
+                    composerImpl.startReplaceableGroup(383692228);
+                    BrowseEntryRemote.ArchiveGallery archiveGallery = (BrowseEntryRemote.ArchiveGallery) browseEntryRemote;
+                    String name = archiveGallery.getName();
+                    // Archives build their path from getFileName while the title uses getName, so
+                    // the two can differ.
+                    String joinPaths = SmbBrowseUi.childPath(mutableState, archiveGallery.getFileName());
+                    boolean booleanValue = SmbBrowseUi.getBooleanValue(mutableState4);
+                    boolean changed8 = composerImpl.changed(str) | composerImpl.changed(contains);
+                    boolean changed9 = composerImpl.changedInstance(coroutineScope) | changed8 | composerImpl.changed(suspendFunction2) | composerImpl.changed(mutableState) | composerImpl.changedInstance(browseEntryRemote);
+                    Object rememberedValue7 = composerImpl.rememberedValue();
+                    if (changed9 || rememberedValue7 == empty) {
+                        CoroutineScope coroutineScope3 = this.navigator;
+                        Function0 archiveGalleryAction = new ArchiveGalleryAction(str, contains, archiveGallery, this.thumbnailEnabled, mutableState2, mutableState, coroutineScope3, mutableState3, this.openAction);
+                        composerImpl.updateRememberedValue(archiveGalleryAction);
+                        rememberedValue7 = archiveGalleryAction;
+                    }
+                    Function0 actionCallback3 = (Function0) rememberedValue7;
+                    boolean changed10 = composerImpl.changedInstance(browseEntryRemote) | composerImpl.changed(str);
+                    Object rememberedValue8 = composerImpl.rememberedValue();
+                    if (changed10 || rememberedValue8 == empty) {
+                        Function0 archiveGalleryItemAction = new BrowseEntryAction3(archiveGallery, str, this.sourceState, this.thumbnailSetting, this.longPressState, (byte) 1);
+                        composerImpl.updateRememberedValue(archiveGalleryItemAction);
+                        rememberedValue8 = archiveGalleryItemAction;
+                    }
+                    Function0 actionCallback4 = (Function0) rememberedValue8;
+                    Modifier paddingSymmetric3 = IconBuilder.padding(companion, 16.0f, 8.0f);
+                    SmbSourceEntity smbSourceEntity3 = (SmbSourceEntity) mutableState3.getValue();
+                    WebDavBrowseKt.DrawEntryIcon(name, joinPaths, contains, booleanValue, actionCallback3, actionCallback4, paddingSymmetric3, smbSourceEntity3 != null ? BrowseEntryMapper.toPageEntry(smbSourceEntity3.getId(), (String) mutableState.getValue(), browseEntryRemote) : null, ImageIcons.imageSpec(), composerImpl, 1572864, 0);
+                    composerImpl.endReplaceableGroup();
+                } else if (browseEntryRemote instanceof BrowseEntryRemote.VideoFile) {
+                    composerImpl.startReplaceableGroup(383731685);
+                    BrowseEntryRemote.VideoFile videoFile = (BrowseEntryRemote.VideoFile) browseEntryRemote;
+                    String name2 = videoFile.getName();
+                    String joinPaths2 = SmbBrowseUi.childPath(mutableState, videoFile.getName());
+                    boolean booleanValue2 = SmbBrowseUi.getBooleanValue(mutableState4);
+                    boolean changed11 = composerImpl.changed(str) | composerImpl.changed(contains);
+                    Object rememberedValue9 = composerImpl.rememberedValue();
+                    if (changed11 || rememberedValue9 == empty) {
+                        BrowseEntryAction2 videoFileAction = new BrowseEntryAction2(str, contains, videoFile, mutableState4, mutableState2, mutableState, this.openAction, this.navigator, mutableState3, this.auxState, this.webDavState, this.context, this.extraItems);
+                        composerImpl.updateRememberedValue(videoFileAction);
+                        rememberedValue9 = videoFileAction;
+                    }
+                    Function0 actionCallback5 = (Function0) rememberedValue9;
+                    boolean changed12 = composerImpl.changedInstance(browseEntryRemote) | composerImpl.changed(str);
+                    Object rememberedValue10 = composerImpl.rememberedValue();
+                    if (changed12 || rememberedValue10 == empty) {
+                        Function0 videoFileItemAction = new VideoFileInfoTask(videoFile, str, this.sourceState, this.thumbnailSetting, this.longPressState);
+                        composerImpl.updateRememberedValue(videoFileItemAction);
+                        rememberedValue10 = videoFileItemAction;
+                    }
+                    // Video rows pass no cover reference. The 128 mask goes with that omitted
+                    // argument.
+                    WebDavBrowseKt.DrawEntryIcon(name2, joinPaths2, contains, booleanValue2, actionCallback5, (Function0) rememberedValue10, IconBuilder.padding(companion, 16.0f, 8.0f), null, ImageIcons.getMovieIcon(), composerImpl, 1572864, 128);
+                    composerImpl.endReplaceableGroup();
+                } else {
+                    composerImpl.startReplaceableGroup(-988275112);
+                    // The extension is the text after the last dot, or "" when there is no dot.
+                    // Locale.ROOT keeps lowercasing independent of the device locale, so the
+                    // IMAGE_EXTENSIONS lookup is stable. For example, "Page.JPG" gives "jpg".
+                    String lowerCase = StringUtils2.substringAfterLast('.', browseEntryRemote.getName(), "").toLowerCase(Locale.ROOT);
+                    lowerCase.getClass();
+                    String name3 = browseEntryRemote.getName();
+                    String joinPaths3 = SmbBrowseUi.childPath(mutableState, browseEntryRemote.getName());
+                    boolean booleanValue3 = SmbBrowseUi.getBooleanValue(mutableState4);
+                    boolean changed13 = composerImpl.changed(str) | composerImpl.changed(contains) | composerImpl.changedInstance(browseEntryRemote) | composerImpl.changed(lowerCase);
+                    // extraItems and the extension are tracked as well, because this action
+                    // depends on them.
+                    boolean changed14 = composerImpl.changedInstance(this.extraItems) | changed13 | composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(context) | composerImpl.changed(mutableState) | composerImpl.changed(suspendFunction2);
+                    Object rememberedValue11 = composerImpl.rememberedValue();
+                    if (changed14 || rememberedValue11 == empty) {
+                        MutableState mutableState16 = this.webDavState;
+                        Context context3 = this.context;
+                        MutableState mutableState17 = this.thumbnailEnabled;
+                        List list = this.extraItems;
+                        ComposeInvoker suspendFunction23 = this.openAction;
+                        CoroutineScope coroutineScope4 = this.navigator;
+                        BrowseEntryAction2 otherEntryAction = new BrowseEntryAction2(str, contains, browseEntryRemote, mutableState17, mutableState2, mutableState, suspendFunction23, coroutineScope4, mutableState3, this.auxState, mutableState16, context3, list);
+                        composerImpl.updateRememberedValue(otherEntryAction);
+                        rememberedValue11 = otherEntryAction;
+                    }
+                    Function0 actionCallback6 = (Function0) rememberedValue11;
+                    boolean changed15 = composerImpl.changedInstance(browseEntryRemote) | composerImpl.changed(str);
+                    Object rememberedValue12 = composerImpl.rememberedValue();
+                    if (changed15 || rememberedValue12 == empty) {
+                        Function0 browseEntryAction3 = new BrowseEntryAction3(browseEntryRemote, str, this.sourceState, this.thumbnailSetting, this.longPressState, (byte) 1);
+                        composerImpl.updateRememberedValue(browseEntryAction3);
+                        rememberedValue12 = browseEntryAction3;
+                    }
+                    Function0 actionCallback7 = (Function0) rememberedValue12;
+                    Modifier paddingSymmetric4 = IconBuilder.padding(companion, 16.0f, 8.0f);
+                    SmbSourceEntity smbSourceEntity4 = (SmbSourceEntity) mutableState3.getValue();
+                    // Icon choice: an image extension gets the image icon, anything else
+                    // (including "") gets the generic file icon.
+                    WebDavBrowseKt.DrawEntryIcon(name3, joinPaths3, contains, booleanValue3, actionCallback6, actionCallback7, paddingSymmetric4, smbSourceEntity4 != null ? BrowseEntryMapper.toPageEntry(smbSourceEntity4.getId(), (String) mutableState.getValue(), browseEntryRemote) : null, MediaTypesKt.getIMAGE_EXTENSIONS().contains(lowerCase) ? ImageIcons.imageSpec() : ReaderPrefs.fileSpec(), composerImpl, 1572864, 0);
+                    composerImpl.endReplaceableGroup();
+                }
+            }
+            // Closes the per-entry group opened before the type dispatch.
+            composerImpl.endReplaceableGroup();
+        } else {
+            // Reached only when the parameter check allows skipping. The previous output is kept
+            // as is.
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
      * Dispatches on kind. Cases 0 and 2 are grid cells drawn through ChapterItemRow; case 1 and
      * default are list rows.
      */
@@ -91,10 +422,110 @@ public final class BrowseEntryItem implements Function4 {
         List list = this.extraItems;
         Object empty = ComposerSentinels.EMPTY;
         switch (b) {
-            case 0:
+            case 0: {
+                LazyGridItemScope itemScope = (LazyGridItemScope) obj;
+                int intValue = ((Number) obj2).intValue();
+                Composer composer = (Composer) obj3;
+                int intValue2 = ((Number) obj4).intValue();
+                Composer composerImpl = (Composer) composer;
+                int dirty;
+                if ((intValue2 & 6) == 0) {
+                    dirty = intValue2 | (composerImpl.changed(itemScope) ? 4 : 2);
+                } else {
+                    dirty = intValue2;
+                }
+                if ((intValue2 & 48) == 0) {
+                    dirty |= composerImpl.changed(intValue) ? 32 : 16;
+                }
+                boolean parametersChanged = (dirty & 147) != 146;
+                if (composerImpl.shouldExecute(parametersChanged, dirty & 1)) {
+                    // As in renderEntry, the index must be a valid position in remotes.
+                    BrowseEntryRemote browseEntryRemote = (BrowseEntryRemote) this.remotes.get(intValue);
+                    composerImpl.startReplaceableGroup(1788146850);
+                    MutableState mutableState = this.keyState;
+                    kotlin.Triple buildEntryItem = SmbBrowseUi.buildEntryItem(mutableState, browseEntryRemote);
+                    String str = buildEntryItem != null ? (String) buildEntryItem.getFirst() : null;
+                    MutableState mutableState2 = this.selectedKeys;
+                    boolean contains = str != null ? ((Set) mutableState2.getValue()).contains(str) : false;
+                    boolean isDirectory = browseEntryRemote instanceof BrowseEntryRemote.Directory;
+                    String label;
+                    // Badge text: directories get a fixed word and folder galleries the page-count
+                    // text. Archives and other files get the upper-cased extension, "" when the
+                    // name has no dot, e.g. "a.cbz" gives "CBZ". Videos get no label.
+                    if (isDirectory) {
+                        label = "文件夹";
+                    } else if (browseEntryRemote instanceof BrowseEntryRemote.FolderGallery) {
+                        label = ConcatBuilder.joinWithInt(((BrowseEntryRemote.FolderGallery) browseEntryRemote).getPageCount(), "图片文件夹 · ", " 张");
+                    } else if (browseEntryRemote instanceof BrowseEntryRemote.ArchiveGallery) {
+                        label = StringUtils2.substringAfterLast('.', ((BrowseEntryRemote.ArchiveGallery) browseEntryRemote).getFileName(), "").toUpperCase(Locale.ROOT);
+                    } else if (browseEntryRemote instanceof BrowseEntryRemote.VideoFile) {
+                        label = null;
+                    } else {
+                        label = StringUtils2.substringAfterLast('.', browseEntryRemote.getName(), "").toUpperCase(Locale.ROOT);
+                    }
+                    ImageVector iconSpec;
+                    // Directories and folder galleries share the folder icon. Only the
+                    // generic-file branch checks IMAGE_EXTENSIONS.
+                    if (!isDirectory && !(browseEntryRemote instanceof BrowseEntryRemote.FolderGallery)) {
+                        if (browseEntryRemote instanceof BrowseEntryRemote.ArchiveGallery) {
+                            Objects.requireNonNull(StringUtils2.substringAfterLast('.', ((BrowseEntryRemote.ArchiveGallery) browseEntryRemote).getFileName(), ""));
+                            iconSpec = ReaderPrefs.fileSpec();
+                        } else if (browseEntryRemote instanceof BrowseEntryRemote.VideoFile) {
+                            iconSpec = ImageIcons.getMovieIcon();
+                        } else {
+                            Objects.requireNonNull(StringUtils2.substringAfterLast('.', browseEntryRemote.getName(), ""));
+                            Set<String> imageExtensions = MediaTypesKt.getIMAGE_EXTENSIONS();
+                            // Lowercased with Locale.ROOT, matching the lookup used in the list
+                            // rows.
+                            String extension = StringUtils2.substringAfterLast('.', browseEntryRemote.getName(), "").toLowerCase(Locale.ROOT);
+                            iconSpec = imageExtensions.contains(extension) ? ImageIcons.imageSpec() : ReaderPrefs.fileSpec();
+                        }
+                    } else {
+                        iconSpec = ColorTokenLoader.getFolderIcon();
+                    }
+                    String name = browseEntryRemote.getName();
+                    MutableState mutableState3 = this.sourceState;
+                    // In the grid case the source entity for the cover reference is read from
+                    // sourceState, not from smbSourceState as in renderEntry.
+                    SmbSourceEntity smbSourceEntity = (SmbSourceEntity) mutableState3.getValue();
+                    ImageFolderRef createSmbRef = smbSourceEntity != null ? BrowseEntryMapper.toPageEntry(smbSourceEntity.getId(), (String) mutableState.getValue(), browseEntryRemote) : null;
+                    // The checkbox appears only in selection mode and only for entries that have a
+                    // key.
+                    boolean booleanValue = SmbBrowseUi.getBooleanValue(this.thumbnailSetting) && str != null;
+                    boolean changed = composerImpl.changed(str) | composerImpl.changed(contains) | composerImpl.changedInstance(browseEntryRemote) | composerImpl.changed(mutableState) | composerImpl.changedInstance(coroutineScope);
+                    boolean changed2 = composerImpl.changedInstance(context) | changed | composerImpl.changed(suspendFunction2) | composerImpl.changedInstance(list);
+                    Object rememberedValue = composerImpl.rememberedValue();
+                    if (changed2 || rememberedValue == empty) {
+                        Context context2 = this.context;
+                        List list2 = this.extraItems;
+                        MutableState mutableState5 = this.thumbnailSetting;
+                        ComposeInvoker suspendFunction22 = this.openAction;
+                        CoroutineScope coroutineScope2 = this.navigator;
+                        MutableState mutableState6 = this.longPressState;
+                        MutableState mutableState7 = this.thumbnailEnabled;
+                        BrowseEntryAction2 browseEntryAction2 = new BrowseEntryAction2(str, contains, browseEntryRemote, mutableState5, mutableState2, mutableState, suspendFunction22, coroutineScope2, mutableState3, mutableState6, mutableState7, context2, list2);
+                        composerImpl.updateRememberedValue(browseEntryAction2);
+                        rememberedValue = browseEntryAction2;
+                    }
+                    Function0 actionCallback = (Function0) rememberedValue;
+                    boolean changed3 = composerImpl.changedInstance(browseEntryRemote) | composerImpl.changed(str);
+                    Object rememberedValue2 = composerImpl.rememberedValue();
+                    if (changed3 || rememberedValue2 == empty) {
+                        // The trailing byte selects the variant of this shared action type. Grid
+                        // cells use 0 for SMB and 2 for WebDAV.
+                        Function0 browseEntryAction32 = new BrowseEntryAction3(browseEntryRemote, str, this.smbSourceState, this.auxState, this.webDavState, (byte) 0);
+                        composerImpl.updateRememberedValue(browseEntryAction32);
+                        rememberedValue2 = browseEntryAction32;
+                    }
+                    ColorTokenLoader.ChapterItemRow(name, createSmbRef, label, contains, booleanValue, actionCallback, (Function0) rememberedValue2, null, iconSpec, composerImpl, 0);
+                    composerImpl.endReplaceableGroup();
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
             case 1:
-                // The SMB kinds wait in BrowseEntryItemUnbuilt.txt; nothing built creates them.
-                throw new IllegalStateException("BrowseEntryItem kind " + b + " waits in BrowseEntryItemUnbuilt.txt");
+                return renderEntry(obj, obj2, obj3, obj4);
             case 2: {
                 LazyGridItemScope itemScope2 = (LazyGridItemScope) obj;
                 int intValue3 = ((Number) obj2).intValue();

@@ -48,18 +48,18 @@ public final class ArchiveGalleryAction implements Function0 {
             if (add) {
                 // A new set is stored rather than the old one mutated, so the state sees a change
                 // and triggers recomposition.
-                mutableState.setValue(AppHolder.plusElement((Set) mutableState.getValue(), value));
+                mutableState.setValue(AppHolder.F((Set) mutableState.getValue(), value));
             } else {
-                mutableState.setValue(AppHolder.minusElement((Set) mutableState.getValue(), value));
+                mutableState.setValue(AppHolder.L((Set) mutableState.getValue(), value));
             }
         } else {
-            String archivePath = SmbBrowseUi.resolveEntryPath(this.currentPath, this.gallery.getFileName());
+            String archivePath = SmbBrowseUi.childPath(this.currentPath, this.gallery.getFileName());
             String name = this.gallery.getName();
             // The extension is lowercased with Locale.ROOT so the result does not depend on the
             // device locale. A name with no dot gives an empty extension.
             String extension = StringUtils.substringAfterLast('.', this.gallery.getFileName(), "").toLowerCase(Locale.ROOT);
 
-            SmbBrowseUi.startSmbDownload(this.scope, this.downloadState, this.failureDialogState, archivePath, name, extension);
+            SmbBrowseUi.launchRemoteTask(this.scope, this.downloadState, this.failureDialogState, archivePath, name, extension);
         }
         return Unit.INSTANCE;
     }

@@ -56,12 +56,12 @@ public final class FolderSelectionAction implements Function0 {
             MutableState selectedSet = this.selectedSet;
             boolean shouldAdd = this.shouldAdd;
             // Writes a new set rather than mutating, so the state sees a changed value.
-            selectedSet.setValue(shouldAdd ? SetsKt.plus((Set) selectedSet.getValue(), element) : SetsKt.minus((Set) selectedSet.getValue(), element));
+            selectedSet.setValue(shouldAdd ? SetsKt.minus((Set) selectedSet.getValue(), element) : SetsKt.plus((Set) selectedSet.getValue(), element));
         } else {
             BrowseEntryRemote.FolderGallery folder = this.folder;
             String relativeName = folder.getRelativeName();
             // Opens by the folder's relative name, not by element.
-            SmbBrowseUi.openRemoteFolder(this.stateA, this.onConfirm, this.callbackHolder, this.stateB, this.stateC, this.stateD, this.context, relativeName);
+            SmbBrowseUi.openFolderGallery(this.stateA, this.onConfirm, this.callbackHolder, this.stateB, this.stateC, this.stateD, this.context, relativeName);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.SetsKt;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
@@ -22,19 +24,19 @@ public final class BrowseEntryAction2 implements Function0 {
 	public final String key;
 	public final boolean flag;
 	public final BrowseEntryRemote local;
-	public final ValueState selectionMode;
-	public final ValueState selectedKeys;
-	public final ValueState currentPath;
+	public final MutableState selectionMode;
+	public final MutableState selectedKeys;
+	public final MutableState currentPath;
 	public final ComposeInvoker invoker;
 	public final CoroutineScope scope;
-	public final ValueState busyState;
-	public final ValueState galleryState;
-	public final ValueState pageState;
+	public final MutableState busyState;
+	public final MutableState galleryState;
+	public final MutableState pageState;
 	public final Context context;
 	public final List entries;
 
 	public BrowseEntryAction2
-		(String key, boolean flag, BrowseEntryRemote local, ValueState selectionMode, ValueState selectedKeys, ValueState currentPath, ComposeInvoker invoker, CoroutineScope scope, ValueState busyState, ValueState galleryState, ValueState pageState, Context context, List entries) {
+		(String key, boolean flag, BrowseEntryRemote local, MutableState selectionMode, MutableState selectedKeys, MutableState currentPath, ComposeInvoker invoker, CoroutineScope scope, MutableState busyState, MutableState galleryState, MutableState pageState, Context context, List entries) {
 		super();
 		this.key = key;
 		this.flag = flag;
@@ -56,9 +58,9 @@ public final class BrowseEntryAction2 implements Function0 {
 		String entryKey;
 		// Selection mode takes priority, but only for entries that have a key; an entry without a
 		// key falls through to opening it.
-		if(SmbBrowseUi.isEnabled(selectionMode) && (entryKey = key) != null) {
+		if(SmbBrowseUi.getBooleanValue(selectionMode) && (entryKey = key) != null) {
 			// In selection mode the entry is added to or removed from the selected keys.
-			selectedKeys.setValue(flag ? SetOps.plus((Set) selectedKeys.getValue(), entryKey) : SetOps.minus((Set) selectedKeys.getValue(), entryKey));
+			selectedKeys.setValue(flag ? SetsKt.minus((Set) selectedKeys.getValue(), entryKey) : SetsKt.plus((Set) selectedKeys.getValue(), entryKey));
 		} else if(local instanceof BrowseEntryRemote.Directory) {
 			BrowseEntryRemote.Directory directory = (BrowseEntryRemote.Directory) local;
 			// At the root the path is empty, so no leading slash is added: "" plus "a" gives "a",
@@ -67,25 +69,25 @@ public final class BrowseEntryAction2 implements Function0 {
 					: MiscHelpersKt.concatThree((String) currentPath.getValue(), "/", directory.getRelativeName()));
 		} else if(local instanceof BrowseEntryRemote.FolderGallery) {
 			String relativeName = ((BrowseEntryRemote.FolderGallery) local).getRelativeName();
-			SmbBrowseUi.openRemoteFolder(currentPath, invoker, scope, busyState, galleryState, pageState, context, relativeName);
+			SmbBrowseUi.openFolderGallery(currentPath, invoker, scope, busyState, galleryState, pageState, context, relativeName);
 		} else if(local instanceof BrowseEntryRemote.ArchiveGallery) {
 			BrowseEntryRemote.ArchiveGallery gallery = (BrowseEntryRemote.ArchiveGallery) local;
-			String path = SmbBrowseUi.resolveEntryPath(currentPath, gallery.getFileName());
+			String path = SmbBrowseUi.childPath(currentPath, gallery.getFileName());
 			String name = gallery.getName();
 			// The extension is lowercased with the root locale, so "Book.ZIP" gives "zip" whatever
 			// the device language is; a name without a dot gives "".
-			String archiveExt = StringOps.substringAfterLast('.', gallery.getFileName(), "").toLowerCase(Locale.ROOT);
-			SmbBrowseUi.startSmbDownload(scope, busyState, invoker, path, name, archiveExt);
+			String archiveExt = StringUtils.substringAfterLast('.', gallery.getFileName(), "").toLowerCase(Locale.ROOT);
+			SmbBrowseUi.launchRemoteTask(scope, busyState, invoker, path, name, archiveExt);
 		} else {
-			String entryExt = StringOps.substringAfterLast('.', local.getName(), "").toLowerCase(Locale.ROOT);
+			String entryExt = StringUtils.substringAfterLast('.', local.getName(), "").toLowerCase(Locale.ROOT);
 			// Only regular files are opened as images; any other entry is downloaded only when its
 			// extension is a known archive extension, and otherwise nothing happens.
 			if((local instanceof BrowseEntryRemote.RegularFile) && MediaTypesKt.getIMAGE_EXTENSIONS().contains(entryExt)) {
-				SmbBrowseUi.openImageFile(entries, currentPath, busyState, invoker, scope, galleryState, pageState, context, (BrowseEntryRemote.RegularFile) local);
-			} else if(SmbScanner.archiveExtensions.contains(entryExt)) {
-				String path = SmbBrowseUi.resolveEntryPath(currentPath, local.getName());
+				SmbBrowseUi.openImageViewer(entries, currentPath, busyState, invoker, scope, galleryState, pageState, context, (BrowseEntryRemote.RegularFile) local);
+			} else if(SmbScanner.INSTANCE.getArchiveExtensions().contains(entryExt)) {
+				String path = SmbBrowseUi.childPath(currentPath, local.getName());
 				String name = local.getName();
-				SmbBrowseUi.startSmbDownload(scope, busyState, invoker, path, name, entryExt);
+				SmbBrowseUi.launchRemoteTask(scope, busyState, invoker, path, name, entryExt);
 			}
 		}
 		return Unit.INSTANCE;
