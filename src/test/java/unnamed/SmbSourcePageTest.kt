@@ -128,6 +128,13 @@ class SmbSourcePageTest {
     }
 
     @Test
+    fun inTheListModeARowOpensAPictureFolderInTheReader() {
+        com.sydedex.elroro.Settings.browseListMode.value = true
+        val driver = added().click("浏览").waitFor("图片文件夹 · 3 张").click("Gallery")
+        assertNotNull(waitFor { pager(driver)?.takeIf { it.pageList.size == 3 } })
+    }
+
+    @Test
     fun opensACbzInTheReaderThroughTheNativeArchiveLibrary() {
         val driver = added().click("浏览").waitFor("Alpha").click("Alpha")
         assertNotNull(waitFor { pager(driver)?.takeIf { it.pageList.size == 2 } })
