@@ -9,7 +9,6 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.gestures.detectTapGestures
-import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -20,18 +19,13 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.unit.dp
@@ -39,8 +33,8 @@ import androidx.compose.ui.unit.sp
 
 /*
  * The pieces of the theme page (外观设置) that ThemeSettingsContent and ThemeSettingsContent2 create
- * and no file holds, written from their calls: the custom colour picker's pad and hue bar with their
- * drag and tap handlers, the hex field's handler, the dark-mode chips' handler and the preset row.
+ * and no file holds, written from their calls: the custom colour picker's drag and tap handlers,
+ * the hex field's handler, the dark-mode chips' handler and the preset row.
  */
 
 /** The saturation/brightness pad's drag (kind 0) and tap (kind 1): x is saturation, y brightness. */
@@ -59,42 +53,6 @@ class HueDragHandler(private val hue: MutableFloatState, private val kind: Byte)
     override suspend fun PointerInputScope.invoke() {
         val pick = { p: Offset -> hue.floatValue = (p.x / size.width).coerceIn(0f, 1f) * 360f }
         if (kind.toInt() == 0) detectDragGestures { change, _ -> pick(change.position) } else detectTapGestures { pick(it) }
-    }
-}
-
-/** The pad: white to the hue across, to black down, with a ring at the picked colour. */
-class SatValPad(hue: MutableFloatState, saturation: MutableFloatState, brightness: MutableFloatState, kind: Byte) : (BoxScope, Composer, Int) -> Unit {
-    private val content = pad(hue, saturation, brightness) as ComposableLambda
-
-    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) {
-        content.invoke(scope, composer, changed)
-    }
-}
-
-private fun pad(hue: MutableFloatState, saturation: MutableFloatState, brightness: MutableFloatState): @Composable BoxScope.() -> Unit = {
-    Canvas(Modifier.matchParentSize()) {
-        drawRect(Brush.horizontalGradient(listOf(Color.White, Color.hsv(hue.floatValue, 1f, 1f))))
-        drawRect(Brush.verticalGradient(listOf(Color.Transparent, Color.Black)))
-        val at = Offset(saturation.floatValue * size.width, (1f - brightness.floatValue) * size.height)
-        drawCircle(Color.White, 8.dp.toPx(), at, style = Stroke(2.dp.toPx()))
-    }
-}
-
-/** The hue bar: FunctionDispatcher kind 18's hue stripes, with a ring at the picked hue. */
-class HueBar(hue: MutableFloatState, kind: Byte) : (BoxScope, Composer, Int) -> Unit {
-    private val content = bar(hue) as ComposableLambda
-
-    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) {
-        content.invoke(scope, composer, changed)
-    }
-}
-
-private fun bar(hue: MutableFloatState): @Composable BoxScope.() -> Unit = {
-    @Suppress("UNCHECKED_CAST")
-    val stripes = FunctionDispatcher(18) as (DrawScope) -> Unit
-    Canvas(Modifier.matchParentSize()) {
-        stripes(this)
-        drawCircle(Color.White, size.height / 2f, Offset(hue.floatValue / 360f * size.width, size.height / 2f), style = Stroke(2.dp.toPx()))
     }
 }
 
