@@ -1,12 +1,10 @@
 package unnamed
 
 import android.graphics.Bitmap
-import android.util.LruCache
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -19,7 +17,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
@@ -33,7 +30,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import com.dorvatix.data.Book
 import com.dorvatix.native_.RemotePageSupply
 import com.dorvatix.native_.openKomgaPages
@@ -49,9 +45,6 @@ import kotlinx.coroutines.withContext
 
 /** The picker's first state: 从文件选择 and 从本卷页面选择. */
 class LoadedValue : NavTarget()
-
-/** A book's page that could not be read: [title], and the page's [subtitle]. */
-class ErrorValue(@JvmField val title: String, @JvmField val subtitle: String) : NavTarget()
 
 /** The pages of a book behind a server (smb, komga). */
 class RemoteValue : NavTarget()
@@ -77,10 +70,10 @@ class PageStackBack(private val stack: MutableState<*>, private val kind: Byte) 
     override fun invoke() = ReaderPagesKt.keepFirstPage(stack)
 }
 
-/** Reads page [page] of the book at [path]; an unreadable page shows as an [ErrorValue]. */
+/** Reads page [page] of the book at [path] and shows it; an unreadable page leaves the list shown. */
 private suspend fun openPage(owner: ReaderSession, path: String, page: FileEntry, stack: MutableState<*>) {
     val bitmap = withContext(Dispatchers.IO) { owner.loadBitmap(page, path) }
-    ReaderPagesKt.filterPages(stack, bitmap?.let { BitmapValue(it) } ?: ErrorValue("无法读取页面", page.path))
+    bitmap?.let { ReaderPagesKt.filterPages(stack, BitmapValue(it)) }
 }
 
 /** A page's cell in the page lists: picks it. */
@@ -106,23 +99,24 @@ class TagPageAction private constructor(
             pending!!.value = true
             val bitmap = supply.loadBitmap(page as Int)
             pending.value = false
-            ReaderPagesKt.filterPages(stack, bitmap?.let { BitmapValue(it) } ?: ErrorValue("无法读取页面", "第 ${page + 1} 页"))
+            bitmap?.let { ReaderPagesKt.filterPages(stack, BitmapValue(it)) }
         }
     }
 }
 
-/** Drops the picker's last state: back to the list the page was picked from. */
-private fun dropLast(stack: MutableState<*>) {
-    @Suppress("UNCHECKED_CAST")
-    (stack as MutableState<List<Any?>>).value = stack.value.dropLast(1)
+/**
+ * PageChooser's sub-folders and archives in the folder [folder] lists: kind 0 lists a sub-folder's
+ * entries in turn, kind 1 an archive's pages.
+ */
+class ErrorAction(private val folder: DirectPageRef, private val stack: MutableState<*>, private val kind: Byte) : (Any?) -> Unit {
+    override fun invoke(entry: Any?) {
+        val name = (entry as FolderEntry).name
+        val path = "${folder.path}/$name"
+        ReaderPagesKt.filterPages(stack, if (kind.toInt() == 0) DirectPageRef(path, name) else PageRef(path, name))
+    }
 }
 
-/** An unreadable page's buttons: kind 0 (重试) goes back to pick again, kind 1 to the first state. */
-class ErrorAction(private val error: ErrorValue, private val stack: MutableState<*>, private val kind: Byte) : (Any?) -> Unit {
-    override fun invoke(page: Any?) = if (kind.toInt() == 1) ReaderPagesKt.keepFirstPage(stack) else dropLast(stack)
-}
-
-/** The page list again, after a page that could not be read. */
+/** PageChooser's pictures (kind 2): the picked picture, read, goes to the preview. */
 class PageLoader(
     private val kind: Byte,
     private val pageIndex: Int,
@@ -131,7 +125,11 @@ class PageLoader(
     private val stack: MutableState<*>,
     private val pageState: MutableState<Any?>,
 ) : (Any?) -> Unit {
-    override fun invoke(page: Any?) = dropLast(stack)
+    override fun invoke(entry: Any?) {
+        pageState.value = entry
+        val picture = entry as FolderEntry
+        scope.launch { openPage(owner, picture.folder, picture.page, stack) }
+    }
 }
 
 /** Connects to the server of [book] and lists its pages in [supply] ([connecting] meanwhile, [failure]'s message after a fault). */
@@ -204,26 +202,13 @@ class ImageAction(
     }
 }
 
-/** A page's cell in ReaderPagesKt's page lists: its picture, when read, over its number ([current]: the page being read). */
+/** A cell in ReaderPagesKt's page and folder lists: its picture, when read, over its [label] ([current]: the page being read). */
 @Composable
-internal fun PageCell(number: Int, current: Boolean, load: suspend () -> Bitmap?, onClick: () -> Unit) {
-    val bitmap = remember(number) { mutableStateOf<Bitmap?>(null) }
-    LaunchedEffect(number) { bitmap.value = load() }
+internal fun PageCell(label: String, current: Boolean, load: suspend () -> Bitmap?, onClick: () -> Unit) {
+    val bitmap = remember(label) { mutableStateOf<Bitmap?>(null) }
+    LaunchedEffect(label) { bitmap.value = load() }
     Column(Modifier.clickable(onClick = onClick).padding(4.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         bitmap.value?.let { Image(it.asImageBitmap(), null, Modifier.size(72.dp, 96.dp)) }
-        Text("第 $number 页", color = if (current) MaterialTheme.colorScheme.primary else Color.Unspecified)
-    }
-}
-
-/** An unreadable page: [title], [subtitle], 重试 and 返回. */
-@Composable
-fun PageChooser(owner: ReaderSession, title: String, subtitle: String, cache: LruCache<*, *>, retry: (Any?) -> Any?, load: (Any?) -> Any?, back: (Any?) -> Any?, dismiss: () -> Any?) {
-    Column(Modifier.padding(24.dp)) {
-        Text(title)
-        Text(subtitle, fontSize = 12.sp, color = Color.Gray)
-        Row {
-            TextButton(onClick = { retry(null) }) { Text("重试") }
-            TextButton(onClick = { dismiss() }) { Text("返回") }
-        }
+        Text(label, color = if (current) MaterialTheme.colorScheme.primary else Color.Unspecified)
     }
 }

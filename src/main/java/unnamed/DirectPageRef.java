@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Navigation target for a book's pages opened directly (the light reader of ActionRunnable2),
- * identified by path and title together like PageRef.
+ * The cover picker's folder list (ReaderPagesKt.PageChooser) of the folder at path, shown under
+ * title: a book that holds sub-folders or archives (ActionRunnable2 kind 0), or one of its
+ * sub-folders (ErrorAction kind 0). Identified by path and title together like PageRef.
  */
 public final class DirectPageRef extends NavTarget {
     public final String path;

@@ -502,7 +502,7 @@ private fun RenameBookDialog(renameBook: MutableState<Book?>, detailBook: Mutabl
 
 /**
  * 设置封面: the cover picker (PageSourceTask) over the book; 从文件选择 opens the system image
- * picker, 从本卷页面选择 the book's pages. The picked image becomes the book's custom cover, then the
+ * picker, 从本卷页面选择 the book's pages (从本卷内容选择 its folder's entries, when it holds sub-folders or archives). The picked image becomes the book's custom cover, then the
  * sheet opens again.
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -529,8 +529,12 @@ private fun CoverPicker(coverBook: MutableState<Book?>, detailBook: MutableState
         }
     }
     val task = remember(book.id) {
-        PageSourceTask(ReaderSession(context), LruCache<Any, Any>(16), scope, 0, book, picked, top, pick,
-            book.source !in ReaderPagesKt.remoteSourceTypes, false, close, stack, mutableStateOf(false),
+        val session = ReaderSession(context)
+        val isVolume = book.source !in ReaderPagesKt.remoteSourceTypes
+        // 从本卷内容选择 lists the book's folder when it holds sub-folders or archives.
+        val hasChildren = isVolume && folderEntries(session, book.filePath).any { it.kind < 2 }
+        PageSourceTask(session, LruCache<Any, Any>(16), scope, 0, book, picked, top, pick,
+            isVolume, hasChildren, close, stack, mutableStateOf(false),
             mutableStateOf(null), mutableStateOf(null), mutableIntStateOf(0), mutableStateOf(null), null,
             LruCache<Any, Any>(16), mutableStateOf(false), 0)
     }

@@ -218,11 +218,11 @@ public final class PageSourceTask implements ComposeInvoker {
                         // branch group; this order must mirror the start calls.
                         composerImpl.endNode();
                         composerImpl.endReplaceGroup();
-                    } else if (value instanceof ErrorValue) {
+                    } else if (value instanceof DirectPageRef) {
                         composerImpl.startReplaceGroup(341007931);
-                        ErrorValue errorValue = (ErrorValue) value;
-                        String title = errorValue.title;
-                        String subtitle = errorValue.subtitle;
+                        DirectPageRef errorValue = (DirectPageRef) value;
+                        String title = errorValue.path;
+                        String subtitle = errorValue.title;
                         // The remembered value is keyed on the error instance, so a new error
                         // value yields fresh callbacks bound to that error.
                         boolean changed3 = composerImpl.changedInstance(value);
@@ -258,7 +258,7 @@ public final class PageSourceTask implements ComposeInvoker {
                         }
                         Function0 dismiss = (Function0) value7;
                         ReaderSession.Companion sessionCompanion = ReaderSession.Companion;
-                        CoverPickerPartsKt.PageChooser(this.owner, title, subtitle, this.pageCache, action3, action5, action6, dismiss, composerImpl, 12582920);
+                        ReaderPagesKt.PageChooser(this.owner, title, subtitle, this.pageCache, action3, action5, action6, dismiss, composerImpl, 12582920);
                         composerImpl.endReplaceGroup();
                     } else if (value instanceof PageRef) {
                         composerImpl.startReplaceGroup(341038542);

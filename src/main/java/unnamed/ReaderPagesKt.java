@@ -226,6 +226,144 @@ public abstract class ReaderPagesKt {
         }
     }
 
+    public static final void PageChooser(ReaderSession session, String bookId, String bookTitle, LruCache pageCache,
+            Function1 onPageSelected, Function1 onCancel, Function1 onCopy, Function0 onShowStatus, Composer _composer, int _composerChanged) {
+        Alignment center = Alignments.center;
+        Composer composer = _composer.startRestartGroup(-1267911136);
+        int changed = _composerChanged | (composer.changedInstance(session) ? 4 : 2) | (composer.changed(bookId) ? 32 : 16)
+                | (composer.changed(bookTitle) ? 256 : 128) | (composer.changedInstance(pageCache) ? 2048 : 1024)
+                | (composer.changedInstance(onPageSelected) ? 16384 : 8192) | (composer.changedInstance(onCancel) ? 131072 : 65536)
+                | (composer.changedInstance(onCopy) ? 1048576 : 524288);
+        if (composer.shouldExecute((changed & 0x492493) != 4793490, changed & 1)) {
+            int bookIdBits = changed & 0x70;
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            // the image list is reset whenever the book id changes
+            if (bookIdBits == 32 || remembered == empty) {
+                remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(remembered);
+            }
+            MutableState listState = (MutableState) remembered;
+            boolean stateChanged = composer.changed(listState);
+            int sessionBits = changed & 0xe;
+            // The list job is rebuilt when the state holder, the session or the bookId changes. It
+            // is keyed on bookId, so a bookId change restarts the load.
+            boolean loaderChanged = stateChanged | (sessionBits == 4 || composer.changedInstance(session)) | bookIdBits == 32;
+            Object loader = composer.rememberedValue();
+            if (loaderChanged || loader == empty) {
+                ListLoadJob listLoadJob = new ListLoadJob(session, bookId, listState, (byte) 0);
+                composer.updateRememberedValue(listLoadJob);
+                loader = listLoadJob;
+            }
+            EffectsKt.LaunchedEffect(bookId, (Function2) loader, composer, 0);
+            Modifier fillMax = LibraryUi.fillMaxSize;
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            int compoundKey = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = ApkFiles.materialize(composer, fillMax);
+            Function0 constructor = UiNodeCompanion.constructor;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Function2 setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
+            ComposerStore.set(composer, setMeasurePolicy, columnPolicy);
+            Function2 setLocals = UiNodeCompanion.setLocals;
+            ComposerStore.set(composer, setLocals, locals);
+            Function2 setCompoundKey = UiNodeCompanion.setKeyHash;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
+                ComposerStore.applyKeyHash(compoundKey, composer, compoundKey, setCompoundKey);
+            }
+            Function2 setModifier = UiNodeCompanion.setModifier;
+            ComposerStore.set(composer, setModifier, modifier);
+            ReaderPagesKt.StatusText(bookTitle.length() == 0 ? "\u9009\u62e9\u56fe\u7247" : bookTitle, onShowStatus, composer, 48);
+            List images = (List) listState.getValue();
+            // A null list means still loading and an empty list means nothing to show. Only a
+            // non-empty list reaches the three-column grid.
+            if (images == null) {
+                composer.startReplaceGroup(778868129);
+                MeasurePolicy boxPolicy = BoxSupport.measurePolicy(center, false);
+                int compoundKey1 = composer.getCompoundKeyHash();
+                CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
+                Modifier modifier1 = ApkFiles.materialize(composer, fillMax);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposerStore.set(composer, setMeasurePolicy, boxPolicy);
+                ComposerStore.set(composer, setLocals, locals1);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey1)) {
+                    ComposerStore.applyKeyHash(compoundKey1, composer, compoundKey1, setCompoundKey);
+                }
+                ComposerStore.set(composer, setModifier, modifier1);
+                long fontSize = TextUnits.sp(13);
+                Texts.text("\u52a0\u8f7d\u4e2d\u2026", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null, 0L, 0, false,
+                        0, 0, null, composer, 3078, 0, 131058);
+                composer.endNode();
+                composer.endReplaceGroup();
+            } else if (images.isEmpty()) {
+                composer.startReplaceGroup(778873956);
+                MeasurePolicy boxPolicy = BoxSupport.measurePolicy(center, false);
+                int compoundKey1 = composer.getCompoundKeyHash();
+                CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
+                Modifier modifier1 = ApkFiles.materialize(composer, fillMax);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposerStore.set(composer, setMeasurePolicy, boxPolicy);
+                ComposerStore.set(composer, setLocals, locals1);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey1)) {
+                    ComposerStore.applyKeyHash(compoundKey1, composer, compoundKey1, setCompoundKey);
+                }
+                ComposerStore.set(composer, setModifier, modifier1);
+                long fontSize = TextUnits.sp(13);
+                Texts.text("\u6ca1\u6709\u53ef\u7528\u7684\u56fe\u7247", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L,
+                        null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+                composer.endNode();
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(778881569);
+                GridCells columns = new GridCells.Fixed(3);
+                PaddingValues contentPadding = LibraryUi.paddingValues(8.0F, 8.0F, 8.0F, 8.0F);
+                Arrangement.HorizontalOrVertical itemSpacing = LibraryUi.spacedBy(8.0F);
+                Arrangement.HorizontalOrVertical lineSpacing = LibraryUi.spacedBy(8.0F);
+                // The grid content lambda captures the images, callbacks, session, cache and
+                // bookId. It must be recreated when any of them changes, or the grid would keep
+                // calling stale callbacks.
+                boolean contentChanged = composer.changedInstance(images) | (changed & 0xe000) == 16384 | (changed & 0x70000) == 131072
+                        | (changed & 0x380000) == 1048576 | (sessionBits == 4 || composer.changedInstance(session))
+                        | composer.changedInstance(pageCache) | bookIdBits == 32;
+                Object content = composer.rememberedValue();
+                if (contentChanged || content == empty) {
+                    PageGridLambda pageGridLambda = new PageGridLambda(images, onPageSelected, onCancel, onCopy, session,
+                            pageCache, bookId, (byte) 0);
+                    composer.updateRememberedValue(pageGridLambda);
+                    content = pageGridLambda;
+                }
+                LazyGridDslKt.LazyVerticalGrid(columns, fillMax, null, contentPadding, false, itemSpacing, lineSpacing, null, false, null,
+                        (Function1) content, composer, 1772592, 0, 916);
+                composer.endReplaceGroup();
+            }
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
+        // The restart lambda passes the original _composerChanged, not the computed changed bits,
+        // so that recomposition recomputes them.
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.updateScope((c, i) -> { PageChooser(session, bookId, bookTitle, pageCache, onPageSelected, onCancel,
+                    onCopy, onShowStatus, c, RecomposeScopeImplKt.updateChangedFlags(_composerChanged | 1)); return Unit.INSTANCE; });
+        }
+    }
+
     public static final void PageGrid(ReaderSession session, String bookId, String title, LruCache pageCache,
             int currentPage, Function1 onPageSelected, Function0 onShowStatus, Composer _composer, int _composerChanged) {
         Alignment center = Alignments.center;

@@ -28,6 +28,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.IntSize
 import com.dorvatix.native_.RemotePageSupply
+import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Semaphore
@@ -38,7 +39,10 @@ import kotlinx.coroutines.withContext
 // load and cells, RemotePageList's cells, and ImagePreview's crop frame (its size, zoom, gestures,
 // dimmed surround and crop).
 
-/** A list's load: kind 1 (PageGrid) puts the pages of the book at [bookId] into [listState]. */
+/**
+ * A list's load: kind 0 (PageChooser) puts the entries of the folder at [bookId] into [listState],
+ * kind 1 (PageGrid) the pages of the book at [bookId].
+ */
 class ListLoadJob(
     private val session: ReaderSession,
     private val bookId: String,
@@ -46,8 +50,36 @@ class ListLoadJob(
     private val kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        listState.value = withContext(Dispatchers.IO) { BookRepository(session.context).entries(bookId) }
+        listState.value = withContext(Dispatchers.IO) {
+            if (kind.toInt() == 0) folderEntries(session, bookId) else BookRepository(session.context).entries(bookId)
+        }
     }
+}
+
+/** An entry of PageChooser's list: a sub-folder (kind 0), an archive (1) or a picture (2) named [name] in the folder at [folder]. */
+class FolderEntry(@JvmField val folder: String, @JvmField val name: String, @JvmField val kind: Int) {
+    val path: String get() = "$folder/$name"
+
+    /** A picture as ReaderSession reads the files of a folder book. */
+    val page: FileEntry get() = FileEntry(0, "dir", name, 0)
+}
+
+/** The sub-folders, archives and pictures of the folder at [path] (on this device or a "d:" document folder), in that order. */
+fun folderEntries(session: ReaderSession, path: String): List<FolderEntry> {
+    val children = if (path.startsWith("d:")) {
+        runCatching { session.listDirectory(path).map { it.fileName to it.isDirectory } }.getOrDefault(emptyList())
+    } else {
+        File(path).listFiles()?.map { it.name to it.isDirectory }.orEmpty()
+    }
+    return children.mapNotNull { (name, isDirectory) ->
+        val kind = when {
+            isDirectory -> 0
+            name.substringAfterLast('.', "").lowercase() in ReaderPagesKt.archiveExtensions -> 1
+            ReaderSession.isPageName(name) -> 2
+            else -> return@mapNotNull null
+        }
+        FolderEntry(path, name, kind)
+    }.sortedWith(compareBy<FolderEntry> { it.kind }.thenBy(String.CASE_INSENSITIVE_ORDER) { it.name })
 }
 
 /** A cell's picture from [cache] under [key], else loaded and kept there. */
@@ -65,7 +97,26 @@ class PageGridContent(
 ) : (LazyGridScope) -> Unit {
     override fun invoke(scope: LazyGridScope) = scope.items(pages.size) { i ->
         val page = pages[i]
-        PageCell(i + 1, i == currentPage, { cached(pageCache, "$bookId|$i") { session.loadBitmap(page, bookId) } }) { onPageSelected(page) }
+        PageCell("第 ${i + 1} 页", i == currentPage, { cached(pageCache, "$bookId|$i") { session.loadBitmap(page, bookId) } }) { onPageSelected(page) }
+    }
+}
+
+/** PageChooser's cells: each entry of the folder at [bookId]; a sub-folder goes to [onFolder], a picture (shown) to [onPicture], an archive to [onArchive]. */
+class PageGridLambda(
+    private val entries: List<FolderEntry>,
+    private val onFolder: (Any?) -> Any?,
+    private val onPicture: (Any?) -> Any?,
+    private val onArchive: (Any?) -> Any?,
+    private val session: ReaderSession,
+    private val pageCache: LruCache<Any, Bitmap>,
+    private val bookId: String,
+    private val kind: Byte,
+) : (LazyGridScope) -> Unit {
+    override fun invoke(scope: LazyGridScope) = scope.items(entries.size) { i ->
+        val entry = entries[i]
+        val handler = when (entry.kind) { 0 -> onFolder; 1 -> onArchive; else -> onPicture }
+        val load: suspend () -> Bitmap? = { if (entry.kind == 2) cached(pageCache, "$bookId|${entry.name}") { session.loadBitmap(entry.page, entry.folder) } else null }
+        PageCell(entry.name, false, load) { handler(entry) }
     }
 }
 
@@ -80,7 +131,7 @@ class RemotePageLambda(
     private val onPageSelected: (Any?) -> Any?,
 ) : (LazyGridScope) -> Unit {
     override fun invoke(scope: LazyGridScope) = scope.items(totalPages) { i ->
-        PageCell(i + 1, i == currentPage, { cached(pageCache, i) { limiter.withPermit { source.loadBitmap(i) } } }) { onPageSelected(i) }
+        PageCell("第 ${i + 1} 页", i == currentPage, { cached(pageCache, i) { limiter.withPermit { source.loadBitmap(i) } } }) { onPageSelected(i) }
     }
 }
 

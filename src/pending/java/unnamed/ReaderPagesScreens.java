@@ -14,157 +14,17 @@ import java.util.Objects;
 import java.util.Set;
 
 /**
- * The composables and loaders of ReaderPagesKt in their compiled form: the old page chooser and
- * reader screen and the cover thumbnail.
+ * The composables and loaders of ReaderPagesKt in their compiled form: the old reader screen and
+ * the cover thumbnail.
  * They call the Compose runtime and the app's lambda classes by the compiler's short
  * names (pe3, ve0, df0, l25, ...), which no file holds, so they can't be compiled; left out of the
  * build. The route "reader/{id}" shows NativeReaderScreen instead. ReaderPagesKt keeps the helpers
  * that the page loaders call (decodeSampledBitmap, filterPages, fitInside, coverBounds), the
- * labels the cover picker draws (LabeledText, StatusText, withPadding) and its page lists and
- * preview (PageGrid, RemotePageList, ImagePreview).
+ * labels the cover picker draws (LabeledText, StatusText, withPadding), its page lists and
+ * preview (PageGrid, RemotePageList, ImagePreview) and its folder list (PageChooser).
  */
 public abstract class ReaderPagesScreens {
     public static final l25 pageListState = new l25(3);
-    public static final void PageChooser(ReaderSession session, String bookId, String bookTitle, LruCache pageCache,
-            bq1 onPageSelected, bq1 onCancel, bq1 onCopy, rp1 onShowStatus, ve0 _composer, int _composerChanged) {
-        dt center = z2.q;
-        df0 composer = (df0) _composer;
-        composer.e0(-1267911136);
-        int changed = _composerChanged | (composer.h(session) ? 4 : 2) | (composer.f(bookId) ? 32 : 16)
-                | (composer.f(bookTitle) ? 256 : 128) | (composer.h(pageCache) ? 2048 : 1024)
-                | (composer.h(onPageSelected) ? 16384 : 8192) | (composer.h(onCancel) ? 131072 : 65536)
-                | (composer.h(onCopy) ? 1048576 : 524288);
-        if (composer.T(changed & 1, (changed & 0x492493) != 4793490)) {
-            int bookIdBits = changed & 0x70;
-            Object remembered = composer.Q();
-            tz5 empty = te0.a;
-            // the image list is reset whenever the book id changes
-            if (bookIdBits == 32 || remembered == empty) {
-                remembered = n42.F(null);
-                composer.m0(remembered);
-            }
-            pe3 listState = (pe3) remembered;
-            boolean stateChanged = composer.f(listState);
-            int sessionBits = changed & 0xe;
-            // The list job is rebuilt when the state holder, the session or the bookId changes. It
-            // is keyed on bookId, so a bookId change restarts the load.
-            boolean loaderChanged = stateChanged | (sessionBits == 4 || composer.h(session)) | bookIdBits == 32;
-            Object loader = composer.Q();
-            if (loaderChanged || loader == empty) {
-                ListLoadJob listLoadJob = new ListLoadJob(session, bookId, listState, null, (byte) 0);
-                composer.m0(listLoadJob);
-                loader = listLoadJob;
-            }
-            i.f(composer, (eq1) loader, bookId);
-            lh1 fillMax = d95.c;
-            ka0 columnPolicy = ia0.a(sm.c, z2.y, composer, 0);
-            int compoundKey = Long.hashCode(composer.T);
-            zz3 locals = composer.l();
-            jb3 modifier = fu0.y(composer, fillMax);
-            qe0.b.getClass();
-            vf0 constructor = pe0.b;
-            composer.g0();
-            if (composer.S) {
-                composer.k(constructor);
-            } else {
-                composer.p0();
-            }
-            bf setMeasurePolicy = pe0.f;
-            n42.N(composer, setMeasurePolicy, columnPolicy);
-            bf setLocals = pe0.e;
-            n42.N(composer, setLocals, locals);
-            bf setCompoundKey = pe0.g;
-            if (composer.S || !k52.s(composer.Q(), compoundKey)) {
-                aa0.u(compoundKey, composer, compoundKey, setCompoundKey);
-            }
-            bf setModifier = pe0.d;
-            n42.N(composer, setModifier, modifier);
-            ReaderPagesKt.StatusText(bookTitle.length() == 0 ? "\u9009\u62e9\u56fe\u7247" : bookTitle, onShowStatus, composer, 48);
-            List images = (List) listState.getValue();
-            // A null list means still loading and an empty list means nothing to show. Only a
-            // non-empty list reaches the three-column grid.
-            if (images == null) {
-                composer.c0(778868129);
-                s73 boxPolicy = qw.c(center, false);
-                int compoundKey1 = Long.hashCode(composer.T);
-                zz3 locals1 = composer.l();
-                jb3 modifier1 = fu0.y(composer, fillMax);
-                composer.g0();
-                if (composer.S) {
-                    composer.k(constructor);
-                } else {
-                    composer.p0();
-                }
-                n42.N(composer, setMeasurePolicy, boxPolicy);
-                n42.N(composer, setLocals, locals1);
-                if (composer.S || !k52.s(composer.Q(), compoundKey1)) {
-                    aa0.u(compoundKey1, composer, compoundKey1, setCompoundKey);
-                }
-                n42.N(composer, setModifier, modifier1);
-                long fontSize = d32.t(13);
-                c06.b("\u52a0\u8f7d\u4e2d\u2026", null, ((z90) composer.j(ba0.a)).s, fontSize, null, 0L, null, 0L, 0, false,
-                        0, 0, null, composer, 3078, 0, 131058);
-                composer.p(true);
-                composer.p(false);
-            } else if (images.isEmpty()) {
-                composer.c0(778873956);
-                s73 boxPolicy = qw.c(center, false);
-                int compoundKey1 = Long.hashCode(composer.T);
-                zz3 locals1 = composer.l();
-                jb3 modifier1 = fu0.y(composer, fillMax);
-                composer.g0();
-                if (composer.S) {
-                    composer.k(constructor);
-                } else {
-                    composer.p0();
-                }
-                n42.N(composer, setMeasurePolicy, boxPolicy);
-                n42.N(composer, setLocals, locals1);
-                if (composer.S || !k52.s(composer.Q(), compoundKey1)) {
-                    aa0.u(compoundKey1, composer, compoundKey1, setCompoundKey);
-                }
-                n42.N(composer, setModifier, modifier1);
-                long fontSize = d32.t(13);
-                c06.b("\u6ca1\u6709\u53ef\u7528\u7684\u56fe\u7247", null, ((z90) composer.j(ba0.a)).s, fontSize, null, 0L,
-                        null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
-                composer.p(true);
-                composer.p(false);
-            } else {
-                composer.c0(778881569);
-                nt1 columns = new nt1(3);
-                ct3 contentPadding = new ct3(8.0F, 8.0F, 8.0F, 8.0F);
-                qm itemSpacing = new qm(8.0F, true, new nl((byte) 6));
-                qm lineSpacing = new qm(8.0F, true, new nl((byte) 6));
-                // The grid content lambda captures the images, callbacks, session, cache and
-                // bookId. It must be recreated when any of them changes, or the grid would keep
-                // calling stale callbacks.
-                boolean contentChanged = composer.h(images) | (changed & 0xe000) == 16384 | (changed & 0x70000) == 131072
-                        | (changed & 0x380000) == 1048576 | (sessionBits == 4 || composer.h(session))
-                        | composer.h(pageCache) | bookIdBits == 32;
-                Object content = composer.Q();
-                if (contentChanged || content == empty) {
-                    PageGridLambda pageGridLambda = new PageGridLambda(images, onPageSelected, onCancel, onCopy, session,
-                            pageCache, bookId, (byte) 0);
-                    composer.m0(pageGridLambda);
-                    content = pageGridLambda;
-                }
-                h62.b(columns, fillMax, null, contentPadding, itemSpacing, lineSpacing, null, false, null, (bq1) content,
-                        composer, 1772592, 916);
-                composer.p(false);
-            }
-            composer.p(true);
-        } else {
-            composer.W();
-        }
-        cl4 scopeUpdateScope = composer.t();
-        // The restart lambda passes the original _composerChanged, not the computed changed bits,
-        // so that recomposition recomputes them.
-        if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new PageChooserLambda(session, bookId, bookTitle, pageCache, onPageSelected, onCancel,
-                    onCopy, onShowStatus, _composerChanged);
-        }
-    }
-
     public static final void ReaderScreen(Book book, ReaderSession session, Context context, bq1 onBack,
             rp1 onShowStatus, ve0 _composer, int _composerChanged) {
         tz5 empty = te0.a;
