@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.basicMarquee
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -8,13 +9,18 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.material3.Card
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import java.util.Locale
 
-/** The grid layouts of the library: a cover card with the title per book or series. */
+/** The grid layouts of the library: BookCard per book, a cover card with the title per series. */
 class BookGridContent(
     @JvmField val items: List<Any?>,
     @JvmField val itemKey: (Any?) -> Any,
@@ -37,15 +43,36 @@ class BookGridContent(
 ) : (LazyGridScope) -> Unit {
     override fun invoke(scope: LazyGridScope) {
         scope.items(items, key = itemKey) { item ->
+            if (item is BookItem) {
+                BookItemCard(item)
+                return@items
+            }
             val (title, cover, sub) = entryOf(item)
             Card(Modifier.fillMaxWidth().entryClicks(item, quickActionMode, selectedBooks, bookId, onBookClick, onSeriesClick)) {
                 Column {
-                    SelectedMark(item, selectedBooks)
                     LibraryCover(cover, decodePx, Modifier.fillMaxWidth().aspectRatio(0.7f))
                     Text(title, Modifier.padding(6.dp).let { if (marquee.value == true) it.basicMarquee() else it }, maxLines = if (marquee.value == true) 1 else 2, overflow = TextOverflow.Ellipsis)
                     if (sub.isNotEmpty() && hideBadges.value != true) Text(sub, Modifier.padding(horizontal = 6.dp))
                 }
             }
+        }
+    }
+
+    /**
+     * A book as the first commit's BookCard draws it in the layout mode, with its format badge
+     * (the file type on the theme's primary colour), its checkbox while selecting and its reading
+     * progress; a click opens or selects it, a long press opens its menu.
+     */
+    @Composable
+    private fun BookItemCard(item: BookItem) {
+        val book = item.book
+        val format = ObjectPair(book.fileType.uppercase(Locale.ROOT), ColorValues(MaterialTheme.colorScheme.primary.value.toLong()))
+        val progress = if (book.totalPages > 0) book.readPages.toFloat() / book.totalPages else 0f
+        val card = BookCard(book, (layoutMode.value as Number).toInt(), decodePx, hideBadges.value == true, format,
+            quickActionMode.value == true, progress, LocalContext.current, marquee.value == true,
+            (selectedBooks.value as Set<*>).contains(book.id))
+        Box(Modifier.fillMaxWidth().entryClicks(item, quickActionMode, selectedBooks, bookId, onBookClick, onSeriesClick)) {
+            card.invoke(currentComposer, 0)
         }
     }
 }

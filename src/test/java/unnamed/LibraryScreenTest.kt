@@ -349,7 +349,11 @@ class LibraryScreenTest {
     fun batchSelectionAddsToAShelfMarksReadEnhancesAndDeletes() {
         app = AppDriver.start()
         val a = book("Batch A")
-        val b = book("Batch B")
+        val b = book("Batch B", readPages = 1)
+        // The grid's BookCard: the format badge, the pages read and the percent.
+        see("CBZ")
+        see("1/2")
+        see("50%")
         fun select() {
             longClick("Batch A")
             click("多选")

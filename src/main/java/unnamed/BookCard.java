@@ -6,13 +6,32 @@ import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.ui.Modifier;
 
+import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.material3.CheckboxColors;
+import androidx.compose.material3.CheckboxKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import coil3.request.ImageRequest;
+import coil3.size.Scale;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.Log;
 
+import com.sydedex.elroro.coil.CoverPath;
 import com.sydedex.elroro.coil.CoverThumbKt;
 import com.dorvatix.data.Book;
 
@@ -23,7 +42,7 @@ import java.util.Locale;
  * layoutMode is 1. layoutMode 0 draws the title over the cover; any other mode draws only a bottom
  * shade.
  */
-public final class BookCard implements BinaryCallback {
+public final class BookCard implements ComposeInvoker {
     public final Book book;
     public final int layoutMode;
     public final int thumbSize;
@@ -52,34 +71,33 @@ public final class BookCard implements BinaryCallback {
     public final Object invoke(Object p0, Object p1) {
         Composer composerScope = (Composer) p0;
         int changed = (Integer) p1;
-        BoxAlignment bottomAlignment = Key2.bottomCenter;
-        BoxAlignment topAlignment = Key2.topStart;
+        Alignment bottomAlignment = Alignment.Companion.getBottomCenter();
+        Alignment topAlignment = Alignment.Companion.getTopStart();
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
         Composer composer = (Composer) composerScope;
         if (composer.shouldExecute(shouldRun, forceFlag)) {
-            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.columnArrangement, Key2.start, composer, 0);
-            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            LocalMap localMap = composer.currentLocalMap();
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.columnArrangement, Alignment.Companion.getStart(), composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifier = Modifier.Companion;
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            PreferenceDefaults.companion.getClass();
-            NodeConstructor nodeConstructor = PreferenceKeys.nodeConstructor;
+            Function0 nodeConstructor = PreferenceKeys.nodeConstructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = PreferenceKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = PreferenceKeys.setMeasurePolicy;
             StateWriter.update(composer, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocalMap = PreferenceKeys.setLocalMap;
+            Function2 setLocalMap = PreferenceKeys.setLocalMap;
             StateWriter.update(composer, setLocalMap, localMap);
-            NodeSetter setKeyHash = PreferenceKeys.setCompositeKeyHash;
+            Function2 setKeyHash = PreferenceKeys.setCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeSupport.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                ComposerStore.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = PreferenceKeys.setModifier;
+            Function2 setModifier = PreferenceKeys.setModifier;
             StateWriter.update(composer, setModifier, materialized);
             Book book = this.book;
             // Lowercasing uses Locale.ROOT so that case mapping does not change with the device
@@ -90,19 +108,19 @@ public final class BookCard implements BinaryCallback {
             // against that remote source. The results are not used here.
             if ((Intrinsics.areEqual(book.getSource(), "smb") || Intrinsics.areEqual(book.getSource(), "webdav")) && book.getOriginalPath() == null) {
                 if (Intrinsics.areEqual(book.getSource(), "smb")) {
-                    SmbFileTypes.resolve(fileType);
+                    SmbScanner.INSTANCE.getArchiveExtensions().contains(fileType);
                 } else {
-                    WebdavFileTypes.resolve(fileType);
+                    WebDavScanner.INSTANCE.getArchiveExtensions().contains(fileType);
                 }
             }
             // A width-to-height ratio of 0.72 makes the cover taller than wide. For example, a
             // 100dp wide card gets a cover about 139dp tall.
-            Modifier coverModifier = ClipModifiers.clip(OffsetModifiers.aspectRatio(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.72F), ElevationKt.roundedCorner(8.0F));
-            CompositionLocalKey colorsKey = ColorRoleKeys.localColorScheme;
-            Modifier coverBackground = ButtonColors.background(coverModifier, ((ThemeColors) composer.consume(colorsKey)).coverBackground, ObjectsUtil.rectangleShape);
-            BoxPolicy coverPolicy = ComposeState2.boxMeasurePolicy(Key2.center, false);
-            int coverKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            LocalMap coverLocalMap = composer.currentLocalMap();
+            Modifier coverModifier = ClipKt.clip(AspectRatioKt.aspectRatio(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.72F, false), RoundedShapes.roundedCorner(8.0F));
+            CompositionLocal colorsKey = ColorSchemeKt.getLocalColorScheme();
+            Modifier coverBackground = BackgroundModifiers.background(coverModifier, ColorSchemeRoles.surfaceVariant((ColorScheme) composer.consume(colorsKey)), RectangleShapeKt.getRectangleShape());
+            MeasurePolicy coverPolicy = ComposeState2.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int coverKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap coverLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier coverMaterialized = ComposedModifierKt.materializeModifier(composer, coverBackground);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -113,10 +131,10 @@ public final class BookCard implements BinaryCallback {
             StateWriter.update(composer, setMeasurePolicy, coverPolicy);
             StateWriter.update(composer, setLocalMap, coverLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), coverKeyHash)) {
-                ComposeSupport.updateCompositeKeyHash(coverKeyHash, composer, coverKeyHash, setKeyHash);
+                ComposerStore.updateCompositeKeyHash(coverKeyHash, composer, coverKeyHash, setKeyHash);
             }
             StateWriter.update(composer, setModifier, coverMaterialized);
-            Key2 boxScope = Key2.boxScope;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             if (book.getDisplayCoverPath() != null) {
                 composer.startReplaceGroup(650734528);
                 String displayCoverPath = book.getDisplayCoverPath();
@@ -124,47 +142,47 @@ public final class BookCard implements BinaryCallback {
                 if (Intrinsics.areEqual(book.getSource(), "komga")) {
                     Log.i("CoverFetch", "BookCard komga coverPath=" + book.getCoverPath() + " title=" + book.getTitle());
                 }
-                boolean pathChanged = composer.changedObject(displayCoverPath);
+                boolean pathChanged = composer.changed(displayCoverPath);
                 int thumbSize = this.thumbSize;
                 // The image request is rebuilt only when the cover path or the thumbnail size
                 // changes. Otherwise the remembered request is reused and the image is not
                 // reloaded.
-                boolean needsRequest = pathChanged | composer.changedInt(thumbSize);
+                boolean needsRequest = pathChanged | composer.changed(thumbSize);
                 Object request = composer.rememberedValue();
                 if (needsRequest || request == ComposerSentinels.EMPTY) {
-                    ImageRequestBuilder builder = new ImageRequestBuilder(context);
-                    builder.data = new CoverSource(displayCoverPath);
+                    ImageRequest.Builder builder = new ImageRequest.Builder(context);
+                    builder.data(new CoverPath(displayCoverPath));
                     // The cache key joins "cover:", the book id, "@" and the path, so two books
                     // sharing a path still get separate entries. For example, id 5 and path p give
                     // "cover:5@p".
-                    ImageRequestBuilder thumbBuilder = CoverThumbKt.coverThumb(builder, thumbSize, ComposeSupport.concat("cover:", book.getId(), "@", displayCoverPath),
+                    ImageRequest.Builder thumbBuilder = CoverThumbKt.coverThumb(builder, thumbSize, "cover:" + book.getId() + "@" + displayCoverPath,
                             displayCoverPath);
-                    thumbBuilder.scale = ImageScale.FILL;
+                    thumbBuilder.scale(Scale.FILL);
                     request = thumbBuilder.build();
                     composer.updateRememberedValue(request);
                 }
-                ImageComposables.asyncImage((ImageRequest) request, SizeModifiers.fillMaxSize, composer);
-                composer.endGroup(false);
+                BookCardParts.asyncImage((ImageRequest) request, SizeModifiers.fillMaxSize, composer, 0);
+                composer.endReplaceGroup();
             } else {
                 // The empty replace groups on the else branches keep group positions matching
                 // whichever branch runs.
                 composer.startReplaceGroup(651826658);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             int layoutMode = this.layoutMode;
             if (layoutMode == 0) {
                 // Title drawn over the bottom of the cover on a dark gradient
                 composer.startReplaceGroup(651874894);
                 Modifier titleBar = boxScope.align(SizeModifiers.fillMaxWidth(modifier, 1.0F), bottomAlignment);
-                ColorValue[] colors = new ColorValue[2];
-                long transparent = ColorValue.TRANSPARENT;
-                colors[0] = new ColorValue(transparent);
-                long shade = Widgets.color(2852126720L);
-                colors[1] = new ColorValue(shade);
-                Modifier titleBackground = ButtonColors.gradientBackground(titleBar, MarkerObject.verticalGradient(CollectionUtils.listOf(colors)));
-                BoxPolicy titlePolicy = ComposeState2.boxMeasurePolicy(topAlignment, false);
-                int titleKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                LocalMap titleLocalMap = composer.currentLocalMap();
+                ColorValues[] colors = new ColorValues[2];
+                long transparent = ColorValues.TRANSPARENT;
+                colors[0] = new ColorValues(transparent);
+                long shade = ColorValues.fromArgb(2852126720L);
+                colors[1] = new ColorValues(shade);
+                Modifier titleBackground = BackgroundModifiers.gradientBackground(titleBar, Brushes.verticalGradient(CollectionUtils.listOf(colors)));
+                MeasurePolicy titlePolicy = ComposeState2.boxMeasurePolicy(topAlignment, false);
+                int titleKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap titleLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer, titleBackground);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -175,42 +193,42 @@ public final class BookCard implements BinaryCallback {
                 StateWriter.update(composer, setMeasurePolicy, titlePolicy);
                 StateWriter.update(composer, setLocalMap, titleLocalMap);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), titleKeyHash)) {
-                    ComposeSupport.updateCompositeKeyHash(titleKeyHash, composer, titleKeyHash, setKeyHash);
+                    ComposerStore.updateCompositeKeyHash(titleKeyHash, composer, titleKeyHash, setKeyHash);
                 }
                 StateWriter.update(composer, setModifier, titleMaterialized);
                 String displayTitle = book.getDisplayTitle();
                 long fontSize = TextUnitKt.getSp(11);
-                long white = ColorValue.WHITE;
-                Texts.text(displayTitle, PaddingModifier.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F).then(titleEffect ? EffectModifiers.layerEffect(63) : modifier), 6.0F, 4.0F), white, fontSize, null, 0L, null, 0L,
+                long white = ColorValues.WHITE;
+                Texts.text(displayTitle, PaddingModifier.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F).then(titleEffect ? BookCardParts.marquee(modifier) : modifier), 6.0F, 4.0F), white, fontSize, null, 0L, null, 0L,
                         2, false, 1, 0, null, composer, 3456, 3120, 120816);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(652336732);
                 // A 36dp shade at the bottom keeps the overlay text readable when the title is not
                 // drawn on the cover.
                 Modifier shadeBar = boxScope.align(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 36.0F), bottomAlignment);
-                ColorValue[] colors = new ColorValue[2];
-                long transparent = ColorValue.TRANSPARENT;
-                colors[0] = new ColorValue(transparent);
-                long shade = ColorValue.withAlpha(0.5F, ColorValue.BLACK);
-                colors[1] = new ColorValue(shade);
-                ComposeState2.emptyBox(ButtonColors.gradientBackground(shadeBar, MarkerObject.verticalGradient(CollectionUtils.listOf(colors))), composer, 0);
-                composer.endGroup(false);
+                ColorValues[] colors = new ColorValues[2];
+                long transparent = ColorValues.TRANSPARENT;
+                colors[0] = new ColorValues(transparent);
+                long shade = ColorValues.withAlpha(0.5F, ColorValues.BLACK);
+                colors[1] = new ColorValues(shade);
+                BoxKt.Box(BackgroundModifiers.gradientBackground(shadeBar, Brushes.verticalGradient(CollectionUtils.listOf(colors))), composer, 0);
+                composer.endReplaceGroup();
             }
             boolean badgesHidden = this.badgesHidden;
             if (!badgesHidden) {
                 composer.startReplaceGroup(652572270);
-                Modifier badgeModifier = PaddingModifier.paddingAll(boxScope.align(modifier, Key2.topEnd), 4.0F);
-                RoundedShape badgeShape = ElevationKt.roundedCorner(6.0F);
+                Modifier badgeModifier = PaddingModifier.paddingAll(boxScope.align(modifier, Alignment.Companion.getTopEnd()), 4.0F);
+                Shape badgeShape = RoundedShapes.roundedCorner(6.0F);
                 ObjectPair badgeColors = this.badgeColors;
                 // The badge background is the second color of the pair at 90% alpha.
-                SurfaceKt.surface(badgeModifier, badgeShape, ColorValue.withAlpha(0.9F, ((ColorValue) badgeColors.second).value), 0L, 0.0F, 0.0F, null,
+                Surfaces.surface(badgeModifier, badgeShape, ColorValues.withAlpha(0.9F, ((ColorValues) badgeColors.b).value), 0L, 0.0F, 0.0F, null,
                         ObjectsUtil.composableLambda(-980121165, new PairContent(badgeColors, (byte) 1), composer), composer, 12582912, 120);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(652960514);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             if (!badgesHidden) {
                 // Source badge: remote books by their source, local ones by where they were copied from
@@ -224,33 +242,33 @@ public final class BookCard implements BinaryCallback {
                         String originalPath = book.getOriginalPath();
                         originalPath.getClass();
                         boolean fromSmb = StringUtils.startsWith(originalPath, "smb:", false);
-                        SurfaceKt.surface(PaddingModifier.paddingAll(boxScope.align(modifier, topAlignment), 4.0F), ElevationKt.roundedCorner(6.0F), fromSmb ? Widgets.color(3427433428L) : Widgets.color(3431619796L), 0L,
+                        Surfaces.surface(PaddingModifier.paddingAll(boxScope.align(modifier, topAlignment), 4.0F), RoundedShapes.roundedCorner(6.0F), fromSmb ? ColorValues.fromArgb(3427433428L) : ColorValues.fromArgb(3431619796L), 0L,
                                 0.0F, 0.0F, null, ObjectsUtil.composableLambda(235491342, new BooleanContent((byte) 3, fromSmb), composer), composer, 12582912, 120);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(654571522);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.startReplaceGroup(653151629);
-                    SurfaceKt.surface(PaddingModifier.paddingAll(boxScope.align(modifier, topAlignment), 4.0F), ElevationKt.roundedCorner(6.0F),
-                            Intrinsics.areEqual(book.getSource(), "smb") ? Widgets.color(3427433428L)
-                            : Intrinsics.areEqual(book.getSource(), "webdav") ? Widgets.color(3431619796L) : Widgets.color(3428628572L), 0L, 0.0F, 0.0F,
+                    Surfaces.surface(PaddingModifier.paddingAll(boxScope.align(modifier, topAlignment), 4.0F), RoundedShapes.roundedCorner(6.0F),
+                            Intrinsics.areEqual(book.getSource(), "smb") ? ColorValues.fromArgb(3427433428L)
+                            : Intrinsics.areEqual(book.getSource(), "webdav") ? ColorValues.fromArgb(3431619796L) : ColorValues.fromArgb(3428628572L), 0L, 0.0F, 0.0F,
                             null, ObjectsUtil.composableLambda(583583191, new BookContent(book, (byte) 1), composer), composer, 12582912, 120);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(654585410);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             if (this.showCheckbox) {
                 composer.startReplaceGroup(654625338);
                 // The checkbox goes in the top-start corner, the same corner as the source badge.
                 Modifier checkboxModifier = PaddingModifier.paddingAll(boxScope.align(modifier, topAlignment), 4.0F);
-                BoxPolicy checkboxPolicy = ComposeState2.boxMeasurePolicy(topAlignment, false);
-                int checkboxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                LocalMap checkboxLocalMap = composer.currentLocalMap();
+                MeasurePolicy checkboxPolicy = ComposeState2.boxMeasurePolicy(topAlignment, false);
+                int checkboxKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap checkboxLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier checkboxMaterialized = ComposedModifierKt.materializeModifier(composer, checkboxModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -261,16 +279,16 @@ public final class BookCard implements BinaryCallback {
                 StateWriter.update(composer, setMeasurePolicy, checkboxPolicy);
                 StateWriter.update(composer, setLocalMap, checkboxLocalMap);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), checkboxKeyHash)) {
-                    ComposeSupport.updateCompositeKeyHash(checkboxKeyHash, composer, checkboxKeyHash, setKeyHash);
+                    ComposerStore.updateCompositeKeyHash(checkboxKeyHash, composer, checkboxKeyHash, setKeyHash);
                 }
                 StateWriter.update(composer, setModifier, checkboxMaterialized);
-                CheckboxColorSet checkboxColors = CheckboxColors.colors(((ThemeColors) composer.consume(colorsKey)).accent, composer);
-                Widgets.checkbox(this.checked, null, null, false, checkboxColors, composer, 48, 44);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                CheckboxColors checkboxColors = BookCardParts.checkboxColors(ColorSchemeRoles.primary((ColorScheme) composer.consume(colorsKey)), composer, 0);
+                CheckboxKt.Checkbox(this.checked, null, null, false, checkboxColors, null, composer, 48, 44);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(654879042);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Shows the read count only when the total is positive, for example "12/40". Books
             // without a page count show nothing.
@@ -278,36 +296,36 @@ public final class BookCard implements BinaryCallback {
                 composer.startReplaceGroup(654918877);
                 String pagesText = book.getReadPages() + "/" + book.getTotalPages();
                 long fontSize = TextUnitKt.getSp(10);
-                long textColor = ColorValue.withAlpha(0.7F, ColorValue.WHITE);
-                Texts.text(pagesText, PaddingModifier.paddingAll(boxScope.align(modifier, Key2.bottomStart), 6.0F), textColor, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0,
+                long textColor = ColorValues.withAlpha(0.7F, ColorValues.WHITE);
+                Texts.text(pagesText, PaddingModifier.paddingAll(boxScope.align(modifier, Alignment.Companion.getBottomStart()), 6.0F), textColor, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0,
                         131056);
             } else {
                 composer.startReplaceGroup(655077442);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             float progress = this.progress;
             if (progress > 0.0F) {
                 composer.startReplaceGroup(655114301);
                 // progress is a fraction. For example, 0.375 gives 37.5, which the int cast
                 // truncates to "37%".
-                String percentText = ComposeSupport.appendSuffix((int) (progress * 100.0F), "%");
+                String percentText = (int) (progress * 100.0F) + "%";
                 long fontSize = TextUnitKt.getSp(10);
-                long textColor = ColorValue.withAlpha(0.9F, ColorValue.WHITE);
-                Texts.text(percentText, PaddingModifier.paddingAll(boxScope.align(modifier, Key2.bottomEnd), 6.0F), textColor, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0,
+                long textColor = ColorValues.withAlpha(0.9F, ColorValues.WHITE);
+                Texts.text(percentText, PaddingModifier.paddingAll(boxScope.align(modifier, Alignment.Companion.getBottomEnd()), 6.0F), textColor, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0,
                         131056);
             } else {
                 composer.startReplaceGroup(655272866);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Closes the cover box, so the title below lands in the column and not over the cover.
-            composer.endGroup(true);
+            composer.endNode();
             if (layoutMode == 1) {
                 // Title below the cover
                 composer.startReplaceGroup(-1371159887);
                 Modifier titleModifier = PaddingModifier.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 8.0F, 6.0F);
-                BoxPolicy titlePolicy = ComposeState2.boxMeasurePolicy(topAlignment, false);
-                int titleKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                LocalMap titleLocalMap = composer.currentLocalMap();
+                MeasurePolicy titlePolicy = ComposeState2.boxMeasurePolicy(topAlignment, false);
+                int titleKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap titleLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer, titleModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -318,20 +336,20 @@ public final class BookCard implements BinaryCallback {
                 StateWriter.update(composer, setMeasurePolicy, titlePolicy);
                 StateWriter.update(composer, setLocalMap, titleLocalMap);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), titleKeyHash)) {
-                    ComposeSupport.updateCompositeKeyHash(titleKeyHash, composer, titleKeyHash, setKeyHash);
+                    ComposerStore.updateCompositeKeyHash(titleKeyHash, composer, titleKeyHash, setKeyHash);
                 }
                 StateWriter.update(composer, setModifier, titleMaterialized);
                 String displayTitle = book.getDisplayTitle();
                 long fontSize = TextUnitKt.getSp(12);
-                Texts.text(displayTitle, null, ((ThemeColors) composer.consume(colorsKey)).textColor, fontSize, null, 0L, null, 0L, 2, false, 2, 0, null, composer, 3072,
+                Texts.text(displayTitle, null, ColorSchemeRoles.onSurface((ColorScheme) composer.consume(colorsKey)), fontSize, null, 0L, null, 0L, 2, false, 2, 0, null, composer, 3072,
                         3120, 120818);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1370903300);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
