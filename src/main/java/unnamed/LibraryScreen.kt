@@ -266,7 +266,7 @@ fun LibraryScreen(
                 }
             }
         },
-        bottomBar = { if (selecting.value) SelectionActions(selection, dialog, dao, scope) },
+        bottomBar = { SelectionActions(selection, selecting, books, dialog, dao, scope, loading) },
         floatingActionButton = { if (!selecting.value) ContinueReading(prefs, dao, onOpenBook) },
     ) { padding: PaddingValues ->
         content.invoke(padding, currentComposer, 0)
@@ -360,7 +360,7 @@ private fun LibraryTopBar(
     )
 }
 
-/** The selection bar: 取消选择, the count, 全选 (取消全选 while books are selected), 批量增强 and 删除. */
+/** The selection bar: 取消选择, the count, 全选 (取消全选 while books are selected) and 批量增强. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun SelectionBar(
@@ -379,30 +379,81 @@ private fun SelectionBar(
                 selection.value = if (selection.value.isEmpty()) books.value.orEmpty().map { it.id }.toSet() else emptySet()
             }) { Piece(ContentLambda4(selection, 19) as Function2<Any?, Any?, Any?>) }
             IconButton(onClick = { dialog.value = LibraryDialog.Enhance(selection.value) }) { Piece(menu(10)) }
-            IconButton(onClick = { dialog.value = LibraryDialog.DeleteBooks(selection.value.toList()) }) { Piece(menu(3)) }
         },
     )
 }
 
-/** The selection's actions below the books: 添加到书架, 添加标签… and 阅读完成 (mark read). */
+/**
+ * The selection's bar below the books, the first commit's [BookMergeScreen] (shown while books are
+ * selected): 添加到书架, 添加标签…, 合并 (解散 for one merged book alone), delete and 阅读完成. Its
+ * StateAction and TripleStateAction clicks raise the flags here, which open the dialogs for the
+ * selection or mark it read; 合并 hands the books to [MergeDialog].
+ */
 @Composable
 private fun SelectionActions(
     selection: MutableState<Set<Long>>,
+    selecting: MutableState<Boolean>,
+    books: MutableState<List<Book>?>,
     dialog: MutableState<LibraryDialog?>,
     dao: MangaDao,
     scope: CoroutineScope,
+    loading: MutableState<Boolean>,
 ) {
-    BottomAppBar {
-        TextButton(onClick = { dialog.value = LibraryDialog.AddToShelf(selection.value) }) { Piece(shelfLabel(24)) }
-        TextButton(onClick = { dialog.value = LibraryDialog.Tags(selection.value) }) { Piece(menu(6)) }
-        TextButton(onClick = {
-            val ids = selection.value
-            scope.launch {
-                markRead(dao, ids, true)
-                selection.value = emptySet()
-            }
-        }) { Piece(actionLabel(20)) }
+    val context = LocalContext.current
+    val toShelf = remember { mutableStateOf(false) }
+    val toTags = remember { mutableStateOf(false) }
+    val deleteIds = remember { mutableStateOf(emptyList<Long>()) }
+    val toDelete = remember { mutableStateOf(false) }
+    val toRead = remember { mutableStateOf(false) }
+    val merging = remember { mutableStateOf(emptyList<Book>()) }
+    LaunchedEffect(toShelf.value, toTags.value, toDelete.value, toRead.value) {
+        val ids = selection.value
+        when {
+            toShelf.value -> dialog.value = LibraryDialog.AddToShelf(ids)
+            toTags.value -> dialog.value = LibraryDialog.Tags(ids)
+            toDelete.value -> dialog.value = LibraryDialog.DeleteBooks(deleteIds.value)
+            toRead.value -> { markRead(dao, ids, true); selection.value = emptySet() }
+        }
+        for (flag in listOf(toShelf, toTags, toDelete, toRead)) flag.value = false
     }
+    Piece(remember { BookMergeScreen(selecting, selection, toShelf, toTags, scope, dao, context, books, merging, deleteIds, toDelete, toRead) as Function2<Any?, Any?, Any?> })
+    if (merging.value.isNotEmpty()) MergeDialog(merging, selection, selecting, loading, dao, scope)
+}
+
+/**
+ * 合并为虚拟书: the name (书名, the first book's title at first) of the virtual book that takes the
+ * books of [merging]; MangaTaskLambda kind 3 merges them, shows 已合并 and closes the dialog and the
+ * selection.
+ */
+@Composable
+private fun MergeDialog(
+    merging: MutableState<List<Book>>,
+    selection: MutableState<Set<Long>>,
+    selecting: MutableState<Boolean>,
+    loading: MutableState<Boolean>,
+    dao: MangaDao,
+    scope: CoroutineScope,
+) {
+    val context = LocalContext.current
+    val title = remember { mutableStateOf(merging.value.first().displayTitle) }
+    val close = { merging.value = emptyList() }
+    AlertDialog(
+        onDismissRequest = close,
+        title = { Piece(ActionLabelContent(6) as Function2<Any?, Any?, Any?>) },
+        text = {
+            OutlinedTextField(title.value, { title.value = it }, singleLine = true,
+                label = { Piece(ActionLabelContent(7) as Function2<Any?, Any?, Any?>) })
+        },
+        confirmButton = {
+            LabelButton(25) {
+                val ids = ArrayList(merging.value.map { it.id })
+                loading.value = true
+                selection.value = emptySet()
+                scope.launch { MangaTaskLambda(dao, ids, title, context, loading, selecting, merging).invoke(this) }
+            }
+        },
+        dismissButton = { LabelButton(26, close) },
+    )
 }
 
 /** 继续阅读 (MenuActionContent 20): the last book read, while the home_continue_read option is on. */

@@ -88,6 +88,16 @@ class MangaTaskLambda private constructor(
         tagDialogVisible: MutableState<Boolean>,
     ) : this(7, arrayOf(context, dao, tagName, tagId, tagNameInput, editingTag, tagDialogVisible))
 
+    constructor(
+        dao: MangaDao,
+        books: ArrayList<*>,
+        mergedTitle: MutableState<String>,
+        context: Context,
+        selection: MutableState<*>,
+        selectionMode: MutableState<*>,
+        mergeDialogVisible: MutableState<*>,
+    ) : this(3, arrayOf(dao, books, mergedTitle, context, selection, selectionMode, mergeDialogVisible))
+
     override suspend fun invoke(receiver: Any?): Any? {
         return when (kind) {
             1 -> {
@@ -130,6 +140,28 @@ class MangaTaskLambda private constructor(
                         pendingUri.value = uri
                     }
                 } catch (_: Exception) {
+                }
+                Unit
+            }
+
+            3 -> {
+                val dao = args[0] as MangaDao
+                val books = args[1] as ArrayList<Long>
+                val mergedTitle = args[2] as MutableState<String>
+                val context = args[3] as Context
+                // The title is trimmed before merging; the UI result is applied on the main
+                // thread.
+                val mergedId = dao.mergeBooks(books, mergedTitle.value.trim())
+                withContext(Dispatchers.Main) {
+                    // ReaderSettingsApplier's label 0: 已合并, then the three states are reset.
+                    (ReaderSettingsApplier(
+                        mergedId,
+                        context,
+                        args[4] as MutableState<*>,
+                        args[5] as MutableState<*>,
+                        args[6] as MutableState<*>,
+                        null,
+                    ) as suspend CoroutineScope.() -> Unit)(this)
                 }
                 Unit
             }

@@ -383,6 +383,31 @@ class LibraryScreenTest {
     }
 
     @Test
+    fun twoSelectedBooksMergeIntoOneAndDissolvingBringsThemBack() {
+        app = AppDriver.start()
+        val a = book("Merge A")
+        book("Merge B")
+        longClick("Merge A")
+        click("多选")
+        click("Merge B")
+        see("已选 2 本")
+        // The first commit's bar below the books (BookMergeScreen): 合并 asks for the virtual book's 书名.
+        click("合并")
+        see("合并为虚拟书")
+        type("书名", "Merged Pair")
+        click("确定")
+        until("merged") { "Merged Pair" in app.texts() && "Merge A" !in app.texts() && "Merge B" !in app.texts() }
+        until("merge toast") { ShadowToast.getTextOfLatestToast() == "已合并" }
+        // The merged book selected alone reads 解散: its books come back.
+        longClick("Merged Pair")
+        click("多选")
+        click("解散")
+        until("dissolved") { "Merge A" in app.texts() && "Merge B" in app.texts() && "Merged Pair" !in app.texts() }
+        until("dissolve toast") { ShadowToast.getTextOfLatestToast() == "已解散" }
+        until("member back") { runBlocking { dao.getBookById(a.id) }?.mergedParentId == null }
+    }
+
+    @Test
     fun deletingWithItsFileRemovesTheBooksDocument() {
         // A book of a picked folder ("a:AUTHORITY|TREE|DOC"): 同时删文件 deletes its document too.
         val dir = File(app0().cacheDir, "delete-" + System.nanoTime()).apply { mkdirs() }

@@ -1,13 +1,20 @@
 package unnamed;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -27,7 +34,7 @@ import java.util.Set;
  * mode is on and at least one id is selected, and 0 draws the row of action buttons inside that
  * bar.
  */
-public final class BookMergeScreen implements BinaryCallback {
+public final class BookMergeScreen implements Function2 {
     public final byte variant;
     public final MutableState leadingActionState;
     public final MutableState secondActionState;
@@ -78,13 +85,12 @@ public final class BookMergeScreen implements BinaryCallback {
                     Composer composer = (Composer) composerScope;
                     if (composer.shouldExecute(shouldRun, forceFlag)) {
                         Modifier rowModifier = PaddingModifier.paddingAll(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 8.0F);
-                        VerticalAlignment verticalAlignment = Key2.centerVertically;
-                        RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.rowArrangement, verticalAlignment, composer, 6);
+                        Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+                        MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.rowArrangement, verticalAlignment, composer, 6);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        LocalMap localMap = composer.currentLocalMap();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-                        PreferenceDefaults.companion.getClass();
-                        NodeConstructor nodeConstructor = PreferenceKeys.nodeConstructor;
+                        Function0 nodeConstructor = PreferenceKeys.nodeConstructor;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
@@ -93,36 +99,36 @@ public final class BookMergeScreen implements BinaryCallback {
                         }
                         StateWriter.update(composer, PreferenceKeys.setMeasurePolicy, rowPolicy);
                         StateWriter.update(composer, PreferenceKeys.setLocalMap, localMap);
-                        NodeSetter setKeyHash = PreferenceKeys.setCompositeKeyHash;
+                        Function2 setKeyHash = PreferenceKeys.setCompositeKeyHash;
                         // The key hash is written only on first insertion or when the remembered
                         // value differs, so recomposing the same node leaves it alone.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                            ComposeSupport.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                            NodeUpdater.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         StateWriter.update(composer, PreferenceKeys.setModifier, materialized);
                         // Each remembered action is built once, on the first pass where the slot
                         // still holds the EMPTY marker. Later passes reuse it, which keeps the
                         // callback identity stable across recompositions.
                         Object leadingAction = composer.rememberedValue();
-                        MarkerObject empty = ComposerSentinels.EMPTY;
+                        Object empty = ComposerSentinels.EMPTY;
                         if (leadingAction == empty) {
                             leadingAction = new StateAction(this.leadingActionState, (byte) 9);
                             composer.updateRememberedValue(leadingAction);
                         }
-                        ButtonComposables.iconButton((Function0) leadingAction, null, false, null, null, null, ButtonComposables.leadingActionContent, composer, 805306374, 510);
+                        ChannelFactory.iconButton((Function0) leadingAction, null, false, null, null, null, ButtonComposables.leadingActionContent, composer, 805306374, 510);
                         Object secondAction = composer.rememberedValue();
                         if (secondAction == empty) {
                             secondAction = new StateAction(this.secondActionState, (byte) 10);
                             composer.updateRememberedValue(secondAction);
                         }
-                        ButtonComposables.iconButton((Function0) secondAction, null, false, null, null, null, ButtonComposables.secondActionContent, composer, 805306374, 510);
+                        ChannelFactory.iconButton((Function0) secondAction, null, false, null, null, null, ButtonComposables.secondActionContent, composer, 805306374, 510);
                         // The merge button sits in its own replace group, so the composer can swap
                         // its slots as a unit when the selection changes.
                         composer.startReplaceGroup(1944407080);
                         Iterable value = (List) books.getValue();
                         // A null book list is treated as empty, so nothing is selected and the
                         // merge button ends up disabled.
-                        Iterable iterable = value == null ? EmptyCollections.LIST : value;
+                        Iterable iterable = value == null ? CollectionsKt.emptyList() : value;
                         // Books of the list whose id is currently selected
                         ArrayList selected = new ArrayList<>();
                         Iterator iterator = iterable.iterator();
@@ -184,13 +190,13 @@ public final class BookMergeScreen implements BinaryCallback {
                         }
                         // The action is rebuilt when any value it captures changes. Otherwise a
                         // stale selection or flag would be acted on when the button is clicked.
-                        boolean changedSelection = composer.changedBoolean(canUnmerge) | composer.changedInstance(selected);
+                        boolean changedSelection = composer.changed(canUnmerge) | composer.changedInstance(selected);
                         CoroutineScope scope = this.scope;
                         boolean changedScope = changedSelection | composer.changedInstance(scope);
                         MangaDao dao = this.dao;
                         boolean changedDao = changedScope | composer.changedInstance(dao);
                         Context context = this.context;
-                        boolean changedAny = changedDao | composer.changedInstance(context) | composer.changedBoolean(canMerge);
+                        boolean changedAny = changedDao | composer.changedInstance(context) | composer.changed(canMerge);
                         Object mergeAction = composer.rememberedValue();
                         if (changedAny || mergeAction == empty) {
                             // MergeAction receives the same selected list that was used to compute
@@ -199,24 +205,24 @@ public final class BookMergeScreen implements BinaryCallback {
                             mergeAction = new MergeAction(canUnmerge, selected, scope, canMerge, dao, context, selectionMode, selectedIds, this.mergeState);
                             composer.updateRememberedValue(mergeAction);
                         }
-                        ButtonComposables.iconButton((Function0) mergeAction, null, enabled, null, null, null, ObjectsUtil.composableLambda(1077839884, new MergeButtonLabel(label, enabled), composer), composer, 805306368,
+                        ChannelFactory.iconButton((Function0) mergeAction, null, enabled, null, null, null, ObjectsUtil.composableLambda(1077839884, new MergeButtonLabel(label, enabled), composer), composer, 805306368,
                                 506);
-                        // endGroup(false) closes the replace group, while endGroup(true) below
-                        // closes the row node opened by startReusableNode.
-                        composer.endGroup(false);
+                        // endReplaceGroup closes the replace group, while endNode below closes
+                        // the row node opened by startReusableNode.
+                        composer.endReplaceGroup();
                         Object groupedAction = composer.rememberedValue();
                         if (groupedAction == empty) {
                             groupedAction = new TripleStateAction(selectedIds, groupedActionState, groupedActionExtraState, (byte) 2);
                             composer.updateRememberedValue(groupedAction);
                         }
-                        ButtonComposables.iconButton((Function0) groupedAction, null, false, null, null, null, ButtonComposables.groupedActionContent, composer, 805306374, 510);
+                        ChannelFactory.iconButton((Function0) groupedAction, null, false, null, null, null, ButtonComposables.groupedActionContent, composer, 805306374, 510);
                         Object trailingAction = composer.rememberedValue();
                         if (trailingAction == empty) {
                             trailingAction = new StateAction(this.trailingActionState, (byte) 12);
                             composer.updateRememberedValue(trailingAction);
                         }
-                        ButtonComposables.iconButton((Function0) trailingAction, null, false, null, null, null, ButtonComposables.trailingActionContent, composer, 805306374, 510);
-                        composer.endGroup(true);
+                        ChannelFactory.iconButton((Function0) trailingAction, null, false, null, null, null, ButtonComposables.trailingActionContent, composer, 805306374, 510);
+                        composer.endNode();
                         return unit;
                     }
                     composer.skipToGroupEnd();
@@ -241,16 +247,16 @@ public final class BookMergeScreen implements BinaryCallback {
                                 // Builds a variant 0 instance with arguments passed in that
                                 // constructor's own order, which differs from the field order
                                 // here.
-                                SurfaceKt.surface(null, null, ((ThemeColors) composer.consume(ColorRoleKeys.localColorScheme)).barBackground, 0L, 0.0F, 0.0F, null,
+                                Surfaces.surface(null, null, ColorSchemeRoles.surfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0.0F, 0.0F, null,
                                         ObjectsUtil.composableLambda(1122841573,
                                         new BookMergeScreen(books, this.selectedIds, this.scope, this.dao, this.context, this.selectionMode, selectedIds, selectionMode, this.mergeState, groupedActionState, groupedActionExtraState, this.trailingActionState), composer),
                                         composer, 12582912, 123);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                                 return unit;
                             }
                         }
                         composer.startReplaceGroup(2103586547);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.skipToGroupEnd();
                     }
