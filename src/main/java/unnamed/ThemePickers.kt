@@ -48,11 +48,11 @@ class SatValDragHandler(private val saturation: MutableFloatState, private val b
     }
 }
 
-/** The hue bar's drag (kind 0) and tap (kind 1): x across the bar is the hue, 0 to 360. */
+/** The hue bar's drag (kind 0) and tap (kind 1): AngleUpdateAction sets the hue from x across the bar. */
 class HueDragHandler(private val hue: MutableFloatState, private val kind: Byte) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {
-        val pick = { p: Offset -> hue.floatValue = (p.x / size.width).coerceIn(0f, 1f) * 360f }
-        if (kind.toInt() == 0) detectDragGestures { change, _ -> pick(change.position) } else detectTapGestures { pick(it) }
+        val angle = AngleUpdateAction(size, hue, kind)
+        if (kind.toInt() == 0) detectDragGestures { change, _ -> angle.invoke(change.position, Unit) } else detectTapGestures { angle.invoke(it, Unit) }
     }
 }
 
