@@ -17,6 +17,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -78,7 +79,25 @@ internal fun SelectedMark(item: Any?, selected: MutableState<*>) {
     if (item is BookItem && (selected.value as Set<*>).contains(item.book.id)) Icon(SelectionIcons.selectIcon(), "已选")
 }
 
-/** The single-column layout (mode 3) of the library: one row per book or series. */
+/**
+ * A book's status badge: its reading status (未读, 阅读中 or 已读完) and the badge's colour (red,
+ * amber or green, the first commit's status colours).
+ */
+fun statusBadge(book: Book): Pair<String, Long> {
+    val status = readingStatus(book)
+    val argb = when (status) {
+        LibraryFilter.FINISHED -> 0xFF81C784L
+        LibraryFilter.READING -> 0xFFFFB74DL
+        else -> 0xFFE57373L
+    }
+    return status.label to ColorValues.fromArgb(argb)
+}
+
+/**
+ * The single-column layout (mode 3) of the library: per book the first commit's row
+ * (BookCardContent: selection mark while selecting, cover, title, status badge unless 隐藏所有角标,
+ * source, format, progress, pages and last-read time), per series a row of its cover and count.
+ */
 class BookListContent(
     @JvmField val items: List<Any?>,
     @JvmField val itemKey: (Any?) -> Any,
@@ -101,8 +120,14 @@ class BookListContent(
         scope.items(items, key = itemKey) { item ->
             val (title, cover, sub) = entryOf(item)
             Card(Modifier.fillMaxWidth().entryClicks(item, quickActionMode, selectedBooks, bookId, onBookClick, onSeriesClick)) {
-                Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                    SelectedMark(item, selectedBooks)
+                if (item is BookItem) {
+                    val book = item.book
+                    val (status, statusColor) = statusBadge(book)
+                    val progress = if (book.totalPages > 0) book.readPages.toFloat() / book.totalPages else 0f
+                    (BookCardContent(quickActionMode.value == true, book.id in (selectedBooks.value as Set<*>), book.displayCoverPath == null,
+                        book, decodePx, progress, LocalContext.current, hideBadges.value == true, statusColor, book.fileType, status)
+                        as Function2<Any?, Any?, Any?>).invoke(currentComposer, 0)
+                } else Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                     LibraryCover(cover, decodePx, Modifier.width(56.dp).aspectRatio(0.7f))
                     Column(Modifier.padding(8.dp)) {
                         Text(title, maxLines = 2, overflow = TextOverflow.Ellipsis)

@@ -194,6 +194,9 @@ class LibraryScreenTest {
         click("列表")
         val prefs = app.activity.getSharedPreferences("manga_reader", 0)
         until("layout") { prefs.getInt("layout_mode", 0) == 3 }
+        // Each list row is the first commit's BookCardContent, which shows the book's format.
+        see("CBZ")
+        see("PDF")
         click("降序")
         until("sort") { !prefs.getBoolean("library_sort_asc", true) }
         click("名称")

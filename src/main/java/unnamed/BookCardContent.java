@@ -1,6 +1,17 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.material3.CheckboxKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import coil3.request.ImageRequest;
+import coil3.size.Scale;
+import com.sydedex.elroro.coil.CoverPath;
 
 import androidx.compose.ui.unit.TextUnitKt;
 
@@ -11,6 +22,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -63,18 +75,18 @@ public final class BookCardContent implements ComposeInvoker {
         Composer composer2 = (Composer) composer;
         // When skipped, the group must still be closed with skipToGroupEnd so the slot table stays
         // aligned with the previous composition.
-        if (!composer2.shouldUpdate(intValue & 1, changed)) {
+        if (!composer2.shouldExecute(changed, intValue & 1)) {
             composer2.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         Modifier.Companion modifierCompanion = Modifier.Companion;
         Modifier padding = IconBuilder.padding(modifierCompanion, 8.0f);
-        VerticalAlignment centerVertically = VerticalBias.CENTER_VERTICALLY;
-        RowPolicy rowPolicy = IconFactory.rowMeasurePolicy(ColorTokens.ROW_DEFAULT, centerVertically, composer2, 48);
+        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+        MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer2, 48);
         int hashCode = Long.hashCode(composer2.getCompoundKeyHash());
-        LocalValues localValues = composer2.currentLocalMap();
+        CompositionLocalMap localValues = composer2.getCurrentCompositionLocalMap();
         Modifier modifier2 = ComposedModifierKt.materializeModifier(composer2, padding);
-        NodeFactory constructor = Key2.CONSTRUCTOR;
+        Function0 constructor = PreferenceKeys.CONSTRUCTOR;
         // Every layout node follows the same sequence: start a reusable node, create or reuse it,
         // set the measure policy, local map, key hash and modifier, then close it later with
         // end(true). Changing the order breaks the applier's bookkeeping.
@@ -84,39 +96,40 @@ public final class BookCardContent implements ComposeInvoker {
         } else {
             composer2.useNode();
         }
-        NodeSetter setMeasurePolicy = Key2.SET_MEASURE_POLICY;
+        Function2 setMeasurePolicy = PreferenceKeys.SET_MEASURE_POLICY;
         StateWriter.set(composer2, setMeasurePolicy, rowPolicy);
-        NodeSetter setLocalMap = Key2.SET_LOCAL_MAP;
+        Function2 setLocalMap = PreferenceKeys.SET_LOCAL_MAP;
         StateWriter.set(composer2, setLocalMap, localValues);
-        NodeSetter setKeyHash = Key2.SET_COMPOSITE_KEY_HASH;
+        Function2 setKeyHash = PreferenceKeys.SET_COMPOSITE_KEY_HASH;
         // The key hash is written only on insert or when it differs from the remembered one, which
         // avoids redundant node updates on recomposition.
         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode)) {
-            IconCache.applyKeyHash(hashCode, composer2, hashCode, setKeyHash);
+            NodeUpdates.applyKeyHash(hashCode, composer2, hashCode, setKeyHash);
         }
-        NodeSetter setModifier = Key2.SET_MODIFIER;
+        Function2 setModifier = PreferenceKeys.SET_MODIFIER;
         StateWriter.set(composer2, setModifier, modifier2);
         // Each branch opens its own replace group with a distinct key, including empty branches,
         // so switching branches replaces content instead of confusing slots.
         if (this.$isLoading) {
             composer2.startReplaceGroup(-1648003934);
-            CheckboxColorSet colors = SelectionColors.forColor(((ColorScheme2) composer2.consume(LocalTextSize.LOCAL)).primary, composer2);
+            // The checked colour is the scheme's primary, the checkbox's default colours.
             // Only the end padding is set to 8; the value 11 tells the defaults helper which of
             // the four padding arguments to leave at their default.
-            Modifier endPadding = IconBuilder.paddingDefaults(modifierCompanion, 0.0f, 0.0f, 8.0f, 0.0f, 11);
-            CenterProgress.selectionMark(this.$selected, null, endPadding, false, colors, composer2, 432, 40);
-            composer2.end(false);
+            Modifier endPadding = IconBuilder.padding(modifierCompanion, 0.0f, 0.0f, 8.0f, 0.0f, 11);
+            CheckboxKt.Checkbox(this.$selected, null, endPadding, false, null, null, composer2, 432, 56);
+            composer2.endReplaceGroup();
         } else {
             composer2.startReplaceGroup(-1647818027);
-            composer2.end(false);
+            composer2.endReplaceGroup();
         }
         Modifier coverSize = PaddingModifier.size(modifierCompanion, 56.0f, 78.0f);
-        Modifier clipped = ButtonColors.clip(coverSize, ColorValues.roundedCorners(6.0f));
-        long coverBackground = ReaderToast.colorsOf(composer2).coverBackground;
-        Modifier coverModifier = CacheFiles.background(clipped, coverBackground, ObjectsUtil.PLAIN_SHAPE);
-        MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(VerticalBias.CENTER, false);
+        Modifier clipped = ButtonColors.clip(coverSize, RoundedShapes.of(6.0f));
+        ColorScheme colors = (ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme());
+        long coverBackground = ColorSchemeRoles.surfaceVariant(colors);
+        Modifier coverModifier = LibraryUi.background(clipped, coverBackground, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+        MeasurePolicy boxPolicy = ComposeState2.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
         int hashCode2 = Long.hashCode(composer2.getCompoundKeyHash());
-        LocalValues localValues2 = composer2.currentLocalMap();
+        CompositionLocalMap localValues2 = composer2.getCurrentCompositionLocalMap();
         Modifier coverMaterialized = ComposedModifierKt.materializeModifier(composer2, coverModifier);
         composer2.startReusableNode();
         if (composer2.getInserting()) {
@@ -127,20 +140,20 @@ public final class BookCardContent implements ComposeInvoker {
         StateWriter.set(composer2, setMeasurePolicy, boxPolicy);
         StateWriter.set(composer2, setLocalMap, localValues2);
         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode2)) {
-            IconCache.applyKeyHash(hashCode2, composer2, hashCode2, setKeyHash);
+            NodeUpdates.applyKeyHash(hashCode2, composer2, hashCode2, setKeyHash);
         }
         StateWriter.set(composer2, setModifier, coverMaterialized);
-        VerticalBias boxScope = VerticalBias.BOX_SCOPE;
+        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         Book book = this.$book;
-        EmptySentinel empty = ComposerSentinels.EMPTY;
+        Object empty = ComposerSentinels.EMPTY;
         // The placeholder takes priority over the cover; with neither a placeholder nor a cover
         // path, the cover box only shows its background colour.
         if (this.$showPlaceholder) {
             composer2.startReplaceGroup(265412795);
-            VectorIcon placeholderIcon = Collections2.placeholderIcon();
-            long tint = ColorConstants.withAlpha(0.5f, ReaderToast.colorsOf(composer2).accent);
-            ActionButton.icon(placeholderIcon, null, PaddingModifier.squareSize(modifierCompanion, 24.0f), tint, composer2, 432, 0);
-            composer2.end(false);
+            androidx.compose.ui.graphics.vector.ImageVector placeholderIcon = BookDetailActions.placeholderIcon();
+            long tint = ColorConstants.withAlpha(0.5f, ColorSchemeRoles.primary(colors));
+            ActionButton.show(placeholderIcon, null, PaddingModifier.squareSize(modifierCompanion, 24.0f), tint, composer2, 432, 0);
+            composer2.endReplaceGroup();
         } else if (book.getDisplayCoverPath() != null) {
             composer2.startReplaceGroup(265651557);
             String displayCoverPath = book.getDisplayCoverPath();
@@ -148,50 +161,50 @@ public final class BookCardContent implements ComposeInvoker {
             // first composition when the slot still holds the EMPTY sentinel.
             boolean pathChanged = composer2.changed(displayCoverPath);
             int thumbSize = this.$thumbSize;
-            boolean anyChanged = pathChanged | composer2.changedInt(thumbSize);
+            boolean anyChanged = pathChanged | composer2.changed(thumbSize);
             Object request = composer2.rememberedValue();
             if (anyChanged || request == empty) {
-                CoverRequestBuilder builder = new CoverRequestBuilder(this.$context);
-                builder.data = new DynamicRequest(displayCoverPath);
+                ImageRequest.Builder builder = new ImageRequest.Builder(this.$context);
+                builder.data(new CoverPath(displayCoverPath));
                 // The cache key combines the book id and the path, for example
                 // "cover:42@/a/b.jpg", so two books sharing one path or one book with a new path
                 // get separate thumbnails.
-                CoverRequestBuilder thumbBuilder = CoverThumbKt.coverThumb(builder, thumbSize, IconCache.concat("cover:", book.getId(), "@", displayCoverPath), displayCoverPath);
-                thumbBuilder.decoderFactory = ImageDecoderFactory.DEFAULT;
+                ImageRequest.Builder thumbBuilder = CoverThumbKt.coverThumb(builder, thumbSize, "cover:" + book.getId() + "@" + displayCoverPath, displayCoverPath);
+                thumbBuilder.scale(Scale.FILL);
                 request = thumbBuilder.build();
                 composer2.updateRememberedValue(request);
             }
-            ImageComposables.asyncImage((RequestParams) request, PaddingModifier.FILL_SIZE, composer2);
-            composer2.end(false);
+            ReaderUtils2.INSTANCE.showLabeledContent(request, null, PaddingModifier.fillMaxSize(modifierCompanion, 1.0f), composer2, 48);
+            composer2.endReplaceGroup();
         } else {
             composer2.startReplaceGroup(266417071);
-            composer2.end(false);
+            composer2.endReplaceGroup();
         }
         float progress = this.$progress;
         // The progress badge appears only for progress above zero. The percent is truncated: 0.456
         // gives "45%".
         if (progress > 0.0f) {
             composer2.startReplaceGroup(266457867);
-            String percentText = IconCache.withSuffix((int) (progress * 100.0f), "%");
+            String percentText = (int) (progress * 100.0f) + "%";
             long badgeSize = TextUnitKt.getSp(9);
-            long badgeColor = ColorConstants.withAlpha(0.9f, ColorConstants.OVERLAY_TEXT);
-            Modifier badgeModifier = IconBuilder.padding(boxScope.align(modifierCompanion, VerticalBias.BADGE_CORNER), 4.0f);
+            long badgeColor = ColorConstants.withAlpha(0.9f, ColorValues.WHITE);
+            Modifier badgeModifier = IconBuilder.padding(boxScope.align(modifierCompanion, Alignment.Companion.getBottomEnd()), 4.0f);
             ButtonItem.text(percentText, badgeModifier, badgeColor, badgeSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3456, 0, 131056);
         } else {
             composer2.startReplaceGroup(266615471);
         }
         // This single end closes whichever replace group the if/else above opened; both branches
         // rely on it.
-        composer2.end(false);
+        composer2.endReplaceGroup();
         // Closes the cover box node.
-        composer2.end(true);
+        composer2.endNode();
         UiHelpers.spacer(composer2, PaddingModifier.width(modifierCompanion, 12.0f));
-        LayoutWeight weight = new LayoutWeight(1.0f, true);
-        HorizontalAlignment titleAlignment = VerticalBias.TITLE_COLUMN_HORIZONTAL;
-        VerticalArrangement columnArrangement = ColorTokens.COLUMN_DEFAULT;
-        ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, titleAlignment, composer2, 0);
+        Modifier weight = RowWeights.weight(modifierCompanion, 1.0f);
+        Alignment.Horizontal titleAlignment = Alignment.Companion.getStart();
+        Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
+        MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, titleAlignment, composer2, 0);
         int hashCode3 = Long.hashCode(composer2.getCompoundKeyHash());
-        LocalValues localValues3 = composer2.currentLocalMap();
+        CompositionLocalMap localValues3 = composer2.getCurrentCompositionLocalMap();
         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer2, weight);
         composer2.startReusableNode();
         if (composer2.getInserting()) {
@@ -202,22 +215,22 @@ public final class BookCardContent implements ComposeInvoker {
         StateWriter.set(composer2, setMeasurePolicy, columnPolicy);
         StateWriter.set(composer2, setLocalMap, localValues3);
         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode3)) {
-            IconCache.applyKeyHash(hashCode3, composer2, hashCode3, setKeyHash);
+            NodeUpdates.applyKeyHash(hashCode3, composer2, hashCode3, setKeyHash);
         }
         StateWriter.set(composer2, setModifier, columnModifier);
         String displayTitle = book.getDisplayTitle();
         long titleSize = TextUnitKt.getSp(14);
-        long titleColor = ReaderToast.colorsOf(composer2).titleText;
-        FontWeight fontWeight = FontWeight.EMPHASIZED;
+        long titleColor = ColorSchemeRoles.onSurface(colors);
+        FontWeight fontWeight = FontWeight.Companion.getMedium();
         // Keeps the progress value available to the progress bar and the percent label further
         // down.
         float progressValue = progress;
         // The title is limited to two lines.
         ButtonItem.text(displayTitle, null, titleColor, titleSize, fontWeight, 0L, null, 0L, 2, false, 2, 0, null, composer2, 199680, 3120, 120786);
         UiHelpers.spacer(composer2, PaddingModifier.height(modifierCompanion, 4.0f));
-        RowPolicy tagRowPolicy = IconFactory.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new ArrangementAlignment((byte) 6)), centerVertically, composer2, 54);
+        MeasurePolicy tagRowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0f, true, null), centerVertically, composer2, 54);
         int hashCode4 = Long.hashCode(composer2.getCompoundKeyHash());
-        LocalValues localValues4 = composer2.currentLocalMap();
+        CompositionLocalMap localValues4 = composer2.getCurrentCompositionLocalMap();
         Modifier tagRowModifier = ComposedModifierKt.materializeModifier(composer2, modifierCompanion);
         composer2.startReusableNode();
         if (composer2.getInserting()) {
@@ -228,43 +241,43 @@ public final class BookCardContent implements ComposeInvoker {
         StateWriter.set(composer2, setMeasurePolicy, tagRowPolicy);
         StateWriter.set(composer2, setLocalMap, localValues4);
         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode4)) {
-            IconCache.applyKeyHash(hashCode4, composer2, hashCode4, setKeyHash);
+            NodeUpdates.applyKeyHash(hashCode4, composer2, hashCode4, setKeyHash);
         }
         StateWriter.set(composer2, setModifier, tagRowModifier);
         // The tag chip is shown only when status display is off, so the tag and the status never
         // appear together.
         if (!this.$showStatus) {
             composer2.startReplaceGroup(-192852217);
-            CircularProgress.tagSurface(null, ColorValues.roundedCorners(4.0f), ColorConstants.withAlpha(0.9f, this.$tagColorSeed), 0L, 0.0f, 0.0f, null, ObjectsUtil.composableLambda(-1331842019, new LabelContent(this.$tagText, (byte) 3), composer2), composer2, 12582912, 121);
-            composer2.end(false);
+            Surfaces.surface(null, RoundedShapes.of(4.0f), ColorConstants.withAlpha(0.9f, this.$tagColorSeed), 0L, 0.0f, 0.0f, null, ObjectsUtil.composableLambda(-1331842019, new LabelContent(this.$tagText, (byte) 3), composer2), composer2, 12582912, 121);
+            composer2.endReplaceGroup();
         } else {
             composer2.startReplaceGroup(-192494725);
-            composer2.end(false);
+            composer2.endReplaceGroup();
         }
         Locale locale = Locale.ROOT;
         // The source label is shown only for "smb", "webdav" and "komga", and is upper-cased with
         // Locale.ROOT so the output does not depend on the device locale.
         if (!Intrinsics.areEqual(book.getSource(), "smb") && !Intrinsics.areEqual(book.getSource(), "webdav") && !Intrinsics.areEqual(book.getSource(), "komga")) {
             composer2.startReplaceGroup(-192254661);
-            composer2.end(false);
+            composer2.endReplaceGroup();
         } else {
             composer2.startReplaceGroup(-192375468);
             String strUpperCase = book.getSource().toUpperCase(locale);
             strUpperCase.getClass();
-            ButtonItem.text(strUpperCase, null, ReaderToast.colorsOf(composer2).secondaryText, TextUnitKt.getSp(10), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
-            composer2.end(false);
+            ButtonItem.text(strUpperCase, null, ColorSchemeRoles.onSurfaceVariant(colors), TextUnitKt.getSp(10), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
+            composer2.endReplaceGroup();
         }
         String strUpperCase2 = this.$formatLabel.toUpperCase(locale);
         strUpperCase2.getClass();
-        ButtonItem.text(strUpperCase2, null, ReaderToast.colorsOf(composer2).secondaryText, TextUnitKt.getSp(10), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
+        ButtonItem.text(strUpperCase2, null, ColorSchemeRoles.onSurfaceVariant(colors), TextUnitKt.getSp(10), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
         // Closes the tag row node.
-        composer2.end(true);
+        composer2.endNode();
         // The bar needs both a positive progress and a known page count. A book with no total
         // pages shows no bar even when it has progress.
         if (progress > 0.0f && book.getTotalPages() > 0) {
             composer2.startReplaceGroup(-1301998161);
             UiHelpers.spacer(composer2, PaddingModifier.height(modifierCompanion, 6.0f));
-            boolean progressChanged = composer2.changedFloat(progressValue);
+            boolean progressChanged = composer2.changed(progressValue);
             Object progressProvider = composer2.rememberedValue();
             // The provider lambda is remembered and rebuilt only when the float changes, so the
             // progress bar gets a stable callback across recompositions.
@@ -273,18 +286,18 @@ public final class BookCardContent implements ComposeInvoker {
                 progressProvider = (Function0) () -> Float.valueOf(captured);
                 composer2.updateRememberedValue(progressProvider);
             }
-            ProgressBarKt.linearProgress((Function0) progressProvider, ButtonColors.clip(PaddingModifier.height(PaddingModifier.fillWidth(modifierCompanion, 1.0f), 4.0f), ColorValues.roundedCorners(2.0f)), 0L, ReaderToast.colorsOf(composer2).coverBackground, 0, 0.0f, null, composer2, 0, 116);
-            composer2.end(false);
+            ProgressIndicatorViewsKt.ProgressLinear((Function0) progressProvider, ButtonColors.clip(PaddingModifier.height(PaddingModifier.fillWidth(modifierCompanion, 1.0f), 4.0f), RoundedShapes.of(2.0f)), 0L, ColorSchemeRoles.surfaceVariant(colors), 0, 0.0f, null, 116, composer2, 0);
+            composer2.endReplaceGroup();
         } else {
             composer2.startReplaceGroup(-1301644513);
-            composer2.end(false);
+            composer2.endReplaceGroup();
         }
         // Closes the title column node.
-        composer2.end(true);
+        composer2.endNode();
         UiHelpers.spacer(composer2, PaddingModifier.width(modifierCompanion, 12.0f));
-        ColumnPolicy infoColumnPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, VerticalBias.INFO_COLUMN_HORIZONTAL, composer2, 48);
+        MeasurePolicy infoColumnPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, Alignment.Companion.getEnd(), composer2, 48);
         int hashCode5 = Long.hashCode(composer2.getCompoundKeyHash());
-        LocalValues localValues5 = composer2.currentLocalMap();
+        CompositionLocalMap localValues5 = composer2.getCurrentCompositionLocalMap();
         Modifier infoColumnModifier = ComposedModifierKt.materializeModifier(composer2, modifierCompanion);
         composer2.startReusableNode();
         if (composer2.getInserting()) {
@@ -295,7 +308,7 @@ public final class BookCardContent implements ComposeInvoker {
         StateWriter.set(composer2, setMeasurePolicy, infoColumnPolicy);
         StateWriter.set(composer2, setLocalMap, localValues5);
         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode5)) {
-            IconCache.applyKeyHash(hashCode5, composer2, hashCode5, setKeyHash);
+            NodeUpdates.applyKeyHash(hashCode5, composer2, hashCode5, setKeyHash);
         }
         StateWriter.set(composer2, setModifier, infoColumnModifier);
         if (book.getTotalPages() > 0) {
@@ -303,21 +316,21 @@ public final class BookCardContent implements ComposeInvoker {
             // Read and total pages, for example "12/80"; hidden when the total is zero or less.
             String str = book.getReadPages() + "/" + book.getTotalPages();
             long pagesSize = TextUnitKt.getSp(11);
-            ButtonItem.text(str, null, ReaderToast.colorsOf(composer2).secondaryText, pagesSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
-            composer2.end(false);
+            ButtonItem.text(str, null, ColorSchemeRoles.onSurfaceVariant(colors), pagesSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
+            composer2.endReplaceGroup();
         } else {
             composer2.startReplaceGroup(-1800853720);
-            composer2.end(false);
+            composer2.endReplaceGroup();
         }
         if (progress > 0.0f) {
             composer2.startReplaceGroup(-1800791968);
-            String percentLabel = IconCache.withSuffix((int) (progressValue * 100.0f), "%");
+            String percentLabel = (int) (progressValue * 100.0f) + "%";
             long percentSize = TextUnitKt.getSp(10);
-            ButtonItem.text(percentLabel, null, ReaderToast.colorsOf(composer2).accent, percentSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer2, 199680, 0, 131026);
-            composer2.end(false);
+            ButtonItem.text(percentLabel, null, ColorSchemeRoles.primary(colors), percentSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer2, 199680, 0, 131026);
+            composer2.endReplaceGroup();
         } else {
             composer2.startReplaceGroup(-1800643416);
-            composer2.end(false);
+            composer2.endReplaceGroup();
         }
         Number lastReadAt = book.getLastReadAt();
         // A last-read time that is null, zero or negative counts as never read, and no date is
@@ -325,19 +338,19 @@ public final class BookCardContent implements ComposeInvoker {
         Number number = lastReadAt != null && lastReadAt.longValue() > 0 ? lastReadAt : null;
         if (number == null) {
             composer2.startReplaceGroup(-1800583866);
-            composer2.end(false);
+            composer2.endReplaceGroup();
         } else {
             composer2.startReplaceGroup(-1800583865);
             // Formatted in the default locale and time zone as month-day hour:minute, with no
             // year.
             String strFormat = new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(new Date(number.longValue()));
             strFormat.getClass();
-            ButtonItem.text(strFormat, null, ReaderToast.colorsOf(composer2).secondaryText, TextUnitKt.getSp(10), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
-            composer2.end(false);
+            ButtonItem.text(strFormat, null, ColorSchemeRoles.onSurfaceVariant(colors), TextUnitKt.getSp(10), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
+            composer2.endReplaceGroup();
         }
         // The two ends close the info column and then the outer row.
-        composer2.end(true);
-        composer2.end(true);
+        composer2.endNode();
+        composer2.endNode();
         return Unit.INSTANCE;
     }
 }
