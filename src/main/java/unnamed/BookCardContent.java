@@ -89,7 +89,7 @@ public final class BookCardContent implements ComposeInvoker {
         Function0 constructor = PreferenceKeys.CONSTRUCTOR;
         // Every layout node follows the same sequence: start a reusable node, create or reuse it,
         // set the measure policy, local map, key hash and modifier, then close it later with
-        // end(true). Changing the order breaks the applier's bookkeeping.
+        // endNode(). Changing the order breaks the applier's bookkeeping.
         composer2.startReusableNode();
         if (composer2.getInserting()) {
             composer2.createNode(constructor);
@@ -193,8 +193,8 @@ public final class BookCardContent implements ComposeInvoker {
         } else {
             composer2.startReplaceGroup(266615471);
         }
-        // This single end closes whichever replace group the if/else above opened; both branches
-        // rely on it.
+        // This single endReplaceGroup closes whichever replace group the if/else above opened;
+        // both branches rely on it.
         composer2.endReplaceGroup();
         // Closes the cover box node.
         composer2.endNode();
@@ -348,7 +348,7 @@ public final class BookCardContent implements ComposeInvoker {
             ButtonItem.text(strFormat, null, ColorSchemeRoles.onSurfaceVariant(colors), TextUnitKt.getSp(10), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
             composer2.endReplaceGroup();
         }
-        // The two ends close the info column and then the outer row.
+        // The two endNode calls close the info column and then the outer row.
         composer2.endNode();
         composer2.endNode();
         return Unit.INSTANCE;
