@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.material3.Card
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -18,7 +17,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import java.util.Locale
 
 /** The grid layouts of the library: BookCard per book, a cover card with the title per series. */
 class BookGridContent(
@@ -59,16 +57,16 @@ class BookGridContent(
     }
 
     /**
-     * A book as the first commit's BookCard draws it in the layout mode, with its format badge
-     * (the file type on the theme's primary colour), its checkbox while selecting and its reading
+     * A book as the first commit's BookCard draws it in the layout mode, with its status badge
+     * (statusBadge, as the list's row has it), its checkbox while selecting and its reading
      * progress; a click opens or selects it, a long press opens its menu.
      */
     @Composable
     private fun BookItemCard(item: BookItem) {
         val book = item.book
-        val format = ObjectPair(book.fileType.uppercase(Locale.ROOT), ColorValues(MaterialTheme.colorScheme.primary.value.toLong()))
+        val (statusText, statusColor) = statusBadge(book)
         val progress = if (book.totalPages > 0) book.readPages.toFloat() / book.totalPages else 0f
-        val card = BookCard(book, (layoutMode.value as Number).toInt(), decodePx, hideBadges.value == true, format,
+        val card = BookCard(book, (layoutMode.value as Number).toInt(), decodePx, hideBadges.value == true, ObjectPair(statusText, ColorValues(statusColor)),
             quickActionMode.value == true, progress, LocalContext.current, marquee.value == true,
             (selectedBooks.value as Set<*>).contains(book.id))
         Box(Modifier.fillMaxWidth().entryClicks(item, quickActionMode, selectedBooks, bookId, onBookClick, onSeriesClick)) {

@@ -353,8 +353,9 @@ class LibraryScreenTest {
         app = AppDriver.start()
         val a = book("Batch A")
         val b = book("Batch B", readPages = 1)
-        // The grid's BookCard: the format badge, the pages read and the percent.
-        see("CBZ")
+        // The grid's BookCard: the status badges, the pages read and the percent.
+        see("未读")
+        see("阅读中")
         see("1/2")
         see("50%")
         fun select() {
