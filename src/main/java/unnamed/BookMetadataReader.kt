@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.net.Uri
+import android.provider.DocumentsContract
 import android.util.Xml
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
@@ -17,10 +18,15 @@ object BookMetadataReader {
     private val KNOWN = setOf("Series", "Number", "Volume", "Title", "Writer", "Penciller", "Summary", "Genre", "Publisher")
 
     fun read(context: Context, filePath: String): BookMetadata? {
-        val input = if (filePath.startsWith("content:")) {
-            context.contentResolver.openInputStream(Uri.parse(filePath))
+        // An imported archive, "a:authority|treeId|docId", reads as its document in the picked tree.
+        val segs = filePath.removePrefix("a:").split("|", limit = 3)
+        val path = if (filePath.startsWith("a:") && segs.size == 3) {
+            DocumentsContract.buildDocumentUriUsingTree(Uri.parse("content://${segs[0]}/tree/${Uri.encode(segs[1])}"), segs[2]).toString()
+        } else filePath
+        val input = if (path.startsWith("content:")) {
+            context.contentResolver.openInputStream(Uri.parse(path))
         } else {
-            File(filePath).takeIf { it.isFile }?.inputStream()
+            File(path).takeIf { it.isFile }?.inputStream()
         } ?: return null
         ZipInputStream(input.buffered()).use { zip ->
             while (true) {

@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState
 import com.dorvatix.data.Book
 import com.dorvatix.data.Folder
 import com.dorvatix.data.MangaDao
+import com.dorvatix.data.stableBookId
 import com.sydedex.elroro.library.PfdArchiveByteSource
 import com.sydedex.elroro.library.document.PdfImageEngine
 import com.sydedex.elroro.library.isArchiveFileName
@@ -28,6 +29,9 @@ import okio.FileSystem
 
 /** The importer of MangaTaskLambda's import, folder sync and tree scan kinds. */
 typealias LibraryImporter = BookSyncProcessor
+
+/** The library scanner whose batch (BatchSyncTask) writes the scanned books, then auto-tags them. */
+typealias LibraryScanner2 = BookSyncProcessor
 
 /**
  * Brings the folders the user picked (document trees) into the library's books table: a folder
@@ -115,6 +119,12 @@ class BookSyncProcessor(val context: Context, val dao: MangaDao) {
     fun displayName(tree: Uri): String =
         DocumentsContract.getTreeDocumentId(tree).trimEnd('/').substringAfterLast('/').substringAfterLast(':')
 
+    /** Writes the scanned books [items] into the library under their stable ids. */
+    suspend fun scan(items: List<Any>) {
+        @Suppress("UNCHECKED_CAST")
+        dao.insertBooksWithStableId(items as List<Book>)
+    }
+
     /** The three path prefixes of the books below [folder]'s tree, as the folder queries take them. */
     fun prefixes(folder: Folder): Array<String> {
         val tree = Uri.parse(folder.treeUri)
@@ -172,8 +182,9 @@ class FolderScanLambda(private val folder: Folder, private val importer: Library
 }
 
 /**
- * Writes a scan of [folder] into the library: books not there yet are added, books of the folder
- * the scan no longer finds are taken out, and the folder's scan time is recorded.
+ * Writes a scan of [folder] into the library: books not there yet are added and auto-tagged from
+ * their ComicInfo.xml (BatchSyncTask), books of the folder the scan no longer finds are taken out,
+ * and the folder's scan time is recorded.
  */
 class FolderBooksLambda(private val importer: LibraryImporter, private val folder: Folder, private val scanned: List<Book>, @Suppress("UNUSED_PARAMETER") kind: Int) {
     suspend operator fun invoke(@Suppress("UNUSED_PARAMETER") scope: CoroutineScope): Any {
@@ -184,11 +195,15 @@ class FolderBooksLambda(private val importer: LibraryImporter, private val folde
         // A hidden folder's books stay hidden when new ones come in.
         val hidden = existing.isNotEmpty() && existing.all { it.isHidden }
         val known = existing.associateBy { it.filePath }
+        val added = ArrayList<Book>()
         for (book in scanned) {
             val old = known[book.filePath]
-            if (old == null) dao.insertBookWithStableId(book.copy(isHidden = hidden))
+            if (old == null) added += book.copy(id = stableBookId(book.filePath), isHidden = hidden)
             else if (old.totalPages != book.totalPages && book.totalPages > 0) dao.updateBook(old.copy(totalPages = book.totalPages))
         }
+        val batch = BatchSyncTask(importer, added)
+        batch.run()
+        batch.runAutoTag()
         val gone = existing.filter { it.filePath !in paths }.map { it.id }
         if (gone.isNotEmpty()) dao.deleteBooksByIds(gone)
         dao.updateFolder(folder.copy(lastScanAt = System.currentTimeMillis()))
