@@ -31,8 +31,14 @@ class AutoTagRebuildCoroutine(
                 val cleanup = BookTagCleanup()
                 for ((index, book) in books.withIndex()) {
                     if (stopFlag.get()) break
-                    // A metadata read longer than five seconds counts as no metadata.
-                    val metadata = withTimeoutOrNull(5_000L) { BookMetadataReader.read(context, book.filePath) }
+                    // A metadata read longer than five seconds counts as no metadata; a book that
+                    // can't be read keeps its tags, as an import's auto-tag skips it.
+                    val metadata = try {
+                        withTimeoutOrNull(5_000L) { BookMetadataReader.read(context, book.filePath) }
+                    } catch (e: Exception) {
+                        progress.value = ObjectPair(index + 1, books.size)
+                        continue
+                    }
                     cleanup.cleanup(dao, book, metadata, config)
                     progress.value = ObjectPair(index + 1, books.size)
                 }

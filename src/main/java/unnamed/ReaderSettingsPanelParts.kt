@@ -58,8 +58,8 @@ fun ReaderSettingsTopBar(onBack: () -> Unit) {
  * reading mode and the other per-book defaults), the sections 翻页与操作 (ReaderSettingsContent2:
  * volume keys, the row of 按键自定义, the settings page [KEY_MAPPING_PAGE], long press, bookmark
  * notes, haptics), 显示 (ReaderSettingsContent4: background and the 继续阅读 switches), 解码 and
- * 墨水屏 (SettingsComposable kinds 2 and 3), which store [config] as they change it, then
- * 恢复默认设置, which asks through [onShowResetDialog].
+ * 墨水屏 (SettingsComposable kinds 2 and 3), which store [config] as they change it, 自动标签
+ * (AutoTagSection), then 恢复默认设置, which asks through [onShowResetDialog].
  */
 @Composable
 fun ReaderSettingsPanel(
@@ -84,6 +84,7 @@ fun ReaderSettingsPanel(
         item { ReaderSettingsContent2(ActionCallback { openPage(KEY_MAPPING_PAGE) }, sp, continueRead, 1).invoke(this, currentComposer, 0) }
         item { ReaderSettingsContent4(context, configState, continueRead, sp, 1).invoke(this, currentComposer, 0) }
         for (kind in 2..3) item { Box { SettingsComposable(context, configState, kind.toByte()).invoke(this, currentComposer, 0) } }
+        item { AutoTagSection(context) }
         item {
             TextButton(onClick = { onShowResetDialog(true) }) { SettingsScreenContent(10).invoke(this, currentComposer, 0) }
         }

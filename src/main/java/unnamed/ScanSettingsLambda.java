@@ -22,6 +22,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -40,6 +42,79 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
     public final Object first;
     public final Object third;
 
+    /**
+     * Variant 7. Shows the rebuild button while `progress` holds null. While a rebuild is running
+     * it shows a button labelled with the done/total counts instead, wired to a callback that
+     * takes `running`, `result` and `progress`.
+     */
+    private final Object rebuildAutoTags(Object scopeArg, Object composerArg, Object changedArg) {
+        AtomicBoolean running = (AtomicBoolean) this.second;
+        CoroutineScope scope = (CoroutineScope) this.first;
+        Context context = (Context) this.third;
+        MutableState progress = (MutableState) this.fourth;
+        MutableState result = (MutableState) this.fifth;
+        ColumnScope column = (ColumnScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        column.getClass();
+        // Bits 0 and 4 of `changed` decide the skip. Only the value 16 (bit 4 set, bit 0 clear)
+        // allows skipping. A set bit 0 forces execution, and so does any other combination.
+        boolean needsUpdate = (changed & 0x11) != 16;
+        int forceFlag = changed & 1;
+        if (composer.shouldExecute(needsUpdate, forceFlag)) {
+            long subtitleSize = TextUnits.textSize(12);
+            ActionButton.text("\u6309\u4e0a\u65b9\u52fe\u9009\u7684\u5b57\u6bb5\uff0c\u4ece\u6bcf\u672c\u4e66\u7684 ComicInfo.xml \u91cd\u5efa\u81ea\u52a8\u6807\u7b7e\uff08\u624b\u52a8\u6807\u7b7e\u4e0d\u53d7\u5f71\u54cd\uff09",
+                    null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+            // Adds the 6 dp spacer and reads `progress` in one call. The result picks between the
+            // idle branch and the running branch.
+            ObjectPair current = (ObjectPair) BookmarkAdder.ellipsize(Modifier.Companion, 6.0F, composer, progress);
+            Object empty = Composer.Companion.getEmpty();
+            if (current == null) {
+                // Each branch opens a replace group with its own key. Switching between idle and
+                // running then replaces the slots instead of reusing them under the wrong shape.
+                composer.startReplaceGroup(-8997095);
+                // The callback is rebuilt whenever `running`, `scope` or `context` is a different
+                // instance. `progress` and `result` are left out of the key. Those states are
+                // assumed to keep their identity for the life of this composition.
+                boolean invalid = composer.changedInstance(running) | composer.changedInstance(scope) | composer.changedInstance(context);
+                Object onClick = composer.rememberedValue();
+                // The `empty` check covers the first composition, when no value has been
+                // remembered yet.
+                if (invalid || onClick == empty) {
+                    LibraryActionTask task = new LibraryActionTask(scope, progress, result, context, running);
+                    composer.updateRememberedValue(task);
+                    onClick = task;
+                }
+                ChannelFactory.textButton((Function0) onClick, null, false, null, null, null, RebuildContents.BUTTON_LABEL, composer, 805306368, 510);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-8546417);
+                // Reads `progress` a second time rather than reusing `current`. Both reads happen
+                // in the same composition pass, and the value is known to be non-null here.
+                ObjectPair value = (ObjectPair) progress.getValue();
+                value.getClass();
+                // Progress is a pair of numbers: `first` is the count done and `second` is the
+                // total. For example, (3, 10) gives the label for 3 of 10.
+                int done = ((Number) value.a).intValue();
+                int total = ((Number) value.b).intValue();
+                boolean invalid = composer.changedInstance(running);
+                Object onClick = composer.rememberedValue();
+                if (invalid || onClick == empty) {
+                    // Keyed only on `running`. The callback receives `running`, `result` and
+                    // `progress` and takes kind 26.
+                    onClick = new ChangeCallback(running, result, progress, (byte) 26);
+                    composer.updateRememberedValue(onClick);
+                }
+                ChannelFactory.textButton((Function0) onClick, null, false, null, null, null, Objects2.composableLambda(2062386723, new ProgressLabel(done, total), composer), composer,
+                        805306368, 510);
+                composer.endReplaceGroup();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         // Copies every field into locals once, before the switch, so each case reads the same
@@ -57,6 +132,8 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
         // The case numbers must match the `variant` values set by the constructors and by the
         // callers that pass `kind`.
         switch (variant) {
+            case 7:
+                return rebuildAutoTags(scopeArg, composerArg, changedArg);
             // Variant 2. Four settings rows follow the same pattern: a row node, a weighted text
             // column, a switch, and then `end(true)` for the row. A dialog opener comes last.
             case 2:
@@ -343,6 +420,19 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                     return unit;
                 }
         }
+    }
+
+    /**
+     * Always builds variant 7 (auto-tag rebuild). The `AtomicBoolean` goes in `second` and the
+     * context in `third`.
+     */
+    public ScanSettingsLambda(CoroutineScope first, MutableState fourth, MutableState fifth, Context third, AtomicBoolean second) {
+        variant = 7;
+        this.second = second;
+        this.first = first;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
     }
 
     /**
