@@ -26,8 +26,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 41: 阅读设置's 自动标签 section; an import (设置 -> 本地漫画管理 -> 导入文件夹) gives the new books
- * their ComicInfo.xml series and tags as the ticked fields say; 从 XML 重建标签 and the tag-name entry.
+ * Issue 41: 阅读设置's 自动标签 section; an import (设置 -> 本地漫画管理 -> 导入文件夹) and 扫描刷新 give the
+ * new books their ComicInfo.xml series and tags as the ticked fields say; 从 XML 重建标签 and the
+ * tag-name entry.
  */
 @RunWith(RobolectricTestRunner::class)
 class AutoTagImportTest {
@@ -73,7 +74,7 @@ class AutoTagImportTest {
         val picker = shadowOf(app.activity).nextStartedActivityForResult
         shadowOf(app.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(tree))
         app.waitFor("添加 .nomedia 文件", 30000).click("添加")
-        app.waitFor("扫描刷新").back()
+        app.waitFor("扫描刷新")
     }
 
     private fun book(title: String) = runBlocking { dao.getAllBooksAnyHidden() }.first { it.title == title }
@@ -96,7 +97,7 @@ class AutoTagImportTest {
         tick("类型")
         app.back()
         import(dir)
-        app.back()
+        app.back().back()
 
         // One series entry, its volumes in title order, each tagged 科幻.
         app.waitFor("2 本")
@@ -138,6 +139,13 @@ class AutoTagImportTest {
         assertEquals(emptySet<String>(), tags("Tagged"))
         assertNull(book("Plain").seriesId)
         assertEquals(emptySet<String>(), tags("Plain"))
+
+        // A book added later comes in with 扫描刷新, its series written too.
+        cbz(dir.resolve("Later.cbz"), "<Series>Later</Series>")
+        // This test's folder is the last one listed.
+        val rescan = generateSequence(app.all().last { "扫描刷新" in app.said(it) }) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        app.activity.runOnUiThread { rescan.config[SemanticsActions.OnClick].action!!.invoke() }
+        until("rescanned") { runBlocking { dao.getAllBooksAnyHidden() }.any { it.title == "Later" && it.seriesId == "local:Later" } }
     }
 
     @Test
