@@ -69,6 +69,7 @@ import unnamed.nativeReaderKeyHandler
 import unnamed.ContextUtils
 import unnamed.FileEntry
 import unnamed.PageListProcessor
+import unnamed.PageView
 import unnamed.PanelGuideSheet
 import unnamed.ReaderPageActions
 import unnamed.ReaderSession
@@ -171,6 +172,8 @@ fun NativeReaderScreen(
             else -> CurlReaderView(context)
         }
     }
+    // 开启逐格阅读: PageView shows the pages panel by panel in place of the pager.
+    val panelView = remember(panelGuideOn.value) { if (panelGuideOn.value) PageView(context) else null }
     val background = mapReadBackgroundToColor(config.value.readBackground)
 
     DisposableEffect(Unit) { onReaderEvent(context, this) }
@@ -228,6 +231,8 @@ fun NativeReaderScreen(
             if (view !in views) (view as ReaderViewDelegate).release()
         }
     }
+    PanelViewEffects(panelView, view, opened, config.value, mode.value, session, remote.value, page,
+        { tree, p, total -> runPageCallback({ save(scope, dao, bookId, tree, it, total) }, page, menu, p) }, { menu.value = !menu.value }) { onChapterEnd(true) }
     DisposableEffect(Unit) { onDispose { SrPipeline.endSession(); views.forEach { (it as ReaderViewDelegate).release() } } }
     // Closing a Komga book commits its read progress to the server.
     DisposableEffect(Unit) { onDispose { remote.value?.let { supply -> CoroutineScope(Dispatchers.IO).launch { supply.close() } } } }
@@ -239,7 +244,10 @@ fun NativeReaderScreen(
     }
 
     Box(Modifier.fillMaxSize().background(background)) {
-        key(view) { AndroidView(factory = { view }, modifier = Modifier.fillMaxSize(), update = ::ignoreLayout) }
+        key(view, panelView) {
+            if (panelView != null) AndroidView(factory = { panelView }, modifier = Modifier.fillMaxSize())
+            else AndroidView(factory = { view }, modifier = Modifier.fillMaxSize(), update = ::ignoreLayout)
+        }
         if (mask.value) Box(Modifier.fillMaxSize().background(background))
         val pages = opened?.second.orEmpty()
         if (menu.value) {

@@ -13,6 +13,19 @@ import android.view.View;
 
 import com.dorvatix.native_.NavigationAction;
 
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import java.util.List;
 
 /**
@@ -22,7 +35,7 @@ import java.util.List;
 public final class PageView extends View {
 
     // ── 公共状态 ──
-    public PageData pageInfo;
+    public PageLayout pageInfo;
     public int pageIndex;
     public volatile boolean waitingEnhance;
     public Integer pendingPageIndex;
@@ -59,7 +72,7 @@ public final class PageView extends View {
 
     // ── 页间滑动过渡 ──
     public Bitmap transitionBitmap;
-    public PageData transitionPage;
+    public PageLayout transitionPage;
     public long transitionStartTime;
     public boolean transitioning;
     public int pendingDirection;
@@ -88,9 +101,9 @@ public final class PageView extends View {
     public long lastTapTime;
 
     // ── 工具 ──
-    public final BookEventSink scope = CoroutineRunner.createScope(
-            ContextUtils.combine(JobFactory.create(), DispatcherHolder.dispatcher));
-    public DeferredJob loadJob;
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(
+            SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
+    public Job loadJob;
     public final ScaleGestureDetector scaleDetector;
 
     private static final int DOUBLE_TAP_TIMEOUT = 300;
@@ -174,14 +187,14 @@ public final class PageView extends View {
                 return cached;
             }
 
-            BrowsePathPair cropResult;
+            Pair<Bitmap, CropInfo> cropResult;
             if (!bitmap.isRecycled()) {
                 int width = bitmap.getWidth();
                 int height = bitmap.getHeight();
                 // Images smaller than 50 pixels on either side are never scanned. The sampling
                 // step skips rows on tall images: a height of 3000 gives a step of 15, and a
                 // height under 400 gives a step of 1.
-                IndexedLambda pixelSource = new IndexedLambda((byte) 18, bitmap);
+                Function2<Integer, Integer, Integer> pixelSource = bitmap::getPixel;
                 int[] gutter;
                 if (width >= 50 && height >= 50) {
                     int center = width / 2;
@@ -305,7 +318,7 @@ public final class PageView extends View {
                             // half gutter as fractions of the output width. For the example above
                             // these are 1000/2000, 1010/2000 and 5/2000.
                             float fOut = outWidth;
-                            cropResult = new BrowsePathPair(cropped,
+                            cropResult = new Pair<>(cropped,
                                     new CropInfo(gutterLeft / fOut, rightPartStart / fOut, halfGutter / fOut));
                         } catch (OutOfMemoryError | Exception e) {
                             cropResult = null;
@@ -322,7 +335,7 @@ public final class PageView extends View {
 
             if (cropResult != null) {
                 // 放入缓存
-                result = (Bitmap) cropResult.first;
+                result = cropResult.getFirst();
                 // A book's cache is created lazily and holds 32 entries. It is keyed by page
                 // index, the same key that is looked up above.
                 LruCache holder = ThumbnailCacheHolder.cache;
@@ -363,7 +376,7 @@ public final class PageView extends View {
         }
         // Region coordinates are fractions of the page, so full coverage is 1. An empty list
         // returns 0.
-        return ResultKt.clamp(totalArea, 0, 1);
+        return RangesKt.coerceIn(totalArea, 0, 1);
     }
 
     // ════════════════════════
@@ -407,13 +420,13 @@ public final class PageView extends View {
 
         // The start values are the live values, so a new zoom started in the middle of an
         // animation continues from wherever the previous one had reached.
-        PageListResult target = computeFitZoom(targetRegion, bitmap, getWidth(), getHeight());
+        Triple<Float, Float, Float> target = computeFitZoom(targetRegion, bitmap, getWidth(), getHeight());
         startZoom = zoomScale;
         startTranslateX = zoomTranslateX;
         startTranslateY = zoomTranslateY;
-        targetZoom = ((Number) target.first).floatValue();
-        targetTranslateX = ((Number) target.second).floatValue();
-        targetTranslateY = ((Number) target.third).floatValue();
+        targetZoom = target.getFirst();
+        targetTranslateX = target.getSecond();
+        targetTranslateY = target.getThird();
         zoomAnimating = true;
         animStartTime = System.currentTimeMillis();
         postInvalidateOnAnimation();
@@ -438,7 +451,7 @@ public final class PageView extends View {
         if (maxY < 0) maxY = 0;
         startOffsetX = scrollOffsetX;
         startOffsetY = scrollOffsetY;
-        targetOffsetY = ResultKt.clamp(targetY, 0f, maxY);
+        targetOffsetY = RangesKt.coerceIn(targetY, 0f, maxY);
         scrollAnimating = true;
         animStartTime = System.currentTimeMillis();
         postInvalidateOnAnimation();
@@ -459,16 +472,16 @@ public final class PageView extends View {
 
         // The previous load is cancelled before the new one starts. Without this, a slower earlier
         // load could finish later and overwrite the page that was asked for most recently.
-        CancellableJob previousJob = loadJob;
+        Job previousJob = loadJob;
         if (previousJob != null) {
             previousJob.cancel(null);
         }
 
-        CoverLoadCoroutine loadCoroutine = new CoverLoadCoroutine(targetPage, null, config, this);
-        loadJob = BuildersKt2.launch(scope, null, null, loadCoroutine, 3);
+        PageLoadCoroutine loadCoroutine = new PageLoadCoroutine(config, targetPage, this);
+        loadJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loadCoroutine);
     }
 
-    public final void setPageData(int targetPage, PageData pageData) {
+    public final void setPageData(int targetPage, PageLayout pageData) {
         BookConfig config = bookConfig;
         if (config == null) return;
 
@@ -487,9 +500,9 @@ public final class PageView extends View {
         if (pending != null && pending == Integer.MIN_VALUE) {
             pageIndex = pageData.pages.size() - 1;
         } else if (pending != null) {
-            pageIndex = ResultKt.clampInt(pending, 0, pageData.pages.size() - 1);
+            pageIndex = RangesKt.coerceIn(pending.intValue(), 0, pageData.pages.size() - 1);
         } else {
-            pageIndex = ResultKt.clampInt(pageIndex, 0, pageData.pages.size() - 1);
+            pageIndex = RangesKt.coerceIn(pageIndex, 0, pageData.pages.size() - 1);
         }
 
         // All animation, zoom and pan state is reset, so nothing from the previous page is carried
@@ -519,7 +532,7 @@ public final class PageView extends View {
                 int nextIndex = ((Number) current.currentPage.invoke()).intValue() + 1;
                 if (nextIndex >= 0 && nextIndex < current.pages.size()
                         && CacheRegistry.getCachedItem(nextIndex, current.bookKey) == null) {
-                    BuildersKt2.launch(scope, null, null, new LoadBitmapCoroutine(nextIndex, null, current, this), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadBitmapCoroutine(current, nextIndex, this));
                 }
             }
         }
@@ -529,7 +542,7 @@ public final class PageView extends View {
     // 缩放计算
     // ════════════════════════
 
-    public final PageListResult computeFitZoom(PageRegion region, Bitmap pageBitmap, float viewW, float viewH) {
+    public final Triple<Float, Float, Float> computeFitZoom(PageRegion region, Bitmap pageBitmap, float viewW, float viewH) {
         float density = getResources().getDisplayMetrics().density;
         // The padding is 8dp on each side, and the result is scaled down by a further 0.9. With
         // density 3, a 1080x1920 view and a 500x400 pixel region, the scale is min(1032/500,
@@ -547,7 +560,7 @@ public final class PageView extends View {
         // minus the region centre.
         float offX = viewW / (2 * scale) - (region.left + region.width / 2) * pageBitmap.getWidth();
         float offY = viewH / (2 * scale) - (region.top + region.height / 2) * pageBitmap.getHeight();
-        return new PageListResult(scale, offX, offY);
+        return new Triple<>(scale, offX, offY);
     }
 
     // ════════════════════════
@@ -555,7 +568,7 @@ public final class PageView extends View {
     // ════════════════════════
 
     public final RectF getFitRect() {
-        PageData pageData = pageInfo;
+        PageLayout pageData = pageInfo;
         Bitmap bitmap = pageBitmap;
         BookConfig config = bookConfig;
         float viewW = getWidth();
@@ -566,7 +579,7 @@ public final class PageView extends View {
         if (config == null) return new RectF();
 
         List<PageRegion> pages = pageData.pages;
-        PageRegion region = pages.get(ResultKt.clampInt(pageIndex, 0, pages.size() - 1));
+        PageRegion region = pages.get(RangesKt.coerceIn(pageIndex, 0, pages.size() - 1));
         float regionW = region.width * bitmap.getWidth();
         float regionH = region.height * bitmap.getHeight();
         int marginMode = config.marginMode;
@@ -613,11 +626,11 @@ public final class PageView extends View {
         // Clearing the config makes every later draw, load and navigation call return early. The
         // scope is cancelled as well, so no coroutine launched from this view can keep running.
         bookConfig = null;
-        CancellableJob job = loadJob;
+        Job job = loadJob;
         if (job != null) {
             job.cancel(null);
         }
-        CoroutineRunner.cancel(scope, null);
+        CoroutineScopeKt.cancel(scope, null);
         super.onDetachedFromWindow();
     }
 
@@ -680,8 +693,8 @@ public final class PageView extends View {
         if (transitioning) {
             Bitmap curBmp = pageBitmap;
             Bitmap transBmp = transitionBitmap;
-            PageData curPage = pageInfo;
-            PageData transPage = transitionPage;
+            PageLayout curPage = pageInfo;
+            PageLayout transPage = transitionPage;
             // The slide is abandoned if either bitmap has been recycled or either page has no
             // regions. Nothing is drawn in that frame.
             if (curBmp == null || curBmp.isRecycled() || transBmp == null || transBmp.isRecycled() || curPage == null || transPage == null) {
@@ -702,15 +715,15 @@ public final class PageView extends View {
             float elapsed = System.currentTimeMillis() - transitionStartTime;
             float duration = animDuration;
             // The slide uses the view's own animDuration, not the config's.
-            float t = ResultKt.clamp(elapsed / duration, 0f, 1f);
+            float t = RangesKt.coerceIn(elapsed / duration, 0f, 1f);
 
             RectF display = getFitRect();
-            int curRegionIdx = ResultKt.clampInt(pageIndex, 0, curRegions.size() - 1);
+            int curRegionIdx = RangesKt.coerceIn(pageIndex, 0, curRegions.size() - 1);
             PageRegion curRegion = curRegions.get(curRegionIdx);
-            int il = ResultKt.clampInt((int) (curRegion.left * curBmp.getWidth()), 0, curBmp.getWidth() - 1);
-            int it = ResultKt.clampInt((int) (curRegion.top * curBmp.getHeight()), 0, curBmp.getHeight() - 1);
-            int ir = ResultKt.clampInt((int) (curRegion.right() * curBmp.getWidth()), 1, curBmp.getWidth());
-            int ib = ResultKt.clampInt((int) (curRegion.bottom() * curBmp.getHeight()), 1, curBmp.getHeight());
+            int il = RangesKt.coerceIn((int) (curRegion.left * curBmp.getWidth()), 0, curBmp.getWidth() - 1);
+            int it = RangesKt.coerceIn((int) (curRegion.top * curBmp.getHeight()), 0, curBmp.getHeight() - 1);
+            int ir = RangesKt.coerceIn((int) (curRegion.right() * curBmp.getWidth()), 1, curBmp.getWidth());
+            int ib = RangesKt.coerceIn((int) (curRegion.bottom() * curBmp.getHeight()), 1, curBmp.getHeight());
             srcRect.set(il, it, ir, ib);
 
             // The current region slides out by one view width while the incoming page's first
@@ -724,10 +737,10 @@ public final class PageView extends View {
             canvas.drawBitmap(curBmp, srcRect, new RectF(dl, dt, dr, db), bitmapPaint);
 
             PageRegion transRegion = transitionForward ? transRegions.get(0) : transRegions.get(transRegions.size() - 1);
-            il = ResultKt.clampInt((int) (transRegion.left * transBmp.getWidth()), 0, transBmp.getWidth() - 1);
-            it = ResultKt.clampInt((int) (transRegion.top * transBmp.getHeight()), 0, transBmp.getHeight() - 1);
-            ir = ResultKt.clampInt((int) (transRegion.right() * transBmp.getWidth()), 1, transBmp.getWidth());
-            ib = ResultKt.clampInt((int) (transRegion.bottom() * transBmp.getHeight()), 1, transBmp.getHeight());
+            il = RangesKt.coerceIn((int) (transRegion.left * transBmp.getWidth()), 0, transBmp.getWidth() - 1);
+            it = RangesKt.coerceIn((int) (transRegion.top * transBmp.getHeight()), 0, transBmp.getHeight() - 1);
+            ir = RangesKt.coerceIn((int) (transRegion.right() * transBmp.getWidth()), 1, transBmp.getWidth());
+            ib = RangesKt.coerceIn((int) (transRegion.bottom() * transBmp.getHeight()), 1, transBmp.getHeight());
             srcRect.set(il, it, ir, ib);
 
             float transOffX = transitionForward ? lerp(w, 0, t) : lerp(-w, 0, t);
@@ -750,7 +763,7 @@ public final class PageView extends View {
             return;
         }
 
-        PageData pageData = pageInfo;
+        PageLayout pageData = pageInfo;
         Bitmap pageBitmap = this.pageBitmap;
         float viewW = getWidth();
         float viewH = getHeight();
@@ -760,7 +773,7 @@ public final class PageView extends View {
             // animations all measure time from the same animStartTime.
             long duration = config.animDuration > 0 ? config.animDuration : 180;
             float elapsed = System.currentTimeMillis() - animStartTime;
-            float t = ResultKt.clamp(elapsed / duration, 0f, 1f);
+            float t = RangesKt.coerceIn(elapsed / duration, 0f, 1f);
             RectF from = fromRect != null ? fromRect : toRect;
             // In mode 2 the rectangle snaps to its target at once, and the movement is shown as a
             // crossfade in drawPage instead.
@@ -787,7 +800,7 @@ public final class PageView extends View {
         if (scrollAnimating) {
             long scrollDuration = config.animDuration > 0 ? config.animDuration : 180;
             float scrollElapsed = System.currentTimeMillis() - animStartTime;
-            float scrollT = ResultKt.clamp(scrollElapsed / scrollDuration, 0f, 1f);
+            float scrollT = RangesKt.coerceIn(scrollElapsed / scrollDuration, 0f, 1f);
             scrollOffsetX = lerp(startOffsetX, 0, scrollT);
             scrollOffsetY = lerp(startOffsetY, targetOffsetY, scrollT);
             if (scrollT >= 1) {
@@ -800,7 +813,7 @@ public final class PageView extends View {
         if (zoomAnimating) {
             long zoomDuration = config.animDuration > 0 ? config.animDuration : 180;
             float zoomElapsed = System.currentTimeMillis() - animStartTime;
-            float zoomT = ResultKt.clamp(zoomElapsed / zoomDuration, 0f, 1f);
+            float zoomT = RangesKt.coerceIn(zoomElapsed / zoomDuration, 0f, 1f);
             // This is an ease-out curve: 1 - (1 - t)^2. When half the time has passed, 75% of the
             // zoom change is already done.
             float et = 1f - (1f - zoomT) * (1f - zoomT);
@@ -877,15 +890,15 @@ public final class PageView extends View {
             if (vc == null) return;
             canvas.drawColor(vc.backgroundColor);
 
-            PageRegion region = pageData.pages.get(ResultKt.clampInt(pageIndex, 0, pageData.pages.size() - 1));
+            PageRegion region = pageData.pages.get(RangesKt.coerceIn(pageIndex, 0, pageData.pages.size() - 1));
 
             // When no animation is running, the zoom is snapped to fit the current region, so a
             // resize or a page change never leaves a stale zoom.
             if (!zoomAnimating) {
-                PageListResult fitZoom = computeFitZoom(region, pageBitmap, viewW, viewH);
-                zoomScale = ((Number) fitZoom.first).floatValue();
-                zoomTranslateX = ((Number) fitZoom.second).floatValue();
-                zoomTranslateY = ((Number) fitZoom.third).floatValue();
+                Triple<Float, Float, Float> fitZoom = computeFitZoom(region, pageBitmap, viewW, viewH);
+                zoomScale = fitZoom.getFirst();
+                zoomTranslateX = fitZoom.getSecond();
+                zoomTranslateY = fitZoom.getThird();
             }
 
             canvas.save();
@@ -908,7 +921,7 @@ public final class PageView extends View {
             drawPageNumber(canvas);
 
         } else if (viewMode == 0) {
-            PageRegion region = pageData.pages.get(ResultKt.clampInt(pageIndex, 0, pageData.pages.size() - 1));
+            PageRegion region = pageData.pages.get(RangesKt.coerceIn(pageIndex, 0, pageData.pages.size() - 1));
             float regionLeft = destRect.left + region.left * destRect.width();
             float regionTop = destRect.top + region.top * destRect.height();
             float regionRight = destRect.left + region.right() * destRect.width();
@@ -931,7 +944,7 @@ public final class PageView extends View {
         } else if (transitionMode == 1 && !fixedLayout) {
             BookConfig sc = bookConfig;
             if (sc == null) return;
-            PageRegion region = pageData.pages.get(ResultKt.clampInt(pageIndex, 0, pageData.pages.size() - 1));
+            PageRegion region = pageData.pages.get(RangesKt.coerceIn(pageIndex, 0, pageData.pages.size() - 1));
 
             float scrollScale = viewW / pageBitmap.getWidth();
             float scaledHeight = pageBitmap.getHeight() * scrollScale;
@@ -941,7 +954,7 @@ public final class PageView extends View {
                 float scrollMaxY = scaledHeight - viewH;
                 if (scrollMaxY < 0) scrollMaxY = 0;
                 scrollOffsetX = 0;
-                scrollOffsetY = ResultKt.clamp(targetY, 0f, scrollMaxY);
+                scrollOffsetY = RangesKt.coerceIn(targetY, 0f, scrollMaxY);
             }
 
             // When the scaled page fits vertically, it is drawn whole and centred. Otherwise only
@@ -952,8 +965,8 @@ public final class PageView extends View {
                 destRect.set(0, (viewH - scaledHeight) / 2, viewW, (viewH + scaledHeight) / 2);
                 canvas.drawBitmap(pageBitmap, srcRect, destRect, bitmapPaint);
             } else {
-                int srcTop = ResultKt.clampInt((int) (scrollOffsetY / scrollScale), 0, pageBitmap.getHeight() - 1);
-                int srcBottom = ResultKt.clampInt((int) ((scrollOffsetY + viewH) / scrollScale), 1, pageBitmap.getHeight());
+                int srcTop = RangesKt.coerceIn((int) (scrollOffsetY / scrollScale), 0, pageBitmap.getHeight() - 1);
+                int srcBottom = RangesKt.coerceIn((int) ((scrollOffsetY + viewH) / scrollScale), 1, pageBitmap.getHeight());
                 int srcLeft = 0, srcRight = pageBitmap.getWidth();
                 tileSrcRect.set(srcLeft, srcTop, srcRight, srcBottom);
                 canvas.drawBitmap(pageBitmap, tileSrcRect, new RectF(0, 0, viewW, viewH), bitmapPaint);
@@ -976,7 +989,7 @@ public final class PageView extends View {
             drawPageNumber(canvas);
 
         } else if (!fixedLayout && config.marginMode != 3) {
-            PageRegion region = pageData.pages.get(ResultKt.clampInt(pageIndex, 0, pageData.pages.size() - 1));
+            PageRegion region = pageData.pages.get(RangesKt.coerceIn(pageIndex, 0, pageData.pages.size() - 1));
             float regionLeft = destRect.left + region.left * destRect.width();
             float regionTop = destRect.top + region.top * destRect.height();
             float regionRight = destRect.left + region.right() * destRect.width();
@@ -1001,7 +1014,7 @@ public final class PageView extends View {
 
         } else {
             canvas.drawBitmap(pageBitmap, srcRect, destRect, bitmapPaint);
-            PageRegion region = pageData.pages.get(ResultKt.clampInt(pageIndex, 0, pageData.pages.size() - 1));
+            PageRegion region = pageData.pages.get(RangesKt.coerceIn(pageIndex, 0, pageData.pages.size() - 1));
             float regionLeft = destRect.left + region.left * destRect.width();
             float regionTop = destRect.top + region.top * destRect.height();
             float regionRight = destRect.left + region.right() * destRect.width();
@@ -1049,37 +1062,37 @@ public final class PageView extends View {
         if (transitionMode == 2 && toRect != null && fromPage != null && fromRect != null) {
             long duration = bc.animDuration > 0 ? bc.animDuration : 180;
             float elapsed = System.currentTimeMillis() - animStartTime;
-            float t = ResultKt.clamp(elapsed / duration, 0f, 1f);
+            float t = RangesKt.coerceIn(elapsed / duration, 0f, 1f);
 
-            int fl = ResultKt.clampInt((int) (fromPage.left * bitmap.getWidth()), 0, bitmap.getWidth() - 1);
-            int ft = ResultKt.clampInt((int) (fromPage.top * bitmap.getHeight()), 0, bitmap.getHeight() - 1);
-            int fr = ResultKt.clampInt((int) (fromPage.right() * bitmap.getWidth()), 1, bitmap.getWidth());
-            int fb = ResultKt.clampInt((int) (fromPage.bottom() * bitmap.getHeight()), 1, bitmap.getHeight());
+            int fl = RangesKt.coerceIn((int) (fromPage.left * bitmap.getWidth()), 0, bitmap.getWidth() - 1);
+            int ft = RangesKt.coerceIn((int) (fromPage.top * bitmap.getHeight()), 0, bitmap.getHeight() - 1);
+            int fr = RangesKt.coerceIn((int) (fromPage.right() * bitmap.getWidth()), 1, bitmap.getWidth());
+            int fb = RangesKt.coerceIn((int) (fromPage.bottom() * bitmap.getHeight()), 1, bitmap.getHeight());
             srcRect.set(fl, ft, fr, fb);
             ghostPaint.setAlpha((int) ((1 - t) * 255));
             canvas.drawBitmap(bitmap, srcRect, fromRect, ghostPaint);
 
-            int tl = ResultKt.clampInt((int) (rl * bitmap.getWidth()), 0, bitmap.getWidth() - 1);
-            int tt = ResultKt.clampInt((int) (rt * bitmap.getHeight()), 0, bitmap.getHeight() - 1);
-            int tr2 = ResultKt.clampInt((int) (region.right() * bitmap.getWidth()), 1, bitmap.getWidth());
-            int tb = ResultKt.clampInt((int) (region.bottom() * bitmap.getHeight()), 1, bitmap.getHeight());
+            int tl = RangesKt.coerceIn((int) (rl * bitmap.getWidth()), 0, bitmap.getWidth() - 1);
+            int tt = RangesKt.coerceIn((int) (rt * bitmap.getHeight()), 0, bitmap.getHeight() - 1);
+            int tr2 = RangesKt.coerceIn((int) (region.right() * bitmap.getWidth()), 1, bitmap.getWidth());
+            int tb = RangesKt.coerceIn((int) (region.bottom() * bitmap.getHeight()), 1, bitmap.getHeight());
             srcRect.set(tl, tt, tr2, tb);
             ghostPaint.setAlpha((int) (t * 255));
             canvas.drawBitmap(bitmap, srcRect, actualRect, ghostPaint);
 
             drawRegionFrame(canvas, actualRect);
         } else {
-            int dl = ResultKt.clampInt((int) (rl * bitmap.getWidth()), 0, bitmap.getWidth() - 1);
-            int dt = ResultKt.clampInt((int) (rt * bitmap.getHeight()), 0, bitmap.getHeight() - 1);
-            int dr = ResultKt.clampInt((int) (region.right() * bitmap.getWidth()), 1, bitmap.getWidth());
-            int db = ResultKt.clampInt((int) (region.bottom() * bitmap.getHeight()), 1, bitmap.getHeight());
+            int dl = RangesKt.coerceIn((int) (rl * bitmap.getWidth()), 0, bitmap.getWidth() - 1);
+            int dt = RangesKt.coerceIn((int) (rt * bitmap.getHeight()), 0, bitmap.getHeight() - 1);
+            int dr = RangesKt.coerceIn((int) (region.right() * bitmap.getWidth()), 1, bitmap.getWidth());
+            int db = RangesKt.coerceIn((int) (region.bottom() * bitmap.getHeight()), 1, bitmap.getHeight());
             srcRect.set(dl, dt, dr, db);
             canvas.drawBitmap(bitmap, srcRect, actualRect, bitmapPaint);
             drawRegionFrame(canvas, actualRect);
         }
     }
 
-    public final void drawStatus(Canvas canvas, PageData pageData, boolean fallback) {
+    public final void drawStatus(Canvas canvas, PageLayout pageData, boolean fallback) {
         // The status text is right-aligned using rough widths in multiples of the text size.
         // Nothing is drawn for a page that has regions unless the fallback applies.
         if (pageData == null && waitingEnhance) {
@@ -1234,7 +1247,6 @@ public final class PageView extends View {
                                     config2.onMenu.invoke();
                                     break;
                                 default:
-                                    WhenBranches.unmatched();
                                     return false;
                             }
                         }
@@ -1263,8 +1275,8 @@ public final class PageView extends View {
                     if (maxPanX < 0) maxPanX = 0;
                     float maxPanY = (displayH - getHeight()) / 2;
                     if (maxPanY < 0) maxPanY = 0;
-                    panX = ResultKt.clamp(panX, -maxPanX, maxPanX);
-                    panY = ResultKt.clamp(panY, -maxPanY, maxPanY);
+                    panX = RangesKt.coerceIn(panX, -maxPanX, maxPanX);
+                    panY = RangesKt.coerceIn(panY, -maxPanY, maxPanY);
 
                     touchDownX = event.getX();
                     touchDownY = event.getY();
@@ -1281,7 +1293,7 @@ public final class PageView extends View {
     // ════════════════════════
 
     public final void goNext() {
-        PageData pageData = pageInfo;
+        PageLayout pageData = pageInfo;
         if (pageData == null) return;
         List<PageRegion> pages = pageData.pages;
         // Moving within the page resets zoom and pan, then picks the animation: zoom for the zoom
@@ -1330,7 +1342,7 @@ public final class PageView extends View {
     }
 
     public final void goPrev() {
-        PageData pageData = pageInfo;
+        PageLayout pageData = pageInfo;
         if (pageData == null) return;
         List<PageRegion> pages = pageData.pages;
         if (pageIndex > 0) {
@@ -1397,10 +1409,10 @@ public final class PageView extends View {
         int adjacent = forward ? current + 1 : current - 1;
         if (adjacent < 0 || adjacent >= config.pages.size()) return false;
 
-        PageData adjData = CacheRegistry.getCachedItem(adjacent, config.bookKey);
+        PageLayout adjData = CacheRegistry.getCachedItem(adjacent, config.bookKey);
         if (adjData == null) return false;
 
-        BuildersKt2.launch(scope, null, null, new BitmapLoadJob(this, config, adjacent, adjData, forward, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BitmapLoadJob(this, config, adjacent, adjData, forward));
         return true;
     }
 

@@ -50,7 +50,7 @@ public final class PanelDetectTask extends SuspendLambda implements ComposeInvok
         long startTime = SystemClock.elapsedRealtime();
         // The longest side is capped at 960 in mode 0. Any other mode takes the cap from the
         // level: 720 for level 0, 960 otherwise.
-        short maxSide = 960;
+        int maxSide = 960;
         int mode = this.$mode;
         if (mode != 0) {
             int defaultPreset = DetectionPresets.DEFAULT;
