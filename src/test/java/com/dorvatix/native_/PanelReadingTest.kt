@@ -48,11 +48,14 @@ class PanelReadingTest {
         }
     }
 
-    /** Imports a folder book [name] of [pages] as a user does, and opens it. */
-    private fun open(name: String, vararg pages: BufferedImage) {
+    /** Imports a folder book [name] of [pages] (pictures, or bytes as they are) as a user does, and opens it. */
+    private fun open(name: String, vararg pages: Any) {
         val root = File(RuntimeEnvironment.getApplication().cacheDir, "panels-" + System.nanoTime())
         val dir = File(root, name).apply { mkdirs() }
-        pages.forEachIndexed { i, p -> ImageIO.write(p, "png", File(dir, "%03d.png".format(i + 1))) }
+        pages.forEachIndexed { i, p ->
+            val file = File(dir, "%03d.png".format(i + 1))
+            if (p is ByteArray) file.writeBytes(p) else ImageIO.write(p as BufferedImage, "png", file)
+        }
         val tree = FolderDocuments.register(root)
         app = AppDriver.start().click("设置").click("本地漫画管理").click("导入文件夹")
         val picker = shadowOf(app.activity).nextStartedActivityForResult
@@ -73,7 +76,7 @@ class PanelReadingTest {
 
     /** The reader's menu (a tap) → 逐格阅读 → 开启逐格阅读 (on or off), then the sheet's scrim closes it. */
     private fun switchPanels() {
-        if (find(app.activity.window.decorView, PageView::class.java) != null) tap(0.5f) else {
+        if (app.shows("逐格阅读")) Unit else if (find(app.activity.window.decorView, PageView::class.java) != null) tap(0.5f) else {
             var pager: PagerReaderView? = null
             until("no reader") { pager = find(app.activity.window.decorView, PagerReaderView::class.java); pager?.onToggleUi != null }
             app.activity.runOnUiThread { pager!!.onToggleUi!!.invoke() }
@@ -130,5 +133,76 @@ class PanelReadingTest {
         val back = shown()
         assertEquals(0, back.first)
         assertEquals(3, view.pageIndex)
+    }
+
+    @Test
+    fun rightToLeftStartsAtTheTopRightPanel() {
+        open("Manga Panels", panels(0xCC0000, 0x00AA00, 0x0000CC, 0xCC6600))
+        var pager: PagerReaderView? = null
+        until("no reader") { pager = find(app.activity.window.decorView, PagerReaderView::class.java); pager?.onToggleUi != null }
+        app.activity.runOnUiThread { pager!!.onToggleUi!!.invoke() }
+        app.click("阅读模式").click("单页式（从右到左）")
+        switchPanels()
+        assertEquals(Triple(0, 0.5f, 0f), shown())
+        // Read right to left, a tap on the left goes on: to the top-left panel.
+        tap(0.1f)
+        assertEquals(Triple(0, 0f, 0f), shown())
+    }
+
+    @Test
+    fun aPageWithNoGuttersShowsWholeAndTurningItOffShowsWholePagesAgain() {
+        val plain = BufferedImage(240, 360, BufferedImage.TYPE_INT_RGB).apply { for (x in 0 until 240) for (y in 0 until 360) setRGB(x, y, 0x3366CC + x) }
+        // The second page is no picture: the view says 页面加载失败 on it.
+        open("No Gutters", plain, "not a picture".toByteArray(), panels(0xCC0000, 0x00AA00, 0x0000CC, 0xCC6600))
+        switchPanels()
+        tap(0.5f)
+        assertEquals(Triple(0, 0f, 0f), shown())
+        assertEquals(1, view.pageInfo.pages.size)
+        assertTrue("the page is the detector's fallback", view.pageInfo.noGrid)
+        draw("panels-whole")
+        volumeDown()
+        assertEquals(1, shown().first)
+        assertTrue("the broken page has no picture", view.pageBitmap == null)
+        draw("panels-failed")
+        volumeDown()
+        assertEquals(2, shown().first)
+        switchPanels()
+        until("the pager is back on page 3") {
+            find(app.activity.window.decorView, PageView::class.java) == null
+                && find(app.activity.window.decorView, PagerReaderView::class.java)?.currentPageForKick == 2
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun hidingTheOtherPanelsOnTheSheetChangesWhatIsDrawn() {
+        open("Dim Panels", panels(0xCC0000, 0x00AA00, 0x0000CC, 0xCC6600))
+        switchPanels()
+        tap(0.5f)
+        shown()
+        val dimmed = draw("panels-dimmed")
+        tap(0.5f)
+        app.click("逐格阅读").click("隐藏其余")
+        val scrim = app.all().filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.maxBy { it.size.width * it.size.height }
+        app.activity.runOnUiThread { scrim.config[SemanticsActions.OnClick].action!!.invoke() }
+        until("the view reads 隐藏其余") { view.bookConfig?.frameMode == 1 }
+        tap(0.5f)
+        shown()
+        val hidden = draw("panels-hidden")
+        // Above the shown panel: the dimmed page, or white where the other panels are hidden.
+        assertEquals(0xFFFFFFFF.toInt(), hidden.getPixel(hidden.width / 2, 10))
+        assertNotEquals(0xFFFFFFFF.toInt(), dimmed.getPixel(dimmed.width / 2, 10))
+    }
+
+    /** The window drawn to target/[name].png, and the view's own drawing. */
+    private fun draw(name: String): Bitmap {
+        idle()
+        val window = app.activity.window.decorView
+        val image = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
+        app.activity.runOnUiThread { window.draw(Canvas(image)) }
+        File("target/$name.png").outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val own = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        app.activity.runOnUiThread { view.draw(Canvas(own)) }
+        return own
     }
 }
