@@ -23,14 +23,3 @@ internal class BitmapLoadJob(
         else view.post(CoverImageUpdater(view, config, bitmap, layout, page, forward))
     }
 }
-
-/** Detects and caches the panels of [page] ahead, so that PageView turns to it without waiting. */
-internal class LoadBitmapCoroutine(private val config: BookConfig, private val page: Int, private val view: PageView) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val decoded = withContext(Dispatchers.Default, PageDecodeTask(config, page)) ?: return
-        val bitmap = PageView.cropGutter(config, page, decoded)
-        val layout = withContext(Dispatchers.Default, LayoutDetectTask(if (config.layoutMode != 0) 1 else 0,
-            if (config.layoutMode != 0) config.layoutParts else 1, bitmap, config.reverseOrder, config.sensitivity, config.layoutMode != 0 && config.strictDetect))
-        if (view.bookConfig === config) CacheRegistry.putCachedItem(config.bookKey, page, layout)
-    }
-}
