@@ -10,6 +10,7 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
@@ -40,6 +41,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
@@ -114,6 +116,7 @@ fun NativeReaderScreen(
     // 逐格阅读: its settings sheet and the reader's 开启逐格阅读 switch.
     val panelSheet = remember { mutableStateOf(false) }
     val readerSheet = remember { mutableStateOf(false) }
+    val contents = remember { mutableStateOf(false) }
     val panelGuideOn = remember { mutableStateOf(false) }
     val mask = remember { mutableStateOf(false) }
     val maskBitmap = remember { mutableStateOf<Bitmap?>(null) }
@@ -243,34 +246,30 @@ fun NativeReaderScreen(
         if (mask.value) Box(Modifier.fillMaxSize().background(background))
         val pages = opened?.second.orEmpty()
         if (menu.value) {
+            // The written buttons that no first-commit piece offers: back, the title, the page counter and 阅读模式.
             Surface(Modifier.fillMaxWidth().align(Alignment.TopCenter)) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     TextButton(onClick = onBack) { Text("\u8fd4\u56de") }
-                    Text(book.value?.displayTitle.orEmpty(), Modifier.weight(1f))
+                    Text(book.value?.displayTitle.orEmpty(), Modifier.weight(1f), maxLines = 1, overflow = TextOverflow.Ellipsis)
                     if (pages.isNotEmpty()) Text("${page.intValue + 1} / ${pages.size}")
-                    ReaderBookmarkButton(book.value, opened?.first, page.intValue)
-                    // The live enhancement toggle: each tap moves to the next of the panel's modes.
-                    val srMode = com.dorvatix.sr.SrUiState.scope.intValue
-                    TextButton(onClick = unnamed.ModeSelectAction((srMode + 1) % 4, 1)) { Text("画质增强：" + unnamed.ModeSelectAction.MODES[srMode]) }
-                    // The enhancement panel (DebugFlags.SrPanel): engine, model, denoise, caches, offline enhancement.
-                    TextButton(onClick = { srPanel.value = true }) { Text("增强设置") }
-                    TextButton(onClick = { chooser.value = !chooser.value }) { Text("\u9605\u8bfb\u6a21\u5f0f") }
-                    TextButton(onClick = { panelSheet.value = true }) { Text("逐格阅读") }
-                    TextButton(onClick = { readerSheet.value = true }) { Text("阅读设置") }
-                    TextButton(onClick = { sheet.value = true }) { Text("\u8bbe\u7f6e") }
+                    TextButton(onClick = { chooser.value = !chooser.value }) { Text("\u9605\u8bfb\u6a21\u5f0f", maxLines = 1) }
                 }
             }
-            // 阅读模式: the reading-mode chooser (ComposeLambdaBlock kind 7); a choice is kept for the book.
-            if (chooser.value) {
-                Surface(Modifier.fillMaxWidth().align(Alignment.BottomCenter)) {
-                    FlowRow {
-                        readingModeChooser(mode.value) { ordinal ->
-                            mode.value = ReaderState.entries[ordinal]
-                            ReaderScope.write(context, bookId, ReaderScope.READ_MODE_KEY, ordinal)
-                            chooser.value = false
-                        }.invoke(this, currentComposer, 0)
+            Column(Modifier.fillMaxWidth().align(Alignment.BottomCenter)) {
+                // 阅读模式: the reading-mode chooser (ComposeLambdaBlock kind 7); a choice is kept for the book.
+                if (chooser.value) {
+                    Surface(Modifier.fillMaxWidth()) {
+                        FlowRow {
+                            readingModeChooser(mode.value) { ordinal ->
+                                mode.value = ReaderState.entries[ordinal]
+                                ReaderScope.write(context, bookId, ReaderScope.READ_MODE_KEY, ordinal)
+                                chooser.value = false
+                            }.invoke(this, currentComposer, 0)
+                        }
                     }
                 }
+                // The first commit's reader bar (DorvaTixContent): 目录, 书签, 画质增强, 逐格阅读, 对比 and 设置.
+                ReaderMenuBar(book, opened?.first, page, mask, menu, contents, srPanel, panelGuideOn, panelSheet, readerSheet, background)
             }
         }
         if (srPanel.value) {

@@ -1,13 +1,32 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.graphics.painter.Painter;
-
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.BuildKt;
+import androidx.compose.material.icons.filled.MenuKt;
+import androidx.compose.material.icons.filled.RefreshKt;
+import androidx.compose.material.icons.filled.SearchKt;
+import androidx.compose.material.icons.filled.SettingsKt;
+import androidx.compose.material.icons.filled.FavoriteBorderKt;
+import androidx.compose.material.icons.filled.FavoriteKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Updater;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
@@ -20,21 +39,21 @@ import com.dorvatix.sr.SrUiState;
  * Composable content for the reader's bottom bar, with actions for contents, bookmark,
  * enhancement, optional upscale, optional compare and settings.
  */
-public final class DorvaTixContent implements SuspendFunction2 {
+public final class DorvaTixContent implements Function2 {
 final public long mangaId;
-final public ColorSource action;
-final public BookSource pageKey;
+final public Function2 action;
+final public MutableIntState pageKey;
 final public CoroutineScope navigator;
 final public MangaDao mangaDao;
 final public Context context;
 final public boolean srEnabled;
 final public MutableState directory;
-final public MutableState bookmarkState;
+final public State bookmarkState;
 final public MutableState readingState;
 final public MutableState isLoading;
 final public MutableState upscaleState;
 final public MutableState qualityState;
-final public BookSource pageCache;
+final public MutableIntState pageCache;
 final public MutableState menuState;
 final public MutableState zoomState;
 final public MutableState imageQuality;
@@ -44,19 +63,19 @@ final public MutableState settingsState;
 
 public DorvaTixContent(
         long mangaId,
-        ColorSource action,
-        BookSource pageKey,
+        Function2 action,
+        MutableIntState pageKey,
         CoroutineScope navigator,
         MangaDao mangaDao,
         Context context,
         boolean srEnabled,
         MutableState directory,
-        MutableState bookmarkState,
+        State bookmarkState,
         MutableState readingState,
         MutableState isLoading,
         MutableState upscaleState,
         MutableState qualityState,
-        BookSource pageCache,
+        MutableIntState pageCache,
         MutableState menuState,
         MutableState zoomState,
         MutableState imageQuality,
@@ -96,49 +115,48 @@ public final Object invoke(Object scope, Object changedFlags) {
         int changedBit = flags & 1;
         Composer composer = (Composer)composerScope;
 
-        if (composer.shouldRecompose(changedBit, skipping)) {
-        Modifier modifier = Padding.fillWidth(ColorPalette.empty, 1.0F);
+        if (composer.shouldExecute(skipping, changedBit)) {
+        Modifier modifier = Padding.fillWidth(Modifier.Companion, 1.0F);
         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
-        int keyHash = Long.hashCode(composer.key);
-        LocalMap localMap = composer.getDensity();
+        int keyHash = composer.getCompoundKeyHash();
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier makeModifier = BackgroundModifiers.withBackground(composer, modifier);
-        Alignment.Companion.getClass();
-        NodeFactory nodeFactory = ComposeKeys.nodeFactory;
-        composer.startNode();
+        Function0 nodeFactory = UiNodeCompanion.constructor;
+        composer.startReusableNode();
         // A new layout node is created on first composition; later passes reuse the existing one.
-        if (composer.inserting) {
+        if (composer.getInserting()) {
         composer.createNode(nodeFactory);
         } else {
         composer.useNode();
         }
 
-        TimeoutKt.set(composer, ComposeKeys.setMeasurePolicy, measurePolicy);
-        TimeoutKt.set(composer, ComposeKeys.setLocalMap, localMap);
-        KeySetter keySetter = ComposeKeys.setCompositeKey;
+        TimeoutKt.set(composer, UiNodeCompanion.setMeasurePolicy, measurePolicy);
+        TimeoutKt.set(composer, UiNodeCompanion.setLocals, localMap);
+        Function2 keySetter = UiNodeCompanion.setKeyHash;
         // The composite key is written only on insertion or when the remembered key differs.
-        if (composer.inserting || !Objects2.isEqual(composer.rememberedValue(), keyHash)) {
-        GroupUpdater.updateGroup(keyHash, composer, keyHash, keySetter);
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+        ComposerStore.applyKeyHash(keyHash, composer, keyHash, keySetter);
         }
 
-        TimeoutKt.set(composer, ComposeKeys.setModifier, makeModifier);
+        TimeoutKt.set(composer, UiNodeCompanion.setModifier, makeModifier);
         composer.startReplaceableGroup(2108482728);
-        ActionList actions = CollectionSizeKt.newList();
-        IconGraphic menuIcon = ResultKt.menuIcon();
+        List actions = new ArrayList();
+        ImageVector menuIcon = MenuKt.getMenu(Icons.Filled.INSTANCE);
         // Remembered actions are built once and reused across recompositions. They capture only
         // state holders, which keep the same identity.
         Object directoryAction = composer.rememberedValue();
-        EmptyMarker empty = ComposerConstants.empty;
+        Object empty = ComposerSentinels.EMPTY;
         if (directoryAction == empty) {
         directoryAction = new FactoryLambda(this.directory, (byte)10);
         composer.updateRememberedValue(directoryAction);
         }
 
-        actions.add(new BottomBarAction(menuIcon, "目录", false, (Action)directoryAction));
-        ReadableState bookmark = this.bookmarkState;
-        IconGraphic makeBookmark = ((Boolean)bookmark.getValue()).booleanValue() ? MenuIcons.bookmarkedIcon() : IconSets.bookmarkIcon();
+        actions.add(new BottomBarAction(menuIcon, "目录", false, (Function0)directoryAction));
+        State bookmark = this.bookmarkState;
+        ImageVector makeBookmark = ((Boolean)bookmark.getValue()).booleanValue() ? FavoriteKt.getFavorite(Icons.Filled.INSTANCE) : FavoriteBorderKt.getFavoriteBorder(Icons.Filled.INSTANCE);
         String bookmarkLabel = ((Boolean)bookmark.getValue()).booleanValue() ? "已书签" : "书签";
         boolean isFavorite = (Boolean)bookmark.getValue();
-        BookSource pageKey = this.pageKey;
+        MutableIntState pageKey = this.pageKey;
         boolean pageKeyChanged = composer.changed(pageKey);
         CoroutineScope navigator = this.navigator;
         // The change checks are combined with | rather than ||. Every changed call must run on
@@ -158,34 +176,34 @@ public final Object invoke(Object scope, Object changedFlags) {
         bookmarkAction = readingAction;
         }
 
-        actions.add(new BottomBarAction(makeBookmark, bookmarkLabel, isFavorite, (Action)bookmarkAction));
-        IconGraphic adjustIcon = Closeables.enhanceIcon();
+        actions.add(new BottomBarAction(makeBookmark, bookmarkLabel, isFavorite, (Function0)bookmarkAction));
+        ImageVector adjustIcon = BuildKt.getBuild(Icons.Filled.INSTANCE);
         Object qualityAction = composer.rememberedValue();
         if (qualityAction == empty) {
         qualityAction = new FactoryLambda(this.imageQuality, (byte)11);
         composer.updateRememberedValue(qualityAction);
         }
 
-        actions.add(new BottomBarAction(adjustIcon, "画质增强", false, (Action)qualityAction));
+        actions.add(new BottomBarAction(adjustIcon, "画质增强", false, (Function0)qualityAction));
         boolean srEnabled = this.srEnabled;
         MutableState upscaleEnabled = this.upscaleEnabled;
         // The upscale reading button appears when either super-resolution or the upscale state is
         // enabled. Each branch uses its own group key so the slot layout stays consistent.
-        if (!srEnabled && !ReaderActionsKt.isEnabled(upscaleEnabled)) {
+        if (!srEnabled && !((Boolean)upscaleEnabled.getValue()).booleanValue()) {
         composer.startReplaceableGroup(792064289);
-        composer.endReplaceableGroup(false);
+        composer.endReplaceableGroup();
         } else {
         composer.startReplaceableGroup(791780794);
-        IconGraphic aiIcon = BackgroundModifiers.upscaleIcon();
-        boolean isReaderEnabled = ReaderActionsKt.isEnabled(upscaleEnabled);
+        ImageVector aiIcon = SearchKt.getSearch(Icons.Filled.INSTANCE);
+        boolean isReaderEnabled = ((Boolean)upscaleEnabled.getValue()).booleanValue();
         Object pageReaderAction = composer.rememberedValue();
         if (pageReaderAction == empty) {
         pageReaderAction = new FactoryLambda(this.pageReader, (byte)12);
         composer.updateRememberedValue(pageReaderAction);
         }
 
-        actions.add(new BottomBarAction(aiIcon, "逐格阅读", isReaderEnabled, (Action)pageReaderAction));
-        composer.endReplaceableGroup(false);
+        actions.add(new BottomBarAction(aiIcon, "逐格阅读", isReaderEnabled, (Function0)pageReaderAction));
+        composer.endReplaceableGroup();
         }
 
         SrUiState state = SrUiState.INSTANCE;
@@ -193,22 +211,22 @@ public final Object invoke(Object scope, Object changedFlags) {
         // running, compare mode is off and the current page has no finished result. In every other
         // case it is shown.
         compareButton: {
-        if (((ScopeHolder)state.getScope()).count() <= 0) {
+        if (state.getScope().getIntValue() <= 0) {
         SrPipeline pipeline = SrPipeline.INSTANCE;
         if (!pipeline.getSessionHasBatch() && !((Boolean)state.getCompareActive().getValue()).booleanValue()) {
-        ((ScopeHolder)state.getSrTick()).count();
-        int page = ((ScopeHolder)pageKey).count();
+        state.getSrTick().getIntValue();
+        int page = pageKey.getIntValue();
         // Without a finished upscaled result for this page there is nothing to compare
         if (pipeline.computing(page) || pipeline.peekSrMemory(page) == null) {
         composer.startReplaceableGroup(793018593);
-        composer.endReplaceableGroup(false);
+        composer.endReplaceableGroup();
         break compareButton;
         }
         }
         }
 
         composer.startReplaceableGroup(792689931);
-        IconGraphic diffIcon = CacheFiles.compareIcon();
+        ImageVector diffIcon = RefreshKt.getRefresh(Icons.Filled.INSTANCE);
         String compareLabel = ((Boolean)state.getCompareActive().getValue()).booleanValue() ? "退出对比" : "对比";
         Object compareAction = composer.rememberedValue();
         if (compareAction == empty) {
@@ -216,37 +234,37 @@ public final Object invoke(Object scope, Object changedFlags) {
         composer.updateRememberedValue(compareAction);
         }
 
-        actions.add(new BottomBarAction(diffIcon, compareLabel, false, (Action)compareAction));
-        composer.endReplaceableGroup(false);
+        actions.add(new BottomBarAction(diffIcon, compareLabel, false, (Function0)compareAction));
+        composer.endReplaceableGroup();
         }
 
-        IconGraphic settingsIcon = MangaDatabaseHolder.settingsIcon();
+        ImageVector settingsIcon = SettingsKt.getSettings(Icons.Filled.INSTANCE);
         Object settingsAction = composer.rememberedValue();
         if (settingsAction == empty) {
         settingsAction = new FactoryLambda(this.settingsState, (byte)13);
         composer.updateRememberedValue(settingsAction);
         }
 
-        actions.add(new BottomBarAction(settingsIcon, "设置", false, (Action)settingsAction));
-        ActionList items = CollectionSizeKt.toImmutable(actions);
-        composer.endReplaceableGroup(false);
+        actions.add(new BottomBarAction(settingsIcon, "设置", false, (Function0)settingsAction));
+        List items = Collections.unmodifiableList(actions);
+        composer.endReplaceableGroup();
         long barColor;
         // Both branches open and close a group so the slot table has the same shape either way.
         if ((Boolean)isLoading.getValue()) {
         composer.startReplaceableGroup(2108544698);
-        composer.endReplaceableGroup(false);
+        composer.endReplaceableGroup();
         barColor = this.mangaId;
         } else {
         composer.startReplaceableGroup(2108545946);
-        barColor = ((ColorSchemeValues)composer.consume(ColorScheme.current)).background;
-        composer.endReplaceableGroup(false);
+        barColor = ReaderBar.background((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+        composer.endReplaceableGroup();
         }
 
         DeleteIcons.ReaderScreen(items, barColor, null, composer, 0);
         // 6 is the changed-flags value passed to the trailing content lambda.
         Integer changedValue = 6;
         this.action.invoke(composer, changedValue);
-        composer.endReplaceableGroup(true);
+        composer.endNode();
         } else {
         composer.skipToGroupEnd();
         }
