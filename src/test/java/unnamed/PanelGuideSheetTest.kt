@@ -92,10 +92,10 @@ class PanelGuideSheetTest {
     @Test
     fun clickZonesTurnedOffOnTheReaderSettingsSheetAreTheReadersNextTime() {
         val id = storeBook("Zone Comic")
-        val app = openMenu("Zone Comic").click("阅读设置").waitFor("点击翻页区域")
+        val app = openMenu("Zone Comic").click("设置").waitFor("点击翻页区域")
         assertTrue(app.shows("下一页"))
         app.click("关闭").waitFor("点击翻页已关闭")
         assertEquals(ReaderConfig.ClickFlipType.NO, ReaderConfig.load(context, id).clickFlipType)
-        assertTrue(openMenu("Zone Comic").click("阅读设置").shows("点击翻页已关闭"))
+        assertTrue(openMenu("Zone Comic").click("设置").shows("点击翻页已关闭"))
     }
 }

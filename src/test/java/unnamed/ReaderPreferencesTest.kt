@@ -77,11 +77,11 @@ class ReaderPreferencesTest {
         throw AssertionError("the reader did not open: " + texts())
     }
 
-    /** The reader's title bar, then its settings button. */
+    /** The reader's menu, then its bar's 设置: the reader's settings sheet. */
     private fun AppDriver.openReaderSettings(view: View) {
         activity.runOnUiThread { (view as ReaderViewDelegate).onToggleUi!!.invoke() }
         click("设置")
-        waitFor("阅读设置")
+        waitFor("阅读模式（切换模式后如遇问题请返回书架重进）")
     }
 
     /** Clicks what shows [text] in this driver's own window (earlier activities of the run may still show theirs). */
@@ -288,14 +288,12 @@ class ReaderPreferencesTest {
         storeBook("Reset Comic")
         val first = app.openBook("Reset Comic")
         app.openReaderSettings(first)
-        app.click("本书")
         app.click("单页式（从右到左）")
-        app.back()
-        app.back()
-        app.openSettings("阅读设置")
-        app.click("恢复默认设置")
-        app.waitFor("将清除所有阅读设置")
-        app.clickLast("恢复默认设置")
+        val settings = AppDriver.start()
+        settings.openSettings("阅读设置")
+        settings.click("恢复默认设置")
+        settings.waitFor("将清除所有阅读设置")
+        settings.clickLast("恢复默认设置")
         val again = AppDriver.start()
         assertFalse("back to the default reading mode", (again.openBook("Reset Comic") as PagerReaderView).isRtl)
     }
@@ -337,12 +335,9 @@ class ReaderPreferencesTest {
         val first = app.openBook("Mode Comic")
         assertFalse((first as PagerReaderView).isRtl)
         app.openReaderSettings(first)
-        // 阅读模式 is set per book until its scope chip turns it into a global default.
-        app.click("本书")
+        // The sheet's 阅读模式 is kept for the book.
         app.click("单页式（从右到左）")
-        app.back()
-        app.back()
-        val again = app.openBook("Mode Comic")
+        val again = AppDriver.start().openBook("Mode Comic")
         assertTrue("the book opens right to left", (again as PagerReaderView).isRtl)
     }
 

@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import unnamed.idle
 
-/** The reader's live enhancement toggle: each tap of its button moves to the next mode at once. */
+/** The reader bar's 画质增强: the enhancement panel, whose mode chips take effect at once. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SrReaderToggleTest {
@@ -76,16 +76,14 @@ class SrReaderToggleTest {
     @Test
     fun theReadersEnhancementButtonSwitchesTheModeWhileReading() {
         val driver = openReaderMenu()
-        driver.click("画质增强：关闭")
-        driver.waitFor("画质增强：仅当前页")
+        // The bar's 画质增强 opens the enhancement panel, whose chips switch the mode at once.
+        driver.click("画质增强").click("仅当前页")
         assertEquals(SrUiState.SCOPE_PAGE, SrUiState.scope.intValue)
         assertFalse(SrCore.settings.scopeAlways())
-        driver.click("画质增强：仅当前页").click("画质增强：当前整本")
-        driver.waitFor("画质增强：始终开启")
+        driver.click("始终开启")
         // 始终开启 is kept for the next start.
         assertTrue(SrCore.settings.scopeAlways())
-        driver.click("画质增强：始终开启")
-        driver.waitFor("画质增强：关闭")
+        driver.click("关闭")
         assertEquals(SrUiState.SCOPE_OFF, SrUiState.scope.intValue)
         assertFalse(SrCore.settings.scopeAlways())
     }
@@ -95,7 +93,7 @@ class SrReaderToggleTest {
         val driver = openReaderMenu()
         SrCore.diskCache.put("page", android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888))
         assertEquals(1, SrCore.diskCache.getRealtimeUsage().first)
-        driver.click("增强设置").waitFor("处理引擎")
+        driver.click("画质增强").waitFor("处理引擎")
         // A model chip is stored at once; its denoise levels then take a choice too.
         driver.click("CUGAN 2x 保守")
         assertEquals(SRModel.REALCUGAN_2X_CONSERVATIVE, SrCore.settings.model)
@@ -112,7 +110,7 @@ class SrReaderToggleTest {
         val driver = openReaderMenu()
         // As after a native crash: the engine is held on CPU, and the panel says so.
         SrCore.manager.setForceCpu(true)
-        driver.click("增强设置").click("恢复加速")
+        driver.click("画质增强").click("恢复加速")
         assertEquals("已恢复加速（GPU/NPU），若再崩溃会再次自动切 CPU", ShadowToast.getTextOfLatestToast())
         assertFalse(SrCore.manager.getForceCpu())
     }
@@ -120,7 +118,7 @@ class SrReaderToggleTest {
     @Test
     fun theOfflineTabQueuesTheBook() {
         val driver = openReaderMenu()
-        driver.click("增强设置").click("离线增强").waitFor("本书离线增强")
+        driver.click("画质增强").click("离线增强").waitFor("本书离线增强")
         driver.click("加入增强队列")
         val deadline = System.currentTimeMillis() + 10000
         while (ShadowToast.getTextOfLatestToast() != "已加入队列：1 章 / 2 页" && System.currentTimeMillis() < deadline) idle()
