@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -102,11 +103,12 @@ class ReaderRouteTest {
         val shown = texts(activity)
         assertTrue(shown.toString(), "1 / 2" in shown && "Two Page Comic" in shown)
 
-        // The menu's settings button opens the reader's settings sheet.
+        // The menu bar's 设置 opens the reader's settings sheet.
         val settings = composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode.let { nodes(it) }
-            .first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && nodes(n).any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "设置" } } }
+            .last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && nodes(n).any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "设置" } } }
         settings.config[SemanticsActions.OnClick].action!!.invoke()
-        idleUntil { "阅读设置" in texts(activity) }
-        assertTrue(texts(activity).toString(), "阅读设置" in texts(activity))
+        // The sheet slides in as frames come (measured as AppDriver's frames are).
+        idleUntil { Snapshot.sendApplyNotifications(); composeRoot(activity.window.decorView)?.measureAndLayoutForTest(); "滤镜" in texts(activity) }
+        assertTrue(texts(activity).toString(), "滤镜" in texts(activity))
     }
 }
