@@ -42,13 +42,16 @@ import kotlinx.coroutines.withContext
 fun RouteScreen(navController: NavHostController, kind: Int, entry: NavBackStackEntry) {
     val args = entry.arguments
     when (kind) {
-        0 -> NativeReaderScreen(
-            bookId = args?.getLong("id") ?: 0L,
-            jump = args?.getString("jump"),
-            startPage = args?.getInt("startPage", -1) ?: -1,
-            onBack = { navController.popBackStack() },
-            onChapterEnd = seamlessNextVolume(navController, args?.getLong("id") ?: 0L),
-        )
+        // The reader's 目录 opens a chapter as reader/{id}?jump= (ReaderNavigation2 kind 1).
+        0 -> CompositionLocalProvider(LocalReaderNavigation provides ReaderNavigation2(navController, 1)) {
+            NativeReaderScreen(
+                bookId = args?.getLong("id") ?: 0L,
+                jump = args?.getString("jump"),
+                startPage = args?.getInt("startPage", -1) ?: -1,
+                onBack = { navController.popBackStack() },
+                onChapterEnd = seamlessNextVolume(navController, args?.getLong("id") ?: 0L),
+            )
+        }
         1 -> SettingsRoute(navController)
         2 -> UiHelpers.BookGridSection(
             args?.getString("serverId").orEmpty(),

@@ -220,6 +220,8 @@ internal fun SmbSourcePage(onBack: () -> Unit) {
             currentComposer, 0,
         )
         reading.value?.let { (id, page) ->
+            // Back from the book closes the reader, not the browser under it.
+            BackHandler { reading.value = null }
             NativeReaderScreen(bookId = id, jump = null, startPage = page, onBack = { reading.value = null })
         }
     }

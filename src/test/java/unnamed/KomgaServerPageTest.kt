@@ -136,6 +136,7 @@ class KomgaServerPageTest {
         // Every library's series came in: Hero (2 volumes, library Comics, one entry that opens
         // the series) and Moon (library Manga).
         val library = backToLibrary(app).waitFor("Moon 01").waitFor("2 本")
+        library.activity.getSharedPreferences("manga_reader", 0).edit().putBoolean("reader_volume_keys", true).commit()
         library.click("Hero").waitFor("Hero 02").click("Hero 01")
         val view = reader(library)
         waitUntil("the first page was not decoded") { view.isCurrentPageReady() }

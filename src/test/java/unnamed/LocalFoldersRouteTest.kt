@@ -75,7 +75,8 @@ class LocalFoldersRouteTest {
             assertTrue(app.texts().toString(), "0/$pages" in app.texts() || "0/$pages" in shown)
         }
 
-        // A book opens in the reader at page 1 and a volume key turns to page 2.
+        // A book opens in the reader at page 1 and a volume key turns to page 2 (音量键翻页 on).
+        app.activity.getSharedPreferences("manga_reader", 0).edit().putBoolean("reader_volume_keys", true).commit()
         app.click("Vol 1")
         var reader: ReaderViewDelegate? = null
         until("no reader") { reader = readerView(app.activity.window.decorView); reader?.isCurrentPageReady() == true }

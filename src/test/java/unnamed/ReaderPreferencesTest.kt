@@ -118,24 +118,6 @@ class ReaderPreferencesTest {
         idle()
     }
 
-    /** Flips the switch that follows the title [text] (a section's rows share one card). */
-    private fun AppDriver.toggleAfter(text: String) {
-        find(text)
-        val shown = all()
-        val switch = shown.drop(shown.indexOfFirst { text in said(it) }).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
-        activity.runOnUiThread { switch.config[SemanticsActions.OnClick].action!!.invoke() }
-        idle()
-    }
-
-    /** Presses and releases [keyCode] in the program's window. */
-    private fun AppDriver.press(keyCode: Int) {
-        activity.runOnUiThread {
-            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, keyCode))
-            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, keyCode))
-        }
-        idle()
-    }
-
     @Test
     fun aKeyMappedOnTheKeyMappingPageTurnsPagesInTheReader() {
         val app = AppDriver.start()

@@ -159,6 +159,15 @@ class SmbSourcePageTest {
         driver.back().waitFor("下载队列").click("下载队列").waitFor("Alpha").click("清空已完成").waitFor("选择是否同时删除已下载的文件")
     }
 
+    @Test
+    fun backFromABookClosesTheReaderAndLeavesTheBrowser() {
+        val driver = added().click("浏览").waitFor("Gallery").click("Gallery")
+        assertNotNull(waitFor { pager(driver)?.takeIf { it.pageList.size == 3 } })
+        driver.back()
+        assertNotNull("back closes the reader", waitFor { true.takeIf { pager(driver) == null } })
+        driver.waitFor("Series")
+    }
+
     /** The reader's pager on screen, if any. */
     private fun pager(driver: AppDriver): PagerReaderView? = find(driver.activity.window.decorView)
 

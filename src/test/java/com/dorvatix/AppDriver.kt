@@ -139,4 +139,22 @@ class AppDriver private constructor(val activity: Activity) {
 
     /** Taps [node] at its centre, for what takes pointer input rather than a click action. */
     fun center(node: SemanticsNode): Offset = node.boundsInRoot.center
+
+    /** Presses and releases [keyCode] in the program's window. */
+    fun press(keyCode: Int) {
+        activity.runOnUiThread {
+            activity.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, keyCode))
+            activity.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, keyCode))
+        }
+        idle()
+    }
+
+    /** Flips the switch that follows the title [text] (a section's rows share one card). */
+    fun toggleAfter(text: String) {
+        find(text)
+        val shown = all()
+        val switch = shown.drop(shown.indexOfFirst { text in said(it) }).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        activity.runOnUiThread { switch.config[SemanticsActions.OnClick].action!!.invoke() }
+        idle()
+    }
 }

@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.view.View
 import android.view.WindowManager
 import android.widget.FrameLayout
+import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
@@ -114,6 +115,7 @@ fun NativeReaderScreen(
     // 逐格阅读: its settings sheet and the reader's 开启逐格阅读 switch.
     val panelSheet = remember { mutableStateOf(false) }
     val readerSheet = remember { mutableStateOf(false) }
+    val contents = remember { mutableStateOf(false) }
     val panelGuideOn = remember { mutableStateOf(false) }
     val mask = remember { mutableStateOf(false) }
     val maskBitmap = remember { mutableStateOf<Bitmap?>(null) }
@@ -217,10 +219,12 @@ fun NativeReaderScreen(
             .autoFlip(webtoonMode, config, mutableStateOf(true), webtoon, pager)
     }
     DisposableEffect(view) {
-        // MainActivity turns pages with the volume keys through these while the reader shows.
+        // MainActivity turns pages with the volume keys through these while the reader shows, as
+        // 音量键翻页 and 翻转音量键 (阅读设置 → 翻页与操作) say.
         ContextUtils.forwardAction = { turn(view, page.intValue, true) }
         ContextUtils.backwardAction = { turn(view, page.intValue, false) }
-        ContextUtils.volumeKeysEnabled = true
+        ContextUtils.volumeKeysEnabled = prefs.getBoolean("reader_volume_keys", false)
+        ContextUtils.volumeKeysInverted = prefs.getBoolean("reader_volume_keys_inverted", false)
         onDispose {
             ContextUtils.volumeKeysEnabled = false
             ContextUtils.forwardAction = null
@@ -246,6 +250,7 @@ fun NativeReaderScreen(
             Surface(Modifier.fillMaxWidth().align(Alignment.TopCenter)) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     TextButton(onClick = onBack) { Text("\u8fd4\u56de") }
+                    TextButton(onClick = { contents.value = true }) { Text("目录") }
                     Text(book.value?.displayTitle.orEmpty(), Modifier.weight(1f))
                     if (pages.isNotEmpty()) Text("${page.intValue + 1} / ${pages.size}")
                     ReaderBookmarkButton(book.value, opened?.first, page.intValue)
@@ -273,17 +278,34 @@ fun NativeReaderScreen(
                 }
             }
         }
+        // Back closes the panel or sheet that shows over the reader before it leaves the reader.
         if (srPanel.value) {
             val close = { srPanel.value = false }
+            BackHandler(onBack = close)
             unnamed.DebugFlags.SrPanel(bookId, opened?.first?.let { "$it#${page.intValue}" }, close, close, book.value?.filePath, currentComposer, 0)
         }
         if (panelSheet.value) {
             val tree = remember { derivedStateOf { listOfNotNull(opened?.first) } }
+            BackHandler { panelSheet.value = false }
             PanelGuideSheet(bookId, config, panelGuideOn, book, tree) { panelSheet.value = false }
         }
         // 阅读设置: the reading-mode, general and filter pages (ReaderSettingsKt.ReaderScreenContent).
-        if (readerSheet.value) unnamed.ReaderSettingsSheet(bookId, config, mode) { readerSheet.value = false }
-        // The sheet writes the settings to the preferences; closing it reloads them.
+        if (readerSheet.value) {
+            BackHandler { readerSheet.value = false }
+            unnamed.ReaderSettingsSheet(bookId, config, mode) { readerSheet.value = false }
+        }
+        // 目录: the contents sheet (bookmarks, chapters, pages); a chapter opens in the reader's route.
+        if (contents.value) {
+            BackHandler { contents.value = false }
+            val tree = opened?.first
+            val shown = book.value
+            if (tree != null && shown != null) {
+                val openChapter = unnamed.LocalReaderNavigation.current
+                ReaderContentsSheet(shown, tree, pages.size, page.intValue, singlePages, { (view as ReaderViewDelegate).goToPage(it) },
+                    { chapter -> openChapter.invoke(bookId, chapter) }) { contents.value = false }
+            }
+        }
+        // The sheet writes the settings to the preferences; closing it (back too: its own BackHandler) reloads them.
         if (sheet.value) {
             ReaderSettingsPanel.showReaderSettings(ActionCallback<Unit> {
                 sheet.value = false

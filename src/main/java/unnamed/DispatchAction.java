@@ -5,14 +5,15 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 /**
- * Captures every argument of one ContainedImageLabel call so the composable can be invoked again
- * later with identical inputs.
+ * Captures every argument of one ShelfHelpers.ShelfContent call so the composable can be invoked
+ * again later with identical inputs (its restart lambda).
  */
 public final class DispatchAction implements ComposeInvoker {
     public final List items;
@@ -29,7 +30,7 @@ public final class DispatchAction implements ComposeInvoker {
     public final int firstCount;
     public final int secondCount;
     public final Function1 fifthHandler;
-    public final ComposeInvoker content;
+    public final Function2 content;
     public final Set itemSet;
     public final boolean secondFlag;
     public final Function1 sixthHandler;
@@ -37,7 +38,7 @@ public final class DispatchAction implements ComposeInvoker {
     public final Map itemMap;
     public final Function1 seventhHandler;
 
-    public DispatchAction(List items, List otherItems, boolean flag, List moreItems, long value, Function0 action, Function1 firstHandler, Function1 secondHandler, List extraItems, Function1 thirdHandler, Function1 fourthHandler, int firstCount, int secondCount, Function1 fifthHandler, ComposeInvoker content, Set itemSet, boolean secondFlag, Function1 sixthHandler, Function0 secondAction, Map itemMap, Function1 seventhHandler, int changed) {
+    public DispatchAction(List items, List otherItems, boolean flag, List moreItems, long value, Function0 action, Function1 firstHandler, Function1 secondHandler, List extraItems, Function1 thirdHandler, Function1 fourthHandler, int firstCount, int secondCount, Function1 fifthHandler, Function2 content, Set itemSet, boolean secondFlag, Function1 sixthHandler, Function0 secondAction, Map itemMap, Function1 seventhHandler, int changed) {
         this.items = items;
         this.otherItems = otherItems;
         this.flag = flag;
@@ -70,9 +71,9 @@ public final class DispatchAction implements ComposeInvoker {
         // The constant is turned into the flags the callee expects, independent of the caller's
         // changed value.
         int flags = ClassifierBase.updateChangedFlags(196609);
-        // Argument order must match ContainedImageLabel's parameter list exactly; many neighbours
+        // Argument order must match ShelfContent's parameter list exactly; many neighbours
         // share a type, so a swap would still compile.
-        ContainedImageLabelKt.ContainedImageLabel(this.items, this.otherItems, this.flag, this.moreItems, this.value, this.action, this.firstHandler, this.secondHandler, this.extraItems, this.thirdHandler, this.fourthHandler, this.firstCount, this.secondCount, this.fifthHandler, this.content, this.itemSet, this.secondFlag, this.sixthHandler, this.secondAction, this.itemMap, this.seventhHandler, composer, flags);
+        ShelfHelpers.ShelfContent(this.items, this.otherItems, this.flag, this.moreItems, this.value, this.action, this.firstHandler, this.secondHandler, this.extraItems, this.thirdHandler, this.fourthHandler, this.firstCount, this.secondCount, this.fifthHandler, this.content, this.itemSet, this.secondFlag, this.sixthHandler, this.secondAction, this.itemMap, this.seventhHandler, composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,96 @@
+package com.dorvatix.native_
+
+import android.graphics.Bitmap
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import com.dorvatix.data.Book
+import com.dorvatix.data.Bookmark
+import com.dorvatix.data.MangaDatabase
+import com.dorvatix.data.ReadingProgress
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.BookEntry
+import unnamed.BookRepository
+import unnamed.ReaderPageActions
+import unnamed.Request2
+import unnamed.ShelfHelpers
+
+/**
+ * 目录: the reader's contents sheet (ShelfHelpers.ShelfContent, whose content is ReaderContent) for
+ * [book], open at the chapter [tree] with [pageCount] pages, at [page]. 书签 lists the book's
+ * bookmarks (a tap jumps to the page, or opens its chapter; delete removes it); 目录 lists the
+ * chapters or sub-folders of the book's folder (a tap opens one through [onOpenChapter]); 页面
+ * shows the pages (a tap jumps through [onJump]; a long press marks 单独显示 in [singlePages]).
+ */
+@Composable
+fun ReaderContentsSheet(book: Book, tree: String, pageCount: Int, page: Int, singlePages: MutableState<Set<Int>>,
+                        onJump: (Int) -> Unit, onOpenChapter: (String) -> Unit, onClose: () -> Unit) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val dao = remember { MangaDatabase.getDatabase(context).mangaDao() }
+    val changes = remember { mutableIntStateOf(0) }
+    val bookmarks by produceState(emptyList<Bookmark>(), book.id, changes.intValue) {
+        value = withContext(Dispatchers.IO) { dao.getBookmarksForBook(book.id) }
+    }
+    val progress by produceState(emptyList<ReadingProgress>(), book.id) { value = withContext(Dispatchers.IO) { dao.getAllProgressForBook(book.id) } }
+    // The sheet opens once the chapters are listed: it starts on 目录 when there are several.
+    val chapters by produceState<List<BookEntry>?>(null, book.filePath) { value = withContext(Dispatchers.IO) { chaptersOf(book.filePath) } }
+    val repository = remember { BookRepository(context) }
+    val thumbnail: suspend (Int) -> Bitmap? = remember(tree) { { index -> withContext(Dispatchers.IO) { thumbnailOf(repository, tree, index) } } }
+    val openBookmark = { mark: Any? ->
+        val bookmark = mark as Bookmark
+        if (bookmark.chapterPath == tree) onJump(bookmark.page) else onOpenChapter(bookmark.chapterPath)
+        onClose()
+    }
+    val deleteBookmark = { mark: Any? ->
+        val bookmark = mark as Bookmark
+        scope.launch {
+            withContext(Dispatchers.IO) { dao.deleteBookmark(bookmark.bookId, bookmark.chapterPath, bookmark.page) }
+            changes.intValue += 1
+        }
+    }
+    val toggleSingle = { index: Any? ->
+        scope.launch { ReaderPageActions(index !in singlePages.value, index as Int, context, dao, tree, singlePages).togglePage(this) }
+    }
+    val clearSingles = {
+        scope.launch {
+            withContext(Dispatchers.IO) { dao.clearSoloFlags(tree) }
+            singlePages.value = emptySet()
+        }
+    }
+    @Suppress("UNCHECKED_CAST")
+    ShelfHelpers.ShelfContent(
+        chapters ?: return, listOf(tree), false, progress, book.id, onClose, ::ignore, ::ignore,
+        bookmarks, openBookmark, deleteBookmark, pageCount, page, { index: Any? -> onJump(index as Int) },
+        (thumbnail as Any) as Function2<Any?, Any?, Any?>, singlePages.value, true, toggleSingle, clearSingles, emptyMap<Any?, Any?>(),
+        { entry: Any? -> onOpenChapter((entry as BookEntry).path) }, currentComposer, 0,
+    )
+}
+
+private fun ignore(value: Any?) = Unit
+
+/** The chapters of a book stored as a folder: its sub-folders and archives, by name. */
+private fun chaptersOf(path: String): List<BookEntry> {
+    val dir = File(path)
+    if (!path.startsWith("/") || !dir.isDirectory) return emptyList()
+    return dir.listFiles().orEmpty()
+        .filter { it.isDirectory || it.extension.lowercase() in setOf("cbz", "zip") }
+        .sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.name })
+        .map { BookEntry(it.name, it.path, it.isDirectory, "", "", it.path, "", "", "") }
+}
+
+/** Page [index] of the chapter at [tree], cut down to a grid cell's size; null where it can't be read here. */
+private fun thumbnailOf(repository: BookRepository, tree: String, index: Int): Bitmap? {
+    val full = runCatching { repository.decodePage(Request2(index, ""), tree) }.getOrNull() ?: return null
+    val width = 120
+    return Bitmap.createScaledBitmap(full, width, maxOf(1, full.height * width / maxOf(1, full.width)), true)
+}

@@ -1,0 +1,152 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import com.dorvatix.AppDriver
+import com.dorvatix.data.Book
+import com.dorvatix.data.MangaDatabase
+import com.dorvatix.native_.PagerReaderView
+import com.dorvatix.native_.ReaderViewDelegate
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The reader's 目录 sheet: its 书签, 目录 and 页面 tabs (#38). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ReaderContentsTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val dao get() = MangaDatabase.getDatabase(app).mangaDao()
+    private val stored = ArrayList<Long>()
+
+    @After
+    fun tearDown() {
+        runBlocking { dao.deleteBooksByIds(stored) }
+    }
+
+    private fun store(title: String, path: File): Long =
+        runBlocking { dao.insertBook(Book(title = title, filePath = path.path, fileType = "cbz", lastReadAt = 1L)) }.also { stored += it }
+
+    private fun shown(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun AppDriver.reader(): ReaderViewDelegate? =
+        shown(activity.window.decorView).filterIsInstance<ReaderViewDelegate>().firstOrNull { (it as View).isAttachedToWindow && it.onToggleUi != null }
+
+    private fun until(what: String, done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 15000
+        while (!done() && System.currentTimeMillis() < until) idle()
+        assertTrue(what, done())
+    }
+
+    /** Opens [title] from the library; the reader once its menu can show. */
+    private fun AppDriver.open(title: String): ReaderViewDelegate {
+        click(title)
+        until("the reader did not open") { reader() != null }
+        return reader()!!
+    }
+
+    /** A tap on the page's middle, then the menu's 目录. */
+    private fun AppDriver.contents(reader: ReaderViewDelegate) {
+        if (!shows("目录")) activity.runOnUiThread { reader.onToggleUi!!.invoke() }
+        click("目录")
+    }
+
+    /** Clicks the last clickable showing [text] (the sheet's, not the menu's under it). */
+    private fun AppDriver.clickLast(text: String, long: Boolean = false) {
+        find(text)
+        val action = if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick
+        val node = all().last { n -> n.config.getOrNull(action) != null && nodes(n).any { c -> said(c).any { text in it } } }
+        activity.runOnUiThread { node.config[action].action!!.invoke() }
+        idle()
+    }
+
+    @Test
+    fun bookmarksListedInTheSheetJumpAndDelete() {
+        val cbz = ComicFixtures.zip(File(app.cacheDir, "marked-contents.cbz"), 3)
+        val driver = AppDriver.start()
+        store("Marked Contents", cbz)
+        val reader = driver.open("Marked Contents")
+        driver.contents(reader)
+        driver.clickLast("书签")
+        driver.waitFor("还没有书签（阅读中点底部「书签」按钮添加当前页）")
+        driver.back()
+        // Two bookmarks through the menu's 书签: pages 1 and 3.
+        if (!driver.shows("书签")) driver.activity.runOnUiThread { reader.onToggleUi!!.invoke() }
+        driver.click("书签").waitFor("已书签")
+        driver.activity.runOnUiThread { reader.goToPage(2) }
+        until("no page 3") { (reader as PagerReaderView).currentPage == 2 }
+        driver.activity.runOnUiThread { reader.onToggleUi!!.invoke() }
+        driver.click("书签").waitFor("已书签")
+        driver.contents(reader)
+        driver.clickLast("书签 (2)")
+        driver.waitFor("第 3 页 · ")
+        png(driver, "target/contents-320.png")
+        driver.click("第 1 页 · ")
+        until("the bookmark's tap jumps to page 1") { (reader as PagerReaderView).currentPage == 0 }
+        assertFalse("the sheet closes", driver.shows("第 3 页 · "))
+        driver.contents(reader)
+        driver.clickLast("书签 (2)")
+        driver.clickLast("删除")
+        driver.waitFor("书签 (1)")
+        assertEquals(1, runBlocking { dao.getBookmarksForBook(stored[0]) }.size)
+    }
+
+    @Test
+    fun theContentsTabListsAFolderBooksChaptersAndOpensOne() {
+        val dir = File(app.cacheDir, "Folder Contents")
+        ComicFixtures.folder(dir.resolve("Ch 1"), 2)
+        ComicFixtures.folder(dir.resolve("Ch 2"), 3)
+        val driver = AppDriver.start()
+        store("Folder Contents", dir)
+        val reader = driver.open("Folder Contents")
+        driver.contents(reader)
+        driver.waitFor("目录 (2章)").waitFor("Ch 1")
+        driver.clickLast("Ch 2")
+        until("chapter 2 opens with its three pages") { (driver.reader() as? PagerReaderView)?.pageList?.size == 3 }
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun thePageGridJumpsAndALongPressMarksAPageShownAlone() {
+        val cbz = ComicFixtures.zip(File(app.cacheDir, "grid-contents.cbz"), 3)
+        val driver = AppDriver.start()
+        store("Grid Contents", cbz)
+        val reader = driver.open("Grid Contents") as PagerReaderView
+        driver.contents(reader)
+        driver.waitFor("长按页面可标记「单独显示」（不参与双页合并）")
+        driver.clickLast("第 3 页")
+        until("the grid's tap jumps to page 3") { reader.currentPage == 2 }
+        driver.contents(reader)
+        driver.clickLast("第 2 页", long = true)
+        driver.waitFor("将此页标记为「单独显示」？标记后该页不参与双页合并，跨页表实时重排（仅本书当前章生效）。")
+        driver.clickLast("单独显示")
+        until("page 2 is stored as shown alone") { runBlocking { dao.getSoloPages(cbz.path) } == listOf(1) }
+        driver.waitFor("清除标记 (1)")
+        png(driver, "target/contents-400.png")
+    }
+
+    /** Draws the sheet's window (the last window opened) to [path]. */
+    private fun png(driver: AppDriver, path: String) {
+        idle()
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
+        val window = views.last() as View
+        val image = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
+        window.draw(Canvas(image))
+        File(path).outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
