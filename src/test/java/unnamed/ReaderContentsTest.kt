@@ -136,6 +136,7 @@ class ReaderContentsTest {
         driver.clickLast("单独显示")
         until("page 2 is stored as shown alone") { runBlocking { dao.getSoloPages(cbz.path) } == listOf(1) }
         driver.waitFor("清除标记 (1)")
+        assertEquals("the pager pairs without it", setOf(1), reader.singlePages)
         png(driver, "target/contents-400.png")
     }
 

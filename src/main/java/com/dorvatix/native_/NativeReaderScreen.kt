@@ -299,6 +299,9 @@ fun NativeReaderScreen(
             BackHandler { contents.value = false }
             val tree = opened?.first
             val shown = book.value
+            // A page marked 单独显示 leaves the double-page pairing at once.
+            val marks = singlePages.value
+            LaunchedEffect(marks) { (view as? PagerReaderView)?.let { if (it.singlePages != marks) { it.singlePages = marks; it.rebuildSlots() } } }
             if (tree != null && shown != null) {
                 val openChapter = unnamed.LocalReaderNavigation.current
                 ReaderContentsSheet(shown, tree, pages.size, page.intValue, singlePages, { (view as ReaderViewDelegate).goToPage(it) },
