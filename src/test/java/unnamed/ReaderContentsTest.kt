@@ -1,5 +1,7 @@
 package unnamed
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -21,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -106,13 +109,19 @@ class ReaderContentsTest {
     }
 
     @Test
-    fun theContentsTabListsAFolderBooksChaptersAndOpensOne() {
-        val dir = File(app.cacheDir, "Folder Contents")
-        ComicFixtures.folder(dir.resolve("Ch 1"), 2)
-        ComicFixtures.folder(dir.resolve("Ch 2"), 3)
+    fun theContentsTabListsTheChaptersOfAnImportedFolderAndOpensOne() {
+        val dir = File(app.cacheDir, "series-" + System.nanoTime())
+        ComicFixtures.folder(dir.resolve("Series/Ch 1"), 2)
+        ComicFixtures.folder(dir.resolve("Series/Ch 2"), 3)
+        val tree = FolderDocuments.register(dir)
         val driver = AppDriver.start()
-        store("Folder Contents", dir)
-        val reader = driver.open("Folder Contents")
+        driver.click("设置").click("本地漫画管理").click("导入文件夹")
+        val picker = shadowOf(driver.activity).nextStartedActivityForResult
+        shadowOf(driver.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(tree))
+        driver.waitFor("添加 .nomedia 文件", 30000).click("添加").waitFor("扫描刷新")
+        stored += runBlocking { dao.getAllBooksList() }.filter { tree.authority!! in it.filePath }.map { it.id }
+        driver.back().back()
+        val reader = driver.open("Ch 1")
         driver.contents(reader)
         driver.waitFor("目录 (2章)").waitFor("Ch 1")
         driver.clickLast("Ch 2")

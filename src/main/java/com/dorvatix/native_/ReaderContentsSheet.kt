@@ -21,6 +21,7 @@ import kotlinx.coroutines.withContext
 import unnamed.BookEntry
 import unnamed.BookRepository
 import unnamed.ReaderPageActions
+import unnamed.ReaderSession
 import unnamed.Request2
 import unnamed.ShelfHelpers
 
@@ -28,7 +29,7 @@ import unnamed.ShelfHelpers
  * 目录: the reader's contents sheet (ShelfHelpers.ShelfContent, whose content is ReaderContent) for
  * [book], open at the chapter [tree] with [pageCount] pages, at [page]. 书签 lists the book's
  * bookmarks (a tap jumps to the page, or opens its chapter; delete removes it); 目录 lists the
- * chapters or sub-folders of the book's folder (a tap opens one through [onOpenChapter]); 页面
+ * chapters beside the book or inside its folder (a tap opens one through [onOpenChapter]); 页面
  * shows the pages (a tap jumps through [onJump]; a long press marks 单独显示 in [singlePages]).
  */
 @Composable
@@ -43,7 +44,7 @@ fun ReaderContentsSheet(book: Book, tree: String, pageCount: Int, page: Int, sin
     }
     val progress by produceState(emptyList<ReadingProgress>(), book.id) { value = withContext(Dispatchers.IO) { dao.getAllProgressForBook(book.id) } }
     // The sheet opens once the chapters are listed: it starts on 目录 when there are several.
-    val chapters by produceState<List<BookEntry>?>(null, book.filePath) { value = withContext(Dispatchers.IO) { chaptersOf(book.filePath) } }
+    val chapters by produceState<List<BookEntry>?>(null, book.filePath) { value = withContext(Dispatchers.IO) { chaptersOf(ReaderSession(context), book.filePath) } }
     val repository = remember { BookRepository(context) }
     val thumbnail: suspend (Int) -> Bitmap? = remember(tree) { { index -> withContext(Dispatchers.IO) { thumbnailOf(repository, tree, index) } } }
     val openBookmark = { mark: Any? ->
@@ -78,14 +79,24 @@ fun ReaderContentsSheet(book: Book, tree: String, pageCount: Int, page: Int, sin
 
 private fun ignore(value: Any?) = Unit
 
-/** The chapters of a book stored as a folder: its sub-folders and archives, by name. */
-private fun chaptersOf(path: String): List<BookEntry> {
+/**
+ * The chapters of the book at [path]: for a folder of the device, its sub-folders and archives; for
+ * a picked folder's book ("d:authority|treeId|docId"), the folders beside it (ReaderSession.listSiblings),
+ * the chapters of the folder that holds it. By name.
+ */
+private fun chaptersOf(session: ReaderSession, path: String): List<BookEntry> {
     val dir = File(path)
-    if (!path.startsWith("/") || !dir.isDirectory) return emptyList()
-    return dir.listFiles().orEmpty()
+    if (path.startsWith("/") && dir.isDirectory) return dir.listFiles().orEmpty()
         .filter { it.isDirectory || it.extension.lowercase() in setOf("cbz", "zip") }
         .sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.name })
         .map { BookEntry(it.name, it.path, it.isDirectory, "", "", it.path, "", "", "") }
+    if (!path.startsWith("d:")) return emptyList()
+    return session.listSiblings(path).filter { it.isDirectory }
+        .sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.fileName })
+        .map {
+            val folder = it.parentPath + "/" + it.fileName
+            BookEntry(it.fileName, "d:" + it.sourceId + "|" + folder, true, it.sourceId.substringBefore('|'), it.sourceId.substringAfter('|'), folder, "", "", "")
+        }
 }
 
 /** Page [index] of the chapter at [tree], cut down to a grid cell's size; null where it can't be read here. */
