@@ -35,10 +35,13 @@ class ReaderContentsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val dao get() = MangaDatabase.getDatabase(app).mangaDao()
     private val stored = ArrayList<Long>()
+    private val imported = ArrayList<String>()
 
+    /** The run's books and imported folders leave with the test (the database is process-wide). */
     @After
-    fun tearDown() {
-        runBlocking { dao.deleteBooksByIds(stored) }
+    fun tearDown() = runBlocking {
+        dao.deleteBooksByIds(stored)
+        dao.getAllFoldersList().filter { android.net.Uri.parse(it.treeUri).authority in imported }.forEach { dao.deleteFolder(it) }
     }
 
     private fun store(title: String, path: File): Long =
@@ -114,6 +117,7 @@ class ReaderContentsTest {
         ComicFixtures.folder(dir.resolve("Series/Ch 1"), 2)
         ComicFixtures.folder(dir.resolve("Series/Ch 2"), 3)
         val tree = FolderDocuments.register(dir)
+        imported += tree.authority!!
         val driver = AppDriver.start()
         driver.click("设置").click("本地漫画管理").click("导入文件夹")
         val picker = shadowOf(driver.activity).nextStartedActivityForResult
