@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.view.View
 import android.view.WindowManager
 import android.widget.FrameLayout
+import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
@@ -223,10 +224,12 @@ fun NativeReaderScreen(
             .autoFlip(webtoonMode, config, mutableStateOf(true), webtoon, pager)
     }
     DisposableEffect(view) {
-        // MainActivity turns pages with the volume keys through these while the reader shows.
+        // MainActivity turns pages with the volume keys through these while the reader shows, as
+        // 音量键翻页 and 翻转音量键 (阅读设置 → 翻页与操作) say.
         ContextUtils.forwardAction = { turn(view, page.intValue, true) }
         ContextUtils.backwardAction = { turn(view, page.intValue, false) }
-        ContextUtils.volumeKeysEnabled = true
+        ContextUtils.volumeKeysEnabled = prefs.getBoolean("reader_volume_keys", false)
+        ContextUtils.volumeKeysInverted = prefs.getBoolean("reader_volume_keys_inverted", false)
         onDispose {
             ContextUtils.volumeKeysEnabled = false
             ContextUtils.forwardAction = null
@@ -280,17 +283,37 @@ fun NativeReaderScreen(
                 ReaderMenuBar(book, opened?.first, page, mask, menu, contents, srPanel, panelGuideOn, panelSheet, readerSheet, background)
             }
         }
+        // Back closes the panel or sheet that shows over the reader before it leaves the reader.
         if (srPanel.value) {
             val close = { srPanel.value = false }
+            BackHandler(onBack = close)
             unnamed.DebugFlags.SrPanel(bookId, opened?.first?.let { "$it#${page.intValue}" }, close, close, book.value?.filePath, currentComposer, 0)
         }
         if (panelSheet.value) {
             val tree = remember { derivedStateOf { listOfNotNull(opened?.first) } }
+            BackHandler { panelSheet.value = false }
             PanelGuideSheet(bookId, config, panelGuideOn, book, tree) { panelSheet.value = false }
         }
         // 阅读设置: the reading-mode, general and filter pages (ReaderSettingsKt.ReaderScreenContent).
-        if (readerSheet.value) unnamed.ReaderSettingsSheet(bookId, config, mode) { readerSheet.value = false }
-        // The sheet writes the settings to the preferences; closing it reloads them.
+        if (readerSheet.value) {
+            BackHandler { readerSheet.value = false }
+            unnamed.ReaderSettingsSheet(bookId, config, mode) { readerSheet.value = false }
+        }
+        // 目录: the contents sheet (bookmarks, chapters, pages); a chapter opens in the reader's route.
+        if (contents.value) {
+            BackHandler { contents.value = false }
+            val tree = opened?.first
+            val shown = book.value
+            // A page marked 单独显示 leaves the double-page pairing at once.
+            val marks = singlePages.value
+            LaunchedEffect(marks) { (view as? PagerReaderView)?.let { if (it.singlePages != marks) { it.singlePages = marks; it.rebuildSlots() } } }
+            if (tree != null && shown != null) {
+                val openChapter = unnamed.LocalReaderNavigation.current
+                ReaderContentsSheet(shown, tree, pages.size, page.intValue, singlePages, { (view as ReaderViewDelegate).goToPage(it) },
+                    { chapter -> openChapter.invoke(bookId, chapter) }) { contents.value = false }
+            }
+        }
+        // The sheet writes the settings to the preferences; closing it (back too: its own BackHandler) reloads them.
         if (sheet.value) {
             ReaderSettingsPanel.showReaderSettings(ActionCallback<Unit> {
                 sheet.value = false
