@@ -62,7 +62,7 @@ class ReaderKeysTest {
         val app = AppDriver.start()
         storeBook("Back Comic")
         val view = app.openBook("Back Comic")
-        for ((button, panel) in listOf("阅读设置" to "滤镜", "逐格阅读" to "引擎模式")) {
+        for ((button, panel) in listOf("设置" to "滤镜", "逐格阅读" to "引擎模式")) {
             if (!app.shows(button)) app.menu(view)
             app.click(button).waitFor(panel)
             app.back()

@@ -57,7 +57,10 @@ class PanelReadingTest {
             if (p is ByteArray) file.writeBytes(p) else ImageIO.write(p as BufferedImage, "png", file)
         }
         val tree = FolderDocuments.register(root)
-        app = AppDriver.start().click("设置").click("本地漫画管理").click("导入文件夹")
+        app = AppDriver.start()
+        // 音量键翻页 on: the volume key goes through the panels too.
+        app.activity.getSharedPreferences("manga_reader", 0).edit().putBoolean("reader_volume_keys", true).commit()
+        app.click("设置").click("本地漫画管理").click("导入文件夹")
         val picker = shadowOf(app.activity).nextStartedActivityForResult
         shadowOf(app.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(tree))
         app.waitFor("添加 .nomedia 文件", 30000).back().back().back().click(name)
