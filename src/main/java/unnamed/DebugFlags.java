@@ -401,7 +401,8 @@ public abstract class DebugFlags {
             // The reading mode comes from shared UI state, not from a local remember. Changing it
             // elsewhere recomposes this panel.
             int currentMode = ((MutableIntState) SrUiState.INSTANCE.getScope()).getIntValue();
-            boolean realESRGANAvailable = NativeLibraryStatus.INSTANCE.isRealESRGANAvailable();
+            // The chosen model's engine: lanczos_engine for 无损放大 2x, sr_engine for the others.
+            boolean realESRGANAvailable = NativeLibraryStatus.INSTANCE.isModelAvailable(currentModel(modelState));
             boolean vulkanOk;
             // The GPU path is only blocked when Vulkan is missing and the selected model needs it.
             // A model without that requirement stays usable on such devices.

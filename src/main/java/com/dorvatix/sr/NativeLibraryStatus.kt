@@ -15,6 +15,9 @@ object NativeLibraryStatus {
 
     fun getAvailableModels(): List<SRModel> = SRModel.entries.filter { isModelAvailable(it) }
 
+    /** [model] where it can run, else the first that can (SrCore.applySettings' fallback). */
+    fun runnable(model: SRModel): SRModel = if (isModelAvailable(model)) model else getFirstAvailableModel()
+
     /** First runnable model; the default tier when none can run. */
     fun getFirstAvailableModel(): SRModel = getAvailableModels().firstOrNull() ?: SRModel.QUICK_OPTIMIZE
 }

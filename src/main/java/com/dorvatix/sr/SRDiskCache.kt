@@ -48,7 +48,11 @@ class SRDiskCache(
     fun hasArtifact(bookId: Long, chapterKey: String, fp: String, page: Int): Boolean = artifactFile(bookId, chapterKey, fp, page).isFile
     fun hasArtifactChapter(bookId: Long, chapterKey: String): Boolean = hasPng(File(artifactDir, "$bookId/$chapterKey"))
     fun hasArtifactsForBook(bookId: Long): Boolean = hasPng(File(artifactDir, "$bookId"))
-    fun removeArtifacts(bookId: Long) { File(artifactDir, "$bookId").deleteRecursively() }
+    /** 清除本书自动保存产物: the book's kept products and its finished batch chapters. */
+    fun removeArtifacts(bookId: Long) {
+        File(artifactDir, "$bookId").deleteRecursively()
+        removeBatchBook(bookId)
+    }
 
     // ── batch ──
     private fun chapterDir(title: String, chapterKey: String) = File(batchDir, "${DiskUtil.buildValidFilename(title)}/$chapterKey")

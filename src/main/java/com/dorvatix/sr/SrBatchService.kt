@@ -129,7 +129,7 @@ class SrBatchService : Service() {
         if (!SrCore.manager.isReady) Log.w(TAG, "model not ready after ${waited}ms, run anyway")
 
         // 与本批次同款的模型键：用于盖章、以及检测盖章后模型是否被换（章节级过期校验）。
-        val batchModelKey = SrCore.settings.model.key
+        val batchModelKey = NativeLibraryStatus.runnable(SrCore.settings.model).key
 
         // The queue is reloaded each pass, so items added or removed by other components while a
         // chapter runs are picked up.

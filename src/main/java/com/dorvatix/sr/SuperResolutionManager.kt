@@ -93,7 +93,8 @@ class SuperResolutionManager(private val context: Context) {
     suspend fun ensureModelLoaded() {
         if (processor == null) {
             val s = SrCore.settings
-            val m = s.effectiveModel(null)
+            // As SrCore.applySettings does: a model whose engine is missing gives way to one that runs.
+            val m = NativeLibraryStatus.runnable(s.effectiveModel(null))
             switchModel(m, m.scale, s.denoise, s.bwConfigOrNull())
         }
     }
