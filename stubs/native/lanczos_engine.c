@@ -58,14 +58,14 @@ static int clamp8(double v) { return v < 0 ? 0 : v > 255 ? 255 : (int) (v + 0.5)
  * One pass along one axis: n source samples (spaced by stride) to m output samples. When
  * shrinking, the kernel widens by the ratio so that every source sample is weighed.
  */
-static void resample_line(const double *src, int n, int sstride, double *dst, int m, int dstride) {
+static void resample_line(const float *src, int n, int sstride, float *dst, int m, int dstride) {
     double ratio = (double) n / m, support = ratio > 1 ? ratio : 1;
     for (int i = 0; i < m; i++) {
         double centre = (i + 0.5) * ratio - 0.5, sum[4] = {0, 0, 0, 0}, wsum = 0;
         int lo = (int) floor(centre - TAPS * support) + 1, hi = (int) floor(centre + TAPS * support);
         for (int j = lo; j <= hi; j++) {
             double wt = lanczos((j - centre) / support);
-            const double *s = src + (size_t) (j < 0 ? 0 : j >= n ? n - 1 : j) * sstride;
+            const float *s = src + (size_t) (j < 0 ? 0 : j >= n ? n - 1 : j) * sstride;
             for (int c = 0; c < 4; c++) sum[c] += wt * s[c];
             wsum += wt;
         }
@@ -81,12 +81,12 @@ Java_com_dorvatix_sr_LanczosProcessor_nativeLanczosProcess(JNIEnv *env, jobject 
     int ow = (int) lround(w * (double) scale), oh = (int) lround(h * (double) scale);
     if (ow < 1) ow = 1;
     if (oh < 1) oh = 1;
-    /* Colour is resampled premultiplied by alpha, so transparent pixels lend no colour. */
-    double *in = malloc(sizeof(double) * 4 * w * h), *mid = malloc(sizeof(double) * 4 * ow * h),
-        *fin = malloc(sizeof(double) * 4 * ow * oh);
+    /* Colour is resampled premultiplied by alpha, so transparent pixels lend no colour; rows
+     * first, then each column into col. */
+    float *in = malloc(sizeof(float) * 4 * w * h), *mid = malloc(sizeof(float) * 4 * ow * h), *col = malloc(sizeof(float) * 4 * oh);
     jint *outpx = malloc(sizeof(jint) * ow * oh);
     jobject out = bitmap;
-    if (in && mid && fin && outpx) {
+    if (in && mid && col && outpx) {
         for (long i = 0; i < (long) w * h; i++) {
             unsigned p = (unsigned) px[i];
             double a = (p >> 24) / 255.0;
@@ -96,15 +96,18 @@ Java_com_dorvatix_sr_LanczosProcessor_nativeLanczosProcess(JNIEnv *env, jobject 
             in[i * 4 + 3] = (p & 255) * a;
         }
         for (int y = 0; y < h; y++) resample_line(in + (size_t) y * w * 4, w, 4, mid + (size_t) y * ow * 4, ow, 4);
-        for (int x = 0; x < ow; x++) resample_line(mid + (size_t) x * 4, h, ow * 4, fin + (size_t) x * 4, oh, ow * 4);
-        for (long i = 0; i < (long) ow * oh; i++) {
-            double *f = fin + i * 4, a = f[0] < 0 ? 0 : f[0] > 255 ? 255 : f[0], k = a > 0 ? 255 / a : 0;
-            outpx[i] = (jint) ((unsigned) clamp8(a) << 24 | clamp8(f[1] * k) << 16 | clamp8(f[2] * k) << 8 | clamp8(f[3] * k));
+        for (int x = 0; x < ow; x++) {
+            resample_line(mid + (size_t) x * 4, h, ow * 4, col, oh, 4);
+            for (int y = 0; y < oh; y++) {
+                float *f = col + (size_t) y * 4;
+                double a = f[0] < 0 ? 0 : f[0] > 255 ? 255 : f[0], k = a > 0 ? 255 / a : 0;
+                outpx[(size_t) y * ow + x] = (jint) ((unsigned) clamp8(a) << 24 | clamp8(f[1] * k) << 16 | clamp8(f[2] * k) << 8 | clamp8(f[3] * k));
+            }
         }
         jobject made = write_bitmap(env, outpx, ow, oh);
         if (made != NULL) out = made;
     }
-    free(px); free(in); free(mid); free(fin); free(outpx);
+    free(px); free(in); free(mid); free(col); free(outpx);
     return out;
 }
 

@@ -120,7 +120,7 @@ class LanczosEngineTest {
         val driver = importBook("Lanczos Live", 3)
         driver.click("Lanczos Live")
         assertEquals(120, pageShownAt(driver, 120).width)
-        // A model whose engine (sr_engine) is not built: the panel's own message, the modes held off.
+        // A model whose engine (sr_engine) is not built: the panel's own message.
         readerControl(driver, "增强设置").waitFor("处理引擎").click("CUGAN 2x 保守").waitFor("画质增强组件加载失败，功能不可用")
         driver.click("无损放大 2x")
         assertEquals(SRModel.LANCZOS_2X, SrCore.settings.model)
