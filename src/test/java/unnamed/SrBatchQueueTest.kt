@@ -201,7 +201,7 @@ class SrBatchQueueTest {
         waitFor("5/12 页")
         click("继续")
         assertFalse(SrBatchService.paused)
-        // The chapter runs through (无损放大 2x, the model whose engine is built here) and leaves the queue.
+        // The chapter runs through and leaves the queue.
         waitFor("进行中 / 排队中（0 章）")
         waitUntil { !SrBatchService.isRunning }
         assertTrue(SrCore.queueStore.load().isEmpty())
