@@ -94,6 +94,13 @@ class LanczosEngineTest {
         return driver.click(label)
     }
 
+    /** A tap on the scrim above the enhancement panel closes it. */
+    private fun closePanel(driver: AppDriver) {
+        val scrim = driver.all().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.top == 0f }.maxBy { it.boundsInRoot.height }
+        driver.activity.runOnUiThread { scrim.config[SemanticsActions.OnClick].action!!.invoke() }
+        until("panel open") { !driver.shows("处理引擎") }
+    }
+
     /** Draws the activity's window into target/[name]. */
     private fun png(driver: AppDriver, name: String) {
         repeat(20) { idle() }
@@ -121,19 +128,17 @@ class LanczosEngineTest {
         driver.click("Lanczos Live")
         assertEquals(120, pageShownAt(driver, 120).width)
         // A model whose engine (sr_engine) is not built: the panel's own message.
-        readerControl(driver, "增强设置").waitFor("处理引擎").click("CUGAN 2x 保守").waitFor("画质增强组件加载失败，功能不可用")
+        readerControl(driver, "画质增强").waitFor("处理引擎").click("CUGAN 2x 保守").waitFor("画质增强组件加载失败，功能不可用")
         driver.click("无损放大 2x")
         assertEquals(SRModel.LANCZOS_2X, SrCore.settings.model)
         until("the message stays") { !driver.shows("画质增强组件加载失败，功能不可用") }
-        // A tap on the scrim above the panel closes it.
-        val scrim = driver.all().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.top == 0f }.maxBy { it.boundsInRoot.height }
-        driver.activity.runOnUiThread { scrim.config[SemanticsActions.OnClick].action!!.invoke() }
-        until("panel open") { !driver.shows("处理引擎") }
-        readerControl(driver, "画质增强：关闭").waitFor("画质增强：仅当前页")
+        closePanel(driver)
+        readerControl(driver, "画质增强").click("仅当前页")
+        closePanel(driver)
         assertEquals(320, pageShownAt(driver, 240).height)
         // The menu hides on a tap of the page: the page alone, drawn from its doubled bitmap.
         driver.activity.runOnUiThread { readerView(driver.activity.window.decorView)!!.onToggleUi!!.invoke() }
-        until("menu shown") { !driver.shows("画质增强：仅当前页") }
+        until("menu shown") { !driver.shows("目录") }
         png(driver, "lanczos-live.png")
     }
 
@@ -158,7 +163,7 @@ class LanczosEngineTest {
         driver.click("Lanczos Batch")
         assertEquals(320, pageShownAt(driver, 240).height)
         png(driver, "lanczos-batch-reader.png")
-        readerControl(driver, "增强设置").click("离线增强").click("清除本书自动保存产物")
+        readerControl(driver, "画质增强").click("离线增强").click("清除本书自动保存产物")
         until("outputs left") { done().isEmpty() }
         assertEquals("已清除本书自动保存产物", ShadowToast.getTextOfLatestToast())
     }
