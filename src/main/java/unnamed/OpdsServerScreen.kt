@@ -45,11 +45,6 @@ import androidx.compose.ui.unit.sp
 import com.dorvatix.native_.NativeReaderScreen
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.produceState
-import com.dorvatix.data.MangaDatabase
 import io.ktor.client.HttpClient
 import java.util.UUID
 import kotlinx.serialization.builtins.ListSerializer
@@ -107,20 +102,13 @@ internal fun OpdsServerScreen(onBack: () -> Unit) {
 
 /**
  * The reader for a route of the app's reader ("reader/<id>", as ItemClickHandler hands it on): an
- * OPDS book reads the file it was downloaded to (OpdsBookHandler.openOpdsBook finds it in the cache).
+ * OPDS book reads the file it was downloaded to, as the reader's page load finds it.
  */
 @Composable
 private fun OpdsReader(route: String, onBack: () -> Unit) {
-    val context = LocalContext.current
     val uri = Uri.parse(route)
-    val id = uri.lastPathSegment!!.toLong()
-    val file by produceState(uri.getQueryParameter("jump"), route) {
-        if (value != null) return@produceState
-        val book = withContext(Dispatchers.IO) { MangaDatabase.getDatabase(context).mangaDao().getBookById(id) }
-        if (book?.source == "opds") value = (OpdsBookHandler.bookHandler.openOpdsBook(book.filePath, 0) as? DownloadSuccess)?.path
-    }
     BackHandler(onBack = onBack)
-    file?.let { NativeReaderScreen(id, it, -1, onBack = onBack) }
+    NativeReaderScreen(uri.lastPathSegment!!.toLong(), uri.getQueryParameter("jump"), -1, onBack = onBack)
 }
 
 /**

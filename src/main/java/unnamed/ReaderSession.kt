@@ -50,6 +50,10 @@ class ReaderSession(@JvmField val context: Context) {
     /** Id of the book the reader has open. */
     var bookId: Long = 0L
 
+    /** The open book's page path and pages (ReaderActions.loadPages), and a Komga or SMB book's page supply. */
+    var opened: Pair<String, List<FileEntry>>? = null
+    var remote: MutableState<com.dorvatix.native_.RemotePageSupply?> = mutableStateOf(null)
+
     /** Bitmap caches keep fewer entries while this is true. */
     @JvmField
     val lowMemory: MutableState<Boolean> = mutableStateOf(
@@ -331,7 +335,7 @@ class ReaderSession(@JvmField val context: Context) {
         return DocumentsContract.buildDocumentUriUsingTree(treeUri, docId)
     }
 
-    private fun documentUri(ref: String): Uri? {
+    fun documentUri(ref: String): Uri? {
         val segs = ref.split("|", limit = 3)
         if (segs.size < 3) return null
         val treeUri = Uri.parse("content://${segs[0]}/tree/${Uri.encode(segs[1])}")

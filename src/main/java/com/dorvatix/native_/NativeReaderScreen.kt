@@ -60,7 +60,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ActionCallback
-import unnamed.BookRepository
+import unnamed.ReaderActions
+import unnamed.ReaderMessages
 import unnamed.BuildersKt2
 import unnamed.ComposeLambdaBlock
 import unnamed.DiskAtlasIndex
@@ -129,13 +130,8 @@ fun NativeReaderScreen(
     val pageList = remember { ArrayList<Any?>() }
     val pressed = remember { mutableIntStateOf(-1) }
     val opened by produceState<Pair<String, List<FileEntry>>?>(null, bookId, jump) {
-        val found = withContext(Dispatchers.IO) { dao.getBookById(bookId) }
-        book.value = found
-        val tree = jump?.takeIf { it.isNotEmpty() } ?: found?.filePath ?: return@produceState
+        val (tree, pages) = ReaderActions.open(context, session, dao, book, bookId, jump, startPage, menu, page, mode.value, remote, scope) ?: return@produceState
         value = withContext(Dispatchers.IO) {
-            val pages = if (tree.startsWith("komga:")) openKomgaPages(tree, remote)
-                else if (tree.startsWith("smb:")) openSmbPages(tree, remote)
-                else runCatching { BookRepository(context).entries(tree) }.getOrDefault(emptyList())
             val split = config.value.tallSplitEnabled
             val screen = context.resources.displayMetrics
             @Suppress("UNCHECKED_CAST") val shown = PageListProcessor.processPages(pages, split, split, screen.heightPixels, screen.widthPixels,
@@ -291,6 +287,7 @@ fun NativeReaderScreen(
                 mode.value = readerStateOf(ReaderScope.readModeOrdinal(prefs, bookId), config.value)
             }, currentComposer, 0)
         }
+        ReaderMessages(book, pages.isNotEmpty() && page.intValue == pages.size - 1)
     }
 }
 

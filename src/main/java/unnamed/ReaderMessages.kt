@@ -1,0 +1,79 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.dorvatix.data.Book
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.delay
+
+/**
+ * The password step of an archive that none of the saved passwords opens (the archive stream's
+ * passwdProvider): the reader asks while [asking]; a password the archive refuses asks again.
+ */
+object ArchivePasswordPrompt {
+    val asking = mutableStateOf(false)
+    val wrong = mutableStateOf(false)
+    val input = mutableStateOf<Any?>("")
+    private var answer = CompletableDeferred<String?>()
+
+    /** The typed password that [check] accepts; giving none fails the open as needing a password. */
+    suspend fun passwordFor(check: (String) -> Boolean): String {
+        wrong.value = false
+        while (true) {
+            answer = CompletableDeferred()
+            input.value = ""
+            asking.value = true
+            val typed = answer.await() ?: error("需要密码")
+            if (check(typed)) return typed
+            wrong.value = true
+        }
+    }
+
+    fun answer(password: String?) {
+        asking.value = false
+        answer.complete(password)
+    }
+}
+
+/**
+ * The reader's own messages (ScreenContentLambda kinds): 已读完「title」的所有页面 (kind 13) for a
+ * while after the last page of [book] is reached ([atEnd]), and the password dialog (kinds 10 and 11).
+ */
+@Composable
+fun BoxScope.ReaderMessages(book: MutableState<Book?>, atEnd: Boolean) {
+    val finished = remember { mutableStateOf(false) }
+    LaunchedEffect(atEnd) {
+        finished.value = atEnd
+        delay(3000)
+        finished.value = false
+    }
+    if (finished.value) {
+        Surface(Modifier.align(Alignment.BottomCenter).padding(24.dp), shape = RoundedCornerShape(8.dp)) {
+            Box(Modifier.padding(12.dp)) { ScreenContentLambda(book, 13).invoke(currentComposer, 0) }
+        }
+    }
+    val prompt = ArchivePasswordPrompt
+    if (!prompt.asking.value) return
+    AlertDialog(
+        onDismissRequest = { prompt.answer(null) },
+        title = { ScreenContentLambda(prompt.wrong, 10).invoke(currentComposer, 0) },
+        text = { ScreenContentLambda(prompt.input, 11).invoke(currentComposer, 0) },
+        confirmButton = { TextButton(onClick = { prompt.answer(prompt.input.value as String) }) { Text("确定") } },
+        dismissButton = { TextButton(onClick = { prompt.answer(null) }) { Text("取消") } },
+    )
+}
