@@ -16,7 +16,10 @@ import com.dorvatix.native_.RemotePageSupply
 import com.dorvatix.native_.openKomgaPages
 import com.dorvatix.native_.openSmbPages
 import arrow.autoCloseScope
+import com.sydedex.elroro.gallery.PageLoader as GalleryPageLoader
 import com.sydedex.elroro.gallery.UseStreamArchivePageLoaderBody
+import com.sydedex.elroro.gallery.useDocumentExtractPageLoader
+import com.sydedex.elroro.library.isMobiFileName
 import com.sydedex.elroro.library.FileArchiveByteSource
 import com.sydedex.elroro.library.PfdArchiveByteSource
 import com.sydedex.elroro.library.RemoteArchiveOpen
@@ -139,26 +142,30 @@ object ReaderActions {
             path.startsWith("opds:") -> (OpdsBookHandler.bookHandler.openOpdsBook(path, 0) as? DownloadSuccess)?.path
             else -> path
         } ?: return path to emptyList()
+        if (isMobiFileName(local)) return local to openStreamed(context, local, remote, "mobi")
         val listed = runCatching { BookRepository(context).entries(local) }
-        if (listed.exceptionOrNull() is ZipException) return local to openLockedArchive(context, local, remote)
+        if (listed.exceptionOrNull() is ZipException) return local to openStreamed(context, local, remote, null)
         return local to listed.getOrDefault(emptyList())
     }
 
     /**
-     * The pages of an archive whose members the zip reader can't read (encrypted), through the
-     * native archive stream: when none of the saved passwords opens it, the reader asks for one
-     * (ArchivePasswordPrompt). No pages when it is given none.
+     * The pages of a local mobi / azw3 book ([document] "mobi") through the document engine, or of
+     * an archive whose members the zip reader can't read (encrypted) through the native archive
+     * stream: when none of the saved passwords opens it, the reader asks for one
+     * (ReaderPasswordPrompt). No pages when it does not open.
      */
-    private suspend fun openLockedArchive(context: Context, path: String, remote: MutableState<RemotePageSupply?>): List<FileEntry> {
+    private suspend fun openStreamed(context: Context, path: String, remote: MutableState<RemotePageSupply?>, document: String?): List<FileEntry> {
         val source = if (path.startsWith("/")) FileArchiveByteSource(File(path))
             else PfdArchiveByteSource(context.contentResolver.openFileDescriptor(ReaderSession(context).documentUri(path.removePrefix("a:"))!!, "r")!!, true)
         val supply = SmbPageAdapter()
         val title = File(path).nameWithoutExtension
         supply.scope.launch {
+            val attach: suspend (GalleryPageLoader) -> Unit = { loader -> supply.attachLoader(loader, source, true); supply.awaitCloseSignal() }
             runCatching {
                 autoCloseScope {
-                    UseStreamArchivePageLoaderBody(this, "local:$path", ArchivePasswordPrompt::passwordFor, 0, supply.scope,
-                        { loader -> supply.attachLoader(loader, source, true); supply.awaitCloseSignal() },
+                    if (document != null) useDocumentExtractPageLoader(supply.scope, source.size, source, "local:$path", this, title,
+                        remoteBookInfo(title), 0, false, attach, document, false, null)
+                    else UseStreamArchivePageLoaderBody(this, "local:$path", ReaderPasswordPrompt::passwordFor, 0, supply.scope, attach,
                         source, source.size, remoteBookInfo(title), false, title).invoke()
                 }
             }.onFailure { supply.closeWithError(it) }
@@ -173,7 +180,14 @@ object ReaderActions {
         val ref = WebDavPathUtils.parseLocation(path) ?: return null
         val source = WebDavRepository.load(ref.serverId) ?: return null
         if (ref.ext.isNotEmpty()) {
-            return runCatching { RemoteArchiveOpen.ensureWebDavArchive(source, WebDavPasswordStore.get(source.id), ref.remotePath).path.toString() }.getOrNull()
+            // A mobi / azw3 book is read only once downloaded in full: the reader says so meanwhile.
+            val whole = isMobiFileName(ref.remotePath)
+            FullDownloadNotice.shown.value = whole
+            FullDownloadNotice.downloading.value = whole
+            val local = runCatching { RemoteArchiveOpen.ensureWebDavArchive(source, WebDavPasswordStore.get(source.id), ref.remotePath).path.toString() }.getOrNull()
+            FullDownloadNotice.downloading.value = false
+            if (local != null) FullDownloadNotice.shown.value = false
+            return local
         }
         var folder: String? = null
         openWebDavPictureFolder(source, ref.remotePath, "", { _, dir -> folder = dir as String }, mutableStateOf(null), context)
@@ -190,6 +204,7 @@ object ReaderActions {
         remote: MutableState<RemotePageSupply?>, scope: CoroutineScope,
     ): Pair<String, List<FileEntry>>? {
         session.remote = remote
+        FullDownloadNotice.shown.value = false
         val prefs = context.getSharedPreferences("manga_reader", Context.MODE_PRIVATE)
         val currentPath = mutableStateOf("")
         val listing = mutableStateOf<List<DirEntry>>(emptyList())

@@ -25,7 +25,7 @@ import kotlinx.coroutines.delay
  * The password step of an archive that none of the saved passwords opens (the archive stream's
  * passwdProvider): the reader asks while [asking]; a password the archive refuses asks again.
  */
-object ArchivePasswordPrompt {
+object ReaderPasswordPrompt {
     val asking = mutableStateOf(false)
     val wrong = mutableStateOf(false)
     val input = mutableStateOf<Any?>("")
@@ -50,9 +50,16 @@ object ArchivePasswordPrompt {
     }
 }
 
+/** A mobi / azw3 book the reader opens that is not on this device in full ([shown]); [downloading] while its file downloads. */
+object FullDownloadNotice {
+    val shown = mutableStateOf(false)
+    val downloading = mutableStateOf(false)
+}
+
 /**
- * The reader's own messages (ScreenContentLambda kinds): 已读完「title」的所有页面 (kind 13) for a
- * while after the last page of [book] is reached ([atEnd]), and the password dialog (kinds 10 and 11).
+ * The reader's own messages (ScreenContentLambda kinds): the full-download notice of a mobi / azw3
+ * book (kind 9), 已读完「title」的所有页面 (kind 13) for a while after the last page of [book] is
+ * reached ([atEnd]), and the password dialog (kinds 10 and 11).
  */
 @Composable
 fun BoxScope.ReaderMessages(book: MutableState<Book?>, atEnd: Boolean) {
@@ -62,12 +69,17 @@ fun BoxScope.ReaderMessages(book: MutableState<Book?>, atEnd: Boolean) {
         delay(3000)
         finished.value = false
     }
+    if (FullDownloadNotice.shown.value) {
+        Surface(Modifier.align(Alignment.Center).padding(24.dp), shape = RoundedCornerShape(8.dp)) {
+            Box(Modifier.padding(16.dp)) { ScreenContentLambda(FullDownloadNotice.downloading, 9).invoke(currentComposer, 0) }
+        }
+    }
     if (finished.value) {
         Surface(Modifier.align(Alignment.BottomCenter).padding(24.dp), shape = RoundedCornerShape(8.dp)) {
             Box(Modifier.padding(12.dp)) { ScreenContentLambda(book, 13).invoke(currentComposer, 0) }
         }
     }
-    val prompt = ArchivePasswordPrompt
+    val prompt = ReaderPasswordPrompt
     if (!prompt.asking.value) return
     AlertDialog(
         onDismissRequest = { prompt.answer(null) },
