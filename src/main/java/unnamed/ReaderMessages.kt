@@ -29,6 +29,7 @@ object ReaderPasswordPrompt {
     val asking = mutableStateOf(false)
     val wrong = mutableStateOf(false)
     val input = mutableStateOf<Any?>("")
+    @Volatile
     private var answer = CompletableDeferred<String?>()
 
     /** The typed password that [check] accepts; giving none fails the open as needing a password. */
