@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import com.dorvatix.data.MangaDao
-import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -54,7 +53,7 @@ object BookEventBus {
                 activeIds.remove(id)
                 tasks.value.firstOrNull { it.id == id }.also { tasks.update { list -> list.filter { it.id != id } } }
             }
-            if (deleteFile) task?.localPath?.let { File(it).delete() }
+            if (deleteFile) task?.localPath?.let { DownloadFolder.delete(it) }
             dao?.deleteDownloadTask(id)
         }
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import java.io.File
 import kotlinx.coroutines.launch
 import unnamed.SmbDownloadPage as ComposeFunction4
 
@@ -39,7 +40,7 @@ private suspend fun DownloadPageTask(
 /**
  * Starts every queued download that is not running yet, each through DownloadPageTask with the
  * page download of its source (an SMB book is brought whole into the local cache, reporting its
- * progress to the queue).
+ * progress to the queue, then saved into the download folder).
  */
 fun runQueuedDownloads() {
     val context = BookEventBus.context ?: return
@@ -49,6 +50,9 @@ fun runQueuedDownloads() {
     }
 }
 
-/** The local copy of the SMB book of [task], or null when it could not be downloaded. */
-private suspend fun downloadSmbBook(id: Long, task: DownloadTask, context: Context): Any? =
-    MangaTaskLambda(task.sourcePath) { progress -> BookEventBus.updateTask(id) { it.copy(progress = progress) } }.invoke(null)
+/** The SMB book of [task] saved in the download folder, or null when it could not be downloaded. */
+private suspend fun downloadSmbBook(id: Long, task: DownloadTask, context: Context): Any? {
+    val local = MangaTaskLambda(task.sourcePath) { progress -> BookEventBus.updateTask(id) { it.copy(progress = progress) } }.invoke(null) as String?
+    // The remote file's name: the last part of the book's path (smb:<source>:<share>/<path>).
+    return local?.let { DownloadFolder.save(context, File(it), task.sourcePath.substringAfterLast('/').substringAfterLast(':')) }
+}

@@ -23,7 +23,6 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.material3.TopAppBar
 import com.dorvatix.data.MangaDao
-import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -126,7 +125,7 @@ object DownloadUi {
         val removed = HashSet<Long>()
         for (task in dao.getAllDownloadTasksList()) {
             val path = task.localPath ?: continue
-            if (task.status != DownloadStatus2.Completed.name || File(path).exists()) continue
+            if (task.status != DownloadStatus2.Completed.name || DownloadFolder.exists(path)) continue
             dao.deleteDownloadTask(task.id)
             if (task.bookId != 0L) dao.getBookById(task.bookId)?.let { dao.deleteBook(it) }
             removed += task.id

@@ -95,7 +95,7 @@ public final class PageLoadAction extends SuspendLambda implements Function2<Obj
                     // 1048576 = 129.
                     Integer totalCount = new Integer((int) ((source.value + 1048575L) / 1048576L));
                     Integer availableCount = new Integer(pageList.size());
-                    result.setValue(new ObjectPair(totalCount, availableCount));
+                    result.setValue(new kotlin.Pair(totalCount, availableCount));
                 } else {
                     SmbBrowseUi.enqueueDownloads(scope, context, stateA, stateB, stateC, pageList);
                 }

@@ -5,7 +5,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import java.io.File
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
@@ -44,7 +43,7 @@ internal fun clearFinishedDownloads(deleteFiles: Boolean) {
         it.status == DownloadStatus2.Completed || it.status == DownloadStatus2.Failed
     }
     BookEventBus.scope.launch {
-        if (deleteFiles) finished.forEach { task -> task.localPath?.let { File(it).delete() } }
+        if (deleteFiles) finished.forEach { task -> task.localPath?.let { DownloadFolder.delete(it) } }
         val ids = finished.map { it.id }.toSet()
         BookEventBus.taskLock.withLock { BookEventBus.tasks.update { list -> list.filter { it.id !in ids } } }
         BookEventBus.dao?.clearFinishedDownloadTasks()

@@ -80,20 +80,12 @@ class ArrayStateInit(private val kind: Byte) : Action<Any?> {
     override fun invoke(): Any? = mutableStateOf("")
 }
 
-/** The download folder picker's result (kind 9): keeps the picked folder as the download folder. */
+/** The download folder picker's result (kind 9): keeps the picked folder, with its name, as the download folder (as the 下载目录 section's picker does). */
 class LauncherResultCallback(private val context: Context, private val kind: Byte) : (Any?) -> Unit {
-    override fun invoke(result: Any?) {
-        val uri = result as Uri? ?: return
-        runCatching {
-            context.contentResolver.takePersistableUriPermission(
-                uri, Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION,
-            )
-        }
-        Settings.smbDownloadDirTreeUri.value = uri.toString()
-    }
+    override fun invoke(result: Any?) = ClickHandlerLambda(null, context, 10).invoke(result as Uri?)
 }
 
-/** Loads the browsed source by its id into [sourceState]. */
+/** Loads the browsed source by its id into [sourceState] and its password into [messageState] (LoadWebDavSourceConfig). */
 class LoadSourceTask(
     private val sourceId: Long,
     private val sourceState: MutableState<Any?>,
@@ -102,8 +94,9 @@ class LoadSourceTask(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val kind: Byte,
 ) : suspend (Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: Any?): Any? {
-        sourceState.value = WebDavRepository.load(sourceId)
+        LoadWebDavSourceConfig(sourceId, sourceState as MutableState<WebDavSourceEntity?>, failureState as MutableState<String?>, messageState as MutableState<String>)
         return Unit
     }
 }
@@ -240,8 +233,9 @@ class BrowseTopBar(
 }
 
 /**
- * The browser's bottom bar in multi-select: select all, and download the selected books, which asks
- * for a download folder first when none is set and for a confirmation over 128 MiB.
+ * The browser's bottom bar in multi-select: select all, and download the selected books through the
+ * download launcher (DownloadLauncherAction kind 1), which asks for a download folder first when none
+ * is set, checks that it is writable, and asks for a confirmation over 128 MiB.
  */
 class BrowseBottomBar(
     private val kind: Byte,
@@ -264,22 +258,11 @@ class BrowseBottomBar(
                     selectedPaths.value = if (allSelected) ContentUtilsKt.EMPTY_SET else pathSet
                 })
                 Text("全选", Modifier.weight(1f))
-                TextButton(onClick = { download() }) { ActionItemRenderer(16).invoke(this, currentComposer, 0) }
+                TextButton(onClick = {
+                    DownloadLauncherAction(context, ArrayList(entryPairs), scope, permissionDialog, sourceState, selectedPaths, messageState, pendingDownload, selectionMode, 1).invoke()
+                }) { ActionItemRenderer(16).invoke(this, currentComposer, 0) }
             }
         }
-    }
-
-    private fun download() {
-        val selected = selectedEntries(entryPairs, selectedPaths)
-        if (selected.isEmpty()) return
-        if (Settings.smbDownloadDirTreeUri.value.isNullOrEmpty()) {
-            permissionDialog.value = true
-            return
-        }
-        // The total size decides (PageLoadAction kind 1): past 128 MB the confirm dialog, else the queue.
-        val bytes = LongBox2().apply { value = selected.sumOf { entrySize((it as ObjectPair<*, *>).a as BrowseEntryRemote) } }
-        @Suppress("UNCHECKED_CAST")
-        scope.launch(block = PageLoadAction(bytes, ArrayList(selected), pendingDownload, scope, context, sourceState, selectionMode, selectedPaths, null, 1) as suspend CoroutineScope.() -> Unit)
     }
 }
 
@@ -425,7 +408,7 @@ internal suspend fun openWebDavPictureFolder(
 
 /**
  * Downloads the selected books (LibraryTaskCoroutine kind 13): each becomes a task of the download
- * queue, whose archive is fetched into the WebDAV cache for reading offline.
+ * queue, whose archive is fetched into the WebDAV cache and saved into the download folder.
  */
 internal suspend fun downloadWebDavBooks(entries: ArrayList<*>, source: WebDavSourceEntity) {
     val password = WebDavPasswordStore.get(source.id)
@@ -439,9 +422,10 @@ internal suspend fun downloadWebDavBooks(entries: ArrayList<*>, source: WebDavSo
             val bookId = webDavBookId(source, data.first, data.second, data.third)
             val local = RemoteArchiveOpen.ensureWebDavArchive(source, password, data.first, { p ->
                 BookEventBus.updateTask(task.id) { it.copy(progress = p) }
-            }).path.toString()
+            }).path.toFile()
+            val saved = DownloadFolder.save(BookEventBus.context!!, local, data.first.substringAfterLast('/'))
             BookEventBus.updateTask(task.id) {
-                it.copy(status = DownloadStatus2.Completed, progress = 1f, localPath = local, bookId = bookId, totalBytes = File(local).length(), downloadedBytes = File(local).length())
+                it.copy(status = DownloadStatus2.Completed, progress = 1f, localPath = saved, bookId = bookId, totalBytes = local.length(), downloadedBytes = local.length())
             }
             BookEventBus.tasks.value.firstOrNull { it.id == task.id }?.let { BookEventBus.dao?.updateDownloadTask(it.toEntity()) }
         }.onFailure { BookEventBus.markFailed(task.id, it.message ?: "下载失败") }
@@ -449,26 +433,50 @@ internal suspend fun downloadWebDavBooks(entries: ArrayList<*>, source: WebDavSo
 }
 
 /**
- * Creates the folder [name] in the browsed folder (kind 9), lists the folder again and closes the
- * dialog; a failure stays in [error].
+ * Kind 9 creates the folder [name] in the browsed folder, lists the folder again and closes the
+ * dialog; a failure stays in the error state. Kind 3 is the random pick of a document-tree book
+ * ("d:" / "z:", DownloadLauncherAction kind 2): it is recorded and opened.
  */
-class SmbFetchCoroutine(
-    private val source: WebDavSourceEntity,
-    private val name: String,
-    private val dialog: MutableState<Any?>,
-    private val error: MutableState<Any?>,
-    private val permissionDialog: MutableState<Any?>,
-    private val folderName: MutableState<Any?>,
-    private val state7: MutableState<Any?>,
-    private val state8: MutableState<Any?>,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-    private val kind: Byte,
-) : suspend (Any?) -> Any? {
+class SmbFetchCoroutine private constructor(private val kind: Byte, private val args: Array<Any?>) : suspend (Any?) -> Any? {
+    constructor(
+        source: WebDavSourceEntity,
+        name: String,
+        dialog: MutableState<Any?>,
+        error: MutableState<Any?>,
+        @Suppress("UNUSED_PARAMETER") permissionDialog: MutableState<Any?>,
+        folderName: MutableState<Any?>,
+        @Suppress("UNUSED_PARAMETER") state7: MutableState<Any?>,
+        @Suppress("UNUSED_PARAMETER") state8: MutableState<Any?>,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+        kind: Byte,
+    ) : this(kind, arrayOf(source, name, dialog, error, folderName))
+
+    constructor(
+        history: MutableCollection<Any?>,
+        book: Book,
+        @Suppress("UNUSED_PARAMETER") context: Context,
+        @Suppress("UNUSED_PARAMETER") path: String,
+        @Suppress("UNUSED_PARAMETER") repository: BookRepository,
+        busy: MutableState<Any?>,
+        open: SuspendFunction2<Any?, Any?, Any?>,
+        openScope: CoroutineScope,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+        kind: Byte,
+    ) : this(kind, arrayOf(history, book, busy, open, openScope))
+
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: Any?): Any? {
+        if (kind.toInt() == 3) {
+            openPicked(args[0] as MutableCollection<Any?>, args[1] as Book, args[2] as MutableState<Any?>, args[3] as SuspendFunction2<Any?, Any?, Any?>, args[4] as CoroutineScope)
+            return Unit
+        }
+        val source = args[0] as WebDavSourceEntity
+        val name = args[1] as String
+        val error = args[3] as MutableState<Any?>
         val ok = runCatching { WebDavClient.mkcol(source, name, WebDavPasswordStore.get(source.id)) }.getOrDefault(false)
         if (ok) {
-            dialog.value = false
-            folderName.value = ""
+            (args[2] as MutableState<Any?>).value = false
+            (args[4] as MutableState<Any?>).value = ""
             error.value = null
         } else {
             error.value = name

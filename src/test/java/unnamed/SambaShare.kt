@@ -15,6 +15,9 @@ import java.nio.file.Files
 object SambaShare {
     const val password = "secret"
 
+    /** The share's folder on disk (once started). */
+    lateinit var folder: File
+
     /** The Unix user smbd runs as; samba maps its SMB user of the same name onto it. */
     val user: String = System.getProperty("user.name")
 
@@ -28,6 +31,7 @@ object SambaShare {
             ?: throw AssertionError("smbd is not installed (Debian's samba: apt-get install -y samba)")
         val dir = Files.createTempDirectory("samba").toFile()
         val share = File(dir, "comics").apply { mkdirs() }
+        folder = share
         File(share, "Alpha.cbz").writeBytes(WebDavShare.cbz(2))
         File(share, "Gallery").mkdirs()
         repeat(3) { File(share, "Gallery/p$it.png").writeBytes(png()) }

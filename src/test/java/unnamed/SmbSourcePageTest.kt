@@ -146,17 +146,20 @@ class SmbSourcePageTest {
     }
 
     @Test
-    fun downloadsABookThroughTheQueueIntoALocalFile() {
-        com.sydedex.elroro.Settings.smbDownloadDirTreeUri.value = "content://downloads/tree/books"
+    fun downloadsABookThroughTheQueueIntoTheChosenFolder() {
         // The device has room: the download checks the free space of its cache (Robolectric reports none).
         org.robolectric.shadows.ShadowStatFs.registerStats("/", 1 shl 20, 1 shl 20, 1 shl 20)
         val driver = added().click("浏览").waitFor("Alpha").click("多选").click("Alpha").click("下载")
+        // No download folder yet: the code's own notice asks for one; 去设置 picks it.
+        driver.waitFor("请先设置下载保存路径").click("去设置")
+        val folder = pickDownloadFolder(driver)
+        driver.click("下载")
         waitForToast("已加入下载队列（1 本）")
         val task = waitFor { BookEventBus.tasks.value.firstOrNull { it.status == DownloadStatus2.Completed } }
         assertEquals("Alpha", task!!.title)
-        assertTrue(java.io.File(task.localPath!!).length() > 0)
-        // The SMB page's 下载队列 lists it; its 清空已完成 asks first.
-        driver.back().waitFor("下载队列").click("下载队列").waitFor("Alpha").click("清空已完成").waitFor("选择是否同时删除已下载的文件")
+        org.junit.Assert.assertArrayEquals(java.io.File(SambaShare.folder, "Alpha.cbz").readBytes(), java.io.File(folder, "Alpha.cbz").readBytes())
+        // The SMB page's 下载队列 lists it as 已完成; its 清空已完成 asks first.
+        driver.back().waitFor("下载队列").click("下载队列").waitFor("已完成").click("清空已完成").waitFor("选择是否同时删除已下载的文件")
     }
 
     /** The reader's pager on screen, if any. */

@@ -290,17 +290,18 @@ class WebDavPageTest {
     }
 
     @Test
-    fun downloadsTheSelectedBookIntoTheQueue() {
+    fun downloadsTheSelectedBookIntoTheChosenFolderWhoseNameTheSettingsRowShows() {
         val driver = added().click("浏览").waitFor("Beta.cbz").click("多选").click("Beta.cbz").click("下载")
-        // No download folder yet: the code's own dialog asks for one.
-        driver.waitFor("请先设置下载保存路径")
-        driver.click("知道了")
-        com.sydedex.elroro.Settings.smbDownloadDirTreeUri.value = "content://downloads/tree/books"
+        // No download folder yet: the code's own dialog asks for one; 去设置 picks it.
+        driver.waitFor("请先设置下载保存路径").click("去设置")
+        val folder = pickDownloadFolder(driver)
         driver.click("下载")
         waitForToast("已加入下载队列（1 本）")
         val task = waitFor { BookEventBus.tasks.value.firstOrNull { it.status == DownloadStatus2.Completed } }
         assertEquals("Beta.cbz", task!!.title)
-        assertTrue(java.io.File(task.localPath!!).length() > 0)
+        org.junit.Assert.assertArrayEquals(share.files["comics/Beta.cbz"], java.io.File(folder, "Beta.cbz").readBytes())
+        // WebDAV 设置 › 下载目录 shows the picked folder's name (the tree's "root"), and its 下载队列 the download as 已完成.
+        driver.back().click("WebDAV 设置").waitFor("下载目录").waitFor("root").click("下载队列").waitFor("已完成")
     }
 
     @Test

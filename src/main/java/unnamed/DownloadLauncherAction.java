@@ -3,6 +3,10 @@ package unnamed;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.random.Random;
+import kotlin.text.StringsKt;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -39,7 +43,7 @@ public final class DownloadLauncherAction implements Action {
     public final MutableState dirMissingFlag;
     public final MutableState sourceEntityState;
     public final MutableState selectedIdsState;
-    public final MutableState selectionState;
+    public final Object selectionState;
     public final Object onDone;
 
     /**
@@ -79,7 +83,7 @@ public final class DownloadLauncherAction implements Action {
             MutableState mutableState,
             MutableState mutableState2,
             SuspendFunction2 suspendFunction2,
-            Color2 color2,
+            CoroutineScope color2,
             MutableState mutableState3,
             Context context,
             BookRepository bookRepository) {
@@ -125,7 +129,7 @@ public final class DownloadLauncherAction implements Action {
                     // allows writing. A read-only grant or no grant leads to the toast.
                     if (!persistedUriPermissions.isEmpty()) {
                         for (UriPermission uriPermission : persistedUriPermissions) {
-                            if (Objects2.areEqual(uriPermission.getUri(), parse)
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(uriPermission.getUri(), parse)
                                     && uriPermission.isWritePermission()) {
                                 MutableState mutableState4 = this.sourceEntityState;
                                 SmbSourceEntity smbSourceEntity =
@@ -144,7 +148,7 @@ public final class DownloadLauncherAction implements Action {
                                     // selection are kept. The selection set is re-read for every
                                     // item.
                                     if (((Set) mutableState5.getValue())
-                                            .contains(((PageListResult) ((Pair) next).second).id)) {
+                                            .contains(((Triple) ((Pair) next).getSecond()).getFirst())) {
                                         arrayList2.add(next);
                                     }
                                 }
@@ -153,11 +157,11 @@ public final class DownloadLauncherAction implements Action {
                                     return unit;
                                 }
                                 Dispatchers dispatchers = Dispatchers.INSTANCE;
-                                BuildersKt.launch(this.scope, DispatcherHolder.INSTANCE, CoroutineStart.DEFAULT, new SourceSizeUpdater(
+                                BuildersKt.launch(this.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new SourceSizeUpdater(
                                                 arrayList2,
                                                 smbSourceEntity,
                                                 mutableState2,
-                                                this.selectionState,
+                                                (MutableState) this.selectionState,
                                                 this.scope,
                                                 context,
                                                 mutableState4,
@@ -189,7 +193,7 @@ public final class DownloadLauncherAction implements Action {
                     persistedUriPermissions2.getClass();
                     if (!persistedUriPermissions2.isEmpty()) {
                         for (UriPermission uriPermission2 : persistedUriPermissions2) {
-                            if (Objects2.areEqual(uriPermission2.getUri(), parse2)
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(uriPermission2.getUri(), parse2)
                                     && uriPermission2.isWritePermission()) {
                                 MutableState mutableState6 = this.sourceEntityState;
                                 WebDavSourceEntity webDavSourceEntity =
@@ -203,7 +207,7 @@ public final class DownloadLauncherAction implements Action {
                                     Object next2 = it2.next();
                                     MutableState mutableState7 = this.selectedIdsState;
                                     if (((Set) mutableState7.getValue())
-                                            .contains(((PageListResult) ((Pair) next2).second).id)) {
+                                            .contains(((LibraryData) ((ObjectPair) next2).b).first)) {
                                         arrayList4.add(next2);
                                     }
                                 }
@@ -211,11 +215,11 @@ public final class DownloadLauncherAction implements Action {
                                     return unit;
                                 }
                                 Dispatchers dispatchers2 = Dispatchers.INSTANCE;
-                                BuildersKt.launch(this.scope, DispatcherHolder.INSTANCE, CoroutineStart.DEFAULT, new SourceSizeUpdater(
+                                BuildersKt.launch(this.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new SourceSizeUpdater(
                                                 arrayList4,
                                                 webDavSourceEntity,
                                                 mutableState2,
-                                                this.selectionState,
+                                                (MutableState) this.selectionState,
                                                 this.scope,
                                                 context2,
                                                 mutableState6,
@@ -246,8 +250,8 @@ public final class DownloadLauncherAction implements Action {
                         for (Object next : list) {
                             Pair pair = (Pair) next;
                             String formatCacheKey = BookDeleteAction.formatCacheKey(
-                                    ((Number) pair.first).longValue(),
-                                    (String) pair.second);
+                                    ((Number) pair.getFirst()).longValue(),
+                                    (String) pair.getSecond());
                             if (!collection2.contains(formatCacheKey)) {
                                 arrayList5.add(pair);
                             }
@@ -260,11 +264,11 @@ public final class DownloadLauncherAction implements Action {
                             collection2.clear();
                         }
                         Pair pair2 = (Pair) CollectionUtils.random(list2);
-                        long longValue = ((Number) pair2.first).longValue();
-                        String str3 = (String) pair2.second;
+                        long longValue = ((Number) pair2.getFirst()).longValue();
+                        String str3 = (String) pair2.getSecond();
                         collection2.add(BookDeleteAction.formatCacheKey(longValue, str3));
                         SuspendFunction2 suspendFunction2 = (SuspendFunction2) obj;
-                        Color2 color2 = (Color2) this.selectionState;
+                        CoroutineScope color2 = (CoroutineScope) this.selectionState;
                         // An empty second element is passed on as null.
                         if (str3.length() == 0) {
                             str3 = null;
@@ -316,10 +320,10 @@ public final class DownloadLauncherAction implements Action {
                             // The prefix match passes false as its last argument. Books whose path
                             // starts with one of these prefixes are handled by a background fetch
                             // instead of being opened directly.
-                            if (ParseIntOrNull.startsWith(book3.getFilePath(), "d:", false)
-                                    || ParseIntOrNull.startsWith(book3.getFilePath(), "z:", false)
-                                    || ParseIntOrNull.startsWith(book3.getFilePath(), "smb:", false)
-                                    || ParseIntOrNull.startsWith(book3.getFilePath(), "webdav:", false)) {
+                            if (StringsKt.startsWith(book3.getFilePath(), "d:", false)
+                                    || StringsKt.startsWith(book3.getFilePath(), "z:", false)
+                                    || StringsKt.startsWith(book3.getFilePath(), "smb:", false)
+                                    || StringsKt.startsWith(book3.getFilePath(), "webdav:", false)) {
                                 arrayList10.add(obj5);
                             }
                         }
@@ -335,14 +339,13 @@ public final class DownloadLauncherAction implements Action {
                         // applies only when both groups have books.
                         if (!arrayList10.isEmpty()
                                 && (arrayList11.isEmpty()
-                                        || RandomSource.DEFAULT.current().nextBoolean())) {
+                                        || Random.Default.nextBoolean())) {
                             book4 = (Book) CollectionUtils.random(arrayList10);
                         } else {
                             book4 = arrayList11.isEmpty()
                                     ? null
-                                    : (Book) CollectionUtils.elementAt(
-                                            RandomSource.DEFAULT.nextInt(arrayList11.size()),
-                                            arrayList11);
+                                    : (Book) arrayList11.get(
+                                            Random.Default.nextInt(arrayList11.size()));
                             if (book4 == null) {
                                 book4 = (Book) CollectionUtils.random(arrayList10);
                             }
@@ -350,14 +353,14 @@ public final class DownloadLauncherAction implements Action {
                         // book4 is never null here, because arrayList9 is non-empty, so at least
                         // one of the two groups is too.
                         String filePath = book4.getFilePath();
-                        if (ParseIntOrNull.startsWith(filePath, "d:", false)
-                                || ParseIntOrNull.startsWith(filePath, "z:", false)) {
+                        if (StringsKt.startsWith(filePath, "d:", false)
+                                || StringsKt.startsWith(filePath, "z:", false)) {
                             // The busy flag is set before the coroutine starts. The coroutine
                             // receives the same state, presumably so it can reset it.
                             this.selectedIdsState.setValue(Boolean.TRUE);
                             CoroutineScope coroutineScope = this.scope;
                             Context context3 = this.context;
-                            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SmbFetchCoroutine(
+                            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new SmbFetchCoroutine(
                                             collection2,
                                             book4,
                                             context3,
@@ -365,13 +368,13 @@ public final class DownloadLauncherAction implements Action {
                                             (BookRepository) onDone,
                                             this.selectedIdsState,
                                             (SuspendFunction2) this.callback,
-                                            (Color2) this.selectionState,
+                                            (CoroutineScope) this.selectionState,
                                             null,
                                             (byte) 3));
-                        } else if (ParseIntOrNull.startsWith(filePath, "smb:", false)
-                                || ParseIntOrNull.startsWith(filePath, "webdav:", false)) {
+                        } else if (StringsKt.startsWith(filePath, "smb:", false)
+                                || StringsKt.startsWith(filePath, "webdav:", false)) {
                             this.selectedIdsState.setValue(Boolean.TRUE);
-                            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocalBookTask(
+                            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new LocalBookTask(
                                             arrayList11,
                                             collection2,
                                             book4,
@@ -379,7 +382,7 @@ public final class DownloadLauncherAction implements Action {
                                             (BookRepository) onDone,
                                             this.selectedIdsState,
                                             (SuspendFunction2) this.callback,
-                                            (Color2) this.selectionState,
+                                            (CoroutineScope) this.selectionState,
                                             null));
                         } else {
                             // Plain local books are recorded by their id string, not by a cache
@@ -387,7 +390,7 @@ public final class DownloadLauncherAction implements Action {
                             collection2.add(String.valueOf(book4.getId()));
                             BookDeleteAction.throttledInvoke(
                                     (SuspendFunction2) this.callback,
-                                    (Color2) this.selectionState,
+                                    (CoroutineScope) this.selectionState,
                                     book4.getId(),
                                     null);
                         }
