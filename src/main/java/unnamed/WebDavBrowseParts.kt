@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import android.content.Intent
 import android.net.Uri
 import android.util.Log
 import android.widget.Toast
@@ -50,14 +49,12 @@ import com.sydedex.elroro.webdav.WebDavCache
 import com.sydedex.elroro.webdav.WebDavClient
 import com.sydedex.elroro.webdav.WebDavGateway
 import com.sydedex.elroro.webdav.WebDavPasswordStore
-import com.sydedex.elroro.webdav.WebDavRepository
 import java.io.File
 import java.io.FileOutputStream
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /*
