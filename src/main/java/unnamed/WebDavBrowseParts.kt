@@ -55,6 +55,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /*
@@ -415,17 +416,20 @@ internal suspend fun downloadWebDavBooks(entries: ArrayList<*>, source: WebDavSo
         BookEventBus.post(DownloadTask(data.second, "webdav", sourcePath, 0L))
         val task = BookEventBus.tasks.value.last { it.sourcePath == sourcePath }
         BookEventBus.updateTask(task.id) { it.copy(status = DownloadStatus2.Downloading) }
-        runCatching {
-            val bookId = webDavBookId(source, data.first, data.second, data.third)
-            val local = RemoteArchiveOpen.ensureWebDavArchive(source, password, data.first, { p ->
-                BookEventBus.updateTask(task.id) { it.copy(progress = p) }
-            }).path.toFile()
-            val saved = DownloadFolder.save(BookEventBus.context!!, local, data.first.substringAfterLast('/'))
-            BookEventBus.updateTask(task.id) {
-                it.copy(status = DownloadStatus2.Completed, progress = 1f, localPath = saved, bookId = bookId, totalBytes = local.length(), downloadedBytes = local.length())
-            }
-            BookEventBus.tasks.value.firstOrNull { it.id == task.id }?.let { BookEventBus.dao?.updateDownloadTask(it.toEntity()) }
-        }.onFailure { BookEventBus.markFailed(task.id, it.message ?: "下载失败") }
+        // On the queue's own scope, as the SMB downloads run: leaving the browser does not stop it.
+        BookEventBus.scope.launch {
+            runCatching {
+                val bookId = webDavBookId(source, data.first, data.second, data.third)
+                val local = RemoteArchiveOpen.ensureWebDavArchive(source, password, data.first, { p ->
+                    BookEventBus.updateTask(task.id) { it.copy(progress = p) }
+                }).path.toFile()
+                val saved = DownloadFolder.save(BookEventBus.context!!, local, data.first.substringAfterLast('/'))
+                BookEventBus.updateTask(task.id) {
+                    it.copy(status = DownloadStatus2.Completed, progress = 1f, localPath = saved, bookId = bookId, totalBytes = local.length(), downloadedBytes = local.length())
+                }
+                BookEventBus.tasks.value.firstOrNull { it.id == task.id }?.let { BookEventBus.dao?.updateDownloadTask(it.toEntity()) }
+            }.onFailure { BookEventBus.markFailed(task.id, it.message ?: "下载失败") }
+        }
     }
 }
 

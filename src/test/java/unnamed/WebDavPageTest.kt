@@ -297,11 +297,10 @@ class WebDavPageTest {
         val folder = pickDownloadFolder(driver)
         driver.click("下载")
         waitForToast("已加入下载队列（1 本）")
-        val task = waitFor { BookEventBus.tasks.value.firstOrNull { it.status == DownloadStatus2.Completed } }
-        assertEquals("Beta.cbz", task!!.title)
+        // Leaving the browser at once: WebDAV 设置 › 下载目录 shows the picked folder's name (the tree's
+        // "root"), and its 下载队列 the download, which goes on, as 已完成.
+        driver.back().click("WebDAV 设置").waitFor("下载目录").waitFor("root").click("下载队列").waitFor("Beta.cbz").waitFor("已完成")
         org.junit.Assert.assertArrayEquals(share.files["comics/Beta.cbz"], java.io.File(folder, "Beta.cbz").readBytes())
-        // WebDAV 设置 › 下载目录 shows the picked folder's name (the tree's "root"), and its 下载队列 the download as 已完成.
-        driver.back().click("WebDAV 设置").waitFor("下载目录").waitFor("root").click("下载队列").waitFor("已完成")
     }
 
     @Test
