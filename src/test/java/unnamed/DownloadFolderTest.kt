@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.content.Intent
 import com.dorvatix.AppDriver
+import com.dorvatix.data.MangaDatabase
 import com.sydedex.elroro.Settings
 import com.sydedex.elroro.webdav.WebDavRepository
 import java.io.File
@@ -55,10 +56,16 @@ class DownloadFolderTest {
         files["comics/Beta.cbz"] = WebDavShare.cbz(3)
     }
 
+    /** The app's database outlives the test: its sources, books and downloads go. */
     @After
     fun stop() = runBlocking {
         share.close()
-        WebDavRepository.sourcesFlow().first().forEach { WebDavRepository.delete(it) }
+        val dao = MangaDatabase.getDatabase(RuntimeEnvironment.getApplication()).mangaDao()
+        BookEventBus.tasks.value.forEach { dao.deleteDownloadTask(it.id) }
+        WebDavRepository.sourcesFlow().first().forEach {
+            dao.deleteWebDavBooks(it.id)
+            WebDavRepository.delete(it)
+        }
         Settings.smbDownloadDirTreeUri.value = null
         Settings.smbDownloadDirPath.value = null
         BookEventBus.tasks.value = emptyList()
