@@ -61,7 +61,7 @@ class DownloadFolderTest {
     fun stop() = runBlocking {
         share.close()
         val dao = MangaDatabase.getDatabase(RuntimeEnvironment.getApplication()).mangaDao()
-        BookEventBus.tasks.value.forEach { dao.deleteDownloadTask(it.id) }
+        webDavTasks().forEach { dao.deleteDownloadTask(it.id) }
         WebDavRepository.sourcesFlow().first().forEach {
             dao.deleteWebDavBooks(it.id)
             WebDavRepository.delete(it)
@@ -70,6 +70,9 @@ class DownloadFolderTest {
         Settings.smbDownloadDirPath.value = null
         BookEventBus.tasks.value = emptyList()
     }
+
+    /** The queue's WebDAV downloads (other tests' downloads may stand in the queue). */
+    private fun webDavTasks() = BookEventBus.tasks.value.filter { it.sourceKind == "webdav" }
 
     /** The source NAS on the share's "comics" folder, its browser, both books selected and 下载 asking for a folder, which is picked. */
     private fun selectedBothWithAFolder(): Pair<AppDriver, File> {
@@ -85,7 +88,7 @@ class DownloadFolderTest {
         val (driver, folder) = selectedBothWithAFolder()
         driver.click("下载")
         waitUntil { ShadowToast.getTextOfLatestToast()?.takeIf { "已加入下载队列（2 本）" in it } }
-        waitUntil { BookEventBus.tasks.value.takeIf { list -> list.size == 2 && list.all { it.status == DownloadStatus2.Completed } } }
+        waitUntil { webDavTasks().takeIf { list -> list.size == 2 && list.all { it.status == DownloadStatus2.Completed } } }
         assertArrayEquals(share.files["comics/Alpha.cbz"], File(folder, "Alpha.cbz").readBytes())
         assertArrayEquals(share.files["comics/Beta.cbz"], File(folder, "Beta.cbz").readBytes())
     }
@@ -97,7 +100,7 @@ class DownloadFolderTest {
         resolver.persistedUriPermissions.forEach { resolver.releasePersistableUriPermission(it.uri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION) }
         driver.click("下载")
         waitUntil { ShadowToast.getTextOfLatestToast()?.takeIf { "下载目录不可写，请重新设置" in it } }
-        assertTrue(BookEventBus.tasks.value.isEmpty())
+        assertTrue(webDavTasks().isEmpty())
         assertTrue(folder.list()!!.isEmpty())
     }
 }

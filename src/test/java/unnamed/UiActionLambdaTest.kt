@@ -62,6 +62,7 @@ class UiActionLambdaTest {
         assertEquals(listOf("c"), runBlocking { dao.getAllDownloadTasksList() }.map { it.title })
         assertFalse(file.exists())
         BookEventBus.dao = null
+        BookEventBus.tasks.value = emptyList()
         db.close()
     }
 
