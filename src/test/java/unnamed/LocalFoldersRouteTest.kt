@@ -57,6 +57,8 @@ class LocalFoldersRouteTest {
     fun aPickedFolderFillsTheLibraryAndItsBooksFollowTheFolder() {
         val dir = ComicFixtures.library(File(RuntimeEnvironment.getApplication().cacheDir, "comics-" + System.nanoTime()))
         val tree = FolderDocuments.register(dir)
+        // Folders other tests imported into the process's one database go first: 扫描刷新 below is this folder's.
+        runBlocking { MangaDatabase.getDatabase(RuntimeEnvironment.getApplication()).mangaDao().let { dao -> dao.getAllFoldersList().forEach { dao.deleteFolder(it) } } }
         val app = AppDriver.start()
         app.click("设置").click("本地漫画管理").click("导入文件夹")
         app.pick(tree)

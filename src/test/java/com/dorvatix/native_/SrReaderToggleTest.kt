@@ -91,8 +91,9 @@ class SrReaderToggleTest {
     @Test
     fun theEnhancementPanelStoresItsSettingsAndClearsTheCache() {
         val driver = openReaderMenu()
+        val before = SrCore.diskCache.getRealtimeUsage().first
         SrCore.diskCache.put("page", android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888))
-        assertEquals(1, SrCore.diskCache.getRealtimeUsage().first)
+        assertEquals(before + 1, SrCore.diskCache.getRealtimeUsage().first)
         driver.click("画质增强").waitFor("处理引擎")
         // A model chip is stored at once; its denoise levels then take a choice too.
         driver.click("CUGAN 2x 保守")
