@@ -15,8 +15,12 @@ import coil3.decode.StaticImageDecoder;
 import coil3.disk.DiskCache;
 import coil3.gif.AnimatedImageDecoder;
 import coil3.key.Keyer;
+import coil3.map.Mapper;
 import coil3.memory.MemoryCache;
 import coil3.request.ImageRequests_androidKt;
+import com.sydedex.elroro.coil.CoverPath;
+import com.sydedex.elroro.coil.CoverPathFetcher;
+import com.sydedex.elroro.coil.CoverPathKeyer;
 import com.sydedex.elroro.coil.HardwareBitmapInterceptor;
 import com.dorvatix.data.MangaDatabase;
 
@@ -119,6 +123,13 @@ public class App extends Application implements SingletonImageLoader.Factory {
         components.add(coverFetcher, JvmClassMappingKt.getKotlinClass(CoverData.class));
         Keyer<CoverData> coverKeyer = (data, options) -> data.path;
         components.add(coverKeyer, JvmClassMappingKt.getKotlinClass(CoverData.class));
+        // The library's cover paths (CoverPath): the stored "cv:", "z:" and "custom:" covers are
+        // CoverFetcher2's, a plain file path or zip member CoverPathFetcher's.
+        Mapper<CoverPath, CoverData> storedCover = (data, options) -> data.getPath().startsWith("cv:") || data.getPath().startsWith("z:")
+                || data.getPath().startsWith("custom:") ? new CoverData(data.getPath()) : null;
+        components.add(storedCover, JvmClassMappingKt.getKotlinClass(CoverPath.class));
+        components.add(new CoverPathFetcher.Factory(), JvmClassMappingKt.getKotlinClass(CoverPath.class));
+        components.add(CoverPathKeyer.INSTANCE, JvmClassMappingKt.getKotlinClass(CoverPath.class));
         // Thumbnails of the entries of remote folders (SMB browser): RemoteThumbs finds or makes them.
         components.add(new RemoteThumbFetcher.Factory(), JvmClassMappingKt.getKotlinClass(ImageFolderRef.class));
         components.add(new RemoteThumbFetcher.Key(), JvmClassMappingKt.getKotlinClass(ImageFolderRef.class));
