@@ -199,7 +199,9 @@ public final class BookCard implements ComposeInvoker {
                 String displayTitle = book.getDisplayTitle();
                 long fontSize = TextUnitKt.getSp(11);
                 long white = ColorValues.WHITE;
-                Texts.text(displayTitle, PaddingModifier.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F).then(titleEffect ? BookCardParts.marquee(modifier) : modifier), 6.0F, 4.0F), white, fontSize, null, 0L, null, 0L,
+                // The pages read and the percent below take the bar's bottom line, under the title.
+                float titleBottom = book.getTotalPages() > 0 ? 20.0F : 4.0F;
+                Texts.text(displayTitle, PaddingModifier.paddingEdges(SizeModifiers.fillMaxWidth(modifier, 1.0F).then(titleEffect ? BookCardParts.marquee(modifier) : modifier), 6.0F, 4.0F, 6.0F, titleBottom, 0), white, fontSize, null, 0L, null, 0L,
                         2, false, 1, 0, null, composer, 3456, 3120, 120816);
                 composer.endNode();
                 composer.endReplaceGroup();

@@ -314,28 +314,29 @@ private fun LibraryTopBar(
     TopAppBar(
         navigationIcon = { IconButton(onClick = { openShelves() }) { Piece(menu(23)) } },
         title = {
-            Surface(onClick = { searchOpen.value = !searchOpen.value }, shape = LibraryUi.roundedShape(20f), tonalElevation = 2.dp) {
+            Surface(onClick = { searchOpen.value = !searchOpen.value }, Modifier.fillMaxWidth().padding(end = 12.dp), shape = LibraryUi.roundedShape(20f), tonalElevation = 2.dp) {
                 Row(Modifier.padding(start = 16.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Box(Modifier.padding(vertical = 8.dp)) { Piece(menu(21)) }
+                    Box(Modifier.weight(1f).padding(vertical = 8.dp)) { Piece(menu(21)) }
                     if (searchOpen.value) IconButton(onClick = { searchOpen.value = false }) { Piece(menu(24)) }
                 }
             }
         },
-        actions = {
-            IconButton(onClick = { showDisplay.value = true }) { Piece(menu(16)) }
-            IconButton(onClick = onOpenHistory) { Piece(menu(17)) }
-            IconButton(onClick = {
-                scope.launch {
-                    val book = withContext(Dispatchers.IO) { dao.getAllBooksList().filter { !it.isHidden && it.mergedParentId == null } }.randomOrNull()
-                    if (book != null) onOpenBook(book.id, null)
-                    else Toast.makeText(context, "还没有漫画", Toast.LENGTH_SHORT).show()
-                }
-            }) { Piece(menu(18)) }
-            IconButton(onClick = onOpenSettings) { Piece(menu(19)) }
-            IconButton(onClick = { sortMenu.value = true }) { Piece(menu(25)) }
-            IconButton(onClick = { moreMenu.value = true }) { Piece(shelfLabel(15)) }
-        },
     )
+    // The actions stand in a row of their own under the bar: beside them the search box had no room on a phone.
+    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
+        IconButton(onClick = { showDisplay.value = true }) { Piece(menu(16)) }
+        IconButton(onClick = onOpenHistory) { Piece(menu(17)) }
+        IconButton(onClick = {
+            scope.launch {
+                val book = withContext(Dispatchers.IO) { dao.getAllBooksList().filter { !it.isHidden && it.mergedParentId == null } }.randomOrNull()
+                if (book != null) onOpenBook(book.id, null)
+                else Toast.makeText(context, "还没有漫画", Toast.LENGTH_SHORT).show()
+            }
+        }) { Piece(menu(18)) }
+        IconButton(onClick = onOpenSettings) { Piece(menu(19)) }
+        IconButton(onClick = { sortMenu.value = true }) { Piece(menu(25)) }
+        IconButton(onClick = { moreMenu.value = true }) { Piece(shelfLabel(15)) }
+    }
     // The sort and more menus are small dialogs.
     if (sortMenu.value) AlertDialog(
         onDismissRequest = { sortMenu.value = false },

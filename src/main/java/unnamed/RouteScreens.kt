@@ -21,6 +21,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavBackStackEntry
@@ -83,11 +84,12 @@ private fun seamlessNextVolume(navController: NavHostController, bookId: Long): 
 
 /**
  * The settings list, or the page one of its rows opened ([LocalSettingsPage]), or a page opened
- * from that page; back on a page goes back to the one it was opened from.
+ * from that page; back on a page goes back to the one it was opened from. The pages open stay
+ * open when a theme change recreates the activity.
  */
 @Composable
 private fun SettingsRoute(navController: NavHostController) {
-    val pages = remember { mutableStateOf(listOf<Int>()) }
+    val pages = rememberSaveable { mutableStateOf(listOf<Int>()) }
     val open = pages.value.lastOrNull()
     CompositionLocalProvider(LocalSettingsPage provides { pages.value = pages.value + it }, LocalReaderNavigation provides ReaderNavigation2(navController, 0), LocalNavController provides navController) {
         if (open != null) {

@@ -120,7 +120,7 @@ object SeriesBooks {
                 items(sorted.map { it as Book }, key = { it.id }) { book ->
                     Column(Modifier.clickable { onOpenBook(book) }) {
                         AsyncImage(
-                            model = book.customCoverPath ?: book.coverPath,
+                            model = (book.customCoverPath ?: book.coverPath)?.let { com.sydedex.elroro.coil.CoverPath(it) },
                             contentDescription = book.title,
                             modifier = Modifier.fillMaxWidth().aspectRatio(0.7f),
                             contentScale = ContentScale.Crop,

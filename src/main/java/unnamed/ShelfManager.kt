@@ -5,6 +5,7 @@ import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FlowRow
@@ -75,10 +76,10 @@ fun ShelfTopBar(
             navigationIcon = { IconButton(onClick = { isSelecting.value = false; selectedIds.value = emptySet() }) { ShelfText(20) } },
             title = { Text("已选 ${selectedIds.value.size} 个书架") },
             actions = { TextButton(onClick = { selectedIds.value = currentDirectory.value.map { it.id }.toSet() }) { Text("全选") } },
-        ) else TopAppBar(
-            navigationIcon = { IconButton(onClick = onBack) { ShelfText(3) } },
-            title = { ShelfText(19) },
-            actions = {
+        ) else {
+            TopAppBar(navigationIcon = { IconButton(onClick = onBack) { ShelfText(3) } }, title = { ShelfText(19) })
+            // The actions stand in a row of their own under the bar, which leaves the title whole on a phone.
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
                 IconButton(onClick = { searchVisible.value = !searchVisible.value; searchQuery.value = "" }) { Icon(Icons.Filled.Search, null) }
                 IconButton(onClick = { isSelecting.value = true }) { ShelfText(18) }
                 IconButton(onClick = { showNewShelf.value = true }) { ShelfText(10) }
@@ -88,8 +89,8 @@ fun ShelfTopBar(
                     prefs.edit().putInt("manage_layout", layout.value).apply()
                 }) { ShelfText(8) }
                 IconButton(onClick = { showHelpDialog.value = true }) { Icon(Icons.Filled.Info, "帮助") }
-            },
-        )
+            }
+        }
         if (searchVisible.value) OutlinedTextField(value = searchQuery.value, onValueChange = { searchQuery.value = it },
             placeholder = { ShelfText(13) }, singleLine = true, modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp))
     }
