@@ -15,6 +15,8 @@ import coil3.request.ImageRequest
 import coil3.request.SuccessResult
 import com.dorvatix.data.MangaDatabase
 import com.sydedex.elroro.coil.CoverPath
+import com.sydedex.elroro.webdav.WebDavRepository
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
@@ -222,5 +224,29 @@ class CoversAndLibraryBarsTest {
         }
         val missing = load(dir.path + "/none.png") as ErrorResult
         assertEquals("Cover missing: " + dir.path + "/none.png", missing.throwable.message)
+    }
+
+    @Test
+    fun aWebDavSourcesBooksShowTheirCoversInTheLibrary() {
+        TestKeyStore.install()
+        val dao = MangaDatabase.getDatabase(context).mangaDao()
+        WebDavShare().use { share ->
+            share.files["comics/Purple.cbz"] = ComicFixtures.image("png", 0x8844CC).let { page ->
+                java.io.ByteArrayOutputStream().also { out ->
+                    java.util.zip.ZipOutputStream(out).use { zip -> zip.putNextEntry(java.util.zip.ZipEntry("p1.png")); zip.write(page) }
+                }.toByteArray()
+            }
+            try {
+                val app = AppDriver.start().click("设置").click("WebDAV 服务器管理").click("添加服务器（向导）").waitFor("1/2 地址与账号")
+                    .type("服务器地址 *", share.url).type("用户名", "reader").type("密码", "secret").click("连接并浏览目录")
+                    .click("📁 comics").waitFor("当前目录：/comics").click("选定此目录，保存书源").waitFor("● 正常")
+                app.back().back().waitFor("Purple")
+                coverShows(app, "webdav-books", 0x8844CC)
+            } finally {
+                runBlocking {
+                    WebDavRepository.sourcesFlow().first().forEach { dao.deleteWebDavBooks(it.id); WebDavRepository.delete(it) }
+                }
+            }
+        }
     }
 }
