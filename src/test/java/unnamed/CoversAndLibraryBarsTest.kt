@@ -48,6 +48,14 @@ import standin.komga.KomgaStandIn
 class CoversAndLibraryBarsTest {
     private val context get() = RuntimeEnvironment.getApplication()
 
+    /** The process keeps one database across tests: the folders and books these tests bring in go again. */
+    @org.junit.After
+    fun emptyLibrary() = runBlocking {
+        val dao = MangaDatabase.getDatabase(context).mangaDao()
+        dao.getAllFoldersList().forEach { dao.deleteFolder(it) }
+        dao.deleteBooksByIds(dao.getAllBooksAnyHidden().map { it.id })
+    }
+
     /** Draws the topmost window of [app] to target/issue40-[name].png. */
     private fun shot(app: AppDriver, name: String): Bitmap {
         repeat(15) { app.shows("\u0000"); Thread.sleep(40) }
