@@ -53,6 +53,7 @@ class NativeReaderScreenTest {
         }
         val dao = MangaDatabase.getDatabase(app).mangaDao()
         val id = runBlocking { dao.insertBook(Book(title = "R", filePath = zip.path)).also { dao.upsertProgress(it, zip.path, 1, false, 0L, 3) } }
+        unnamed.ComposeMainDispatcher.reset()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { NativeReaderScreen(id, null, -1, {}) }
 
