@@ -255,7 +255,7 @@ fun LibraryScreen(
         topBar = {
             if (selecting.value) SelectionBar(selection, selecting, dialog, books)
             else Column {
-                LibraryTopBar(searchOpen, showDisplay, showDownloads, selecting, sortAsc, prefs, dao, scope,
+                LibraryTopBar(searchOpen, showDisplay, showDownloads, selecting, sortAsc, prefs, books, navigator, scope,
                     onOpenBook, onToggleDarkMode, onOpenSettings, onOpenHistory) { showManager.value = true }
                 Row {
                     TextButton(onClick = { showShelves.value = true }, modifier = Modifier.padding(horizontal = 8.dp)) {
@@ -300,7 +300,8 @@ private fun LibraryTopBar(
     selecting: MutableState<Boolean>,
     sortAsc: MutableState<Boolean>,
     prefs: android.content.SharedPreferences,
-    dao: MangaDao,
+    books: MutableState<List<Book>?>,
+    navigator: BookRepository,
     scope: CoroutineScope,
     onOpenBook: (Long, String?) -> Unit,
     onToggleDarkMode: () -> Unit,
@@ -326,12 +327,13 @@ private fun LibraryTopBar(
     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
         IconButton(onClick = { showDisplay.value = true }) { Piece(menu(16)) }
         IconButton(onClick = onOpenHistory) { Piece(menu(17)) }
+        // 随机打开 is DownloadLauncherAction kind 2: an unread book of the shown ones first, then one in
+        // progress, then a finished one; the picks it has made are kept in [picks].
+        val picks = remember { mutableSetOf<Any?>() }
+        val busy = remember { mutableStateOf<Any?>(false) }
         IconButton(onClick = {
-            scope.launch {
-                val book = withContext(Dispatchers.IO) { dao.getAllBooksList().filter { !it.isHidden && it.mergedParentId == null } }.randomOrNull()
-                if (book != null) onOpenBook(book.id, null)
-                else Toast.makeText(context, "还没有漫画", Toast.LENGTH_SHORT).show()
-            }
+            val open = SuspendFunction2<Any?, Any?, Any?> { id, path -> onOpenBook(id as Long, path as String?) }
+            DownloadLauncherAction(picks, scope, books, mutableStateOf(null), open, scope, busy, context, navigator).invoke()
         }) { Piece(menu(18)) }
         IconButton(onClick = onOpenSettings) { Piece(menu(19)) }
         IconButton(onClick = { sortMenu.value = true }) { Piece(menu(25)) }

@@ -467,4 +467,15 @@ class LibraryScreenTest {
         click("Queue Item")
         readerShows("Downloaded Book")
     }
+
+    @Test
+    fun randomOpenOpensTheUnreadBookWhenTheOthersAreFinished() {
+        app = AppDriver.start()
+        book("Finished One", readPages = 2)
+        book("Finished Two", readPages = 2)
+        book("Never Opened")
+        see("Never Opened")
+        click("随机打开")
+        readerShows("Never Opened")
+    }
 }
