@@ -237,6 +237,8 @@ class CoversAndLibraryBarsTest {
     @Test
     fun aWebDavSourcesBooksShowTheirCoversInTheLibrary() {
         TestKeyStore.install()
+        // The .cbz's cover is read natively: this test's class loader needs its own archive_stream.
+        ArchiveStreamLibrary.loaded
         val dao = MangaDatabase.getDatabase(context).mangaDao()
         WebDavShare().use { share ->
             share.files["comics/Purple.cbz"] = ComicFixtures.image("png", 0x8844CC).let { page ->

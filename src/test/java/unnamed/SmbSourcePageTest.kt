@@ -198,7 +198,7 @@ class SmbSourcePageTest {
  * only in the first such loader of the run (another test class, e.g. WebDavPageTest's native
  * graphics), and elsewhere the archive reader's native calls fail. This loader gets its own copy.
  */
-private object ArchiveStreamLibrary {
+internal object ArchiveStreamLibrary {
     val loaded: Unit = run {
         val name = System.mapLibraryName("archive_stream")
         val lib = System.getProperty("java.library.path").split(java.io.File.pathSeparator).map { java.io.File(it, name) }.first { it.isFile }
