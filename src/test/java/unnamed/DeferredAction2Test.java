@@ -30,5 +30,8 @@ public class DeferredAction2Test {
         // Settings keeps the context it first met, so it is read back through Settings itself.
         assertEquals((Object) 4, Settings.INSTANCE.getThumbColumnsLandscape().getValue());
         assertEquals((Object) 2, Settings.INSTANCE.getThumbColumnsPortrait().getValue());
+        // The process keeps Settings: the default columns come back for the library tests after this one.
+        Settings.INSTANCE.getThumbColumnsLandscape().setValue(5);
+        Settings.INSTANCE.getThumbColumnsPortrait().setValue(3);
     }
 }
