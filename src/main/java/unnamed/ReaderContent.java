@@ -451,9 +451,8 @@ public final class ReaderContent implements ComposeInvoker {
                                 dismissMenu = new PageStateCallback(menuPage, (byte) 1);
                                 composer.updateRememberedValue(dismissMenu);
                             }
-                            // Its dismiss button, ScreenContentLambda kind 16, stays in src/pending/java with
-                            // that class; a tap outside the menu or back dismisses it.
                             ReaderContentsUi.pageDialog((Function0) dismissMenu, Objects2.composableLambda(1524635857, new MarkedPageLambda(onNavigate, menuPage, marked), composer),
+                                    Objects2.composableLambda(105774291, new ScreenContentLambda(menuPage, (byte) 16), composer),
                                     Objects2.composableLambda(-1313087275, new NavLambda(pageNumber, (byte) 9), composer),
                                     Objects2.composableLambda(124965590, new ReaderActionContent((byte) 4, marked), composer), composer, 0);
                             composer.endReplaceGroup();

@@ -27,7 +27,11 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
@@ -71,9 +75,12 @@ object ReaderContentsUi {
     /** ReaderContent's tab strip: the surface colour with the primary indicator. */
     @JvmStatic @Composable fun tabRow(selected: Int, tabs: Any) = TabRow(selected) { Slot(tabs) }
 
-    /** The page menu of the page grid: [title], [text] and the confirm button; a tap outside or back dismisses it. */
-    @JvmStatic @Composable fun pageDialog(onDismiss: () -> Unit, confirm: Any, title: Any, text: Any) =
-        AlertDialog(onDismissRequest = onDismiss, confirmButton = { Slot(confirm) }, title = { Slot(title) }, text = { Slot(text) })
+    /** The page menu of the page grid: [title], [text], the confirm and the [dismiss] button; a tap outside or back dismisses it too. */
+    @JvmStatic @Composable fun pageDialog(onDismiss: () -> Unit, confirm: Any, dismiss: Any, title: Any, text: Any) =
+        AlertDialog(onDismissRequest = onDismiss, confirmButton = { Slot(confirm) }, dismissButton = { Slot(dismiss) }, title = { Slot(title) }, text = { Slot(text) })
+
+    /** The page menu's dismiss button (ScreenContentLambda kind 16): a close icon. */
+    @JvmStatic @Composable fun closeButton(onClick: () -> Unit) = IconButton(onClick = onClick) { Icon(Icons.Default.Close, contentDescription = "关闭") }
 
     /** The sheet at most 520 dp wide, in the palette's surface colour. */
     @JvmStatic @Composable fun bottomSheet(onDismiss: () -> Unit, content: Any) =
@@ -218,6 +225,13 @@ class ReaderPageGridContent(
 class PageStateCallback(private val state: MutableState<Any?>, private val kind: Byte) : () -> Unit {
     override fun invoke() {
         state.value = if (kind.toInt() == 0) state.value != true else -1
+    }
+}
+
+/** The page menu's dismiss button (ScreenContentLambda kind 16 creates kind 2): no page. */
+class StatePressLambda(private val state: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") kind: Byte) : () -> Unit {
+    override fun invoke() {
+        state.value = -1
     }
 }
 

@@ -137,6 +137,27 @@ public final class ScreenContentLambda implements ComposeInvoker {
                 return unit;
             }
 
+            case 16: {
+                Composer composer17 = (Composer) receiver;
+                int changed2 = ((Integer) flags).intValue();
+                if ((changed2 & 3) == 2) {
+                    changed = false;
+                }
+                else { changed = true; }
+
+                if (composer17.shouldExecute(changed, (changed2 & 1))) {
+                    Object qVar = composer17.rememberedValue();
+                    if (qVar == empty) {
+                        qVar = new StatePressLambda(valueState, (byte) 2);
+                        composer17.updateRememberedValue(qVar);
+                    }
+                    ReaderContentsUi.closeButton((Function0) qVar, composer17, 0);
+                } else {
+                    composer17.skipToGroupEnd();
+                }
+                return unit;
+            }
+
             case 10: {
                 Composer composer11 = (Composer) receiver;
                 int changed2 = ((Integer) flags).intValue();

@@ -144,8 +144,13 @@ class ReaderContentsTest {
         driver.clickLast("第 3 页")
         until("the grid's tap jumps to page 3") { reader.currentPage == 2 }
         driver.contents(reader)
+        // The page menu's close button (ScreenContentLambda kind 16) closes it with nothing marked.
+        val question = "将此页标记为「单独显示」？标记后该页不参与双页合并，跨页表实时重排（仅本书当前章生效）。"
         driver.clickLast("第 2 页", long = true)
-        driver.waitFor("将此页标记为「单独显示」？标记后该页不参与双页合并，跨页表实时重排（仅本书当前章生效）。")
+        driver.waitFor(question).clickLast("关闭")
+        until("the page menu closes") { !driver.shows(question) }
+        driver.clickLast("第 2 页", long = true)
+        driver.waitFor(question)
         driver.clickLast("单独显示")
         until("page 2 is stored as shown alone") { runBlocking { dao.getSoloPages(cbz.path) } == listOf(1) }
         driver.waitFor("清除标记 (1)")
