@@ -35,12 +35,14 @@ object ReaderPasswordPrompt {
     /** The typed password that [check] accepts; giving none fails the open as needing a password. */
     suspend fun passwordFor(check: (String) -> Boolean): String {
         wrong.value = false
+        answer = CompletableDeferred()
         while (true) {
-            answer = CompletableDeferred()
             input.value = ""
             asking.value = true
             val typed = answer.await() ?: error("需要密码")
             if (check(typed)) return typed
+            // The next answer's place stands before the dialog says 密码错误, so that no answer is lost.
+            answer = CompletableDeferred()
             wrong.value = true
         }
     }
