@@ -20,6 +20,8 @@ import com.sydedex.elroro.gallery.PageLoader as GalleryPageLoader
 import com.sydedex.elroro.gallery.UseStreamArchivePageLoaderBody
 import com.sydedex.elroro.gallery.useDocumentExtractPageLoader
 import com.sydedex.elroro.library.isMobiFileName
+import com.sydedex.elroro.library.isDocumentFileName
+import com.sydedex.elroro.library.isEpubFileName
 import com.sydedex.elroro.library.FileArchiveByteSource
 import com.sydedex.elroro.library.PfdArchiveByteSource
 import com.sydedex.elroro.library.RemoteArchiveOpen
@@ -142,14 +144,15 @@ object ReaderActions {
             path.startsWith("opds:") -> (OpdsBookHandler.bookHandler.openOpdsBook(path, 0) as? DownloadSuccess)?.path
             else -> path
         } ?: return path to emptyList()
-        if (isMobiFileName(local)) return local to openStreamed(context, local, remote, "mobi")
+        if (isDocumentFileName(local)) return local to openStreamed(context, local, remote,
+            if (isEpubFileName(local)) "epub" else if (isMobiFileName(local)) "mobi" else "pdf")
         val listed = runCatching { BookRepository(context).entries(local) }
         if (listed.exceptionOrNull() is ZipException) return local to openStreamed(context, local, remote, null)
         return local to listed.getOrDefault(emptyList())
     }
 
     /**
-     * The pages of a local mobi / azw3 book ([document] "mobi") through the document engine, or of
+     * The pages of a local pdf, epub or mobi / azw3 book ([document] its kind) through the document engine, or of
      * an archive whose members the zip reader can't read (encrypted) through the native archive
      * stream: when none of the saved passwords opens it, the reader asks for one
      * (ReaderPasswordPrompt). No pages when it does not open.

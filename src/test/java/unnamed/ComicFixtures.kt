@@ -68,3 +68,57 @@ object ComicFixtures {
         pdf(resolve("Scan.pdf"), 2)
     }
 }
+
+/**
+ * A [ComicFixtures.pdf] with an outline, added as an incremental update: the catalog gets
+ * [catalog] and the outline root (object 999, its first item 1000); item i is object 1000 + i,
+ * each given whole ("/Title (..) /Dest [..] /Next 1001 0 R").
+ */
+fun ComicFixtures.outlinedPdf(file: File, pages: Int, items: List<String>, catalog: String = ""): File {
+    val out = ByteArrayOutputStream().apply { write(pdf(file, pages).readBytes()) }
+    val prev = String(out.toByteArray(), Charsets.ISO_8859_1).substringAfterLast("startxref\n").substringBefore('\n')
+    val offsets = ArrayList<Pair<Int, Int>>()
+    fun obj(num: Int, body: String) {
+        offsets += num to out.size()
+        out.write("$num 0 obj\n$body\nendobj\n".toByteArray())
+    }
+    obj(1, "<< /Type /Catalog /Pages 2 0 R /Outlines 999 0 R $catalog >>")
+    obj(999, "<< /Type /Outlines /First 1000 0 R >>")
+    items.forEachIndexed { i, body -> obj(1000 + i, "<< $body >>") }
+    val xref = out.size()
+    out.write("xref\n".toByteArray())
+    offsets.forEach { (num, at) -> out.write("$num 1\n%010d 00000 n \n".format(at).toByteArray()) }
+    out.write("trailer\n<< /Size ${1000 + items.size} /Root 1 0 R /Prev $prev >>\nstartxref\n$xref\n%%EOF\n".toByteArray())
+    file.writeBytes(out.toByteArray())
+    return file
+}
+
+/** The page object of page [index] (from 0) in a [ComicFixtures.pdf], as a reference. */
+fun ComicFixtures.pageRef(index: Int) = "${3 + index * 3} 0 R"
+
+/**
+ * An EPUB whose spine holds one document per chapter, "title" to its number of pictures, and whose
+ * table of contents lists them: in nav.xhtml (EPUB 3) when [nav], else in toc.ncx (EPUB 2).
+ */
+fun ComicFixtures.epub(file: File, chapters: List<Pair<String, Int>>, nav: Boolean): File = file.apply {
+    parentFile.mkdirs()
+    ZipOutputStream(outputStream()).use { zip ->
+        fun put(name: String, bytes: ByteArray) { zip.putNextEntry(ZipEntry(name)); zip.write(bytes); zip.closeEntry() }
+        put("mimetype", "application/epub+zip".toByteArray())
+        put("META-INF/container.xml", """<container><rootfiles><rootfile full-path="OEBPS/content.opf"/></rootfiles></container>""".toByteArray())
+        var picture = 0
+        val links = chapters.mapIndexed { c, (title, pictures) ->
+            val images = (1..pictures).joinToString("") { "<img src=\"img/p%02d.jpg\"/>".format(++picture) }
+            put("OEBPS/c$c.xhtml", "<html><body>$images</body></html>".toByteArray())
+            "c$c.xhtml" to title
+        }
+        for (i in 1..picture) put("OEBPS/img/p%02d.jpg".format(i), image("jpg", 0x3344AA * i))
+        val items = links.indices.joinToString("") { "<item id=\"c$it\" href=\"c$it.xhtml\" media-type=\"application/xhtml+xml\"/>" }
+        val spine = links.indices.joinToString("") { "<itemref idref=\"c$it\"/>" }
+        val toc = if (nav) "<item id=\"nav\" href=\"nav.xhtml\" properties=\"nav\" media-type=\"application/xhtml+xml\"/>"
+            else "<item id=\"ncx\" href=\"toc.ncx\" media-type=\"application/x-dtbncx+xml\"/>"
+        put("OEBPS/content.opf", "<package><manifest>$items$toc</manifest><spine toc=\"ncx\">$spine</spine></package>".toByteArray())
+        if (nav) put("OEBPS/nav.xhtml", ("<html><body><nav epub:type=\"toc\"><ol>" + links.joinToString("") { "<li><a href=\"${it.first}\">${it.second}</a></li>" } + "</ol></nav></body></html>").toByteArray())
+        else put("OEBPS/toc.ncx", ("<ncx><navMap>" + links.joinToString("") { "<navPoint><navLabel><text>${it.second}</text></navLabel><content src=\"${it.first}\"/></navPoint>" } + "</navMap></ncx>").toByteArray())
+    }
+}

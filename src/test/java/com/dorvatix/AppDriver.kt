@@ -158,3 +158,16 @@ class AppDriver private constructor(val activity: Activity) {
         idle()
     }
 }
+
+/** The reader on screen (the attached reader view that a tap on the page's middle reaches); null before it opens. */
+fun AppDriver.reader(): com.dorvatix.native_.ReaderViewDelegate? {
+    fun shown(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } } ?: emptyList())
+    return shown(activity.window.decorView).filterIsInstance<com.dorvatix.native_.ReaderViewDelegate>().firstOrNull { (it as View).isAttachedToWindow && it.onToggleUi != null }
+}
+
+/** Lets the program run until [done], for 15 seconds at most; fails saying [what] otherwise. */
+fun waitUntil(what: String, done: () -> Boolean) {
+    val until = System.currentTimeMillis() + 15000
+    while (!done() && System.currentTimeMillis() < until) idle()
+    org.junit.Assert.assertTrue(what, done())
+}

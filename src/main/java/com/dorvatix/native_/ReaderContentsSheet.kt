@@ -1,5 +1,6 @@
 package com.dorvatix.native_
 
+import android.content.Context
 import android.graphics.Bitmap
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -14,6 +15,12 @@ import com.dorvatix.data.Book
 import com.dorvatix.data.Bookmark
 import com.dorvatix.data.MangaDatabase
 import com.dorvatix.data.ReadingProgress
+import com.sydedex.elroro.library.FileArchiveByteSource
+import com.sydedex.elroro.library.PfdArchiveByteSource
+import com.sydedex.elroro.library.document.EpubEngine
+import com.sydedex.elroro.library.document.PdfImageEngine
+import com.sydedex.elroro.library.isEpubFileName
+import com.sydedex.elroro.library.isPdfFileName
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -29,7 +36,8 @@ import unnamed.ShelfHelpers
  * 目录: the reader's contents sheet (ShelfHelpers.ShelfContent, whose content is ReaderContent) for
  * [book], open at the chapter [tree] with [pageCount] pages, at [page]. 书签 lists the book's
  * bookmarks (a tap jumps to the page, or opens its chapter; delete removes it); 目录 lists the
- * chapters beside the book or inside its folder (a tap opens one through [onOpenChapter]); 页面
+ * chapters beside the book or inside its folder (a tap opens one through [onOpenChapter]), or a
+ * PDF's or EPUB's outline (a tap jumps to its entry's page through [onJump]); 页面
  * shows the pages (a tap jumps through [onJump]; a long press marks 单独显示 in [singlePages]).
  */
 @Composable
@@ -44,7 +52,9 @@ fun ReaderContentsSheet(book: Book, tree: String, pageCount: Int, page: Int, sin
     }
     val progress by produceState(emptyList<ReadingProgress>(), book.id) { value = withContext(Dispatchers.IO) { dao.getAllProgressForBook(book.id) } }
     // The sheet opens once the chapters are listed: it starts on 目录 when there are several.
-    val chapters by produceState<List<BookEntry>?>(null, book.filePath) { value = withContext(Dispatchers.IO) { chaptersOf(ReaderSession(context), book.filePath) } }
+    val chapters by produceState<List<BookEntry>?>(null, book.filePath, tree) {
+        value = withContext(Dispatchers.IO) { chaptersOf(ReaderSession(context), book.filePath).ifEmpty { outlineOf(context, tree) } }
+    }
     val repository = remember { BookRepository(context) }
     val thumbnail: suspend (Int) -> Bitmap? = remember(tree) { { index -> withContext(Dispatchers.IO) { thumbnailOf(repository, tree, index) } } }
     val openBookmark = { mark: Any? ->
@@ -73,7 +83,8 @@ fun ReaderContentsSheet(book: Book, tree: String, pageCount: Int, page: Int, sin
         chapters ?: return, listOf(tree), false, progress, book.id, onClose, ::ignore, ::ignore,
         bookmarks, openBookmark, deleteBookmark, pageCount, page, { index: Any? -> onJump(index as Int) },
         (thumbnail as Any) as Function2<Any?, Any?, Any?>, singlePages.value, true, toggleSingle, clearSingles, emptyMap<Any?, Any?>(),
-        { entry: Any? -> onOpenChapter((entry as BookEntry).path) }, currentComposer, 0,
+        { entry: Any? -> (entry as BookEntry).path.let { if (it.startsWith("$tree#")) onJump(it.substringAfterLast('#').toInt()) else onOpenChapter(it) } },
+        currentComposer, 0,
     )
 }
 
@@ -98,6 +109,18 @@ private fun chaptersOf(session: ReaderSession, path: String): List<BookEntry> {
             BookEntry(it.fileName, "d:" + it.sourceId + "|" + folder, true, it.sourceId.substringBefore('|'), it.sourceId.substringAfter('|'), folder, "", "", "")
         }
 }
+
+/**
+ * The outline of the PDF or EPUB book at [tree] (a file, or an "a:" document), as rows whose path is
+ * "[tree]#page"; none for other books.
+ */
+private fun outlineOf(context: Context, tree: String): List<BookEntry> = runCatching {
+    if (!isPdfFileName(tree) && !isEpubFileName(tree)) return emptyList()
+    val source = if (tree.startsWith("/")) FileArchiveByteSource(File(tree))
+        else PfdArchiveByteSource(context.contentResolver.openFileDescriptor(ReaderSession(context).documentUri(tree.removePrefix("a:"))!!, "r")!!, true)
+    source.use { if (isPdfFileName(tree)) PdfImageEngine.outline(it) else EpubEngine.outline(it) }
+        .map { (title, page) -> BookEntry(title, "$tree#$page", false, "", "", "", "", "", "") }
+}.getOrDefault(emptyList())
 
 /** Page [index] of the chapter at [tree], cut down to a grid cell's size; null where it can't be read here. */
 private fun thumbnailOf(repository: BookRepository, tree: String, index: Int): Bitmap? {

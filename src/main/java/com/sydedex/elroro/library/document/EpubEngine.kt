@@ -78,11 +78,20 @@ class EpubEngine private constructor(
             return parts.joinToString("/")
         }
 
-        /** The image members of the book in reading order; only the first when [coverOnly]. */
-        private fun listImages(source: ArchiveByteSource, cd: ZipCentralDirectory, coverOnly: Boolean): List<ZipCentralDirectory.Entry> {
-            val container = text(source, cd, "META-INF/container.xml") ?: return emptyList()
-            val opfPath = Regex("""full-path\s*=\s*["']([^"']+)["']""").find(container)?.groupValues?.get(1) ?: return emptyList()
-            val opf = text(source, cd, opfPath) ?: return emptyList()
+        /** The package document's path and text, as META-INF/container.xml names it. */
+        private fun packageOf(source: ArchiveByteSource, cd: ZipCentralDirectory): Pair<String, String>? {
+            val container = text(source, cd, "META-INF/container.xml") ?: return null
+            val opfPath = Regex("""full-path\s*=\s*["']([^"']+)["']""").find(container)?.groupValues?.get(1) ?: return null
+            return opfPath to (text(source, cd, opfPath) ?: return null)
+        }
+
+        /**
+         * The image members of the book in reading order; only the first when [coverOnly]. [starts]
+         * gets the index of the first image of each spine document (or of the next one that shows any).
+         */
+        private fun listImages(source: ArchiveByteSource, cd: ZipCentralDirectory, coverOnly: Boolean,
+                               starts: MutableMap<String, Int>? = null): List<ZipCentralDirectory.Entry> {
+            val (opfPath, opf) = packageOf(source, cd) ?: return emptyList()
             val items = Regex("""<(?:\w+:)?item\s[^>]*>""").findAll(opf).mapNotNull { m ->
                 val id = attr(m.value, "id") ?: return@mapNotNull null
                 val href = attr(m.value, "href") ?: return@mapNotNull null
@@ -93,6 +102,7 @@ class EpubEngine private constructor(
             val seen = LinkedHashSet<String>()
             val imageRef = Regex("""<(?:\w+:)?(?:img|image)\s[^>]*>""", RegexOption.IGNORE_CASE)
             for (doc in spine) {
+                starts?.putIfAbsent(doc.href, seen.size)
                 val html = runCatching { text(source, cd, doc.href) }.getOrNull() ?: continue
                 for (tag in imageRef.findAll(html)) {
                     val href = attr(tag.value, "src") ?: attr(tag.value, "xlink:href") ?: attr(tag.value, "href") ?: continue
@@ -102,12 +112,40 @@ class EpubEngine private constructor(
                 if (coverOnly && seen.isNotEmpty()) break
             }
             if (seen.isEmpty()) {
+                starts?.clear()
                 items.filter { it.mediaType.startsWith("image/") && cd.find(it.href) != null }
                     .sortedWith(::compareItems).mapTo(seen) { it.href }
             }
             val entries = seen.mapNotNull { cd.find(it) }
             return if (coverOnly) entries.take(1) else entries
         }
+
+        /**
+         * The table of contents of the EPUB in [source] (the nav document's toc, else the NCX named in
+         * the manifest): each entry's title and the page of the first picture its document shows.
+         */
+        fun outline(source: ArchiveByteSource): List<Pair<String, Int>> = runCatching {
+            val cd = ZipCentralDirectory.open(source) ?: return emptyList()
+            val starts = HashMap<String, Int>()
+            val count = listImages(source, cd, false, starts).size
+            val (opfPath, opf) = packageOf(source, cd) ?: return emptyList()
+            val items = Regex("""<(?:\w+:)?item\s[^>]*>""").findAll(opf).map { it.value }.toList()
+            val nav = items.firstOrNull { attr(it, "properties")?.split(' ')?.contains("nav") == true }?.let { attr(it, "href") }
+            val ncx = items.firstOrNull { attr(it, "media-type") == "application/x-dtbncx+xml" }?.let { attr(it, "href") }
+            val tocPath = resolveHref(opfPath, nav ?: ncx ?: return emptyList())
+            val toc = text(source, cd, tocPath) ?: return emptyList()
+            val links = if (nav != null) {
+                val list = Regex("""<(?:\w+:)?nav\s[^>]*type\s*=\s*["']toc["'][^>]*>(.*?)</(?:\w+:)?nav>""", RegexOption.DOT_MATCHES_ALL).find(toc)?.groupValues?.get(1).orEmpty()
+                Regex("""(<(?:\w+:)?a\s[^>]*>)(.*?)</(?:\w+:)?a>""", RegexOption.DOT_MATCHES_ALL).findAll(list).map { attr(it.groupValues[1], "href") to it.groupValues[2] }
+            } else {
+                Regex("""<(?:\w+:)?text>(.*?)</(?:\w+:)?text>.*?(<(?:\w+:)?content\s[^>]*>)""", RegexOption.DOT_MATCHES_ALL)
+                    .findAll(toc.substringAfter("navMap")).map { attr(it.groupValues[2], "src") to it.groupValues[1] }
+            }
+            links.mapNotNull { (href, title) ->
+                val page = starts[resolveHref(tocPath, href ?: return@mapNotNull null)]?.takeIf { it < count } ?: return@mapNotNull null
+                title.replace(Regex("<[^>]*>"), "").replace(Regex("\\s+"), " ").trim() to page
+            }.toList()
+        }.onFailure { logcat("EpubImage", it) }.getOrDefault(emptyList())
 
         fun open(source: ArchiveByteSource, remoteSize: Long = 0L, coverOnly: Boolean = false): EpubEngine? = runCatching {
             val size = remoteSize.takeIf { it > 0 } ?: runCatching { source.size }.getOrDefault(0L)

@@ -218,6 +218,20 @@ class PdfImageEngine private constructor(
             logcat("PdfImage", it)
         }.getOrNull()
 
+        /**
+         * The outline of the PDF in [source]: each entry's title and the page it points to as [open]
+         * lists the pages, the first image at or after the entry's page; empty when it has none.
+         */
+        fun outline(source: ArchiveByteSource): List<Pair<String, Int>> = runCatching {
+            val parser = PdfParser(source, source.size)
+            val entries = parser.outline()
+            if (entries.isEmpty() || parser.encrypted) return emptyList()
+            val cursor = parser.openPageImageCursor(MAX_PAGES) ?: return emptyList()
+            var count = 0
+            while (cursor.nextImage() != null) count++
+            entries.mapNotNull { (title, page) -> cursor.firstImageOf[page]?.takeIf { it < count }?.let { title to it } }
+        }.onFailure { logcat("PdfImage", it) }.getOrDefault(emptyList())
+
         fun openFromIndex(
             source: ArchiveByteSource,
             index: DocumentExtractCache.Index,

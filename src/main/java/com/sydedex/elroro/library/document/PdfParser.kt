@@ -388,6 +388,10 @@ internal class PdfParser(private val source: ArchiveByteSource, private val size
         private val queue = ArrayDeque<PdfImageEngine.ImageRef>()
         private val seenImages = HashSet<Int>()
         private var pages = 0
+        private var listed = 0
+
+        /** The index of the first image at or after each page object walked so far, by object number. */
+        val firstImageOf = HashMap<Int, Int>()
 
         @Volatile var isComplete = false
             private set
@@ -410,12 +414,13 @@ internal class PdfParser(private val source: ArchiveByteSource, private val size
                 when ((node["Type"] as? PdfName)?.name) {
                     "Pages", null -> if (node["Kids"] != null) {
                         val kids = (resolve(node["Kids"]) as? PdfArray)?.items.orEmpty()
-                        for (kid in kids.asReversed()) (resolve(kid) as? PdfDict)?.let { stack.addLast(it to resources) }
+                        for (kid in kids.asReversed()) (resolve(kid) as? PdfDict)?.let { it.objNum = (kid as? PdfRef)?.num; stack.addLast(it to resources) }
                         continue
                     }
                     else -> Unit
                 }
                 pages++
+                node.objNum?.let { firstImageOf.putIfAbsent(it, listed) }
                 collect(resources, 0)
                 return true
             }
@@ -429,12 +434,66 @@ internal class PdfParser(private val source: ArchiveByteSource, private val size
                 val image = imageRef(ref.num, ref.gen)
                 if (image != null) {
                     queue.addLast(image)
+                    listed++
                 } else if (depth < 2) {
                     val form = rawObject(ref.num)?.value as? PdfDict ?: continue
                     if ((form["Subtype"] as? PdfName)?.name == "Form") collect(resolve(form["Resources"]) as? PdfDict, depth + 1)
                 }
             }
         }
+    }
+
+    // ---- outline ----
+
+    /**
+     * The outline's entries in reading order (each before its children): the title and the page
+     * object its destination names (/Dest or a /GoTo action's /D: an array, or a name of the
+     * catalog's /Dests or of its /Names /Dests tree).
+     */
+    @Synchronized
+    fun outline(): List<Pair<String, Int>> {
+        if (!bootstrap()) return emptyList()
+        val catalog = resolve(trailer?.get("Root")) as? PdfDict ?: return emptyList()
+        val out = ArrayList<Pair<String, Int>>()
+        val seen = HashSet<Int>()
+        fun walk(first: PdfValue?) {
+            var ref = first as? PdfRef
+            while (ref != null && seen.add(ref.num)) {
+                val item = rawObject(ref.num)?.value as? PdfDict ?: break
+                val title = resolve(item["Title"]) as? PdfString
+                val dest = resolve(item["Dest"] ?: (resolve(item["A"]) as? PdfDict)?.get("D"))
+                val page = ((named(catalog, dest) ?: dest) as? PdfArray)?.items?.firstOrNull() as? PdfRef
+                if (title != null && page != null) out += text(title) to page.num
+                walk(item["First"])
+                ref = item["Next"] as? PdfRef
+            }
+        }
+        walk((resolve(catalog["Outlines"]) as? PdfDict)?.get("First"))
+        return out
+    }
+
+    /** A text string: UTF-16 after its byte order mark, else one byte a character. */
+    private fun text(string: PdfString): String = string.bytes.let {
+        if (it.size >= 2 && it[0] == 0xFE.toByte() && it[1] == 0xFF.toByte()) String(it, Charsets.UTF_16) else String(it, Charsets.ISO_8859_1)
+    }
+
+    /** The destination array that the name [dest] stands for; null when [dest] is no name. */
+    private fun named(catalog: PdfDict, dest: PdfValue?): PdfValue? {
+        val key = when (dest) {
+            is PdfName -> dest.name
+            is PdfString -> text(dest)
+            else -> return null
+        }
+        val names = resolve((resolve(catalog["Names"]) as? PdfDict)?.get("Dests")) as? PdfDict
+        val value = resolve((resolve(catalog["Dests"]) as? PdfDict)?.get(key) ?: nameTree(names, key, 0))
+        return (value as? PdfDict)?.let { resolve(it["D"]) } ?: value
+    }
+
+    private fun nameTree(node: PdfDict?, key: String, depth: Int): PdfValue? {
+        if (node == null || depth > 16) return null
+        val names = (resolve(node["Names"]) as? PdfArray)?.items.orEmpty()
+        for (i in 0 until names.size - 1 step 2) if ((resolve(names[i]) as? PdfString)?.let(::text) == key) return names[i + 1]
+        return (resolve(node["Kids"]) as? PdfArray)?.items.orEmpty().firstNotNullOfOrNull { nameTree(resolve(it) as? PdfDict, key, depth + 1) }
     }
 
     /** A cursor over the pages' images; null when the document has no page tree. */

@@ -1,0 +1,88 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Intent
+import com.dorvatix.AppDriver
+import com.dorvatix.data.MangaDatabase
+import com.dorvatix.reader
+import com.dorvatix.waitUntil
+import com.sydedex.elroro.library.FileArchiveByteSource
+import com.sydedex.elroro.library.document.EpubEngine
+import com.sydedex.elroro.library.document.PdfImageEngine
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The reader's 目录 lists a PDF's outline and an EPUB's table of contents (#38). */
+@RunWith(RobolectricTestRunner::class)
+class ReaderOutlineTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val dao get() = MangaDatabase.getDatabase(app).mangaDao()
+    private var imported: String? = null
+
+    /** The run's folder and books leave with the test (the database is process-wide). */
+    @After
+    fun tearDown() = runBlocking {
+        dao.getAllFoldersList().filter { android.net.Uri.parse(it.treeUri).authority == imported }.forEach { dao.deleteFolder(it) }
+        dao.deleteBooksByIds(dao.getAllBooksAnyHidden().filter { imported != null && imported!! in it.filePath }.map { it.id })
+    }
+
+    /** Opens [title] from the library; 目录 lists [titles] in order; a tap on the second closes the sheet; then the menu. */
+    private fun AppDriver.openAtSecondEntry(title: String, titles: List<String>) {
+        click(title)
+        waitUntil("the reader did not open") { reader()?.isCurrentPageReady() == true }
+        activity.runOnUiThread { reader()!!.onToggleUi!!.invoke() }
+        click("目录").waitFor(titles[0])
+        assertEquals(titles, texts().filter { it in titles })
+        click(titles[1])
+        waitUntil("the sheet closes") { !shows(titles[0]) }
+        if (!shows("目录")) activity.runOnUiThread { reader()!!.onToggleUi!!.invoke() }
+    }
+
+    @Test
+    fun contentsListsThePdfOutlineAndTheEpubTocAndATapJumpsToTheEntrysPage() {
+        val dir = File(app.cacheDir, "outline-" + System.nanoTime())
+        // Part One (page 1) holds Scene (page 3, through a GoTo action); Part Two is page 4.
+        ComicFixtures.outlinedPdf(dir.resolve("Outlined.pdf"), 4, listOf(
+            "/Title (Part One) /Dest [${ComicFixtures.pageRef(0)} /Fit] /First 1001 0 R /Next 1002 0 R",
+            "/Title (Scene) /A << /S /GoTo /D [${ComicFixtures.pageRef(2)} /Fit] >>",
+            "/Title (Part Two) /Dest [${ComicFixtures.pageRef(3)} /Fit]",
+        ))
+        ComicFixtures.epub(dir.resolve("Picture Book.epub"), listOf("Cover" to 2, "Chapter A" to 1, "Chapter B" to 1), nav = true)
+        val tree = FolderDocuments.register(dir)
+        imported = tree.authority
+        val driver = AppDriver.start()
+        driver.click("设置").click("本地漫画管理").click("导入文件夹")
+        val picker = shadowOf(driver.activity).nextStartedActivityForResult
+        shadowOf(driver.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(tree))
+        driver.waitFor("添加 .nomedia 文件", 30000).click("添加").waitFor("扫描刷新")
+        driver.back().back()
+
+        driver.openAtSecondEntry("Outlined", listOf("Part One", "Scene", "Part Two"))
+        driver.waitFor("3 / 4")
+        driver.back()
+        driver.openAtSecondEntry("Picture Book", listOf("Cover", "Chapter A", "Chapter B"))
+        driver.waitFor("3 / 4")
+    }
+
+    @Test
+    fun namedDestinationsUtf16TitlesAndAnNcxTableOfContentsGiveTheirPages() {
+        val names = "/Names << /Dests << /Kids [<< /Names [(ch1) [${ComicFixtures.pageRef(1)} /Fit]] >>] >> >>"
+        val pdf = ComicFixtures.outlinedPdf(File(app.cacheDir, "named.pdf"), 3, listOf(
+            "/Title <FEFF7B2C4E007AE0> /Dest (ch1) /Next 1001 0 R",
+            "/Title (Two) /A << /S /GoTo /D /ch2 >>",
+        ), "$names /Dests << /ch2 << /D [${ComicFixtures.pageRef(2)} /Fit] >> >>")
+        assertEquals(listOf("第一章" to 1, "Two" to 2), FileArchiveByteSource(pdf).use { PdfImageEngine.outline(it) })
+        val epub = ComicFixtures.epub(File(app.cacheDir, "ncx.epub"), listOf("One" to 1, "Two" to 3, "Three" to 1), nav = false)
+        assertEquals(listOf("One" to 0, "Two" to 1, "Three" to 4), FileArchiveByteSource(epub).use { EpubEngine.outline(it) })
+        // A PDF without an outline lists none: 目录 stays 无目录（单本漫画）.
+        assertTrue(FileArchiveByteSource(ComicFixtures.pdf(File(app.cacheDir, "plain.pdf"), 2)).use { PdfImageEngine.outline(it) }.isEmpty())
+    }
+}
