@@ -30,15 +30,14 @@ class ReaderMessagesTest {
     private val dao = MangaDatabase.getDatabase(app).mangaDao()
 
     /**
-     * The process keeps one database: each test starts with an empty library. The JVM binds the
-     * native archive_stream to the first class loader that loads it, so this test's gets a copy.
+     * The process keeps one database: each test starts with an empty library. The class loader gets
+     * its one copy of the native archive_stream (a second copy loaded later could answer some calls
+     * with a state of its own).
      */
     @Before
     fun emptyLibrary() = runBlocking {
         dao.deleteBooksByIds(dao.getAllBooksAnyHidden().map { it.id })
-        val name = System.mapLibraryName("archive_stream")
-        val lib = System.getProperty("java.library.path").split(File.pathSeparator).map { File(it, name) }.first { it.isFile }
-        System.load(lib.copyTo(File.createTempFile("archive_stream", ".so").apply { deleteOnExit() }, true).absolutePath)
+        ArchiveStreamLibrary.loaded
     }
 
     private fun page(): ByteArray = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(40, 60, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
