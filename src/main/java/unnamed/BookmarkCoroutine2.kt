@@ -15,8 +15,8 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 
 /**
- * Suspend blocks merged into one class, selected by [caseId] (case 0, the rescan of every
- * folder, waits in BookmarkCoroutine2Unbuilt.txt):
+ * Three suspend blocks merged into one class, selected by [caseId]:
+ *   0 — rescans every folder and reports how many new books were found,
  *   1 — toggles the bookmark on the current page,
  *   2 — stores the current bookshelf order while holding a lock.
  */
@@ -30,6 +30,13 @@ class BookmarkCoroutine2 : suspend (CoroutineScope) -> Unit {
     var field5: Any? = null
     var field6: Any? = null
     var field7: Any? = null
+
+    constructor(context: Context, dao: MangaDao, scanner: LibraryScanner2) {
+        caseId = 0
+        field0 = context
+        field1 = dao
+        field2 = scanner
+    }
 
     constructor(context: Context, pageIndex: Int, dao: MangaDao, book: Book, bookPath: String, refreshTick: MutableIntState, noteText: MutableState<Any?>, noteDialogVisible: MutableState<Any?>) {
         caseId = 1
@@ -56,6 +63,26 @@ class BookmarkCoroutine2 : suspend (CoroutineScope) -> Unit {
      */
     override suspend fun invoke(scope: CoroutineScope) {
         when (caseId.toInt()) {
+            0 -> {
+                // Loads the folders on the IO dispatcher, then rescans each one there and sums the results
+                val dao = field1 as MangaDao
+                val libraryScanner = field2 as LibraryScanner2
+                val context = field0 as Context
+                val folders = withContext(Dispatchers.IO) { dao.getAllFoldersList() }
+                var imported = 0
+                val folderList = folders as List<*>
+                for (folder in folderList) {
+                    // Folders are rescanned one after another, each in its own IO context. A
+                    // failure in one folder stops the loop and skips the toast.
+                    val count = withContext(Dispatchers.IO) { RescanFolderJob(folder as Folder, libraryScanner).run() }
+                    imported += (count as Number).toInt()
+                }
+                // Nothing is shown when no new books were found. For example, counts 2, 0 and 1
+                // give a toast reporting 3.
+                if (imported > 0) {
+                    Toast.makeText(context, "发现 $imported 本新漫画", Toast.LENGTH_SHORT).show()
+                }
+            }
             1 -> {
                 // Removes an existing bookmark; otherwise either asks for a note or adds the bookmark directly
                 val book = field3 as Book

@@ -76,6 +76,9 @@ public final class MangaAppSuspendTask extends SuspendLambda implements Function
             case 0:
                 return new MangaAppSuspendTask((Context) this.first, (Uri) second, (String) third, (byte[]) fourth,
                         continuation, (byte) 0);
+            case 3:
+                return new MangaAppSuspendTask((Context) this.first, (CoroutineScope) second, (MangaDao) third,
+                        (BookSyncProcessor) fourth, continuation, (byte) 3);
             case 2:
                 return new MangaAppSuspendTask((String) third, (String) second, (Context) this.first,
                         (MutableState) fourth, continuation);
@@ -107,6 +110,12 @@ public final class MangaAppSuspendTask extends SuspendLambda implements Function
             case 0:
                 return ((MangaAppSuspendTask) create((CoroutineScope) value, (Continuation) continuation))
                         .invokeSuspend(unit);
+            case 3:
+                {
+                    ((MangaAppSuspendTask) create((CoroutineScope) value, (Continuation) continuation))
+                            .invokeSuspend(unit);
+                    return unit;
+                }
             case 2:
                 {
                     ((MangaAppSuspendTask) create((CoroutineScope) value, (Continuation) continuation))
@@ -176,6 +185,17 @@ public final class MangaAppSuspendTask extends SuspendLambda implements Function
                             Logger3.error("\u65e0\u6cd5\u521b\u5efa\u6587\u4ef6");
                         }
                         return outcome;
+                    }
+                case 3:
+                    {
+                        ResultKt.throwOnFailure(result);
+                        Context context = (Context) this.first;
+                        // The refresh runs only when auto_refresh is enabled; it defaults to off.
+                        if (context.getSharedPreferences("manga_reader", 0).getBoolean("auto_refresh", false)) {
+                            BuildersKt.launch((CoroutineScope) this.second, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                    new BookmarkCoroutine2(context, (MangaDao) this.third, (BookSyncProcessor) this.fourth));
+                        }
+                        return Unit.INSTANCE;
                     }
                 case 2:
                     {

@@ -3,12 +3,16 @@ package unnamed;
 import android.content.SharedPreferences;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.NavHostController;
 import androidx.navigation.Navigator;
 import androidx.navigation.compose.NavHostControllerKt;
 import androidx.navigation.compose.NavHostKt;
 
 import com.dorvatix.MainActivity;
+import com.dorvatix.data.MangaDao;
+import com.dorvatix.data.MangaDatabase;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +20,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The app's content inside its colour scheme: a navigation host that starts at the library and
- * whose routes ActionLambda2 (kind 2) registers.
+ * whose routes ActionLambda2 (kind 2) registers; once per start, MangaAppSuspendTask kind 3 rescans
+ * the library folders when 启动自动刷新 (auto_refresh) is on.
  */
 public final class ThemeLambda implements Function2 {
 
@@ -44,6 +49,14 @@ public final class ThemeLambda implements Function2 {
                 builder = new ActionLambda2((byte) 2, navController, this.prefs, this.activity, this.darkTheme);
                 composer.updateRememberedValue(builder);
             }
+            Object refresh = composer.rememberedValue();
+            if (refresh == Composer.Companion.getEmpty()) {
+                MangaDao dao = MangaDatabase.Companion.getDatabase(this.activity).mangaDao();
+                refresh = new MangaAppSuspendTask(this.activity, LifecycleOwnerKt.getLifecycleScope(this.activity), dao,
+                        new BookSyncProcessor(this.activity, dao), null, (byte) 3);
+                composer.updateRememberedValue(refresh);
+            }
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) refresh, composer, 0);
             NavHostKt.NavHost(navController, "library", null, null, null, null, null, null, null, (Function1) builder, composer, 0, 508);
         } else {
             composer.skipToGroupEnd();

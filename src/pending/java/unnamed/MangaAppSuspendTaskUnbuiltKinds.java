@@ -24,10 +24,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Kinds 1, 3, 4 and 7 of MangaAppSuspendTask, moved here word for word and left out of the build:
- * nothing in the project creates them (only the default kind, the Wi-Fi transfer server's routes,
- * is created), and they stand on classes and members that no file holds (BookSource,
- * ChapterSource, Config, FolderUpdate, CollectTask, ScopeHolder, LibraryScanner2,
+ * Kinds 1, 4 and 7 of MangaAppSuspendTask, moved here word for word and left out of the build:
+ * nothing in the project creates them, and they stand on classes and members that no file holds
+ * (BookSource, ChapterSource, Config, FolderUpdate, CollectTask, ScopeHolder,
  * BookRepository.fetchCover).
  */
 abstract class MangaAppSuspendTaskUnbuiltKinds {
@@ -51,9 +50,6 @@ abstract class MangaAppSuspendTaskUnbuiltKinds {
                     task.first = value;
                     return task;
                 }
-            case 3:
-                return new MangaAppSuspendTask((Context) this.first, (CoroutineScope) second, (MangaDao) third,
-                        (LibraryScanner2) fourth, continuation, (byte) 3);
             case 4:
                 return new MangaAppSuspendTask((Book) second, (MessageDigest) third, (Context) this.first,
                         (BookRepository) fourth, continuation);
@@ -70,12 +66,6 @@ abstract class MangaAppSuspendTaskUnbuiltKinds {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 1:
-                {
-                    ((MangaAppSuspendTask) create((CoroutineScope) value, (Continuation) continuation))
-                            .invokeSuspend(unit);
-                    return unit;
-                }
-            case 3:
                 {
                     ((MangaAppSuspendTask) create((CoroutineScope) value, (Continuation) continuation))
                             .invokeSuspend(unit);
@@ -112,18 +102,6 @@ abstract class MangaAppSuspendTaskUnbuiltKinds {
                                         (byte) 0));
                         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, startMode,
                                 new CollectTask(source, (Config) this.fourth, null, (byte) 14));
-                        return Unit.INSTANCE;
-                    }
-                case 3:
-                    {
-                        ResultKt.throwOnFailure(result);
-                        Context context = (Context) this.first;
-                        // The refresh runs only when auto_refresh is enabled; it defaults to off.
-                        if (context.getSharedPreferences("manga_reader", 0).getBoolean("auto_refresh", false)) {
-                            BuildersKt.launch((CoroutineScope) this.second, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                    new BookmarkCoroutine2(context, (MangaDao) this.third, (LibraryScanner2) this.fourth,
-                                            null));
-                        }
                         return Unit.INSTANCE;
                     }
                 case 4:

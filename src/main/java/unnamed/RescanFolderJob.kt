@@ -16,7 +16,7 @@ class RescanFolderJob(val folder: Folder, val scanner: LibraryScanner2) {
      * Runs under the scanner's shared mutex, so a rescan never overlaps another scan; the return
      * value is the net change in book count.
      */
-    suspend fun run(): Int = LibraryScanner2.mutex.withLock {
+    suspend fun run(): Int = LibraryScanner2.scanMutex.withLock {
         var added = 0
         try {
             val treeUri = Uri.parse(folder.treeUri)
@@ -33,13 +33,13 @@ class RescanFolderJob(val folder: Folder, val scanner: LibraryScanner2) {
             val prevCount = scanner.dao.countBooksByFolder(prefix, legacyPrefix, zipPrefix)
 
             val childrenUri = DocumentsContract.buildChildDocumentsUriUsingTree(treeUri, treeDocId)
-            val books = mutableListOf<Book>()
-            scanner.scanChildren(authority, folder.treeUri, treeDocId, childrenUri, books, null)
+            val books = ArrayList<Book>()
+            scanner.scanTree(authority, folder.treeUri, treeDocId, childrenUri, books, ScanCallbackLambda(null, 23))
             // An empty scan leaves the stored books untouched rather than clearing them.
             if (books.isNotEmpty()) {
                 scanner.dao.rescanFolderReplace(authority, treeDocId, books)
-                scanner.saveBooks(books)
-                scanner.scope.launch { scanner.processBooks(books) }
+                scanner.scan(books)
+                scanner.scope.launch { BatchSyncTask(scanner, books).runAutoTag() }
                 added = books.size - prevCount
             }
 
