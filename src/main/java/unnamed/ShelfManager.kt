@@ -147,14 +147,15 @@ fun ShelfContent(
     val colorTag = remember { mutableStateOf<TagWithCount?>(null) }
     val deleteTag = remember { mutableStateOf<Tag?>(null) }
     val tagList = TagListContent(tags.value.filter { !it.tag.isHidden }, false, remember { mutableStateOf(emptySet<Long>()) }, scope, dao, renameTag, tagName, tagError, colorTag, deleteTag, 1)
-    LazyVerticalGrid(GridCells.Fixed(if (layout.value == 1) 2 else 1), Modifier.padding(padding), gridState) {
+    // The app's 16dp edges on both sides, labels, shelves and tag chips alike.
+    LazyVerticalGrid(GridCells.Fixed(if (layout.value == 1) 2 else 1), Modifier.padding(padding), gridState, PaddingValues(horizontal = 16.dp)) {
         item(span = { GridItemSpan(maxLineSpan) }) { ShelfTagLabel(23) }
         items(shown, key = { it.id }) { shelf ->
             Row(
                 Modifier.fillMaxWidth().combinedClickable(
                     onClick = { if (isSelecting.value) toggle(shelf.id) },
                     onLongClick = { isSelecting.value = true; toggle(shelf.id) },
-                ).padding(8.dp),
+                ).padding(vertical = 8.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 ShelfText(14)
