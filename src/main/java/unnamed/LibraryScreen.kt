@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -65,7 +66,6 @@ import com.dorvatix.data.MangaDao
 import com.dorvatix.data.MangaDatabase
 import com.dorvatix.data.TagWithCount
 import com.dorvatix.data.TagWithSource
-import com.dorvatix.sr.SrBatchRunner
 import com.dorvatix.sr.SrCore
 import com.sydedex.elroro.Settings
 import java.io.File
@@ -717,7 +717,11 @@ private fun LibraryDialogs(
                     Column {
                         // BookBatchAction queues the chosen books of the library's list and ends the selection.
                         TextButton(onClick = { BookBatchAction(context).enqueue(libraryBooks, ids, selecting); close(); selection.value = emptySet() }) { Piece(menu(12)) }
-                        TextButton(onClick = { enhance(context, dao, scope, books, true); close(); selection.value = emptySet() }) { Piece(menu(13)) }
+                        // BatchEnqueueAction kind 1 queues the whole books and shows the queue's message (DownloadActionHandler 2).
+                        TextButton(onClick = {
+                            BatchEnqueueAction(context, ArrayList(libraryBooks.value.orEmpty().filter { it.id in shown.ids }), mutableStateOf(false), mutableStateOf(false), mutableStateOf(emptyList<Any>()), 1).invoke()
+                            close(); selection.value = emptySet()
+                        }) { Piece(menu(13)) }
                         TextButton(onClick = {
                             for (id in books) SrCore.diskCache.removeArtifacts(id)
                             close()
@@ -732,12 +736,47 @@ private fun LibraryDialogs(
     }
 }
 
-/** Sends the books to the enhancement queue (SrBatchRunner), [whole] books or their read part. */
-private fun enhance(context: Context, dao: MangaDao, scope: CoroutineScope, ids: List<Long>, whole: Boolean) {
-    scope.launch {
-        val books = withContext(Dispatchers.IO) { ids.mapNotNull { dao.getBookById(it) } }
-        SrBatchRunner.enqueueBooks(context, books.map { it.id to it.displayTitle }, whole) {}
-    }
+/**
+ * What a book in the library has, for books shown outside it (a series' volumes, SeriesBooks.grid):
+ * [content] draws [books] with the selection and the long-pressed book's state it is handed; while
+ * books are selected the selection bar and BookMergeScreen's bar stand over and under it; the book
+ * menu, 漫画详情 and the library's dialogs act on the books as they do in the library.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+internal fun BookActionsHost(
+    books: MutableState<List<Book>?>,
+    modifier: Modifier,
+    content: @Composable (PaddingValues, MutableState<Boolean>, MutableState<Set<Long>>, MutableState<Book?>) -> Unit,
+) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val dao = remember { MangaDatabase.getDatabase(context).mangaDao() }
+    val navigator = remember { BookRepository(context) }
+    val tags = remember { mutableStateOf<List<TagWithCount>>(emptyList()) }
+    val shelves = remember { mutableStateOf<List<Bookshelf>>(emptyList()) }
+    LaunchedEffect(dao) { dao.getTagsWithCounts().collect { tags.value = it } }
+    LaunchedEffect(dao) { dao.getVisibleBookshelves().collect { shelves.value = it } }
+    val selection = remember { mutableStateOf(emptySet<Long>()) }
+    val selecting = remember { mutableStateOf(false) }
+    val menuBook = remember { mutableStateOf<Book?>(null) }
+    val detailBook = remember { mutableStateOf<Book?>(null) }
+    val renameBook = remember { mutableStateOf<Book?>(null) }
+    val coverBook = remember { mutableStateOf<Book?>(null) }
+    val dialog = remember { mutableStateOf<LibraryDialog?>(null) }
+    val loading = remember { mutableStateOf(false) }
+    LaunchedEffect(selection.value) { if (selection.value.isEmpty()) selecting.value = false }
+    Scaffold(
+        modifier,
+        topBar = { if (selecting.value) SelectionBar(selection, selecting, dialog, books) },
+        bottomBar = { SelectionActions(selection, selecting, books, dialog, dao, scope, loading) },
+        contentWindowInsets = WindowInsets(0),
+    ) { padding -> content(padding, selecting, selection, menuBook) }
+    menuBook.value?.let { book -> BookMenu(book, menuBook, detailBook, selection, selecting, dialog) }
+    detailBook.value?.let { book -> BookDetailSheet(book, detailBook, renameBook, coverBook, dialog, tags, dao, scope, navigator) }
+    RenameBookDialog(renameBook, detailBook, dao, scope)
+    CoverPicker(coverBook, detailBook, dao, scope)
+    dialog.value?.let { LibraryDialogs(it, dialog, selection, selecting, shelves, tags, dao, scope, loading, detailBook, books) }
 }
 
 /**

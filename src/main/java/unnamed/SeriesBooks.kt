@@ -1,19 +1,15 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.CircularProgressIndicator
@@ -25,13 +21,15 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import coil3.compose.AsyncImage
 import com.dorvatix.data.Book
 import com.dorvatix.data.MangaDatabase
 import com.sydedex.elroro.library.naturalCompare
@@ -86,8 +84,9 @@ object SeriesBooks {
     }
 
     /**
-     * The volumes in [sorted] order as a grid of covers and titles with their progress; a header
-     * turns the order around. While [books] is null a spinner shows, after a failure its message.
+     * The volumes in [sorted] order ([Volumes]) with what a book in the library has
+     * ([BookActionsHost]); a header turns the order around. While [books] is null a spinner shows,
+     * after a failure its message.
      */
     @JvmStatic
     fun grid(
@@ -105,33 +104,67 @@ object SeriesBooks {
             message != null || sorted.isEmpty() -> Box(Modifier.fillMaxSize().padding(padding), Alignment.Center) {
                 Text(message ?: "该系列没有书", color = MaterialTheme.colorScheme.onSurfaceVariant)
             }
-            else -> LazyVerticalGrid(
-                columns = cells,
-                modifier = Modifier.fillMaxSize(),
-                contentPadding = PaddingValues(start = 8.dp, top = padding.calculateTopPadding(), end = 8.dp, bottom = padding.calculateBottomPadding() + 8.dp),
-                verticalArrangement = Arrangement.spacedBy(8.dp),
-                horizontalArrangement = Arrangement.spacedBy(8.dp),
-            ) {
-                item(span = { GridItemSpan(maxLineSpan) }) {
-                    TextButton(onClick = { ascending.value = !(ascending.value as Boolean) }) {
-                        Text(if (ascending.value as Boolean) "共 ${sorted.size} 卷 · 正序" else "共 ${sorted.size} 卷 · 倒序")
-                    }
-                }
-                items(sorted.map { it as Book }, key = { it.id }) { book ->
-                    Column(Modifier.clickable { onOpenBook(book) }) {
-                        AsyncImage(
-                            model = (book.customCoverPath ?: book.coverPath)?.let { com.sydedex.elroro.coil.CoverPath(it) },
-                            contentDescription = book.title,
-                            modifier = Modifier.fillMaxWidth().aspectRatio(0.7f),
-                            contentScale = ContentScale.Crop,
-                        )
-                        Text(book.customTitle ?: book.title, maxLines = 2, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodySmall)
-                        if (book.totalPages > 0) {
-                            Text("${book.readPages}/${book.totalPages}", style = MaterialTheme.typography.labelSmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
-                        }
-                    }
-                }
+            // Each volume has what a book in the library has: its menu on a long press, 漫画详情, the selection.
+            else -> BookActionsHost(books as MutableState<List<Book>?>, Modifier.padding(padding)) { inner, selecting, selection, menuBook ->
+                Volumes(sorted, books, inner, cells, onOpenBook, context, ascending, selecting, selection, menuBook)
             }
+        }
+    }
+
+    /**
+     * The volumes under the order header as the library draws its books in its layout (布局):
+     * BookGridContent's BookCard, in 列表 BookListContent's rows; a tap opens a volume, or ticks it
+     * while selecting, a long press opens its menu. A volume deleted or changed from its menu shows
+     * so at once.
+     */
+    @Composable
+    private fun Volumes(
+        sorted: List<*>,
+        books: MutableState<Any?>,
+        padding: PaddingValues,
+        cells: GridCells,
+        onOpenBook: (Any?) -> Any?,
+        context: Context,
+        ascending: MutableState<Any?>,
+        selecting: MutableState<Boolean>,
+        selection: MutableState<Set<Long>>,
+        menuBook: MutableState<Book?>,
+    ) {
+        val prefs = remember { context.getSharedPreferences("manga_reader", Context.MODE_PRIVATE) }
+        val layoutMode = remember { mutableStateOf(prefs.getInt("layout_mode", 0)) }
+        val marquee = remember { mutableStateOf(prefs.getBoolean("shelf_title_marquee", false)) }
+        val hideBadges = remember { mutableStateOf(prefs.getBoolean("hide_all_badges", false)) }
+        val navigator = remember { BookRepository(context) }
+        val unused = remember { mutableStateOf<Any?>(null) }
+        LaunchedEffect(books) {
+            MangaDatabase.getDatabase(context).mangaDao().getVisibleBooks().collect { all ->
+                books.value = (books.value as List<*>?)?.mapNotNull { shown -> all.firstOrNull { it.id == (shown as Book).id } }
+            }
+        }
+        val items = sorted.map { BookItem(it as Book) }
+        val open: (Long, String?) -> Unit = { id, _ -> items.firstOrNull { it.book.id == id }?.let { onOpenBook(it.book) } }
+        val decodePx = LibraryUi.gridDecodePx(LocalConfiguration.current.screenWidthDp, 96, 8f, 8f)
+        val key = BookKeySelector(22)
+        val edges = PaddingValues(start = 8.dp, top = padding.calculateTopPadding(), end = 8.dp, bottom = padding.calculateBottomPadding() + 8.dp)
+        val header = @Composable {
+            TextButton(onClick = { ascending.value = !(ascending.value as Boolean) }) {
+                Text(if (ascending.value as Boolean) "共 ${sorted.size} 卷 · 正序" else "共 ${sorted.size} 卷 · 倒序")
+            }
+        }
+        if (layoutMode.value == 3) LazyColumn(Modifier.fillMaxSize(), contentPadding = edges, verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            item { header() }
+            BookListContent(items, key, unused, open, null, navigator, decodePx, { _, _ -> }, selecting, menuBook, unused, selection,
+                marquee, hideBadges, unused).invoke(this)
+        } else LazyVerticalGrid(
+            columns = cells,
+            modifier = Modifier.fillMaxSize(),
+            contentPadding = edges,
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            item(span = { GridItemSpan(maxLineSpan) }) { header() }
+            BookGridContent(items, key, unused, open, null, navigator, decodePx, { _, _ -> }, selecting, menuBook, unused, selection,
+                marquee, hideBadges, layoutMode, unused, unused).invoke(this)
         }
     }
 }

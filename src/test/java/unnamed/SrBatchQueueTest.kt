@@ -256,6 +256,8 @@ class SrBatchQueueTest {
         book("Route Alpha", 2)
         driver.longClick("Route Alpha").click("多选").waitFor("已选 1 本")
         driver.click("批量增强").click("整本增强（含未读章，占用更多存储）")
+        // The queue's message (BatchEnqueueAction kind 1, DownloadActionHandler 2).
+        waitUntil { ShadowToast.getTextOfLatestToast() == "已加入队列：1 章 2 页，空闲时自动逐章处理" }
         driver.click("设置").click("增强队列")
         driver.waitFor("进行中 / 排队中（1 章）").waitFor("Route Alpha").waitFor("0/2 页")
         assertEquals(listOf("Route Alpha"), queuedTitles())
