@@ -129,8 +129,8 @@ class BookmarkActionLambda(private val handler: Function1<Any?, Any?>, private v
 
 /**
  * The 目录 tab's grid: a cell for each chapter or sub-folder of [volumes] (BookEntry), named through
- * [titleTransform], with its reading status from [progress]; the chapter shown ([titles]) is
- * marked. A tap opens the chapter ([onVolumeClick]) and closes the sheet ([onBack]).
+ * [titleTransform], with its reading status from [progress] (an outline entry of the book [titles]
+ * shows none); the chapter shown ([titles]) is marked. A tap opens the chapter ([onVolumeClick]) and closes the sheet ([onBack]).
  */
 class ListContentLambda(
     private val volumes: List<*>,
@@ -150,7 +150,9 @@ class ListContentLambda(
         scope.items(volumes.size) { index ->
             val entry = volumes[index] as BookEntry
             val current = entry.path in titles
-            val status = when (ShelfHelpers.computeReadingStatus(entry, progress)) {
+            // A PDF's or EPUB's outline entry ("tree#page") is a place in the book, with no reading status.
+            val outline = titles.any { entry.path.startsWith("$it#") }
+            val status = if (outline) null else when (ShelfHelpers.computeReadingStatus(entry, progress)) {
                 ReadingStatus.FINISHED -> "已读完"
                 ReadingStatus.READING -> "阅读中"
                 ReadingStatus.UNREAD -> "未读"
@@ -159,7 +161,7 @@ class ListContentLambda(
             Column(Modifier.fillMaxWidth().border(if (current) 2.dp else 1.dp, if (current) colors.primary else colors.outlineVariant)
                 .clickable { onVolumeClick.invoke(entry); onBack.invoke() }.padding(8.dp)) {
                 Text(titleTransform.invoke(entry.name) as String, maxLines = 2, overflow = TextOverflow.Ellipsis, fontSize = 13.sp)
-                Text(status, color = colors.onSurfaceVariant, fontSize = 11.sp)
+                if (status != null) Text(status, color = colors.onSurfaceVariant, fontSize = 11.sp)
             }
         }
     }

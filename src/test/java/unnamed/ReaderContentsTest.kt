@@ -130,6 +130,17 @@ class ReaderContentsTest {
         driver.waitFor("目录 (2章)").waitFor("Ch 1")
         driver.clickLast("Ch 2")
         until("chapter 2 opens with its three pages") { (driver.reader() as? PagerReaderView)?.pageList?.size == 3 }
+        // Ch 2 is a book of the library: it is read as itself, under its title, to its end.
+        val ch2 = driver.reader() as PagerReaderView
+        driver.activity.runOnUiThread { ch2.goToPage(2) }
+        driver.waitFor("已读完「Ch 2」的所有页面")
+        driver.activity.runOnUiThread { ch2.onToggleUi!!.invoke() }
+        driver.waitFor("3 / 3")
+        assertTrue(driver.texts().contains("Ch 2"))
+        driver.back().waitFor("Ch 1")
+        val (one, two) = runBlocking { dao.getAllBooksList() }.filter { tree.authority!! in it.filePath }.sortedBy { it.title }
+        assertEquals("Ch 2's progress is its own", 3, two.readPages)
+        assertTrue("Ch 1 stays where it was", one.readPages <= 1)
     }
 
     @Test

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The system back key over the reader's panels, and the volume keys as 音量键翻页 / 翻转音量键 say (#38). */
+/** The system back key over the reader's panels and 阅读模式's chips, and the volume keys as 音量键翻页 / 翻转音量键 say (#38, #49). */
 @RunWith(RobolectricTestRunner::class)
 class ReaderKeysTest {
 
@@ -62,7 +62,7 @@ class ReaderKeysTest {
         val app = AppDriver.start()
         storeBook("Back Comic")
         val view = app.openBook("Back Comic")
-        for ((button, panel) in listOf("设置" to "滤镜", "逐格阅读" to "引擎模式")) {
+        for ((button, panel) in listOf("设置" to "滤镜", "逐格阅读" to "引擎模式", "阅读模式" to "条漫（页间有空隙）")) {
             if (!app.shows(button)) app.menu(view)
             app.click(button).waitFor(panel)
             app.back()
@@ -91,5 +91,14 @@ class ReaderKeysTest {
         assertEquals("翻转音量键: volume up turns forward", 1, on.currentPage)
         app.press(KeyEvent.KEYCODE_VOLUME_DOWN)
         assertEquals(0, on.currentPage)
+        // 菜单显示时不拦截: with the menu shown the keys turn no page; hidden again, they do.
+        app.menu(on)
+        app.waitFor("目录").press(KeyEvent.KEYCODE_VOLUME_UP)
+        assertEquals(0, on.currentPage)
+        assertTrue("the menu stays", app.shows("目录"))
+        app.menu(on)
+        assertFalse(app.shows("目录"))
+        app.press(KeyEvent.KEYCODE_VOLUME_UP)
+        assertEquals(1, on.currentPage)
     }
 }

@@ -41,6 +41,7 @@ class ReaderOutlineTest {
         activity.runOnUiThread { reader()!!.onToggleUi!!.invoke() }
         click("目录").waitFor(titles[0])
         assertEquals(titles, texts().filter { it in titles })
+        assertTrue("an outline entry shows no reading status", texts().none { it in listOf("未读", "阅读中", "已读完") })
         click(titles[1])
         waitUntil("the sheet closes") { !shows(titles[0]) }
         if (!shows("目录")) activity.runOnUiThread { reader()!!.onToggleUi!!.invoke() }

@@ -189,7 +189,7 @@ fun NativeReaderScreen(
         mask.value = view in views
         val delegate = view as ReaderViewDelegate
         delegate.onToggleUi = { menu.value = !menu.value }
-        delegate.onPageChanged = { p -> runPageCallback({ save(scope, dao, bookId, tree, it, pages.size) }, page, menu, p) }
+        delegate.onPageChanged = { p -> srFollowPage(view, p, pages.size); runPageCallback({ save(scope, dao, bookId, tree, it, pages.size) }, page, menu, p) }
         if (view is PagerReaderView) {
             view.singlePages = singlePages.value
             view.setDoublePage(doublePage)
@@ -233,6 +233,8 @@ fun NativeReaderScreen(
             if (view !in views) (view as ReaderViewDelegate).release()
         }
     }
+    // 音量键翻页: 菜单显示时不拦截 (MainActivity leaves the volume keys alone while paused).
+    DisposableEffect(menu.value) { ContextUtils.volumeKeysPaused = menu.value; onDispose { ContextUtils.volumeKeysPaused = false } }
     PanelViewEffects(panelView, view, opened, config.value, mode.value, session, remote.value, page,
         { tree, p, total -> runPageCallback({ save(scope, dao, bookId, tree, it, total) }, page, menu, p) }, { menu.value = !menu.value }) { onChapterEnd(true) }
     DisposableEffect(Unit) { onDispose { SrPipeline.endSession(); views.forEach { (it as ReaderViewDelegate).release() } } }
@@ -265,6 +267,7 @@ fun NativeReaderScreen(
             Column(Modifier.fillMaxWidth().align(Alignment.BottomCenter)) {
                 // 阅读模式: the reading-mode chooser (ComposeLambdaBlock kind 7); a choice is kept for the book.
                 if (chooser.value) {
+                    BackHandler { chooser.value = false }
                     Surface(Modifier.fillMaxWidth()) {
                         FlowRow {
                             readingModeChooser(mode.value) { ordinal ->
@@ -306,7 +309,7 @@ fun NativeReaderScreen(
             if (tree != null && shown != null) {
                 val openChapter = unnamed.LocalReaderNavigation.current
                 ReaderContentsSheet(shown, tree, pages.size, page.intValue, singlePages, { (view as ReaderViewDelegate).goToPage(it) },
-                    { chapter -> openChapter.invoke(bookId, chapter) }) { contents.value = false }
+                    { chapter -> openChapterAsItsBook(scope, dao, bookId, chapter, openChapter) }) { contents.value = false }
             }
         }
         // The sheet writes the settings to the preferences; closing it (back too: its own BackHandler) reloads them.
@@ -343,6 +346,28 @@ private fun save(scope: CoroutineScope, dao: com.dorvatix.data.MangaDao, bookId:
         dao.upsertProgress(bookId, tree, page, total > 0 && page >= total - 1, now, total)
         dao.updateReadingProgress(bookId, page + 1, now)
     }
+}
+
+/**
+ * Opens [chapter] from 目录: as the book the library holds at its path (its own title, progress and
+ * history), or else as chapter jump of [bookId], the book it was opened from.
+ */
+private fun openChapterAsItsBook(scope: CoroutineScope, dao: com.dorvatix.data.MangaDao, bookId: Long, chapter: String, open: (Long, String?) -> Any?) {
+    scope.launch {
+        val own = withContext(Dispatchers.IO) { dao.getBookByPath(chapter) }
+        if (own != null) open(own.id, null) else open(bookId, chapter)
+    }
+}
+
+/**
+ * 画质增强 仅当前页 follows the page turned to (SrPipeline.currentPageIdx); a page the pager already
+ * holds (preloaded) is handed to SrPipeline again, as CurlPageLoader does with its cached pages.
+ */
+private fun srFollowPage(view: View, page: Int, total: Int) {
+    SrPipeline.onPageChanged(page, total)
+    val pager = view as? PagerReaderView ?: return
+    val shown = pager.bitmapCache[page]?.takeUnless { it.isRecycled } ?: return
+    SrPipeline.attachOrScheduleFast(page, shown)?.takeIf { it !== shown }?.let { pager.injectUpscaledBitmap(page, it) }
 }
 
 /** A page turn: the page is kept, the title bar closes and [save] stores the page. */

@@ -136,10 +136,18 @@ class LanczosEngineTest {
         readerControl(driver, "画质增强").click("仅当前页")
         closePanel(driver)
         assertEquals(320, pageShownAt(driver, 240).height)
+        // Each page turned to is enhanced in its turn; 关闭 stops it.
+        val pager = readerView(driver.activity.window.decorView) as PagerReaderView
+        driver.activity.runOnUiThread { pager.goToPage(1) }
+        assertEquals(320, pageShownAt(driver, 240).height)
         // The menu hides on a tap of the page: the page alone, drawn from its doubled bitmap.
-        driver.activity.runOnUiThread { readerView(driver.activity.window.decorView)!!.onToggleUi!!.invoke() }
         until("menu shown") { !driver.shows("目录") }
         png(driver, "lanczos-live.png")
+        readerControl(driver, "画质增强").click("关闭")
+        closePanel(driver)
+        driver.activity.runOnUiThread { pager.goToPage(2) }
+        repeat(50) { idle() }
+        assertEquals(120, pageShownAt(driver, 120).width)
     }
 
     @Test
