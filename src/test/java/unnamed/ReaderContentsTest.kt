@@ -137,10 +137,10 @@ class ReaderContentsTest {
         driver.activity.runOnUiThread { ch2.onToggleUi!!.invoke() }
         driver.waitFor("3 / 3")
         assertTrue(driver.texts().contains("Ch 2"))
-        driver.back().waitFor("Ch 1")
-        val (one, two) = runBlocking { dao.getAllBooksList() }.filter { tree.authority!! in it.filePath }.sortedBy { it.title }
-        assertEquals("Ch 2's progress is its own", 3, two.readPages)
-        assertTrue("Ch 1 stays where it was", one.readPages <= 1)
+        driver.back()
+        fun books() = runBlocking { dao.getAllBooksList() }.filter { tree.authority!! in it.filePath }.sortedBy { it.title }
+        until("Ch 2's progress is its own") { books()[1].readPages == 3 }
+        assertTrue("Ch 1 stays where it was", books()[0].readPages <= 1)
     }
 
     @Test

@@ -123,6 +123,8 @@ class PanelReadingTest {
     fun tapsAndTheVolumeKeyGoThroughThePanelsAndOnToTheNextPageAndBackTapsGoBack() {
         open("Four Panels", panels(0xCC0000, 0x00AA00, 0x0000CC, 0xCC6600), panels(0x880088, 0x008888, 0x444444, 0xAA0044))
         switchPanels()
+        // A tap on the middle hides the menu: while it shows, the volume keys are left to the system.
+        tap(0.5f)
         assertEquals(Triple(0, 0f, 0f), shown())
         assertEquals(4, view.pageInfo.pages.size)
         tap(0.9f)
