@@ -84,6 +84,9 @@ class LocalFoldersRouteTest {
         until("no reader") { reader = readerView(app.activity.window.decorView); reader?.isCurrentPageReady() == true }
         reader!!.onToggleUi!!.invoke()
         app.waitFor("1 / 2")
+        // The menu hides first: while it shows, the volume keys are left to the system.
+        reader!!.onToggleUi!!.invoke()
+        assertFalse(app.shows("1 / 2"))
         app.activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN))
         app.activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_DOWN))
         repeat(5) { idle() }

@@ -139,6 +139,7 @@ class LanczosEngineTest {
         // Each page turned to is enhanced in its turn; 关闭 stops it.
         val pager = readerView(driver.activity.window.decorView) as PagerReaderView
         driver.activity.runOnUiThread { pager.goToPage(1) }
+        until("no page 2") { pager.currentPage == 1 }
         assertEquals(320, pageShownAt(driver, 240).height)
         // The menu hides on a tap of the page: the page alone, drawn from its doubled bitmap.
         until("menu shown") { !driver.shows("目录") }
@@ -146,6 +147,7 @@ class LanczosEngineTest {
         readerControl(driver, "画质增强").click("关闭")
         closePanel(driver)
         driver.activity.runOnUiThread { pager.goToPage(2) }
+        until("no page 3") { pager.currentPage == 2 }
         repeat(50) { idle() }
         assertEquals(120, pageShownAt(driver, 120).width)
     }
