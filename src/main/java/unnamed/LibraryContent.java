@@ -214,9 +214,9 @@ public final class LibraryContent implements Function3 {
                 MutableState historyState = (MutableState) rememberedHistoryState;
                 Object rememberedQueryState = composer.rememberedValue();
                 if (rememberedQueryState == empty) {
-                    // The query starts empty each time the panel is composed anew, not from the
-                    // last search.
-                    rememberedQueryState = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                    // The field shows the library's query, so the list and the field agree; the
+                    // host clears it when the panel closes, so the panel opens empty.
+                    rememberedQueryState = isSearchingState;
                     composer.updateRememberedValue(rememberedQueryState);
                 }
                 MutableState queryState = (MutableState) rememberedQueryState;

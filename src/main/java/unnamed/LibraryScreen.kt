@@ -137,7 +137,16 @@ suspend fun markRead(dao: MangaDao, ids: Collection<Long>, read: Boolean) {
     for (id in ids) {
         val book = dao.getBookById(id) ?: continue
         dao.updateReadingProgress(id, if (read) book.totalPages else 0, now)
+        // A finished book opens at its last page, as one read to its end does (the reader starts from its progress).
+        if (read) readToEnd(dao, book, now)
     }
+}
+
+/** The progress of [book]'s last read chapter (its own path when it has none) set to that chapter's last page. */
+private suspend fun readToEnd(dao: MangaDao, book: Book, now: Long) {
+    val last = dao.getAllProgressForBook(book.id).maxByOrNull { it.updatedAt }
+    val total = last?.totalPages?.takeIf { it > 0 } ?: book.totalPages
+    dao.upsertProgress(book.id, last?.path ?: book.filePath, maxOf(total - 1, 0), true, now, total)
 }
 
 /** Copies the picked image into the app's covers folder and makes it the book's custom cover. */
@@ -185,6 +194,8 @@ fun LibraryScreen(
     val shelfName = remember { mutableStateOf("") }
     val query = remember { mutableStateOf("") }
     val searchOpen = remember { mutableStateOf(false) }
+    // Closing the search (its × or the search box again) shows all books again.
+    LaunchedEffect(searchOpen.value) { if (!searchOpen.value) query.value = "" }
     val sortAsc = remember { mutableStateOf(prefs.getBoolean("library_sort_asc", true)) }
     val layoutMode = remember { mutableStateOf(prefs.getInt("layout_mode", 0)) }
     val landscape = LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE
@@ -337,7 +348,8 @@ private fun LibraryTopBar(
         }) { Piece(menu(18)) }
         IconButton(onClick = onOpenSettings) { Piece(menu(19)) }
         IconButton(onClick = { sortMenu.value = true }) { Piece(menu(25)) }
-        IconButton(onClick = { moreMenu.value = true }) { Piece(shelfLabel(15)) }
+        // The more icon carries its own 15dp padding, its touch area: it stands in a clickable box, not in a small IconButton.
+        Box(Modifier.clickable { moreMenu.value = true }) { Piece(shelfLabel(15)) }
     }
     // The sort and more menus are small dialogs.
     if (sortMenu.value) AlertDialog(

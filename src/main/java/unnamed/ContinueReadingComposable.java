@@ -1,6 +1,16 @@
 package unnamed;
 
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,68 +29,68 @@ import java.util.List;
  * Composable body for the continue-reading card: it works out the subtitle, the target progress
  * entry, the display texts and the remembered callbacks.
  */
-public final class ContinueReadingComposable implements ComposeInvoker {
+public final class ContinueReadingComposable implements Function2 {
     public final List bookPages;
     public final Context context;
     public final SharedPreferences prefs;
     public final long fallbackTime;
     public final Activity activity;
-    public final IntProperty indexCounter;
+    public final MutableIntState indexCounter;
     public final App app;
     public final MangaDao mangaDao;
-    public final ReaderContent content;
-    public final CoroutineContextOwner scope;
-    public final ComposeInvoker readingMode;
+    public final Object content;
+    public final CoroutineScope scope;
+    public final Function2 readingMode;
     public final boolean flag;
-    public final NoArgFunction footerHint;
-    public final MutableValue favoriteState;
-    public final MutableValue isLoading;
-    public final IntProperty totalCounter;
-    public final MutableValue recentProgress;
-    public final MutableValue paths;
-    public final MutableValue progressList;
-    public final MutableValue bookState;
-    public final MutableValue dimState;
-    public final IntProperty pageIndex;
-    public final IntProperty pageCount;
-    public final FloatProperty gestureState;
-    public final MutableValue bookmarkState;
-    public final MutableValue zoomState;
-    public final MutableValue tintState;
-    public final MutableValue selectedPage;
-    public final MutableValue brightness;
-    public final MutableValue fullscreenState;
-    public final MutableValue pinnedState;
-    public final MutableValue contrast;
-    public final MutableValue sortState;
-    public final MutableValue labelState;
-    public final MutableValue pagerState;
-    public final MutableValue footerState;
-    public final MutableValue orientation;
-    public final MutableValue tapZones;
-    public final SnapshotList keepAwake;
-    public final MutableValue overlayState;
-    public final MutableValue confirmState;
-    public final MutableValue hintState;
-    public final MutableValue cancelState;
-    public final MutableValue selection;
-    public final MutableValue highlightState;
-    public final SnapshotList selectedEntries;
-    public final MutableValue showJumpToPage;
-    public final MutableValue jumpToPageText;
+    public final Function0 footerHint;
+    public final MutableState favoriteState;
+    public final MutableState isLoading;
+    public final MutableIntState totalCounter;
+    public final MutableState recentProgress;
+    public final MutableState paths;
+    public final MutableState progressList;
+    public final MutableState bookState;
+    public final MutableState dimState;
+    public final MutableIntState pageIndex;
+    public final MutableIntState pageCount;
+    public final MutableFloatState gestureState;
+    public final MutableState bookmarkState;
+    public final MutableState zoomState;
+    public final MutableState tintState;
+    public final MutableState selectedPage;
+    public final MutableState brightness;
+    public final MutableState fullscreenState;
+    public final MutableState pinnedState;
+    public final MutableState contrast;
+    public final MutableState sortState;
+    public final MutableState labelState;
+    public final MutableState pagerState;
+    public final MutableState footerState;
+    public final MutableState orientation;
+    public final MutableState tapZones;
+    public final SnapshotStateList keepAwake;
+    public final MutableState overlayState;
+    public final MutableState confirmState;
+    public final MutableState hintState;
+    public final MutableState cancelState;
+    public final MutableState selection;
+    public final MutableState highlightState;
+    public final SnapshotStateList selectedEntries;
+    public final MutableState showJumpToPage;
+    public final MutableState jumpToPageText;
 
     public ContinueReadingComposable(List bookPages, Context context, SharedPreferences prefs, long fallbackTime,
-            Activity activity, IntProperty indexCounter, App app, MangaDao mangaDao, ReaderContent content,
-            CoroutineContextOwner scope, ComposeInvoker readingMode, boolean flag, NoArgFunction footerHint,
-            MutableValue favoriteState, MutableValue isLoading, IntProperty totalCounter, MutableValue recentProgress,
-            MutableValue paths, MutableValue progressList, MutableValue bookState, MutableValue dimState,
-            IntProperty pageIndex, IntProperty pageCount, FloatProperty gestureState, MutableValue bookmarkState,
-            MutableValue zoomState, MutableValue tintState, MutableValue selectedPage, MutableValue brightness,
-            MutableValue fullscreenState, MutableValue pinnedState, MutableValue contrast, MutableValue sortState,
-            MutableValue labelState, MutableValue pagerState, MutableValue footerState, MutableValue orientation,
-            MutableValue tapZones, SnapshotList keepAwake, MutableValue overlayState, MutableValue confirmState,
-            MutableValue hintState, MutableValue cancelState, MutableValue selection, MutableValue highlightState,
-            SnapshotList selectedEntries, MutableValue showJumpToPage, MutableValue jumpToPageText) {
+            Activity activity, MutableIntState indexCounter, App app, MangaDao mangaDao, Object content,
+            CoroutineScope scope, Function2 readingMode, boolean flag, Function0 footerHint,
+            MutableState favoriteState, MutableState isLoading, MutableIntState totalCounter, MutableState recentProgress,
+            MutableState paths, MutableState progressList, MutableState bookState, MutableState dimState,
+            MutableIntState pageIndex, MutableIntState pageCount, MutableFloatState gestureState, MutableState bookmarkState,
+            MutableState zoomState, MutableState tintState, MutableState selectedPage, MutableState brightness,
+            MutableState fullscreenState, MutableState pinnedState, MutableState contrast, MutableState sortState,
+            MutableState labelState, MutableState pagerState, MutableState footerState, MutableState orientation,
+            MutableState tapZones, SnapshotStateList keepAwake, MutableState overlayState, MutableState confirmState,
+            MutableState hintState, MutableState cancelState, MutableState selection, MutableState highlightState,
+            SnapshotStateList selectedEntries, MutableState showJumpToPage, MutableState jumpToPageText) {
         this.bookPages = bookPages;
         this.context = context;
         this.prefs = prefs;
@@ -133,29 +143,30 @@ public final class ContinueReadingComposable implements ComposeInvoker {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        AlbumArtComposable composer = (AlbumArtComposable) o;
+        Composer composer = (Composer) o;
         int changedFlags = (Integer) o1;
         // Low bits 01 in changedFlags mean nothing changed; in that case shouldExecute may skip
         // the body and leave the previous output.
         boolean shouldRun = (changedFlags & 3) != 2;
         int forceFlag = changedFlags & 1;
-        SlotComposer df = (SlotComposer) composer;
-        if (df.shouldExecute(forceFlag, shouldRun)) {
-            MutableValue isLoading = this.isLoading;
+        Composer df = composer;
+        if (df.shouldExecute(shouldRun, forceFlag)) {
+            MutableState isLoading = this.isLoading;
             boolean loading = (Boolean) isLoading.getValue();
-            IntProperty indexCounter = this.indexCounter;
-            IntProperty totalCounter = this.totalCounter;
+            MutableIntState indexCounter = this.indexCounter;
+            MutableIntState totalCounter = this.totalCounter;
             String continueText = "";
             List pages;
-            IntCounter index;
+            MutableIntState index;
             String subtitle;
             // Page position and name, e.g. "3/12  name"
-            if (loading && !(pages = this.bookPages).isEmpty() && (index = (IntCounter) indexCounter).get() >= 0) {
-                IntCounter total = (IntCounter) totalCounter;
-                int totalCount = total.get() > 0 ? total.get() : pages.size();
+            if (loading && !(pages = this.bookPages).isEmpty() && (index = indexCounter).getIntValue() >= 0) {
+                MutableIntState total = totalCounter;
+                int totalCount = total.getIntValue() > 0 ? total.getIntValue() : pages.size();
                 // An index past the end shows the last page instead of throwing.
-                PageEntry entry = (PageEntry) (index.get() < pages.size() ? pages.get(index.get()) : ListUtils.last(pages));
-                String name = entry.title;
+                FileEntry entry = (FileEntry) (index.getIntValue() < pages.size() ? pages.get(index.getIntValue()) : CollectionsKt.last(pages));
+                // A page has no title of its own: its name comes from its path.
+                String name = "";
                 if (name.length() == 0) {
                     String path = entry.path;
                     // With no title, "/a/b/ch01.cbz" gives "ch01"; a path without '/' or '.' is
@@ -163,7 +174,7 @@ public final class ContinueReadingComposable implements ComposeInvoker {
                     String fileName = StringUtils.substringAfterLast(path, "/", path);
                     name = StringUtils.substringBeforeLast(fileName, ".", fileName);
                 }
-                subtitle = index.get() + 1 + "/" + totalCount + "  " + name;
+                subtitle = index.getIntValue() + 1 + "/" + totalCount + "  " + name;
             } else {
                 subtitle = "";
             }
@@ -171,18 +182,18 @@ public final class ContinueReadingComposable implements ComposeInvoker {
             boolean hideTitles = context.getSharedPreferences("manga_reader", 0).getBoolean("hide_all_titles", false);
             SharedPreferences prefs = this.prefs;
             boolean continueReadEnabled = prefs.getBoolean("inbook_continue_read", true);
-            MutableValue recentProgress = this.recentProgress;
-            MutableValue paths = this.paths;
-            EmptyValue empty = CompositionDefaults.EMPTY;
-            NoArgFunction continueAction = null;
+            MutableState recentProgress = this.recentProgress;
+            MutableState paths = this.paths;
+            Object empty = Composer.Companion.getEmpty();
+            Function0 continueAction = null;
             ReadingProgress progress;
             // Both branches open a group with a different key so the slot table stays aligned
             // whichever branch runs.
             if (continueReadEnabled && !(Boolean) isLoading.getValue() && !((List) recentProgress.getValue()).isEmpty()) {
-                df.startGroup(801081942);
+                df.startReplaceGroup(801081942);
                 List recent = (List) recentProgress.getValue();
                 List pathList = (List) paths.getValue();
-                ReadableValue progressList = this.progressList;
+                MutableState progressList = this.progressList;
                 List progressValues = (List) progressList.getValue();
                 boolean recentChanged = df.changed(recent);
                 boolean pathsChanged = df.changed(pathList) | recentChanged;
@@ -191,7 +202,7 @@ public final class ContinueReadingComposable implements ComposeInvoker {
                 // The latest progress is recomputed only when the recent list, paths or progress
                 // list change, or on first composition.
                 if (anyChanged || remembered == empty) {
-                    String currentFolder = (String) ListUtils.lastOrNull((List) paths.getValue());
+                    String currentFolder = (String) CollectionsKt.lastOrNull((List) paths.getValue());
                     Iterable allProgress = (List) progressList.getValue();
                     if (currentFolder == null) {
                         remembered = null;
@@ -232,13 +243,13 @@ public final class ContinueReadingComposable implements ComposeInvoker {
                     df.updateRememberedValue(remembered);
                 }
                 progress = (ReadingProgress) remembered;
-                df.endGroup(false);
+                df.endReplaceGroup();
             } else {
-                df.startGroup(801276373);
-                df.endGroup(false);
+                df.startReplaceGroup(801276373);
+                df.endReplaceGroup();
                 progress = null;
             }
-            MutableValue bookState = this.bookState;
+            MutableState bookState = this.bookState;
             String title = ReaderTextUtils.buildTitle((Book) bookState.getValue(), (List) paths.getValue(),
                     (Boolean) isLoading.getValue(), hideTitles);
             boolean readerMode = (Boolean) isLoading.getValue();
@@ -246,13 +257,13 @@ public final class ContinueReadingComposable implements ComposeInvoker {
             // The colour is the fallbackTime value while loading and the theme accent otherwise;
             // the branches use distinct group keys for the same reason as above.
             if ((Boolean) isLoading.getValue()) {
-                df.startGroup(-943975697);
-                df.endGroup(false);
+                df.startReplaceGroup(-943975697);
+                df.endReplaceGroup();
                 color = this.fallbackTime;
             } else {
-                df.startGroup(-943974449);
-                color = ((ThemeColors) df.consume(ThemeLocals.COLORS)).accent;
-                df.endGroup(false);
+                df.startReplaceGroup(-943974449);
+                color = LibraryUi.primary(df.consume(ColorSchemeKt.getLocalColorScheme()));
+                df.endReplaceGroup();
             }
             Book book = (Book) bookState.getValue();
             boolean favorite = book != null ? book.isFavorite() : false;
@@ -266,17 +277,17 @@ public final class ContinueReadingComposable implements ComposeInvoker {
             boolean changed2 = changed1 | df.changedInstance(app);
             MangaDao mangaDao = this.mangaDao;
             boolean changed3 = changed2 | df.changedInstance(mangaDao);
-            ReaderContent content = this.content;
+            Object content = this.content;
             boolean changed4 = changed3 | df.changedInstance(content);
-            CoroutineContextOwner scope = this.scope;
+            CoroutineScope scope = this.scope;
             boolean changed5 = changed4 | df.changedInstance(scope);
-            ComposeInvoker readingMode = this.readingMode;
+            Function2 readingMode = this.readingMode;
             boolean changed6 = changed5 | df.changedInstance(readingMode) | df.changedInstance(context);
             boolean flag = this.flag;
             boolean changed7 = changed6 | df.changed(flag);
-            NoArgFunction footerHint = this.footerHint;
+            Function0 footerHint = this.footerHint;
             boolean changed8 = changed7 | df.changed(footerHint) | df.changedInstance(prefs);
-            MutableValue favoriteState = this.favoriteState;
+            MutableState favoriteState = this.favoriteState;
             boolean changed9 = changed8 | df.changed(favoriteState);
             Object topBarValue = df.rememberedValue();
             // The top bar action is rebuilt only when one of the instances or states checked above
@@ -291,14 +302,14 @@ public final class ContinueReadingComposable implements ComposeInvoker {
                         favoriteState, (byte) 0);
                 df.updateRememberedValue(topBarValue);
             }
-            NoArgFunction topBarAction = (NoArgFunction) topBarValue;
+            Function0 topBarAction = (Function0) topBarValue;
             boolean favoriteChanged = df.changedInstance(scope) | df.changedInstance(mangaDao);
             Object favoriteValue = df.rememberedValue();
             if (favoriteChanged || favoriteValue == empty) {
                 favoriteValue = new BookFavoriteAction(bookState, scope, mangaDao, (byte) 2);
                 df.updateRememberedValue(favoriteValue);
             }
-            NoArgFunction toggleFavoriteAction = (NoArgFunction) favoriteValue;
+            Function0 toggleFavoriteAction = (Function0) favoriteValue;
             Object jumpValue = df.rememberedValue();
             // No inputs are checked, so this callback is created once and reused for the lifetime
             // of the composition.
@@ -306,7 +317,7 @@ public final class ContinueReadingComposable implements ComposeInvoker {
                 jumpValue = new DoneCallback(bookState, showJumpToPage, jumpToPageText, (byte) 8);
                 df.updateRememberedValue(jumpValue);
             }
-            NoArgFunction jumpToPageAction = (NoArgFunction) jumpValue;
+            Function0 jumpToPageAction = (Function0) jumpValue;
             boolean markChanged = df.changedInstance(scope) | df.changedInstance(mangaDao);
             Object markValue = df.rememberedValue();
             if (markChanged || markValue == empty) {
@@ -315,11 +326,11 @@ public final class ContinueReadingComposable implements ComposeInvoker {
                 markValue = new BookFavoriteAction(bookState, scope, mangaDao, (byte) 3);
                 df.updateRememberedValue(markValue);
             }
-            NoArgFunction markAsReadAction = (NoArgFunction) markValue;
+            Function0 markAsReadAction = (Function0) markValue;
             // The continue action exists only when a progress entry was found; otherwise null is
             // passed and the card gets no continue handler.
             if (progress != null) {
-                df.startGroup(802769520);
+                df.startReplaceGroup(802769520);
                 boolean continueChanged = df.changedInstance(scope) | df.changedInstance(content) | df.changed(progress)
                         | df.changedInstance(mangaDao) | df.changedInstance(readingMode) | df.changedInstance(context)
                         | df.changed(flag) | df.changed(indexCounter) | df.changed(footerHint)
@@ -335,11 +346,11 @@ public final class ContinueReadingComposable implements ComposeInvoker {
                     df.updateRememberedValue(action);
                     continueValue = action;
                 }
-                continueAction = (NoArgFunction) continueValue;
-                df.endGroup(false);
+                continueAction = (Function0) continueValue;
+                df.endReplaceGroup();
             } else {
-                df.startGroup(803707765);
-                df.endGroup(false);
+                df.startReplaceGroup(803707765);
+                df.endReplaceGroup();
             }
             // Short display name taken from the last segment of the progress path
             if (progress != null) {
@@ -374,7 +385,7 @@ public final class ContinueReadingComposable implements ComposeInvoker {
                 } else {
                     // For "a:" and "d:" paths the third '|'-separated field holds the location; if
                     // that field is missing, the whole path is trimmed instead.
-                    String segment = (String) ListUtils.getOrNull(StringUtils.split(path, new char[]{'|'}, 6), 2);
+                    String segment = (String) CollectionsKt.getOrNull(StringUtils.split(path, new char[]{'|'}, 6), 2);
                     if (segment != null) {
                         String trimmed = StringUtils.trimEnd(segment, '/', '\\');
                         String afterSlash = StringUtils.substringAfterLast('/', trimmed, trimmed);
@@ -391,7 +402,7 @@ public final class ContinueReadingComposable implements ComposeInvoker {
             // four remembered callbacks.
             ContinueReadingCardKt.ContinueReadingCard(title, subtitle, readerMode, color, favorite, hidden, topBarAction,
                     toggleFavoriteAction, jumpToPageAction, markAsReadAction, continueAction, continueText, df,
-                    100663296);
+                    100663296, 0);
         } else {
             df.skipToGroupEnd();
         }
