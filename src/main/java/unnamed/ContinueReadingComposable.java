@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -68,14 +67,14 @@ public final class ContinueReadingComposable implements Function2 {
     public final MutableState footerState;
     public final MutableState orientation;
     public final MutableState tapZones;
-    public final SnapshotStateList keepAwake;
+    public final Object keepAwake;
     public final MutableState overlayState;
     public final MutableState confirmState;
     public final MutableState hintState;
     public final MutableState cancelState;
     public final MutableState selection;
     public final MutableState highlightState;
-    public final SnapshotStateList selectedEntries;
+    public final Object selectedEntries;
     public final MutableState showJumpToPage;
     public final MutableState jumpToPageText;
 
@@ -88,9 +87,9 @@ public final class ContinueReadingComposable implements Function2 {
             MutableState zoomState, MutableState tintState, MutableState selectedPage, MutableState brightness,
             MutableState fullscreenState, MutableState pinnedState, MutableState contrast, MutableState sortState,
             MutableState labelState, MutableState pagerState, MutableState footerState, MutableState orientation,
-            MutableState tapZones, SnapshotStateList keepAwake, MutableState overlayState, MutableState confirmState,
+            MutableState tapZones, Object keepAwake, MutableState overlayState, MutableState confirmState,
             MutableState hintState, MutableState cancelState, MutableState selection, MutableState highlightState,
-            SnapshotStateList selectedEntries, MutableState showJumpToPage, MutableState jumpToPageText) {
+            Object selectedEntries, MutableState showJumpToPage, MutableState jumpToPageText) {
         this.bookPages = bookPages;
         this.context = context;
         this.prefs = prefs;

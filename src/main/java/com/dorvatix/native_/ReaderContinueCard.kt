@@ -13,7 +13,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -21,20 +20,22 @@ import androidx.compose.ui.platform.LocalContext
 import com.dorvatix.App
 import com.dorvatix.data.Book
 import com.dorvatix.data.MangaDatabase
+import com.dorvatix.data.ReaderConfig
 import com.dorvatix.data.ReadingProgress
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.ContinueReadingComposable
+import unnamed.ReaderScreenContent
 import unnamed.FileEntry
 import unnamed.LocalReaderNavigation
 
 /**
- * The reader's overlay card while its menu shows: the first commit's ContinueReadingComposable
- * over the open book [book] at [page] of [pages], with 收藏 (BookFavoriteAction kind 2), 阅读完成
- * (kind 3), 跳页 (its dialog goes to the typed page through [goToPage]) and 返回 ([onBack]).
+ * The reader's overlay card while its menu shows: the first commit's ReaderScreenContent, which
+ * draws ContinueReadingComposable (in e-ink mode without its animation), over the open book [book]
+ * at [page] of [pages], with 收藏 (BookFavoriteAction kind 2), 阅读完成 (kind 3), 跳页 (its dialog
+ * goes to the typed page through [goToPage]) and 返回 ([onBack]).
  */
 @Composable
-fun ReaderContinueCard(book: MutableState<Book?>, pages: List<FileEntry>, page: MutableIntState, goToPage: (Int) -> Unit, onBack: () -> Unit) {
+fun ReaderContinueCard(book: MutableState<Book?>, pages: List<FileEntry>, page: MutableIntState, config: MutableState<ReaderConfig>, goToPage: (Int) -> Unit, onBack: () -> Unit) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val dao = remember { MangaDatabase.getDatabase(context).mangaDao() }
@@ -54,12 +55,13 @@ fun ReaderContinueCard(book: MutableState<Book?>, pages: List<FileEntry>, page: 
     val card = remember(pages, color) {
         val prefs = context.getSharedPreferences("manga_reader", Context.MODE_PRIVATE)
         fun <T> state(value: T) = mutableStateOf(value)
-        ContinueReadingComposable(pages, context, prefs, color, context as Activity, page, context.applicationContext as App, dao, null,
-            scope, { id: Any?, chapter: Any? -> openChapter.invoke(id, chapter) }, false, onBack, state(false), state(true), total,
-            progress, state(listOfNotNull(book.value?.filePath)), progress, book, state(false), mutableIntStateOf(0), mutableIntStateOf(0),
-            mutableFloatStateOf(1f), state(null), state(null), state(null), state(null), state(null), state(null), state(null), state(null),
-            state(null), state(null), state(null), state(null), state(null), state(null), mutableStateListOf<Any?>(), state(null), state(null),
-            state(null), state(null), state(null), state(null), mutableStateListOf<Any?>(), showJump, jumpText)
+        // ReaderScreenContent shows the card while a book is open (its isLoading state, true here).
+        ReaderScreenContent(false, state(true), state(true), config, pages, context, prefs, color, context as Activity, page,
+            context.applicationContext as App, dao, null, scope, { id: Any?, chapter: Any? -> openChapter.invoke(id, chapter) }, false, onBack,
+            state(false), total, progress, state(listOfNotNull(book.value?.filePath)), progress, book, state(false),
+            mutableIntStateOf(0), mutableIntStateOf(0), mutableFloatStateOf(1f), state(null), state(null), state(null), state(null),
+            state(null), state(null), state(null), state(null), state(null), state(null), state(null), state(null), state(null), null,
+            state(null), state(null), state(null), state(null), state(null), state(null), null, showJump, jumpText)
     }
     card.invoke(currentComposer, 0)
     if (showJump.value) AlertDialog(

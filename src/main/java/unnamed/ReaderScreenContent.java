@@ -1,7 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,7 +25,7 @@ import java.util.List;
  * Composable body that holds every piece of reader state and passes it on unchanged to
  * ContinueReadingComposable inside an animated show/hide switch.
  */
-public final class ReaderScreenContent implements ComposeInvoker {
+public final class ReaderScreenContent implements Function2 {
 	public final boolean $hasError;
 	public final MutableState showProgress$delegate;
 	public final MutableState isLoading$delegate;
@@ -27,24 +35,24 @@ public final class ReaderScreenContent implements ComposeInvoker {
 	public final SharedPreferences preferences;
 	public final long mangaId;
 	public final Activity activity;
-	public final IntProperty $pageOffset$delegate;
+	public final MutableIntState $pageOffset$delegate;
 	public final App app;
 	public final MangaDao mangaDao;
-	public final ComposablePopupResolver popupResolver;
-	public final CoroutineContextOwner dispatcher;
-	public final ComposeInvoker newContent;
+	public final Object popupResolver;
+	public final CoroutineScope dispatcher;
+	public final Function2 newContent;
 	public final boolean isLandscape;
-	public final ActionCallback navigator;
+	public final Function0 navigator;
 	public final MutableState $ehConfig$delegate;
-	public final IntProperty tutorialStep$delegate;
+	public final MutableIntState tutorialStep$delegate;
 	public final MutableState $showTutorial$delegate;
 	public final MutableState currentPage$delegate;
 	public final MutableState doubleTapEnabled$delegate;
 	public final MutableState hasNextChapter$delegate;
 	public final MutableState hasPrevChapter$delegate;
-	public final IntProperty preloadedCount$delegate;
-	public final IntProperty lastSavedPage$delegate;
-	public final FloatState2 zoomLevel$delegate;
+	public final MutableIntState preloadedCount$delegate;
+	public final MutableIntState lastSavedPage$delegate;
+	public final MutableFloatState zoomLevel$delegate;
 	public final MutableState isPreloading$delegate;
 	public final MutableState pageSpacing$delegate;
 	public final MutableState pageStates;
@@ -75,14 +83,14 @@ public final class ReaderScreenContent implements ComposeInvoker {
 	 */
 	public ReaderScreenContent(boolean $hasError, MutableState showProgress$delegate, MutableState isLoading$delegate,
 			MutableState configState$delegate, List keys, Context context, SharedPreferences preferences,
-			long mangaId, Activity activity, IntProperty $pageOffset$delegate, App app, MangaDao mangaDao,
-			ComposablePopupResolver popupResolver, CoroutineContextOwner dispatcher, ComposeInvoker newContent,
-			boolean isLandscape, ActionCallback navigator, MutableState $ehConfig$delegate,
-			IntProperty tutorialStep$delegate, MutableState $showTutorial$delegate,
+			long mangaId, Activity activity, MutableIntState $pageOffset$delegate, App app, MangaDao mangaDao,
+			Object popupResolver, CoroutineScope dispatcher, Function2 newContent,
+			boolean isLandscape, Function0 navigator, MutableState $ehConfig$delegate,
+			MutableIntState tutorialStep$delegate, MutableState $showTutorial$delegate,
 			MutableState currentPage$delegate, MutableState doubleTapEnabled$delegate,
 			MutableState hasNextChapter$delegate, MutableState hasPrevChapter$delegate,
-			IntProperty preloadedCount$delegate, IntProperty lastSavedPage$delegate,
-			FloatState2 zoomLevel$delegate, MutableState isPreloading$delegate, MutableState pageSpacing$delegate,
+			MutableIntState preloadedCount$delegate, MutableIntState lastSavedPage$delegate,
+			MutableFloatState zoomLevel$delegate, MutableState isPreloading$delegate, MutableState pageSpacing$delegate,
 			MutableState pageStates, MutableState progressText$delegate, MutableState readingMode$delegate,
 			MutableState brightness$delegate, MutableState showSettings$delegate,
 			MutableState showChapterList$delegate, MutableState chapterTitle$delegate,
@@ -146,14 +154,14 @@ public final class ReaderScreenContent implements ComposeInvoker {
 
 	@Override
 	public final Object invoke(Object composerArg, Object changedArg) {
-		ComposerScope composer = (ComposerScope) composerArg;
+		Composer composer = (Composer) composerArg;
 		int changed = (Integer) changedArg;
 		// Bits 0 and 1 of changed carry the parent's skip hint; the value 2 means no parameter
 		// changed, so the group may skip when the composer allows it.
 		boolean parametersChanged = (changed & 3) != 2;
 		int flags = changed & 1;
-		ComposerImpl composerImpl = (ComposerImpl) composer;
-		if (composerImpl.shouldExecute(flags, parametersChanged)) {
+		Composer composerImpl = composer;
+		if (composerImpl.shouldExecute(parametersChanged, flags)) {
 			boolean showProgress = (Boolean) this.showProgress$delegate.getValue();
 			MutableState isLoading = this.isLoading$delegate;
 			// Content is shown while the progress flag is set or once loading has finished, and
@@ -162,8 +170,8 @@ public final class ReaderScreenContent implements ComposeInvoker {
 			MutableState config = this.configState$delegate;
 			// The animated switch is given the negation of isEinkMode, so e-ink mode turns the
 			// transition animation off.
-			ReaderUtils2.animatedContentSwitch(visible, null, !((ReaderConfig) config.getValue()).isEinkMode(),
-					ObjectsUtil.composableLambda(1795663720,
+			ReaderUtils2.INSTANCE.animatedContentSwitch(visible, Modifier.Companion, !((ReaderConfig) config.getValue()).isEinkMode(),
+					(Function2) ComposableLambdaKt.rememberComposableLambda(1795663720, true,
 							new ContinueReadingComposable(this.keys, this.context, this.preferences,
 									this.mangaId, this.activity, this.$pageOffset$delegate, this.app,
 									this.mangaDao, this.popupResolver, this.dispatcher, this.newContent,
@@ -182,7 +190,7 @@ public final class ReaderScreenContent implements ComposeInvoker {
 									this.autoHideJob$delegate, this.loadedPages$delegate,
 									this.navigateToAdjacentChapter, this.selectedPage$delegate,
 									this.sliderValue$delegate),
-							composerImpl), composerImpl, 3072);
+							composerImpl, 54), composerImpl, 3072);
 		} else {
 			// When nothing changed, the whole group is skipped and no child composable runs on
 			// this pass.
