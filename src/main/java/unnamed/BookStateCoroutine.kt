@@ -8,9 +8,9 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The read-state block that BookFavoriteAction launches for the current book: kind 1 marks it
- * read (all pages), kind 2 marks it unread (no pages, never read). The progress is written to
- * the database, then the book state shows the updated book. The completion argument is the one
- * the launch passes in its place and is not used.
+ * read (all pages, its progress at the last page), kind 2 marks it unread (no pages, never
+ * read). The progress is written to the database, then the book state shows the updated book.
+ * The completion argument is the one the launch passes in its place and is not used.
  */
 class BookStateCoroutine(
     private val kind: Byte,
@@ -26,6 +26,8 @@ class BookStateCoroutine(
             book.copy(readPages = 0, lastReadAt = null)
         }
         dao.updateBookAggregate(book.id, updated.readPages, updated.lastReadAt)
+        // A book marked read opens at its last page, as one read to its end does.
+        if (kind.toInt() == 1) readToEnd(dao, book)
         state.value = updated
     }
 }

@@ -138,15 +138,18 @@ suspend fun markRead(dao: MangaDao, ids: Collection<Long>, read: Boolean) {
         val book = dao.getBookById(id) ?: continue
         dao.updateReadingProgress(id, if (read) book.totalPages else 0, now)
         // A finished book opens at its last page, as one read to its end does (the reader starts from its progress).
-        if (read) readToEnd(dao, book, now)
+        if (read) readToEnd(dao, book)
     }
 }
 
-/** The progress of [book]'s last read chapter (its own path when it has none) set to that chapter's last page. */
-private suspend fun readToEnd(dao: MangaDao, book: Book, now: Long) {
+/**
+ * The progress of [book]'s last read chapter (its own path when it has none) set to that chapter's
+ * last page; it keeps its place in 阅读历史 (a new row none: updatedAt 0), as marking is no reading.
+ */
+internal suspend fun readToEnd(dao: MangaDao, book: Book) {
     val last = dao.getAllProgressForBook(book.id).maxByOrNull { it.updatedAt }
     val total = last?.totalPages?.takeIf { it > 0 } ?: book.totalPages
-    dao.upsertProgress(book.id, last?.path ?: book.filePath, maxOf(total - 1, 0), true, now, total)
+    dao.upsertProgress(book.id, last?.path ?: book.filePath, maxOf(total - 1, 0), true, last?.updatedAt ?: 0L, total)
 }
 
 /** Copies the picked image into the app's covers folder and makes it the book's custom cover. */

@@ -101,20 +101,22 @@ class LibrarySearchAndFinishTest {
         app = AppDriver.start()
         importLibrary()
         val fav = runBlocking { dao.getAllBooksList() }.first { it.title == "Vol 2" }
-        fun card(action: String) {
+        fun card(action: String, shown: String) {
             app.click("Vol 2")
             waitUntil("reader opened") { app.reader() != null }
             app.activity.runOnUiThread { app.reader()!!.onToggleUi!!.invoke() }
-            app.waitFor("1/4")
+            app.waitFor(shown)
             png("target/reader-card.png")
             app.click(action)
-            waitUntil("favourite ${action}") { runBlocking { dao.getBookById(fav.id) }!!.isFavorite == (action == "收藏") }
+            waitUntil("$action done") { runBlocking { dao.getBookById(fav.id) }!!.let { if (action == "阅读完成") it.readPages == 4 else it.isFavorite == (action == "收藏") } }
             app.back()
         }
-        card("收藏")
+        card("收藏", "1/4")
         app.click("收藏")
         shows("Vol 2", not = "Cats")
-        card("取消收藏")
+        // The card's 阅读完成 marks the book read: it opens again at its last page.
+        card("阅读完成", "1/4")
+        card("取消收藏", "4/4")
         waitUntil("left 收藏: ${app.texts()}") { app.shows("没有满足筛选条件的漫画") && "Vol 2" !in app.texts() }
     }
 
