@@ -101,11 +101,12 @@ class LibrarySearchAndFinishTest {
         app = AppDriver.start()
         importLibrary()
         val fav = runBlocking { dao.getAllBooksList() }.first { it.title == "Vol 2" }
-        fun card(action: String, shown: String) {
+        fun card(action: String, shown: String, first: () -> Unit = {}) {
             app.click("Vol 2")
             waitUntil("reader opened") { app.reader() != null }
             app.activity.runOnUiThread { app.reader()!!.onToggleUi!!.invoke() }
             app.waitFor(shown)
+            first()
             png("target/reader-card.png")
             app.click(action)
             waitUntil("$action done") { runBlocking { dao.getBookById(fav.id) }!!.let { if (action == "阅读完成") it.readPages == 4 else it.isFavorite == (action == "收藏") } }
@@ -115,7 +116,15 @@ class LibrarySearchAndFinishTest {
         app.click("收藏")
         shows("Vol 2", not = "Cats")
         // The card's 阅读完成 marks the book read: it opens again at its last page.
-        card("阅读完成", "1/4")
+        card("阅读完成", "1/4") {
+            // 跳页 goes to the typed page.
+            app.click("跳页")
+            app.type("1 - 4", "3")
+            app.click("确定")
+            waitUntil("jumped") { app.reader()!!.let { r -> (r as? com.dorvatix.native_.PagerReaderView)?.currentPage == 2 } }
+            app.activity.runOnUiThread { app.reader()!!.onToggleUi!!.invoke() }
+            app.waitFor("3/4")
+        }
         card("取消收藏", "4/4")
         waitUntil("left 收藏: ${app.texts()}") { app.shows("没有满足筛选条件的漫画") && "Vol 2" !in app.texts() }
     }
