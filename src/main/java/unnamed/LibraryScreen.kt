@@ -144,7 +144,8 @@ suspend fun markRead(dao: MangaDao, ids: Collection<Long>, read: Boolean) {
 
 /**
  * The progress of [book]'s last read chapter (its own path when it has none) set to that chapter's
- * last page; it keeps its place in 阅读历史 (a new row none: updatedAt 0), as marking is no reading.
+ * last page. Marking is no reading: the row keeps its time, and a new row gets updatedAt 0, which
+ * 阅读历史 leaves out.
  */
 internal suspend fun readToEnd(dao: MangaDao, book: Book) {
     val last = dao.getAllProgressForBook(book.id).maxByOrNull { it.updatedAt }
