@@ -84,7 +84,7 @@ data class ReaderConfig(
     val seamlessNextVolume: Boolean = false,
     val clickFlipInvertH: Boolean = false,
     val isDoubleTapZoom: Boolean = true,
-    val doubleMergeSmart: Boolean = false,
+    val doubleMergeSmart: Boolean = true,
     val tileModeEnabled: Boolean = false,
     val downsampleTier: DownsampleTier = DownsampleTier.STANDARD,
     val tallSplitEnabled: Boolean = false,

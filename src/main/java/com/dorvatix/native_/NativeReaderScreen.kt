@@ -57,6 +57,7 @@ import com.dorvatix.data.ReaderScope
 import com.dorvatix.data.mapReadBackgroundToColor
 import com.dorvatix.native_.curl.CurlDoublePageView
 import com.dorvatix.native_.curl.CurlReaderView
+import com.dorvatix.native_.curl.isCurlEnabled
 import com.dorvatix.sr.SrPipeline
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -164,10 +165,19 @@ fun NativeReaderScreen(
     }
     val webtoonMode = mode.value == ReaderState.WEBTOON || mode.value == ReaderState.WEBTOON_GAP
     val doublePage = config.value.pageLayout != ReaderConfig.PageLayout.SINGLE
-    val view: FrameLayout = remember(webtoonMode, config.value.isPageCurlAnimation, doublePage) {
+    // 拆分双页 and 双页智能配对 as the sheet sets them: the pages cut in halves, the wide pages that stand alone.
+    val smart = doublePage && config.value.doubleMergeSmart
+    val shownPages by produceState<ShownPages?>(null, opened, config.value.doublePageSplit, smart, mode.value == ReaderState.RTL) {
+        val (tree, pages) = opened ?: return@produceState
+        value = withContext(Dispatchers.IO) { ShownPages.of(session, tree, pages, config.value.doublePageSplit, smart, mode.value == ReaderState.RTL) }
+    }
+    // 仿真翻页 where isCurlEnabled allows it (not top to bottom, 拆分双页 or tile mode); the pager otherwise.
+    val curl = isCurlEnabled(config.value.isFlipAnimation, config.value.isPageCurlAnimation, webtoonMode, mode.value == ReaderState.VERT,
+        config.value.doublePageSplit, config.value.tileModeEnabled)
+    val view: FrameLayout = remember(webtoonMode, curl, doublePage) {
         when {
             webtoonMode -> views[0]
-            !config.value.isPageCurlAnimation || mode.value == ReaderState.VERT -> views[1]
+            !curl -> views[1]
             doublePage -> CurlDoublePageView(context)
             else -> CurlReaderView(context)
         }
@@ -184,26 +194,32 @@ fun NativeReaderScreen(
         lifecycle.addObserver(observer)
         onDispose { lifecycle.removeObserver(observer) }
     }
-    LaunchedEffect(view, opened, mode.value) {
-        val (tree, pages) = opened ?: return@LaunchedEffect
+    // 页面布局 and 合并起始页 (双页+起始页 only) take effect at once; 双页 pairs from the first page.
+    val start = if (config.value.pageLayout == ReaderConfig.PageLayout.DOUBLE_SHIFTED) config.value.doublePageStart else 1
+    LaunchedEffect(view, shownPages, mode.value, doublePage, start) {
+        val now = shownPages ?: return@LaunchedEffect
+        val (tree, pages) = now.tree to now.pages
         mask.value = view in views
         val delegate = view as ReaderViewDelegate
         delegate.onToggleUi = { menu.value = !menu.value }
         delegate.onPageChanged = { p -> runPageCallback({ save(scope, dao, bookId, tree, it, pages.size) }, page, menu, p) }
         if (view is PagerReaderView) {
-            view.singlePages = singlePages.value
+            view.doublePageCover = start - 1
+            view.singlePages = singlePages.value + now.wide
             view.setDoublePage(doublePage)
             view.onChapterEnd = onChapterEnd
         }
         (view as? WebtoonReaderView)?.onChapterEnd = onChapterEnd
         (view as? CurlReaderView)?.onChapterEnd = onChapterEnd
-        (view as? CurlDoublePageView)?.onChapterEnd = onChapterEnd
+        (view as? CurlDoublePageView)?.let { it.onChapterEnd = onChapterEnd; it.doublePageStart = start; it.singlePages = singlePages.value + now.wide }
         delegate.setClickFlipInvert(config.value.clickFlipInvertH)
         attachRemote(view, remote.value)
         delegate.setup(session, tree, pages, page.intValue, webtoonMode, config.value.clickFlipType.ordinal,
             mode.value == ReaderState.RTL, mode.value == ReaderState.VERT)
         ReaderSwitchMaskKicker(webtoonMode, mask, webtoon, pager, maskBitmap).kick()
     }
+    // 点击翻页区域 changed in the sheet acts on the next tap.
+    LaunchedEffect(view, config.value.clickFlipType) { (view as ReaderViewDelegate).setClickFlipTypeLive(config.value.clickFlipType.ordinal) }
     LaunchedEffect(opened, book.value) {
         val (tree, pages) = opened ?: return@LaunchedEffect
         val requests = pages.map { Request2(it.id, it.path.substringAfterLast('.', "").lowercase()) }
@@ -251,7 +267,7 @@ fun NativeReaderScreen(
             else AndroidView(factory = { view }, modifier = Modifier.fillMaxSize(), update = ::ignoreLayout)
         }
         if (mask.value) Box(Modifier.fillMaxSize().background(background))
-        val pages = opened?.second.orEmpty()
+        val pages = shownPages?.pages ?: opened?.second.orEmpty()
         if (menu.value) {
             // The written buttons that no first-commit piece offers: back, the title, the page counter and 阅读模式.
             Surface(Modifier.fillMaxWidth().align(Alignment.TopCenter)) {
@@ -301,7 +317,7 @@ fun NativeReaderScreen(
             val tree = opened?.first
             val shown = book.value
             // A page marked 单独显示 leaves the double-page pairing at once.
-            val marks = singlePages.value
+            val marks = singlePages.value + shownPages?.wide.orEmpty()
             LaunchedEffect(marks) { (view as? PagerReaderView)?.let { if (it.singlePages != marks) { it.singlePages = marks; it.rebuildSlots() } } }
             if (tree != null && shown != null) {
                 val openChapter = unnamed.LocalReaderNavigation.current
