@@ -196,9 +196,14 @@ fun NativeReaderScreen(
     }
     // 页面布局 and 合并起始页 (双页+起始页 only) take effect at once; 双页 pairs from the first page.
     val start = if (config.value.pageLayout == ReaderConfig.PageLayout.DOUBLE_SHIFTED) config.value.doublePageStart else 1
+    val lastShown = remember { arrayOfNulls<ShownPages>(1) }
     LaunchedEffect(view, shownPages, mode.value, doublePage, start) {
         val now = shownPages ?: return@LaunchedEffect
         val (tree, pages) = now.tree to now.pages
+        // Pages cut or joined again (拆分双页): the picture shown stays in view.
+        lastShown[0]?.takeIf { it.tree == tree && it.pages != pages }?.pages?.getOrNull(page.intValue)
+            ?.let { was -> page.intValue = pages.indexOfFirst { it.id == was.id }.coerceAtLeast(0) }
+        lastShown[0] = now
         mask.value = view in views
         val delegate = view as ReaderViewDelegate
         delegate.onToggleUi = { menu.value = !menu.value }

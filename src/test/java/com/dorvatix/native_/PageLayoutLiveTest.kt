@@ -94,11 +94,15 @@ class PageLayoutLiveTest {
     @Config(qualifiers = "w400dp-h800dp")
     fun splitShowsTheWidePagesHalvesInReadingOrderAndKeepsCurlAway() {
         val app = openSettings("Split Comic")
+        val pager = app.reader() as PagerReaderView
+        app.activity.runOnUiThread { pager.goToPage(3) }
+        waitUntil("on page 4") { pager.currentPage == 3 }
         app.click("拆分双页")
         fun halves() = (app.reader() as PagerReaderView).pageList.map { it.splitMode }
         waitUntil("the 3rd page as its left and right halves") { halves() == listOf(0, 0, 1, 2, 0, 0) }
         app.activity.runOnUiThread { app.reader()!!.onToggleUi!!.invoke() }
-        app.waitFor("1 / 6")
+        // Page 4 stays in view, now the 5th of six.
+        app.waitFor("5 / 6")
         app.click("单页式（从右到左）")
         waitUntil("right to left, the right half first") { halves() == listOf(0, 0, 2, 1, 0, 0) }
         app.click("双页")
