@@ -3,6 +3,15 @@ package unnamed
 import android.graphics.Bitmap
 import com.dorvatix.App
 import java.io.File
+import com.sydedex.elroro.library.CoverEnsureResult
+import com.sydedex.elroro.library.ArchiveByteSource
+import com.sydedex.elroro.library.ArchiveCoverCache
+import com.sydedex.elroro.library.FileArchiveByteSource
+import com.sydedex.elroro.library.PfdArchiveByteSource
+import com.sydedex.elroro.library.ensureSolidStreamCoverOutcome
+import com.sydedex.elroro.library.isSolidArchiveFileName
+import com.sydedex.elroro.library.isTarArchiveFileName
+import kotlinx.coroutines.runBlocking
 import okio.BufferedSource
 import okio.buffer
 import okio.source
@@ -52,9 +61,27 @@ fun BookRepository.openCoverStream(path: String): Pair<BufferedSource, String>? 
 /** The stored bytes of the book's first page and their MIME type. */
 fun BookRepository.readCoverBytes(path: String): Pair<ByteArray, String>? {
     val book = bookPath(path)
+    if (isTarArchiveFileName(book) || isSolidArchiveFileName(book)) return archiveCover(book)?.let { it to "image/jpeg" }
     val page = listPages(book).firstOrNull() ?: return null
     val bytes = readBytes(page, book) ?: return null
     return bytes to mimeOf(page.extension)
+}
+
+/**
+ * The cover of a tar or solid archive (rar, 7z) book: its first page, made by the archive cover
+ * cache from the book's file or document.
+ */
+private fun archiveCover(book: String): ByteArray? {
+    val uri = if (book.startsWith("/")) null else covers().documentUri(book.removePrefix("a:")) ?: return null
+    val open: suspend () -> ArchiveByteSource = {
+        if (uri == null) FileArchiveByteSource(File(book)) else PfdArchiveByteSource(App.instance.contentResolver.openFileDescriptor(uri, "r")!!, true)
+    }
+    val dest = ArchiveCoverCache.thumbPathFor(book, 0L, 0L)
+    val made = runBlocking {
+        if (isSolidArchiveFileName(book)) ArchiveCoverCache.solidCoverResult(book, ensureSolidStreamCoverOutcome(dest, open, 104857600L, book))
+        else ArchiveCoverCache.ensureStreamCoverInternal(book, open, dest, 104857600L, book)
+    } as? CoverEnsureResult.Hit ?: return null
+    return made.path.toFile().readBytes()
 }
 
 /** The book's first page, decoded. */

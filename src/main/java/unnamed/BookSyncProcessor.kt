@@ -9,6 +9,7 @@ import com.dorvatix.data.Book
 import com.dorvatix.data.Folder
 import com.dorvatix.data.MangaDao
 import com.dorvatix.data.stableBookId
+import com.sydedex.elroro.library.ArchiveAccess
 import com.sydedex.elroro.library.PfdArchiveByteSource
 import com.sydedex.elroro.library.document.PdfImageEngine
 import com.sydedex.elroro.library.isArchiveFileName
@@ -24,6 +25,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import okio.FileSystem
 
@@ -93,7 +95,7 @@ class BookSyncProcessor(val context: Context, val dao: MangaDao) {
         }
     }
 
-    /** The pictures of a zip, or of a PDF (whose first one is kept as the book's cover); 0 when not known before opening. */
+    /** The pictures of a zip, of another archive (tar, rar, 7z), or of a PDF (whose first one is kept as the book's cover); 0 when not known before opening. */
     private fun pageCount(name: String, doc: Uri, coverPath: String): Int = runCatching {
         when {
             isZipArchiveFileName(name) -> context.contentResolver.openInputStream(doc)!!.use { input ->
@@ -105,6 +107,7 @@ class BookSyncProcessor(val context: Context, val dao: MangaDao) {
                 pdf.extractToCache(coverPath.hashCode().toString(), 0)?.let { BookRepository(context).writeCachedCover(coverPath, FileSystem.SYSTEM.read(it) { readByteArray() }) }
                 pdf.pageCount
             }
+            isArchiveFileName(name) -> runBlocking { ArchiveAccess.pageCount(PfdArchiveByteSource(context.contentResolver.openFileDescriptor(doc, "r")!!, true)) }
             else -> 0
         }
     }.getOrDefault(0)

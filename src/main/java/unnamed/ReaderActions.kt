@@ -19,9 +19,12 @@ import arrow.autoCloseScope
 import com.sydedex.elroro.gallery.PageLoader as GalleryPageLoader
 import com.sydedex.elroro.gallery.UseStreamArchivePageLoaderBody
 import com.sydedex.elroro.gallery.useDocumentExtractPageLoader
+import com.sydedex.elroro.gallery.useSolidExtractPageLoader
 import com.sydedex.elroro.library.isMobiFileName
 import com.sydedex.elroro.library.isDocumentFileName
 import com.sydedex.elroro.library.isEpubFileName
+import com.sydedex.elroro.library.isSolidArchiveFileName
+import com.sydedex.elroro.library.isTarArchiveFileName
 import com.sydedex.elroro.library.FileArchiveByteSource
 import com.sydedex.elroro.library.PfdArchiveByteSource
 import com.sydedex.elroro.library.RemoteArchiveOpen
@@ -146,6 +149,8 @@ object ReaderActions {
         } ?: return path to emptyList()
         if (isDocumentFileName(local)) return local to openStreamed(context, local, remote,
             if (isEpubFileName(local)) "epub" else if (isMobiFileName(local)) "mobi" else "pdf")
+        // A tar or a solid archive (rar, 7z) is read by the native archive stream, as is a zip that the zip reader can't read.
+        if (isTarArchiveFileName(local) || isSolidArchiveFileName(local)) return local to openStreamed(context, local, remote, null)
         val listed = runCatching { BookRepository(context).entries(local) }
         if (listed.exceptionOrNull() is ZipException) return local to openStreamed(context, local, remote, null)
         return local to listed.getOrDefault(emptyList())
@@ -154,8 +159,8 @@ object ReaderActions {
     /**
      * The pages of a local pdf, epub or mobi / azw3 book ([document] its kind) through the document engine, or of
      * an archive whose members the zip reader can't read (encrypted) through the native archive
-     * stream: when none of the saved passwords opens it, the reader asks for one
-     * (ReaderPasswordPrompt). No pages when it does not open.
+     * stream (a tar too; a solid archive through its sequential extraction): when none of the saved
+     * passwords opens it, the reader asks for one (ReaderPasswordPrompt). No pages when it does not open.
      */
     private suspend fun openStreamed(context: Context, path: String, remote: MutableState<RemotePageSupply?>, document: String?): List<FileEntry> {
         val source = if (path.startsWith("/")) FileArchiveByteSource(File(path))
@@ -168,6 +173,8 @@ object ReaderActions {
                 autoCloseScope {
                     if (document != null) useDocumentExtractPageLoader(supply.scope, source.size, source, "local:$path", this, title,
                         remoteBookInfo(title), 0, false, attach, document, false, null)
+                    else if (isSolidArchiveFileName(path)) useSolidExtractPageLoader(source, "local:$path", title, null, 0, false, source.size,
+                        ReaderPasswordPrompt::passwordFor) { attach(it) }
                     else UseStreamArchivePageLoaderBody(this, "local:$path", ReaderPasswordPrompt::passwordFor, 0, supply.scope, attach,
                         source, source.size, remoteBookInfo(title), false, title).invoke()
                 }

@@ -134,6 +134,8 @@ fun NativeReaderScreen(
     val pageCount = remember { mutableStateOf(0) }
     val pageList = remember { ArrayList<Any?>() }
     val pressed = remember { mutableIntStateOf(-1) }
+    // The page count the view shows: more than the opened pages once a remote book's count grows.
+    val shownCount = remember { mutableIntStateOf(0) }
     val opened by produceState<Pair<String, List<FileEntry>>?>(null, bookId, jump) {
         val (tree, pages) = ReaderActions.open(context, session, dao, book, bookId, jump, startPage, menu, page, mode.value, remote, scope) ?: return@produceState
         value = withContext(Dispatchers.IO) {
@@ -189,7 +191,8 @@ fun NativeReaderScreen(
         mask.value = view in views
         val delegate = view as ReaderViewDelegate
         delegate.onToggleUi = { menu.value = !menu.value }
-        delegate.onPageChanged = { p -> runPageCallback({ save(scope, dao, bookId, tree, it, pages.size) }, page, menu, p) }
+        delegate.onPageCountChanged = { shownCount.intValue = it }
+        delegate.onPageChanged = { p -> runPageCallback({ save(scope, dao, bookId, tree, it, maxOf(pages.size, shownCount.intValue)) }, page, menu, p) }
         if (view is PagerReaderView) {
             view.singlePages = singlePages.value
             view.setDoublePage(doublePage)
@@ -258,7 +261,7 @@ fun NativeReaderScreen(
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     TextButton(onClick = onBack) { Text("\u8fd4\u56de") }
                     Text(book.value?.displayTitle.orEmpty(), Modifier.weight(1f), maxLines = 1, overflow = TextOverflow.Ellipsis)
-                    if (pages.isNotEmpty()) Text("${page.intValue + 1} / ${pages.size}")
+                    if (pages.isNotEmpty()) Text("${page.intValue + 1} / ${maxOf(pages.size, shownCount.intValue)}")
                     TextButton(onClick = { chooser.value = !chooser.value }) { Text("\u9605\u8bfb\u6a21\u5f0f", maxLines = 1) }
                 }
             }
@@ -317,7 +320,7 @@ fun NativeReaderScreen(
                 mode.value = readerStateOf(ReaderScope.readModeOrdinal(prefs, bookId), config.value)
             }, currentComposer, 0)
         }
-        ReaderMessages(book, pages.isNotEmpty() && page.intValue == pages.size - 1)
+        ReaderMessages(book, pages.isNotEmpty() && page.intValue == maxOf(pages.size, shownCount.intValue) - 1)
     }
 }
 

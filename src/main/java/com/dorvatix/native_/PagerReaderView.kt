@@ -206,7 +206,10 @@ class PagerReaderView(context: Context) : FrameLayout(context), ReaderViewDelega
         onPageCountChanged?.invoke(pages.size)
         onPageChanged?.invoke(currentPage)
         preloadAround(currentPage)
+        growListener = followPageCount(remotePageSupply, growListener)
     }
+
+    private var growListener: ((Int) -> Unit)? = null
 
     /** Turns double-page mode on or off, keeping the current page in view. */
     fun setDoublePage(enabled: Boolean) {

@@ -1,0 +1,87 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import coil3.SingletonImageLoader
+import coil3.request.ErrorResult
+import coil3.request.ImageRequest
+import coil3.request.SuccessResult
+import coil3.toBitmap
+import com.dorvatix.AppDriver
+import com.dorvatix.data.MangaDatabase
+import com.dorvatix.reader
+import com.dorvatix.waitUntil
+import com.sydedex.elroro.coil.CoverPath
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Issue 47: books in a tar (.cbt) and a 7z (.cb7), imported from a folder, from the program's start. */
+@RunWith(RobolectricTestRunner::class)
+class ArchiveFormatsTest {
+    init {
+        // The archives are read natively: this test's class loader needs its own archive_stream.
+        ArchiveStreamLibrary.loaded
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val dao get() = MangaDatabase.getDatabase(app).mangaDao()
+    private var imported: String? = null
+
+    @After
+    fun tearDown() = runBlocking {
+        dao.getAllFoldersList().filter { android.net.Uri.parse(it.treeUri).authority == imported }.forEach { dao.deleteFolder(it) }
+        dao.deleteBooksByIds(dao.getAllBooksAnyHidden().filter { imported != null && imported!! in it.filePath }.map { it.id })
+    }
+
+    /** Whether the middle of the cover the library's image loader shows for [coverPath] is [rgb] (the cover is a JPEG). */
+    private fun coverIs(coverPath: String, rgb: Int): Boolean {
+        val result = runBlocking { SingletonImageLoader.get(app).execute(ImageRequest.Builder(app).data(CoverPath(coverPath)).build()) }
+        val bitmap: Bitmap = (result as? SuccessResult ?: throw AssertionError("$coverPath: " + (result as ErrorResult).throwable)).image.toBitmap()
+        val shown = bitmap.getPixel(bitmap.width / 2, bitmap.height / 2)
+        return (0..16 step 8).all { Math.abs((shown shr it and 255) - (rgb shr it and 255)) < 8 }
+    }
+
+    @Test
+    fun tarAnd7zBooksShowTheirCoversAndPageCountsAndOpenWithAllTheirPages() {
+        val dir = File(app.cacheDir, "formats-" + System.nanoTime()).apply { mkdirs() }
+        // Seven.cb7 (made with `7z a`): three pictures, the first 0x2E8B57.
+        javaClass.getResourceAsStream("Seven.cb7")!!.use { input -> dir.resolve("Seven.cb7").outputStream().use { input.copyTo(it) } }
+        val pictures = File(dir, "pictures").apply { mkdirs() }
+        listOf(0xCC3333, 0x3366CC, 0x22AA44).forEachIndexed { i, rgb -> pictures.resolve("p$i.png").writeBytes(ComicFixtures.image("png", rgb)) }
+        val tar = dir.resolve("Tarred.cbt")
+        ProcessBuilder("tar", "cf", tar.path, "-C", pictures.path, "p0.png", "p1.png", "p2.png").start().waitFor()
+        pictures.deleteRecursively()
+        // A harmless mistake: the tar cut short in its second picture.
+        val secondData = 512 * 3
+        dir.resolve("Cut.cbt").writeBytes(tar.readBytes().copyOf(secondData + 20))
+        val tree = FolderDocuments.register(dir)
+        imported = tree.authority
+        val driver = AppDriver.start()
+        driver.click("设置").click("本地漫画管理").click("导入文件夹")
+        val picker = shadowOf(driver.activity).nextStartedActivityForResult
+        shadowOf(driver.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(tree))
+        driver.waitFor("添加 .nomedia 文件", 30000).click("添加").waitFor("扫描刷新")
+        driver.back().back().waitFor("Seven").waitFor("Tarred")
+
+        val books = runBlocking { dao.getAllBooksAnyHidden() }.filter { imported!! in it.filePath }.associateBy { it.title }
+        assertEquals(mapOf("Cut" to 2, "Seven" to 3, "Tarred" to 3), books.mapValues { it.value.totalPages }.toSortedMap())
+        assertTrue(coverIs(books.getValue("Seven").coverPath!!, 0x2E8B57))
+        assertTrue(coverIs(books.getValue("Tarred").coverPath!!, 0xCC3333))
+        for ((title, count) in listOf("Seven" to 3, "Tarred" to 3, "Cut" to 2)) {
+            driver.click(title)
+            waitUntil("$title did not open") { driver.reader()?.isCurrentPageReady() == true }
+            driver.activity.runOnUiThread { driver.reader()!!.onToggleUi!!.invoke() }
+            driver.waitFor("1 / $count").back()
+            driver.waitFor("Seven")
+        }
+    }
+}
