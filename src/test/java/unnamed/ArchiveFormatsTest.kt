@@ -14,6 +14,9 @@ import com.dorvatix.reader
 import com.dorvatix.waitUntil
 import com.sydedex.elroro.coil.CoverPath
 import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,24 +45,12 @@ class ArchiveFormatsTest {
         dao.deleteBooksByIds(dao.getAllBooksAnyHidden().filter { imported != null && imported!! in it.filePath }.map { it.id })
     }
 
-    /** Whether the middle of the cover the library's image loader shows for [coverPath] is [rgb] (the cover is a JPEG). */
-    private fun coverIs(coverPath: String, rgb: Int): Boolean {
-        val result = runBlocking { SingletonImageLoader.get(app).execute(ImageRequest.Builder(app).data(CoverPath(coverPath)).build()) }
-        val bitmap: Bitmap = (result as? SuccessResult ?: throw AssertionError("$coverPath: " + (result as ErrorResult).throwable)).image.toBitmap()
-        val shown = bitmap.getPixel(bitmap.width / 2, bitmap.height / 2)
-        return (0..16 step 8).all { Math.abs((shown shr it and 255) - (rgb shr it and 255)) < 8 }
-    }
-
     @Test
     fun tarAnd7zBooksShowTheirCoversAndPageCountsAndOpenWithAllTheirPages() {
         val dir = File(app.cacheDir, "formats-" + System.nanoTime()).apply { mkdirs() }
         // Seven.cb7 (made with `7z a`): three pictures, the first 0x2E8B57.
         javaClass.getResourceAsStream("Seven.cb7")!!.use { input -> dir.resolve("Seven.cb7").outputStream().use { input.copyTo(it) } }
-        val pictures = File(dir, "pictures").apply { mkdirs() }
-        listOf(0xCC3333, 0x3366CC, 0x22AA44).forEachIndexed { i, rgb -> pictures.resolve("p$i.png").writeBytes(ComicFixtures.image("png", rgb)) }
-        val tar = dir.resolve("Tarred.cbt")
-        ProcessBuilder("tar", "cf", tar.path, "-C", pictures.path, "p0.png", "p1.png", "p2.png").start().waitFor()
-        pictures.deleteRecursively()
+        val tar = ComicFixtures.tar(dir.resolve("Tarred.cbt"), 0xCC3333, 0x3366CC, 0x22AA44)
         // A harmless mistake: the tar cut short in its second picture.
         val secondData = 512 * 3
         dir.resolve("Cut.cbt").writeBytes(tar.readBytes().copyOf(secondData + 20))
@@ -74,8 +65,7 @@ class ArchiveFormatsTest {
 
         val books = runBlocking { dao.getAllBooksAnyHidden() }.filter { imported!! in it.filePath }.associateBy { it.title }
         assertEquals(mapOf("Cut" to 2, "Seven" to 3, "Tarred" to 3), books.mapValues { it.value.totalPages }.toSortedMap())
-        assertTrue(coverIs(books.getValue("Seven").coverPath!!, 0x2E8B57))
-        assertTrue(coverIs(books.getValue("Tarred").coverPath!!, 0xCC3333))
+        assertTrue(coversShow(mapOf(books.getValue("Seven").coverPath!! to 0x2E8B57, books.getValue("Tarred").coverPath!! to 0xCC3333)))
         for ((title, count) in listOf("Seven" to 3, "Tarred" to 3, "Cut" to 2)) {
             driver.click(title)
             waitUntil("$title did not open") { driver.reader()?.isCurrentPageReady() == true }
@@ -84,4 +74,20 @@ class ArchiveFormatsTest {
             driver.waitFor("Seven")
         }
     }
+}
+
+/**
+ * Whether the covers that the library's image loader shows for the cover paths of [expected], all
+ * asked for at once as the library does, are each of its colour at their middle (within a JPEG's error).
+ */
+internal fun coversShow(expected: Map<String, Int>): Boolean = runBlocking {
+    val app = RuntimeEnvironment.getApplication()
+    expected.map { (path, rgb) ->
+        async(Dispatchers.IO) {
+            val result = SingletonImageLoader.get(app).execute(ImageRequest.Builder(app).data(CoverPath(path)).build())
+            val bitmap: Bitmap = (result as? SuccessResult ?: throw AssertionError("$path: " + (result as ErrorResult).throwable)).image.toBitmap()
+            val shown = bitmap.getPixel(bitmap.width / 2, bitmap.height / 2)
+            (0..16 step 8).all { Math.abs((shown shr it and 255) - (rgb shr it and 255)) < 8 }
+        }
+    }.awaitAll().all { it }
 }

@@ -31,6 +31,14 @@ object ComicFixtures {
         }
     }
 
+    /** A plain tar (made with `tar`) of one PNG picture p0.png, p1.png ... per colour of [rgbs]. */
+    fun tar(file: File, vararg rgbs: Int): File = file.apply {
+        val pictures = File(parentFile, "pictures-" + System.nanoTime()).apply { mkdirs() }
+        val names = rgbs.mapIndexed { i, rgb -> "p$i.png".also { pictures.resolve(it).writeBytes(image("png", rgb)) } }
+        ProcessBuilder(listOf("tar", "cf", path, "-C", pictures.path) + names).start().waitFor()
+        pictures.deleteRecursively()
+    }
+
     /** A PDF of [pages] pages, each one JPEG picture. */
     fun pdf(file: File, pages: Int): File {
         val out = ByteArrayOutputStream()

@@ -146,6 +146,25 @@ class SmbSourcePageTest {
     }
 
     @Test
+    fun aCb7AndACbtShowTheirCoversAtOnceAndOpenWithAllTheirPagesFromTheLibraryAndTheBrowser() {
+        val driver = added("Formats")
+        val books = waitFor { runBlocking { dao.getAllBooksList() }.filter { it.source == "smb" }.takeIf { it.size == 2 } }!!
+        // The library asks for both covers at once: neither is lost to the other holding the archive.
+        assertTrue(coversShow(books.associate { it.coverPath!! to if (it.title == "Seven") 0x2E8B57 else 0xCC3333 }))
+        driver.click("浏览").waitFor("Seven").click("Seven")
+        assertNotNull(waitFor { pager(driver)?.takeIf { it.pageList.size == 3 } })
+        driver.back()
+        assertNotNull("back closes the reader", waitFor { true.takeIf { pager(driver) == null } })
+        val library = AppDriver.start().waitFor("Tarred").click("Tarred")
+        assertNotNull(waitFor { pager(library)?.takeIf { it.pageList.size == 3 } })
+        val tarred = books.first { it.title == "Tarred" }
+        // Its first page is not its last: it is not stored as read to the end.
+        assertNotNull(waitFor { runBlocking { dao.getProgress(tarred.id, tarred.filePath) }?.takeIf { !it.completed && it.totalPages == 3 } })
+        library.back().waitFor("Seven").click("Seven")
+        assertNotNull(waitFor { pager(library)?.takeIf { it.pageList.size == 3 } })
+    }
+
+    @Test
     fun downloadsABookThroughTheQueueIntoTheChosenFolder() {
         // The device has room: the download checks the free space of its cache (Robolectric reports none).
         org.robolectric.shadows.ShadowStatFs.registerStats("/", 1 shl 20, 1 shl 20, 1 shl 20)

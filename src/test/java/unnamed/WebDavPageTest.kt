@@ -271,6 +271,15 @@ class WebDavPageTest {
         assertNotNull(pager)
     }
 
+    @Test
+    fun opensA7zBookInTheReader() {
+        // The .cb7 is read natively: this test's class loader needs its own archive_stream.
+        ArchiveStreamLibrary.loaded
+        share.files["comics/Seven.cb7"] = javaClass.getResourceAsStream("Seven.cb7")!!.readBytes()
+        val driver = added().click("浏览").waitFor("Seven.cb7").click("Seven.cb7")
+        assertNotNull(waitFor { find(driver.activity.window.decorView)?.takeIf { it.pageList.size == 3 } })
+    }
+
     /** In the list mode the rows are BrowseEntryItem kind 3 (DrawEntryIcon): one under the other, the type under the name. */
     @Test
     fun listsTheSourceInTheListMode() {

@@ -191,7 +191,7 @@ fun NativeReaderScreen(
         mask.value = view in views
         val delegate = view as ReaderViewDelegate
         delegate.onToggleUi = { menu.value = !menu.value }
-        delegate.onPageCountChanged = { shownCount.intValue = it }
+        delegate.onPageCountChanged = { shownCount.intValue = it; save(scope, dao, bookId, tree, page.intValue, maxOf(pages.size, it)) }
         delegate.onPageChanged = { p -> runPageCallback({ save(scope, dao, bookId, tree, it, maxOf(pages.size, shownCount.intValue)) }, page, menu, p) }
         if (view is PagerReaderView) {
             view.singlePages = singlePages.value
