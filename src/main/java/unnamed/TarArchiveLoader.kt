@@ -144,6 +144,8 @@ internal class TarArchiveLoader(
                 pageCount,
             )
         closeRegistry.install(loader)
+        // As TarGalleryLoader does: the indexer follows prefetchUntil and grows the page count as it lists members.
+        scope.launch(Dispatchers.IO) { TarChunkIndexer(engine, prefetchUntil, extractionLock, loader, extractedCovers).run(this) }
         preloadJob.set(
             scope.launch(Dispatchers.IO) {
                 // archiveOrdinal counts only members that resolved, so it stays dense when

@@ -23,8 +23,8 @@ import okio.Path
 /**
  * Pages of a tar book read through a [TarChunkEngine]: a page is served from [pages] (the pages on
  * disk) or the engine scans on to it, under [lock], when the reader asks. Moving through the book
- * raises [prefetchUntil], [prefetchCount] pages past the reader, for the background scans in
- * [preloadJob] and [TarChunkIndexer] to follow; the page count grows as the indexer lists members.
+ * raises [prefetchUntil], [prefetchCount] pages past the reader, for the background scan in
+ * [preloadJob] to follow.
  */
 internal class TarChunkPageLoader(
     private val engine: TarChunkEngine,
@@ -43,11 +43,6 @@ internal class TarChunkPageLoader(
     pageCount: Int,
 ) : PageLoader(scope, null, startIndex, pageCount, false, false) {
     override val title: String get() = sourceName
-
-    init {
-        // The background scan follows prefetchUntil and grows the page count as it indexes members.
-        scope.launch(Dispatchers.IO) { TarChunkIndexer(engine, prefetchUntil, lock, this@TarChunkPageLoader, pages).run(this) }
-    }
 
     override fun getImageExtension(index: Int): String? =
         engine.memberForIndex(index)?.ext ?: pages[index]?.name?.substringAfterLast('.')
