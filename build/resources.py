@@ -8,6 +8,7 @@ and makes R and the packed resources.
 - Runs aapt over src/main/res and those, writing R for com.dorvatix and for every library package
   (--extra-packages) into target/generated-sources/r and the packed resources to
   target/resources.ap_, which Robolectric loads through com/android/tools/test_config.properties.
+  The assets are src/main/assets and target/generated-assets (the ambience sounds of sounds.py).
 - Writes target/classpath.txt, the whole compile class path, for ../shared/tools/sweep.py.
 """
 import fcntl, os, re, shutil, subprocess, sys, zipfile
@@ -134,6 +135,8 @@ def main():
         cmd += ["-S", d]
     if os.path.isdir(os.path.join(ROOT, "src/main/assets")):
         cmd += ["-A", os.path.join(ROOT, "src/main/assets")]
+    if os.path.isdir(os.path.join(T, "generated-assets")):
+        cmd += ["-A", os.path.join(T, "generated-assets")]
     cmd += ["--extra-packages", ":".join(p for p in packages if p != "com.dorvatix")]
     r = subprocess.run(cmd, capture_output=True, text=True)
     if r.returncode:

@@ -5,9 +5,9 @@ import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 
 /**
- * Loads one ambience sound from the assets on a background thread and starts it looping. A load
- * whose token is no longer AmbiencePlayer.generation was overtaken by a later play or stop, so its
- * player is released unplayed.
+ * Loads one ambience sound from the assets (or an imported file) on a background thread and starts
+ * it looping. A load whose token is no longer AmbiencePlayer.generation was overtaken by a later
+ * play or stop, so its player is released unplayed.
  */
 public final class AmbienceLoadTask implements Runnable {
     public final String key;
@@ -27,12 +27,16 @@ public final class AmbienceLoadTask implements Runnable {
     @Override
     public final void run() {
         String path = AmbiencePlayer.findSoundPath(key);
-        if (path == null) {
+        // A name that is no built-in sound is a file imported into files/ambience (氛围音's 导入).
+        java.io.File imported = new java.io.File(app.getFilesDir(), "ambience/" + key);
+        if (path == null && !imported.isFile()) {
             return;
         }
         MediaPlayer player = new MediaPlayer();
         try {
-            try (AssetFileDescriptor fd = app.getAssets().openFd(path)) {
+            if (path == null) {
+                player.setDataSource(imported.getPath());
+            } else try (AssetFileDescriptor fd = app.getAssets().openFd(path)) {
                 player.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
             }
             player.setLooping(true);

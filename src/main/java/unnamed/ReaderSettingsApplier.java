@@ -153,6 +153,11 @@ public final class ReaderSettingsApplier extends SuspendLambda implements Compos
                 if (webtoonReaderView7 != null) {
                     webtoonReaderView7.setPageBgColor(android.graphics.Color.toArgb(this.bookCount));
                 }
+                final PagerReaderView pagerReaderView6 = (PagerReaderView) this.pagerViewState.getValue();
+                if (pagerReaderView6 != null) {
+                    // 纸张纹理, 灰阶抖动 and 屏幕方向 take effect while reading.
+                    com.dorvatix.native_.ReaderLook.apply(pagerReaderView6, (ReaderConfig) this.configState.getValue());
+                }
                 return Unit.INSTANCE;
             }
             case 0: {

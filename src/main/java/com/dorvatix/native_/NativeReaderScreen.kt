@@ -212,6 +212,7 @@ fun NativeReaderScreen(
     }
     LaunchedEffect(config.value, mode.value, view) {
         val apply = ReaderSettingsApplier(background.value.toLong(), pager, config, webtoon, mode, null)
+        ReaderLook.applyFilter(view, config.value)
         (apply as suspend CoroutineScope.() -> Unit).invoke(this)
     }
     LaunchedEffect(webtoonMode, config.value.autoFlipInterval, opened) {
@@ -252,6 +253,7 @@ fun NativeReaderScreen(
         }
         if (mask.value) Box(Modifier.fillMaxSize().background(background))
         val pages = opened?.second.orEmpty()
+        ReaderOverlays(config.value, page, pages.size, menu.value)
         if (menu.value) {
             // The written buttons that no first-commit piece offers: back, the title, the page counter and 阅读模式.
             Surface(Modifier.fillMaxWidth().align(Alignment.TopCenter)) {

@@ -411,7 +411,7 @@ class PagerReaderView(context: Context) : FrameLayout(context), ReaderViewDelega
         pagerAdapter?.notifyDataSetChanged()
     }
 
-    private fun reloadAll() {
+    fun reloadAll() {
         bitmapCache.evictAll()
         pagerAdapter?.notifyDataSetChanged()
         preloadAround(currentPage)
