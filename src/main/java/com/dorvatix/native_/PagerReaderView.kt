@@ -551,6 +551,8 @@ class PagerReaderView(context: Context) : FrameLayout(context), ReaderViewDelega
             val scale = if (landscapeZoom && sw > sh && ScalePlan.landscapeZoomable(mode)) vh / sh
             else ScalePlan.baseScale(mode, vw, vh, sw.toFloat(), sh.toFloat(), false)
             ssv.minScale = minOf(scale, ssv.minScale)
+            // The view's own ceiling is one image pixel per screen dot (1 on a 160 dpi screen): a plan that enlarges lifts it.
+            ssv.maxScale = maxOf(scale, ssv.maxScale)
             val shownW = sw * scale
             val shownH = sh * scale
             // Centre of the source shown: the aligned edge stays on screen when the page overflows.

@@ -217,6 +217,33 @@ class ReaderLookTest {
         waitUntil("a book opened with 下雨 set plays it") { AmbiencePlayer.playing && AmbiencePlayer.currentSound == "rain" }
     }
 
+    /** The scale of the shown page's image. */
+    private fun AppDriver.shownScale(): Float {
+        window()
+        val rv = (reader() as PagerReaderView).viewPager.getChildAt(0) as ViewGroup
+        val ssv = (0 until rv.childCount).map { (rv.getChildAt(it) as ViewGroup).getChildAt(0) as PagerSSIV }.minBy { kotlin.math.abs(it.left + (it.parent as View).left) }
+        return ssv.scale * ssv.sHeight / ssv.height
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun fitHeightFillsTheHeight() {
+        val app = open("Tall Comic")
+        app.sheet("阅读模式").click("适应高度")
+        app.back()
+        activityMenuClosed(app)
+        waitUntil("适应高度 fills the height") { kotlin.math.abs(app.shownScale() - 1f) < 0.01f }
+        app.window("reader-fit-height-400")
+        // 裁剪白边: the blue page's 200x400 middle, enlarged to the height too.
+        app.sheet("阅读模式").click("裁剪白边")
+        app.back()
+        activityMenuClosed(app)
+        val pager = app.reader() as PagerReaderView
+        repeat(2) { app.activity.runOnUiThread { pager.onTap(pager.width * 0.9f, pager.height / 2f) }; app.settle() }
+        waitUntil("the cropped page fills the height") { pager.currentPage == 2 && kotlin.math.abs(app.shownScale() - 1f) < 0.01f }
+        app.window("reader-fit-height-trimmed-400")
+    }
+
     companion object {
         const val RED = 0xDC2828
         const val GREY = 0x808080
