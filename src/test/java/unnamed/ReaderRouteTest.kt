@@ -99,7 +99,7 @@ class ReaderRouteTest {
         idleUntil { reader!!.isCurrentPageReady() }
         assertTrue("the first page was not decoded", reader!!.isCurrentPageReady())
         reader!!.onToggleUi!!.invoke()
-        idleUntil { "1 / 2" in texts(activity) }
+        idleUntil { "1 / 2" in texts(activity) && "Two Page Comic" in texts(activity) }
         val shown = texts(activity)
         assertTrue(shown.toString(), "1 / 2" in shown && "Two Page Comic" in shown)
 
