@@ -86,12 +86,14 @@ public abstract class ComposerStore extends Lambda {
         setKeyHash(hash, composer, value, block);
     }
 
-    /** The composite key hash step: remembered as the hash, applied with the given value. */
+    /**
+     * The composite key hash step, called once the caller has found the hash new (the node inserted,
+     * or the remembered hash, which it has just read, differs): remembered as the hash, applied with
+     * the given value.
+     */
     private static void setKeyHash(int hash, Composer composer, int value, Function2 block) {
-        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
-            composer.updateRememberedValue(Integer.valueOf(hash));
-            composer.apply(Integer.valueOf(value), block);
-        }
+        composer.updateRememberedValue(Integer.valueOf(hash));
+        composer.apply(Integer.valueOf(value), block);
     }
 
     /** The strings of a joined key, e.g. kind "\0" location "\0" path. */

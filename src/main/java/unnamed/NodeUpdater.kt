@@ -19,7 +19,13 @@ object NodeUpdater {
     @JvmStatic
     fun <T, V> N(composer: Composer, setter: Function2<T, V, Unit>, value: V) = set(composer, setter, value)
 
-    /** The composite key hash form: [hash] is given twice by the compiled calls. */
+    /**
+     * The composite key hash form, called once the caller has found [hash] new (the node inserted,
+     * or the remembered hash, which it has just read, differs): stores it and hands [value] to the node.
+     */
     @JvmStatic
-    fun <T> updateKeyHash(hash: Int, composer: Composer, value: Int, setter: Function2<T, Int, Unit>) = set(composer, setter, value)
+    fun <T> updateKeyHash(hash: Int, composer: Composer, value: Int, setter: Function2<T, Int, Unit>) {
+        composer.updateRememberedValue(hash)
+        composer.apply<Int, T>(value) { v -> setter(this, v) }
+    }
 }

@@ -119,7 +119,7 @@ public final class ScreenContentLambda4 implements Function3 {
                         Function2 materializer = UiNodeSetters.SET_KEY_HASH;
                         // The hash is written again only while S is set or when the stored value
                         // differs from it.
-                        NodeUpdater.updateKeyHash(hash, impl, hash, materializer);
+                        NodeUpdater.set(impl, materializer, hash);
                         NodeUpdater.N(impl, UiNodeSetters.SET_MODIFIER, backgroundModifier);
                         ActionButton.Text("还没有 Komga 服务器，点击右上角 + 添加", null, LibraryUi.onSurfaceVariant((ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131066);
                         // p(true) pairs with g0 and p(false) pairs with c0. The other branch opens

@@ -88,6 +88,8 @@ class PageLayoutLiveTest {
         // With 双页智能配对 off the wide page pairs too, from the 3rd page on.
         app.click("常规").click("双页智能配对")
         app.waitSpreads(listOf(listOf(0), listOf(1), listOf(2, 3), listOf(4)))
+        // Back on the first tab (its page composed again), 单页 still applies at once.
+        app.click("阅读模式").click("单页").waitSpreads(List(5) { listOf(it) })
     }
 
     @Test
