@@ -56,6 +56,8 @@ class ArchiveFormatsTest {
         dir.resolve("Cut.cbt").writeBytes(tar.readBytes().copyOf(secondData + 20))
         val tree = FolderDocuments.register(dir)
         imported = tree.authority
+        // Books other tests left in the process's one database go first: the list then starts at this folder's.
+        runBlocking { dao.deleteBooksByIds(dao.getAllBooksAnyHidden().map { it.id }) }
         val driver = AppDriver.start()
         driver.click("设置").click("本地漫画管理").click("导入文件夹")
         val picker = shadowOf(driver.activity).nextStartedActivityForResult

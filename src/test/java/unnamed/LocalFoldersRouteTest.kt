@@ -86,7 +86,7 @@ class LocalFoldersRouteTest {
         app.waitFor("1 / 2")
         // The menu hides first: while it shows, the volume keys are left to the system.
         reader!!.onToggleUi!!.invoke()
-        assertFalse(app.shows("1 / 2"))
+        assertFalse(app.shows("阅读模式"))
         app.activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN))
         app.activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_DOWN))
         repeat(5) { idle() }
