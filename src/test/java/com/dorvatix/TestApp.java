@@ -1,5 +1,6 @@
 package com.dorvatix;
 
+import android.graphics.Bitmap;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
@@ -12,5 +13,10 @@ public class TestApp extends App {
     public void onCreate() {
         if (!WorkManager.isInitialized()) WorkManager.initialize(this, new Configuration.Builder().build());
         super.onCreate();
+        // Robolectric's native graphics look up their JNI classes (java.nio's buffers, FileDescriptor)
+        // once, at their first use; a first use on a background thread (a page or cover decoded off
+        // the main thread) could fail to find java/nio/FloatBuffer and abort the test JVM. The main
+        // thread makes that first use here.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4));
     }
 }
