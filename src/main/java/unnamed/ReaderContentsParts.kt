@@ -129,8 +129,8 @@ class BookmarkActionLambda(private val handler: Function1<Any?, Any?>, private v
 
 /**
  * The 目录 tab's grid: a cell for each chapter or sub-folder of [volumes] (BookEntry), named through
- * [titleTransform], with its reading status from [progress] (an outline entry of the book [titles]
- * shows none); the chapter shown ([titles]) is marked. A tap opens the chapter ([onVolumeClick]) and closes the sheet ([onBack]).
+ * [titleTransform], with its reading status: the library's status of its own book ([volumeMap], by
+ * path), else from [progress] (an outline entry of the book [titles] shows none); the chapter shown ([titles]) is marked. A tap opens the chapter ([onVolumeClick]) and closes the sheet ([onBack]).
  */
 class ListContentLambda(
     private val volumes: List<*>,
@@ -152,7 +152,7 @@ class ListContentLambda(
             val current = entry.path in titles
             // A PDF's or EPUB's outline entry ("tree#page") is a place in the book, with no reading status.
             val outline = titles.any { entry.path.startsWith("$it#") }
-            val status = if (outline) null else when (ShelfHelpers.computeReadingStatus(entry, progress)) {
+            val status = if (outline) null else volumeMap[entry.path] as String? ?: when (ShelfHelpers.computeReadingStatus(entry, progress)) {
                 ReadingStatus.FINISHED -> "已读完"
                 ReadingStatus.READING -> "阅读中"
                 ReadingStatus.UNREAD -> "未读"

@@ -111,8 +111,8 @@ class ReaderContentsTest {
         assertEquals(1, runBlocking { dao.getBookmarksForBook(stored[0]) }.size)
     }
 
-    @Test
-    fun theContentsTabListsTheChaptersOfAnImportedFolderAndOpensOne() {
+    /** A folder Series with chapter folders Ch 1 (2 pages) and Ch 2 (3 pages), imported through 导入文件夹; the library shows. */
+    private fun importSeries(): Pair<AppDriver, String> {
         val dir = File(app.cacheDir, "series-" + System.nanoTime())
         ComicFixtures.folder(dir.resolve("Series/Ch 1"), 2)
         ComicFixtures.folder(dir.resolve("Series/Ch 2"), 3)
@@ -125,6 +125,19 @@ class ReaderContentsTest {
         driver.waitFor("添加 .nomedia 文件", 30000).click("添加").waitFor("扫描刷新")
         stored += runBlocking { dao.getAllBooksList() }.filter { tree.authority!! in it.filePath }.map { it.id }
         driver.back().back()
+        return driver to tree.authority!!
+    }
+
+    /** The status line (未读, 阅读中 or 已读完) of [chapter]'s cell in 目录. */
+    private fun AppDriver.status(chapter: String): String? {
+        find(chapter)
+        val cell = all().last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && nodes(n).any { chapter in said(it) } }
+        return nodes(cell).flatMap { said(it) }.firstOrNull { it in setOf("未读", "阅读中", "已读完") }
+    }
+
+    @Test
+    fun theContentsTabListsTheChaptersOfAnImportedFolderAndOpensOne() {
+        val (driver, authority) = importSeries()
         val reader = driver.open("Ch 1")
         driver.contents(reader)
         driver.waitFor("目录 (2章)").waitFor("Ch 1")
@@ -138,9 +151,36 @@ class ReaderContentsTest {
         driver.waitFor("3 / 3")
         assertTrue(driver.texts().contains("Ch 2"))
         driver.back()
-        fun books() = runBlocking { dao.getAllBooksList() }.filter { tree.authority!! in it.filePath }.sortedBy { it.title }
+        fun books() = runBlocking { dao.getAllBooksList() }.filter { authority in it.filePath }.sortedBy { it.title }
         until("Ch 2's progress is its own") { books()[1].readPages == 3 }
         assertTrue("Ch 1 stays where it was", books()[0].readPages <= 1)
+        // Ch 1's 目录 shows each chapter's own status, as the library does.
+        val ch1 = if (driver.reader() != null) driver.reader()!! else driver.open("Ch 1")
+        driver.contents(ch1)
+        driver.waitFor("目录 (2章)")
+        until("Ch 2 read to its end") { driver.status("Ch 2") == "已读完" }
+        assertEquals("阅读中", driver.status("Ch 1"))
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun aChapterTheLibraryNoLongerHoldsLeavesItsParentsProgressAsItWas() {
+        val (driver, authority) = importSeries()
+        driver.longClick("Ch 2").click("删除").click("仅移除记录")
+        driver.click("确认删除 (1)")
+        fun books() = runBlocking { dao.getAllBooksList() }.filter { authority in it.filePath }
+        until("Ch 2 left the library") { books().size == 1 }
+        val reader = driver.open("Ch 1")
+        until("Ch 1's first page is saved") { books().single().readPages == 1 }
+        driver.contents(reader)
+        driver.clickLast("Ch 2")
+        until("chapter 2 opens with its three pages") { (driver.reader() as? PagerReaderView)?.pageList?.size == 3 }
+        val ch2 = driver.reader() as PagerReaderView
+        driver.activity.runOnUiThread { ch2.goToPage(2) }
+        // The chapter's page is kept under its own path; the parent's progress stays its own.
+        until("Ch 2 read to its end") { runBlocking { dao.getAllProgressForBook(books().single().id) }.any { it.completed } }
+        val ch1 = books().single()
+        assertEquals("Ch 1 stays at its own page", 1 to 2, ch1.readPages to ch1.totalPages)
     }
 
     @Test

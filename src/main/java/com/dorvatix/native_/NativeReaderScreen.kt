@@ -209,8 +209,8 @@ fun NativeReaderScreen(
         mask.value = view in views
         val delegate = view as ReaderViewDelegate
         delegate.onToggleUi = { menu.value = !menu.value }
-        delegate.onPageCountChanged = { shownCount.intValue = it; save(scope, dao, bookId, tree, page.intValue, maxOf(pages.size, it)) }
-        delegate.onPageChanged = { p -> srFollowPage(view, p, maxOf(pages.size, shownCount.intValue)); runPageCallback({ save(scope, dao, bookId, tree, it, maxOf(pages.size, shownCount.intValue)) }, page, menu, p) }
+        delegate.onPageCountChanged = { shownCount.intValue = it; save(scope, dao, bookId, jump, tree, page.intValue, maxOf(pages.size, it)) }
+        delegate.onPageChanged = { p -> srFollowPage(view, p, maxOf(pages.size, shownCount.intValue)); runPageCallback({ save(scope, dao, bookId, jump, tree, it, maxOf(pages.size, shownCount.intValue)) }, page, menu, p) }
         if (view is PagerReaderView) {
             view.doublePageCover = start - 1
             view.singlePages = singlePages.value + now.wide
@@ -261,8 +261,11 @@ fun NativeReaderScreen(
     // 音量键翻页: 菜单显示时不拦截 (MainActivity leaves the volume keys alone while paused).
     DisposableEffect(menu.value) { ContextUtils.volumeKeysPaused = menu.value; onDispose { ContextUtils.volumeKeysPaused = false } }
     PanelViewEffects(panelView, view, opened, config.value, mode.value, session, remote.value, page,
-        { tree, p, total -> runPageCallback({ save(scope, dao, bookId, tree, it, total) }, page, menu, p) }, { menu.value = !menu.value }) { onChapterEnd(true) }
+        { tree, p, total -> runPageCallback({ save(scope, dao, bookId, jump, tree, it, total) }, page, menu, p) }, { menu.value = !menu.value }) { onChapterEnd(true) }
     DisposableEffect(Unit) { onDispose { SrPipeline.endSession(); views.forEach { (it as ReaderViewDelegate).release() } } }
+    // 画质增强 关闭: the pager decodes its pages again, plain: the one shown and those turned to.
+    val srOff = com.dorvatix.sr.SrUiState.scope.intValue == 0
+    LaunchedEffect(srOff) { if (srOff) (view as? PagerReaderView)?.reloadAll() }
     // Closing a Komga book commits its read progress to the server.
     DisposableEffect(Unit) { onDispose { remote.value?.let { supply -> CoroutineScope(Dispatchers.IO).launch { supply.close() } } } }
     // Hardware keys go to the mapped actions (KeyBindings) while the reader shows.
@@ -367,12 +370,15 @@ private fun turn(view: View, page: Int, forward: Boolean) = when (view) {
     else -> (view as ReaderViewDelegate).goToPage(if (forward) page + 1 else page - 1)
 }
 
-/** Saves [page] of the chapter at [tree] as the book's progress; the last page marks it read. */
-private fun save(scope: CoroutineScope, dao: com.dorvatix.data.MangaDao, bookId: Long, tree: String, page: Int, total: Int) {
+/**
+ * Saves [page] of the chapter at [tree] under the book; the last page marks it read. The book's own
+ * progress follows unless [jump] opened a chapter outside it (one beside it that the library does not hold).
+ */
+private fun save(scope: CoroutineScope, dao: com.dorvatix.data.MangaDao, bookId: Long, jump: String?, tree: String, page: Int, total: Int) {
     scope.launch(Dispatchers.IO) {
         val now = System.currentTimeMillis()
         dao.upsertProgress(bookId, tree, page, total > 0 && page >= total - 1, now, total)
-        dao.updateReadingProgress(bookId, page + 1, now)
+        if (jump == null || dao.getBookById(bookId)?.filePath.let { jump == it || jump.startsWith("$it/") }) dao.updateReadingProgress(bookId, page + 1, now)
     }
 }
 

@@ -31,12 +31,13 @@ import unnamed.ReaderPageActions
 import unnamed.ReaderSession
 import unnamed.Request2
 import unnamed.ShelfHelpers
+import unnamed.readingStatus
 
 /**
  * 目录: the reader's contents sheet (ShelfHelpers.ShelfContent, whose content is ReaderContent) for
  * [book], open at the chapter [tree] with [pageCount] pages, at [page]. 书签 lists the book's
  * bookmarks (a tap jumps to the page, or opens its chapter; delete removes it); 目录 lists the
- * chapters beside the book or inside its folder (a tap opens one through [onOpenChapter]), or a
+ * chapters beside the book or inside its folder, each with its status (a tap opens one through [onOpenChapter]), or a
  * PDF's or EPUB's outline (a tap jumps to its entry's page through [onJump]); 页面
  * shows the pages (a tap jumps through [onJump]; a long press marks 单独显示 in [singlePages]).
  */
@@ -54,6 +55,10 @@ fun ReaderContentsSheet(book: Book, tree: String, pageCount: Int, page: Int, sin
     // The sheet opens once the chapters are listed: it starts on 目录 when there are several.
     val chapters by produceState<List<BookEntry>?>(null, book.filePath, tree) {
         value = withContext(Dispatchers.IO) { chaptersOf(ReaderSession(context), book.filePath).ifEmpty { outlineOf(context, tree) } }
+    }
+    // A chapter that the library holds as a book of its own shows that book's status, as the library does.
+    val statuses by produceState(emptyMap<Any?, Any?>(), chapters) {
+        value = withContext(Dispatchers.IO) { chapters.orEmpty().mapNotNull { entry -> dao.getBookByPath(entry.path)?.let { entry.path to readingStatus(it).label } }.toMap() }
     }
     val repository = remember { BookRepository(context) }
     val thumbnail: suspend (Int) -> Bitmap? = remember(tree) { { index -> withContext(Dispatchers.IO) { thumbnailOf(repository, tree, index) } } }
@@ -82,7 +87,7 @@ fun ReaderContentsSheet(book: Book, tree: String, pageCount: Int, page: Int, sin
     ShelfHelpers.ShelfContent(
         chapters ?: return, listOf(tree), false, progress, book.id, onClose, ::ignore, ::ignore,
         bookmarks, openBookmark, deleteBookmark, pageCount, page, { index: Any? -> onJump(index as Int) },
-        (thumbnail as Any) as Function2<Any?, Any?, Any?>, singlePages.value, true, toggleSingle, clearSingles, emptyMap<Any?, Any?>(),
+        (thumbnail as Any) as Function2<Any?, Any?, Any?>, singlePages.value, true, toggleSingle, clearSingles, statuses,
         { entry: Any? -> (entry as BookEntry).path.let { if (it.startsWith("$tree#")) onJump(it.substringAfterLast('#').toInt()) else onOpenChapter(it) } },
         currentComposer, 0,
     )

@@ -144,12 +144,14 @@ class LanczosEngineTest {
         // The menu hides on a tap of the page: the page alone, drawn from its doubled bitmap.
         until("menu shown") { !driver.shows("目录") }
         png(driver, "lanczos-live.png")
+        // 关闭: every page shows plain, the one shown and those enhanced earlier when turned to.
         readerControl(driver, "画质增强").click("关闭")
         closePanel(driver)
-        driver.activity.runOnUiThread { pager.goToPage(2) }
-        until("no page 3") { pager.currentPage == 2 }
+        assertEquals(160, pageShownAt(driver, 120).height)
+        driver.activity.runOnUiThread { pager.goToPage(0) }
+        until("no page 1") { pager.currentPage == 0 }
         repeat(50) { idle() }
-        assertEquals(120, pageShownAt(driver, 120).width)
+        assertEquals(160, pageShownAt(driver, 120).height)
     }
 
     @Test
