@@ -372,13 +372,13 @@ private fun turn(view: View, page: Int, forward: Boolean) = when (view) {
 
 /**
  * Saves [page] of the chapter at [tree] under the book; the last page marks it read. The book's own
- * progress follows unless [jump] opened a chapter outside it (one beside it that the library does not hold).
+ * progress follows unless [jump] opened a chapter beside it (one that the library does not hold).
  */
 private fun save(scope: CoroutineScope, dao: com.dorvatix.data.MangaDao, bookId: Long, jump: String?, tree: String, page: Int, total: Int) {
     scope.launch(Dispatchers.IO) {
         val now = System.currentTimeMillis()
         dao.upsertProgress(bookId, tree, page, total > 0 && page >= total - 1, now, total)
-        if (jump == null || dao.getBookById(bookId)?.filePath.let { jump == it || jump.startsWith("$it/") }) dao.updateReadingProgress(bookId, page + 1, now)
+        if (jump == null || dao.getBookById(bookId)?.filePath.let { it == null || jump == it || java.io.File(jump).parent != java.io.File(it).parent }) dao.updateReadingProgress(bookId, page + 1, now)
     }
 }
 
