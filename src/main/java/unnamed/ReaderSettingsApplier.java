@@ -100,6 +100,7 @@ public final class ReaderSettingsApplier extends SuspendLambda implements Compos
                 final PagerReaderView pagerReaderView = (PagerReaderView) this.pagerViewState.getValue();
                 if (pagerReaderView != null) {
                     pagerReaderView.setFlipAnimationEnabled(((ReaderConfig) this.configState.getValue()).isFlipAnimation());
+                    pagerReaderView.setDoubleTapZoom(((ReaderConfig) this.configState.getValue()).isDoubleTapZoom());
                 }
                 final PagerReaderView pagerReaderView2 = (PagerReaderView) this.pagerViewState.getValue();
                 if (pagerReaderView2 != null) {

@@ -405,12 +405,11 @@ private fun composable(composer: Composer, content: @Composable () -> Unit) {
 /**
  * The reader's 阅读设置 sheet (ReaderSettingsKt.ReaderScreenContent) for [bookId]: each change goes into
  * [config] at once and is written through ReaderScope (the book's or the global layer, as its key is
- * scoped); a reading mode is kept for the book, a crop in BookCropStore.
+ * scoped); a reading mode is kept for the book, a crop in [crop] and BookCropStore.
  */
 @Composable
-fun ReaderSettingsSheet(bookId: Long, config: MutableState<ReaderConfig>, mode: MutableState<ReaderState>, onClose: () -> Unit) {
+fun ReaderSettingsSheet(bookId: Long, config: MutableState<ReaderConfig>, mode: MutableState<ReaderState>, crop: MutableState<BookCrop>, onClose: () -> Unit) {
     val context = androidx.compose.ui.platform.LocalContext.current
-    val crop = remember(bookId) { androidx.compose.runtime.mutableStateOf(com.dorvatix.data.BookCropStore.load(context, bookId)) }
     val onConfigChange: (Any?) -> Unit = { changed ->
         val old = config.value
         val new = changed as ReaderConfig

@@ -29,6 +29,10 @@ public final class SystemBarsHider implements Runnable {
         window.addFlags(Integer.MIN_VALUE);
         boolean fullscreen = this.fullscreen;
         boolean keepScreenOn = this.keepScreenOn;
+        if (keepScreenOn) {
+            // 128 is FLAG_KEEP_SCREEN_ON.
+            window.addFlags(128);
+        }
         if (!fullscreen) {
             // Opaque black bars when not fullscreen.
             window.setStatusBarColor(-16777216);
@@ -36,8 +40,6 @@ public final class SystemBarsHider implements Runnable {
             if (!this.hideNavigation) {
                 // Layout stable and fullscreen, bars stay visible
                 window.getDecorView().setSystemUiVisibility(1280);
-                // This path returns before the keep-screen-on flag, so keepScreenOn has no effect
-                // when neither fullscreen nor hideNavigation is set.
                 return;
             }
             try {
@@ -46,12 +48,10 @@ public final class SystemBarsHider implements Runnable {
                 if (Build.VERSION.SDK_INT >= 30) {
                     WindowInsetsController insetsController = window.getInsetsController();
                     if (insetsController == null) {
-                        // Without a controller the method returns and keepScreenOn is not applied.
                         return;
                     }
                     try {
-                        // An IllegalStateException from hide is ignored so the keep-screen-on step
-                        // still runs.
+                        // An IllegalStateException from hide is ignored.
                         insetsController.hide(WindowInsets.Type.navigationBars());
                     } catch (IllegalStateException ignored) {
                     }
@@ -59,10 +59,6 @@ public final class SystemBarsHider implements Runnable {
                 } else {
                     // Immersive sticky with the navigation bar hidden
                     window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | 0x1302);
-                }
-                if (keepScreenOn) {
-                    // 128 is FLAG_KEEP_SCREEN_ON.
-                    window.addFlags(128);
                 }
             } catch (Exception ignored) {
             }
@@ -81,9 +77,6 @@ public final class SystemBarsHider implements Runnable {
                 } else {
                     // Immersive sticky with status and navigation bars hidden
                     window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | 0x1706);
-                }
-                if (keepScreenOn) {
-                    window.addFlags(128);
                 }
             } catch (Exception ignored) {
             }

@@ -102,7 +102,7 @@ data class ReaderConfig(
     val textureConcentration: Int = 100,
     val textureScope: Int = 0,
     val ambienceSound: String = "",
-    val ambienceVolume: Int = 50,
+    val ambienceVolume: Int = 60,
     val panelGuideSensitivity: Int = 1,
     val panelGuideEngineMode: Int = 0,
     val panelGuideBorderWidth: Int = 2,

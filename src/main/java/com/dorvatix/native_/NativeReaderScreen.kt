@@ -51,6 +51,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.dorvatix.data.Book
+import com.dorvatix.data.BookCropStore
 import com.dorvatix.data.MangaDatabase
 import com.dorvatix.data.ReaderConfig
 import com.dorvatix.data.ReaderScope
@@ -188,7 +189,6 @@ fun NativeReaderScreen(
     val panelView = remember(panelGuideOn.value) { if (panelGuideOn.value) PageView(context) else null }
     val background = mapReadBackgroundToColor(config.value.readBackground)
 
-    DisposableEffect(Unit) { onReaderEvent(context, this) }
     DisposableEffect(config.value) { createSettingsEffect(session, this) }
     val lifecycle = LocalLifecycleOwner.current.lifecycle
     DisposableEffect(lifecycle) {
@@ -199,6 +199,9 @@ fun NativeReaderScreen(
     // 页面布局 and 合并起始页 (双页+起始页 only) take effect at once; 双页 pairs from the first page.
     val start = if (config.value.pageLayout == ReaderConfig.PageLayout.DOUBLE_SHIFTED) config.value.doublePageStart else 1
     val lastShown = remember { arrayOfNulls<ShownPages>(1) }
+    // 固定裁剪（本书）: the book's crop (BookCropStore) cuts the pages from the opening on and as the sheet changes it.
+    val crop = remember(bookId) { mutableStateOf(BookCropStore.load(context, bookId)) }
+    LaunchedEffect(view, crop.value) { crop.value.run { pager.value?.setFixedCrop(left, top, right, bottom); (view as? CurlReaderView)?.setFixedCrop(left, top, right, bottom) } }
     LaunchedEffect(view, shownPages, mode.value, doublePage, start) {
         val now = shownPages ?: return@LaunchedEffect
         val (tree, pages) = now.tree to now.pages
@@ -237,6 +240,7 @@ fun NativeReaderScreen(
     LaunchedEffect(config.value, mode.value, view) {
         val apply = ReaderSettingsApplier(background.value.toLong(), pager, config, webtoon, mode, null)
         ReaderLook.applyFilter(view, config.value)
+        (view as? CurlReaderView)?.doubleTapZoom = config.value.isDoubleTapZoom
         (apply as suspend CoroutineScope.() -> Unit).invoke(this)
     }
     LaunchedEffect(webtoonMode, config.value.autoFlipInterval, opened) {
@@ -324,7 +328,7 @@ fun NativeReaderScreen(
         // 阅读设置: the reading-mode, general and filter pages (ReaderSettingsKt.ReaderScreenContent).
         if (readerSheet.value) {
             BackHandler { readerSheet.value = false }
-            unnamed.ReaderSettingsSheet(bookId, config, mode) { readerSheet.value = false }
+            unnamed.ReaderSettingsSheet(bookId, config, mode, crop) { readerSheet.value = false }
         }
         // 目录: the contents sheet (bookmarks, chapters, pages); a chapter opens in the reader's route.
         if (contents.value) {
@@ -411,19 +415,23 @@ fun updateSettings(owner: LifecycleOwner, event: Lifecycle.Event) {
     if (event == Lifecycle.Event.ON_RESUME) SrPipeline.onSettingsChanged()
 }
 
-/** Applies the session's config (immersive mode, keep-screen-on) to the activity the reader runs in. */
+/**
+ * Applies the session's config (immersive mode, keep-screen-on, 屏幕亮度 -100..100 as the window's 0..1) to the
+ * activity the reader runs in. A change, and leaving the reader, first shows the system bars again, lets the
+ * screen sleep and gives the window back its own brightness.
+ */
 fun createSettingsEffect(session: ReaderSession, scope: DisposableEffectScope): DisposableEffectResult {
     val activity = session.context as? Activity
     val config = session.configState.value
     activity?.runOnUiThread(SystemBarsHider(activity, config.isImmersiveMode, config.hideNavBarInReader, config.isKeepScreenOn))
-    return scope.onDispose { }
-}
-
-/** Leaving the reader shows the system bars again and lets the screen sleep. */
-fun onReaderEvent(context: Context, scope: DisposableEffectScope): DisposableEffectResult = scope.onDispose {
-    val window = (context as? Activity)?.window ?: return@onDispose
-    window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-    WindowCompat.getInsetsController(window, window.decorView).show(WindowInsetsCompat.Type.systemBars())
+    val window = activity?.window ?: return scope.onDispose { }
+    val own = window.attributes.screenBrightness
+    if (config.screenBrightnessEnabled) window.attributes = window.attributes.apply { screenBrightness = (config.screenBrightness + 100) / 200f }
+    return scope.onDispose {
+        window.attributes = window.attributes.apply { screenBrightness = own }
+        window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        WindowCompat.getInsetsController(window, window.decorView).show(WindowInsetsCompat.Type.systemBars())
+    }
 }
 
 /** The upscaled image of [page] when super-resolution has one; handed to [view] as well. */

@@ -86,7 +86,10 @@ class PagerReaderView(context: Context) : FrameLayout(context), ReaderViewDelega
 
     // Display settings.
     var flipAnimationEnabled = true
+    /** 侧边留白: the margin on each side in percent of the width (negative values enlarge the page past the sides). */
     var imageMarginH = 0
+    /** 双击放大: off, a double tap is two taps (ReaderSettingsApplier sets it; PagerSSIV keeps from zooming). */
+    var doubleTapZoom = true
     var centerGapType = 0
     var imageScaleMode = 0
     var landscapeZoom = false
@@ -133,6 +136,8 @@ class PagerReaderView(context: Context) : FrameLayout(context), ReaderViewDelega
 
     private val gestureDetector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
         override fun onSingleTapConfirmed(e: MotionEvent): Boolean = onTap(e.x, e.y)
+
+        override fun onDoubleTap(e: MotionEvent): Boolean = !doubleTapZoom && onTap(e.x, e.y) && onTap(e.x, e.y)
 
         override fun onLongPress(e: MotionEvent) {
             onPageLongPress?.invoke(currentPage)
@@ -510,7 +515,11 @@ class PagerReaderView(context: Context) : FrameLayout(context), ReaderViewDelega
         fun bind(slot: Int) {
             boundSlot = slot
             frame.setBackgroundColor(pageBgColor)
-            frame.setPadding(imageMarginH, 0, imageMarginH, 0)
+            // The image view's own padding: its size stays, so the page is fitted again inside the margin.
+            val margin = imageMarginH * (if (width > 0) width else resources.displayMetrics.widthPixels) / 100
+            ssv.setPadding(margin, 0, margin, 0)
+            animView.setPadding(margin, 0, margin, 0)
+            ssv.doubleTapZoom = doubleTapZoom
             val first = spreadTable.firstPage(slot)
             val anim = synchronized(pageAnimDrawables) { pageAnimDrawables[first] }
             if (anim != null && spreadTable.secondPage(slot) < 0) {
@@ -569,10 +578,24 @@ class PagerReaderView(context: Context) : FrameLayout(context), ReaderViewDelega
     }
 }
 
-/** Zoomable page image of the pager; double taps zoom, taps reach the reader's tap zones. */
+/** Zoomable page image of the pager; double taps zoom while [doubleTapZoom], taps reach the reader's tap zones. */
 class PagerSSIV(context: Context) : SubsamplingScaleImageView(context) {
+    var doubleTapZoom = true
+    private var doubled = false
+    private val taps = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
+        override fun onDoubleTap(e: MotionEvent): Boolean { doubled = true; return true }
+    })
+
     init {
         setMinimumScaleType(SCALE_TYPE_CUSTOM)
         setDoubleTapZoomStyle(ZOOM_FOCUS_CENTER)
+    }
+
+    /** With [doubleTapZoom] off, the second tap of a double tap comes to the view as a new first tap (after a cancel). */
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        doubled = false
+        taps.onTouchEvent(event)
+        if (doubled && !doubleTapZoom) super.onTouchEvent(MotionEvent.obtain(event).apply { action = MotionEvent.ACTION_CANCEL })
+        return super.onTouchEvent(event)
     }
 }
