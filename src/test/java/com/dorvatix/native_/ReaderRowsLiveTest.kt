@@ -100,11 +100,13 @@ class ReaderRowsLiveTest {
         idle()
     }
 
-    /** The image view of the page in view, after the window is drawn. */
-    private fun AppDriver.shown(): PagerSSIV {
+    /** The image view of the page in view, after the window is drawn (to target/[name].png when named). */
+    private fun AppDriver.shown(name: String? = null): PagerSSIV {
         idle()
         val decor = activity.window.decorView
-        activity.runOnUiThread { decor.draw(Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888))) }
+        val image = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        activity.runOnUiThread { decor.draw(Canvas(image)) }
+        if (name != null) File("target/$name.png").outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val rv = (reader() as PagerReaderView).viewPager.getChildAt(0) as ViewGroup
         return (0 until rv.childCount).map { (rv.getChildAt(it) as ViewGroup).getChildAt(0) as PagerSSIV }.minBy { kotlin.math.abs((it.parent as ViewGroup).left) }
     }
@@ -169,6 +171,7 @@ class ReaderRowsLiveTest {
         app.back()
         app.reopen("Margin Comic")
         assertEquals("after reopening", listOf(80f, 320f), edges().map { Math.round(it).toFloat() })
+        app.shown("reader-margin-400")
     }
 
     /** Whether the window asks to show the status bar. */
