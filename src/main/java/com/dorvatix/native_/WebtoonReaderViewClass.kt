@@ -63,8 +63,9 @@ class WebtoonReaderView(context: Context) : FrameLayout(context), ReaderViewDele
     // Display settings.
     var pageBgColor: Int = Color.WHITE
         set(value) { field = value; setBackgroundColor(value); adapter?.notifyDataSetChanged() }
+    /** 侧边留白: the margin on each side in percent of the width. */
     var imageMarginH = 0
-        set(value) { field = value; recycler.setPadding(value, 0, value, 0) }
+        set(value) { field = value; (value * (if (width > 0) width else resources.displayMetrics.widthPixels) / 100).let { recycler.setPadding(it, 0, it, 0) } }
     var gapEnabled = false
         set(value) { field = value; adapter?.notifyDataSetChanged() }
     var trimWhiteBorder = false

@@ -172,6 +172,11 @@ class ReaderRowsLiveTest {
         app.reopen("Margin Comic")
         assertEquals("after reopening", listOf(80f, 320f), edges().map { Math.round(it).toFloat() })
         app.shown("reader-margin-400")
+        // 条漫 too: the strip's pages 240 wide between margins of 80.
+        app.activity.runOnUiThread { app.reader()!!.onToggleUi!!.invoke() }
+        app.click("阅读模式").click("条漫")
+        fun strip() = (app.reader() as? WebtoonReaderView)?.recycler?.getChildAt(0)?.let { it.left to it.width }
+        waitUntil("the strip's page inside the margins: ${strip()}") { strip() == 80 to 240 }
     }
 
     /** Whether the window asks to show the status bar. */
