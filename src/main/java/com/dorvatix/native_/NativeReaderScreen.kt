@@ -2,6 +2,8 @@ package com.dorvatix.native_
 
 import android.app.Activity
 import android.content.Context
+import android.content.SharedPreferences
+import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.view.View
 import android.view.WindowManager
@@ -41,6 +43,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.viewinterop.AndroidView
@@ -143,7 +146,7 @@ fun NativeReaderScreen(
             val split = config.value.tallSplitEnabled
             val screen = context.resources.displayMetrics
             @Suppress("UNCHECKED_CAST") val shown = PageListProcessor.processPages(pages, split, split, screen.heightPixels, screen.widthPixels,
-                session, tree, true, false, floatArrayOf(3f, 4.5f, 6.5f)[config.value.tallSplitSensitivity]) as List<FileEntry>
+                session, tree, true, false, TALL_RATIOS[config.value.tallSplitSensitivity]) as List<FileEntry>
             singlePages.value = dao.getSoloPages(tree).toSet()
             page.intValue = if (startPage >= 0) startPage else dao.getProgress(bookId, tree)?.lastPage ?: 0
             tree to shown
@@ -165,8 +168,21 @@ fun NativeReaderScreen(
         onViewsCreated(w, p)
         listOf(w, p)
     }
-    val webtoonMode = mode.value == ReaderState.WEBTOON || mode.value == ReaderState.WEBTOON_GAP
-    val doublePage = config.value.pageLayout != ReaderConfig.PageLayout.SINGLE
+    // 横屏时自动使用条漫 (while 横屏时自动使用双页 is off) scrolls the paging modes in landscape; 自动进入条漫模式
+    // opens a book left on the automatic mode whose pages are strips (taller than 条漫分割's ratio) as 条漫.
+    val landscape = LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE
+    val automatic = ReaderScope.readModeOrdinal(prefs, bookId) < 0
+    val strips by produceState(false, opened, config.value.autoWebtoon && automatic, config.value.tallSplitSensitivity) {
+        val (tree, pages) = opened ?: return@produceState
+        value = config.value.autoWebtoon && automatic &&
+            withContext(Dispatchers.IO) { ShownPages.strips(session, tree, pages, TALL_RATIOS[config.value.tallSplitSensitivity]) }
+    }
+    val webtoonMode = mode.value == ReaderState.WEBTOON || mode.value == ReaderState.WEBTOON_GAP || strips ||
+        landscape && config.value.landscapeAutoWebtoon && !config.value.autoDoubleLandscape
+    // 横屏时自动使用双页 as the sheet shows it: in landscape a single layout (拆分双页 off) shows 双页, or 双页+起始页.
+    val layout = if (config.value.pageLayout == ReaderConfig.PageLayout.SINGLE && config.value.autoDoubleLandscape && landscape && !config.value.doublePageSplit)
+        (if (config.value.autoDoubleLayout == 1) ReaderConfig.PageLayout.DOUBLE_SHIFTED else ReaderConfig.PageLayout.DOUBLE) else config.value.pageLayout
+    val doublePage = layout != ReaderConfig.PageLayout.SINGLE
     // 拆分双页 and 双页智能配对 as the sheet sets them: the pages cut in halves, the wide pages that stand alone.
     val smart = doublePage && config.value.doubleMergeSmart
     val shownPages by produceState<ShownPages?>(null, opened, config.value.doublePageSplit, smart, mode.value == ReaderState.RTL) {
@@ -197,7 +213,7 @@ fun NativeReaderScreen(
         onDispose { lifecycle.removeObserver(observer) }
     }
     // 页面布局 and 合并起始页 (双页+起始页 only) take effect at once; 双页 pairs from the first page.
-    val start = if (config.value.pageLayout == ReaderConfig.PageLayout.DOUBLE_SHIFTED) config.value.doublePageStart else 1
+    val start = if (layout == ReaderConfig.PageLayout.DOUBLE_SHIFTED) config.value.doublePageStart else 1
     val lastShown = remember { arrayOfNulls<ShownPages>(1) }
     LaunchedEffect(view, shownPages, mode.value, doublePage, start) {
         val now = shownPages ?: return@LaunchedEffect
@@ -226,8 +242,30 @@ fun NativeReaderScreen(
             mode.value == ReaderState.RTL, mode.value == ReaderState.VERT)
         ReaderSwitchMaskKicker(webtoonMode, mask, webtoon, pager, maskBitmap).kick()
     }
-    // 点击翻页区域 changed in the sheet acts on the next tap.
-    LaunchedEffect(view, config.value.clickFlipType) { (view as ReaderViewDelegate).setClickFlipTypeLive(config.value.clickFlipType.ordinal) }
+    // 点击翻页区域 and 对调左右 changed in the sheet act on the next tap.
+    LaunchedEffect(view, config.value.clickFlipType, config.value.clickFlipInvertH) {
+        (view as ReaderViewDelegate).setClickFlipInvert(config.value.clickFlipInvertH)
+        view.setClickFlipTypeLive(config.value.clickFlipType.ordinal)
+    }
+    // 反转双页 and 仿真翻页's 翻页仅限画面区域, 背面透出程度, 翻页阴影浓度 and 书脊阴影浓度, as the sheet sets them.
+    LaunchedEffect(view, config.value) {
+        val c = config.value
+        (view as? PagerReaderView)?.doublePageReverse = c.doublePageReverse
+        (view as? CurlReaderView)?.run { curlContentAreaOnly = c.isCurlContentAreaOnly; curlBackContentAlpha = c.curlBackContentAlpha; curlShadowAlpha = c.curlShadowAlpha }
+        (view as? CurlDoublePageView)?.run {
+            rtlPageOrder = c.doublePageReverse; curlContentAreaOnly = c.isCurlContentAreaOnly
+            curlBackContentAlpha = c.curlBackContentAlpha; curlShadowAlpha = c.curlShadowAlpha; spineShadowAlpha = c.spineShadowAlpha
+        }
+    }
+    // 条漫点击翻页距离: the book's own distance (PerBookConfigApplier) or the chip's, at once when the chip changes it.
+    DisposableEffect(prefs) {
+        val follow = SharedPreferences.OnSharedPreferenceChangeListener { p, _ ->
+            webtoon.value?.tapScrollRatio = p.getFloat("book_${bookId}_webtoon_tap_scroll_ratio", p.getFloat("webtoon_tap_scroll_ratio", 0.8f))
+        }
+        follow.onSharedPreferenceChanged(prefs, null)
+        prefs.registerOnSharedPreferenceChangeListener(follow)
+        onDispose { prefs.unregisterOnSharedPreferenceChangeListener(follow) }
+    }
     LaunchedEffect(opened, book.value) {
         val (tree, pages) = opened ?: return@LaunchedEffect
         val requests = pages.map { Request2(it.id, it.path.substringAfterLast('.', "").lowercase()) }
@@ -435,6 +473,9 @@ fun pollSrResult(view: WebtoonReaderView, page: Int, onReady: () -> Unit): Any {
     SrPipeline.pollForResult(page) { bmp -> view.post { view.injectUpscaledBitmap(page, bmp); onReady() } }
     return Unit
 }
+
+/** 条漫分割's 分割判定 ratios (height over width), by tallSplitSensitivity. */
+private val TALL_RATIOS = floatArrayOf(3f, 4.5f, 6.5f)
 
 fun initialPageState(): MutableIntState = mutableIntStateOf(0)
 

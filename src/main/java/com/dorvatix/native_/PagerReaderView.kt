@@ -88,6 +88,9 @@ class PagerReaderView(context: Context) : FrameLayout(context), ReaderViewDelega
     var flipAnimationEnabled = true
     var imageMarginH = 0
     var centerGapType = 0
+    /** 反转双页: each spread shows its two pages the other way round. */
+    var doublePageReverse = false
+        set(value) { if (field != value) { field = value; pagerAdapter?.notifyDataSetChanged() } }
     var imageScaleMode = 0
     var landscapeZoom = false
     var zoomStart = 0
@@ -194,6 +197,13 @@ class PagerReaderView(context: Context) : FrameLayout(context), ReaderViewDelega
     ) {
         this.engine = engine
         this.treePath = treePath
+        // Pages cut or joined again (拆分双页): the pictures kept by position belong to the old list.
+        if (pages != pageList) {
+            loadJobs.values.forEach { it.cancel() }
+            loadJobs.clear()
+            inflightLoads.clear()
+            bitmapCache.evictAll()
+        }
         pageList = pages
         isRtl = rtl
         isVerticalPager = verticalPager
@@ -474,8 +484,9 @@ class PagerReaderView(context: Context) : FrameLayout(context), ReaderViewDelega
         val secondIdx = spreadTable.secondPage(slot)
         if (secondIdx < 0) return first
         val second = bitmapCache[secondIdx]?.takeIf { !it.isRecycled } ?: return null
-        val gap = if (centerGapType == 0) 0 else (8 * resources.displayMetrics.density).toInt()
-        return if (isRtl) SpreadMapping.mergeBitmaps(second, first, gap, pageBgColor)
+        // 双页中缝: 贴合, 窄缝, 中缝, 宽缝.
+        val gap = (floatArrayOf(0f, 4f, 8f, 16f).getOrElse(centerGapType) { 0f } * resources.displayMetrics.density).toInt()
+        return if (isRtl != doublePageReverse) SpreadMapping.mergeBitmaps(second, first, gap, pageBgColor)
         else SpreadMapping.mergeBitmaps(first, second, gap, pageBgColor)
     }
 

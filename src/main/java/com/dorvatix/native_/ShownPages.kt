@@ -19,12 +19,7 @@ class ShownPages(val tree: String, val pages: List<FileEntry>, val wide: Set<Int
             val shown = ArrayList<FileEntry>()
             val wide = HashSet<Int>()
             for (entry in pages) {
-                val key = PageListProcessor.cacheKey(entry)
-                val size = sizes[key] ?: runCatching {
-                    if (entry.extension == "pdf") session.probePdfSize(entry, tree)
-                    else session.probeSize(entry, tree)?.let { intArrayOf(it.width, it.height) }
-                }.getOrNull()?.also { sizes[key] = it } ?: intArrayOf(0, 0)
-                val (w, h) = size[0] to size[1]
+                val (w, h) = sizeOf(session, tree, sizes, entry)
                 if (shouldSplitWebtoonPage(split, entry.splitMode, w, h)) {
                     (if (rtl) listOf(2, 1) else listOf(1, 2)).mapTo(shown) { entry.copy(splitMode = it) }
                 } else {
@@ -34,6 +29,20 @@ class ShownPages(val tree: String, val pages: List<FileEntry>, val wide: Set<Int
             }
             if (sizes.isNotEmpty()) runCatching { session.saveSizeCache(tree, hash, sizes) }
             return ShownPages(tree, shown, wide)
+        }
+
+        /** Whether most of [pages] are strips more than [ratio] times taller than wide (自动进入条漫模式). */
+        fun strips(session: ReaderSession, tree: String, pages: List<FileEntry>, ratio: Float): Boolean {
+            val sizes = HashMap(session.loadSizeCache(tree, PageListProcessor.listHash(pages)).orEmpty())
+            return pages.count { entry -> sizeOf(session, tree, sizes, entry).let { (w, h) -> w > 0 && h > ratio * w } } * 2 > pages.size
+        }
+
+        private fun sizeOf(session: ReaderSession, tree: String, sizes: MutableMap<String, IntArray>, entry: FileEntry): IntArray {
+            val key = PageListProcessor.cacheKey(entry)
+            return sizes[key] ?: runCatching {
+                if (entry.extension == "pdf") session.probePdfSize(entry, tree)
+                else session.probeSize(entry, tree)?.let { intArrayOf(it.width, it.height) }
+            }.getOrNull()?.also { sizes[key] = it } ?: intArrayOf(0, 0)
         }
     }
 }

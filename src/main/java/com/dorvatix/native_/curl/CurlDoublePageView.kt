@@ -6,7 +6,11 @@ import android.graphics.Color
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.widget.FrameLayout
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ComposeView
 import com.dorvatix.native_.DefaultNavigation
 import com.dorvatix.native_.NavigationAction
@@ -62,14 +66,15 @@ class CurlDoublePageView(context: Context) : FrameLayout(context), ReaderViewDel
     /** Pages set to show alone. */
     var singlePages: Set<Int> = emptySet()
     /** Swaps the two pages of each spread (ReaderConfig doublePageReverse). */
-    var rtlPageOrder = false
+    var rtlPageOrder by mutableStateOf(false)
     var pageBgColor: Int = Color.WHITE
     var scaleMode = 1
     var zoomStart = 0
-    var curlContentAreaOnly = false
-    var curlShadowAlpha = 0.20f
-    var spineShadowAlpha = 0.09f
-    var curlBackContentAlpha = 0.1f
+    // Set while the spread shows (阅读设置's 仿真翻页 rows): the content follows at once.
+    var curlContentAreaOnly by mutableStateOf(false)
+    var curlShadowAlpha by mutableFloatStateOf(0.20f)
+    var spineShadowAlpha by mutableFloatStateOf(0.09f)
+    var curlBackContentAlpha by mutableFloatStateOf(0.1f)
     var paperBackPresetId = -1
     var paperBgOn = false
     var paperBgConcentration = 100
