@@ -83,12 +83,12 @@ class ReaderLookTest {
     }
 
     /** The bar's 设置, then the sheet's tab [tab]. */
-    private fun AppDriver.sheet(tab: String): AppDriver = apply {
+    internal fun AppDriver.sheet(tab: String): AppDriver = apply {
         if (!shows("目录")) activity.runOnUiThread { reader()!!.onToggleUi!!.invoke() }
         click("设置").tab(tab)
     }
 
-    private fun AppDriver.slide(text: String, value: Float) {
+    internal fun AppDriver.slide(text: String, value: Float) {
         find(text)
         val shown = all()
         val slider = shown.drop(shown.indexOfFirst { text in said(it) }).first { it.config.getOrNull(SemanticsActions.SetProgress) != null }
@@ -97,13 +97,13 @@ class ReaderLookTest {
     }
 
     /** Lets the program run and lays out what changed, as a device's frames do. */
-    private fun AppDriver.settle() = repeat(3) {
+    internal fun AppDriver.settle() = repeat(3) {
         idle()
         activity.runOnUiThread { Snapshot.sendApplyNotifications(); root(activity.window.decorView)?.measureAndLayoutForTest() }
     }
 
     /** Clicks the sheet's tab [name] (the top bar's 阅读模式 comes first). */
-    private fun AppDriver.tab(name: String): AppDriver = apply {
+    internal fun AppDriver.tab(name: String): AppDriver = apply {
         find("滤镜")
         val node = all().last { name in said(it) }
         val target = generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
@@ -121,8 +121,8 @@ class ReaderLookTest {
         return image
     }
 
-    /** The colour of the reader's middle as its holder draws it (under the sheet), or as the window shows it. */
-    private fun AppDriver.pixel(inWindow: Boolean = false): Int {
+    /** The colour of the reader's middle (or at [x] of its width) as its holder draws it (under the sheet), or as the window shows it. */
+    internal fun AppDriver.pixel(inWindow: Boolean = false, x: Float = 0.5f): Int {
         val view = reader() as View
         if (inWindow) {
             val at = IntArray(2).also { view.getLocationInWindow(it) }
@@ -132,7 +132,7 @@ class ReaderLookTest {
         val holder = view.parent as View
         val image = Bitmap.createBitmap(holder.width, holder.height, Bitmap.Config.ARGB_8888)
         activity.runOnUiThread { holder.draw(Canvas(image)) }
-        return image.getPixel(view.left + view.width / 2, view.top + view.height / 2) and 0xFFFFFF
+        return image.getPixel(view.left + (view.width * x).toInt(), view.top + view.height / 2) and 0xFFFFFF
     }
 
     private fun Int.channels() = listOf(this shr 16 and 255, this shr 8 and 255, this and 255)
