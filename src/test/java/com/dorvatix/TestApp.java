@@ -12,6 +12,11 @@ public class TestApp extends App {
     @Override
     public void onCreate() {
         if (!WorkManager.isInitialized()) WorkManager.initialize(this, new Configuration.Builder().build());
+        // Each test starts as a new user: the process's one database (MangaDatabase's instance
+        // outlives a test) is emptied of what earlier tests imported.
+        Thread clear = new Thread(() -> com.dorvatix.data.MangaDatabase.getDatabase(this).clearAllTables());
+        clear.start();
+        try { clear.join(); } catch (InterruptedException e) { throw new IllegalStateException(e); }
         super.onCreate();
         // Robolectric's native graphics look up their JNI classes (java.nio's buffers, FileDescriptor)
         // once, at their first use; a first use on a background thread (a page or cover decoded off
