@@ -54,16 +54,7 @@ class ArchiveFormatsTest {
         // A harmless mistake: the tar cut short in its second picture.
         val secondData = 512 * 3
         dir.resolve("Cut.cbt").writeBytes(tar.readBytes().copyOf(secondData + 20))
-        val tree = FolderDocuments.register(dir)
-        imported = tree.authority
-        // Books other tests left in the process's one database go first: the list then starts at this folder's.
-        runBlocking { dao.deleteBooksByIds(dao.getAllBooksAnyHidden().map { it.id }) }
-        val driver = AppDriver.start()
-        driver.click("设置").click("本地漫画管理").click("导入文件夹")
-        val picker = shadowOf(driver.activity).nextStartedActivityForResult
-        shadowOf(driver.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(tree))
-        driver.waitFor("添加 .nomedia 文件", 30000).click("添加").waitFor("扫描刷新")
-        driver.back().back().waitFor("Seven").waitFor("Tarred")
+        val driver = importFolder(dir, "Seven").waitFor("Tarred")
 
         val books = runBlocking { dao.getAllBooksAnyHidden() }.filter { imported!! in it.filePath }.associateBy { it.title }
         assertEquals(mapOf("Cut" to 2, "Seven" to 3, "Tarred" to 3), books.mapValues { it.value.totalPages }.toSortedMap())
@@ -75,6 +66,45 @@ class ArchiveFormatsTest {
             driver.waitFor("1 / $count").back()
             driver.waitFor("Seven")
         }
+    }
+
+    /** Issue 58: 缓存管理's archive rows measure the pages and covers that reading a .cbz and a .cbt wrote, and 清除全部缓存 empties them. */
+    @Test
+    fun theCachePageMeasuresAndClearsTheArchivePagesAndCovers() {
+        val dir = File(app.cacheDir, "cached-" + System.nanoTime()).apply { mkdirs() }
+        ComicFixtures.zip(dir.resolve("Zipped.cbz"), 3)
+        ComicFixtures.tar(dir.resolve("Tarred.cbt"), 0xCC3333, 0x3366CC, 0x22AA44)
+        val pages = File(app.cacheDir, "archive_pages").apply { deleteRecursively() }
+        val covers = File(app.cacheDir, "archive_thumb").apply { deleteRecursively() }
+        val driver = importFolder(dir, "Zipped")
+        for (title in listOf("Zipped", "Tarred")) {
+            driver.click(title)
+            waitUntil("$title did not open") { driver.reader()?.isCurrentPageReady() == true }
+            driver.back().waitFor("Zipped")
+        }
+        // Each row shows its folder's size on disk (under 1 KB here: so many bytes, "502 B").
+        fun bytes(folder: File) = folder.walk().filter { it.isFile }.sumOf { it.length() }
+        fun shown(row: String) = driver.waitFor(row).texts().let { it[it.indexOf(row) + 2] }
+        assertTrue(bytes(pages) > 0 && bytes(covers) > 0)
+        driver.click("设置")
+        assertEquals(listOf("${bytes(pages)} B", "${bytes(covers)} B"), listOf(shown("流式页缓存"), shown("归档封面缩略图")))
+        driver.click("清除全部缓存")
+        waitUntil("the archive caches were not emptied") { bytes(pages) + bytes(covers) == 0L && driver.shows("清除全部缓存") }
+        assertEquals(listOf("0 B", "0 B"), listOf(shown("流式页缓存"), shown("归档封面缩略图")))
+    }
+
+    /** Imports [dir] through 设置 → 本地漫画管理 → 导入文件夹, from a library without other tests' books; back in 书库 once [first] shows. */
+    private fun importFolder(dir: File, first: String): AppDriver {
+        val tree = FolderDocuments.register(dir)
+        imported = tree.authority
+        // Books other tests left in the process's one database go first: the list then starts at this folder's.
+        runBlocking { dao.deleteBooksByIds(dao.getAllBooksAnyHidden().map { it.id }) }
+        val driver = AppDriver.start()
+        driver.click("设置").click("本地漫画管理").click("导入文件夹")
+        val picker = shadowOf(driver.activity).nextStartedActivityForResult
+        shadowOf(driver.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(tree))
+        driver.waitFor("添加 .nomedia 文件", 30000).click("添加").waitFor("扫描刷新")
+        return driver.back().back().waitFor(first)
     }
 }
 

@@ -56,7 +56,7 @@ object ArchiveCoverCache {
 
     private const val COVER_EDGE = 768
     private const val COVER_QUALITY = 85
-    private val coverRoot: File get() = File(appContext.cacheDir, "archive_covers")
+    private val coverRoot: File get() = File(appContext.cacheDir, "archive_thumb")
     private val encodeScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val extractSlots = Semaphore(2)
 

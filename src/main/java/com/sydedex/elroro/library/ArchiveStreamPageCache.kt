@@ -3,7 +3,7 @@ package com.sydedex.elroro.library
 import kotlinx.serialization.Serializable
 
 /** Pages of archives read as a stream (zip, tar, rar, 7z), written as they pass. */
-object ArchiveStreamPageCache : ExtractPageCache<ArchiveStreamPageCache.Index>("stream_pages", Index.serializer()) {
+object ArchiveStreamPageCache : ExtractPageCache<ArchiveStreamPageCache.Index>("archive_pages", Index.serializer()) {
     @Serializable
     data class Member(override val i: Int, val name: String, override val ext: String, val uncSize: Long = 0L) : ExtractPage
 
