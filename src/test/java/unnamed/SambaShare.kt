@@ -9,7 +9,7 @@ import java.nio.file.Files
  * Debian's samba (smbd, which .ci/run installs) serving the share "comics" on 127.0.0.1 at a free
  * port, started once for all the tests that use it: a temp smb.conf, a tdbsam holding [user] with
  * the password [password], and the files [start] writes (a .cbz, a folder of pictures, a folder with
- * a second .cbz, a folder with a .cb7 and a .cbt). It stops when the tests' JVM ends; a missing or failing smbd fails the test that
+ * a second .cbz, a folder with a .cb7 and a .cbt, a folder with a cut .cbt). It stops when the tests' JVM ends; a missing or failing smbd fails the test that
  * asks for it at once, with the reason.
  */
 object SambaShare {
@@ -41,6 +41,9 @@ object SambaShare {
         File(share, "Formats").mkdirs()
         SambaShare::class.java.getResourceAsStream("Seven.cb7")!!.use { File(share, "Formats/Seven.cb7").writeBytes(it.readBytes()) }
         ComicFixtures.tar(File(share, "Formats/Tarred.cbt"), 0xCC3333, 0x3366CC, 0x22AA44)
+        // Cut/Cut.cbt: the same tar cut short in its third picture (each member is a header and one block).
+        File(share, "Cut").mkdirs()
+        File(share, "Cut/Cut.cbt").writeBytes(File(share, "Formats/Tarred.cbt").readBytes().copyOf(2 * 1024 + 512 + 20))
         val port = ServerSocket(0).use { it.localPort }
         val conf = File(dir, "smb.conf")
         val state = listOf("private", "lock", "state", "cache", "pid", "ncalrpc").associateWith { File(dir, it).apply { mkdirs() } }

@@ -164,6 +164,18 @@ class SmbSourcePageTest {
         assertNotNull(waitFor { pager(library)?.takeIf { it.pageList.size == 3 } })
     }
 
+    /** Issue 58: a .cbt cut short in its third picture opens from the browser with its two good pages and a failed third, not as a book of one page. */
+    @Test
+    fun aCutCbtOpensWithItsGoodPagesAndAFailedPageForTheCutOne() {
+        val driver = added("Cut")
+        val cut = waitFor { runBlocking { dao.getAllBooksList() }.firstOrNull { it.source == "smb" } }!!
+        driver.click("浏览").waitFor("Cut").click("Cut")
+        assertNotNull(waitFor { pager(driver)?.takeIf { it.pageList.size == 3 } })
+        // 书库 counts its three pages, the first read: not 3/1, not read to its end.
+        assertNotNull(waitFor { runBlocking { dao.getProgress(cut.id, cut.filePath) }?.takeIf { !it.completed && it.totalPages == 3 } })
+        assertTrue(!driver.shows("已读完"))
+    }
+
     @Test
     fun downloadsABookThroughTheQueueIntoTheChosenFolder() {
         // The device has room: the download checks the free space of its cache (Robolectric reports none).

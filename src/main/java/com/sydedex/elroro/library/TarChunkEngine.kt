@@ -108,6 +108,8 @@ class TarChunkEngine(private val source: ArchiveByteSource, private val cacheKey
         val page = scanned++
         val ext = name.substringAfterLast('.').lowercase(Locale.ROOT)
         if (page >= entries.size) entries += Entry(page, name, size, ext)
+        // A member cut short by the archive's end is listed as a page that fails; the scan ends there.
+        if (data + size > end) return false
         if (page !in onDisk) {
             ArchiveStreamPageCache.writePage(cacheKey, page, ext, readFully(data, size.toInt()))
             onDisk += page
