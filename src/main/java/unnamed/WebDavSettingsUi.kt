@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -60,19 +61,19 @@ class WebDavStateSwitch(
 
 /**
  * The WebDAV 服务器管理 page of the settings (SettingsRowPage 18): PainterKt.RenderWebDavSettings,
- * whose books open in the reader shown in its place ([onBack] of the reader returns to the page).
+ * whose books open in the reader over it ([onBack] of the reader returns to the page and its browser).
  */
 @Composable
 fun WebDavSettingsPage(onBack: () -> Unit) {
     val reader = remember { mutableStateOf<Pair<Long, String?>?>(null) }
-    val opened = reader.value
-    if (opened != null) {
-        BackHandler { reader.value = null }
-        NativeReaderScreen(opened.first, opened.second, -1, onBack = { reader.value = null })
-        return
-    }
     val open = remember { ComposeInvoker<Any?, Any?, Any?> { id, jump -> reader.value = (id as Long) to jump as String? } }
-    PainterKt.RenderWebDavSettings(onBack, open, currentComposer, 0)
+    Box {
+        PainterKt.RenderWebDavSettings(onBack, open, currentComposer, 0)
+        reader.value?.let { (id, jump) ->
+            BackHandler { reader.value = null }
+            NativeReaderScreen(id, jump, -1, onBack = { reader.value = null })
+        }
+    }
 }
 
 /** The restart block of PainterKt.RenderWebDavSettings: composes the page again with its arguments. */

@@ -271,6 +271,21 @@ class WebDavPageTest {
         assertNotNull(pager)
     }
 
+    /** Issue 58: back from a book closes the reader over the browser, which still shows the folder the book was opened from. */
+    @Test
+    fun backFromEachBookReturnsToItsFolderInTheBrowser() {
+        share.files["comics/Series/Gamma.cbz"] = WebDavShare.cbz(1)
+        share.files["comics/Series/Delta.cbz"] = WebDavShare.cbz(2)
+        val driver = added().click("浏览").waitFor("Series").click("Series")
+        for ((book, pages) in listOf("Gamma.cbz" to 1, "Delta.cbz" to 2)) {
+            driver.click(book)
+            assertNotNull(waitFor { find(driver.activity.window.decorView)?.takeIf { it.pageList.size == pages } })
+            driver.back()
+            assertNotNull("back closes the reader", waitFor { true.takeIf { find(driver.activity.window.decorView) == null } })
+            driver.waitFor("Gamma.cbz").waitFor("Delta.cbz")
+        }
+    }
+
     @Test
     fun opensA7zBookInTheReader() {
         // The .cb7 is read natively: this test's class loader needs its own archive_stream.
