@@ -10,6 +10,11 @@ public final class DavArchiveKey implements ImageFolderRef {
     public final long sourceId;
     public final String remote;
 
+    /** The remote path, under the name RemoteThumbs reads it by. */
+    public final String getPath() {
+        return remote;
+    }
+
     public DavArchiveKey(long j, String str) {
         str.getClass();
         this.sourceId = j;

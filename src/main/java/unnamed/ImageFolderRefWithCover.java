@@ -11,6 +11,11 @@ public final class ImageFolderRefWithCover implements ImageFolderRef {
     public final long sourceId;
     public final String remote;
 
+    /** The remote path, under the name RemoteThumbs reads it by. */
+    public final String getPath() {
+        return remote;
+    }
+
     public ImageFolderRefWithCover(long sourceId, String remote) {
         this.sourceId = sourceId;
         this.remote = remote;

@@ -13,6 +13,9 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.sydedex.elroro.smb.SmbGateway
+import com.sydedex.elroro.webdav.WebDavClient
+import unnamed.ImageFolderRefWithCover as WebDavThumbSource
+import unnamed.DavArchiveKey as WebDavArchiveThumbSource
 import unnamed.ImageEntry as SmbThumbSource
 import unnamed.ImageEntryPlain as SmbArchiveThumbSource
 import unnamed.ImageFolderRef as ThumbSource
@@ -47,6 +50,21 @@ object RemoteThumbs {
         }
 
     suspend fun loadThumbForSource(source: ThumbSource): Comparable<*>? = when (source) {
+        is WebDavThumbSource ->
+            loadWebDavThumb(source.sourceId, source.path)
+        is WebDavArchiveThumbSource -> {
+            // A flagged source only proceeds when a disk cover already exists
+            if (isThumbCached(source.sourceId) && !isWebDavCoverCached(source.sourceId, source.path)) {
+                null
+            } else {
+                val enabled = Settings.downloadNetworkArchiveThumbs.value
+                // The fallback always yields null, so this branch always returns null after the
+                // gate checks.
+                fetchOrCacheThumb("dava", { isThumbCached(0L) }, enabled) {
+                    null
+                }
+            }
+        }
         is SmbThumbSource ->
             loadSmbThumb(source.sourceId, source.path)
         is SmbArchiveThumbSource -> {
@@ -95,6 +113,26 @@ object RemoteThumbs {
             if (tmp.exists()) tmp.delete()
         }
         return UniFiles.fromPath(file.absolutePath)
+    }
+
+    suspend fun loadWebDavThumb(sourceId: Long, rel: String): PlatformUniFile? {
+        val key = "webdav:$sourceId:$rel"
+        val cache = WebDavCache
+        val cached = cache.isCachedOnDisk(cache.thumbCachePath(sourceId, rel))
+        // Unlike the SMB path, a flagged source id with no disk thumb stops here without fetching.
+        if (!cached && isThumbCached(sourceId)) return null
+        if (!cached && !Settings.downloadRemoteThumbs.value) return null
+        if (cached) {
+            return cache.ensureBrowseThumb(sourceId, rel, false) { null }
+        }
+        val entity = WebDavRepository.load(sourceId) ?: return null
+        // A missing or unreadable password falls back to an empty string instead of failing the
+        // load.
+        val password = runCatching { WebDavPasswordStore.get(sourceId) }.getOrDefault("")
+        return cache.ensureBrowseThumb(sourceId, rel, false) {
+            out ->
+                WebDavClient.downloadFile(rel, entity, password, out)
+        }
     }
 
     suspend fun isWebDavCoverCached(sourceId: Long, rel: String): Boolean {

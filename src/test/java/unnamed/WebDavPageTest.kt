@@ -286,6 +286,21 @@ class WebDavPageTest {
         }
     }
 
+    /** Issue 58: a picture folder and a picture show their thumbnails, which RemoteThumbs fetches into the WebDAV thumbnail cache. */
+    @Test
+    fun aPictureFolderAndAPictureShowTheirThumbnails() {
+        share.files["comics/Gallery/p0.png"] = ComicFixtures.image("png", 0x3366CC)
+        share.files["comics/Gallery/p1.png"] = ComicFixtures.image("png", 0xCC3333)
+        share.files["comics/Cover.png"] = ComicFixtures.image("png", 0x22AA44)
+        added().click("浏览").waitFor("Gallery").waitFor("Cover.png")
+        val id = runBlocking { WebDavRepository.sourcesFlow().first() }.single().id
+        // The folder shows its first picture, the picture itself (the source's folder is the paths' root).
+        for (rel in listOf("Gallery/p0.png", "Cover.png")) {
+            val thumb = java.io.File(com.sydedex.elroro.webdav.WebDavCache.thumbCachePath(id, rel).toString())
+            assertNotNull(rel, waitFor { thumb.takeIf { it.length() > 0 } })
+        }
+    }
+
     @Test
     fun opensA7zBookInTheReader() {
         // The .cb7 is read natively: this test's class loader needs its own archive_stream.
