@@ -271,6 +271,36 @@ class WebDavPageTest {
         assertNotNull(pager)
     }
 
+    /** Issue 58: back from a book closes the reader over the browser, which still shows the folder the book was opened from. */
+    @Test
+    fun backFromEachBookReturnsToItsFolderInTheBrowser() {
+        share.files["comics/Series/Gamma.cbz"] = WebDavShare.cbz(1)
+        share.files["comics/Series/Delta.cbz"] = WebDavShare.cbz(2)
+        val driver = added().click("浏览").waitFor("Series").click("Series")
+        for ((book, pages) in listOf("Gamma.cbz" to 1, "Delta.cbz" to 2)) {
+            driver.click(book)
+            assertNotNull(waitFor { find(driver.activity.window.decorView)?.takeIf { it.pageList.size == pages } })
+            driver.back()
+            assertNotNull("back closes the reader", waitFor { true.takeIf { find(driver.activity.window.decorView) == null } })
+            driver.waitFor("Gamma.cbz").waitFor("Delta.cbz")
+        }
+    }
+
+    /** Issue 58: a picture folder and a picture show their thumbnails, which RemoteThumbs fetches into the WebDAV thumbnail cache. */
+    @Test
+    fun aPictureFolderAndAPictureShowTheirThumbnails() {
+        share.files["comics/Gallery/p0.png"] = ComicFixtures.image("png", 0x3366CC)
+        share.files["comics/Gallery/p1.png"] = ComicFixtures.image("png", 0xCC3333)
+        share.files["comics/Cover.png"] = ComicFixtures.image("png", 0x22AA44)
+        added().click("浏览").waitFor("Gallery").waitFor("Cover.png")
+        val id = runBlocking { WebDavRepository.sourcesFlow().first() }.single().id
+        // The folder shows its first picture, the picture itself (the source's folder is the paths' root).
+        for (rel in listOf("Gallery/p0.png", "Cover.png")) {
+            val thumb = java.io.File(com.sydedex.elroro.webdav.WebDavCache.thumbCachePath(id, rel).toString())
+            assertNotNull(rel, waitFor { thumb.takeIf { it.length() > 0 } })
+        }
+    }
+
     @Test
     fun opensA7zBookInTheReader() {
         // The .cb7 is read natively: this test's class loader needs its own archive_stream.
