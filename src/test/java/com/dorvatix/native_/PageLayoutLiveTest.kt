@@ -9,15 +9,12 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.dorvatix.AppDriver
-import com.dorvatix.data.MangaDatabase
 import com.dorvatix.native_.curl.CurlReaderView
 import com.dorvatix.reader
 import com.dorvatix.waitUntil
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,19 +34,6 @@ import unnamed.idle
  */
 @RunWith(RobolectricTestRunner::class)
 class PageLayoutLiveTest {
-    private var tree: android.net.Uri? = null
-
-    @After
-    fun tearDown() {
-        val dao = MangaDatabase.getDatabase(RuntimeEnvironment.getApplication()).mangaDao()
-        runBlocking {
-            for (folder in dao.getAllFoldersList().filter { it.treeUri == tree.toString() }) {
-                dao.deleteBooksByFolder(folder.treeUri)
-                dao.deleteFolder(folder)
-            }
-        }
-    }
-
     /** Imports a folder holding a book of five pictures, the 3rd twice as wide as high, opens it and opens 设置 in the reader's bar. */
     private fun openSettings(title: String): AppDriver {
         val dir = File(RuntimeEnvironment.getApplication().cacheDir, "layout-" + System.nanoTime())
@@ -57,7 +41,7 @@ class PageLayoutLiveTest {
         ImageIO.write(BufferedImage(24, 12, BufferedImage.TYPE_INT_RGB), "png", dir.resolve("$title/003.png"))
         val app = AppDriver.start().click("设置").click("本地漫画管理").click("导入文件夹")
         val picker = shadowOf(app.activity).nextStartedActivityForResult
-        tree = FolderDocuments.register(dir)
+        val tree = FolderDocuments.register(dir)
         shadowOf(app.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(tree))
         app.waitFor("添加 .nomedia 文件", 30000).back().back().back()
         app.click(title)

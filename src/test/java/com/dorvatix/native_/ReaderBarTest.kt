@@ -15,11 +15,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import com.dorvatix.AppDriver
 import com.dorvatix.data.Book
-import com.dorvatix.data.MangaDatabase
 import com.dorvatix.sr.SrCore
 import com.dorvatix.sr.SrUiState
 import java.io.File
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,18 +40,8 @@ import unnamed.idle
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ReaderBarTest {
-    private var tree: android.net.Uri? = null
-
     @After
     fun tearDown() {
-        // Other tests' libraries are left as they were: the imported folder and its books go.
-        val dao = MangaDatabase.getDatabase(RuntimeEnvironment.getApplication()).mangaDao()
-        runBlocking {
-            for (folder in dao.getAllFoldersList().filter { it.treeUri == tree.toString() }) {
-                dao.deleteBooksByFolder(folder.treeUri)
-                dao.deleteFolder(folder)
-            }
-        }
         SrUiState.scope.intValue = 0
         SrUiState.compareActive.value = false
         if (SrCore.initialized) SrCore.settings.setScopeAlways(false)
@@ -69,7 +57,7 @@ class ReaderBarTest {
         ComicFixtures.folder(dir.resolve(title), 3)
         val app = AppDriver.start().click("设置").click("本地漫画管理").click("导入文件夹")
         val picker = shadowOf(app.activity).nextStartedActivityForResult
-        tree = FolderDocuments.register(dir)
+        val tree = FolderDocuments.register(dir)
         shadowOf(app.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(tree))
         app.waitFor("添加 .nomedia 文件", 30000).back().back().back()
         app.click(title)

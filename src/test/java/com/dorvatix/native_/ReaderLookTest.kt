@@ -11,14 +11,12 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.dorvatix.AppDriver
-import com.dorvatix.data.MangaDatabase
 import com.dorvatix.reader
 import com.dorvatix.waitUntil
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
 import javax.imageio.ImageIO
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,17 +43,8 @@ import androidx.compose.runtime.snapshots.Snapshot
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ReaderLookTest {
-    private var tree: android.net.Uri? = null
-
     @After
     fun tearDown() {
-        val dao = MangaDatabase.getDatabase(RuntimeEnvironment.getApplication()).mangaDao()
-        runBlocking {
-            for (folder in dao.getAllFoldersList().filter { it.treeUri == tree.toString() }) {
-                dao.deleteBooksByFolder(folder.treeUri)
-                dao.deleteFolder(folder)
-            }
-        }
         AmbiencePlayer.stop()
     }
 
@@ -74,7 +63,7 @@ class ReaderLookTest {
         app.before()
         app.click("本地漫画管理").click("导入文件夹")
         val picker = shadowOf(app.activity).nextStartedActivityForResult
-        tree = FolderDocuments.register(dir)
+        val tree = FolderDocuments.register(dir)
         shadowOf(app.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(tree))
         app.waitFor("添加 .nomedia 文件", 30000).back().back().back()
         app.click(title)

@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
 import com.dorvatix.AppDriver
-import com.dorvatix.data.MangaDatabase
 import com.dorvatix.native_.curl.CurlDoublePageView
 import com.dorvatix.native_.curl.CurlReaderView
 import com.dorvatix.reader
@@ -19,8 +18,6 @@ import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
 import javax.imageio.ImageIO
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -46,19 +43,7 @@ import unnamed.idle
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ReaderModesLiveTest {
-    private var tree: android.net.Uri? = null
     private val look = ReaderLookTest()
-
-    @After
-    fun tearDown() {
-        val dao = MangaDatabase.getDatabase(RuntimeEnvironment.getApplication()).mangaDao()
-        runBlocking {
-            for (folder in dao.getAllFoldersList().filter { it.treeUri == tree.toString() }) {
-                dao.deleteBooksByFolder(folder.treeUri)
-                dao.deleteFolder(folder)
-            }
-        }
-    }
 
     /** A w x h picture, [left] on its left half and [right] on its right half. */
     private fun picture(w: Int, h: Int, left: Int, right: Int = left): ByteArray {
@@ -78,7 +63,7 @@ class ReaderModesLiveTest {
         pages.forEachIndexed { i, bytes -> book.resolve("%03d.png".format(i + 1)).writeBytes(bytes) }
         val app = AppDriver.start().click("设置").click("本地漫画管理").click("导入文件夹")
         val picker = shadowOf(app.activity).nextStartedActivityForResult
-        tree = FolderDocuments.register(dir)
+        val tree = FolderDocuments.register(dir)
         shadowOf(app.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(tree))
         app.waitFor("添加 .nomedia 文件", 30000).back().back().back()
         app.click(title)

@@ -13,13 +13,11 @@ import android.view.WindowManager
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import com.dorvatix.AppDriver
-import com.dorvatix.data.MangaDatabase
 import com.dorvatix.reader
 import com.dorvatix.waitUntil
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,17 +42,8 @@ import unnamed.idle
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ReaderRowsLiveTest {
-    private var tree: android.net.Uri? = null
-
     @After
     fun tearDown() {
-        val dao = MangaDatabase.getDatabase(RuntimeEnvironment.getApplication()).mangaDao()
-        runBlocking {
-            for (folder in dao.getAllFoldersList().filter { it.treeUri == tree.toString() }) {
-                dao.deleteBooksByFolder(folder.treeUri)
-                dao.deleteFolder(folder)
-            }
-        }
         AmbiencePlayer.stop()
     }
 
@@ -65,7 +54,7 @@ class ReaderRowsLiveTest {
         for (i in 1..4) ImageIO.write(BufferedImage(400, 600, BufferedImage.TYPE_INT_RGB), "png", book.resolve("%03d.png".format(i)))
         val app = AppDriver.start().click("设置").click("本地漫画管理").click("导入文件夹")
         val picker = shadowOf(app.activity).nextStartedActivityForResult
-        tree = FolderDocuments.register(dir)
+        val tree = FolderDocuments.register(dir)
         shadowOf(app.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(tree))
         app.waitFor("添加 .nomedia 文件", 30000).back().back().back()
         return app.reopen(title)
