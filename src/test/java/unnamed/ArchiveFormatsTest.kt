@@ -82,14 +82,14 @@ class ArchiveFormatsTest {
             waitUntil("$title did not open") { driver.reader()?.isCurrentPageReady() == true }
             driver.back().waitFor("Zipped")
         }
-        // Each row shows its folder's size on disk (under 1 KB here: so many bytes, "502 B").
-        fun bytes(folder: File) = folder.walk().filter { it.isFile }.sumOf { it.length() }
+        // Each row shows its folder's size on disk (under 1 KB here: so many bytes, "502 B"); -1 while the folder is being deleted.
+        fun bytes(folder: File) = runCatching { folder.walk().filter { it.isFile }.sumOf { it.length() } }.getOrDefault(-1L)
         fun shown(row: String) = driver.waitFor(row).texts().let { it[it.indexOf(row) + 2] }
         assertTrue(bytes(pages) > 0 && bytes(covers) > 0)
         driver.click("设置")
         assertEquals(listOf("${bytes(pages)} B", "${bytes(covers)} B"), listOf(shown("流式页缓存"), shown("归档封面缩略图")))
         driver.click("清除全部缓存")
-        waitUntil("the archive caches were not emptied") { bytes(pages) + bytes(covers) == 0L && driver.shows("清除全部缓存") }
+        waitUntil("the archive caches were not emptied") { bytes(pages) == 0L && bytes(covers) == 0L && driver.shows("清除全部缓存") }
         assertEquals(listOf("0 B", "0 B"), listOf(shown("流式页缓存"), shown("归档封面缩略图")))
     }
 
