@@ -26,6 +26,17 @@ class AppDriver private constructor(val activity: Activity) {
             ComposeMainDispatcher.reset()
             return AppDriver(StartApp.launch())
         }
+
+        /** Starts the program and imports the folder [dir] as a user does (设置, [before], 本地漫画管理 → 导入文件夹), back to 书库. */
+        fun importing(dir: java.io.File, before: AppDriver.() -> Unit = {}): AppDriver {
+            val app = start().click("设置")
+            app.before()
+            app.click("本地漫画管理").click("导入文件夹")
+            val picker = org.robolectric.Shadows.shadowOf(app.activity).nextStartedActivityForResult
+            val tree = unnamed.FolderDocuments.register(dir)
+            org.robolectric.Shadows.shadowOf(app.activity).receiveResult(picker.intent, Activity.RESULT_OK, android.content.Intent().setData(tree))
+            return app.waitFor("添加 .nomedia 文件", 30000).back().back().back()
+        }
     }
 
     /** The windows' root views of this driver's activity: its own and those of its dialogs and popups. */

@@ -1,7 +1,5 @@
 package com.dorvatix.native_
 
-import android.app.Activity
-import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -21,11 +19,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import unnamed.ComicFixtures
-import unnamed.FolderDocuments
 import unnamed.idle
 
 /**
@@ -39,11 +35,7 @@ class PageLayoutLiveTest {
         val dir = File(RuntimeEnvironment.getApplication().cacheDir, "layout-" + System.nanoTime())
         ComicFixtures.folder(dir.resolve(title), 5)
         ImageIO.write(BufferedImage(24, 12, BufferedImage.TYPE_INT_RGB), "png", dir.resolve("$title/003.png"))
-        val app = AppDriver.start().click("设置").click("本地漫画管理").click("导入文件夹")
-        val picker = shadowOf(app.activity).nextStartedActivityForResult
-        val tree = FolderDocuments.register(dir)
-        shadowOf(app.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(tree))
-        app.waitFor("添加 .nomedia 文件", 30000).back().back().back()
+        val app = AppDriver.importing(dir)
         app.click(title)
         waitUntil("the reader opens") { (app.reader() as? PagerReaderView)?.pageList?.size == 5 }
         app.activity.runOnUiThread { app.reader()!!.onToggleUi!!.invoke() }

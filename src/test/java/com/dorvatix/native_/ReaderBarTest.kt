@@ -1,7 +1,5 @@
 package com.dorvatix.native_
 
-import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -26,11 +24,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import unnamed.ComicFixtures
-import unnamed.FolderDocuments
 import unnamed.idle
 
 /**
@@ -55,11 +51,7 @@ class ReaderBarTest {
     private fun openMenu(title: String): AppDriver {
         val dir = File(RuntimeEnvironment.getApplication().cacheDir, "bar-" + System.nanoTime())
         ComicFixtures.folder(dir.resolve(title), 3)
-        val app = AppDriver.start().click("设置").click("本地漫画管理").click("导入文件夹")
-        val picker = shadowOf(app.activity).nextStartedActivityForResult
-        val tree = FolderDocuments.register(dir)
-        shadowOf(app.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(tree))
-        app.waitFor("添加 .nomedia 文件", 30000).back().back().back()
+        val app = AppDriver.importing(dir)
         app.click(title)
         val until = System.currentTimeMillis() + 10000
         while (readerView(app.activity.window.decorView) == null && System.currentTimeMillis() < until) idle()

@@ -1,7 +1,5 @@
 package com.dorvatix.native_
 
-import android.app.Activity
-import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -25,12 +23,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaPlayer
 import unnamed.AmbiencePlayer
-import unnamed.FolderDocuments
 import unnamed.idle
 import unnamed.root
 import androidx.compose.runtime.snapshots.Snapshot
@@ -59,13 +55,7 @@ class ReaderLookTest {
         val dir = File(RuntimeEnvironment.getApplication().cacheDir, "look-" + System.nanoTime())
         val book = dir.resolve(title).apply { mkdirs() }
         listOf(RED, GREY, 0x2850DC, 0x28DC50).forEachIndexed { i, rgb -> book.resolve("%03d.png".format(i + 1)).writeBytes(picture(rgb, if (i == 2) 100 else 0)) }
-        val app = AppDriver.start().click("设置")
-        app.before()
-        app.click("本地漫画管理").click("导入文件夹")
-        val picker = shadowOf(app.activity).nextStartedActivityForResult
-        val tree = FolderDocuments.register(dir)
-        shadowOf(app.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(tree))
-        app.waitFor("添加 .nomedia 文件", 30000).back().back().back()
+        val app = AppDriver.importing(dir, before)
         app.click(title)
         waitUntil("the first page shows") { app.reader()?.isCurrentPageReady() == true }
         return app

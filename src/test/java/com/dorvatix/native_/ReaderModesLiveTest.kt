@@ -1,7 +1,5 @@
 package com.dorvatix.native_
 
-import android.app.Activity
-import android.content.Intent
 import android.content.res.AssetFileDescriptor
 import android.media.SoundPool
 import android.os.SystemClock
@@ -25,14 +23,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowSoundPool
 import org.robolectric.shadows.ShadowToast
-import unnamed.FolderDocuments
 import unnamed.idle
 
 /**
@@ -61,11 +57,7 @@ class ReaderModesLiveTest {
         val dir = File(RuntimeEnvironment.getApplication().cacheDir, "modes-" + System.nanoTime())
         val book = dir.resolve(title).apply { mkdirs() }
         pages.forEachIndexed { i, bytes -> book.resolve("%03d.png".format(i + 1)).writeBytes(bytes) }
-        val app = AppDriver.start().click("设置").click("本地漫画管理").click("导入文件夹")
-        val picker = shadowOf(app.activity).nextStartedActivityForResult
-        val tree = FolderDocuments.register(dir)
-        shadowOf(app.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(tree))
-        app.waitFor("添加 .nomedia 文件", 30000).back().back().back()
+        val app = AppDriver.importing(dir)
         app.click(title)
         waitUntil("the first page shows") { app.reader()?.isCurrentPageReady() == true }
         return app

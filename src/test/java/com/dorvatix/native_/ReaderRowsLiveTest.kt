@@ -1,7 +1,5 @@
 package com.dorvatix.native_
 
-import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.PointF
@@ -26,12 +24,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaPlayer
 import unnamed.AmbiencePlayer
-import unnamed.FolderDocuments
 import unnamed.idle
 
 /**
@@ -52,11 +48,7 @@ class ReaderRowsLiveTest {
         val dir = File(RuntimeEnvironment.getApplication().cacheDir, "rows-" + System.nanoTime())
         val book = dir.resolve(title).apply { mkdirs() }
         for (i in 1..4) ImageIO.write(BufferedImage(400, 600, BufferedImage.TYPE_INT_RGB), "png", book.resolve("%03d.png".format(i)))
-        val app = AppDriver.start().click("设置").click("本地漫画管理").click("导入文件夹")
-        val picker = shadowOf(app.activity).nextStartedActivityForResult
-        val tree = FolderDocuments.register(dir)
-        shadowOf(app.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(tree))
-        app.waitFor("添加 .nomedia 文件", 30000).back().back().back()
+        val app = AppDriver.importing(dir)
         return app.reopen(title)
     }
 
