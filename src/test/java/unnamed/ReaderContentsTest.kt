@@ -123,7 +123,9 @@ class ReaderContentsTest {
         val picker = shadowOf(driver.activity).nextStartedActivityForResult
         shadowOf(driver.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(tree))
         driver.waitFor("添加 .nomedia 文件", 30000).click("添加").waitFor("扫描刷新")
-        stored += runBlocking { dao.getAllBooksList() }.filter { tree.authority!! in it.filePath }.map { it.id }
+        fun books() = runBlocking { dao.getAllBooksList() }.filter { tree.authority!! in it.filePath }
+        until("both chapters are in the library") { books().size == 2 }
+        stored += books().map { it.id }
         driver.back().back()
         return driver to tree.authority!!
     }
