@@ -305,9 +305,9 @@ fun NativeReaderScreen(
     PanelViewEffects(panelView, view, opened, config.value, mode.value, session, remote.value, page,
         { tree, p, total -> runPageCallback({ save(scope, dao, bookId, jump, tree, it, total) }, page, menu, p) }, { menu.value = !menu.value }) { onChapterEnd(true) }
     DisposableEffect(Unit) { onDispose { SrPipeline.endSession(); views.forEach { (it as ReaderViewDelegate).release() } } }
-    // 画质增强 关闭: the pager decodes its pages again, plain: the one shown and those turned to.
+    // 画质增强 关闭: the pager and the strip decode their pages again, plain: the one shown and those turned to.
     val srOff = com.dorvatix.sr.SrUiState.scope.intValue == 0
-    LaunchedEffect(srOff) { if (srOff) (view as? PagerReaderView)?.reloadAll() }
+    LaunchedEffect(srOff) { if (srOff) (view as? PagerReaderView)?.reloadAll() ?: (view as? WebtoonReaderView)?.run { bitmapCache.snapshot().keys.forEach(::recyclePage) } }
     // Closing a Komga book commits its read progress to the server.
     DisposableEffect(Unit) { onDispose { remote.value?.let { supply -> CoroutineScope(Dispatchers.IO).launch { supply.close() } } } }
     // Hardware keys go to the mapped actions (KeyBindings) while the reader shows.
@@ -436,14 +436,18 @@ private fun openChapterAsItsBook(scope: CoroutineScope, dao: com.dorvatix.data.M
 }
 
 /**
- * 画质增强 仅当前页 follows the page turned to (SrPipeline.currentPageIdx); a page the pager already
- * holds (preloaded) is handed to SrPipeline again, as CurlPageLoader does with its cached pages.
+ * 画质增强 仅当前页 follows the page turned or scrolled to (SrPipeline.currentPageIdx); a page the pager
+ * or the strip already holds (preloaded) is handed to SrPipeline again, as CurlPageLoader does with its cached pages.
  */
 private fun srFollowPage(view: View, page: Int, total: Int) {
     SrPipeline.onPageChanged(page, total)
-    val pager = view as? PagerReaderView ?: return
-    val shown = pager.bitmapCache[page]?.takeUnless { it.isRecycled } ?: return
-    SrPipeline.attachOrScheduleFast(page, shown)?.takeIf { it !== shown }?.let { pager.injectUpscaledBitmap(page, it) }
+    val (cache, inject) = when (view) {
+        is PagerReaderView -> view.bitmapCache to view::injectUpscaledBitmap
+        is WebtoonReaderView -> view.bitmapCache to view::injectUpscaledBitmap
+        else -> return
+    }
+    val shown = cache[page]?.takeUnless { it.isRecycled } ?: return
+    SrPipeline.attachOrScheduleFast(page, shown)?.takeIf { it !== shown }?.let { inject(page, it) }
 }
 
 /** A page turn: the page is kept, the title bar closes and [save] stores the page. */
