@@ -55,9 +55,18 @@ class SuperResolutionManager(private val context: Context) {
         }
     }
 
-    /** Builds and starts the processor for [newModel]; the old one is released. */
+    /** The settings the running processor was built for; null while none runs or it fell back to [NoOpProcessor]. */
+    @Volatile private var builtFor: List<Any?>? = null
+
+    /**
+     * Builds and starts the processor for [newModel]; the old one is released. Settings applied
+     * again unchanged (仅当前页, a chip chosen again) keep the running one and its version, so
+     * that a page under way is not handed back as started under an older model.
+     */
     suspend fun switchModel(newModel: SRModel, scale: Int, newDenoise: DenoiseLevel, bw: MangaBWPostProcessConfig?) {
         val engine = SrCore.settings.engine
+        val wanted = listOf(newModel, scale, newDenoise, bw, engine, cpuOnly, SrCore.settings.npuDeviceBlock)
+        if (wanted == builtFor) return
         var next: SuperResolutionProcessor = when (newModel.modelType) {
             "algorithm" -> NoOpProcessor()
             "lanczos" -> LanczosProcessor(newModel)
@@ -72,7 +81,8 @@ class SuperResolutionManager(private val context: Context) {
         } catch (e: Exception) {
             Log.e(TAG, "initialize ${newModel.key} failed", e)
         }
-        if (!next.isReady) {
+        val ready = next.isReady
+        if (!ready) {
             next.release()
             next = NoOpProcessor()
         }
@@ -84,6 +94,7 @@ class SuperResolutionManager(private val context: Context) {
             bwConfig = bw
             currentScale = scale
             modelVersion.incrementAndGet()
+            builtFor = wanted.takeIf { ready }
             o
         }
         old?.release()
