@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import com.dorvatix.AppDriver
 import com.dorvatix.native_.PagerReaderView
 import com.dorvatix.native_.ReaderViewDelegate
+import com.dorvatix.native_.WebtoonReaderView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import java.awt.image.BufferedImage
@@ -63,10 +64,10 @@ class LanczosEngineTest {
         (v as? ReaderViewDelegate)?.takeIf { v.isAttachedToWindow }
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { readerView(g.getChildAt(it)) } }
 
-    /** Imports a folder holding a book of [pages] 120 x 160 pages through 设置 → 本地漫画管理 → 导入文件夹. */
-    private fun importBook(title: String, pages: Int): AppDriver {
+    /** Imports a folder holding books of [pages] 120 x 160 pages through 设置 → 本地漫画管理 → 导入文件夹. */
+    private fun importBook(pages: Int, vararg titles: String): AppDriver {
         val dir = File(app.cacheDir, "lanczos-" + System.nanoTime()).apply { mkdirs() }
-        ZipOutputStream(File(dir, "$title.cbz").outputStream()).use { zip ->
+        for (title in titles) ZipOutputStream(File(dir, "$title.cbz").outputStream()).use { zip ->
             for (i in 1..pages) {
                 val img = BufferedImage(120, 160, BufferedImage.TYPE_INT_RGB)
                 for (x in 0 until 120) for (y in 0 until 160) img.setRGB(x, y, if ((x / 10 + y / 10 + i) % 2 == 0) 0x202020 else 0xF0E0C0)
@@ -124,7 +125,7 @@ class LanczosEngineTest {
 
     @Test
     fun liveEnhancementWithLosslessUpscaleShowsThePageAtTwiceItsSize() {
-        val driver = importBook("Lanczos Live", 3)
+        val driver = importBook(3, "Lanczos Live")
         driver.click("Lanczos Live")
         assertEquals(120, pageShownAt(driver, 120).width)
         // A model whose engine (sr_engine) is not built: the panel's own message.
@@ -154,10 +155,56 @@ class LanczosEngineTest {
         assertEquals(160, pageShownAt(driver, 120).height)
     }
 
+    /** The strip's page [idx] once the strip holds it [width] pixels wide. */
+    private fun stripPageAt(driver: AppDriver, idx: Int, width: Int) = until("strip page $idx not at $width px") {
+        (readerView(driver.activity.window.decorView) as? WebtoonReaderView)?.bitmapCache?.get(idx)?.width == width
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun currentPageEnhancementFollowsTheStripOffShowsItPlainAndTheNextBookEnhancesAtOnce() {
+        val driver = importBook(3, "Strip One", "Strip Two")
+        driver.click("Strip One")
+        pageShownAt(driver, 120)
+        readerControl(driver, "阅读模式").click("条漫")
+        stripPageAt(driver, 0, 120)
+        readerControl(driver, "画质增强").click("无损放大 2x").click("仅当前页")
+        closePanel(driver)
+        stripPageAt(driver, 0, 240)
+        // The page scrolled to is enhanced in its turn.
+        val strip = readerView(driver.activity.window.decorView) as WebtoonReaderView
+        driver.activity.runOnUiThread { strip.recycler.scrollBy(0, 600) }
+        until("no page 2") { strip.currentPage == 1 }
+        stripPageAt(driver, 1, 240)
+        // 关闭: the page shown and the one enhanced before it show plain at once.
+        readerControl(driver, "画质增强").click("关闭")
+        closePanel(driver)
+        stripPageAt(driver, 1, 120)
+        stripPageAt(driver, 0, 120)
+        // The next book: 仅当前页 enhances the page it is chosen on; the model already running stays,
+        // so the page under way is not handed back as started under an older one.
+        driver.back().click("Strip Two")
+        pageShownAt(driver, 120)
+        val pager = readerView(driver.activity.window.decorView) as PagerReaderView
+        driver.activity.runOnUiThread { pager.goToPage(1) }
+        until("no page 2") { pager.currentPage == 1 }
+        val version = SrCore.manager.currentModelVersion()
+        readerControl(driver, "画质增强").click("仅当前页")
+        closePanel(driver)
+        assertEquals(320, pageShownAt(driver, 240).height)
+        assertEquals(version, SrCore.manager.currentModelVersion())
+        // Its strip too, until 关闭.
+        readerControl(driver, "阅读模式").click("条漫")
+        stripPageAt(driver, 1, 240)
+        readerControl(driver, "画质增强").click("关闭")
+        closePanel(driver)
+        stripPageAt(driver, 1, 120)
+    }
+
     @Test
     @Config(qualifiers = "w400dp-h800dp")
     fun wholeBookEnhancementRunsThroughTheQueueOpensAndIsCleared() {
-        val driver = importBook("Lanczos Batch", 3)
+        val driver = importBook(3, "Lanczos Batch")
         driver.longClick("Lanczos Batch").click("多选").waitFor("已选 1 本")
         driver.click("批量增强").click("整本增强（含未读章，占用更多存储）")
         // The system starts the service the queue asked for; without a model chosen, the code's
