@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation
 /**
  * Opens a remote picture folder as a book: kind 1 an SMB folder ([openSmbPictureFolder], then
  * [callback] with the book's id), kind 2 a WebDAV folder ([openWebDavPictureFolder], then
- * [callback] with the id and the local copy).
+ * [callback] with the book's id and its local copy, as a pair).
  */
 class RemoteSourceSync(
     private val source: Any,
@@ -30,7 +30,7 @@ class RemoteSourceSync(
         if (kind.toInt() == 1) {
             openSmbPictureFolder(source as SmbSourceEntity, path, title, callback as Function1<*, *>)
         } else {
-            openWebDavPictureFolder(source as WebDavSourceEntity, path, title, callback as Function2<Any?, Any?, Any?>, loading, context)
+            openWebDavPictureFolder(source as WebDavSourceEntity, path, title, { bookId, dir -> (callback as (Any?) -> Any?).invoke(bookId to dir) }, loading, context)
         }
         return Unit
     }
@@ -59,15 +59,14 @@ class LibraryTaskCoroutine(
 
 /**
  * Kind 4: the SMB search field's typing, the text goes into [target] (a MutableState). Kind 0: a
- * book found by a WebDAV folder opens through [target] (a function of its id and local folder).
+ * book found by a WebDAV folder (its id and local folder, as a pair) opens through [target] (a
+ * function of its id and local folder).
  */
-class ProgressCallback(private val target: Any, private val kind: Byte) : (String) -> Any?, (Any?, Any?) -> Any? {
+class ProgressCallback(private val target: Any, private val kind: Byte) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(text: String): Any? {
-        (target as MutableState<Any?>).value = text
+    override fun invoke(value: Any?): Any? {
+        if (kind.toInt() == 0) return (value as Pair<*, *>).let { (target as Function2<Any?, Any?, Any?>).invoke(it.first, it.second) }
+        (target as MutableState<Any?>).value = value
         return Unit
     }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(bookId: Any?, path: Any?): Any? = (target as Function2<Any?, Any?, Any?>).invoke(bookId, path)
 }

@@ -44,6 +44,7 @@ import com.dorvatix.data.Book
 import com.elroro.core.database.model.WebDavSourceEntity
 import com.sydedex.elroro.Settings
 import com.sydedex.elroro.library.BrowseEntryRemote
+import com.sydedex.elroro.library.FolderSearch
 import com.sydedex.elroro.library.RemoteArchiveOpen
 import com.sydedex.elroro.webdav.WebDavCache
 import com.sydedex.elroro.webdav.WebDavClient
@@ -99,7 +100,11 @@ class LoadSourceTask(
     }
 }
 
-/** Lists the browsed folder of the loaded source into [entriesState]; a failure's message goes to [failureState]. */
+/**
+ * Lists the browsed folder of the loaded source into [entriesState], folders first, then by name as
+ * the reader orders a folder's pictures (so a tapped picture's index among them is its page); a
+ * failure's message goes to [failureState].
+ */
 class ListDirectoryTask(
     private val sourceId: Long,
     private val sourceState: MutableState<Any?>,
@@ -117,7 +122,7 @@ class ListDirectoryTask(
         failureState.value = null
         val password = WebDavPasswordStore.get(source.id).orEmpty()
         runCatching { WebDavGateway.listDirectory(source, password, pathState.value as String) }
-            .onSuccess { entriesState.value = it }
+            .onSuccess { entriesState.value = it.sortedWith(FolderSearch::compareEntries) }
             .onFailure {
                 if (it is CancellationException) throw it
                 entriesState.value = emptyList<BrowseEntryRemote>()
@@ -368,9 +373,9 @@ class BrowseEventHandler(
     }
 }
 
-/** Opens an image folder's book at an image: [onOpen] with its id and local folder. */
-class IndexCallback(private val onOpen: Function2<Any?, Any?, Any?>, private val index: Int, private val kind: Byte) : (Any?, Any?) -> Any? {
-    override fun invoke(bookId: Any?, path: Any?): Any? = onOpen.invoke(bookId, path)
+/** Opens an image folder's book (its id and local folder, as a pair) at an image: [onOpen] with its id, and its folder with the image's [index]. */
+class IndexCallback(private val onOpen: Function2<Any?, Any?, Any?>, private val index: Int, private val kind: Byte) : (Any?) -> Any? {
+    override fun invoke(opened: Any?): Any? = (opened as Pair<*, *>).let { onOpen.invoke(it.first, it.second to index) }
 }
 
 /**

@@ -65,13 +65,16 @@ class WebDavStateSwitch(
  */
 @Composable
 fun WebDavSettingsPage(onBack: () -> Unit) {
-    val reader = remember { mutableStateOf<Pair<Long, String?>?>(null) }
-    val open = remember { ComposeInvoker<Any?, Any?, Any?> { id, jump -> reader.value = (id as Long) to jump as String? } }
+    val reader = remember { mutableStateOf<Triple<Long, String?, Int>?>(null) }
+    // A book opens on its local copy, or on its local folder at a page (a pair), else at its saved page.
+    val open = remember {
+        ComposeInvoker<Any?, Any?, Any?> { id, at -> (at as? Pair<*, *> ?: (at to -1)).let { reader.value = Triple(id as Long, it.first as String?, it.second as Int) } }
+    }
     Box {
         PainterKt.RenderWebDavSettings(onBack, open, currentComposer, 0)
-        reader.value?.let { (id, jump) ->
+        reader.value?.let { (id, jump, page) ->
             BackHandler { reader.value = null }
-            NativeReaderScreen(id, jump, -1, onBack = { reader.value = null })
+            NativeReaderScreen(id, jump, page, onBack = { reader.value = null })
         }
     }
 }

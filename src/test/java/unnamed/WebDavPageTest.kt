@@ -277,13 +277,17 @@ class WebDavPageTest {
         share.files["comics/Series/Gamma.cbz"] = WebDavShare.cbz(1)
         share.files["comics/Series/Delta.cbz"] = WebDavShare.cbz(2)
         val driver = added().click("浏览").waitFor("Series").click("Series")
-        for ((book, pages) in listOf("Gamma.cbz" to 1, "Delta.cbz" to 2)) {
-            driver.click(book)
-            assertNotNull(waitFor { find(driver.activity.window.decorView)?.takeIf { it.pageList.size == pages } })
-            driver.back()
-            assertNotNull("back closes the reader", waitFor { true.takeIf { find(driver.activity.window.decorView) == null } })
-            driver.waitFor("Gamma.cbz").waitFor("Delta.cbz")
-        }
+        for ((book, pages) in listOf("Gamma.cbz" to 1, "Delta.cbz" to 2)) readsAndGoesBack(driver, book, pages)
+        driver.waitFor("Gamma.cbz").waitFor("Delta.cbz")
+    }
+
+    /** Taps [entry]: the reader shows [pages] pages, at [page] unless it is -1; back closes it over the browser, which shows [entry] again. */
+    private fun readsAndGoesBack(driver: AppDriver, entry: String, pages: Int, page: Int = -1) {
+        driver.click(entry)
+        assertNotNull(entry, waitFor { find(driver.activity.window.decorView)?.takeIf { it.pageList.size == pages && (page < 0 || it.currentPage == page) } })
+        driver.back()
+        assertNotNull("back closes the reader", waitFor { true.takeIf { find(driver.activity.window.decorView) == null } })
+        driver.waitFor(entry)
     }
 
     /** Issue 58: a picture folder and a picture show their thumbnails, which RemoteThumbs fetches into the WebDAV thumbnail cache. */
@@ -299,6 +303,30 @@ class WebDavPageTest {
             val thumb = java.io.File(com.sydedex.elroro.webdav.WebDavCache.thumbCachePath(id, rel).toString())
             assertNotNull(rel, waitFor { thumb.takeIf { it.length() > 0 } })
         }
+    }
+
+    /** Issue 61: a picture folder, at the source's top and a level down, opens in the reader with its pictures; back returns to its folder. */
+    @Test
+    fun aPictureFolderOpensInTheReaderAndBackReturnsToItsFolder() {
+        for (i in 0..1) share.files["comics/Gallery/p$i.png"] = ComicFixtures.image("png", 0x3366CC)
+        for (i in 0..2) share.files["comics/Series/Set/q$i.png"] = ComicFixtures.image("png", 0xCC3333)
+        share.files["comics/Series/Gamma.cbz"] = WebDavShare.cbz(1)
+        val driver = added().click("浏览").waitFor("Gallery")
+        readsAndGoesBack(driver, "Gallery", 2)
+        readsAndGoesBack(driver.click("Series"), "Set", 3)
+    }
+
+    /** Issue 61: a loose picture opens its folder's pictures at that picture, at the source's top and a level down (400dp wide). */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w400dp-h800dp")
+    fun aLoosePictureOpensItsFoldersPicturesAtThatPicture() {
+        for (name in listOf("Cover.png", "Loose.png", "Series/x0.png", "Series/x1.png", "Series/x2.png")) {
+            share.files["comics/$name"] = ComicFixtures.image("png", 0x22AA44)
+        }
+        share.files["comics/Series/Sub/Gamma.cbz"] = WebDavShare.cbz(1)
+        val driver = added().click("浏览").waitFor("Loose.png")
+        readsAndGoesBack(driver, "Loose.png", 2, 1)
+        readsAndGoesBack(driver.click("Series"), "x2.png", 3, 2)
     }
 
     @Test
