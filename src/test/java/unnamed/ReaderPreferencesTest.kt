@@ -342,7 +342,7 @@ class ReaderPreferencesTest {
         val app = AppDriver.start()
         app.openSettings("阅读设置")
         app.click("严格（高>宽6.5倍）")
-        assertEquals("条漫分割 is off: the chip does nothing", 1, com.dorvatix.data.ReaderConfig.load(app.activity).tallSplitSensitivity)
+        assertEquals("条漫分割 is off: the chip does nothing", 0, com.dorvatix.data.ReaderConfig.load(app.activity).tallSplitSensitivity)
         app.toggleAfter("条漫分割")
         app.click("严格（高>宽6.5倍）")
         val config = com.dorvatix.data.ReaderConfig.load(app.activity)

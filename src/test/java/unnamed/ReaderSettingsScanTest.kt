@@ -10,6 +10,8 @@ import com.dorvatix.AppDriver
 import com.dorvatix.data.Book
 import com.dorvatix.data.MangaDatabase
 import com.dorvatix.native_.PagerReaderView
+import com.dorvatix.native_.WebtoonReaderView
+import com.dorvatix.reader
 import java.awt.image.BufferedImage
 import java.io.File
 import java.io.FileOutputStream
@@ -109,6 +111,10 @@ class ReaderSettingsScanTest {
         app.toggleAfter("条漫分割")
         val again = AppDriver.start()
         again.click("Tall Comic")
+        // 自动进入条漫模式 (on for a new user) shows the strip book as 条漫; the title bar's 阅读模式 pages it.
+        com.dorvatix.waitUntil("the strip") { (again.reader() as? WebtoonReaderView)?.let { !it.isSetupScrollPending && it.isCurrentPageReady() } == true }
+        again.activity.runOnUiThread { again.reader()!!.onToggleUi!!.invoke() }
+        again.click("阅读模式").click("单页式（从左到右）")
         val until = System.currentTimeMillis() + 10000
         var view: PagerReaderView? = null
         while (view?.onToggleUi == null && System.currentTimeMillis() < until) {
@@ -116,7 +122,7 @@ class ReaderSettingsScanTest {
             view = pager(again.activity.window.decorView)
         }
         again.activity.runOnUiThread { view!!.onToggleUi!!.invoke() }
-        // The 4x40 page is more than 4.5 times as high as wide (标准, the default) and, on the 320x470 screen,
+        // The 4x40 page is more than 3 times as high as wide (宽松, the default) and, on the 320x470 screen,
         // higher than two screens scaled to its width (940 * 4 / 320): ceil(40 / 11.75) = 4 pages.
         again.waitFor("1 / 4")
     }

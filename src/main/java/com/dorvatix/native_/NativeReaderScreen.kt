@@ -186,9 +186,10 @@ fun NativeReaderScreen(
     val doublePage = layout != ReaderConfig.PageLayout.SINGLE
     // 拆分双页 and 双页智能配对 as the sheet sets them: the pages cut in halves, the wide pages that stand alone.
     val smart = doublePage && config.value.doubleMergeSmart
-    val shownPages by produceState<ShownPages?>(null, opened, config.value.doublePageSplit, smart, mode.value == ReaderState.RTL) {
+    val shownPages by produceState<ShownPages?>(null, opened, config.value.doublePageSplit, smart, mode.value == ReaderState.RTL,
+        config.value.doublePageSplit && config.value.doublePageReverse) {
         val (tree, pages) = opened ?: return@produceState
-        value = withContext(Dispatchers.IO) { ShownPages.of(session, tree, pages, config.value.doublePageSplit, smart, mode.value == ReaderState.RTL) }
+        value = withContext(Dispatchers.IO) { ShownPages.of(session, tree, pages, config.value.doublePageSplit, smart, mode.value == ReaderState.RTL, config.value.doublePageReverse) }
     }
     // 仿真翻页 where isCurlEnabled allows it (not top to bottom, 拆分双页 or tile mode); the pager otherwise.
     val curl = isCurlEnabled(config.value.isFlipAnimation, config.value.isPageCurlAnimation, webtoonMode, mode.value == ReaderState.VERT,
@@ -217,7 +218,7 @@ fun NativeReaderScreen(
     val lastShown = remember { arrayOfNulls<ShownPages>(1) }
     // 固定裁剪（本书）: the book's crop (BookCropStore) cuts the pages from the opening on and as the sheet changes it.
     val crop = remember(bookId) { mutableStateOf(BookCropStore.load(context, bookId)) }
-    LaunchedEffect(view, crop.value) { crop.value.run { pager.value?.setFixedCrop(left, top, right, bottom); (view as? CurlReaderView)?.setFixedCrop(left, top, right, bottom) } }
+    LaunchedEffect(view, crop.value) { crop.value.run { pager.value?.setFixedCrop(left, top, right, bottom); (view as? CurlReaderView)?.setFixedCrop(left, top, right, bottom); (view as? WebtoonReaderView)?.setFixedCrop(left, right) } }
     LaunchedEffect(view, shownPages, mode.value, doublePage, start) {
         val now = shownPages ?: return@LaunchedEffect
         val (tree, pages) = now.tree to now.pages

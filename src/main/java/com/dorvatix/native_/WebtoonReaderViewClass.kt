@@ -33,6 +33,7 @@ import kotlinx.coroutines.withContext
 import unnamed.AnimKind
 import unnamed.FileEntry
 import unnamed.ReaderSession
+import unnamed.crop
 
 /**
  * Webtoon reader: all pages stacked top to bottom in one vertical RecyclerView, each page as wide
@@ -76,6 +77,9 @@ class WebtoonReaderView(context: Context) : FrameLayout(context), ReaderViewDele
             adapter?.notifyDataSetChanged()
             preloadAround(currentPage)
         }
+    /** 固定裁剪（本书）: the share of each page's width cut on the left and on the right (条漫 cuts no top or bottom). */
+    var cropL = 0f
+    var cropR = 0f
     var trimThreshold = 220
     var trimWhiteRatio = 0.9f
     var tileModeEnabled = false
@@ -272,7 +276,8 @@ class WebtoonReaderView(context: Context) : FrameLayout(context), ReaderViewDele
         val meta = pageList.getOrNull(idx) ?: return
         if (!loading.add(idx)) return
         try {
-            val bmp = withContext(Dispatchers.IO) { PreloadOneBitmap(meta, this@WebtoonReaderView, idx).load() } ?: return
+            val bmp = withContext(Dispatchers.IO) { PreloadOneBitmap(meta, this@WebtoonReaderView, idx).load()
+                ?.let { if (it.width > 10 && it.height > 10) crop(it, cropL, 0f, cropR, 0f) else it } } ?: return
             bitmapCache.put(idx, bmp)
             if (idx == currentPage) onProbedSizes?.invoke(bmp.width, bmp.height)
             adapter?.notifyItemChanged(idx)
@@ -284,6 +289,16 @@ class WebtoonReaderView(context: Context) : FrameLayout(context), ReaderViewDele
         } finally {
             loading.remove(idx)
         }
+    }
+
+    /** Cuts the pages' sides anew; pages of 10 px or less a side stay whole. */
+    fun setFixedCrop(l: Float, r: Float) {
+        if (cropL == l && cropR == r) return
+        cropL = l
+        cropR = r
+        bitmapCache.evictAll()
+        adapter?.notifyDataSetChanged()
+        preloadAround(currentPage)
     }
 
     /** Pages of mobi-family books come from the engine's book loader. */

@@ -109,16 +109,23 @@ class ReaderModesLiveTest {
         waitUntil("right to left") { app.pager().isRtl }
         assertEquals("right to left, the right half first", YELLOW, app.colourOf(2))
         assertEquals(BLUE, app.colourOf(3))
+        // 反转双页 swaps the halves in both directions.
+        app.click("反转双页（每对页面左右顺序镜像）")
+        waitUntil("反转双页, right to left: the left half first") { app.colourOf(2) == BLUE }
+        assertEquals(YELLOW, app.colourOf(3))
+        app.click("单页式（从左到右）")
+        waitUntil("反转双页, left to right: the right half first") { !app.pager().isRtl && app.colourOf(2) == YELLOW }
+        assertEquals(BLUE, app.colourOf(3))
         app.click("拆分双页")
         waitUntil("five pages") { app.pager().pageList.size == 5 }
         assertEquals(CYAN, app.colourOf(4))
-        app.click("单页式（从左到右）").click("双页")
+        app.click("双页")
         waitUntil("double pages") { app.pager().spreadTable.secondPage(0) == 1 }
-        assertEquals(RED, app.colourOf(0, 0.25f))
-        assertEquals(GREEN, app.colourOf(0, 0.75f))
-        app.click("反转双页（每对页面左右顺序镜像）")
         waitUntil("反转双页 swaps the spread") { app.colourOf(0, 0.25f) == GREEN }
         assertEquals(RED, app.colourOf(0, 0.75f))
+        app.click("反转双页（每对页面左右顺序镜像）")
+        waitUntil("反转双页 off") { app.colourOf(0, 0.25f) == RED }
+        assertEquals(GREEN, app.colourOf(0, 0.75f))
         val density = app.activity.resources.displayMetrics.density
         for ((chip, gap) in listOf("窄缝" to 4, "中缝" to 8, "宽缝" to 16, "贴合" to 0)) {
             app.click(chip)
@@ -126,9 +133,9 @@ class ReaderModesLiveTest {
         }
         // The curl view swaps its spreads too.
         app.click("仿真翻页(Beta)")
-        waitUntil("the double-page curl") { (app.reader() as? CurlDoublePageView)?.rtlPageOrder == true }
+        waitUntil("the double-page curl") { (app.reader() as? CurlDoublePageView)?.rtlPageOrder == false }
         app.click("反转双页（每对页面左右顺序镜像）")
-        waitUntil("反转双页 off") { (app.reader() as CurlDoublePageView).rtlPageOrder == false }
+        waitUntil("反转双页 on") { (app.reader() as CurlDoublePageView).rtlPageOrder }
     }
 
     @Test
@@ -151,18 +158,22 @@ class ReaderModesLiveTest {
         assertFalse(app.pager().doublePageMode)
     }
 
+    /** The strip once it has landed on its page (its landing reports the page, which closes the title bar). */
+    private fun AppDriver.landedStrip(what: String): WebtoonReaderView {
+        waitUntil(what) { (reader() as? WebtoonReaderView)?.let { !it.isSetupScrollPending && it.isCurrentPageReady() } == true }
+        return reader() as WebtoonReaderView
+    }
+
     @Test
     fun stripBookOpensAsWebtoonAndTapsScrollTheChosenDistance() {
         val app = open("Strip Comic", List(4) { picture(400, 2000, if (it % 2 == 0) RED else BLUE) })
-        // In portrait the 横屏 rows leave the pager as it is.
+        val strip = app.landedStrip("自动进入条漫模式, on for a new user, shows the strip")
+        // In portrait the 横屏 rows leave the strip as it is.
         app.sheet("常规").click("横屏时自动使用条漫（翻页模式连续滚动）")
         app.click("横屏时自动使用双页（仅页面布局为单页时生效）")
         idle()
-        assertTrue(app.reader() is PagerReaderView && !app.pager().doublePageMode)
-        app.click("自动进入条漫模式")
-        waitUntil("自动进入条漫模式 shows the strip") { app.reader() is WebtoonReaderView }
+        assertTrue(app.reader() === strip)
         app.closeMenus()
-        val strip = app.reader() as WebtoonReaderView
         for ((chip, ratio) in listOf("半屏" to 0.5f, "整屏" to 1f, "默认" to 0.8f)) {
             app.sheet("常规").click(chip)
             app.closeMenus()
@@ -174,7 +185,7 @@ class ReaderModesLiveTest {
         }
         app.back()
         app.click("Strip Comic")
-        waitUntil("the strip book opens as 条漫 again") { app.reader() is WebtoonReaderView }
+        app.landedStrip("the strip book opens as 条漫 again")
         app.sheet("常规").click("自动进入条漫模式")
         waitUntil("off, its mode (从左到右) again") { app.reader() is PagerReaderView }
     }
@@ -195,7 +206,8 @@ class ReaderModesLiveTest {
         app.closeMenus()
         app.activity.runOnUiThread { pager.onTap(pager.width * 0.9f, pager.height / 2f) }
         waitUntil("off: a tap on the right goes on") { pager.currentPage == 2 }
-        app.sheet("阅读模式").click("仿真翻页(Beta)").click("翻页仅限画面区域")
+        // 翻页仅限画面区域 is on for a new user.
+        app.sheet("阅读模式").click("仿真翻页(Beta)")
         with(look) { app.slide("背面透出程度", 0.5f); app.slide("翻页阴影浓度", 0.4f) }
         val curl = app.reader() as CurlReaderView
         waitUntil("the curl rows reach the curl view") {
@@ -213,6 +225,7 @@ class ReaderModesLiveTest {
         app.waitFor("5 / 5")
         assertEquals("翻页纸声 off plays nothing", played, AssetSoundPool.played.size)
         app.sheet("阅读模式").click("双页")
+        waitUntil("书脊阴影浓度's 默认9%") { kotlin.math.abs(((app.reader() as? CurlDoublePageView)?.spineShadowAlpha ?: 0f) - 0.09f) < 0.001f }
         with(look) { app.slide("书脊阴影浓度", 0.2f) }
         waitUntil("书脊阴影浓度 reaches the double-page curl") {
             kotlin.math.abs(((app.reader() as? CurlDoublePageView)?.spineShadowAlpha ?: 0f) - 0.2f) < 0.01f

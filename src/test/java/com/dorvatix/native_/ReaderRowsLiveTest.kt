@@ -43,13 +43,15 @@ class ReaderRowsLiveTest {
         AmbiencePlayer.stop()
     }
 
-    /** Imports the book (设置 -> 本地漫画管理 -> 导入文件夹) and opens it. */
-    private fun open(title: String): AppDriver {
+    /** Imports the books [titles] (设置 -> 本地漫画管理 -> 导入文件夹) and opens the first. */
+    private fun open(vararg titles: String): AppDriver {
         val dir = File(RuntimeEnvironment.getApplication().cacheDir, "rows-" + System.nanoTime())
-        val book = dir.resolve(title).apply { mkdirs() }
-        for (i in 1..4) ImageIO.write(BufferedImage(400, 600, BufferedImage.TYPE_INT_RGB), "png", book.resolve("%03d.png".format(i)))
+        for (title in titles) {
+            val book = dir.resolve(title).apply { mkdirs() }
+            for (i in 1..4) ImageIO.write(BufferedImage(400, 600, BufferedImage.TYPE_INT_RGB), "png", book.resolve("%03d.png".format(i)))
+        }
         val app = AppDriver.importing(dir)
-        return app.reopen(title)
+        return app.reopen(titles[0])
     }
 
     private fun AppDriver.reopen(title: String): AppDriver = apply {
@@ -112,6 +114,23 @@ class ReaderRowsLiveTest {
         assertTrue(app.texts().contains("60%"))
     }
 
+    @Test
+    fun fixedCropCutsOnlyTheSidesInWebtoonOnTwoBooks() {
+        val app = open("Strip One", "Strip Two")
+        fun size() = (app.reader() as? WebtoonReaderView)?.let { s -> s.bitmapCache[s.currentPage]?.let { it.width to it.height } }
+        for ((title, cut, width) in listOf(Triple("Strip One", 0.12f, 304), Triple("Strip Two", 0.2f, 240))) {
+            if (title == "Strip Two") app.reopen(title)
+            app.sheet("阅读模式").click("条漫").click("固定裁剪（本书）")
+            app.slide("裁左边", cut)
+            app.slide("裁右边", cut)
+            waitUntil("$title: 条漫 cuts the sides only (裁上边, 裁下边 at 5 %): ${size()}") { size() == width to 600 }
+            app.closeSheet()
+            app.back()
+        }
+        app.reopen("Strip One")
+        waitUntil("after reopening, its own cut: ${size()}") { size() == 304 to 600 }
+    }
+
     /** A double tap at 90 % of the width (the next-page zone), as one quick gesture. */
     private fun AppDriver.doubleTap() {
         val pager = reader() as PagerReaderView
@@ -160,11 +179,12 @@ class ReaderRowsLiveTest {
         waitUntil("the strip's page inside the margins: ${strip()}") { strip() == 80 to 240 }
     }
 
-    /** Whether the window asks to show the status bar. */
-    private fun AppDriver.statusBarShown(): Boolean {
+    /** Whether the window asks to show the status bar (and with [nav] the navigation bar too). */
+    private fun AppDriver.statusBarShown(nav: Boolean = false): Boolean {
         val controller = activity.window.insetsController!!
         val types = controller.javaClass.getMethod("getRequestedVisibleTypes").invoke(controller) as Int
-        return types and WindowInsets.Type.statusBars() != 0
+        val bars = WindowInsets.Type.statusBars() or (if (nav) WindowInsets.Type.navigationBars() else 0)
+        return types and bars == bars
     }
 
     @Test
@@ -180,9 +200,12 @@ class ReaderRowsLiveTest {
         app.slide("屏幕亮度（默认 0）", 80f)
         assertEquals(0.9f, window.attributes.screenBrightness, 0.001f)
         app.back()
+        // A new user's defaults: 画面缩放 适应屏幕, 无缝续读下一卷 on (as the chapter end reads it), 隐藏导航栏 off.
+        assertEquals(0, (app.reader() as PagerReaderView).imageScaleMode)
+        assertTrue(com.dorvatix.data.ReaderConfig.load(app.activity, 0).seamlessNextVolume)
         app.sheet("常规").click("沉浸式模式")
-        assertTrue("沉浸式模式 off shows the bars", app.statusBarShown())
-        app.click("隐藏导航栏(非全面屏)").click("保持屏幕常亮")
+        assertTrue("沉浸式模式 off shows both bars", app.statusBarShown(nav = true))
+        app.click("保持屏幕常亮")
         assertFalse(keptOn())
         app.click("保持屏幕常亮")
         assertTrue("保持屏幕常亮 with both bar rows off", keptOn())
