@@ -3,13 +3,14 @@ package unnamed
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import com.sydedex.elroro.library.naturalCompare
 import java.io.File
 import java.io.FileInputStream
 import java.util.zip.ZipInputStream
 
 /**
  * Reads the pages of a book by its path (a folder, a zip file, or the "z:"/"a:"/"d:" paths
- * [ReaderSession] reads): lists them in name order and decodes them.
+ * [ReaderSession] reads): lists them in name order (as people count, 2 before 10) and decodes them.
  */
 open class BookRepository(context: Context) {
     private val session = ReaderSession(context.applicationContext ?: context)
@@ -44,7 +45,7 @@ open class BookRepository(context: Context) {
             else -> archiveMembers(path)
         }
         val list = names.filter { ReaderSession.isPageName(it) }
-            .sortedWith(String.CASE_INSENSITIVE_ORDER)
+            .sortedWith(::naturalCompare)
             .mapIndexed { i, name -> FileEntry(i, if (dir) "dir" else "zip", name, i) }
         listed = path to list
         return list

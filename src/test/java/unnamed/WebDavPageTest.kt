@@ -281,10 +281,17 @@ class WebDavPageTest {
         driver.waitFor("Gamma.cbz").waitFor("Delta.cbz")
     }
 
-    /** Taps [entry]: the reader shows [pages] pages, at [page] unless it is -1; back closes it over the browser, which shows [entry] again. */
-    private fun readsAndGoesBack(driver: AppDriver, entry: String, pages: Int, page: Int = -1) {
+    /**
+     * Taps [entry]: the reader shows [pages] pages, at [page] unless it is -1, named [order] in turn unless it is empty;
+     * back closes it over the browser, which shows [entry] again.
+     */
+    private fun readsAndGoesBack(driver: AppDriver, entry: String, pages: Int, page: Int = -1, order: List<String> = emptyList()) {
         driver.click(entry)
-        assertNotNull(entry, waitFor { find(driver.activity.window.decorView)?.takeIf { it.pageList.size == pages && (page < 0 || it.currentPage == page) } })
+        assertNotNull(entry, waitFor {
+            find(driver.activity.window.decorView)?.takeIf {
+                it.pageList.size == pages && (page < 0 || it.currentPage == page) && (order.isEmpty() || it.pageList.map { p -> p.path } == order)
+            }
+        })
         driver.back()
         assertNotNull("back closes the reader", waitFor { true.takeIf { find(driver.activity.window.decorView) == null } })
         driver.waitFor(entry)
@@ -305,28 +312,36 @@ class WebDavPageTest {
         }
     }
 
-    /** Issue 61: a picture folder, at the source's top and a level down, opens in the reader with its pictures; back returns to its folder. */
+    /**
+     * Issue 61: a picture folder, at the source's top and a level down, opens in the reader with its pictures; back returns to its folder.
+     * Issue 66: its pages read as people count (1, 2, 10).
+     */
     @Test
     fun aPictureFolderOpensInTheReaderAndBackReturnsToItsFolder() {
         for (i in 0..1) share.files["comics/Gallery/p$i.png"] = ComicFixtures.image("png", 0x3366CC)
-        for (i in 0..2) share.files["comics/Series/Set/q$i.png"] = ComicFixtures.image("png", 0xCC3333)
+        for (i in listOf(1, 2, 10)) share.files["comics/Series/Set/$i.png"] = ComicFixtures.image("png", 0x331100 * i)
         share.files["comics/Series/Gamma.cbz"] = WebDavShare.cbz(1)
         val driver = added().click("浏览").waitFor("Gallery")
         readsAndGoesBack(driver, "Gallery", 2)
-        readsAndGoesBack(driver.click("Series"), "Set", 3)
+        readsAndGoesBack(driver.click("Series"), "Set", 3, order = listOf("1.png", "2.png", "10.png"))
     }
 
-    /** Issue 61: a loose picture opens its folder's pictures at that picture, at the source's top and a level down (400dp wide). */
+    /**
+     * Issue 61: a loose picture opens its folder's pictures at that picture, at the source's top and a level down (400dp wide).
+     * Issue 66: at itself, turning pages in the browser's order, for names that count past 9.
+     */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w400dp-h800dp")
     fun aLoosePictureOpensItsFoldersPicturesAtThatPicture() {
-        for (name in listOf("Cover.png", "Loose.png", "Series/x0.png", "Series/x1.png", "Series/x2.png")) {
+        for (name in listOf("Cover.png", "Loose.png", "Series/x1.png", "Series/x2.png", "Series/x10.png")) {
             share.files["comics/$name"] = ComicFixtures.image("png", 0x22AA44)
         }
         share.files["comics/Series/Sub/Gamma.cbz"] = WebDavShare.cbz(1)
         val driver = added().click("浏览").waitFor("Loose.png")
         readsAndGoesBack(driver, "Loose.png", 2, 1)
-        readsAndGoesBack(driver.click("Series"), "x2.png", 3, 2)
+        val order = listOf("x1.png", "x2.png", "x10.png")
+        readsAndGoesBack(driver.click("Series"), "x10.png", 3, 2, order)
+        readsAndGoesBack(driver, "x2.png", 3, 1, order)
     }
 
     @Test

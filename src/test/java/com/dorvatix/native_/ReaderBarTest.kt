@@ -15,7 +15,11 @@ import com.dorvatix.AppDriver
 import com.dorvatix.data.Book
 import com.dorvatix.sr.SrCore
 import com.dorvatix.sr.SrUiState
+import com.dorvatix.reader
+import com.dorvatix.waitUntil
 import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,6 +36,7 @@ import unnamed.idle
 /**
  * The reader's menu: the first commit's bar (DorvaTixContent) at the bottom, 返回, the title on one
  * line, the page counter and 阅读模式 at the top; its 对比 sets the enhanced page beside the original.
+ * An imported book's pages read in the order people count.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -93,6 +98,23 @@ class ReaderBarTest {
         app.click("退出对比").waitFor("对比")
         assertFalse(SrUiState.compareActive.value)
         assertFalse(app.shows("原图"))
+    }
+
+    /** Issue 66: a folder and a .cbz of pages 1.png … 10.png, imported through 导入文件夹, read 1, 2, …, 10. */
+    @Test
+    fun importedPagesReadInTheOrderPeopleCount() {
+        val dir = File(RuntimeEnvironment.getApplication().cacheDir, "count-" + System.nanoTime())
+        val names = (1..10).map { "$it.png" }
+        val picture = ComicFixtures.image("png", 0x3366CC)
+        for (name in names) dir.resolve("Counted").apply { mkdirs() }.resolve(name).writeBytes(picture)
+        ZipOutputStream(dir.resolve("Zipped.cbz").outputStream()).use { zip -> for (name in names) zip.putNextEntry(ZipEntry(name)).also { zip.write(picture) } }
+        val app = AppDriver.importing(dir)
+        for (title in listOf("Counted", "Zipped")) {
+            app.click(title)
+            waitUntil("$title reads 1 … 10") { (app.reader() as? PagerReaderView)?.pageList?.map { it.path } == names }
+            app.back()
+            waitUntil("back closes $title") { app.reader() == null }
+        }
     }
 
     @Test
