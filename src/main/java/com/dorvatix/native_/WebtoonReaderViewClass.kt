@@ -15,6 +15,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvatix.sr.SrCore
+import com.dorvatix.sr.SrPipeline
 import com.github.penfeizhou.animation.apng.APNGDrawable
 import com.github.penfeizhou.animation.loader.FileLoader
 import com.github.penfeizhou.animation.webp.WebPDrawable
@@ -179,7 +180,9 @@ class WebtoonReaderView(context: Context) : FrameLayout(context), ReaderViewDele
         recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
                 if (isSetupScrollPending || isSettleWindowActive()) return
-                val first = layoutManager.findFirstVisibleItemPosition()
+                // At the strip's end the last page, shown whole, is the current one however short it is.
+                val first = layoutManager.findLastCompletelyVisibleItemPosition().takeIf { it == pageList.lastIndex && !rv.canScrollVertically(1) }
+                    ?: layoutManager.findFirstVisibleItemPosition()
                 if (first == RecyclerView.NO_POSITION || first == currentPage) return
                 currentPage = first
                 onPageChanged?.invoke(first)
@@ -278,7 +281,8 @@ class WebtoonReaderView(context: Context) : FrameLayout(context), ReaderViewDele
         try {
             val bmp = withContext(Dispatchers.IO) { PreloadOneBitmap(meta, this@WebtoonReaderView, idx).load()
                 ?.let { if (it.width > 10 && it.height > 10) crop(it, cropL, 0f, cropR, 0f) else it } } ?: return
-            bitmapCache.put(idx, bmp)
+            // 画质增强: the page goes to SrPipeline as the pager's pages do; a result ready now is shown, a later one comes by SrCore.readyEvents.
+            bitmapCache.put(idx, withContext(Dispatchers.IO) { SrPipeline.attachOrSchedule(idx, bmp) }?.takeUnless { it.isRecycled } ?: bmp)
             if (idx == currentPage) onProbedSizes?.invoke(bmp.width, bmp.height)
             adapter?.notifyItemChanged(idx)
             if (pageAnimFlags.none { it.pageIdx == idx }) {

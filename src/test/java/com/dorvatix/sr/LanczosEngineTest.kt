@@ -13,6 +13,7 @@ import com.dorvatix.native_.ReaderViewDelegate
 import com.dorvatix.native_.WebtoonReaderView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
 import java.awt.image.BufferedImage
 import java.io.File
 import java.util.zip.ZipEntry
@@ -199,6 +200,38 @@ class LanczosEngineTest {
         readerControl(driver, "画质增强").click("关闭")
         closePanel(driver)
         stripPageAt(driver, 1, 120)
+    }
+
+    /**
+     * In 条漫 with 仅当前页: the page reached by 跳页 comes 2x; tapped on to the strip's end, its last
+     * page, shorter than the screen, becomes the current page (the count, 书库's 已读完) and comes 2x.
+     */
+    private fun jumpAndTapToTheEnd(driver: AppDriver, title: String) {
+        driver.click(title)
+        pageShownAt(driver, 120)
+        readerControl(driver, "阅读模式").click("条漫")
+        stripPageAt(driver, 0, 120)
+        readerControl(driver, "画质增强").click("无损放大 2x").click("仅当前页")
+        closePanel(driver)
+        val strip = readerView(driver.activity.window.decorView) as WebtoonReaderView
+        readerControl(driver, "跳页").type("1 - 12", "10").click("确定")
+        until("no page 10") { strip.currentPage == 9 }
+        stripPageAt(driver, 9, 240)
+        while (strip.recycler.canScrollVertically(1)) {
+            driver.activity.runOnUiThread { strip.onTap(strip.width * 0.9f, strip.height / 2f) }
+            until("the strip settles") { strip.recycler.scrollState == RecyclerView.SCROLL_STATE_IDLE }
+        }
+        stripPageAt(driver, 11, 240)
+        driver.activity.runOnUiThread { strip.onToggleUi!!.invoke() }
+        driver.waitFor("12 / 12").back()
+        until("书库 does not show $title 已读完") { driver.texts().let { it.getOrNull(it.indexOf(title) + 1) == "已读完" } }
+    }
+
+    @Test
+    fun thePageJumpedToAndTheStripsShortLastPageBecomeCurrentAndComeEnhanced() {
+        jumpAndTapToTheEnd(importBook(12, "Strip Jump One", "Strip Jump Two"), "Strip Jump One")
+        RuntimeEnvironment.setQualifiers("w400dp-h800dp")
+        jumpAndTapToTheEnd(AppDriver.start(), "Strip Jump Two")
     }
 
     @Test
