@@ -28,6 +28,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.IntSize
 import com.dorvatix.native_.RemotePageSupply
+import com.sydedex.elroro.library.naturalCompare
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -79,7 +80,7 @@ fun folderEntries(session: ReaderSession, path: String): List<FolderEntry> {
             else -> return@mapNotNull null
         }
         FolderEntry(path, name, kind)
-    }.sortedWith(compareBy<FolderEntry> { it.kind }.thenBy(String.CASE_INSENSITIVE_ORDER) { it.name })
+    }.sortedWith(compareBy<FolderEntry> { it.kind }.thenComparator { a, b -> naturalCompare(a.name, b.name) })
 }
 
 /** A cell's picture from [cache] under [key], else loaded and kept there. */

@@ -53,4 +53,17 @@ class CoverPickerTest {
         app.click("从本卷内容选择（可进入子文件夹/压缩包）").waitFor("Vol 2.cbz").click("Vol 1").click("002.png").click("设为封面")
         assertEquals(0xFF000000.toInt() or 0x3366CC * 2, coverPixel(id))
     }
+
+    /** Issue 70: the picker lists a folder's pictures as people count (1, 2, 10); the one tapped becomes the cover. */
+    @Test
+    fun theFoldersPicturesListAsPeopleCount() {
+        val dir = File(app.activity.cacheDir, "Counted Book")
+        val names = listOf("1.png", "2.png", "10.png")
+        for ((i, name) in names.withIndex()) dir.resolve("Pages").apply { mkdirs() }.resolve(name).writeBytes(ComicFixtures.image("png", 0x3366CC + 0x401000 * i))
+        val id = openPicker(dir)
+        app.click("从本卷内容选择（可进入子文件夹/压缩包）").click("Pages").waitFor("10.png")
+        assertEquals(names, app.texts().filter { it in names })
+        app.click("10.png").click("设为封面")
+        assertEquals(0xFF000000.toInt() or 0x3366CC + 0x802000, coverPixel(id))
+    }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import com.dorvatix.AppDriver
 import com.dorvatix.data.MangaDatabase
+import com.dorvatix.native_.PagerReaderView
 import com.dorvatix.reader
 import com.dorvatix.waitUntil
 import com.sydedex.elroro.library.FileArchiveByteSource
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The reader's 目录 lists a PDF's outline and an EPUB's table of contents (#38). */
+/** The reader's 目录 lists a PDF's outline and an EPUB's table of contents (#38), and the chapters beside a book (#70). */
 @RunWith(RobolectricTestRunner::class)
 class ReaderOutlineTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -71,6 +72,26 @@ class ReaderOutlineTest {
         driver.back()
         driver.openAtSecondEntry("Picture Book", listOf("Cover", "Chapter A", "Chapter B"))
         driver.waitFor("3 / 4")
+    }
+
+    /** Issue 70: 目录 lists the chapters beside a book as people count (Ch 1 … Ch 12); a tap opens the one tapped. */
+    @Test
+    fun contentsListsTheChaptersAsPeopleCountAndOpensTheOneTapped() {
+        val dir = File(app.cacheDir, "chapters-" + System.nanoTime())
+        val chapters = (1..12).map { "Ch $it" }
+        // Each chapter holds a picture of the same name, in a grey of its own.
+        for ((i, name) in chapters.withIndex()) dir.resolve(name).apply { mkdirs() }.resolve("1.png").writeBytes(ComicFixtures.image("png", 0x101010 * (i + 1)))
+        val driver = AppDriver.importing(dir)
+        driver.waitFor("Ch 1")
+        imported = runBlocking { dao.getAllBooksList() }.filter { it.title == "Ch 1" }.maxBy { it.id }.filePath.removePrefix("d:").substringBefore('|')
+        driver.click("Ch 1")
+        waitUntil("the reader did not open") { driver.reader()?.isCurrentPageReady() == true }
+        driver.activity.runOnUiThread { driver.reader()!!.onToggleUi!!.invoke() }
+        driver.click("目录").waitFor("Ch 2")
+        val listed = driver.texts().filter { it in chapters }.distinct()
+        assertEquals(chapters.take(listed.size), listed)
+        driver.click("Ch 10")
+        waitUntil("Ch 10 opens") { (driver.reader() as? PagerReaderView)?.bitmapCache?.get(0)?.getPixel(0, 0)?.and(0xFFFFFF) == 0x101010 * 10 }
     }
 
     @Test

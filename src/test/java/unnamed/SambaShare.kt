@@ -9,7 +9,8 @@ import java.nio.file.Files
  * Debian's samba (smbd, which .ci/run installs) serving the share "comics" on 127.0.0.1 at a free
  * port, started once for all the tests that use it: a temp smb.conf, a tdbsam holding [user] with
  * the password [password], and the files [start] writes (a .cbz, a folder of pictures, a folder with
- * a second .cbz, a folder with a .cb7 and a .cbt, a folder with a cut .cbt). It stops when the tests' JVM ends; a missing or failing smbd fails the test that
+ * a second .cbz, a folder with a .cb7 and a .cbt, a folder with a cut .cbt, a folder of two picture
+ * folders and loose pictures named past 9). It stops when the tests' JVM ends; a missing or failing smbd fails the test that
  * asks for it at once, with the reason.
  */
 object SambaShare {
@@ -44,6 +45,12 @@ object SambaShare {
         // Cut/Cut.cbt: the same tar cut short in its third picture (each member is a header and one block).
         File(share, "Cut").mkdirs()
         File(share, "Cut/Cut.cbt").writeBytes(File(share, "Formats/Tarred.cbt").readBytes().copyOf(2 * 1024 + 512 + 20))
+        // Counted: the picture folders Pics and More and the loose pictures x1, x2, x10.png, each picture its own colour.
+        for ((i, n) in listOf(1, 2, 10).withIndex()) {
+            for (name in listOf("Pics/$n.png", "More/$n.png", "x$n.png")) {
+                File(share, "Counted/$name").apply { parentFile.mkdirs() }.writeBytes(ComicFixtures.image("png", 0x3366CC + 0x401000 * i))
+            }
+        }
         val port = ServerSocket(0).use { it.localPort }
         val conf = File(dir, "smb.conf")
         val state = listOf("private", "lock", "state", "cache", "pid", "ncalrpc").associateWith { File(dir, it).apply { mkdirs() } }

@@ -202,6 +202,42 @@ class SmbSourcePageTest {
         driver.waitFor("Series")
     }
 
+    /** Issue 70: a picture folder's pages read as people count (1, 2, 10), opened from the browser and from 书库, for two folders. */
+    @Test
+    fun aPictureFolderReadsItsPagesAsPeopleCountFromTheBrowserAndTheLibrary() {
+        val driver = added("Counted").click("浏览").waitFor("Pics")
+        for (folder in listOf("Pics", "More")) readsCounted(driver.click(folder), 0).back()
+        val library = AppDriver.start()
+        for (folder in listOf("Pics", "More")) readsCounted(library.waitFor(folder).click(folder)).back()
+    }
+
+    /**
+     * Issue 70: the browser lists folders first, then names as people count; a loose picture a level down opens at itself
+     * and turns pages in the browser's order (400dp wide).
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w400dp-h800dp")
+    fun theBrowserListsFoldersThenNamesAsPeopleCountAndALoosePictureOpensAtItself() {
+        val names = listOf("More", "Pics", "x1.png", "x2.png", "x10.png")
+        val driver = added().click("浏览").waitFor("Counted").click("Counted").waitFor("x10.png")
+        assertEquals(names, driver.texts().filter { it in names })
+        readsCounted(driver.click("x10.png"), 2).back().waitFor("x2.png")
+        readsCounted(driver.click("x2.png"), 1)
+    }
+
+    /**
+     * The reader opens at [page] (where it was left when -1) and, turned page by page, holds the pictures 1, 2 and 10 of
+     * [SambaShare]'s Counted in turn, told by their colours.
+     */
+    private fun readsCounted(driver: AppDriver, page: Int = -1): AppDriver = driver.apply {
+        val pager = waitFor { pager(driver)?.takeIf { it.pageList.size == 3 && (page < 0 || it.currentPage == page) } }!!
+        for (index in listOf(pager.currentPage) + (0..2).filter { it != pager.currentPage }) {
+            activity.runOnUiThread { pager.goToPage(index) }
+            val colour = waitFor { pager.bitmapCache[index]?.takeIf { pager.currentPage == index }?.let { it.getPixel(0, 0) and 0xFFFFFF } }
+            assertEquals("page $index", 0x3366CC + 0x401000 * index, colour)
+        }
+    }
+
     /** The reader's pager on screen, if any. */
     private fun pager(driver: AppDriver): PagerReaderView? = find(driver.activity.window.decorView)
 

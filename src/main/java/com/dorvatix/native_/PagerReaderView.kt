@@ -201,14 +201,15 @@ class PagerReaderView(context: Context) : FrameLayout(context), ReaderViewDelega
         verticalPager: Boolean,
     ) {
         this.engine = engine
-        this.treePath = treePath
-        // Pages cut or joined again (拆分双页): the pictures kept by position belong to the old list.
-        if (pages != pageList) {
+        // Pages cut or joined again (拆分双页), or another book's (目录's chapter, whose pages may bear the same
+        // names): the pictures kept by position belong to the old list.
+        if (pages != pageList || treePath != this.treePath) {
             loadJobs.values.forEach { it.cancel() }
             loadJobs.clear()
             inflightLoads.clear()
             bitmapCache.evictAll()
         }
+        this.treePath = treePath
         pageList = pages
         isRtl = rtl
         isVerticalPager = verticalPager

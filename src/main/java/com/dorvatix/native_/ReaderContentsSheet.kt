@@ -21,6 +21,7 @@ import com.sydedex.elroro.library.document.EpubEngine
 import com.sydedex.elroro.library.document.PdfImageEngine
 import com.sydedex.elroro.library.isEpubFileName
 import com.sydedex.elroro.library.isPdfFileName
+import com.sydedex.elroro.library.naturalCompare
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -98,17 +99,17 @@ private fun ignore(value: Any?) = Unit
 /**
  * The chapters of the book at [path]: for a folder of the device, its sub-folders and archives; for
  * a picked folder's book ("d:authority|treeId|docId"), the folders beside it (ReaderSession.listSiblings),
- * the chapters of the folder that holds it. By name.
+ * the chapters of the folder that holds it. By name, as people count (Ch 2 before Ch 10).
  */
 private fun chaptersOf(session: ReaderSession, path: String): List<BookEntry> {
     val dir = File(path)
     if (path.startsWith("/") && dir.isDirectory) return dir.listFiles().orEmpty()
         .filter { it.isDirectory || it.extension.lowercase() in setOf("cbz", "zip") }
-        .sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.name })
+        .sortedWith { a, b -> naturalCompare(a.name, b.name) }
         .map { BookEntry(it.name, it.path, it.isDirectory, "", "", it.path, "", "", "") }
     if (!path.startsWith("d:")) return emptyList()
     return session.listSiblings(path).filter { it.isDirectory }
-        .sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.fileName })
+        .sortedWith { a, b -> naturalCompare(a.fileName, b.fileName) }
         .map {
             val folder = it.parentPath + "/" + it.fileName
             BookEntry(it.fileName, "d:" + it.sourceId + "|" + folder, true, it.sourceId.substringBefore('|'), it.sourceId.substringAfter('|'), folder, "", "", "")

@@ -206,6 +206,8 @@ class WebtoonReaderView(context: Context) : FrameLayout(context), ReaderViewDele
         verticalPager: Boolean,
     ) {
         this.engine = engine
+        // Another book's pages (目录's chapter) may bear the same names: the pictures kept by position are the old book's.
+        if (treePath != this.treePath) bitmapCache.evictAll()
         this.treePath = treePath
         pageList = pages
         clickFlipType = clickFlip

@@ -680,7 +680,7 @@ object SmbGateway {
 
     /**
      * Lists [relativeDir], gives [onCached] the entries as listed, then classifies the folders
-     * and saves the result.
+     * and saves the result: folders first, then names as people count (FolderSearch.compareEntries).
      */
     suspend fun listDirectoryShallowThenDeep(
         source: SmbSourceEntity,
@@ -695,6 +695,7 @@ object SmbGateway {
         val deep = classifyDirectoryChildren(source, password, relativeDir, children)
         val merged = preferCompleteFolderGalleries(shallow, deep)
         val presented = presentListingForZipAsDirToggle(source, configKey, relativeDir, merged, true, shallow)
+            .sortedWith(FolderSearch::compareEntries)
         return persistParentAndZipInteriors(source, configKey, relativeDir, presented, emptyMap())
             .also { BrowseSession.putSmbListing(source.id, relativeDir, it, true) }
     }
