@@ -84,12 +84,14 @@ class ReaderOutlineTest {
         val driver = AppDriver.importing(dir)
         driver.waitFor("Ch 1")
         imported = runBlocking { dao.getAllBooksList() }.filter { it.title == "Ch 1" }.maxBy { it.id }.filePath.removePrefix("d:").substringBefore('|')
-        driver.click("Ch 1")
+        // Ch 12, as no other title holds it; the sheet shows the chapters around it.
+        driver.click("Ch 12")
         waitUntil("the reader did not open") { driver.reader()?.isCurrentPageReady() == true }
         driver.activity.runOnUiThread { driver.reader()!!.onToggleUi!!.invoke() }
-        driver.click("目录").waitFor("Ch 2")
-        val listed = driver.texts().filter { it in chapters }.distinct()
-        assertEquals(chapters.take(listed.size), listed)
+        driver.click("目录").waitFor("目录 (12章)")
+        val listed = driver.texts().dropWhile { it != "目录 (12章)" }.filter { it in chapters }
+        val from = chapters.indexOf(listed.first())
+        assertEquals(chapters.subList(from, from + listed.size), listed)
         driver.click("Ch 10")
         waitUntil("Ch 10 opens") { (driver.reader() as? PagerReaderView)?.bitmapCache?.get(0)?.getPixel(0, 0)?.and(0xFFFFFF) == 0x101010 * 10 }
     }
