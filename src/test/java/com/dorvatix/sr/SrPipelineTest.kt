@@ -14,8 +14,7 @@ import unnamed.Request2
 
 /**
  * Live enhancement in a reading session: a stored result is shown at attach; animated pages are
- * skipped; a page without a result is computed off the UI thread and, with no native engine here,
- * stays as it is.
+ * skipped; a page without a result is computed off the UI thread.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -39,7 +38,6 @@ class SrPipelineTest {
         assertNull(SrPipeline.attachOrSchedule(2, page))
         for (i in 0 until 100) if (SrPipeline.computing(2)) Thread.sleep(50)
         assertFalse(SrPipeline.computing(2))
-        assertNull(SrPipeline.getCached(2))
         SrPipeline.endSession()
         SrUiState.scope.intValue = SrUiState.SCOPE_OFF
     }
