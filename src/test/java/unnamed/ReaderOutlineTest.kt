@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
 import com.dorvatix.AppDriver
 import com.dorvatix.data.MangaDatabase
 import com.dorvatix.native_.PagerReaderView
@@ -94,6 +95,23 @@ class ReaderOutlineTest {
         assertEquals(chapters.subList(from, from + listed.size), listed)
         driver.click("Ch 10")
         waitUntil("Ch 10 opens") { (driver.reader() as? PagerReaderView)?.bitmapCache?.get(0)?.getPixel(0, 0)?.and(0xFFFFFF) == 0x101010 * 10 }
+    }
+
+    /** Issue 73's mistake: 目录 on a single .cbz, with no chapters beside it, says so. */
+    @Test
+    fun contentsOfASingleCbzSaysItHasNone() {
+        val dir = File(app.cacheDir, "single-" + System.nanoTime())
+        ComicFixtures.zip(dir.resolve("Single.cbz"), 2)
+        val driver = AppDriver.importing(dir)
+        imported = runBlocking { dao.getAllBooksList() }.filter { it.title == "Single" }.maxBy { it.id }.filePath.removePrefix("d:").substringBefore('|')
+        driver.click("Single")
+        waitUntil("the reader did not open") { driver.reader()?.isCurrentPageReady() == true }
+        driver.activity.runOnUiThread { driver.reader()!!.onToggleUi!!.invoke() }
+        // The sheet starts on 页面 for a book without chapters; its 目录 tab comes after the bar's 目录.
+        driver.click("目录").waitFor("第 1 页")
+        val tab = driver.all().last { "目录" in driver.said(it) }.let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+        driver.activity.runOnUiThread { tab.config[SemanticsActions.OnClick].action!!.invoke() }
+        driver.waitFor("无目录（单本漫画）")
     }
 
     @Test

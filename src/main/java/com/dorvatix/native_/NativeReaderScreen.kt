@@ -192,9 +192,10 @@ fun NativeReaderScreen(
         value = withContext(Dispatchers.IO) { ShownPages.of(session, tree, pages, config.value.doublePageSplit, smart, mode.value == ReaderState.RTL, config.value.doublePageReverse) }
     }
     // 仿真翻页 where isCurlEnabled allows it (not top to bottom, 拆分双页 or tile mode); the pager otherwise.
+    // A book of its own (目录's chapter) gets a curl view of its own: the curl views keep their pictures by page index.
     val curl = isCurlEnabled(config.value.isFlipAnimation, config.value.isPageCurlAnimation, webtoonMode, mode.value == ReaderState.VERT,
         config.value.doublePageSplit, config.value.tileModeEnabled)
-    val view: FrameLayout = remember(webtoonMode, curl, doublePage) {
+    val view: FrameLayout = remember(webtoonMode, curl, doublePage, shownPages?.tree) {
         when {
             webtoonMode -> views[0]
             !curl -> views[1]

@@ -232,6 +232,31 @@ class ReaderModesLiveTest {
         }
     }
 
+    /** Issue 73: 仿真翻页, single and 双页: a chapter opened from 目录 shows its own pictures, not those of the chapter left. */
+    @Test
+    fun curlShowsTheChapterOpenedFromContents() {
+        val dir = File(RuntimeEnvironment.getApplication().cacheDir, "curl-chapters-" + System.nanoTime())
+        // Each chapter's pictures bear the same names, in a colour of its own.
+        val colours = mapOf("Ch 1" to RED, "Ch 2" to GREEN, "Ch 3" to BLUE)
+        for ((name, colour) in colours) dir.resolve(name).apply { mkdirs() }.run { listOf("1.png", "2.png").forEach { resolve(it).writeBytes(picture(400, 600, colour)) } }
+        val app = AppDriver.importing(dir)
+        app.click("Ch 1")
+        waitUntil("the first page shows") { app.reader()?.isCurrentPageReady() == true }
+        app.sheet("阅读模式").click("仿真翻页(Beta)")
+        app.closeMenus()
+        for ((chapter, double) in listOf("Ch 3" to false, "Ch 2" to false, "Ch 1" to true, "Ch 3" to true)) {
+            if (double && app.reader() !is CurlDoublePageView) { app.sheet("阅读模式").click("双页"); app.closeMenus() }
+            if (!app.shows("目录")) app.activity.runOnUiThread { app.reader()!!.onToggleUi!!.invoke() }
+            app.click("目录").waitFor("目录 (3章)").click(chapter)
+            // The reader's view is swapped meanwhile: for a moment none is on screen.
+            waitUntil("$chapter shows its own picture") {
+                val view = app.reader()
+                (if (double) view is CurlDoublePageView else view is CurlReaderView) && view!!.isCurrentPageReady() &&
+                    runCatching { with(look) { app.pixel(x = 0.3f) } }.getOrNull() == colours[chapter]
+            }
+        }
+    }
+
     /** SoundPool under the test: a sound loaded from an asset that holds a WAV is known by its size, and its plays are kept. */
     @Implements(SoundPool::class)
     class AssetSoundPool : ShadowSoundPool() {
