@@ -232,26 +232,29 @@ class ReaderModesLiveTest {
         }
     }
 
-    /** Issue 73: 仿真翻页, single and 双页: a chapter opened from 目录 shows its own pictures, not those of the chapter left. */
+    /** Issue 73: 仿真翻页, single and 双页, and 条漫: a chapter opened from 目录 shows its own pictures, not those of the chapter left. */
     @Test
-    fun curlShowsTheChapterOpenedFromContents() {
+    fun curlAndStripShowTheChapterOpenedFromContents() {
         val dir = File(RuntimeEnvironment.getApplication().cacheDir, "curl-chapters-" + System.nanoTime())
-        // Each chapter's pictures bear the same names, in a colour of its own.
-        val colours = mapOf("Ch 1" to RED, "Ch 2" to GREEN, "Ch 3" to BLUE)
-        for ((name, colour) in colours) dir.resolve(name).apply { mkdirs() }.run { listOf("1.png", "2.png").forEach { resolve(it).writeBytes(picture(400, 600, colour)) } }
+        // Each chapter's pictures bear the same names, in a colour of its own; Ch 4's and Ch 5's are strips (条漫 on their own).
+        val colours = mapOf("Ch 1" to RED, "Ch 2" to GREEN, "Ch 3" to BLUE, "Ch 4" to MAGENTA, "Ch 5" to CYAN)
+        for ((name, colour) in colours) dir.resolve(name).apply { mkdirs() }.run {
+            listOf("1.png", "2.png").forEach { resolve(it).writeBytes(picture(400, if (colour == MAGENTA || colour == CYAN) 2000 else 600, colour)) }
+        }
         val app = AppDriver.importing(dir)
         app.click("Ch 1")
         waitUntil("the first page shows") { app.reader()?.isCurrentPageReady() == true }
         app.sheet("阅读模式").click("仿真翻页(Beta)")
         app.closeMenus()
-        for ((chapter, double) in listOf("Ch 3" to false, "Ch 2" to false, "Ch 1" to true, "Ch 3" to true)) {
-            if (double && app.reader() !is CurlDoublePageView) { app.sheet("阅读模式").click("双页"); app.closeMenus() }
+        for ((chapter, kind) in listOf("Ch 3" to CurlReaderView::class, "Ch 2" to CurlReaderView::class, "Ch 1" to CurlDoublePageView::class,
+            "Ch 3" to CurlDoublePageView::class, "Ch 4" to WebtoonReaderView::class, "Ch 5" to WebtoonReaderView::class)) {
+            if (kind == CurlDoublePageView::class && app.reader() is CurlReaderView) { app.sheet("阅读模式").click("双页"); app.closeMenus() }
             if (!app.shows("目录")) app.activity.runOnUiThread { app.reader()!!.onToggleUi!!.invoke() }
-            app.click("目录").waitFor("目录 (3章)").click(chapter)
+            app.click("目录").waitFor("目录 (5章)").click(chapter)
             // The reader's view is swapped meanwhile: for a moment none is on screen.
             waitUntil("$chapter shows its own picture") {
                 val view = app.reader()
-                (if (double) view is CurlDoublePageView else view is CurlReaderView) && view!!.isCurrentPageReady() &&
+                kind.isInstance(view) && view!!.isCurrentPageReady() &&
                     runCatching { with(look) { app.pixel(x = 0.3f) } }.getOrNull() == colours[chapter]
             }
         }
