@@ -97,7 +97,7 @@ public final class BookScreenContent implements BiCallback {
                         StateWriter.update(composer, NodeSetters.setModifier, materialized);
                         boolean changed = composer.changedInstance(context) | composer.changedInstance(owner);
                         Object remembered = composer.rememberedValue();
-                        if (changed || remembered == ComposerMarkers.empty) {
+                        if (changed || remembered == Composer.Companion.getEmpty()) {
                             // The leading and trailing items differ only in the first byte, 0 and
                             // 1. Both are rebuilt only when the context or owner changes, so a new
                             // state object alone keeps the old item.
@@ -109,7 +109,7 @@ public final class BookScreenContent implements BiCallback {
                         TextButtons.textButton((Function0) remembered, null, false, null, null, null, ComposableLambdas.contextLeadingButtonContent, composer, 805306368, 510);
                         boolean secondChanged = composer.changedInstance(context) | composer.changedInstance(owner);
                         Object secondRemembered = composer.rememberedValue();
-                        if (secondChanged || secondRemembered == ComposerMarkers.empty) {
+                        if (secondChanged || secondRemembered == Composer.Companion.getEmpty()) {
                             NestedMenuItem menuItem = new NestedMenuItem((byte) 1, owner, firstState, secondState, thirdState, fourthState, fifthState, sixthState, context);
                             composer.updateRememberedValue(menuItem);
                             secondRemembered = menuItem;

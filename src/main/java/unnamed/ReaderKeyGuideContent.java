@@ -216,7 +216,7 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                         // index.
                         boolean changed = composer12.changed(i) | composer12.changed(this.prefs);
                         Object remembered = composer12.rememberedValue();
-                        if (changed || remembered == ComposerScope.EMPTY) {
+                        if (changed || remembered == Composer.Companion.getEmpty()) {
                             remembered = new MultiActionRunnable(i, this.prefs, this.setting, (byte) 3);
                             composer12.updateRememberedValue(remembered);
                         }
@@ -238,7 +238,7 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                         boolean z2 = ((ReaderMode) this.setting.getValue()) == readerMode;
                         boolean changed2 = composer14.changed(readerMode.ordinal()) | composer14.changed(this.prefs);
                         Object remembered2 = composer14.rememberedValue();
-                        if (changed2 || remembered2 == ComposerScope.EMPTY) {
+                        if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
                             remembered2 = new ChangeCallback(readerMode, this.prefs, this.setting, (byte) 13);
                             composer14.updateRememberedValue(remembered2);
                         }
@@ -256,7 +256,7 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                     boolean booleanValue2 = ((Boolean) this.setting.getValue()).booleanValue();
                     boolean h3 = composer16.changed(this.prefs);
                     Object remembered3 = composer16.rememberedValue();
-                    if (h3 || remembered3 == ComposerScope.EMPTY) {
+                    if (h3 || remembered3 == Composer.Companion.getEmpty()) {
                         remembered3 = new ClickAction2(this.prefs, this.setting, (byte) 4);
                         composer16.updateRememberedValue(remembered3);
                     }
@@ -266,7 +266,7 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                     boolean z3 = !((Boolean) this.setting.getValue()).booleanValue();
                     boolean h4 = composer16.changed(this.prefs);
                     Object remembered4 = composer16.rememberedValue();
-                    if (h4 || remembered4 == ComposerScope.EMPTY) {
+                    if (h4 || remembered4 == Composer.Companion.getEmpty()) {
                         remembered4 = new ClickAction2(this.prefs, this.setting, (byte) 5);
                         composer16.updateRememberedValue(remembered4);
                     }
@@ -288,7 +288,7 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                         boolean z4 = ((Number) this.setting.getValue()).floatValue() == floatValue;
                         boolean changed5 = composer18.changed(floatValue) | composer18.changed(this.prefs);
                         Object remembered5 = composer18.rememberedValue();
-                        if (changed5 || remembered5 == ComposerScope.EMPTY) {
+                        if (changed5 || remembered5 == Composer.Companion.getEmpty()) {
                             remembered5 = new FontScaleAction(floatValue, this.prefs, this.setting);
                             composer18.updateRememberedValue(remembered5);
                         }
