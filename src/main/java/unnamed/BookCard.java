@@ -36,6 +36,7 @@ import com.sydedex.elroro.coil.CoverThumbKt;
 import com.dorvatix.data.Book;
 
 import java.util.Locale;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Draws one book as a column: the cover box with its overlays, then the title below the cover when
@@ -226,7 +227,7 @@ public final class BookCard implements ComposeInvoker {
                 ObjectPair badgeColors = this.badgeColors;
                 // The badge background is the second color of the pair at 90% alpha.
                 Surfaces.surface(badgeModifier, badgeShape, ColorValues.withAlpha(0.9F, ((ColorValues) badgeColors.b).value), 0L, 0.0F, 0.0F, null,
-                        ObjectsUtil.composableLambda(-980121165, new PairContent(badgeColors, (byte) 1), composer), composer, 12582912, 120);
+                        ComposableLambdaKt.rememberComposableLambda(-980121165, true, new PairContent(badgeColors, (byte) 1), composer, 54), composer, 12582912, 120);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(652960514);
@@ -245,7 +246,7 @@ public final class BookCard implements ComposeInvoker {
                         originalPath.getClass();
                         boolean fromSmb = StringUtils.startsWith(originalPath, "smb:", false);
                         Surfaces.surface(PaddingModifier.paddingAll(boxScope.align(modifier, topAlignment), 4.0F), RoundedShapes.roundedCorner(6.0F), fromSmb ? ColorValues.fromArgb(3427433428L) : ColorValues.fromArgb(3431619796L), 0L,
-                                0.0F, 0.0F, null, ObjectsUtil.composableLambda(235491342, new BooleanContent((byte) 3, fromSmb), composer), composer, 12582912, 120);
+                                0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(235491342, true, new BooleanContent((byte) 3, fromSmb), composer, 54), composer, 12582912, 120);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(654571522);
@@ -256,7 +257,7 @@ public final class BookCard implements ComposeInvoker {
                     Surfaces.surface(PaddingModifier.paddingAll(boxScope.align(modifier, topAlignment), 4.0F), RoundedShapes.roundedCorner(6.0F),
                             Intrinsics.areEqual(book.getSource(), "smb") ? ColorValues.fromArgb(3427433428L)
                             : Intrinsics.areEqual(book.getSource(), "webdav") ? ColorValues.fromArgb(3431619796L) : ColorValues.fromArgb(3428628572L), 0L, 0.0F, 0.0F,
-                            null, ObjectsUtil.composableLambda(583583191, new BookContent(book, (byte) 1), composer), composer, 12582912, 120);
+                            null, ComposableLambdaKt.rememberComposableLambda(583583191, true, new BookContent(book, (byte) 1), composer, 54), composer, 12582912, 120);
                     composer.endReplaceGroup();
                 }
                 composer.endReplaceGroup();

@@ -33,6 +33,7 @@ import com.dorvatix.data.Book;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Compose lambda for one book row: an optional selection mark, a 56x78 cover box, a weighted title
@@ -248,7 +249,7 @@ public final class BookCardContent implements ComposeInvoker {
         // appear together.
         if (!this.$showStatus) {
             composer2.startReplaceGroup(-192852217);
-            Surfaces.surface(null, RoundedShapes.of(4.0f), ColorConstants.withAlpha(0.9f, this.$tagColorSeed), 0L, 0.0f, 0.0f, null, ObjectsUtil.composableLambda(-1331842019, new LabelContent(this.$tagText, (byte) 3), composer2), composer2, 12582912, 121);
+            Surfaces.surface(null, RoundedShapes.of(4.0f), ColorConstants.withAlpha(0.9f, this.$tagColorSeed), 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-1331842019, true, new LabelContent(this.$tagText, (byte) 3), composer2, 54), composer2, 12582912, 121);
             composer2.endReplaceGroup();
         } else {
             composer2.startReplaceGroup(-192494725);

@@ -323,7 +323,7 @@ public final class BookDetailContent implements ComposeInvoker {
             if (!StringsKt.isBlank((String) queryState.getValue()) && !visibleTags.isEmpty()) {
                 composer.startReplaceGroup(-1588041947);
                 FlowLayoutKt.FlowRow(null, new SpacedArrangement(6.0f, true, null), new SpacedArrangement(2.0f, true, null), null, 0, 0,
-                        (Function3) ObjectsUtil.composableLambda(-1468913032, new ShelfScreenLambda(visibleTags, scope, dao, book, mutableState1, queryState), composer),
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(-1468913032, true, new ShelfScreenLambda(visibleTags, scope, dao, book, mutableState1, queryState), composer, 54),
                         composer, 1573296, 57);
                 composer.endReplaceGroup();
             } else {

@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composable content with two layouts chosen by constructor: the five-argument form starting with
@@ -80,7 +81,7 @@ public final class BookListScreenContent implements Function3 {
                   df.startReplaceGroup(-131854067);
                   FlowLayoutKt.FlowRow(SizeModifiers.fillMaxWidth(modifier, 1.0F), new SpacedArrangement(8.0F, true, null),
                         new SpacedArrangement(2.0F, true, null), null, 0, 0,
-                        (Function3) Objects2.composableLambda(-1630418043, new TagChipsContent(tags, context, this.selectedIdsState), df), df, 1573302, 56);
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(-1630418043, true, new TagChipsContent(tags, context, this.selectedIdsState), df, 54), df, 1573302, 56);
                   Spacers.spacer(df, SizeModifiers.height(modifier, 4.0F));
                   df.endReplaceGroup();
                } else {

@@ -28,6 +28,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * One class serves two roles picked by variant: 1 draws the selection bar only while selection
@@ -205,7 +206,7 @@ public final class BookMergeScreen implements Function2 {
                             mergeAction = new MergeAction(canUnmerge, selected, scope, canMerge, dao, context, selectionMode, selectedIds, this.mergeState);
                             composer.updateRememberedValue(mergeAction);
                         }
-                        ChannelFactory.iconButton((Function0) mergeAction, null, enabled, null, null, null, ObjectsUtil.composableLambda(1077839884, new MergeButtonLabel(label, enabled), composer), composer, 805306368,
+                        ChannelFactory.iconButton((Function0) mergeAction, null, enabled, null, null, null, ComposableLambdaKt.rememberComposableLambda(1077839884, true, new MergeButtonLabel(label, enabled), composer, 54), composer, 805306368,
                                 506);
                         // endReplaceGroup closes the replace group, while endNode below closes
                         // the row node opened by startReusableNode.
@@ -248,8 +249,8 @@ public final class BookMergeScreen implements Function2 {
                                 // constructor's own order, which differs from the field order
                                 // here.
                                 Surfaces.surface(null, null, ColorSchemeRoles.surfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0.0F, 0.0F, null,
-                                        ObjectsUtil.composableLambda(1122841573,
-                                        new BookMergeScreen(books, this.selectedIds, this.scope, this.dao, this.context, this.selectionMode, selectedIds, selectionMode, this.mergeState, groupedActionState, groupedActionExtraState, this.trailingActionState), composer),
+                                        ComposableLambdaKt.rememberComposableLambda(1122841573, true,
+                                        new BookMergeScreen(books, this.selectedIds, this.scope, this.dao, this.context, this.selectionMode, selectedIds, selectionMode, this.mergeState, groupedActionState, groupedActionExtraState, this.trailingActionState), composer, 54),
                                         composer, 12582912, 123);
                                 composer.endReplaceGroup();
                                 return unit;

@@ -24,6 +24,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Packs the captures of several composable lambdas into one class; the variant byte picks the
@@ -137,8 +138,8 @@ public final class BookScreenContent implements BiCallback {
                     boolean needsUpdate = (flags & 3) != 2;
                     Composer composer = (Composer) composerObject;
                     if (composer.shouldExecute(needsUpdate, flags & 1)) {
-                        Dialogs.dialog(ComposableLambdas.dialogHeaderContent, null, ObjectsUtil.composableLambda(-1652490846, new ComposeLambda((ActionCallback) action, (byte) 13), composer),
-                                ObjectsUtil.composableLambda(886962457, new SettingsScreenContent2(owner, firstState, secondState, thirdState, fourthState, fifthState, context), composer), 0.0F, null, null,
+                        Dialogs.dialog(ComposableLambdas.dialogHeaderContent, null, ComposableLambdaKt.rememberComposableLambda(-1652490846, true, new ComposeLambda((ActionCallback) action, (byte) 13), composer, 54),
+                                ComposableLambdaKt.rememberComposableLambda(886962457, true, new SettingsScreenContent2(owner, firstState, secondState, thirdState, fourthState, fifthState, context), composer, 54), 0.0F, null, null,
                                 composer, 3462, 242);
                     } else {
                         composer.skipToGroupEnd();

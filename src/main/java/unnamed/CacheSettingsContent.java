@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Cache settings UI. Variant 0 draws the card body; any other value draws the outer card, which
@@ -214,7 +215,7 @@ public final class CacheSettingsContent implements Function3 {
                     // A new variant-0 instance is built on every pass. The remembered lambda under
                     // a fixed key keeps the content stable, so the card body does not recompose
                     // only because the outer card did.
-                    CardKt.Card(Padding.fillMaxWidth(modifierCompanion, 1.0f), null, null, null, null, (Function3) ObjectsUtil.rememberLambda(1934786636, new CacheSettingsContent(this.scope, this.realtimeState, this.batchState, this.realtimeSummary, this.batchSummary, (byte) 0), composerImpl2), composerImpl2, 196614, 30);
+                    CardKt.Card(Padding.fillMaxWidth(modifierCompanion, 1.0f), null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1934786636, true, new CacheSettingsContent(this.scope, this.realtimeState, this.batchState, this.realtimeSummary, this.batchSummary, (byte) 0), composerImpl2, 54), composerImpl2, 196614, 30);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }

@@ -31,6 +31,7 @@ import com.dorvatix.sr.SRModel;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import androidx.compose.material3.IconButtonKt;
 
 /**
  * Composable list row for one finished batch chapter: a thumbnail, then a column with title, page
@@ -170,7 +171,7 @@ public final class CompletedChapterItem implements TriFunction {
                 remembered = new RemoveOutputAction(item, coroutineScope, onRead, onDelete, onOpen, onRetry);
                 composerImpl.updateRememberedValue(remembered);
             }
-            ObjectsUtil.iconButton((Function0) remembered, null, false, null, CollectionUtils.deleteContent, composerImpl, 196608, 30);
+            IconButtonKt.IconButton((Function0) remembered, null, false, null, null, (Function2) CollectionUtils.deleteContent, composerImpl, 196608, 30);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();

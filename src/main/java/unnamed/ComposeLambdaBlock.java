@@ -20,6 +20,7 @@ import com.dorvatix.data.Book;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class ComposeLambdaBlock implements Function3 {
     // Selects which of the merged lambda bodies runs.
@@ -115,7 +116,7 @@ public final class ComposeLambdaBlock implements Function3 {
                             rememberedValue = new ReadingModeAction(value, onAction);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        MenuButton.selectableItem(selected, (Function0) rememberedValue, ObjectsUtil.composableLambda(-101781915, new TextLabelLambda(label, (byte) 2), composer), null, false, null, null,
+                        MenuButton.selectableItem(selected, (Function0) rememberedValue, ComposableLambdaKt.rememberComposableLambda(-101781915, true, new TextLabelLambda(label, (byte) 2), composer, 54), null, false, null, null,
                                 null, null, null, composer, 384, 4088);
                     }
                 } else {

@@ -51,6 +51,7 @@ import kotlin.ranges.RangesKt;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /** 漫画阅读器设置。 */
 public abstract class DebugFlags {
@@ -192,7 +193,7 @@ public abstract class DebugFlags {
             composer.endReplaceableGroup();
             // The panel content gets the orientation flag so it can choose the matching sheet
             // shape and layout.
-            SrPanelUi.AnimatedVisibility(booleanValue, null, enterTransition, exitTransition, null, ObjectsUtil.composableLambda(-1487995706, new SrPanelContent(isLandscape, bookId, currentPageKey, context, rememberCoroutineScope, onRequestClose, onPrev, sourceUrl), composer),
+            SrPanelUi.AnimatedVisibility(booleanValue, null, enterTransition, exitTransition, null, ComposableLambdaKt.rememberComposableLambda(-1487995706, true, new SrPanelContent(isLandscape, bookId, currentPageKey, context, rememberCoroutineScope, onRequestClose, onPrev, sourceUrl), composer, 54),
                     composer, 196608);
             composer.endNode();
         } else {
@@ -571,7 +572,7 @@ public abstract class DebugFlags {
             TextViews.text("\u753b\u8d28\u589e\u5f3a", null, 0L, TextUnits.sp(18), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0,
                     131030);
             Tabs.tabRow(((Number) tabState.getValue()).intValue(), null, 0L, 0L, null, null,
-                    ObjectsUtil.composableLambda(-867855108, new UiActionLambda(tabState, (byte) 16), composer), composer, 1573248, 58);
+                    ComposableLambdaKt.rememberComposableLambda(-867855108, true, new UiActionLambda(tabState, (byte) 16), composer, 54), composer, 1573248, 58);
             // animateContentSize smooths the height jump when switching tabs or expanding
             // sections.
             Modifier contentModifier = SizeAnimations.animateContentSize(root);
@@ -656,7 +657,7 @@ public abstract class DebugFlags {
                         ChapterStats chapterStats = readChapterStats(chapterStatsState);
                         Modifier statsModifier = PaddingModifier.fillMaxWidth(root);
                         CardColors statsColors = CardStyles.containerColors(ThemeAccess.colors(composer).surfaceContainerHigh, composer);
-                        ComposableLambda statsContent = ObjectsUtil.composableLambda(-155933543, new ActionDispatcher4((byte) 12, chapterStats), composer);
+                        ComposableLambda statsContent = ComposableLambdaKt.rememberComposableLambda(-155933543, true, new ActionDispatcher4((byte) 12, chapterStats), composer, 54);
                         // Moves backAction's dirty slot (bits 13–15) down to the first-parameter
                         // position expected by clickableCard and textButton, where backAction is
                         // the first argument.
@@ -788,7 +789,7 @@ public abstract class DebugFlags {
                             composer.startReplaceableGroup(260833807);
                             Modifier reasonModifier = PaddingModifier.fillMaxWidth(root);
                             CardColors reasonColors = CardStyles.containerColors(ThemeAccess.colors(composer).surfaceContainerHigh, composer);
-                            ComposableLambda reasonContent = ObjectsUtil.composableLambda(737471768, new ShowSettingsAction(offlineUnavailableReason, (byte) 1), composer);
+                            ComposableLambda reasonContent = ComposableLambdaKt.rememberComposableLambda(737471768, true, new ShowSettingsAction(offlineUnavailableReason, (byte) 1), composer, 54);
                             Material3ResBridge.card(reasonModifier, null, reasonColors, null, null, reasonContent, composer, 196614, 26);
                             composer.endReplaceableGroup();
                         }
@@ -884,7 +885,7 @@ public abstract class DebugFlags {
                     composer.startReplaceableGroup(-2141284068);
                     Modifier crashModifier = PaddingModifier.fillMaxWidth(root);
                     CardColors crashColors = CardStyles.containerColors(ThemeAccess.colors(composer).errorContainer, composer);
-                    ComposableLambda crashContent = ObjectsUtil.composableLambda(1593039004, new CrashNoticeContent(onRequestClose, context, (byte) 10), composer);
+                    ComposableLambda crashContent = ComposableLambdaKt.rememberComposableLambda(1593039004, true, new CrashNoticeContent(onRequestClose, context, (byte) 10), composer, 54);
                     Material3ResBridge.card(crashModifier, null, crashColors, null, null, crashContent, composer, 196614, 26);
                     composer.endReplaceableGroup();
                 }
@@ -940,7 +941,7 @@ public abstract class DebugFlags {
                         modeSlot = new ModeSelectAction(modeValue, (byte) 1);
                         composer.updateRememberedValue(modeSlot);
                     }
-                    Chips.filterChip(modeSelected, (Function0) modeSlot, ObjectsUtil.composableLambda(-1019880929, new LabelContent(modeLabel, (byte) 4), composer), null,
+                    Chips.filterChip(modeSelected, (Function0) modeSlot, ComposableLambdaKt.rememberComposableLambda(-1019880929, true, new LabelContent(modeLabel, (byte) 4), composer, 54), null,
                             canUpscale || modeValue == 0, null, null, null, null, null, composer, 384, 4072);
                 }
                 composer.endReplaceableGroup();
@@ -1071,7 +1072,7 @@ public abstract class DebugFlags {
                         composer.updateRememberedValue(engineSelectSlot);
                     }
                     Chips.filterChip(engineSelected, (Function0) engineSelectSlot,
-                            ObjectsUtil.composableLambda(1298383139, new EngineChipLabel(optionEngine, npuSupportsModel, optionLabel, npuTestingState, npuModelReadyState, npuBlockedState, npuTestOkState), composer),
+                            ComposableLambdaKt.rememberComposableLambda(1298383139, true, new EngineChipLabel(optionEngine, npuSupportsModel, optionLabel, npuTestingState, npuModelReadyState, npuBlockedState, npuTestOkState), composer, 54),
                             null, optionEnabled && (optionEngine != npu || !(Boolean) npuTestingState.getValue()), null, null, null, null,
                             null, composer, 384, 4072);
                 }
@@ -1164,7 +1165,7 @@ public abstract class DebugFlags {
                             composer.updateRememberedValue(downloadSlot);
                         }
                         ChipGroup.outlinedButton((Function0) downloadSlot, downloadModifier, downloadEnabled, null, null, null, null,
-                                ObjectsUtil.composableLambda(488869735, new ModelDownloadLambda(npuDownloadingState, npuDownloadProgressState, npuProbeFlagState, npuArchState), composer), composer, 805306416, 504);
+                                ComposableLambdaKt.rememberComposableLambda(488869735, true, new ModelDownloadLambda(npuDownloadingState, npuDownloadProgressState, npuProbeFlagState, npuArchState), composer, 54), composer, 805306416, 504);
                         long browserHintSize = TextUnits.sp(11);
                         TextViews.text("\u5e94\u7528\u5185\u4e0b\u8f7d\u5931\u8d25\uff1f\u7528\u6d4f\u89c8\u5668\u4e0b\u8f7d\u540e\uff0c\u5728\u901a\u77e5\u680f\u70b9\u5f00 APK \u624b\u52a8\u5b89\u88c5\uff1a",
                                 null, ThemeAccess.colors(composer).onSurfaceVariant, browserHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0,
@@ -1199,7 +1200,7 @@ public abstract class DebugFlags {
                                 composer.updateRememberedValue(linkSlot);
                             }
                             ChipGroup.textButton((Function0) linkSlot, null, false, null, null, null,
-                                    ObjectsUtil.composableLambda(1371309113, new ShowSettingsAction(linkLabel, (byte) 0), composer), composer, 805306368, 510);
+                                    ComposableLambdaKt.rememberComposableLambda(1371309113, true, new ShowSettingsAction(linkLabel, (byte) 0), composer, 54), composer, 805306368, 510);
                         }
                         composer.endReplaceableGroup();
                         composer.endNode();
@@ -1258,7 +1259,7 @@ public abstract class DebugFlags {
                             composer.updateRememberedValue(testSlot);
                         }
                         ChipGroup.outlinedButton((Function0) testSlot, null, !(Boolean) npuTestingState.getValue(), null, null, null, null,
-                                ObjectsUtil.composableLambda(218852496, new NpuTestLabel(npuTestingState, npuTestOkState, (byte) 12), composer), composer, 805306368, 506);
+                                ComposableLambdaKt.rememberComposableLambda(218852496, true, new NpuTestLabel(npuTestingState, npuTestOkState, (byte) 12), composer, 54), composer, 805306368, 506);
                         composer.endReplaceableGroup();
                     } else {
                         composer.startReplaceableGroup(-2121225735);
@@ -1307,7 +1308,7 @@ public abstract class DebugFlags {
                 // tightly in the column.
                 ProvidedValue touchTarget = ComponentLocals.LOCAL_TOUCH_TARGET.provides(Boolean.FALSE);
                 ModelChipsContent modelChips = new ModelChipsContent(npuDetected, settings, scope, modelState, engineState, denoiseState, npuArchState, bookIdState);
-                SrPanelUi.provideLocal(touchTarget, ObjectsUtil.composableLambda(1510931, modelChips, composer), composer, 56);
+                SrPanelUi.provideLocal(touchTarget, ComposableLambdaKt.rememberComposableLambda(1510931, true, modelChips, composer, 54), composer, 56);
                 composer.endNode();
                 String description = currentModel(modelState).getDescription();
                 long descriptionSize = TextUnits.sp(11);
@@ -1358,7 +1359,7 @@ public abstract class DebugFlags {
                     }
                     // The denoise chips are disabled for models that cannot denoise, but the
                     // current level stays marked as selected.
-                    Chips.filterChip(levelSelected, (Function0) levelSlot, ObjectsUtil.composableLambda(811111029, new DenoiseLabel((byte) 27, level), composer), null, denoiseCapable, null,
+                    Chips.filterChip(levelSelected, (Function0) levelSlot, ComposableLambdaKt.rememberComposableLambda(811111029, true, new DenoiseLabel((byte) 27, level), composer, 54), null, denoiseCapable, null,
                             null, null, null, null, composer, 384, 4072);
                 }
                 composer.endReplaceableGroup();
@@ -1537,7 +1538,7 @@ public abstract class DebugFlags {
                             graySlot = new GrayLevelAction(grayLevel, settings, scope, bwGrayLevelsState, bookIdState);
                             composer.updateRememberedValue(graySlot);
                         }
-                        Chips.filterChip(graySelected, (Function0) graySlot, ObjectsUtil.composableLambda(326516163, new NumberLabel(grayLevel, (byte) 14), composer), null, false, null, null,
+                        Chips.filterChip(graySelected, (Function0) graySlot, ComposableLambdaKt.rememberComposableLambda(326516163, true, new NumberLabel(grayLevel, (byte) 14), composer, 54), null, false, null, null,
                                 null, null, null, composer, 384, 4088);
                     }
                     composer.endReplaceableGroup();
@@ -1609,7 +1610,7 @@ public abstract class DebugFlags {
                             pagesSlot = new PreloadSelectAction(pages, settings, preloadState, (byte) 10);
                             composer.updateRememberedValue(pagesSlot);
                         }
-                        Chips.filterChip(pagesSelected, (Function0) pagesSlot, ObjectsUtil.composableLambda(-1813064505, new LabelContent(pagesLabel, (byte) 3), composer), null, false, null, null,
+                        Chips.filterChip(pagesSelected, (Function0) pagesSlot, ComposableLambdaKt.rememberComposableLambda(-1813064505, true, new LabelContent(pagesLabel, (byte) 3), composer, 54), null, false, null, null,
                                 null, null, null, composer, 384, 4088);
                     }
                     composer.endReplaceableGroup();
@@ -1704,7 +1705,7 @@ public abstract class DebugFlags {
                         refreshSlot = new ProfileRefreshAction((byte) 1, scope, profileRefreshingState, profileState, context);
                         composer.updateRememberedValue(refreshSlot);
                     }
-                    ChipGroup.textButton((Function0) refreshSlot, null, refreshEnabled, null, null, null, ObjectsUtil.composableLambda(150428367, new ProfileRefreshLabel(profileRefreshingState, (byte) 7), composer), composer,
+                    ChipGroup.textButton((Function0) refreshSlot, null, refreshEnabled, null, null, null, ComposableLambdaKt.rememberComposableLambda(150428367, true, new ProfileRefreshLabel(profileRefreshingState, (byte) 7), composer, 54), composer,
                             805306368, 506);
                     composer.endNode();
                     Modifier realtimeRowModifier = PaddingModifier.fillMaxWidth(root);
@@ -1769,8 +1770,8 @@ public abstract class DebugFlags {
                     dialogDismissSlot = new SrSettingsToggle(dialogItemsState, (byte) 12);
                     composer.updateRememberedValue(dialogDismissSlot);
                 }
-                SrPanelUi.alertDialog((Function0) dialogDismissSlot, ObjectsUtil.composableLambda(1084432471, new UiActionLambda(dialogItemsState, (byte) 17), composer), null, null, LayoutHelpers.DIALOG_TITLE_CONTENT,
-                        ObjectsUtil.composableLambda(1866420572, new ReaderSettingsContent3(dialogItemsState, context, npuRefreshTickState), composer), null, 0L, 0L, 0L, 0L, null, composer, 1769526,
+                SrPanelUi.alertDialog((Function0) dialogDismissSlot, ComposableLambdaKt.rememberComposableLambda(1084432471, true, new UiActionLambda(dialogItemsState, (byte) 17), composer, 54), null, null, LayoutHelpers.DIALOG_TITLE_CONTENT,
+                        ComposableLambdaKt.rememberComposableLambda(1866420572, true, new ReaderSettingsContent3(dialogItemsState, context, npuRefreshTickState), composer, 54), null, 0L, 0L, 0L, 0L, null, composer, 1769526,
                         16284);
                 composer.endReplaceableGroup();
             } else {

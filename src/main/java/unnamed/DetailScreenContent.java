@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 import java.util.List;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Settings sheet shell that sizes itself by the expanded flag and forwards every value and
@@ -117,7 +118,7 @@ public final class DetailScreenContent implements SuspendFunction3 {
                 composer.endReplaceGroup();
             }
             // Expanded uses padding 28 with zero bottom; narrow keeps 28 on both.
-            SheetSurfaces.surface(sheetModifier, expanded ? SheetSurfaces.cornerShape(28.0f, 0.0f) : SheetSurfaces.cornerShape(28.0f, 28.0f), Objects2.composableLambda(-1408765944, new SplitSettingsContent(this.onDismiss, this.columns, this.onColumnsChanged, this.rows, this.onRowsChanged, this.spacing, this.onSpacingChanged, this.padding, this.onPaddingChanged, this.margin, this.onMarginChanged, this.showHeader, this.onHeaderChanged, this.showFooter, this.onFooterChanged, this.showBadge, this.onBadgeChanged, this.showTitle, this.onTitleChanged, this.titleState, this.subtitleState, this.itemsState, this.selectionState, this.errorState, this.enabled, this.selectedIndex, this.onSelected, this.seed, this.onSeedChanged, this.maxItems, this.onMaxChanged, this.minItems, this.onMinChanged, this.pageSize, this.onPageSizeChanged, this.retryCount, this.onRetry, this.timeout, this.onTimeout, this.animate, this.onAnimateChanged, this.dark, this.onThemeChanged, this.elevation, this.onElevationChanged, this.rounded, this.onRoundedChanged, this.bordered, this.onBorderChanged, this.items, this.label, this.onLabelChanged, this.onDetailsChanged, this.onActionChanged, this.modifierSource), composer), composer, 0);
+            SheetSurfaces.surface(sheetModifier, expanded ? SheetSurfaces.cornerShape(28.0f, 0.0f) : SheetSurfaces.cornerShape(28.0f, 28.0f), ComposableLambdaKt.rememberComposableLambda(-1408765944, true, new SplitSettingsContent(this.onDismiss, this.columns, this.onColumnsChanged, this.rows, this.onRowsChanged, this.spacing, this.onSpacingChanged, this.padding, this.onPaddingChanged, this.margin, this.onMarginChanged, this.showHeader, this.onHeaderChanged, this.showFooter, this.onFooterChanged, this.showBadge, this.onBadgeChanged, this.showTitle, this.onTitleChanged, this.titleState, this.subtitleState, this.itemsState, this.selectionState, this.errorState, this.enabled, this.selectedIndex, this.onSelected, this.seed, this.onSeedChanged, this.maxItems, this.onMaxChanged, this.minItems, this.onMinChanged, this.pageSize, this.onPageSizeChanged, this.retryCount, this.onRetry, this.timeout, this.onTimeout, this.animate, this.onAnimateChanged, this.dark, this.onThemeChanged, this.elevation, this.onElevationChanged, this.rounded, this.onRoundedChanged, this.bordered, this.onBorderChanged, this.items, this.label, this.onLabelChanged, this.onDetailsChanged, this.onActionChanged, this.modifierSource), composer, 54), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -35,7 +35,7 @@ public final class FrameData {
             return false;
         }
         FrameData frameData = (FrameData) obj;
-        // title, coverPath and chPath are compared with ObjectsUtil.equal. Primitive fields are
+        // title, coverPath and chPath are compared with Intrinsics.areEqual. Primitive fields are
         // compared directly.
         if (this.bookId != frameData.bookId || !Intrinsics.areEqual(this.title, frameData.title) || !Intrinsics.areEqual(this.coverPath, frameData.coverPath) || !Intrinsics.areEqual(this.chPath, frameData.chPath) || this.lastPage != frameData.lastPage || this.totalPages != frameData.totalPages || this.updatedAt != frameData.updatedAt || this.completed != frameData.completed) {
             return false;

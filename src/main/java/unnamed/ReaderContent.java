@@ -39,6 +39,7 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composable body for the reader's contents panel: a tab strip, then bookmarks, a table of
@@ -208,7 +209,7 @@ public final class ReaderContent implements ComposeInvoker {
             ColorScheme colors = (ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme());
             List bookmarks;
             ReaderContentsUi.tabRow(selectedTab,
-                    Objects2.composableLambda(1888002530, new TabsContent(tabStateRef, bookmarks = this.bookmarks, (byte) 16), composer),
+                    ComposableLambdaKt.rememberComposableLambda(1888002530, true, new TabsContent(tabStateRef, bookmarks = this.bookmarks, (byte) 16), composer, 54),
                     composer, 0);
             Spacers.spacer(composer, Sizes.height(modifierCompanion, 8.0F));
             LazyGridState listScroll = LazyGridStateKt.rememberLazyGridState(0, 0, composer, 0, 3);
@@ -316,7 +317,7 @@ public final class ReaderContent implements ComposeInvoker {
                             composer.updateRememberedValue(toggleAction);
                         }
                         ButtonKt.TextButton((Function0) toggleAction, null, false, null, null, null, null, null, null,
-                                (Function3) Objects2.composableLambda(496081658, new ToggleButtonContent(currentPage, (byte) 17), composer), composer,
+                                (Function3) ComposableLambdaKt.rememberComposableLambda(496081658, true, new ToggleButtonContent(currentPage, (byte) 17), composer, 54), composer,
                                 805306374, 510);
                         composer.endNode();
                         Spacers.spacer(composer, Sizes.height(modifierCompanion, 8.0F));
@@ -397,7 +398,7 @@ public final class ReaderContent implements ComposeInvoker {
                             if (!markedPages.isEmpty()) {
                                 composer.startReplaceGroup(1369949689);
                                 androidx.compose.foundation.layout.PaddingValues buttonPadding = LibraryUi.paddingValues(8.0F, 0.0F, 8.0F, 0.0F);
-                                Function3 buttonLabel = (Function3) Objects2.composableLambda(380021604, new MarkedPagesLabel((byte) 7, markedPages), composer);
+                                Function3 buttonLabel = (Function3) ComposableLambdaKt.rememberComposableLambda(380021604, true, new MarkedPagesLabel((byte) 7, markedPages), composer, 54);
                                 ButtonKt.TextButton(onDismiss, null, false, null, null, null, null, buttonPadding, null, buttonLabel, composer, 817889280, 382);
                                 composer.endReplaceGroup();
                             } else {
@@ -451,10 +452,10 @@ public final class ReaderContent implements ComposeInvoker {
                                 dismissMenu = new PageStateCallback(menuPage, (byte) 1);
                                 composer.updateRememberedValue(dismissMenu);
                             }
-                            ReaderContentsUi.pageDialog((Function0) dismissMenu, Objects2.composableLambda(1524635857, new MarkedPageLambda(onNavigate, menuPage, marked), composer),
-                                    Objects2.composableLambda(105774291, new ScreenContentLambda(menuPage, (byte) 16), composer),
-                                    Objects2.composableLambda(-1313087275, new NavLambda(pageNumber, (byte) 9), composer),
-                                    Objects2.composableLambda(124965590, new ReaderActionContent((byte) 4, marked), composer), composer, 0);
+                            ReaderContentsUi.pageDialog((Function0) dismissMenu, ComposableLambdaKt.rememberComposableLambda(1524635857, true, new MarkedPageLambda(onNavigate, menuPage, marked), composer, 54),
+                                    ComposableLambdaKt.rememberComposableLambda(105774291, true, new ScreenContentLambda(menuPage, (byte) 16), composer, 54),
+                                    ComposableLambdaKt.rememberComposableLambda(-1313087275, true, new NavLambda(pageNumber, (byte) 9), composer, 54),
+                                    ComposableLambdaKt.rememberComposableLambda(124965590, true, new ReaderActionContent((byte) 4, marked), composer, 54), composer, 0);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(2024712);

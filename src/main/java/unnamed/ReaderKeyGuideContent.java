@@ -220,7 +220,7 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                             remembered = new MultiActionRunnable(i, this.prefs, this.setting, (byte) 3);
                             composer12.updateRememberedValue(remembered);
                         }
-                        MenuButton.selectableItem(z, (ActionCallback) remembered, ObjectsUtil.composableLambda(1189591973, new TextLabelLambda(str, (byte) 2), composer12), null, false, null, null, null, null, null, composer12, 384, 4088);
+                        MenuButton.selectableItem(z, (ActionCallback) remembered, ComposableLambdaKt.rememberComposableLambda(1189591973, true, new TextLabelLambda(str, (byte) 2), composer12, 54), null, false, null, null, null, null, null, composer12, 384, 4088);
                         i = i2;
                     }
                 } else {
@@ -242,7 +242,7 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                             remembered2 = new ChangeCallback(readerMode, this.prefs, this.setting, (byte) 13);
                             composer14.updateRememberedValue(remembered2);
                         }
-                        MenuButton.selectableItem(z2, (ActionCallback) remembered2, ObjectsUtil.composableLambda(485766800, new DispatchLambda4((byte) 13, readerMode), composer14), null, false, null, null, null, null, null, composer14, 384, 4088);
+                        MenuButton.selectableItem(z2, (ActionCallback) remembered2, ComposableLambdaKt.rememberComposableLambda(485766800, true, new DispatchLambda4((byte) 13, readerMode), composer14, 54), null, false, null, null, null, null, null, composer14, 384, 4088);
                     }
                 } else {
                     composer14.skipToGroupEnd();
@@ -292,7 +292,7 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                             remembered5 = new FontScaleAction(floatValue, this.prefs, this.setting);
                             composer18.updateRememberedValue(remembered5);
                         }
-                        MenuButton.selectableItem(z4, (Function0) remembered5, ObjectsUtil.composableLambda(-1435545207, new TextLabelLambda(str2, (byte) 17), composer18), null, false, null, null, null, null, null, composer18, 384, 4088);
+                        MenuButton.selectableItem(z4, (Function0) remembered5, ComposableLambdaKt.rememberComposableLambda(-1435545207, true, new TextLabelLambda(str2, (byte) 17), composer18, 54), null, false, null, null, null, null, null, composer18, 384, 4088);
                     }
                 } else {
                     composer18.skipToGroupEnd();

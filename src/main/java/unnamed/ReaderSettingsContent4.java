@@ -137,7 +137,7 @@ public final class ReaderSettingsContent4 implements SuspendFunction3 {
                         // Only the selected card is raised.
                         float elevation = selected ? 4.0f : 0.0f;
                         Surfaces.surface(cardModifier, cardShape, containerColor, 0L, elevation, 0.0f, null,
-                                ObjectsUtil.composableLambda(-1555458147, new BackgroundOptionContent(label, backgroundColor, selected), composerScopeImpl), composerScopeImpl, 12582912,
+                                ComposableLambdaKt.rememberComposableLambda(-1555458147, true, new BackgroundOptionContent(label, backgroundColor, selected), composerScopeImpl, 54), composerScopeImpl, 12582912,
                                 104);
                     }
                     composerScopeImpl.endReplaceGroup();

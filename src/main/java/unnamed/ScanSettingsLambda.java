@@ -105,7 +105,7 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                     onClick = new ChangeCallback(running, result, progress, (byte) 26);
                     composer.updateRememberedValue(onClick);
                 }
-                ChannelFactory.textButton((Function0) onClick, null, false, null, null, null, Objects2.composableLambda(2062386723, new ProgressLabel(done, total), composer), composer,
+                ChannelFactory.textButton((Function0) onClick, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(2062386723, true, new ProgressLabel(done, total), composer, 54), composer,
                         805306368, 510);
                 composer.endReplaceGroup();
             }

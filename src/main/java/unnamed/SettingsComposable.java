@@ -43,6 +43,7 @@ import com.dorvatix.data.ReaderConfig;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Content of the reader settings sections; {@code variant} selects which section is drawn.
@@ -257,7 +258,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                         composerImpl.endReplaceGroup();
                         // A selected chip is raised with elevation 4; all others use 0.
                         Surfaces.surface(clickableModifier, shape, containerColor, 0L, ReaderSettingsScreens.getConfig(mutableState).getFlipFlashColor() == value ? 4.0F : 0.0F, 0.0F, null,
-                                Objects2.composableLambda(666182714, new OptionChipContent(value, label, mutableState, (byte) 4), composerImpl), composerImpl, 12582912, 104);
+                                ComposableLambdaKt.rememberComposableLambda(666182714, true, new OptionChipContent(value, label, mutableState, (byte) 4), composerImpl, 54), composerImpl, 12582912, 104);
                     }
                     composerImpl.endReplaceGroup();
                     composerImpl.endNode();
@@ -416,7 +417,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                         }
                         composerImpl.endReplaceGroup();
                         Surfaces.surface(clickableModifier, shape, containerColor, 0L, ReaderSettingsScreens.getConfig(mutableState).getEinkDitherAlgorithm() == value ? 4.0F : 0.0F, 0.0F,
-                                null, Objects2.composableLambda(339453745, new OptionChipContent(value, label, mutableState, (byte) 1), composerImpl), composerImpl, 12582912, 104);
+                                null, ComposableLambdaKt.rememberComposableLambda(339453745, true, new OptionChipContent(value, label, mutableState, (byte) 1), composerImpl, 54), composerImpl, 12582912, 104);
                     }
                     composerImpl.endReplaceGroup();
                     composerImpl.endNode();
@@ -493,7 +494,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                         }
                         composerImpl.endReplaceGroup();
                         Surfaces.surface(clickableModifier, shape, containerColor, 0L, ReaderSettingsScreens.getConfig(mutableState).getEinkDitherLevels() == value ? 4.0F : 0.0F, 0.0F, null,
-                                Objects2.composableLambda(1117510248, new OptionChipContent(value, label, mutableState, (byte) 2), composerImpl), composerImpl, 12582912, 104);
+                                ComposableLambdaKt.rememberComposableLambda(1117510248, true, new OptionChipContent(value, label, mutableState, (byte) 2), composerImpl, 54), composerImpl, 12582912, 104);
                     }
                     composerImpl.endReplaceGroup();
                     composerImpl.endNode();
@@ -556,7 +557,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                     }
                     composerImpl.endReplaceGroup();
                     Surfaces.surface(clickableModifier, shape, containerColor, 0L, ReaderSettingsScreens.getConfig(mutableState).getEinkDecodeSize() == value ? 4.0F : 0.0F, 0.0F, null,
-                            Objects2.composableLambda(158946647, new OptionChipContent(value, label, mutableState, (byte) 3), composerImpl), composerImpl, 12582912, 104);
+                            ComposableLambdaKt.rememberComposableLambda(158946647, true, new OptionChipContent(value, label, mutableState, (byte) 3), composerImpl, 54), composerImpl, 12582912, 104);
                 }
                 composerImpl.endReplaceGroup();
                 composerImpl.endNode();
@@ -617,7 +618,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                     }
                     composerImpl.endReplaceGroup();
                     Surfaces.surface(clickableModifier, shape, containerColor, 0L, ReaderSettingsScreens.getConfig(mutableState).getEinkUiHideDelay() == delay ? 4.0F : 0.0F, 0.0F, null,
-                            Objects2.composableLambda(687187096, new DelayOptionLabel(delay, label, mutableState), composerImpl), composerImpl, 12582912, 104);
+                            ComposableLambdaKt.rememberComposableLambda(687187096, true, new DelayOptionLabel(delay, label, mutableState), composerImpl, 54), composerImpl, 12582912, 104);
                 }
                 composerImpl.endReplaceGroup();
                 composerImpl.endNode();
@@ -915,7 +916,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                             composerImpl.endReplaceGroup();
                             Surfaces.surface(clickableModifier, shape, containerColor, 0L,
                                     ((ReaderConfig) mutableState.getValue()).getTallSplitSensitivity() == value ? 4.0F : 0.0F,
-                                    0.0F, null, Objects2.composableLambda(292901917, new OptionChipContent(value, label, mutableState, (byte) 0), composerImpl), composerImpl,
+                                    0.0F, null, ComposableLambdaKt.rememberComposableLambda(292901917, true, new OptionChipContent(value, label, mutableState, (byte) 0), composerImpl, 54), composerImpl,
                                     12582912, 104);
                         }
                         composerImpl.endReplaceGroup();
@@ -1076,7 +1077,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                             composerImpl.endReplaceGroup();
                             Surfaces.surface(clickableModifier, shape, containerColor, 0L,
                                     ((ReaderConfig) mutableState.getValue()).getDownsampleTier() == tier ? 4.0F : 0.0F, 0.0F, null,
-                                    Objects2.composableLambda(-82931554, new DispatchLambda5(tier, label, mutableState, (byte) 19), composerImpl), composerImpl, 12582912, 104);
+                                    ComposableLambdaKt.rememberComposableLambda(-82931554, true, new DispatchLambda5(tier, label, mutableState, (byte) 19), composerImpl, 54), composerImpl, 12582912, 104);
                         }
                         Object[] formatArgs = new Object[1];
                         composerImpl.endReplaceGroup();
@@ -1169,7 +1170,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                     if (composerImpl.shouldExecute(paramsChanged, intValue & 1)) {
                         // Wraps a variant 0 instance in a titled section. This constructor takes
                         // the context first; the other takes the state first.
-                        SettingsSections.section("\u89e3\u7801", Objects2.composableLambda(-361675421, new SettingsComposable(context, mutableState, (byte) 0), composerImpl), composerImpl, 54);
+                        SettingsSections.section("\u89e3\u7801", ComposableLambdaKt.rememberComposableLambda(-361675421, true, new SettingsComposable(context, mutableState, (byte) 0), composerImpl, 54), composerImpl, 54);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -1185,7 +1186,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                     Composer composerImpl = composer2;
                     if (composerImpl.shouldExecute(paramsChanged, intValue & 1)) {
                         // Same as variant 2, but the section content is the e-ink variant 1.
-                        SettingsSections.section("\u58a8\u6c34\u5c4f", Objects2.composableLambda(-1741460734, new SettingsComposable(context, mutableState, (byte) 1), composerImpl), composerImpl, 54);
+                        SettingsSections.section("\u58a8\u6c34\u5c4f", ComposableLambdaKt.rememberComposableLambda(-1741460734, true, new SettingsComposable(context, mutableState, (byte) 1), composerImpl, 54), composerImpl, 54);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -1285,7 +1286,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                         // state and context.
                         FlowLayoutKt.FlowRow(SectionSpacing.spacedFillWidth(modifierCompanion, 8.0F, modifierCompanion, 1.0F, composerImpl, 0), new SpacedArrangement(12.0F, true, null),
                                 new SpacedArrangement(2.0F, true, null), null, 0, 0,
-                                (Function3) Objects2.composableLambda(-1815841311, new SettingsComposable(mutableState, context, (byte) 4), composerImpl), composerImpl, 1573302, 56);
+                                (Function3) ComposableLambdaKt.rememberComposableLambda(-1815841311, true, new SettingsComposable(mutableState, context, (byte) 4), composerImpl, 54), composerImpl, 1573302, 56);
                         SpacerKt.Spacer(Padding.height(modifierCompanion, 4.0F), composerImpl, 0);
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangementStart, Alignment.Companion.getCenterVertically(), composerImpl, 48);
                         int rowHash = composerImpl.getCompoundKeyHash();

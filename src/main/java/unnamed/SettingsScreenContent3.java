@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Builds the library display settings sheet as one scrolling column: layout mode, column count,
@@ -137,7 +138,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
          // The layout chips come from PreferenceOptionsContent, which receives prefs and the
          // layout state; chips are spaced 8 apart.
          TextStyles.flowRow(null, LibraryUi.spacedBy(8.0F), null, null, 0, 0,
-                 ObjectsUtil.composableLambda(924041356, new ReaderKeyGuideContent(prefs, layoutMode, (byte) 4), composer), composer, 1572912, 61);
+                 ComposableLambdaKt.rememberComposableLambda(924041356, true, new ReaderKeyGuideContent(prefs, layoutMode, (byte) 4), composer, 54), composer, 1572912, 61);
          // This is read during composition, so the column controls below follow the current layout
          // mode.
          int layout = LibraryHelpers.readInt(layoutMode);
@@ -237,10 +238,10 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
 
          ActionButton.text("排序方式", null, 0L, TextUnits.sp(14), medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
          TextStyles.flowRow(null, LibraryUi.spacedBy(8.0F), null, null, 0, 0,
-                 ObjectsUtil.composableLambda(-463026557, new ReaderKeyGuideContent(prefs, this.sortMode, (byte) 5), composer), composer, 1572912, 61);
+                 ComposableLambdaKt.rememberComposableLambda(-463026557, true, new ReaderKeyGuideContent(prefs, this.sortMode, (byte) 5), composer, 54), composer, 1572912, 61);
          ActionButton.text("排序方向", null, 0L, TextUnits.sp(14), medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
          TextStyles.flowRow(null, LibraryUi.spacedBy(8.0F), null, null, 0, 0,
-                 ObjectsUtil.composableLambda(323324100, new ReaderKeyGuideContent(prefs, this.sortOrder, (byte) 6), composer), composer, 1572912, 61);
+                 ComposableLambdaKt.rememberComposableLambda(323324100, true, new ReaderKeyGuideContent(prefs, this.sortOrder, (byte) 6), composer, 54), composer, 1572912, 61);
          // Each switch row fills the width. A text column weighted 1 takes the remaining space,
          // and the switch sits after it.
          Modifier badgeRowModifier = PaddingModifier.fillWidth(modifier, 1.0F);
@@ -358,7 +359,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
          ActionButton.text("软件方向", null, 0L, TextUnits.sp(14), medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
          // The last row's chips come from SourceSettingsCallback, which also receives the context.
          TextStyles.flowRow(null, LibraryUi.spacedBy(8.0F), null, null, 0, 0,
-                 ObjectsUtil.composableLambda(1109674757, new SourceSettingsCallback(prefs, this.context, this.sourceSetting, (byte) 0), composer), composer, 1572912, 61);
+                 ComposableLambdaKt.rememberComposableLambda(1109674757, true, new SourceSettingsCallback(prefs, this.context, this.sourceSetting, (byte) 0), composer, 54), composer, 1572912, 61);
          // Closes the outer scrolling column opened at the top.
          composer.endNode();
       } else {

@@ -35,6 +35,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * 书架面板 — 显示分卷/章节列表。
@@ -390,7 +391,7 @@ public abstract class ShelfHelpers {
 
             // The same landscape test chooses between the side panel and the bottom sheet below.
             boolean useHorizontalPager = configuration.orientation == 2;
-            ComposableLambda sheetContentCompose = Objects2.composableLambda(547571632,
+            ComposableLambda sheetContentCompose = ComposableLambdaKt.rememberComposableLambda(547571632, true,
                     new ReaderContent(useHorizontalPager, pageTransitionTimes, context, currentPage
                             , fileList2, gridViewEnabled, bookmarks, onBookmarkClick
                             , dateFormat, onBookmarkDelete, sharedGridColumns2, volumeInfoMap
@@ -398,7 +399,7 @@ public abstract class ShelfHelpers {
                             , onDismiss, gridMaxColumns, onPageCountLoad, lockedPageCache
                             , textFontSizeSpLevel, cache, onTableOfContentsPageSelect, thumbnailMap
                             , source$delegate, expandedState, titleTransform, titleMarquee
-                            , isEpubFormat, onVolumeSwipe), it);
+                            , isEpubFormat, onVolumeSwipe), it, 54);
 
             // 横屏时以侧边滑入的面板显示，否则使用底部弹出面板
             if (useHorizontalPager) {

@@ -38,6 +38,7 @@ import com.dorvatix.data.MangaDao;
 import com.dorvatix.data.TagWithCount;
 
 import java.util.List;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * One Compose content lambda shared by three screens; variant picks the branch in invoke and fixes
@@ -201,7 +202,7 @@ public final class ShelfScreenLambda implements Function3 {
                             onClick = new ResultKtLambda(coroutineScope, mangaDao, book, tagWithCount, selectionState, listState);
                             composer.updateRememberedValue(onClick);
                         }
-                        Surfaces.surface(ApkFiles.clickable(modifier, false, null, (Function0) onClick, 15), shape, background, 0L, 0.0F, 0.0F, null, ObjectsUtil.composableLambda(-626257109, new TagChipLambda2(tagWithCount, (byte) 0), composer), composer, 12582912, 120);
+                        Surfaces.surface(ApkFiles.clickable(modifier, false, null, (Function0) onClick, 15), shape, background, 0L, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(-626257109, true, new TagChipLambda2(tagWithCount, (byte) 0), composer, 54), composer, 12582912, 120);
                     }
                 } else {
                     composer.skipToGroupEnd();

@@ -41,6 +41,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * The SMB browser of one source. In its methods, type parameters stand for the Compose and
@@ -459,14 +460,14 @@ public abstract class SmbBrowseUi {
                     composer.updateRememberedValue(dismiss);
                 }
                 DialogView.alertDialog((ActionCallback) dismiss,
-                        RuntimeHelpers.composableLambda(-1075532574,
+                        ComposableLambdaKt.rememberComposableLambda(-1075532574, true,
                                 new ContentLambda7((byte) 0, scope, selectedPathsState, pendingCountState,
-                                        sourceState, selectionModeState, context, entryItems), composer),
-                        null, RuntimeHelpers.composableLambda(-737245024, new StateSlot(pendingCountState, (byte) 8),
-                                composer),
+                                        sourceState, selectionModeState, context, entryItems), composer, 54),
+                        null, ComposableLambdaKt.rememberComposableLambda(-737245024, true, new StateSlot(pendingCountState, (byte) 8),
+                                composer, 54),
                         DialogParts.confirmIcon,
-                        RuntimeHelpers.composableLambda(-229813699, new DownloadConfirmContent(secondCount, firstCount, (byte) 0),
-                                composer),
+                        ComposableLambdaKt.rememberComposableLambda(-229813699, true, new DownloadConfirmContent(secondCount, firstCount, (byte) 0),
+                                composer, 54),
                         null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
                 composer.endReplaceGroup();
             } else {
@@ -474,22 +475,22 @@ public abstract class SmbBrowseUi {
                 composer.endReplaceGroup();
             }
             ScreenScaffold.scaffold(null,
-                    RuntimeHelpers.composableLambda(533853395,
+                    ComposableLambdaKt.rememberComposableLambda(533853395, true,
                             new TopBarContent(selectionModeState, selectedPathsState, sourceState, currentPathState,
                                     onBack, browseListMode, searchModeState, searchBusyState, searchResultsState,
-                                    searchQueryState, (byte) 0), composer),
-                    RuntimeHelpers.composableLambda(261417108,
+                                    searchQueryState, (byte) 0), composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(261417108, true,
                             new ReaderOverlayContent((byte) 0, scope, selectionModeState, selectedPathsState,
                                     showLauncherDialogState, sourceState, statusTextState, pendingCountState, context,
-                                    entryItems, visiblePaths, allSelected), composer),
+                                    entryItems, visiblePaths, allSelected), composer, 54),
                     null, null, 0, 0L, 0L, null,
-                    RuntimeHelpers.composableLambda(1596965598,
+                    ComposableLambdaKt.rememberComposableLambda(1596965598, true,
                             new SearchPanelContent(currentPathState, scope, onStartDownload, searchModeState,
                                     searchQueryState, showPathInputState, sourceState, searchResultsState,
                                     pathInputState, searchBusyState, statusTextState, folderEntries, context,
                                     errorState, isLoadingState, entriesState, browseListMode, selectedPathsState,
                                     selectionModeState, nameInputState, dialogErrorState, showNameDialogState),
-                            composer),
+                            composer, 54),
                     composer, 805306800, 505);
             OverlayHost.render(composer, 0);
             // Replace groups with distinct keys on both branches keep the slot table stable when a
@@ -502,8 +503,8 @@ public abstract class SmbBrowseUi {
                     composer.updateRememberedValue(dismiss);
                 }
                 DialogView.alertDialog((ActionCallback) dismiss,
-                        RuntimeHelpers.composableLambda(-631599591,
-                                new LauncherDialogContent(pickerLauncher, showLauncherDialogState, (byte) 0), composer),
+                        ComposableLambdaKt.rememberComposableLambda(-631599591, true,
+                                new LauncherDialogContent(pickerLauncher, showLauncherDialogState, (byte) 0), composer, 54),
                         null, null, DialogParts.noticeIcon, DialogParts.noticeTitle, null, 0L, 0L, 0L, 0L, null,
                         composer, 1769526, 16284);
                 composer.endReplaceGroup();
@@ -519,12 +520,12 @@ public abstract class SmbBrowseUi {
                     composer.updateRememberedValue(dismiss);
                 }
                 DialogView.alertDialog((ActionCallback) dismiss,
-                        RuntimeHelpers.composableLambda(654882714,
+                        ComposableLambdaKt.rememberComposableLambda(654882714, true,
                                 new ConfirmDialogContent((byte) 0, scope, showNameDialogState, dialogErrorState,
-                                        showLauncherDialogState, sourceState, nameInputState, context), composer),
-                        null, RuntimeHelpers.composableLambda(-668296232, new StateSlot(showNameDialogState, (byte) 6),
-                                composer),
-                        RuntimeHelpers.composableLambda(-1991475178, new StateSlot(nameInputState, (byte) 7), composer),
+                                        showLauncherDialogState, sourceState, nameInputState, context), composer, 54),
+                        null, ComposableLambdaKt.rememberComposableLambda(-668296232, true, new StateSlot(showNameDialogState, (byte) 6),
+                                composer, 54),
+                        ComposableLambdaKt.rememberComposableLambda(-1991475178, true, new StateSlot(nameInputState, (byte) 7), composer, 54),
                         DialogParts.inputTitle, null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
                 composer.endReplaceGroup();
             } else {

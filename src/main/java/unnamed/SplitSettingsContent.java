@@ -28,6 +28,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 import java.util.List;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class SplitSettingsContent implements Function2 {
     public final Function0 onClick;
@@ -489,7 +490,7 @@ public final class SplitSettingsContent implements Function2 {
                     nextSlot5 = new SectionToggle(mutableState, (byte) 24);
                     composerImpl.updateRememberedValue(nextSlot5);
                 }
-                CoroutineScopeFactory.section("识别设置", booleanValue, (Function0) nextSlot5, Objects2.composableLambda(-1478771752, new DetectionSettingsContent(sensitivity, sensitivityState, this.recognitionStrategy, this.recognitionStrategyState, scanOrder, scanOrderState, this.edgeThreshold, this.edgeThresholdState), composerImpl), composerImpl, 3078);
+                CoroutineScopeFactory.section("识别设置", booleanValue, (Function0) nextSlot5, ComposableLambdaKt.rememberComposableLambda(-1478771752, true, new DetectionSettingsContent(sensitivity, sensitivityState, this.recognitionStrategy, this.recognitionStrategyState, scanOrder, scanOrderState, this.edgeThreshold, this.edgeThresholdState), composerImpl, 54), composerImpl, 3078);
                 MutableState mutableState2 = this.displayExpanded;
                 boolean booleanValue2 = ((Boolean) mutableState2.getValue()).booleanValue();
                 boolean changed6 = composerImpl.changed(mutableState2);
@@ -498,7 +499,7 @@ public final class SplitSettingsContent implements Function2 {
                     nextSlot6 = new SectionToggle(mutableState2, (byte) 25);
                     composerImpl.updateRememberedValue(nextSlot6);
                 }
-                CoroutineScopeFactory.section("显示设置", booleanValue2, (Function0) nextSlot6, Objects2.composableLambda(1533636495, new DisplaySettingsContent(displayMode, displayModeState, this.cropMode, this.cropModeState, this.lineMode, this.lineModeState, switchMode, switchModeState, dimLevel, dimLevelState, followDuration, followDurationState), composerImpl), composerImpl, 3078);
+                CoroutineScopeFactory.section("显示设置", booleanValue2, (Function0) nextSlot6, ComposableLambdaKt.rememberComposableLambda(1533636495, true, new DisplaySettingsContent(displayMode, displayModeState, this.cropMode, this.cropModeState, this.lineMode, this.lineModeState, switchMode, switchModeState, dimLevel, dimLevelState, followDuration, followDurationState), composerImpl, 54), composerImpl, 3078);
                 MutableState mutableState3 = this.assistExpanded;
                 boolean booleanValue3 = ((Boolean) mutableState3.getValue()).booleanValue();
                 boolean changed7 = composerImpl.changed(mutableState3);
@@ -507,7 +508,7 @@ public final class SplitSettingsContent implements Function2 {
                     nextSlot7 = new SectionToggle(mutableState3, (byte) 26);
                     composerImpl.updateRememberedValue(nextSlot7);
                 }
-                CoroutineScopeFactory.section("辅助功能", booleanValue3, (Function0) nextSlot7, Objects2.composableLambda(-853564464, new OptionSettingsContent(previewEnabled, previewState, progressEnabled, progressState, slideReverse, slideReverseState, tapReverse, tapReverseState, borderWidth, borderWidthState), composerImpl), composerImpl, 3078);
+                CoroutineScopeFactory.section("辅助功能", booleanValue3, (Function0) nextSlot7, ComposableLambdaKt.rememberComposableLambda(-853564464, true, new OptionSettingsContent(previewEnabled, previewState, progressEnabled, progressState, slideReverse, slideReverseState, tapReverse, tapReverseState, borderWidth, borderWidthState), composerImpl, 54), composerImpl, 3078);
                 MutableState mutableState4 = this.advancedExpanded;
                 boolean booleanValue4 = ((Boolean) mutableState4.getValue()).booleanValue();
                 boolean changed8 = composerImpl.changed(mutableState4);
@@ -518,7 +519,7 @@ public final class SplitSettingsContent implements Function2 {
                 }
                 // The same content class as the assist section is reused here with the advanced
                 // options in place of the assist ones.
-                CoroutineScopeFactory.section("高级功能", booleanValue4, (Function0) nextSlot8, Objects2.composableLambda(1054201873, new OptionSettingsContent(this.advancedOption, this.advancedOptionState, this.ignoreBlank, this.ignoreBlankState, this.cacheMode, this.cacheModeState, this.autoSave, this.autoSaveState, this.debugMode, this.debugModeState), composerImpl), composerImpl, 3078);
+                CoroutineScopeFactory.section("高级功能", booleanValue4, (Function0) nextSlot8, ComposableLambdaKt.rememberComposableLambda(1054201873, true, new OptionSettingsContent(this.advancedOption, this.advancedOptionState, this.ignoreBlank, this.ignoreBlankState, this.cacheMode, this.cacheModeState, this.autoSave, this.autoSaveState, this.debugMode, this.debugModeState), composerImpl, 54), composerImpl, 3078);
                 MutableState mutableState5 = this.presetsExpanded;
                 boolean booleanValue5 = ((Boolean) mutableState5.getValue()).booleanValue();
                 boolean changed9 = composerImpl.changed(mutableState5);
@@ -527,7 +528,7 @@ public final class SplitSettingsContent implements Function2 {
                     nextSlot9 = new SectionToggle(mutableState5, (byte) 23);
                     composerImpl.updateRememberedValue(nextSlot9);
                 }
-                CoroutineScopeFactory.section("预设管理", booleanValue5, (Function0) nextSlot9, Objects2.composableLambda(-1332999086, new PresetsContent(this.presets, this.presetName, this.presetSaveState, this.presetLoadState, this.presetDeleteState, this.presetCallback), composerImpl), composerImpl, 3078);
+                CoroutineScopeFactory.section("预设管理", booleanValue5, (Function0) nextSlot9, ComposableLambdaKt.rememberComposableLambda(-1332999086, true, new PresetsContent(this.presets, this.presetName, this.presetSaveState, this.presetLoadState, this.presetDeleteState, this.presetCallback), composerImpl, 54), composerImpl, 3078);
                 composerImpl.endReplaceGroup();
             }
             // Closes the outer column node opened at the top of the body.

@@ -24,6 +24,7 @@ import com.dorvatix.sr.SrCore;
 import java.io.File;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class SrUiHelpers {
     /**
@@ -152,14 +153,14 @@ public abstract class SrUiHelpers {
                     objRememberedValue14 = new SrSettingsToggle(mutableState8, (byte) 16);
                     composer2StartRestartGroup.updateRememberedValue(objRememberedValue14);
                 }
-                PreferenceUtils.SettingsScaffold((Action) objRememberedValue14, Objects2.composableLambda(-561457865, new BookScreenContent(context, coroutineScope, mutableState8, mutableState7, mutableState, mutableState2, mutableState3, mutableState4, (byte) 6), composer2StartRestartGroup), null, Objects2.composableLambda(-894101003, new UiActionLambda(mutableState8, (byte) 18), composer2StartRestartGroup), Objects2.composableLambda(-1226744141, new UiActionLambda(mutableState7, (byte) 19), composer2StartRestartGroup), CollectionUtils.EMPTY, null, 0L, 0L, 0L, 0L, null, composer2StartRestartGroup, 1772598, 16276);
+                PreferenceUtils.SettingsScaffold((Action) objRememberedValue14, ComposableLambdaKt.rememberComposableLambda(-561457865, true, new BookScreenContent(context, coroutineScope, mutableState8, mutableState7, mutableState, mutableState2, mutableState3, mutableState4, (byte) 6), composer2StartRestartGroup, 54), null, ComposableLambdaKt.rememberComposableLambda(-894101003, true, new UiActionLambda(mutableState8, (byte) 18), composer2StartRestartGroup, 54), ComposableLambdaKt.rememberComposableLambda(-1226744141, true, new UiActionLambda(mutableState7, (byte) 19), composer2StartRestartGroup, 54), CollectionUtils.EMPTY, null, 0L, 0L, 0L, 0L, null, composer2StartRestartGroup, 1772598, 16276);
                 composer2StartRestartGroup.endReplaceableGroup();
             } else {
                 // An empty group is kept so the slot structure matches the other branch.
                 composer2StartRestartGroup.startReplaceableGroup(-1141320130);
                 composer2StartRestartGroup.endReplaceableGroup();
             }
-            DeleteIcons.Section(null, Objects2.composableLambda(1005633704, new BookScreenContent(action, context, coroutineScope, mutableState5, mutableState, mutableState2, mutableState3, mutableState4), composer2StartRestartGroup), null, null, null, 0, 0L, 0L, null, Objects2.composableLambda(1377795379, new SettingsScreenLambda(coroutineScope, suspendFunction2, mutableState, mutableState2, mutableState3, mutableState4, mutableState6, mutableState7, mutableState8, snapshotStateMap, context), composer2StartRestartGroup), composer2StartRestartGroup, 805306416, 509);
+            DeleteIcons.Section(null, ComposableLambdaKt.rememberComposableLambda(1005633704, true, new BookScreenContent(action, context, coroutineScope, mutableState5, mutableState, mutableState2, mutableState3, mutableState4), composer2StartRestartGroup, 54), null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(1377795379, true, new SettingsScreenLambda(coroutineScope, suspendFunction2, mutableState, mutableState2, mutableState3, mutableState4, mutableState6, mutableState7, mutableState8, snapshotStateMap, context), composer2StartRestartGroup, 54), composer2StartRestartGroup, 805306416, 509);
         }
         // Registers a restart lambda with the same arguments so this section can recompose on its
         // own.

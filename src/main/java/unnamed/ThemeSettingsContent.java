@@ -14,6 +14,7 @@ import kotlin.Unit;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Settings content with three variants: 0 is the page list, 1 is the colour row plus hint, and any
@@ -144,7 +145,7 @@ public final class ThemeSettingsContent<ComposerScope extends Composer, Composer
                     if (composer.shouldExecute(changed, forceFlag)) {
                         // The nested content is created as variant 1 and remembered under a fixed
                         // key, so the same lambda instance is reused across recompositions.
-                        SettingsSections.section("\u4e3b\u9898\u989c\u8272", ObjectsUtil.rememberLambda(-1925998944, new ThemeSettingsContent(prefs, context, activity, (byte) 1), composer), composer, 54);
+                        SettingsSections.section("\u4e3b\u9898\u989c\u8272", ComposableLambdaKt.rememberComposableLambda(-1925998944, true, new ThemeSettingsContent(prefs, context, activity, (byte) 1), composer, 54), composer, 54);
                     } else {
                         composer.skipToGroupEnd();
                     }

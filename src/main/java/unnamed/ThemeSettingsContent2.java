@@ -36,6 +36,7 @@ import android.graphics.Color;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.Iterator;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * One composable body shared by four settings blocks, chosen by variant: 0 custom colour picker, 1
@@ -242,7 +243,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                      comp.updateRememberedValue(padTap);
                   }
 
-                  PreferenceUi.boxWith(SuspendingPointerInputFilterKt.pointerInput(padWithDrag, padTapKey, (PointerInputEventHandler) padTap), ObjectsUtil.rememberLambda(1740533078, new ComposableBarLambda(hue, saturation, brightness, (byte) 0), comp), comp, 0);
+                  PreferenceUi.boxWith(SuspendingPointerInputFilterKt.pointerInput(padWithDrag, padTapKey, (PointerInputEventHandler) padTap), ComposableLambdaKt.rememberComposableLambda(1740533078, true, new ComposableBarLambda(hue, saturation, brightness, (byte) 0), comp, 54), comp, 0);
                   Modifier barModifier = PreferenceUi.clipRounded(PaddingModifier.height(MiscHelpersKt.applyTransformedModifier(modifierCompanion, 10.0F, comp, modifierCompanion, 1.0F), 30.0F), 8.0F);
                   Object barDrag = comp.rememberedValue();
                   if (barDrag == empty) {
@@ -259,7 +260,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                      comp.updateRememberedValue(barTap);
                   }
 
-                  PreferenceUi.boxWith(SuspendingPointerInputFilterKt.pointerInput(barWithDrag, unitValue, (PointerInputEventHandler) barTap), ObjectsUtil.rememberLambda(-1456808641, new ArcIconLambda(hue, (byte) 1), comp), comp, 0);
+                  PreferenceUi.boxWith(SuspendingPointerInputFilterKt.pointerInput(barWithDrag, unitValue, (PointerInputEventHandler) barTap), ComposableLambdaKt.rememberComposableLambda(-1456808641, true, new ArcIconLambda(hue, (byte) 1), comp, 54), comp, 0);
                   UiHelpers.spacer(comp, PaddingModifier.height(modifierCompanion, 10.0F));
                   MeasurePolicy inputRowPolicy = RowLayouts.rowPolicy(Arrangements.start, centerVertical, comp, 48);
                   int hashCode2 = comp.getCompoundKeyHash();
@@ -353,7 +354,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                if (comp.shouldExecute(active, intValue & 1)) {
                   // Wraps variant 3 (the default branch) in a titled section, passing through the
                   // same preferences and activity.
-                  CacheSettingsUi.section("暗色模式", ObjectsUtil.rememberLambda(-1492893897, new ThemeSettingsContent2(preferences, activity, (byte) 3), comp), comp, 54);
+                  CacheSettingsUi.section("暗色模式", ComposableLambdaKt.rememberComposableLambda(-1492893897, true, new ThemeSettingsContent2(preferences, activity, (byte) 3), comp, 54), comp, 54);
                } else {
                   comp.skipToGroupEnd();
                }
@@ -455,7 +456,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                      MenuButton.chip(
                         selected,
                         (Function0) optionHandler,
-                        ObjectsUtil.rememberLambda(1639826657, new TextLabelLambda(label, (byte) 0), comp),
+                        ComposableLambdaKt.rememberComposableLambda(1639826657, true, new TextLabelLambda(label, (byte) 0), comp, 54),
                         RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true),
                         false,
                         null,
