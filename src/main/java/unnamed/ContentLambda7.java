@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer;
 import android.content.Context;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Type 0 builds the SMB browser's download confirmation (DownloadConfirmAction) with ScrollHelper.CONTENT. Any other type
@@ -48,7 +49,7 @@ public final class ContentLambda7<MutableValueState extends MutableState, Corout
     @Override
     public final Object invoke(final Object p1, final Object p2)
     {
-        final Object unit = UnitValue.INSTANCE;
+        final Object unit = Unit.INSTANCE;
         final Object empty = ComposerSentinels.EMPTY;
         switch (type)
         {

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import com.dorvatix.data.BookCrop;
 import com.dorvatix.data.ReaderConfig;
+import kotlin.Unit;
 
 public final class ReaderConfigInvoker implements ComposeInvoker {
     public final ReaderConfig config;
@@ -50,6 +51,6 @@ public final class ReaderConfigInvoker implements ComposeInvoker {
         // this call.
         ReaderSettingsKt.ReaderScreenContent(config, state, value1, onBack, onToggleImmersion, onOpenSettings, onSplitWideChanged, onSplitTallChanged, onClearCache, onToggleDebug, onImportDebug, composerScope, value10, value11, value12);
         // The composable's result is discarded; the call always returns the unit instance.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -157,7 +157,7 @@ public final class ReaderContent implements ComposeInvoker {
         int forceBit = flags & 1;
         Composer composer = composerScope;
         boolean execute = composer.shouldExecute(changedAny, forceBit);
-        Unit unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         if (execute) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier containerModifier;

@@ -9,6 +9,7 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Mode 0 and any other mode draw the same overlay body, differing only in the flag reader, group
@@ -50,7 +51,7 @@ public final class ReaderOverlayContent<MutableValue extends MutableState, Corou
    @Override
    public final Object invoke(Object p1, Object p2) {
       byte mode = this.mode;
-      Object unit = UnitValue.INSTANCE;
+      Object unit = Unit.INSTANCE;
       switch (mode) {
          case 0: {
             ComposerScope scopeArg = (ComposerScope) p1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RenderAction implements ComposeInvoker {
     public final String title;
     public final float value;
@@ -29,6 +31,6 @@ public final class RenderAction implements ComposeInvoker {
         // The changed argument is ignored and a fixed flag value is used instead.
         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3079);
         ReaderSettingsKt.SliderRow(this.title, this.value, this.range, this.steps, this.valueText, this.enabled, this.onChange, scope, flags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -28,6 +28,7 @@ import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Composable body with two layout variants chosen by which constructor built the instance; both
@@ -435,7 +436,7 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                 }
                 // Returns Unit as the suspend-function contract expects; the UI is produced by
                 // side effects on the composer.
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default:
                 throw new IllegalStateException("SearchPanelContent mode " + mode + " is not built (see SearchPanelContentUnbuilt.txt)");

@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.SharedPreferences;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 
 /**
  * Builds the library display settings sheet as one scrolling column: layout mode, column count,
@@ -368,6 +369,6 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
          composer.skipToGroupEnd();
       }
 
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

@@ -41,6 +41,7 @@ import io.ktor.client.request.HttpRequest;
 import io.ktor.client.statement.HttpResponse;
 
 import java.util.List;
+import kotlin.Unit;
 
 // Three-argument lambdas shared by several screens; kind picks the body. ActionScope and UiComposer
 // stand for the RowScope and the Composer, under the names the compiled code gives them.
@@ -78,7 +79,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     // only changes when the body is composed again.
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ActionScope actionScope = (ActionScope) obj;
@@ -93,7 +94,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 ActionScope actionScope = (ActionScope) obj;
@@ -108,7 +109,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 ActionScope actionScope = (ActionScope) obj;
@@ -124,7 +125,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 ActionScope actionScope = (ActionScope) obj;
@@ -137,7 +138,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 ActionScope actionScope = (ActionScope) obj;
@@ -150,7 +151,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 ActionScope actionScope = (ActionScope) obj;
@@ -163,7 +164,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 ActionScope actionScope = (ActionScope) obj;
@@ -178,7 +179,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 ColumnScope folderItem = (ColumnScope) obj;
@@ -203,7 +204,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 Object flowBuilder = obj;
@@ -219,7 +220,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 ColumnScope folderItem = (ColumnScope) obj;
@@ -346,7 +347,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 Object flowBuilder = obj;
@@ -359,7 +360,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 ColumnScope folderItem = (ColumnScope) obj;
@@ -454,7 +455,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 Object flowBuilder = obj;
@@ -467,7 +468,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 Object flowBuilder = obj;
@@ -481,7 +482,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 ActionScope actionScope = (ActionScope) obj;
@@ -496,7 +497,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 ColumnScope folderItem = (ColumnScope) obj;
@@ -511,7 +512,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 Object flowBuilder = obj;
@@ -524,7 +525,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 ColumnScope folderItem = (ColumnScope) obj;
@@ -689,7 +690,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default:
                 throw new IllegalStateException("SettingsSectionLambda kind " + kind + " is not built (see SettingsSectionLambdaUnbuilt.txt)");

@@ -6,6 +6,7 @@ import com.elroro.core.database.model.SmbSourceEntity;
 import com.sydedex.elroro.smb.SmbGateway;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Kinds 0 and 1 forward to the SMB gateway with a path and a list; any other kind renders the
@@ -39,7 +40,7 @@ public final class SmbSourceAction implements ComposeInvoker {
                 } else {
                     df.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }
