@@ -81,7 +81,7 @@ public final class BookScreenContent implements BiCallback {
                         MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.defaultRow, Alignment.Companion.getTop(), composer, 0);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierUtils.materialize(composer, EmptyModifier.instance);
+                        Modifier materialized = ModifierUtils.materialize(composer, Modifier.Companion);
                         Function0 constructor = NodeSetters.constructor;
                         composer.startReusableNode();
                         if (composer.getInserting()) {

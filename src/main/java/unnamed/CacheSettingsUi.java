@@ -175,7 +175,7 @@ public abstract class CacheSettingsUi {
             // The flow is seeded with the preference's current value so the first frame already
             // shows it.
             State flowState = SnapshotStateKt.collectAsState(prefDelegate.valueFlow(), prefDelegate.getValue(), null, composerImpl, 0, 2);
-            Modifier fillFraction = PaddingModifier.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+            Modifier fillFraction = PaddingModifier.fillMaxWidth(Modifier.Companion, 1.0f);
             int titleFlags = dirty & 14;
             // The click handler is rebuilt if the title, context, observed state or preference
             // changed. Otherwise the remembered one is reused.
@@ -261,7 +261,7 @@ public abstract class CacheSettingsUi {
         // With one parameter slot, a mask of 19 covers the force bit and two slots. A result of 18
         // means nothing changed.
         if (composerImpl.shouldExecute((changed & 19) != 18, changed & 1)) {
-            Modifier.Companion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             Spacers.spacer(composerImpl, PaddingModifier.height(modifier, 16.0f));
             TextStyle titleStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getTitleMedium();
             ActionButton.Text(title, PaddingModifiers.paddingEdgesDefault(modifier, 0.0f, 0.0f, 0.0f, 8.0f, 7), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 54, 0, 65532);
@@ -363,7 +363,7 @@ public abstract class CacheSettingsUi {
         }
         if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             State flowState = SnapshotStateKt.collectAsState(prefDelegate.valueFlow(), prefDelegate.getValue(), null, composerImpl, 0, 2);
-            Modifier rowModifier = PaddingModifiers.paddingSymmetricDefault(PaddingModifier.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 0.0f, 10.0f, 1);
+            Modifier rowModifier = PaddingModifiers.paddingSymmetricDefault(PaddingModifier.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 10.0f, 1);
             // Row: title and summary on the left, switch on the right
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowMeasurePolicy = RowLayouts.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 54);

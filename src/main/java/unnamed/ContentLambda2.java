@@ -61,7 +61,7 @@ public final class ContentLambda2 implements Function3 {
         byte kind = this.kind;
         Arrangement.Horizontal horizontalArrangement = Arrangements.start;
         Arrangement.Vertical verticalArrangement = Arrangements.top;
-        Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.secondState;
@@ -121,7 +121,7 @@ public final class ContentLambda2 implements Function3 {
                         }
                         Function2 setModifier = UiNodeCompanion.setModifier;
                         Updater.set(composerImpl, setModifier, materialized);
-                        Modifier.Companion modifierCompanion2 = ModifierCompanion.INSTANCE;
+                        Modifier.Companion modifierCompanion2 = Modifier.Companion;
                         // The input row spans the width with 16 horizontal and 8 vertical padding,
                         // and children are spaced 8 apart and centered vertically.
                         Modifier rowModifier = Paddings.paddingSymmetric(PaddingModifier.fillMaxWidth(modifierCompanion2, 1.0F), 16.0F, 8.0F);

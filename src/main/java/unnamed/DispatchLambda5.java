@@ -68,7 +68,7 @@ public final class DispatchLambda5 implements Function2 {
     public final Object invoke(Object arg, Object arg1) {
         // The fields are copied into locals once so every case reads the same snapshot.
         byte kind = this.kind;
-        Modifier modifier = ModifierCompanion.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         Object empty = ComposerSentinels.EMPTY;
         boolean falseValue = false;
         Unit unit = Unit.INSTANCE;

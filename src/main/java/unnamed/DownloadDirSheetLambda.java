@@ -104,7 +104,7 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                         composerImpl.updateRememberedValue(onResult);
                     }
                     ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) onResult, composerImpl, 0);
-                    Modifier fullWidth = PaddingModifier.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+                    Modifier fullWidth = PaddingModifier.fillMaxWidth(Modifier.Companion, 1.0f);
                     boolean launcherChanged = composerImpl.changedInstance(launcher);
                     Object onClick = composerImpl.rememberedValue();
                     // The click handler holds the launcher, so a new launcher must replace the
@@ -140,11 +140,11 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                     }
                     Updater.set(composerImpl, UiNodeSetters.setModifier, materializedRow);
                     ImageVector folderIcon = OpdsBrowserKt.folderIcon();
-                    Modifier iconModifier = PaddingModifier.size(ModifierCompanion.INSTANCE, 20.0f);
+                    Modifier iconModifier = PaddingModifier.size(Modifier.Companion, 20.0f);
                     ButtonItem.icon(folderIcon, null, iconModifier, ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl, 432, 0);
                     // The text column takes the remaining width with weight 1 and sits 10 from the
                     // icon.
-                    Modifier columnModifier = SourceCardLayout.spacedWeight(ModifierCompanion.INSTANCE, 10.0f, composerImpl, 1.0f, true);
+                    Modifier columnModifier = SourceCardLayout.spacedWeight(Modifier.Companion, 10.0f, composerImpl, 1.0f, true);
                     MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
                     int columnKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -243,7 +243,7 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                         composerImpl.updateRememberedValue(onResult);
                     }
                     ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) onResult, composerImpl, 0);
-                    Modifier fullWidth = PaddingModifier.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+                    Modifier fullWidth = PaddingModifier.fillMaxWidth(Modifier.Companion, 1.0f);
                     boolean launcherChanged = composerImpl.changedInstance(launcher);
                     Object onClick = composerImpl.rememberedValue();
                     if (launcherChanged || onClick == ComposerSentinels.EMPTY) {
@@ -269,9 +269,9 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                     }
                     Updater.set(composerImpl, UiNodeSetters.setModifier, materializedRow);
                     ImageVector folderIcon = OpdsBrowserKt.folderIcon();
-                    Modifier iconModifier = PaddingModifier.size(ModifierCompanion.INSTANCE, 20.0f);
+                    Modifier iconModifier = PaddingModifier.size(Modifier.Companion, 20.0f);
                     ButtonItem.icon(folderIcon, null, iconModifier, ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl, 432, 0);
-                    Modifier columnModifier = SourceCardLayout.spacedWeight(ModifierCompanion.INSTANCE, 10.0f, composerImpl, 1.0f, true);
+                    Modifier columnModifier = SourceCardLayout.spacedWeight(Modifier.Companion, 10.0f, composerImpl, 1.0f, true);
                     MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
                     int columnKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();

@@ -35,7 +35,7 @@ public final class MenuItemRenderer implements SuspendTriFunction {
     @Override // unnamed.SuspendTriFunction
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.variant;
-        Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         // Each case follows the same pattern. It casts the arguments, calls getClass on the first
         // one so a null receiver fails at once, then asks shouldExecute whether to emit content.

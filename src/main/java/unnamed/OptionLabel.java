@@ -21,7 +21,7 @@ public final class OptionLabel implements ComposeInvoker {
     public final Object invoke(Object obj, Object obj2) {
         byte b3 = this.kind;
         Unit unit = Unit.INSTANCE;
-        Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         ObjectPair objectPair = this.option;
         switch (b3) {
             case 0:

@@ -54,7 +54,7 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                 if (composer2.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // The card colour comes from the current text style, so the card follows the
                     // theme.
-                    CardKt.Card(PaddingModifier.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), null, PreferenceUi.cardColors(ColorSchemeRoles.secondaryContainer((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), composer2, 0), null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-802690761, true, new ReaderKeyGuideContent(this.prefs, this.setting, (byte) 2), composer2, 54), composer2, 196614, 26);
+                    CardKt.Card(PaddingModifier.fillMaxWidth(Modifier.Companion, 1.0f), null, PreferenceUi.cardColors(ColorSchemeRoles.secondaryContainer((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), composer2, 0), null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-802690761, true, new ReaderKeyGuideContent(this.prefs, this.setting, (byte) 2), composer2, 54), composer2, 196614, 26);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -64,7 +64,7 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                 int intValue2 = (Integer) obj3;
                 ComposerImpl composer4 = (ComposerImpl) composer3;
                 if (composer4.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
-                    CardKt.Card(PaddingModifier.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1204271666, true, new ReaderKeyGuideContent(this.prefs, this.setting, (byte) 3), composer4, 54), composer4, 196614, 30);
+                    CardKt.Card(PaddingModifier.fillMaxWidth(Modifier.Companion, 1.0f), null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1204271666, true, new ReaderKeyGuideContent(this.prefs, this.setting, (byte) 3), composer4, 54), composer4, 196614, 30);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -75,7 +75,7 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                 ComposerImpl composer6 = (ComposerImpl) composer5;
                 if (composer6.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
                     // Row node holding a weighted column of help text, followed by the add button
-                    Modifier padded = PreferenceUi.paddingEdges(ModifierCompanion.INSTANCE, 16.0f, 12.0f, 0.0f, 12.0f, 4);
+                    Modifier padded = PreferenceUi.paddingEdges(Modifier.Companion, 16.0f, 12.0f, 0.0f, 12.0f, 4);
                     MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, Alignments.TOP, composer6, 0);
                     // The compound key hash is stored on the node only when the node is new or the
                     // hash differs, so unchanged recompositions skip the write.
@@ -116,7 +116,7 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                     Updater.set(composer6, PreferenceKeys.SET_MODIFIER, columnModifier);
                     long t = TextUnits.sp(14);
                     ActionButton.text("遥控器怎么用？", null, ColorSchemeRoles.onSurface((ColorScheme) composer6.consume(ColorSchemeKt.getLocalColorScheme())), t, FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer6, 199686, 0, 131026);
-                    long dp = MiscHelpersKt.spacerThenTextSize(ModifierCompanion.INSTANCE, 4.0f, composer6, 12);
+                    long dp = MiscHelpersKt.spacerThenTextSize(Modifier.Companion, 4.0f, composer6, 12);
                     ActionButton.text("蓝牙遥控器、翻页器、蓝牙键盘、电纸书侧键都是标准键盘设备：系统里配对后，先打开下方「硬件按键翻页」总开关，再点右下角「添加按键」——对话框默认就是侦测模式，按一下遥控器上的键，键码自动抓进来绑到功能。默认表已覆盖常见按键，改绑/删除随意。\n个别翻页器一个按键会发送多个键码（时灵时不灵的常见原因）：把它的几个键码分别侦测出来、都绑同一个功能即可。\n★ 触摸笔/翻页笔的侧键大多发送的是音量键码：需要「硬件按键翻页」和阅读设置里的「音量键翻页」同时开启才生效（也可把笔的键码侦测后绑到翻页，以映射为准）。笔尖点击不用这里配——它走「点击翻页区域」，笔尖与手指同路。", null, ColorSchemeRoles.onSurface((ColorScheme) composer6.consume(ColorSchemeKt.getLocalColorScheme())), dp, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 3072, 0, 131058);
                     // Closes the column node; the button that follows is placed in the row.
                     composer6.endNode();
@@ -140,7 +140,7 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                 ComposerImpl composer9 = (ComposerImpl) composer8;
                 if (composer9.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
                     // Row node: title and description column, then the on/off switch
-                    Modifier padded2 = PreferenceUi.paddingAxes(PaddingModifier.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 16.0f, 10.0f);
+                    Modifier padded2 = PreferenceUi.paddingAxes(PaddingModifier.fillMaxWidth(Modifier.Companion, 1.0f), 16.0f, 10.0f);
                     MeasurePolicy rowPolicy2 = RowPolicies.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composer9, 54);
                     int hashCode2 = composer9.getCompoundKeyHash();
                     CompositionLocalMap localMap2 = composer9.getCurrentCompositionLocalMap();

@@ -95,7 +95,7 @@ public final class ReaderScopeList implements ComposeFunction4 {
             Modifier.Companion companion;
             while (true) {
                 boolean hasNext = iterator.hasNext();
-                companion = ModifierCompanion.INSTANCE;
+                companion = Modifier.Companion;
                 if (!hasNext) {
                     break;
                 }

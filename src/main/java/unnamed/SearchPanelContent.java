@@ -102,7 +102,7 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
         byte mode = this.mode;
         Arrangement.Horizontal rowArrangement = Arrangements.rowArrangement;
         Arrangement.Vertical columnArrangement = Arrangements.columnArrangement;
-        Modifier.Companion modifier = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         Object empty = ComposerSentinels.EMPTY;
         // Each constructor selects its own layout variant.
         switch (mode) {

@@ -162,7 +162,7 @@ public final class ServerSettingsContent implements Function3 {
             boolean inputValid = this.inputValid;
             // a non-empty URL that did not validate is shown as an error
             boolean showUrlError = urlLength > 0 && !inputValid;
-            Modifier.Companion companion = ModifierCompanion.companion;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier tfModifier = PaddingModifier.fillMaxWidth(companion, 1.0F);
             Object existing = composer.rememberedValue();
             MutableState messageState = this.messageState;

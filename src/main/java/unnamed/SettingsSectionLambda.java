@@ -88,8 +88,8 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 actionScope.getClass();
                 UiComposer composer = (UiComposer) composerScope;
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    ButtonItem.icon(AppIcons.download(), null, PaddingModifier.size(ModifierCompanion.EMPTY, 18.0f), 0L, composer, 432, 8);
-                    UiHelpers.spacer(composer, PaddingModifier.width(ModifierCompanion.EMPTY, 4.0f));
+                    ButtonItem.icon(AppIcons.download(), null, PaddingModifier.size(Modifier.Companion, 18.0f), 0L, composer, 432, 8);
+                    UiHelpers.spacer(composer, PaddingModifier.width(Modifier.Companion, 4.0f));
                     ActionButton.text("下载", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -103,8 +103,8 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 actionScope.getClass();
                 UiComposer composer = (UiComposer) composerScope;
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    ButtonItem.icon(DeleteKt.getDelete(Icons.Filled.INSTANCE), null, PaddingModifier.size(ModifierCompanion.EMPTY, 16.0f), 0L, composer, 432, 8);
-                    UiHelpers.spacer(composer, PaddingModifier.width(ModifierCompanion.EMPTY, 4.0f));
+                    ButtonItem.icon(DeleteKt.getDelete(Icons.Filled.INSTANCE), null, PaddingModifier.size(Modifier.Companion, 16.0f), 0L, composer, 432, 8);
+                    UiHelpers.spacer(composer, PaddingModifier.width(Modifier.Companion, 4.0f));
                     ActionButton.text("删除", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -173,8 +173,8 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 actionScope.getClass();
                 UiComposer composer = (UiComposer) composerScope;
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    ButtonItem.icon(EditKt.getEdit(Icons.Filled.INSTANCE), null, PaddingModifier.size(ModifierCompanion.EMPTY, 16.0f), 0L, composer, 432, 8);
-                    UiHelpers.spacer(composer, PaddingModifier.width(ModifierCompanion.EMPTY, 4.0f));
+                    ButtonItem.icon(EditKt.getEdit(Icons.Filled.INSTANCE), null, PaddingModifier.size(Modifier.Companion, 16.0f), 0L, composer, 432, 8);
+                    UiHelpers.spacer(composer, PaddingModifier.width(Modifier.Companion, 4.0f));
                     ActionButton.text("编辑", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -263,7 +263,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                         composer.updateRememberedValue(value2);
                     }
                     MutableState mutableState = (MutableState) value2;
-                    Modifier rowModifier = PaddingModifier.paddingVertical(PaddingModifier.fillWidth(ModifierCompanion.EMPTY, 1.0f), 10.0f);
+                    Modifier rowModifier = PaddingModifier.paddingVertical(PaddingModifier.fillWidth(Modifier.Companion, 1.0f), 10.0f);
                     MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
                     // The hash is taken before the node is started. It belongs to this row and is
                     // compared after the node is set up.
@@ -382,7 +382,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     // This state drives which of the two mode cards shows as selected. It follows
                     // the stored preference, not a local copy.
                     State collectAsState = SnapshotStateKt.collectAsState(settings.getWebDavPdfFastMode().valueFlow(), null, composer, 0, 1);
-                    Modifier rowModifier = PaddingModifier.paddingVertical(PaddingModifier.fillWidth(ModifierCompanion.EMPTY, 1.0f), 10.0f);
+                    Modifier rowModifier = PaddingModifier.paddingVertical(PaddingModifier.fillWidth(Modifier.Companion, 1.0f), 10.0f);
                     // Row spacing is 8 with the shared arrangement lambda, and items are top
                     // aligned so cards of different text height line up at the top.
                     MeasurePolicy rowPolicy = RowLayout.measurePolicy(LibraryUi.spacedBy(8.0f), Alignments.TOP, composer, 6);
@@ -417,7 +417,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                         // A card is selected when the stored preference equals its value, so
                         // exactly one of the two cards is ever selected.
                         boolean z = ((Boolean) collectAsState.getValue()).booleanValue() == booleanValue;
-                        Modifier d2 = RowScopeInstance.INSTANCE.weight(ModifierCompanion.EMPTY, 1.0f, true);
+                        Modifier d2 = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                         // The click action is cached per card and rebuilt only when that card's
                         // boolean changes. Each card therefore keeps its own callback even though
                         // both use the same slot order.
@@ -478,7 +478,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 UiComposer composer = (UiComposer) composerScope;
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Kind 18 draws only a 24-unit vertical gap and nothing else.
-                    UiHelpers.spacer(composer, PaddingModifier.height(ModifierCompanion.EMPTY, 24.0f));
+                    UiHelpers.spacer(composer, PaddingModifier.height(Modifier.Companion, 24.0f));
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -557,7 +557,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                         composer.updateRememberedValue(value4);
                     }
                     MutableState mutableState2 = (MutableState) value4;
-                    Modifier rowModifier = PaddingModifier.paddingVertical(PaddingModifier.fillWidth(ModifierCompanion.EMPTY, 1.0f), 10.0f);
+                    Modifier rowModifier = PaddingModifier.paddingVertical(PaddingModifier.fillWidth(Modifier.Companion, 1.0f), 10.0f);
                     MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
                     int hashCode = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -629,7 +629,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                         composer.updateRememberedValue(value5);
                     }
                     MutableState mutableState3 = (MutableState) value5;
-                    Modifier rowModifier2 = PaddingModifier.paddingVertical(PaddingModifier.fillWidth(ModifierCompanion.EMPTY, 1.0f), 10.0f);
+                    Modifier rowModifier2 = PaddingModifier.paddingVertical(PaddingModifier.fillWidth(Modifier.Companion, 1.0f), 10.0f);
                     MeasurePolicy rowPolicy2 = RowLayout.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
                     int hashCode2 = composer.getCompoundKeyHash();
                     CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable content that draws an empty box of the given width and height.
@@ -24,7 +25,7 @@ public final class SizedLambda extends ArityLambda implements ComposeInvoker {
         // Value 2 in the low bits means the inputs are unchanged, so it skips only when the
         // composer can skip too.
         if ((intValue & 3) != 2 || !composerScope.getSkipping()) {
-            BoxSupport.ContentBox(PaddingModifier.size(ModifierCompanion.INSTANCE, this.width, this.height), composerScope, 0);
+            BoxSupport.ContentBox(PaddingModifier.size(Modifier.Companion, this.width, this.height), composerScope, 0);
         } else {
             composerScope.skipToGroupEnd();
         }

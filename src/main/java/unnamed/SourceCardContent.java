@@ -82,7 +82,7 @@ public final class SourceCardContent implements SuspendFunction3 {
             // Bit 0 of the changed mask forces execution; when bits 0 and 4 read exactly 16
             // nothing changed and the group is skipped.
             if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                Modifier.Companion modifier = ModifierCompanion.INSTANCE;
+                Modifier.Companion modifier = Modifier.Companion;
                 Modifier paddedModifier = PaddingModifier.padding(modifier, 14.0f);
                 WebDavSourceEntity webDavSourceEntity = (WebDavSourceEntity) source;
                 MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, Alignments.start, composerImpl, 0);
@@ -198,7 +198,7 @@ public final class SourceCardContent implements SuspendFunction3 {
             int intValue2 = ((Number) obj3).intValue();
             folderItem2.getClass();
             if (composerImpl3.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
-                Modifier.Companion modifier = ModifierCompanion.INSTANCE;
+                Modifier.Companion modifier = Modifier.Companion;
                 Modifier paddedModifier = PaddingModifier.padding(modifier, 16.0f);
                 SmbSourceEntity smbSourceEntity = (SmbSourceEntity) source;
                 Alignment.Horizontal start = Alignments.start;

@@ -25,6 +25,7 @@ import java.io.File;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
 public abstract class SrUiHelpers {
     /**
@@ -205,6 +206,6 @@ public abstract class SrUiHelpers {
         WizardState.effectWithKeys(Long.valueOf(j10), str, (SuspendFunction2) objRememberedValue, composerImpl);
         // Shows whatever file is currently cached for the id, possibly null before loading
         // finishes, clipped to a 40-56 size with rounded corners.
-        ReaderUtils2.INSTANCE.showLabeledContent(file, null, ButtonColors.clip(PaddingModifier.sizeIn(ModifierCompanion.INSTANCE, 40.0f, 56.0f), LibraryUi.roundedShape(4.0f)), composerImpl, 1572912);
+        ReaderUtils2.INSTANCE.showLabeledContent(file, null, ButtonColors.clip(PaddingModifier.sizeIn(Modifier.Companion, 40.0f, 56.0f), LibraryUi.roundedShape(4.0f)), composerImpl, 1572912);
     }
 }

@@ -43,7 +43,7 @@ public final class StatusPanelLambda implements TriFunction {
       byte callOrder = this.$callOrder;
       Object empty = ComposerSentinels.EMPTY;
       String connecting = "连接中…";
-      Modifier.Companion baseModifier = ModifierCompanion.INSTANCE;
+      Modifier.Companion baseModifier = Modifier.Companion;
       Unit unit = Unit.INSTANCE;
       MutableState state = this.state;
       // Indexes 0 to 18 are explicit; any other value, including 19 and up, falls through to the

@@ -24,7 +24,7 @@ public final class TextLabelLambda implements ComposeInvoker {
    @Override
    public final Object invoke(Object p0, Object p1) {
       byte id = this.id;
-      Modifier modifier = ModifierCompanion.INSTANCE;
+      Modifier modifier = Modifier.Companion;
       String text = this.text;
       Unit unit = Unit.INSTANCE;
       switch (id) {
@@ -181,7 +181,7 @@ public final class TextLabelLambda implements ComposeInvoker {
                // truncated to 10 characters.
                String label = StringUtils.truncate(10, StringUtils.lastSegment('.', text, text));
                long fontSize = TextUnits.sp(13);
-               ActionButton.show(label, PaddingModifiers.paddingEdgesDefault(ModifierCompanion.INSTANCE, 0.0F, 0.0F, 6.0F, 0.0F, 11), 0L, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131060);
+               ActionButton.show(label, PaddingModifiers.paddingEdgesDefault(Modifier.Companion, 0.0F, 0.0F, 6.0F, 0.0F, 11), 0L, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131060);
             } else {
                composer.skipToGroupEnd();
             }

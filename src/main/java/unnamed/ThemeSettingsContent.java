@@ -49,7 +49,7 @@ public final class ThemeSettingsContent<ComposerScope extends Composer, Composer
     public final Object invoke(Object first, Object second, Object third) {
         byte switchId = this.switchId;
         Object empty = ComposerSentinels.EMPTY;
-        Modifier modifier = ModifierCompanion.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         Activity activity = this.activity;
         Context context = this.context;
         SharedPreferences prefs = this.prefs;

@@ -63,7 +63,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
       Arrangement.Vertical topArrangement = Arrangements.top;
       Arrangement.HorizontalOrVertical spaceBetween = Arrangements.spaceBetween;
       Object empty = ComposerSentinels.EMPTY;
-      Modifier modifierCompanion = ModifierCompanion.INSTANCE;
+      Modifier modifierCompanion = Modifier.Companion;
       Activity activity = this.activity;
       SharedPreferences preferences = this.preferences;
       Unit unitValue = Unit.INSTANCE;

@@ -5,6 +5,7 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.material.icons.filled.MoreVertKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * One two-argument composable body per kind. Each kind draws one fixed label or icon button, and
@@ -148,7 +149,7 @@ public final class WebDavDialogContent implements ComposeInvoker {
                 if (composerImpl11.shouldExecute(z11, i11)) {
                     // The flags 432 and 8 pass a padding modifier of 18 on the companion modifier,
                     // alongside the icon.
-                    ButtonItem.create(SearchIcons.searchIcon(), null, Paddings.padding(ModifierCompanion.companion, 18.0f), 0L, composerImpl11, 432, 8);
+                    ButtonItem.create(SearchIcons.searchIcon(), null, Paddings.padding(Modifier.Companion, 18.0f), 0L, composerImpl11, 432, 8);
                 } else {
                     composerImpl11.skipCurrentGroup();
                 }
