@@ -105,7 +105,7 @@ public final class BookCardContent implements ComposeInvoker {
         // The key hash is written only on insert or when it differs from the remembered one, which
         // avoids redundant node updates on recomposition.
         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode)) {
-            NodeUpdates.applyKeyHash(hashCode, composer2, hashCode, setKeyHash);
+            NodeUpdater.updateKeyHash(hashCode, composer2, hashCode, setKeyHash);
         }
         Function2 setModifier = PreferenceKeys.SET_MODIFIER;
         StateWriter.set(composer2, setModifier, modifier2);
@@ -141,7 +141,7 @@ public final class BookCardContent implements ComposeInvoker {
         StateWriter.set(composer2, setMeasurePolicy, boxPolicy);
         StateWriter.set(composer2, setLocalMap, localValues2);
         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode2)) {
-            NodeUpdates.applyKeyHash(hashCode2, composer2, hashCode2, setKeyHash);
+            NodeUpdater.updateKeyHash(hashCode2, composer2, hashCode2, setKeyHash);
         }
         StateWriter.set(composer2, setModifier, coverMaterialized);
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
@@ -216,7 +216,7 @@ public final class BookCardContent implements ComposeInvoker {
         StateWriter.set(composer2, setMeasurePolicy, columnPolicy);
         StateWriter.set(composer2, setLocalMap, localValues3);
         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode3)) {
-            NodeUpdates.applyKeyHash(hashCode3, composer2, hashCode3, setKeyHash);
+            NodeUpdater.updateKeyHash(hashCode3, composer2, hashCode3, setKeyHash);
         }
         StateWriter.set(composer2, setModifier, columnModifier);
         String displayTitle = book.getDisplayTitle();
@@ -242,7 +242,7 @@ public final class BookCardContent implements ComposeInvoker {
         StateWriter.set(composer2, setMeasurePolicy, tagRowPolicy);
         StateWriter.set(composer2, setLocalMap, localValues4);
         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode4)) {
-            NodeUpdates.applyKeyHash(hashCode4, composer2, hashCode4, setKeyHash);
+            NodeUpdater.updateKeyHash(hashCode4, composer2, hashCode4, setKeyHash);
         }
         StateWriter.set(composer2, setModifier, tagRowModifier);
         // The tag chip is shown only when status display is off, so the tag and the status never
@@ -309,7 +309,7 @@ public final class BookCardContent implements ComposeInvoker {
         StateWriter.set(composer2, setMeasurePolicy, infoColumnPolicy);
         StateWriter.set(composer2, setLocalMap, localValues5);
         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode5)) {
-            NodeUpdates.applyKeyHash(hashCode5, composer2, hashCode5, setKeyHash);
+            NodeUpdater.updateKeyHash(hashCode5, composer2, hashCode5, setKeyHash);
         }
         StateWriter.set(composer2, setModifier, infoColumnModifier);
         if (book.getTotalPages() > 0) {

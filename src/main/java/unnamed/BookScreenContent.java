@@ -93,7 +93,7 @@ public final class BookScreenContent implements BiCallback {
                         StateWriter.update(composer, NodeSetters.setLocals, locals);
                         Function2 keySetter = NodeSetters.setKeyHash;
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                            CompositeKeys.update(keyHash, composer, keyHash, keySetter);
+                            NodeUpdater.updateKeyHash(keyHash, composer, keyHash, keySetter);
                         }
                         StateWriter.update(composer, NodeSetters.setModifier, materialized);
                         boolean changed = composer.changedInstance(context) | composer.changedInstance(owner);

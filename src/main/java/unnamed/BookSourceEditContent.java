@@ -73,7 +73,7 @@ public final class BookSourceEditContent implements ComposeInvoker {
                // The key hash is reapplied only when inserting or when it has changed, which
                // avoids redundant writes.
                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                  NodeUpdates.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
+                  NodeUpdater.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
                }
 
                StateWriter.set(composer, PreferenceKeys.modifierKey, materialized);
@@ -115,7 +115,7 @@ public final class BookSourceEditContent implements ComposeInvoker {
                StateWriter.set(composer, PreferenceKeys.localMapKey, locals);
                Function2 keyHashSetter = PreferenceKeys.keyHashKey;
                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                  NodeUpdates.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
+                  NodeUpdater.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
                }
 
                StateWriter.set(composer, PreferenceKeys.modifierKey, materialized);

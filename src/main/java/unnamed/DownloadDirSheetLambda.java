@@ -136,7 +136,7 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                     // The key hash is stored only on insert or when it differs from the stored
                     // one, to avoid redundant writes.
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
-                        CompositeKeyHelper.update(rowKeyHash, composerImpl, rowKeyHash, UiNodeSetters.setCompositeKeyHash);
+                        NodeUpdater.updateKeyHash(rowKeyHash, composerImpl, rowKeyHash, UiNodeSetters.setCompositeKeyHash);
                     }
                     Updater.set(composerImpl, UiNodeSetters.setModifier, materializedRow);
                     ImageVector folderIcon = OpdsBrowserKt.folderIcon();
@@ -158,7 +158,7 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                     Updater.set(composerImpl, UiNodeSetters.setMeasurePolicy, columnPolicy);
                     Updater.set(composerImpl, UiNodeSetters.setLocalMap, columnLocals);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
-                        CompositeKeyHelper.update(columnKeyHash, composerImpl, columnKeyHash, UiNodeSetters.setCompositeKeyHash);
+                        NodeUpdater.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, UiNodeSetters.setCompositeKeyHash);
                     }
                     Updater.set(composerImpl, UiNodeSetters.setModifier, materializedColumn);
                     ActionButton.text("全量下载保存路径", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
@@ -265,7 +265,7 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                     Updater.set(composerImpl, UiNodeSetters.setMeasurePolicy, rowPolicy);
                     Updater.set(composerImpl, UiNodeSetters.setLocalMap, rowLocals);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
-                        CompositeKeyHelper.update(rowKeyHash, composerImpl, rowKeyHash, UiNodeSetters.setCompositeKeyHash);
+                        NodeUpdater.updateKeyHash(rowKeyHash, composerImpl, rowKeyHash, UiNodeSetters.setCompositeKeyHash);
                     }
                     Updater.set(composerImpl, UiNodeSetters.setModifier, materializedRow);
                     ImageVector folderIcon = OpdsBrowserKt.folderIcon();
@@ -285,7 +285,7 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                     Updater.set(composerImpl, UiNodeSetters.setMeasurePolicy, columnPolicy);
                     Updater.set(composerImpl, UiNodeSetters.setLocalMap, columnLocals);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
-                        CompositeKeyHelper.update(columnKeyHash, composerImpl, columnKeyHash, UiNodeSetters.setCompositeKeyHash);
+                        NodeUpdater.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, UiNodeSetters.setCompositeKeyHash);
                     }
                     Updater.set(composerImpl, UiNodeSetters.setModifier, materializedColumn);
                     ActionButton.text("全量下载保存路径", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);

@@ -158,7 +158,7 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                     // The key hash is only written on insertion or when the remembered value
                     // differs, so an unchanged recomposition skips the setter.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                        CompositeKeyHelper.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        NodeUpdater.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     Function2 setModifier = PreferenceKeys.setModifier;
                     StateWriter.write(composer, setModifier, materialized);
@@ -183,7 +183,7 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                         StateWriter.write(composer, setMeasurePolicy, rowPolicy);
                         StateWriter.write(composer, setLocals, rowLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                            CompositeKeyHelper.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                            NodeUpdater.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
                         StateWriter.write(composer, setModifier, rowMaterialized);
                         String queryText = (String) this.query.getValue();
@@ -279,7 +279,7 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                         StateWriter.write(composer, setMeasurePolicy, boxPolicy);
                         StateWriter.write(composer, setLocals, boxLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                            CompositeKeyHelper.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                            NodeUpdater.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
                         }
                         StateWriter.write(composer, setModifier, boxMaterialized);
                         String pathText = (String) this.currentPath.getValue();
@@ -300,7 +300,7 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                             StateWriter.write(composer, setMeasurePolicy, centerPolicy);
                             StateWriter.write(composer, setLocals, centerLocals);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), centerKeyHash)) {
-                                CompositeKeyHelper.applyKeyHash(centerKeyHash, composer, centerKeyHash, setKeyHash);
+                                NodeUpdater.updateKeyHash(centerKeyHash, composer, centerKeyHash, setKeyHash);
                             }
                             StateWriter.write(composer, setModifier, centerMaterialized);
                             MeasurePolicy pathColumnPolicy = ColumnLayout.measurePolicy(columnArrangement, centerHorizontally, composer, 48);
@@ -316,7 +316,7 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                             StateWriter.write(composer, setMeasurePolicy, pathColumnPolicy);
                             StateWriter.write(composer, setLocals, pathLocals);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), pathKeyHash)) {
-                                CompositeKeyHelper.applyKeyHash(pathKeyHash, composer, pathKeyHash, setKeyHash);
+                                NodeUpdater.updateKeyHash(pathKeyHash, composer, pathKeyHash, setKeyHash);
                             }
                             StateWriter.write(composer, setModifier, pathMaterialized);
                             // The path is read a second time here rather than reusing pathText;
@@ -354,7 +354,7 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                                 StateWriter.write(composer, setMeasurePolicy, centerPolicy);
                                 StateWriter.write(composer, setLocals, centerLocals);
                                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), centerKeyHash)) {
-                                    CompositeKeyHelper.applyKeyHash(centerKeyHash, composer, centerKeyHash, setKeyHash);
+                                    NodeUpdater.updateKeyHash(centerKeyHash, composer, centerKeyHash, setKeyHash);
                                 }
                                 StateWriter.write(composer, setModifier, centerMaterialized);
                                 LoadingIndicator.show(null, 0L, 0.0F, 0L, 0, composer, 0, 31);
@@ -375,7 +375,7 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                                 StateWriter.write(composer, setMeasurePolicy, centerPolicy);
                                 StateWriter.write(composer, setLocals, centerLocals);
                                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), centerKeyHash)) {
-                                    CompositeKeyHelper.applyKeyHash(centerKeyHash, composer, centerKeyHash, setKeyHash);
+                                    NodeUpdater.updateKeyHash(centerKeyHash, composer, centerKeyHash, setKeyHash);
                                 }
                                 StateWriter.write(composer, setModifier, centerMaterialized);
                                 ActionButton.text("空目录", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);

@@ -224,17 +224,17 @@ public final class SettingsScreenContent2 implements Function3 {
                                 composer.useNode();
                             }
                             Function2 setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
-                            NodeUpdates.set(composer, setMeasurePolicy, rowPolicy);
+                            NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
                             Function2 setLocalMap = UiNodeSetters.SET_LOCAL_MAP;
-                            NodeUpdates.set(composer, setLocalMap, localMap);
+                            NodeUpdater.set(composer, setLocalMap, localMap);
                             Function2 setCompositeKey = UiNodeSetters.SET_KEY_HASH;
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                                NodeUpdates.applyKeyHash(compositeKey, composer, compositeKey, setCompositeKey);
+                                NodeUpdater.updateKeyHash(compositeKey, composer, compositeKey, setCompositeKey);
                             }
                             Function2 setModifier = UiNodeSetters.SET_MODIFIER;
                             // The text column takes weight 1, so the size label and button keep
                             // their natural width at the row end.
-                            NodeUpdates.set(composer, setModifier, materialized);
+                            NodeUpdater.set(composer, setModifier, materialized);
                             Modifier textWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
                             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignments.start, composer, 0);
                             int columnKey = composer.getCompoundKeyHash();
@@ -246,12 +246,12 @@ public final class SettingsScreenContent2 implements Function3 {
                             } else {
                                 composer.useNode();
                             }
-                            NodeUpdates.set(composer, setMeasurePolicy, columnPolicy);
-                            NodeUpdates.set(composer, setLocalMap, columnLocalMap);
+                            NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
+                            NodeUpdater.set(composer, setLocalMap, columnLocalMap);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                                NodeUpdates.applyKeyHash(columnKey, composer, columnKey, setCompositeKey);
+                                NodeUpdater.updateKeyHash(columnKey, composer, columnKey, setCompositeKey);
                             }
-                            NodeUpdates.set(composer, setModifier, columnMaterialized);
+                            NodeUpdater.set(composer, setModifier, columnMaterialized);
                             ActionButton.Text(entry.title, null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
                                     131062);
                             String description = entry.description;

@@ -289,7 +289,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     // The hash is written on insert, or when the stored slot value differs, so
                     // unchanged rows skip the update.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                        CompositeKeyHelper.update(hashCode, composer, hashCode, setHash);
+                        NodeUpdater.updateKeyHash(hashCode, composer, hashCode, setHash);
                     }
                     Function2 setModifier = UiNodeSetters.setModifier;
                     // The text column gets weight 1 inside the row. It takes the remaining width,
@@ -310,7 +310,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     Updater.set(composer, setPolicy, columnPolicy);
                     Updater.set(composer, setLocals, locals1);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
-                        CompositeKeyHelper.update(hashCode1, composer, hashCode1, setHash);
+                        NodeUpdater.updateKeyHash(hashCode1, composer, hashCode1, setHash);
                     }
                     Updater.set(composer, setModifier, materialized1);
                     ActionButton.text("启动自动刷新", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
@@ -401,7 +401,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     Updater.set(composer, UiNodeSetters.setLocalMap, locals);
                     Function2 setHash = UiNodeSetters.setCompositeKeyHash;
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                        CompositeKeyHelper.update(hashCode, composer, hashCode, setHash);
+                        NodeUpdater.updateKeyHash(hashCode, composer, hashCode, setHash);
                     }
                     Updater.set(composer, UiNodeSetters.setModifier, materialized);
                     // This group wraps the loop, so the number of cards can change without
@@ -576,7 +576,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     Updater.set(composer, setLocals, locals);
                     Function2 setHash = UiNodeSetters.setCompositeKeyHash;
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                        CompositeKeyHelper.update(hashCode, composer, hashCode, setHash);
+                        NodeUpdater.updateKeyHash(hashCode, composer, hashCode, setHash);
                     }
                     Function2 setModifier = UiNodeSetters.setModifier;
                     Modifier d3 = BookmarkAdder.boxOf(composer, materialized, setModifier, 1.0f, true);
@@ -593,7 +593,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     Updater.set(composer, setPolicy, columnPolicy);
                     Updater.set(composer, setLocals, locals1);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
-                        CompositeKeyHelper.update(hashCode1, composer, hashCode1, setHash);
+                        NodeUpdater.updateKeyHash(hashCode1, composer, hashCode1, setHash);
                     }
                     Updater.set(composer, setModifier, materialized1);
                     ActionButton.text("智能解析文件名", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
@@ -650,7 +650,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     Updater.set(composer, setLocals2, locals2);
                     Function2 setHash2 = UiNodeSetters.setCompositeKeyHash;
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
-                        CompositeKeyHelper.update(hashCode2, composer, hashCode2, setHash2);
+                        NodeUpdater.updateKeyHash(hashCode2, composer, hashCode2, setHash2);
                     }
                     Function2 setModifier2 = UiNodeSetters.setModifier;
                     Modifier d4 = BookmarkAdder.boxOf(composer, materialized2, setModifier2, 1.0f, true);
@@ -667,7 +667,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     Updater.set(composer, setPolicy2, columnPolicy2);
                     Updater.set(composer, setLocals2, locals3);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode3)) {
-                        CompositeKeyHelper.update(hashCode3, composer, hashCode3, setHash2);
+                        NodeUpdater.updateKeyHash(hashCode3, composer, hashCode3, setHash2);
                     }
                     Updater.set(composer, setModifier2, materialized3);
                     ActionButton.text("繁体标题转简体", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);

@@ -242,7 +242,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                         // does not match rowKeyHash according to k52.s. An unchanged hash leaves
                         // the value as it is.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                            CompositeKeyHelper.update(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                            NodeUpdater.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
                         Function2 setModifier = UiNodeSetters.setModifier;
                         // The text column takes weight 1.0F with fill set to true, so it takes all
@@ -264,7 +264,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                         // Same conditional update as for the row, but keyed by columnKeyHash,
                         // which is read after the row's setup calls.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                            CompositeKeyHelper.update(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                            NodeUpdater.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
                         Updater.set(composer, setModifier, columnMaterialized);
                         ActionButton.text("启动自动刷新", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
@@ -433,7 +433,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                         Updater.set(composer, setLocals, rowLocals);
                         Function2 setKeyHash = UiNodeSetters.setCompositeKeyHash;
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                            CompositeKeyHelper.update(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                            NodeUpdater.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
                         Function2 setModifier = UiNodeSetters.setModifier;
                         Modifier weightedModifier = BookmarkAdder.boxOf(composer, rowMaterialized, setModifier, 1.0F, true);
@@ -450,7 +450,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                         Updater.set(composer, setMeasurePolicy, columnPolicy);
                         Updater.set(composer, setLocals, columnLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                            CompositeKeyHelper.update(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                            NodeUpdater.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
                         Updater.set(composer, setModifier, columnMaterialized);
                         ActionButton.text("智能解析文件名", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
@@ -511,7 +511,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                         Updater.set(composer, t2sSetLocals, t2sRowLocals);
                         Function2 t2sSetKeyHash = UiNodeSetters.setCompositeKeyHash;
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), t2sRowKeyHash)) {
-                            CompositeKeyHelper.update(t2sRowKeyHash, composer, t2sRowKeyHash, t2sSetKeyHash);
+                            NodeUpdater.updateKeyHash(t2sRowKeyHash, composer, t2sRowKeyHash, t2sSetKeyHash);
                         }
                         Function2 t2sSetModifier = UiNodeSetters.setModifier;
                         Modifier t2sWeightedModifier = BookmarkAdder.boxOf(composer, t2sRowMaterialized, t2sSetModifier, 1.0F, true);
@@ -528,7 +528,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                         Updater.set(composer, t2sSetMeasurePolicy, t2sColumnPolicy);
                         Updater.set(composer, t2sSetLocals, t2sColumnLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), t2sColumnKeyHash)) {
-                            CompositeKeyHelper.update(t2sColumnKeyHash, composer, t2sColumnKeyHash, t2sSetKeyHash);
+                            NodeUpdater.updateKeyHash(t2sColumnKeyHash, composer, t2sColumnKeyHash, t2sSetKeyHash);
                         }
                         Updater.set(composer, t2sSetModifier, t2sColumnMaterialized);
                         ActionButton.text("繁体标题转简体", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);

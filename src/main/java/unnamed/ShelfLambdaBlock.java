@@ -152,7 +152,7 @@ public final class ShelfLambdaBlock implements ComposeInvoker {
                     // The key hash is written only when inserting or when it differs from the
                     // cached value, which avoids redundant node updates.
                     if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.rememberedValue(), keyHash)) {
-                        NodeUpdates.applyKeyHash(keyHash, composerImpl3, keyHash, composeKey);
+                        NodeUpdater.updateKeyHash(keyHash, composerImpl3, keyHash, composeKey);
                     }
                     StateWriter.update(composerImpl3, PreferenceKeys.setModifier, materialized);
                     long headerSize = TextUnits.sp(13);
@@ -192,7 +192,7 @@ public final class ShelfLambdaBlock implements ComposeInvoker {
                         StateWriter.update(composerImpl3, PreferenceKeys.setLocals, rowLocals);
                         Function2 composeKey2 = PreferenceKeys.setKeyHash;
                         if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.rememberedValue(), rowKeyHash)) {
-                            NodeUpdates.applyKeyHash(rowKeyHash, composerImpl3, rowKeyHash, composeKey2);
+                            NodeUpdater.updateKeyHash(rowKeyHash, composerImpl3, rowKeyHash, composeKey2);
                         }
                         StateWriter.update(composerImpl3, PreferenceKeys.setModifier, rowMaterialized);
                         Long selectedId = (Long) mutableState3.getValue();

@@ -107,7 +107,7 @@ public final class SourceCardContent implements SuspendFunction3 {
                 // The key hash is written only on insertion or when it differs from the remembered
                 // value, avoiding a redundant node update.
                 if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
-                    CompositeKeyHelper.update(keyHash, composerImpl, keyHash, setCompositeKeyHash);
+                    NodeUpdater.updateKeyHash(keyHash, composerImpl, keyHash, setCompositeKeyHash);
                 }
                 Function2 setModifier = UiNodeSetters.setModifier;
                 Updater.set(composerImpl, setModifier, columnModifier);
@@ -164,7 +164,7 @@ public final class SourceCardContent implements SuspendFunction3 {
                 Updater.set(composerImpl, setMeasurePolicy, rowPolicy);
                 Updater.set(composerImpl, setCompositionLocals, rowLocalMap);
                 if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
-                    CompositeKeyHelper.update(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash);
+                    NodeUpdater.updateKeyHash(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash);
                 }
                 Updater.set(composerImpl, setModifier, rowModifier);
                 // The label shows the current visibility, while the switch below is checked when
@@ -220,7 +220,7 @@ public final class SourceCardContent implements SuspendFunction3 {
                 Updater.set(composerImpl3, setCompositionLocals, localMap);
                 Function2 setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash;
                 if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.rememberedValue(), keyHash)) {
-                    CompositeKeyHelper.update(keyHash, composerImpl3, keyHash, setCompositeKeyHash);
+                    NodeUpdater.updateKeyHash(keyHash, composerImpl3, keyHash, setCompositeKeyHash);
                 }
                 Function2 setModifier = UiNodeSetters.setModifier;
                 Updater.set(composerImpl3, setModifier, columnModifier);
@@ -238,7 +238,7 @@ public final class SourceCardContent implements SuspendFunction3 {
                 Updater.set(composerImpl3, setMeasurePolicy, headerRowPolicy);
                 Updater.set(composerImpl3, setCompositionLocals, headerLocalMap);
                 if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.rememberedValue(), headerKeyHash)) {
-                    CompositeKeyHelper.update(headerKeyHash, composerImpl3, headerKeyHash, setCompositeKeyHash);
+                    NodeUpdater.updateKeyHash(headerKeyHash, composerImpl3, headerKeyHash, setCompositeKeyHash);
                 }
                 Updater.set(composerImpl3, setModifier, headerModifier);
                 ImageVector icon = ShareKt.getShare(Icons.Filled.INSTANCE);
@@ -259,7 +259,7 @@ public final class SourceCardContent implements SuspendFunction3 {
                 Updater.set(composerImpl3, setMeasurePolicy, innerColumnPolicy);
                 Updater.set(composerImpl3, setCompositionLocals, innerLocalMap);
                 if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.rememberedValue(), innerKeyHash)) {
-                    CompositeKeyHelper.update(innerKeyHash, composerImpl3, innerKeyHash, setCompositeKeyHash);
+                    NodeUpdater.updateKeyHash(innerKeyHash, composerImpl3, innerKeyHash, setCompositeKeyHash);
                 }
                 Updater.set(composerImpl3, setModifier, innerModifier);
                 ActionButton.text(smbSourceEntity.getDisplayName(), null, 0L, TextUnits.sp(16), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 199680, 0, 131030);
@@ -314,7 +314,7 @@ public final class SourceCardContent implements SuspendFunction3 {
                 Updater.set(composerImpl3, setMeasurePolicy, rowPolicy);
                 Updater.set(composerImpl3, setCompositionLocals, rowLocalMap);
                 if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.rememberedValue(), rowKeyHash)) {
-                    CompositeKeyHelper.update(rowKeyHash, composerImpl3, rowKeyHash, setCompositeKeyHash);
+                    NodeUpdater.updateKeyHash(rowKeyHash, composerImpl3, rowKeyHash, setCompositeKeyHash);
                 }
                 Updater.set(composerImpl3, setModifier, rowModifier);
                 String str2 = true != hidden ? "已显示" : "已隐藏";

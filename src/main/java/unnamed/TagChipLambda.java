@@ -80,7 +80,7 @@ public final class TagChipLambda implements Function2 {
                     // The key hash is written only on insert or when it differs from the
                     // remembered value, which avoids pointless node updates.
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
-                        NodeUpdates.applyKeyHash(hashCode, composerImpl, hashCode, composeKey);
+                        NodeUpdater.updateKeyHash(hashCode, composerImpl, hashCode, composeKey);
                     }
                     StateWriter.update(composerImpl, PreferenceKeys.setModifier, materialized);
                     TagWithSource tagWithSource = this.$tagWithSource;
@@ -137,7 +137,7 @@ public final class TagChipLambda implements Function2 {
                     StateWriter.update(composerImpl2, PreferenceKeys.setLocals, locals2);
                     Function2 composeKey2 = PreferenceKeys.setKeyHash;
                     if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), hashCode2)) {
-                        NodeUpdates.applyKeyHash(hashCode2, composerImpl2, hashCode2, composeKey2);
+                        NodeUpdater.updateKeyHash(hashCode2, composerImpl2, hashCode2, composeKey2);
                     }
                     StateWriter.update(composerImpl2, PreferenceKeys.setModifier, materialized2);
                     TagWithSource tagWithSource2 = this.$tagWithSource;

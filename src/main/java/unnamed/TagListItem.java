@@ -68,7 +68,7 @@ public final class TagListItem implements Function2 {
             StateWriter.update(composer2, PreferenceKeys.setPolicy, rowPolicy);
             StateWriter.update(composer2, PreferenceKeys.setLocals, locals);
             if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hash)) {
-                NodeUpdates.updateKeyHash(hash, composer2, hash, PreferenceKeys.setKeyHash);
+                NodeUpdater.updateKeyHash(hash, composer2, hash, PreferenceKeys.setKeyHash);
             }
             StateWriter.update(composer2, PreferenceKeys.setModifier, rowModifier);
             TagWithCount it = tag;
@@ -90,7 +90,7 @@ public final class TagListItem implements Function2 {
             StateWriter.update(composer2, PreferenceKeys.setPolicy, columnPolicy);
             StateWriter.update(composer2, PreferenceKeys.setLocals, locals2);
             if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hash2)) {
-                NodeUpdates.updateKeyHash(hash2, composer2, hash2, PreferenceKeys.setKeyHash);
+                NodeUpdater.updateKeyHash(hash2, composer2, hash2, PreferenceKeys.setKeyHash);
             }
             StateWriter.update(composer2, PreferenceKeys.setModifier, columnModifier);
             String name2 = it.getTag().getName();

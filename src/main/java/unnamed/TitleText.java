@@ -63,7 +63,7 @@ public final class TitleText implements Function3 {
             Function2 keySetter = PreferenceKeys.setKeyHash;
             // Writes the key hash only on insert or when the stored value differs.
             if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
-                NodeUpdates.applyKeyHash(keyHash, impl, keyHash, keySetter);
+                NodeUpdater.updateKeyHash(keyHash, impl, keyHash, keySetter);
             }
 
             StateWriter.set(impl, PreferenceKeys.setModifier, materialized);
