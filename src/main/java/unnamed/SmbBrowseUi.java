@@ -42,6 +42,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.Saver;
 
 /**
  * The SMB browser of one source. In its methods, type parameters stand for the Compose and
@@ -109,9 +113,9 @@ public abstract class SmbBrowseUi {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
-            StateSupport.applySetter(composer, setMeasurePolicy, rowPolicy);
+            NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
             Function2 setLocalMap = UiNodeSetters.setLocalMap;
-            StateSupport.applySetter(composer, setLocalMap, localMap);
+            NodeUpdater.set(composer, setLocalMap, localMap);
             Function2 setKeyHash = UiNodeSetters.setKeyHash;
             // The key hash is written only when it differs from the remembered one, which avoids a
             // node update on every recomposition.
@@ -119,7 +123,7 @@ public abstract class SmbBrowseUi {
                 NodeUpdater.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Function2 setModifier = UiNodeSetters.setModifier;
-            StateSupport.applySetter(composer, setModifier, materialized);
+            NodeUpdater.set(composer, setModifier, materialized);
             Modifier.Companion base = Modifier.Companion;
             if (selectionMode) {
                 composer.startReplaceGroup(901176982);
@@ -170,12 +174,12 @@ public abstract class SmbBrowseUi {
             } else {
                 composer.useNode();
             }
-            StateSupport.applySetter(composer, setMeasurePolicy, columnPolicy);
-            StateSupport.applySetter(composer, setLocalMap, columnLocalMap);
+            NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
+            NodeUpdater.set(composer, setLocalMap, columnLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 NodeUpdater.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            StateSupport.applySetter(composer, setModifier, columnModifier);
+            NodeUpdater.set(composer, setModifier, columnModifier);
             TextComponent.text(title, null, 0L, TextUnits.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     dirtyAll & 0xe | 0xc00, 0, 131062);
             // The extension is shown in upper case under the title, so "zip" is displayed as
@@ -230,19 +234,19 @@ public abstract class SmbBrowseUi {
             Object scopeValue = composer.rememberedValue();
             Object empty = ComposerSentinels.EMPTY;
             if (scopeValue == empty) {
-                scopeValue = EffectHelpers.rememberScope(composer);
+                scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeValue);
             }
             CoroutineContextOwner scope = (CoroutineContextOwner) scopeValue;
             Object sourceValue = composer.rememberedValue();
             if (sourceValue == empty) {
-                sourceValue = StateSupport.mutableStateOf(null);
+                sourceValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(sourceValue);
             }
             StateCell sourceState = (StateCell) sourceValue;
             Object statusValue = composer.rememberedValue();
             if (statusValue == empty) {
-                statusValue = StateSupport.mutableStateOf("");
+                statusValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(statusValue);
             }
             StateCell statusTextState = (StateCell) statusValue;
@@ -254,99 +258,99 @@ public abstract class SmbBrowseUi {
             }
             // The current path is the only state kept through rememberSaveable, so it survives
             // configuration changes and process recreation; the other states are reset.
-            StateCell currentPathState = (StateCell) SaveableState.rememberSaveable(saveKeys, (ActionCallback) pathInit,
-                    composer);
+            StateCell currentPathState = (StateCell) RememberSaveableKt.<Object>rememberSaveable(saveKeys, (Saver) null, (String) null, (Function0<?>) pathInit,
+                    composer, 0, 6);
             Object entriesValue = composer.rememberedValue();
             EmptyEntryList emptyEntries = EmptyEntryList.INSTANCE;
             if (entriesValue == empty) {
-                entriesValue = StateSupport.mutableStateOf(emptyEntries);
+                entriesValue = SnapshotStateKt.mutableStateOf(emptyEntries, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(entriesValue);
             }
             StateCell entriesState = (StateCell) entriesValue;
             Object loadingValue = composer.rememberedValue();
             if (loadingValue == empty) {
-                loadingValue = StateSupport.mutableStateOf(Boolean.FALSE);
+                loadingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(loadingValue);
             }
             StateCell isLoadingState = (StateCell) loadingValue;
             Object errorValue = composer.rememberedValue();
             if (errorValue == empty) {
-                errorValue = StateSupport.mutableStateOf(null);
+                errorValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(errorValue);
             }
             StateCell errorState = (StateCell) errorValue;
             Settings settings = Settings.INSTANCE;
-            StateCell browseListMode = FlowStates.collectAsState(settings.getBrowseListMode().valueFlow(),
-                    settings.getBrowseListMode().getValue(), composer, 0, 2);
+            StateCell browseListMode = (StateCell) SnapshotStateKt.collectAsState(settings.getBrowseListMode().valueFlow(),
+                    settings.getBrowseListMode().getValue(), null, composer, 0, 2);
             Object selectionModeValue = composer.rememberedValue();
             if (selectionModeValue == empty) {
-                selectionModeValue = StateSupport.mutableStateOf(Boolean.FALSE);
+                selectionModeValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(selectionModeValue);
             }
             StateCell selectionModeState = (StateCell) selectionModeValue;
             Object selectedPathsValue = composer.rememberedValue();
             if (selectedPathsValue == empty) {
-                selectedPathsValue = StateSupport.mutableStateOf(EmptyItems.INSTANCE);
+                selectedPathsValue = SnapshotStateKt.mutableStateOf(EmptyItems.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(selectedPathsValue);
             }
             StateCell selectedPathsState = (StateCell) selectedPathsValue;
             Object launcherDialogValue = composer.rememberedValue();
             if (launcherDialogValue == empty) {
-                launcherDialogValue = StateSupport.mutableStateOf(Boolean.FALSE);
+                launcherDialogValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(launcherDialogValue);
             }
             StateCell showLauncherDialogState = (StateCell) launcherDialogValue;
             Object nameDialogValue = composer.rememberedValue();
             if (nameDialogValue == empty) {
-                nameDialogValue = StateSupport.mutableStateOf(Boolean.FALSE);
+                nameDialogValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(nameDialogValue);
             }
             StateCell showNameDialogState = (StateCell) nameDialogValue;
             Object nameInputValue = composer.rememberedValue();
             if (nameInputValue == empty) {
-                nameInputValue = StateSupport.mutableStateOf("");
+                nameInputValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(nameInputValue);
             }
             StateCell nameInputState = (StateCell) nameInputValue;
             Object dialogErrorValue = composer.rememberedValue();
             if (dialogErrorValue == empty) {
-                dialogErrorValue = StateSupport.mutableStateOf(null);
+                dialogErrorValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(dialogErrorValue);
             }
             StateCell dialogErrorState = (StateCell) dialogErrorValue;
             Object searchModeValue = composer.rememberedValue();
             if (searchModeValue == empty) {
-                searchModeValue = StateSupport.mutableStateOf(Boolean.FALSE);
+                searchModeValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(searchModeValue);
             }
             StateCell searchModeState = (StateCell) searchModeValue;
             Object searchBusyValue = composer.rememberedValue();
             if (searchBusyValue == empty) {
-                searchBusyValue = StateSupport.mutableStateOf(Boolean.FALSE);
+                searchBusyValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(searchBusyValue);
             }
             StateCell searchBusyState = (StateCell) searchBusyValue;
             Object searchQueryValue = composer.rememberedValue();
             if (searchQueryValue == empty) {
-                searchQueryValue = StateSupport.mutableStateOf("");
+                searchQueryValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(searchQueryValue);
             }
             StateCell searchQueryState = (StateCell) searchQueryValue;
             Object searchResultsValue = composer.rememberedValue();
             if (searchResultsValue == empty) {
-                searchResultsValue = StateSupport.mutableStateOf(emptyEntries);
+                searchResultsValue = SnapshotStateKt.mutableStateOf(emptyEntries, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(searchResultsValue);
             }
             StateCell searchResultsState = (StateCell) searchResultsValue;
             Object pathInputVisibleValue = composer.rememberedValue();
             if (pathInputVisibleValue == empty) {
-                pathInputVisibleValue = StateSupport.mutableStateOf(Boolean.FALSE);
+                pathInputVisibleValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(pathInputVisibleValue);
             }
             StateCell showPathInputState = (StateCell) pathInputVisibleValue;
             Object pathInputValue = composer.rememberedValue();
             if (pathInputValue == empty) {
-                pathInputValue = StateSupport.mutableStateOf("");
+                pathInputValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(pathInputValue);
             }
             StateCell pathInputState = (StateCell) pathInputValue;
@@ -443,7 +447,7 @@ public abstract class SmbBrowseUi {
             }
             Object pendingCountValue = composer.rememberedValue();
             if (pendingCountValue == empty) {
-                pendingCountValue = StateSupport.mutableStateOf(null);
+                pendingCountValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(pendingCountValue);
             }
             StateCell pendingCountState = (StateCell) pendingCountValue;

@@ -44,6 +44,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.Set;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.EffectsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Composables and helpers for browsing a remote WebDAV source: the listing row, the browse screen,
@@ -233,19 +236,19 @@ public abstract class WebDavBrowseKt {
             Object scopeValue = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (scopeValue == empty) {
-                scopeValue = EffectsKt.rememberCoroutineScope(composerImpl);
+                scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(scopeValue);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             Object sourceValue = composerImpl.rememberedValue();
             if (sourceValue == empty) {
-                sourceValue = ComposeRuntime.mutableStateOf(null);
+                sourceValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(sourceValue);
             }
             MutableState sourceState = (MutableState) sourceValue;
             Object messageValue = composerImpl.rememberedValue();
             if (messageValue == empty) {
-                messageValue = ComposeRuntime.mutableStateOf("");
+                messageValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(messageValue);
             }
             MutableState messageState = (MutableState) messageValue;
@@ -261,19 +264,19 @@ public abstract class WebDavBrowseKt {
             Object entriesValue = composerImpl.rememberedValue();
             List emptyList = CollectionsKt.emptyList();
             if (entriesValue == empty) {
-                entriesValue = ComposeRuntime.mutableStateOf(emptyList);
+                entriesValue = SnapshotStateKt.mutableStateOf(emptyList, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(entriesValue);
             }
             MutableState entriesState = (MutableState) entriesValue;
             Object loadingValue = composerImpl.rememberedValue();
             if (loadingValue == empty) {
-                loadingValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                loadingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(loadingValue);
             }
             MutableState loadingState = (MutableState) loadingValue;
             Object failureValue = composerImpl.rememberedValue();
             if (failureValue == empty) {
-                failureValue = ComposeRuntime.mutableStateOf(null);
+                failureValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(failureValue);
             }
             MutableState failureState = (MutableState) failureValue;
@@ -282,73 +285,73 @@ public abstract class WebDavBrowseKt {
                     settings.getBrowseListMode().getValue(), composerImpl, 0, 2);
             Object selectionModeValue = composerImpl.rememberedValue();
             if (selectionModeValue == empty) {
-                selectionModeValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                selectionModeValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(selectionModeValue);
             }
             MutableState selectionModeState = (MutableState) selectionModeValue;
             Object selectedValue = composerImpl.rememberedValue();
             if (selectedValue == empty) {
-                selectedValue = ComposeRuntime.mutableStateOf(ContentUtilsKt.EMPTY_SET);
+                selectedValue = SnapshotStateKt.mutableStateOf(ContentUtilsKt.EMPTY_SET, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(selectedValue);
             }
             MutableState selectedPathsState = (MutableState) selectedValue;
             Object permissionDialogValue = composerImpl.rememberedValue();
             if (permissionDialogValue == empty) {
-                permissionDialogValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                permissionDialogValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(permissionDialogValue);
             }
             MutableState permissionDialogState = (MutableState) permissionDialogValue;
             Object createFolderDialogValue = composerImpl.rememberedValue();
             if (createFolderDialogValue == empty) {
-                createFolderDialogValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                createFolderDialogValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(createFolderDialogValue);
             }
             MutableState createFolderDialogState = (MutableState) createFolderDialogValue;
             Object folderNameValue = composerImpl.rememberedValue();
             if (folderNameValue == empty) {
-                folderNameValue = ComposeRuntime.mutableStateOf("");
+                folderNameValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(folderNameValue);
             }
             MutableState newFolderNameState = (MutableState) folderNameValue;
             Object createFolderErrorValue = composerImpl.rememberedValue();
             if (createFolderErrorValue == empty) {
-                createFolderErrorValue = ComposeRuntime.mutableStateOf(null);
+                createFolderErrorValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(createFolderErrorValue);
             }
             MutableState createFolderErrorState = (MutableState) createFolderErrorValue;
             Object searchActiveValue = composerImpl.rememberedValue();
             if (searchActiveValue == empty) {
-                searchActiveValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                searchActiveValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(searchActiveValue);
             }
             MutableState searchActiveState = (MutableState) searchActiveValue;
             Object searchLoadingValue = composerImpl.rememberedValue();
             if (searchLoadingValue == empty) {
-                searchLoadingValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                searchLoadingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(searchLoadingValue);
             }
             MutableState searchLoadingState = (MutableState) searchLoadingValue;
             Object searchQueryValue = composerImpl.rememberedValue();
             if (searchQueryValue == empty) {
-                searchQueryValue = ComposeRuntime.mutableStateOf("");
+                searchQueryValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(searchQueryValue);
             }
             MutableState searchQueryState = (MutableState) searchQueryValue;
             Object searchResultsValue = composerImpl.rememberedValue();
             if (searchResultsValue == empty) {
-                searchResultsValue = ComposeRuntime.mutableStateOf(emptyList);
+                searchResultsValue = SnapshotStateKt.mutableStateOf(emptyList, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(searchResultsValue);
             }
             MutableState searchResultsState = (MutableState) searchResultsValue;
             Object infoDialogValue = composerImpl.rememberedValue();
             if (infoDialogValue == empty) {
-                infoDialogValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                infoDialogValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(infoDialogValue);
             }
             MutableState infoDialogState = (MutableState) infoDialogValue;
             Object infoTextValue = composerImpl.rememberedValue();
             if (infoTextValue == empty) {
-                infoTextValue = ComposeRuntime.mutableStateOf("");
+                infoTextValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(infoTextValue);
             }
             MutableState infoTextState = (MutableState) infoTextValue;
@@ -379,7 +382,7 @@ public abstract class WebDavBrowseKt {
                 loadTask = new LoadSourceTask(sourceId, sourceState, failureState, messageState, null, (byte) 1);
                 composerImpl.updateRememberedValue(loadTask);
             }
-            EffectsKt.launchedEffect(composerImpl, (Function2) loadTask, sourceKey);
+            EffectsKt.LaunchedEffect(sourceKey, (Function2) loadTask, composerImpl, 0);
             WebDavSourceEntity source = (WebDavSourceEntity) sourceState.getValue();
             String currentPath = (String) pathState.getValue();
             boolean listChanged = idBits == 4 | composerImpl.changed(pathState);
@@ -391,14 +394,14 @@ public abstract class WebDavBrowseKt {
             }
             // The listing effect is keyed on both the loaded source and the path. It reruns after
             // the source finishes loading and on every navigation.
-            EffectsKt.launchedEffectTwoKeys(source, currentPath, (Function2) listTask, composerImpl);
+            EffectsKt.LaunchedEffect(source, currentPath, (Function2) listTask, composerImpl, 0);
             Object disposeValue = composerImpl.rememberedValue();
             if (disposeValue == empty) {
                 disposeValue = new DisposeCallback((byte) 24);
                 composerImpl.updateRememberedValue(disposeValue);
             }
             Function1 onDispose = (Function1) disposeValue;
-            EffectsKt.disposableEffect(Unit.INSTANCE, onDispose, composerImpl);
+            EffectsKt.DisposableEffect(Unit.INSTANCE, onDispose, composerImpl, 0);
             // The folder-mode filter is recomputed only when the entry list instance changes, not
             // on every recomposition.
             boolean entriesChanged = composerImpl.changed((List) entriesState.getValue());
@@ -436,7 +439,7 @@ public abstract class WebDavBrowseKt {
                     && ((Set) selectedPathsState.getValue()).containsAll((Collection) pathSet);
             Object pendingValue = composerImpl.rememberedValue();
             if (pendingValue == empty) {
-                pendingValue = ComposeRuntime.mutableStateOf(null);
+                pendingValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(pendingValue);
             }
             MutableState pendingDownloadState = (MutableState) pendingValue;
