@@ -24,6 +24,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Packs the captures of several composable lambdas into one class; the variant byte picks the
@@ -80,7 +81,7 @@ public final class BookScreenContent implements BiCallback {
                         MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.defaultRow, Alignment.Companion.getTop(), composer, 0);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierUtils.materialize(composer, EmptyModifier.instance);
+                        Modifier materialized = ModifierUtils.materialize(composer, Modifier.Companion);
                         Function0 constructor = NodeSetters.constructor;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -92,12 +93,12 @@ public final class BookScreenContent implements BiCallback {
                         StateWriter.update(composer, NodeSetters.setLocals, locals);
                         Function2 keySetter = NodeSetters.setKeyHash;
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                            CompositeKeys.update(keyHash, composer, keyHash, keySetter);
+                            NodeUpdater.updateKeyHash(keyHash, composer, keyHash, keySetter);
                         }
                         StateWriter.update(composer, NodeSetters.setModifier, materialized);
                         boolean changed = composer.changedInstance(context) | composer.changedInstance(owner);
                         Object remembered = composer.rememberedValue();
-                        if (changed || remembered == ComposerMarkers.empty) {
+                        if (changed || remembered == Composer.Companion.getEmpty()) {
                             // The leading and trailing items differ only in the first byte, 0 and
                             // 1. Both are rebuilt only when the context or owner changes, so a new
                             // state object alone keeps the old item.
@@ -109,7 +110,7 @@ public final class BookScreenContent implements BiCallback {
                         TextButtons.textButton((Function0) remembered, null, false, null, null, null, ComposableLambdas.contextLeadingButtonContent, composer, 805306368, 510);
                         boolean secondChanged = composer.changedInstance(context) | composer.changedInstance(owner);
                         Object secondRemembered = composer.rememberedValue();
-                        if (secondChanged || secondRemembered == ComposerMarkers.empty) {
+                        if (secondChanged || secondRemembered == Composer.Companion.getEmpty()) {
                             NestedMenuItem menuItem = new NestedMenuItem((byte) 1, owner, firstState, secondState, thirdState, fourthState, fifthState, sixthState, context);
                             composer.updateRememberedValue(menuItem);
                             secondRemembered = menuItem;
@@ -137,8 +138,8 @@ public final class BookScreenContent implements BiCallback {
                     boolean needsUpdate = (flags & 3) != 2;
                     Composer composer = (Composer) composerObject;
                     if (composer.shouldExecute(needsUpdate, flags & 1)) {
-                        Dialogs.dialog(ComposableLambdas.dialogHeaderContent, null, ObjectsUtil.composableLambda(-1652490846, new ComposeLambda((ActionCallback) action, (byte) 13), composer),
-                                ObjectsUtil.composableLambda(886962457, new SettingsScreenContent2(owner, firstState, secondState, thirdState, fourthState, fifthState, context), composer), 0.0F, null, null,
+                        Dialogs.dialog(ComposableLambdas.dialogHeaderContent, null, ComposableLambdaKt.rememberComposableLambda(-1652490846, true, new ComposeLambda((ActionCallback) action, (byte) 13), composer, 54),
+                                ComposableLambdaKt.rememberComposableLambda(886962457, true, new SettingsScreenContent2(owner, firstState, secondState, thirdState, fourthState, fifthState, context), composer, 54), 0.0F, null, null,
                                 composer, 3462, 242);
                     } else {
                         composer.skipToGroupEnd();

@@ -41,6 +41,7 @@ import io.ktor.client.request.HttpRequest;
 import io.ktor.client.statement.HttpResponse;
 
 import java.util.List;
+import kotlin.Unit;
 
 // Three-argument lambdas shared by several screens; kind picks the body. ActionScope and UiComposer
 // stand for the RowScope and the Composer, under the names the compiled code gives them.
@@ -78,7 +79,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     // only changes when the body is composed again.
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ActionScope actionScope = (ActionScope) obj;
@@ -87,13 +88,13 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 actionScope.getClass();
                 UiComposer composer = (UiComposer) composerScope;
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    ButtonItem.icon(AppIcons.download(), null, PaddingModifier.size(ModifierCompanion.EMPTY, 18.0f), 0L, composer, 432, 8);
-                    UiHelpers.spacer(composer, PaddingModifier.width(ModifierCompanion.EMPTY, 4.0f));
+                    ButtonItem.icon(AppIcons.download(), null, PaddingModifier.size(Modifier.Companion, 18.0f), 0L, composer, 432, 8);
+                    UiHelpers.spacer(composer, PaddingModifier.width(Modifier.Companion, 4.0f));
                     ActionButton.text("下载", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 ActionScope actionScope = (ActionScope) obj;
@@ -102,13 +103,13 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 actionScope.getClass();
                 UiComposer composer = (UiComposer) composerScope;
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    ButtonItem.icon(DeleteKt.getDelete(Icons.Filled.INSTANCE), null, PaddingModifier.size(ModifierCompanion.EMPTY, 16.0f), 0L, composer, 432, 8);
-                    UiHelpers.spacer(composer, PaddingModifier.width(ModifierCompanion.EMPTY, 4.0f));
+                    ButtonItem.icon(DeleteKt.getDelete(Icons.Filled.INSTANCE), null, PaddingModifier.size(Modifier.Companion, 16.0f), 0L, composer, 432, 8);
+                    UiHelpers.spacer(composer, PaddingModifier.width(Modifier.Companion, 4.0f));
                     ActionButton.text("删除", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 ActionScope actionScope = (ActionScope) obj;
@@ -124,7 +125,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 ActionScope actionScope = (ActionScope) obj;
@@ -137,7 +138,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 ActionScope actionScope = (ActionScope) obj;
@@ -150,7 +151,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 ActionScope actionScope = (ActionScope) obj;
@@ -163,7 +164,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 ActionScope actionScope = (ActionScope) obj;
@@ -172,13 +173,13 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 actionScope.getClass();
                 UiComposer composer = (UiComposer) composerScope;
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    ButtonItem.icon(EditKt.getEdit(Icons.Filled.INSTANCE), null, PaddingModifier.size(ModifierCompanion.EMPTY, 16.0f), 0L, composer, 432, 8);
-                    UiHelpers.spacer(composer, PaddingModifier.width(ModifierCompanion.EMPTY, 4.0f));
+                    ButtonItem.icon(EditKt.getEdit(Icons.Filled.INSTANCE), null, PaddingModifier.size(Modifier.Companion, 16.0f), 0L, composer, 432, 8);
+                    UiHelpers.spacer(composer, PaddingModifier.width(Modifier.Companion, 4.0f));
                     ActionButton.text("编辑", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 ColumnScope folderItem = (ColumnScope) obj;
@@ -203,7 +204,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 Object flowBuilder = obj;
@@ -219,7 +220,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 ColumnScope folderItem = (ColumnScope) obj;
@@ -262,7 +263,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                         composer.updateRememberedValue(value2);
                     }
                     MutableState mutableState = (MutableState) value2;
-                    Modifier rowModifier = PaddingModifier.paddingVertical(PaddingModifier.fillWidth(ModifierCompanion.EMPTY, 1.0f), 10.0f);
+                    Modifier rowModifier = PaddingModifier.paddingVertical(PaddingModifier.fillWidth(Modifier.Companion, 1.0f), 10.0f);
                     MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
                     // The hash is taken before the node is started. It belongs to this row and is
                     // compared after the node is set up.
@@ -288,7 +289,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     // The hash is written on insert, or when the stored slot value differs, so
                     // unchanged rows skip the update.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                        CompositeKeyHelper.update(hashCode, composer, hashCode, setHash);
+                        NodeUpdater.updateKeyHash(hashCode, composer, hashCode, setHash);
                     }
                     Function2 setModifier = UiNodeSetters.setModifier;
                     // The text column gets weight 1 inside the row. It takes the remaining width,
@@ -309,7 +310,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     Updater.set(composer, setPolicy, columnPolicy);
                     Updater.set(composer, setLocals, locals1);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
-                        CompositeKeyHelper.update(hashCode1, composer, hashCode1, setHash);
+                        NodeUpdater.updateKeyHash(hashCode1, composer, hashCode1, setHash);
                     }
                     Updater.set(composer, setModifier, materialized1);
                     ActionButton.text("启动自动刷新", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
@@ -346,7 +347,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 Object flowBuilder = obj;
@@ -359,7 +360,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 ColumnScope folderItem = (ColumnScope) obj;
@@ -381,7 +382,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     // This state drives which of the two mode cards shows as selected. It follows
                     // the stored preference, not a local copy.
                     State collectAsState = SnapshotStateKt.collectAsState(settings.getWebDavPdfFastMode().valueFlow(), null, composer, 0, 1);
-                    Modifier rowModifier = PaddingModifier.paddingVertical(PaddingModifier.fillWidth(ModifierCompanion.EMPTY, 1.0f), 10.0f);
+                    Modifier rowModifier = PaddingModifier.paddingVertical(PaddingModifier.fillWidth(Modifier.Companion, 1.0f), 10.0f);
                     // Row spacing is 8 with the shared arrangement lambda, and items are top
                     // aligned so cards of different text height line up at the top.
                     MeasurePolicy rowPolicy = RowLayout.measurePolicy(LibraryUi.spacedBy(8.0f), Alignments.TOP, composer, 6);
@@ -400,7 +401,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     Updater.set(composer, UiNodeSetters.setLocalMap, locals);
                     Function2 setHash = UiNodeSetters.setCompositeKeyHash;
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                        CompositeKeyHelper.update(hashCode, composer, hashCode, setHash);
+                        NodeUpdater.updateKeyHash(hashCode, composer, hashCode, setHash);
                     }
                     Updater.set(composer, UiNodeSetters.setModifier, materialized);
                     // This group wraps the loop, so the number of cards can change without
@@ -416,7 +417,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                         // A card is selected when the stored preference equals its value, so
                         // exactly one of the two cards is ever selected.
                         boolean z = ((Boolean) collectAsState.getValue()).booleanValue() == booleanValue;
-                        Modifier d2 = RowScopeInstance.INSTANCE.weight(ModifierCompanion.EMPTY, 1.0f, true);
+                        Modifier d2 = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                         // The click action is cached per card and rebuilt only when that card's
                         // boolean changes. Each card therefore keeps its own callback even though
                         // both use the same slot order.
@@ -454,7 +455,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 Object flowBuilder = obj;
@@ -467,7 +468,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 Object flowBuilder = obj;
@@ -477,11 +478,11 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 UiComposer composer = (UiComposer) composerScope;
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Kind 18 draws only a 24-unit vertical gap and nothing else.
-                    UiHelpers.spacer(composer, PaddingModifier.height(ModifierCompanion.EMPTY, 24.0f));
+                    UiHelpers.spacer(composer, PaddingModifier.height(Modifier.Companion, 24.0f));
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 ActionScope actionScope = (ActionScope) obj;
@@ -496,7 +497,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 ColumnScope folderItem = (ColumnScope) obj;
@@ -511,7 +512,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 Object flowBuilder = obj;
@@ -524,7 +525,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 ColumnScope folderItem = (ColumnScope) obj;
@@ -556,7 +557,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                         composer.updateRememberedValue(value4);
                     }
                     MutableState mutableState2 = (MutableState) value4;
-                    Modifier rowModifier = PaddingModifier.paddingVertical(PaddingModifier.fillWidth(ModifierCompanion.EMPTY, 1.0f), 10.0f);
+                    Modifier rowModifier = PaddingModifier.paddingVertical(PaddingModifier.fillWidth(Modifier.Companion, 1.0f), 10.0f);
                     MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
                     int hashCode = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -575,7 +576,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     Updater.set(composer, setLocals, locals);
                     Function2 setHash = UiNodeSetters.setCompositeKeyHash;
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                        CompositeKeyHelper.update(hashCode, composer, hashCode, setHash);
+                        NodeUpdater.updateKeyHash(hashCode, composer, hashCode, setHash);
                     }
                     Function2 setModifier = UiNodeSetters.setModifier;
                     Modifier d3 = BookmarkAdder.boxOf(composer, materialized, setModifier, 1.0f, true);
@@ -592,7 +593,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     Updater.set(composer, setPolicy, columnPolicy);
                     Updater.set(composer, setLocals, locals1);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
-                        CompositeKeyHelper.update(hashCode1, composer, hashCode1, setHash);
+                        NodeUpdater.updateKeyHash(hashCode1, composer, hashCode1, setHash);
                     }
                     Updater.set(composer, setModifier, materialized1);
                     ActionButton.text("智能解析文件名", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
@@ -628,7 +629,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                         composer.updateRememberedValue(value5);
                     }
                     MutableState mutableState3 = (MutableState) value5;
-                    Modifier rowModifier2 = PaddingModifier.paddingVertical(PaddingModifier.fillWidth(ModifierCompanion.EMPTY, 1.0f), 10.0f);
+                    Modifier rowModifier2 = PaddingModifier.paddingVertical(PaddingModifier.fillWidth(Modifier.Companion, 1.0f), 10.0f);
                     MeasurePolicy rowPolicy2 = RowLayout.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
                     int hashCode2 = composer.getCompoundKeyHash();
                     CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
@@ -649,7 +650,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     Updater.set(composer, setLocals2, locals2);
                     Function2 setHash2 = UiNodeSetters.setCompositeKeyHash;
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
-                        CompositeKeyHelper.update(hashCode2, composer, hashCode2, setHash2);
+                        NodeUpdater.updateKeyHash(hashCode2, composer, hashCode2, setHash2);
                     }
                     Function2 setModifier2 = UiNodeSetters.setModifier;
                     Modifier d4 = BookmarkAdder.boxOf(composer, materialized2, setModifier2, 1.0f, true);
@@ -666,7 +667,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     Updater.set(composer, setPolicy2, columnPolicy2);
                     Updater.set(composer, setLocals2, locals3);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode3)) {
-                        CompositeKeyHelper.update(hashCode3, composer, hashCode3, setHash2);
+                        NodeUpdater.updateKeyHash(hashCode3, composer, hashCode3, setHash2);
                     }
                     Updater.set(composer, setModifier2, materialized3);
                     ActionButton.text("繁体标题转简体", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
@@ -689,7 +690,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default:
                 throw new IllegalStateException("SettingsSectionLambda kind " + kind + " is not built (see SettingsSectionLambdaUnbuilt.txt)");

@@ -41,6 +41,11 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.Saver;
 
 /**
  * The SMB browser of one source. In its methods, type parameters stand for the Compose and
@@ -108,9 +113,9 @@ public abstract class SmbBrowseUi {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
-            StateSupport.applySetter(composer, setMeasurePolicy, rowPolicy);
+            NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
             Function2 setLocalMap = UiNodeSetters.setLocalMap;
-            StateSupport.applySetter(composer, setLocalMap, localMap);
+            NodeUpdater.set(composer, setLocalMap, localMap);
             Function2 setKeyHash = UiNodeSetters.setKeyHash;
             // The key hash is written only when it differs from the remembered one, which avoids a
             // node update on every recomposition.
@@ -118,7 +123,7 @@ public abstract class SmbBrowseUi {
                 NodeUpdater.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Function2 setModifier = UiNodeSetters.setModifier;
-            StateSupport.applySetter(composer, setModifier, materialized);
+            NodeUpdater.set(composer, setModifier, materialized);
             Modifier.Companion base = Modifier.Companion;
             if (selectionMode) {
                 composer.startReplaceGroup(901176982);
@@ -169,12 +174,12 @@ public abstract class SmbBrowseUi {
             } else {
                 composer.useNode();
             }
-            StateSupport.applySetter(composer, setMeasurePolicy, columnPolicy);
-            StateSupport.applySetter(composer, setLocalMap, columnLocalMap);
+            NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
+            NodeUpdater.set(composer, setLocalMap, columnLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 NodeUpdater.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            StateSupport.applySetter(composer, setModifier, columnModifier);
+            NodeUpdater.set(composer, setModifier, columnModifier);
             TextComponent.text(title, null, 0L, TextUnits.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     dirtyAll & 0xe | 0xc00, 0, 131062);
             // The extension is shown in upper case under the title, so "zip" is displayed as
@@ -229,19 +234,19 @@ public abstract class SmbBrowseUi {
             Object scopeValue = composer.rememberedValue();
             Object empty = ComposerSentinels.EMPTY;
             if (scopeValue == empty) {
-                scopeValue = EffectHelpers.rememberScope(composer);
+                scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeValue);
             }
             CoroutineContextOwner scope = (CoroutineContextOwner) scopeValue;
             Object sourceValue = composer.rememberedValue();
             if (sourceValue == empty) {
-                sourceValue = StateSupport.mutableStateOf(null);
+                sourceValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(sourceValue);
             }
             StateCell sourceState = (StateCell) sourceValue;
             Object statusValue = composer.rememberedValue();
             if (statusValue == empty) {
-                statusValue = StateSupport.mutableStateOf("");
+                statusValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(statusValue);
             }
             StateCell statusTextState = (StateCell) statusValue;
@@ -253,99 +258,99 @@ public abstract class SmbBrowseUi {
             }
             // The current path is the only state kept through rememberSaveable, so it survives
             // configuration changes and process recreation; the other states are reset.
-            StateCell currentPathState = (StateCell) SaveableState.rememberSaveable(saveKeys, (ActionCallback) pathInit,
-                    composer);
+            StateCell currentPathState = (StateCell) RememberSaveableKt.<Object>rememberSaveable(saveKeys, (Saver) null, (String) null, (Function0<?>) pathInit,
+                    composer, 0, 6);
             Object entriesValue = composer.rememberedValue();
             EmptyEntryList emptyEntries = EmptyEntryList.INSTANCE;
             if (entriesValue == empty) {
-                entriesValue = StateSupport.mutableStateOf(emptyEntries);
+                entriesValue = SnapshotStateKt.mutableStateOf(emptyEntries, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(entriesValue);
             }
             StateCell entriesState = (StateCell) entriesValue;
             Object loadingValue = composer.rememberedValue();
             if (loadingValue == empty) {
-                loadingValue = StateSupport.mutableStateOf(Boolean.FALSE);
+                loadingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(loadingValue);
             }
             StateCell isLoadingState = (StateCell) loadingValue;
             Object errorValue = composer.rememberedValue();
             if (errorValue == empty) {
-                errorValue = StateSupport.mutableStateOf(null);
+                errorValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(errorValue);
             }
             StateCell errorState = (StateCell) errorValue;
             Settings settings = Settings.INSTANCE;
-            StateCell browseListMode = FlowStates.collectAsState(settings.getBrowseListMode().valueFlow(),
-                    settings.getBrowseListMode().getValue(), composer, 0, 2);
+            StateCell browseListMode = (StateCell) SnapshotStateKt.collectAsState(settings.getBrowseListMode().valueFlow(),
+                    settings.getBrowseListMode().getValue(), null, composer, 0, 2);
             Object selectionModeValue = composer.rememberedValue();
             if (selectionModeValue == empty) {
-                selectionModeValue = StateSupport.mutableStateOf(Boolean.FALSE);
+                selectionModeValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(selectionModeValue);
             }
             StateCell selectionModeState = (StateCell) selectionModeValue;
             Object selectedPathsValue = composer.rememberedValue();
             if (selectedPathsValue == empty) {
-                selectedPathsValue = StateSupport.mutableStateOf(EmptyItems.INSTANCE);
+                selectedPathsValue = SnapshotStateKt.mutableStateOf(EmptyItems.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(selectedPathsValue);
             }
             StateCell selectedPathsState = (StateCell) selectedPathsValue;
             Object launcherDialogValue = composer.rememberedValue();
             if (launcherDialogValue == empty) {
-                launcherDialogValue = StateSupport.mutableStateOf(Boolean.FALSE);
+                launcherDialogValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(launcherDialogValue);
             }
             StateCell showLauncherDialogState = (StateCell) launcherDialogValue;
             Object nameDialogValue = composer.rememberedValue();
             if (nameDialogValue == empty) {
-                nameDialogValue = StateSupport.mutableStateOf(Boolean.FALSE);
+                nameDialogValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(nameDialogValue);
             }
             StateCell showNameDialogState = (StateCell) nameDialogValue;
             Object nameInputValue = composer.rememberedValue();
             if (nameInputValue == empty) {
-                nameInputValue = StateSupport.mutableStateOf("");
+                nameInputValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(nameInputValue);
             }
             StateCell nameInputState = (StateCell) nameInputValue;
             Object dialogErrorValue = composer.rememberedValue();
             if (dialogErrorValue == empty) {
-                dialogErrorValue = StateSupport.mutableStateOf(null);
+                dialogErrorValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(dialogErrorValue);
             }
             StateCell dialogErrorState = (StateCell) dialogErrorValue;
             Object searchModeValue = composer.rememberedValue();
             if (searchModeValue == empty) {
-                searchModeValue = StateSupport.mutableStateOf(Boolean.FALSE);
+                searchModeValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(searchModeValue);
             }
             StateCell searchModeState = (StateCell) searchModeValue;
             Object searchBusyValue = composer.rememberedValue();
             if (searchBusyValue == empty) {
-                searchBusyValue = StateSupport.mutableStateOf(Boolean.FALSE);
+                searchBusyValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(searchBusyValue);
             }
             StateCell searchBusyState = (StateCell) searchBusyValue;
             Object searchQueryValue = composer.rememberedValue();
             if (searchQueryValue == empty) {
-                searchQueryValue = StateSupport.mutableStateOf("");
+                searchQueryValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(searchQueryValue);
             }
             StateCell searchQueryState = (StateCell) searchQueryValue;
             Object searchResultsValue = composer.rememberedValue();
             if (searchResultsValue == empty) {
-                searchResultsValue = StateSupport.mutableStateOf(emptyEntries);
+                searchResultsValue = SnapshotStateKt.mutableStateOf(emptyEntries, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(searchResultsValue);
             }
             StateCell searchResultsState = (StateCell) searchResultsValue;
             Object pathInputVisibleValue = composer.rememberedValue();
             if (pathInputVisibleValue == empty) {
-                pathInputVisibleValue = StateSupport.mutableStateOf(Boolean.FALSE);
+                pathInputVisibleValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(pathInputVisibleValue);
             }
             StateCell showPathInputState = (StateCell) pathInputVisibleValue;
             Object pathInputValue = composer.rememberedValue();
             if (pathInputValue == empty) {
-                pathInputValue = StateSupport.mutableStateOf("");
+                pathInputValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(pathInputValue);
             }
             StateCell pathInputState = (StateCell) pathInputValue;
@@ -442,7 +447,7 @@ public abstract class SmbBrowseUi {
             }
             Object pendingCountValue = composer.rememberedValue();
             if (pendingCountValue == empty) {
-                pendingCountValue = StateSupport.mutableStateOf(null);
+                pendingCountValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(pendingCountValue);
             }
             StateCell pendingCountState = (StateCell) pendingCountValue;
@@ -459,14 +464,14 @@ public abstract class SmbBrowseUi {
                     composer.updateRememberedValue(dismiss);
                 }
                 DialogView.alertDialog((ActionCallback) dismiss,
-                        RuntimeHelpers.composableLambda(-1075532574,
+                        ComposableLambdaKt.rememberComposableLambda(-1075532574, true,
                                 new ContentLambda7((byte) 0, scope, selectedPathsState, pendingCountState,
-                                        sourceState, selectionModeState, context, entryItems), composer),
-                        null, RuntimeHelpers.composableLambda(-737245024, new StateSlot(pendingCountState, (byte) 8),
-                                composer),
+                                        sourceState, selectionModeState, context, entryItems), composer, 54),
+                        null, ComposableLambdaKt.rememberComposableLambda(-737245024, true, new StateSlot(pendingCountState, (byte) 8),
+                                composer, 54),
                         DialogParts.confirmIcon,
-                        RuntimeHelpers.composableLambda(-229813699, new DownloadConfirmContent(secondCount, firstCount, (byte) 0),
-                                composer),
+                        ComposableLambdaKt.rememberComposableLambda(-229813699, true, new DownloadConfirmContent(secondCount, firstCount, (byte) 0),
+                                composer, 54),
                         null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
                 composer.endReplaceGroup();
             } else {
@@ -474,22 +479,22 @@ public abstract class SmbBrowseUi {
                 composer.endReplaceGroup();
             }
             ScreenScaffold.scaffold(null,
-                    RuntimeHelpers.composableLambda(533853395,
+                    ComposableLambdaKt.rememberComposableLambda(533853395, true,
                             new TopBarContent(selectionModeState, selectedPathsState, sourceState, currentPathState,
                                     onBack, browseListMode, searchModeState, searchBusyState, searchResultsState,
-                                    searchQueryState, (byte) 0), composer),
-                    RuntimeHelpers.composableLambda(261417108,
+                                    searchQueryState, (byte) 0), composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(261417108, true,
                             new ReaderOverlayContent((byte) 0, scope, selectionModeState, selectedPathsState,
                                     showLauncherDialogState, sourceState, statusTextState, pendingCountState, context,
-                                    entryItems, visiblePaths, allSelected), composer),
+                                    entryItems, visiblePaths, allSelected), composer, 54),
                     null, null, 0, 0L, 0L, null,
-                    RuntimeHelpers.composableLambda(1596965598,
+                    ComposableLambdaKt.rememberComposableLambda(1596965598, true,
                             new SearchPanelContent(currentPathState, scope, onStartDownload, searchModeState,
                                     searchQueryState, showPathInputState, sourceState, searchResultsState,
                                     pathInputState, searchBusyState, statusTextState, folderEntries, context,
                                     errorState, isLoadingState, entriesState, browseListMode, selectedPathsState,
                                     selectionModeState, nameInputState, dialogErrorState, showNameDialogState),
-                            composer),
+                            composer, 54),
                     composer, 805306800, 505);
             OverlayHost.render(composer, 0);
             // Replace groups with distinct keys on both branches keep the slot table stable when a
@@ -502,8 +507,8 @@ public abstract class SmbBrowseUi {
                     composer.updateRememberedValue(dismiss);
                 }
                 DialogView.alertDialog((ActionCallback) dismiss,
-                        RuntimeHelpers.composableLambda(-631599591,
-                                new LauncherDialogContent(pickerLauncher, showLauncherDialogState, (byte) 0), composer),
+                        ComposableLambdaKt.rememberComposableLambda(-631599591, true,
+                                new LauncherDialogContent(pickerLauncher, showLauncherDialogState, (byte) 0), composer, 54),
                         null, null, DialogParts.noticeIcon, DialogParts.noticeTitle, null, 0L, 0L, 0L, 0L, null,
                         composer, 1769526, 16284);
                 composer.endReplaceGroup();
@@ -519,12 +524,12 @@ public abstract class SmbBrowseUi {
                     composer.updateRememberedValue(dismiss);
                 }
                 DialogView.alertDialog((ActionCallback) dismiss,
-                        RuntimeHelpers.composableLambda(654882714,
+                        ComposableLambdaKt.rememberComposableLambda(654882714, true,
                                 new ConfirmDialogContent((byte) 0, scope, showNameDialogState, dialogErrorState,
-                                        showLauncherDialogState, sourceState, nameInputState, context), composer),
-                        null, RuntimeHelpers.composableLambda(-668296232, new StateSlot(showNameDialogState, (byte) 6),
-                                composer),
-                        RuntimeHelpers.composableLambda(-1991475178, new StateSlot(nameInputState, (byte) 7), composer),
+                                        showLauncherDialogState, sourceState, nameInputState, context), composer, 54),
+                        null, ComposableLambdaKt.rememberComposableLambda(-668296232, true, new StateSlot(showNameDialogState, (byte) 6),
+                                composer, 54),
+                        ComposableLambdaKt.rememberComposableLambda(-1991475178, true, new StateSlot(nameInputState, (byte) 7), composer, 54),
                         DialogParts.inputTitle, null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
                 composer.endReplaceGroup();
             } else {
