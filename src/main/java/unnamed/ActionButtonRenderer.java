@@ -52,7 +52,7 @@ public final class ActionButtonRenderer<RowContentScope extends RowScope, Column
             if (composer.shouldExecute(notSkippable, changedBit)) {
                // Plain label in the default style. Compare case 8, which passes the same string
                // but in the error colour.
-               TextKit.text("\u6062\u590d\u9ed8\u8ba4", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6,
+               ActionButton.Text("\u6062\u590d\u9ed8\u8ba4", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6,
                      0, 131070);
             } else {
                composer.skipToGroupEnd();
@@ -75,7 +75,7 @@ public final class ActionButtonRenderer<RowContentScope extends RowScope, Column
                long fontSize = TextUnits.sp(12);
                // This caller passes 3072 where the row labels pass 6. Case 7 passes 3078, which is
                // 3072 | 6.
-               TextKit.text("\u97f3\u91cf\u952e\u7ffb\u9875\u7684\u5f00\u5173\u5728\u300c\u9605\u8bfb\u8bbe\u7f6e\u300d\u91cc\uff1b\u82e5\u5728\u4e0b\u65b9\u6620\u5c04\u4e86\u97f3\u91cf\u952e\uff0c\u4ee5\u6620\u5c04\u4e3a\u51c6\u3002\u6620\u5c04\u4ec5\u5728\u6f2b\u8bfb\u5728\u524d\u53f0\u65f6\u751f\u6548\uff0c\u4e0d\u9700\u8981\u4efb\u4f55\u84dd\u7259\u6743\u9650\u3002",
+               ActionButton.Text("\u97f3\u91cf\u952e\u7ffb\u9875\u7684\u5f00\u5173\u5728\u300c\u9605\u8bfb\u8bbe\u7f6e\u300d\u91cc\uff1b\u82e5\u5728\u4e0b\u65b9\u6620\u5c04\u4e86\u97f3\u91cf\u952e\uff0c\u4ee5\u6620\u5c04\u4e3a\u51c6\u3002\u6620\u5c04\u4ec5\u5728\u6f2b\u8bfb\u5728\u524d\u53f0\u65f6\u751f\u6548\uff0c\u4e0d\u9700\u8981\u4efb\u4f55\u84dd\u7259\u6743\u9650\u3002",
                      null, ColorSchemeRoles.onSurfaceVariant((ColorScheme)composer.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
                      131058);
             } else {
@@ -95,7 +95,7 @@ public final class ActionButtonRenderer<RowContentScope extends RowScope, Column
                // Same layout as case 6, but with a 13 sp font and 3078 as the second-last
                // argument.
                long fontSize = TextUnits.sp(13);
-               TextKit.text("\u8fd8\u6ca1\u6709\u4efb\u4f55\u6620\u5c04\u3002\u70b9\u53f3\u4e0b\u89d2\u300c\u6dfb\u52a0\u6309\u952e\u300d\u65b0\u5efa\uff0c\u6216\u70b9\u53f3\u4e0a\u89d2\u300c\u6062\u590d\u9ed8\u8ba4\u300d\u5957\u7528\u521d\u59cb\u9ed8\u8ba4\u8868\u3002",
+               ActionButton.Text("\u8fd8\u6ca1\u6709\u4efb\u4f55\u6620\u5c04\u3002\u70b9\u53f3\u4e0b\u89d2\u300c\u6dfb\u52a0\u6309\u952e\u300d\u65b0\u5efa\uff0c\u6216\u70b9\u53f3\u4e0a\u89d2\u300c\u6062\u590d\u9ed8\u8ba4\u300d\u5957\u7528\u521d\u59cb\u9ed8\u8ba4\u8868\u3002",
                      null, ColorSchemeRoles.onSurfaceVariant((ColorScheme)composer.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0,
                      131058);
             } else {
@@ -113,7 +113,7 @@ public final class ActionButtonRenderer<RowContentScope extends RowScope, Column
             ComposerEngine composer = (ComposerEngine)composerBase;
             if (composer.shouldExecute(notSkippable, changedBit)) {
                // Same text as case 5, drawn with the error colour and mask 131066.
-               TextKit.text("\u6062\u590d\u9ed8\u8ba4", null, ColorSchemeRoles.error((ColorScheme)composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false,
+               ActionButton.Text("\u6062\u590d\u9ed8\u8ba4", null, ColorSchemeRoles.error((ColorScheme)composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false,
                      0, 0, null, composer, 6, 0, 131066);
             } else {
                composer.skipToGroupEnd();
@@ -129,7 +129,7 @@ public final class ActionButtonRenderer<RowContentScope extends RowScope, Column
             int changedBit = changed & 1;
             ComposerEngine composer = (ComposerEngine)composerBase;
             if (composer.shouldExecute(notSkippable, changedBit)) {
-               TextKit.text("\u53d6\u6d88", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+               ActionButton.Text("\u53d6\u6d88", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
             } else {
                composer.skipToGroupEnd();
             }
@@ -144,7 +144,7 @@ public final class ActionButtonRenderer<RowContentScope extends RowScope, Column
             int changedBit = changed & 1;
             ComposerEngine composer = (ComposerEngine)composerBase;
             if (composer.shouldExecute(notSkippable, changedBit)) {
-               TextKit.text("\u5220\u9664", null, ColorSchemeRoles.error((ColorScheme)composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+               ActionButton.Text("\u5220\u9664", null, ColorSchemeRoles.error((ColorScheme)composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                      composer, 6, 0, 131066);
             } else {
                composer.skipToGroupEnd();
@@ -160,7 +160,7 @@ public final class ActionButtonRenderer<RowContentScope extends RowScope, Column
             int changedBit = changed & 1;
             ComposerEngine composer = (ComposerEngine)composerBase;
             if (composer.shouldExecute(notSkippable, changedBit)) {
-               TextKit.text("\u53d6\u6d88", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+               ActionButton.Text("\u53d6\u6d88", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
             } else {
                composer.skipToGroupEnd();
             }
@@ -176,7 +176,7 @@ public final class ActionButtonRenderer<RowContentScope extends RowScope, Column
             ComposerEngine composer = (ComposerEngine)composerBase;
             if (composer.shouldExecute(notSkippable, changedBit)) {
                // Case 14 makes this identical call.
-               TextKit.text("\u4fdd\u5b58", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+               ActionButton.Text("\u4fdd\u5b58", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
             } else {
                composer.skipToGroupEnd();
             }
@@ -193,7 +193,7 @@ public final class ActionButtonRenderer<RowContentScope extends RowScope, Column
             if (composer.shouldExecute(notSkippable, changedBit)) {
                // The text is drawn with the error colour. Case 18 passes what is written as the
                // same string without a colour, and uses mask 131070.
-               TextKit.text("\u5220\u9664", null, ColorSchemeRoles.error((ColorScheme)composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+               ActionButton.Text("\u5220\u9664", null, ColorSchemeRoles.error((ColorScheme)composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                      composer, 6, 0, 131066);
             } else {
                composer.skipToGroupEnd();

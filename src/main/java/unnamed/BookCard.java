@@ -201,7 +201,7 @@ public final class BookCard implements ComposeInvoker {
                 long white = ColorValues.WHITE;
                 // The pages read and the percent below take the bar's bottom line, under the title.
                 float titleBottom = book.getTotalPages() > 0 ? 20.0F : 4.0F;
-                Texts.text(displayTitle, PaddingModifier.paddingEdges(SizeModifiers.fillMaxWidth(modifier, 1.0F).then(titleEffect ? BookCardParts.marquee(modifier) : modifier), 6.0F, 4.0F, 6.0F, titleBottom, 0), white, fontSize, null, 0L, null, 0L,
+                ActionButton.Text(displayTitle, PaddingModifier.paddingEdges(SizeModifiers.fillMaxWidth(modifier, 1.0F).then(titleEffect ? BookCardParts.marquee(modifier) : modifier), 6.0F, 4.0F, 6.0F, titleBottom, 0), white, fontSize, null, 0L, null, 0L,
                         2, false, 1, 0, null, composer, 3456, 3120, 120816);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -299,7 +299,7 @@ public final class BookCard implements ComposeInvoker {
                 String pagesText = book.getReadPages() + "/" + book.getTotalPages();
                 long fontSize = TextUnitKt.getSp(10);
                 long textColor = ColorValues.withAlpha(0.7F, ColorValues.WHITE);
-                Texts.text(pagesText, PaddingModifier.paddingAll(boxScope.align(modifier, Alignment.Companion.getBottomStart()), 6.0F), textColor, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0,
+                ActionButton.Text(pagesText, PaddingModifier.paddingAll(boxScope.align(modifier, Alignment.Companion.getBottomStart()), 6.0F), textColor, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0,
                         131056);
             } else {
                 composer.startReplaceGroup(655077442);
@@ -313,7 +313,7 @@ public final class BookCard implements ComposeInvoker {
                 String percentText = (int) (progress * 100.0F) + "%";
                 long fontSize = TextUnitKt.getSp(10);
                 long textColor = ColorValues.withAlpha(0.9F, ColorValues.WHITE);
-                Texts.text(percentText, PaddingModifier.paddingAll(boxScope.align(modifier, Alignment.Companion.getBottomEnd()), 6.0F), textColor, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0,
+                ActionButton.Text(percentText, PaddingModifier.paddingAll(boxScope.align(modifier, Alignment.Companion.getBottomEnd()), 6.0F), textColor, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0,
                         131056);
             } else {
                 composer.startReplaceGroup(655272866);
@@ -343,7 +343,7 @@ public final class BookCard implements ComposeInvoker {
                 StateWriter.update(composer, setModifier, titleMaterialized);
                 String displayTitle = book.getDisplayTitle();
                 long fontSize = TextUnitKt.getSp(12);
-                Texts.text(displayTitle, null, ColorSchemeRoles.onSurface((ColorScheme) composer.consume(colorsKey)), fontSize, null, 0L, null, 0L, 2, false, 2, 0, null, composer, 3072,
+                ActionButton.Text(displayTitle, null, ColorSchemeRoles.onSurface((ColorScheme) composer.consume(colorsKey)), fontSize, null, 0L, null, 0L, 2, false, 2, 0, null, composer, 3072,
                         3120, 120818);
                 composer.endNode();
                 composer.endReplaceGroup();

@@ -189,7 +189,7 @@ public final class BookCardContent implements ComposeInvoker {
             long badgeSize = TextUnitKt.getSp(9);
             long badgeColor = ColorConstants.withAlpha(0.9f, ColorValues.WHITE);
             Modifier badgeModifier = IconBuilder.padding(boxScope.align(modifierCompanion, Alignment.Companion.getBottomEnd()), 4.0f);
-            ButtonItem.text(percentText, badgeModifier, badgeColor, badgeSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3456, 0, 131056);
+            ActionButton.Text(percentText, badgeModifier, badgeColor, badgeSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3456, 0, 131056);
         } else {
             composer2.startReplaceGroup(266615471);
         }
@@ -226,7 +226,7 @@ public final class BookCardContent implements ComposeInvoker {
         // down.
         float progressValue = progress;
         // The title is limited to two lines.
-        ButtonItem.text(displayTitle, null, titleColor, titleSize, fontWeight, 0L, null, 0L, 2, false, 2, 0, null, composer2, 199680, 3120, 120786);
+        ActionButton.Text(displayTitle, null, titleColor, titleSize, fontWeight, 0L, null, 0L, 2, false, 2, 0, null, composer2, 199680, 3120, 120786);
         UiHelpers.spacer(composer2, PaddingModifier.height(modifierCompanion, 4.0f));
         MeasurePolicy tagRowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0f, true, null), centerVertically, composer2, 54);
         int hashCode4 = Long.hashCode(composer2.getCompoundKeyHash());
@@ -264,12 +264,12 @@ public final class BookCardContent implements ComposeInvoker {
             composer2.startReplaceGroup(-192375468);
             String strUpperCase = book.getSource().toUpperCase(locale);
             strUpperCase.getClass();
-            ButtonItem.text(strUpperCase, null, ColorSchemeRoles.onSurfaceVariant(colors), TextUnitKt.getSp(10), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
+            ActionButton.Text(strUpperCase, null, ColorSchemeRoles.onSurfaceVariant(colors), TextUnitKt.getSp(10), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
             composer2.endReplaceGroup();
         }
         String strUpperCase2 = this.$formatLabel.toUpperCase(locale);
         strUpperCase2.getClass();
-        ButtonItem.text(strUpperCase2, null, ColorSchemeRoles.onSurfaceVariant(colors), TextUnitKt.getSp(10), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
+        ActionButton.Text(strUpperCase2, null, ColorSchemeRoles.onSurfaceVariant(colors), TextUnitKt.getSp(10), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
         // Closes the tag row node.
         composer2.endNode();
         // The bar needs both a positive progress and a known page count. A book with no total
@@ -316,7 +316,7 @@ public final class BookCardContent implements ComposeInvoker {
             // Read and total pages, for example "12/80"; hidden when the total is zero or less.
             String str = book.getReadPages() + "/" + book.getTotalPages();
             long pagesSize = TextUnitKt.getSp(11);
-            ButtonItem.text(str, null, ColorSchemeRoles.onSurfaceVariant(colors), pagesSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
+            ActionButton.Text(str, null, ColorSchemeRoles.onSurfaceVariant(colors), pagesSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
             composer2.endReplaceGroup();
         } else {
             composer2.startReplaceGroup(-1800853720);
@@ -326,7 +326,7 @@ public final class BookCardContent implements ComposeInvoker {
             composer2.startReplaceGroup(-1800791968);
             String percentLabel = (int) (progressValue * 100.0f) + "%";
             long percentSize = TextUnitKt.getSp(10);
-            ButtonItem.text(percentLabel, null, ColorSchemeRoles.primary(colors), percentSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer2, 199680, 0, 131026);
+            ActionButton.Text(percentLabel, null, ColorSchemeRoles.primary(colors), percentSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer2, 199680, 0, 131026);
             composer2.endReplaceGroup();
         } else {
             composer2.startReplaceGroup(-1800643416);
@@ -345,7 +345,7 @@ public final class BookCardContent implements ComposeInvoker {
             // year.
             String strFormat = new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(new Date(number.longValue()));
             strFormat.getClass();
-            ButtonItem.text(strFormat, null, ColorSchemeRoles.onSurfaceVariant(colors), TextUnitKt.getSp(10), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
+            ActionButton.Text(strFormat, null, ColorSchemeRoles.onSurfaceVariant(colors), TextUnitKt.getSp(10), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
             composer2.endReplaceGroup();
         }
         // The two endNode calls close the info column and then the outer row.

@@ -230,7 +230,7 @@ public final class BookListScreen implements Function3 {
                                                 ComposerStore.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                                             }
                                             NodeUpdater.set(composer, UiNodeSetters.setModifier, materialized);
-                                            Texts.text("\u8fd8\u6ca1\u6709\u4e66\u5e93", null, LibraryUi.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L,
+                                            ActionButton.Text("\u8fd8\u6ca1\u6709\u4e66\u5e93", null, LibraryUi.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L,
                                                     null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
                                             composer.endNode();
                                             composer.endReplaceGroup();
@@ -309,7 +309,7 @@ public final class BookListScreen implements Function3 {
                                         ComposerStore.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                                     }
                                     NodeUpdater.set(composer, setModifier, columnModifier);
-                                    Texts.text(errorText, null, LibraryUi.error((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                                    ActionButton.Text(errorText, null, LibraryUi.error((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                             null, composer, 0, 0, 131066);
                                     Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
                                     Object onRetry = composer.rememberedValue();

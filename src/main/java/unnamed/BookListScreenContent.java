@@ -66,7 +66,7 @@ public final class BookListScreenContent implements Function3 {
             if (df.shouldExecute(shouldRun, flags & 1)) {
                long fontSize = TextUnits.sp(12);
                CompositionLocal typography = ColorSchemeKt.getLocalColorScheme();
-               ReaderToast.text("\u586b ComicInfo.xml \u91cc\u7684\u6807\u7b7e\u540d\uff0c\u6bd4\u5982 Translator\u3001Inker",
+               ActionButton.Text("\u586b ComicInfo.xml \u91cc\u7684\u6807\u7b7e\u540d\uff0c\u6bd4\u5982 Translator\u3001Inker",
                      null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) df.consume(typography)), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, df, 3078, 0,
                      131058);
                Modifier modifier = Modifier.Companion;
@@ -144,7 +144,7 @@ public final class BookListScreenContent implements Function3 {
                   df.startReplaceGroup(-128718511);
                } else {
                   df.startReplaceGroup(-128718510);
-                  ReaderToast.text(messageText, null, LibraryUi.error((ColorScheme) df.consume(typography)), TextUnits.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null,
+                  ActionButton.Text(messageText, null, LibraryUi.error((ColorScheme) df.consume(typography)), TextUnits.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null,
                         df, 3072, 0, 131058);
                }
                df.endReplaceGroup();

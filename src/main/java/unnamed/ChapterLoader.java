@@ -150,9 +150,9 @@ public final class ChapterLoader implements Function3 {
                         CompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
                         ButtonItem.icon(icon, null, iconModifier, ColorUtils.withAlpha(0.4F, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(colorSchemeLocal))), composerImpl, 432, 0);
                         long titleSize = InlineHelpers.spacerThenFontSize(modifier, 12.0F, composerImpl, 16);
-                        Texts.text("\u961f\u5217\u4e3a\u7a7a", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(colorSchemeLocal)), titleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
+                        ActionButton.Text("\u961f\u5217\u4e3a\u7a7a", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(colorSchemeLocal)), titleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                         long hintSize = InlineHelpers.spacerThenFontSize(modifier, 8.0F, composerImpl, 12);
-                        Texts.text("\u5728\u6d4f\u89c8\u9875\u591a\u9009\u4e66\u7c4d\u540e\u70b9\u51fb\u4e0b\u8f7d", null, ColorUtils.withAlpha(0.6F, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(colorSchemeLocal))), hintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
+                        ActionButton.Text("\u5728\u6d4f\u89c8\u9875\u591a\u9009\u4e66\u7c4d\u540e\u70b9\u51fb\u4e0b\u8f7d", null, ColorUtils.withAlpha(0.6F, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(colorSchemeLocal))), hintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                         // Closes, in order, the column node, the box node and the replaceable
                         // group opened for the empty case.
                         composerImpl.endNode();

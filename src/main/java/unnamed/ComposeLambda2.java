@@ -209,22 +209,22 @@ public final class ComposeLambda2 implements Function2 {
                     }
                     StateWriter.N($this$ComposableLambda, PreferenceKeys.setModifier, factory);
 
-                    SpacerComposable.text("漫读 v1.5", null, 0L, TextUnits.sp(16), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, $this$ComposableLambda, 199680, 0, 131030);
+                    ActionButton.Text("漫读 v1.5", null, 0L, TextUnits.sp(16), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, $this$ComposableLambda, 199680, 0, 131030);
                     long headerSize = MiscHelpersKt.applyLayerAndGet(Modifier.Companion, 8.0F, $this$ComposableLambda, 14);
                     FontWeight medium = FontWeight.Companion.getMedium();
-                    SpacerComposable.text("支持格式", null, 0L, headerSize, medium, 0L, null, 0L, 0, false, 0, 0, null, $this$ComposableLambda, 199686, 0, 131030);
+                    ActionButton.Text("支持格式", null, 0L, headerSize, medium, 0L, null, 0L, 0, false, 0, 0, null, $this$ComposableLambda, 199686, 0, 131030);
 
                     long comicSize = TextUnits.sp(12);
-                    SpacerComposable.text("漫画: ZIP/CBZ · RAR/CBR(含RAR5) · 7Z/CB7 · TAR/CBT · PDF · EPUB · MOBI/AZW/AZW3/PDB/PRC",
+                    ActionButton.Text("漫画: ZIP/CBZ · RAR/CBR(含RAR5) · 7Z/CB7 · TAR/CBT · PDF · EPUB · MOBI/AZW/AZW3/PDB/PRC",
                             null, ColorSchemeRoles.onSurfaceVariant(AboutParts.colors($this$ComposableLambda, 0)),
                             comicSize, null, 0L, null, 0L, 0, false, 0, 0, null, $this$ComposableLambda, 3078, 0, 131058);
 
                     long imageSize = TextUnits.sp(12);
-                    SpacerComposable.text("图片: JPG · PNG · WEBP · GIF · BMP · HEIC · HEIF · AVIF · SVG · JXL",
+                    ActionButton.Text("图片: JPG · PNG · WEBP · GIF · BMP · HEIC · HEIF · AVIF · SVG · JXL",
                             null, ColorSchemeRoles.onSurfaceVariant(AboutParts.colors($this$ComposableLambda, 0)),
                             imageSize, null, 0L, null, 0L, 0, false, 0, 0, null, $this$ComposableLambda, 3078, 0, 131058);
 
-                    SpacerComposable.text("版本兼容性", null, 0L, MiscHelpersKt.applyLayerAndGet(Modifier.Companion, 8.0F, $this$ComposableLambda, 14), medium, 0L, null, 0L, 0, false, 0, 0, null, $this$ComposableLambda, 199686, 0, 131030);
+                    ActionButton.Text("版本兼容性", null, 0L, MiscHelpersKt.applyLayerAndGet(Modifier.Companion, 8.0F, $this$ComposableLambda, 14), medium, 0L, null, 0L, 0, false, 0, 0, null, $this$ComposableLambda, 199686, 0, 131030);
 
                     int sdkInt = Build.VERSION.SDK_INT;
                     String[] supportedAbis = Build.SUPPORTED_ABIS;
@@ -239,28 +239,28 @@ public final class ComposeLambda2 implements Function2 {
 
                     String deviceText = "当前设备: Android " + Build.VERSION.RELEASE + " (API " + sdkInt + ")";
                     long deviceSize = TextUnits.sp(12);
-                    SpacerComposable.text(
+                    ActionButton.Text(
                             deviceText,
                             null, ColorSchemeRoles.primary(AboutParts.colors($this$ComposableLambda, 0)),
                             deviceSize, null, 0L, null, 0L, 0, false, 0, 0, null, $this$ComposableLambda, 3072, 0, 131058);
 
                     String abiText = "处理器: ".concat(abi);
                     long abiSize = TextUnits.sp(11);
-                    SpacerComposable.text(abiText, null,
+                    ActionButton.Text(abiText, null,
                             ColorSchemeRoles.onSurfaceVariant(AboutParts.colors($this$ComposableLambda, 0)),
                             abiSize, null, 0L, null, 0L, 0, false, 0, 0, null, $this$ComposableLambda, 3072, 0, 131058);
 
                     if (is64bit) {
                         $this$ComposableLambda.startReplaceGroup(-1436075415);
                         long noteSize = TextUnits.sp(11);
-                        SpacerComposable.text("64 位系统，可使用全部功能", null,
+                        ActionButton.Text("64 位系统，可使用全部功能", null,
                                 ColorSchemeRoles.primary(AboutParts.colors($this$ComposableLambda, 0)),
                                 noteSize, null, 0L, null, 0L, 0, false, 0, 0, null, $this$ComposableLambda, 3078, 0, 131058);
                         $this$ComposableLambda.endReplaceGroup();
                     } else {
                         $this$ComposableLambda.startReplaceGroup(-1436230074);
                         long noteSize = TextUnits.sp(11);
-                        SpacerComposable.text("32 位系统，部分功能性能可能有所下降", null,
+                        ActionButton.Text("32 位系统，部分功能性能可能有所下降", null,
                                 LibraryUi.error(AboutParts.colors($this$ComposableLambda, 0)),
                                 noteSize, null, 0L, null, 0L, 0, false, 0, 0, null, $this$ComposableLambda, 3078, 0, 131058);
                         $this$ComposableLambda.endReplaceGroup();
@@ -269,27 +269,27 @@ public final class ComposeLambda2 implements Function2 {
                     SpacerKt.Spacer(PaddingModifier.height(Modifier.Companion, 12.0F), $this$ComposableLambda, 0);
                     SpacerComposable.divider(null, 0.0F, 0L, $this$ComposableLambda, 0, 7);
 
-                    SpacerComposable.text("开源许可", null, 0L, MiscHelpersKt.applyLayerAndGet(Modifier.Companion, 12.0F, $this$ComposableLambda, 14), medium, 0L, null, 0L, 0, false, 0, 0, null, $this$ComposableLambda, 199686, 0, 131030);
+                    ActionButton.Text("开源许可", null, 0L, MiscHelpersKt.applyLayerAndGet(Modifier.Companion, 12.0F, $this$ComposableLambda, 14), medium, 0L, null, 0L, 0, false, 0, 0, null, $this$ComposableLambda, 199686, 0, 131030);
                     SpacerKt.Spacer(PaddingModifier.height(Modifier.Companion, 4.0F), $this$ComposableLambda, 0);
 
                     AboutParts.licences(LibraryUi.spacedBy(12.0F),
                             LibraryUi.spacedBy(4.0F),
                             AboutParts.licenceList, $this$ComposableLambda, 0);
 
-                    SpacerComposable.text("特别感谢", null, 0L, MiscHelpersKt.applyLayerAndGet(Modifier.Companion, 8.0F, $this$ComposableLambda, 14), medium, 0L, null, 0L, 0, false, 0, 0, null, $this$ComposableLambda, 199686, 0, 131030);
+                    ActionButton.Text("特别感谢", null, 0L, MiscHelpersKt.applyLayerAndGet(Modifier.Companion, 8.0F, $this$ComposableLambda, 14), medium, 0L, null, 0L, 0, false, 0, 0, null, $this$ComposableLambda, 199686, 0, 131030);
 
                     long thanksSize = TextUnits.sp(11);
-                    SpacerComposable.text("· Jordan Lee — 读取机制与性能的重要参考", null,
+                    ActionButton.Text("· Jordan Lee — 读取机制与性能的重要参考", null,
                             ColorSchemeRoles.onSurfaceVariant(AboutParts.colors($this$ComposableLambda, 0)),
                             thanksSize, null, 0L, null, 0L, 0, false, 0, 0, null, $this$ComposableLambda, 3078, 0, 131058);
 
                     long thanksSize2 = TextUnits.sp(11);
-                    SpacerComposable.text("· 感谢 Alex Kim 与 Casey Park 允许暂不开源使用相关成果", null,
+                    ActionButton.Text("· 感谢 Alex Kim 与 Casey Park 允许暂不开源使用相关成果", null,
                             ColorSchemeRoles.onSurfaceVariant(AboutParts.colors($this$ComposableLambda, 0)),
                             thanksSize2, null, 0L, null, 0L, 0, false, 0, 0, null, $this$ComposableLambda, 3078, 0, 131058);
 
                     long closingSize = MiscHelpersKt.applyLayerAndGet(Modifier.Companion, 4.0F, $this$ComposableLambda, 11);
-                    SpacerComposable.text("感谢所有开源项目的贡献者，让这一切成为可能。", null,
+                    ActionButton.Text("感谢所有开源项目的贡献者，让这一切成为可能。", null,
                             ColorSchemeRoles.onSurfaceVariant(AboutParts.colors($this$ComposableLambda, 0)),
                             closingSize,
                             null, 0L, null, 0L, 0, false, 0, 0, null, $this$ComposableLambda, 3078, 0, 131058);
@@ -389,7 +389,7 @@ public final class ComposeLambda2 implements Function2 {
                     } else {
                         $this$ComposableLambda2.startReplaceGroup(-1428932333);
                         long pathSize = TextUnits.sp(11);
-                        SpacerComposable.text(currentPath, null,
+                        ActionButton.Text(currentPath, null,
                                 ColorSchemeRoles.primary(AboutParts.colors($this$ComposableLambda2, 0)),
                                 pathSize, null, 0L, null, 0L, 0, false, 0, 0, null, $this$ComposableLambda2, 3072, 0, 131058);
                         $this$ComposableLambda2.endReplaceGroup();

@@ -44,7 +44,7 @@ public final class DebugPanelContent implements SuspendTriFunction {
                 if (composerImpl.shouldExecute(shouldRun, flags & 1)) {
                     // A 14 sp accent label with medium weight whose count follows the mapping
                     // list's size.
-                    ReaderToast.show(ConcatBuilder.joinWithInt(((List) mutableState.getValue()).size(), "按键映射（", "）"), null, ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), TextUnits.sp(14), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 199680, 0, 131026);
+                    ActionButton.Text(ConcatBuilder.joinWithInt(((List) mutableState.getValue()).size(), "按键映射（", "）"), null, ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), TextUnits.sp(14), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 199680, 0, 131026);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -58,7 +58,7 @@ public final class DebugPanelContent implements SuspendTriFunction {
                 if (composerImpl.shouldExecute(shouldRun, flags & 1)) {
                     // While the Boolean state is true the text tells the user that key detection
                     // is running; false shows the prompt to start detection.
-                    ReaderToast.show(((Boolean) mutableState.getValue()).booleanValue() ? "侦测中…请按遥控器/键盘任意键（返回键停止）" : "点此侦测：按遥控器任意键自动填入按键码", null, 0L, CachedDatabaseHolder.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131062);
+                    ActionButton.Text(((Boolean) mutableState.getValue()).booleanValue() ? "侦测中…请按遥控器/键盘任意键（返回键停止）" : "点此侦测：按遥控器任意键自动填入按键码", null, 0L, CachedDatabaseHolder.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131062);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -72,7 +72,7 @@ public final class DebugPanelContent implements SuspendTriFunction {
                 if (composerImpl.shouldExecute(shouldRun, flags & 1)) {
                     // The label switches to the in-progress wording only while the Boolean state
                     // is true.
-                    ReaderToast.show(((Boolean) mutableState.getValue()).booleanValue() ? "测试中…" : "测试连接", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
+                    ActionButton.Text(((Boolean) mutableState.getValue()).booleanValue() ? "测试中…" : "测试连接", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -84,7 +84,7 @@ public final class DebugPanelContent implements SuspendTriFunction {
                 boolean shouldRun = (flags & 17) != 16;
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(shouldRun, flags & 1)) {
-                    ReaderToast.show(((Boolean) mutableState.getValue()).booleanValue() ? "测试中…" : "测试连接", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
+                    ActionButton.Text(((Boolean) mutableState.getValue()).booleanValue() ? "测试中…" : "测试连接", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -96,7 +96,7 @@ public final class DebugPanelContent implements SuspendTriFunction {
                 boolean shouldRun = (flags & 17) != 16;
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(shouldRun, flags & 1)) {
-                    ReaderToast.show(((Boolean) mutableState.getValue()).booleanValue() ? "正在导出…" : "导出诊断日志（排障用）", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
+                    ActionButton.Text(((Boolean) mutableState.getValue()).booleanValue() ? "正在导出…" : "导出诊断日志（排障用）", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -110,7 +110,7 @@ public final class DebugPanelContent implements SuspendTriFunction {
                 if (composerImpl.shouldExecute(shouldRun, flags & 1)) {
                     // A null directory shows the default-directory prompt; otherwise the current
                     // path is embedded in the label.
-                    ReaderToast.show((String) mutableState.getValue() == null ? "选择日志导出目录（默认下载目录）" : BookmarkAdder.concat("更换导出目录（当前：", (String) mutableState.getValue(), "）"), null, 0L, CachedDatabaseHolder.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131062);
+                    ActionButton.Text((String) mutableState.getValue() == null ? "选择日志导出目录（默认下载目录）" : BookmarkAdder.concat("更换导出目录（当前：", (String) mutableState.getValue(), "）"), null, 0L, CachedDatabaseHolder.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131062);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

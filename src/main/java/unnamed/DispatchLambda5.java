@@ -128,14 +128,14 @@ public final class DispatchLambda5 implements Function2 {
                             composer.updateRememberedValue(remembered);
                         }
                         CanvasKt.Canvas(iconModifier, (Function1) remembered, composer, 6);
-                        Texts.text((String) label(modifier, 12.0F, composer, labelState), null, 0L,
+                        ActionButton.Text((String) label(modifier, 12.0F, composer, labelState), null, 0L,
                                 TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
                         SpacerKt.Spacer(PaddingModifier.height(modifier, 6.0F), composer, 6);
                         // The count is placed between the two fixed text pieces.
                         String countText = surround(countProperty.getIntValue(),
                                 "\u5df2\u53d1\u73b0 ", " \u672c\u6f2b\u753b");
                         long fontSize = TextUnits.sp(14);
-                        Texts.text(countText, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())),
+                        ActionButton.Text(countText, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())),
                                 fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                         // This closes the node started above; skipping it would leave the
                         // composer's groups unbalanced.
@@ -191,7 +191,7 @@ public final class DispatchLambda5 implements Function2 {
                             color = ColorSchemeRoles.onSurface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                         }
                         composer.endReplaceGroup();
-                        Texts.text(label, textModifier, color, fontSize, null, 0L, 3, 0L, 0, false,
+                        ActionButton.Text(label, textModifier, color, fontSize, null, 0L, 3, 0L, 0, false,
                                 0, 0, null, composer, 3120, 0, 130544);
                     } else {
                         composer.skipToGroupEnd();
@@ -221,7 +221,7 @@ public final class DispatchLambda5 implements Function2 {
                             color = ColorSchemeRoles.onSurface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                         }
                         composer.endReplaceGroup();
-                        Texts.text(label, textModifier, color, fontSize, null, 0L, 3, 0L, 0, false,
+                        ActionButton.Text(label, textModifier, color, fontSize, null, 0L, 3, 0L, 0, false,
                                 0, 0, null, composer, 3120, 0, 130544);
                     } else {
                         composer.skipToGroupEnd();

@@ -214,7 +214,7 @@ public abstract class ReaderPagesKt {
             IconButtonKt.IconButton(onClose, null, false, null, null, backIcon, composer, changed >> 3 & 0xe | 0x30000, 30);
             long fontSize = TextUnits.sp(16);
             FontWeight fontWeight = FontWeight.Companion.getNormal();
-            Texts.text(message, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 0L, fontSize, fontWeight, 0L, null, 0L, 0, false, 1, 0, null, composer,
+            ActionButton.Text(message, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 0L, fontSize, fontWeight, 0L, null, 0L, 0, false, 1, 0, null, composer,
                     changed & 0xe | 0x30c00, 3072, 122836);
             composer.endNode();
         } else {
@@ -301,7 +301,7 @@ public abstract class ReaderPagesKt {
                 }
                 ComposerStore.set(composer, setModifier, modifier1);
                 long fontSize = TextUnits.sp(13);
-                Texts.text("\u52a0\u8f7d\u4e2d\u2026", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null, 0L, 0, false,
+                ActionButton.Text("\u52a0\u8f7d\u4e2d\u2026", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 3078, 0, 131058);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -324,7 +324,7 @@ public abstract class ReaderPagesKt {
                 }
                 ComposerStore.set(composer, setModifier, modifier1);
                 long fontSize = TextUnits.sp(13);
-                Texts.text("\u6ca1\u6709\u53ef\u7528\u7684\u56fe\u7247", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L,
+                ActionButton.Text("\u6ca1\u6709\u53ef\u7528\u7684\u56fe\u7247", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -433,7 +433,7 @@ public abstract class ReaderPagesKt {
                 }
                 ComposerStore.set(composer, setModifier, modifier1);
                 long fontSize = TextUnits.sp(13);
-                Texts.text("\u52a0\u8f7d\u4e2d\u2026", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null, 0L, 0, false,
+                ActionButton.Text("\u52a0\u8f7d\u4e2d\u2026", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 3078, 0, 131058);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -456,7 +456,7 @@ public abstract class ReaderPagesKt {
                 }
                 ComposerStore.set(composer, setModifier, modifier1);
                 long fontSize = TextUnits.sp(13);
-                Texts.text("\u6ca1\u6709\u53ef\u7528\u9875\u9762", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null,
+                ActionButton.Text("\u6ca1\u6709\u53ef\u7528\u9875\u9762", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null,
                         0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -552,7 +552,7 @@ public abstract class ReaderPagesKt {
                 }
                 ComposerStore.set(composer, setModifier, modifier1);
                 long fontSize = TextUnits.sp(13);
-                Texts.text("\u52a0\u8f7d\u4e2d\u2026", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null, 0L, 0, false,
+                ActionButton.Text("\u52a0\u8f7d\u4e2d\u2026", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 3078, 0, 131058);
                 composer.endNode();
                 composer.endReplaceGroup();

@@ -79,7 +79,7 @@ public final class SettingsScreenContent implements Function3 {
                     // The final mask 131070 is 0x1FFFE. In branches that also pass a color value,
                     // the mask becomes 131066, which is 4 less. Keep each mask in step with the
                     // arguments actually supplied.
-                    SpacerComposable.text("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
+                    ActionButton.Text("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -94,7 +94,7 @@ public final class SettingsScreenContent implements Function3 {
                 int flags = intValue & 1;
                 Composer composerImpl = composerScope;
                 if (composerImpl.shouldExecute(changed, flags)) {
-                    SpacerComposable.text("撤销上次重置", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
+                    ActionButton.Text("撤销上次重置", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -110,7 +110,7 @@ public final class SettingsScreenContent implements Function3 {
                 Composer composerImpl = composerScope;
                 if (composerImpl.shouldExecute(changed, flags)) {
                     // The same label is drawn by gotItDialog for kind 24.
-                    SpacerComposable.text("知道了", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
+                    ActionButton.Text("知道了", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -125,7 +125,7 @@ public final class SettingsScreenContent implements Function3 {
                 int flags = intValue & 1;
                 Composer composerImpl = composerScope;
                 if (composerImpl.shouldExecute(changed, flags)) {
-                    SpacerComposable.text("下一步", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
+                    ActionButton.Text("下一步", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -140,7 +140,7 @@ public final class SettingsScreenContent implements Function3 {
                 int flags = intValue & 1;
                 Composer composerImpl = composerScope;
                 if (composerImpl.shouldExecute(changed, flags)) {
-                    SpacerComposable.text("再想想", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
+                    ActionButton.Text("再想想", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -157,7 +157,7 @@ public final class SettingsScreenContent implements Function3 {
                 if (composerImpl.shouldExecute(changed, flags)) {
                     // This is the first label here that passes a color read through the text-size
                     // local. Because of that, the mask drops by 4, from 131070 to 131066.
-                    SpacerComposable.text("确定关闭", null, LibraryUi.error((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131066);
+                    ActionButton.Text("确定关闭", null, LibraryUi.error((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131066);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -172,7 +172,7 @@ public final class SettingsScreenContent implements Function3 {
                 int flags = intValue & 1;
                 Composer composerImpl = composerScope;
                 if (composerImpl.shouldExecute(changed, flags)) {
-                    SpacerComposable.text("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
+                    ActionButton.Text("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -187,7 +187,7 @@ public final class SettingsScreenContent implements Function3 {
                 int flags = intValue & 1;
                 Composer composerImpl = composerScope;
                 if (composerImpl.shouldExecute(changed, flags)) {
-                    SpacerComposable.text("清除", null, LibraryUi.error((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131066);
+                    ActionButton.Text("清除", null, LibraryUi.error((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131066);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -202,7 +202,7 @@ public final class SettingsScreenContent implements Function3 {
                 int flags = intValue & 1;
                 Composer composerImpl = composerScope;
                 if (composerImpl.shouldExecute(changed, flags)) {
-                    SpacerComposable.text("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
+                    ActionButton.Text("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -217,7 +217,7 @@ public final class SettingsScreenContent implements Function3 {
                 int flags = intValue & 1;
                 Composer composerImpl = composerScope;
                 if (composerImpl.shouldExecute(changed, flags)) {
-                    SpacerComposable.text("清空并重置", null, LibraryUi.error((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131066);
+                    ActionButton.Text("清空并重置", null, LibraryUi.error((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131066);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -236,7 +236,7 @@ public final class SettingsScreenContent implements Function3 {
                     // is 131070 minus 12: 4 for the color and 8 for the size. The flag 3078 is 6 +
                     // 3072, adding bits for the extra size argument.
                     long textSize = TextUnits.sp(15);
-                    SpacerComposable.text("恢复默认设置", null, LibraryUi.error((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), textSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
+                    ActionButton.Text("恢复默认设置", null, LibraryUi.error((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), textSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -251,7 +251,7 @@ public final class SettingsScreenContent implements Function3 {
                 int flags = intValue & 1;
                 Composer composerImpl = composerScope;
                 if (composerImpl.shouldExecute(changed, flags)) {
-                    SpacerComposable.text("重置", null, LibraryUi.error((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131066);
+                    ActionButton.Text("重置", null, LibraryUi.error((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131066);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -266,7 +266,7 @@ public final class SettingsScreenContent implements Function3 {
                 int flags = intValue & 1;
                 Composer composerImpl = composerScope;
                 if (composerImpl.shouldExecute(changed, flags)) {
-                    SpacerComposable.text("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
+                    ActionButton.Text("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -281,7 +281,7 @@ public final class SettingsScreenContent implements Function3 {
                 int flags = intValue & 1;
                 Composer composerImpl = composerScope;
                 if (composerImpl.shouldExecute(changed, flags)) {
-                    SpacerComposable.text("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
+                    ActionButton.Text("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -296,7 +296,7 @@ public final class SettingsScreenContent implements Function3 {
                 int flags = intValue & 1;
                 Composer composerImpl = composerScope;
                 if (composerImpl.shouldExecute(changed, flags)) {
-                    SpacerComposable.text("重命名", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
+                    ActionButton.Text("重命名", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -311,7 +311,7 @@ public final class SettingsScreenContent implements Function3 {
                 int flags = intValue & 1;
                 Composer composerImpl = composerScope;
                 if (composerImpl.shouldExecute(changed, flags)) {
-                    SpacerComposable.text("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
+                    ActionButton.Text("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -392,11 +392,11 @@ public final class SettingsScreenContent implements Function3 {
                     StateWriter.set(composerImpl, setModifier, columnModifier);
                     // The title is 16 sp with the default color. Its mask, 131062, is 131070 minus
                     // 8, matching the one size argument.
-                    SpacerComposable.text("增强队列", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
+                    ActionButton.Text("增强队列", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
                     long subtitleSize = TextUnits.sp(12);
                     // The subtitle is 12 sp and uses the color read through the text-size local.
                     // It therefore has mask 131058, which is 131070 minus 12.
-                    SpacerComposable.text("批量离线增强进度、已完成产物与缓存管理", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
+                    ActionButton.Text("批量离线增强进度、已完成产物与缓存管理", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                     // This call pairs with the inner column's open, closing it so that the
                     // trailing arrow becomes a sibling of the column inside the row.
                     composerImpl.endNode();
@@ -461,9 +461,9 @@ public final class SettingsScreenContent implements Function3 {
                         ComposerStore.updateKeyHash(columnHashCode, composerImpl, columnHashCode, setKeyHash);
                     }
                     StateWriter.set(composerImpl, setModifier, columnModifier);
-                    SpacerComposable.text("SMB 服务器管理", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
+                    ActionButton.Text("SMB 服务器管理", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
                     long subtitleSize = TextUnits.sp(12);
-                    SpacerComposable.text("配置局域网共享并扫描阅读漫画", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
+                    ActionButton.Text("配置局域网共享并扫描阅读漫画", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                     composerImpl.endNode();
                     IconView.show(TrailingIcons.arrow(), null, null, 0L, composerImpl, 48, 12);
                     composerImpl.endNode();
@@ -553,9 +553,9 @@ public final class SettingsScreenContent implements Function3 {
                     StateWriter.set(composerImpl, setModifier, columnModifier);
                     // Only the leading icon and the two strings differ from the other row
                     // branches. The layout sequence must stay identical across all of them.
-                    SpacerComposable.text("WebDAV 服务器管理", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
+                    ActionButton.Text("WebDAV 服务器管理", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
                     long subtitleSize = TextUnits.sp(12);
-                    SpacerComposable.text("配置 WebDAV 网盘并在线阅读远端漫画", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
+                    ActionButton.Text("配置 WebDAV 网盘并在线阅读远端漫画", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                     composerImpl.endNode();
                     IconView.show(TrailingIcons.arrow(), null, null, 0L, composerImpl, 48, 12);
                     composerImpl.endNode();
@@ -614,9 +614,9 @@ public final class SettingsScreenContent implements Function3 {
                         ComposerStore.updateKeyHash(columnHashCode, composerImpl, columnHashCode, setKeyHash);
                     }
                     StateWriter.set(composerImpl, setModifier, columnModifier);
-                    SpacerComposable.text("Komga 服务器管理", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
+                    ActionButton.Text("Komga 服务器管理", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
                     long subtitleSize = TextUnits.sp(12);
-                    SpacerComposable.text("配置 Komga 自建漫画服务器并在线阅读", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
+                    ActionButton.Text("配置 Komga 自建漫画服务器并在线阅读", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                     composerImpl.endNode();
                     IconView.show(TrailingIcons.arrow(), null, null, 0L, composerImpl, 48, 12);
                     composerImpl.endNode();
@@ -712,9 +712,9 @@ public final class SettingsScreenContent implements Function3 {
                         ComposerStore.updateKeyHash(columnHashCode, composerImpl, columnHashCode, setKeyHash);
                     }
                     StateWriter.set(composerImpl, setModifier, columnModifier);
-                    SpacerComposable.text("本地漫画管理", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
+                    ActionButton.Text("本地漫画管理", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
                     long subtitleSize = TextUnits.sp(12);
-                    SpacerComposable.text("添加文件夹、扫描刷新、显示隐藏", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
+                    ActionButton.Text("添加文件夹、扫描刷新、显示隐藏", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                     composerImpl.endNode();
                     IconView.show(TrailingIcons.arrow(), null, null, 0L, composerImpl, 48, 12);
                     composerImpl.endNode();
@@ -821,9 +821,9 @@ public final class SettingsScreenContent implements Function3 {
                 ComposerStore.updateKeyHash(columnHashCode, composerImpl, columnHashCode, setKeyHash);
             }
             StateWriter.set(composerImpl, setModifier, columnModifier);
-            SpacerComposable.text("WiFi 传书", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
+            ActionButton.Text("WiFi 传书", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
             long subtitleSize = TextUnits.sp(12);
-            SpacerComposable.text("通过局域网无线传输文件到手机", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
+            ActionButton.Text("通过局域网无线传输文件到手机", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
             composerImpl.endNode();
             ActionButton.show(TrailingIcons.arrow(), null, null, 0L, composerImpl, 48, 12);
             composerImpl.endNode();
@@ -889,9 +889,9 @@ public final class SettingsScreenContent implements Function3 {
                 ComposerStore.updateKeyHash(columnHashCode, composerImpl, columnHashCode, setKeyHash);
             }
             StateWriter.set(composerImpl, setModifier, columnModifier);
-            SpacerComposable.text("请作者喝杯咖啡", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
+            ActionButton.Text("请作者喝杯咖啡", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
             long subtitleSize = TextUnits.sp(12);
-            SpacerComposable.text("随心就好，不看也没关系", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
+            ActionButton.Text("随心就好，不看也没关系", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
             composerImpl.endNode();
             IconView.show(TrailingIcons.arrow(), null, null, 0L, composerImpl, 48, 12);
             composerImpl.endNode();
@@ -957,9 +957,9 @@ public final class SettingsScreenContent implements Function3 {
                 ComposerStore.updateKeyHash(columnHashCode, composerImpl, columnHashCode, setKeyHash);
             }
             StateWriter.set(composerImpl, setModifier, columnModifier);
-            SpacerComposable.text("OPDS 服务器管理 Beta", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
+            ActionButton.Text("OPDS 服务器管理 Beta", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
             long subtitleSize = TextUnits.sp(12);
-            SpacerComposable.text("配置 OPDS 漫画服务器（Kavita/LANraragi/Calibre 等）", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
+            ActionButton.Text("配置 OPDS 漫画服务器（Kavita/LANraragi/Calibre 等）", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
             composerImpl.endNode();
             IconView.show(TrailingIcons.arrow(), null, null, 0L, composerImpl, 48, 12);
             composerImpl.endNode();
@@ -1024,11 +1024,11 @@ public final class SettingsScreenContent implements Function3 {
                 ComposerStore.updateKeyHash(columnHashCode, composerImpl, columnHashCode, setKeyHash);
             }
             StateWriter.set(composerImpl, setModifier, columnModifier);
-            SpacerComposable.text("关于", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
+            ActionButton.Text("关于", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
             long subtitleSize = TextUnits.sp(12);
             // The flag here is 3072 instead of the 3078 used for other subtitles, so the low bits
             // 6 are absent for this call.
-            SpacerComposable.text("漫读 v1.5", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
+            ActionButton.Text("漫读 v1.5", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
             composerImpl.endNode();
             IconView.show(TrailingIcons.arrow(), null, null, 0L, composerImpl, 48, 12);
             composerImpl.endNode();
@@ -1050,7 +1050,7 @@ public final class SettingsScreenContent implements Function3 {
         int flags = intValue & 1;
         Composer composerImpl = composerScope;
         if (composerImpl.shouldExecute(changed, flags)) {
-            SpacerComposable.text("知道了", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
+            ActionButton.Text("知道了", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1123,7 +1123,7 @@ public final class SettingsScreenContent implements Function3 {
         int flags = intValue & 1;
         Composer composerImpl = composerScope;
         if (composerImpl.shouldExecute(changed, flags)) {
-            SpacerComposable.text("恢复默认（导出到下载）", null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
+            ActionButton.Text("恢复默认（导出到下载）", null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -11,10 +11,6 @@ import androidx.compose.ui.text.font.FontWeight;
  * change masks and the default mask.
  */
 public final class SpacerComposable {
-    public static void text(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style, Composer composer, int changed, int changed1, int mask) {
-        ActionButtonTextKt.ActionButtonText(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, mask, composer, 0, 0);
-    }
-
     public static void divider(Modifier modifier, float thickness, long color, Composer composer, int changed, int mask) {
         SpacerDividerKt.SpacerDivider(modifier, thickness, color, mask, composer, 0);
     }

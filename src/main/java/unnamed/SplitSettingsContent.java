@@ -198,11 +198,11 @@ public final class SplitSettingsContent implements Function2 {
             // The mask 16777211 keeps every attribute of the title style except the font weight,
             // which is replaced by the semi-bold alias.
             TextStyle copy = TextStyleCopies.copy(textStyle, 16L, semiBold);
-            ReaderToast.show("逐格阅读", Paddings.padding(list, 24.0f, 8.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, copy, composerImpl, 54, 0, 65532);
+            ActionButton.Text("逐格阅读", Paddings.padding(list, 24.0f, 8.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, copy, composerImpl, 54, 0, 65532);
             // The mask 16777214 keeps every attribute of the small style except its colour, which
             // becomes the secondary colour.
             TextStyle smallCopy = TextStyleCopies.copy(((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodySmall(), ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), null);
-            ReaderToast.show("该功能还在开发中，尚不完善，仅供测试体验", Paddings.paddingSymmetric(list, 24.0f, 0.0f, 2), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallCopy, composerImpl, 54, 0, 65532);
+            ActionButton.Text("该功能还在开发中，尚不完善，仅供测试体验", Paddings.paddingSymmetric(list, 24.0f, 0.0f, 2), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallCopy, composerImpl, 54, 0, 65532);
             SpacerDividerKt.SpacerDivider(Paddings.paddingSymmetric(list, 0.0f, 8.0f, 1), 0.0f, 0L, 6, composerImpl, 6);
             Modifier fillWidth = PaddingModifier.fillMaxWidth(list, 1.0f);
             // The click wrapper is cached in a slot and rebuilt only when onClick changes or the
@@ -239,11 +239,11 @@ public final class SplitSettingsContent implements Function2 {
             // The switch only displays the enabled flag; toggling happens through the row's click
             // handler, not through the switch itself.
             ToggleSwitch.show(this.enabled, null, null, false, null, composerImpl, 48, 124);
-            ReaderToast.show("开启逐格阅读", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composerImpl, 6, 0, 65534);
+            ActionButton.Text("开启逐格阅读", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composerImpl, 6, 0, 65534);
             // The true argument closes the reusable node group opened for the clickable row.
             composerImpl.endNode();
             TextStyle smallCopy2 = TextStyleCopies.copy(((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodySmall(), ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), null);
-            ReaderToast.show("识别不到分格的页面按整页显示。白底黑线分格识别最好，彩漫/满版跨页可能整页降级。", Paddings.padding(list, 24.0f, 4.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallCopy2, composerImpl, 54, 0, 65532);
+            ActionButton.Text("识别不到分格的页面按整页显示。白底黑线分格识别最好，彩漫/满版跨页可能整页降级。", Paddings.padding(list, 24.0f, 4.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallCopy2, composerImpl, 54, 0, 65532);
             SpacerDividerKt.SpacerDivider(Paddings.paddingSymmetric(list, 0.0f, 4.0f, 1), 0.0f, 0L, 6, composerImpl, 6);
             String str = "引擎模式";
             // detectMode is read once here and decides the rest of the layout: 0 shows the flat
@@ -254,7 +254,7 @@ public final class SplitSettingsContent implements Function2 {
             // branch further down.
             String modeHint = detectMode == 0 ? "以框为基准的算法" : "以坐标为基准的算法";
             TextStyle smallCopy3 = TextStyleCopies.copy(((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodySmall(), ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), null);
-            ReaderToast.show(modeHint, Paddings.paddingSides(list, 24.0f, 0.0f, 24.0f, 6.0f, 2), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallCopy3, composerImpl, 48, 0, 65532);
+            ActionButton.Text(modeHint, Paddings.paddingSides(list, 24.0f, 0.0f, 24.0f, 6.0f, 2), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallCopy3, composerImpl, 48, 0, 65532);
             SpacerDividerKt.SpacerDivider(Paddings.paddingSymmetric(list, 0.0f, 4.0f, 1), 0.0f, 0L, 6, composerImpl, 6);
             // These fields are copied into locals so both layout branches can pass the same values
             // into their rows and section contents.
@@ -326,10 +326,10 @@ public final class SplitSettingsContent implements Function2 {
                     }
                     StateWriter.write(composerImpl, modifierSetter, dimRowComposed);
                     TextStyle dimLabelStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodyMedium();
-                    ReaderToast.show("压暗程度", RowWeights.weight(list, 1.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, dimLabelStyle, composerImpl, 6, 0, 65532);
+                    ActionButton.Text("压暗程度", RowWeights.weight(list, 1.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, dimLabelStyle, composerImpl, 6, 0, 65532);
                     // The label shows the raw level with a percent sign, for example 40 becomes
                     // "40%".
-                    ReaderToast.show(dimLevel + "%", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleCopies.copy(((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodyMedium(), 16L, semiBold), composerImpl, 0, 0, 65534);
+                    ActionButton.Text(dimLevel + "%", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleCopies.copy(((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodyMedium(), 16L, semiBold), composerImpl, 0, 0, 65534);
                     composerImpl.endNode();
                     // The slider works with floats, so the integer level is widened; the range 0
                     // to 100 matches the percent label.
@@ -356,7 +356,7 @@ public final class SplitSettingsContent implements Function2 {
                 CoroutineScopeFactory.choiceRow("切换方式", CollectionsKt.listOf(new Pair[]{new Pair("直接切换", zero), new Pair("追焦", one)}), switchMode, switchModeState, composerImpl, 54);
                 String switchHint = switchMode == 0 ? "无过渡，直接跳到下一格" : "镜头追焦当前格，平滑滑动";
                 TextStyle smallCopy4 = TextStyleCopies.copy(((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodySmall(), ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), null);
-                ReaderToast.show(switchHint, Paddings.paddingSides(list, 24.0f, 0.0f, 24.0f, 6.0f, 2), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallCopy4, composerImpl, 48, 0, 65532);
+                ActionButton.Text(switchHint, Paddings.paddingSides(list, 24.0f, 0.0f, 24.0f, 6.0f, 2), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallCopy4, composerImpl, 48, 0, 65532);
                 // The follow-duration slider appears only when switchMode is 1, the follow-focus
                 // mode.
                 if (switchMode == 1) {
@@ -395,10 +395,10 @@ public final class SplitSettingsContent implements Function2 {
                     }
                     StateWriter.write(composerImpl, modifierSetter, followRowComposed);
                     TextStyle followLabelStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodyMedium();
-                    ReaderToast.show("追焦时长", RowWeights.weight(list, 1.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, followLabelStyle, composerImpl, 6, 0, 65532);
+                    ActionButton.Text("追焦时长", RowWeights.weight(list, 1.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, followLabelStyle, composerImpl, 6, 0, 65532);
                     // The label shows the stored duration unclamped, for example 2500 becomes
                     // "2500ms", even if it lies outside the slider range.
-                    ReaderToast.show(followDuration + "ms", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleCopies.copy(((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodyMedium(), 16L, semiBold), composerImpl, 0, 0, 65534);
+                    ActionButton.Text(followDuration + "ms", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleCopies.copy(((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodyMedium(), 16L, semiBold), composerImpl, 0, 0, 65534);
                     composerImpl.endNode();
                     // The stored duration is clamped to 1000..8000 before reaching the slider so
                     // an out-of-range saved value still gives a valid thumb position.
@@ -457,10 +457,10 @@ public final class SplitSettingsContent implements Function2 {
                 }
                 StateWriter.write(composerImpl, modifierSetter, borderRowComposed);
                 TextStyle borderLabelStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodyMedium();
-                ReaderToast.show("框线粗细", RowWeights.weight(list, 1.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, borderLabelStyle, composerImpl, 6, 0, 65532);
+                ActionButton.Text("框线粗细", RowWeights.weight(list, 1.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, borderLabelStyle, composerImpl, 6, 0, 65532);
                 // A width of 0 shows the hide label instead of "0dp", so 0 means no border rather
                 // than a zero-width line.
-                ReaderToast.show(borderWidth == 0 ? "隐藏" : borderWidth + "dp", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleCopies.copy(((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodyMedium(), 16L, semiBold), composerImpl, 0, 0, 65534);
+                ActionButton.Text(borderWidth == 0 ? "隐藏" : borderWidth + "dp", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleCopies.copy(((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodyMedium(), 16L, semiBold), composerImpl, 0, 0, 65534);
                 composerImpl.endNode();
                 float borderValue = borderWidth;
                 boolean borderChanged = composerImpl.changed(borderWidthState);

@@ -56,7 +56,7 @@ public final class StatusPanelLambda implements TriFunction {
             boolean mustRender = (changed & 0x11) != 16;
             Composer composer = composerScope;
             if (composer.shouldExecute(mustRender, changed & 1)) {
-               TextLabel.show(((Boolean)state.getValue()).booleanValue() ? "清理中…" : "全部清理", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+               ActionButton.Text(((Boolean)state.getValue()).booleanValue() ? "清理中…" : "全部清理", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             } else {
                composer.skipToGroupEnd();
             }
@@ -70,7 +70,7 @@ public final class StatusPanelLambda implements TriFunction {
             boolean mustRender = (changed & 0x11) != 16;
             Composer composer = composerScope;
             if (composer.shouldExecute(mustRender, changed & 1)) {
-               TextLabel.show(((Boolean)state.getValue()).booleanValue() ? "继续" : "暂停", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+               ActionButton.Text(((Boolean)state.getValue()).booleanValue() ? "继续" : "暂停", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             } else {
                composer.skipToGroupEnd();
             }
@@ -86,7 +86,7 @@ public final class StatusPanelLambda implements TriFunction {
             if (composer.shouldExecute(mustRender, changed & 1)) {
                // The chapter count in the heading is the list size, so it updates whenever the
                // list state is replaced.
-               TextLabel.show(MiscHelpersKt.joinWithInt(((List)state.getValue()).size(), "进行中 / 排队中（", " 章）"), null, 0L, 0L, TextWeight.BOLD, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131038);
+               ActionButton.Text(MiscHelpersKt.joinWithInt(((List)state.getValue()).size(), "进行中 / 排队中（", " 章）"), null, 0L, 0L, TextWeight.BOLD, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131038);
             } else {
                composer.skipToGroupEnd();
             }
@@ -133,9 +133,9 @@ public final class StatusPanelLambda implements TriFunction {
                FontWeight weight = TextWeight.BOLD;
                // The title gets weight 1 with fill, so it takes the free width and pushes the hint
                // text to the end of the row.
-               TextLabel.show(title, RowScopeInstance.INSTANCE.weight(baseModifier, 1.0F, true), 0L, 0L, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131036);
+               ActionButton.Text(title, RowScopeInstance.INSTANCE.weight(baseModifier, 1.0F, true), 0L, 0L, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131036);
                long fontSize = TextUnits.sp(12);
-               TextLabel.show("点任意章直接去看", null, ColorSchemeRoles.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+               ActionButton.Text("点任意章直接去看", null, ColorSchemeRoles.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
                // This must pair with startNode above; skipping it would leave the node group
                // unbalanced.
                composer.endNode();
@@ -152,7 +152,7 @@ public final class StatusPanelLambda implements TriFunction {
             boolean mustRender = (changed & 0x11) != 16;
             Composer composer = composerScope;
             if (composer.shouldExecute(mustRender, changed & 1)) {
-               TextLabel.show(((Boolean)state.getValue()).booleanValue() ? "正在扫描书架…" : "把书架里未增强的书全部加入队列", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+               ActionButton.Text(((Boolean)state.getValue()).booleanValue() ? "正在扫描书架…" : "把书架里未增强的书全部加入队列", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             } else {
                composer.skipToGroupEnd();
             }
@@ -166,7 +166,7 @@ public final class StatusPanelLambda implements TriFunction {
             boolean mustRender = (changed & 0x11) != 16;
             Composer composer = composerScope;
             if (composer.shouldExecute(mustRender, changed & 1)) {
-               TextLabel.show(((Boolean)state.getValue()).booleanValue() ? "检查中…" : "检查更新", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+               ActionButton.Text(((Boolean)state.getValue()).booleanValue() ? "检查中…" : "检查更新", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             } else {
                composer.skipToGroupEnd();
             }
@@ -183,7 +183,7 @@ public final class StatusPanelLambda implements TriFunction {
             if (composer.shouldExecute(mustRender, changed & 1)) {
                // The state value is concatenated as is, so a null value shows the text "null"
                // before the day unit.
-               TextLabel.show(state.getValue() + " 天", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+               ActionButton.Text(state.getValue() + " 天", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             } else {
                composer.skipToGroupEnd();
             }
@@ -197,7 +197,7 @@ public final class StatusPanelLambda implements TriFunction {
             boolean mustRender = (changed & 0x11) != 16;
             Composer composer = composerScope;
             if (composer.shouldExecute(mustRender, changed & 1)) {
-               TextLabel.show(!((Boolean)state.getValue()).booleanValue() ? "连接并浏览目录" : connecting, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+               ActionButton.Text(!((Boolean)state.getValue()).booleanValue() ? "连接并浏览目录" : connecting, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             } else {
                composer.skipToGroupEnd();
             }
