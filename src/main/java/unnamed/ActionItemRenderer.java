@@ -256,9 +256,9 @@ public final class ActionItemRenderer implements Function3 {
                     // The icon is rendered first, then 4 of padding, then the label, so in
                     // emission order the icon always comes before the text.
                     ImageVector downloadIcon = ComparatorFactory.getDownloadIcon();
-                    // The 432 and 8 are flags for ButtonItem.show with an 18 size modifier; case
+                    // The 432 and 8 are flags for ActionButton.show with an 18 size modifier; case
                     // 28 uses the same flags with a 16 size.
-                    ButtonItem.show(downloadIcon, null, PaddingModifier.size(modifierCompanion, 18.0f), 0L,
+                    ActionButton.show(downloadIcon, null, PaddingModifier.size(modifierCompanion, 18.0f), 0L,
                             composer, 432, 8);
                     Spacers.spacer(composer, PaddingModifier.padding(modifierCompanion, 4.0f));
                     ActionButton.show("下载", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6,
@@ -395,7 +395,7 @@ public final class ActionItemRenderer implements Function3 {
                     // Same layout as case 16: icon, padding of 4, then the label, here with a 16
                     // size icon.
                     ImageVector deleteIcon = ApkFiles.deleteIcon();
-                    ButtonItem.show(deleteIcon, null, PaddingModifier.size(modifierCompanion2, 16.0f), 0L, composer,
+                    ActionButton.show(deleteIcon, null, PaddingModifier.size(modifierCompanion2, 16.0f), 0L, composer,
                             432, 8);
                     Spacers.spacer(composer, PaddingModifier.padding(modifierCompanion2, 4.0f));
                     ActionButton.show("删除", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6,

@@ -85,7 +85,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                     }
                     // The trailing integers are flag and default masks for the call, not sizes.
                     // Changing the argument list means recomputing them.
-                    ButtonItem.show(imageVector, "\u8fd4\u56de", null, 0L, (Composer) Button, 48, 12);
+                    ActionButton.show(imageVector, "\u8fd4\u56de", null, 0L, (Composer) Button, 48, 12);
                 } else {
                     ((Composer) Button).skipToGroupEnd();
                 }
@@ -187,7 +187,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                     // The icon tint and both labels read the same color key, so they all change
                     // together with the theme.
                     long tint = ColorSchemeRoles.error((ColorScheme) rowComposer.consume(colorsKey));
-                    ButtonItem.show(imageVector2, null, PaddingModifier.size(Modifier.Companion, 28.0f), tint, rowComposer, 432, 0);
+                    ActionButton.show(imageVector2, null, PaddingModifier.size(Modifier.Companion, 28.0f), tint, rowComposer, 432, 0);
                     // The result is used as the label text size, and the call also adds a 4-unit
                     // spacer in the row.
                     long textSize = MiscHelpersKt.applyLayerAndGet(Modifier.Companion, 4.0f, rowComposer, 13);
@@ -272,7 +272,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                 if (((Composer) IconButton).shouldExecute((i17 & 3) != 2, i17 & 1)) {
                     // This back icon comes from a shared icon cache, not from the inline builder
                     // above. It appears again in cases 23 and 25.
-                    ButtonItem.show(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "back", null, 0L, (Composer) IconButton, 48, 12);
+                    ActionButton.show(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "back", null, 0L, (Composer) IconButton, 48, 12);
                 } else {
                     ((Composer) IconButton).skipToGroupEnd();
                 }
@@ -380,7 +380,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                 Composer IconButton2 = (Composer) obj;
                 int i29 = ((Integer) obj2).intValue();
                 if (((Composer) IconButton2).shouldExecute((i29 & 3) != 2, i29 & 1)) {
-                    ButtonItem.show(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "back", null, 0L, (Composer) IconButton2, 48, 12);
+                    ActionButton.show(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "back", null, 0L, (Composer) IconButton2, 48, 12);
                 } else {
                     ((Composer) IconButton2).skipToGroupEnd();
                 }
@@ -398,7 +398,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                 Composer IconButton3 = (Composer) obj;
                 int i31 = ((Integer) obj2).intValue();
                 if (((Composer) IconButton3).shouldExecute((i31 & 3) != 2, i31 & 1)) {
-                    ButtonItem.show(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "back", null, 0L, (Composer) IconButton3, 48, 12);
+                    ActionButton.show(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "back", null, 0L, (Composer) IconButton3, 48, 12);
                 } else {
                     ((Composer) IconButton3).skipToGroupEnd();
                 }
@@ -407,7 +407,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                 Composer IconButton4 = (Composer) obj;
                 int i32 = ((Integer) obj2).intValue();
                 if (((Composer) IconButton4).shouldExecute((i32 & 3) != 2, i32 & 1)) {
-                    ButtonItem.show(SearchIcons.searchIcon(), "search", null, 0L, (Composer) IconButton4, 48, 12);
+                    ActionButton.show(SearchIcons.searchIcon(), "search", null, 0L, (Composer) IconButton4, 48, 12);
                 } else {
                     ((Composer) IconButton4).skipToGroupEnd();
                 }
@@ -425,7 +425,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                 Composer IconButton5 = (Composer) obj;
                 int i34 = ((Integer) obj2).intValue();
                 if (((Composer) IconButton5).shouldExecute((i34 & 3) != 2, i34 & 1)) {
-                    ButtonItem.show(SearchIcons.searchIcon(), "go", null, 0L, (Composer) IconButton5, 48, 12);
+                    ActionButton.show(SearchIcons.searchIcon(), "go", null, 0L, (Composer) IconButton5, 48, 12);
                 } else {
                     ((Composer) IconButton5).skipToGroupEnd();
                 }

@@ -294,7 +294,7 @@ public final class BookshelfMenuLambda implements Function3 {
                     // The icon has a null content description, so only the text label that follows
                     // describes the button. Flags 48 with mask 12 keep the remaining icon
                     // parameters at their defaults.
-                    ButtonItem.show(AddKt.getAdd(Icons.Filled.INSTANCE), null, null, 0L, composerImpl4, 48, 12);
+                    ActionButton.show(AddKt.getAdd(Icons.Filled.INSTANCE), null, null, 0L, composerImpl4, 48, 12);
                     // A 4 dp gap separates the icon from the label; the default branch uses the
                     // same spacing.
                     Spacers.spacer(composerImpl4, SizeModifiers.width(modifierCompanion, 4.0f));

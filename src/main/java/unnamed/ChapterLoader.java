@@ -148,7 +148,7 @@ public final class ChapterLoader implements Function3 {
                         ImageVector icon = AppIcons.queueIcon();
                         Modifier iconModifier = LibraryUi.size(modifier, 48.0F);
                         CompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
-                        ButtonItem.icon(icon, null, iconModifier, ColorUtils.withAlpha(0.4F, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(colorSchemeLocal))), composerImpl, 432, 0);
+                        ActionButton.show(icon, null, iconModifier, ColorUtils.withAlpha(0.4F, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(colorSchemeLocal))), composerImpl, 432, 0);
                         long titleSize = InlineHelpers.spacerThenFontSize(modifier, 12.0F, composerImpl, 16);
                         ActionButton.Text("\u961f\u5217\u4e3a\u7a7a", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(colorSchemeLocal)), titleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                         long hintSize = InlineHelpers.spacerThenFontSize(modifier, 8.0F, composerImpl, 12);

@@ -25,7 +25,7 @@ public final class CollectionUtils {
     /** The delete icon of a finished chapter's row on the enhancement queue page. */
     public static final androidx.compose.runtime.internal.ComposableLambda deleteContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1352216390, false,
             (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (composer, changed) -> {
-                ButtonItem.show(androidx.compose.material.icons.filled.DeleteKt.getDelete(androidx.compose.material.icons.Icons.Filled.INSTANCE), "删除", null, 0L, composer, 48, 12);
+                ActionButton.show(androidx.compose.material.icons.filled.DeleteKt.getDelete(androidx.compose.material.icons.Icons.Filled.INSTANCE), "删除", null, 0L, composer, 48, 12);
                 return kotlin.Unit.INSTANCE;
             });
 

@@ -274,7 +274,7 @@ public final class ContentLambda4 implements Function2 {
                         iconTint = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl18.consume(providableKey));
                     }
                     composerImpl18.endReplaceGroup();
-                    ButtonItem.icon(icon, null, PaddingModifier.size(modifierCompanion, 28.0f), iconTint, composerImpl18, 432, 0);
+                    ActionButton.show(icon, null, PaddingModifier.size(modifierCompanion, 28.0f), iconTint, composerImpl18, 432, 0);
                     long fontSize = MiscHelpersKt.applyLayerAndGet(modifierCompanion, 4.0f, composerImpl18, 13);
                     FontWeight fontWeight = FontWeight.Companion.getMedium();
                     long titleColor;
@@ -326,7 +326,7 @@ public final class ContentLambda4 implements Function2 {
                 if (composerImpl20.shouldExecute(z20, i21)) {
                     // An empty selection shows the select-all label; any selection shows the clear
                     // label.
-                    ButtonItem.icon(ToolbarIcons.selectAllIcon(), ((Set) state.getValue()).isEmpty() ? "全选" : "取消全选", null, 0L, composerImpl20, 0, 12);
+                    ActionButton.show(ToolbarIcons.selectAllIcon(), ((Set) state.getValue()).isEmpty() ? "全选" : "取消全选", null, 0L, composerImpl20, 0, 12);
                 } else {
                     composerImpl20.skipToGroupEnd();
                 }

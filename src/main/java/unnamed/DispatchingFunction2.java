@@ -35,7 +35,7 @@ public final class DispatchingFunction2 implements ComposeInvoker {
             int force = changed & 1;
             Composer composerImpl = (Composer) composer;
             if (composerImpl.shouldExecute(shouldRun, force)) {
-               ButtonItem.show(ComparatorFactory.downloadIcon(), "下载队列", null, 0L, composerImpl, 48, 12);
+               ActionButton.show(ComparatorFactory.downloadIcon(), "下载队列", null, 0L, composerImpl, 48, 12);
             } else {
                // When shouldExecute declines to run the body, its content is skipped so
                // composition stays aligned.
@@ -50,7 +50,7 @@ public final class DispatchingFunction2 implements ComposeInvoker {
             int force = changed & 1;
             Composer composerImpl = (Composer) composer;
             if (composerImpl.shouldExecute(shouldRun, force)) {
-               ButtonItem.show(SettingsKt.getSettings(Icons.Filled.INSTANCE), "WebDAV 设置", null, 0L, composerImpl, 48, 12);
+               ActionButton.show(SettingsKt.getSettings(Icons.Filled.INSTANCE), "WebDAV 设置", null, 0L, composerImpl, 48, 12);
             } else {
                composerImpl.skipToGroupEnd();
             }
@@ -63,7 +63,7 @@ public final class DispatchingFunction2 implements ComposeInvoker {
             int force = changed & 1;
             Composer composerImpl = (Composer) composer;
             if (composerImpl.shouldExecute(shouldRun, force)) {
-               ButtonItem.show(AddKt.getAdd(Icons.Filled.INSTANCE), "添加服务器（向导）", null, 0L, composerImpl, 48, 12);
+               ActionButton.show(AddKt.getAdd(Icons.Filled.INSTANCE), "添加服务器（向导）", null, 0L, composerImpl, 48, 12);
             } else {
                composerImpl.skipToGroupEnd();
             }
@@ -91,7 +91,7 @@ public final class DispatchingFunction2 implements ComposeInvoker {
             int force = changed & 1;
             Composer composerImpl = (Composer) composer;
             if (composerImpl.shouldExecute(shouldRun, force)) {
-               ButtonItem.show(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, composerImpl, 48, 12);
+               ActionButton.show(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, composerImpl, 48, 12);
             } else {
                composerImpl.skipToGroupEnd();
             }
@@ -104,7 +104,7 @@ public final class DispatchingFunction2 implements ComposeInvoker {
             int force = changed & 1;
             Composer composerImpl = (Composer) composer;
             if (composerImpl.shouldExecute(shouldRun, force)) {
-               ButtonItem.show(ComparatorFactory.downloadIcon(), "下载队列", null, 0L, composerImpl, 48, 12);
+               ActionButton.show(ComparatorFactory.downloadIcon(), "下载队列", null, 0L, composerImpl, 48, 12);
             } else {
                composerImpl.skipToGroupEnd();
             }
@@ -130,7 +130,7 @@ public final class DispatchingFunction2 implements ComposeInvoker {
             int force = changed & 1;
             Composer composerImpl = (Composer) composer;
             if (composerImpl.shouldExecute(shouldRun, force)) {
-               ButtonItem.show(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), null, null, 0L, composerImpl, 48, 12);
+               ActionButton.show(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), null, null, 0L, composerImpl, 48, 12);
             } else {
                composerImpl.skipToGroupEnd();
             }

@@ -141,7 +141,7 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                     Updater.set(composerImpl, UiNodeSetters.setModifier, materializedRow);
                     ImageVector folderIcon = OpdsBrowserKt.folderIcon();
                     Modifier iconModifier = PaddingModifier.size(ModifierCompanion.INSTANCE, 20.0f);
-                    ButtonItem.icon(folderIcon, null, iconModifier, ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl, 432, 0);
+                    ActionButton.show(folderIcon, null, iconModifier, ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl, 432, 0);
                     // The text column takes the remaining width with weight 1 and sits 10 from the
                     // icon.
                     Modifier columnModifier = SourceCardLayout.spacedWeight(ModifierCompanion.INSTANCE, 10.0f, composerImpl, 1.0f, true);
@@ -270,7 +270,7 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                     Updater.set(composerImpl, UiNodeSetters.setModifier, materializedRow);
                     ImageVector folderIcon = OpdsBrowserKt.folderIcon();
                     Modifier iconModifier = PaddingModifier.size(ModifierCompanion.INSTANCE, 20.0f);
-                    ButtonItem.icon(folderIcon, null, iconModifier, ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl, 432, 0);
+                    ActionButton.show(folderIcon, null, iconModifier, ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl, 432, 0);
                     Modifier columnModifier = SourceCardLayout.spacedWeight(ModifierCompanion.INSTANCE, 10.0f, composerImpl, 1.0f, true);
                     MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
                     int columnKeyHash = composerImpl.getCompoundKeyHash();

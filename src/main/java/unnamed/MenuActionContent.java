@@ -59,7 +59,7 @@ public final class MenuActionContent<ComposerScope extends Composer, ComposerSta
                     // Icon-only buttons pass 48 and 12 as trailing ints. Sized variants such as
                     // "edit" pass a modifier together with 432 and 8, so these integers change in
                     // step with which arguments are supplied.
-                    ButtonItem.Button(IconCache.getBackIcon(), "back", null, 0L, composer, 48, 12);
+                    ActionButton.show(IconCache.getBackIcon(), "back", null, 0L, composer, 48, 12);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -72,7 +72,7 @@ public final class MenuActionContent<ComposerScope extends Composer, ComposerSta
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
                 if (composer.shouldExecute(skipping, flags)) {
-                    ButtonItem.Button(IconCache.getAddIcon(), "add", null, 0L, composer, 48, 12);
+                    ActionButton.show(IconCache.getAddIcon(), "add", null, 0L, composer, 48, 12);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -87,7 +87,7 @@ public final class MenuActionContent<ComposerScope extends Composer, ComposerSta
                 if (composer.shouldExecute(skipping, flags)) {
                     // Here the size modifier is given explicitly, so the trailing integers are 432
                     // and 8 instead of the 48 and 12 used by the unsized icon buttons.
-                    ButtonItem.Button(EditIcons.getEditIcon(), "edit", PaddingModifier.sizeOf(companion, 18.0F), 0L, composer, 432, 8);
+                    ActionButton.show(EditIcons.getEditIcon(), "edit", PaddingModifier.sizeOf(companion, 18.0F), 0L, composer, 432, 8);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -100,7 +100,7 @@ public final class MenuActionContent<ComposerScope extends Composer, ComposerSta
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
                 if (composer.shouldExecute(skipping, flags)) {
-                    ButtonItem.Button(IconCache.getDeleteIcon(), "delete", PaddingModifier.sizeOf(companion, 18.0F), 0L, composer, 432, 8);
+                    ActionButton.show(IconCache.getDeleteIcon(), "delete", PaddingModifier.sizeOf(companion, 18.0F), 0L, composer, 432, 8);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -183,7 +183,7 @@ public final class MenuActionContent<ComposerScope extends Composer, ComposerSta
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
                 if (composer.shouldExecute(skipping, flags)) {
-                    ButtonItem.Button(ApkFiles.getCancelIcon(), "取消选择", null, 0L, composer, 48, 12);
+                    ActionButton.show(ApkFiles.getCancelIcon(), "取消选择", null, 0L, composer, 48, 12);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -196,7 +196,7 @@ public final class MenuActionContent<ComposerScope extends Composer, ComposerSta
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
                 if (composer.shouldExecute(skipping, flags)) {
-                    ButtonItem.Button(BatchEnhanceIcons.getBatchEnhanceIcon(), "批量增强", null, 0L, composer, 48, 12);
+                    ActionButton.show(BatchEnhanceIcons.getBatchEnhanceIcon(), "批量增强", null, 0L, composer, 48, 12);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -209,7 +209,7 @@ public final class MenuActionContent<ComposerScope extends Composer, ComposerSta
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
                 if (composer.shouldExecute(skipping, flags)) {
-                    ButtonItem.Button(ClassifierBase.getEnhanceIcon(), "增强", null, 0L, composer, 48, 12);
+                    ActionButton.show(ClassifierBase.getEnhanceIcon(), "增强", null, 0L, composer, 48, 12);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -264,7 +264,7 @@ public final class MenuActionContent<ComposerScope extends Composer, ComposerSta
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
                 if (composer.shouldExecute(skipping, flags)) {
-                    ButtonItem.Button(EditIcons.getEditIcon(), "编辑", null, 0L, composer, 48, 12);
+                    ActionButton.show(EditIcons.getEditIcon(), "编辑", null, 0L, composer, 48, 12);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -277,7 +277,7 @@ public final class MenuActionContent<ComposerScope extends Composer, ComposerSta
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
                 if (composer.shouldExecute(skipping, flags)) {
-                    ButtonItem.Button(ApkFiles.getLayoutIcon(), "布局", null, 0L, composer, 48, 12);
+                    ActionButton.show(ApkFiles.getLayoutIcon(), "布局", null, 0L, composer, 48, 12);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -290,7 +290,7 @@ public final class MenuActionContent<ComposerScope extends Composer, ComposerSta
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
                 if (composer.shouldExecute(skipping, flags)) {
-                    ButtonItem.Button(AppSettings.getHistoryIcon(), "阅读历史", null, 0L, composer, 48, 12);
+                    ActionButton.show(AppSettings.getHistoryIcon(), "阅读历史", null, 0L, composer, 48, 12);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -362,7 +362,7 @@ public final class MenuActionContent<ComposerScope extends Composer, ComposerSta
                         casinoIcon = LibraryUi.filledIcon("Filled.Casino", path.getNodes());
                         ComparatorFactory.casinoIcon = casinoIcon;
                     }
-                    ButtonItem.Button(casinoIcon, "随机打开", null, 0L, composer, 48, 12);
+                    ActionButton.show(casinoIcon, "随机打开", null, 0L, composer, 48, 12);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -375,7 +375,7 @@ public final class MenuActionContent<ComposerScope extends Composer, ComposerSta
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
                 if (composer.shouldExecute(skipping, flags)) {
-                    ButtonItem.Button(ToolbarIcons.getSettingsIcon(), "设置", null, 0L, composer, 48, 12);
+                    ActionButton.show(ToolbarIcons.getSettingsIcon(), "设置", null, 0L, composer, 48, 12);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -415,7 +415,7 @@ public final class MenuActionContent<ComposerScope extends Composer, ComposerSta
                         ComposerStore.updateNode(hashCode, composer, hashCode, composeKey);
                     }
                     StateWriter.update(composer, PreferenceKeys.SET_MODIFIER, modifier2);
-                    ButtonItem.Button(ReadingIcons.getContinueIcon(), null, PaddingModifier.sizeOf(companion, 18.0F), 0L, composer, 432, 8);
+                    ActionButton.show(ReadingIcons.getContinueIcon(), null, PaddingModifier.sizeOf(companion, 18.0F), 0L, composer, 432, 8);
                     UiHelpers.ComposeNodeContent(composer, PaddingModifier.paddingOf(companion, 6.0F));
                     // The medium weight and 13 sp size account for the mask value 131030 and the
                     // flag value 199686.
@@ -459,7 +459,7 @@ public final class MenuActionContent<ComposerScope extends Composer, ComposerSta
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
                 if (composer.shouldExecute(skipping, flags)) {
-                    ButtonItem.Button(ToolbarIcons.getNavigationIcon(), null, null, 0L, composer, 48, 12);
+                    ActionButton.show(ToolbarIcons.getNavigationIcon(), null, null, 0L, composer, 48, 12);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -472,7 +472,7 @@ public final class MenuActionContent<ComposerScope extends Composer, ComposerSta
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
                 if (composer.shouldExecute(skipping, flags)) {
-                    ButtonItem.Button(ApkFiles.getCancelIcon(), null, null, 0L, composer, 48, 12);
+                    ActionButton.show(ApkFiles.getCancelIcon(), null, null, 0L, composer, 48, 12);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -485,7 +485,7 @@ public final class MenuActionContent<ComposerScope extends Composer, ComposerSta
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
                 if (composer.shouldExecute(skipping, flags)) {
-                    ButtonItem.Button(SortIcons.getSortIcon(), null, PaddingModifier.sizeOf(companion, 16.0F), 0L, composer, 432, 8);
+                    ActionButton.show(SortIcons.getSortIcon(), null, PaddingModifier.sizeOf(companion, 16.0F), 0L, composer, 432, 8);
                     return unit;
                 }
                 composer.skipToGroupEnd();

@@ -66,7 +66,7 @@ public final class ReaderMenuAction implements ComposeInvoker {
                 int i2 = intValue2 & 1;
                 Composer composer2 = (Composer) scope2;
                 if (composer2.shouldExecute(z, i2)) {
-                    ButtonItem.draw(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, composer2, 48, 12);
+                    ActionButton.show(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, composer2, 48, 12);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -81,7 +81,7 @@ public final class ReaderMenuAction implements ComposeInvoker {
                 int i3 = intValue3 & 1;
                 Composer composer3 = (Composer) scope3;
                 if (composer3.shouldExecute(z, i3)) {
-                    ButtonItem.draw(ComparatorFactory.queue(), "下载队列", null, 0L, composer3, 48, 12);
+                    ActionButton.show(ComparatorFactory.queue(), "下载队列", null, 0L, composer3, 48, 12);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -215,7 +215,7 @@ public final class ReaderMenuAction implements ComposeInvoker {
                 int i17 = intValue17 & 1;
                 Composer composer17 = (Composer) scope17;
                 if (composer17.shouldExecute(z, i17)) {
-                    ButtonItem.draw(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, composer17, 48, 12);
+                    ActionButton.show(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, composer17, 48, 12);
                 } else {
                     composer17.skipToGroupEnd();
                 }
@@ -232,7 +232,7 @@ public final class ReaderMenuAction implements ComposeInvoker {
                 if (composer18.shouldExecute(z, i18)) {
                     // Icon-only button; the null label and 15-unit padding go with the 432 flag
                     // value, unlike the 48 used by labelled icon buttons.
-                    ButtonItem.draw(DeleteKt.getDelete(Icons.Filled.INSTANCE), null, PaddingModifier.padding(companion, 15.0f), 0L, composer18, 432, 8);
+                    ActionButton.show(DeleteKt.getDelete(Icons.Filled.INSTANCE), null, PaddingModifier.padding(companion, 15.0f), 0L, composer18, 432, 8);
                 } else {
                     composer18.skipToGroupEnd();
                 }
@@ -265,7 +265,7 @@ public final class ReaderMenuAction implements ComposeInvoker {
                 int i20 = intValue20 & 1;
                 Composer composer20 = (Composer) scope20;
                 if (composer20.shouldExecute(z, i20)) {
-                    ButtonItem.draw(DeleteKt.getDelete(Icons.Filled.INSTANCE), null, PaddingModifier.padding(companion, 15.0f), 0L, composer20, 432, 8);
+                    ActionButton.show(DeleteKt.getDelete(Icons.Filled.INSTANCE), null, PaddingModifier.padding(companion, 15.0f), 0L, composer20, 432, 8);
                 } else {
                     composer20.skipToGroupEnd();
                 }
@@ -311,7 +311,7 @@ public final class ReaderMenuAction implements ComposeInvoker {
                 int i23 = intValue23 & 1;
                 Composer composer23 = (Composer) scope23;
                 if (composer23.shouldExecute(z, i23)) {
-                    ButtonItem.draw(EditKt.getEdit(Icons.Filled.INSTANCE), null, PaddingModifier.padding(companion, 18.0f), 0L, composer23, 432, 8);
+                    ActionButton.show(EditKt.getEdit(Icons.Filled.INSTANCE), null, PaddingModifier.padding(companion, 18.0f), 0L, composer23, 432, 8);
                 } else {
                     composer23.skipToGroupEnd();
                 }

@@ -121,7 +121,7 @@ public final class ReaderSettingsLambda implements Function2 {
                     }
                     // Shows the same help text as case 4, but as an icon item rather than a plain
                     // label.
-                    ButtonItem.display(imageVector, "这一页怎么用", null, 0L, composerImpl2, 48, 12);
+                    ActionButton.show(imageVector, "这一页怎么用", null, 0L, composerImpl2, 48, 12);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
@@ -175,7 +175,7 @@ public final class ReaderSettingsLambda implements Function2 {
                         restartAltIcon = build2;
                         imageVector2 = build2;
                     }
-                    ButtonItem.display(imageVector2, "恢复默认", null, 0L, composerImpl3, 48, 12);
+                    ActionButton.show(imageVector2, "恢复默认", null, 0L, composerImpl3, 48, 12);
                 } else {
                     composerImpl3.skipToGroupEnd();
                 }
@@ -372,7 +372,7 @@ public final class ReaderSettingsLambda implements Function2 {
                 if (composerImpl12.shouldExecute(z12, i14)) {
                     // Cases 11 and 25 are identical back items. A change meant for one will not
                     // reach the other.
-                    ButtonItem.display(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, composerImpl12, 48, 12);
+                    ActionButton.show(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, composerImpl12, 48, 12);
                 } else {
                     composerImpl12.skipToGroupEnd();
                 }

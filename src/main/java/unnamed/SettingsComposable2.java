@@ -79,7 +79,7 @@ public final class SettingsComposable2 implements ComposeInvoker {
                     dirty = true;
                 }
                 if (composer5.shouldExecute(dirty, 1 & changed5)) {
-                    ButtonItem.draw(ApkFiles.collapseIcon(), "收起提示", null, 0L, composer5, 48, 12);
+                    ActionButton.show(ApkFiles.collapseIcon(), "收起提示", null, 0L, composer5, 48, 12);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -153,7 +153,7 @@ public final class SettingsComposable2 implements ComposeInvoker {
                 if (composer11.shouldExecute(dirty, 1 & changed11)) {
                     // Cases 9, 19, 20, 24, 25 and 26 draw the same back icon; they are separate
                     // variants only so that each call site keeps its own instance.
-                    ButtonItem.draw(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "back", null, 0L, composer11, 48, 12);
+                    ActionButton.show(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "back", null, 0L, composer11, 48, 12);
                 } else {
                     composer11.skipToGroupEnd();
                 }
@@ -275,7 +275,7 @@ public final class SettingsComposable2 implements ComposeInvoker {
                     dirty = true;
                 }
                 if (composer21.shouldExecute(dirty, 1 & changed21)) {
-                    ButtonItem.draw(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "back", null, 0L, composer21, 48, 12);
+                    ActionButton.show(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "back", null, 0L, composer21, 48, 12);
                 } else {
                     composer21.skipToGroupEnd();
                 }
@@ -287,7 +287,7 @@ public final class SettingsComposable2 implements ComposeInvoker {
                     dirty = true;
                 }
                 if (composer22.shouldExecute(dirty, 1 & changed22)) {
-                    ButtonItem.draw(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "back", null, 0L, composer22, 48, 12);
+                    ActionButton.show(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "back", null, 0L, composer22, 48, 12);
                 } else {
                     composer22.skipToGroupEnd();
                 }
@@ -299,7 +299,7 @@ public final class SettingsComposable2 implements ComposeInvoker {
                     dirty = true;
                 }
                 if (composer23.shouldExecute(dirty, 1 & changed23)) {
-                    ButtonItem.draw(SearchIcons.search(), "search", null, 0L, composer23, 48, 12);
+                    ActionButton.show(SearchIcons.search(), "search", null, 0L, composer23, 48, 12);
                 } else {
                     composer23.skipToGroupEnd();
                 }
@@ -335,7 +335,7 @@ public final class SettingsComposable2 implements ComposeInvoker {
                     dirty = true;
                 }
                 if (composer26.shouldExecute(dirty, 1 & changed26)) {
-                    ButtonItem.draw(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "back", null, 0L, composer26, 48, 12);
+                    ActionButton.show(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "back", null, 0L, composer26, 48, 12);
                 } else {
                     composer26.skipToGroupEnd();
                 }
@@ -347,7 +347,7 @@ public final class SettingsComposable2 implements ComposeInvoker {
                     dirty = true;
                 }
                 if (composer27.shouldExecute(dirty, 1 & changed27)) {
-                    ButtonItem.draw(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "back", null, 0L, composer27, 48, 12);
+                    ActionButton.show(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "back", null, 0L, composer27, 48, 12);
                 } else {
                     composer27.skipToGroupEnd();
                 }
@@ -359,7 +359,7 @@ public final class SettingsComposable2 implements ComposeInvoker {
                     dirty = true;
                 }
                 if (composer28.shouldExecute(dirty, 1 & changed28)) {
-                    ButtonItem.draw(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "back", null, 0L, composer28, 48, 12);
+                    ActionButton.show(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "back", null, 0L, composer28, 48, 12);
                 } else {
                     composer28.skipToGroupEnd();
                 }

@@ -368,7 +368,7 @@ public final class SettingsScreenContent implements Function3 {
                     StateWriter.set(composerImpl, setModifier, combinedClickable);
                     // The leading icon is a fixed 24 × 24. The flag 432 and mask 8 match every
                     // other leading icon call in this class.
-                    IconView.show(QueueIcons.queueIcon(), null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
+                    ActionButton.show(QueueIcons.queueIcon(), null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
                     // 12 units of spacing separate the icon from the text column. Weight 1.0 with
                     // true is passed so the column takes the width left between the two icons.
                     Modifier weightModifier = spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
@@ -402,7 +402,7 @@ public final class SettingsScreenContent implements Function3 {
                     composerImpl.endNode();
                     // The arrow has no size modifier. It is passed with flag 48 and mask 12,
                     // unlike the 24-unit leading icons.
-                    IconView.show(TrailingIcons.arrow(), null, null, 0L, composerImpl, 48, 12);
+                    ActionButton.show(TrailingIcons.arrow(), null, null, 0L, composerImpl, 48, 12);
                     // This second call pairs with the row's open. Removing either call, or
                     // changing their order, leaves a node open for the rest of the composition.
                     composerImpl.endNode();
@@ -443,7 +443,7 @@ public final class SettingsScreenContent implements Function3 {
                     }
                     Function2 setModifier = PreferenceKeys.setModifier;
                     StateWriter.set(composerImpl, setModifier, combinedClickable);
-                    IconView.show(ServerIcons.smbIcon(), null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
+                    ActionButton.show(ServerIcons.smbIcon(), null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
                     Modifier weightModifier = spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
                     MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(top, Alignments.start, composerImpl, 0);
                     int columnHashCode = composerImpl.getCompoundKeyHash();
@@ -465,7 +465,7 @@ public final class SettingsScreenContent implements Function3 {
                     long subtitleSize = TextUnits.sp(12);
                     ActionButton.Text("配置局域网共享并扫描阅读漫画", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                     composerImpl.endNode();
-                    IconView.show(TrailingIcons.arrow(), null, null, 0L, composerImpl, 48, 12);
+                    ActionButton.show(TrailingIcons.arrow(), null, null, 0L, composerImpl, 48, 12);
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -533,7 +533,7 @@ public final class SettingsScreenContent implements Function3 {
                         // field stays null and the next draw retries.
                         SettingsScreenContent.cloudIcon = cloudIcon;
                     }
-                    IconView.show(cloudIcon, null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
+                    ActionButton.show(cloudIcon, null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
                     Modifier weightModifier = spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
                     MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(top, Alignments.start, composerImpl, 0);
                     int columnHashCode = composerImpl.getCompoundKeyHash();
@@ -557,7 +557,7 @@ public final class SettingsScreenContent implements Function3 {
                     long subtitleSize = TextUnits.sp(12);
                     ActionButton.Text("配置 WebDAV 网盘并在线阅读远端漫画", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                     composerImpl.endNode();
-                    IconView.show(TrailingIcons.arrow(), null, null, 0L, composerImpl, 48, 12);
+                    ActionButton.show(TrailingIcons.arrow(), null, null, 0L, composerImpl, 48, 12);
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -596,7 +596,7 @@ public final class SettingsScreenContent implements Function3 {
                     }
                     Function2 setModifier = PreferenceKeys.setModifier;
                     StateWriter.set(composerImpl, setModifier, combinedClickable);
-                    IconView.show(ServerIcons.serverIcon(), null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
+                    ActionButton.show(ServerIcons.serverIcon(), null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
                     Modifier weightModifier = spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
                     MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(top, Alignments.start, composerImpl, 0);
                     int columnHashCode = composerImpl.getCompoundKeyHash();
@@ -618,7 +618,7 @@ public final class SettingsScreenContent implements Function3 {
                     long subtitleSize = TextUnits.sp(12);
                     ActionButton.Text("配置 Komga 自建漫画服务器并在线阅读", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                     composerImpl.endNode();
-                    IconView.show(TrailingIcons.arrow(), null, null, 0L, composerImpl, 48, 12);
+                    ActionButton.show(TrailingIcons.arrow(), null, null, 0L, composerImpl, 48, 12);
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -694,7 +694,7 @@ public final class SettingsScreenContent implements Function3 {
                     }
                     Function2 setModifier = PreferenceKeys.setModifier;
                     StateWriter.set(composerImpl, setModifier, combinedClickable);
-                    IconView.show(MangaUiUtils.getFolderIcon(), null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
+                    ActionButton.show(MangaUiUtils.getFolderIcon(), null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
                     Modifier weightModifier = spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
                     MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(top, Alignments.start, composerImpl, 0);
                     int columnHashCode = composerImpl.getCompoundKeyHash();
@@ -716,7 +716,7 @@ public final class SettingsScreenContent implements Function3 {
                     long subtitleSize = TextUnits.sp(12);
                     ActionButton.Text("添加文件夹、扫描刷新、显示隐藏", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                     composerImpl.endNode();
-                    IconView.show(TrailingIcons.arrow(), null, null, 0L, composerImpl, 48, 12);
+                    ActionButton.show(TrailingIcons.arrow(), null, null, 0L, composerImpl, 48, 12);
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -871,7 +871,7 @@ public final class SettingsScreenContent implements Function3 {
             }
             Function2 setModifier = PreferenceKeys.setModifier;
             StateWriter.set(composerImpl, setModifier, combinedClickable);
-            IconView.show(InfoIcons.donateIcon(), null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
+            ActionButton.show(InfoIcons.donateIcon(), null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
             Modifier weightModifier = spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
             MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(Arrangements.top, Alignments.start, composerImpl, 0);
             int columnHashCode = composerImpl.getCompoundKeyHash();
@@ -893,7 +893,7 @@ public final class SettingsScreenContent implements Function3 {
             long subtitleSize = TextUnits.sp(12);
             ActionButton.Text("随心就好，不看也没关系", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
             composerImpl.endNode();
-            IconView.show(TrailingIcons.arrow(), null, null, 0L, composerImpl, 48, 12);
+            ActionButton.show(TrailingIcons.arrow(), null, null, 0L, composerImpl, 48, 12);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -939,7 +939,7 @@ public final class SettingsScreenContent implements Function3 {
             }
             Function2 setModifier = PreferenceKeys.setModifier;
             StateWriter.set(composerImpl, setModifier, combinedClickable);
-            IconView.show(ServerIcons.serverIcon(), null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
+            ActionButton.show(ServerIcons.serverIcon(), null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
             Modifier weightModifier = spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
             MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(Arrangements.top, Alignments.start, composerImpl, 0);
             int columnHashCode = composerImpl.getCompoundKeyHash();
@@ -961,7 +961,7 @@ public final class SettingsScreenContent implements Function3 {
             long subtitleSize = TextUnits.sp(12);
             ActionButton.Text("配置 OPDS 漫画服务器（Kavita/LANraragi/Calibre 等）", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
             composerImpl.endNode();
-            IconView.show(TrailingIcons.arrow(), null, null, 0L, composerImpl, 48, 12);
+            ActionButton.show(TrailingIcons.arrow(), null, null, 0L, composerImpl, 48, 12);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -1006,7 +1006,7 @@ public final class SettingsScreenContent implements Function3 {
             }
             Function2 setModifier = PreferenceKeys.setModifier;
             StateWriter.set(composerImpl, setModifier, combinedClickable);
-            IconView.show(InfoIcons.infoIcon(), null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
+            ActionButton.show(InfoIcons.infoIcon(), null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
             Modifier weightModifier = spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
             MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(Arrangements.top, Alignments.start, composerImpl, 0);
             int columnHashCode = composerImpl.getCompoundKeyHash();
@@ -1030,7 +1030,7 @@ public final class SettingsScreenContent implements Function3 {
             // 6 are absent for this call.
             ActionButton.Text("漫读 v1.5", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
             composerImpl.endNode();
-            IconView.show(TrailingIcons.arrow(), null, null, 0L, composerImpl, 48, 12);
+            ActionButton.show(TrailingIcons.arrow(), null, null, 0L, composerImpl, 48, 12);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();

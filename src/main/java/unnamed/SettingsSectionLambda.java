@@ -87,7 +87,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 actionScope.getClass();
                 UiComposer composer = (UiComposer) composerScope;
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    ButtonItem.icon(AppIcons.download(), null, PaddingModifier.size(ModifierCompanion.EMPTY, 18.0f), 0L, composer, 432, 8);
+                    ActionButton.show(AppIcons.download(), null, PaddingModifier.size(ModifierCompanion.EMPTY, 18.0f), 0L, composer, 432, 8);
                     UiHelpers.spacer(composer, PaddingModifier.width(ModifierCompanion.EMPTY, 4.0f));
                     ActionButton.text("下载", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
@@ -102,7 +102,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 actionScope.getClass();
                 UiComposer composer = (UiComposer) composerScope;
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    ButtonItem.icon(DeleteKt.getDelete(Icons.Filled.INSTANCE), null, PaddingModifier.size(ModifierCompanion.EMPTY, 16.0f), 0L, composer, 432, 8);
+                    ActionButton.show(DeleteKt.getDelete(Icons.Filled.INSTANCE), null, PaddingModifier.size(ModifierCompanion.EMPTY, 16.0f), 0L, composer, 432, 8);
                     UiHelpers.spacer(composer, PaddingModifier.width(ModifierCompanion.EMPTY, 4.0f));
                     ActionButton.text("删除", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
@@ -172,7 +172,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 actionScope.getClass();
                 UiComposer composer = (UiComposer) composerScope;
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    ButtonItem.icon(EditKt.getEdit(Icons.Filled.INSTANCE), null, PaddingModifier.size(ModifierCompanion.EMPTY, 16.0f), 0L, composer, 432, 8);
+                    ActionButton.show(EditKt.getEdit(Icons.Filled.INSTANCE), null, PaddingModifier.size(ModifierCompanion.EMPTY, 16.0f), 0L, composer, 432, 8);
                     UiHelpers.spacer(composer, PaddingModifier.width(ModifierCompanion.EMPTY, 4.0f));
                     ActionButton.text("编辑", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {

@@ -127,7 +127,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                     if (composer.shouldExecute(mustRender, flags & 1)) {
                         // The icon and the 4-unit spacer are drawn before the text, so this order
                         // sets their left-to-right placement in the action.
-                        ButtonItem.icon(EditKt.getEdit(Icons.Filled.INSTANCE), null, PaddingModifier.size(modifier, 16.0F), 0L, composer, 432, 8);
+                        ActionButton.show(EditKt.getEdit(Icons.Filled.INSTANCE), null, PaddingModifier.size(modifier, 16.0F), 0L, composer, 432, 8);
                         Spacers.spacer(composer, PaddingModifier.width(modifier, 4.0F));
                         ActionButton.text("编辑", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     } else {

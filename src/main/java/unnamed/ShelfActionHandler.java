@@ -52,7 +52,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 if ($this$ButtonItem.shouldExecute(($changed2 & 3) != 2, $changed2 & 1)) {
                     // The trailing 12 sets bits 2 and 3, so the modifier and the colour keep their
                     // defaults. 48 is the flag word for the supplied arguments.
-                    ButtonItem.show(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "back", null, 0L, $this$ButtonItem, 48, 12);
+                    ActionButton.show(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "back", null, 0L, $this$ButtonItem, 48, 12);
                 } else {
                     $this$ButtonItem.skipToGroupEnd();
                 }
@@ -61,7 +61,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 Composer $this$ButtonItem2 = (Composer) obj;
                 int $changed3 = (Integer) obj2;
                 if ($this$ButtonItem2.shouldExecute(($changed3 & 3) != 2, $changed3 & 1)) {
-                    ButtonItem.show(AddKt.getAdd(Icons.Filled.INSTANCE), "add", null, 0L, $this$ButtonItem2, 48, 12);
+                    ActionButton.show(AddKt.getAdd(Icons.Filled.INSTANCE), "add", null, 0L, $this$ButtonItem2, 48, 12);
                 } else {
                     $this$ButtonItem2.skipToGroupEnd();
                 }
@@ -72,7 +72,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 if ($this$ButtonItem3.shouldExecute(($changed4 & 3) != 2, $changed4 & 1)) {
                     // Here the padding modifier is supplied, so its default bit is cleared and the
                     // mask drops from 12 to 8. The flag word rises from 48 to 432 to match.
-                    ButtonItem.show(EditKt.getEdit(Icons.Filled.INSTANCE), "edit", PaddingModifier.padding(Modifier.Companion, 18.0f), 0L, $this$ButtonItem3, 432, 8);
+                    ActionButton.show(EditKt.getEdit(Icons.Filled.INSTANCE), "edit", PaddingModifier.padding(Modifier.Companion, 18.0f), 0L, $this$ButtonItem3, 432, 8);
                 } else {
                     $this$ButtonItem3.skipToGroupEnd();
                 }
@@ -81,7 +81,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 Composer $this$ButtonItem4 = (Composer) obj;
                 int $changed5 = (Integer) obj2;
                 if ($this$ButtonItem4.shouldExecute(($changed5 & 3) != 2, $changed5 & 1)) {
-                    ButtonItem.show(ApkFiles.deleteIcon(), "delete", PaddingModifier.padding(Modifier.Companion, 18.0f), 0L, $this$ButtonItem4, 432, 8);
+                    ActionButton.show(ApkFiles.deleteIcon(), "delete", PaddingModifier.padding(Modifier.Companion, 18.0f), 0L, $this$ButtonItem4, 432, 8);
                 } else {
                     $this$ButtonItem4.skipToGroupEnd();
                 }
@@ -108,7 +108,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 Composer $this$ButtonItem5 = (Composer) obj;
                 int $changed8 = (Integer) obj2;
                 if ($this$ButtonItem5.shouldExecute(($changed8 & 3) != 2, $changed8 & 1)) {
-                    ButtonItem.show(EditKt.getEdit(Icons.Filled.INSTANCE), "重命名", null, 0L, $this$ButtonItem5, 48, 12);
+                    ActionButton.show(EditKt.getEdit(Icons.Filled.INSTANCE), "重命名", null, 0L, $this$ButtonItem5, 48, 12);
                 } else {
                     $this$ButtonItem5.skipToGroupEnd();
                 }
@@ -117,7 +117,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 Composer $this$ButtonItem6 = (Composer) obj;
                 int $changed9 = (Integer) obj2;
                 if ($this$ButtonItem6.shouldExecute(($changed9 & 3) != 2, $changed9 & 1)) {
-                    ButtonItem.show(ApkFiles.deleteIcon(), "删除", null, 0L, $this$ButtonItem6, 48, 12);
+                    ActionButton.show(ApkFiles.deleteIcon(), "删除", null, 0L, $this$ButtonItem6, 48, 12);
                 } else {
                     $this$ButtonItem6.skipToGroupEnd();
                 }
@@ -276,7 +276,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 Composer $this$ButtonItem8 = (Composer) obj;
                 int $changed28 = (Integer) obj2;
                 if ($this$ButtonItem8.shouldExecute(($changed28 & 3) != 2, $changed28 & 1)) {
-                    ButtonItem.show(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, $this$ButtonItem8, 48, 12);
+                    ActionButton.show(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, $this$ButtonItem8, 48, 12);
                 } else {
                     $this$ButtonItem8.skipToGroupEnd();
                 }

@@ -36,7 +36,7 @@ public final class ShelfLabelContent implements ComposeInvoker
                 final int n2 = n & 0x3;
                 final Composer composerImpl = (Composer)o;
                 if (composerImpl.shouldExecute(n2 != 2, n & 0x1)) {
-                    ButtonItem.show(SelectionIcons.selectIcon(), "\u7f16\u8f91", PaddingModifier.sizeOf(companion, 20.0f), 0L, composerImpl, 432, 8);
+                    ActionButton.show(SelectionIcons.selectIcon(), "\u7f16\u8f91", PaddingModifier.sizeOf(companion, 20.0f), 0L, composerImpl, 432, 8);
                     return instance;
                 }
                 composerImpl.skipToGroupEnd();
@@ -46,7 +46,7 @@ public final class ShelfLabelContent implements ComposeInvoker
                 final int n2 = n & 0x3;
                 final Composer composerImpl = (Composer)o;
                 if (composerImpl.shouldExecute(n2 != 2, n & 0x1)) {
-                    ButtonItem.show(OpdsBrowserKt.bookIcon(), null, PaddingModifier.padding(companion, 18.0f), 0L, composerImpl, 432, 8);
+                    ActionButton.show(OpdsBrowserKt.bookIcon(), null, PaddingModifier.padding(companion, 18.0f), 0L, composerImpl, 432, 8);
                     return instance;
                 }
                 composerImpl.skipToGroupEnd();
@@ -145,7 +145,7 @@ public final class ShelfLabelContent implements ComposeInvoker
                 if (composerImpl.shouldExecute(n2 != 2, n & 0x1)) {
                     // An icon button with a visible label and 15 padding. Its trailing integers
                     // match the other padded icon buttons in cases 15, 14 and 18.
-                    ButtonItem.show(ApkFiles.deleteIcon(), "\u5220\u9664", PaddingModifier.padding(companion, 15.0f), 0L, composerImpl, 432, 8);
+                    ActionButton.show(ApkFiles.deleteIcon(), "\u5220\u9664", PaddingModifier.padding(companion, 15.0f), 0L, composerImpl, 432, 8);
                     return instance;
                 }
                 composerImpl.skipToGroupEnd();
@@ -157,7 +157,7 @@ public final class ShelfLabelContent implements ComposeInvoker
                 if (composerImpl.shouldExecute(n2 != 2, n & 0x1)) {
                     // Identical to case 3. Both variants must be edited to change this button
                     // everywhere.
-                    ButtonItem.show(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "\u8fd4\u56de", null, 0L, composerImpl, 48, 12);
+                    ActionButton.show(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "\u8fd4\u56de", null, 0L, composerImpl, 48, 12);
                     return instance;
                 }
                 composerImpl.skipToGroupEnd();
@@ -202,7 +202,7 @@ public final class ShelfLabelContent implements ComposeInvoker
                 if (composerImpl.shouldExecute(n2 != 2, n & 0x1)) {
                     // An icon-only button with no text label. Case 14 follows the same form with
                     // 18 padding.
-                    ButtonItem.show(OverflowIcons.moreIcon(), null, PaddingModifier.padding(companion, 15.0f), 0L, composerImpl, 432, 8);
+                    ActionButton.show(OverflowIcons.moreIcon(), null, PaddingModifier.padding(companion, 15.0f), 0L, composerImpl, 432, 8);
                     return instance;
                 }
                 composerImpl.skipToGroupEnd();
@@ -226,7 +226,7 @@ public final class ShelfLabelContent implements ComposeInvoker
                 if (composerImpl.shouldExecute(n2 != 2, n & 0x1)) {
                     // An unpadded icon button with a label. These cases pass null for the modifier
                     // and share the trailing integers 48 and 12.
-                    ButtonItem.show(AddKt.getAdd(Icons.Filled.INSTANCE), "\u65b0\u5efa\u6807\u7b7e", null, 0L, composerImpl, 48, 12);
+                    ActionButton.show(AddKt.getAdd(Icons.Filled.INSTANCE), "\u65b0\u5efa\u6807\u7b7e", null, 0L, composerImpl, 48, 12);
                     return instance;
                 }
                 composerImpl.skipToGroupEnd();
@@ -237,7 +237,7 @@ public final class ShelfLabelContent implements ComposeInvoker
                 final Composer composerImpl = (Composer)o;
                 if (composerImpl.shouldExecute(n2 != 2, n & 0x1)) {
                     // Identical to case 9. Both variants render the same button.
-                    ButtonItem.show(SelectionIcons.selectIcon(), "\u591a\u9009", null, 0L, composerImpl, 48, 12);
+                    ActionButton.show(SelectionIcons.selectIcon(), "\u591a\u9009", null, 0L, composerImpl, 48, 12);
                     return instance;
                 }
                 composerImpl.skipToGroupEnd();
@@ -247,7 +247,7 @@ public final class ShelfLabelContent implements ComposeInvoker
                 final int n2 = n & 0x3;
                 final Composer composerImpl = (Composer)o;
                 if (composerImpl.shouldExecute(n2 != 2, n & 0x1)) {
-                    ButtonItem.show(AddKt.getAdd(Icons.Filled.INSTANCE), "\u65b0\u5efa\u4e66\u67b6", null, 0L, composerImpl, 48, 12);
+                    ActionButton.show(AddKt.getAdd(Icons.Filled.INSTANCE), "\u65b0\u5efa\u4e66\u67b6", null, 0L, composerImpl, 48, 12);
                     return instance;
                 }
                 composerImpl.skipToGroupEnd();
@@ -257,7 +257,7 @@ public final class ShelfLabelContent implements ComposeInvoker
                 final int n2 = n & 0x3;
                 final Composer composerImpl = (Composer)o;
                 if (composerImpl.shouldExecute(n2 != 2, n & 0x1)) {
-                    ButtonItem.show(SelectionIcons.selectIcon(), "\u591a\u9009", null, 0L, composerImpl, 48, 12);
+                    ActionButton.show(SelectionIcons.selectIcon(), "\u591a\u9009", null, 0L, composerImpl, 48, 12);
                     return instance;
                 }
                 composerImpl.skipToGroupEnd();
@@ -267,7 +267,7 @@ public final class ShelfLabelContent implements ComposeInvoker
                 final int n2 = n & 0x3;
                 final Composer composerImpl = (Composer)o;
                 if (composerImpl.shouldExecute(n2 != 2, n & 0x1)) {
-                    ButtonItem.show(SettingsKt.getSettings(Icons.Filled.INSTANCE), "\u8bbe\u7f6e", null, 0L, composerImpl, 48, 12);
+                    ActionButton.show(SettingsKt.getSettings(Icons.Filled.INSTANCE), "\u8bbe\u7f6e", null, 0L, composerImpl, 48, 12);
                     return instance;
                 }
                 composerImpl.skipToGroupEnd();
@@ -317,7 +317,7 @@ public final class ShelfLabelContent implements ComposeInvoker
                 final int n2 = n & 0x3;
                 final Composer composerImpl = (Composer)o;
                 if (composerImpl.shouldExecute(n2 != 2, n & 0x1)) {
-                    ButtonItem.show(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "\u8fd4\u56de", null, 0L, composerImpl, 48, 12);
+                    ActionButton.show(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "\u8fd4\u56de", null, 0L, composerImpl, 48, 12);
                     return instance;
                 }
                 composerImpl.skipToGroupEnd();

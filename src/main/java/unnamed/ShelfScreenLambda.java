@@ -286,7 +286,7 @@ public final class ShelfScreenLambda implements Function3 {
                             ComposerStore.applyKeyHash(rowKeyHash, composer, rowKeyHash, rowKeyHashSetter);
                         }
                         StateWriter.set(composer, UiNodeCompanion.setModifier, rowMaterialized);
-                        ButtonItem.icon(ListKt.getList(Icons.Filled.INSTANCE), null, PaddingModifier.size(modifier, 18.0F), 0L, composer, 432, 8);
+                        ActionButton.show(ListKt.getList(Icons.Filled.INSTANCE), null, PaddingModifier.size(modifier, 18.0F), 0L, composer, 432, 8);
                         SpacerKt.Spacer(PaddingModifier.width(modifier, 10.0F), composer, 0);
                         String name = currentShelf.getName();
                         long fontSize = TextUnits.sp(15);

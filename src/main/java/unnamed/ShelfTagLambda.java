@@ -249,7 +249,7 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                         // only. Later calls, including from other instances, reuse this object.
                         ShelfTagLambda.bookmarksIcon = bookmarks;
                     }
-                    IconView.show(bookmarks, null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
+                    ActionButton.show(bookmarks, null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
                     // The text column takes the remaining width with weight 1 and sits 12 from the
                     // icon. This leaves the trailing icon at the row's end.
                     Modifier weighted = SourceCardLayout.spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
@@ -282,7 +282,7 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                     composerImpl.endNode();
                     // Placed between the two closes, so the trailing icon belongs to the row,
                     // after the weighted column.
-                    IconView.show(TrailingIcons.arrow(), null, null, 0L, composerImpl, 48, 12);
+                    ActionButton.show(TrailingIcons.arrow(), null, null, 0L, composerImpl, 48, 12);
                     composerImpl.endNode();
                 } else {
                     // The skip branch emits no nodes, so the open and close calls above stay
@@ -466,7 +466,7 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                         palette = FilledIcons.filledIcon("Filled.Palette", pathBuilder2.getNodes());
                         ShelfTagLambda.paletteIcon = palette;
                     }
-                    IconView.show(palette, null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
+                    ActionButton.show(palette, null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
                     Modifier weighted = SourceCardLayout.spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
                     MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(vertical, Alignments.start, composerImpl, 0);
                     int n3 = composerImpl.getCompoundKeyHash();
@@ -490,7 +490,7 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                     ActionButton.text("主题颜色、暗色模式、自定义主色", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), t, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                     // Closes the column, then the next p(true) closes the row, as in kind 0.
                     composerImpl.endNode();
-                    IconView.show(TrailingIcons.arrow(), null, null, 0L, composerImpl, 48, 12);
+                    ActionButton.show(TrailingIcons.arrow(), null, null, 0L, composerImpl, 48, 12);
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -577,7 +577,7 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                     StateWriter.set(composerImpl, modifierKey4, modifierY7);
                     // Unlike kinds 0 and 7, this row takes its icon from getMenuBookIcon. Any
                     // caching of that icon happens there, not here.
-                    IconView.show(UiHelpers.getMenuBookIcon(), null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
+                    ActionButton.show(UiHelpers.getMenuBookIcon(), null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
                     Modifier weighted = SourceCardLayout.spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
                     MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(vertical, Alignments.start, composerImpl, 0);
                     int tHash3 = composerImpl.getCompoundKeyHash();
@@ -601,7 +601,7 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                     ActionButton.text("背景颜色、墨水屏、PDF 质量、自动翻页等", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), t, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                     // Closes the column before the trailing icon is added and the row is closed.
                     composerImpl.endNode();
-                    IconView.show(TrailingIcons.arrow(), null, null, 0L, composerImpl, 48, 12);
+                    ActionButton.show(TrailingIcons.arrow(), null, null, 0L, composerImpl, 48, 12);
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -153,7 +153,7 @@ public abstract class SmbBrowseUi {
                 composer.startReplaceGroup(-1217830796);
                 long tint = ColorSchemeRoles.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                 composer.endReplaceGroup();
-                IconView.icon(icon, null, null, tint, composer, 48, 4);
+                ActionButton.show(icon, null, null, tint, composer, 48, 4);
                 Spacers.spacer(composer, SizeModifiers.width(base, 12.0F));
                 composer.endReplaceGroup();
             }

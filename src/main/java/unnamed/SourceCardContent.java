@@ -244,7 +244,7 @@ public final class SourceCardContent implements SuspendFunction3 {
                 ImageVector icon = ShareKt.getShare(Icons.Filled.INSTANCE);
                 CompositionLocal textStyleLocal = ColorSchemeKt.getLocalColorScheme();
                 long iconTint = ColorSchemeRoles.primary((ColorScheme) composerImpl3.consume(textStyleLocal));
-                ButtonItem.icon(icon, null, PaddingModifier.size(modifier, 22.0f), iconTint, composerImpl3, 432, 0);
+                ActionButton.show(icon, null, PaddingModifier.size(modifier, 22.0f), iconTint, composerImpl3, 432, 0);
                 Modifier weightedModifier = SourceCardLayout.spacedWeight(modifier, 10.0f, composerImpl3, 1.0f, true);
                 MeasurePolicy innerColumnPolicy = ColumnLayout.measurePolicy(top, start, composerImpl3, 0);
                 int innerKeyHash = composerImpl3.getCompoundKeyHash();

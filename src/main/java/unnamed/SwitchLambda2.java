@@ -59,7 +59,7 @@ public final class SwitchLambda2<ComposerScope extends Composer, ComposerImpl ex
                 int changed2 = ((Integer) p1).intValue();
                 ComposerImpl modifier2 = (ComposerImpl) version2;
                 if (modifier2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
-                    ButtonItem.draw(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, modifier2, 48, 12);
+                    ActionButton.show(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, modifier2, 48, 12);
                 } else {
                     modifier2.skipToGroupEnd();
                 }

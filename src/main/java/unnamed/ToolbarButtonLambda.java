@@ -95,7 +95,7 @@ public final class ToolbarButtonLambda implements Function3 {
                         // Each branch opens its own group with a distinct key so the conditional
                         // icon does not shift the slots after it.
                         composerImpl.startReplaceGroup(321703526);
-                        ButtonItem.a(DynamicColourCard.check(), null, PaddingModifier.size(companion, 20.0f), ColorValues.WHITE, composerImpl, 3120, 0);
+                        ActionButton.show(DynamicColourCard.check(), null, PaddingModifier.size(companion, 20.0f), ColorValues.WHITE, composerImpl, 3120, 0);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(321891882);

@@ -109,7 +109,7 @@ public final class ToolbarButtonRenderer implements ComposeInvoker {
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Kinds 6, 23 and 26 are identical: the same wb6.t icon with the "返回" label.
                     // Keep them in step if one of them changes.
-                    ButtonItem.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, composer, 48, 12);
+                    ActionButton.show(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -119,7 +119,7 @@ public final class ToolbarButtonRenderer implements ComposeInvoker {
                 Composer composer = (Composer) param1Composer;
                 int flags = (Integer) param1Int;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    ButtonItem.icon(SearchKt.getSearch(Icons.Filled.INSTANCE), "搜索", null, 0L, composer, 48, 12);
+                    ActionButton.show(SearchKt.getSearch(Icons.Filled.INSTANCE), "搜索", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -129,7 +129,7 @@ public final class ToolbarButtonRenderer implements ComposeInvoker {
                 Composer composer = (Composer) param1Composer;
                 int flags = (Integer) param1Int;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    ButtonItem.icon(CloseKt.getClose(Icons.Filled.INSTANCE), "退出多选", null, 0L, composer, 48, 12);
+                    ActionButton.show(CloseKt.getClose(Icons.Filled.INSTANCE), "退出多选", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -139,7 +139,7 @@ public final class ToolbarButtonRenderer implements ComposeInvoker {
                 Composer composer = (Composer) param1Composer;
                 int flags = (Integer) param1Int;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    ButtonItem.icon(CheckKt.getCheck(Icons.Filled.INSTANCE), "多选", null, 0L, composer, 48, 12);
+                    ActionButton.show(CheckKt.getCheck(Icons.Filled.INSTANCE), "多选", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -164,7 +164,7 @@ public final class ToolbarButtonRenderer implements ComposeInvoker {
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Kind 11 draws the same h62.w icon as kind 7, but passes null instead of a
                     // label string.
-                    ButtonItem.icon(SearchKt.getSearch(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
+                    ActionButton.show(SearchKt.getSearch(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -175,7 +175,7 @@ public final class ToolbarButtonRenderer implements ComposeInvoker {
                 int flags = (Integer) param1Int;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Kind 12 draws the same fu0.t icon as kind 8, but without a label.
-                    ButtonItem.icon(CloseKt.getClose(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
+                    ActionButton.show(CloseKt.getClose(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -257,7 +257,7 @@ public final class ToolbarButtonRenderer implements ComposeInvoker {
                 Composer composer = (Composer) param1Composer;
                 int flags = (Integer) param1Int;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    ButtonItem.icon(PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE), "继续", PaddingModifier.size(Modifier.Companion, 18.0F), 0L, composer, 432, 8);
+                    ActionButton.show(PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE), "继续", PaddingModifier.size(Modifier.Companion, 18.0F), 0L, composer, 432, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -269,7 +269,7 @@ public final class ToolbarButtonRenderer implements ComposeInvoker {
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Only kind 22 reads a value from the composer before drawing: the colour
                     // scheme's onSurfaceVariant, where the other icon cases pass 0L.
-                    ButtonItem.icon(DeleteKt.getDelete(Icons.Filled.INSTANCE), "删除", PaddingModifier.size(Modifier.Companion, 18.0F), ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 432, 0);
+                    ActionButton.show(DeleteKt.getDelete(Icons.Filled.INSTANCE), "删除", PaddingModifier.size(Modifier.Companion, 18.0F), ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 432, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -279,7 +279,7 @@ public final class ToolbarButtonRenderer implements ComposeInvoker {
                 Composer composer = (Composer) param1Composer;
                 int flags = (Integer) param1Int;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    ButtonItem.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, composer, 48, 12);
+                    ActionButton.show(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -309,7 +309,7 @@ public final class ToolbarButtonRenderer implements ComposeInvoker {
                 Composer composer = (Composer) param1Composer;
                 int flags = (Integer) param1Int;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    ButtonItem.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, composer, 48, 12);
+                    ActionButton.show(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -320,7 +320,7 @@ public final class ToolbarButtonRenderer implements ComposeInvoker {
                 int flags = (Integer) param1Int;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // This icon carries the same "下载队列" text that kind 15 shows as a plain label.
-                    ButtonItem.icon(AppIcons.queueIcon(), "下载队列", null, 0L, composer, 48, 12);
+                    ActionButton.show(AppIcons.queueIcon(), "下载队列", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -330,7 +330,7 @@ public final class ToolbarButtonRenderer implements ComposeInvoker {
                 Composer composer = (Composer) param1Composer;
                 int flags = (Integer) param1Int;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    ButtonItem.icon(SettingsKt.getSettings(Icons.Filled.INSTANCE), "SMB 设置", null, 0L, composer, 48, 12);
+                    ActionButton.show(SettingsKt.getSettings(Icons.Filled.INSTANCE), "SMB 设置", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -343,7 +343,7 @@ public final class ToolbarButtonRenderer implements ComposeInvoker {
                     // The default case serves kind 29 and every unlisted kind. Adding a new kind
                     // means adding an explicit case above this one, or the new kind will draw this
                     // icon.
-                    ButtonItem.icon(AddKt.getAdd(Icons.Filled.INSTANCE), "添加服务器（向导）", null, 0L, composer, 48, 12);
+                    ActionButton.show(AddKt.getAdd(Icons.Filled.INSTANCE), "添加服务器（向导）", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }

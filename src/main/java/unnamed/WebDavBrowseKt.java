@@ -162,7 +162,7 @@ public abstract class WebDavBrowseKt {
                 composerImpl.startReplaceGroup(-1520456844);
                 long tint = ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
                 composerImpl.endReplaceGroup();
-                IconView.icon(colorSpec2, null, null, tint, composerImpl, 48, 4);
+                ActionButton.show(colorSpec2, null, null, tint, composerImpl, 48, 4);
                 Spacers.spacer(composerImpl, SizeModifiers.width(modifierRoot, 12.0F));
                 composerImpl.endReplaceGroup();
             }

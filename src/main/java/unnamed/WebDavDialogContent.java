@@ -76,7 +76,7 @@ public final class WebDavDialogContent implements ComposeInvoker {
                 if (composerImpl4.shouldExecute(z, i4)) {
                     // The 48 and 12 flags leave the last two parameters at their defaults. The
                     // second argument is null here, so this icon is drawn with no description.
-                    ButtonItem.create(MoreVertKt.getMoreVert(Icons.Filled.INSTANCE), null, null, 0L, composerImpl4, 48, 12);
+                    ActionButton.show(MoreVertKt.getMoreVert(Icons.Filled.INSTANCE), null, null, 0L, composerImpl4, 48, 12);
                 } else {
                     composerImpl4.skipCurrentGroup();
                 }
@@ -148,7 +148,7 @@ public final class WebDavDialogContent implements ComposeInvoker {
                 if (composerImpl11.shouldExecute(z11, i11)) {
                     // The flags 432 and 8 pass a padding modifier of 18 on the companion modifier,
                     // alongside the icon.
-                    ButtonItem.create(SearchIcons.searchIcon(), null, Paddings.padding(ModifierCompanion.companion, 18.0f), 0L, composerImpl11, 432, 8);
+                    ActionButton.show(SearchIcons.searchIcon(), null, Paddings.padding(ModifierCompanion.companion, 18.0f), 0L, composerImpl11, 432, 8);
                 } else {
                     composerImpl11.skipCurrentGroup();
                 }
@@ -238,7 +238,7 @@ public final class WebDavDialogContent implements ComposeInvoker {
                 Composer composerImpl19 = (Composer) obj;
                 if (composerImpl19.shouldExecute(z19, i19)) {
                     // Unlike kind 3, this icon passes a description string.
-                    ButtonItem.create(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, composerImpl19, 48, 12);
+                    ActionButton.show(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, composerImpl19, 48, 12);
                 } else {
                     composerImpl19.skipCurrentGroup();
                 }
@@ -249,7 +249,7 @@ public final class WebDavDialogContent implements ComposeInvoker {
                 int i20 = intValue20 & 1;
                 Composer composerImpl20 = (Composer) obj;
                 if (composerImpl20.shouldExecute(z20, i20)) {
-                    ButtonItem.create(SearchIcons.searchIcon(), "搜索", null, 0L, composerImpl20, 48, 12);
+                    ActionButton.show(SearchIcons.searchIcon(), "搜索", null, 0L, composerImpl20, 48, 12);
                 } else {
                     composerImpl20.skipCurrentGroup();
                 }
@@ -260,7 +260,7 @@ public final class WebDavDialogContent implements ComposeInvoker {
                 int i21 = intValue21 & 1;
                 Composer composerImpl21 = (Composer) obj;
                 if (composerImpl21.shouldExecute(z21, i21)) {
-                    ButtonItem.create(ApkFiles.closeIcon(), "退出多选", null, 0L, composerImpl21, 48, 12);
+                    ActionButton.show(ApkFiles.closeIcon(), "退出多选", null, 0L, composerImpl21, 48, 12);
                 } else {
                     composerImpl21.skipCurrentGroup();
                 }
@@ -282,7 +282,7 @@ public final class WebDavDialogContent implements ComposeInvoker {
                 int i24 = intValue24 & 1;
                 Composer composerImpl24 = (Composer) obj;
                 if (composerImpl24.shouldExecute(z24, i24)) {
-                    ButtonItem.create(SearchIcons.searchIcon(), null, null, 0L, composerImpl24, 48, 12);
+                    ActionButton.show(SearchIcons.searchIcon(), null, null, 0L, composerImpl24, 48, 12);
                 } else {
                     composerImpl24.skipCurrentGroup();
                 }
@@ -293,7 +293,7 @@ public final class WebDavDialogContent implements ComposeInvoker {
                 int i25 = intValue25 & 1;
                 Composer composerImpl25 = (Composer) obj;
                 if (composerImpl25.shouldExecute(z25, i25)) {
-                    ButtonItem.create(ApkFiles.closeIcon(), null, null, 0L, composerImpl25, 48, 12);
+                    ActionButton.show(ApkFiles.closeIcon(), null, null, 0L, composerImpl25, 48, 12);
                 } else {
                     composerImpl25.skipCurrentGroup();
                 }
@@ -349,7 +349,7 @@ public final class WebDavDialogContent implements ComposeInvoker {
                 Composer composerImpl30 = (Composer) obj;
                 if (composerImpl30.shouldExecute(z30, i30)) {
                     // Every unlisted kind lands here and draws the same back button as kind 18.
-                    ButtonItem.create(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, composerImpl30, 48, 12);
+                    ActionButton.show(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, composerImpl30, 48, 12);
                 } else {
                     composerImpl30.skipCurrentGroup();
                 }
