@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.SearchKt;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.Brush;
@@ -407,7 +408,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                 Composer IconButton4 = (Composer) obj;
                 int i32 = ((Integer) obj2).intValue();
                 if (((Composer) IconButton4).shouldExecute((i32 & 3) != 2, i32 & 1)) {
-                    ActionButton.show(SearchIcons.searchIcon(), "search", null, 0L, (Composer) IconButton4, 48, 12);
+                    ActionButton.show(SearchKt.getSearch(Icons.Filled.INSTANCE), "search", null, 0L, (Composer) IconButton4, 48, 12);
                 } else {
                     ((Composer) IconButton4).skipToGroupEnd();
                 }
@@ -425,7 +426,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                 Composer IconButton5 = (Composer) obj;
                 int i34 = ((Integer) obj2).intValue();
                 if (((Composer) IconButton5).shouldExecute((i34 & 3) != 2, i34 & 1)) {
-                    ActionButton.show(SearchIcons.searchIcon(), "go", null, 0L, (Composer) IconButton5, 48, 12);
+                    ActionButton.show(SearchKt.getSearch(Icons.Filled.INSTANCE), "go", null, 0L, (Composer) IconButton5, 48, 12);
                 } else {
                     ((Composer) IconButton5).skipToGroupEnd();
                 }

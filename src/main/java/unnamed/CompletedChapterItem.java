@@ -127,7 +127,7 @@ public final class CompletedChapterItem implements TriFunction {
             }
             StateWriter.set(composerImpl, setModifier, after2);
             String bookTitle = this.chapter.getBookTitle();
-            FontWeight fontWeight = TextWeight.BOLD;
+            FontWeight fontWeight = FontWeight.Companion.getBold();
             ActionButton.Text(bookTitle, null, 0L, TextUnits.sp(14), fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 199680, 0, 131030);
             String modelKey = this.chapter.getModelKey();
             // An empty model key is shown with a fixed label instead of being looked up, so

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -58,7 +59,7 @@ public final class DebugPanelContent implements SuspendTriFunction {
                 if (composerImpl.shouldExecute(shouldRun, flags & 1)) {
                     // While the Boolean state is true the text tells the user that key detection
                     // is running; false shows the prompt to start detection.
-                    ActionButton.Text(((Boolean) mutableState.getValue()).booleanValue() ? "侦测中…请按遥控器/键盘任意键（返回键停止）" : "点此侦测：按遥控器任意键自动填入按键码", null, 0L, CachedDatabaseHolder.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131062);
+                    ActionButton.Text(((Boolean) mutableState.getValue()).booleanValue() ? "侦测中…请按遥控器/键盘任意键（返回键停止）" : "点此侦测：按遥控器任意键自动填入按键码", null, 0L, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131062);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -110,7 +111,7 @@ public final class DebugPanelContent implements SuspendTriFunction {
                 if (composerImpl.shouldExecute(shouldRun, flags & 1)) {
                     // A null directory shows the default-directory prompt; otherwise the current
                     // path is embedded in the label.
-                    ActionButton.Text((String) mutableState.getValue() == null ? "选择日志导出目录（默认下载目录）" : BookmarkAdder.concat("更换导出目录（当前：", (String) mutableState.getValue(), "）"), null, 0L, CachedDatabaseHolder.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131062);
+                    ActionButton.Text((String) mutableState.getValue() == null ? "选择日志导出目录（默认下载目录）" : BookmarkAdder.concat("更换导出目录（当前：", (String) mutableState.getValue(), "）"), null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131062);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

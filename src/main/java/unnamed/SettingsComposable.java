@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.material3.ColorScheme;
 import kotlin.jvm.internal.Intrinsics;
@@ -133,9 +134,9 @@ public final class SettingsComposable implements SuspendTriFunction {
                 composerImpl.updateRememberedValue(modeColumnHash); composerImpl.apply(modeColumnHash, setHash);
             }
             StateWriter.set(composerImpl, setModifier, modeColumnNode);
-            ActionButton.Text("\u58a8\u6c34\u5c4f\u6a21\u5f0f", null, 0L, CachedDatabaseHolder.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl,
+            ActionButton.Text("\u58a8\u6c34\u5c4f\u6a21\u5f0f", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl,
                     3078, 0, 131062);
-            long modeHintSize = CachedDatabaseHolder.sp(12);
+            long modeHintSize = TextUnitKt.getSp(12);
             CompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
             ActionButton.Text("\u964d\u4f4e\u5206\u8fa8\u7387\u89e3\u7801\u3001\u51cf\u5c11\u9884\u52a0\u8f7d\u3001\u7f29\u77ed UI \u81ea\u52a8\u9690\u85cf\u65f6\u95f4\u4ee5\u51cf\u5c11\u6b8b\u5f71",
                     null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(colorsLocal)), modeHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
@@ -166,9 +167,9 @@ public final class SettingsComposable implements SuspendTriFunction {
                 // can mix up remembered slots.
                 composerImpl.startReplaceGroup(-945803687);
                 SpacerKt.Spacer(Padding.height(modifierCompanion, 8.0F), composerImpl, 0);
-                ActionButton.Text("\u7ffb\u9875\u95ea\u70c1", null, 0L, CachedDatabaseHolder.sp(16), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl,
+                ActionButton.Text("\u7ffb\u9875\u95ea\u70c1", null, 0L, TextUnitKt.getSp(16), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl,
                         199686, 0, 131030);
-                long flashHintSize = CachedDatabaseHolder.sp(12);
+                long flashHintSize = TextUnitKt.getSp(12);
                 ActionButton.Text("\u5168\u5c40\u751f\u6548\uff1a\u5f00\u542f\u540e\u5bf9\u6240\u6709\u6f2b\u753b\u5f3a\u5236\u4f7f\u7528\u6b64\u7ec4\u8bbe\u7f6e\uff08\u8986\u76d6\u9605\u8bfb\u5185\u7684\u5355\u672c\u8bbe\u7f6e\uff0c\u4e66\u5185\u5bf9\u5e94\u9879\u5c06\u7f6e\u7070\uff09",
                         null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(colorsLocal)), flashHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                 Modifier flashRowModifier = Paddings.paddingSymmetric(Padding.fillMaxWidthDefault(modifierCompanion), 0.0F, 4.0F, 1);
@@ -188,7 +189,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                     composerImpl.updateRememberedValue(flashRowHash); composerImpl.apply(flashRowHash, setHash);
                 }
                 StateWriter.set(composerImpl, setModifier, flashRowNode);
-                ActionButton.Text("\u542f\u7528\u7ffb\u9875\u95ea\u70c1\uff08\u964d\u4f4e\u6b8b\u5f71\uff09", null, 0L, CachedDatabaseHolder.sp(14),
+                ActionButton.Text("\u542f\u7528\u7ffb\u9875\u95ea\u70c1\uff08\u964d\u4f4e\u6b8b\u5f71\uff09", null, 0L, TextUnitKt.getSp(14),
                         null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
                 boolean flipFlashEnabled = ReaderSettingsScreens.getConfig(mutableState).isFlipFlashEnabled();
                 boolean flashContextChanged = composerImpl.changedInstance(context);
@@ -203,7 +204,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                 // flash is enabled.
                 if (ReaderSettingsScreens.getConfig(mutableState).isFlipFlashEnabled()) {
                     composerImpl.startReplaceGroup(-945274083);
-                    ActionButton.Text("\u95ea\u70c1\u989c\u8272", null, 0L, CachedDatabaseHolder.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl,
+                    ActionButton.Text("\u95ea\u70c1\u989c\u8272", null, 0L, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl,
                             3078, 0, 131062);
                     Modifier colorRowModifier = Paddings.paddingSymmetric(Padding.fillMaxWidthDefault(modifierCompanion), 0.0F, 4.0F, 1);
                     MeasurePolicy colorRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, null), typographyTint, composerImpl, 6);
@@ -262,7 +263,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                     composerImpl.endReplaceGroup();
                     composerImpl.endNode();
                     ActionButton.Text(ConcatBuilder.joinWithInt(ReaderSettingsScreens.getConfig(mutableState).getFlipFlashDuration(), "\u6301\u7eed\u65f6\u95f4: ", "ms"), null, 0L,
-                            CachedDatabaseHolder.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131062);
+                            TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131062);
                     float flipFlashDuration = ReaderSettingsScreens.getConfig(mutableState).getFlipFlashDuration();
                     // Flash duration is limited to 50–1500. The label above shows it with an "ms"
                     // suffix.
@@ -287,7 +288,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                     }
                     SliderControl.slider(flipFlashDuration, durationCallback, durationModifier, false, durationRange, 14, (Function0) onDurationFinished, null, null, composerImpl, 197040, 392);
                     ActionButton.Text(ConcatBuilder.joinWithInt(ReaderSettingsScreens.getConfig(mutableState).getFlipFlashInterval(), "\u95f4\u9694\u9875\u6570: ", "\u9875"), null, 0L,
-                            CachedDatabaseHolder.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131062);
+                            TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131062);
                     float flipFlashInterval = ReaderSettingsScreens.getConfig(mutableState).getFlipFlashInterval();
                     // Flash interval ranges from 1 to 10.
                     ClosedFloatingPointRange intervalRange = RangesKt.rangeTo(1.0F, 10.0F);
@@ -351,9 +352,9 @@ public final class SettingsComposable implements SuspendTriFunction {
                     composerImpl.updateRememberedValue(ditherColumnHash); composerImpl.apply(ditherColumnHash, setHash2);
                 }
                 StateWriter.set(composerImpl, setModifier2, ditherColumnNode);
-                ActionButton.Text("\u7070\u9636\u6296\u52a8", null, 0L, CachedDatabaseHolder.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl,
+                ActionButton.Text("\u7070\u9636\u6296\u52a8", null, 0L, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl,
                         3078, 0, 131062);
-                long ditherHintSize = CachedDatabaseHolder.sp(12);
+                long ditherHintSize = TextUnitKt.getSp(12);
                 ActionButton.Text("\u8ba9\u58a8\u6c34\u5c4f\u663e\u793a\u66f4\u591a\u7070\u9636\u5c42\u6b21\uff0c\u7eaf\u767d/\u7eaf\u9ed1\u4e0d\u6296",
                         null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), ditherHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                 composerImpl.endNode();
@@ -370,7 +371,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                 // enabled.
                 if (ReaderSettingsScreens.getConfig(mutableState).isEinkDither()) {
                     composerImpl.startReplaceGroup(-942506031);
-                    ActionButton.Text("\u6296\u52a8\u7b97\u6cd5", null, 0L, CachedDatabaseHolder.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl,
+                    ActionButton.Text("\u6296\u52a8\u7b97\u6cd5", null, 0L, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl,
                             3078, 0, 131062);
                     Modifier algorithmRowModifier = Paddings.paddingSymmetric(Padding.fillMaxWidthDefault(modifierCompanion), 0.0F, 4.0F, 1);
                     MeasurePolicy algorithmRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, null), typographyTint, composerImpl, 6);
@@ -420,9 +421,9 @@ public final class SettingsComposable implements SuspendTriFunction {
                     }
                     composerImpl.endReplaceGroup();
                     composerImpl.endNode();
-                    ActionButton.Text("\u767d\u5e95\u4fdd\u62a4", null, 0L, CachedDatabaseHolder.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl,
+                    ActionButton.Text("\u767d\u5e95\u4fdd\u62a4", null, 0L, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl,
                             3078, 0, 131062);
-                    long passthroughHintSize = CachedDatabaseHolder.sp(12);
+                    long passthroughHintSize = TextUnitKt.getSp(12);
                     ActionButton.Text("\u6863\u4f4d\u8d8a\u9ad8\u767d\u5e95\u8d8a\u5e72\u51c0\u4f46\u7ec6\u8282\u53ef\u80fd\u635f\u5931",
                             null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), passthroughHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0,
                             131058);
@@ -444,7 +445,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                     }
                     SliderControl.slider(einkEndpointPassthrough, passthroughCallback, passthroughModifier, false, passthroughRange, 7, (Function0) onPassthroughFinished, null, null, composerImpl, 197040, 392);
                     ActionButton.Text("\u7070\u9636\u6863\u4f4d\uff08\u6570\u5b57\u8d8a\u5927\u8fc7\u6e21\u8d8a\u5e73\u6ed1\uff09",
-                            null, 0L, CachedDatabaseHolder.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
+                            null, 0L, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
                     Modifier levelsRowModifier = Paddings.paddingSymmetric(Padding.fillMaxWidthDefault(modifierCompanion), 0.0F, 4.0F, 1);
                     MeasurePolicy levelsRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, null), typographyTint, composerImpl, 6);
                     int levelsRowHash = composerImpl.getCompoundKeyHash();
@@ -504,7 +505,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                 }
                 ActionButton.Text("\u89e3\u7801\u5206\u8fa8\u7387", null, 0L, SectionSpacing.spacedSp(modifierCompanion, 12.0F, 16, composerImpl, 0), FontWeight.Companion.getMedium(), 0L, null, 0L, 0,
                         false, 0, 0, null, composerImpl, 199686, 0, 131030);
-                long decodeHintSize = CachedDatabaseHolder.sp(12);
+                long decodeHintSize = TextUnitKt.getSp(12);
                 ActionButton.Text("\u964d\u4f4e\u5206\u8fa8\u7387\u53ef\u52a0\u5feb\u89e3\u7801\u901f\u5ea6\u3001\u51cf\u5c11\u5185\u5b58\u5360\u7528",
                         null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), decodeHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                 SpacerKt.Spacer(Padding.height(modifierCompanion, 8.0F), composerImpl, 0);
@@ -561,9 +562,9 @@ public final class SettingsComposable implements SuspendTriFunction {
                 composerImpl.endReplaceGroup();
                 composerImpl.endNode();
                 SpacerKt.Spacer(Padding.height(modifierCompanion, 12.0F), composerImpl, 0);
-                ActionButton.Text("UI \u81ea\u52a8\u9690\u85cf\u65f6\u95f4", null, 0L, CachedDatabaseHolder.sp(16), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0,
+                ActionButton.Text("UI \u81ea\u52a8\u9690\u85cf\u65f6\u95f4", null, 0L, TextUnitKt.getSp(16), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0,
                         0, null, composerImpl, 199686, 0, 131030);
-                long hideHintSize = CachedDatabaseHolder.sp(12);
+                long hideHintSize = TextUnitKt.getSp(12);
                 ActionButton.Text("\u7f29\u77ed\u9690\u85cf\u65f6\u95f4\u53ef\u51cf\u5c11\u6b8b\u5f71\uff08\u666e\u901a\u6a21\u5f0f\u9ed8\u8ba4 10 \u79d2\uff09",
                         null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), hideHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                 SpacerKt.Spacer(Padding.height(modifierCompanion, 8.0F), composerImpl, 0);
@@ -689,9 +690,9 @@ public final class SettingsComposable implements SuspendTriFunction {
                 composerImpl.updateRememberedValue(columnHash); composerImpl.apply(columnHash, setHash);
             }
             StateWriter.set(composerImpl, setModifier, columnNode);
-            ActionButton.Text("\u663e\u793a\u6807\u7b7e\u7b5b\u9009\u5165\u53e3", null, 0L, CachedDatabaseHolder.sp(14), null, 0L, null, 0L, 0, false,
+            ActionButton.Text("\u663e\u793a\u6807\u7b7e\u7b5b\u9009\u5165\u53e3", null, 0L, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false,
                     0, 0, null, composerImpl, 3078, 0, 131062);
-            long hintSize = CachedDatabaseHolder.sp(11);
+            long hintSize = TextUnitKt.getSp(11);
             ActionButton.Text("\u9996\u9875\u4e66\u67b6\u884c\u4e0b\u65b9\u5e38\u9a7b\u300c\u6807\u7b7e\u300d\u6309\u94ae\uff0c\u70b9\u5f00\u5373\u53ef\u6309\u6807\u7b7e\u7b5b\u9009",
                     null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), hintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
             // end(true) closes the text column node. The second end(true) closes the row after the
@@ -783,9 +784,9 @@ public final class SettingsComposable implements SuspendTriFunction {
                             composerImpl.updateRememberedValue(tileColumnHash); composerImpl.apply(tileColumnHash, setHash);
                         }
                         StateWriter.set(composerImpl, setModifier, tileColumnNode);
-                        ActionButton.Text("\u6309\u9700\u89e3\u7801", null, 0L, CachedDatabaseHolder.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null,
+                        ActionButton.Text("\u6309\u9700\u89e3\u7801", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composerImpl, 3078, 0, 131062);
-                        long tileHintSize = CachedDatabaseHolder.sp(12);
+                        long tileHintSize = TextUnitKt.getSp(12);
                         CompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
                         ActionButton.Text("\u5f00\u542f\u540e\u6309\u53ef\u89c1\u533a\u57df\u5c40\u90e8\u89e3\u7801\uff0c\u5185\u5b58\u5360\u7528\u66f4\u4f4e\uff0c\u9002\u7528\u4e8e\u8d85\u957f\u56fe\u7247\u7c7b\u6f2b\u753b\uff08PDF \u6761\u6f2b\u6a21\u7cca\u8bf7\u7528\u6761\u6f2b\u5206\u5272\uff09\uff1b\u753b\u8d28\u589e\u5f3a\u3001\u65cb\u8f6c\u9002\u914d\u5931\u6548\uff1b\u88c1\u526a\u767d\u8fb9\u5f00\u542f\u65f6\u672c\u529f\u80fd\u81ea\u52a8\u505c\u7528",
                                 null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(colorsLocal)), tileHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0,
@@ -834,9 +835,9 @@ public final class SettingsComposable implements SuspendTriFunction {
                             composerImpl.updateRememberedValue(splitColumnHash); composerImpl.apply(splitColumnHash, setHash);
                         }
                         StateWriter.set(composerImpl, setModifier, splitColumnNode);
-                        ActionButton.Text("\u6761\u6f2b\u5206\u5272", null, 0L, CachedDatabaseHolder.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null,
+                        ActionButton.Text("\u6761\u6f2b\u5206\u5272", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composerImpl, 3078, 0, 131062);
-                        long splitHintSize = CachedDatabaseHolder.sp(12);
+                        long splitHintSize = TextUnitKt.getSp(12);
                         ActionButton.Text("\u5f00\u542f\u540e\u5bf9\u8d85\u957f PDF \u9875\u4e0e\u957f\u56fe\u7247\uff08\u672c\u5730\u6587\u4ef6\u5939/\u538b\u7f29\u5305\uff09\u5207\u5272\u5206\u6bb5\u6e32\u67d3\uff0c\u957f\u56fe\u4e0d\u518d\u56e0\u964d\u91c7\u6837\u800c\u53d1\u7cca",
                                 null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(colorsLocal)), splitHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0,
                                 131058);
@@ -853,9 +854,9 @@ public final class SettingsComposable implements SuspendTriFunction {
                         // Re-read after the toggle so that the sensitivity row's dimming and click
                         // guard use the current value.
                         boolean tallSplitEnabled2 = ((ReaderConfig) mutableState.getValue()).getTallSplitEnabled();
-                        ActionButton.Text("\u5206\u5272\u5224\u5b9a", null, 0L, CachedDatabaseHolder.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null,
+                        ActionButton.Text("\u5206\u5272\u5224\u5b9a", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composerImpl, 3078, 0, 131062);
-                        long sensitivityHintSize = CachedDatabaseHolder.sp(12);
+                        long sensitivityHintSize = TextUnitKt.getSp(12);
                         ColorScheme colors = (ColorScheme) composerImpl.consume(colorsLocal);
                         boolean splitDisabled = !tallSplitEnabled2;
                         ActionButton.Text("\u9875\u9ad8\u8d85\u8fc7\u9875\u5bbd\u591a\u5c11\u500d\u624d\u5207\u5272\uff1a\u5bbd\u677e\u6700\u6613\u89e6\u53d1\uff0c\u4e25\u683c\u53ea\u62c6\u771f\u6b63\u7684\u8d85\u957f\u6761\u6f2b",
@@ -970,18 +971,18 @@ public final class SettingsComposable implements SuspendTriFunction {
                             composerImpl.updateRememberedValue(capRowHash); composerImpl.apply(capRowHash, capSetHash);
                         }
                         StateWriter.set(composerImpl, capSetModifier, capRowNode);
-                        ActionButton.Text("\u6761\u6f2b\u9875\u5bbd\uff08\u5e73\u677f\uff09", null, 0L, CachedDatabaseHolder.sp(16), null, 0L, null,
+                        ActionButton.Text("\u6761\u6f2b\u9875\u5bbd\uff08\u5e73\u677f\uff09", null, 0L, TextUnitKt.getSp(16), null, 0L, null,
                                 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
                         // 100 or more shows a fixed label; lower values show the number with "%",
                         // for example 75 becomes "75%".
                         String capLabel = ((Number) tabletCapState.getValue()).intValue() >= 100 ? "\u94fa\u6ee1"
                                 : ((Number) tabletCapState.getValue()).intValue() + "%";
-                        long capLabelSize = CachedDatabaseHolder.sp(14);
+                        long capLabelSize = TextUnitKt.getSp(14);
                         CompositionLocal capColorsLocal = ColorSchemeKt.getLocalColorScheme();
                         ActionButton.Text(capLabel, null, ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(capColorsLocal)), capLabelSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0,
                                 131058);
                         composerImpl.endNode();
-                        long capHintSize = CachedDatabaseHolder.sp(12);
+                        long capHintSize = TextUnitKt.getSp(12);
                         ActionButton.Text("\u9650\u5236\u5e73\u677f\u4e0a\u6761\u6f2b\u753b\u9762\u5360\u5c4f\u5e55\u5bbd\u5ea6\u7684\u6700\u5927\u6bd4\u4f8b\uff1a100% \u5373\u94fa\u6ee1\u5168\u5c4f\uff08\u539f\u6837\uff09\uff1b\u8c03\u7a84\u540e\u753b\u9762\u5c45\u4e2d\u3001\u4e24\u4fa7\u7559\u80cc\u666f\uff0c\u653e\u5927\u66f4\u8f7b\u3001\u66f4\u6e05\u6670\u3002\u624b\u673a\u4e0d\u53d7\u5f71\u54cd\uff0c\u91cd\u65b0\u8fdb\u5165\u9605\u8bfb\u540e\u751f\u6548",
                                 null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(capColorsLocal)), capHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0,
                                 131058);
@@ -1015,10 +1016,10 @@ public final class SettingsComposable implements SuspendTriFunction {
                         } else {
                             downsampleLocked = true;
                         }
-                        long tierTitleSize = CachedDatabaseHolder.sp(16);
+                        long tierTitleSize = TextUnitKt.getSp(16);
                         ActionButton.Text("\u964d\u91c7\u6837\u6863\u4f4d", Paddings.paddingSides(companion, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, tierTitleSize, null, 0L,
                                 null, 0L, 0, false, 0, 0, null, composerImpl, 3126, 0, 131060);
-                        long tierHintSize = CachedDatabaseHolder.sp(12);
+                        long tierHintSize = TextUnitKt.getSp(12);
                         ActionButton.Text("\u5927\u56fe\u81ea\u52a8\u964d\u91c7\u6837\u4ee5\u51cf\u5c11\u5185\u5b58\u5360\u7528\uff0c\u5bf9 PDF \u4e0d\u751f\u6548",
                                 null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(capColorsLocal)), tierHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0,
                                 131058);
@@ -1082,14 +1083,14 @@ public final class SettingsComposable implements SuspendTriFunction {
                         composerImpl.endReplaceGroup();
                         composerImpl.endNode();
                         SpacerKt.Spacer(Padding.height(companion, 12.0F), composerImpl, 0);
-                        ActionButton.Text("PDF \u52a0\u8f7d\u8d28\u91cf", null, 0L, CachedDatabaseHolder.sp(16), null, 0L, null, 0L, 0, false, 0, 0,
+                        ActionButton.Text("PDF \u52a0\u8f7d\u8d28\u91cf", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composerImpl, 3078, 0, 131062);
                         // The quality is formatted with two decimals, for example 3.0 shows as
                         // "3.00". String.format uses the default locale, so the decimal mark can
                         // be a comma.
                         formatArgs[0] = ((ReaderConfig) mutableState.getValue()).getPdfQuality();
                         String qualityLabel = ConcatBuilder.concat("\u5f53\u524d: ", String.format("%.2f", Arrays.copyOf(formatArgs, 1)), "x");
-                        long qualityLabelSize = CachedDatabaseHolder.sp(14);
+                        long qualityLabelSize = TextUnitKt.getSp(14);
                         FontWeight medium = FontWeight.Companion.getMedium();
                         CompositionLocal pdfColorsLocal = ColorSchemeKt.getLocalColorScheme();
                         ActionButton.Text(qualityLabel, null, ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(pdfColorsLocal)), qualityLabelSize, medium, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 199680, 0,
@@ -1132,21 +1133,21 @@ public final class SettingsComposable implements SuspendTriFunction {
                             composerImpl.updateRememberedValue(scaleRowHash); composerImpl.apply(scaleRowHash, scaleSetHash);
                         }
                         StateWriter.set(composerImpl, PreferenceKeys.setModifier, scaleRowNode);
-                        long scaleLabelSize1 = CachedDatabaseHolder.sp(10);
+                        long scaleLabelSize1 = TextUnitKt.getSp(10);
                         ActionButton.Text("1x\n72DPI\n\u901f\u5ea6\u6700\u5feb", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(pdfColorsLocal)), scaleLabelSize1, null, 0L, null,
-                                CachedDatabaseHolder.sp(14), 0, false, 0, 0, null, composerImpl, 3078, 6, 130034);
-                        long scaleLabelSize3 = CachedDatabaseHolder.sp(10);
+                                TextUnitKt.getSp(14), 0, false, 0, 0, null, composerImpl, 3078, 6, 130034);
+                        long scaleLabelSize3 = TextUnitKt.getSp(10);
                         long scaleColor3 = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(pdfColorsLocal));
-                        long scaleLineHeight3 = CachedDatabaseHolder.sp(14);
+                        long scaleLineHeight3 = TextUnitKt.getSp(14);
                         ActionButton.Text("3x\n216DPI\n\u63a8\u8350\u9ed8\u8ba4", null, scaleColor3, scaleLabelSize3, null, 0L, 3, scaleLineHeight3, 0, false,
                                 0, 0, null, composerImpl, 3078, 6, 129522);
-                        long scaleLabelSize5 = CachedDatabaseHolder.sp(10);
+                        long scaleLabelSize5 = TextUnitKt.getSp(10);
                         long scaleColor5 = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(pdfColorsLocal));
-                        long scaleLineHeight5 = CachedDatabaseHolder.sp(14);
+                        long scaleLineHeight5 = TextUnitKt.getSp(14);
                         ActionButton.Text("5x\n360DPI\n\u539f\u56fe\u8d28\u91cf", null, scaleColor5, scaleLabelSize5, null, 0L, 6, scaleLineHeight5, 0,
                                 false, 0, 0, null, composerImpl, 3078, 6, 129522);
                         composerImpl.endNode();
-                        long qualityHintSize = CachedDatabaseHolder.sp(11);
+                        long qualityHintSize = TextUnitKt.getSp(11);
                         ActionButton.Text("\u500d\u7387\u8d8a\u9ad8\u8d8a\u6e05\u6670\uff0c\u52a0\u8f7d\u8d8a\u6162\u8d8a\u5360\u5185\u5b58\u3002\u624b\u673a\u5c4f\u5e55\u4e00\u822c 300-500 DPI\uff0c3x-4x \u5df2\u8db3\u591f\u6e05\u6670",
                                 null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(pdfColorsLocal)), qualityHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0,
                                 131058);
@@ -1255,7 +1256,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                                 composerImpl.updateRememberedValue(onCheckedChange);
                             }
                             CheckboxKt.Checkbox(checked, (Function1) onCheckedChange, Padding.size(modifierCompanion, 36.0F), false, null, null, composerImpl, 384, 56);
-                            ActionButton.Text(label, null, 0L, CachedDatabaseHolder.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0,
+                            ActionButton.Text(label, null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0,
                                     131062);
                             composerImpl.endNode();
                             index = nextIndex;
@@ -1277,7 +1278,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                     int forceFlag = intValue & 1;
                     Composer composerImpl = composer2;
                     if (composerImpl.shouldExecute(paramsChanged, forceFlag)) {
-                        long hintSize = CachedDatabaseHolder.sp(12);
+                        long hintSize = TextUnitKt.getSp(12);
                         ActionButton.Text("\u52fe\u9009\u540e\u5bfc\u5165\u7684\u4e66\u4f1a\u6309\u8fd9\u4e9b\u5b57\u6bb5\u81ea\u52a8\u6253\u4e0a\u6807\u7b7e\u3002\n\u300c\u7cfb\u5217\u300d\u5199\u5165\u4e66\u7c4d\u4fe1\u606f\uff0c\u4e66\u67b6\u91cc\u540c\u7cfb\u5217\u81ea\u52a8\u5408\u5e76\u663e\u793a N \u5377",
                                 null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), hintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0,
                                 131058);
@@ -1317,7 +1318,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                         ToggleSwitch.show(tagPrefix, (Function1) onToggle, Padding.height(modifierCompanion, 24.0F), false, null, composerImpl, 384, 120);
                         SpacerKt.Spacer(Padding.width(modifierCompanion, 8.0F), composerImpl, 0);
                         ActionButton.Text("\u6807\u7b7e\u5e26\u6765\u6e90\u524d\u7f00\uff08\u5982 \u4f5c\u8005:\u5f20\u4e09\uff09",
-                                null, 0L, CachedDatabaseHolder.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
+                                null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
                         composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.SearchKt;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -299,7 +300,7 @@ public final class SettingsComposable2 implements ComposeInvoker {
                     dirty = true;
                 }
                 if (composer23.shouldExecute(dirty, 1 & changed23)) {
-                    ActionButton.show(SearchIcons.search(), "search", null, 0L, composer23, 48, 12);
+                    ActionButton.show(SearchKt.getSearch(Icons.Filled.INSTANCE), "search", null, 0L, composer23, 48, 12);
                 } else {
                     composer23.skipToGroupEnd();
                 }

@@ -86,7 +86,7 @@ public final class StatusPanelLambda implements TriFunction {
             if (composer.shouldExecute(mustRender, changed & 1)) {
                // The chapter count in the heading is the list size, so it updates whenever the
                // list state is replaced.
-               ActionButton.Text(MiscHelpersKt.joinWithInt(((List)state.getValue()).size(), "进行中 / 排队中（", " 章）"), null, 0L, 0L, TextWeight.BOLD, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131038);
+               ActionButton.Text(MiscHelpersKt.joinWithInt(((List)state.getValue()).size(), "进行中 / 排队中（", " 章）"), null, 0L, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131038);
             } else {
                composer.skipToGroupEnd();
             }
@@ -130,7 +130,7 @@ public final class StatusPanelLambda implements TriFunction {
 
                StateWriter.set(composer, PreferenceKeys.SET_MODIFIER, materialized);
                String title = MiscHelpersKt.joinWithInt(((List)state.getValue()).size(), "已完成（", " 章）");
-               FontWeight weight = TextWeight.BOLD;
+               FontWeight weight = FontWeight.Companion.getBold();
                // The title gets weight 1 with fill, so it takes the free width and pushes the hint
                // text to the end of the row.
                ActionButton.Text(title, RowScopeInstance.INSTANCE.weight(baseModifier, 1.0F, true), 0L, 0L, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131036);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.SearchKt;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.material.icons.filled.MoreVertKt;
 import androidx.compose.runtime.Composer;
@@ -148,7 +149,7 @@ public final class WebDavDialogContent implements ComposeInvoker {
                 if (composerImpl11.shouldExecute(z11, i11)) {
                     // The flags 432 and 8 pass a padding modifier of 18 on the companion modifier,
                     // alongside the icon.
-                    ActionButton.show(SearchIcons.searchIcon(), null, Paddings.padding(ModifierCompanion.companion, 18.0f), 0L, composerImpl11, 432, 8);
+                    ActionButton.show(SearchKt.getSearch(Icons.Filled.INSTANCE), null, Paddings.padding(ModifierCompanion.companion, 18.0f), 0L, composerImpl11, 432, 8);
                 } else {
                     composerImpl11.skipCurrentGroup();
                 }
@@ -249,7 +250,7 @@ public final class WebDavDialogContent implements ComposeInvoker {
                 int i20 = intValue20 & 1;
                 Composer composerImpl20 = (Composer) obj;
                 if (composerImpl20.shouldExecute(z20, i20)) {
-                    ActionButton.show(SearchIcons.searchIcon(), "搜索", null, 0L, composerImpl20, 48, 12);
+                    ActionButton.show(SearchKt.getSearch(Icons.Filled.INSTANCE), "搜索", null, 0L, composerImpl20, 48, 12);
                 } else {
                     composerImpl20.skipCurrentGroup();
                 }
@@ -282,7 +283,7 @@ public final class WebDavDialogContent implements ComposeInvoker {
                 int i24 = intValue24 & 1;
                 Composer composerImpl24 = (Composer) obj;
                 if (composerImpl24.shouldExecute(z24, i24)) {
-                    ActionButton.show(SearchIcons.searchIcon(), null, null, 0L, composerImpl24, 48, 12);
+                    ActionButton.show(SearchKt.getSearch(Icons.Filled.INSTANCE), null, null, 0L, composerImpl24, 48, 12);
                 } else {
                     composerImpl24.skipCurrentGroup();
                 }
