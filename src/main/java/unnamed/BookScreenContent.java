@@ -106,7 +106,7 @@ public final class BookScreenContent implements BiCallback {
                             composer.updateRememberedValue(menuItem);
                             remembered = menuItem;
                         }
-                        TextButtons.textButton((Function0) remembered, null, false, null, null, null, ComposableLambdas.contextLeadingButtonContent, composer, 805306368, 510);
+                        ChannelFactory.textButton((Function0) remembered, null, false, null, null, null, ComposableLambdas.contextLeadingButtonContent, composer, 805306368, 510);
                         boolean secondChanged = composer.changedInstance(context) | composer.changedInstance(owner);
                         Object secondRemembered = composer.rememberedValue();
                         if (secondChanged || secondRemembered == ComposerMarkers.empty) {
@@ -114,7 +114,7 @@ public final class BookScreenContent implements BiCallback {
                             composer.updateRememberedValue(menuItem);
                             secondRemembered = menuItem;
                         }
-                        TextButtons.textButton((Function0) secondRemembered, null, false, null, null, null, ComposableLambdas.contextTrailingButtonContent, composer, 805306368, 510);
+                        ChannelFactory.textButton((Function0) secondRemembered, null, false, null, null, null, ComposableLambdas.contextTrailingButtonContent, composer, 805306368, 510);
                         composer.endNode();
                     } else {
                         composer.skipToGroupEnd();

@@ -395,7 +395,7 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                             onOpenDialog = new FlagSetter(showDialog, (byte) 20);
                             composer.updateRememberedValue(onOpenDialog);
                         }
-                        TextButtons.textButton((Function0) onOpenDialog, null, false, null, null, null, DialogContents.OPEN_BUTTON, composer, 805306374, 510);
+                        ChannelFactory.textButton((Function0) onOpenDialog, null, false, null, null, null, DialogContents.OPEN_BUTTON, composer, 805306374, 510);
                         // Each visibility state gets its own replace-group key. This keeps the
                         // dialog slots apart from the empty placeholder.
                         if ((Boolean) showDialog.getValue()) {

@@ -1170,7 +1170,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                     if (composerImpl.shouldExecute(paramsChanged, intValue & 1)) {
                         // Wraps a variant 0 instance in a titled section. This constructor takes
                         // the context first; the other takes the state first.
-                        SettingsSections.section("\u89e3\u7801", Objects2.composableLambda(-361675421, new SettingsComposable(context, mutableState, (byte) 0), composerImpl), composerImpl, 54);
+                        CacheSettingsUi.section("\u89e3\u7801", Objects2.composableLambda(-361675421, new SettingsComposable(context, mutableState, (byte) 0), composerImpl), composerImpl, 54);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -1186,7 +1186,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                     Composer composerImpl = composer2;
                     if (composerImpl.shouldExecute(paramsChanged, intValue & 1)) {
                         // Same as variant 2, but the section content is the e-ink variant 1.
-                        SettingsSections.section("\u58a8\u6c34\u5c4f", Objects2.composableLambda(-1741460734, new SettingsComposable(context, mutableState, (byte) 1), composerImpl), composerImpl, 54);
+                        CacheSettingsUi.section("\u58a8\u6c34\u5c4f", Objects2.composableLambda(-1741460734, new SettingsComposable(context, mutableState, (byte) 1), composerImpl), composerImpl, 54);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

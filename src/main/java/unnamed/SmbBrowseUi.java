@@ -458,7 +458,7 @@ public abstract class SmbBrowseUi {
                     dismiss = new DismissAction(pendingCountState, (byte) 11);
                     composer.updateRememberedValue(dismiss);
                 }
-                DialogView.alertDialog((ActionCallback) dismiss,
+                SourceScreenCalls.alertDialog((ActionCallback) dismiss,
                         RuntimeHelpers.composableLambda(-1075532574,
                                 new ContentLambda7((byte) 0, scope, selectedPathsState, pendingCountState,
                                         sourceState, selectionModeState, context, entryItems), composer),
@@ -473,7 +473,7 @@ public abstract class SmbBrowseUi {
                 composer.startReplaceGroup(1261961267);
                 composer.endReplaceGroup();
             }
-            ScreenScaffold.scaffold(null,
+            SourceScreenCalls.scaffold(null,
                     RuntimeHelpers.composableLambda(533853395,
                             new TopBarContent(selectionModeState, selectedPathsState, sourceState, currentPathState,
                                     onBack, browseListMode, searchModeState, searchBusyState, searchResultsState,
@@ -501,7 +501,7 @@ public abstract class SmbBrowseUi {
                     dismiss = new DismissAction(showLauncherDialogState, (byte) 9);
                     composer.updateRememberedValue(dismiss);
                 }
-                DialogView.alertDialog((ActionCallback) dismiss,
+                SourceScreenCalls.alertDialog((ActionCallback) dismiss,
                         RuntimeHelpers.composableLambda(-631599591,
                                 new LauncherDialogContent(pickerLauncher, showLauncherDialogState, (byte) 0), composer),
                         null, null, DialogParts.noticeIcon, DialogParts.noticeTitle, null, 0L, 0L, 0L, 0L, null,
@@ -518,7 +518,7 @@ public abstract class SmbBrowseUi {
                     dismiss = new DismissAction(showNameDialogState, (byte) 10);
                     composer.updateRememberedValue(dismiss);
                 }
-                DialogView.alertDialog((ActionCallback) dismiss,
+                SourceScreenCalls.alertDialog((ActionCallback) dismiss,
                         RuntimeHelpers.composableLambda(654882714,
                                 new ConfirmDialogContent((byte) 0, scope, showNameDialogState, dialogErrorState,
                                         showLauncherDialogState, sourceState, nameInputState, context), composer),

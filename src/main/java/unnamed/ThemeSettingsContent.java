@@ -144,7 +144,7 @@ public final class ThemeSettingsContent<ComposerScope extends Composer, Composer
                     if (composer.shouldExecute(changed, forceFlag)) {
                         // The nested content is created as variant 1 and remembered under a fixed
                         // key, so the same lambda instance is reused across recompositions.
-                        SettingsSections.section("\u4e3b\u9898\u989c\u8272", ObjectsUtil.rememberLambda(-1925998944, new ThemeSettingsContent(prefs, context, activity, (byte) 1), composer), composer, 54);
+                        CacheSettingsUi.section("\u4e3b\u9898\u989c\u8272", ObjectsUtil.rememberLambda(-1925998944, new ThemeSettingsContent(prefs, context, activity, (byte) 1), composer), composer, 54);
                     } else {
                         composer.skipToGroupEnd();
                     }
