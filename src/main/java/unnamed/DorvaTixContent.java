@@ -260,7 +260,7 @@ public final Object invoke(Object scope, Object changedFlags) {
         composer.endReplaceableGroup();
         }
 
-        DeleteIcons.ReaderScreen(items, barColor, null, composer, 0);
+        ReaderBar.ReaderBarRow(items, barColor, null, composer, 0);
         // 6 is the changed-flags value passed to the trailing content lambda.
         Integer changedValue = 6;
         this.action.invoke(composer, changedValue);

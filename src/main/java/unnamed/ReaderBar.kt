@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.sp
 fun background(colors: ColorScheme): Long = colors.background.value.toLong()
 
 /**
- * The reader's bottom bar (DeleteIcons.ReaderScreen): one equal cell a [BottomBarAction], its icon
+ * The reader's bottom bar (DorvaTixContent's): one equal cell a [BottomBarAction], its icon
  * over its label, on [color] (packed); an active action (已书签, 逐格阅读 on) takes the primary colour.
  */
 @Composable

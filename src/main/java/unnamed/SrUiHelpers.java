@@ -159,7 +159,7 @@ public abstract class SrUiHelpers {
                 composer2StartRestartGroup.startReplaceableGroup(-1141320130);
                 composer2StartRestartGroup.endReplaceableGroup();
             }
-            DeleteIcons.Section(null, Objects2.composableLambda(1005633704, new BookScreenContent(action, context, coroutineScope, mutableState5, mutableState, mutableState2, mutableState3, mutableState4), composer2StartRestartGroup), null, null, null, 0, 0L, 0L, null, Objects2.composableLambda(1377795379, new SettingsScreenLambda(coroutineScope, suspendFunction2, mutableState, mutableState2, mutableState3, mutableState4, mutableState6, mutableState7, mutableState8, snapshotStateMap, context), composer2StartRestartGroup), composer2StartRestartGroup, 805306416, 509);
+            LibraryUi.Scaffold(Objects2.composableLambda(1005633704, new BookScreenContent(action, context, coroutineScope, mutableState5, mutableState, mutableState2, mutableState3, mutableState4), composer2StartRestartGroup), Objects2.composableLambda(1377795379, new SettingsScreenLambda(coroutineScope, suspendFunction2, mutableState, mutableState2, mutableState3, mutableState4, mutableState6, mutableState7, mutableState8, snapshotStateMap, context), composer2StartRestartGroup), composer2StartRestartGroup, 0);
         }
         // Registers a restart lambda with the same arguments so this section can recompose on its
         // own.
