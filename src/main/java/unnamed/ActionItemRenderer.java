@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import androidx.compose.ui.Modifier;
@@ -260,7 +261,7 @@ public final class ActionItemRenderer implements Function3 {
                     // 28 uses the same flags with a 16 size.
                     ActionButton.show(downloadIcon, null, PaddingModifier.size(modifierCompanion, 18.0f), 0L,
                             composer, 432, 8);
-                    Spacers.spacer(composer, PaddingModifier.padding(modifierCompanion, 4.0f));
+                    SpacerKt.Spacer(PaddingModifier.padding(modifierCompanion, 4.0f), composer, 0);
                     ActionButton.show("下载", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6,
                             0, 131070);
                 } else {
@@ -397,7 +398,7 @@ public final class ActionItemRenderer implements Function3 {
                     ImageVector deleteIcon = ApkFiles.deleteIcon();
                     ActionButton.show(deleteIcon, null, PaddingModifier.size(modifierCompanion2, 16.0f), 0L, composer,
                             432, 8);
-                    Spacers.spacer(composer, PaddingModifier.padding(modifierCompanion2, 4.0f));
+                    SpacerKt.Spacer(PaddingModifier.padding(modifierCompanion2, 4.0f), composer, 0);
                     ActionButton.show("删除", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6,
                             0, 131070);
                 } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.ChipKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -180,7 +182,7 @@ public final class ApiKeySettingsContent implements Function3 {
             // Input field 2: Endpoint
             MutableState currentEndpoint = this.endpoint;
             // Places a 12 dp spacer and then reads the endpoint text.
-            Spacers.spacer(comp, PaddingModifier.height(modCompanion, 12.0F)); String endpointValue = (String) currentEndpoint.getValue();
+            SpacerKt.Spacer(PaddingModifier.height(modCompanion, 12.0F), comp, 0); String endpointValue = (String) currentEndpoint.getValue();
             Modifier layoutModifier2 = PaddingModifier.fillMaxWidth(modCompanion, 1.0F);
             Object onEndpointChange = comp.rememberedValue();
             if (onEndpointChange == sentinel) {
@@ -280,10 +282,10 @@ public final class ApiKeySettingsContent implements Function3 {
                 comp.updateRememberedValue(onApiKeySelect);
             }
 
-            MenuButton.render(
+            ChipKt.FilterChip(
                 isApiKeySelected,
                 (Function0) onApiKeySelect,
-                IconCache.apiKeyOptionLabel,
+                (Function2) IconCache.apiKeyOptionLabel,
                 null,
                 false,
                 null,
@@ -291,8 +293,11 @@ public final class ApiKeySettingsContent implements Function3 {
                 null,
                 null,
                 null,
+                null,
+                null,
                 comp,
                 432,
+                0,
                 4088
             );
 
@@ -306,10 +311,10 @@ public final class ApiKeySettingsContent implements Function3 {
                 comp.updateRememberedValue(onBasicSelect);
             }
 
-            MenuButton.render(
+            ChipKt.FilterChip(
                 isBasicSelected,
                 (Function0) onBasicSelect,
-                IconCache.basicOptionLabel,
+                (Function2) IconCache.basicOptionLabel,
                 null,
                 false,
                 null,
@@ -317,8 +322,11 @@ public final class ApiKeySettingsContent implements Function3 {
                 null,
                 null,
                 null,
+                null,
+                null,
                 comp,
                 432,
+                0,
                 4088
             );
 
@@ -419,7 +427,7 @@ public final class ApiKeySettingsContent implements Function3 {
                 );
 
                 // Password field
-                Spacers.spacer(comp, PaddingModifier.height(modCompanion, 8.0F)); String passwordValue = (String) currentPasswordField.getValue();
+                SpacerKt.Spacer(PaddingModifier.height(modCompanion, 8.0F), comp, 0); String passwordValue = (String) currentPasswordField.getValue();
                 Modifier passwordModifier = PaddingModifier.fillMaxWidth(modCompanion, 1.0F);
                 Object passwordOnChange = comp.rememberedValue();
                 if (passwordOnChange == sentinel) {
@@ -513,7 +521,7 @@ public final class ApiKeySettingsContent implements Function3 {
             );
 
             // Closes the switch row and adds a 16 dp spacer before the button.
-            comp.endNode(); Spacers.spacer(comp, PaddingModifier.height(modCompanion, 16.0F));
+            comp.endNode(); SpacerKt.Spacer(PaddingModifier.height(modCompanion, 16.0F), comp, 0);
 
             // Action button; its callback is rebuilt when its inputs change
             boolean enabledChanged = comp.changed(isEnabled);

@@ -225,8 +225,8 @@ public final class BookCard implements ComposeInvoker {
                 Shape badgeShape = RoundedShapes.roundedCorner(6.0F);
                 ObjectPair badgeColors = this.badgeColors;
                 // The badge background is the second color of the pair at 90% alpha.
-                Surfaces.surface(badgeModifier, badgeShape, ColorValues.withAlpha(0.9F, ((ColorValues) badgeColors.b).value), 0L, 0.0F, 0.0F, null,
-                        ObjectsUtil.composableLambda(-980121165, new PairContent(badgeColors, (byte) 1), composer), composer, 12582912, 120);
+                SurfaceWrapperKt.SurfaceWrapper(badgeModifier, badgeShape, ColorValues.withAlpha(0.9F, ((ColorValues) badgeColors.b).value), 0L, 0.0F, 0.0F, null,
+                        ObjectsUtil.composableLambda(-980121165, new PairContent(badgeColors, (byte) 1), composer), 120, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(652960514);
@@ -244,8 +244,8 @@ public final class BookCard implements ComposeInvoker {
                         String originalPath = book.getOriginalPath();
                         originalPath.getClass();
                         boolean fromSmb = StringUtils.startsWith(originalPath, "smb:", false);
-                        Surfaces.surface(PaddingModifier.paddingAll(boxScope.align(modifier, topAlignment), 4.0F), RoundedShapes.roundedCorner(6.0F), fromSmb ? ColorValues.fromArgb(3427433428L) : ColorValues.fromArgb(3431619796L), 0L,
-                                0.0F, 0.0F, null, ObjectsUtil.composableLambda(235491342, new BooleanContent((byte) 3, fromSmb), composer), composer, 12582912, 120);
+                        SurfaceWrapperKt.SurfaceWrapper(PaddingModifier.paddingAll(boxScope.align(modifier, topAlignment), 4.0F), RoundedShapes.roundedCorner(6.0F), fromSmb ? ColorValues.fromArgb(3427433428L) : ColorValues.fromArgb(3431619796L), 0L,
+                                0.0F, 0.0F, null, ObjectsUtil.composableLambda(235491342, new BooleanContent((byte) 3, fromSmb), composer), 120, composer, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(654571522);
@@ -253,10 +253,10 @@ public final class BookCard implements ComposeInvoker {
                     }
                 } else {
                     composer.startReplaceGroup(653151629);
-                    Surfaces.surface(PaddingModifier.paddingAll(boxScope.align(modifier, topAlignment), 4.0F), RoundedShapes.roundedCorner(6.0F),
+                    SurfaceWrapperKt.SurfaceWrapper(PaddingModifier.paddingAll(boxScope.align(modifier, topAlignment), 4.0F), RoundedShapes.roundedCorner(6.0F),
                             Intrinsics.areEqual(book.getSource(), "smb") ? ColorValues.fromArgb(3427433428L)
                             : Intrinsics.areEqual(book.getSource(), "webdav") ? ColorValues.fromArgb(3431619796L) : ColorValues.fromArgb(3428628572L), 0L, 0.0F, 0.0F,
-                            null, ObjectsUtil.composableLambda(583583191, new BookContent(book, (byte) 1), composer), composer, 12582912, 120);
+                            null, ObjectsUtil.composableLambda(583583191, new BookContent(book, (byte) 1), composer), 120, composer, 0);
                     composer.endReplaceGroup();
                 }
                 composer.endReplaceGroup();

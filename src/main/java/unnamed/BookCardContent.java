@@ -248,7 +248,7 @@ public final class BookCardContent implements ComposeInvoker {
         // appear together.
         if (!this.$showStatus) {
             composer2.startReplaceGroup(-192852217);
-            Surfaces.surface(null, RoundedShapes.of(4.0f), ColorConstants.withAlpha(0.9f, this.$tagColorSeed), 0L, 0.0f, 0.0f, null, ObjectsUtil.composableLambda(-1331842019, new LabelContent(this.$tagText, (byte) 3), composer2), composer2, 12582912, 121);
+            SurfaceWrapperKt.SurfaceWrapper(null, RoundedShapes.of(4.0f), ColorConstants.withAlpha(0.9f, this.$tagColorSeed), 0L, 0.0f, 0.0f, null, ObjectsUtil.composableLambda(-1331842019, new LabelContent(this.$tagText, (byte) 3), composer2), 121, composer2, 0);
             composer2.endReplaceGroup();
         } else {
             composer2.startReplaceGroup(-192494725);

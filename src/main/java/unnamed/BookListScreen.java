@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.ui.Modifier;
@@ -311,7 +312,7 @@ public final class BookListScreen implements Function3 {
                                     NodeUpdater.set(composer, setModifier, columnModifier);
                                     ActionButton.Text(errorText, null, LibraryUi.error((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                             null, composer, 0, 0, 131066);
-                                    Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
+                                    SpacerKt.Spacer(SizeModifiers.height(modifier, 8.0F), composer, 0);
                                     Object onRetry = composer.rememberedValue();
                                     if (onRetry == empty) {
                                         // The retry action is remembered once. It receives the

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.FlowLayoutKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -81,7 +82,7 @@ public final class BookListScreenContent implements Function3 {
                   FlowLayoutKt.FlowRow(SizeModifiers.fillMaxWidth(modifier, 1.0F), new SpacedArrangement(8.0F, true, null),
                         new SpacedArrangement(2.0F, true, null), null, 0, 0,
                         (Function3) Objects2.composableLambda(-1630418043, new TagChipsContent(tags, context, this.selectedIdsState), df), df, 1573302, 56);
-                  Spacers.spacer(df, SizeModifiers.height(modifier, 4.0F));
+                  SpacerKt.Spacer(SizeModifiers.height(modifier, 4.0F), df, 0);
                   df.endReplaceGroup();
                } else {
                   df.startReplaceGroup(-130454851);
@@ -125,7 +126,7 @@ public final class BookListScreenContent implements Function3 {
                }
                OutlinedTextFieldKt.OutlinedTextField(inputValue, (Function1) onValueChange, weight, false, false, null, AutoTagSettingsKt.TAG_NAME_LABEL, null, null, null, null, null, null, false,
                      null, null, null, true, 0, 0, null, null, null, df, 1572912, 12582912, 0, 8257464);
-               Spacers.spacer(df, SizeModifiers.width(modifier, 8.0F));
+               SpacerKt.Spacer(SizeModifiers.width(modifier, 8.0F), df, 0);
                boolean contextChanged = df.changedInstance(context);
                Object addAction = df.rememberedValue();
                // The add action is rebuilt when the context changes because it captures it.

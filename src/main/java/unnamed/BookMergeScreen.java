@@ -247,10 +247,10 @@ public final class BookMergeScreen implements Function2 {
                                 // Builds a variant 0 instance with arguments passed in that
                                 // constructor's own order, which differs from the field order
                                 // here.
-                                Surfaces.surface(null, null, ColorSchemeRoles.surfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0.0F, 0.0F, null,
+                                SurfaceWrapperKt.SurfaceWrapper(null, null, ColorSchemeRoles.surfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0.0F, 0.0F, null,
                                         ObjectsUtil.composableLambda(1122841573,
                                         new BookMergeScreen(books, this.selectedIds, this.scope, this.dao, this.context, this.selectionMode, selectedIds, selectionMode, this.mergeState, groupedActionState, groupedActionExtraState, this.trailingActionState), composer),
-                                        composer, 12582912, 123);
+                                        123, composer, 0);
                                 composer.endReplaceGroup();
                                 return unit;
                             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.material3.ColorScheme;
@@ -179,7 +180,7 @@ public final class BookOverrideSection implements Function3 {
          SwitchKt.Switch(currentEnabled, (Function1) onChange, (Modifier) null, null, false, null, null, comp, 0, 124);
 
          comp.endNode();
-         Spacers.spacer(comp, PaddingModifier.height(mod, 6.0F));
+         SpacerKt.Spacer(PaddingModifier.height(mod, 6.0F), comp, 0);
 
          // Summary footer text
          String summary = BookmarkAdder.concat(

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -27,7 +28,7 @@ public final class BookmarkAdder {
 
     /** A spacer [height] dp high, then the value of [state], the next field's text. */
     public static Object ellipsize(Modifier modifier, float height, Composer composer, MutableState state) {
-        Spacers.spacer(composer, SizeModifiers.height(modifier, height));
+        SpacerKt.Spacer(SizeModifiers.height(modifier, height), composer, 0);
         return state.getValue();
     }
 
@@ -42,7 +43,7 @@ public final class BookmarkAdder {
         if (endNode) {
             composer.endNode();
         }
-        Spacers.spacer(target, SizeModifiers.height(modifier, height));
+        SpacerKt.Spacer(SizeModifiers.height(modifier, height), target, 0);
     }
 
     /** Joins the parts' string forms in order. */

@@ -147,7 +147,7 @@ public final class CacheSettingsContent implements Function3 {
                     // Closes the realtime column before the divider, so the divider separates the
                     // two sections.
                     composerImpl.endNode();
-                    SpacerComposable.divider(null, 0.0f, 0L, composerImpl, 0, 7);
+                    SpacerDividerKt.SpacerDivider(null, 0.0f, 0L, 7, composerImpl, 0);
                     MeasurePolicy columnPolicy4 = StateValueFactory.columnPolicy(new SpacedArrangement(2.0f, true, new SwitchLambda2((byte) 6)), Alignments.start, composerImpl, 6);
                     int hashCode4 = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap compositionLocalMap4 = composerImpl.getCurrentCompositionLocalMap();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.material3.ColorSchemeKt;
@@ -262,7 +263,7 @@ public abstract class CacheSettingsUi {
         // means nothing changed.
         if (composerImpl.shouldExecute((changed & 19) != 18, changed & 1)) {
             Modifier.Companion modifier = ModifierCompanion.INSTANCE;
-            Spacers.spacer(composerImpl, PaddingModifier.height(modifier, 16.0f));
+            SpacerKt.Spacer(PaddingModifier.height(modifier, 16.0f), composerImpl, 0);
             TextStyle titleStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getTitleMedium();
             ActionButton.Text(title, PaddingModifiers.paddingEdgesDefault(modifier, 0.0f, 0.0f, 0.0f, 8.0f, 7), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 54, 0, 65532);
             CardKt.Card(PaddingModifier.fillMaxWidth(modifier, 1.0f), null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1666408404, true, new ContentWrapperLambda((byte) 11, content), composerImpl, 54), composerImpl, 196614, 30);

@@ -267,7 +267,7 @@ public final class ComposeLambda2 implements Function2 {
                     }
 
                     SpacerKt.Spacer(PaddingModifier.height(Modifier.Companion, 12.0F), $this$ComposableLambda, 0);
-                    SpacerComposable.divider(null, 0.0F, 0L, $this$ComposableLambda, 0, 7);
+                    SpacerDividerKt.SpacerDivider(null, 0.0F, 0L, 7, $this$ComposableLambda, 0);
 
                     ActionButton.Text("开源许可", null, 0L, MiscHelpersKt.applyLayerAndGet(Modifier.Companion, 12.0F, $this$ComposableLambda, 14), medium, 0L, null, 0L, 0, false, 0, 0, null, $this$ComposableLambda, 199686, 0, 131030);
                     SpacerKt.Spacer(PaddingModifier.height(Modifier.Companion, 4.0F), $this$ComposableLambda, 0);
@@ -295,7 +295,7 @@ public final class ComposeLambda2 implements Function2 {
                             null, 0L, null, 0L, 0, false, 0, 0, null, $this$ComposableLambda, 3078, 0, 131058);
 
                     SpacerKt.Spacer(PaddingModifier.height(Modifier.Companion, 12.0F), $this$ComposableLambda, 0);
-                    SpacerComposable.divider(null, 0.0F, 0L, $this$ComposableLambda, 0, 7);
+                    SpacerDividerKt.SpacerDivider(null, 0.0F, 0L, 7, $this$ComposableLambda, 0);
 
                     Composer $this$ComposableLambda2 = $this$ComposableLambda;
                     SpacerKt.Spacer(PaddingModifier.height(Modifier.Companion, 8.0F), $this$ComposableLambda2, 0);

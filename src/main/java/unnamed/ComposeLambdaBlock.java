@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.ChipKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -115,8 +117,8 @@ public final class ComposeLambdaBlock implements Function3 {
                             rememberedValue = new ReadingModeAction(value, onAction);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        MenuButton.selectableItem(selected, (Function0) rememberedValue, ObjectsUtil.composableLambda(-101781915, new TextLabelLambda(label, (byte) 2), composer), null, false, null, null,
-                                null, null, null, composer, 384, 4088);
+                        ChipKt.FilterChip(selected, (Function0) rememberedValue, (Function2) ObjectsUtil.composableLambda(-101781915, new TextLabelLambda(label, (byte) 2), composer), null, false, null, null,
+                                null, null, null, null, null, composer, 384, 0, 4088);
                     }
                 } else {
                     composer.skipToGroupEnd();

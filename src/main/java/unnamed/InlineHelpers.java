@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -12,7 +13,7 @@ public final class InlineHelpers {
      * that follows it, packed as a TextUnit.
      */
     public static long spacerThenFontSize(Modifier modifier, float height, Composer composer, int fontSize) {
-        Spacers.spacer(composer, LibraryUi.height(modifier, height));
+        SpacerKt.Spacer(LibraryUi.height(modifier, height), composer, 0);
         return TextUnits.sp(fontSize);
     }
 

@@ -101,7 +101,7 @@ public final class PageSourceTask implements ComposeInvoker {
                     PageSourceTask pageSourceTask = new PageSourceTask(this.owner, this.pageCache, this.viewModel, this.pageIndex, this.book, this.onBrowse, this.valueState, this.picker, this.isVolume, this.hasChildren, this.onSelect, this.selectedPage, this.selectedVolume, this.selectedFile, this.selectedBook, this.pageCounter, this.pageState, this.callback, this.thumbnailCache, this.pendingPage, (byte) 1);
                     // The surface takes the container colour read from the theme just above, so
                     // the sheet background follows the current colours.
-                    Surfaces.surface(PaddingModifier.fillMaxSize(Modifier.Companion, 1.0f), null, j, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-451041373, true, pageSourceTask, composerImpl, 54), composerImpl, 12582918, 122);
+                    SurfaceWrapperKt.SurfaceWrapper(PaddingModifier.fillMaxSize(Modifier.Companion, 1.0f), null, j, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-451041373, true, pageSourceTask, composerImpl, 54), 122, composerImpl, 0);
                 } else {
                     // Skipping keeps the previously emitted nodes when neither the flags nor the
                     // inputs ask for recomposition.
@@ -204,7 +204,7 @@ public final class PageSourceTask implements ComposeInvoker {
                             composerImpl.startReplaceGroup(2014365101);
                             // The full-width rounded surface keeps the layout height the same when
                             // there is no second source option.
-                            Surfaces.surface(PaddingModifier.fillMaxWidth(modifierCompanion, 1.0f), CoverPickerParts.rounded(10.0f), ColorSchemeRoles.surfaceVariant((ColorScheme) composerImpl.consume(colorsLocal)), 0L, 0.0f, 0.0f, null, CoverPickerParts.emptyContent, composerImpl, 12582918, 120);
+                            SurfaceWrapperKt.SurfaceWrapper(PaddingModifier.fillMaxWidth(modifierCompanion, 1.0f), CoverPickerParts.rounded(10.0f), ColorSchemeRoles.surfaceVariant((ColorScheme) composerImpl.consume(colorsLocal)), 0L, 0.0f, 0.0f, null, CoverPickerParts.emptyContent, 120, composerImpl, 0);
                             composerImpl.endReplaceGroup();
                         }
                         // The fill-remaining spacer pushes the footer button to the bottom of the

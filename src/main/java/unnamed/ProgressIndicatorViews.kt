@@ -16,7 +16,7 @@ private fun strokeCapOf(code: Int, default: StrokeCap): StrokeCap =
     listOf(StrokeCap.Butt, StrokeCap.Round, StrokeCap.Square).firstOrNull { it.hashCode() == code } ?: default
 
 /**
- * The Material indeterminate circular indicator for ProgressIndicators' Java callers: colours as
+ * The Material indeterminate circular indicator for Java callers: colours as
  * packed Longs, the stroke width in dp; a set bit of [mask] keeps that argument's default (0
  * modifier, 1 color, 2 strokeWidth, 3 trackColor, 4 strokeCap).
  */
@@ -34,7 +34,7 @@ fun ProgressCircular(modifier: Modifier?, color: Long, strokeWidth: Float, track
 }
 
 /**
- * The Material determinate linear indicator for ProgressIndicator's Java callers; mask bits as in
+ * The Material determinate linear indicator for Java callers; mask bits as in
  * [ProgressCircular] (1 modifier, 2 color, 3 trackColor, 4 strokeCap, 5 gapSize, 6 drawStopIndicator).
  */
 @OptIn(ExperimentalMaterial3Api::class)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SpacerKt;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.util.LruCache;
@@ -210,7 +211,7 @@ public final class ReaderContent implements ComposeInvoker {
             ReaderContentsUi.tabRow(selectedTab,
                     Objects2.composableLambda(1888002530, new TabsContent(tabStateRef, bookmarks = this.bookmarks, (byte) 16), composer),
                     composer, 0);
-            Spacers.spacer(composer, Sizes.height(modifierCompanion, 8.0F));
+            SpacerKt.Spacer(Sizes.height(modifierCompanion, 8.0F), composer, 0);
             LazyGridState listScroll = LazyGridStateKt.rememberLazyGridState(0, 0, composer, 0, 3);
             List titles = this.titles;
             String firstTitle = (String) CollectionsKt.firstOrNull(titles);
@@ -319,7 +320,7 @@ public final class ReaderContent implements ComposeInvoker {
                                 (Function3) Objects2.composableLambda(496081658, new ToggleButtonContent(currentPage, (byte) 17), composer), composer,
                                 805306374, 510);
                         composer.endNode();
-                        Spacers.spacer(composer, Sizes.height(modifierCompanion, 8.0F));
+                        SpacerKt.Spacer(Sizes.height(modifierCompanion, 8.0F), composer, 0);
                         Modifier gridModifier = ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true);
                         androidx.compose.foundation.layout.PaddingValues gridPadding = LibraryUi.paddingValues(8.0F, 8.0F, 8.0F, 8.0F);
                         Arrangement.HorizontalOrVertical firstSpacing = LibraryUi.spacedBy(6.0F);

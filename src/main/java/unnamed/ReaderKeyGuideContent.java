@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.ChipKt;
 import android.content.SharedPreferences;
 
 import androidx.compose.foundation.layout.ColumnScope;
@@ -186,7 +188,7 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                         side2 = new PrefWriter(this.prefs, this.setting, (byte) 4);
                         composer9.updateRememberedValue(side2);
                     }
-                    ToggleSwitch.toggle(booleanValue, (Function1) side2, null, false, null, composer9, 0, 124);
+                    ToggleSwitchContentKt.ToggleSwitchContent(booleanValue, (Function1) side2, null, false, 124, composer9, 0);
                     composer9.endNode();
                 } else {
                     composer9.skipToGroupEnd();
@@ -220,7 +222,7 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                             remembered = new MultiActionRunnable(i, this.prefs, this.setting, (byte) 3);
                             composer12.updateRememberedValue(remembered);
                         }
-                        MenuButton.selectableItem(z, (ActionCallback) remembered, ObjectsUtil.composableLambda(1189591973, new TextLabelLambda(str, (byte) 2), composer12), null, false, null, null, null, null, null, composer12, 384, 4088);
+                        ChipKt.FilterChip(z, (ActionCallback) remembered, (Function2) ObjectsUtil.composableLambda(1189591973, new TextLabelLambda(str, (byte) 2), composer12), null, false, null, null, null, null, null, null, null, composer12, 384, 0, 4088);
                         i = i2;
                     }
                 } else {
@@ -242,7 +244,7 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                             remembered2 = new ChangeCallback(readerMode, this.prefs, this.setting, (byte) 13);
                             composer14.updateRememberedValue(remembered2);
                         }
-                        MenuButton.selectableItem(z2, (ActionCallback) remembered2, ObjectsUtil.composableLambda(485766800, new DispatchLambda4((byte) 13, readerMode), composer14), null, false, null, null, null, null, null, composer14, 384, 4088);
+                        ChipKt.FilterChip(z2, (ActionCallback) remembered2, (Function2) ObjectsUtil.composableLambda(485766800, new DispatchLambda4((byte) 13, readerMode), composer14), null, false, null, null, null, null, null, null, null, composer14, 384, 0, 4088);
                     }
                 } else {
                     composer14.skipToGroupEnd();
@@ -260,7 +262,7 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                         remembered3 = new ClickAction2(this.prefs, this.setting, (byte) 4);
                         composer16.updateRememberedValue(remembered3);
                     }
-                    MenuButton.selectableItem(booleanValue2, (ActionCallback) remembered3, GroupUpdater.ENABLED_LABEL, null, false, null, null, null, null, null, composer16, 384, 4088);
+                    ChipKt.FilterChip(booleanValue2, (ActionCallback) remembered3, (Function2) GroupUpdater.ENABLED_LABEL, null, false, null, null, null, null, null, null, null, composer16, 384, 0, 4088);
                     // The second item is selected exactly when the first is not, so the two always
                     // show opposite states.
                     boolean z3 = !((Boolean) this.setting.getValue()).booleanValue();
@@ -270,7 +272,7 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                         remembered4 = new ClickAction2(this.prefs, this.setting, (byte) 5);
                         composer16.updateRememberedValue(remembered4);
                     }
-                    MenuButton.selectableItem(z3, (ActionCallback) remembered4, GroupUpdater.DISABLED_LABEL, null, false, null, null, null, null, null, composer16, 384, 4088);
+                    ChipKt.FilterChip(z3, (ActionCallback) remembered4, (Function2) GroupUpdater.DISABLED_LABEL, null, false, null, null, null, null, null, null, null, composer16, 384, 0, 4088);
                 } else {
                     composer16.skipToGroupEnd();
                 }
@@ -292,7 +294,7 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                             remembered5 = new FontScaleAction(floatValue, this.prefs, this.setting);
                             composer18.updateRememberedValue(remembered5);
                         }
-                        MenuButton.selectableItem(z4, (Function0) remembered5, ObjectsUtil.composableLambda(-1435545207, new TextLabelLambda(str2, (byte) 17), composer18), null, false, null, null, null, null, null, composer18, 384, 4088);
+                        ChipKt.FilterChip(z4, (Function0) remembered5, (Function2) ObjectsUtil.composableLambda(-1435545207, new TextLabelLambda(str2, (byte) 17), composer18), null, false, null, null, null, null, null, null, null, composer18, 384, 0, 4088);
                     }
                 } else {
                     composer18.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.pager.PagerScope;
 import androidx.compose.material3.ColorScheme;
@@ -158,7 +159,7 @@ public final class ReaderScopeList implements ComposeFunction4 {
                 index = nextIndex;
             }
             impl.endReplaceGroup();
-            Spacers.spacer(impl, PaddingModifier.height(companion, 28.0f));
+            SpacerKt.Spacer(PaddingModifier.height(companion, 28.0f), impl, 0);
             impl.endNode();
         } else {
             impl.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.ChipKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
@@ -124,7 +126,7 @@ public final class ReaderSettingsContent implements SuspendTriFunction {
                             composerImpl.updateRememberedValue(toggle);
                             action = toggle;
                         }
-                        MenuButton.b(selected, (Function0)action, ComposableLambdaKt.rememberComposableLambda(1771230542, true, new TextLabelLambda(label, (byte)16), composerImpl, 54), modifier, false, null, null, null, null, null, composerImpl, 384, 4080);
+                        ChipKt.FilterChip(selected, (Function0)action, (Function2) ComposableLambdaKt.rememberComposableLambda(1771230542, true, new TextLabelLambda(label, (byte)16), composerImpl, 54), modifier, false, null, null, null, null, null, null, null, composerImpl, 384, 0, 4080);
                     }
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -163,7 +165,7 @@ public final class ReaderSettingsContent implements SuspendTriFunction {
                             action = new SelectOptionAction(onSelect, key, (byte)0);
                             composerImpl.updateRememberedValue(action);
                         }
-                        MenuButton.b(isSelected, (Function0)action, ComposableLambdaKt.rememberComposableLambda(670347782, true, new TextLabelLambda(label, (byte)28), composerImpl, 54), null, flag, null, null, null, null, null, composerImpl, 384, 4072);
+                        ChipKt.FilterChip(isSelected, (Function0)action, (Function2) ComposableLambdaKt.rememberComposableLambda(670347782, true, new TextLabelLambda(label, (byte)28), composerImpl, 54), null, flag, null, null, null, null, null, null, null, composerImpl, 384, 0, 4072);
                     }
                     composerImpl.endReplaceGroup();
                     composerImpl.startReplaceGroup(-1230726026);
@@ -176,7 +178,7 @@ public final class ReaderSettingsContent implements SuspendTriFunction {
                             action = new SelectOptionAction(onSelect, option, (byte)1);
                             composerImpl.updateRememberedValue(action);
                         }
-                        MenuButton.b(isSelected, (Function0)action, ComposableLambdaKt.rememberComposableLambda(1393700952, true, new TextLabelLambda(option, (byte)29), composerImpl, 54), null, flag, null, null, null, null, null, composerImpl, 384, 4072);
+                        ChipKt.FilterChip(isSelected, (Function0)action, (Function2) ComposableLambdaKt.rememberComposableLambda(1393700952, true, new TextLabelLambda(option, (byte)29), composerImpl, 54), null, flag, null, null, null, null, null, null, null, composerImpl, 384, 0, 4072);
                     }
                     composerImpl.endReplaceGroup();
                     boolean stateChanged = composerImpl.changedInstance(state);
@@ -185,7 +187,7 @@ public final class ReaderSettingsContent implements SuspendTriFunction {
                         action = new ClipCallback(state, (byte)3);
                         composerImpl.updateRememberedValue(action);
                     }
-                    MenuButton.b(false, (Function0)action, ReaderSettingsParts.importButtonContent, null, flag, null, null, null, null, null, composerImpl, 390, 4072);
+                    ChipKt.FilterChip(false, (Function0)action, (Function2) ReaderSettingsParts.importButtonContent, null, flag, null, null, null, null, null, null, null, composerImpl, 390, 0, 4072);
                     return unit;
                 }
                 composerImpl.skipToGroupEnd();
@@ -213,7 +215,7 @@ public final class ReaderSettingsContent implements SuspendTriFunction {
                             action = new SelectOptionAction(onSelect, key, value, (byte)24);
                             composerImpl.updateRememberedValue(action);
                         }
-                        MenuButton.b(isSelected, (Function0)action, ComposableLambdaKt.rememberComposableLambda(509029819, true, new TextLabelLambda(label, (byte)27), composerImpl, 54), null, this.enabled, null, null, null, null, null, composerImpl, 384, 4072);
+                        ChipKt.FilterChip(isSelected, (Function0)action, (Function2) ComposableLambdaKt.rememberComposableLambda(509029819, true, new TextLabelLambda(label, (byte)27), composerImpl, 54), null, this.enabled, null, null, null, null, null, null, null, composerImpl, 384, 0, 4072);
                     }
                 } else {
                     composerImpl.skipToGroupEnd();

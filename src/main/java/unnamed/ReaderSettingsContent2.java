@@ -147,7 +147,7 @@ public final class ReaderSettingsContent2 implements Function3 {
                composer.updateRememberedValue(volumeCallback);
             }
 
-            ToggleSwitch.show(volumeEnabled, (Function1)volumeCallback, null, false, null, composer, 0, 124);
+            ToggleSwitchContentKt.ToggleSwitchContent(volumeEnabled, (Function1)volumeCallback, null, false, 124, composer, 0);
             composer.endNode();
             // The inverted-keys row is composed only while volume-key paging is on, and it reads
             // the live state, so it appears or disappears right after the switch flips.
@@ -206,7 +206,7 @@ public final class ReaderSettingsContent2 implements Function3 {
                   composer.updateRememberedValue(invertedCallback);
                }
 
-               ToggleSwitch.show(invertedEnabled, (Function1)invertedCallback, null, false, null, composer, 0, 124);
+               ToggleSwitchContentKt.ToggleSwitchContent(invertedEnabled, (Function1)invertedCallback, null, false, 124, composer, 0);
                composer.endNode();
                // Closes the replace group opened for the enabled branch; the groups of the two
                // inner nodes are already closed.
@@ -331,7 +331,7 @@ public final class ReaderSettingsContent2 implements Function3 {
                composer.updateRememberedValue(longPressCallback);
             }
 
-            ToggleSwitch.show(longPressEnabled, (Function1)longPressCallback, null, false, null, composer, 0, 124);
+            ToggleSwitchContentKt.ToggleSwitchContent(longPressEnabled, (Function1)longPressCallback, null, false, 124, composer, 0);
             composer.endNode();
             boolean bookmarkChanged = composer.changed(((Number)observedValue.getValue()).intValue());
             Object cachedBookmark = composer.rememberedValue();
@@ -386,7 +386,7 @@ public final class ReaderSettingsContent2 implements Function3 {
                composer.updateRememberedValue(bookmarkCallback);
             }
 
-            ToggleSwitch.show(bookmarkEnabled, (Function1)bookmarkCallback, null, false, null, composer, 0, 124);
+            ToggleSwitchContentKt.ToggleSwitchContent(bookmarkEnabled, (Function1)bookmarkCallback, null, false, 124, composer, 0);
             composer.endNode();
             boolean hapticChanged = composer.changed(((Number)observedValue.getValue()).intValue());
             Object cachedHaptic = composer.rememberedValue();
@@ -445,7 +445,7 @@ public final class ReaderSettingsContent2 implements Function3 {
             // several times to dim its texts and disable its slider.
             Function1 hapticCallback = (Function1)hapticCallbackObject;
             MutableState hapticState = hapticFeedback;
-            ToggleSwitch.show(hapticEnabled, hapticCallback, null, false, null, composer, 0, 124);
+            ToggleSwitchContentKt.ToggleSwitchContent(hapticEnabled, hapticCallback, null, false, 124, composer, 0);
             composer.endNode();
             // Intensity is loaded once per key change and is not re-read on every composition;
             // slider moves update only the in-memory state until the save action runs.

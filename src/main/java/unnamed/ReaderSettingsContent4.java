@@ -136,9 +136,8 @@ public final class ReaderSettingsContent4 implements SuspendFunction3 {
                         composerScopeImpl.endReplaceGroup();
                         // Only the selected card is raised.
                         float elevation = selected ? 4.0f : 0.0f;
-                        Surfaces.surface(cardModifier, cardShape, containerColor, 0L, elevation, 0.0f, null,
-                                ObjectsUtil.composableLambda(-1555458147, new BackgroundOptionContent(label, backgroundColor, selected), composerScopeImpl), composerScopeImpl, 12582912,
-                                104);
+                        SurfaceWrapperKt.SurfaceWrapper(cardModifier, cardShape, containerColor, 0L, elevation, 0.0f, null,
+                                ObjectsUtil.composableLambda(-1555458147, new BackgroundOptionContent(label, backgroundColor, selected), composerScopeImpl), 104, composerScopeImpl, 0);
                     }
                     composerScopeImpl.endReplaceGroup();
                     // Closes the options row node opened by startReusableNode.
@@ -204,7 +203,7 @@ public final class ReaderSettingsContent4 implements SuspendFunction3 {
                         homeOnToggle = new PrefWriter(sharedPreferences, homeContinueRead, (byte) 13);
                         composerScopeImpl.updateRememberedValue(homeOnToggle);
                     }
-                    ToggleSwitch.toggle(homeChecked, (Function1) homeOnToggle, null, false, null, composerScopeImpl, 0, 124);
+                    ToggleSwitchContentKt.ToggleSwitchContent(homeChecked, (Function1) homeOnToggle, null, false, 124, composerScopeImpl, 0);
                     // Closes the home switch row.
                     composerScopeImpl.endNode();
 
@@ -260,7 +259,7 @@ public final class ReaderSettingsContent4 implements SuspendFunction3 {
                         inBookOnToggle = new PrefWriter(sharedPreferences, inBookContinueRead, (byte) 14);
                         composerScopeImpl.updateRememberedValue(inBookOnToggle);
                     }
-                    ToggleSwitch.toggle(inBookChecked, (Function1) inBookOnToggle, null, false, null, composerScopeImpl, 0, 124);
+                    ToggleSwitchContentKt.ToggleSwitchContent(inBookChecked, (Function1) inBookOnToggle, null, false, 124, composerScopeImpl, 0);
                     // Closes the in-book switch row.
                     composerScopeImpl.endNode();
                     return unit;

@@ -1821,10 +1821,9 @@ public abstract class ReaderSettingsKt {
             TextStyle bodyStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
             ActionButton.Text(title, RowWeights.weight(Modifier.Companion, 1.0F), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer,
                     6, 0, 65532);
-            Surfaces.surface(PaddingModifiers.paddingEdgesDefault(modifier, 4.0F, 0.0F, 0.0F, 0.0F, 14),
+            SurfaceWrapperKt.SurfaceWrapper(PaddingModifiers.paddingEdgesDefault(modifier, 4.0F, 0.0F, 0.0F, 0.0F, 14),
                     ReaderSettingsParts.chipShape(composer, 0), chipColor, 0L, 0.0F, 0.0F, null,
-                    ComposableLambdaKt.rememberComposableLambda(6189263, true, new TextLabelLambda(valueText, (byte) 19), composer, 54), composer, 12582918,
-                    120);
+                    ComposableLambdaKt.rememberComposableLambda(6189263, true, new TextLabelLambda(valueText, (byte) 19), composer, 54), 120, composer, 0);
             composer.endNode();
             boolean changeHandlerChanged = (dirty & 0x380000) == 1048576 | composer.changedInstance(haptics);
             Object onChange = composer.rememberedValue();
@@ -1932,10 +1931,10 @@ public abstract class ReaderSettingsKt {
                     optionColor = ReaderSettingsParts.inactiveColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                 }
                 composer.endReplaceGroup();
-                Surfaces.surface(optionModifier, optionShape, optionColor, 0L, config.getClickFlipType() == optionType ? 4.0F : 0.0F,
+                SurfaceWrapperKt.SurfaceWrapper(optionModifier, optionShape, optionColor, 0L, config.getClickFlipType() == optionType ? 4.0F : 0.0F,
                         0.0F, null,
                         ComposableLambdaKt.rememberComposableLambda(-2035291853, true, new SelectableContent(config, optionType, label, (byte) 17), composer, 54),
-                        composer, 12582912, 104);
+                        104, composer, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SpacerKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.ScrollKt;
@@ -275,8 +276,8 @@ public final class ReaderSettingsLambda implements Function2 {
                     long applyLayerAndGet4 = MiscHelpersKt.applyLayerAndGet(modifierCompanion, 4.0f, composerImpl7, 13);
                     ActionButton.show("· 顶部开关只管「书里的新调整记不记」，关闭要确认两次", null, 0L, applyLayerAndGet4, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl7, 3078, 0, 131062);
                     // The 12-unit gap and the spacer separate the rules from the worked example.
-                    Spacers.spacer(composerImpl7, PaddingModifier.height(modifierCompanion, 12.0f));
-                    SpacerComposable.spacer(null, 0.0f, 0L, composerImpl7, 0, 7);
+                    SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 12.0f), composerImpl7, 0);
+                    SpacerDividerKt.SpacerDivider(null, 0.0f, 0L, 7, composerImpl7, 0);
                     // Title of the worked example, which uses brightness. It is drawn in medium
                     // weight with layer value 12.
                     ActionButton.show("举个例子：亮度", null, 0L, MiscHelpersKt.applyLayerAndGet(modifierCompanion, 12.0f, composerImpl7, 14), fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composerImpl7, 199686, 0, 131030);

@@ -218,7 +218,7 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                             onCheckArchives = new PrefWriter(preferences, checkArchives, (byte) 0);
                             composer.updateRememberedValue(onCheckArchives);
                         }
-                        ToggleSwitch.show(checkArchivesOn, (Function1) onCheckArchives, null, false, null, composer, 0, 124);
+                        ToggleSwitchContentKt.ToggleSwitchContent(checkArchivesOn, (Function1) onCheckArchives, null, false, 124, composer, 0);
                         composer.endNode();
                         Modifier refreshRowModifier = Paddings.paddingSymmetric(PaddingModifier.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 10.0F, 1);
                         MeasurePolicy refreshRowPolicy = RowKt.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
@@ -268,7 +268,7 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                             onAutoRefresh = new PrefWriter(preferences, autoRefresh, (byte) 1);
                             composer.updateRememberedValue(onAutoRefresh);
                         }
-                        ToggleSwitch.show(autoRefreshOn, (Function1) onAutoRefresh, null, false, null, composer, 0, 124);
+                        ToggleSwitchContentKt.ToggleSwitchContent(autoRefreshOn, (Function1) onAutoRefresh, null, false, 124, composer, 0);
                         composer.endNode();
                         // The preference-backed state is remembered in this slot on first
                         // composition and read back from it afterwards. This relies on the slot
@@ -324,7 +324,7 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                             onSmartTitle = new PrefWriter(preferences, smartTitle, (byte) 2);
                             composer.updateRememberedValue(onSmartTitle);
                         }
-                        ToggleSwitch.show(smartTitleOn, (Function1) onSmartTitle, null, false, null, composer, 0, 124);
+                        ToggleSwitchContentKt.ToggleSwitchContent(smartTitleOn, (Function1) onSmartTitle, null, false, 124, composer, 0);
                         composer.endNode();
                         Object storedT2s = composer.rememberedValue();
                         // Same pattern as `smart_title`, using the `t2s_enabled` key and a default
@@ -378,7 +378,7 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                             onT2s = new PrefWriter(preferences, t2sEnabled, (byte) 3);
                             composer.updateRememberedValue(onT2s);
                         }
-                        ToggleSwitch.show(t2sOn, (Function1) onT2s, null, false, null, composer, 0, 124);
+                        ToggleSwitchContentKt.ToggleSwitchContent(t2sOn, (Function1) onT2s, null, false, 124, composer, 0);
                         composer.endNode();
                         // The dialog flag is remembered and starts false. It survives
                         // recomposition but not leaving the composition.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.ChipKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -180,7 +182,7 @@ public final class ServerSettingsContent implements Function3 {
                     true, 0, 0, null, null, composer, 14156208, 12583296, 8245048);
 
             MutableState nameState = this.nameState;
-            Spacers.spacer(composer, PaddingModifier.height(companion, 12.0F)); String nameValue = (String) nameState.getValue();
+            SpacerKt.Spacer(PaddingModifier.height(companion, 12.0F), composer, 0); String nameValue = (String) nameState.getValue();
             Modifier nameModifier = PaddingModifier.fillMaxWidth(companion, 1.0F);
             Object nameLambda = composer.rememberedValue();
             if (nameLambda == empty) {
@@ -225,8 +227,8 @@ public final class ServerSettingsContent implements Function3 {
                 noneSelect = new RadioSelectLambda(authTypeState, (byte) 2);
                 composer.updateRememberedValue(noneSelect);
             }
-            MenuButton.showMenuButton(noneSelected, (ActionCallback) noneSelect, Closeables.noneAuthLabel, null, false,
-                    null, null, null, null, null, composer, 432, 4088);
+            ChipKt.FilterChip(noneSelected, (ActionCallback) noneSelect, (Function2) Closeables.noneAuthLabel, null, false,
+                    null, null, null, null, null, null, null, composer, 432, 0, 4088);
 
             UiHelpers.ComposeNodeContent(composer, PaddingModifier.paddingVertical(companion, 8.0F));
 
@@ -237,8 +239,8 @@ public final class ServerSettingsContent implements Function3 {
                 apiKeySelect = new RadioSelectLambda(authTypeState, (byte) 3);
                 composer.updateRememberedValue(apiKeySelect);
             }
-            MenuButton.showMenuButton(isApiKey, (ActionCallback) apiKeySelect, Closeables.apiKeyAuthLabel, null, false,
-                    null, null, null, null, null, composer, 432, 4088);
+            ChipKt.FilterChip(isApiKey, (ActionCallback) apiKeySelect, (Function2) Closeables.apiKeyAuthLabel, null, false,
+                    null, null, null, null, null, null, null, composer, 432, 0, 4088);
 
             UiHelpers.ComposeNodeContent(composer, PaddingModifier.paddingVertical(companion, 8.0F));
 
@@ -249,8 +251,8 @@ public final class ServerSettingsContent implements Function3 {
                 basicSelect = new RadioSelectLambda(authTypeState, (byte) 4);
                 composer.updateRememberedValue(basicSelect);
             }
-            MenuButton.showMenuButton(isBasic, (ActionCallback) basicSelect, Closeables.basicAuthLabel, null, false,
-                    null, null, null, null, null, composer, 432, 4088);
+            ChipKt.FilterChip(isBasic, (ActionCallback) basicSelect, (Function2) Closeables.basicAuthLabel, null, false,
+                    null, null, null, null, null, null, null, composer, 432, 0, 4088);
 
             // Closes the auth radio row opened by the startNode above.
             composer.endNode();
@@ -275,7 +277,7 @@ public final class ServerSettingsContent implements Function3 {
                         Closeables.apiKeyLabel, null, null, null, null, null, null, false, null, null, null,
                         true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);
 
-                Spacers.spacer(composer, PaddingModifier.height(companion, 8.0F)); String tokenValue = (String) tokenState.getValue();
+                SpacerKt.Spacer(PaddingModifier.height(companion, 8.0F), composer, 0); String tokenValue = (String) tokenState.getValue();
                 Modifier weightMod5 = PaddingModifier.fillMaxWidth(companion, 1.0F);
                 Object tokenLambda = composer.rememberedValue();
                 if (tokenLambda == empty) {
@@ -300,7 +302,7 @@ public final class ServerSettingsContent implements Function3 {
                         null, Closeables.usernameLabel, null, null, null, null, null, null, false, null, null, null,
                         true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);
 
-                Spacers.spacer(composer, PaddingModifier.height(companion, 8.0F)); String passwordValue = (String) passwordState.getValue();
+                SpacerKt.Spacer(PaddingModifier.height(companion, 8.0F), composer, 0); String passwordValue = (String) passwordState.getValue();
                 Modifier weightMod6 = PaddingModifier.fillMaxWidth(companion, 1.0F);
                 Object passwordLambda = composer.rememberedValue();
                 if (passwordLambda == empty) {
@@ -349,7 +351,7 @@ public final class ServerSettingsContent implements Function3 {
             UiHelpers.ComposeNodeContent(composer, PaddingModifier.paddingVertical(companion, 8.0F));
             ActionButton.show("\u5141\u8bb8\u81ea\u7b7e\u540d\u8bc1\u4e66", null, 0L, 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, null, composer, 6, 0, 131070);
-            composer.endNode(); Spacers.spacer(composer, PaddingModifier.height(companion, 16.0F));
+            composer.endNode(); SpacerKt.Spacer(PaddingModifier.height(companion, 16.0F), composer, 0);
 
             CoroutineScope scope = this.scope;
             // Non-short-circuit OR, so every changed call runs and records its slot even when an

@@ -157,7 +157,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                 einkToggle = new PrefSaveAction(context, mutableState, (byte) 11);
                 composerImpl.updateRememberedValue(einkToggle);
             }
-            ToggleSwitch.show(einkMode, (Function1) einkToggle, null, false, null, composerImpl, 0, 124);
+            ToggleSwitchContentKt.ToggleSwitchContent(einkMode, (Function1) einkToggle, null, false, 124, composerImpl, 0);
             composerImpl.endNode();
             // The e-ink state is read again rather than reusing einkMode, so this branch follows
             // the config as it is at this point in composition.
@@ -198,7 +198,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                     flashToggle = new PrefSaveAction(context, mutableState, (byte) 12);
                     composerImpl.updateRememberedValue(flashToggle);
                 }
-                ToggleSwitch.show(flipFlashEnabled, (Function1) flashToggle, null, false, null, composerImpl, 0, 124);
+                ToggleSwitchContentKt.ToggleSwitchContent(flipFlashEnabled, (Function1) flashToggle, null, false, 124, composerImpl, 0);
                 composerImpl.endNode();
                 // The flash colour, duration and interval controls exist only while page-flip
                 // flash is enabled.
@@ -257,8 +257,8 @@ public final class SettingsComposable implements SuspendTriFunction {
                         }
                         composerImpl.endReplaceGroup();
                         // A selected chip is raised with elevation 4; all others use 0.
-                        Surfaces.surface(clickableModifier, shape, containerColor, 0L, ReaderSettingsScreens.getConfig(mutableState).getFlipFlashColor() == value ? 4.0F : 0.0F, 0.0F, null,
-                                Objects2.composableLambda(666182714, new OptionChipContent(value, label, mutableState, (byte) 4), composerImpl), composerImpl, 12582912, 104);
+                        SurfaceWrapperKt.SurfaceWrapper(clickableModifier, shape, containerColor, 0L, ReaderSettingsScreens.getConfig(mutableState).getFlipFlashColor() == value ? 4.0F : 0.0F, 0.0F, null,
+                                Objects2.composableLambda(666182714, new OptionChipContent(value, label, mutableState, (byte) 4), composerImpl), 104, composerImpl, 0);
                     }
                     composerImpl.endReplaceGroup();
                     composerImpl.endNode();
@@ -365,7 +365,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                     ditherToggle = new PrefSaveAction(context, mutableState, (byte) 13);
                     composerImpl.updateRememberedValue(ditherToggle);
                 }
-                ToggleSwitch.show(einkDither, (Function1) ditherToggle, null, false, null, composerImpl, 0, 124);
+                ToggleSwitchContentKt.ToggleSwitchContent(einkDither, (Function1) ditherToggle, null, false, 124, composerImpl, 0);
                 composerImpl.endNode();
                 // The algorithm, passthrough and level controls appear only while dithering is
                 // enabled.
@@ -416,8 +416,8 @@ public final class SettingsComposable implements SuspendTriFunction {
                             containerColor = ColorSchemeRoles.outline((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
                         }
                         composerImpl.endReplaceGroup();
-                        Surfaces.surface(clickableModifier, shape, containerColor, 0L, ReaderSettingsScreens.getConfig(mutableState).getEinkDitherAlgorithm() == value ? 4.0F : 0.0F, 0.0F,
-                                null, Objects2.composableLambda(339453745, new OptionChipContent(value, label, mutableState, (byte) 1), composerImpl), composerImpl, 12582912, 104);
+                        SurfaceWrapperKt.SurfaceWrapper(clickableModifier, shape, containerColor, 0L, ReaderSettingsScreens.getConfig(mutableState).getEinkDitherAlgorithm() == value ? 4.0F : 0.0F, 0.0F,
+                                null, Objects2.composableLambda(339453745, new OptionChipContent(value, label, mutableState, (byte) 1), composerImpl), 104, composerImpl, 0);
                     }
                     composerImpl.endReplaceGroup();
                     composerImpl.endNode();
@@ -493,8 +493,8 @@ public final class SettingsComposable implements SuspendTriFunction {
                             containerColor = ColorSchemeRoles.outline((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
                         }
                         composerImpl.endReplaceGroup();
-                        Surfaces.surface(clickableModifier, shape, containerColor, 0L, ReaderSettingsScreens.getConfig(mutableState).getEinkDitherLevels() == value ? 4.0F : 0.0F, 0.0F, null,
-                                Objects2.composableLambda(1117510248, new OptionChipContent(value, label, mutableState, (byte) 2), composerImpl), composerImpl, 12582912, 104);
+                        SurfaceWrapperKt.SurfaceWrapper(clickableModifier, shape, containerColor, 0L, ReaderSettingsScreens.getConfig(mutableState).getEinkDitherLevels() == value ? 4.0F : 0.0F, 0.0F, null,
+                                Objects2.composableLambda(1117510248, new OptionChipContent(value, label, mutableState, (byte) 2), composerImpl), 104, composerImpl, 0);
                     }
                     composerImpl.endReplaceGroup();
                     composerImpl.endNode();
@@ -556,8 +556,8 @@ public final class SettingsComposable implements SuspendTriFunction {
                         containerColor = ColorSchemeRoles.outline((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
                     }
                     composerImpl.endReplaceGroup();
-                    Surfaces.surface(clickableModifier, shape, containerColor, 0L, ReaderSettingsScreens.getConfig(mutableState).getEinkDecodeSize() == value ? 4.0F : 0.0F, 0.0F, null,
-                            Objects2.composableLambda(158946647, new OptionChipContent(value, label, mutableState, (byte) 3), composerImpl), composerImpl, 12582912, 104);
+                    SurfaceWrapperKt.SurfaceWrapper(clickableModifier, shape, containerColor, 0L, ReaderSettingsScreens.getConfig(mutableState).getEinkDecodeSize() == value ? 4.0F : 0.0F, 0.0F, null,
+                            Objects2.composableLambda(158946647, new OptionChipContent(value, label, mutableState, (byte) 3), composerImpl), 104, composerImpl, 0);
                 }
                 composerImpl.endReplaceGroup();
                 composerImpl.endNode();
@@ -617,8 +617,8 @@ public final class SettingsComposable implements SuspendTriFunction {
                         containerColor = ColorSchemeRoles.outline((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
                     }
                     composerImpl.endReplaceGroup();
-                    Surfaces.surface(clickableModifier, shape, containerColor, 0L, ReaderSettingsScreens.getConfig(mutableState).getEinkUiHideDelay() == delay ? 4.0F : 0.0F, 0.0F, null,
-                            Objects2.composableLambda(687187096, new DelayOptionLabel(delay, label, mutableState), composerImpl), composerImpl, 12582912, 104);
+                    SurfaceWrapperKt.SurfaceWrapper(clickableModifier, shape, containerColor, 0L, ReaderSettingsScreens.getConfig(mutableState).getEinkUiHideDelay() == delay ? 4.0F : 0.0F, 0.0F, null,
+                            Objects2.composableLambda(687187096, new DelayOptionLabel(delay, label, mutableState), composerImpl), 104, composerImpl, 0);
                 }
                 composerImpl.endReplaceGroup();
                 composerImpl.endNode();
@@ -709,7 +709,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                 onToggle = new PrefSaveAction(context, mutableState, (byte) 15);
                 composerImpl.updateRememberedValue(onToggle);
             }
-            ToggleSwitch.show(booleanValue, (Function1) onToggle, null, false, null, composerImpl, 0, 124);
+            ToggleSwitchContentKt.ToggleSwitchContent(booleanValue, (Function1) onToggle, null, false, 124, composerImpl, 0);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -799,7 +799,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                             tileToggle = new PrefSaveAction(context, mutableState, (byte) 9);
                             composerImpl.updateRememberedValue(tileToggle);
                         }
-                        ToggleSwitch.show(tileModeEnabled, (Function1) tileToggle, null, false, null, composerImpl, 0, 124);
+                        ToggleSwitchContentKt.ToggleSwitchContent(tileModeEnabled, (Function1) tileToggle, null, false, 124, composerImpl, 0);
                         composerImpl.endNode();
                         Modifier splitRowModifier = Paddings.paddingSymmetric(Padding.fillMaxWidth(companion, 1.0F), 0.0F, 10.0F, 1);
                         MeasurePolicy splitRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, style, composerImpl, 54);
@@ -849,7 +849,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                             splitToggle = new PrefSaveAction(context, mutableState, (byte) 10);
                             composerImpl.updateRememberedValue(splitToggle);
                         }
-                        ToggleSwitch.show(tallSplitEnabled, (Function1) splitToggle, null, false, null, composerImpl, 0, 124);
+                        ToggleSwitchContentKt.ToggleSwitchContent(tallSplitEnabled, (Function1) splitToggle, null, false, 124, composerImpl, 0);
                         composerImpl.endNode();
                         // Re-read after the toggle so that the sensitivity row's dimming and click
                         // guard use the current value.
@@ -914,10 +914,9 @@ public final class SettingsComposable implements SuspendTriFunction {
                                 containerColor = ColorSchemeRoles.outline((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
                             }
                             composerImpl.endReplaceGroup();
-                            Surfaces.surface(clickableModifier, shape, containerColor, 0L,
+                            SurfaceWrapperKt.SurfaceWrapper(clickableModifier, shape, containerColor, 0L,
                                     ((ReaderConfig) mutableState.getValue()).getTallSplitSensitivity() == value ? 4.0F : 0.0F,
-                                    0.0F, null, Objects2.composableLambda(292901917, new OptionChipContent(value, label, mutableState, (byte) 0), composerImpl), composerImpl,
-                                    12582912, 104);
+                                    0.0F, null, Objects2.composableLambda(292901917, new OptionChipContent(value, label, mutableState, (byte) 0), composerImpl), 104, composerImpl, 0);
                         }
                         composerImpl.endReplaceGroup();
                         composerImpl.endNode();
@@ -1075,9 +1074,9 @@ public final class SettingsComposable implements SuspendTriFunction {
                                 containerColor = ColorSchemeRoles.outline((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
                             }
                             composerImpl.endReplaceGroup();
-                            Surfaces.surface(clickableModifier, shape, containerColor, 0L,
+                            SurfaceWrapperKt.SurfaceWrapper(clickableModifier, shape, containerColor, 0L,
                                     ((ReaderConfig) mutableState.getValue()).getDownsampleTier() == tier ? 4.0F : 0.0F, 0.0F, null,
-                                    Objects2.composableLambda(-82931554, new DispatchLambda5(tier, label, mutableState, (byte) 19), composerImpl), composerImpl, 12582912, 104);
+                                    Objects2.composableLambda(-82931554, new DispatchLambda5(tier, label, mutableState, (byte) 19), composerImpl), 104, composerImpl, 0);
                         }
                         Object[] formatArgs = new Object[1];
                         composerImpl.endReplaceGroup();
@@ -1315,7 +1314,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                             onToggle = new PrefSaveAction(context, mutableState, (byte) 16);
                             composerImpl.updateRememberedValue(onToggle);
                         }
-                        ToggleSwitch.show(tagPrefix, (Function1) onToggle, Padding.height(modifierCompanion, 24.0F), false, null, composerImpl, 384, 120);
+                        ToggleSwitchContentKt.ToggleSwitchContent(tagPrefix, (Function1) onToggle, Padding.height(modifierCompanion, 24.0F), false, 120, composerImpl, 0);
                         SpacerKt.Spacer(Padding.width(modifierCompanion, 8.0F), composerImpl, 0);
                         ActionButton.Text("\u6807\u7b7e\u5e26\u6765\u6e90\u524d\u7f00\uff08\u5982 \u4f5c\u8005:\u5f20\u4e09\uff09",
                                 null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);

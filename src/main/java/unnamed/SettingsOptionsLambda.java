@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.ChipKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -60,7 +62,7 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                             action = new OptionSelectAction((byte) 6, value, function1, readerConfig);
                             composer.updateRememberedValue(action);
                         }
-                        MenuButton.option(selected, (Function0) action, ComposableLambdas.rememberComposableLambda(1374322094, new TextLabelLambda(label, (byte) 24), composer), null, false, null, null, null, null, null, composer, 384, 4088);
+                        ChipKt.FilterChip(selected, (Function0) action, (Function2) ComposableLambdas.rememberComposableLambda(1374322094, new TextLabelLambda(label, (byte) 24), composer), null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -87,7 +89,7 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                             action = new OptionSelectAction((byte) 3, value, function1, readerConfig);
                             composer.updateRememberedValue(action);
                         }
-                        MenuButton.option(selected, (Function0) action, ComposableLambdas.rememberComposableLambda(1638906797, new TextLabelLambda(label, (byte) 20), composer), null, false, null, null, null, null, null, composer, 384, 4088);
+                        ChipKt.FilterChip(selected, (Function0) action, (Function2) ComposableLambdas.rememberComposableLambda(1638906797, new TextLabelLambda(label, (byte) 20), composer), null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -112,7 +114,7 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                             action = new OptionSelectAction((byte) 7, value, function1, readerConfig);
                             composer.updateRememberedValue(action);
                         }
-                        MenuButton.option(selected, (Function0) action, ComposableLambdas.rememberComposableLambda(1506583052, new TextLabelLambda(label, (byte) 26), composer), null, false, null, null, null, null, null, composer, 384, 4088);
+                        ChipKt.FilterChip(selected, (Function0) action, (Function2) ComposableLambdas.rememberComposableLambda(1506583052, new TextLabelLambda(label, (byte) 26), composer), null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -141,7 +143,7 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                         }
                         // This call passes an explicit enabled value, and its last mask is 4072
                         // rather than 4088, a difference of 16.
-                        MenuButton.option(selected, (Function0) action, ComposableLambdas.rememberComposableLambda(1374259307, new TextLabelLambda(label, (byte) 22), composer), null, z, null, null, null, null, null, composer, 384, 4072);
+                        ChipKt.FilterChip(selected, (Function0) action, (Function2) ComposableLambdas.rememberComposableLambda(1374259307, new TextLabelLambda(label, (byte) 22), composer), null, z, null, null, null, null, null, null, null, composer, 384, 0, 4072);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -170,7 +172,7 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                             action = new OrientationSelectAction(function1, value, (byte) 1);
                             composer.updateRememberedValue(action);
                         }
-                        MenuButton.option(selected, (Function0) action, ComposableLambdas.rememberComposableLambda(1241935562, new TextLabelLambda(label, (byte) 11), composer), null, false, null, null, null, null, null, composer, 384, 4088);
+                        ChipKt.FilterChip(selected, (Function0) action, (Function2) ComposableLambdas.rememberComposableLambda(1241935562, new TextLabelLambda(label, (byte) 11), composer), null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -201,7 +203,7 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                             action = new OptionSelectAction((byte) 5, i3, this.onChange, this.config);
                             composer.updateRememberedValue(action);
                         }
-                        MenuButton.option(selected, (Function0) action, ComposableLambdas.rememberComposableLambda(301788215, new TextLabelLambda(label, (byte) 23), composer), null, false, null, null, null, null, null, composer, 384, 4088);
+                        ChipKt.FilterChip(selected, (Function0) action, (Function2) ComposableLambdas.rememberComposableLambda(301788215, new TextLabelLambda(label, (byte) 23), composer), null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -226,7 +228,7 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                             action = new OptionSelectAction((byte) 1, value, function1, readerConfig);
                             composer.updateRememberedValue(action);
                         }
-                        MenuButton.option(selected, (Function0) action, ComposableLambdas.rememberComposableLambda(21990436, new TextLabelLambda(label, (byte) 10), composer), null, false, null, null, null, null, null, composer, 384, 4088);
+                        ChipKt.FilterChip(selected, (Function0) action, (Function2) ComposableLambdas.rememberComposableLambda(21990436, new TextLabelLambda(label, (byte) 10), composer), null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -251,7 +253,7 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                             action = new OptionSelectAction((byte) 2, value, function1, readerConfig);
                             composer.updateRememberedValue(action);
                         }
-                        MenuButton.option(selected, (Function0) action, ComposableLambdas.rememberComposableLambda(-168852790, new TextLabelLambda(label, (byte) 18), composer), null, false, null, null, null, null, null, composer, 384, 4088);
+                        ChipKt.FilterChip(selected, (Function0) action, (Function2) ComposableLambdas.rememberComposableLambda(-168852790, new TextLabelLambda(label, (byte) 18), composer), null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -276,7 +278,7 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                             action = new OptionSelectAction((byte) 0, value, function1, readerConfig);
                             composer.updateRememberedValue(action);
                         }
-                        MenuButton.option(selected, (Function0) action, ComposableLambdas.rememberComposableLambda(-1577536827, new TextLabelLambda(label, (byte) 9), composer), null, false, null, null, null, null, null, composer, 384, 4088);
+                        ChipKt.FilterChip(selected, (Function0) action, (Function2) ComposableLambdas.rememberComposableLambda(-1577536827, new TextLabelLambda(label, (byte) 9), composer), null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
                     }
                 } else {
                     composer.skipToGroupEnd();

@@ -330,7 +330,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                         Q = new PrefSaveAction(context, mutableState, (byte) 5);
                         composer.updateRememberedValue(Q);
                     }
-                    ToggleSwitch.show(enabled, (Function1) Q, null, false, null, composer, 0, 124);
+                    ToggleSwitchContentKt.ToggleSwitchContent(enabled, (Function1) Q, null, false, 124, composer, 0);
                     // This closes the row node opened at the top of this body. Each startNode must
                     // be matched by one endGroup(true), or later content would nest inside this
                     // row.
@@ -608,7 +608,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                         Q3 = new PrefSaveAction(context, mutableState2, (byte) 3);
                         composer.updateRememberedValue(Q3);
                     }
-                    ToggleSwitch.show(smartTitle, (Function1) Q3, null, false, null, composer, 0, 124);
+                    ToggleSwitchContentKt.ToggleSwitchContent(smartTitle, (Function1) Q3, null, false, 124, composer, 0);
                     // The first row is closed here, before the second preference slot is read, so
                     // both rows stay siblings rather than nesting.
                     composer.endNode();
@@ -682,7 +682,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                         Q4 = new PrefSaveAction(context, mutableState3, (byte) 4);
                         composer.updateRememberedValue(Q4);
                     }
-                    ToggleSwitch.show(toSimplified, (Function1) Q4, null, false, null, composer, 0, 124);
+                    ToggleSwitchContentKt.ToggleSwitchContent(toSimplified, (Function1) Q4, null, false, 124, composer, 0);
                     // This closes the second row. Every node opened in this body is closed by this
                     // point.
                     composer.endNode();

@@ -128,7 +128,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                         // The icon and the 4-unit spacer are drawn before the text, so this order
                         // sets their left-to-right placement in the action.
                         ActionButton.show(EditKt.getEdit(Icons.Filled.INSTANCE), null, PaddingModifier.size(modifier, 16.0F), 0L, composer, 432, 8);
-                        Spacers.spacer(composer, PaddingModifier.width(modifier, 4.0F));
+                        SpacerKt.Spacer(PaddingModifier.width(modifier, 4.0F), composer, 0);
                         ActionButton.text("编辑", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     } else {
                         composer.skipToGroupEnd();
@@ -293,7 +293,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                         }
                         // The switch receives the state value read just above. Flag 0 and mask 124
                         // show that no optional arguments are supplied beyond the handler.
-                        ToggleSwitch.show(checked, (Function1) onCheckedChange, null, false, null, composer, 0, 124);
+                        ToggleSwitchContentKt.ToggleSwitchContent(checked, (Function1) onCheckedChange, null, false, 124, composer, 0);
                         composer.endNode();
                         Settings settings = Settings.INSTANCE;
                         PrefDelegate<Boolean> networkFolderIndexCache = settings.getNetworkFolderIndexCache();
@@ -470,7 +470,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                             onCheckedChange = new PrefSaveAction(context, smartTitleState, (byte) 1);
                             composer.updateRememberedValue(onCheckedChange);
                         }
-                        ToggleSwitch.show(checked, (Function1) onCheckedChange, null, false, null, composer, 0, 124);
+                        ToggleSwitchContentKt.ToggleSwitchContent(checked, (Function1) onCheckedChange, null, false, 124, composer, 0);
                         composer.endNode();
                         // The t2s state is requested only after both smart-title stored values
                         // (its state and its handler). This position in the sequence has to stay
@@ -547,7 +547,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                             onT2sCheckedChange = new PrefSaveAction(context, t2sState, (byte) 2);
                             composer.updateRememberedValue(onT2sCheckedChange);
                         }
-                        ToggleSwitch.show(t2sChecked, (Function1) onT2sCheckedChange, null, false, null, composer, 0, 124);
+                        ToggleSwitchContentKt.ToggleSwitchContent(t2sChecked, (Function1) onT2sCheckedChange, null, false, 124, composer, 0);
                         // The last close in this case. Its three rows of switches (auto-refresh in
                         // case 6; smart title and t2s here) each end with exactly two p(true)
                         // calls.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.material3.ColorScheme;
@@ -214,7 +215,7 @@ public final class ShelfLambdaBlock implements ComposeInvoker {
                         composerImpl3.endNode();
                     }
                     composerImpl3.endReplaceGroup();
-                    Spacers.spacer(composerImpl3, SizeModifiers.height(modifierCompanion, 8.0f));
+                    SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 8.0f), composerImpl3, 0);
                     long t2 = TextUnits.sp(13);
                     ColorScheme localColors = (ColorScheme) composerImpl3.consume(ColorSchemeKt.getLocalColorScheme());
                     ActionButton.text("新建书架", null, ColorSchemeRoles.primary(localColors), t2, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 3078, 0, 131058);

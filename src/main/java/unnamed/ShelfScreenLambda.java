@@ -201,7 +201,7 @@ public final class ShelfScreenLambda implements Function3 {
                             onClick = new ResultKtLambda(coroutineScope, mangaDao, book, tagWithCount, selectionState, listState);
                             composer.updateRememberedValue(onClick);
                         }
-                        Surfaces.surface(ApkFiles.clickable(modifier, false, null, (Function0) onClick, 15), shape, background, 0L, 0.0F, 0.0F, null, ObjectsUtil.composableLambda(-626257109, new TagChipLambda2(tagWithCount, (byte) 0), composer), composer, 12582912, 120);
+                        SurfaceWrapperKt.SurfaceWrapper(ApkFiles.clickable(modifier, false, null, (Function0) onClick, 15), shape, background, 0L, 0.0F, 0.0F, null, ObjectsUtil.composableLambda(-626257109, new TagChipLambda2(tagWithCount, (byte) 0), composer), 120, composer, 0);
                     }
                 } else {
                     composer.skipToGroupEnd();

@@ -11,7 +11,7 @@ public final class ShortByteArrayKey {
     public final short shortIndex;
 
     public ShortByteArrayKey(byte[] byteArray, int s) {
-        this.bytes = SpacerComposable.copyBytes(byteArray);
+        this.bytes = java.util.Arrays.copyOf(byteArray, byteArray.length);
         // The index is cut to 16 bits, so 65537 is stored as 1.
         this.shortIndex = (short) s;
     }
@@ -27,6 +27,6 @@ public final class ShortByteArrayKey {
 
     @Override
     public final int hashCode() {
-        return SpacerComposable.contentHash(this.bytes) ^ this.shortIndex;
+        return java.util.Arrays.hashCode(this.bytes) ^ this.shortIndex;
     }
 }

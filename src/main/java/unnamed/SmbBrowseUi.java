@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
@@ -134,7 +135,7 @@ public abstract class SmbBrowseUi {
                 }
                 ControlContract.checkbox(checked, (ValueCallback) toggle, SizeModifiers.size(base, 24.0F), false, null,
                         composer, dirtyAll >> 6 & 0xe | 0x180, 56);
-                Spacers.spacer(composer, SizeModifiers.width(base, 8.0F));
+                SpacerKt.Spacer(SizeModifiers.width(base, 8.0F), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(901391285);
@@ -146,7 +147,7 @@ public abstract class SmbBrowseUi {
                 composer.startReplaceGroup(901423928);
                 ScreenWidgets.thumbnail(thumbnailValue, SizeModifiers.size(base, 56.0F), icon, 0.0F, composer,
                         dirtyAll >> 21 & 0xe | 0x30 | dirtyAll >> 18 & 0x380, 8);
-                Spacers.spacer(composer, SizeModifiers.width(base, 12.0F));
+                SpacerKt.Spacer(SizeModifiers.width(base, 12.0F), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(901594614);
@@ -154,7 +155,7 @@ public abstract class SmbBrowseUi {
                 long tint = ColorSchemeRoles.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                 composer.endReplaceGroup();
                 ActionButton.show(icon, null, null, tint, composer, 48, 4);
-                Spacers.spacer(composer, SizeModifiers.width(base, 12.0F));
+                SpacerKt.Spacer(SizeModifiers.width(base, 12.0F), composer, 0);
                 composer.endReplaceGroup();
             }
             Modifier weight = new LayoutWeightElement(1.0F, true);

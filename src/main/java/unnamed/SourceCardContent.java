@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -184,7 +185,7 @@ public final class SourceCardContent implements SuspendFunction3 {
                     Q = new SourceToggleCallback(coroutineContextOwner, webDavSourceEntity, toggleState, (byte) 4);
                     composerImpl.updateRememberedValue(Q);
                 }
-                ToggleSwitch.show(z, (Function1) Q, null, false, null, composerImpl, 0, 124);
+                ToggleSwitchContentKt.ToggleSwitchContent(z, (Function1) Q, null, false, 124, composerImpl, 0);
                 // Two ends close the bottom row and then the outer column, in the reverse order of
                 // opening.
                 composerImpl.endNode();
@@ -279,7 +280,7 @@ public final class SourceCardContent implements SuspendFunction3 {
                 // below sit in the outer column.
                 composerImpl3.endNode();
                 composerImpl3.endNode();
-                Spacers.spacer(composerImpl3, PaddingModifier.height(modifier, 8.0f));
+                SpacerKt.Spacer(PaddingModifier.height(modifier, 8.0f), composerImpl3, 0);
                 long statusColor;
                 if (smbSourceEntity.getLastError() != null) {
                     composerImpl3.startReplaceGroup(1941935236);
@@ -296,7 +297,7 @@ public final class SourceCardContent implements SuspendFunction3 {
                 }
                 // The SMB error text is cut to 60 characters, shorter than the 80 used for WebDAV.
                 ActionButton.text(smbSourceEntity.getLastError() != null ? "● 错误：".concat(StringUtils.take(60, smbSourceEntity.getLastError())) : smbSourceEntity.getLastOkAt() != null ? BookmarkAdder.concat("● 正常 · ", new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(new Date(smbSourceEntity.getLastOkAt().longValue()))) : "● 未测试", null, statusColor, TextUnits.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 3072, 0, 131058);
-                Spacers.spacer(composerImpl3, PaddingModifier.height(modifier, 10.0f));
+                SpacerKt.Spacer(PaddingModifier.height(modifier, 10.0f), composerImpl3, 0);
                 CoroutineScope coroutineContextOwner2 = this.scope;
                 // Byte 0 selects the SMB actions in the shared action lambda.
                 SourceCardUi.flowRow(6.0f, ComposableLambdaKt.rememberComposableLambda(-1251095900, true, new SourceActionLambda(this.enabled, coroutineContextOwner2, smbSourceEntity, this.arg1, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, (byte) 0), composerImpl3, 54), composerImpl3, 0);
@@ -328,7 +329,7 @@ public final class SourceCardContent implements SuspendFunction3 {
                     Q2 = new SourceToggleCallback(coroutineContextOwner2, smbSourceEntity, toggleState, (byte) 3);
                     composerImpl3.updateRememberedValue(Q2);
                 }
-                ToggleSwitch.show(z4, (Function1) Q2, null, false, null, composerImpl3, 0, 124);
+                ToggleSwitchContentKt.ToggleSwitchContent(z4, (Function1) Q2, null, false, 124, composerImpl3, 0);
                 composerImpl3.endNode();
                 composerImpl3.endNode();
             } else {

@@ -238,7 +238,7 @@ public final class SplitSettingsContent implements Function2 {
             StateWriter.write(composerImpl, modifierSetter, composedRow);
             // The switch only displays the enabled flag; toggling happens through the row's click
             // handler, not through the switch itself.
-            ToggleSwitch.show(this.enabled, null, null, false, null, composerImpl, 48, 124);
+            ToggleSwitchContentKt.ToggleSwitchContent(this.enabled, null, null, false, 124, composerImpl, 0);
             ActionButton.Text("开启逐格阅读", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composerImpl, 6, 0, 65534);
             // The true argument closes the reusable node group opened for the clickable row.
             composerImpl.endNode();

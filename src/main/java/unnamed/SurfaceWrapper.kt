@@ -27,7 +27,7 @@ fun SurfaceWrapper(
     tonalElevation: Float,
     shadowElevation: Float,
     border: BorderStroke?,
-    content: Function2<Composer, Int, Unit>,
+    content: Function2<Composer, Int, Any?>,
     mask: Int,
 ) {
     fun given(bit: Int) = mask and (1 shl bit) == 0

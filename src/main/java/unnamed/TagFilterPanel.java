@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.ChipKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
@@ -145,7 +146,7 @@ public final class TagFilterPanel implements Function3 {
                 Function0 actionCallback = (Function0) firstAction;
                 Function2 firstLabel = new WebDavDialogContent((byte) 7);
                 boolean enabled = this.isEnabled;
-                MenuButton.b(enabled, actionCallback, firstLabel, null, false, null, null, null, null, null, composerImpl, 384, 4088);
+                ChipKt.FilterChip(enabled, actionCallback, firstLabel, null, false, null, null, null, null, null, null, null, composerImpl, 384, 0, 4088);
                 // The two buttons are mutually exclusive: the second is enabled exactly when the
                 // first is not.
                 boolean notEnabled = !enabled;
@@ -155,7 +156,7 @@ public final class TagFilterPanel implements Function3 {
                     secondAction = TagFilterPartsKt.matchMode(toggle, false);
                     composerImpl.updateRememberedValue(secondAction);
                 }
-                MenuButton.b(notEnabled, (Function0) secondAction, new WebDavDialogContent((byte) 8), null, false, null, null, null, null, null, composerImpl, 384, 4088);
+                ChipKt.FilterChip(notEnabled, (Function0) secondAction, new WebDavDialogContent((byte) 8), null, false, null, null, null, null, null, null, null, composerImpl, 384, 0, 4088);
                 composerImpl.endNode();
                 SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 10.0f), composerImpl, 0);
                 composerImpl.endReplaceGroup();

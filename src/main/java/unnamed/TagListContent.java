@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.ChipKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.FlowLayoutKt;
 import androidx.compose.foundation.layout.FlowRowScope;
@@ -129,7 +130,7 @@ public final class TagListContent implements Function3 {
                         rememberedValue2 = new ToggleIdInSet(enabled, id, selectedIds, mutableState);
                         composerImpl.updateRememberedValue(rememberedValue2);
                     }
-                    MenuButton.TagChip(contains, (Function0) rememberedValue2, ComposableLambdaKt.rememberComposableLambda(1637060157, true, new TagChipLambda2(tagWithCount, (byte) 5), composerImpl, 54), null, false, null, null, null, null, null, composerImpl, 384, 4088);
+                    ChipKt.FilterChip(contains, (Function0) rememberedValue2, (Function2) ComposableLambdaKt.rememberComposableLambda(1637060157, true, new TagChipLambda2(tagWithCount, (byte) 5), composerImpl, 54), null, false, null, null, null, null, null, null, null, composerImpl, 384, 0, 4088);
                     boolean booleanValue = ((Boolean) mutableState.getValue()).booleanValue();
                     Object rememberedValue3 = composerImpl.rememberedValue();
                     // The dismiss callback only clears the popup flag, so it needs no keys and is

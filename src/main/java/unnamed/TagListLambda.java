@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.ChipKt;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function3;
 
@@ -56,7 +58,7 @@ public final class TagListLambda implements Function3 {
                 rememberedValue = new TagIndexSelectAction(function1, intValue2, (byte) 0);
                 composer.updateRememberedValue(rememberedValue);
             }
-            MenuButton.option(selected, (Function0) rememberedValue, ComposableLambdaKt.rememberComposableLambda(-1415539643, true, new TextLabelLambda(str, (byte) 6), composer, 54), null, false, null, null, null, null, null, composer, 384, 4088);
+            ChipKt.FilterChip(selected, (Function0) rememberedValue, (Function2) ComposableLambdaKt.rememberComposableLambda(-1415539643, true, new TextLabelLambda(str, (byte) 6), composer, 54), null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
         }
         return Unit.INSTANCE;
     }

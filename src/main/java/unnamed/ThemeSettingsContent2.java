@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.ChipKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -219,7 +220,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                      comp.updateRememberedValue(switchHandler);
                   }
 
-                  ToggleSwitch.toggle(useCustomValue, (Function1) switchHandler, null, false, null, comp, 0, 124);
+                  ToggleSwitchContentKt.ToggleSwitchContent(useCustomValue, (Function1) switchHandler, null, false, 124, comp, 0);
                   // Closes the top row and leaves a 12 dp gap before the picker pad.
                   comp.endNode(); UiHelpers.spacer(comp, PaddingModifier.height(modifierCompanion, 12.0F));
                   Modifier padModifier = PreferenceUi.clipRounded(PaddingModifier.height(PaddingModifier.fillMaxWidth(modifierCompanion, 1.0F), 150.0F), 10.0F);
@@ -452,10 +453,10 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                         comp.updateRememberedValue(optionHandler);
                      }
 
-                     MenuButton.chip(
+                     ChipKt.FilterChip(
                         selected,
                         (Function0) optionHandler,
-                        ObjectsUtil.rememberLambda(1639826657, new TextLabelLambda(label, (byte) 0), comp),
+                        (Function2) ObjectsUtil.rememberLambda(1639826657, new TextLabelLambda(label, (byte) 0), comp),
                         RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true),
                         false,
                         null,
@@ -463,8 +464,11 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                         null,
                         null,
                         null,
+                        null,
+                        null,
                         comp,
                         384,
+                        0,
                         4080
                      );
                   }
@@ -527,7 +531,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                      comp.updateRememberedValue(amoledHandler);
                   }
 
-                  ToggleSwitch.toggle(amoledValue, (Function1) amoledHandler, null, false, null, comp, 0, 124);
+                  ToggleSwitchContentKt.ToggleSwitchContent(amoledValue, (Function1) amoledHandler, null, false, 124, comp, 0);
                   comp.endNode();
                   return unitValue;
                }

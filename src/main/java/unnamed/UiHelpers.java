@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SpacerKt;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.database.SQLException;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SpacerKt;
 import kotlinx.coroutines.Dispatchers;
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.BackHandlerKt;
@@ -142,7 +143,7 @@ public abstract class WebDavBrowseKt {
                 }
                 ControlContract.checkbox(contextUri, (ValueCallback) toggleCallback, SizeModifiers.size(modifierRoot, 24.0F), false,
                         null, composerImpl, dirty2 >> 6 & 0xe | 0x180, 56);
-                Spacers.spacer(composerImpl, SizeModifiers.width(modifierRoot, 8.0F));
+                SpacerKt.Spacer(SizeModifiers.width(modifierRoot, 8.0F), composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(109970965);
@@ -154,7 +155,7 @@ public abstract class WebDavBrowseKt {
                 composerImpl.startReplaceGroup(110003608);
                 ColorTokenLoader.BookCoverImage(downloadProgressRef, SizeModifiers.size(modifierRoot, 56.0F), colorSpec2,
                         0.0F, composerImpl, dirty2 >> 21 & 0xe | 0x30 | dirty2 >> 18 & 0x380, 8);
-                Spacers.spacer(composerImpl, SizeModifiers.width(modifierRoot, 12.0F));
+                SpacerKt.Spacer(SizeModifiers.width(modifierRoot, 12.0F), composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(110172651);
@@ -163,7 +164,7 @@ public abstract class WebDavBrowseKt {
                 long tint = ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
                 composerImpl.endReplaceGroup();
                 ActionButton.show(colorSpec2, null, null, tint, composerImpl, 48, 4);
-                Spacers.spacer(composerImpl, SizeModifiers.width(modifierRoot, 12.0F));
+                SpacerKt.Spacer(SizeModifiers.width(modifierRoot, 12.0F), composerImpl, 0);
                 composerImpl.endReplaceGroup();
             }
             Modifier weight = new LayoutWeightElement(1.0F, true);

@@ -376,7 +376,7 @@ public final class WebDavSourceScreen implements Function3 {
 							ComposerStore.updateNode(loadingKey, composerImpl, loadingKey, PreferenceKeys.SET_KEY_HASH);
 						}
 						StateWriter.set(composerImpl, PreferenceKeys.SET_MODIFIER, loadingMaterialized);
-						ProgressIndicator.show(null, 0L, 0.0f, 0L, 0, composerImpl, 0, 31);
+						ProgressIndicatorViewsKt.ProgressCircular(null, 0L, 0.0f, 0L, 0, 31, composerImpl, 0);
 						composerImpl.endNode();
 						composerImpl.endReplaceGroup();
 					} else {
