@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.draw.ClipKt;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -503,7 +504,7 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             Modifier colorPalette = Modifier.Companion;
             Modifier modifier = PaddingModifiers.paddingWithDefaults(colorPalette, 0.0F, 4.0F, 1);
-            MeasurePolicy stateValueA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), TextStyles.startAlign, composer, 0);
+            MeasurePolicy stateValueA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashCodeN2 = composer.getCompoundKeyHash();
             CompositionLocalMap densityL = composer.getCurrentCompositionLocalMap();
             Modifier modifierY = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -569,7 +570,7 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                 // A missing or non-Boolean stored value shows as unchecked.
                 boolean checked = stored != null ? stored.booleanValue() : false;
                 Modifier rowModifier = PaddingModifiers.paddingWithDefaults(PaddingModifier.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 4.0F, 1);
-                Alignment.Vertical centerVertically = TextStyles.centerVertically;
+                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                 int hashCode = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -601,7 +602,7 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                 }
                 SwitchKt.Switch(checked, (Function1) rememberedToggle, null, null, enabled, null, null, composer, 0, 108);
                 Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
-                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), TextStyles.startAlign, composer, 0);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 int hashCode1 = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
                 Modifier materialized1 = ComposedModifierKt.materializeModifier(composer, weight);
@@ -659,8 +660,8 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
      */
     public static final void showSettingItem(Payload settingItem, Map meta, boolean bookScope, int overrideCount, Function2 onChange, Function1 labelClick, Function2 onChange2, Composer scopeArg, int changed) {
         String key = settingItem.key;
-        Alignment.Horizontal startAlign = TextStyles.startAlign;
-        Alignment.Vertical centerVertically = TextStyles.centerVertically;
+        Alignment.Horizontal startAlign = Alignment.Companion.getStart();
+        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         Composer composer = scopeArg;
         composer.startRestartGroup(1630401087);
         int dirty = changed | (composer.changed(settingItem) ? 4 : 2) | (composer.changed(meta) ? 32 : 16) | (composer.changed(bookScope) ? 256 : 128) | (composer.changed(overrideCount) ? 2048 : 1024)
@@ -1163,7 +1164,7 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
             // Zero or negative counts show no badge, so onCountClick cannot be reached then.
             if (overrideCount > 0) {
                 composer.startReplaceGroup(-317754293);
-                Modifier modifierK = TextStyles.clip(colorPalette, LibraryUi.roundedShape(6.0F));
+                Modifier modifierK = ClipKt.clip(colorPalette, LibraryUi.roundedShape(6.0F));
                 Modifier boxModifierJ = ApkFilesModifiersKt.apkBackground(modifierK, ReaderSettingsSheet.badgeColor(composer, 0), edgeOverscrollShape);
                 int invalid = ((dirty & 0x380) == 256 ? 1 : 0) | (((0xe000 & dirty) == 16384 ? 1 : 0) | ((dirty & 0xe) != 4 ? 0 : 1));
                 Object value = composer.rememberedValue();
@@ -1202,7 +1203,7 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                 composer.startReplaceGroup(-317342985);
                 composer.endReplaceGroup();
             }
-            Modifier modifierK2 = TextStyles.clip(colorPalette, LibraryUi.roundedShape(6.0F));
+            Modifier modifierK2 = ClipKt.clip(colorPalette, LibraryUi.roundedShape(6.0F));
             long colors;
             if (bookScope) {
                 composer.startReplaceGroup(1652334971);
@@ -1327,7 +1328,7 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
             MutableState loMutableState = (MutableState) rememberedSlider;
             Modifier colorPalette = Modifier.Companion;
             Modifier modifier = PaddingModifiers.paddingWithDefaults(colorPalette, 0.0F, 4.0F, 1);
-            Alignment.Horizontal startAlign = TextStyles.startAlign;
+            Alignment.Horizontal startAlign = Alignment.Companion.getStart();
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             MeasurePolicy stateValueA = ColumnKt.columnMeasurePolicy(top, startAlign, composer, 0);
             int hashCodeN = composer.getCompoundKeyHash();
@@ -1351,7 +1352,7 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
             Function2 contextKey24 = PreferenceKeys.setModifier;
             StateWriter.set(composer, contextKey24, modifierY);
             Modifier modifier2 = PaddingModifier.fillMaxWidth(colorPalette, 1.0F);
-            Alignment.Vertical centerVertically = TextStyles.centerVertically;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy alignmentBoxA = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int hashCodeN2 = composer.getCompoundKeyHash();
             CompositionLocalMap densityL2 = composer.getCurrentCompositionLocalMap();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -124,7 +126,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
 
          StateWriter.update(composer, setModifier, headerMaterialized);
          // The handle is 32 wide and 4 high, clipped to corners of radius 2.
-         Modifier handleModifier = TextStyles.clip(PaddingModifier.height(PaddingModifier.width(modifier, 32.0F), 4.0F), LibraryUi.roundedShape(2.0F));
+         Modifier handleModifier = ClipKt.clip(PaddingModifier.height(PaddingModifier.width(modifier, 32.0F), 4.0F), LibraryUi.roundedShape(2.0F));
          androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.material3.ColorScheme> colorsKey = ColorSchemeKt.getLocalColorScheme();
          // It is filled with the theme's muted color at 40% alpha.
          BoxSupport.box(LibraryUi.background(handleModifier, ColorValues.withAlpha(0.4F, LibraryUi.onSurfaceVariant(composer.consume(colorsKey))), RectangleShapeKt.getRectangleShape()), composer, 0);
@@ -136,8 +138,8 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
          MutableState layoutMode = this.layoutMode;
          // The layout chips come from PreferenceOptionsContent, which receives prefs and the
          // layout state; chips are spaced 8 apart.
-         TextStyles.flowRow(null, LibraryUi.spacedBy(8.0F), null, null, 0, 0,
-                 ObjectsUtil.composableLambda(924041356, new ReaderKeyGuideContent(prefs, layoutMode, (byte) 4), composer), composer, 1572912, 61);
+         LibraryUi.FlowRow(LibraryUi.spacedBy(8.0F),
+                 (Function3) ObjectsUtil.composableLambda(924041356, new ReaderKeyGuideContent(prefs, layoutMode, (byte) 4), composer), composer, 0);
          // This is read during composition, so the column controls below follow the current layout
          // mode.
          int layout = LibraryHelpers.readInt(layoutMode);
@@ -236,11 +238,11 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
          }
 
          ActionButton.text("排序方式", null, 0L, TextUnits.sp(14), medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
-         TextStyles.flowRow(null, LibraryUi.spacedBy(8.0F), null, null, 0, 0,
-                 ObjectsUtil.composableLambda(-463026557, new ReaderKeyGuideContent(prefs, this.sortMode, (byte) 5), composer), composer, 1572912, 61);
+         LibraryUi.FlowRow(LibraryUi.spacedBy(8.0F),
+                 (Function3) ObjectsUtil.composableLambda(-463026557, new ReaderKeyGuideContent(prefs, this.sortMode, (byte) 5), composer), composer, 0);
          ActionButton.text("排序方向", null, 0L, TextUnits.sp(14), medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
-         TextStyles.flowRow(null, LibraryUi.spacedBy(8.0F), null, null, 0, 0,
-                 ObjectsUtil.composableLambda(323324100, new ReaderKeyGuideContent(prefs, this.sortOrder, (byte) 6), composer), composer, 1572912, 61);
+         LibraryUi.FlowRow(LibraryUi.spacedBy(8.0F),
+                 (Function3) ObjectsUtil.composableLambda(323324100, new ReaderKeyGuideContent(prefs, this.sortOrder, (byte) 6), composer), composer, 0);
          // Each switch row fills the width. A text column weighted 1 takes the remaining space,
          // and the switch sits after it.
          Modifier badgeRowModifier = PaddingModifier.fillWidth(modifier, 1.0F);
@@ -357,8 +359,8 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
          composer.endNode();
          ActionButton.text("软件方向", null, 0L, TextUnits.sp(14), medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
          // The last row's chips come from SourceSettingsCallback, which also receives the context.
-         TextStyles.flowRow(null, LibraryUi.spacedBy(8.0F), null, null, 0, 0,
-                 ObjectsUtil.composableLambda(1109674757, new SourceSettingsCallback(prefs, this.context, this.sourceSetting, (byte) 0), composer), composer, 1572912, 61);
+         LibraryUi.FlowRow(LibraryUi.spacedBy(8.0F),
+                 (Function3) ObjectsUtil.composableLambda(1109674757, new SourceSettingsCallback(prefs, this.context, this.sourceSetting, (byte) 0), composer), composer, 0);
          // Closes the outer scrolling column opened at the top.
          composer.endNode();
       } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
@@ -68,7 +69,7 @@ public final class ToolbarButtonLambda implements Function3 {
                     }
                     Function2 setModifier = PreferenceKeys.setModifier;
                     NodeUpdater.N(composerImpl, setModifier, modifierY);
-                    Modifier modifierK2 = TextStyles.clip(PaddingModifier.size(companion, 32.0f), DynamicColourCard.rounded(8.0f));
+                    Modifier modifierK2 = ClipKt.clip(PaddingModifier.size(companion, 32.0f), DynamicColourCard.rounded(8.0f));
                     long[] colors = new long[3];
                     colors[0] = DynamicColourCard.color(4284960932L);
                     colors[1] = DynamicColourCard.color(4284612846L);
