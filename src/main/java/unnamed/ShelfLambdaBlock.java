@@ -228,7 +228,7 @@ public final class ShelfLambdaBlock implements ComposeInvoker {
                         nameChange = new ShelfNameLambda(mutableState5, mutableState3, mutableState4, (byte) 1);
                         composerImpl3.updateRememberedValue(nameChange);
                     }
-                    TextFields.outlinedField(str7, (Function1) nameChange, modifier3, false, false, null, new MenuActionContent((byte) 5), null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composerImpl3, 1573296, 12582912, 8257464);
+                    TextFields.outlinedTextField(str7, (Function1) nameChange, modifier3, false, false, null, new MenuActionContent((byte) 5), null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composerImpl3, 1573296, 12582912, 8257464);
                     // Error message under the name field, if any
                     String str8 = (String) mutableState4.getValue();
                     // Both branches open a group with a distinct key, so showing or hiding the
