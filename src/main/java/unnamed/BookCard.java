@@ -202,7 +202,7 @@ public final class BookCard implements ComposeInvoker {
                 long white = ColorValues.WHITE;
                 // The pages read and the percent below take the bar's bottom line, under the title.
                 float titleBottom = book.getTotalPages() > 0 ? 20.0F : 4.0F;
-                Texts.text(displayTitle, PaddingModifier.paddingEdges(SizeModifiers.fillMaxWidth(modifier, 1.0F).then(titleEffect ? BookCardParts.marquee(modifier) : modifier), 6.0F, 4.0F, 6.0F, titleBottom, 0), white, fontSize, null, 0L, null, 0L,
+                ActionButton.Text(displayTitle, PaddingModifier.paddingEdges(SizeModifiers.fillMaxWidth(modifier, 1.0F).then(titleEffect ? BookCardParts.marquee(modifier) : modifier), 6.0F, 4.0F, 6.0F, titleBottom, 0), white, fontSize, null, 0L, null, 0L,
                         2, false, 1, 0, null, composer, 3456, 3120, 120816);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -226,8 +226,8 @@ public final class BookCard implements ComposeInvoker {
                 Shape badgeShape = RoundedShapes.roundedCorner(6.0F);
                 ObjectPair badgeColors = this.badgeColors;
                 // The badge background is the second color of the pair at 90% alpha.
-                Surfaces.surface(badgeModifier, badgeShape, ColorValues.withAlpha(0.9F, ((ColorValues) badgeColors.b).value), 0L, 0.0F, 0.0F, null,
-                        ComposableLambdaKt.rememberComposableLambda(-980121165, true, new PairContent(badgeColors, (byte) 1), composer, 54), composer, 12582912, 120);
+                SurfaceWrapperKt.SurfaceWrapper(badgeModifier, badgeShape, ColorValues.withAlpha(0.9F, ((ColorValues) badgeColors.b).value), 0L, 0.0F, 0.0F, null,
+                        ComposableLambdaKt.rememberComposableLambda(-980121165, true, new PairContent(badgeColors, (byte) 1), composer, 54), 120, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(652960514);
@@ -245,8 +245,8 @@ public final class BookCard implements ComposeInvoker {
                         String originalPath = book.getOriginalPath();
                         originalPath.getClass();
                         boolean fromSmb = StringUtils.startsWith(originalPath, "smb:", false);
-                        Surfaces.surface(PaddingModifier.paddingAll(boxScope.align(modifier, topAlignment), 4.0F), RoundedShapes.roundedCorner(6.0F), fromSmb ? ColorValues.fromArgb(3427433428L) : ColorValues.fromArgb(3431619796L), 0L,
-                                0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(235491342, true, new BooleanContent((byte) 3, fromSmb), composer, 54), composer, 12582912, 120);
+                        SurfaceWrapperKt.SurfaceWrapper(PaddingModifier.paddingAll(boxScope.align(modifier, topAlignment), 4.0F), RoundedShapes.roundedCorner(6.0F), fromSmb ? ColorValues.fromArgb(3427433428L) : ColorValues.fromArgb(3431619796L), 0L,
+                                0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(235491342, true, new BooleanContent((byte) 3, fromSmb), composer, 54), 120, composer, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(654571522);
@@ -254,10 +254,10 @@ public final class BookCard implements ComposeInvoker {
                     }
                 } else {
                     composer.startReplaceGroup(653151629);
-                    Surfaces.surface(PaddingModifier.paddingAll(boxScope.align(modifier, topAlignment), 4.0F), RoundedShapes.roundedCorner(6.0F),
+                    SurfaceWrapperKt.SurfaceWrapper(PaddingModifier.paddingAll(boxScope.align(modifier, topAlignment), 4.0F), RoundedShapes.roundedCorner(6.0F),
                             Intrinsics.areEqual(book.getSource(), "smb") ? ColorValues.fromArgb(3427433428L)
                             : Intrinsics.areEqual(book.getSource(), "webdav") ? ColorValues.fromArgb(3431619796L) : ColorValues.fromArgb(3428628572L), 0L, 0.0F, 0.0F,
-                            null, ComposableLambdaKt.rememberComposableLambda(583583191, true, new BookContent(book, (byte) 1), composer, 54), composer, 12582912, 120);
+                            null, ComposableLambdaKt.rememberComposableLambda(583583191, true, new BookContent(book, (byte) 1), composer, 54), 120, composer, 0);
                     composer.endReplaceGroup();
                 }
                 composer.endReplaceGroup();
@@ -300,7 +300,7 @@ public final class BookCard implements ComposeInvoker {
                 String pagesText = book.getReadPages() + "/" + book.getTotalPages();
                 long fontSize = TextUnitKt.getSp(10);
                 long textColor = ColorValues.withAlpha(0.7F, ColorValues.WHITE);
-                Texts.text(pagesText, PaddingModifier.paddingAll(boxScope.align(modifier, Alignment.Companion.getBottomStart()), 6.0F), textColor, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0,
+                ActionButton.Text(pagesText, PaddingModifier.paddingAll(boxScope.align(modifier, Alignment.Companion.getBottomStart()), 6.0F), textColor, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0,
                         131056);
             } else {
                 composer.startReplaceGroup(655077442);
@@ -314,7 +314,7 @@ public final class BookCard implements ComposeInvoker {
                 String percentText = (int) (progress * 100.0F) + "%";
                 long fontSize = TextUnitKt.getSp(10);
                 long textColor = ColorValues.withAlpha(0.9F, ColorValues.WHITE);
-                Texts.text(percentText, PaddingModifier.paddingAll(boxScope.align(modifier, Alignment.Companion.getBottomEnd()), 6.0F), textColor, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0,
+                ActionButton.Text(percentText, PaddingModifier.paddingAll(boxScope.align(modifier, Alignment.Companion.getBottomEnd()), 6.0F), textColor, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0,
                         131056);
             } else {
                 composer.startReplaceGroup(655272866);
@@ -344,7 +344,7 @@ public final class BookCard implements ComposeInvoker {
                 StateWriter.update(composer, setModifier, titleMaterialized);
                 String displayTitle = book.getDisplayTitle();
                 long fontSize = TextUnitKt.getSp(12);
-                Texts.text(displayTitle, null, ColorSchemeRoles.onSurface((ColorScheme) composer.consume(colorsKey)), fontSize, null, 0L, null, 0L, 2, false, 2, 0, null, composer, 3072,
+                ActionButton.Text(displayTitle, null, ColorSchemeRoles.onSurface((ColorScheme) composer.consume(colorsKey)), fontSize, null, 0L, null, 0L, 2, false, 2, 0, null, composer, 3072,
                         3120, 120818);
                 composer.endNode();
                 composer.endReplaceGroup();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.ui.Modifier;
@@ -230,7 +231,7 @@ public final class BookListScreen implements Function3 {
                                                 ComposerStore.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                                             }
                                             NodeUpdater.set(composer, UiNodeSetters.setModifier, materialized);
-                                            Texts.text("\u8fd8\u6ca1\u6709\u4e66\u5e93", null, LibraryUi.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L,
+                                            ActionButton.Text("\u8fd8\u6ca1\u6709\u4e66\u5e93", null, LibraryUi.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L,
                                                     null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
                                             composer.endNode();
                                             composer.endReplaceGroup();
@@ -309,9 +310,9 @@ public final class BookListScreen implements Function3 {
                                         ComposerStore.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                                     }
                                     NodeUpdater.set(composer, setModifier, columnModifier);
-                                    Texts.text(errorText, null, LibraryUi.error((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                                    ActionButton.Text(errorText, null, LibraryUi.error((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                             null, composer, 0, 0, 131066);
-                                    Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
+                                    SpacerKt.Spacer(SizeModifiers.height(modifier, 8.0F), composer, 0);
                                     Object onRetry = composer.rememberedValue();
                                     if (onRetry == empty) {
                                         // The retry action is remembered once. It receives the

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.FlowLayoutKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -67,7 +68,7 @@ public final class BookListScreenContent implements Function3 {
             if (df.shouldExecute(shouldRun, flags & 1)) {
                long fontSize = TextUnits.sp(12);
                CompositionLocal typography = ColorSchemeKt.getLocalColorScheme();
-               ReaderToast.text("\u586b ComicInfo.xml \u91cc\u7684\u6807\u7b7e\u540d\uff0c\u6bd4\u5982 Translator\u3001Inker",
+               ActionButton.Text("\u586b ComicInfo.xml \u91cc\u7684\u6807\u7b7e\u540d\uff0c\u6bd4\u5982 Translator\u3001Inker",
                      null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) df.consume(typography)), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, df, 3078, 0,
                      131058);
                Modifier modifier = Modifier.Companion;
@@ -82,7 +83,7 @@ public final class BookListScreenContent implements Function3 {
                   FlowLayoutKt.FlowRow(SizeModifiers.fillMaxWidth(modifier, 1.0F), new SpacedArrangement(8.0F, true, null),
                         new SpacedArrangement(2.0F, true, null), null, 0, 0,
                         (Function3) ComposableLambdaKt.rememberComposableLambda(-1630418043, true, new TagChipsContent(tags, context, this.selectedIdsState), df, 54), df, 1573302, 56);
-                  Spacers.spacer(df, SizeModifiers.height(modifier, 4.0F));
+                  SpacerKt.Spacer(SizeModifiers.height(modifier, 4.0F), df, 0);
                   df.endReplaceGroup();
                } else {
                   df.startReplaceGroup(-130454851);
@@ -126,7 +127,7 @@ public final class BookListScreenContent implements Function3 {
                }
                OutlinedTextFieldKt.OutlinedTextField(inputValue, (Function1) onValueChange, weight, false, false, null, AutoTagSettingsKt.TAG_NAME_LABEL, null, null, null, null, null, null, false,
                      null, null, null, true, 0, 0, null, null, null, df, 1572912, 12582912, 0, 8257464);
-               Spacers.spacer(df, SizeModifiers.width(modifier, 8.0F));
+               SpacerKt.Spacer(SizeModifiers.width(modifier, 8.0F), df, 0);
                boolean contextChanged = df.changedInstance(context);
                Object addAction = df.rememberedValue();
                // The add action is rebuilt when the context changes because it captures it.
@@ -145,7 +146,7 @@ public final class BookListScreenContent implements Function3 {
                   df.startReplaceGroup(-128718511);
                } else {
                   df.startReplaceGroup(-128718510);
-                  ReaderToast.text(messageText, null, LibraryUi.error((ColorScheme) df.consume(typography)), TextUnits.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null,
+                  ActionButton.Text(messageText, null, LibraryUi.error((ColorScheme) df.consume(typography)), TextUnits.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null,
                         df, 3072, 0, 131058);
                }
                df.endReplaceGroup();

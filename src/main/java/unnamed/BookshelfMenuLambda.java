@@ -294,10 +294,10 @@ public final class BookshelfMenuLambda implements Function3 {
                     // The icon has a null content description, so only the text label that follows
                     // describes the button. Flags 48 with mask 12 keep the remaining icon
                     // parameters at their defaults.
-                    ButtonItem.show(AddKt.getAdd(Icons.Filled.INSTANCE), null, null, 0L, composerImpl4, 48, 12);
+                    ActionButton.show(AddKt.getAdd(Icons.Filled.INSTANCE), null, null, 0L, composerImpl4, 48, 12);
                     // A 4 dp gap separates the icon from the label; the default branch uses the
                     // same spacing.
-                    Spacers.spacer(composerImpl4, SizeModifiers.width(modifierCompanion, 4.0f));
+                    SpacerKt.Spacer(SizeModifiers.width(modifierCompanion, 4.0f), composerImpl4, 0);
                     ActionButton.text("新增分组", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl4, 6, 0, 131070);
                 } else {
                     composerImpl4.skipToGroupEnd();

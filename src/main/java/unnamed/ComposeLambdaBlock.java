@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.ChipKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -116,8 +118,8 @@ public final class ComposeLambdaBlock implements Function3 {
                             rememberedValue = new ReadingModeAction(value, onAction);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        MenuButton.selectableItem(selected, (Function0) rememberedValue, ComposableLambdaKt.rememberComposableLambda(-101781915, true, new TextLabelLambda(label, (byte) 2), composer, 54), null, false, null, null,
-                                null, null, null, composer, 384, 4088);
+                        ChipKt.FilterChip(selected, (Function0) rememberedValue, (Function2) ComposableLambdaKt.rememberComposableLambda(-101781915, true, new TextLabelLambda(label, (byte) 2), composer, 54), null, false, null, null,
+                                null, null, null, null, null, composer, 384, 0, 4088);
                     }
                 } else {
                     composer.skipToGroupEnd();

@@ -136,9 +136,8 @@ public final class ReaderSettingsContent4 implements SuspendFunction3 {
                         composerScopeImpl.endReplaceGroup();
                         // Only the selected card is raised.
                         float elevation = selected ? 4.0f : 0.0f;
-                        Surfaces.surface(cardModifier, cardShape, containerColor, 0L, elevation, 0.0f, null,
-                                ComposableLambdaKt.rememberComposableLambda(-1555458147, true, new BackgroundOptionContent(label, backgroundColor, selected), composerScopeImpl, 54), composerScopeImpl, 12582912,
-                                104);
+                        SurfaceWrapperKt.SurfaceWrapper(cardModifier, cardShape, containerColor, 0L, elevation, 0.0f, null,
+                                ComposableLambdaKt.rememberComposableLambda(-1555458147, true, new BackgroundOptionContent(label, backgroundColor, selected), composerScopeImpl, 54), 104, composerScopeImpl, 0);
                     }
                     composerScopeImpl.endReplaceGroup();
                     // Closes the options row node opened by startReusableNode.
@@ -186,10 +185,10 @@ public final class ReaderSettingsContent4 implements SuspendFunction3 {
                         composerScopeImpl.updateRememberedValue(homeColumnKeyHash); composerScopeImpl.apply(homeColumnKeyHash, setKeyHash);
                     }
                     Updater.set(composerScopeImpl, setModifier, homeColumnMaterialized);
-                    ReaderToast.text("\u9996\u9875\u300c\u7ee7\u7eed\u9605\u8bfb\u300d", null, 0L, TextUnits.sp(16), null, 0L, null,
+                    ActionButton.Text("\u9996\u9875\u300c\u7ee7\u7eed\u9605\u8bfb\u300d", null, 0L, TextUnits.sp(16), null, 0L, null,
                             0L, 0, false, 0, 0, null, composerScopeImpl, 3078, 0, 131062);
                     long smallTextSize = TextUnits.sp(12);
-                                        ReaderToast.text("\u4e66\u67b6\u53f3\u4e0b\u89d2\u7684\u7ee7\u7eed\u9605\u8bfb\u6309\u94ae\uff08\u5168\u5c40\u6700\u8fd1\u9605\u8bfb\u7684\u4e00\u672c\u4e66\uff09",
+                                        ActionButton.Text("\u4e66\u67b6\u53f3\u4e0b\u89d2\u7684\u7ee7\u7eed\u9605\u8bfb\u6309\u94ae\uff08\u5168\u5c40\u6700\u8fd1\u9605\u8bfb\u7684\u4e00\u672c\u4e66\uff09",
                             null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerScopeImpl.consume(ColorSchemeKt.getLocalColorScheme())), smallTextSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerScopeImpl, 3078, 0,
                             131058);
                     // Closes the text column; the switch that follows sits in the row, not in the
@@ -204,7 +203,7 @@ public final class ReaderSettingsContent4 implements SuspendFunction3 {
                         homeOnToggle = new PrefWriter(sharedPreferences, homeContinueRead, (byte) 13);
                         composerScopeImpl.updateRememberedValue(homeOnToggle);
                     }
-                    ToggleSwitch.toggle(homeChecked, (Function1) homeOnToggle, null, false, null, composerScopeImpl, 0, 124);
+                    ToggleSwitchContentKt.ToggleSwitchContent(homeChecked, (Function1) homeOnToggle, null, false, 124, composerScopeImpl, 0);
                     // Closes the home switch row.
                     composerScopeImpl.endNode();
 
@@ -246,10 +245,10 @@ public final class ReaderSettingsContent4 implements SuspendFunction3 {
                         composerScopeImpl.updateRememberedValue(inBookColumnKeyHash); composerScopeImpl.apply(inBookColumnKeyHash, setKeyHash);
                     }
                     Updater.set(composerScopeImpl, setModifier, inBookColumnMaterialized);
-                    ReaderToast.text("\u4e66\u5185\u300c\u7ee7\u7eed\u9605\u8bfb\u300d", null, 0L, TextUnits.sp(16), null, 0L, null,
+                    ActionButton.Text("\u4e66\u5185\u300c\u7ee7\u7eed\u9605\u8bfb\u300d", null, 0L, TextUnits.sp(16), null, 0L, null,
                             0L, 0, false, 0, 0, null, composerScopeImpl, 3078, 0, 131062);
                     long smallTextSize2 = TextUnits.sp(12);
-                    ReaderToast.text("\u6253\u5f00\u6587\u4ef6\u5939\u5c42\u7ea7\u65f6\u663e\u793a\u7ee7\u7eed\u9605\u8bfb\u5165\u53e3\uff0c\u76f4\u8fbe\u5f53\u524d\u5c42\u53ca\u4ee5\u4e0b\u6700\u8fd1\u9605\u8bfb\u7684\u90a3\u4e00\u5377",
+                    ActionButton.Text("\u6253\u5f00\u6587\u4ef6\u5939\u5c42\u7ea7\u65f6\u663e\u793a\u7ee7\u7eed\u9605\u8bfb\u5165\u53e3\uff0c\u76f4\u8fbe\u5f53\u524d\u5c42\u53ca\u4ee5\u4e0b\u6700\u8fd1\u9605\u8bfb\u7684\u90a3\u4e00\u5377",
                             null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerScopeImpl.consume(ColorSchemeKt.getLocalColorScheme())), smallTextSize2, null, 0L, null, 0L, 0, false, 0, 0, null, composerScopeImpl, 3078, 0,
                             131058);
                     composerScopeImpl.endNode();
@@ -260,7 +259,7 @@ public final class ReaderSettingsContent4 implements SuspendFunction3 {
                         inBookOnToggle = new PrefWriter(sharedPreferences, inBookContinueRead, (byte) 14);
                         composerScopeImpl.updateRememberedValue(inBookOnToggle);
                     }
-                    ToggleSwitch.toggle(inBookChecked, (Function1) inBookOnToggle, null, false, null, composerScopeImpl, 0, 124);
+                    ToggleSwitchContentKt.ToggleSwitchContent(inBookChecked, (Function1) inBookOnToggle, null, false, 124, composerScopeImpl, 0);
                     // Closes the in-book switch row.
                     composerScopeImpl.endNode();
                     return unit;

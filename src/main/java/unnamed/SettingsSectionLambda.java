@@ -88,7 +88,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 actionScope.getClass();
                 UiComposer composer = (UiComposer) composerScope;
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    ButtonItem.icon(AppIcons.download(), null, PaddingModifier.size(Modifier.Companion, 18.0f), 0L, composer, 432, 8);
+                    ActionButton.show(AppIcons.download(), null, PaddingModifier.size(Modifier.Companion, 18.0f), 0L, composer, 432, 8);
                     UiHelpers.spacer(composer, PaddingModifier.width(Modifier.Companion, 4.0f));
                     ActionButton.text("下载", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
@@ -103,7 +103,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 actionScope.getClass();
                 UiComposer composer = (UiComposer) composerScope;
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    ButtonItem.icon(DeleteKt.getDelete(Icons.Filled.INSTANCE), null, PaddingModifier.size(Modifier.Companion, 16.0f), 0L, composer, 432, 8);
+                    ActionButton.show(DeleteKt.getDelete(Icons.Filled.INSTANCE), null, PaddingModifier.size(Modifier.Companion, 16.0f), 0L, composer, 432, 8);
                     UiHelpers.spacer(composer, PaddingModifier.width(Modifier.Companion, 4.0f));
                     ActionButton.text("删除", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
@@ -173,7 +173,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 actionScope.getClass();
                 UiComposer composer = (UiComposer) composerScope;
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    ButtonItem.icon(EditKt.getEdit(Icons.Filled.INSTANCE), null, PaddingModifier.size(Modifier.Companion, 16.0f), 0L, composer, 432, 8);
+                    ActionButton.show(EditKt.getEdit(Icons.Filled.INSTANCE), null, PaddingModifier.size(Modifier.Companion, 16.0f), 0L, composer, 432, 8);
                     UiHelpers.spacer(composer, PaddingModifier.width(Modifier.Companion, 4.0f));
                     ActionButton.text("编辑", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
@@ -331,7 +331,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                         Q = new PrefSaveAction(context, mutableState, (byte) 5);
                         composer.updateRememberedValue(Q);
                     }
-                    ToggleSwitch.show(enabled, (Function1) Q, null, false, null, composer, 0, 124);
+                    ToggleSwitchContentKt.ToggleSwitchContent(enabled, (Function1) Q, null, false, 124, composer, 0);
                     // This closes the row node opened at the top of this body. Each startNode must
                     // be matched by one endGroup(true), or later content would nest inside this
                     // row.
@@ -609,7 +609,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                         Q3 = new PrefSaveAction(context, mutableState2, (byte) 3);
                         composer.updateRememberedValue(Q3);
                     }
-                    ToggleSwitch.show(smartTitle, (Function1) Q3, null, false, null, composer, 0, 124);
+                    ToggleSwitchContentKt.ToggleSwitchContent(smartTitle, (Function1) Q3, null, false, 124, composer, 0);
                     // The first row is closed here, before the second preference slot is read, so
                     // both rows stay siblings rather than nesting.
                     composer.endNode();
@@ -683,7 +683,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                         Q4 = new PrefSaveAction(context, mutableState3, (byte) 4);
                         composer.updateRememberedValue(Q4);
                     }
-                    ToggleSwitch.show(toSimplified, (Function1) Q4, null, false, null, composer, 0, 124);
+                    ToggleSwitchContentKt.ToggleSwitchContent(toSimplified, (Function1) Q4, null, false, 124, composer, 0);
                     // This closes the second row. Every node opened in this body is closed by this
                     // point.
                     composer.endNode();

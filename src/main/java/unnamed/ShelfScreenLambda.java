@@ -202,7 +202,7 @@ public final class ShelfScreenLambda implements Function3 {
                             onClick = new ResultKtLambda(coroutineScope, mangaDao, book, tagWithCount, selectionState, listState);
                             composer.updateRememberedValue(onClick);
                         }
-                        Surfaces.surface(ApkFiles.clickable(modifier, false, null, (Function0) onClick, 15), shape, background, 0L, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(-626257109, true, new TagChipLambda2(tagWithCount, (byte) 0), composer, 54), composer, 12582912, 120);
+                        SurfaceWrapperKt.SurfaceWrapper(ApkFiles.clickable(modifier, false, null, (Function0) onClick, 15), shape, background, 0L, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(-626257109, true, new TagChipLambda2(tagWithCount, (byte) 0), composer, 54), 120, composer, 0);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -287,7 +287,7 @@ public final class ShelfScreenLambda implements Function3 {
                             ComposerStore.applyKeyHash(rowKeyHash, composer, rowKeyHash, rowKeyHashSetter);
                         }
                         StateWriter.set(composer, UiNodeCompanion.setModifier, rowMaterialized);
-                        ButtonItem.icon(ListKt.getList(Icons.Filled.INSTANCE), null, PaddingModifier.size(modifier, 18.0F), 0L, composer, 432, 8);
+                        ActionButton.show(ListKt.getList(Icons.Filled.INSTANCE), null, PaddingModifier.size(modifier, 18.0F), 0L, composer, 432, 8);
                         SpacerKt.Spacer(PaddingModifier.width(modifier, 10.0F), composer, 0);
                         String name = currentShelf.getName();
                         long fontSize = TextUnits.sp(15);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
@@ -139,7 +140,7 @@ public abstract class SmbBrowseUi {
                 }
                 ControlContract.checkbox(checked, (ValueCallback) toggle, SizeModifiers.size(base, 24.0F), false, null,
                         composer, dirtyAll >> 6 & 0xe | 0x180, 56);
-                Spacers.spacer(composer, SizeModifiers.width(base, 8.0F));
+                SpacerKt.Spacer(SizeModifiers.width(base, 8.0F), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(901391285);
@@ -151,15 +152,15 @@ public abstract class SmbBrowseUi {
                 composer.startReplaceGroup(901423928);
                 ScreenWidgets.thumbnail(thumbnailValue, SizeModifiers.size(base, 56.0F), icon, 0.0F, composer,
                         dirtyAll >> 21 & 0xe | 0x30 | dirtyAll >> 18 & 0x380, 8);
-                Spacers.spacer(composer, SizeModifiers.width(base, 12.0F));
+                SpacerKt.Spacer(SizeModifiers.width(base, 12.0F), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(901594614);
                 composer.startReplaceGroup(-1217830796);
                 long tint = ColorSchemeRoles.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                 composer.endReplaceGroup();
-                IconView.icon(icon, null, null, tint, composer, 48, 4);
-                Spacers.spacer(composer, SizeModifiers.width(base, 12.0F));
+                ActionButton.show(icon, null, null, tint, composer, 48, 4);
+                SpacerKt.Spacer(SizeModifiers.width(base, 12.0F), composer, 0);
                 composer.endReplaceGroup();
             }
             Modifier weight = new LayoutWeightElement(1.0F, true);
@@ -180,13 +181,13 @@ public abstract class SmbBrowseUi {
                 NodeUpdater.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, columnModifier);
-            TextComponent.text(title, null, 0L, TextUnits.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+            ActionButton.Text(title, null, 0L, TextUnits.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     dirtyAll & 0xe | 0xc00, 0, 131062);
             // The extension is shown in upper case under the title, so "zip" is displayed as
             // "ZIP".
             String upperExtension = lowerExtension.toUpperCase(locale);
             long extensionSize = TextUnits.sp(11);
-            TextComponent.text(upperExtension, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())),
+            ActionButton.Text(upperExtension, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())),
                     extensionSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
             composer.endNode();
             composer.endNode();
@@ -463,7 +464,7 @@ public abstract class SmbBrowseUi {
                     dismiss = new DismissAction(pendingCountState, (byte) 11);
                     composer.updateRememberedValue(dismiss);
                 }
-                DialogView.alertDialog((ActionCallback) dismiss,
+                SourceScreenCalls.alertDialog((ActionCallback) dismiss,
                         ComposableLambdaKt.rememberComposableLambda(-1075532574, true,
                                 new ContentLambda7((byte) 0, scope, selectedPathsState, pendingCountState,
                                         sourceState, selectionModeState, context, entryItems), composer, 54),
@@ -478,7 +479,7 @@ public abstract class SmbBrowseUi {
                 composer.startReplaceGroup(1261961267);
                 composer.endReplaceGroup();
             }
-            ScreenScaffold.scaffold(null,
+            SourceScreenCalls.scaffold(null,
                     ComposableLambdaKt.rememberComposableLambda(533853395, true,
                             new TopBarContent(selectionModeState, selectedPathsState, sourceState, currentPathState,
                                     onBack, browseListMode, searchModeState, searchBusyState, searchResultsState,
@@ -506,7 +507,7 @@ public abstract class SmbBrowseUi {
                     dismiss = new DismissAction(showLauncherDialogState, (byte) 9);
                     composer.updateRememberedValue(dismiss);
                 }
-                DialogView.alertDialog((ActionCallback) dismiss,
+                SourceScreenCalls.alertDialog((ActionCallback) dismiss,
                         ComposableLambdaKt.rememberComposableLambda(-631599591, true,
                                 new LauncherDialogContent(pickerLauncher, showLauncherDialogState, (byte) 0), composer, 54),
                         null, null, DialogParts.noticeIcon, DialogParts.noticeTitle, null, 0L, 0L, 0L, 0L, null,
@@ -523,7 +524,7 @@ public abstract class SmbBrowseUi {
                     dismiss = new DismissAction(showNameDialogState, (byte) 10);
                     composer.updateRememberedValue(dismiss);
                 }
-                DialogView.alertDialog((ActionCallback) dismiss,
+                SourceScreenCalls.alertDialog((ActionCallback) dismiss,
                         ComposableLambdaKt.rememberComposableLambda(654882714, true,
                                 new ConfirmDialogContent((byte) 0, scope, showNameDialogState, dialogErrorState,
                                         showLauncherDialogState, sourceState, nameInputState, context), composer, 54),

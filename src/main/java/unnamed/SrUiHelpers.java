@@ -161,7 +161,7 @@ public abstract class SrUiHelpers {
                 composer2StartRestartGroup.startReplaceableGroup(-1141320130);
                 composer2StartRestartGroup.endReplaceableGroup();
             }
-            DeleteIcons.Section(null, ComposableLambdaKt.rememberComposableLambda(1005633704, true, new BookScreenContent(action, context, coroutineScope, mutableState5, mutableState, mutableState2, mutableState3, mutableState4), composer2StartRestartGroup, 54), null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(1377795379, true, new SettingsScreenLambda(coroutineScope, suspendFunction2, mutableState, mutableState2, mutableState3, mutableState4, mutableState6, mutableState7, mutableState8, snapshotStateMap, context), composer2StartRestartGroup, 54), composer2StartRestartGroup, 805306416, 509);
+            LibraryUi.Scaffold(ComposableLambdaKt.rememberComposableLambda(1005633704, true, new BookScreenContent(action, context, coroutineScope, mutableState5, mutableState, mutableState2, mutableState3, mutableState4), composer2StartRestartGroup, 54), ComposableLambdaKt.rememberComposableLambda(1377795379, true, new SettingsScreenLambda(coroutineScope, suspendFunction2, mutableState, mutableState2, mutableState3, mutableState4, mutableState6, mutableState7, mutableState8, snapshotStateMap, context), composer2StartRestartGroup, 54), composer2StartRestartGroup, 0);
         }
         // Registers a restart lambda with the same arguments so this section can recompose on its
         // own.

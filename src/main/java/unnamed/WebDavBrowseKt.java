@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SpacerKt;
 import kotlinx.coroutines.Dispatchers;
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.BackHandlerKt;
@@ -145,7 +146,7 @@ public abstract class WebDavBrowseKt {
                 }
                 ControlContract.checkbox(contextUri, (ValueCallback) toggleCallback, SizeModifiers.size(modifierRoot, 24.0F), false,
                         null, composerImpl, dirty2 >> 6 & 0xe | 0x180, 56);
-                Spacers.spacer(composerImpl, SizeModifiers.width(modifierRoot, 8.0F));
+                SpacerKt.Spacer(SizeModifiers.width(modifierRoot, 8.0F), composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(109970965);
@@ -157,7 +158,7 @@ public abstract class WebDavBrowseKt {
                 composerImpl.startReplaceGroup(110003608);
                 ColorTokenLoader.BookCoverImage(downloadProgressRef, SizeModifiers.size(modifierRoot, 56.0F), colorSpec2,
                         0.0F, composerImpl, dirty2 >> 21 & 0xe | 0x30 | dirty2 >> 18 & 0x380, 8);
-                Spacers.spacer(composerImpl, SizeModifiers.width(modifierRoot, 12.0F));
+                SpacerKt.Spacer(SizeModifiers.width(modifierRoot, 12.0F), composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(110172651);
@@ -165,8 +166,8 @@ public abstract class WebDavBrowseKt {
                 composerImpl.startReplaceGroup(-1520456844);
                 long tint = ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
                 composerImpl.endReplaceGroup();
-                IconView.icon(colorSpec2, null, null, tint, composerImpl, 48, 4);
-                Spacers.spacer(composerImpl, SizeModifiers.width(modifierRoot, 12.0F));
+                ActionButton.show(colorSpec2, null, null, tint, composerImpl, 48, 4);
+                SpacerKt.Spacer(SizeModifiers.width(modifierRoot, 12.0F), composerImpl, 0);
                 composerImpl.endReplaceGroup();
             }
             Modifier weight = new LayoutWeightElement(1.0F, true);
@@ -186,13 +187,13 @@ public abstract class WebDavBrowseKt {
                 NodeUpdater.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
             }
             NodeUpdater.set(composerImpl, setModifier, materializedColumn);
-            TextComponent.text(title, null, 0L, TextUnits.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl,
+            ActionButton.Text(title, null, 0L, TextUnits.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl,
                     dirty2 & 0xe | 0xc00, 0, 131062);
             // The extension is shown in upper case below the title in a smaller secondary-colored
             // style. An entry with no extension shows an empty line.
             String upperExtension = extension.toUpperCase(locale);
             long smallSize = TextUnits.sp(11);
-            TextComponent.text(upperExtension, null,
+            ActionButton.Text(upperExtension, null,
                     ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), smallSize, null, 0L,
                     null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
             composerImpl.endNode();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.SearchKt;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.material.icons.filled.MoreVertKt;
 import androidx.compose.runtime.Composer;
@@ -77,7 +78,7 @@ public final class WebDavDialogContent implements ComposeInvoker {
                 if (composerImpl4.shouldExecute(z, i4)) {
                     // The 48 and 12 flags leave the last two parameters at their defaults. The
                     // second argument is null here, so this icon is drawn with no description.
-                    ButtonItem.create(MoreVertKt.getMoreVert(Icons.Filled.INSTANCE), null, null, 0L, composerImpl4, 48, 12);
+                    ActionButton.show(MoreVertKt.getMoreVert(Icons.Filled.INSTANCE), null, null, 0L, composerImpl4, 48, 12);
                 } else {
                     composerImpl4.skipCurrentGroup();
                 }
@@ -149,7 +150,7 @@ public final class WebDavDialogContent implements ComposeInvoker {
                 if (composerImpl11.shouldExecute(z11, i11)) {
                     // The flags 432 and 8 pass a padding modifier of 18 on the companion modifier,
                     // alongside the icon.
-                    ButtonItem.create(SearchIcons.searchIcon(), null, Paddings.padding(Modifier.Companion, 18.0f), 0L, composerImpl11, 432, 8);
+                    ActionButton.show(SearchKt.getSearch(Icons.Filled.INSTANCE), null, Paddings.padding(Modifier.Companion, 18.0f), 0L, composerImpl11, 432, 8);
                 } else {
                     composerImpl11.skipCurrentGroup();
                 }
@@ -239,7 +240,7 @@ public final class WebDavDialogContent implements ComposeInvoker {
                 Composer composerImpl19 = (Composer) obj;
                 if (composerImpl19.shouldExecute(z19, i19)) {
                     // Unlike kind 3, this icon passes a description string.
-                    ButtonItem.create(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, composerImpl19, 48, 12);
+                    ActionButton.show(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, composerImpl19, 48, 12);
                 } else {
                     composerImpl19.skipCurrentGroup();
                 }
@@ -250,7 +251,7 @@ public final class WebDavDialogContent implements ComposeInvoker {
                 int i20 = intValue20 & 1;
                 Composer composerImpl20 = (Composer) obj;
                 if (composerImpl20.shouldExecute(z20, i20)) {
-                    ButtonItem.create(SearchIcons.searchIcon(), "搜索", null, 0L, composerImpl20, 48, 12);
+                    ActionButton.show(SearchKt.getSearch(Icons.Filled.INSTANCE), "搜索", null, 0L, composerImpl20, 48, 12);
                 } else {
                     composerImpl20.skipCurrentGroup();
                 }
@@ -261,7 +262,7 @@ public final class WebDavDialogContent implements ComposeInvoker {
                 int i21 = intValue21 & 1;
                 Composer composerImpl21 = (Composer) obj;
                 if (composerImpl21.shouldExecute(z21, i21)) {
-                    ButtonItem.create(ApkFiles.closeIcon(), "退出多选", null, 0L, composerImpl21, 48, 12);
+                    ActionButton.show(ApkFiles.closeIcon(), "退出多选", null, 0L, composerImpl21, 48, 12);
                 } else {
                     composerImpl21.skipCurrentGroup();
                 }
@@ -283,7 +284,7 @@ public final class WebDavDialogContent implements ComposeInvoker {
                 int i24 = intValue24 & 1;
                 Composer composerImpl24 = (Composer) obj;
                 if (composerImpl24.shouldExecute(z24, i24)) {
-                    ButtonItem.create(SearchIcons.searchIcon(), null, null, 0L, composerImpl24, 48, 12);
+                    ActionButton.show(SearchKt.getSearch(Icons.Filled.INSTANCE), null, null, 0L, composerImpl24, 48, 12);
                 } else {
                     composerImpl24.skipCurrentGroup();
                 }
@@ -294,7 +295,7 @@ public final class WebDavDialogContent implements ComposeInvoker {
                 int i25 = intValue25 & 1;
                 Composer composerImpl25 = (Composer) obj;
                 if (composerImpl25.shouldExecute(z25, i25)) {
-                    ButtonItem.create(ApkFiles.closeIcon(), null, null, 0L, composerImpl25, 48, 12);
+                    ActionButton.show(ApkFiles.closeIcon(), null, null, 0L, composerImpl25, 48, 12);
                 } else {
                     composerImpl25.skipCurrentGroup();
                 }
@@ -350,7 +351,7 @@ public final class WebDavDialogContent implements ComposeInvoker {
                 Composer composerImpl30 = (Composer) obj;
                 if (composerImpl30.shouldExecute(z30, i30)) {
                     // Every unlisted kind lands here and draws the same back button as kind 18.
-                    ButtonItem.create(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, composerImpl30, 48, 12);
+                    ActionButton.show(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, composerImpl30, 48, 12);
                 } else {
                     composerImpl30.skipCurrentGroup();
                 }
