@@ -13,6 +13,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import kotlin.Pair;
 import kotlin.Triple;
@@ -20,8 +21,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import android.content.Context;
 import android.widget.Toast;
@@ -366,7 +371,7 @@ public abstract class SmbBrowseUi {
                 resultCallback = new ContextCallback(context, (byte) 4);
                 composer.updateRememberedValue(resultCallback);
             }
-            ResultLauncher pickerLauncher = LaunchHelpers.rememberLauncher(contract, (ValueCallback) resultCallback,
+            ResultLauncher pickerLauncher = (ResultLauncher) ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (ValueCallback) resultCallback,
                     composer, 0);
             Long sourceKey = sourceId;
             int idBits = dirty & 0xe;
@@ -549,8 +554,8 @@ public abstract class SmbBrowseUi {
         if (source == null) {
             return;
         }
-        LaunchHelpers.launch(scope, DispatcherPool.io, null,
-                new MangaTaskLambda(source, remotePath, title, kind, onStartDownload, null, (byte) 8), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (Function2) new MangaTaskLambda(source, remotePath, title, kind, onStartDownload, null, (byte) 8));
     }
 
     public static final <StateCell extends MutableState, CoroutineContextOwner extends CoroutineScope> void openFolderGallery(StateCell pathState, ComposeInvoker onStartDownload,
@@ -568,9 +573,9 @@ public abstract class SmbBrowseUi {
             return;
         }
 
-        LaunchHelpers.launch(scope, DispatcherPool.io, null,
-                new RemoteSourceSync(source, newPath, folderName, callback, sourceState, itemsState, loadingState,
-                        context, null, (byte) 1), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (Function2) new RemoteSourceSync(source, newPath, folderName, callback, sourceState, itemsState, loadingState,
+                        context, null, (byte) 1));
     }
 
     public static final <StateCell extends MutableState> void resetSearchState(StateCell searchModeState, StateCell searchBusyState,
@@ -691,9 +696,9 @@ public abstract class SmbBrowseUi {
                 ImageIndexCallback callback = new ImageIndexCallback(onStartDownload, startIndex, (byte) 0);
                 SmbSourceEntity source = (SmbSourceEntity) sourceState.getValue();
                 if (source != null) {
-                    LaunchHelpers.launch(scope, DispatcherPool.io, null,
-                            new RemoteSourceSync(source, imageDir, folderTitle, callback, sourceState, items,
-                                    isLoading, context, null, (byte) 1), 2);
+                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                            (Function2) new RemoteSourceSync(source, imageDir, folderTitle, callback, sourceState, items,
+                                    isLoading, context, null, (byte) 1));
                 }
             }
         }
@@ -708,8 +713,8 @@ public abstract class SmbBrowseUi {
         }
         // The download work runs on the IO dispatcher, while selection mode and the selection are
         // cleared right away without waiting for it.
-        LaunchHelpers.launch(scope, DispatcherPool.io, null,
-                new LibraryTaskCoroutine(selectedFolders, source, null, (byte) 11), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (Function2) new LibraryTaskCoroutine(selectedFolders, source, null, (byte) 11));
         actionSheetState.setValue(Boolean.FALSE);
         selectedItemIds.setValue(EmptyItems.INSTANCE);
         // The count in the toast is the number of selected folders passed in, not the number of
@@ -734,9 +739,9 @@ public abstract class SmbBrowseUi {
 
         // No dispatcher is given here, unlike the other launches, so the task starts on the
         // scope's own context.
-        LaunchHelpers.launch(scope, null, null,
-                new RemoteBookTask(source, target, pageList, isBusy, browseHistory, actionSheetState,
-                        refreshKey, errorMessage, null, (byte) 7), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (Function2) new RemoteBookTask(source, target, pageList, isBusy, browseHistory, actionSheetState,
+                        refreshKey, errorMessage, null, (byte) 7));
     }
 
     public static final boolean getBooleanValue(MutableState flagState) {

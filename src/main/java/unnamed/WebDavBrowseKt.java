@@ -16,6 +16,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +24,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.content.Context;
 import android.widget.Toast;
@@ -544,12 +547,11 @@ public abstract class WebDavBrowseKt {
         }
 
         Dispatchers dispatchers = Dispatchers.INSTANCE;
-        CoroutineLaunch.launch(
+        BuildersKt.launch(
             coroutineScope,
             Dispatchers.getIO(),
-            null,
-            new BrowseEventHandler(value2, str, str2, str3, value, null, (byte) 11),
-            2
+            CoroutineStart.DEFAULT,
+            (Function2) new BrowseEventHandler(value2, str, str2, str3, value, null, (byte) 11)
         );
     }
 
@@ -565,12 +567,11 @@ public abstract class WebDavBrowseKt {
         }
 
         Dispatchers dispatchers = Dispatchers.INSTANCE;
-        CoroutineLaunch.launch(
+        BuildersKt.launch(
             coroutineScope,
             Dispatchers.getIO(),
-            null,
-            new RemoteSourceSync(value2, v, str, composerKt, mutableState1, mutableState2, mutableState3, context, null, (byte) 2),
-            2
+            CoroutineStart.DEFAULT,
+            (Function2) new RemoteSourceSync(value2, v, str, composerKt, mutableState1, mutableState2, mutableState3, context, null, (byte) 2)
         );
     }
 
@@ -729,12 +730,11 @@ public abstract class WebDavBrowseKt {
         }
 
         Dispatchers dispatchers = Dispatchers.INSTANCE;
-        CoroutineLaunch.launch(
+        BuildersKt.launch(
             coroutineScope,
             Dispatchers.getIO(),
-            null,
-            new RemoteSourceSync(source, currentPath, folderName, callback, mutableState2, mutableState3, mutableState4, context, null, (byte) 2),
-            2
+            CoroutineStart.DEFAULT,
+            (Function2) new RemoteSourceSync(source, currentPath, folderName, callback, mutableState2, mutableState3, mutableState4, context, null, (byte) 2)
         );
     }
 
@@ -749,12 +749,11 @@ public abstract class WebDavBrowseKt {
         }
 
         Dispatchers dispatchers = Dispatchers.INSTANCE;
-        CoroutineLaunch.launch(
+        BuildersKt.launch(
             coroutineScope,
             Dispatchers.getIO(),
-            null,
-            new LibraryTaskCoroutine(arrayList, source, null, (byte) 13),
-            2
+            CoroutineStart.DEFAULT,
+            (Function2) new LibraryTaskCoroutine(arrayList, source, null, (byte) 13)
         );
 
         mutableState2.setValue(Boolean.FALSE);
@@ -783,12 +782,11 @@ public abstract class WebDavBrowseKt {
             return;
         }
 
-        CoroutineLaunch.launch(
+        BuildersKt.launch(
             coroutineScope,
-            null,
-            null,
-            new SmbFetchCoroutine(source, trimmed, mutableState3, mutableState4, mutableState5, mutableState6, mutableState7, mutableState8, null, (byte) 9),
-            3
+            EmptyCoroutineContext.INSTANCE,
+            CoroutineStart.DEFAULT,
+            (Function2) new SmbFetchCoroutine(source, trimmed, mutableState3, mutableState4, mutableState5, mutableState6, mutableState7, mutableState8, null, (byte) 9)
         );
     }
 
