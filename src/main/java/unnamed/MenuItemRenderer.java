@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ColorFilter;
+import coil3.compose.SubcomposeAsyncImageKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -124,9 +126,9 @@ public final class MenuItemRenderer implements SuspendTriFunction {
                 // bit 1 now also takes part. With i = 4 the test is (4 & 19) = 0, which is not 18,
                 // so the content is emitted.
                 if (composerImpl6.shouldExecute((i & 19) != 18, i & 1)) {
-                    // Only the change bits (i & 14) are passed on to render. Bit 0 and bit 4 stay
+                    // Only the change bits (i & 14) are passed on to SubcomposeAsyncImageContent. Bit 0 and bit 4 stay
                     // in this scope.
-                    CommonUtils.render(bookItem3, null, null, null, null, 0.0f, false, composerImpl6, i & 14);
+                    SubcomposeAsyncImageKt.SubcomposeAsyncImageContent(bookItem3, null, null, null, null, null, 1.0f, (ColorFilter) null, true, composerImpl6, i & 14, 510);
                 } else {
                     composerImpl6.skipToGroupEnd();
                 }
