@@ -69,7 +69,7 @@ public final class ActionDispatcher4 implements SuspendTriFunction {
                     PaneState paneState = (PaneState) paneModel;
                     // The count suffix appears only when something is selected. Three items give
                     // "确认删除 (3)", while zero gives the bare label.
-                    ActionButton.text(paneState.selectedCount() > 0 ? ConcatBuilder.joinWithInt(paneState.selectedCount(), "确认删除 (", ")") : "确认删除", null, LibraryUi.error((ColorScheme) composerCore.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerCore, 0, 0, 131066);
+                    ActionButton.text(paneState.selectedCount() > 0 ? "确认删除 (" + paneState.selectedCount() + ")" : "确认删除", null, LibraryUi.error((ColorScheme) composerCore.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerCore, 0, 0, 131066);
                 } else {
                     composerCore.skipToGroupEnd();
                 }

@@ -293,7 +293,7 @@ public final class BrowseEntryItem implements Function4 {
                     ReaderToast.show(folderGallery2.getName(), null, 0L, TextUnits.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131062);
                     // The subtitle is built from the page count, with the prefix and suffix
                     // strings wrapped around it.
-                    String pageCountText = ConcatBuilder.joinWithInt(folderGallery2.getPageCount(), "图片文件夹 · ", " 张");
+                    String pageCountText = "图片文件夹 · " + folderGallery2.getPageCount() + " 张";
                     long smallFontSize = TextUnits.sp(11);
                     ReaderToast.show(pageCountText, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), smallFontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
                     // Two nodes are open here, the column and then the row, so two node ends come
@@ -455,7 +455,7 @@ public final class BrowseEntryItem implements Function4 {
                     if (isDirectory) {
                         label = "文件夹";
                     } else if (browseEntryRemote instanceof BrowseEntryRemote.FolderGallery) {
-                        label = ConcatBuilder.joinWithInt(((BrowseEntryRemote.FolderGallery) browseEntryRemote).getPageCount(), "图片文件夹 · ", " 张");
+                        label = "图片文件夹 · " + ((BrowseEntryRemote.FolderGallery) browseEntryRemote).getPageCount() + " 张";
                     } else if (browseEntryRemote instanceof BrowseEntryRemote.ArchiveGallery) {
                         label = StringUtils2.substringAfterLast('.', ((BrowseEntryRemote.ArchiveGallery) browseEntryRemote).getFileName(), "").toUpperCase(Locale.ROOT);
                     } else if (browseEntryRemote instanceof BrowseEntryRemote.VideoFile) {
@@ -557,7 +557,7 @@ public final class BrowseEntryItem implements Function4 {
                     if (isDirectory2) {
                         label2 = "文件夹";
                     } else if (browseEntryRemote2 instanceof BrowseEntryRemote.FolderGallery) {
-                        label2 = ConcatBuilder.joinWithInt(((BrowseEntryRemote.FolderGallery) browseEntryRemote2).getPageCount(), "图片文件夹 · ", " 张");
+                        label2 = "图片文件夹 · " + ((BrowseEntryRemote.FolderGallery) browseEntryRemote2).getPageCount() + " 张";
                     } else if (browseEntryRemote2 instanceof BrowseEntryRemote.ArchiveGallery) {
                         label2 = StringUtils2.substringAfterLast('.', ((BrowseEntryRemote.ArchiveGallery) browseEntryRemote2).getFileName(), "").toUpperCase(Locale.ROOT);
                     } else if (browseEntryRemote2 instanceof BrowseEntryRemote.VideoFile) {
@@ -800,7 +800,7 @@ public final class BrowseEntryItem implements Function4 {
                         NodeUpdater.set(composerImpl6, key10, materialize6);
                         BrowseEntryRemote.FolderGallery folderGallery4 = (BrowseEntryRemote.FolderGallery) browseEntryRemote3;
                         ReaderToast.show(folderGallery4.getName(), null, 0L, TextUnits.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 3072, 0, 131062);
-                        String pageCountText2 = ConcatBuilder.joinWithInt(folderGallery4.getPageCount(), "图片文件夹 · ", " 张");
+                        String pageCountText2 = "图片文件夹 · " + folderGallery4.getPageCount() + " 张";
                         long smallFontSize2 = TextUnits.sp(11);
                         ReaderToast.show(pageCountText2, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl6.consume(ColorSchemeKt.getLocalColorScheme())), smallFontSize2, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 3072, 0, 131058);
                         // Closes the column node, then the row node, then the folder-gallery

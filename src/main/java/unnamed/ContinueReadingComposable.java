@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableFloatState;
@@ -207,12 +208,12 @@ public final class ContinueReadingComposable implements Function2 {
                         remembered = null;
                     } else {
                         String folder = ReaderTextUtils.normalizePath(currentFolder);
-                        String folderPrefix = !StringPredicates.endsWith(folder, "/", false)
-                                && !StringPredicates.endsWith(folder, "\\", false) ? folder.concat("/") : folder;
+                        String folderPrefix = !StringsKt.endsWith(folder, "/", false)
+                                && !StringsKt.endsWith(folder, "\\", false) ? folder.concat("/") : folder;
                         ArrayList inFolder = new ArrayList<>();
                         for (Object item : allProgress) {
                             String itemPath = ReaderTextUtils.normalizePath(((ReadingProgress) item).getPath());
-                            if (!itemPath.equals(folder) && StringPredicates.startsWith(itemPath, folderPrefix, false)) {
+                            if (!itemPath.equals(folder) && StringsKt.startsWith(itemPath, folderPrefix, false)) {
                                 inFolder.add(item);
                             }
                         }
@@ -356,7 +357,7 @@ public final class ContinueReadingComposable implements Function2 {
                 String path = progress.getPath();
                 // Example: "z:/books/vol1.zip//ch02/" gives "ch02"; with nothing after "//" the
                 // archive name "vol1.zip" is used, cut after the last '%'.
-                if (StringPredicates.startsWith(path, "z:", false)) {
+                if (StringsKt.startsWith(path, "z:", false)) {
                     String inner = StringUtils.removePrefix(path, "z:");
                     // Any "//" in the text after "z:" counts as the archive and entry separator.
                     int separator = StringUtils.indexOf(inner, "//", 0, false, 6);
@@ -377,7 +378,7 @@ public final class ContinueReadingComposable implements Function2 {
                             continueText = StringUtils.substringAfterLast('%', afterBackslash, afterBackslash);
                         }
                     }
-                } else if (!StringPredicates.startsWith(path, "a:", false) && !StringPredicates.startsWith(path, "d:", false)) {
+                } else if (!StringsKt.startsWith(path, "a:", false) && !StringsKt.startsWith(path, "d:", false)) {
                     String trimmed = StringUtils.trimEnd(path, '/', '\\');
                     String afterSlash = StringUtils.substringAfterLast('/', trimmed, trimmed);
                     continueText = StringUtils.substringAfterLast('\\', afterSlash, afterSlash);

@@ -71,7 +71,7 @@ public final class ModelDownloadLambda implements SuspendTriFunction {
                         prefix = "下载 NPU 模型包（v";
                         suffix = "，约 11MB · 自动换加速线路）";
                     }
-                    ReaderToast.show(ConcatBuilder.joinWithInt(number, prefix, suffix), null, 0L, CachedDatabaseHolder.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null,
+                    ReaderToast.show(prefix + number + suffix, null, 0L, CachedDatabaseHolder.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, 3072, 0, 131062);
                 } else {
                     composer.skipToGroupEnd();

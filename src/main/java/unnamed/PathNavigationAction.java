@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.SetsKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
@@ -39,7 +40,7 @@ public final class PathNavigationAction implements ActionCallback {
    public final Object invoke() {
       byte mode = this.mode;
       Unit unit = Unit.INSTANCE;
-      Set empty = EmptyItems.INSTANCE;
+      Set empty = SetsKt.emptySet();
       MutableState path = this.path;
       MutableState extra = this.extra;
       MutableState callback = this.callback;

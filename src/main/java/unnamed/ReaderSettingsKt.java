@@ -2129,7 +2129,7 @@ public abstract class ReaderSettingsKt {
             // dot gets only the suffix, e.g. "rain(1)".
             while (outFile.exists()) {
                 String nameBase = StringsKt.substringBeforeLast(fallbackName, '.', fallbackName);
-                String extOnly = StringHelpers.substringAfterLast('.', fallbackName, "");
+                String extOnly = StringsKt.substringAfterLast(fallbackName, '.', "");
                 outFile = new File(dir, extOnly.length() == 0
                         ? nameBase + "(" + conflictIndex + ")"
                         : nameBase + "(" + conflictIndex + ")." + extOnly);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.material3.ColorScheme;
 import kotlin.jvm.internal.Intrinsics;
@@ -231,7 +232,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                     colorOptions[2] = new Pair("\u9ed1\u767d\u4e24\u6bb5", two);
                     // Each chip remembers its own click action in its own slot. The action is
                     // rebuilt when that chip's value or the context changes.
-                    for (Pair option : (List<Pair>) CollectionSizeKt.listOf(colorOptions)) {
+                    for (Pair option : (List<Pair>) CollectionsKt.listOf(colorOptions)) {
                         String label = (String) option.getFirst();
                         int value = ((Number) option.getSecond()).intValue();
                         Modifier chipModifier = RowWeights.weight(modifierCompanion, 1.0F);
@@ -261,7 +262,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                     }
                     composerImpl.endReplaceGroup();
                     composerImpl.endNode();
-                    ReaderToast.text(ConcatBuilder.joinWithInt(ReaderSettingsScreens.getConfig(mutableState).getFlipFlashDuration(), "\u6301\u7eed\u65f6\u95f4: ", "ms"), null, 0L,
+                    ReaderToast.text("\u6301\u7eed\u65f6\u95f4: " + ReaderSettingsScreens.getConfig(mutableState).getFlipFlashDuration() + "ms", null, 0L,
                             CachedDatabaseHolder.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131062);
                     float flipFlashDuration = ReaderSettingsScreens.getConfig(mutableState).getFlipFlashDuration();
                     // Flash duration is limited to 50–1500. The label above shows it with an "ms"
@@ -286,7 +287,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                         composerImpl.updateRememberedValue(onDurationFinished);
                     }
                     SliderControl.slider(flipFlashDuration, durationCallback, durationModifier, false, durationRange, 14, (Function0) onDurationFinished, null, null, composerImpl, 197040, 392);
-                    ReaderToast.text(ConcatBuilder.joinWithInt(ReaderSettingsScreens.getConfig(mutableState).getFlipFlashInterval(), "\u95f4\u9694\u9875\u6570: ", "\u9875"), null, 0L,
+                    ReaderToast.text("\u95f4\u9694\u9875\u6570: " + ReaderSettingsScreens.getConfig(mutableState).getFlipFlashInterval() + "\u9875", null, 0L,
                             CachedDatabaseHolder.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131062);
                     float flipFlashInterval = ReaderSettingsScreens.getConfig(mutableState).getFlipFlashInterval();
                     // Flash interval ranges from 1 to 10.
@@ -392,7 +393,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                     composerImpl.startReplaceGroup(1167002516);
                     // Algorithm values 0–3 are stored through ReaderConfigAction variant 5 and
                     // compared with getEinkDitherAlgorithm().
-                    for (Pair option : (List<Pair>) CollectionSizeKt.listOf(new Pair[]{new Pair("\u7ec6\u817b", zero),
+                    for (Pair option : (List<Pair>) CollectionsKt.listOf(new Pair[]{new Pair("\u7ec6\u817b", zero),
                             new Pair("\u80f6\u7247\u9897\u7c92", one), new Pair("\u67d4\u548c", two),
                             new Pair("\u89c4\u5219\u7eb9\u7406", 3)})) {
                         String label = (String) option.getFirst();
@@ -468,7 +469,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                     composerImpl.startReplaceGroup(1980656383);
                     // Dither level choices are 16, 32 and 64. Each chip's text equals its stored
                     // value.
-                    for (Pair option : (List<Pair>) CollectionSizeKt.listOf(new Pair[]{new Pair("16", 16), new Pair("32", 32), new Pair("64", 64)})) {
+                    for (Pair option : (List<Pair>) CollectionsKt.listOf(new Pair[]{new Pair("16", 16), new Pair("32", 32), new Pair("64", 64)})) {
                         String label = (String) option.getFirst();
                         int value = ((Number) option.getSecond()).intValue();
                         // The weight (1.0, fill) is built directly here rather than through
@@ -532,7 +533,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                 // Decode size choices are 1072, 1440, 1920 and 4096. Selection compares the stored
                 // int from getEinkDecodeSize() with these exact values, so any other stored value
                 // leaves no chip highlighted.
-                for (Pair option : (List<Pair>) CollectionSizeKt.listOf(new Pair[]{new Pair("1072\n(6\u5bf8)", 1072),
+                for (Pair option : (List<Pair>) CollectionsKt.listOf(new Pair[]{new Pair("1072\n(6\u5bf8)", 1072),
                         new Pair("1440\n(8\u5bf8)", 1440), new Pair("1920\n(\u9ed8\u8ba4)", 1920),
                         new Pair("\u539f\u56fe\n(\u5168\u91cf)", 4096)})) {
                     String label = (String) option.getFirst();
@@ -590,7 +591,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                 composerImpl.startReplaceGroup(-1482191225);
                 // Hide delays are in milliseconds: 3000, 6000 and 10000. A value of 0 is the last
                 // option, kept distinct from the timed choices.
-                for (Pair option : (List<Pair>) CollectionSizeKt.listOf(new Pair[]{new Pair("3\u79d2", 3000L), new Pair("6\u79d2", 6000L),
+                for (Pair option : (List<Pair>) CollectionsKt.listOf(new Pair[]{new Pair("3\u79d2", 3000L), new Pair("6\u79d2", 6000L),
                         new Pair("10\u79d2", 10000L), new Pair("\u4e0d\u9690\u85cf", 0L)})) {
                     String label = (String) option.getFirst();
                     long delay = ((Number) option.getSecond()).longValue();
@@ -889,7 +890,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                         sensitivityOptions[1] = new Pair("\u6807\u51c6\uff08\u9ad8>\u5bbd4.5\u500d\uff09", one);
                         Integer two = 2;
                         sensitivityOptions[2] = new Pair("\u4e25\u683c\uff08\u9ad8>\u5bbd6.5\u500d\uff09", two);
-                        for (Pair option : (List<Pair>) CollectionSizeKt.listOf(sensitivityOptions)) {
+                        for (Pair option : (List<Pair>) CollectionsKt.listOf(sensitivityOptions)) {
                             String label = (String) option.getFirst();
                             int value = ((Number) option.getSecond()).intValue();
                             Modifier chipModifier = RowWeights.weight(companion, 1.0F);
@@ -1049,7 +1050,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                         tierOptions[2] = new Pair("\u8d85\u6e05", ultraHdTier);
                         ReaderConfig.DownsampleTier originalTier = ReaderConfig.DownsampleTier.ORIGINAL;
                         tierOptions[3] = new Pair("\u539f\u56fe", originalTier);
-                        for (Pair option : (List<Pair>) CollectionSizeKt.listOf(tierOptions)) {
+                        for (Pair option : (List<Pair>) CollectionsKt.listOf(tierOptions)) {
                             String label = (String) option.getFirst();
                             ReaderConfig.DownsampleTier tier = (ReaderConfig.DownsampleTier) option.getSecond();
                             Modifier weightModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
@@ -1088,7 +1089,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                         // "3.00". String.format uses the default locale, so the decimal mark can
                         // be a comma.
                         formatArgs[0] = ((ReaderConfig) mutableState.getValue()).getPdfQuality();
-                        String qualityLabel = ConcatBuilder.concat("\u5f53\u524d: ", String.format("%.2f", Arrays.copyOf(formatArgs, 1)), "x");
+                        String qualityLabel = "\u5f53\u524d: " + String.format("%.2f", Arrays.copyOf(formatArgs, 1)) + "x";
                         long qualityLabelSize = CachedDatabaseHolder.sp(14);
                         FontWeight medium = FontWeight.Companion.getMedium();
                         CompositionLocal pdfColorsLocal = ColorSchemeKt.getLocalColorScheme();
@@ -1212,7 +1213,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                         tagFields[2] = new Pair("\u7c7b\u578b", tagGenre);
                         Boolean tagPublisher = ((AutoCategorizeConfig) mutableState.getValue()).enablePublisher;
                         tagFields[3] = new Pair("\u51fa\u7248\u793e", tagPublisher);
-                        Iterator iterator = CollectionSizeKt.listOf(tagFields).iterator();
+                        Iterator iterator = CollectionsKt.listOf(tagFields).iterator();
                         int index = 0;
                         while (iterator.hasNext()) {
                             Object next = iterator.next();
@@ -1220,7 +1221,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                             // The index can only go negative after int overflow. The guard throws
                             // instead of passing a wrong index.
                             if (index < 0) {
-                                CollectionSizeKt.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             Pair field = (Pair) next;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
@@ -90,8 +93,8 @@ public abstract class SmbBrowseUi {
             composer.endDefaults();
             // The extension ignores anything after the first ':' in the file name. For example
             // "book.ZIP:part" gives "ZIP", and a name with no '.' gives "".
-            String extension = StringHelpers.substringAfterLast('.',
-                    StringHelpers.substringBefore(':', fileName, fileName), "");
+            String extension = StringsKt.substringAfterLast(
+                    StringsKt.substringBefore(fileName, ':', fileName), '.', "");
             // The root locale keeps case conversion independent of the device language, so
             // extension checks work the same on every device.
             Locale locale = Locale.ROOT;
@@ -290,7 +293,7 @@ public abstract class SmbBrowseUi {
             StateCell selectionModeState = (StateCell) selectionModeValue;
             Object selectedPathsValue = composer.rememberedValue();
             if (selectedPathsValue == empty) {
-                selectedPathsValue = StateSupport.mutableStateOf(EmptyItems.INSTANCE);
+                selectedPathsValue = StateSupport.mutableStateOf(SetsKt.emptySet());
                 composer.updateRememberedValue(selectedPathsValue);
             }
             StateCell selectedPathsState = (StateCell) selectedPathsValue;
@@ -431,11 +434,11 @@ public abstract class SmbBrowseUi {
                     entryItems.add(item);
                 }
             }
-            ArrayList itemPaths = new ArrayList<>(CollectionHelpers.sizeOrDefault(entryItems, 10));
+            ArrayList itemPaths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entryItems, 10));
             for (Pair item : (ArrayList<Pair>) entryItems) {
                 itemPaths.add((String) ((Triple) item.getSecond()).getFirst());
             }
-            Set visiblePaths = IterableHelpers.toSet(itemPaths);
+            Set visiblePaths = CollectionsKt.toSet(itemPaths);
             boolean allSelected;
             // Select-all counts as active only when something is selected; with an empty selection
             // and an empty folder, containsAll would otherwise be true.
@@ -594,11 +597,11 @@ public abstract class SmbBrowseUi {
         if (remote instanceof BrowseEntryRemote.ArchiveGallery) {
             BrowseEntryRemote.ArchiveGallery gallery = (BrowseEntryRemote.ArchiveGallery) remote;
             return new Triple(childPath(pathState, gallery.getFileName()), gallery.getName(),
-                    StringHelpers.substringAfterLast('.', gallery.getFileName(), "").toLowerCase(Locale.ROOT));
+                    StringsKt.substringAfterLast(gallery.getFileName(), '.', "").toLowerCase(Locale.ROOT));
         }
         if (remote instanceof BrowseEntryRemote.RegularFile) {
             BrowseEntryRemote.RegularFile file = (BrowseEntryRemote.RegularFile) remote;
-            String extension = StringHelpers.substringAfterLast('.', file.getName(), "").toLowerCase(Locale.ROOT);
+            String extension = StringsKt.substringAfterLast(file.getName(), '.', "").toLowerCase(Locale.ROOT);
             return new Triple(childPath(pathState, file.getName()), file.getName(), extension);
         }
         if (remote instanceof BrowseEntryRemote.Directory) {
@@ -612,7 +615,7 @@ public abstract class SmbBrowseUi {
         if (remote instanceof BrowseEntryRemote.VideoFile) {
             BrowseEntryRemote.VideoFile file = (BrowseEntryRemote.VideoFile) remote;
             return new Triple(childPath(pathState, file.getName()), file.getName(),
-                    StringHelpers.substringAfterLast('.', file.getName(), "").toLowerCase(Locale.ROOT));
+                    StringsKt.substringAfterLast(file.getName(), '.', "").toLowerCase(Locale.ROOT));
         }
         return null;
     }
@@ -639,7 +642,7 @@ public abstract class SmbBrowseUi {
                                              StateCell items, StateCell isLoading, Context context,
                                              BrowseEntryRemote.RegularFile file) {
         Set<String> imageExtensions = MediaTypesKt.getIMAGE_EXTENSIONS();
-        String extension = StringHelpers.substringAfterLast('.', file.getName(), "").toLowerCase(Locale.ROOT);
+        String extension = StringsKt.substringAfterLast(file.getName(), '.', "").toLowerCase(Locale.ROOT);
         // Only image files open the viewer; any other file type is ignored here.
         if (imageExtensions.contains(extension)) {
             ArrayList siblings = new ArrayList<>();
@@ -656,13 +659,13 @@ public abstract class SmbBrowseUi {
             for (Object entry : siblings) {
                 BrowseEntryRemote.RegularFile sibling = (BrowseEntryRemote.RegularFile) entry;
                 Set<String> siblingExtensions = MediaTypesKt.getIMAGE_EXTENSIONS();
-                String siblingExtension = StringHelpers.substringAfterLast('.', sibling.getName(), "")
+                String siblingExtension = StringsKt.substringAfterLast(sibling.getName(), '.', "")
                         .toLowerCase(Locale.ROOT);
                 if (siblingExtensions.contains(siblingExtension)) {
                     imageFiles.add(entry);
                 }
             }
-            ArrayList imageNames = new ArrayList<>(CollectionHelpers.sizeOrDefault(imageFiles, 10));
+            ArrayList imageNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(imageFiles, 10));
 
             for (BrowseEntryRemote.RegularFile imageFile : (ArrayList<BrowseEntryRemote.RegularFile>) imageFiles) {
                 imageNames.add(imageFile.getName());
@@ -680,7 +683,7 @@ public abstract class SmbBrowseUi {
                 String currentPath = (String) pathState.getValue();
                 // The folder title is the last path segment. At the root it falls back to the
                 // source display name, and then to a fixed label.
-                String folderTitle = StringHelpers.substringAfterLast('/', currentPath, currentPath);
+                String folderTitle = StringsKt.substringAfterLast(currentPath, '/', currentPath);
                 if (folderTitle.length() == 0) {
                     SmbSourceEntity it = (SmbSourceEntity) sourceState.getValue();
                     if (it != null) {
@@ -716,7 +719,7 @@ public abstract class SmbBrowseUi {
         BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (Function2) new LibraryTaskCoroutine(selectedFolders, source, null, (byte) 11));
         actionSheetState.setValue(Boolean.FALSE);
-        selectedItemIds.setValue(EmptyItems.INSTANCE);
+        selectedItemIds.setValue(SetsKt.emptySet());
         // The count in the toast is the number of selected folders passed in, not the number of
         // jobs that succeed.
         Toast.makeText(context, "\u5df2\u52a0\u5165\u4e0b\u8f7d\u961f\u5217\uff08" + selectedFolders.size()
@@ -731,7 +734,7 @@ public abstract class SmbBrowseUi {
             return;
         }
 
-        String target = StringHelpers.trim((String) queryState.getValue()).toString();
+        String target = StringsKt.trim((String) queryState.getValue()).toString();
         // A query that is empty after trimming is ignored and no work is started.
         if (target.length() == 0) {
             return;
@@ -757,9 +760,9 @@ public abstract class SmbBrowseUi {
         // Slashes are trimmed from both sides. For example "/a/" with "b/" gives "a/b", and ""
         // with "/c/" gives "c".
         if (current.length() == 0) {
-            return StringHelpers.trimChar(target, '/');
+            return StringsKt.trim(target, '/');
         }
-        return MiscHelpersKt.concatThree(StringHelpers.trimChar(current, '/'), "/",
-                StringHelpers.trimChar(target, '/'));
+        return MiscHelpersKt.concatThree(StringsKt.trim(current, '/'), "/",
+                StringsKt.trim(target, '/'));
     }
 }

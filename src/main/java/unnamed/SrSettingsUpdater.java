@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -41,7 +42,7 @@ public final class SrSettingsUpdater implements Function1
          }
 
          String limitText = StringUtils.takeFirst(4, digits.toString());
-         Integer limit = StringPredicates.parseIntOrNull(10, limitText);
+         Integer limit = StringsKt.toIntOrNull(limitText, 10);
          // Anything above 4096, such as "9999", is clamped in both the field and the setting.
          if (limit != null && limit.intValue() > 4096) {
             state.setValue("4096");
@@ -70,7 +71,7 @@ public final class SrSettingsUpdater implements Function1
          }
 
          String limitText = StringUtils.takeFirst(4, digits.toString());
-         Integer limit = StringPredicates.parseIntOrNull(10, limitText);
+         Integer limit = StringsKt.toIntOrNull(limitText, 10);
          if (limit != null && limit.intValue() > 4096) {
             state.setValue("4096");
             settings.setArtifactCacheLimitMb(4096);

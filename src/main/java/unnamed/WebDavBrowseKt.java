@@ -558,7 +558,7 @@ public abstract class WebDavBrowseKt {
     public static final void launchFolderDownload(final MutableState mutableState, final Function2 value, final CoroutineScope coroutineScope, final MutableState mutableState1, final MutableState mutableState2, final MutableState mutableState3, final Context context, final String str) {
         // The target path is the name alone at the root and "path/name" elsewhere. For example,
         // "a/b" with "c" gives "a/b/c".
-        final String v = ((String) mutableState.getValue()).length() == 0 ? str : ConcatBuilder.concat((String) mutableState.getValue(), "/", str);
+        final String v = ((String) mutableState.getValue()).length() == 0 ? str : (String) mutableState.getValue() + "/" + str;
         final ProgressCallback composerKt = new ProgressCallback(value, (byte) 0);
         final WebDavSourceEntity value2 = (WebDavSourceEntity) mutableState1.getValue();
 
@@ -644,7 +644,7 @@ public abstract class WebDavBrowseKt {
         if (((String) mutableState.getValue()).length() == 0) {
             return str;
         }
-        return ConcatBuilder.concat((String) mutableState.getValue(), "/", str);
+        return (String) mutableState.getValue() + "/" + str;
     }
 
     public static final boolean readBoolean(MutableState state) {
@@ -801,6 +801,6 @@ public abstract class WebDavBrowseKt {
 
         String trimmedBase = StringUtils2.trimChars(str, '/');
         String trimmedSuffix = StringUtils2.trimChars(str2, '/');
-        return ConcatBuilder.concat(trimmedBase, "/", trimmedSuffix);
+        return trimmedBase + "/" + trimmedSuffix;
     }
 }
