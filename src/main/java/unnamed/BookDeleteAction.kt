@@ -14,7 +14,7 @@ object BookDeleteAction {
 
     /** Opens the book [id] (at [path], or its own place) through [open] on the main thread; a second open within half a second is dropped. */
     @JvmStatic
-    fun throttledInvoke(open: SuspendFunction2<Any?, Any?, Any?>, scope: CoroutineScope, id: Long, path: String?) {
+    fun throttledInvoke(open: (Any?, Any?) -> Any?, scope: CoroutineScope, id: Long, path: String?) {
         val now = System.currentTimeMillis()
         if (now - lastOpen < 500) return
         lastOpen = now

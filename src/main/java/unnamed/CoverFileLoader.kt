@@ -48,7 +48,7 @@ class CoverLoadCoroutine(
     private val coverMap: SnapshotStateMap<Long, File?>,
     private val context: Context,
     private val coverKey: String?,
-) : SuspendFunction2<CoroutineScope, Continuation<Unit>, Any?> {
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
     private val body: suspend CoroutineScope.() -> Unit = {
         if (!coverMap.containsKey(bookId)) withContext(Dispatchers.IO) { CoverFileLoader(bookId, coverMap, context, coverKey).load() }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -82,7 +83,7 @@ public final class DownloadLauncherAction implements Action {
             CoroutineScope coroutineScope,
             MutableState mutableState,
             MutableState mutableState2,
-            SuspendFunction2 suspendFunction2,
+            Function2 suspendFunction2,
             CoroutineScope color2,
             MutableState mutableState3,
             Context context,
@@ -267,7 +268,7 @@ public final class DownloadLauncherAction implements Action {
                         long longValue = ((Number) pair2.getFirst()).longValue();
                         String str3 = (String) pair2.getSecond();
                         collection2.add(BookDeleteAction.formatCacheKey(longValue, str3));
-                        SuspendFunction2 suspendFunction2 = (SuspendFunction2) obj;
+                        Function2 suspendFunction2 = (Function2) obj;
                         CoroutineScope color2 = (CoroutineScope) this.selectionState;
                         // An empty second element is passed on as null.
                         if (str3.length() == 0) {
@@ -367,7 +368,7 @@ public final class DownloadLauncherAction implements Action {
                                             filePath,
                                             (BookRepository) onDone,
                                             this.selectedIdsState,
-                                            (SuspendFunction2) this.callback,
+                                            (Function2) this.callback,
                                             (CoroutineScope) this.selectionState,
                                             null,
                                             (byte) 3));
@@ -381,7 +382,7 @@ public final class DownloadLauncherAction implements Action {
                                             filePath,
                                             (BookRepository) onDone,
                                             this.selectedIdsState,
-                                            (SuspendFunction2) this.callback,
+                                            (Function2) this.callback,
                                             (CoroutineScope) this.selectionState,
                                             null));
                         } else {
@@ -389,7 +390,7 @@ public final class DownloadLauncherAction implements Action {
                             // key.
                             collection2.add(String.valueOf(book4.getId()));
                             BookDeleteAction.throttledInvoke(
-                                    (SuspendFunction2) this.callback,
+                                    (Function2) this.callback,
                                     (CoroutineScope) this.selectionState,
                                     book4.getId(),
                                     null);

@@ -347,7 +347,7 @@ private fun LibraryTopBar(
         val picks = remember { mutableSetOf<Any?>() }
         val busy = remember { mutableStateOf<Any?>(false) }
         IconButton(onClick = {
-            val open = SuspendFunction2<Any?, Any?, Any?> { id, path -> onOpenBook(id as Long, path as String?) }
+            val open: (Any?, Any?) -> Any? = { id, path -> onOpenBook(id as Long, path as String?) }
             DownloadLauncherAction(picks, scope, books, mutableStateOf(null), open, scope, busy, context, navigator).invoke()
         }) { Piece(menu(18)) }
         IconButton(onClick = onOpenSettings) { Piece(menu(19)) }

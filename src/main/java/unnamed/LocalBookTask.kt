@@ -17,7 +17,7 @@ class LocalBookTask(
     @Suppress("UNUSED_PARAMETER") path: String,
     @Suppress("UNUSED_PARAMETER") repository: BookRepository,
     private val busy: MutableState<Any?>,
-    private val open: SuspendFunction2<Any?, Any?, Any?>,
+    private val open: (Any?, Any?) -> Any?,
     private val openScope: CoroutineScope,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
@@ -25,7 +25,7 @@ class LocalBookTask(
 }
 
 /** Records the picked [book] in [history], clears [busy] and opens it through [open]. */
-internal fun openPicked(history: MutableCollection<Any?>, book: Book, busy: MutableState<Any?>, open: SuspendFunction2<Any?, Any?, Any?>, scope: CoroutineScope) {
+internal fun openPicked(history: MutableCollection<Any?>, book: Book, busy: MutableState<Any?>, open: (Any?, Any?) -> Any?, scope: CoroutineScope) {
     history.add(book.id.toString())
     busy.value = false
     BookDeleteAction.throttledInvoke(open, scope, book.id, null)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
@@ -59,7 +60,7 @@ public final class ReaderSettingsContent implements SuspendTriFunction {
      * Variant 2: a generic labelled-value list; the selection key is carried in fourth and the
      * current value in second.
      */
-    public ReaderSettingsContent(List list, Object obj, SuspendFunction2 suspendFunction2, String str, boolean z) {
+    public ReaderSettingsContent(List list, Object obj, Function2 suspendFunction2, String str, boolean z) {
         this.variant = (byte)2;
         this.first = list;
         this.second = obj;
@@ -193,7 +194,7 @@ public final class ReaderSettingsContent implements SuspendTriFunction {
             }
             default: {
                 Iterable entries = (List)first;
-                SuspendFunction2 onSelect = (SuspendFunction2)third;
+                Function2 onSelect = (Function2)third;
                 String key = (String)fourth;
                 Object scope = obj;
                 Composer composer = (Composer)obj2;

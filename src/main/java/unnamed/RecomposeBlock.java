@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class RecomposeBlock implements Function2 {
     public final Action action;
-    public final SuspendFunction2 onOpen;
+    public final Function2 onOpen;
     public final int changed;
     public final byte kind;
 
-    public RecomposeBlock(Action action, SuspendFunction2 onOpen, int changed, byte kind) {
+    public RecomposeBlock(Action action, Function2 onOpen, int changed, byte kind) {
         this.action = action;
         this.onOpen = onOpen;
         this.changed = changed;

@@ -30,7 +30,7 @@ internal fun SettingsRowPage(kind: Int, onBack: () -> Unit) {
         GROUP_SORT_PAGE -> GroupSortPage(onBack)
         16 -> {
             val openChapter = LocalReaderNavigation.current
-            SrUiHelpers.SrBatchSection(Action { onBack() }, SuspendFunction2<Any?, Any?, Any?> { id, path -> openChapter.invoke(id, path) }, currentComposer, 0)
+            SrUiHelpers.SrBatchSection(Action { onBack() }, { id: Any?, path: Any? -> openChapter.invoke(id, path) }, currentComposer, 0)
         }
         else -> onBack()
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.PaddingValues;
@@ -20,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class SettingsScreenLambda implements Function3 {
     public final CoroutineScope scope;
-    public final SuspendFunction2 onOpen;
+    public final Function2 onOpen;
     public final MutableState queue;
     public final MutableState completed;
     public final MutableState realtimeUsage;
@@ -31,7 +32,7 @@ public final class SettingsScreenLambda implements Function3 {
     public final SnapshotStateMap thumbnails;
     public final Context context;
 
-    public SettingsScreenLambda(CoroutineScope scope, SuspendFunction2 onOpen, MutableState queue, MutableState completed, MutableState realtimeUsage, MutableState batchUsage, MutableState scanning, MutableState candidates, MutableState dialog, SnapshotStateMap thumbnails, Context context) {
+    public SettingsScreenLambda(CoroutineScope scope, Function2 onOpen, MutableState queue, MutableState completed, MutableState realtimeUsage, MutableState batchUsage, MutableState scanning, MutableState candidates, MutableState dialog, SnapshotStateMap thumbnails, Context context) {
         this.scope = scope;
         this.onOpen = onOpen;
         this.queue = queue;

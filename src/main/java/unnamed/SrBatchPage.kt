@@ -122,7 +122,7 @@ class BatchEffectBlock(
     private val realtimeUsage: MutableState<Any?>,
     private val batchUsage: MutableState<Any?>,
     private val paused: MutableState<Any?>,
-) : SuspendFunction2<CoroutineScope, Continuation<Unit>, Any?> {
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
     private val body: suspend CoroutineScope.() -> Unit = {
         while (true) {
             SrUiHelpers.launchIfInitialized(scope, queue, completed, realtimeUsage, batchUsage)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
@@ -30,7 +31,7 @@ public abstract class SrUiHelpers {
      * Composable screen section for batch processing. The bits in i carry the caller's
      * changed-state for action (bits 1-3) and suspendFunction2 (bits 4-6).
      */
-    public static final void SrBatchSection(final Action action, final SuspendFunction2 suspendFunction2, Composer composer2, final int i) {
+    public static final void SrBatchSection(final Action action, final Function2 suspendFunction2, Composer composer2, final int i) {
         int iG;
         Composer composer2StartRestartGroup = composer2;
         composer2StartRestartGroup.startRestartGroup(1070855908);
@@ -124,7 +125,7 @@ public abstract class SrUiHelpers {
                 objRememberedValue10 = new BatchEffectBlock(null, coroutineScope, mutableState, mutableState2, mutableState3, mutableState4, mutableState5);
                 composer2StartRestartGroup.updateRememberedValue(objRememberedValue10);
             }
-            WizardState.effect(composer2StartRestartGroup, (SuspendFunction2) objRememberedValue10, Unit.INSTANCE);
+            WizardState.effect(composer2StartRestartGroup, (Function2) objRememberedValue10, Unit.INSTANCE);
             Object objRememberedValue11 = composer2StartRestartGroup.rememberedValue();
             if (objRememberedValue11 == obj) {
                 objRememberedValue11 = TimeoutKt.mutableStateOf(Boolean.FALSE);
@@ -201,7 +202,7 @@ public abstract class SrUiHelpers {
             composerImpl.updateRememberedValue(readerLoadCoroutine);
             objRememberedValue = readerLoadCoroutine;
         }
-        WizardState.effectWithKeys(Long.valueOf(j10), str, (SuspendFunction2) objRememberedValue, composerImpl);
+        WizardState.effectWithKeys(Long.valueOf(j10), str, (Function2) objRememberedValue, composerImpl);
         // Shows whatever file is currently cached for the id, possibly null before loading
         // finishes, clipped to a 40-56 size with rounded corners.
         ReaderUtils2.INSTANCE.showLabeledContent(file, null, ButtonColors.clip(PaddingModifier.sizeIn(ModifierCompanion.INSTANCE, 40.0f, 56.0f), LibraryUi.roundedShape(4.0f)), composerImpl, 1572912);

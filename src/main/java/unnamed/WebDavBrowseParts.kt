@@ -464,7 +464,7 @@ class SmbFetchCoroutine private constructor(private val kind: Byte, private val 
         @Suppress("UNUSED_PARAMETER") path: String,
         @Suppress("UNUSED_PARAMETER") repository: BookRepository,
         busy: MutableState<Any?>,
-        open: SuspendFunction2<Any?, Any?, Any?>,
+        open: (Any?, Any?) -> Any?,
         openScope: CoroutineScope,
         @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
         kind: Byte,
@@ -473,7 +473,7 @@ class SmbFetchCoroutine private constructor(private val kind: Byte, private val 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: Any?): Any? {
         if (kind.toInt() == 3) {
-            openPicked(args[0] as MutableCollection<Any?>, args[1] as Book, args[2] as MutableState<Any?>, args[3] as SuspendFunction2<Any?, Any?, Any?>, args[4] as CoroutineScope)
+            openPicked(args[0] as MutableCollection<Any?>, args[1] as Book, args[2] as MutableState<Any?>, args[3] as (Any?, Any?) -> Any?, args[4] as CoroutineScope)
             return Unit
         }
         val source = args[0] as WebDavSourceEntity
