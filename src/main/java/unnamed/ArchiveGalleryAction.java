@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -57,7 +58,7 @@ public final class ArchiveGalleryAction implements Function0 {
             String name = this.gallery.getName();
             // The extension is lowercased with Locale.ROOT so the result does not depend on the
             // device locale. A name with no dot gives an empty extension.
-            String extension = StringUtils.substringAfterLast('.', this.gallery.getFileName(), "").toLowerCase(Locale.ROOT);
+            String extension = StringsKt.substringAfterLast(this.gallery.getFileName(), '.', "").toLowerCase(Locale.ROOT);
 
             SmbBrowseUi.launchRemoteTask(this.scope, this.downloadState, this.failureDialogState, archivePath, name, extension);
         }

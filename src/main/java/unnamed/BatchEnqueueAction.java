@@ -46,7 +46,7 @@ public final class BatchEnqueueAction implements Function0 {
                 this.$isProcessing.setValue(false);
                 SrBatchRunner srBatchRunner = SrBatchRunner.INSTANCE;
                 Context context = this.$context;
-                ArrayList<Pair<Long, String>> arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(this.$updateBookState, 10));
+                ArrayList<Pair<Long, String>> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.$updateBookState, 10));
                 for (Book book : (ArrayList<Book>) this.$updateBookState) {
                     // Only the id and display title of each book reach the runner.
                     arrayList.add(new Pair(book.getId(), book.getDisplayTitle()));
@@ -60,7 +60,7 @@ public final class BatchEnqueueAction implements Function0 {
                 this.$isProcessing.setValue(false);
                 SrBatchRunner srBatchRunner2 = SrBatchRunner.INSTANCE;
                 Context context2 = this.$context;
-                ArrayList<Pair<Long, String>> arrayList2 = new ArrayList<>(CollectionUtils.sizeOrDefault(this.$updateBookState, 10));
+                ArrayList<Pair<Long, String>> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.$updateBookState, 10));
                 for (Book book2 : (ArrayList<Book>) this.$updateBookState) {
                     arrayList2.add(new Pair(book2.getId(), book2.getDisplayTitle()));
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import androidx.compose.ui.ComposedModifierKt;
@@ -179,7 +181,7 @@ public final class BookCard implements ComposeInvoker {
                 colors[0] = new ColorValues(transparent);
                 long shade = ColorValues.fromArgb(2852126720L);
                 colors[1] = new ColorValues(shade);
-                Modifier titleBackground = BackgroundModifiers.gradientBackground(titleBar, Brushes.verticalGradient(CollectionUtils.listOf(colors)));
+                Modifier titleBackground = BackgroundModifiers.gradientBackground(titleBar, Brushes.verticalGradient(CollectionsKt.listOf(colors)));
                 MeasurePolicy titlePolicy = ComposeState2.boxMeasurePolicy(topAlignment, false);
                 int titleKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap titleLocalMap = composer.getCurrentCompositionLocalMap();
@@ -215,7 +217,7 @@ public final class BookCard implements ComposeInvoker {
                 colors[0] = new ColorValues(transparent);
                 long shade = ColorValues.withAlpha(0.5F, ColorValues.BLACK);
                 colors[1] = new ColorValues(shade);
-                BoxKt.Box(BackgroundModifiers.gradientBackground(shadeBar, Brushes.verticalGradient(CollectionUtils.listOf(colors))), composer, 0);
+                BoxKt.Box(BackgroundModifiers.gradientBackground(shadeBar, Brushes.verticalGradient(CollectionsKt.listOf(colors))), composer, 0);
                 composer.endReplaceGroup();
             }
             boolean badgesHidden = this.badgesHidden;
@@ -243,7 +245,7 @@ public final class BookCard implements ComposeInvoker {
                         composer.startReplaceGroup(653903627);
                         String originalPath = book.getOriginalPath();
                         originalPath.getClass();
-                        boolean fromSmb = StringUtils.startsWith(originalPath, "smb:", false);
+                        boolean fromSmb = StringsKt.startsWith(originalPath, "smb:", false);
                         Surfaces.surface(PaddingModifier.paddingAll(boxScope.align(modifier, topAlignment), 4.0F), RoundedShapes.roundedCorner(6.0F), fromSmb ? ColorValues.fromArgb(3427433428L) : ColorValues.fromArgb(3431619796L), 0L,
                                 0.0F, 0.0F, null, ObjectsUtil.composableLambda(235491342, new BooleanContent((byte) 3, fromSmb), composer), composer, 12582912, 120);
                         composer.endReplaceGroup();

@@ -157,7 +157,7 @@ public final class BookMergeScreen implements Function2 {
                                 // wraps below zero the loop throws instead of returning a wrong
                                 // count.
                                 if (Intrinsics.areEqual(book.getSource(), "merged") && ++mergedCount < 0) {
-                                    CollectionUtils.throwCountOverflow();
+                                    CollectionsKt.throwCountOverflow();
                                     throw null;
                                 }
                             }

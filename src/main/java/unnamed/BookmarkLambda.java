@@ -171,40 +171,40 @@ public final class BookmarkLambda implements ComposeFunction4 {
                             // are trimmed before the last segment is taken. If nothing is left,
                             // the part before "//" is used instead.
                             if (StringsKt.startsWith(chapterPath, "z:", false)) {
-                                String removePrefix = StringUtils.removePrefix(chapterPath, "z:");
-                                String trimTrailing = StringUtils.trimTrailing(StringUtils.replace(removePrefix, "//", ""), '/');
+                                String removePrefix = StringsKt.removePrefix(chapterPath, "z:");
+                                String trimTrailing = StringsKt.trimEnd(StringsKt.replace(removePrefix, "//", "", false), '/');
                                 if (trimTrailing.length() > 0) {
-                                    String lastSegment = StringUtils.lastSegment('/', trimTrailing, trimTrailing);
-                                    chapterPath = StringUtils.toDotted('.', lastSegment, lastSegment);
+                                    String lastSegment = StringsKt.substringAfterLast(trimTrailing, '/', trimTrailing);
+                                    chapterPath = StringsKt.substringBeforeLast(lastSegment, '.', lastSegment);
                                 } else {
-                                    String splitHead = StringUtils.splitHead(removePrefix, "//");
-                                    String lastSegment2 = StringUtils.lastSegment('/', splitHead, splitHead);
-                                    chapterPath = StringUtils.toDotted('.', lastSegment2, lastSegment2);
+                                    String splitHead = StringsKt.substringBefore(removePrefix, "//", removePrefix);
+                                    String lastSegment2 = StringsKt.substringAfterLast(splitHead, '/', splitHead);
+                                    chapterPath = StringsKt.substringBeforeLast(lastSegment2, '.', lastSegment2);
                                 }
                             } else {
                                 // Other paths have the a: and d: prefixes dropped and are split on
                                 // "|", and the third field is used if there is one. For example,
                                 // "a:x|y|dir/ch1" gives "dir/ch1".
-                                String str2 = (String) CollectionsKt.getOrNull(StringsKt.split(StringUtils.removePrefix(StringUtils.removePrefix(chapterPath, "a:"), "d:"),
+                                String str2 = (String) CollectionsKt.getOrNull(StringsKt.split(StringsKt.removePrefix(StringsKt.removePrefix(chapterPath, "a:"), "d:"),
                                         new String[]{"|"}, false, 0), 2);
                                 if (str2 == null) {
                                     str2 = chapterPath;
                                 }
-                                String lastSegment3 = StringUtils.lastSegment('/', str2, str2);
-                                String lastSegment4 = StringUtils.lastSegment('%', lastSegment3, lastSegment3);
-                                String dotted = StringUtils.toDotted('.', lastSegment4, lastSegment4);
+                                String lastSegment3 = StringsKt.substringAfterLast(str2, '/', str2);
+                                String lastSegment4 = StringsKt.substringAfterLast(lastSegment3, '%', lastSegment3);
+                                String dotted = StringsKt.substringBeforeLast(lastSegment4, '.', lastSegment4);
                                 // An empty result after the '%' split falls back to the last '/'
                                 // segment alone.
                                 if (dotted.length() == 0) {
-                                    String lastSegment5 = StringUtils.lastSegment('/', str2, str2);
-                                    chapterPath = StringUtils.toDotted('.', lastSegment5, lastSegment5);
+                                    String lastSegment5 = StringsKt.substringAfterLast(str2, '/', str2);
+                                    chapterPath = StringsKt.substringBeforeLast(lastSegment5, '.', lastSegment5);
                                 } else {
                                     chapterPath = dotted;
                                 }
                             }
                         } catch (Exception e) {
                             // Any failure while parsing shows the raw path cut to 24 characters.
-                            chapterPath = StringUtils.truncate(24, chapterPath);
+                            chapterPath = StringsKt.take(chapterPath, 24);
                         }
                         ActionButton.text(chapterPath, null, ColorSchemeRoles.onSurface(colors), TextUnitKt.getSp(13), null, 0L, null, 0L, 2, false, 1, 0,
                                 null, composerImpl, 3072, 3120, 120818);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -77,9 +78,9 @@ public final class BrowseEntryAction implements Function0 {
                 BrowseEntryRemote.ArchiveGallery archiveGallery = (BrowseEntryRemote.ArchiveGallery) this.item;
                 // The extension is the text after the last dot, lowercased with the ROOT locale so
                 // matching does not depend on the device language.
-                WebDavBrowseKt.launchRemoteAction(this.scope, this.galleryState, this.onNavigate, WebDavBrowseKt.resolvePath(this.currentPath, archiveGallery.getFileName()), archiveGallery.getName(), StringUtils.j1('.', archiveGallery.getFileName(), "").toLowerCase(Locale.ROOT));
+                WebDavBrowseKt.launchRemoteAction(this.scope, this.galleryState, this.onNavigate, WebDavBrowseKt.resolvePath(this.currentPath, archiveGallery.getFileName()), archiveGallery.getName(), StringsKt.substringAfterLast(archiveGallery.getFileName(), '.', "").toLowerCase(Locale.ROOT));
             } else {
-                String strToLowerCase = StringUtils.j1('.', browseEntryRemote.getName(), "").toLowerCase(Locale.ROOT);
+                String strToLowerCase = StringsKt.substringAfterLast(browseEntryRemote.getName(), '.', "").toLowerCase(Locale.ROOT);
                 // Only regular files with an image extension open as an image gallery; other types
                 // with an archive extension open remotely, and anything else does nothing.
                 if ((browseEntryRemote instanceof BrowseEntryRemote.RegularFile) && MediaTypesKt.getIMAGE_EXTENSIONS().contains(strToLowerCase)) {

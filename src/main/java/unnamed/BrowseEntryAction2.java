@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.collections.SetsKt;
 import androidx.compose.runtime.MutableState;
@@ -76,10 +77,10 @@ public final class BrowseEntryAction2 implements Function0 {
 			String name = gallery.getName();
 			// The extension is lowercased with the root locale, so "Book.ZIP" gives "zip" whatever
 			// the device language is; a name without a dot gives "".
-			String archiveExt = StringUtils.substringAfterLast('.', gallery.getFileName(), "").toLowerCase(Locale.ROOT);
+			String archiveExt = StringsKt.substringAfterLast(gallery.getFileName(), '.', "").toLowerCase(Locale.ROOT);
 			SmbBrowseUi.launchRemoteTask(scope, busyState, invoker, path, name, archiveExt);
 		} else {
-			String entryExt = StringUtils.substringAfterLast('.', local.getName(), "").toLowerCase(Locale.ROOT);
+			String entryExt = StringsKt.substringAfterLast(local.getName(), '.', "").toLowerCase(Locale.ROOT);
 			// Only regular files are opened as images; any other entry is downloaded only when its
 			// extension is a known archive extension, and otherwise nothing happens.
 			if((local instanceof BrowseEntryRemote.RegularFile) && MediaTypesKt.getIMAGE_EXTENSIONS().contains(entryExt)) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.material3.ColorSchemeKt;
@@ -54,7 +55,7 @@ public abstract class CacheSettingsUi {
      * a path relative to the app's cache root. The order here is the order the rows appear in.
      */
     public static final List<CacheEntry> cacheEntries =
-            CollectionUtils.listOf(new CacheEntry[]{
+            CollectionsKt.listOf(new CacheEntry[]{
                     new CacheEntry("SMB 页缓存", "整档下载与单页缓存", "cache/smb_cache"),
                     new CacheEntry("SMB 浏览缩略图", "浏览目录时图片文件的缩略图", "cache/smb_thumb_cache"),
                     new CacheEntry("流式页缓存", "ZIP/TAR 归档页缓存（本地/SMB/WebDAV 共用）", "cache/archive_pages"),

@@ -171,8 +171,8 @@ public final class ContinueReadingComposable implements Function2 {
                     String path = entry.path;
                     // With no title, "/a/b/ch01.cbz" gives "ch01"; a path without '/' or '.' is
                     // used whole.
-                    String fileName = StringUtils.substringAfterLast(path, "/", path);
-                    name = StringUtils.substringBeforeLast(fileName, ".", fileName);
+                    String fileName = StringsKt.substringAfterLast(path, "/", path);
+                    name = StringsKt.substringBeforeLast(fileName, ".", fileName);
                 }
                 subtitle = index.getIntValue() + 1 + "/" + totalCount + "  " + name;
             } else {
@@ -358,43 +358,43 @@ public final class ContinueReadingComposable implements Function2 {
                 // Example: "z:/books/vol1.zip//ch02/" gives "ch02"; with nothing after "//" the
                 // archive name "vol1.zip" is used, cut after the last '%'.
                 if (StringsKt.startsWith(path, "z:", false)) {
-                    String inner = StringUtils.removePrefix(path, "z:");
+                    String inner = StringsKt.removePrefix(path, "z:");
                     // Any "//" in the text after "z:" counts as the archive and entry separator.
-                    int separator = StringUtils.indexOf(inner, "//", 0, false, 6);
+                    int separator = StringsKt.indexOf(inner, "//", 0, false);
                     if (separator == -1) {
-                        String trimmed = StringUtils.trimEnd(inner, '/', '\\');
-                        String afterSlash = StringUtils.substringAfterLast('/', trimmed, trimmed);
-                        String afterBackslash = StringUtils.substringAfterLast('\\', afterSlash, afterSlash);
-                        continueText = StringUtils.substringAfterLast('%', afterBackslash, afterBackslash);
+                        String trimmed = StringsKt.trimEnd(inner, '/', '\\');
+                        String afterSlash = StringsKt.substringAfterLast(trimmed, '/', trimmed);
+                        String afterBackslash = StringsKt.substringAfterLast(afterSlash, '\\', afterSlash);
+                        continueText = StringsKt.substringAfterLast(afterBackslash, '%', afterBackslash);
                     } else {
-                        String entryPart = StringUtils.trimEnd(inner.substring(separator + 2), '/', '\\');
+                        String entryPart = StringsKt.trimEnd(inner.substring(separator + 2), '/', '\\');
                         if (entryPart.length() > 0) {
-                            String afterSlash = StringUtils.substringAfterLast('/', entryPart, entryPart);
-                            continueText = StringUtils.substringAfterLast('\\', afterSlash, afterSlash);
+                            String afterSlash = StringsKt.substringAfterLast(entryPart, '/', entryPart);
+                            continueText = StringsKt.substringAfterLast(afterSlash, '\\', afterSlash);
                         } else {
-                            String archivePart = StringUtils.trimEnd(inner.substring(0, separator), '/', '\\');
-                            String afterSlash = StringUtils.substringAfterLast('/', archivePart, archivePart);
-                            String afterBackslash = StringUtils.substringAfterLast('\\', afterSlash, afterSlash);
-                            continueText = StringUtils.substringAfterLast('%', afterBackslash, afterBackslash);
+                            String archivePart = StringsKt.trimEnd(inner.substring(0, separator), '/', '\\');
+                            String afterSlash = StringsKt.substringAfterLast(archivePart, '/', archivePart);
+                            String afterBackslash = StringsKt.substringAfterLast(afterSlash, '\\', afterSlash);
+                            continueText = StringsKt.substringAfterLast(afterBackslash, '%', afterBackslash);
                         }
                     }
                 } else if (!StringsKt.startsWith(path, "a:", false) && !StringsKt.startsWith(path, "d:", false)) {
-                    String trimmed = StringUtils.trimEnd(path, '/', '\\');
-                    String afterSlash = StringUtils.substringAfterLast('/', trimmed, trimmed);
-                    continueText = StringUtils.substringAfterLast('\\', afterSlash, afterSlash);
+                    String trimmed = StringsKt.trimEnd(path, '/', '\\');
+                    String afterSlash = StringsKt.substringAfterLast(trimmed, '/', trimmed);
+                    continueText = StringsKt.substringAfterLast(afterSlash, '\\', afterSlash);
                 } else {
                     // For "a:" and "d:" paths the third '|'-separated field holds the location; if
                     // that field is missing, the whole path is trimmed instead.
-                    String segment = (String) CollectionsKt.getOrNull(StringUtils.split(path, new char[]{'|'}, 6), 2);
+                    String segment = (String) CollectionsKt.getOrNull(StringsKt.split(path, new char[]{'|'}, false, 0), 2);
                     if (segment != null) {
-                        String trimmed = StringUtils.trimEnd(segment, '/', '\\');
-                        String afterSlash = StringUtils.substringAfterLast('/', trimmed, trimmed);
-                        String afterBackslash = StringUtils.substringAfterLast('\\', afterSlash, afterSlash);
-                        continueText = StringUtils.substringAfterLast('%', afterBackslash, afterBackslash);
+                        String trimmed = StringsKt.trimEnd(segment, '/', '\\');
+                        String afterSlash = StringsKt.substringAfterLast(trimmed, '/', trimmed);
+                        String afterBackslash = StringsKt.substringAfterLast(afterSlash, '\\', afterSlash);
+                        continueText = StringsKt.substringAfterLast(afterBackslash, '%', afterBackslash);
                     } else {
-                        String trimmed = StringUtils.trimEnd(path, '/', '\\');
-                        String afterSlash = StringUtils.substringAfterLast('/', trimmed, trimmed);
-                        continueText = StringUtils.substringAfterLast('\\', afterSlash, afterSlash);
+                        String trimmed = StringsKt.trimEnd(path, '/', '\\');
+                        String afterSlash = StringsKt.substringAfterLast(trimmed, '/', trimmed);
+                        continueText = StringsKt.substringAfterLast(afterSlash, '\\', afterSlash);
                     }
                 }
             }

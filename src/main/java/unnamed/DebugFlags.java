@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -673,7 +675,7 @@ public abstract class DebugFlags {
                             // Network sources, identified by an smb: or webdav: prefix, get an
                             // extra note that unread pages are downloaded during whole-book
                             // enhancement.
-                            if (sourceUrl != null && StringUtils.hasPrefix(sourceUrl, "smb:") || sourceUrl != null && StringUtils.hasPrefix(sourceUrl, "webdav:")) {
+                            if (sourceUrl != null && StringsKt.startsWith(sourceUrl, "smb:", false) || sourceUrl != null && StringsKt.startsWith(sourceUrl, "webdav:", false)) {
                                 composer.startReplaceableGroup(257526479);
                                 long networkSize = TextUnits.sp(12);
                                 TextViews.text("\u7f51\u7edc\u4e66\uff1a\u5df2\u770b\u8fc7\u7684\u9875\u9762\u7528\u624b\u673a\u91cc\u7684\u7f13\u5b58\u589e\u5f3a\uff08\u4e0d\u8017\u6d41\u91cf\uff09\uff0c\u6ca1\u770b\u8fc7\u7684\u9875\u4f1a\u73b0\u573a\u4e0b\u8f7d\u540e\u589e\u5f3a\u2014\u2014\u6574\u672c\u589e\u5f3a\u4f1a\u8d70\u4e00\u904d\u5168\u6863\u6d41\u91cf\u3002",
@@ -928,7 +930,7 @@ public abstract class DebugFlags {
                 modes[1] = Pairs.of(1, "\u4ec5\u5f53\u524d\u9875");
                 modes[2] = Pairs.of(2, "\u5f53\u524d\u6574\u672c");
                 modes[3] = Pairs.of(3, "\u59cb\u7ec8\u5f00\u542f");
-                for (ObjectPair mode : (List<ObjectPair>) CollectionUtils.listOf(modes)) {
+                for (ObjectPair mode : (List<ObjectPair>) CollectionsKt.listOf(modes)) {
                     int modeValue = ((Number) mode.a).intValue();
                     String modeLabel = (String) mode.b;
                     boolean modeSelected = currentMode == modeValue;
@@ -1046,7 +1048,7 @@ public abstract class DebugFlags {
                 composer.startReplaceableGroup(-1601751251);
                 // CPU is always enabled. GPU is enabled unless Vulkan is missing. NPU is enabled
                 // only when npuSelectable holds.
-                Iterator iterator = CollectionUtils.listOf(new ObjectTriple[]{new ObjectTriple(SrEngine.CPU, "CPU \u7a33\u59a5", Boolean.TRUE),
+                Iterator iterator = CollectionsKt.listOf(new ObjectTriple[]{new ObjectTriple(SrEngine.CPU, "CPU \u7a33\u59a5", Boolean.TRUE),
                         new ObjectTriple(SrEngine.GPU, "GPU \u52a0\u901f", !SrCore.INSTANCE.isVulkanMissing()),
                         new ObjectTriple(SrEngine.NPU, "NPU \u6781\u901f", npuSelectable)}).iterator();
                 while (iterator.hasNext()) {
@@ -1527,7 +1529,7 @@ public abstract class DebugFlags {
                     composer.startReplaceableGroup(557078280);
                     // The gray-level options are fixed at 8, 16, 32 and 64. A stored value outside
                     // this set leaves no chip selected.
-                    Iterator grayIterator = CollectionUtils.listOf(new Integer[]{8, 16, 32, 64}).iterator();
+                    Iterator grayIterator = CollectionsKt.listOf(new Integer[]{8, 16, 32, 64}).iterator();
                     while (grayIterator.hasNext()) {
                         int grayLevel = ((Number) grayIterator.next()).intValue();
                         boolean graySelected = ((Number) bwGrayLevelsState.getValue()).intValue() == grayLevel;
@@ -1597,7 +1599,7 @@ public abstract class DebugFlags {
                     composer.startReplaceableGroup(-2060864209);
                     // -1 means "follow device". The other values are explicit page counts. A
                     // stored value outside these shows no selection.
-                    for (ObjectPair preloadOption : (List<ObjectPair>) CollectionUtils.listOf(new ObjectPair[]{Pairs.of(-1, "\u8ddf\u968f\u8bbe\u5907"),
+                    for (ObjectPair preloadOption : (List<ObjectPair>) CollectionsKt.listOf(new ObjectPair[]{Pairs.of(-1, "\u8ddf\u968f\u8bbe\u5907"),
                             Pairs.of(1, "1 \u9875"), Pairs.of(2, "2 \u9875"), Pairs.of(3, "3 \u9875"),
                             Pairs.of(5, "5 \u9875")})) {
                         int pages = ((Number) preloadOption.a).intValue();
@@ -1887,7 +1889,7 @@ public abstract class DebugFlags {
                     "\u672c\u4e66\u672a\u5173\u8054\u5230\u4e66\u67b6\u6761\u76ee\uff0c\u65e0\u6cd5\u79bb\u7ebf\u589e\u5f3a");
         }
         // Sources with a "komga:" prefix are rejected. A null source passes through as supported.
-        if (str != null && StringUtils.startsWith(str, "komga:", false)) {
+        if (str != null && StringsKt.startsWith(str, "komga:", false)) {
             Boolean supported = Boolean.FALSE;
             return new ObjectPair(supported,
                     "Komga \u6765\u6e90\u6682\u4e0d\u652f\u6301\u79bb\u7ebf\u589e\u5f3a\uff08\u9875\u9762\u5b9e\u65f6\u62c9\u53d6\u3001\u65e0\u672c\u5730\u7f13\u5b58\uff09");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -264,7 +265,7 @@ public final class DownloadLauncherAction implements Action {
                         if (arrayList5.isEmpty()) {
                             collection2.clear();
                         }
-                        Pair pair2 = (Pair) CollectionUtils.random(list2);
+                        Pair pair2 = (Pair) CollectionsKt.random(list2, Random.Default);
                         long longValue = ((Number) pair2.getFirst()).longValue();
                         String str3 = (String) pair2.getSecond();
                         collection2.add(BookDeleteAction.formatCacheKey(longValue, str3));
@@ -341,14 +342,14 @@ public final class DownloadLauncherAction implements Action {
                         if (!arrayList10.isEmpty()
                                 && (arrayList11.isEmpty()
                                         || Random.Default.nextBoolean())) {
-                            book4 = (Book) CollectionUtils.random(arrayList10);
+                            book4 = (Book) CollectionsKt.random(arrayList10, Random.Default);
                         } else {
                             book4 = arrayList11.isEmpty()
                                     ? null
                                     : (Book) arrayList11.get(
                                             Random.Default.nextInt(arrayList11.size()));
                             if (book4 == null) {
-                                book4 = (Book) CollectionUtils.random(arrayList10);
+                                book4 = (Book) CollectionsKt.random(arrayList10, Random.Default);
                             }
                         }
                         // book4 is never null here, because arrayList9 is non-empty, so at least

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.math.MathKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -128,7 +129,7 @@ public abstract class MangaUiUtils {
             // Converts L* to relative luminance Y with the two-branch CIE formula, then encodes it
             // with the sRGB transfer curve: linear below 0.0031308, gamma 1/2.4 above.
             double linear = (!(fyCubed > 0.008856452F) ? (116.0F * fy - 16.0F) / 903.2963F : fyCubed) * 100.0F / 100.0F;
-            int channel = CollectionUtils.roundToInt(
+            int channel = MathKt.roundToInt(
                     (linear <= 0.0031308 ? linear * 12.92 : Math.pow(linear, 0.4166666666666667) * 1.055 - 0.055) * 255.0);
             // The rounded channel is clamped to 0..255. A negative value leaves gray at 0, and a
             // value above 255 leaves it at 255.

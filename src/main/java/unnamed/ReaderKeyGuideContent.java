@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.content.SharedPreferences;
 
 import androidx.compose.foundation.layout.ColumnScope;
@@ -199,14 +200,14 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                 if (composer12.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
                     // Option index i is the value stored and compared, so the order of these
                     // labels must match the stored layout values.
-                    Iterator it = CollectionUtils.listOf(new String[]{"紧凑网格", "松散网格", "仅封面", "列表"}).iterator();
+                    Iterator it = CollectionsKt.listOf(new String[]{"紧凑网格", "松散网格", "仅封面", "列表"}).iterator();
                     int i = 0;
                     while (it.hasNext()) {
                         Object next = it.next();
                         int i2 = i + 1;
                         // This check can only fail if the index overflows past Integer.MAX_VALUE.
                         if (i < 0) {
-                            CollectionUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         String str = (String) next;
@@ -282,7 +283,7 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                 if (composer18.shouldExecute((intValue8 & 17) != 16, intValue8 & 1)) {
                     // Each label maps to a float, compared exactly with the stored value; a value
                     // not in this list leaves no item selected.
-                    for (ObjectPair objectPair : (List<ObjectPair>) CollectionUtils.listOf(new ObjectPair[]{new ObjectPair("半屏", Float.valueOf(0.5f)), new ObjectPair("3/4屏", Float.valueOf(0.75f)), new ObjectPair("默认", Float.valueOf(0.8f)), new ObjectPair("整屏", Float.valueOf(1.0f))})) {
+                    for (ObjectPair objectPair : (List<ObjectPair>) CollectionsKt.listOf(new ObjectPair[]{new ObjectPair("半屏", Float.valueOf(0.5f)), new ObjectPair("3/4屏", Float.valueOf(0.75f)), new ObjectPair("默认", Float.valueOf(0.8f)), new ObjectPair("整屏", Float.valueOf(1.0f))})) {
                         String str2 = (String) objectPair.a;
                         float floatValue = ((Number) objectPair.b).floatValue();
                         boolean z4 = ((Number) this.setting.getValue()).floatValue() == floatValue;

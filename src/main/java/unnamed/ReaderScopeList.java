@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.pager.PagerScope;
 import androidx.compose.material3.ColorScheme;
@@ -104,7 +105,7 @@ public final class ReaderScopeList implements ComposeFunction4 {
                 // Index overflow guard; after passing Integer.MAX_VALUE items the counter goes
                 // negative.
                 if (index < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Payload item = (Payload) next;

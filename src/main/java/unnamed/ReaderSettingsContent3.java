@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -109,7 +110,7 @@ public final class ReaderSettingsContent3 implements ComposeInvoker {
                         StateWriter.set(composerImpl6, UiNodeSetters.SET_MODIFIER, modifier2Materialize4);
                         // Displays the name without the shared package prefix; names lacking it
                         // are shown unchanged.
-                        TextViews.text(StringUtils.removePrefix(str2, "com.dorvatix.model."), null, 0L, TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 3072, 0, 131062);
+                        TextViews.text(StringsKt.removePrefix(str2, "com.dorvatix.model."), null, 0L, TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 3072, 0, 131062);
                         // Cache key includes the package name, so each row's delete action targets
                         // its own entry.
                         boolean zChanged3 = composerImpl6.changedInstance(context) | composerImpl6.changed(str2);

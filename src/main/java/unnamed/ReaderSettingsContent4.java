@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.Shapes;
@@ -70,7 +71,7 @@ public final class ReaderSettingsContent4 implements SuspendFunction3 {
                     options[0] = new ObjectPair("默认", ReaderConfig.ReadBackground.WHITE);
                     options[1] = new ObjectPair("纯白", ReaderConfig.ReadBackground.PURE_WHITE);
                     options[2] = new ObjectPair("纯黑", ReaderConfig.ReadBackground.DARK);
-                    Iterable asIterable = CollectionUtils.asIterable(options);
+                    Iterable asIterable = ArraysKt.asIterable(options);
                     Modifier modifierCompanion = Modifier.Companion;
 
                     // Row with one selectable card per background option.

@@ -381,7 +381,7 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
     public static final int maxKeyCount(Map map, Payload payload) {
         // The own key comes first, so it seeds the running maximum and the linked keys can only
         // raise it.
-        Iterator it = CollectionsKt.plus((Collection) CollectionUtils.listOfOne(payload.key), payload.linkedKeys).iterator();
+        Iterator it = CollectionsKt.plus((Collection) CollectionsKt.listOf(payload.key), payload.linkedKeys).iterator();
         if (!it.hasNext()) {
             throw new NoSuchElementException();
         }
@@ -1050,9 +1050,9 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                 // Option values are -1 for the automatic entry, followed by each ReaderState
                 // ordinal in declaration order. Reordering the enum changes what stored modes
                 // mean.
-                List autoOption = CollectionUtils.listOfOne(new ObjectPair("\u6309\u4e66\u7c4d\u81ea\u52a8", -1));
+                List autoOption = CollectionsKt.listOf(new ObjectPair("\u6309\u4e66\u7c4d\u81ea\u52a8", -1));
                 EnumEntries entries = ReaderState.getEntries();
-                ArrayList modeOptions = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(entries, 10));
+                ArrayList modeOptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
                 Iterator iterator = entries.iterator();
                 while (true) {
                     Iterator entryIterator = iterator;

@@ -63,7 +63,7 @@ public abstract class ShelfHelpers {
                     // Splits into at most 4 parts so that '|' after the third field stays in the
                     // sub path. Field index 2 must equal the collection key or start with the key
                     // plus "/".
-                    List parts = StringsKt.split(StringUtils.removePrefix(it.getPath(), "a:"), new String[]{"|"}, false, 4);
+                    List parts = StringsKt.split(StringsKt.removePrefix(it.getPath(), "a:"), new String[]{"|"}, false, 4);
                     if (parts.size() < 3) {
                         matches = false;
                     } else {
@@ -75,7 +75,7 @@ public abstract class ShelfHelpers {
                         }
                     }
                 } else if (StringsKt.startsWith(it.getPath(), "d:", false)) {
-                    List parts = StringsKt.split(StringUtils.removePrefix(it.getPath(), "d:"), new String[]{"|"}, false, 3);
+                    List parts = StringsKt.split(StringsKt.removePrefix(it.getPath(), "d:"), new String[]{"|"}, false, 3);
                     if (parts.size() >= 3) {
                         matches = Intrinsics.areEqual(parts.get(2), collectionKey);
                     } else {
@@ -84,7 +84,7 @@ public abstract class ShelfHelpers {
                 } else if (!StringsKt.startsWith(it.getPath(), "z:", false)) {
                     matches = false;
                 } else {
-                    String remainder = StringUtils.removePrefix(it.getPath(), "z:");
+                    String remainder = StringsKt.removePrefix(it.getPath(), "z:");
                     // The zip path is the text before the first "//". A missing separator or one
                     // at index 0 means no match.
                     int specialIndex = StringsKt.indexOf(remainder, "//", 0, false);
@@ -131,7 +131,7 @@ public abstract class ShelfHelpers {
             return ReadingStatus.READING;
         }
         // Strips the extension. A name with no base part, such as ".cbz", is kept whole.
-        String baseName = StringUtils.substringBeforeLast('.', targetFileName, targetFileName);
+        String baseName = StringsKt.substringBeforeLast(targetFileName, '.', targetFileName);
         if (baseName.length() != 0) {
             targetFileName = baseName;
         }
@@ -139,18 +139,18 @@ public abstract class ShelfHelpers {
         ReadingProgress bestMatch = null;
         for (ReadingProgress it : (List<ReadingProgress>) progresses) {
             String progressPath = it.getPath();
-            String progressFile = StringUtils.substringAfterLast('/', progressPath, progressPath);
+            String progressFile = StringsKt.substringAfterLast(progressPath, '/', progressPath);
             // Takes the text after the last '/' and drops any '|' suffix. If the path ends in '/',
             // the text after the last '|' is used instead. The comparison ignores case and
             // extension.
             if (progressFile.length() > 0 && StringsKt.contains(progressFile, '|', false)) {
-                progressFile = StringUtils.substringBeforeLast('|', progressFile, progressFile);
+                progressFile = StringsKt.substringBeforeLast(progressFile, '|', progressFile);
             } else if (progressFile.length() <= 0) {
                 String pp2 = it.getPath();
-                progressFile = StringUtils.substringAfterLast('|', pp2, pp2);
+                progressFile = StringsKt.substringAfterLast(pp2, '|', pp2);
             }
 
-            String progressBaseName = StringUtils.substringBeforeLast('.', progressFile, progressFile);
+            String progressBaseName = StringsKt.substringBeforeLast(progressFile, '.', progressFile);
             if (progressBaseName.length() != 0) {
                 progressFile = progressBaseName;
             }
@@ -184,13 +184,13 @@ public abstract class ShelfHelpers {
         String libName = item.account;
         String srcName = item.server;
         boolean multi = item.isDirectory;
-        String anchor = (String) CollectionUtils.firstOrNull(range);
+        String anchor = (String) CollectionsKt.firstOrNull(range);
         if (anchor == null) {
             anchor = "";
         }
         if (StringsKt.startsWith(anchor, "z:", false)) {
             if (multi) {
-                String inner = StringUtils.removePrefix(anchor, "z:");
+                String inner = StringsKt.removePrefix(anchor, "z:");
                 int separatorIndex = StringsKt.indexOf(inner, "//", 0, false);
                 if (separatorIndex >= 0) {
                     String collectionKeyInner = inner.substring(0, separatorIndex);
@@ -206,7 +206,7 @@ public abstract class ShelfHelpers {
             String id = item.name;
             // Lowercases the extension with the root locale, so that keys do not depend on the
             // device language.
-            String ext = StringUtils.substringAfterLast(id, ".", id).toLowerCase(Locale.ROOT);
+            String ext = StringsKt.substringAfterLast(id, ".", id).toLowerCase(Locale.ROOT);
 
             if (ext.length() != 0) {
                 return "a:" + srcName + "|" + libName + "|" + path + "|" + ext;

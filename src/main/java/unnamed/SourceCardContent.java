@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -112,7 +113,7 @@ public final class SourceCardContent implements SuspendFunction3 {
                 Function2 setModifier = UiNodeSetters.setModifier;
                 Updater.set(composerImpl, setModifier, columnModifier);
                 ActionButton.text(webDavSourceEntity.getDisplayName(), null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131062);
-                String url = MiscHelpersKt.concatThree(StringUtils.trimEnd(webDavSourceEntity.getBaseUrl(), '/'), "/", webDavSourceEntity.getPathPrefix());
+                String url = MiscHelpersKt.concatThree(StringsKt.trimEnd(webDavSourceEntity.getBaseUrl(), '/'), "/", webDavSourceEntity.getPathPrefix());
                 long t1 = TextUnits.sp(12);
                 CompositionLocal textStyleLocal = ColorSchemeKt.getLocalColorScheme();
                 ActionButton.text(url, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(textStyleLocal)), t1, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
@@ -145,7 +146,7 @@ public final class SourceCardContent implements SuspendFunction3 {
                 }
                 // The WebDAV error text is cut to 80 characters; the success time is formatted as
                 // month-day hour:minute in the device locale.
-                ActionButton.text(webDavSourceEntity.getLastError() != null ? "● 错误：".concat(StringUtils.take(80, webDavSourceEntity.getLastError())) : webDavSourceEntity.getLastOkAt() != null ? BookmarkAdder.concat("● 正常 · ", new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(new Date(webDavSourceEntity.getLastOkAt().longValue()))) : "● 未测试", null, statusColor, TextUnits.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
+                ActionButton.text(webDavSourceEntity.getLastError() != null ? "● 错误：".concat(StringsKt.take(webDavSourceEntity.getLastError(), 80)) : webDavSourceEntity.getLastOkAt() != null ? BookmarkAdder.concat("● 正常 · ", new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(new Date(webDavSourceEntity.getLastOkAt().longValue()))) : "● 未测试", null, statusColor, TextUnits.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
                 CoroutineScope coroutineContextOwner = this.scope;
                 // The action row receives the enabled flag and the five shared states; byte 1
                 // selects the WebDAV actions.
@@ -272,7 +273,7 @@ public final class SourceCardContent implements SuspendFunction3 {
                 sb.append(":");
                 sb.append(port);
                 sb.append("/");
-                String url = StringUtils.trimEnd(MiscHelpersKt.appendThreeStrings(sb, share, "/", pathPrefix), '/');
+                String url = StringsKt.trimEnd(MiscHelpersKt.appendThreeStrings(sb, share, "/", pathPrefix), '/');
                 long t1 = TextUnits.sp(11);
                 ActionButton.text(url, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl3.consume(textStyleLocal)), t1, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 3072, 0, 131058);
                 // These close the inner text column and the header row, so the spacer and status
@@ -295,7 +296,7 @@ public final class SourceCardContent implements SuspendFunction3 {
                     composerImpl3.endReplaceGroup();
                 }
                 // The SMB error text is cut to 60 characters, shorter than the 80 used for WebDAV.
-                ActionButton.text(smbSourceEntity.getLastError() != null ? "● 错误：".concat(StringUtils.take(60, smbSourceEntity.getLastError())) : smbSourceEntity.getLastOkAt() != null ? BookmarkAdder.concat("● 正常 · ", new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(new Date(smbSourceEntity.getLastOkAt().longValue()))) : "● 未测试", null, statusColor, TextUnits.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 3072, 0, 131058);
+                ActionButton.text(smbSourceEntity.getLastError() != null ? "● 错误：".concat(StringsKt.take(smbSourceEntity.getLastError(), 60)) : smbSourceEntity.getLastOkAt() != null ? BookmarkAdder.concat("● 正常 · ", new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(new Date(smbSourceEntity.getLastOkAt().longValue()))) : "● 未测试", null, statusColor, TextUnits.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 3072, 0, 131058);
                 Spacers.spacer(composerImpl3, PaddingModifier.height(modifier, 10.0f));
                 CoroutineScope coroutineContextOwner2 = this.scope;
                 // Byte 0 selects the SMB actions in the shared action lambda.

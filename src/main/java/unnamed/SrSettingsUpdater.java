@@ -41,7 +41,7 @@ public final class SrSettingsUpdater implements Function1
             }
          }
 
-         String limitText = StringUtils.takeFirst(4, digits.toString());
+         String limitText = StringsKt.take(digits.toString(), 4);
          Integer limit = StringsKt.toIntOrNull(limitText, 10);
          // Anything above 4096, such as "9999", is clamped in both the field and the setting.
          if (limit != null && limit.intValue() > 4096) {
@@ -70,7 +70,7 @@ public final class SrSettingsUpdater implements Function1
             }
          }
 
-         String limitText = StringUtils.takeFirst(4, digits.toString());
+         String limitText = StringsKt.take(digits.toString(), 4);
          Integer limit = StringsKt.toIntOrNull(limitText, 10);
          if (limit != null && limit.intValue() > 4096) {
             state.setValue("4096");

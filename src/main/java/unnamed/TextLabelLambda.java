@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -179,7 +180,7 @@ public final class TextLabelLambda implements ComposeInvoker {
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // Shows the part after the last '.', or the whole text when there is none,
                // truncated to 10 characters.
-               String label = StringUtils.truncate(10, StringUtils.lastSegment('.', text, text));
+               String label = StringsKt.take(StringsKt.substringAfterLast(text, '.', text), 10);
                long fontSize = TextUnits.sp(13);
                ActionButton.show(label, PaddingModifiers.paddingEdgesDefault(ModifierCompanion.INSTANCE, 0.0F, 0.0F, 6.0F, 0.0F, 11), 0L, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131060);
             } else {
@@ -326,7 +327,7 @@ public final class TextLabelLambda implements ComposeInvoker {
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // Puts the name after the last '.' into the removal confirmation; unlike the
                // default branch it is not truncated.
-               ActionButton.show(BookmarkAdder.concat("将「", StringUtils.lastSegment('.', text, text), "」从氛围音列表移除？\n只移除应用内的副本，你本地原来的音频文件不受影响。"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+               ActionButton.show(BookmarkAdder.concat("将「", StringsKt.substringAfterLast(text, '.', text), "」从氛围音列表移除？\n只移除应用内的副本，你本地原来的音频文件不受影响。"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             } else {
                composer.skipToGroupEnd();
             }
@@ -376,7 +377,7 @@ public final class TextLabelLambda implements ComposeInvoker {
             Composer composer = (Composer) p0;
             int changed = (Integer) p1;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               ActionButton.show(StringUtils.truncate(10, StringUtils.lastSegment('.', text, text)), null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+               ActionButton.show(StringsKt.take(StringsKt.substringAfterLast(text, '.', text), 10), null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
             } else {
                composer.skipToGroupEnd();
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -423,7 +424,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                   // Replace group around the loop so the per-option remembered slots are grouped
                   // together and stay aligned with the three fixed options.
                   comp.startReplaceGroup(648627634);
-                  Iterator iterator = CollectionUtils.listOf(
+                  Iterator iterator = CollectionsKt.listOf(
                         new ObjectPair[]{new ObjectPair("亮色", "LIGHT"), new ObjectPair("暗色", "DARK"), new ObjectPair("系统", "SYSTEM")}
                      )
                      .iterator();
