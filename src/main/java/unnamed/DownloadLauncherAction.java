@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -82,7 +84,7 @@ public final class DownloadLauncherAction implements Action {
             CoroutineScope coroutineScope,
             MutableState mutableState,
             MutableState mutableState2,
-            SuspendFunction2 suspendFunction2,
+            Function2 suspendFunction2,
             CoroutineScope color2,
             MutableState mutableState3,
             Context context,
@@ -263,11 +265,11 @@ public final class DownloadLauncherAction implements Action {
                         if (arrayList5.isEmpty()) {
                             collection2.clear();
                         }
-                        Pair pair2 = (Pair) CollectionUtils.random(list2);
+                        Pair pair2 = (Pair) CollectionsKt.random(list2, Random.Default);
                         long longValue = ((Number) pair2.getFirst()).longValue();
                         String str3 = (String) pair2.getSecond();
                         collection2.add(BookDeleteAction.formatCacheKey(longValue, str3));
-                        SuspendFunction2 suspendFunction2 = (SuspendFunction2) obj;
+                        Function2 suspendFunction2 = (Function2) obj;
                         CoroutineScope color2 = (CoroutineScope) this.selectionState;
                         // An empty second element is passed on as null.
                         if (str3.length() == 0) {
@@ -340,14 +342,14 @@ public final class DownloadLauncherAction implements Action {
                         if (!arrayList10.isEmpty()
                                 && (arrayList11.isEmpty()
                                         || Random.Default.nextBoolean())) {
-                            book4 = (Book) CollectionUtils.random(arrayList10);
+                            book4 = (Book) CollectionsKt.random(arrayList10, Random.Default);
                         } else {
                             book4 = arrayList11.isEmpty()
                                     ? null
                                     : (Book) arrayList11.get(
                                             Random.Default.nextInt(arrayList11.size()));
                             if (book4 == null) {
-                                book4 = (Book) CollectionUtils.random(arrayList10);
+                                book4 = (Book) CollectionsKt.random(arrayList10, Random.Default);
                             }
                         }
                         // book4 is never null here, because arrayList9 is non-empty, so at least
@@ -367,7 +369,7 @@ public final class DownloadLauncherAction implements Action {
                                             filePath,
                                             (BookRepository) onDone,
                                             this.selectedIdsState,
-                                            (SuspendFunction2) this.callback,
+                                            (Function2) this.callback,
                                             (CoroutineScope) this.selectionState,
                                             null,
                                             (byte) 3));
@@ -381,7 +383,7 @@ public final class DownloadLauncherAction implements Action {
                                             filePath,
                                             (BookRepository) onDone,
                                             this.selectedIdsState,
-                                            (SuspendFunction2) this.callback,
+                                            (Function2) this.callback,
                                             (CoroutineScope) this.selectionState,
                                             null));
                         } else {
@@ -389,7 +391,7 @@ public final class DownloadLauncherAction implements Action {
                             // key.
                             collection2.add(String.valueOf(book4.getId()));
                             BookDeleteAction.throttledInvoke(
-                                    (SuspendFunction2) this.callback,
+                                    (Function2) this.callback,
                                     (CoroutineScope) this.selectionState,
                                     book4.getId(),
                                     null);

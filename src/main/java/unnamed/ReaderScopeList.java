@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.SpacerKt;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.pager.PagerScope;
 import androidx.compose.material3.ColorScheme;
@@ -105,7 +106,7 @@ public final class ReaderScopeList implements ComposeFunction4 {
                 // Index overflow guard; after passing Integer.MAX_VALUE items the counter goes
                 // negative.
                 if (index < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Payload item = (Payload) next;

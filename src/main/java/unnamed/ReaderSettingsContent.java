@@ -61,7 +61,7 @@ public final class ReaderSettingsContent implements SuspendTriFunction {
      * Variant 2: a generic labelled-value list; the selection key is carried in fourth and the
      * current value in second.
      */
-    public ReaderSettingsContent(List list, Object obj, SuspendFunction2 suspendFunction2, String str, boolean z) {
+    public ReaderSettingsContent(List list, Object obj, Function2 suspendFunction2, String str, boolean z) {
         this.variant = (byte)2;
         this.first = list;
         this.second = obj;
@@ -195,7 +195,7 @@ public final class ReaderSettingsContent implements SuspendTriFunction {
             }
             default: {
                 Iterable entries = (List)first;
-                SuspendFunction2 onSelect = (SuspendFunction2)third;
+                Function2 onSelect = (Function2)third;
                 String key = (String)fourth;
                 Object scope = obj;
                 Composer composer = (Composer)obj2;

@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.SpacerKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
@@ -14,6 +17,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import kotlin.Pair;
 import kotlin.Triple;
@@ -21,8 +25,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import android.content.Context;
 import android.widget.Toast;
@@ -91,8 +99,8 @@ public abstract class SmbBrowseUi {
             composer.endDefaults();
             // The extension ignores anything after the first ':' in the file name. For example
             // "book.ZIP:part" gives "ZIP", and a name with no '.' gives "".
-            String extension = StringHelpers.substringAfterLast('.',
-                    StringHelpers.substringBefore(':', fileName, fileName), "");
+            String extension = StringsKt.substringAfterLast(
+                    StringsKt.substringBefore(fileName, ':', fileName), '.', "");
             // The root locale keeps case conversion independent of the device language, so
             // extension checks work the same on every device.
             Locale locale = Locale.ROOT;
@@ -291,7 +299,7 @@ public abstract class SmbBrowseUi {
             StateCell selectionModeState = (StateCell) selectionModeValue;
             Object selectedPathsValue = composer.rememberedValue();
             if (selectedPathsValue == empty) {
-                selectedPathsValue = SnapshotStateKt.mutableStateOf(EmptyItems.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
+                selectedPathsValue = SnapshotStateKt.mutableStateOf(SetsKt.emptySet(), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(selectedPathsValue);
             }
             StateCell selectedPathsState = (StateCell) selectedPathsValue;
@@ -372,7 +380,7 @@ public abstract class SmbBrowseUi {
                 resultCallback = new ContextCallback(context, (byte) 4);
                 composer.updateRememberedValue(resultCallback);
             }
-            ResultLauncher pickerLauncher = LaunchHelpers.rememberLauncher(contract, (ValueCallback) resultCallback,
+            ResultLauncher pickerLauncher = (ResultLauncher) ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (ValueCallback) resultCallback,
                     composer, 0);
             Long sourceKey = sourceId;
             int idBits = dirty & 0xe;
@@ -432,11 +440,11 @@ public abstract class SmbBrowseUi {
                     entryItems.add(item);
                 }
             }
-            ArrayList itemPaths = new ArrayList<>(CollectionHelpers.sizeOrDefault(entryItems, 10));
+            ArrayList itemPaths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entryItems, 10));
             for (Pair item : (ArrayList<Pair>) entryItems) {
                 itemPaths.add((String) ((Triple) item.getSecond()).getFirst());
             }
-            Set visiblePaths = IterableHelpers.toSet(itemPaths);
+            Set visiblePaths = CollectionsKt.toSet(itemPaths);
             boolean allSelected;
             // Select-all counts as active only when something is selected; with an empty selection
             // and an empty folder, containsAll would otherwise be true.
@@ -555,8 +563,8 @@ public abstract class SmbBrowseUi {
         if (source == null) {
             return;
         }
-        LaunchHelpers.launch(scope, DispatcherPool.io, null,
-                new MangaTaskLambda(source, remotePath, title, kind, onStartDownload, null, (byte) 8), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (Function2) new MangaTaskLambda(source, remotePath, title, kind, onStartDownload, null, (byte) 8));
     }
 
     public static final <StateCell extends MutableState, CoroutineContextOwner extends CoroutineScope> void openFolderGallery(StateCell pathState, ComposeInvoker onStartDownload,
@@ -574,9 +582,9 @@ public abstract class SmbBrowseUi {
             return;
         }
 
-        LaunchHelpers.launch(scope, DispatcherPool.io, null,
-                new RemoteSourceSync(source, newPath, folderName, callback, sourceState, itemsState, loadingState,
-                        context, null, (byte) 1), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (Function2) new RemoteSourceSync(source, newPath, folderName, callback, sourceState, itemsState, loadingState,
+                        context, null, (byte) 1));
     }
 
     public static final <StateCell extends MutableState> void resetSearchState(StateCell searchModeState, StateCell searchBusyState,
@@ -595,11 +603,11 @@ public abstract class SmbBrowseUi {
         if (remote instanceof BrowseEntryRemote.ArchiveGallery) {
             BrowseEntryRemote.ArchiveGallery gallery = (BrowseEntryRemote.ArchiveGallery) remote;
             return new Triple(childPath(pathState, gallery.getFileName()), gallery.getName(),
-                    StringHelpers.substringAfterLast('.', gallery.getFileName(), "").toLowerCase(Locale.ROOT));
+                    StringsKt.substringAfterLast(gallery.getFileName(), '.', "").toLowerCase(Locale.ROOT));
         }
         if (remote instanceof BrowseEntryRemote.RegularFile) {
             BrowseEntryRemote.RegularFile file = (BrowseEntryRemote.RegularFile) remote;
-            String extension = StringHelpers.substringAfterLast('.', file.getName(), "").toLowerCase(Locale.ROOT);
+            String extension = StringsKt.substringAfterLast(file.getName(), '.', "").toLowerCase(Locale.ROOT);
             return new Triple(childPath(pathState, file.getName()), file.getName(), extension);
         }
         if (remote instanceof BrowseEntryRemote.Directory) {
@@ -613,7 +621,7 @@ public abstract class SmbBrowseUi {
         if (remote instanceof BrowseEntryRemote.VideoFile) {
             BrowseEntryRemote.VideoFile file = (BrowseEntryRemote.VideoFile) remote;
             return new Triple(childPath(pathState, file.getName()), file.getName(),
-                    StringHelpers.substringAfterLast('.', file.getName(), "").toLowerCase(Locale.ROOT));
+                    StringsKt.substringAfterLast(file.getName(), '.', "").toLowerCase(Locale.ROOT));
         }
         return null;
     }
@@ -640,7 +648,7 @@ public abstract class SmbBrowseUi {
                                              StateCell items, StateCell isLoading, Context context,
                                              BrowseEntryRemote.RegularFile file) {
         Set<String> imageExtensions = MediaTypesKt.getIMAGE_EXTENSIONS();
-        String extension = StringHelpers.substringAfterLast('.', file.getName(), "").toLowerCase(Locale.ROOT);
+        String extension = StringsKt.substringAfterLast(file.getName(), '.', "").toLowerCase(Locale.ROOT);
         // Only image files open the viewer; any other file type is ignored here.
         if (imageExtensions.contains(extension)) {
             ArrayList siblings = new ArrayList<>();
@@ -657,13 +665,13 @@ public abstract class SmbBrowseUi {
             for (Object entry : siblings) {
                 BrowseEntryRemote.RegularFile sibling = (BrowseEntryRemote.RegularFile) entry;
                 Set<String> siblingExtensions = MediaTypesKt.getIMAGE_EXTENSIONS();
-                String siblingExtension = StringHelpers.substringAfterLast('.', sibling.getName(), "")
+                String siblingExtension = StringsKt.substringAfterLast(sibling.getName(), '.', "")
                         .toLowerCase(Locale.ROOT);
                 if (siblingExtensions.contains(siblingExtension)) {
                     imageFiles.add(entry);
                 }
             }
-            ArrayList imageNames = new ArrayList<>(CollectionHelpers.sizeOrDefault(imageFiles, 10));
+            ArrayList imageNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(imageFiles, 10));
 
             for (BrowseEntryRemote.RegularFile imageFile : (ArrayList<BrowseEntryRemote.RegularFile>) imageFiles) {
                 imageNames.add(imageFile.getName());
@@ -681,7 +689,7 @@ public abstract class SmbBrowseUi {
                 String currentPath = (String) pathState.getValue();
                 // The folder title is the last path segment. At the root it falls back to the
                 // source display name, and then to a fixed label.
-                String folderTitle = StringHelpers.substringAfterLast('/', currentPath, currentPath);
+                String folderTitle = StringsKt.substringAfterLast(currentPath, '/', currentPath);
                 if (folderTitle.length() == 0) {
                     SmbSourceEntity it = (SmbSourceEntity) sourceState.getValue();
                     if (it != null) {
@@ -697,9 +705,9 @@ public abstract class SmbBrowseUi {
                 ImageIndexCallback callback = new ImageIndexCallback(onStartDownload, startIndex, (byte) 0);
                 SmbSourceEntity source = (SmbSourceEntity) sourceState.getValue();
                 if (source != null) {
-                    LaunchHelpers.launch(scope, DispatcherPool.io, null,
-                            new RemoteSourceSync(source, imageDir, folderTitle, callback, sourceState, items,
-                                    isLoading, context, null, (byte) 1), 2);
+                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                            (Function2) new RemoteSourceSync(source, imageDir, folderTitle, callback, sourceState, items,
+                                    isLoading, context, null, (byte) 1));
                 }
             }
         }
@@ -714,10 +722,10 @@ public abstract class SmbBrowseUi {
         }
         // The download work runs on the IO dispatcher, while selection mode and the selection are
         // cleared right away without waiting for it.
-        LaunchHelpers.launch(scope, DispatcherPool.io, null,
-                new LibraryTaskCoroutine(selectedFolders, source, null, (byte) 11), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (Function2) new LibraryTaskCoroutine(selectedFolders, source, null, (byte) 11));
         actionSheetState.setValue(Boolean.FALSE);
-        selectedItemIds.setValue(EmptyItems.INSTANCE);
+        selectedItemIds.setValue(SetsKt.emptySet());
         // The count in the toast is the number of selected folders passed in, not the number of
         // jobs that succeed.
         Toast.makeText(context, "\u5df2\u52a0\u5165\u4e0b\u8f7d\u961f\u5217\uff08" + selectedFolders.size()
@@ -732,7 +740,7 @@ public abstract class SmbBrowseUi {
             return;
         }
 
-        String target = StringHelpers.trim((String) queryState.getValue()).toString();
+        String target = StringsKt.trim((String) queryState.getValue()).toString();
         // A query that is empty after trimming is ignored and no work is started.
         if (target.length() == 0) {
             return;
@@ -740,9 +748,9 @@ public abstract class SmbBrowseUi {
 
         // No dispatcher is given here, unlike the other launches, so the task starts on the
         // scope's own context.
-        LaunchHelpers.launch(scope, null, null,
-                new RemoteBookTask(source, target, pageList, isBusy, browseHistory, actionSheetState,
-                        refreshKey, errorMessage, null, (byte) 7), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (Function2) new RemoteBookTask(source, target, pageList, isBusy, browseHistory, actionSheetState,
+                        refreshKey, errorMessage, null, (byte) 7));
     }
 
     public static final boolean getBooleanValue(MutableState flagState) {
@@ -758,9 +766,9 @@ public abstract class SmbBrowseUi {
         // Slashes are trimmed from both sides. For example "/a/" with "b/" gives "a/b", and ""
         // with "/c/" gives "c".
         if (current.length() == 0) {
-            return StringHelpers.trimChar(target, '/');
+            return StringsKt.trim(target, '/');
         }
-        return MiscHelpersKt.concatThree(StringHelpers.trimChar(current, '/'), "/",
-                StringHelpers.trimChar(target, '/'));
+        return MiscHelpersKt.concatThree(StringsKt.trim(current, '/'), "/",
+                StringsKt.trim(target, '/'));
     }
 }

@@ -17,6 +17,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +25,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.content.Context;
 import android.widget.Toast;
@@ -548,19 +551,18 @@ public abstract class WebDavBrowseKt {
         }
 
         Dispatchers dispatchers = Dispatchers.INSTANCE;
-        CoroutineLaunch.launch(
+        BuildersKt.launch(
             coroutineScope,
             Dispatchers.getIO(),
-            null,
-            new BrowseEventHandler(value2, str, str2, str3, value, null, (byte) 11),
-            2
+            CoroutineStart.DEFAULT,
+            (Function2) new BrowseEventHandler(value2, str, str2, str3, value, null, (byte) 11)
         );
     }
 
     public static final void launchFolderDownload(final MutableState mutableState, final Function2 value, final CoroutineScope coroutineScope, final MutableState mutableState1, final MutableState mutableState2, final MutableState mutableState3, final Context context, final String str) {
         // The target path is the name alone at the root and "path/name" elsewhere. For example,
         // "a/b" with "c" gives "a/b/c".
-        final String v = ((String) mutableState.getValue()).length() == 0 ? str : ConcatBuilder.concat((String) mutableState.getValue(), "/", str);
+        final String v = ((String) mutableState.getValue()).length() == 0 ? str : (String) mutableState.getValue() + "/" + str;
         final ProgressCallback composerKt = new ProgressCallback(value, (byte) 0);
         final WebDavSourceEntity value2 = (WebDavSourceEntity) mutableState1.getValue();
 
@@ -569,12 +571,11 @@ public abstract class WebDavBrowseKt {
         }
 
         Dispatchers dispatchers = Dispatchers.INSTANCE;
-        CoroutineLaunch.launch(
+        BuildersKt.launch(
             coroutineScope,
             Dispatchers.getIO(),
-            null,
-            new RemoteSourceSync(value2, v, str, composerKt, mutableState1, mutableState2, mutableState3, context, null, (byte) 2),
-            2
+            CoroutineStart.DEFAULT,
+            (Function2) new RemoteSourceSync(value2, v, str, composerKt, mutableState1, mutableState2, mutableState3, context, null, (byte) 2)
         );
     }
 
@@ -647,7 +648,7 @@ public abstract class WebDavBrowseKt {
         if (((String) mutableState.getValue()).length() == 0) {
             return str;
         }
-        return ConcatBuilder.concat((String) mutableState.getValue(), "/", str);
+        return (String) mutableState.getValue() + "/" + str;
     }
 
     public static final boolean readBoolean(MutableState state) {
@@ -733,12 +734,11 @@ public abstract class WebDavBrowseKt {
         }
 
         Dispatchers dispatchers = Dispatchers.INSTANCE;
-        CoroutineLaunch.launch(
+        BuildersKt.launch(
             coroutineScope,
             Dispatchers.getIO(),
-            null,
-            new RemoteSourceSync(source, currentPath, folderName, callback, mutableState2, mutableState3, mutableState4, context, null, (byte) 2),
-            2
+            CoroutineStart.DEFAULT,
+            (Function2) new RemoteSourceSync(source, currentPath, folderName, callback, mutableState2, mutableState3, mutableState4, context, null, (byte) 2)
         );
     }
 
@@ -753,12 +753,11 @@ public abstract class WebDavBrowseKt {
         }
 
         Dispatchers dispatchers = Dispatchers.INSTANCE;
-        CoroutineLaunch.launch(
+        BuildersKt.launch(
             coroutineScope,
             Dispatchers.getIO(),
-            null,
-            new LibraryTaskCoroutine(arrayList, source, null, (byte) 13),
-            2
+            CoroutineStart.DEFAULT,
+            (Function2) new LibraryTaskCoroutine(arrayList, source, null, (byte) 13)
         );
 
         mutableState2.setValue(Boolean.FALSE);
@@ -787,12 +786,11 @@ public abstract class WebDavBrowseKt {
             return;
         }
 
-        CoroutineLaunch.launch(
+        BuildersKt.launch(
             coroutineScope,
-            null,
-            null,
-            new SmbFetchCoroutine(source, trimmed, mutableState3, mutableState4, mutableState5, mutableState6, mutableState7, mutableState8, null, (byte) 9),
-            3
+            EmptyCoroutineContext.INSTANCE,
+            CoroutineStart.DEFAULT,
+            (Function2) new SmbFetchCoroutine(source, trimmed, mutableState3, mutableState4, mutableState5, mutableState6, mutableState7, mutableState8, null, (byte) 9)
         );
     }
 
@@ -807,6 +805,6 @@ public abstract class WebDavBrowseKt {
 
         String trimmedBase = StringUtils2.trimChars(str, '/');
         String trimmedSuffix = StringUtils2.trimChars(str2, '/');
-        return ConcatBuilder.concat(trimmedBase, "/", trimmedSuffix);
+        return trimmedBase + "/" + trimmedSuffix;
     }
 }
