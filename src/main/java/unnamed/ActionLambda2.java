@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * One-argument callbacks picked by variant: 2 the app's navigation routes, 3 (and any other) the
- * folder-hiding update. Variants 0 and 1 of the first commit were created nowhere (0 only by a
+ * folder-hiding update. Variants 0 and 1 were created nowhere (0 only by a
  * class that nothing creates): 0, a copy of a library's state-layer drawing, stood on classes that
  * no file holds, and 1, the items of a book list, on a list-item lambda of another shape and a
  * trailing-item content that no class holds; they are not built.

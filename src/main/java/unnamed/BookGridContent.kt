@@ -57,7 +57,7 @@ class BookGridContent(
     }
 
     /**
-     * A book as the first commit's BookCard draws it in the layout mode, with its status badge
+     * A book as BookCard draws it in the layout mode, with its status badge
      * (statusBadge, as the list's row has it), its checkbox while selecting and its reading
      * progress; a click opens or selects it, a long press opens its menu.
      */

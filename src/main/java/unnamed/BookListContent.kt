@@ -81,7 +81,7 @@ internal fun SelectedMark(item: Any?, selected: MutableState<*>) {
 
 /**
  * A book's status badge: its reading status (未读, 阅读中 or 已读完) and the badge's colour (red,
- * amber or green, the first commit's status colours).
+ * amber or green, the status colours).
  */
 fun statusBadge(book: Book): Pair<String, Long> {
     val status = readingStatus(book)
@@ -94,7 +94,7 @@ fun statusBadge(book: Book): Pair<String, Long> {
 }
 
 /**
- * The single-column layout (mode 3) of the library: per book the first commit's row
+ * The single-column layout (mode 3) of the library: per book the row
  * (BookCardContent: selection mark while selecting, cover, title, status badge unless 隐藏所有角标,
  * source, format, progress, pages and last-read time), per series a row of its cover and count.
  */

@@ -65,7 +65,7 @@ object ColorTokenLoader {
 object ImageIcons {
     @JvmStatic fun imageSpec(): ImageVector = Icons.Filled.AccountBox
 
-    /** The video icon (the first commit's is ReaderUtils.getMovieIcon; ReaderUtils is left out). */
+    /** The video icon (in place of ReaderUtils.getMovieIcon; ReaderUtils is left out). */
     @JvmStatic fun getMovieIcon(): ImageVector = Icons.Filled.PlayArrow
 }
 

@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
  * captured values, and p1/p2 are the call arguments whose types depend on the case.
  * Kind 9 is the app theme that MainActivity sets as content, kind 23 the About dialog's body (the
  * settings screen), kind 25 the buttons of a download's detail dialog (DownloadUiUtils); the other
- * arms of the first commit, created nowhere, wait in ComposeLambda2UncreatedKinds.txt.
+ * arms, created nowhere, wait in ComposeLambda2UncreatedKinds.txt.
  */
 public final class ComposeLambda2 implements Function2 {
 

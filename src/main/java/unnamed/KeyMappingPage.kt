@@ -38,7 +38,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-/** Draws one of the first commit's fixed pieces that take (composer, changed). */
+/** Draws one of the fixed pieces that take (composer, changed). */
 @Suppress("UNCHECKED_CAST")
 @Composable
 internal fun piece(piece: Any) {

@@ -403,7 +403,7 @@ private fun SelectionBar(
 }
 
 /**
- * The selection's bar below the books, the first commit's [BookMergeScreen] (shown while books are
+ * The selection's bar below the books, [BookMergeScreen] (shown while books are
  * selected): 添加到书架, 添加标签…, 合并 (解散 for one merged book alone), delete and 阅读完成. Its
  * StateAction and TripleStateAction clicks raise the flags here, which open the dialogs for the
  * selection or mark it read; 合并 hands the books to [MergeDialog].

@@ -38,7 +38,7 @@ import kotlinx.coroutines.runBlocking
 /**
  * Suspend block shared by several call sites; [state] selects the body that runs.
  * [subject] is either the coroutine receiver or the first captured value, [captured] the other captured value.
- * Bodies 3, 7, 9 and 10 of the first commit, created nowhere (3 only by a copy of a library's
+ * Bodies 3, 7, 9 and 10, created nowhere (3 only by a copy of a library's
  * data flow that nothing creates), compared store versions and read chapter lists and a colour
  * source through classes and members that no file holds; they are not built.
  */

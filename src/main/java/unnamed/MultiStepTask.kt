@@ -19,8 +19,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Runs one of several coroutine bodies, selected by [taskId]. Kinds 0 and 4 to 7, 9 and 10 of
- * the first commit (library internals: a text-input session step, a cursor blink, a DataStore
+ * Runs one of several coroutine bodies, selected by [taskId]. Kinds 0 and 4 to 7, 9 and 10
+ * (library internals: a text-input session step, a cursor blink, a DataStore
  * update, a batch flush, a pointer pipeline, a channel collector and an entry cleanup) were
  * created nowhere and stood on classes or members that no file holds; they are not built.
  */

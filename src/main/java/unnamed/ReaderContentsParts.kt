@@ -62,8 +62,8 @@ import java.text.SimpleDateFormat
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-// The reader contents sheet's pieces (ShelfHelpers.ShelfContent, ReaderContent) that no file of the
-// first commit holds, written from their callers, and the Compose calls the Java can't make by name.
+// The reader contents sheet's pieces (ShelfHelpers.ShelfContent, ReaderContent) that no other file
+// holds, written from their callers, and the Compose calls the Java can't make by name.
 
 /** The Compose calls of ShelfHelpers.ShelfContent and ReaderContent whose Kotlin names carry Dp or Color. */
 @OptIn(ExperimentalMaterial3Api::class)

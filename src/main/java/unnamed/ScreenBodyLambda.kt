@@ -77,7 +77,7 @@ private fun settingsBody(
     LazyColumn(Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp)) {
         item { ContentLambda2(dialogVisible, archivePasswords, 10).invoke(this, currentComposer, 0) }
         item { CacheSettingsUi.cacheSettingsScreen(context, scope, CacheSettingsUi.cacheEntries, currentComposer, 0) }
-        // preference rows (issue 28)
+        // preference rows
         preferenceRows(openPage)
         for (kind in 16..20) row(kind) { openPage(kind) }
         item { WifiTransferRow(context) }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-// The SMB source card's pieces that no file of the first commit holds, written from their callers
+// The SMB source card's pieces that no other file holds, written from their callers
 // in SourceCardContent and SourceActionLambda.
 
 /**

@@ -26,7 +26,7 @@ import com.elroro.core.database.model.SmbSourceEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-// The SMB source screen's pieces that no file of the first commit holds, written from their
+// The SMB source screen's pieces that no other file holds, written from their
 // callers in ResultKt.SmbSourceScreen: its state callbacks, the restart block, the top bar, the
 // list of source cards, the delete dialog's buttons and title, and the cache settings page.
 

@@ -5,7 +5,7 @@ import kotlin.Unit;
 
 /**
  * Four-argument composable that only casts its arguments and draws nothing. The scope and item
- * types its first commit cast to are held by no file, so they stay plain objects.
+ * types it cast to are held by no file, so they stay plain objects.
  */
 public final class TopBarLambda extends ArityLambda implements ComposeFunction4 {
     public static final TopBarLambda INSTANCE = new TopBarLambda(4);

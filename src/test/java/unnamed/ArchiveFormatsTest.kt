@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 47: books in a tar (.cbt) and a 7z (.cb7), imported from a folder, from the program's start. */
+/** Books in a tar (.cbt) and a 7z (.cb7), imported from a folder, from the program's start. */
 @RunWith(RobolectricTestRunner::class)
 class ArchiveFormatsTest {
     init {
@@ -68,7 +68,7 @@ class ArchiveFormatsTest {
         }
     }
 
-    /** Issue 58: 缓存管理's archive rows measure the pages and covers that reading a .cbz and a .cbt wrote, and 清除全部缓存 empties them. */
+    /** 缓存管理's archive rows measure the pages and covers that reading a .cbz and a .cbt wrote, and 清除全部缓存 empties them. */
     @Test
     fun theCachePageMeasuresAndClearsTheArchivePagesAndCovers() {
         val dir = File(app.cacheDir, "cached-" + System.nanoTime()).apply { mkdirs() }

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 41: 阅读设置's 自动标签 section; an import (设置 -> 本地漫画管理 -> 导入文件夹) and 扫描刷新 give the
+ * 阅读设置's 自动标签 section; an import (设置 -> 本地漫画管理 -> 导入文件夹) and 扫描刷新 give the
  * new books their ComicInfo.xml series and tags as the ticked fields say; 从 XML 重建标签 and the
  * tag-name entry.
  */

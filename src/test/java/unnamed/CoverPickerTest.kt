@@ -54,7 +54,7 @@ class CoverPickerTest {
         assertEquals(0xFF000000.toInt() or 0x3366CC * 2, coverPixel(id))
     }
 
-    /** Issue 70: the picker lists a folder's pictures as people count (1, 2, 10); the one tapped becomes the cover. */
+    /** The picker lists a folder's pictures as people count (1, 2, 10); the one tapped becomes the cover. */
     @Test
     fun theFoldersPicturesListAsPeopleCount() {
         val dir = File(app.activity.cacheDir, "Counted Book")

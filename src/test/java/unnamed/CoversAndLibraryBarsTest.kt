@@ -37,10 +37,10 @@ import org.robolectric.annotation.GraphicsMode
 import standin.komga.KomgaStandIn
 
 /**
- * Issue 40 from the program's start: the imported books' covers in the grid, the list and 漫画详情,
+ * From the program's start: the imported books' covers in the grid, the list and 漫画详情,
  * a picked cover at once; the grid card's title and pages read apart; the library's top bar and the
  * shelf manager whole at 400dp and 320dp; 外观设置 still open after a theme change recreates the
- * activity. Each step draws its window to target/issue40-*.png.
+ * activity. Each step draws its window to target/covers-and-library-bars-*.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,13 +56,13 @@ class CoversAndLibraryBarsTest {
         dao.deleteBooksByIds(dao.getAllBooksAnyHidden().map { it.id })
     }
 
-    /** Draws the topmost window of [app] to target/issue40-[name].png. */
+    /** Draws the topmost window of [app] to target/covers-and-library-bars-[name].png. */
     private fun shot(app: AppDriver, name: String): Bitmap {
         repeat(15) { app.shows("\u0000"); Thread.sleep(40) }
         val window = topWindow(app)
         val image = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
         window.draw(Canvas(image))
-        FileOutputStream(File("target/issue40-$name.png")).use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        FileOutputStream(File("target/covers-and-library-bars-$name.png")).use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return image
     }
 
@@ -109,7 +109,7 @@ class CoversAndLibraryBarsTest {
     private fun coverShows(app: AppDriver, name: String, rgb: Int) {
         val end = System.currentTimeMillis() + 20000
         while (count(shot(app, name), rgb) < 200 && System.currentTimeMillis() < end) idle()
-        assertTrue("no cover of colour %06X in target/issue40-$name.png".format(rgb), count(shot(app, name), rgb) >= 200)
+        assertTrue("no cover of colour %06X in target/covers-and-library-bars-$name.png".format(rgb), count(shot(app, name), rgb) >= 200)
     }
 
     @Test

@@ -194,7 +194,7 @@ class LibraryScreenTest {
         click("列表")
         val prefs = app.activity.getSharedPreferences("manga_reader", 0)
         until("layout") { prefs.getInt("layout_mode", 0) == 3 }
-        // Each list row is the first commit's BookCardContent, which shows the book's format.
+        // Each list row is BookCardContent, which shows the book's format.
         see("CBZ")
         see("PDF")
         click("降序")
@@ -399,7 +399,7 @@ class LibraryScreenTest {
         click("多选")
         click("Merge B")
         see("已选 2 本")
-        // The first commit's bar below the books (BookMergeScreen): 合并 asks for the virtual book's 书名.
+        // The bar below the books (BookMergeScreen): 合并 asks for the virtual book's 书名.
         click("合并")
         see("合并为虚拟书")
         type("书名", "Merged Pair")

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The reader's 目录 sheet: its 书签, 目录 and 页面 tabs (#38). */
+/** The reader's 目录 sheet: its 书签, 目录 and 页面 tabs. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ReaderContentsTest {

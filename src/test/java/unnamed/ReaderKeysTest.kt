@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The system back key over the reader's panels and 阅读模式's chips, and the volume keys as 音量键翻页 / 翻转音量键 say (#38, #49). */
+/** The system back key over the reader's panels and 阅读模式's chips, and the volume keys as 音量键翻页 / 翻转音量键 say. */
 @RunWith(RobolectricTestRunner::class)
 class ReaderKeysTest {
 

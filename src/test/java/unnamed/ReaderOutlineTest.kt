@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The reader's 目录 lists a PDF's outline and an EPUB's table of contents (#38), and the chapters beside a book (#70). */
+/** The reader's 目录 lists a PDF's outline and an EPUB's table of contents, and the chapters beside a book. */
 @RunWith(RobolectricTestRunner::class)
 class ReaderOutlineTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -75,7 +75,7 @@ class ReaderOutlineTest {
         driver.waitFor("3 / 4")
     }
 
-    /** Issue 70: 目录 lists the chapters beside a book as people count (Ch 1 … Ch 12); a tap opens the one tapped. */
+    /** 目录 lists the chapters beside a book as people count (Ch 1 … Ch 12); a tap opens the one tapped. */
     @Test
     fun contentsListsTheChaptersAsPeopleCountAndOpensTheOneTapped() {
         val dir = File(app.cacheDir, "chapters-" + System.nanoTime())
@@ -97,7 +97,7 @@ class ReaderOutlineTest {
         waitUntil("Ch 10 opens") { (driver.reader() as? PagerReaderView)?.bitmapCache?.get(0)?.getPixel(0, 0)?.and(0xFFFFFF) == 0x101010 * 10 }
     }
 
-    /** Issue 73's mistake: 目录 on a single .cbz, with no chapters beside it, says so. */
+    /** 目录 on a single .cbz, with no chapters beside it, says so. */
     @Test
     fun contentsOfASingleCbzSaysItHasNone() {
         val dir = File(app.cacheDir, "single-" + System.nanoTime())

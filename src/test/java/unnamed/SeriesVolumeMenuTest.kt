@@ -26,9 +26,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Issue 50 from the program's start: a series' volume (imported with 自动标签's 系列 and 类型) has
+ * From the program's start: a series' volume (imported with 自动标签's 系列 and 类型) has
  * the library's book menu and 漫画详情, acting on that volume alone; the shelf manager keeps 16dp
- * edges at 320dp and 400dp (target/issue50-*.png).
+ * edges at 320dp and 400dp (target/shelf-manager-edges-*.png).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -129,7 +129,7 @@ class SeriesVolumeMenuTest {
         val root = views.filterIsInstance<View>().last { it.isAttachedToWindow && it.width > 0 }
         val image = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(image))
-        FileOutputStream(File("target/issue50-shelf-manager-$width.png")).use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        FileOutputStream(File("target/shelf-manager-edges-$width.png")).use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     @Test

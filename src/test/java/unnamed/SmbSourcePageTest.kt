@@ -164,7 +164,7 @@ class SmbSourcePageTest {
         assertNotNull(waitFor { pager(library)?.takeIf { it.pageList.size == 3 } })
     }
 
-    /** Issue 58: a .cbt cut short in its third picture opens from the browser with its two good pages and a failed third, not as a book of one page. */
+    /** A .cbt cut short in its third picture opens from the browser with its two good pages and a failed third, not as a book of one page. */
     @Test
     fun aCutCbtOpensWithItsGoodPagesAndAFailedPageForTheCutOne() {
         val driver = added("Cut")
@@ -202,7 +202,7 @@ class SmbSourcePageTest {
         driver.waitFor("Series")
     }
 
-    /** Issue 70: a picture folder's pages read as people count (1, 2, 10), opened from the browser and from 书库, for two folders. */
+    /** A picture folder's pages read as people count (1, 2, 10), opened from the browser and from 书库, for two folders. */
     @Test
     fun aPictureFolderReadsItsPagesAsPeopleCountFromTheBrowserAndTheLibrary() {
         val driver = added("Counted").click("浏览").waitFor("Pics")
@@ -212,7 +212,7 @@ class SmbSourcePageTest {
     }
 
     /**
-     * Issue 70: the browser lists folders first, then names as people count; a loose picture a level down opens at itself
+     * The browser lists folders first, then names as people count; a loose picture a level down opens at itself
      * and turns pages in the browser's order (400dp wide).
      */
     @Test

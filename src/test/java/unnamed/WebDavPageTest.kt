@@ -271,7 +271,7 @@ class WebDavPageTest {
         assertNotNull(pager)
     }
 
-    /** Issue 58: back from a book closes the reader over the browser, which still shows the folder the book was opened from. */
+    /** Back from a book closes the reader over the browser, which still shows the folder the book was opened from. */
     @Test
     fun backFromEachBookReturnsToItsFolderInTheBrowser() {
         share.files["comics/Series/Gamma.cbz"] = WebDavShare.cbz(1)
@@ -297,7 +297,7 @@ class WebDavPageTest {
         driver.waitFor(entry)
     }
 
-    /** Issue 58: a picture folder and a picture show their thumbnails, which RemoteThumbs fetches into the WebDAV thumbnail cache. */
+    /** A picture folder and a picture show their thumbnails, which RemoteThumbs fetches into the WebDAV thumbnail cache. */
     @Test
     fun aPictureFolderAndAPictureShowTheirThumbnails() {
         share.files["comics/Gallery/p0.png"] = ComicFixtures.image("png", 0x3366CC)
@@ -313,8 +313,8 @@ class WebDavPageTest {
     }
 
     /**
-     * Issue 61: a picture folder, at the source's top and a level down, opens in the reader with its pictures; back returns to its folder.
-     * Issue 66: its pages read as people count (1, 2, 10).
+     * A picture folder, at the source's top and a level down, opens in the reader with its pictures; back returns to its folder.
+     * Its pages read as people count (1, 2, 10).
      */
     @Test
     fun aPictureFolderOpensInTheReaderAndBackReturnsToItsFolder() {
@@ -327,8 +327,8 @@ class WebDavPageTest {
     }
 
     /**
-     * Issue 61: a loose picture opens its folder's pictures at that picture, at the source's top and a level down (400dp wide).
-     * Issue 66: at itself, turning pages in the browser's order, for names that count past 9.
+     * A loose picture opens its folder's pictures at that picture, at the source's top and a level down (400dp wide).
+     * It opens at itself, turning pages in the browser's order, for names that count past 9.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w400dp-h800dp")

@@ -351,9 +351,9 @@ fun NativeReaderScreen(
                         }
                     }
                 }
-                // The first commit's continue-reading card: 收藏, 跳页 and 阅读完成 for the open book.
+                // The continue-reading card: 收藏, 跳页 and 阅读完成 for the open book.
                 ReaderContinueCard(book, pages, page, config, { (view as ReaderViewDelegate).goToPage(it) }, onBack)
-                // The first commit's reader bar (DorvaTixContent): 目录, 书签, 画质增强, 逐格阅读, 对比 and 设置.
+                // The reader bar (DorvaTixContent): 目录, 书签, 画质增强, 逐格阅读, 对比 and 设置.
                 ReaderMenuBar(book, opened?.first, page, mask, menu, contents, srPanel, panelGuideOn, panelSheet, readerSheet, background)
             }
         }

@@ -29,7 +29,7 @@ import unnamed.FileEntry
 import unnamed.LocalReaderNavigation
 
 /**
- * The reader's overlay card while its menu shows: the first commit's ReaderScreenContent, which
+ * The reader's overlay card while its menu shows: ReaderScreenContent, which
  * draws ContinueReadingComposable (in e-ink mode without its animation), over the open book [book]
  * at [page] of [pages], with 收藏 (BookFavoriteAction kind 2), 阅读完成 (kind 3), 跳页 (its dialog
  * goes to the typed page through [goToPage]) and 返回 ([onBack]).

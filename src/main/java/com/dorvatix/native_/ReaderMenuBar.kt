@@ -38,7 +38,7 @@ import unnamed.ShelfActionHandler
 import unnamed.countBookmarkCoroutine
 
 /**
- * The reader's bottom bar while its menu shows: the first commit's DorvaTixContent (目录 sets
+ * The reader's bottom bar while its menu shows: DorvaTixContent (目录 sets
  * [contents], 书签 / 已书签 toggles the bookmark of [page] in [tree], 画质增强 opens [srPanel],
  * 逐格阅读 opens [panelSheet] and is lit while [panelGuideOn], 对比 while enhancement runs, 设置 opens
  * [settings]); under it, while 对比 is on, the page's original beside its enhanced image. With

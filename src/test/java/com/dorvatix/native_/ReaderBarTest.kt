@@ -34,7 +34,7 @@ import unnamed.ComicFixtures
 import unnamed.idle
 
 /**
- * The reader's menu: the first commit's bar (DorvaTixContent) at the bottom, 返回, the title on one
+ * The reader's menu: the bar (DorvaTixContent) at the bottom, 返回, the title on one
  * line, the page counter and 阅读模式 at the top; its 对比 sets the enhanced page beside the original.
  * An imported book's pages read in the order people count.
  */
@@ -100,7 +100,7 @@ class ReaderBarTest {
         assertFalse(app.shows("原图"))
     }
 
-    /** Issue 66: a folder and a .cbz of pages 1.png … 10.png, imported through 导入文件夹, read 1, 2, …, 10. */
+    /** A folder and a .cbz of pages 1.png … 10.png, imported through 导入文件夹, read 1, 2, …, 10. */
     @Test
     fun importedPagesReadInTheOrderPeopleCount() {
         val dir = File(RuntimeEnvironment.getApplication().cacheDir, "count-" + System.nanoTime())

@@ -232,7 +232,7 @@ class ReaderModesLiveTest {
         }
     }
 
-    /** Issue 73: 仿真翻页, single and 双页, and 条漫: a chapter opened from 目录 shows its own pictures, not those of the chapter left. */
+    /** 仿真翻页, single and 双页, and 条漫: a chapter opened from 目录 shows its own pictures, not those of the chapter left. */
     @Test
     fun curlAndStripShowTheChapterOpenedFromContents() {
         val dir = File(RuntimeEnvironment.getApplication().cacheDir, "curl-chapters-" + System.nanoTime())
