@@ -29,7 +29,7 @@ public final class ActivityAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                BuildersKt2.appendLog(activity, "mainActivity: first composition committed");
+                AppState.appendLog(activity, "mainActivity: first composition committed");
                 return Unit.INSTANCE;
             }
         }

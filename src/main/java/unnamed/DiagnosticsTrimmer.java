@@ -63,7 +63,7 @@ public final class DiagnosticsTrimmer extends SuspendLambda implements ComposeIn
                 try {
                     // The shared diagnostics lock stops trimming while another writer appends,
                     // which could otherwise lose lines.
-                    synchronized (BuildersKt2.diagLock) {
+                    synchronized (AppState.diagLock) {
                         File file = new File(filesDir, "diag_stages.txt");
                         // Once the log passes 2 MiB, keep only its last 256 KiB.
                         if (file.length() > 2097152L) {

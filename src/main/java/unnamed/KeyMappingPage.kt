@@ -155,14 +155,14 @@ private fun KeyEditor(
     val menu = remember { mutableStateOf(false) }
     val detecting = remember { mutableStateOf<Any?>(editing == null) }
     DisposableEffect(detecting.value) {
-        val previous = BuildersKt2.keyHandler
-        if (detecting.value == true) BuildersKt2.keyHandler = ComposeInvoker<Int, KeyEvent, Boolean> { keyCode, event ->
+        val previous = AppState.keyHandler
+        if (detecting.value == true) AppState.keyHandler = ComposeInvoker<Int, KeyEvent, Boolean> { keyCode, event ->
             if (keyCode != KeyEvent.KEYCODE_BACK) {
                 if (event.action == KeyEvent.ACTION_DOWN) code.value = keyCode.toString()
             } else if (event.action == KeyEvent.ACTION_UP) detecting.value = false
             true
         }
-        onDispose { BuildersKt2.keyHandler = previous }
+        onDispose { AppState.keyHandler = previous }
     }
     val keyCode = code.value.toIntOrNull()
     AlertDialog(

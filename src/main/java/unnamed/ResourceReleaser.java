@@ -44,7 +44,7 @@ public final class ResourceReleaser implements androidx.compose.runtime.Disposab
                 return;
                 
             case 2:
-                BuildersKt2.sharedScope = null;
+                AppState.sharedScope = null;
                 return;
 
             // Falls through to return after clearing the cached context and root.
@@ -58,7 +58,7 @@ public final class ResourceReleaser implements androidx.compose.runtime.Disposab
             
             // Falls through to return after clearing the shared scope.
             case 8:
-                BuildersKt2.sharedScope = null;
+                AppState.sharedScope = null;
             
             case 6:
             case 7:

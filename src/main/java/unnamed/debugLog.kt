@@ -2,5 +2,5 @@ package unnamed
 
 /** Appends [message] to the diagnostics log (files/diag_stages.txt) once the app has started. */
 fun debugLog(message: String) {
-    runCatching { appContext }.getOrNull()?.let { BuildersKt2.writeDebugLog(it, message) }
+    runCatching { appContext }.getOrNull()?.let { AppState.writeDebugLog(it, message) }
 }

@@ -6,4 +6,4 @@ import android.content.Context
 fun logDebug(message: String) = debugLog(message)
 
 /** Appends [message] to the diagnostics log of [context]'s app. */
-fun appLog(context: Context, message: String) = BuildersKt2.writeDebugLog(context, message)
+fun appLog(context: Context, message: String) = AppState.writeDebugLog(context, message)

@@ -24,8 +24,8 @@ public class DiagLogTest {
     @Test
     public void appendLogAddsOneLinePerStage() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        BuildersKt2.appendLog(context, "app.onCreate: enter");
-        BuildersKt2.writeDebugLog(context, "page cur=3");
+        AppState.appendLog(context, "app.onCreate: enter");
+        AppState.writeDebugLog(context, "page cur=3");
         List<String> lines = Files.readAllLines(new File(context.getFilesDir(), "diag_stages.txt").toPath());
         int n = lines.size();
         assertTrue(lines.get(n - 2), lines.get(n - 2).endsWith(" app.onCreate: enter"));

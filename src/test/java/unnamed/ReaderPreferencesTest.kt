@@ -44,7 +44,7 @@ class ReaderPreferencesTest {
     fun tearDown() {
         runBlocking { MangaDatabase.getDatabase(RuntimeEnvironment.getApplication()).mangaDao().deleteBooksByIds(stored) }
         KeyBindings.cachedMappings = null
-        BuildersKt2.keyHandler = null
+        AppState.keyHandler = null
     }
 
     /** A three-page cbz in the library, as an import would store it (after the start's folder sync). */

@@ -40,7 +40,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 import okio.Path;
 import unnamed.AnrWatchdogTask;
-import unnamed.BuildersKt2;
+import unnamed.AppState;
 import unnamed.CoverData;
 import unnamed.CoverFetcherFactory;
 import unnamed.ImageFolderRef;
@@ -170,12 +170,12 @@ public class App extends Application implements SingletonImageLoader.Factory {
         // reach this handler.
         Thread.setDefaultUncaughtExceptionHandler(handler);
         Log.d("CrashHandler", "CrashHandler initialized");
-        BuildersKt2.appendLog(this, "==== session v1.5 ====");
-        BuildersKt2.appendLog(this, "app.onCreate: enter");
+        AppState.appendLog(this, "==== session v1.5 ====");
+        AppState.appendLog(this, "app.onCreate: enter");
         File filesDir = this.getFilesDir();
         filesDir.getClass();
         // Stored globally before the diagnostics coroutines run, since they may rely on it.
-        BuildersKt2.appFilesDir = filesDir;
+        AppState.appFilesDir = filesDir;
         CoroutineScope scope = this.getAppScope();
         CoroutineDispatcher io = Dispatchers.getIO();
         BuildersKt.launch(scope, io, CoroutineStart.DEFAULT, new DiagnosticsTrimmer(this, null, (byte) 0));
@@ -189,11 +189,11 @@ public class App extends Application implements SingletonImageLoader.Factory {
         catch(Throwable ignored) {
         }
 
-        BuildersKt2.appendLog(this, "app.onCreate: phase-1 done");
+        AppState.appendLog(this, "app.onCreate: phase-1 done");
         BuildersKt.launch(this.getAppScope(), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SmbPrewarmCoroutine(2, null, (byte) 0));
-        BuildersKt2.appendLog(this, "app.onCreate: phase-2 done");
+        AppState.appendLog(this, "app.onCreate: phase-2 done");
         Jobs.initialize(this);
-        BuildersKt2.appendLog(this, "app.onCreate: phase-3 done");
+        AppState.appendLog(this, "app.onCreate: phase-3 done");
         // Both threads are daemons so they never keep the process alive.
         Thread maintenanceThread = new Thread(new MaintenanceRunnable((byte) 3, this));
         maintenanceThread.setDaemon(true);
@@ -208,7 +208,7 @@ public class App extends Application implements SingletonImageLoader.Factory {
         watchdogThread.setDaemon(true);
         watchdogThread.setName("AnrWatchdog");
         watchdogThread.start();
-        BuildersKt2.appendLog(this, "app.onCreate: background maintenance started");
+        AppState.appendLog(this, "app.onCreate: background maintenance started");
         // Launched with the scope's default dispatcher, unlike the IO-bound jobs above.
         MultiStepTask startup = new MultiStepTask((byte) 1, null, this);
         BuildersKt.launch(this.getAppScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (appScope, continuation) -> startup.run(appScope, (Continuation) continuation));

@@ -26,7 +26,7 @@ import com.dorvatix.native_.ReaderTrimRegistry;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import unnamed.BuildersKt2;
+import unnamed.AppState;
 import unnamed.ComposeLambda2;
 import unnamed.ContextUtils;
 
@@ -42,7 +42,7 @@ public final class MainActivity extends ComponentActivity {
      */
     @Override
     public final boolean dispatchKeyEvent(KeyEvent event) {
-        Function2<Integer, KeyEvent, Boolean> handler = BuildersKt2.keyHandler;
+        Function2<Integer, KeyEvent, Boolean> handler = AppState.keyHandler;
         if (handler != null) {
             try {
                 int keyCode = event.getKeyCode();
@@ -99,7 +99,7 @@ public final class MainActivity extends ComponentActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BuildersKt2.appendLog(this, "mainActivity.onCreate: enter");
+        AppState.appendLog(this, "mainActivity.onCreate: enter");
         SystemBarStyle style = SystemBarStyle.Companion.auto(0, 0);
         int i = EdgeToEdge.getDefaultLightScrim();
         int i2 = EdgeToEdge.getDefaultDarkScrim();
@@ -126,7 +126,7 @@ public final class MainActivity extends ComponentActivity {
         // Stored value 1 maps to portrait (1), 2 maps to landscape (0), and anything else maps to
         // unspecified (-1).
         setRequestedOrientation(orient != 1 ? orient != 2 ? -1 : 0 : 1);
-        BuildersKt2.appendLog(this, "mainActivity.onCreate: prefs+edge done, setContent next");
+        AppState.appendLog(this, "mainActivity.onCreate: prefs+edge done, setContent next");
         ComposeLambda2 composeLambda2 = new ComposeLambda2(logPrefs, this, (byte) 9);
         ComposableLambda composableContent = ComposableLambdaKt.composableLambdaInstance(-1636782322, true, composeLambda2);
         ViewGroup.LayoutParams layoutDefaults = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -70,7 +70,7 @@ import kotlinx.coroutines.withContext
 import unnamed.ActionCallback
 import unnamed.ReaderActions
 import unnamed.ReaderMessages
-import unnamed.BuildersKt2
+import unnamed.AppState
 import unnamed.ComposeLambdaBlock
 import unnamed.DiskAtlasIndex
 import unnamed.PagerWebtoonViewBinder
@@ -315,8 +315,8 @@ fun NativeReaderScreen(
     // Hardware keys go to the mapped actions (KeyBindings) while the reader shows.
     val keyHandler = remember { nativeReaderKeyHandler(bookId, session, scope, context as Activity, prefs, dao, page, mode, menu, sheet, config, pageList) }
     DisposableEffect(keyHandler) {
-        if (keyHandler != null) BuildersKt2.keyHandler = keyHandler
-        onDispose { if (keyHandler != null && BuildersKt2.keyHandler === keyHandler) BuildersKt2.keyHandler = null }
+        if (keyHandler != null) AppState.keyHandler = keyHandler
+        onDispose { if (keyHandler != null && AppState.keyHandler === keyHandler) AppState.keyHandler = null }
     }
 
     Box(Modifier.fillMaxSize().background(background)) {

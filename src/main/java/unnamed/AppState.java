@@ -12,7 +12,7 @@ import java.util.Locale;
  * App-wide state and the startup diagnostics log (files/diag_stages.txt, which the diagnostics
  * export reads and DiagnosticsTrimmer keeps short).
  */
-public final class BuildersKt2 {
+public final class AppState {
     /** Held while the diagnostics log is written or trimmed. */
     public static final Object diagLock = new Object();
 
