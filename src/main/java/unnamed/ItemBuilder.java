@@ -75,7 +75,7 @@ public final class ItemBuilder implements Function4 {
                         rememberedAction3 = new ItemClickHandler(entry, (CoroutineScope) this.viewModel, (MutableState) this.callbacks, titleText, (Function1) this.store, (MutableState) this.host, (MutableState) this.state);
                         impl.updateRememberedValue(rememberedAction3);
                     }
-                    ModelSyncKtKt.ModelSyncItem(entry, titleText, (Function0) rememberedAction3, impl, 8);
+                    OpdsCatalogScreenKt.OpdsCatalogItem(entry, titleText, (Function0) rememberedAction3, impl, 8);
                     impl.endReplaceGroup();
                 } else {
                     impl.skipToGroupEnd();

@@ -30,7 +30,7 @@ import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
 import org.xmlpull.v1.XmlPullParserFactory
 
-// The pieces of the OPDS catalogue screen (ModelSyncKt.ModelSyncScreen) that no file holds,
+// The pieces of the OPDS catalogue screen (OpdsCatalogScreenKt.OpdsCatalogScreen) that no file holds,
 // written from its calls.
 
 /** The icons an entry without a cover shows: a book to download, or a feed to open. */

@@ -52,7 +52,7 @@ import kotlinx.serialization.builtins.ListSerializer
 /**
  * The page of the settings row OPDS 服务器管理 (SettingsScreenContent kind 20): the saved servers
  * (ShelfScreenLambda variant 0, one card each), "+" to add one, and in place of the list the page
- * that a card's buttons open: a server's catalogue (ModelSyncScreen, and the reader for a book
+ * that a card's buttons open: a server's catalogue (OpdsCatalogScreen, and the reader for a book
  * downloaded from it), its edit page, or the delete dialog.
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -71,7 +71,7 @@ internal fun OpdsServerScreen(onBack: () -> Unit) {
     val catalogue = opened.value
     when {
         route != null -> OpdsReader(route) { reader.value = null }
-        catalogue != null -> ModelSyncScreen(catalogue, { opened.value = null }, { reader.value = it })
+        catalogue != null -> OpdsCatalogScreen(catalogue, { opened.value = null }, { reader.value = it })
         adding.value || editing.value != null -> {
             val close = { adding.value = false; editing.value = null }
             OpdsServerDialog(close, { close(); servers.value = store.loadConnections() }, editing.value)

@@ -43,7 +43,7 @@ import kotlinx.coroutines.withContext
 import org.xmlpull.v1.XmlPullParser
 
 @Composable
-fun ModelSyncScreen(
+fun OpdsCatalogScreen(
     connectionId: String,
     onBack: () -> Unit,
     onNavigate: (String) -> Unit,
@@ -87,7 +87,7 @@ fun ModelSyncScreen(
     val currentPath = pathStack.value.last()
     // Reload the feed every time the visible path changes
     LaunchedEffect(currentPath) {
-        syncConnection(
+        loadFeed(
             connectionId,
             refreshing,
             loading,
@@ -174,7 +174,7 @@ fun setBoolean(state: MutableState<Boolean>, value: Boolean) {
     state.value = value
 }
 
-suspend fun syncConnection(
+suspend fun loadFeed(
     connectionId: String,
     refreshing: MutableState<Boolean>,
     loading: MutableState<Boolean>,
@@ -283,7 +283,7 @@ suspend fun discoverFeedUrl(
 }
 
 @Composable
-fun ModelSyncItem(entry: OpdsEntry, prefix: String, onClick: () -> Unit) {
+fun OpdsCatalogItem(entry: OpdsEntry, prefix: String, onClick: () -> Unit) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -342,7 +342,7 @@ fun ModelSyncItem(entry: OpdsEntry, prefix: String, onClick: () -> Unit) {
 
 /**
  * Any failure while reading the body is swallowed and returned as an empty array, so callers
- * cannot tell a broken read from an empty response; syncConnection treats both as the
+ * cannot tell a broken read from an empty response; loadFeed treats both as the
  * empty-response error.
  */
 suspend fun fetchBodyBytes(response: HttpResponse): ByteArray {
