@@ -54,7 +54,7 @@ object BookDetailActions {
     }
 
     /**
-     * A suggestion chip's click (ShelfScreenLambda 1's ResultKtLambda 1): adds the known [tag] to the
+     * A suggestion chip's click (ShelfScreenLambda 1's TagOrShelfClick 1): adds the known [tag] to the
      * book, clears [query] and reloads the book's tags.
      */
     @JvmStatic

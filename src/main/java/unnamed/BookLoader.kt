@@ -43,7 +43,7 @@ internal class BookLoader(
     private val applySettingsState: androidx.compose.runtime.MutableState<Boolean>,
     private val entriesState: androidx.compose.runtime.MutableState<List<DirEntry>>,
     private val currentPathState: androidx.compose.runtime.MutableState<String>,
-    private val readerMode: ReaderMode,
+    private val readerMode: LibrarySortMode,
     private val viewerState: androidx.compose.runtime.MutableState<Int>,
     private val layoutState: androidx.compose.runtime.MutableState<Int>,
     private val overlayState: androidx.compose.runtime.MutableState<Boolean>,

@@ -168,7 +168,7 @@ public final class BookSeriesGrouper extends SuspendLambda implements Function2<
                     }
                     // The grouped result is only an intermediate order, because sorting on the
                     // selected sort state decides the final order.
-                    switch (((ReaderMode) sortState.getValue()).ordinal()) {
+                    switch (((LibrarySortMode) sortState.getValue()).ordinal()) {
                         case 0:
                             sorted = CollectionsKt.sortedWith(final_result, new FileNameComparator((byte) 28));
                             break;
@@ -190,7 +190,7 @@ public final class BookSeriesGrouper extends SuspendLambda implements Function2<
             default:
                 {
                     ResultKt.throwOnFailure($result);
-                    switch (((ReaderMode) sortState.getValue()).ordinal()) {
+                    switch (((LibrarySortMode) sortState.getValue()).ordinal()) {
                         case 0:
                             sorted = CollectionsKt.sortedWith(books, new FileNameComparator((byte) 25));
                             break;

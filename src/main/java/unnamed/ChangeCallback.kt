@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 /** A sort-mode chip's click (ReaderKeyGuideContent kind 5, kind 13 here): shows and stores [mode]. */
 class ChangeCallback @JvmOverloads constructor(
-    private val mode: ReaderMode?,
+    private val mode: LibrarySortMode?,
     private val prefs: SharedPreferences?,
     private val setting: MutableState<Any?>,
     private val kind: Byte,

@@ -249,7 +249,7 @@ public final class DownloadLauncherAction implements Action {
                         ArrayList arrayList5 = new ArrayList();
                         for (Object next : list) {
                             Pair pair = (Pair) next;
-                            String formatCacheKey = BookDeleteAction.formatCacheKey(
+                            String formatCacheKey = RandomPickHelpers.formatCacheKey(
                                     ((Number) pair.getFirst()).longValue(),
                                     (String) pair.getSecond());
                             if (!collection2.contains(formatCacheKey)) {
@@ -266,14 +266,14 @@ public final class DownloadLauncherAction implements Action {
                         Pair pair2 = (Pair) CollectionUtils.random(list2);
                         long longValue = ((Number) pair2.getFirst()).longValue();
                         String str3 = (String) pair2.getSecond();
-                        collection2.add(BookDeleteAction.formatCacheKey(longValue, str3));
+                        collection2.add(RandomPickHelpers.formatCacheKey(longValue, str3));
                         SuspendFunction2 suspendFunction2 = (SuspendFunction2) obj;
                         CoroutineScope color2 = (CoroutineScope) this.selectionState;
                         // An empty second element is passed on as null.
                         if (str3.length() == 0) {
                             str3 = null;
                         }
-                        BookDeleteAction.throttledInvoke(suspendFunction2, color2, longValue, str3);
+                        RandomPickHelpers.throttledInvoke(suspendFunction2, color2, longValue, str3);
                     } else {
                         ArrayList arrayList6 = new ArrayList();
                         for (Object obj2 : books) {
@@ -388,7 +388,7 @@ public final class DownloadLauncherAction implements Action {
                             // Plain local books are recorded by their id string, not by a cache
                             // key.
                             collection2.add(String.valueOf(book4.getId()));
-                            BookDeleteAction.throttledInvoke(
+                            RandomPickHelpers.throttledInvoke(
                                     (SuspendFunction2) this.callback,
                                     (CoroutineScope) this.selectionState,
                                     book4.getId(),

@@ -79,7 +79,7 @@ import kotlinx.coroutines.withContext
 private const val MIN_CELL_WIDTH_DP = 110
 
 /** The books of the library's current filter, shelf and search query, in the sort mode's order. */
-private fun libraryBooks(dao: MangaDao, filter: LibraryFilter, shelfId: Long?, query: String, sort: ReaderMode): Flow<List<Book>> = when {
+private fun libraryBooks(dao: MangaDao, filter: LibraryFilter, shelfId: Long?, query: String, sort: LibrarySortMode): Flow<List<Book>> = when {
     shelfId != null -> dao.getBooksByShelf(shelfId)
     query.isNotEmpty() -> when (filter) {
         LibraryFilter.ALL -> dao.searchVisibleBooks(query)
@@ -90,10 +90,10 @@ private fun libraryBooks(dao: MangaDao, filter: LibraryFilter, shelfId: Long?, q
     }
     else -> when (filter) {
         LibraryFilter.ALL -> when (sort) {
-            ReaderMode.NATURAL -> dao.getVisibleBooks()
-            ReaderMode.NAME -> dao.getVisibleBooksByName()
-            ReaderMode.DATE_ADDED -> dao.getVisibleBooksByDateAdded()
-            ReaderMode.PROGRESS -> dao.getVisibleBooksByProgress()
+            LibrarySortMode.NATURAL -> dao.getVisibleBooks()
+            LibrarySortMode.NAME -> dao.getVisibleBooksByName()
+            LibrarySortMode.DATE_ADDED -> dao.getVisibleBooksByDateAdded()
+            LibrarySortMode.PROGRESS -> dao.getVisibleBooksByProgress()
         }
         LibraryFilter.FAV -> dao.getVisibleFavoriteBooks()
         LibraryFilter.READING -> dao.getVisibleReadingBooks()
@@ -206,7 +206,7 @@ fun LibraryScreen(
     val columns = remember(landscape) {
         mutableStateOf((if (landscape) Settings.thumbColumnsLandscape else Settings.thumbColumnsPortrait).value)
     }
-    val sortMode = remember { mutableStateOf<Any?>(ReaderMode.load(prefs)) }
+    val sortMode = remember { mutableStateOf<Any?>(LibrarySortMode.load(prefs)) }
     val hideBadges = remember { mutableStateOf(prefs.getBoolean("hide_all_badges", false)) }
     val marquee = remember { mutableStateOf(prefs.getBoolean("shelf_title_marquee", false)) }
     val orientation = remember { mutableStateOf<Any?>(prefs.getInt("app_orientation", 0)) }
@@ -221,7 +221,7 @@ fun LibraryScreen(
     val displayed = remember { mutableStateOf<List<Any?>?>(null) }
     LaunchedEffect(filter.value, shelfId.value, query.value, sortAsc.value, selectedTags.value, tagAnd.value, sortMode.value) {
         val tagIds = selectedTags.value.toList()
-        libraryBooks(dao, filter.value, shelfId.value, query.value, sortMode.value as ReaderMode).collect { list ->
+        libraryBooks(dao, filter.value, shelfId.value, query.value, sortMode.value as LibrarySortMode).collect { list ->
             val tagged = when {
                 tagIds.isEmpty() -> list
                 tagAnd.value -> dao.getBooksByTagsAnd(tagIds, tagIds.size).map { it.id }.toSet().let { ids -> list.filter { it.id in ids } }
@@ -611,7 +611,7 @@ private fun CoverPicker(coverBook: MutableState<Book?>, detailBook: MutableState
     ModalBottomSheet(onDismissRequest = close::invoke) { Piece(task as Function2<Any?, Any?, Any?>) }
 }
 
-/** The 全部书架 sheet that 书架 更多 › opens: ShelfScreenLambda variant 2, a row per shelf (ResultKtLambda 2 opens it). */
+/** The 全部书架 sheet that 书架 更多 › opens: ShelfScreenLambda variant 2, a row per shelf (TagOrShelfClick 2 opens it). */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun ShelfSheet(shown: MutableState<Boolean>, column: ShelfScreenLambda) {

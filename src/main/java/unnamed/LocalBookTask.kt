@@ -28,5 +28,5 @@ class LocalBookTask(
 internal fun openPicked(history: MutableCollection<Any?>, book: Book, busy: MutableState<Any?>, open: SuspendFunction2<Any?, Any?, Any?>, scope: CoroutineScope) {
     history.add(book.id.toString())
     busy.value = false
-    BookDeleteAction.throttledInvoke(open, scope, book.id, null)
+    RandomPickHelpers.throttledInvoke(open, scope, book.id, null)
 }

@@ -141,7 +141,7 @@ class TextChangeLambda(private val state: MutableState<Any?>, @Suppress("UNUSED_
 /** The delete-folder dialog's text (kind 6); kind 13: a sort mode's name (the library's display sheet). */
 class DispatchLambda4(private val kind: Byte, private val value: Any?) : (Composer, Int) -> Unit {
     private val body: @Composable () -> Unit = {
-        if (kind.toInt() == 13) Text((value as ReaderMode).label) else Text("删除「" + (value as Folder).displayName + "」？不删原始文件。")
+        if (kind.toInt() == 13) Text((value as LibrarySortMode).label) else Text("删除「" + (value as Folder).displayName + "」？不删原始文件。")
     }
 
     override fun invoke(composer: Composer, changed: Int) {

@@ -104,7 +104,7 @@ object ReaderActions {
         zoomState: MutableState<Float>, scrollState: MutableState<Offset>, readingDirection: ReadingDirection,
         pageTimerState: MutableState<Boolean>, applySettingsState: MutableState<Boolean>, openTimer: TimestampState,
         progressState: MutableState<Float>, chapterListState: MutableState<List<String>>, entriesState: MutableState<List<DirEntry>>,
-        currentPathState: MutableState<String>, readerMode: ReaderMode, pageListState: MutableState<List<DirEntry>>,
+        currentPathState: MutableState<String>, readerMode: LibrarySortMode, pageListState: MutableState<List<DirEntry>>,
         viewerState: MutableState<Int>, layoutState: MutableState<Int>, overlayState: MutableState<Boolean>,
         menuState: MutableState<Boolean>, positionState: MutableState<Int>, pageTimer: TimestampState,
         statusState: MutableState<Int>, target: String,
@@ -127,7 +127,7 @@ object ReaderActions {
         zoomState: MutableState<Float>, scrollState: MutableState<Offset>, readingDirection: ReadingDirection,
         pageTimerState: MutableState<Boolean>, applySettingsState: MutableState<Boolean>, openTimer: TimestampState,
         progressState: MutableState<Float>, chapterListState: MutableState<List<String>>, entriesState: MutableState<List<DirEntry>>,
-        currentPathState: MutableState<String>, readerMode: ReaderMode, pageListState: MutableState<List<DirEntry>>,
+        currentPathState: MutableState<String>, readerMode: LibrarySortMode, pageListState: MutableState<List<DirEntry>>,
         viewerState: MutableState<Int>, layoutState: MutableState<Int>, overlayState: MutableState<Boolean>,
         menuState: MutableState<Boolean>, positionState: MutableState<Int>, pageTimer: TimestampState,
         statusState: MutableState<Int>, bookPath: String, startPage: Int,
@@ -224,7 +224,7 @@ object ReaderActions {
             TimestampState(), context as? Activity, jump.orEmpty(), startPage, prefs, mutableStateOf(emptyList()), listing, context,
             true, mutableStateOf(false), mutableStateOf(false), {}, mutableStateOf(0), mutableStateOf(null), mutableStateOf(emptyList()),
             mutableStateOf(null), page, mutableStateOf(1f), mutableStateOf(Offset.Zero), mode, mutableStateOf(false),
-            mutableStateOf(false), mutableStateOf(emptyList()), currentPath, ReaderMode.load(prefs), mutableStateOf(0),
+            mutableStateOf(false), mutableStateOf(emptyList()), currentPath, LibrarySortMode.load(prefs), mutableStateOf(0),
             mutableStateOf(0), mutableStateOf(false), menu, page, TimestampState(), mutableStateOf(0), mutableStateOf(false), message,
         ).load()
         if (message.value.isNotEmpty()) debugLog("reader: ${message.value}")

@@ -232,10 +232,10 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                 int intValue6 = (Integer) obj3;
                 Composer composer14 = composer13;
                 if (composer14.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
-                    // Options follow ReaderMode declaration order; each action is keyed by
+                    // Options follow LibrarySortMode declaration order; each action is keyed by
                     // ordinal.
-                    for (ReaderMode readerMode : (Iterable<ReaderMode>) ReaderMode.ENTRIES) {
-                        boolean z2 = ((ReaderMode) this.setting.getValue()) == readerMode;
+                    for (LibrarySortMode readerMode : (Iterable<LibrarySortMode>) LibrarySortMode.ENTRIES) {
+                        boolean z2 = ((LibrarySortMode) this.setting.getValue()) == readerMode;
                         boolean changed2 = composer14.changed(readerMode.ordinal()) | composer14.changed(this.prefs);
                         Object remembered2 = composer14.rememberedValue();
                         if (changed2 || remembered2 == ComposerScope.EMPTY) {

@@ -198,7 +198,7 @@ public final class ShelfScreenLambda implements Function3 {
                         boolean changedAll = changedList | composer.changed(selectionState);
                         Object onClick = composer.rememberedValue();
                         if (changedAll || onClick == empty) {
-                            onClick = new ResultKtLambda(coroutineScope, mangaDao, book, tagWithCount, selectionState, listState);
+                            onClick = new TagOrShelfClick(coroutineScope, mangaDao, book, tagWithCount, selectionState, listState);
                             composer.updateRememberedValue(onClick);
                         }
                         Surfaces.surface(ApkFiles.clickable(modifier, false, null, (Function0) onClick, 15), shape, background, 0L, 0.0F, 0.0F, null, ObjectsUtil.composableLambda(-626257109, new TagChipLambda2(tagWithCount, (byte) 0), composer), composer, 12582912, 120);
@@ -263,7 +263,7 @@ public final class ShelfScreenLambda implements Function3 {
                             currentSelection = selectionState;
                             currentPreferences = preferences;
                         } else {
-                            onClick = new ResultKtLambda(currentShelf = bookshelf, currentPreferences = preferences, currentSelection = selectionState, firstState, secondState, thirdState);
+                            onClick = new TagOrShelfClick(currentShelf = bookshelf, currentPreferences = preferences, currentSelection = selectionState, firstState, secondState, thirdState);
                             composer.updateRememberedValue(onClick);
                         }
                         Modifier rowModifier = Paddings.paddingSymmetric(ApkFiles.clickable(rowBase, false, null, (Function0) onClick, 15), 0.0F, 12.0F, 1);

@@ -137,10 +137,10 @@ class LibraryRulesTest {
     @Test
     fun theSortModeChipStoresItsModeAndLoadsItBack() {
         val prefs = app.getSharedPreferences("manga_reader", 0)
-        val mode = mutableStateOf<Any?>(ReaderMode.load(prefs))
-        assertEquals(ReaderMode.NATURAL, mode.value)
-        ChangeCallback(ReaderMode.PROGRESS, prefs, mode, 13).invoke()
-        assertEquals(ReaderMode.PROGRESS, mode.value)
-        assertEquals(ReaderMode.PROGRESS, ReaderMode.load(prefs))
+        val mode = mutableStateOf<Any?>(LibrarySortMode.load(prefs))
+        assertEquals(LibrarySortMode.NATURAL, mode.value)
+        ChangeCallback(LibrarySortMode.PROGRESS, prefs, mode, 13).invoke()
+        assertEquals(LibrarySortMode.PROGRESS, mode.value)
+        assertEquals(LibrarySortMode.PROGRESS, LibrarySortMode.load(prefs))
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /** The random pick's helpers (DownloadLauncherAction kind 2): its history keys and its book open. */
-object BookDeleteAction {
+object RandomPickHelpers {
     private var lastOpen = 0L
 
     /** The history key of the book [id] at [path] ("" for the book itself). */

@@ -7,7 +7,7 @@ import android.content.SharedPreferences
  * their order; BookListLoader calls them SortMode. The chosen one is stored by name under
  * "library_sort_mode".
  */
-enum class ReaderMode(@JvmField val label: String) {
+enum class LibrarySortMode(@JvmField val label: String) {
     NATURAL("默认"),
     NAME("名称"),
     DATE_ADDED("添加时间"),
@@ -15,11 +15,11 @@ enum class ReaderMode(@JvmField val label: String) {
 
     companion object {
         @JvmField
-        val ENTRIES: List<ReaderMode> = entries
+        val ENTRIES: List<LibrarySortMode> = entries
 
         /** The stored sort mode, NATURAL when none is. */
         @JvmStatic
-        fun load(prefs: SharedPreferences): ReaderMode =
+        fun load(prefs: SharedPreferences): LibrarySortMode =
             entries.firstOrNull { it.name == prefs.getString("library_sort_mode", null) } ?: NATURAL
     }
 }

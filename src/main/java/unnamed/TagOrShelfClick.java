@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * library's 全部书架 sheet: the shelf opens (a second click on the open one leaves it), its name goes
  * to the shelf label, the filter back to 全部, and the sheet closes.
  */
-public final class ResultKtLambda implements Function0 {
+public final class TagOrShelfClick implements Function0 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -29,7 +29,7 @@ public final class ResultKtLambda implements Function0 {
     public final MutableState fifth;
     public final MutableState sixth;
 
-    public ResultKtLambda(CoroutineScope scope, MangaDao dao, Book book, TagWithCount tag, MutableState selectionState, MutableState listState) {
+    public TagOrShelfClick(CoroutineScope scope, MangaDao dao, Book book, TagWithCount tag, MutableState selectionState, MutableState listState) {
         this.kind = 1;
         this.first = scope;
         this.second = dao;
@@ -39,7 +39,7 @@ public final class ResultKtLambda implements Function0 {
         this.sixth = listState;
     }
 
-    public ResultKtLambda(Bookshelf shelf, SharedPreferences preferences, MutableState selectionState, MutableState firstState, MutableState secondState, MutableState thirdState) {
+    public TagOrShelfClick(Bookshelf shelf, SharedPreferences preferences, MutableState selectionState, MutableState firstState, MutableState secondState, MutableState thirdState) {
         this.kind = 2;
         this.first = shelf;
         this.second = preferences;
