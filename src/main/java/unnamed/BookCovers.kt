@@ -88,6 +88,6 @@ private fun archiveCover(book: String): ByteArray? {
 fun BookRepository.decodeCoverBitmap(path: String): Bitmap? = readCoverBytes(path)?.let { decodeBytes(it.first) }
 
 /** The cover of the listed entry [item], fetched from its source and decoded. */
-suspend fun BookRepository.decodeItemCover(item: Downloader): Bitmap? =
+suspend fun BookRepository.decodeItemCover(item: RemoteCoverItem): Bitmap? =
     (if (item.source == "webdav") WebDavCoverLoader.loadCoverRaw(item.path) else SmbCoverLoader.loadRawCover(item.path))
         ?.let { decodeBytes(it.first) }

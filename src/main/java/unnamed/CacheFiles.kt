@@ -128,7 +128,7 @@ fun scaleBitmapForEink(source: Bitmap, mode: Int, level: Int, strength: Int): Bi
     // mode 3 为 4x4 有序抖动，其余为按行蛇形扫描的误差扩散。
     when (mode) {
         3 -> {
-            val matrix = MiscSupport.bayerMatrix
+            val matrix = DitherTables.bayerMatrix
             repeat(bitmap.height) { yy ->
                 val row = (yy and 3) shl 2
                 repeat(bitmap.width) { xx ->
@@ -151,7 +151,7 @@ fun scaleBitmapForEink(source: Bitmap, mode: Int, level: Int, strength: Int): Bi
             }
         }
         else -> {
-            val weights = when (mode) { 1 -> MiscSupport.firstAltKernel; 2 -> MiscSupport.secondAltKernel; else -> MiscSupport.defaultKernel }
+            val weights = when (mode) { 1 -> DitherTables.firstAltKernel; 2 -> DitherTables.secondAltKernel; else -> DitherTables.defaultKernel }
             // Shares are precomputed for errors -1024..1024 at index error+1024. Larger errors use
             // the same formula directly, so both paths give the same result.
             val shares = Array(weights.size) { rule -> IntArray(2049) { (it - 1024) * weights[rule][2] / weights[rule][3] } }

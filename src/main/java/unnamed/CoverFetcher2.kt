@@ -17,7 +17,7 @@ import okio.Buffer
 
 /**
  * The variant byte records which constructor ran: 0 means item is a CoverData, 1 means it is
- * a Downloader; fetch casts item based on it.
+ * a RemoteCoverItem; fetch casts item based on it.
  */
 class CoverFetcher2 : Fetcher {
   private val variant: Byte
@@ -35,7 +35,7 @@ class CoverFetcher2 : Fetcher {
     this.imageLoaderContext = context
   }
 
-  constructor(bookRepository: BookRepository, downloader: Downloader, context: Options) {
+  constructor(bookRepository: BookRepository, downloader: RemoteCoverItem, context: Options) {
     this.variant = 1
     this.bookRepository = bookRepository
     this.item = downloader
@@ -186,7 +186,7 @@ class CoverFetcher2 : Fetcher {
       return SourceFetchResult(ImageSource(buffer, imageLoaderContext.fileSystem), "image/png", DataSource.MEMORY)
     }
 
-    val downloader = item as Downloader
+    val downloader = item as RemoteCoverItem
     // Item covers are always produced from a decoded bitmap and re-encoded as JPEG at quality 90.
     val bitmap = withContext(coverDecodeDispatcher) { bookRepository.decodeItemCover(downloader) }
       ?: throw RuntimeException("Item cover load failed: " + downloader.name)

@@ -33,7 +33,7 @@ class MultiStepTask(
     suspend fun run(scope: CoroutineScope): Any? {
         return when (taskId.toInt()) {
             1 -> runStartup(argument as App)
-            2 -> fetchBookCover(receiver as Downloader, argument as String)
+            2 -> fetchBookCover(receiver as RemoteCoverItem, argument as String)
             3 -> fetchRemoteCover(receiver as String, argument as CoverFetcher)
             8 -> fetchCatalogBytes(receiver as OpdsCatalogClient, argument as String)
             else -> error("MultiStepTask kind $taskId")
@@ -81,7 +81,7 @@ class MultiStepTask(
         } catch (_: Throwable) {}
     }
 
-    private suspend fun fetchBookCover(d: Downloader, path: String): Any? {
+    private suspend fun fetchBookCover(d: RemoteCoverItem, path: String): Any? {
         if (d.source == "webdav") {
             return WebDavCoverLoader.loadCoverRaw(path)
         }

@@ -129,12 +129,12 @@ public final class SmbSourceDto {
         // Fields are combined in declaration order with multiplier 31, matching the order equals
         // compares them.
         int i = Long.hashCode(this.id) * 31;
-        int hash = HttpRequests.hashStringCombine(this.displayName, i, 31);
-        int hash2 = HttpRequests.hashStringCombine(this.host, hash, 31);
+        int hash = DataClassHelpers.hashStringCombine(this.displayName, i, 31);
+        int hash2 = DataClassHelpers.hashStringCombine(this.host, hash, 31);
         int portHash = BookmarkAdder.hashIntCombine(this.port, hash2, 31);
         String str2 = this.easyTierHost;
         int i2 = (portHash + (str2 == null ? 0 : str2.hashCode())) * 31;
-        int hashStringCombine = HttpRequests.hashStringCombine(this.share, i2, 31);
+        int hashStringCombine = DataClassHelpers.hashStringCombine(this.share, i2, 31);
         String str5 = this.pathPrefix;
         int hashCode = (hashStringCombine + (str5 == null ? 0 : str5.hashCode())) * 31;
         String str6 = this.username;
@@ -166,13 +166,13 @@ public final class SmbSourceDto {
         start.append(str2);
         start.append(", port=");
         start.append(i);
-        HttpRequests.appendFourStrings(start, ", easyTierHost=", str3, ", share=", str4);
-        HttpRequests.appendFourStrings(start, ", pathPrefix=", str5, ", username=", str6);
+        DataClassHelpers.appendFourStrings(start, ", easyTierHost=", str3, ", share=", str4);
+        DataClassHelpers.appendFourStrings(start, ", pathPrefix=", str5, ", username=", str6);
         start.append(", domain=");
         start.append(str7);
         start.append(", addedAt=");
         start.append(j2);
-        HttpRequests.appendStringLongString(start, ", lastOkAt=", j3, ", lastError=");
+        DataClassHelpers.appendStringLongString(start, ", lastOkAt=", j3, ", lastError=");
         return ComposerStore.appendLastAndBuild(start, str8, ")");
     }
 

@@ -5,7 +5,7 @@ package unnamed
  * [source] kind ("smb" or "webdav"), its [path] there, its [name], and a [tag] that changes with
  * the entry, so a changed entry gets a fresh cover key.
  */
-data class Downloader(
+data class RemoteCoverItem(
     @JvmField val source: String,
     @JvmField val path: String,
     @JvmField val name: String,

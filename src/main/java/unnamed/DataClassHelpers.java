@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Data-class helpers of SmbSourceDto's hashCode and toString.
  */
-public final class HttpRequests {
-    private HttpRequests() {
+public final class DataClassHelpers {
+    private DataClassHelpers() {
     }
 
     /** Adds the hash of a non-null string to result and multiplies by factor. */

@@ -1,7 +1,7 @@
 package unnamed
 
 /** Tables for the e-ink fallback dither (scaleBitmapForEink). */
-object MiscSupport {
+object DitherTables {
     /** 4x4 ordered-dither thresholds 0..15, read at (y and 3) shl 2 or (x and 3). */
     @JvmField
     val bayerMatrix = intArrayOf(0, 8, 2, 10, 12, 4, 14, 6, 3, 11, 1, 9, 15, 7, 13, 5)
