@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 /*
  * What ReaderKeyHandler's bound actions do in the native reader (NativeReaderScreen). The handler
  * hands each action all of its reader state; these read the few they act on. Page turns go through
- * ContextUtils.forwardAction / backwardAction, which the reader points at its shown view.
+ * ReaderSharedState.forwardAction / backwardAction, which the reader points at its shown view.
  */
 
 /** The book a per-book setting is written for. */
@@ -32,7 +32,7 @@ internal fun stepPage(vararg args: Any?) = turn(args.last() as Int)
 internal fun turnPage(vararg args: Any?) = turn(args[args.size - 2] as Int)
 
 private fun turn(dir: Int) {
-    (if (dir > 0) ContextUtils.forwardAction else ContextUtils.backwardAction)?.invoke()
+    (if (dir > 0) ReaderSharedState.forwardAction else ReaderSharedState.backwardAction)?.invoke()
 }
 
 /** Whether a bound key acts now; every bound key does while the reader shows. */
@@ -50,8 +50,8 @@ internal fun cycleVolumeKeyMode(vararg args: Any?) {
         else -> false to false
     }
     prefs.edit().putBoolean("reader_volume_keys", nextOn).putBoolean("reader_volume_keys_inverted", nextInverted).apply()
-    ContextUtils.volumeKeysEnabled = nextOn
-    ContextUtils.volumeKeysInverted = nextInverted
+    ReaderSharedState.volumeKeysEnabled = nextOn
+    ReaderSharedState.volumeKeysInverted = nextInverted
 }
 
 /** 屏幕方向: default, portrait, landscape in turn, stored for the book and applied to the activity. */

@@ -21,7 +21,7 @@ class ReaderSettingsSetter(val state: MutableState<Any?>, val kind: Byte) : Func
         p1 as androidx.compose.runtime.DisposableEffectScope
         // Unlike the other branches this reads the state instead of writing it, copying it to a
         // shared flag and returning a disposer rather than Unit.
-        ContextUtils.savedFlag = state.value as Boolean?
+        ReaderSharedState.savedFlag = state.value as Boolean?
         return ResourceReleaser(6.toByte())
       }
       7 -> state.value = p1 as IntArray?

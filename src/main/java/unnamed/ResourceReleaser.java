@@ -49,8 +49,8 @@ public final class ResourceReleaser implements androidx.compose.runtime.Disposab
 
             // Falls through to return after clearing the cached context and root.
             case 5:
-                ContextUtils.cachedContext = null;
-                ContextUtils.cachedRoot = null;
+                ReaderSharedState.cachedContext = null;
+                ReaderSharedState.cachedRoot = null;
             
             case 3:
             case 4:

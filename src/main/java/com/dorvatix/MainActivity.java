@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import unnamed.AppState;
 import unnamed.ComposeLambda2;
-import unnamed.ContextUtils;
+import unnamed.ReaderSharedState;
 
 /**
  * Single activity hosting the Compose UI. It routes hardware keys and sets up edge-to-edge system
@@ -55,20 +55,20 @@ public final class MainActivity extends ComponentActivity {
             }
         }
         // volume keys turn pages; the inverted flag swaps their direction
-        if (ContextUtils.volumeKeysEnabled && !ContextUtils.volumeKeysPaused) {
+        if (ReaderSharedState.volumeKeysEnabled && !ReaderSharedState.volumeKeysPaused) {
             int keyCode2 = event.getKeyCode();
             // Keycode 24 is volume up and 25 is volume down. Only ACTION_UP (1) turns a page, but
             // both down and up are consumed. This keeps the system volume from changing and fires
             // one turn per press.
             if (keyCode2 == 24) {
                 if (event.getAction() == 1) {
-                    if (ContextUtils.volumeKeysInverted) {
-                        Function0<?> action = ContextUtils.forwardAction;
+                    if (ReaderSharedState.volumeKeysInverted) {
+                        Function0<?> action = ReaderSharedState.forwardAction;
                         if (action != null) {
                             action.invoke();
                         }
                     } else {
-                        Function0<?> action2 = ContextUtils.backwardAction;
+                        Function0<?> action2 = ReaderSharedState.backwardAction;
                         if (action2 != null) {
                             action2.invoke();
                         }
@@ -78,13 +78,13 @@ public final class MainActivity extends ComponentActivity {
             }
             if (keyCode2 == 25) {
                 if (event.getAction() == 1) {
-                    if (ContextUtils.volumeKeysInverted) {
-                        Function0<?> action3 = ContextUtils.backwardAction;
+                    if (ReaderSharedState.volumeKeysInverted) {
+                        Function0<?> action3 = ReaderSharedState.backwardAction;
                         if (action3 != null) {
                             action3.invoke();
                         }
                     } else {
-                        Function0<?> action4 = ContextUtils.forwardAction;
+                        Function0<?> action4 = ReaderSharedState.forwardAction;
                         if (action4 != null) {
                             action4.invoke();
                         }

@@ -75,7 +75,7 @@ import unnamed.ComposeLambdaBlock
 import unnamed.DiskAtlasIndex
 import unnamed.PagerWebtoonViewBinder
 import unnamed.nativeReaderKeyHandler
-import unnamed.ContextUtils
+import unnamed.ReaderSharedState
 import unnamed.FileEntry
 import unnamed.PageListProcessor
 import unnamed.PageView
@@ -291,19 +291,19 @@ fun NativeReaderScreen(
     DisposableEffect(view) {
         // MainActivity turns pages with the volume keys through these while the reader shows, as
         // 音量键翻页 and 翻转音量键 (阅读设置 → 翻页与操作) say.
-        ContextUtils.forwardAction = { turn(view, page.intValue, true) }
-        ContextUtils.backwardAction = { turn(view, page.intValue, false) }
-        ContextUtils.volumeKeysEnabled = prefs.getBoolean("reader_volume_keys", false)
-        ContextUtils.volumeKeysInverted = prefs.getBoolean("reader_volume_keys_inverted", false)
+        ReaderSharedState.forwardAction = { turn(view, page.intValue, true) }
+        ReaderSharedState.backwardAction = { turn(view, page.intValue, false) }
+        ReaderSharedState.volumeKeysEnabled = prefs.getBoolean("reader_volume_keys", false)
+        ReaderSharedState.volumeKeysInverted = prefs.getBoolean("reader_volume_keys_inverted", false)
         onDispose {
-            ContextUtils.volumeKeysEnabled = false
-            ContextUtils.forwardAction = null
-            ContextUtils.backwardAction = null
+            ReaderSharedState.volumeKeysEnabled = false
+            ReaderSharedState.forwardAction = null
+            ReaderSharedState.backwardAction = null
             if (view !in views) (view as ReaderViewDelegate).release()
         }
     }
     // 音量键翻页: 菜单显示时不拦截 (MainActivity leaves the volume keys alone while paused).
-    DisposableEffect(menu.value) { ContextUtils.volumeKeysPaused = menu.value; onDispose { ContextUtils.volumeKeysPaused = false } }
+    DisposableEffect(menu.value) { ReaderSharedState.volumeKeysPaused = menu.value; onDispose { ReaderSharedState.volumeKeysPaused = false } }
     PanelViewEffects(panelView, view, opened, config.value, mode.value, session, remote.value, page,
         { tree, p, total -> runPageCallback({ save(scope, dao, bookId, jump, tree, it, total) }, page, menu, p) }, { menu.value = !menu.value }) { onChapterEnd(true) }
     DisposableEffect(Unit) { onDispose { SrPipeline.endSession(); views.forEach { (it as ReaderViewDelegate).release() } } }

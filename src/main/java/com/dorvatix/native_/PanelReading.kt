@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableIntState
 import com.dorvatix.data.ReaderConfig
 import kotlinx.coroutines.runBlocking
 import unnamed.BookConfig
-import unnamed.ContextUtils
+import unnamed.ReaderSharedState
 import unnamed.FileEntry
 import unnamed.PageView
 import unnamed.ReaderSession
@@ -34,16 +34,16 @@ fun PanelViewEffects(
         view.startLoad(page.intValue)
     }
     DisposableEffect(panelView) {
-        val forward = ContextUtils.forwardAction
-        val backward = ContextUtils.backwardAction
+        val forward = ReaderSharedState.forwardAction
+        val backward = ReaderSharedState.backwardAction
         if (panelView != null) {
-            ContextUtils.forwardAction = { panelView.goNext() }
-            ContextUtils.backwardAction = { panelView.goPrev() }
+            ReaderSharedState.forwardAction = { panelView.goNext() }
+            ReaderSharedState.backwardAction = { panelView.goPrev() }
         }
         onDispose {
             if (panelView != null) {
-                ContextUtils.forwardAction = forward
-                ContextUtils.backwardAction = backward
+                ReaderSharedState.forwardAction = forward
+                ReaderSharedState.backwardAction = backward
                 (pager as ReaderViewDelegate).goToPage(page.intValue)
             }
         }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * MainActivity reads on each key event, the flag a reader effect copies out, and the context and
  * root view a panel caches while it is shown.
  */
-public final class ContextUtils {
+public final class ReaderSharedState {
     public static volatile boolean volumeKeysEnabled;
     public static volatile boolean volumeKeysPaused;
     public static volatile boolean volumeKeysInverted;
@@ -19,6 +19,6 @@ public final class ContextUtils {
     public static volatile Context cachedContext;
     public static volatile View cachedRoot;
 
-    private ContextUtils() {
+    private ReaderSharedState() {
     }
 }
