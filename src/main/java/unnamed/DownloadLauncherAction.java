@@ -251,7 +251,7 @@ public final class DownloadLauncherAction implements Action {
                         ArrayList arrayList5 = new ArrayList();
                         for (Object next : list) {
                             Pair pair = (Pair) next;
-                            String formatCacheKey = BookDeleteAction.formatCacheKey(
+                            String formatCacheKey = RandomPickHelpers.formatCacheKey(
                                     ((Number) pair.getFirst()).longValue(),
                                     (String) pair.getSecond());
                             if (!collection2.contains(formatCacheKey)) {
@@ -268,14 +268,14 @@ public final class DownloadLauncherAction implements Action {
                         Pair pair2 = (Pair) CollectionsKt.random(list2, Random.Default);
                         long longValue = ((Number) pair2.getFirst()).longValue();
                         String str3 = (String) pair2.getSecond();
-                        collection2.add(BookDeleteAction.formatCacheKey(longValue, str3));
+                        collection2.add(RandomPickHelpers.formatCacheKey(longValue, str3));
                         Function2 suspendFunction2 = (Function2) obj;
                         CoroutineScope color2 = (CoroutineScope) this.selectionState;
                         // An empty second element is passed on as null.
                         if (str3.length() == 0) {
                             str3 = null;
                         }
-                        BookDeleteAction.throttledInvoke(suspendFunction2, color2, longValue, str3);
+                        RandomPickHelpers.throttledInvoke(suspendFunction2, color2, longValue, str3);
                     } else {
                         ArrayList arrayList6 = new ArrayList();
                         for (Object obj2 : books) {
@@ -390,7 +390,7 @@ public final class DownloadLauncherAction implements Action {
                             // Plain local books are recorded by their id string, not by a cache
                             // key.
                             collection2.add(String.valueOf(book4.getId()));
-                            BookDeleteAction.throttledInvoke(
+                            RandomPickHelpers.throttledInvoke(
                                     (Function2) this.callback,
                                     (CoroutineScope) this.selectionState,
                                     book4.getId(),

@@ -38,7 +38,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-/** Draws one of the first commit's fixed pieces that take (composer, changed). */
+/** Draws one of the fixed pieces that take (composer, changed). */
 @Suppress("UNCHECKED_CAST")
 @Composable
 internal fun piece(piece: Any) {
@@ -155,14 +155,14 @@ private fun KeyEditor(
     val menu = remember { mutableStateOf(false) }
     val detecting = remember { mutableStateOf<Any?>(editing == null) }
     DisposableEffect(detecting.value) {
-        val previous = BuildersKt2.keyHandler
-        if (detecting.value == true) BuildersKt2.keyHandler = ComposeInvoker<Int, KeyEvent, Boolean> { keyCode, event ->
+        val previous = AppState.keyHandler
+        if (detecting.value == true) AppState.keyHandler = ComposeInvoker<Int, KeyEvent, Boolean> { keyCode, event ->
             if (keyCode != KeyEvent.KEYCODE_BACK) {
                 if (event.action == KeyEvent.ACTION_DOWN) code.value = keyCode.toString()
             } else if (event.action == KeyEvent.ACTION_UP) detecting.value = false
             true
         }
-        onDispose { BuildersKt2.keyHandler = previous }
+        onDispose { AppState.keyHandler = previous }
     }
     val keyCode = code.value.toIntOrNull()
     AlertDialog(

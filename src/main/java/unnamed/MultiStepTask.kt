@@ -19,8 +19,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Runs one of several coroutine bodies, selected by [taskId]. Kinds 0 and 4 to 7, 9 and 10 of
- * the first commit (library internals: a text-input session step, a cursor blink, a DataStore
+ * Runs one of several coroutine bodies, selected by [taskId]. Kinds 0 and 4 to 7, 9 and 10
+ * (library internals: a text-input session step, a cursor blink, a DataStore
  * update, a batch flush, a pointer pipeline, a channel collector and an entry cleanup) were
  * created nowhere and stood on classes or members that no file holds; they are not built.
  */
@@ -33,7 +33,7 @@ class MultiStepTask(
     suspend fun run(scope: CoroutineScope): Any? {
         return when (taskId.toInt()) {
             1 -> runStartup(argument as App)
-            2 -> fetchBookCover(receiver as Downloader, argument as String)
+            2 -> fetchBookCover(receiver as RemoteCoverItem, argument as String)
             3 -> fetchRemoteCover(receiver as String, argument as CoverFetcher)
             8 -> fetchCatalogBytes(receiver as OpdsCatalogClient, argument as String)
             else -> error("MultiStepTask kind $taskId")
@@ -81,7 +81,7 @@ class MultiStepTask(
         } catch (_: Throwable) {}
     }
 
-    private suspend fun fetchBookCover(d: Downloader, path: String): Any? {
+    private suspend fun fetchBookCover(d: RemoteCoverItem, path: String): Any? {
         if (d.source == "webdav") {
             return WebDavCoverLoader.loadCoverRaw(path)
         }

@@ -44,13 +44,13 @@ public final class ResourceReleaser implements androidx.compose.runtime.Disposab
                 return;
                 
             case 2:
-                BuildersKt2.sharedScope = null;
+                AppState.sharedScope = null;
                 return;
 
             // Falls through to return after clearing the cached context and root.
             case 5:
-                ContextUtils.cachedContext = null;
-                ContextUtils.cachedRoot = null;
+                ReaderSharedState.cachedContext = null;
+                ReaderSharedState.cachedRoot = null;
             
             case 3:
             case 4:
@@ -58,7 +58,7 @@ public final class ResourceReleaser implements androidx.compose.runtime.Disposab
             
             // Falls through to return after clearing the shared scope.
             case 8:
-                BuildersKt2.sharedScope = null;
+                AppState.sharedScope = null;
             
             case 6:
             case 7:

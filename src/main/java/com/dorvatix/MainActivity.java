@@ -26,9 +26,9 @@ import com.dorvatix.native_.ReaderTrimRegistry;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import unnamed.BuildersKt2;
+import unnamed.AppState;
 import unnamed.ComposeLambda2;
-import unnamed.ContextUtils;
+import unnamed.ReaderSharedState;
 
 /**
  * Single activity hosting the Compose UI. It routes hardware keys and sets up edge-to-edge system
@@ -42,7 +42,7 @@ public final class MainActivity extends ComponentActivity {
      */
     @Override
     public final boolean dispatchKeyEvent(KeyEvent event) {
-        Function2<Integer, KeyEvent, Boolean> handler = BuildersKt2.keyHandler;
+        Function2<Integer, KeyEvent, Boolean> handler = AppState.keyHandler;
         if (handler != null) {
             try {
                 int keyCode = event.getKeyCode();
@@ -55,20 +55,20 @@ public final class MainActivity extends ComponentActivity {
             }
         }
         // volume keys turn pages; the inverted flag swaps their direction
-        if (ContextUtils.volumeKeysEnabled && !ContextUtils.volumeKeysPaused) {
+        if (ReaderSharedState.volumeKeysEnabled && !ReaderSharedState.volumeKeysPaused) {
             int keyCode2 = event.getKeyCode();
             // Keycode 24 is volume up and 25 is volume down. Only ACTION_UP (1) turns a page, but
             // both down and up are consumed. This keeps the system volume from changing and fires
             // one turn per press.
             if (keyCode2 == 24) {
                 if (event.getAction() == 1) {
-                    if (ContextUtils.volumeKeysInverted) {
-                        Function0<?> action = ContextUtils.forwardAction;
+                    if (ReaderSharedState.volumeKeysInverted) {
+                        Function0<?> action = ReaderSharedState.forwardAction;
                         if (action != null) {
                             action.invoke();
                         }
                     } else {
-                        Function0<?> action2 = ContextUtils.backwardAction;
+                        Function0<?> action2 = ReaderSharedState.backwardAction;
                         if (action2 != null) {
                             action2.invoke();
                         }
@@ -78,13 +78,13 @@ public final class MainActivity extends ComponentActivity {
             }
             if (keyCode2 == 25) {
                 if (event.getAction() == 1) {
-                    if (ContextUtils.volumeKeysInverted) {
-                        Function0<?> action3 = ContextUtils.backwardAction;
+                    if (ReaderSharedState.volumeKeysInverted) {
+                        Function0<?> action3 = ReaderSharedState.backwardAction;
                         if (action3 != null) {
                             action3.invoke();
                         }
                     } else {
-                        Function0<?> action4 = ContextUtils.forwardAction;
+                        Function0<?> action4 = ReaderSharedState.forwardAction;
                         if (action4 != null) {
                             action4.invoke();
                         }
@@ -99,7 +99,7 @@ public final class MainActivity extends ComponentActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BuildersKt2.appendLog(this, "mainActivity.onCreate: enter");
+        AppState.appendLog(this, "mainActivity.onCreate: enter");
         SystemBarStyle style = SystemBarStyle.Companion.auto(0, 0);
         int i = EdgeToEdge.getDefaultLightScrim();
         int i2 = EdgeToEdge.getDefaultDarkScrim();
@@ -126,7 +126,7 @@ public final class MainActivity extends ComponentActivity {
         // Stored value 1 maps to portrait (1), 2 maps to landscape (0), and anything else maps to
         // unspecified (-1).
         setRequestedOrientation(orient != 1 ? orient != 2 ? -1 : 0 : 1);
-        BuildersKt2.appendLog(this, "mainActivity.onCreate: prefs+edge done, setContent next");
+        AppState.appendLog(this, "mainActivity.onCreate: prefs+edge done, setContent next");
         ComposeLambda2 composeLambda2 = new ComposeLambda2(logPrefs, this, (byte) 9);
         ComposableLambda composableContent = ComposableLambdaKt.composableLambdaInstance(-1636782322, true, composeLambda2);
         ViewGroup.LayoutParams layoutDefaults = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
