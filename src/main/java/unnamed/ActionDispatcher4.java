@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -93,22 +94,22 @@ public final class ActionDispatcher4 implements SuspendTriFunction {
                     int keyHash = composerCore.getCompoundKeyHash();
                     CompositionLocalMap locals = composerCore.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerCore, rowModifier);
-                    Function0 constructor = PreferenceKeys.constructor;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     composerCore.startNode();
                     if (composerCore.getInserting()) {
                         composerCore.createNode(constructor);
                     } else {
                         composerCore.useNode();
                     }
-                    Function2 setMeasurePolicy = PreferenceKeys.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     StateWriter.write(composerCore, setMeasurePolicy, rowPolicy);
-                    Function2 setLocals = PreferenceKeys.setLocals;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     StateWriter.write(composerCore, setLocals, locals);
-                    Function2 setKeyHash = PreferenceKeys.setCompositeKeyHash;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerCore.getInserting() || !Intrinsics.areEqual(composerCore.rememberedValue(), keyHash)) {
                         NodeHelpers.setKeyHash(keyHash, composerCore, keyHash, setKeyHash);
                     }
-                    Function2 setModifier = PreferenceKeys.setModifier;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     StateWriter.write(composerCore, setModifier, materialized);
                     // Weight 1 with fill true makes the text column take the remaining row width,
                     // keeping the queue label at the end.

@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -96,7 +97,7 @@ public final class ApiKeySettingsContent implements Function3 {
             int compositeKey = comp.getCompoundKeyHash();
             CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(comp, columnModifier);
-            Function0 nodeFactory = PreferenceKeys.NODE_FACTORY;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Starts the outer column node; each startNodeGroup needs a matching
             // endReplaceableGroup(true), here the one at the end of the body.
             comp.startReusableNode();
@@ -109,15 +110,15 @@ public final class ApiKeySettingsContent implements Function3 {
             }
             // The measure policy, locals, key hash and modifier are written in this order for
             // every layout node in this method; the row nodes below repeat it.
-            Function2 key1 = PreferenceKeys.SET_MEASURE_POLICY;
+            Function2 key1 = ComposeUiNode.Companion.getSetMeasurePolicy();
             StateWriter.set(comp, key1, layoutState);
-            Function2 key2 = PreferenceKeys.SET_LOCALS;
+            Function2 key2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             StateWriter.set(comp, key2, locals);
-            Function2 key3 = PreferenceKeys.SET_KEY_HASH;
+            Function2 key3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), compositeKey)) {
                 NodeUpdater.updateKeyHash(compositeKey, comp, compositeKey, key3);
             }
-            Function2 key4 = PreferenceKeys.SET_MODIFIER;
+            Function2 key4 = ComposeUiNode.Companion.getSetModifier();
             StateWriter.set(comp, key4, modifier);
 
             // Input field 1: API Key

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import androidx.compose.ui.ComposedModifierKt;
@@ -82,22 +83,22 @@ public final class BookCard implements ComposeInvoker {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifier = Modifier.Companion;
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            Function0 nodeConstructor = PreferenceKeys.nodeConstructor;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = PreferenceKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             StateWriter.update(composer, setMeasurePolicy, columnPolicy);
-            Function2 setLocalMap = PreferenceKeys.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             StateWriter.update(composer, setLocalMap, localMap);
-            Function2 setKeyHash = PreferenceKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposerStore.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            Function2 setModifier = PreferenceKeys.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             StateWriter.update(composer, setModifier, materialized);
             Book book = this.book;
             // Lowercasing uses Locale.ROOT so that case mapping does not change with the device

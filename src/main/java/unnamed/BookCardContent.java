@@ -8,6 +8,7 @@ import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import coil3.request.ImageRequest;
 import coil3.size.Scale;
@@ -86,7 +87,7 @@ public final class BookCardContent implements ComposeInvoker {
         int hashCode = Long.hashCode(composer2.getCompoundKeyHash());
         CompositionLocalMap localValues = composer2.getCurrentCompositionLocalMap();
         Modifier modifier2 = ComposedModifierKt.materializeModifier(composer2, padding);
-        Function0 constructor = PreferenceKeys.CONSTRUCTOR;
+        Function0 constructor = ComposeUiNode.Companion.getConstructor();
         // Every layout node follows the same sequence: start a reusable node, create or reuse it,
         // set the measure policy, local map, key hash and modifier, then close it later with
         // endNode(). Changing the order breaks the applier's bookkeeping.
@@ -96,17 +97,17 @@ public final class BookCardContent implements ComposeInvoker {
         } else {
             composer2.useNode();
         }
-        Function2 setMeasurePolicy = PreferenceKeys.SET_MEASURE_POLICY;
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         StateWriter.set(composer2, setMeasurePolicy, rowPolicy);
-        Function2 setLocalMap = PreferenceKeys.SET_LOCAL_MAP;
+        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         StateWriter.set(composer2, setLocalMap, localValues);
-        Function2 setKeyHash = PreferenceKeys.SET_COMPOSITE_KEY_HASH;
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only on insert or when it differs from the remembered one, which
         // avoids redundant node updates on recomposition.
         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode)) {
             NodeUpdates.applyKeyHash(hashCode, composer2, hashCode, setKeyHash);
         }
-        Function2 setModifier = PreferenceKeys.SET_MODIFIER;
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
         StateWriter.set(composer2, setModifier, modifier2);
         // Each branch opens its own replace group with a distinct key, including empty branches,
         // so switching branches replaces content instead of confusing slots.

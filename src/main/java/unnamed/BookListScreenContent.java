@@ -14,6 +14,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -98,20 +99,20 @@ public final class BookListScreenContent implements Function3 {
                int compositeKey = df.getCompoundKeyHash();
                CompositionLocalMap locals = df.getCurrentCompositionLocalMap();
                Modifier materialized = BackgroundModifiers.materializeModifier(df, rowModifier);
-               Function0 factory = PreferenceKeys.constructor;
+               Function0 factory = ComposeUiNode.Companion.getConstructor();
                df.startReusableNode();
                if (df.getInserting()) {
                   df.createNode(factory);
                } else {
                   df.useNode();
                }
-               StateWriter.set(df, PreferenceKeys.setMeasurePolicy, rowPolicy);
-               StateWriter.set(df, PreferenceKeys.setLocalMap, locals);
-               Function2 setKey = PreferenceKeys.setCompositeKeyHash;
+               StateWriter.set(df, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+               StateWriter.set(df, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+               Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                if (df.getInserting() || !Intrinsics.areEqual(df.rememberedValue(), compositeKey)) {
                   df.updateRememberedValue(compositeKey); df.apply(compositeKey, setKey);
                }
-               StateWriter.set(df, PreferenceKeys.setModifier, materialized);
+               StateWriter.set(df, ComposeUiNode.Companion.getSetModifier(), materialized);
                MutableState input = this.titleState;
                String inputValue = (String) input.getValue();
                LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);

@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -90,22 +91,22 @@ public final class BookMergeScreen implements Function2 {
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-                        Function0 nodeConstructor = PreferenceKeys.nodeConstructor;
+                        Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
                         }
-                        StateWriter.update(composer, PreferenceKeys.setMeasurePolicy, rowPolicy);
-                        StateWriter.update(composer, PreferenceKeys.setLocalMap, localMap);
-                        Function2 setKeyHash = PreferenceKeys.setCompositeKeyHash;
+                        StateWriter.update(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                        StateWriter.update(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written only on first insertion or when the remembered
                         // value differs, so recomposing the same node leaves it alone.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             NodeUpdater.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
-                        StateWriter.update(composer, PreferenceKeys.setModifier, materialized);
+                        StateWriter.update(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                         // Each remembered action is built once, on the first pass where the slot
                         // still holds the EMPTY marker. Later passes reuse it, which keeps the
                         // callback identity stable across recompositions.

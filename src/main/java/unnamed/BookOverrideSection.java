@@ -9,6 +9,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 
 import androidx.compose.ui.ComposedModifierKt;
@@ -76,7 +77,7 @@ public final class BookOverrideSection implements Function3 {
          int colKeyId = comp.getCompoundKeyHash();
          CompositionLocalMap colDensity = comp.getCurrentCompositionLocalMap();
          Modifier colMod = ComposedModifierKt.materializeModifier(comp, rowMod);
-         Function0 preference = PreferenceKeys.nodeFactory;
+         Function0 preference = ComposeUiNode.Companion.getConstructor();
          // Each layout node is created on first insert and reused on recomposition, so the start
          // and end calls must stay paired.
          comp.startNode();
@@ -85,14 +86,14 @@ public final class BookOverrideSection implements Function3 {
          } else {
             comp.useNode();
          }
-         StateWriter.write(comp, PreferenceKeys.setMeasurePolicy, colAlign);
-         StateWriter.write(comp, PreferenceKeys.setLocals, colDensity);
+         StateWriter.write(comp, ComposeUiNode.Companion.getSetMeasurePolicy(), colAlign);
+         StateWriter.write(comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), colDensity);
          // The composite key hash is rewritten only on insert or when it differs from the stored
          // slot.
          if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), colKeyId)) {
-            NodeHelpers.setKeyHash(colKeyId, comp, colKeyId, PreferenceKeys.setCompositeKeyHash);
+            NodeHelpers.setKeyHash(colKeyId, comp, colKeyId, ComposeUiNode.Companion.getSetCompositeKeyHash());
          }
-         StateWriter.write(comp, PreferenceKeys.setModifier, colMod);
+         StateWriter.write(comp, ComposeUiNode.Companion.getSetModifier(), colMod);
 
          // Row holding the texts and the switch
          Alignment.Vertical va = Alignments.centerVertically;
@@ -106,14 +107,14 @@ public final class BookOverrideSection implements Function3 {
          } else {
             comp.useNode();
          }
-         StateWriter.write(comp, PreferenceKeys.setMeasurePolicy, rowAlign2);
-         StateWriter.write(comp, PreferenceKeys.setLocals, rowDensity);
+         StateWriter.write(comp, ComposeUiNode.Companion.getSetMeasurePolicy(), rowAlign2);
+         StateWriter.write(comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowDensity);
          if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), rowKeyId)) {
-            NodeHelpers.setKeyHash(rowKeyId, comp, rowKeyId, PreferenceKeys.setCompositeKeyHash);
+            NodeHelpers.setKeyHash(rowKeyId, comp, rowKeyId, ComposeUiNode.Companion.getSetCompositeKeyHash());
          }
 
          // Weighted inner column holding title + description
-         StateWriter.write(comp, PreferenceKeys.setModifier, mod2);
+         StateWriter.write(comp, ComposeUiNode.Companion.getSetModifier(), mod2);
          Modifier weighted = RowScopeInstance.INSTANCE.weight(mod, 1.0F, true);
          MeasurePolicy colAlign3 = StateValueFactory.create(ctx, ha, comp, 0);
          int colKey3 = comp.getCompoundKeyHash();
@@ -125,12 +126,12 @@ public final class BookOverrideSection implements Function3 {
          } else {
             comp.useNode();
          }
-         StateWriter.write(comp, PreferenceKeys.setMeasurePolicy, colAlign3);
-         StateWriter.write(comp, PreferenceKeys.setLocals, colDensity3);
+         StateWriter.write(comp, ComposeUiNode.Companion.getSetMeasurePolicy(), colAlign3);
+         StateWriter.write(comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), colDensity3);
          if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), colKey3)) {
-            NodeHelpers.setKeyHash(colKey3, comp, colKey3, PreferenceKeys.setCompositeKeyHash);
+            NodeHelpers.setKeyHash(colKey3, comp, colKey3, ComposeUiNode.Companion.getSetCompositeKeyHash());
          }
-         StateWriter.write(comp, PreferenceKeys.setModifier, boxed);
+         StateWriter.write(comp, ComposeUiNode.Companion.getSetModifier(), boxed);
 
          // Title Text (medium weight, 16sp)
          ActionButton.show("本书改动单独记",

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import androidx.compose.ui.ComposedModifierKt;
@@ -57,7 +58,7 @@ public final class BookSourceEditContent implements ComposeInvoker {
                int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-               Function0 factory = PreferenceKeys.factory;
+               Function0 factory = ComposeUiNode.Companion.getConstructor();
                composer.startReusableNode();
                // A node is created on first insertion and reused on recomposition; the setters
                // below then update it.
@@ -67,16 +68,16 @@ public final class BookSourceEditContent implements ComposeInvoker {
                   composer.useNode();
                }
 
-               StateWriter.set(composer, PreferenceKeys.measurePolicyKey, policy);
-               StateWriter.set(composer, PreferenceKeys.localMapKey, locals);
-               Function2 keyHashSetter = PreferenceKeys.keyHashKey;
+               StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+               StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+               Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                // The key hash is reapplied only when inserting or when it has changed, which
                // avoids redundant writes.
                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                   NodeUpdates.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
                }
 
-               StateWriter.set(composer, PreferenceKeys.modifierKey, materialized);
+               StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                String title = editing ? "\u7f16\u8f91 SMB \u4e66\u6e90" : "\u6dfb\u52a0 SMB \u4e66\u6e90";
                ActionButton.text(title, null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
                // selectedIndexState is 1-based: a value of 0 or anything past the list size throws
@@ -103,7 +104,7 @@ public final class BookSourceEditContent implements ComposeInvoker {
                int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-               Function0 factory = PreferenceKeys.factory;
+               Function0 factory = ComposeUiNode.Companion.getConstructor();
                composer.startReusableNode();
                if (composer.getInserting()) {
                   composer.createNode(factory);
@@ -111,14 +112,14 @@ public final class BookSourceEditContent implements ComposeInvoker {
                   composer.useNode();
                }
 
-               StateWriter.set(composer, PreferenceKeys.measurePolicyKey, policy);
-               StateWriter.set(composer, PreferenceKeys.localMapKey, locals);
-               Function2 keyHashSetter = PreferenceKeys.keyHashKey;
+               StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+               StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+               Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                   NodeUpdates.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
                }
 
-               StateWriter.set(composer, PreferenceKeys.modifierKey, materialized);
+               StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                String title = editing ? "\u7f16\u8f91 WebDAV \u4e66\u6e90" : "\u6dfb\u52a0 WebDAV \u4e66\u6e90";
                ActionButton.text(title, null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
                // Same 1-based lookup as the SMB variant; the index must lie within 1..size.

@@ -20,6 +20,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -154,7 +155,7 @@ public final class BrowseEntryItem implements Function4 {
                 int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialize = BackgroundModifiers.materialize(composerImpl, paddingSymmetric);
-                Function0 nodeFactory = PreferenceKeys.constructor;
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 // A node is created only on first insertion. On recomposition the existing node is
                 // reused and only its properties are reset.
@@ -163,15 +164,15 @@ public final class BrowseEntryItem implements Function4 {
                 } else {
                     composerImpl.useNode();
                 }
-                NodeUpdater.set(composerImpl, PreferenceKeys.setMeasurePolicy, rowPolicy);
-                NodeUpdater.set(composerImpl, PreferenceKeys.setLocals, localMap);
-                Function2 key = PreferenceKeys.SET_KEY_HASH;
+                NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                Function2 key = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The compound key hash is written only on insert or when it differs from the
                 // stored one, so unchanged rows skip the update.
                 if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hashCode))) {
                     NodeUpdater.updateKeyHash(hashCode, composerImpl, hashCode, key);
                 }
-                NodeUpdater.set(composerImpl, PreferenceKeys.setModifier, materialize);
+                NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialize);
                 // The toggle is shown only when selection mode is on and the entry has a key. Both
                 // branches open a group so the slot layout stays the same whichever is taken.
                 if (SmbBrowseUi.getBooleanValue(mutableState4) && str != null) {
@@ -236,22 +237,22 @@ public final class BrowseEntryItem implements Function4 {
                     int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialize2 = BackgroundModifiers.materialize(composerImpl, paddingSymmetric2);
-                    Function0 nodeFactory2 = PreferenceKeys.constructor;
+                    Function0 nodeFactory2 = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory2);
                     } else {
                         composerImpl.useNode();
                     }
-                    Function2 key2 = PreferenceKeys.setMeasurePolicy;
+                    Function2 key2 = ComposeUiNode.Companion.getSetMeasurePolicy();
                     NodeUpdater.set(composerImpl, key2, rowPolicy2);
-                    Function2 key3 = PreferenceKeys.setLocals;
+                    Function2 key3 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUpdater.set(composerImpl, key3, localMap2);
-                    Function2 key4 = PreferenceKeys.SET_KEY_HASH;
+                    Function2 key4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hashCode2))) {
                         NodeUpdater.updateKeyHash(hashCode2, composerImpl, hashCode2, key4);
                     }
-                    Function2 key5 = PreferenceKeys.setModifier;
+                    Function2 key5 = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(composerImpl, key5, materialize2);
                     if (SmbBrowseUi.getBooleanValue(mutableState4) && str != null) {
                         composerImpl.startReplaceableGroup(2082320242);
@@ -674,20 +675,20 @@ public final class BrowseEntryItem implements Function4 {
                         int hashCode4 = Long.hashCode(composerImpl6.getCompoundKeyHash());
                         CompositionLocalMap localMap4 = composerImpl6.getCurrentCompositionLocalMap();
                         Modifier materialize4 = BackgroundModifiers.materialize(composerImpl6, paddingSymmetric5);
-                        Function0 nodeFactory3 = PreferenceKeys.constructor;
+                        Function0 nodeFactory3 = ComposeUiNode.Companion.getConstructor();
                         composerImpl6.startReusableNode();
                         if (composerImpl6.getInserting()) {
                             composerImpl6.createNode(nodeFactory3);
                         } else {
                             composerImpl6.useNode();
                         }
-                        NodeUpdater.set(composerImpl6, PreferenceKeys.setMeasurePolicy, rowPolicy4);
-                        NodeUpdater.set(composerImpl6, PreferenceKeys.setLocals, localMap4);
-                        Function2 key6 = PreferenceKeys.SET_KEY_HASH;
+                        NodeUpdater.set(composerImpl6, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy4);
+                        NodeUpdater.set(composerImpl6, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap4);
+                        Function2 key6 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composerImpl6.getInserting() || !Intrinsics.areEqual(composerImpl6.rememberedValue(), Integer.valueOf(hashCode4))) {
                             NodeUpdater.updateKeyHash(hashCode4, composerImpl6, hashCode4, key6);
                         }
-                        NodeUpdater.set(composerImpl6, PreferenceKeys.setModifier, materialize4);
+                        NodeUpdater.set(composerImpl6, ComposeUiNode.Companion.getSetModifier(), materialize4);
                         // Both toggle branches open a group, so the slot layout stays aligned
                         // whether or not selection mode is on.
                         if (WebDavBrowseKt.readBoolean(mutableState40) && str5 != null) {
@@ -745,22 +746,22 @@ public final class BrowseEntryItem implements Function4 {
                         int hashCode5 = Long.hashCode(composerImpl6.getCompoundKeyHash());
                         CompositionLocalMap localMap5 = composerImpl6.getCurrentCompositionLocalMap();
                         Modifier materialize5 = BackgroundModifiers.materialize(composerImpl6, paddingSymmetric6);
-                        Function0 nodeFactory4 = PreferenceKeys.constructor;
+                        Function0 nodeFactory4 = ComposeUiNode.Companion.getConstructor();
                         composerImpl6.startReusableNode();
                         if (composerImpl6.getInserting()) {
                             composerImpl6.createNode(nodeFactory4);
                         } else {
                             composerImpl6.useNode();
                         }
-                        Function2 key7 = PreferenceKeys.setMeasurePolicy;
+                        Function2 key7 = ComposeUiNode.Companion.getSetMeasurePolicy();
                         NodeUpdater.set(composerImpl6, key7, rowPolicy5);
-                        Function2 key8 = PreferenceKeys.setLocals;
+                        Function2 key8 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         NodeUpdater.set(composerImpl6, key8, localMap5);
-                        Function2 key9 = PreferenceKeys.SET_KEY_HASH;
+                        Function2 key9 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composerImpl6.getInserting() || !Intrinsics.areEqual(composerImpl6.rememberedValue(), Integer.valueOf(hashCode5))) {
                             NodeUpdater.updateKeyHash(hashCode5, composerImpl6, hashCode5, key9);
                         }
-                        Function2 key10 = PreferenceKeys.setModifier;
+                        Function2 key10 = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdater.set(composerImpl6, key10, materialize5);
                         if (WebDavBrowseKt.readBoolean(mutableState40) && str5 != null) {
                             composerImpl6.startReplaceableGroup(287584073);

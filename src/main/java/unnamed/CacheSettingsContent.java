@@ -56,7 +56,7 @@ public final class CacheSettingsContent implements Function3 {
                     CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier = BackgroundModifiers.materialize(composerImpl, paddedModifier);
                     ComposeUiNode.Companion.getClass();
-                    Function0 layout2 = PreferenceKeys.CONSTRUCTOR;
+                    Function0 layout2 = ComposeUiNode.Companion.getConstructor();
                     // Nodes open here and must close in reverse order. The
                     // endReplaceableGroup(true) calls below close the row, the inner column and
                     // finally this outer column.
@@ -66,13 +66,13 @@ public final class CacheSettingsContent implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdater.set(composerImpl, PreferenceKeys.setMeasurePolicy, columnPolicy);
-                    NodeUpdater.set(composerImpl, PreferenceKeys.setLocals, compositionLocalMap);
-                    Function2 setHash = PreferenceKeys.setCompositeKeyHash;
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMap);
+                    Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
                         NodeUpdater.updateKeyHash(hashCode, composerImpl, hashCode, setHash);
                     }
-                    Function2 setModifier = PreferenceKeys.setModifier;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(composerImpl, setModifier, modifier);
                     // Section title in bold.
                     ActionButton.text("缓存管理", null, 0L, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 196614, 0, 131038);
@@ -86,8 +86,8 @@ public final class CacheSettingsContent implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdater.set(composerImpl, PreferenceKeys.setMeasurePolicy, columnPolicy2);
-                    NodeUpdater.set(composerImpl, PreferenceKeys.setLocals, compositionLocalMap2);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy2);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMap2);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode2)) {
                         NodeUpdater.updateKeyHash(hashCode2, composerImpl, hashCode2, setHash);
                     }
@@ -105,8 +105,8 @@ public final class CacheSettingsContent implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdater.set(composerImpl, PreferenceKeys.setMeasurePolicy, rowPolicy);
-                    NodeUpdater.set(composerImpl, PreferenceKeys.setLocals, compositionLocalMap3);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMap3);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode3)) {
                         NodeUpdater.updateKeyHash(hashCode3, composerImpl, hashCode3, setHash);
                     }
@@ -158,8 +158,8 @@ public final class CacheSettingsContent implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdater.set(composerImpl, PreferenceKeys.setMeasurePolicy, columnPolicy4);
-                    NodeUpdater.set(composerImpl, PreferenceKeys.setLocals, compositionLocalMap4);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy4);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMap4);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode4)) {
                         NodeUpdater.updateKeyHash(hashCode4, composerImpl, hashCode4, setHash);
                     }
@@ -174,8 +174,8 @@ public final class CacheSettingsContent implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdater.set(composerImpl, PreferenceKeys.setMeasurePolicy, rowPolicy5);
-                    NodeUpdater.set(composerImpl, PreferenceKeys.setLocals, compositionLocalMap5);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy5);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMap5);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode5)) {
                         NodeUpdater.updateKeyHash(hashCode5, composerImpl, hashCode5, setHash);
                     }

@@ -194,24 +194,24 @@ public abstract class CacheSettingsUi {
             CompositionLocalMap currentDensity = composerImpl.getCurrentCompositionLocalMap();
             Modifier composed = ApkFiles.composed(composerImpl, rowModifier);
             ComposeUiNode.Companion.getClass();
-            Function0 settingsPreference = PreferenceKeys.CONSTRUCTOR;
+            Function0 settingsPreference = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(settingsPreference);
             } else {
                 composerImpl.useNode();
             }
-            Function2 key = PreferenceKeys.SET_MEASURE_POLICY;
+            Function2 key = ComposeUiNode.Companion.getSetMeasurePolicy();
             StateWriter.set(composerImpl, key, rowMeasurePolicy);
-            Function2 key2 = PreferenceKeys.SET_LOCALS;
+            Function2 key2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             StateWriter.set(composerImpl, key2, currentDensity);
-            Function2 key3 = PreferenceKeys.SET_HASH;
+            Function2 key3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // Writes the composite key hash only on insert or when it differs from the stored one,
             // so unchanged rows skip the write.
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 ComposerStore.setInt(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, key3);
             }
-            Function2 key4 = PreferenceKeys.SET_MODIFIER;
+            Function2 key4 = ComposeUiNode.Companion.getSetModifier();
             // The text column takes weight 1 so the value text keeps its natural width at the
             // right edge.
             StateWriter.set(composerImpl, key4, composed); Modifier scopeBox = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
@@ -371,22 +371,22 @@ public abstract class CacheSettingsUi {
             CompositionLocalMap currentDensity = composerImpl.getCurrentCompositionLocalMap();
             Modifier composed = ApkFiles.composed(composerImpl, rowModifier);
             ComposeUiNode.Companion.getClass();
-            Function0 settingsPreference = PreferenceKeys.CONSTRUCTOR;
+            Function0 settingsPreference = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(settingsPreference);
             } else {
                 composerImpl.useNode();
             }
-            Function2 key = PreferenceKeys.SET_MEASURE_POLICY;
+            Function2 key = ComposeUiNode.Companion.getSetMeasurePolicy();
             StateWriter.set(composerImpl, key, rowMeasurePolicy);
-            Function2 key2 = PreferenceKeys.SET_LOCALS;
+            Function2 key2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             StateWriter.set(composerImpl, key2, currentDensity);
-            Function2 key3 = PreferenceKeys.SET_HASH;
+            Function2 key3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 ComposerStore.setInt(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, key3);
             }
-            Function2 key4 = PreferenceKeys.SET_MODIFIER;
+            Function2 key4 = ComposeUiNode.Companion.getSetModifier();
             StateWriter.set(composerImpl, key4, composed); Modifier scopeBox = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
             MeasurePolicy stateValue = StateValueFactory.create(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int currentCompositeKeyHash2 = composerImpl.getCompoundKeyHash();

@@ -84,7 +84,7 @@ public final class CompletedChapterItem implements TriFunction {
             CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
             Modifier after = ApkFiles.y(composerImpl, m);
             ComposeUiNode.Companion.getClass();
-            Function0 nodeFactory = PreferenceKeys.constructor;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             // While inserting, the node is created fresh; otherwise the existing node is reused
             // and its properties updated in place.
@@ -93,17 +93,17 @@ public final class CompletedChapterItem implements TriFunction {
             } else {
                 composerImpl.useNode();
             }
-            Function2 setPolicy = PreferenceKeys.setMeasurePolicy;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             StateWriter.set(composerImpl, setPolicy, rowPolicy);
-            Function2 setLocals = PreferenceKeys.setLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             StateWriter.set(composerImpl, setLocals, l);
-            Function2 setHash = PreferenceKeys.SET_KEY_HASH;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is rewritten only on insert or when the stored value differs, so
             // recompositions do not write it again.
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hashCode))) {
                 ComposerStore.updateKeyHash(hashCode, composerImpl, hashCode, setHash);
             }
-            Function2 setModifier = PreferenceKeys.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             StateWriter.set(composerImpl, setModifier, after);
             long bookId = this.chapter.getBookId();
             String path = this.chapter.getPath();

@@ -20,6 +20,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.dorvatix.MainActivity;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.SpacerKt;
 
@@ -72,22 +73,22 @@ public final class ComposeLambda2 implements Function2 {
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ApkFiles.y(composer, Modifier.Companion);
-            Function0 factory = PreferenceKeys.constructor;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            StateWriter.N(composer, PreferenceKeys.setMeasurePolicy, measurePolicy);
-            StateWriter.N(composer, PreferenceKeys.setLocalMap, locals);
-            Function2 variable$iv = PreferenceKeys.setCompositeKeyHash;
+            StateWriter.N(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            StateWriter.N(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            Function2 variable$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is written again only when a node is being inserted or the stored value
             // differs, so an unchanged hash costs no extra write.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 ComposerStore.u(hash, composer, hash, variable$iv);
             }
-            StateWriter.N(composer, PreferenceKeys.setModifier, modifier);
+            StateWriter.N(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
             DownloadStatus2 status = this$0.status;
             if (status == DownloadStatus2.Completed && this$0.localPath != null) {
                 composer.startReplaceGroup(1762927930);
@@ -187,7 +188,7 @@ public final class ComposeLambda2 implements Function2 {
                     int id = $this$ComposableLambda.getCompoundKeyHash();
                     CompositionLocalMap o = $this$ComposableLambda.getCurrentCompositionLocalMap();
                     Modifier factory = ApkFiles.y($this$ComposableLambda, invisible);
-                    Function0 factory2 = PreferenceKeys.constructor;
+                    Function0 factory2 = ComposeUiNode.Companion.getConstructor();
 
                     $this$ComposableLambda.startReusableNode();
                     if ($this$ComposableLambda.getInserting()) {
@@ -196,10 +197,10 @@ public final class ComposeLambda2 implements Function2 {
                         $this$ComposableLambda.useNode();
                     }
 
-                    StateWriter.N($this$ComposableLambda, PreferenceKeys.setMeasurePolicy, g);
-                    StateWriter.N($this$ComposableLambda, PreferenceKeys.setLocalMap, o);
+                    StateWriter.N($this$ComposableLambda, ComposeUiNode.Companion.getSetMeasurePolicy(), g);
+                    StateWriter.N($this$ComposableLambda, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), o);
 
-                    Function2 variable$iv = PreferenceKeys.setCompositeKeyHash;
+                    Function2 variable$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (
                             $this$ComposableLambda.getInserting()
                             ||
@@ -207,7 +208,7 @@ public final class ComposeLambda2 implements Function2 {
                     ) {
                         ComposerStore.u(id, $this$ComposableLambda, id, variable$iv);
                     }
-                    StateWriter.N($this$ComposableLambda, PreferenceKeys.setModifier, factory);
+                    StateWriter.N($this$ComposableLambda, ComposeUiNode.Companion.getSetModifier(), factory);
 
                     SpacerComposable.text("漫读 v1.5", null, 0L, TextUnits.sp(16), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, $this$ComposableLambda, 199680, 0, 131030);
                     long headerSize = MiscHelpersKt.applyLayerAndGet(Modifier.Companion, 8.0F, $this$ComposableLambda, 14);

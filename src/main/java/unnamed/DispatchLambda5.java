@@ -98,7 +98,7 @@ public final class DispatchLambda5 implements Function2 {
                         androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ApkFiles.background(composer, rowModifier);
                         ComposeUiNode.Companion.getClass();
-                        Function0 constructor = PreferenceKeys.CONSTRUCTOR;
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // The node is created only while inserting for the first time; on
                         // recomposition the existing node is reused and only its properties are
                         // written again.
@@ -108,15 +108,15 @@ public final class DispatchLambda5 implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        StateWriter.setValue(composer, PreferenceKeys.SET_MEASURE_POLICY, measurePolicy);
-                        StateWriter.setValue(composer, PreferenceKeys.SET_LOCALS, locals);
-                        Function2 update = PreferenceKeys.SET_KEY_HASH;
+                        StateWriter.setValue(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                        StateWriter.setValue(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                        Function2 update = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written again only when inserting or when it differs
                         // from the remembered one, so an unchanged key costs no update.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             ComposerStore.update(keyHash, composer, keyHash, update);
                         }
-                        StateWriter.setValue(composer, PreferenceKeys.SET_MODIFIER, materialized);
+                        StateWriter.setValue(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                         Modifier iconModifier = PaddingModifier.size(modifier, 64.0F);
                         boolean stateChanged = composer.changed(scanState);
                         Object remembered = composer.rememberedValue();

@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.material3.MaterialTheme;
 import kotlin.Unit;
@@ -396,7 +397,7 @@ public final class MenuActionContent<ComposerScope extends Composer, ComposerSta
                     int hashCode = composer.getCompoundKeyHash();
                     CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
                     Modifier modifier2 = ApkFiles.resolveModifier(composer, paddedModifier);
-                    Function0 settingsPreference = PreferenceKeys.FACTORY;
+                    Function0 settingsPreference = ComposeUiNode.Companion.getConstructor();
                     // startNode and endNode(true) must stay paired. A new node is created only
                     // while inserting; otherwise the existing node is reused and its properties
                     // are updated in place.
@@ -408,13 +409,13 @@ public final class MenuActionContent<ComposerScope extends Composer, ComposerSta
                     }
                     // The policy, density, key hash and modifier are applied to the node before
                     // its children, the icon, spacer and text, are emitted inside it.
-                    StateWriter.update(composer, PreferenceKeys.SET_POLICY, measurePolicy);
-                    StateWriter.update(composer, PreferenceKeys.setLocals, density);
-                    Function2 composeKey = PreferenceKeys.SET_KEY_HASH;
+                    StateWriter.update(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    StateWriter.update(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), density);
+                    Function2 composeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                         ComposerStore.updateNode(hashCode, composer, hashCode, composeKey);
                     }
-                    StateWriter.update(composer, PreferenceKeys.SET_MODIFIER, modifier2);
+                    StateWriter.update(composer, ComposeUiNode.Companion.getSetModifier(), modifier2);
                     ButtonItem.Button(ReadingIcons.getContinueIcon(), null, PaddingModifier.sizeOf(companion, 18.0F), 0L, composer, 432, 8);
                     UiHelpers.ComposeNodeContent(composer, PaddingModifier.paddingOf(companion, 6.0F));
                     // The medium weight and 13 sp size account for the mask value 131030 and the

@@ -84,7 +84,7 @@ public final class NavigationOverlayContent implements SuspendFunction3 {
                         CompositionLocalMap locals = df.getCurrentCompositionLocalMap();
                         Modifier materialized = ApkFiles.materialize(df, fill);
                         ComposeUiNode.Companion.getClass();
-                        Function0 constructor = PreferenceKeys.CONSTRUCTOR;
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // Node setup is in a fixed order: create or reuse the node, then policy,
                         // locals, key hash and modifier. Each step depends on the slot position,
                         // so changing the order breaks recomposition.
@@ -94,15 +94,15 @@ public final class NavigationOverlayContent implements SuspendFunction3 {
                         } else {
                             df.useNode();
                         }
-                        StateWriter.set(df, PreferenceKeys.SET_MEASURE_POLICY, policy);
-                        StateWriter.set(df, PreferenceKeys.SET_RESOLVED_LOCALS, locals);
-                        Function2 setHash = PreferenceKeys.SET_COMPOSITE_KEY_HASH;
+                        StateWriter.set(df, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                        StateWriter.set(df, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written only on insert or when the remembered hash
                         // differs, which avoids redundant updates.
                         if (df.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(df.rememberedValue(), hashCode)) {
                             ComposerStore.applyKeyHash(hashCode, df, hashCode, setHash);
                         }
-                        StateWriter.set(df, PreferenceKeys.SET_MODIFIER, materialized);
+                        StateWriter.set(df, ComposeUiNode.Companion.getSetModifier(), materialized);
                         ActionButton.text("点击翻页已关闭", null, color, TextUnits.sp(13), null, 0L, null, 0L,
                                 0, false, 0, 0, null, df, 3078, 0, 131058);
                         // The first end closes the node and the second closes the replace group.
@@ -138,22 +138,22 @@ public final class NavigationOverlayContent implements SuspendFunction3 {
                             CompositionLocalMap locals = df.getCurrentCompositionLocalMap();
                             Modifier materialized = ApkFiles.materialize(df, decorated);
                             ComposeUiNode.Companion.getClass();
-                            Function0 constructor = PreferenceKeys.CONSTRUCTOR;
+                            Function0 constructor = ComposeUiNode.Companion.getConstructor();
                             df.startReusableNode();
                             if (df.getInserting()) {
                                 df.createNode(constructor);
                             } else {
                                 df.useNode();
                             }
-                            Function2 setPolicy = PreferenceKeys.SET_MEASURE_POLICY;
+                            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                             StateWriter.set(df, setPolicy, policy);
-                            Function2 setLocals = PreferenceKeys.SET_RESOLVED_LOCALS;
+                            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                             StateWriter.set(df, setLocals, locals);
-                            Function2 setHash = PreferenceKeys.SET_COMPOSITE_KEY_HASH;
+                            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             if (df.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(df.rememberedValue(), hashCode)) {
                                 ComposerStore.applyKeyHash(hashCode, df, hashCode, setHash);
                             }
-                            Function2 setModifier = PreferenceKeys.SET_MODIFIER;
+                            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                             StateWriter.set(df, setModifier, materialized);
                             // MENU regions get an empty group with only the outline, while the
                             // other actions get an icon and a label.

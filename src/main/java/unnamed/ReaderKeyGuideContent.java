@@ -15,6 +15,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -86,34 +87,34 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                     // node is reused.
                     composer6.startReusableNode();
                     if (composer6.getInserting()) {
-                        composer6.createNode(PreferenceKeys.CONSTRUCTOR);
+                        composer6.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer6.useNode();
                     }
-                    Updater.set(composer6, PreferenceKeys.SET_MEASURE_POLICY, rowPolicy);
-                    Updater.set(composer6, PreferenceKeys.SET_LOCAL_MAP, localMap);
+                    Updater.set(composer6, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                    Updater.set(composer6, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                     if (composer6.getInserting() || !Intrinsics.areEqual(composer6.rememberedValue(), hashCode)) {
-                        ComposerStore.updateKeyHash(hashCode, composer6, hashCode, PreferenceKeys.SET_KEY_HASH);
+                        ComposerStore.updateKeyHash(hashCode, composer6, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
                     // The weight of 1 lets the text column take the row's spare width, leaving the
                     // button only its own width.
-                    Modifier weighted = BookmarkAdder.setModifierAndWeight(composer6, rowModifier, PreferenceKeys.SET_MODIFIER, 1.0f, true);
+                    Modifier weighted = BookmarkAdder.setModifierAndWeight(composer6, rowModifier, ComposeUiNode.Companion.getSetModifier(), 1.0f, true);
                     MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer6, 0);
                     int hashCode1 = composer6.getCompoundKeyHash();
                     CompositionLocalMap localMap1 = composer6.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ModifierMaterializer.materialize(composer6, weighted);
                     composer6.startReusableNode();
                     if (composer6.getInserting()) {
-                        composer6.createNode(PreferenceKeys.CONSTRUCTOR);
+                        composer6.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer6.useNode();
                     }
-                    Updater.set(composer6, PreferenceKeys.SET_MEASURE_POLICY, columnPolicy);
-                    Updater.set(composer6, PreferenceKeys.SET_LOCAL_MAP, localMap1);
+                    Updater.set(composer6, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    Updater.set(composer6, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap1);
                     if (composer6.getInserting() || !Intrinsics.areEqual(composer6.rememberedValue(), hashCode1)) {
-                        ComposerStore.updateKeyHash(hashCode1, composer6, hashCode1, PreferenceKeys.SET_KEY_HASH);
+                        ComposerStore.updateKeyHash(hashCode1, composer6, hashCode1, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
-                    Updater.set(composer6, PreferenceKeys.SET_MODIFIER, columnModifier);
+                    Updater.set(composer6, ComposeUiNode.Companion.getSetModifier(), columnModifier);
                     long t = TextUnits.sp(14);
                     ActionButton.text("遥控器怎么用？", null, ColorSchemeRoles.onSurface((ColorScheme) composer6.consume(ColorSchemeKt.getLocalColorScheme())), t, FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer6, 199686, 0, 131026);
                     long dp = MiscHelpersKt.spacerThenTextSize(ModifierCompanion.INSTANCE, 4.0f, composer6, 12);
@@ -147,32 +148,32 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                     Modifier rowModifier2 = ModifierMaterializer.materialize(composer9, padded2);
                     composer9.startReusableNode();
                     if (composer9.getInserting()) {
-                        composer9.createNode(PreferenceKeys.CONSTRUCTOR);
+                        composer9.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer9.useNode();
                     }
-                    Updater.set(composer9, PreferenceKeys.SET_MEASURE_POLICY, rowPolicy2);
-                    Updater.set(composer9, PreferenceKeys.SET_LOCAL_MAP, localMap2);
+                    Updater.set(composer9, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy2);
+                    Updater.set(composer9, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap2);
                     if (composer9.getInserting() || !Intrinsics.areEqual(composer9.rememberedValue(), hashCode2)) {
-                        ComposerStore.updateKeyHash(hashCode2, composer9, hashCode2, PreferenceKeys.SET_KEY_HASH);
+                        ComposerStore.updateKeyHash(hashCode2, composer9, hashCode2, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
-                    Modifier weighted2 = BookmarkAdder.setModifierAndWeight(composer9, rowModifier2, PreferenceKeys.SET_MODIFIER, 1.0f, true);
+                    Modifier weighted2 = BookmarkAdder.setModifierAndWeight(composer9, rowModifier2, ComposeUiNode.Companion.getSetModifier(), 1.0f, true);
                     MeasurePolicy columnPolicy2 = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer9, 0);
                     int hashCode3 = composer9.getCompoundKeyHash();
                     CompositionLocalMap localMap3 = composer9.getCurrentCompositionLocalMap();
                     Modifier columnModifier2 = ModifierMaterializer.materialize(composer9, weighted2);
                     composer9.startReusableNode();
                     if (composer9.getInserting()) {
-                        composer9.createNode(PreferenceKeys.CONSTRUCTOR);
+                        composer9.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer9.useNode();
                     }
-                    Updater.set(composer9, PreferenceKeys.SET_MEASURE_POLICY, columnPolicy2);
-                    Updater.set(composer9, PreferenceKeys.SET_LOCAL_MAP, localMap3);
+                    Updater.set(composer9, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy2);
+                    Updater.set(composer9, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap3);
                     if (composer9.getInserting() || !Intrinsics.areEqual(composer9.rememberedValue(), hashCode3)) {
-                        ComposerStore.updateKeyHash(hashCode3, composer9, hashCode3, PreferenceKeys.SET_KEY_HASH);
+                        ComposerStore.updateKeyHash(hashCode3, composer9, hashCode3, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
-                    Updater.set(composer9, PreferenceKeys.SET_MODIFIER, columnModifier2);
+                    Updater.set(composer9, ComposeUiNode.Companion.getSetModifier(), columnModifier2);
                     ActionButton.text("硬件按键翻页", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 3078, 0, 131062);
                     long t2 = TextUnits.sp(12);
                     ActionButton.text("阅读时遥控器/键盘按键生效；关闭后按键交还系统（音量键仍可在阅读设置单独开）", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer9.consume(ColorSchemeKt.getLocalColorScheme())), t2, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 3078, 0, 131058);

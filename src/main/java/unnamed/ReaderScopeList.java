@@ -67,21 +67,21 @@ public final class ReaderScopeList implements ComposeFunction4 {
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ApkFiles.apply(impl, modifier);
             ComposeUiNode.Companion.getClass();
-            Function0 factory = PreferenceKeys.factory;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
-            StateWriter.set(impl, PreferenceKeys.measurePolicyKey, columnPolicy);
-            StateWriter.set(impl, PreferenceKeys.localMapKey, locals);
-            Function2 keySetter = PreferenceKeys.keyHashSetter;
+            StateWriter.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            StateWriter.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // Writes the composite key hash only on insert or when it differs from the stored one.
             if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
                 NodeHelpers.setKeyHash(keyHash, impl, keyHash, keySetter);
             }
-            StateWriter.set(impl, PreferenceKeys.modifierKey, materialized);
+            StateWriter.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
             Iterable items = ReaderSettingsPanel.settingItems;
             ArrayList sectionItems = new ArrayList<>();
             for (Object item : items) {

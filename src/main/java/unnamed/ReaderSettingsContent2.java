@@ -83,7 +83,7 @@ public final class ReaderSettingsContent2 implements Function3 {
             CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
             Modifier modifier1 = BackgroundModifiers.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
-            Function0 layoutFactory = PreferenceKeys.nodeFactory;
+            Function0 layoutFactory = ComposeUiNode.Companion.getConstructor();
             // Every startNode is matched by an endGroup(true) further down; the row node opens
             // here and closes after its switch.
             composer.startReusableNode();
@@ -95,18 +95,18 @@ public final class ReaderSettingsContent2 implements Function3 {
                composer.useNode();
             }
 
-            Function2 policyKey = PreferenceKeys.setMeasurePolicy;
+            Function2 policyKey = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Measure policy, locals and modifier are written in the same order for every node,
             // and the slot reads depend on that order staying fixed.
             StateWriter.write(composer, policyKey, painter);
-            Function2 localsKey = PreferenceKeys.setLocals;
+            Function2 localsKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             StateWriter.write(composer, localsKey, density);
-            Function2 hashKey = PreferenceKeys.setCompositeKeyHash;
+            Function2 hashKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual((Object) composer.rememberedValue(), hashCode)) {
                composer.updateRememberedValue(hashCode); composer.apply(hashCode, hashKey);
             }
 
-            Function2 modifierKey = PreferenceKeys.setModifier;
+            Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
             StateWriter.write(composer, modifierKey, modifier1);
             // Weight 1 makes the text column take the row's remaining width, which pushes the
             // switch to the trailing edge.

@@ -7,6 +7,7 @@ import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -234,7 +235,7 @@ public final class ReaderSettingsLambda implements Function2 {
                     int hashCode = composerImpl7.getCompoundKeyHash();
                     CompositionLocalMap currentState = composerImpl7.getCurrentCompositionLocalMap();
                     Modifier resolveModifier = ApkFiles.resolveModifier(composerImpl7, modifierForOrientation);
-                    Function0 node = PreferenceKeys.constructor;
+                    Function0 node = ComposeUiNode.Companion.getConstructor();
                     // Node emission must stay in this order: start the node, insert or end it,
                     // write policy, state and hash, then write the modifier. endNode()
                     // closes it after the children.
@@ -246,15 +247,15 @@ public final class ReaderSettingsLambda implements Function2 {
                     } else {
                         composerImpl7.useNode();
                     }
-                    StateWriter.write(composerImpl7, PreferenceKeys.setMeasurePolicy, columnPolicy);
-                    StateWriter.write(composerImpl7, PreferenceKeys.setLocals, currentState);
-                    Function2 compose = PreferenceKeys.setKeyHash;
+                    StateWriter.write(composerImpl7, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    StateWriter.write(composerImpl7, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentState);
+                    Function2 compose = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // Group update runs when inserting, or when the stored slot no longer matches
                     // the current hash. An equal hash leaves the group untouched.
                     if (composerImpl7.getInserting() || !Intrinsics.areEqual(composerImpl7.rememberedValue(), hashCode)) {
                         ComposerStore.applyKeyHash(hashCode, composerImpl7, hashCode, compose);
                     }
-                    StateWriter.write(composerImpl7, PreferenceKeys.modifier, resolveModifier);
+                    StateWriter.write(composerImpl7, ComposeUiNode.Companion.getSetModifier(), resolveModifier);
                     long sp = TextUnits.toSp(14);
                     FontWeight fontWeight = FontWeight.Companion.getMedium();
                     // Heading for the four rules. It is drawn in medium weight at 14 sp, and its

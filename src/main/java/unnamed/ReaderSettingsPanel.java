@@ -18,6 +18,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -507,20 +508,20 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
             int hashCodeN2 = composer.getCompoundKeyHash();
             CompositionLocalMap densityL = composer.getCurrentCompositionLocalMap();
             Modifier modifierY = ComposedModifierKt.materializeModifier(composer, modifier);
-            Function0 layout2 = PreferenceKeys.constructor;
+            Function0 layout2 = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(layout2);
             } else {
                 composer.useNode();
             }
-            StateWriter.set(composer, PreferenceKeys.setMeasurePolicy, stateValueA);
-            StateWriter.set(composer, PreferenceKeys.setLocalMap, densityL);
-            Function2 contextKey23 = PreferenceKeys.setCompositeKeyHash;
+            StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), stateValueA);
+            StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), densityL);
+            Function2 contextKey23 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCodeN2)) {
                 composer.updateRememberedValue(hashCodeN2); composer.apply(hashCodeN2, contextKey23);
             }
-            StateWriter.set(composer, PreferenceKeys.setModifier, modifierY);
+            StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), modifierY);
             if (title == null) {
                 composer.startReplaceGroup(-566368773);
                 composer.endReplaceGroup();
@@ -574,22 +575,22 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                 int hashCode = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-                Function0 constructor = PreferenceKeys.constructor;
+                Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                Function2 setMeasurePolicy = PreferenceKeys.setMeasurePolicy;
+                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 StateWriter.set(composer, setMeasurePolicy, rowPolicy);
-                Function2 setLocalMap = PreferenceKeys.setLocalMap;
+                Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 StateWriter.set(composer, setLocalMap, localMap);
-                Function2 setHash = PreferenceKeys.setCompositeKeyHash;
+                Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                     composer.updateRememberedValue(hashCode); composer.apply(hashCode, setHash);
                 }
-                Function2 setModifier = PreferenceKeys.setModifier;
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 StateWriter.set(composer, setModifier, materialized);
                 // The toggle lambda is rebuilt only when onChange or subSetting changes, as read
                 // from their dirty bits.
@@ -678,22 +679,22 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                 int hashCodeN2 = composer.getCompoundKeyHash();
                 CompositionLocalMap densityL = composer.getCurrentCompositionLocalMap();
                 Modifier modifierY = ComposedModifierKt.materializeModifier(composer, modifierM);
-                Function0 layout2 = PreferenceKeys.constructor;
+                Function0 layout2 = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(layout2);
                 } else {
                     composer.useNode();
                 }
-                Function2 contextKey2 = PreferenceKeys.setMeasurePolicy;
+                Function2 contextKey2 = ComposeUiNode.Companion.getSetMeasurePolicy();
                 StateWriter.set(composer, contextKey2, alignmentBoxA);
-                Function2 contextKey22 = PreferenceKeys.setLocalMap;
+                Function2 contextKey22 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 StateWriter.set(composer, contextKey22, densityL);
-                Function2 contextKey23 = PreferenceKeys.setCompositeKeyHash;
+                Function2 contextKey23 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCodeN2)) {
                     composer.updateRememberedValue(hashCodeN2); composer.apply(hashCodeN2, contextKey23);
                 }
-                Function2 contextKey24 = PreferenceKeys.setModifier;
+                Function2 contextKey24 = ComposeUiNode.Companion.getSetModifier();
                 StateWriter.set(composer, contextKey24, modifierY); Modifier modifier2 = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
                 MeasurePolicy stateValueA4 = ColumnKt.columnMeasurePolicy(top, startAlign, composer, 0);
                 int hashCodeN3 = composer.getCompoundKeyHash();
@@ -756,22 +757,22 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                 int hashCodeN4 = composer.getCompoundKeyHash();
                 CompositionLocalMap densityL3 = composer.getCurrentCompositionLocalMap();
                 Modifier modifierY3 = ComposedModifierKt.materializeModifier(composer, modifierM2);
-                Function0 layout22 = PreferenceKeys.constructor;
+                Function0 layout22 = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(layout22);
                 } else {
                     composer.useNode();
                 }
-                Function2 contextKey25 = PreferenceKeys.setMeasurePolicy;
+                Function2 contextKey25 = ComposeUiNode.Companion.getSetMeasurePolicy();
                 StateWriter.set(composer, contextKey25, alignmentBoxA2);
-                Function2 contextKey26 = PreferenceKeys.setLocalMap;
+                Function2 contextKey26 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 StateWriter.set(composer, contextKey26, densityL3);
-                Function2 contextKey27 = PreferenceKeys.setCompositeKeyHash;
+                Function2 contextKey27 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCodeN4)) {
                     composer.updateRememberedValue(hashCodeN4); composer.apply(hashCodeN4, contextKey27);
                 }
-                Function2 contextKey28 = PreferenceKeys.setModifier;
+                Function2 contextKey28 = ComposeUiNode.Companion.getSetModifier();
                 StateWriter.set(composer, contextKey28, modifierY3);
                 boolean invalid = (dirty & 0xe000) == 16384 | composer.changedInstance(master);
                 Object value2 = composer.rememberedValue();
@@ -833,22 +834,22 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                 int hashCodeN6 = composer.getCompoundKeyHash();
                 CompositionLocalMap densityL5 = composer.getCurrentCompositionLocalMap();
                 Modifier modifierY5 = ComposedModifierKt.materializeModifier(composer, modifierM3);
-                Function0 layout23 = PreferenceKeys.constructor;
+                Function0 layout23 = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(layout23);
                 } else {
                     composer.useNode();
                 }
-                Function2 contextKey29 = PreferenceKeys.setMeasurePolicy;
+                Function2 contextKey29 = ComposeUiNode.Companion.getSetMeasurePolicy();
                 StateWriter.set(composer, contextKey29, alignmentBoxA3);
-                Function2 contextKey210 = PreferenceKeys.setLocalMap;
+                Function2 contextKey210 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 StateWriter.set(composer, contextKey210, densityL5);
-                Function2 contextKey211 = PreferenceKeys.setCompositeKeyHash;
+                Function2 contextKey211 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCodeN6)) {
                     composer.updateRememberedValue(hashCodeN6); composer.apply(hashCodeN6, contextKey211);
                 }
-                Function2 contextKey212 = PreferenceKeys.setModifier;
+                Function2 contextKey212 = ComposeUiNode.Companion.getSetModifier();
                 StateWriter.set(composer, contextKey212, modifierY5);
                 int itemBits = dirty & 0xe;
                 int invalid = ((dirty & 0xe000) == 16384 ? 1 : 0) | (itemBits != 4 ? 0 : 1);
@@ -904,22 +905,22 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                 int hashCodeN8 = composer.getCompoundKeyHash();
                 CompositionLocalMap densityZ3 = composer.getCurrentCompositionLocalMap();
                 Modifier modifierY7 = ComposedModifierKt.materializeModifier(composer, modifier7);
-                Function0 layout23 = PreferenceKeys.constructor;
+                Function0 layout23 = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(layout23);
                 } else {
                     composer.useNode();
                 }
-                Function2 contextKey213 = PreferenceKeys.setMeasurePolicy;
+                Function2 contextKey213 = ComposeUiNode.Companion.getSetMeasurePolicy();
                 StateWriter.set(composer, contextKey213, stateValueA7);
-                Function2 contextKey214 = PreferenceKeys.setLocalMap;
+                Function2 contextKey214 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 StateWriter.set(composer, contextKey214, densityZ3);
-                Function2 contextKey215 = PreferenceKeys.setCompositeKeyHash;
+                Function2 contextKey215 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCodeN8)) {
                     composer.updateRememberedValue(hashCodeN8); composer.apply(hashCodeN8, contextKey215);
                 }
-                Function2 contextKey216 = PreferenceKeys.setModifier;
+                Function2 contextKey216 = ComposeUiNode.Companion.getSetModifier();
                 StateWriter.set(composer, contextKey216, modifierY7);
                 Modifier modifier8 = PaddingModifier.fillMaxWidthFull(colorPalette);
                 MeasurePolicy alignmentBoxA4 = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
@@ -981,22 +982,22 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                 int hashCodeN11 = composer.getCompoundKeyHash();
                 CompositionLocalMap densityZ6 = composer.getCurrentCompositionLocalMap();
                 Modifier modifierY9 = ComposedModifierKt.materializeModifier(composer, modifier9);
-                Function0 layout23 = PreferenceKeys.constructor;
+                Function0 layout23 = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(layout23);
                 } else {
                     composer.useNode();
                 }
-                Function2 contextKey217 = PreferenceKeys.setMeasurePolicy;
+                Function2 contextKey217 = ComposeUiNode.Companion.getSetMeasurePolicy();
                 StateWriter.set(composer, contextKey217, stateValueA8);
-                Function2 contextKey218 = PreferenceKeys.setLocalMap;
+                Function2 contextKey218 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 StateWriter.set(composer, contextKey218, densityZ6);
-                Function2 contextKey219 = PreferenceKeys.setCompositeKeyHash;
+                Function2 contextKey219 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCodeN11)) {
                     composer.updateRememberedValue(hashCodeN11); composer.apply(hashCodeN11, contextKey219);
                 }
-                Function2 contextKey220 = PreferenceKeys.setModifier;
+                Function2 contextKey220 = ComposeUiNode.Companion.getSetModifier();
                 StateWriter.set(composer, contextKey220, modifierY9);
                 Modifier modifier10 = PaddingModifier.fillMaxWidthFull(colorPalette);
                 MeasurePolicy alignmentBoxA5 = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
@@ -1072,22 +1073,22 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                 int hashCodeN14 = composer.getCompoundKeyHash();
                 CompositionLocalMap densityZ9 = composer.getCurrentCompositionLocalMap();
                 Modifier modifierY12 = ComposedModifierKt.materializeModifier(composer, modifier11);
-                Function0 layout24 = PreferenceKeys.constructor;
+                Function0 layout24 = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(layout24);
                 } else {
                     composer.useNode();
                 }
-                Function2 contextKey221 = PreferenceKeys.setMeasurePolicy;
+                Function2 contextKey221 = ComposeUiNode.Companion.getSetMeasurePolicy();
                 StateWriter.set(composer, contextKey221, stateValueA9);
-                Function2 contextKey222 = PreferenceKeys.setLocalMap;
+                Function2 contextKey222 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 StateWriter.set(composer, contextKey222, densityZ9);
-                Function2 contextKey223 = PreferenceKeys.setCompositeKeyHash;
+                Function2 contextKey223 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCodeN14)) {
                     composer.updateRememberedValue(hashCodeN14); composer.apply(hashCodeN14, contextKey223);
                 }
-                Function2 contextKey224 = PreferenceKeys.setModifier;
+                Function2 contextKey224 = ComposeUiNode.Companion.getSetModifier();
                 StateWriter.set(composer, contextKey224, modifierY12);
                 Modifier modifier12 = PaddingModifier.fillMaxWidthFull(colorPalette);
                 MeasurePolicy alignmentBoxA6 = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
@@ -1178,20 +1179,20 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                 int hashCodeN = composer.getCompoundKeyHash();
                 CompositionLocalMap densityL = composer.getCurrentCompositionLocalMap();
                 Modifier modifierY = ComposedModifierKt.materializeModifier(composer, modifierL);
-                Function0 layout2 = PreferenceKeys.constructor;
+                Function0 layout2 = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(layout2);
                 } else {
                     composer.useNode();
                 }
-                StateWriter.set(composer, PreferenceKeys.setMeasurePolicy, boxSupportC);
-                StateWriter.set(composer, PreferenceKeys.setLocalMap, densityL);
-                Function2 contextKey23 = PreferenceKeys.setCompositeKeyHash;
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxSupportC);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), densityL);
+                Function2 contextKey23 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCodeN)) {
                     composer.updateRememberedValue(hashCodeN); composer.apply(hashCodeN, contextKey23);
                 }
-                StateWriter.set(composer, PreferenceKeys.setModifier, modifierY);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), modifierY);
                 String label = "\u5355\u72ec\u00b7" + overrideCount + "\u672c";
                 long fontSize = TextUnits.sp(11);
                 ActionButton.show(label, null, ReaderSettingsSheet.onBadgeColor(composer, 0), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
@@ -1224,20 +1225,20 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
             int hashCodeN2 = composer.getCompoundKeyHash();
             CompositionLocalMap densityL2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierY2 = ComposedModifierKt.materializeModifier(composer, modifierL2);
-            Function0 layout22 = PreferenceKeys.constructor;
+            Function0 layout22 = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(layout22);
             } else {
                 composer.useNode();
             }
-            StateWriter.set(composer, PreferenceKeys.setMeasurePolicy, boxSupportC2);
-            StateWriter.set(composer, PreferenceKeys.setLocalMap, densityL2);
-            Function2 contextKey27 = PreferenceKeys.setCompositeKeyHash;
+            StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxSupportC2);
+            StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), densityL2);
+            Function2 contextKey27 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCodeN2)) {
                 composer.updateRememberedValue(hashCodeN2); composer.apply(hashCodeN2, contextKey27);
             }
-            StateWriter.set(composer, PreferenceKeys.setModifier, modifierY2);
+            StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), modifierY2);
             String str = bookScope ? "\u672c\u4e66" : "\u5168\u5c40";
             long fontSize = TextUnits.sp(11);
             long textColor;
@@ -1333,22 +1334,22 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
             int hashCodeN = composer.getCompoundKeyHash();
             CompositionLocalMap densityL = composer.getCurrentCompositionLocalMap();
             Modifier modifierY = ComposedModifierKt.materializeModifier(composer, modifier);
-            Function0 layout2 = PreferenceKeys.constructor;
+            Function0 layout2 = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(layout2);
             } else {
                 composer.useNode();
             }
-            Function2 contextKey2 = PreferenceKeys.setMeasurePolicy;
+            Function2 contextKey2 = ComposeUiNode.Companion.getSetMeasurePolicy();
             StateWriter.set(composer, contextKey2, stateValueA);
-            Function2 contextKey22 = PreferenceKeys.setLocalMap;
+            Function2 contextKey22 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             StateWriter.set(composer, contextKey22, densityL);
-            Function2 contextKey23 = PreferenceKeys.setCompositeKeyHash;
+            Function2 contextKey23 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCodeN)) {
                 composer.updateRememberedValue(hashCodeN); composer.apply(hashCodeN, contextKey23);
             }
-            Function2 contextKey24 = PreferenceKeys.setModifier;
+            Function2 contextKey24 = ComposeUiNode.Companion.getSetModifier();
             StateWriter.set(composer, contextKey24, modifierY);
             Modifier modifier2 = PaddingModifier.fillMaxWidth(colorPalette, 1.0F);
             Alignment.Vertical centerVertically = TextStyles.centerVertically;

@@ -161,22 +161,22 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                         CompositionLocalMap archiveRowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier archiveRowMaterialized = BackgroundModifiers.materializeModifier(composer, archiveRowModifier);
                         ComposeUiNode.Companion.getClass();
-                        Function0 constructor = PreferenceKeys.CONSTRUCTOR;
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        Function2 setPolicy = PreferenceKeys.SET_MEASURE_POLICY;
+                        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         TimeoutKt.set(composer, setPolicy, archiveRowPolicy);
-                        Function2 setLocals = PreferenceKeys.SET_LOCAL_MAP;
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         TimeoutKt.set(composer, setLocals, archiveRowLocals);
-                        Function2 setKeyHash = PreferenceKeys.SET_KEY_HASH;
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), archiveRowHash)) {
                             composer.updateRememberedValue(archiveRowHash); composer.apply(archiveRowHash, setKeyHash);
                         }
-                        Function2 setModifier = PreferenceKeys.SET_MODIFIER;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         TimeoutKt.set(composer, setModifier, archiveRowMaterialized);
                         // Weight 1 lets the text column take all the remaining width, which pushes
                         // the switch to the end of the row.

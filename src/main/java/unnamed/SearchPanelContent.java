@@ -139,7 +139,7 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ApkFiles.materializeModifier(composer, filledModifier);
                     ComposeUiNode.Companion.getClass();
-                    Function0 nodeFactory = PreferenceKeys.constructor;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // Node creation order: start the node, then create it on first insertion or
                     // reuse it on recomposition, then write policy, locals, key hash and modifier.
                     // Every nested layout below repeats this same order.
@@ -149,17 +149,17 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                     } else {
                         composer.useNode();
                     }
-                    Function2 setMeasurePolicy = PreferenceKeys.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     StateWriter.write(composer, setMeasurePolicy, columnPolicy);
-                    Function2 setLocals = PreferenceKeys.setLocals;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     StateWriter.write(composer, setLocals, locals);
-                    Function2 setKeyHash = PreferenceKeys.setCompositeKeyHash;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is only written on insertion or when the remembered value
                     // differs, so an unchanged recomposition skips the setter.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         CompositeKeyHelper.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    Function2 setModifier = PreferenceKeys.setModifier;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     StateWriter.write(composer, setModifier, materialized);
                     // The search row exists only while loading is true; the else branch opens and
                     // closes an empty group with its own key so the group structure stays stable

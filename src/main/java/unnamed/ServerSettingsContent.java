@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
@@ -134,7 +135,7 @@ public final class ServerSettingsContent implements Function3 {
             int hashBits = composer.getCompoundKeyHash();
             CompositionLocalMap composeState = composer.getCurrentCompositionLocalMap();
             Modifier finalModifier = ApkFiles.materialize(composer, scrollModifier);
-            Function0 factory = PreferenceKeys.nodeFactory;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             // A new node is created only on first insertion; on recomposition the existing node is
             // reused so its state survives.
@@ -143,17 +144,17 @@ public final class ServerSettingsContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            Function2 painterKey = PreferenceKeys.setMeasurePolicy;
+            Function2 painterKey = ComposeUiNode.Companion.getSetMeasurePolicy();
             StateWriter.set(composer, painterKey, columnPolicy);
-            Function2 densityKey = PreferenceKeys.setLocals;
+            Function2 densityKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             StateWriter.set(composer, densityKey, composeState);
-            Function2 hashKey = PreferenceKeys.hashKey;
+            Function2 hashKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is written only on insertion or when the remembered value differs, which
             // avoids redundant node updates.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashBits)) {
                 ComposerStore.update(hashBits, composer, hashBits, hashKey);
             }
-            Function2 modifierKey = PreferenceKeys.modifierKey;
+            Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
             StateWriter.set(composer, modifierKey, finalModifier);
 
             MutableState urlState = this.urlState;

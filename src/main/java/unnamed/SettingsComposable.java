@@ -95,25 +95,25 @@ public final class SettingsComposable implements SuspendTriFunction {
             CompositionLocalMap modeRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier modeRowNode = BackgroundModifiers.materializeModifier(composerImpl, modeRowModifier);
             ComposeUiNode.Companion.getClass();
-            Function0 constructor = PreferenceKeys.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setPolicy = PreferenceKeys.setMeasurePolicy;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             StateWriter.set(composerImpl, setPolicy, modeRowPolicy);
-            Function2 setLocals = PreferenceKeys.setLocalMap;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             StateWriter.set(composerImpl, setLocals, modeRowLocals);
-            Function2 setHash = PreferenceKeys.setCompositeKeyHash;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is written only on first insertion or when the value
             // remembered for this node differs. This avoids a redundant node update on every
             // recomposition.
             if (composerImpl.getInserting() || !Intrinsics.areEqual((Object) composerImpl.rememberedValue(), modeRowHash)) {
                 composerImpl.updateRememberedValue(modeRowHash); composerImpl.apply(modeRowHash, setHash);
             }
-            Function2 setModifier = PreferenceKeys.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             StateWriter.set(composerImpl, setModifier, modeRowNode);
             Modifier modeColumnModifier = RowWeights.weight(modifierCompanion, 1.0F);
             Arrangement.Vertical arrangementTop = Arrangement.INSTANCE.getTop();
@@ -317,22 +317,22 @@ public final class SettingsComposable implements SuspendTriFunction {
                 CompositionLocalMap ditherRowLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier ditherRowNode = BackgroundModifiers.materializeModifier(composerImpl, ditherRowModifier);
                 ComposeUiNode.Companion.getClass();
-                Function0 constructor2 = PreferenceKeys.constructor;
+                Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor2);
                 } else {
                     composerImpl.useNode();
                 }
-                Function2 setPolicy2 = PreferenceKeys.setMeasurePolicy;
+                Function2 setPolicy2 = ComposeUiNode.Companion.getSetMeasurePolicy();
                 StateWriter.set(composerImpl, setPolicy2, ditherRowPolicy);
-                Function2 setLocals2 = PreferenceKeys.setLocalMap;
+                Function2 setLocals2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 StateWriter.set(composerImpl, setLocals2, ditherRowLocals);
-                Function2 setHash2 = PreferenceKeys.setCompositeKeyHash;
+                Function2 setHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composerImpl.getInserting() || !Intrinsics.areEqual((Object) composerImpl.rememberedValue(), ditherRowHash)) {
                     composerImpl.updateRememberedValue(ditherRowHash); composerImpl.apply(ditherRowHash, setHash2);
                 }
-                Function2 setModifier2 = PreferenceKeys.setModifier;
+                Function2 setModifier2 = ComposeUiNode.Companion.getSetModifier();
                 StateWriter.set(composerImpl, setModifier2, ditherRowNode);
                 Modifier ditherColumnModifier = RowWeights.weight(modifierCompanion, 1.0F);
                 MeasurePolicy ditherColumnPolicy = ColumnKt.columnMeasurePolicy(arrangementTop, alignment, composerImpl, 0);
@@ -451,20 +451,20 @@ public final class SettingsComposable implements SuspendTriFunction {
                     CompositionLocalMap levelsRowLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier levelsRowNode = BackgroundModifiers.materializeModifier(composerImpl, levelsRowModifier);
                     ComposeUiNode.Companion.getClass();
-                    Function0 levelsConstructor = PreferenceKeys.constructor;
+                    Function0 levelsConstructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(levelsConstructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    StateWriter.set(composerImpl, PreferenceKeys.setMeasurePolicy, levelsRowPolicy);
-                    StateWriter.set(composerImpl, PreferenceKeys.setLocalMap, levelsRowLocals);
-                    Function2 levelsSetHash = PreferenceKeys.setCompositeKeyHash;
+                    StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), levelsRowPolicy);
+                    StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), levelsRowLocals);
+                    Function2 levelsSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl.getInserting() || !Intrinsics.areEqual((Object) composerImpl.rememberedValue(), levelsRowHash)) {
                         composerImpl.updateRememberedValue(levelsRowHash); composerImpl.apply(levelsRowHash, levelsSetHash);
                     }
-                    StateWriter.set(composerImpl, PreferenceKeys.setModifier, levelsRowNode);
+                    StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), levelsRowNode);
                     composerImpl.startReplaceGroup(1980656383);
                     // Dither level choices are 16, 32 and 64. Each chip's text equals its stored
                     // value.
@@ -514,20 +514,20 @@ public final class SettingsComposable implements SuspendTriFunction {
                 CompositionLocalMap decodeRowLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier decodeRowNode = BackgroundModifiers.materializeModifier(composerImpl, decodeRowModifier);
                 ComposeUiNode.Companion.getClass();
-                Function0 decodeConstructor = PreferenceKeys.constructor;
+                Function0 decodeConstructor = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(decodeConstructor);
                 } else {
                     composerImpl.useNode();
                 }
-                StateWriter.set(composerImpl, PreferenceKeys.setMeasurePolicy, decodeRowPolicy);
-                StateWriter.set(composerImpl, PreferenceKeys.setLocalMap, decodeRowLocals);
-                Function2 decodeSetHash = PreferenceKeys.setCompositeKeyHash;
+                StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), decodeRowPolicy);
+                StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), decodeRowLocals);
+                Function2 decodeSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composerImpl.getInserting() || !Intrinsics.areEqual((Object) composerImpl.rememberedValue(), decodeRowHash)) {
                     composerImpl.updateRememberedValue(decodeRowHash); composerImpl.apply(decodeRowHash, decodeSetHash);
                 }
-                StateWriter.set(composerImpl, PreferenceKeys.setModifier, decodeRowNode);
+                StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), decodeRowNode);
                 composerImpl.startReplaceGroup(1979846358);
                 // Decode size choices are 1072, 1440, 1920 and 4096. Selection compares the stored
                 // int from getEinkDecodeSize() with these exact values, so any other stored value
@@ -573,20 +573,20 @@ public final class SettingsComposable implements SuspendTriFunction {
                 CompositionLocalMap hideRowLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier hideRowNode = BackgroundModifiers.materializeModifier(composerImpl, hideRowModifier);
                 ComposeUiNode.Companion.getClass();
-                Function0 hideConstructor = PreferenceKeys.constructor;
+                Function0 hideConstructor = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(hideConstructor);
                 } else {
                     composerImpl.useNode();
                 }
-                StateWriter.set(composerImpl, PreferenceKeys.setMeasurePolicy, hideRowPolicy);
-                StateWriter.set(composerImpl, PreferenceKeys.setLocalMap, hideRowLocals);
-                Function2 hideSetHash = PreferenceKeys.setCompositeKeyHash;
+                StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), hideRowPolicy);
+                StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), hideRowLocals);
+                Function2 hideSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composerImpl.getInserting() || !Intrinsics.areEqual((Object) composerImpl.rememberedValue(), hideRowHash)) {
                     composerImpl.updateRememberedValue(hideRowHash); composerImpl.apply(hideRowHash, hideSetHash);
                 }
-                StateWriter.set(composerImpl, PreferenceKeys.setModifier, hideRowNode);
+                StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), hideRowNode);
                 composerImpl.startReplaceGroup(-1482191225);
                 // Hide delays are in milliseconds: 3000, 6000 and 10000. A value of 0 is the last
                 // option, kept distinct from the timed choices.
@@ -654,22 +654,22 @@ public final class SettingsComposable implements SuspendTriFunction {
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowNode = BackgroundModifiers.materializeModifier(composerImpl, rowModifier);
             ComposeUiNode.Companion.getClass();
-            Function0 constructor = PreferenceKeys.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setPolicy = PreferenceKeys.setMeasurePolicy;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             StateWriter.set(composerImpl, setPolicy, rowPolicy);
-            Function2 setLocals = PreferenceKeys.setLocalMap;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             StateWriter.set(composerImpl, setLocals, rowLocals);
-            Function2 setHash = PreferenceKeys.setCompositeKeyHash;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual((Object) composerImpl.rememberedValue(), rowHash)) {
                 composerImpl.updateRememberedValue(rowHash); composerImpl.apply(rowHash, setHash);
             }
-            Function2 setModifier = PreferenceKeys.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             // Sets the row modifier, then builds the column's weight modifier.
             StateWriter.set(composerImpl, setModifier, rowNode);
             Modifier columnModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
@@ -748,22 +748,22 @@ public final class SettingsComposable implements SuspendTriFunction {
                         CompositionLocalMap tileRowLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier tileRowNode = BackgroundModifiers.materializeModifier(composerImpl, tileRowModifier);
                         ComposeUiNode.Companion.getClass();
-                        Function0 constructor = PreferenceKeys.constructor;
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
                         }
-                        Function2 setPolicy = PreferenceKeys.setMeasurePolicy;
+                        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         StateWriter.set(composerImpl, setPolicy, tileRowPolicy);
-                        Function2 setLocals = PreferenceKeys.setLocalMap;
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         StateWriter.set(composerImpl, setLocals, tileRowLocals);
-                        Function2 setHash = PreferenceKeys.setCompositeKeyHash;
+                        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composerImpl.getInserting() || !Intrinsics.areEqual((Object) composerImpl.rememberedValue(), tileRowHash)) {
                             composerImpl.updateRememberedValue(tileRowHash); composerImpl.apply(tileRowHash, setHash);
                         }
-                        Function2 setModifier = PreferenceKeys.setModifier;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         StateWriter.set(composerImpl, setModifier, tileRowNode);
                         Modifier tileColumnModifier = RowWeights.weight(companion, 1.0F);
                         Arrangement.Vertical arrangementTop = Arrangement.INSTANCE.getTop();
@@ -936,22 +936,22 @@ public final class SettingsComposable implements SuspendTriFunction {
                         CompositionLocalMap capColumnLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier capColumnNode = BackgroundModifiers.materializeModifier(composerImpl, capColumnModifier);
                         ComposeUiNode.Companion.getClass();
-                        Function0 capConstructor = PreferenceKeys.constructor;
+                        Function0 capConstructor = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(capConstructor);
                         } else {
                             composerImpl.useNode();
                         }
-                        Function2 capSetPolicy = PreferenceKeys.setMeasurePolicy;
+                        Function2 capSetPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         StateWriter.set(composerImpl, capSetPolicy, capColumnPolicy);
-                        Function2 capSetLocals = PreferenceKeys.setLocalMap;
+                        Function2 capSetLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         StateWriter.set(composerImpl, capSetLocals, capColumnLocals);
-                        Function2 capSetHash = PreferenceKeys.setCompositeKeyHash;
+                        Function2 capSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composerImpl.getInserting() || !Intrinsics.areEqual((Object) composerImpl.rememberedValue(), capColumnHash)) {
                             composerImpl.updateRememberedValue(capColumnHash); composerImpl.apply(capColumnHash, capSetHash);
                         }
-                        Function2 capSetModifier = PreferenceKeys.setModifier;
+                        Function2 capSetModifier = ComposeUiNode.Companion.getSetModifier();
                         StateWriter.set(composerImpl, capSetModifier, capColumnNode);
                         Modifier capRowModifier = Padding.fillMaxWidth(companion, 1.0F);
                         MeasurePolicy capRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, style, composerImpl, 54);
@@ -1118,20 +1118,20 @@ public final class SettingsComposable implements SuspendTriFunction {
                         CompositionLocalMap scaleRowLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier scaleRowNode = BackgroundModifiers.materializeModifier(composerImpl, scaleRowModifier);
                         ComposeUiNode.Companion.getClass();
-                        Function0 scaleConstructor = PreferenceKeys.constructor;
+                        Function0 scaleConstructor = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(scaleConstructor);
                         } else {
                             composerImpl.useNode();
                         }
-                        StateWriter.set(composerImpl, PreferenceKeys.setMeasurePolicy, scaleRowPolicy);
-                        StateWriter.set(composerImpl, PreferenceKeys.setLocalMap, scaleRowLocals);
-                        Function2 scaleSetHash = PreferenceKeys.setCompositeKeyHash;
+                        StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), scaleRowPolicy);
+                        StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), scaleRowLocals);
+                        Function2 scaleSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composerImpl.getInserting() || !Intrinsics.areEqual((Object) composerImpl.rememberedValue(), scaleRowHash)) {
                             composerImpl.updateRememberedValue(scaleRowHash); composerImpl.apply(scaleRowHash, scaleSetHash);
                         }
-                        StateWriter.set(composerImpl, PreferenceKeys.setModifier, scaleRowNode);
+                        StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), scaleRowNode);
                         long scaleLabelSize1 = CachedDatabaseHolder.sp(10);
                         ReaderToast.text("1x\n72DPI\n\u901f\u5ea6\u6700\u5feb", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(pdfColorsLocal)), scaleLabelSize1, null, 0L, null,
                                 CachedDatabaseHolder.sp(14), 0, false, 0, 0, null, composerImpl, 3078, 6, 130034);
@@ -1232,20 +1232,20 @@ public final class SettingsComposable implements SuspendTriFunction {
                             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                             Modifier rowNode = BackgroundModifiers.materializeModifier(composerImpl, modifierCompanion);
                             ComposeUiNode.Companion.getClass();
-                            Function0 constructor = PreferenceKeys.constructor;
+                            Function0 constructor = ComposeUiNode.Companion.getConstructor();
                             composerImpl.startReusableNode();
                             if (composerImpl.getInserting()) {
                                 composerImpl.createNode(constructor);
                             } else {
                                 composerImpl.useNode();
                             }
-                            StateWriter.set(composerImpl, PreferenceKeys.setMeasurePolicy, rowPolicy);
-                            StateWriter.set(composerImpl, PreferenceKeys.setLocalMap, rowLocals);
-                            Function2 setHash = PreferenceKeys.setCompositeKeyHash;
+                            StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                            StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+                            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             if (composerImpl.getInserting() || !Intrinsics.areEqual((Object) composerImpl.rememberedValue(), rowHash)) {
                                 composerImpl.updateRememberedValue(rowHash); composerImpl.apply(rowHash, setHash);
                             }
-                            StateWriter.set(composerImpl, PreferenceKeys.setModifier, rowNode);
+                            StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), rowNode);
                             // Each checkbox action is keyed by its position and the context.
                             // Reordering tagFields changes which field each checkbox toggles.
                             boolean fieldChanged = composerImpl.changed(index) | composerImpl.changedInstance(context);
@@ -1292,20 +1292,20 @@ public final class SettingsComposable implements SuspendTriFunction {
                         CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier rowNode = BackgroundModifiers.materializeModifier(composerImpl, modifierCompanion);
                         ComposeUiNode.Companion.getClass();
-                        Function0 constructor = PreferenceKeys.constructor;
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
                         }
-                        StateWriter.set(composerImpl, PreferenceKeys.setMeasurePolicy, rowPolicy);
-                        StateWriter.set(composerImpl, PreferenceKeys.setLocalMap, rowLocals);
-                        Function2 setHash = PreferenceKeys.setCompositeKeyHash;
+                        StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                        StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+                        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composerImpl.getInserting() || !Intrinsics.areEqual((Object) composerImpl.rememberedValue(), rowHash)) {
                             composerImpl.updateRememberedValue(rowHash); composerImpl.apply(rowHash, setHash);
                         }
-                        StateWriter.set(composerImpl, PreferenceKeys.setModifier, rowNode);
+                        StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), rowNode);
                         // The prefix toggle reads tagPrefix from the same state as the checkboxes.
                         boolean tagPrefix = ((AutoCategorizeConfig) mutableState.getValue()).useNamespacePrefix;
                         boolean contextChanged = composerImpl.changedInstance(context);

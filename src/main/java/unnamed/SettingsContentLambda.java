@@ -84,7 +84,7 @@ public final class SettingsContentLambda implements Function3 {
                     ComposeUiNode.Companion preferenceDefaults = ComposeUiNode.Companion;
                     // The getClass call is kept only for its null check; its result is unused.
                     preferenceDefaults.getClass();
-                    Function0 settingsPreference = PreferenceKeys.constructor;
+                    Function0 settingsPreference = ComposeUiNode.Companion.getConstructor();
                     // startReusableNode must be paired with the endNode call after the texts, so
                     // that node nesting stays balanced.
                     composer2.startReusableNode();
@@ -95,15 +95,15 @@ public final class SettingsContentLambda implements Function3 {
                     } else {
                         composer2.useNode();
                     }
-                    StateWriter.write(composer2, PreferenceKeys.setMeasurePolicy, painterResource);
-                    StateWriter.write(composer2, PreferenceKeys.setLocals, currentLocalState);
-                    Function2 composeKey = PreferenceKeys.setKeyHash;
+                    StateWriter.write(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), painterResource);
+                    StateWriter.write(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentLocalState);
+                    Function2 composeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The compound hash is written only when inserting or when it differs from the
                     // stored one, which avoids redundant node updates.
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode)) {
                         ComposerStore.updateNode(hashCode, composer2, hashCode, composeKey);
                     }
-                    Function2 composeKey2 = PreferenceKeys.setModifier;
+                    Function2 composeKey2 = ComposeUiNode.Companion.getSetModifier();
                     StateWriter.write(composer2, composeKey2, materialize);
                     Modifier scaleBorder = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                     MeasurePolicy create = StateValueFactory.create(Arrangements.top, Alignments.start, composer2, 0);
@@ -118,8 +118,8 @@ public final class SettingsContentLambda implements Function3 {
                     } else {
                         composer2.useNode();
                     }
-                    StateWriter.write(composer2, PreferenceKeys.setMeasurePolicy, create);
-                    StateWriter.write(composer2, PreferenceKeys.setLocals, currentLocalState2);
+                    StateWriter.write(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), create);
+                    StateWriter.write(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentLocalState2);
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode2)) {
                         ComposerStore.updateNode(hashCode2, composer2, hashCode2, composeKey);
                     }
@@ -160,20 +160,20 @@ public final class SettingsContentLambda implements Function3 {
                     Modifier materialize3 = ModifierMaterializer.materialize(composer4, padded$default2);
                     ComposeUiNode.Companion preferenceDefaults2 = ComposeUiNode.Companion;
                     preferenceDefaults2.getClass();
-                    Function0 settingsPreference2 = PreferenceKeys.constructor;
+                    Function0 settingsPreference2 = ComposeUiNode.Companion.getConstructor();
                     composer4.startReusableNode();
                     if (composer4.getInserting()) {
                         composer4.createNode(settingsPreference2);
                     } else {
                         composer4.useNode();
                     }
-                    StateWriter.write(composer4, PreferenceKeys.setMeasurePolicy, painterResource2);
-                    StateWriter.write(composer4, PreferenceKeys.setLocals, currentLocalState3);
-                    Function2 composeKey3 = PreferenceKeys.setKeyHash;
+                    StateWriter.write(composer4, ComposeUiNode.Companion.getSetMeasurePolicy(), painterResource2);
+                    StateWriter.write(composer4, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentLocalState3);
+                    Function2 composeKey3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), hashCode3)) {
                         ComposerStore.updateNode(hashCode3, composer4, hashCode3, composeKey3);
                     }
-                    Function2 composeKey4 = PreferenceKeys.setModifier;
+                    Function2 composeKey4 = ComposeUiNode.Companion.getSetModifier();
                     Modifier scaleBorder2 = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                     StateWriter.write(composer4, composeKey4, materialize3);
                     MeasurePolicy create2 = StateValueFactory.columnPolicy(Arrangements.top, Alignments.start, composer4, 0);
@@ -186,8 +186,8 @@ public final class SettingsContentLambda implements Function3 {
                     } else {
                         composer4.useNode();
                     }
-                    StateWriter.write(composer4, PreferenceKeys.setMeasurePolicy, create2);
-                    StateWriter.write(composer4, PreferenceKeys.setLocals, currentLocalState4);
+                    StateWriter.write(composer4, ComposeUiNode.Companion.getSetMeasurePolicy(), create2);
+                    StateWriter.write(composer4, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentLocalState4);
                     if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), hashCode4)) {
                         ComposerStore.updateNode(hashCode4, composer4, hashCode4, composeKey3);
                     }

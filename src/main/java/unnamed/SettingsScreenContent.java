@@ -341,7 +341,7 @@ public final class SettingsScreenContent implements Function3 {
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier combinedClickable = ModifierMaterializer.materialize(composerImpl, paddedModifier);
                     ComposeUiNode.Companion.getClass();
-                    Function0 composeUiNode = PreferenceKeys.nodeFactory;
+                    Function0 composeUiNode = ComposeUiNode.Companion.getConstructor();
                     // Opening the row node must come before any setter below. The setters write
                     // into whichever node is currently open.
                     composerImpl.startReusableNode();
@@ -352,19 +352,19 @@ public final class SettingsScreenContent implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    Function2 setMeasurePolicy = PreferenceKeys.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     // The setters run in a fixed order: measure policy, locals, key hash and then
                     // modifier. The same order is repeated for the inner column below.
                     StateWriter.set(composerImpl, setMeasurePolicy, rowPolicy);
-                    Function2 setLocals = PreferenceKeys.setLocals;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     StateWriter.set(composerImpl, setLocals, locals);
-                    Function2 setKeyHash = PreferenceKeys.setKeyHash;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on the first pass, or when the stored value
                     // differs from the freshly computed one. Equal hashes skip the write.
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
                         ComposerStore.updateKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
                     }
-                    Function2 setModifier = PreferenceKeys.setModifier;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     StateWriter.set(composerImpl, setModifier, combinedClickable);
                     // The leading icon is a fixed 24 × 24. The flag 432 and mask 8 match every
                     // other leading icon call in this class.
@@ -426,22 +426,22 @@ public final class SettingsScreenContent implements Function3 {
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier combinedClickable = ModifierMaterializer.materialize(composerImpl, paddedModifier);
                     ComposeUiNode.Companion.getClass();
-                    Function0 composeUiNode = PreferenceKeys.nodeFactory;
+                    Function0 composeUiNode = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeUiNode);
                     } else {
                         composerImpl.useNode();
                     }
-                    Function2 setMeasurePolicy = PreferenceKeys.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     StateWriter.set(composerImpl, setMeasurePolicy, rowPolicy);
-                    Function2 setLocals = PreferenceKeys.setLocals;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     StateWriter.set(composerImpl, setLocals, locals);
-                    Function2 setKeyHash = PreferenceKeys.setKeyHash;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
                         ComposerStore.updateKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
                     }
-                    Function2 setModifier = PreferenceKeys.setModifier;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     StateWriter.set(composerImpl, setModifier, combinedClickable);
                     IconView.show(ServerIcons.smbIcon(), null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
                     Modifier weightModifier = spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
@@ -487,22 +487,22 @@ public final class SettingsScreenContent implements Function3 {
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier combinedClickable = ModifierMaterializer.materialize(composerImpl, paddedModifier);
                     ComposeUiNode.Companion.getClass();
-                    Function0 composeUiNode = PreferenceKeys.nodeFactory;
+                    Function0 composeUiNode = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeUiNode);
                     } else {
                         composerImpl.useNode();
                     }
-                    Function2 setMeasurePolicy = PreferenceKeys.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     StateWriter.set(composerImpl, setMeasurePolicy, rowPolicy);
-                    Function2 setLocals = PreferenceKeys.setLocals;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     StateWriter.set(composerImpl, setLocals, locals);
-                    Function2 setKeyHash = PreferenceKeys.setKeyHash;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
                         ComposerStore.updateKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
                     }
-                    Function2 setModifier = PreferenceKeys.setModifier;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     StateWriter.set(composerImpl, setModifier, combinedClickable);
                     // The cloud icon is built on first use and cached
                     ImageVector cloudIcon = SettingsScreenContent.cloudIcon;
@@ -579,22 +579,22 @@ public final class SettingsScreenContent implements Function3 {
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier combinedClickable = ModifierMaterializer.materialize(composerImpl, paddedModifier);
                     ComposeUiNode.Companion.getClass();
-                    Function0 composeUiNode = PreferenceKeys.nodeFactory;
+                    Function0 composeUiNode = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeUiNode);
                     } else {
                         composerImpl.useNode();
                     }
-                    Function2 setMeasurePolicy = PreferenceKeys.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     StateWriter.set(composerImpl, setMeasurePolicy, rowPolicy);
-                    Function2 setLocals = PreferenceKeys.setLocals;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     StateWriter.set(composerImpl, setLocals, locals);
-                    Function2 setKeyHash = PreferenceKeys.setKeyHash;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
                         ComposerStore.updateKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
                     }
-                    Function2 setModifier = PreferenceKeys.setModifier;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     StateWriter.set(composerImpl, setModifier, combinedClickable);
                     IconView.show(ServerIcons.serverIcon(), null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
                     Modifier weightModifier = spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
@@ -677,22 +677,22 @@ public final class SettingsScreenContent implements Function3 {
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier combinedClickable = ModifierMaterializer.materialize(composerImpl, paddedModifier);
                     ComposeUiNode.Companion.getClass();
-                    Function0 composeUiNode = PreferenceKeys.nodeFactory;
+                    Function0 composeUiNode = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeUiNode);
                     } else {
                         composerImpl.useNode();
                     }
-                    Function2 setMeasurePolicy = PreferenceKeys.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     StateWriter.set(composerImpl, setMeasurePolicy, rowPolicy);
-                    Function2 setLocals = PreferenceKeys.setLocals;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     StateWriter.set(composerImpl, setLocals, locals);
-                    Function2 setKeyHash = PreferenceKeys.setKeyHash;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
                         ComposerStore.updateKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
                     }
-                    Function2 setModifier = PreferenceKeys.setModifier;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     StateWriter.set(composerImpl, setModifier, combinedClickable);
                     IconView.show(MangaUiUtils.getFolderIcon(), null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
                     Modifier weightModifier = spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
@@ -751,22 +751,22 @@ public final class SettingsScreenContent implements Function3 {
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier combinedClickable = ModifierMaterializer.materialize(composerImpl, paddedModifier);
             ComposeUiNode.Companion.getClass();
-            Function0 composeUiNode = PreferenceKeys.nodeFactory;
+            Function0 composeUiNode = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeUiNode);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = PreferenceKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             StateWriter.set(composerImpl, setMeasurePolicy, rowPolicy);
-            Function2 setLocals = PreferenceKeys.setLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             StateWriter.set(composerImpl, setLocals, locals);
-            Function2 setKeyHash = PreferenceKeys.setKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
                 ComposerStore.updateKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
             }
-            Function2 setModifier = PreferenceKeys.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             StateWriter.set(composerImpl, setModifier, combinedClickable);
             // The Wi-Fi icon is built on first use and cached
             ImageVector wifiIcon = SettingsScreenContent.wifiIcon;
@@ -854,22 +854,22 @@ public final class SettingsScreenContent implements Function3 {
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier combinedClickable = ModifierMaterializer.materialize(composerImpl, paddedModifier);
             ComposeUiNode.Companion.getClass();
-            Function0 composeUiNode = PreferenceKeys.nodeFactory;
+            Function0 composeUiNode = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeUiNode);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = PreferenceKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             StateWriter.set(composerImpl, setMeasurePolicy, rowPolicy);
-            Function2 setLocals = PreferenceKeys.setLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             StateWriter.set(composerImpl, setLocals, locals);
-            Function2 setKeyHash = PreferenceKeys.setKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
                 ComposerStore.updateKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
             }
-            Function2 setModifier = PreferenceKeys.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             StateWriter.set(composerImpl, setModifier, combinedClickable);
             IconView.show(InfoIcons.donateIcon(), null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
             Modifier weightModifier = spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
@@ -922,22 +922,22 @@ public final class SettingsScreenContent implements Function3 {
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier combinedClickable = ModifierMaterializer.materialize(composerImpl, paddedModifier);
             ComposeUiNode.Companion.getClass();
-            Function0 composeUiNode = PreferenceKeys.nodeFactory;
+            Function0 composeUiNode = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeUiNode);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = PreferenceKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             StateWriter.set(composerImpl, setMeasurePolicy, rowPolicy);
-            Function2 setLocals = PreferenceKeys.setLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             StateWriter.set(composerImpl, setLocals, locals);
-            Function2 setKeyHash = PreferenceKeys.setKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
                 ComposerStore.updateKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
             }
-            Function2 setModifier = PreferenceKeys.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             StateWriter.set(composerImpl, setModifier, combinedClickable);
             IconView.show(ServerIcons.serverIcon(), null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
             Modifier weightModifier = spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
@@ -989,22 +989,22 @@ public final class SettingsScreenContent implements Function3 {
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier combinedClickable = ModifierMaterializer.materialize(composerImpl, paddedModifier);
             ComposeUiNode.Companion.getClass();
-            Function0 composeUiNode = PreferenceKeys.nodeFactory;
+            Function0 composeUiNode = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeUiNode);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = PreferenceKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             StateWriter.set(composerImpl, setMeasurePolicy, rowPolicy);
-            Function2 setLocals = PreferenceKeys.setLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             StateWriter.set(composerImpl, setLocals, locals);
-            Function2 setKeyHash = PreferenceKeys.setKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
                 ComposerStore.updateKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
             }
-            Function2 setModifier = PreferenceKeys.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             StateWriter.set(composerImpl, setModifier, combinedClickable);
             IconView.show(InfoIcons.infoIcon(), null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
             Modifier weightModifier = spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);

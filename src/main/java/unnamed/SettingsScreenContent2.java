@@ -136,7 +136,7 @@ public final class SettingsScreenContent2 implements Function3 {
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                         ComposeUiNode.Companion.getClass();
-                        Function0 factory = PreferenceKeys.NODE_FACTORY;
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         // While inserting, a new node is built from factory; otherwise the existing
                         // node is reused. The measure policy, locals and modifier are then written
@@ -146,15 +146,15 @@ public final class SettingsScreenContent2 implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        StateWriter.set(composer, PreferenceKeys.SET_MEASURE_POLICY, columnPolicy);
-                        StateWriter.set(composer, PreferenceKeys.SET_LOCALS, localMap);
-                        Function2 setCompositeKey = PreferenceKeys.SET_KEY_HASH;
+                        StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                        StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                        Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The composite key is rewritten only on insertion or when the stored key
                         // differs, which avoids a write on every recomposition.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                             composer.updateRememberedValue(compositeKey); composer.apply(compositeKey, setCompositeKey);
                         }
-                        StateWriter.set(composer, PreferenceKeys.SET_MODIFIER, materialized);
+                        StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                         Context context;
                         CacheSettingsUi.section("\u626b\u63cf\u8bbe\u7f6e",
                                 ComposableLambdaKt.rememberComposableLambda(-1635047499, true, new ScanSettingsLambda(preferences, this.stateOne, this.stateTwo, scope, context = this.context), composer, 54), composer, 54);

@@ -10,6 +10,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -78,7 +79,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
          int contentHash = composer.getCompoundKeyHash();
          CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
          Modifier contentMaterialized = BackgroundModifiers.materialize(composer, contentModifier);
-         Function0 nodeFactory = PreferenceKeys.nodeFactory;
+         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          // Every layout node here follows one order: start, create when inserting or reuse
          // otherwise, then set policy, locals, key hash and modifier, then end(true). Changing
          // that order misaligns the node with its slots.
@@ -89,18 +90,18 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
             composer.useNode();
          }
 
-         Function2 setPolicy = PreferenceKeys.setMeasurePolicy;
+         Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
          StateWriter.update(composer, setPolicy, contentPolicy);
-         Function2 setLocals = PreferenceKeys.setLocals;
+         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
          StateWriter.update(composer, setLocals, contentLocals);
-         Function2 setKeyHash = PreferenceKeys.setCompositeKeyHash;
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          // The key hash is written only on first insert or when it differs from the remembered
          // one.
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentHash)) {
             ComposerStore.applyKeyHash(contentHash, composer, contentHash, setKeyHash);
          }
 
-         Function2 setModifier = PreferenceKeys.setModifier;
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          StateWriter.update(composer, setModifier, contentMaterialized);
 
          // Drag handle at the top of the sheet

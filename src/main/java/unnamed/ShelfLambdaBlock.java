@@ -15,6 +15,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -137,7 +138,7 @@ public final class ShelfLambdaBlock implements ComposeInvoker {
                     int keyHash = composerImpl3.getCompoundKeyHash();
                     CompositionLocalMap locals = composerImpl3.getCurrentCompositionLocalMap();
                     Modifier materialized = ApkFiles.materialize(composerImpl3, columnModifier);
-                    Function0 settingsPreference = PreferenceKeys.nodeFactory;
+                    Function0 settingsPreference = ComposeUiNode.Companion.getConstructor();
                     composerImpl3.startReusableNode();
                     // On first composition the layout node is created; later passes reuse the
                     // existing one so that its state is kept.
@@ -146,15 +147,15 @@ public final class ShelfLambdaBlock implements ComposeInvoker {
                     } else {
                         composerImpl3.useNode();
                     }
-                    StateWriter.update(composerImpl3, PreferenceKeys.setMeasurePolicy, columnPolicy);
-                    StateWriter.update(composerImpl3, PreferenceKeys.setLocals, locals);
-                    Function2 composeKey = PreferenceKeys.setKeyHash;
+                    StateWriter.update(composerImpl3, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    StateWriter.update(composerImpl3, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                    Function2 composeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only when inserting or when it differs from the
                     // cached value, which avoids redundant node updates.
                     if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.rememberedValue(), keyHash)) {
                         NodeUpdates.applyKeyHash(keyHash, composerImpl3, keyHash, composeKey);
                     }
-                    StateWriter.update(composerImpl3, PreferenceKeys.setModifier, materialized);
+                    StateWriter.update(composerImpl3, ComposeUiNode.Companion.getSetModifier(), materialized);
                     long headerSize = TextUnits.sp(13);
                     ActionButton.text("已有书架", null, ColorSchemeRoles.primary((ColorScheme) composerImpl3.consume(ColorSchemeKt.getLocalColorScheme())), headerSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 3078, 0, 131058);
                     // This group wraps the loop, so changing the number of shelves changes only
@@ -181,20 +182,20 @@ public final class ShelfLambdaBlock implements ComposeInvoker {
                         int rowKeyHash = composerImpl3.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composerImpl3.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ApkFiles.materialize(composerImpl3, paddedRow);
-                        Function0 settingsPreference2 = PreferenceKeys.nodeFactory;
+                        Function0 settingsPreference2 = ComposeUiNode.Companion.getConstructor();
                         composerImpl3.startReusableNode();
                         if (composerImpl3.getInserting()) {
                             composerImpl3.createNode(settingsPreference2);
                         } else {
                             composerImpl3.useNode();
                         }
-                        StateWriter.update(composerImpl3, PreferenceKeys.setMeasurePolicy, rowPolicy);
-                        StateWriter.update(composerImpl3, PreferenceKeys.setLocals, rowLocals);
-                        Function2 composeKey2 = PreferenceKeys.setKeyHash;
+                        StateWriter.update(composerImpl3, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                        StateWriter.update(composerImpl3, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+                        Function2 composeKey2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.rememberedValue(), rowKeyHash)) {
                             NodeUpdates.applyKeyHash(rowKeyHash, composerImpl3, rowKeyHash, composeKey2);
                         }
-                        StateWriter.update(composerImpl3, PreferenceKeys.setModifier, rowMaterialized);
+                        StateWriter.update(composerImpl3, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
                         Long selectedId = (Long) mutableState3.getValue();
                         long id = bookshelf.getId();
                         // A null selection in the state means no shelf is selected, so no radio

@@ -192,7 +192,7 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                     CompositionLocalMap composeStateL = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifierY = ApkFiles.materialize(composerImpl, rowModifier);
                     ComposeUiNode.Companion.getClass();
-                    Function0 layout = PreferenceKeys.nodeFactory;
+                    Function0 layout = ComposeUiNode.Companion.getConstructor();
                     // g0 must come before the branch on S. When S is true a new node is created
                     // from the factory with k; otherwise p0 is called instead. The setters below
                     // rely on the node already being open.
@@ -202,11 +202,11 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    Function2 painterKey = PreferenceKeys.setPolicy;
+                    Function2 painterKey = ComposeUiNode.Companion.getSetMeasurePolicy();
                     StateWriter.set(composerImpl, painterKey, rowPolicy);
-                    Function2 stateKey = PreferenceKeys.setLocals;
+                    Function2 stateKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     StateWriter.set(composerImpl, stateKey, composeStateL);
-                    Function2 hashKey = PreferenceKeys.setHash;
+                    Function2 hashKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // Writes the hash when the composer is inserting (S) or when the stored value
                     // Q differs. An unchanged hash on a reused node skips the write.
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), tHash)) {
@@ -214,7 +214,7 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                     }
 
                     // The materialized modifier is set last, after the policy, state and hash.
-                    Function2 modifierKey = PreferenceKeys.setModifier;
+                    Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
                     StateWriter.set(composerImpl, modifierKey, modifierY);
                     // the icon is built once and cached
                     ImageVector bookmarks = ShelfTagLambda.bookmarksIcon;
@@ -402,23 +402,23 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                     CompositionLocalMap composeState2L = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier2Y5 = ApkFiles.materialize(composerImpl, rowModifier);
                     ComposeUiNode.Companion.getClass();
-                    Function0 layout = PreferenceKeys.nodeFactory;
+                    Function0 layout = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(layout);
                     } else {
                         composerImpl.useNode();
                     }
-                    Function2 painterKey = PreferenceKeys.setPolicy;
+                    Function2 painterKey = ComposeUiNode.Companion.getSetMeasurePolicy();
                     StateWriter.set(composerImpl, painterKey, rowPolicy);
-                    Function2 stateKey = PreferenceKeys.setLocals;
+                    Function2 stateKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     StateWriter.set(composerImpl, stateKey, composeState2L);
-                    Function2 hashKey = PreferenceKeys.setHash;
+                    Function2 hashKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), n)) {
                         ComposerStore.updateKeyHash(n, composerImpl, n, hashKey);
                     }
 
-                    Function2 modifierKey = PreferenceKeys.setModifier;
+                    Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
                     StateWriter.set(composerImpl, modifierKey, modifier2Y5);
                     // the icon is built once and cached
                     ImageVector palette = ShelfTagLambda.paletteIcon;
@@ -557,23 +557,23 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                     CompositionLocalMap composeStateL2 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifierY7 = ApkFiles.materialize(composerImpl, rowModifier);
                     ComposeUiNode.Companion.getClass();
-                    Function0 layout = PreferenceKeys.nodeFactory;
+                    Function0 layout = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(layout);
                     } else {
                         composerImpl.useNode();
                     }
-                    Function2 painterKey4 = PreferenceKeys.setPolicy;
+                    Function2 painterKey4 = ComposeUiNode.Companion.getSetMeasurePolicy();
                     StateWriter.set(composerImpl, painterKey4, rowPolicy);
-                    Function2 stateKey4 = PreferenceKeys.setLocals;
+                    Function2 stateKey4 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     StateWriter.set(composerImpl, stateKey4, composeStateL2);
-                    Function2 hashKey4 = PreferenceKeys.setHash;
+                    Function2 hashKey4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), tHash2)) {
                         ComposerStore.updateKeyHash(tHash2, composerImpl, tHash2, hashKey4);
                     }
 
-                    Function2 modifierKey4 = PreferenceKeys.setModifier;
+                    Function2 modifierKey4 = ComposeUiNode.Companion.getSetModifier();
                     StateWriter.set(composerImpl, modifierKey4, modifierY7);
                     // Unlike kinds 0 and 7, this row takes its icon from getMenuBookIcon. Any
                     // caching of that icon happens there, not here.

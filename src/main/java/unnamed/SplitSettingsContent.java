@@ -13,6 +13,7 @@ import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -169,7 +170,7 @@ public final class SplitSettingsContent implements Function2 {
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap density = composerImpl.getCurrentCompositionLocalMap();
             Modifier composed = BackgroundModifiers.materializeModifier(composerImpl, columnModifier);
-            Function0 nodeFactory = PreferenceKeys.nodeConstructor;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Node emission follows a fixed order: start the node, create or reuse it, then set
             // policy, locals, key hash and modifier; changing that order would misalign the slot
             // table on recomposition.
@@ -181,17 +182,17 @@ public final class SplitSettingsContent implements Function2 {
             } else {
                 composerImpl.useNode();
             }
-            Function2 policySetter = PreferenceKeys.setPolicy;
+            Function2 policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             StateWriter.write(composerImpl, policySetter, rememberPainter);
-            Function2 localsSetter = PreferenceKeys.setLocals;
+            Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             StateWriter.write(composerImpl, localsSetter, density);
-            Function2 hashSetter = PreferenceKeys.setKeyHash;
+            Function2 hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on first insertion or when the stored slot differs,
             // which avoids rewriting an unchanged value on every recomposition.
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
                 composerImpl.updateRememberedValue(hashCode); composerImpl.apply(hashCode, hashSetter);
             }
-            Function2 modifierSetter = PreferenceKeys.setModifier;
+            Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
             StateWriter.write(composerImpl, modifierSetter, composed);
             TextStyle textStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getTitleMedium();
             FontWeight semiBold = FontWeight.Companion.getSemiBold();

@@ -14,6 +14,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -108,7 +109,7 @@ public final class StatusPanelLambda implements TriFunction {
                int keyHash = composer.getCompoundKeyHash();
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ApkFiles.materialize(composer, rowModifier);
-               Function0 constructor = PreferenceKeys.CONSTRUCTOR;
+               Function0 constructor = ComposeUiNode.Companion.getConstructor();
                // Emit the row node and apply its policy, locals, key hash and modifier.
                composer.startReusableNode();
                // A new node is created only while inserting; on recomposition the existing node is
@@ -119,16 +120,16 @@ public final class StatusPanelLambda implements TriFunction {
                   composer.useNode();
                }
 
-               StateWriter.set(composer, PreferenceKeys.SET_MEASURE_POLICY, policy);
-               StateWriter.set(composer, PreferenceKeys.SET_LOCALS, locals);
-               Function2 setKeyHash = PreferenceKeys.SET_KEY_HASH;
+               StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+               StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+               Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                // The key hash is written only when inserting or when the remembered value differs,
                // so unchanged rows avoid an extra write.
                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                   ComposerStore.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                }
 
-               StateWriter.set(composer, PreferenceKeys.SET_MODIFIER, materialized);
+               StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                String title = MiscHelpersKt.joinWithInt(((List)state.getValue()).size(), "已完成（", " 章）");
                FontWeight weight = TextWeight.BOLD;
                // The title gets weight 1 with fill, so it takes the free width and pushes the hint

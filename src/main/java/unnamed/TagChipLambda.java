@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 
 import com.dorvatix.data.Book;
@@ -65,7 +66,7 @@ public final class TagChipLambda implements Function2 {
                     int hashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ApkFiles.materialize(composerImpl, padded);
-                    Function0 settingsPreference = PreferenceKeys.nodeFactory;
+                    Function0 settingsPreference = ComposeUiNode.Companion.getConstructor();
                     // The node is either created, on an insert pass, or reused. The
                     // updates that follow must come after this and before the children.
                     composerImpl.startReusableNode();
@@ -74,15 +75,15 @@ public final class TagChipLambda implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    StateWriter.update(composerImpl, PreferenceKeys.setMeasurePolicy, policy);
-                    StateWriter.update(composerImpl, PreferenceKeys.setLocals, locals);
-                    Function2 composeKey = PreferenceKeys.setKeyHash;
+                    StateWriter.update(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                    StateWriter.update(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                    Function2 composeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insert or when it differs from the
                     // remembered value, which avoids pointless node updates.
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
                         NodeUpdates.applyKeyHash(hashCode, composerImpl, hashCode, composeKey);
                     }
-                    StateWriter.update(composerImpl, PreferenceKeys.setModifier, materialized);
+                    StateWriter.update(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                     TagWithSource tagWithSource = this.$tagWithSource;
                     TagFilterPartsKt.coloredLabel(tagWithSource.getTag().getName(), tagWithSource.getTag().getColor(), 8.0f, 0.0f, composerImpl, 384, 8);
                     UiHelpers.spacer(composerImpl, PaddingModifier.width(modifier, 5.0f));
@@ -126,20 +127,20 @@ public final class TagChipLambda implements Function2 {
                     int hashCode2 = composerImpl2.getCompoundKeyHash();
                     CompositionLocalMap locals2 = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ApkFiles.materialize(composerImpl2, padded2);
-                    Function0 settingsPreference2 = PreferenceKeys.nodeFactory;
+                    Function0 settingsPreference2 = ComposeUiNode.Companion.getConstructor();
                     composerImpl2.startReusableNode();
                     if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(settingsPreference2);
                     } else {
                         composerImpl2.useNode();
                     }
-                    StateWriter.update(composerImpl2, PreferenceKeys.setMeasurePolicy, policy2);
-                    StateWriter.update(composerImpl2, PreferenceKeys.setLocals, locals2);
-                    Function2 composeKey2 = PreferenceKeys.setKeyHash;
+                    StateWriter.update(composerImpl2, ComposeUiNode.Companion.getSetMeasurePolicy(), policy2);
+                    StateWriter.update(composerImpl2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals2);
+                    Function2 composeKey2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), hashCode2)) {
                         NodeUpdates.applyKeyHash(hashCode2, composerImpl2, hashCode2, composeKey2);
                     }
-                    StateWriter.update(composerImpl2, PreferenceKeys.setModifier, materialized2);
+                    StateWriter.update(composerImpl2, ComposeUiNode.Companion.getSetModifier(), materialized2);
                     TagWithSource tagWithSource2 = this.$tagWithSource;
                     TagFilterPartsKt.coloredLabel(tagWithSource2.getTag().getName(), tagWithSource2.getTag().getColor(), 8.0f, 0.0f, composerImpl2, 384, 8);
                     UiHelpers.spacer(composerImpl2, PaddingModifier.width(modifier, 5.0f));

@@ -11,6 +11,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -58,19 +59,19 @@ public final class TagListItem implements Function2 {
             int hash = composer2.getCompoundKeyHash();
             CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
             Modifier rowModifier = ApkFiles.materialize(composer2, modifier);
-            Function0 layout2 = PreferenceKeys.nodeFactory;
+            Function0 layout2 = ComposeUiNode.Companion.getConstructor();
             composer2.startReusableNode();
             if (composer2.getInserting()) {
                 composer2.createNode(layout2);
             } else {
                 composer2.useNode();
             }
-            StateWriter.update(composer2, PreferenceKeys.setPolicy, rowPolicy);
-            StateWriter.update(composer2, PreferenceKeys.setLocals, locals);
+            StateWriter.update(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            StateWriter.update(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hash)) {
-                NodeUpdates.updateKeyHash(hash, composer2, hash, PreferenceKeys.setKeyHash);
+                NodeUpdates.updateKeyHash(hash, composer2, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             }
-            StateWriter.update(composer2, PreferenceKeys.setModifier, rowModifier);
+            StateWriter.update(composer2, ComposeUiNode.Companion.getSetModifier(), rowModifier);
             TagWithCount it = tag;
             // Dot size 20 with 0.5 as the second float passed to tagDot.
             TagFilterPartsKt.coloredLabel(it.getTag().getName(), it.getTag().getColor(), 20.0f, 0.5f, composer2, 3456, 0);
@@ -87,12 +88,12 @@ public final class TagListItem implements Function2 {
             } else {
                 composer2.useNode();
             }
-            StateWriter.update(composer2, PreferenceKeys.setPolicy, columnPolicy);
-            StateWriter.update(composer2, PreferenceKeys.setLocals, locals2);
+            StateWriter.update(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            StateWriter.update(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals2);
             if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hash2)) {
-                NodeUpdates.updateKeyHash(hash2, composer2, hash2, PreferenceKeys.setKeyHash);
+                NodeUpdates.updateKeyHash(hash2, composer2, hash2, ComposeUiNode.Companion.getSetCompositeKeyHash());
             }
-            StateWriter.update(composer2, PreferenceKeys.setModifier, columnModifier);
+            StateWriter.update(composer2, ComposeUiNode.Companion.getSetModifier(), columnModifier);
             String name2 = it.getTag().getName();
             long j3 = TextUnits.sp(15);
             ColorScheme colorsLocal = (ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme());

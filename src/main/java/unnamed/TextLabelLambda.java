@@ -250,7 +250,7 @@ public final class TextLabelLambda implements ComposeInvoker {
                CompositionLocalMap state = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ApkFiles.applyModifier(composer, padding);
                ComposeUiNode.Companion.getClass();
-               Function0 factory = PreferenceKeys.constructor;
+               Function0 factory = ComposeUiNode.Companion.getConstructor();
                composer.startNode();
                // A new node is only created while inserting; on recomposition the existing node is
                // reused.
@@ -260,16 +260,16 @@ public final class TextLabelLambda implements ComposeInvoker {
                   composer.useNode();
                }
 
-               StateWriter.set(composer, PreferenceKeys.setMeasurePolicy, measurePolicy);
-               StateWriter.set(composer, PreferenceKeys.setLocals, state);
-               Function2 updater = PreferenceKeys.setCompositeKeyHash;
+               StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+               StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), state);
+               Function2 updater = ComposeUiNode.Companion.getSetCompositeKeyHash();
                // The hash is only rewritten when inserting or when it changed, which avoids
                // redundant updates.
                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                   ComposerStore.update(hashCode, composer, hashCode, updater);
                }
 
-               StateWriter.set(composer, PreferenceKeys.setModifier, materialized);
+               StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                TextStyle style = (TextStyle) composer.consume(androidx.compose.material3.TextKt.getLocalTextStyle());
                // Uses the style provided by the composition and a 1 in the same position as this
                // call's single-line setup.

@@ -34,6 +34,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import java.util.Iterator;
 
@@ -137,7 +138,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                   int hashCode = comp.getCompoundKeyHash();
                   CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
                   Modifier rowMaterialized = ApkFiles.materialize(comp, rowModifier);
-                  Function0 nodeFactory = PreferenceKeys.factory;
+                  Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                   // Layout node pattern: create the node on first insertion, otherwise reuse it,
                   // then push policy, locals and modifier; the hash is rewritten only when
                   // inserting or when it differs.
@@ -148,14 +149,14 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                      comp.useNode();
                   }
 
-                  StateWriter.update(comp, PreferenceKeys.setPolicy, rowPolicy);
-                  StateWriter.update(comp, PreferenceKeys.setLocals, locals);
-                  Function2 setHash = PreferenceKeys.setHash;
+                  StateWriter.update(comp, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                  StateWriter.update(comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                  Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                   if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), hashCode)) {
                      ComposerStore.applyCompositeHash(hashCode, comp, hashCode, setHash);
                   }
 
-                  Function2 setModifier = PreferenceKeys.setModifier;
+                  Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                   // The text column is weighted to fill the row so the swatch and switch stay at
                   // the end.
                   Modifier weighted = BookmarkAdder.setModifierAndWeight(comp, rowMaterialized, setModifier, 1.0F, true);
@@ -170,8 +171,8 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                      comp.useNode();
                   }
 
-                  StateWriter.update(comp, PreferenceKeys.setPolicy, columnPolicy);
-                  StateWriter.update(comp, PreferenceKeys.setLocals, locals1);
+                  StateWriter.update(comp, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                  StateWriter.update(comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals1);
                   if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), hashCode1)) {
                      ComposerStore.applyCompositeHash(hashCode1, comp, hashCode1, setHash);
                   }
@@ -272,8 +273,8 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                      comp.useNode();
                   }
 
-                  StateWriter.update(comp, PreferenceKeys.setPolicy, inputRowPolicy);
-                  StateWriter.update(comp, PreferenceKeys.setLocals, locals2);
+                  StateWriter.update(comp, ComposeUiNode.Companion.getSetMeasurePolicy(), inputRowPolicy);
+                  StateWriter.update(comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals2);
                   if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), hashCode2)) {
                      ComposerStore.applyCompositeHash(hashCode2, comp, hashCode2, setHash);
                   }
@@ -404,7 +405,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                   int hashCode = comp.getCompoundKeyHash();
                   CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
                   Modifier rowMaterialized = ApkFiles.materialize(comp, rowModifier);
-                  Function0 nodeFactory = PreferenceKeys.factory;
+                  Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                   comp.startReusableNode();
                   if (comp.getInserting()) {
                      comp.createNode(nodeFactory);
@@ -412,14 +413,14 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                      comp.useNode();
                   }
 
-                  StateWriter.update(comp, PreferenceKeys.setPolicy, rowPolicy);
-                  StateWriter.update(comp, PreferenceKeys.setLocals, locals);
-                  Function2 setHash = PreferenceKeys.setHash;
+                  StateWriter.update(comp, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                  StateWriter.update(comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                  Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                   if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), hashCode)) {
                      ComposerStore.applyCompositeHash(hashCode, comp, hashCode, setHash);
                   }
 
-                  StateWriter.update(comp, PreferenceKeys.setModifier, rowMaterialized);
+                  StateWriter.update(comp, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
                   // Replace group around the loop so the per-option remembered slots are grouped
                   // together and stay aligned with the three fixed options.
                   comp.startReplaceGroup(648627634);
@@ -486,14 +487,14 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                      comp.useNode();
                   }
 
-                  StateWriter.update(comp, PreferenceKeys.setPolicy, amoledRowPolicy);
-                  StateWriter.update(comp, PreferenceKeys.setLocals, locals1);
-                  Function2 setHash1 = PreferenceKeys.setHash;
+                  StateWriter.update(comp, ComposeUiNode.Companion.getSetMeasurePolicy(), amoledRowPolicy);
+                  StateWriter.update(comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals1);
+                  Function2 setHash1 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                   if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), hashCode1)) {
                      ComposerStore.applyCompositeHash(hashCode1, comp, hashCode1, setHash1);
                   }
 
-                  Function2 setModifier1 = PreferenceKeys.setModifier;
+                  Function2 setModifier1 = ComposeUiNode.Companion.getSetModifier();
                   StateWriter.update(comp, setModifier1, amoledRowMaterialized);
                   MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(topArrangement, Alignments.start, comp, 0);
                   int hashCode2 = comp.getCompoundKeyHash();
@@ -506,8 +507,8 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                      comp.useNode();
                   }
 
-                  StateWriter.update(comp, PreferenceKeys.setPolicy, columnPolicy);
-                  StateWriter.update(comp, PreferenceKeys.setLocals, locals2);
+                  StateWriter.update(comp, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                  StateWriter.update(comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals2);
                   if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), hashCode2)) {
                      ComposerStore.applyCompositeHash(hashCode2, comp, hashCode2, setHash1);
                   }

@@ -10,6 +10,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -50,7 +51,7 @@ public final class TitleText implements Function3 {
             int keyHash = impl.getCompoundKeyHash();
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ApkFiles.materialize(impl, padded);
-            Function0 factory = PreferenceKeys.nodeFactory;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
@@ -58,15 +59,15 @@ public final class TitleText implements Function3 {
                 impl.useNode();
             }
 
-            StateWriter.set(impl, PreferenceKeys.setMeasurePolicy, columnPolicy);
-            StateWriter.set(impl, PreferenceKeys.setLocals, locals);
-            Function2 keySetter = PreferenceKeys.setKeyHash;
+            StateWriter.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            StateWriter.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // Writes the key hash only on insert or when the stored value differs.
             if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
                 NodeUpdates.applyKeyHash(keyHash, impl, keyHash, keySetter);
             }
 
-            StateWriter.set(impl, PreferenceKeys.setModifier, materialized);
+            StateWriter.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // 32dp swatch with 8dp rounded corners, filled with this.color.
             Modifier swatch = ButtonColors.clip(PaddingModifier.size(companion, 32.0f), RoundedShapes.roundedCorner(8.0f));
             Shape shape = RectangleShapeKt.getRectangleShape();

@@ -10,6 +10,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -49,7 +50,7 @@ public final class ToolbarButtonLambda implements Function3 {
                     int iHashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap composeState2L = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifierY = ApkFiles.y(composerImpl, modifierK);
-                    Function0 layout2 = PreferenceKeys.constructor;
+                    Function0 layout2 = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     // While inserting, a new layout node is created; otherwise the existing node
                     // is reused.
@@ -58,15 +59,15 @@ public final class ToolbarButtonLambda implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    Function2 setMeasurePolicy = PreferenceKeys.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     NodeUpdater.N(composerImpl, setMeasurePolicy, measurePolicyA);
-                    Function2 setLocals = PreferenceKeys.setLocals;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUpdater.N(composerImpl, setLocals, composeState2L);
-                    Function2 function2 = PreferenceKeys.setCompositeKeyHash;
+                    Function2 function2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(iHashCode))) {
                         ComposerStore.u(iHashCode, composerImpl, iHashCode, function2);
                     }
-                    Function2 setModifier = PreferenceKeys.setModifier;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.N(composerImpl, setModifier, modifierY);
                     Modifier modifierK2 = TextStyles.clip(PaddingModifier.size(companion, 32.0f), DynamicColourCard.rounded(8.0f));
                     long[] colors = new long[3];

@@ -168,22 +168,22 @@ public final class UiActionLambda implements ComposeInvoker {
                     CompositionLocalMap localMap = composerImpl13.getCurrentCompositionLocalMap();
                     Modifier materialized = ApkFiles.y(composerImpl13, modifierCompanion);
                     ComposeUiNode.Companion.getClass();
-                    Function0 settingsPreference = PreferenceKeys.constructor;
+                    Function0 settingsPreference = ComposeUiNode.Companion.getConstructor();
                     composerImpl13.startReusableNode();
                     if (composerImpl13.getInserting()) {
                         composerImpl13.createNode(settingsPreference);
                     } else {
                         composerImpl13.useNode();
                     }
-                    StateWriter.N(composerImpl13, PreferenceKeys.setMeasurePolicy, rowPolicy);
-                    StateWriter.N(composerImpl13, PreferenceKeys.setLocalMap, localMap);
-                    Function2 composeKey = PreferenceKeys.setCompositeKeyHash;
+                    StateWriter.N(composerImpl13, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                    StateWriter.N(composerImpl13, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                    Function2 composeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The hash is written only while inserting or when the stored value differs,
                     // so unchanged passes skip the write.
                     if (composerImpl13.getInserting() || !Intrinsics.areEqual(composerImpl13.rememberedValue(), hashCode)) {
                         ComposerStore.u(hashCode, composerImpl13, hashCode, composeKey);
                     }
-                    StateWriter.N(composerImpl13, PreferenceKeys.setModifier, materialized);
+                    StateWriter.N(composerImpl13, ComposeUiNode.Companion.getSetModifier(), materialized);
                     Object remembered9 = composerImpl13.rememberedValue();
                     if (remembered9 == webDavTransfer) {
                         remembered9 = new UiActionLambda2(mutableState, (byte) 23);

@@ -144,7 +144,7 @@ public final class WebDavSourceScreen implements Function3 {
 				CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
 				Modifier outerMaterialized = ApkFiles.materialize(composerImpl, paddedModifier);
 				ComposeUiNode.Companion.getClass();
-				Function0 nodeFactory = PreferenceKeys.NODE_FACTORY;
+				Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
 				// Each layout node follows the same order: start the reusable node, create it
 				// while inserting or reuse it, then set measure policy, locals, key hash and
 				// modifier. Changing this order desyncs the slot table.
@@ -154,14 +154,14 @@ public final class WebDavSourceScreen implements Function3 {
 				} else {
 					composerImpl.useNode();
 				}
-				StateWriter.set(composerImpl, PreferenceKeys.SET_MEASURE_POLICY, outerPolicy);
-				StateWriter.set(composerImpl, PreferenceKeys.SET_LOCAL_MAP, outerLocals);
+				StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), outerPolicy);
+				StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), outerLocals);
 				// The key hash is written only on insert or when the remembered value differs, so
 				// recomposing with the same key does no extra work.
 				if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), outerKey)) {
-					ComposerStore.updateNode(outerKey, composerImpl, outerKey, PreferenceKeys.SET_KEY_HASH);
+					ComposerStore.updateNode(outerKey, composerImpl, outerKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
 				}
-				StateWriter.set(composerImpl, PreferenceKeys.SET_MODIFIER, outerMaterialized);
+				StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), outerMaterialized);
 				// Mode 1 shows the connection form; any other value shows the directory browser.
 				int mode = ((Number) this.state.getValue()).intValue();
 				Context context = this.context;
@@ -190,12 +190,12 @@ public final class WebDavSourceScreen implements Function3 {
 					} else {
 						composerImpl.useNode();
 					}
-					StateWriter.set(composerImpl, PreferenceKeys.SET_MEASURE_POLICY, formPolicy);
-					StateWriter.set(composerImpl, PreferenceKeys.SET_LOCAL_MAP, formLocals);
+					StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), formPolicy);
+					StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), formLocals);
 					if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), formKey)) {
-						ComposerStore.updateNode(formKey, composerImpl, formKey, PreferenceKeys.SET_KEY_HASH);
+						ComposerStore.updateNode(formKey, composerImpl, formKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
 					}
-					StateWriter.set(composerImpl, PreferenceKeys.SET_MODIFIER, formMaterialized);
+					StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), formMaterialized);
 					String header = (String) headerText.getValue();
 					Modifier headerModifier = PaddingModifier.fillWidth(ModifierCompanion.INSTANCE, 1.0f);
 					// Each text field's change callback is created once and cached in the slot; it
@@ -245,12 +245,12 @@ public final class WebDavSourceScreen implements Function3 {
 					} else {
 						composerImpl.useNode();
 					}
-					StateWriter.set(composerImpl, PreferenceKeys.SET_MEASURE_POLICY, rowPolicy);
-					StateWriter.set(composerImpl, PreferenceKeys.SET_LOCAL_MAP, rowLocals);
+					StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+					StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
 					if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
-						ComposerStore.updateNode(rowHash, composerImpl, rowHash, PreferenceKeys.SET_KEY_HASH);
+						ComposerStore.updateNode(rowHash, composerImpl, rowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
 					}
-					Modifier textColumnModifier = BookmarkAdder.boxOf(composerImpl, rowMaterialized, PreferenceKeys.SET_MODIFIER, 1.0f, true);
+					Modifier textColumnModifier = BookmarkAdder.boxOf(composerImpl, rowMaterialized, ComposeUiNode.Companion.getSetModifier(), 1.0f, true);
 					MeasurePolicy textPolicy = StateValueFactory.create(colorTokens, dimensionKeys, composerImpl, 0);
 					int textKey = Long.hashCode(composerImpl.getCompoundKeyHash());
 					CompositionLocalMap textLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -261,12 +261,12 @@ public final class WebDavSourceScreen implements Function3 {
 					} else {
 						composerImpl.useNode();
 					}
-					StateWriter.set(composerImpl, PreferenceKeys.SET_MEASURE_POLICY, textPolicy);
-					StateWriter.set(composerImpl, PreferenceKeys.SET_LOCAL_MAP, textLocals);
+					StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), textPolicy);
+					StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), textLocals);
 					if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), textKey)) {
-						ComposerStore.updateNode(textKey, composerImpl, textKey, PreferenceKeys.SET_KEY_HASH);
+						ComposerStore.updateNode(textKey, composerImpl, textKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
 					}
-					StateWriter.set(composerImpl, PreferenceKeys.SET_MODIFIER, textMaterialized);
+					StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), textMaterialized);
 					// Label for the switch below: do not load covers proactively.
 					ActionButton.show("不主动加载封面", null, 0L, TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
 					long noteSize = TextUnits.sp(11);
@@ -323,12 +323,12 @@ public final class WebDavSourceScreen implements Function3 {
 					} else {
 						composerImpl.useNode();
 					}
-					StateWriter.set(composerImpl, PreferenceKeys.SET_MEASURE_POLICY, listPolicy);
-					StateWriter.set(composerImpl, PreferenceKeys.SET_LOCAL_MAP, listLocals);
+					StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), listPolicy);
+					StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), listLocals);
 					if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), listKey)) {
-						ComposerStore.updateNode(listKey, composerImpl, listKey, PreferenceKeys.SET_KEY_HASH);
+						ComposerStore.updateNode(listKey, composerImpl, listKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
 					}
-					StateWriter.set(composerImpl, PreferenceKeys.SET_MODIFIER, listMaterialized);
+					StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), listMaterialized);
 					long introSize = TextUnits.sp(12);
 					CompositionLocal providableKey2 = ColorSchemeKt.getLocalColorScheme();
 					long introColor = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(providableKey2));
@@ -370,12 +370,12 @@ public final class WebDavSourceScreen implements Function3 {
 						} else {
 							composerImpl.useNode();
 						}
-						StateWriter.set(composerImpl, PreferenceKeys.SET_MEASURE_POLICY, loadingPolicy);
-						StateWriter.set(composerImpl, PreferenceKeys.SET_LOCAL_MAP, loadingLocals);
+						StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), loadingPolicy);
+						StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), loadingLocals);
 						if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), loadingKey)) {
-							ComposerStore.updateNode(loadingKey, composerImpl, loadingKey, PreferenceKeys.SET_KEY_HASH);
+							ComposerStore.updateNode(loadingKey, composerImpl, loadingKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
 						}
-						StateWriter.set(composerImpl, PreferenceKeys.SET_MODIFIER, loadingMaterialized);
+						StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), loadingMaterialized);
 						ProgressIndicator.show(null, 0L, 0.0f, 0L, 0, composerImpl, 0, 31);
 						composerImpl.endNode();
 						composerImpl.endReplaceGroup();
