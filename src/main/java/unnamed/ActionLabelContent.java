@@ -14,6 +14,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
@@ -119,7 +120,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                     int keyHash = rowComposer.getCompoundKeyHash();
                     CompositionLocalMap locals = rowComposer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(rowComposer, rowModifier);
-                    Function0 nodeConstructor = NodeSetters.constructor;
+                    Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     // When inserting, a new node is created. When recomposing, the existing node
                     // is reused. Either way, the setters below apply to that node.
                     rowComposer.startReusableNode();
@@ -128,15 +129,15 @@ public final class ActionLabelContent implements ComposeInvoker {
                     } else {
                         rowComposer.useNode();
                     }
-                    NodeUpdater.set(rowComposer, NodeSetters.setMeasurePolicy, layoutPolicy);
-                    NodeUpdater.set(rowComposer, NodeSetters.setLocals, locals);
-                    Function2 setKeyHash = NodeSetters.setKeyHash;
+                    NodeUpdater.set(rowComposer, ComposeUiNode.Companion.getSetMeasurePolicy(), layoutPolicy);
+                    NodeUpdater.set(rowComposer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The remembered value is compared first so that an unchanged hash does not
                     // rewrite the node on every recomposition.
                     if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), keyHash)) {
                         ComposerStore.updateKeyHash(keyHash, rowComposer, keyHash, setKeyHash);
                     }
-                    NodeUpdater.set(rowComposer, NodeSetters.setModifier, materialized);
+                    NodeUpdater.set(rowComposer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     ImageVector imageVector2 = filledDeleteForever;
                     if (imageVector2 == null) {
                         ImageVector.Builder imageVectorBuilder2 = MaterialIconVectors.iconBuilder("Filled.DeleteForever", false);

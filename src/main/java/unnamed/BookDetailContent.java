@@ -20,6 +20,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -100,20 +101,20 @@ public final class BookDetailContent implements ComposeInvoker {
             int startrestartgroup1 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = ApkFiles.materialize(composer, modifier1);
-            Function0 composefactory = UiNodeCompanion.constructor;
+            Function0 composefactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(composefactory);
             } else {
                 composer.useNode();
             }
-            ComposerStore.set(composer, UiNodeCompanion.setMeasurePolicy, columnPolicy);
-            ComposerStore.set(composer, UiNodeCompanion.setLocals, localMap);
-            Function2 g = UiNodeCompanion.setKeyHash;
+            ComposerStore.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposerStore.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 g = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), startrestartgroup1)) {
                 ComposerStore.applyKeyHash(startrestartgroup1, composer, startrestartgroup1, g);
             }
-            ComposerStore.set(composer, UiNodeCompanion.setModifier, modifier2);
+            ComposerStore.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier2);
             Book book = this.book;
             boolean changed = composer.changed(book.getFilePath());
             Object obj5 = composer.rememberedValue();
@@ -244,7 +245,7 @@ public final class BookDetailContent implements ComposeInvoker {
             int startrestartgroup2 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifier4 = ApkFiles.materialize(composer, modifierCompanion);
-            Function0 composefactory1 = UiNodeCompanion.constructor;
+            Function0 composefactory1 = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(composefactory1);
@@ -252,14 +253,14 @@ public final class BookDetailContent implements ComposeInvoker {
                 composer.useNode();
             }
 
-            ComposerStore.set(composer, UiNodeCompanion.setMeasurePolicy, rowPolicy);
-            ComposerStore.set(composer, UiNodeCompanion.setLocals, localMap2);
-            Function2 g1 = UiNodeCompanion.setKeyHash;
+            ComposerStore.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposerStore.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap2);
+            Function2 g1 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), startrestartgroup2)) {
                 ComposerStore.applyKeyHash(startrestartgroup2, composer, startrestartgroup2, g1);
             }
 
-            ComposerStore.set(composer, UiNodeCompanion.setModifier, modifier4);
+            ComposerStore.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier4);
             String s5 = (String) queryState.getValue();
             Modifier boxelement1 = RowWeights.weight(modifierCompanion, 1.0f);
             androidx.compose.ui.text.TextStyle textstyle = BookDetailActions.tagFieldStyle;
@@ -335,7 +336,7 @@ public final class BookDetailContent implements ComposeInvoker {
             int startrestartgroup3 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier modifier6 = ApkFiles.materialize(composer, modifierCompanion);
-            Function0 composefactory2 = UiNodeCompanion.constructor;
+            Function0 composefactory2 = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(composefactory2);
@@ -343,16 +344,16 @@ public final class BookDetailContent implements ComposeInvoker {
                 composer.useNode();
             }
 
-            Function2 f2 = UiNodeCompanion.setMeasurePolicy;
+            Function2 f2 = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerStore.set(composer, f2, rowPolicy2);
-            Function2 e3 = UiNodeCompanion.setLocals;
+            Function2 e3 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerStore.set(composer, e3, localMap3);
-            Function2 g2 = UiNodeCompanion.setKeyHash;
+            Function2 g2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), startrestartgroup3)) {
                 ComposerStore.applyKeyHash(startrestartgroup3, composer, startrestartgroup3, g2);
             }
 
-            Function2 d = UiNodeCompanion.setModifier;
+            Function2 d = ComposeUiNode.Companion.getSetModifier();
             ComposerStore.set(composer, d, modifier6);
             String coverPath = book.getDisplayCoverPath();
             Context context = this.context;

@@ -16,6 +16,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -117,23 +118,23 @@ public final class BookListScreen implements Function3 {
                             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
-                            Function0 factory = UiNodeSetters.factory;
+                            Function0 factory = ComposeUiNode.Companion.getConstructor();
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(factory);
                             } else {
                                 composer.useNode();
                             }
-                            NodeUpdater.set(composer, UiNodeSetters.setMeasurePolicy, columnPolicy);
-                            NodeUpdater.set(composer, UiNodeSetters.setLocals, localMap);
-                            Function2 setKeyHash = UiNodeSetters.setCompositeKeyHash;
+                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             // The composite key hash is rewritten only on insertion or when it
                             // differs from the remembered one, which avoids redundant node updates
                             // on recomposition.
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                                 ComposerStore.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                             }
-                            NodeUpdater.set(composer, UiNodeSetters.setModifier, materialized);
+                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                             MutableState title = this.title;
                             String titleText = (String) title.getValue();
                             Modifier fieldModifier = Paddings.paddingAll(SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F);
@@ -175,20 +176,20 @@ public final class BookListScreen implements Function3 {
                                 int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
-                                Function0 factory = UiNodeSetters.factory;
+                                Function0 factory = ComposeUiNode.Companion.getConstructor();
                                 composer.startReusableNode();
                                 if (composer.getInserting()) {
                                     composer.createNode(factory);
                                 } else {
                                     composer.useNode();
                                 }
-                                NodeUpdater.set(composer, UiNodeSetters.setMeasurePolicy, boxPolicy);
-                                NodeUpdater.set(composer, UiNodeSetters.setLocals, localMap);
-                                Function2 setKeyHash = UiNodeSetters.setCompositeKeyHash;
+                                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                                     ComposerStore.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                                 }
-                                NodeUpdater.set(composer, UiNodeSetters.setModifier, materialized);
+                                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                                 ProgressIndicators.circular(null, 0L, 0.0F, 0L, 0, composer, 0, 31);
                                 composer.endNode();
                                 composer.endReplaceGroup();
@@ -216,20 +217,20 @@ public final class BookListScreen implements Function3 {
                                             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                                             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                                             Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
-                                            Function0 factory = UiNodeSetters.factory;
+                                            Function0 factory = ComposeUiNode.Companion.getConstructor();
                                             composer.startReusableNode();
                                             if (composer.getInserting()) {
                                                 composer.createNode(factory);
                                             } else {
                                                 composer.useNode();
                                             }
-                                            NodeUpdater.set(composer, UiNodeSetters.setMeasurePolicy, boxPolicy);
-                                            NodeUpdater.set(composer, UiNodeSetters.setLocals, localMap);
-                                            Function2 setKeyHash = UiNodeSetters.setCompositeKeyHash;
+                                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                                            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                                                 ComposerStore.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                                             }
-                                            NodeUpdater.set(composer, UiNodeSetters.setModifier, materialized);
+                                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                                             Texts.text("\u8fd8\u6ca1\u6709\u4e66\u5e93", null, LibraryUi.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L,
                                                     null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
                                             composer.endNode();
@@ -274,22 +275,22 @@ public final class BookListScreen implements Function3 {
                                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
-                                    Function0 factory = UiNodeSetters.factory;
+                                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                                     composer.startReusableNode();
                                     if (composer.getInserting()) {
                                         composer.createNode(factory);
                                     } else {
                                         composer.useNode();
                                     }
-                                    Function2 setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+                                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                                     NodeUpdater.set(composer, setMeasurePolicy, boxPolicy);
-                                    Function2 setLocals = UiNodeSetters.setLocals;
+                                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                                     NodeUpdater.set(composer, setLocals, localMap);
-                                    Function2 setKeyHash = UiNodeSetters.setCompositeKeyHash;
+                                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                                         ComposerStore.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                                     }
-                                    Function2 setModifier = UiNodeSetters.setModifier;
+                                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                                     NodeUpdater.set(composer, setModifier, materialized);
                                     // The column sits inside the centred box, so the error text
                                     // and button are stacked and centred as one block.

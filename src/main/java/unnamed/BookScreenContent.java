@@ -23,6 +23,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -81,20 +82,20 @@ public final class BookScreenContent implements BiCallback {
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierUtils.materialize(composer, EmptyModifier.instance);
-                        Function0 constructor = NodeSetters.constructor;
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        StateWriter.update(composer, NodeSetters.setMeasurePolicy, rowPolicy);
-                        StateWriter.update(composer, NodeSetters.setLocals, locals);
-                        Function2 keySetter = NodeSetters.setKeyHash;
+                        StateWriter.update(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                        StateWriter.update(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                        Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             CompositeKeys.update(keyHash, composer, keyHash, keySetter);
                         }
-                        StateWriter.update(composer, NodeSetters.setModifier, materialized);
+                        StateWriter.update(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                         boolean changed = composer.changedInstance(context) | composer.changedInstance(owner);
                         Object remembered = composer.rememberedValue();
                         if (changed || remembered == ComposerMarkers.empty) {

@@ -10,6 +10,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -98,7 +99,7 @@ public final class BookmarkLambda implements ComposeFunction4 {
                         int hashCode = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap currentState = composerImpl.getCurrentCompositionLocalMap();
                         Modifier chain = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
-                        Function0 settingsPreference = NodeSetters.constructor;
+                        Function0 settingsPreference = ComposeUiNode.Companion.getConstructor();
                         // The row node is created on insertion and reused on recomposition. The
                         // setters after it must run inside this node.
                         composerImpl.startReusableNode();
@@ -107,17 +108,17 @@ public final class BookmarkLambda implements ComposeFunction4 {
                         } else {
                             composerImpl.useNode();
                         }
-                        Function2 setPainter = NodeSetters.setMeasurePolicy;
+                        Function2 setPainter = ComposeUiNode.Companion.getSetMeasurePolicy();
                         TimeoutKt.updateValue(composerImpl, setPainter, rememberPainter);
-                        Function2 setDensity = NodeSetters.setLocals;
+                        Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         TimeoutKt.updateValue(composerImpl, setDensity, currentState);
-                        Function2 composeKey = NodeSetters.setKeyHash;
+                        Function2 composeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The compound key hash is written only on insertion or when it differs
                         // from the remembered value.
                         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
                             NodeHelpers.updateCompositeHash(hashCode, composerImpl, hashCode, composeKey);
                         }
-                        Function2 setModifier = NodeSetters.setModifier;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         TimeoutKt.updateValue(composerImpl, setModifier, chain);
                         ImageVector imageVector = bookmarkBorderIcon;
                         // The icon vector is built once and cached in a static field, then reused

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 
 import com.dorvatix.data.Folder;
@@ -80,7 +81,7 @@ public final class CacheItemContent implements ComposeFunction4 {
                     int hashCode = composerImpl2.getCompoundKeyHash();
                     CompositionLocalMap compositionLocalMap = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier modifier = ApkFiles.materialize(composerImpl2, paddedModifier);
-                    Function0 layout2 = UiNodeCompanion.constructor;
+                    Function0 layout2 = ComposeUiNode.Companion.getConstructor();
                     composerImpl2.startReusableNode();
                     // A node is created only on first insertion. On recomposition the existing
                     // node is reused and only its properties are updated.
@@ -89,15 +90,15 @@ public final class CacheItemContent implements ComposeFunction4 {
                     } else {
                         composerImpl2.useNode();
                     }
-                    Updater.set(composerImpl2, UiNodeCompanion.setMeasurePolicy, rowPolicy);
-                    Updater.set(composerImpl2, UiNodeCompanion.setLocals, compositionLocalMap);
-                    Function2 setHash = UiNodeCompanion.setKeyHash;
+                    Updater.set(composerImpl2, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                    Updater.set(composerImpl2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMap);
+                    Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The hash is written only when inserting or when it differs from the stored
                     // value, which avoids a node update on every pass.
                     if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), hashCode)) {
                         ComposerStore.applyKeyHash(hashCode, composerImpl2, hashCode, setHash);
                     }
-                    Updater.set(composerImpl2, UiNodeCompanion.setModifier, modifier);
+                    Updater.set(composerImpl2, ComposeUiNode.Companion.getSetModifier(), modifier);
                     ActionButton.text(str, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 0L, TextUnits.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 3072, 0, 131060);
                     // The callback is rebuilt only when the text changes or nothing is remembered
                     // yet. This keeps the same instance across frames, so the button does not

@@ -35,6 +35,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -107,8 +108,8 @@ public final class ChapterLoader implements Function3 {
                         int boxHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier boxMaterialized = ApkFiles.materialize(composerImpl, boxModifier);
-                        UiNodeCompanion.INSTANCE.getClass();
-                        Function0 constructor = UiNodeCompanion.constructor;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // The node is created on first composition and reused afterwards; setters
                         // below must run in this order after the node starts.
                         composerImpl.startReusableNode();
@@ -117,17 +118,17 @@ public final class ChapterLoader implements Function3 {
                         } else {
                             composerImpl.useNode();
                         }
-                        Function2 setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         Updater.set(composerImpl, setMeasurePolicy, boxPolicy);
-                        Function2 setLocalMap = UiNodeCompanion.setLocals;
+                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         Updater.set(composerImpl, setLocalMap, boxLocals);
-                        Function2 setHashCode = UiNodeCompanion.setKeyHash;
+                        Function2 setHashCode = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The hash is only reapplied on insert or when it differs from the
                         // remembered one, so unchanged recompositions skip that write.
                         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxHash)) {
                             ComposerStore.applyKeyHash(boxHash, composerImpl, boxHash, setHashCode);
                         }
-                        Function2 setModifier = UiNodeCompanion.setModifier;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         Updater.set(composerImpl, setModifier, boxMaterialized);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composerImpl, 48);
                         int columnHash = composerImpl.getCompoundKeyHash();

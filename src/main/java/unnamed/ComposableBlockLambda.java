@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -75,7 +76,7 @@ public final class ComposableBlockLambda implements ComposeInvoker {
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ApkFiles.materialize(composer, padded);
-                    Function0 factory = UiNodeCompanion.constructor;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // A reusable node is created when inserting and reused otherwise. It must be
                     // closed by the endNode() call below.
                     composer.startReusableNode();
@@ -84,15 +85,15 @@ public final class ComposableBlockLambda implements ComposeInvoker {
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(composer, UiNodeCompanion.setMeasurePolicy, rowPolicy);
-                    Updater.set(composer, UiNodeCompanion.setLocals, locals);
-                    Function2 setKeyHash = UiNodeCompanion.setKeyHash;
+                    Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                    Updater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insert or when it differs from the
                     // remembered value.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         ComposerStore.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    Updater.set(composer, UiNodeCompanion.setModifier, materialized);
+                    Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     // coloured dot in front of the title
                     BoxKt.Box(
                         BackgroundModifiers.background(

@@ -97,7 +97,7 @@ public final class ContentLambda2 implements Function3 {
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ApkFiles.materialize(composerImpl, modifier);
                         ComposeUiNode.Companion.getClass();
-                        Function0 constructor = UiNodeCompanion.constructor;
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // The node sequence here must keep its order: start a reusable node,
                         // create it only when inserting, then set measure policy, locals, key hash
                         // and modifier; the matching end(true) lines close these nodes in reverse
@@ -108,18 +108,18 @@ public final class ContentLambda2 implements Function3 {
                         } else {
                             composerImpl.useNode();
                         }
-                        Function2 setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         Updater.set(composerImpl, setMeasurePolicy, columnPolicy);
-                        Function2 setLocals = UiNodeCompanion.setLocals;
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         Updater.set(composerImpl, setLocals, localMap);
-                        Function2 setKeyHash = UiNodeCompanion.setKeyHash;
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written on first insertion and again only when the
                         // remembered value no longer equals it, so an unchanged hash costs no node
                         // update.
                         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hashCode))) {
                             ComposerStore.applyKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
                         }
-                        Function2 setModifier = UiNodeCompanion.setModifier;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         Updater.set(composerImpl, setModifier, materialized);
                         Modifier.Companion modifierCompanion2 = ModifierCompanion.INSTANCE;
                         // The input row spans the width with 16 horizontal and 8 vertical padding,
@@ -231,22 +231,22 @@ public final class ContentLambda2 implements Function3 {
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ApkFiles.materialize(composerImpl, rowModifier);
                         ComposeUiNode.Companion.getClass();
-                        Function0 constructor = UiNodeCompanion.constructor;
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
                         }
-                        Function2 setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         Updater.set(composerImpl, setMeasurePolicy, rowPolicy);
-                        Function2 setLocals = UiNodeCompanion.setLocals;
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         Updater.set(composerImpl, setLocals, localMap);
-                        Function2 setKeyHash = UiNodeCompanion.setKeyHash;
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hashCode))) {
                             ComposerStore.applyKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
                         }
-                        Function2 setModifier = UiNodeCompanion.setModifier;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         Updater.set(composerImpl, setModifier, materialized); Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
                         MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(verticalArrangement, Alignments.start, composerImpl, 0);
                         int hashCode1 = composerImpl.getCompoundKeyHash();

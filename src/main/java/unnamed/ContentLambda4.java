@@ -24,6 +24,7 @@ import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 
 import java.util.List;
@@ -216,22 +217,22 @@ public final class ContentLambda4 implements Function2 {
                     int keyHash = composerImpl18.getCompoundKeyHash();
                     CompositionLocalMap locals = composerImpl18.getCurrentCompositionLocalMap();
                     Modifier resolvedModifier = ApkFiles.resolveModifier(composerImpl18, paddedModifier);
-                    Function0 factory = NodeSetters.constructor;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composerImpl18.startReusableNode();
                     if (composerImpl18.getInserting()) {
                         composerImpl18.createNode(factory);
                     } else {
                         composerImpl18.useNode();
                     }
-                    StateWriter.set(composerImpl18, NodeSetters.setMeasurePolicy, stateValue);
-                    StateWriter.set(composerImpl18, NodeSetters.setLocals, locals);
-                    Function2 composeKey = NodeSetters.setKeyHash;
+                    StateWriter.set(composerImpl18, ComposeUiNode.Companion.getSetMeasurePolicy(), stateValue);
+                    StateWriter.set(composerImpl18, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                    Function2 composeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is rewritten only on insertion or when it differs from the
                     // cached value, which avoids a redundant write on every recomposition.
                     if (composerImpl18.getInserting() || !Intrinsics.areEqual(composerImpl18.rememberedValue(), Integer.valueOf(keyHash))) {
                         ComposerStore.updateKeyHash(keyHash, composerImpl18, keyHash, composeKey);
                     }
-                    StateWriter.set(composerImpl18, NodeSetters.setModifier, resolvedModifier);
+                    StateWriter.set(composerImpl18, ComposeUiNode.Companion.getSetModifier(), resolvedModifier);
                     ImageVector icon = bookmarkRemoveIcon;
                     // The icon vector is built on first use and stored in a static field, so every
                     // later use reuses the same instance. The path is drawn on a 24 by 24

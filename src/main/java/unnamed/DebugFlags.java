@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.res.Configuration;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.dorvatix.sr.DenoiseLevel;
@@ -150,18 +151,18 @@ public abstract class DebugFlags {
             Modifier materialized = ApkFiles.materializeModifier(composer, scrim);
             composer.startNode();
             if (composer.getInserting()) {
-                composer.createNode(UiNodeSetters.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, boxPolicy);
-            StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, localMap);
+            StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             // The compound key hash is written only on insert or when it differs from the stored
             // one. This avoids a redundant node update on every recomposition.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                NodeUpdater.updateKeyHash(keyHash, composer, keyHash, UiNodeSetters.SET_KEY_HASH);
+                NodeUpdater.updateKeyHash(keyHash, composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             }
-            StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, materialized);
+            StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             boolean booleanValue = (Boolean) visibleState.getValue();
             EnterTransition enterTransition;
             if (isLandscape) {
@@ -554,16 +555,16 @@ public abstract class DebugFlags {
             Modifier panelMaterialized = ApkFiles.materializeModifier(composer, panelModifier);
             composer.startNode();
             if (composer.getInserting()) {
-                composer.createNode(UiNodeSetters.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, panelPolicy);
-            StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, panelLocals);
+            StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), panelPolicy);
+            StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), panelLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), panelHash)) {
-                NodeUpdater.updateKeyHash(panelHash, composer, panelHash, UiNodeSetters.SET_KEY_HASH);
+                NodeUpdater.updateKeyHash(panelHash, composer, panelHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             }
-            StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, panelMaterialized);
+            StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), panelMaterialized);
             // Drag handle: a 36×4 bar at 40% alpha of onSurfaceVariant, centred horizontally.
             Modifier handleModifier = PaddingModifier.height(PaddingModifier.width(LayoutHelpers.centerHorizontally(), 36.0F), 4.0F);
             ThemeColors handleColors = ThemeAccess.colors(composer);
@@ -581,16 +582,16 @@ public abstract class DebugFlags {
             Modifier contentMaterialized = ApkFiles.materializeModifier(composer, contentModifier);
             composer.startNode();
             if (composer.getInserting()) {
-                composer.createNode(UiNodeSetters.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, contentPolicy);
-            StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, contentLocals);
+            StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), contentPolicy);
+            StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), contentLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentHash)) {
-                NodeUpdater.updateKeyHash(contentHash, composer, contentHash, UiNodeSetters.SET_KEY_HASH);
+                NodeUpdater.updateKeyHash(contentHash, composer, contentHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             }
-            StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, contentMaterialized);
+            StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), contentMaterialized);
             // Both scroll states are remembered on every pass regardless of the selected tab. That
             // keeps the slot order fixed and keeps each tab's scroll position across tab switches.
             ScrollState readingScroll = Scrolling.rememberScrollState(composer);
@@ -613,16 +614,16 @@ public abstract class DebugFlags {
                     Modifier offlineMaterialized = ApkFiles.materializeModifier(composer, offlineModifier);
                     composer.startNode();
                     if (composer.getInserting()) {
-                        composer.createNode(UiNodeSetters.CONSTRUCTOR);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
-                    StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, offlinePolicy);
-                    StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, offlineLocals);
+                    StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), offlinePolicy);
+                    StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), offlineLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), offlineHash)) {
-                        NodeUpdater.updateKeyHash(offlineHash, composer, offlineHash, UiNodeSetters.SET_KEY_HASH);
+                        NodeUpdater.updateKeyHash(offlineHash, composer, offlineHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
-                    StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, offlineMaterialized);
+                    StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), offlineMaterialized);
                     Long offlineBookIdKey = readBookId(bookIdState);
                     // The toggler loader captures offlineSupported, so it is rebuilt when that
                     // flag flips.
@@ -691,16 +692,16 @@ public abstract class DebugFlags {
                             Modifier summaryRowMaterialized = ApkFiles.materializeModifier(composer, summaryRowModifier);
                             composer.startNode();
                             if (composer.getInserting()) {
-                                composer.createNode(UiNodeSetters.CONSTRUCTOR);
+                                composer.createNode(ComposeUiNode.Companion.getConstructor());
                             } else {
                                 composer.useNode();
                             }
-                            StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, summaryRowPolicy);
-                            StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, summaryRowLocals);
+                            StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), summaryRowPolicy);
+                            StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), summaryRowLocals);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), summaryRowHash)) {
-                                NodeUpdater.updateKeyHash(summaryRowHash, composer, summaryRowHash, UiNodeSetters.SET_KEY_HASH);
+                                NodeUpdater.updateKeyHash(summaryRowHash, composer, summaryRowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                             }
-                            StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, summaryRowMaterialized);
+                            StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), summaryRowMaterialized);
                             String displayName = currentModel(modelState).getDisplayName();
                             String denoiseName = ((DenoiseLevel) denoiseState.getValue()).getDisplayName();
                             // The black-and-white part of the summary is added only when that mode
@@ -747,16 +748,16 @@ public abstract class DebugFlags {
                             Modifier unreadRowMaterialized = ApkFiles.materializeModifier(composer, root);
                             composer.startNode();
                             if (composer.getInserting()) {
-                                composer.createNode(UiNodeSetters.CONSTRUCTOR);
+                                composer.createNode(ComposeUiNode.Companion.getConstructor());
                             } else {
                                 composer.useNode();
                             }
-                            StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, unreadRowPolicy);
-                            StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, unreadRowLocals);
+                            StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), unreadRowPolicy);
+                            StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), unreadRowLocals);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), unreadRowHash)) {
-                                NodeUpdater.updateKeyHash(unreadRowHash, composer, unreadRowHash, UiNodeSetters.SET_KEY_HASH);
+                                NodeUpdater.updateKeyHash(unreadRowHash, composer, unreadRowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                             }
-                            StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, unreadRowMaterialized);
+                            StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), unreadRowMaterialized);
                             boolean includeUnread = (Boolean) includeUnreadState.getValue();
                             Object includeUnreadToggleSlot = composer.rememberedValue();
                             if (includeUnreadToggleSlot == empty) {
@@ -810,16 +811,16 @@ public abstract class DebugFlags {
                         Modifier artifactRowMaterialized = ApkFiles.materializeModifier(composer, artifactRowModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
-                            composer.createNode(UiNodeSetters.CONSTRUCTOR);
+                            composer.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             composer.useNode();
                         }
-                        StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, artifactRowPolicy);
-                        StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, artifactRowLocals);
+                        StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), artifactRowPolicy);
+                        StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), artifactRowLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), artifactRowHash)) {
-                            NodeUpdater.updateKeyHash(artifactRowHash, composer, artifactRowHash, UiNodeSetters.SET_KEY_HASH);
+                            NodeUpdater.updateKeyHash(artifactRowHash, composer, artifactRowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         }
-                        TextViews.text("\u4ea7\u7269\u603b\u91cf\u4e0a\u9650", Helpers.setModifierAndWeight(composer, artifactRowMaterialized, UiNodeSetters.SET_MODIFIER, 1.0F, true), 0L,
+                        TextViews.text("\u4ea7\u7269\u603b\u91cf\u4e0a\u9650", Helpers.setModifierAndWeight(composer, artifactRowMaterialized, ComposeUiNode.Companion.getSetModifier(), 1.0F, true), 0L,
                                 TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131060);
                         String artifactLimitText = readTitle(artifactLimitTextState);
                         Modifier artifactFieldModifier = PaddingModifier.width(root, 120.0F);
@@ -866,16 +867,16 @@ public abstract class DebugFlags {
                 Modifier readingMaterialized = ApkFiles.materializeModifier(composer, readingModifier);
                 composer.startNode();
                 if (composer.getInserting()) {
-                    composer.createNode(UiNodeSetters.CONSTRUCTOR);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
-                StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, readingPolicy);
-                StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, readingLocals);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), readingPolicy);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), readingLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), readingHash)) {
-                    NodeUpdater.updateKeyHash(readingHash, composer, readingHash, UiNodeSetters.SET_KEY_HASH);
+                    NodeUpdater.updateKeyHash(readingHash, composer, readingHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 }
-                StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, readingMaterialized);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), readingMaterialized);
                 // A warning card appears after a native crash, or when the manager forces CPU.
                 if (!core.getHadNativeCrash() && !core.getManager().getForceCpu()) {
                     composer.startReplaceableGroup(-2140056871);
@@ -909,16 +910,16 @@ public abstract class DebugFlags {
                 Modifier modeRowMaterialized = ApkFiles.materializeModifier(composer, modeRowModifier);
                 composer.startNode();
                 if (composer.getInserting()) {
-                    composer.createNode(UiNodeSetters.CONSTRUCTOR);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
-                StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, modeRowPolicy);
-                StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, modeRowLocals);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), modeRowPolicy);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), modeRowLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), modeRowHash)) {
-                    NodeUpdater.updateKeyHash(modeRowHash, composer, modeRowHash, UiNodeSetters.SET_KEY_HASH);
+                    NodeUpdater.updateKeyHash(modeRowHash, composer, modeRowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 }
-                StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, modeRowMaterialized);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), modeRowMaterialized);
                 composer.startReplaceableGroup(-714115213);
                 // Mode values 0 to 3 are off, current page only, current book and always on. Code
                 // below relies on these numbers: 0 means off, 2 or more enables preload, and 3
@@ -980,32 +981,32 @@ public abstract class DebugFlags {
                 Modifier upscaleRowMaterialized = ApkFiles.materializeModifier(composer, upscaleRowModifier);
                 composer.startNode();
                 if (composer.getInserting()) {
-                    composer.createNode(UiNodeSetters.CONSTRUCTOR);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
-                StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, upscaleRowPolicy);
-                StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, upscaleRowLocals);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), upscaleRowPolicy);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), upscaleRowLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), upscaleRowHash)) {
-                    NodeUpdater.updateKeyHash(upscaleRowHash, composer, upscaleRowHash, UiNodeSetters.SET_KEY_HASH);
+                    NodeUpdater.updateKeyHash(upscaleRowHash, composer, upscaleRowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 }
-                Modifier upscaleTextWeight = Helpers.setModifierAndWeight(composer, upscaleRowMaterialized, UiNodeSetters.SET_MODIFIER, 1.0F, true);
+                Modifier upscaleTextWeight = Helpers.setModifierAndWeight(composer, upscaleRowMaterialized, ComposeUiNode.Companion.getSetModifier(), 1.0F, true);
                 MeasurePolicy upscaleTextPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignments.START, composer, 0);
                 int upscaleTextHash = composer.getCompoundKeyHash();
                 CompositionLocalMap upscaleTextLocals = composer.getCurrentCompositionLocalMap();
                 Modifier upscaleTextMaterialized = ApkFiles.materializeModifier(composer, upscaleTextWeight);
                 composer.startNode();
                 if (composer.getInserting()) {
-                    composer.createNode(UiNodeSetters.CONSTRUCTOR);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
-                StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, upscaleTextPolicy);
-                StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, upscaleTextLocals);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), upscaleTextPolicy);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), upscaleTextLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), upscaleTextHash)) {
-                    NodeUpdater.updateKeyHash(upscaleTextHash, composer, upscaleTextHash, UiNodeSetters.SET_KEY_HASH);
+                    NodeUpdater.updateKeyHash(upscaleTextHash, composer, upscaleTextHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 }
-                StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, upscaleTextMaterialized);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), upscaleTextMaterialized);
                 TextViews.text("\u542f\u7528\u753b\u8d28\u589e\u5f3a", null, 0L, TextUnits.sp(14), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer,
                         199686, 0, 131030);
                 long upscaleHintSize = TextUnits.sp(12);
@@ -1033,16 +1034,16 @@ public abstract class DebugFlags {
                 Modifier engineRowMaterialized = ApkFiles.materializeModifier(composer, root);
                 composer.startNode();
                 if (composer.getInserting()) {
-                    composer.createNode(UiNodeSetters.CONSTRUCTOR);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
-                StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, engineRowPolicy);
-                StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, engineRowLocals);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), engineRowPolicy);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), engineRowLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), engineRowHash)) {
-                    NodeUpdater.updateKeyHash(engineRowHash, composer, engineRowHash, UiNodeSetters.SET_KEY_HASH);
+                    NodeUpdater.updateKeyHash(engineRowHash, composer, engineRowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 }
-                StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, engineRowMaterialized);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), engineRowMaterialized);
                 composer.startReplaceableGroup(-1601751251);
                 // CPU is always enabled. GPU is enabled unless Vulkan is missing. NPU is enabled
                 // only when npuSelectable holds.
@@ -1176,16 +1177,16 @@ public abstract class DebugFlags {
                         Modifier linkRowMaterialized = ApkFiles.materializeModifier(composer, root);
                         composer.startNode();
                         if (composer.getInserting()) {
-                            composer.createNode(UiNodeSetters.CONSTRUCTOR);
+                            composer.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             composer.useNode();
                         }
-                        StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, linkRowPolicy);
-                        StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, linkRowLocals);
+                        StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), linkRowPolicy);
+                        StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), linkRowLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), linkRowHash)) {
-                            NodeUpdater.updateKeyHash(linkRowHash, composer, linkRowHash, UiNodeSetters.SET_KEY_HASH);
+                            NodeUpdater.updateKeyHash(linkRowHash, composer, linkRowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         }
-                        StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, linkRowMaterialized);
+                        StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), linkRowMaterialized);
                         composer.startReplaceableGroup(-397345659);
                         // One text button per browser URL returned for the current arch. The list
                         // may be empty, in which case the row stays blank.
@@ -1213,16 +1214,16 @@ public abstract class DebugFlags {
                         Modifier installedRowMaterialized = ApkFiles.materializeModifier(composer, installedRowModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
-                            composer.createNode(UiNodeSetters.CONSTRUCTOR);
+                            composer.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             composer.useNode();
                         }
-                        StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, installedRowPolicy);
-                        StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, installedRowLocals);
+                        StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), installedRowPolicy);
+                        StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), installedRowLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), installedRowHash)) {
-                            NodeUpdater.updateKeyHash(installedRowHash, composer, installedRowHash, UiNodeSetters.SET_KEY_HASH);
+                            NodeUpdater.updateKeyHash(installedRowHash, composer, installedRowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         }
-                        StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, installedRowMaterialized);
+                        StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), installedRowMaterialized);
                         String installedText = StringJoins.joinInt(readIntValue(npuArchState), "NPU \u6a21\u578b\u5305\uff1a\u5df2\u5b89\u88c5\uff08v", "\uff09");
                         Modifier installedWeight = RowWeights.weight(Modifier.Companion, 1.0F);
                         long installedSize = TextUnits.sp(12);
@@ -1293,16 +1294,16 @@ public abstract class DebugFlags {
                 Modifier modelColumnMaterialized = ApkFiles.materializeModifier(composer, root);
                 composer.startNode();
                 if (composer.getInserting()) {
-                    composer.createNode(UiNodeSetters.CONSTRUCTOR);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
-                StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, modelColumnPolicy);
-                StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, modelColumnLocals);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), modelColumnPolicy);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), modelColumnLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), modelColumnHash)) {
-                    NodeUpdater.updateKeyHash(modelColumnHash, composer, modelColumnHash, UiNodeSetters.SET_KEY_HASH);
+                    NodeUpdater.updateKeyHash(modelColumnHash, composer, modelColumnHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 }
-                StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, modelColumnMaterialized);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), modelColumnMaterialized);
                 // Turns off minimum touch-target enforcement for the model chips so they pack
                 // tightly in the column.
                 ProvidedValue touchTarget = ComponentLocals.LOCAL_TOUCH_TARGET.provides(Boolean.FALSE);
@@ -1337,16 +1338,16 @@ public abstract class DebugFlags {
                 Modifier denoiseRowMaterialized = ApkFiles.materializeModifier(composer, root);
                 composer.startNode();
                 if (composer.getInserting()) {
-                    composer.createNode(UiNodeSetters.CONSTRUCTOR);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
-                StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, denoiseRowPolicy);
-                StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, denoiseRowLocals);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), denoiseRowPolicy);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), denoiseRowLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), denoiseRowHash)) {
-                    NodeUpdater.updateKeyHash(denoiseRowHash, composer, denoiseRowHash, UiNodeSetters.SET_KEY_HASH);
+                    NodeUpdater.updateKeyHash(denoiseRowHash, composer, denoiseRowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 }
-                StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, denoiseRowMaterialized);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), denoiseRowMaterialized);
                 composer.startReplaceableGroup(75261392);
                 for (DenoiseLevel level : (Iterable<DenoiseLevel>) DenoiseLevel.getEntries()) {
                     boolean levelSelected = (DenoiseLevel) denoiseState.getValue() == level;
@@ -1384,16 +1385,16 @@ public abstract class DebugFlags {
                 Modifier areaRowMaterialized = ApkFiles.materializeModifier(composer, areaRowModifier);
                 composer.startNode();
                 if (composer.getInserting()) {
-                    composer.createNode(UiNodeSetters.CONSTRUCTOR);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
-                StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, areaRowPolicy);
-                StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, areaRowLocals);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), areaRowPolicy);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), areaRowLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), areaRowHash)) {
-                    NodeUpdater.updateKeyHash(areaRowHash, composer, areaRowHash, UiNodeSetters.SET_KEY_HASH);
+                    NodeUpdater.updateKeyHash(areaRowHash, composer, areaRowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 }
-                StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, areaRowMaterialized);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), areaRowMaterialized);
                 Modifier areaTextModifier = RowWeights.weight(root, 1.0F);
                 MeasurePolicy areaTextPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignments.START, composer, 0);
                 int areaTextHash = composer.getCompoundKeyHash();
@@ -1401,16 +1402,16 @@ public abstract class DebugFlags {
                 Modifier areaTextMaterialized = ApkFiles.materializeModifier(composer, areaTextModifier);
                 composer.startNode();
                 if (composer.getInserting()) {
-                    composer.createNode(UiNodeSetters.CONSTRUCTOR);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
-                StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, areaTextPolicy);
-                StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, areaTextLocals);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), areaTextPolicy);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), areaTextLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), areaTextHash)) {
-                    NodeUpdater.updateKeyHash(areaTextHash, composer, areaTextHash, UiNodeSetters.SET_KEY_HASH);
+                    NodeUpdater.updateKeyHash(areaTextHash, composer, areaTextHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 }
-                StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, areaTextMaterialized);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), areaTextMaterialized);
                 TextViews.text("\u964d\u4f4e\u6469\u5c14\u7eb9\uff08\u7f51\u70b9\u6f2b\u753b\u63a8\u8350\uff09", null, 0L, TextUnits.sp(14),
                         sectionWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
                 long areaHintSize = TextUnits.sp(12);
@@ -1461,16 +1462,16 @@ public abstract class DebugFlags {
                 Modifier bwRowMaterialized = ApkFiles.materializeModifier(composer, bwRowModifier);
                 composer.startNode();
                 if (composer.getInserting()) {
-                    composer.createNode(UiNodeSetters.CONSTRUCTOR);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
-                StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, bwRowPolicy);
-                StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, bwRowLocals);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), bwRowPolicy);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), bwRowLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), bwRowHash)) {
-                    NodeUpdater.updateKeyHash(bwRowHash, composer, bwRowHash, UiNodeSetters.SET_KEY_HASH);
+                    NodeUpdater.updateKeyHash(bwRowHash, composer, bwRowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 }
-                StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, bwRowMaterialized);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), bwRowMaterialized);
                 Modifier bwTextModifier = RowWeights.weight(root, 1.0F);
                 MeasurePolicy bwTextPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignments.START, composer, 0);
                 int bwTextHash = composer.getCompoundKeyHash();
@@ -1478,16 +1479,16 @@ public abstract class DebugFlags {
                 Modifier bwTextMaterialized = ApkFiles.materializeModifier(composer, bwTextModifier);
                 composer.startNode();
                 if (composer.getInserting()) {
-                    composer.createNode(UiNodeSetters.CONSTRUCTOR);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
-                StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, bwTextPolicy);
-                StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, bwTextLocals);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), bwTextPolicy);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), bwTextLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), bwTextHash)) {
-                    NodeUpdater.updateKeyHash(bwTextHash, composer, bwTextHash, UiNodeSetters.SET_KEY_HASH);
+                    NodeUpdater.updateKeyHash(bwTextHash, composer, bwTextHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 }
-                StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, bwTextMaterialized);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), bwTextMaterialized);
                 TextViews.text("\u9ed1\u767d\u589e\u5f3a\uff08\u53ef\u5355\u72ec\u5f00\u542f\uff09", null, 0L, TextUnits.sp(14), sectionWeight, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
                 long bwHintSize = TextUnits.sp(12);
@@ -1514,16 +1515,16 @@ public abstract class DebugFlags {
                     Modifier grayRowMaterialized = ApkFiles.materializeModifier(composer, root);
                     composer.startNode();
                     if (composer.getInserting()) {
-                        composer.createNode(UiNodeSetters.CONSTRUCTOR);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
-                    StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, grayRowPolicy);
-                    StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, grayRowLocals);
+                    StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), grayRowPolicy);
+                    StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), grayRowLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), grayRowHash)) {
-                        NodeUpdater.updateKeyHash(grayRowHash, composer, grayRowHash, UiNodeSetters.SET_KEY_HASH);
+                        NodeUpdater.updateKeyHash(grayRowHash, composer, grayRowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
-                    StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, grayRowMaterialized);
+                    StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), grayRowMaterialized);
                     composer.startReplaceableGroup(557078280);
                     // The gray-level options are fixed at 8, 16, 32 and 64. A stored value outside
                     // this set leaves no chip selected.
@@ -1548,16 +1549,16 @@ public abstract class DebugFlags {
                     Modifier densityRowMaterialized = ApkFiles.materializeModifier(composer, root);
                     composer.startNode();
                     if (composer.getInserting()) {
-                        composer.createNode(UiNodeSetters.CONSTRUCTOR);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
-                    StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, densityRowPolicy);
-                    StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, densityRowLocals);
+                    StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), densityRowPolicy);
+                    StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), densityRowLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), densityRowHash)) {
-                        NodeUpdater.updateKeyHash(densityRowHash, composer, densityRowHash, UiNodeSetters.SET_KEY_HASH);
+                        NodeUpdater.updateKeyHash(densityRowHash, composer, densityRowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
-                    TextViews.text("\u7f51\u70b9\u5bc6\u5ea6\u6821\u6b63", Helpers.setModifierAndWeight(composer, densityRowMaterialized, UiNodeSetters.SET_MODIFIER, 1.0F, true), 0L, TextUnits.sp(13), null,
+                    TextViews.text("\u7f51\u70b9\u5bc6\u5ea6\u6821\u6b63", Helpers.setModifierAndWeight(composer, densityRowMaterialized, ComposeUiNode.Companion.getSetModifier(), 1.0F, true), 0L, TextUnits.sp(13), null,
                             0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131060);
                     boolean densityCorrection = readBoolean(bwDensityState);
                     boolean densityChanged = composer.changedInstance(settings) | scopeFlags == 2048;
@@ -1584,16 +1585,16 @@ public abstract class DebugFlags {
                     Modifier preloadRowMaterialized = ApkFiles.materializeModifier(composer, root);
                     composer.startNode();
                     if (composer.getInserting()) {
-                        composer.createNode(UiNodeSetters.CONSTRUCTOR);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
-                    StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, preloadRowPolicy);
-                    StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, preloadRowLocals);
+                    StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), preloadRowPolicy);
+                    StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), preloadRowLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), preloadRowHash)) {
-                        NodeUpdater.updateKeyHash(preloadRowHash, composer, preloadRowHash, UiNodeSetters.SET_KEY_HASH);
+                        NodeUpdater.updateKeyHash(preloadRowHash, composer, preloadRowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
-                    StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, preloadRowMaterialized);
+                    StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), preloadRowMaterialized);
                     composer.startReplaceableGroup(-2060864209);
                     // -1 means "follow device". The other values are explicit page counts. A
                     // stored value outside these shows no selection.
@@ -1633,16 +1634,16 @@ public abstract class DebugFlags {
                 Modifier advancedHeaderMaterialized = ApkFiles.materializeModifier(composer, advancedHeaderModifier);
                 composer.startNode();
                 if (composer.getInserting()) {
-                    composer.createNode(UiNodeSetters.CONSTRUCTOR);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
-                StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, advancedHeaderPolicy);
-                StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, advancedHeaderLocals);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), advancedHeaderPolicy);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), advancedHeaderLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), advancedHeaderHash)) {
-                    NodeUpdater.updateKeyHash(advancedHeaderHash, composer, advancedHeaderHash, UiNodeSetters.SET_KEY_HASH);
+                    NodeUpdater.updateKeyHash(advancedHeaderHash, composer, advancedHeaderHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 }
-                StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, advancedHeaderMaterialized);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), advancedHeaderMaterialized);
                 long advancedTitleSize = TextUnits.sp(14);
                 TextViews.text("\u9ad8\u7ea7\u4e0e\u7f13\u5b58", RowWeights.weight(root, 1.0F), 0L, advancedTitleSize, FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 199686, 0, 131028);
@@ -1660,16 +1661,16 @@ public abstract class DebugFlags {
                     Modifier advancedRowMaterialized = ApkFiles.materializeModifier(composer, advancedRowModifier);
                     composer.startNode();
                     if (composer.getInserting()) {
-                        composer.createNode(UiNodeSetters.CONSTRUCTOR);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
-                    StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, advancedRowPolicy);
-                    StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, advancedRowLocals);
+                    StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), advancedRowPolicy);
+                    StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), advancedRowLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), advancedRowHash)) {
-                        NodeUpdater.updateKeyHash(advancedRowHash, composer, advancedRowHash, UiNodeSetters.SET_KEY_HASH);
+                        NodeUpdater.updateKeyHash(advancedRowHash, composer, advancedRowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
-                    StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, advancedRowMaterialized);
+                    StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), advancedRowMaterialized);
                     Modifier advancedTextModifier = RowWeights.weight(root, 1.0F);
                     MeasurePolicy advancedTextPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignments.START, composer, 0);
                     int advancedTextHash = composer.getCompoundKeyHash();
@@ -1677,16 +1678,16 @@ public abstract class DebugFlags {
                     Modifier advancedTextMaterialized = ApkFiles.materializeModifier(composer, advancedTextModifier);
                     composer.startNode();
                     if (composer.getInserting()) {
-                        composer.createNode(UiNodeSetters.CONSTRUCTOR);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
-                    StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, advancedTextPolicy);
-                    StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, advancedTextLocals);
+                    StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), advancedTextPolicy);
+                    StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), advancedTextLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), advancedTextHash)) {
-                        NodeUpdater.updateKeyHash(advancedTextHash, composer, advancedTextHash, UiNodeSetters.SET_KEY_HASH);
+                        NodeUpdater.updateKeyHash(advancedTextHash, composer, advancedTextHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
-                    StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, advancedTextMaterialized);
+                    StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), advancedTextMaterialized);
                     String profileText = Helpers.concat("\u8bbe\u5907\u6863\u4f4d\uff1a", readProfileText(profileState));
                     long profileSize = TextUnits.sp(13);
                     TextViews.text(profileText, null, 0L, profileSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
@@ -1714,16 +1715,16 @@ public abstract class DebugFlags {
                     Modifier realtimeRowMaterialized = ApkFiles.materializeModifier(composer, realtimeRowModifier);
                     composer.startNode();
                     if (composer.getInserting()) {
-                        composer.createNode(UiNodeSetters.CONSTRUCTOR);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
-                    StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, realtimeRowPolicy);
-                    StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, realtimeRowLocals);
+                    StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), realtimeRowPolicy);
+                    StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), realtimeRowLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), realtimeRowHash)) {
-                        NodeUpdater.updateKeyHash(realtimeRowHash, composer, realtimeRowHash, UiNodeSetters.SET_KEY_HASH);
+                        NodeUpdater.updateKeyHash(realtimeRowHash, composer, realtimeRowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
-                    StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, realtimeRowMaterialized);
+                    StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), realtimeRowMaterialized);
                     TextViews.text("\u5b9e\u65f6\u7f13\u5b58\u4e0a\u9650", RowWeights.weight(root, 1.0F), 0L, TextUnits.sp(14), null, 0L, null, 0L,
                             0, false, 0, 0, null, composer, 3078, 0, 131060);
                     String realtimeLimitText = readSizeText(realtimeLimitTextState);

@@ -20,6 +20,7 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -121,7 +122,7 @@ public final Object invoke(Object scope, Object changedFlags) {
         int keyHash = composer.getCompoundKeyHash();
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier makeModifier = BackgroundModifiers.withBackground(composer, modifier);
-        Function0 nodeFactory = UiNodeCompanion.constructor;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         composer.startReusableNode();
         // A new layout node is created on first composition; later passes reuse the existing one.
         if (composer.getInserting()) {
@@ -130,15 +131,15 @@ public final Object invoke(Object scope, Object changedFlags) {
         composer.useNode();
         }
 
-        TimeoutKt.set(composer, UiNodeCompanion.setMeasurePolicy, measurePolicy);
-        TimeoutKt.set(composer, UiNodeCompanion.setLocals, localMap);
-        Function2 keySetter = UiNodeCompanion.setKeyHash;
+        TimeoutKt.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+        TimeoutKt.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+        Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The composite key is written only on insertion or when the remembered key differs.
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
         ComposerStore.applyKeyHash(keyHash, composer, keyHash, keySetter);
         }
 
-        TimeoutKt.set(composer, UiNodeCompanion.setModifier, makeModifier);
+        TimeoutKt.set(composer, ComposeUiNode.Companion.getSetModifier(), makeModifier);
         composer.startReplaceableGroup(2108482728);
         List actions = new ArrayList();
         ImageVector menuIcon = MenuKt.getMenu(Icons.Filled.INSTANCE);

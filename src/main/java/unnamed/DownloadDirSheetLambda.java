@@ -125,20 +125,20 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                     // created, else the existing one is reused.
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
-                        composerImpl.createNode(UiNodeSetters.constructor);
+                        composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl.useNode();
                     }
                     // The layout policy, locals and modifier are written into the node in this
                     // order before its children run.
-                    Updater.set(composerImpl, UiNodeSetters.setMeasurePolicy, rowPolicy);
-                    Updater.set(composerImpl, UiNodeSetters.setLocalMap, rowLocals);
+                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
                     // The key hash is stored only on insert or when it differs from the stored
                     // one, to avoid redundant writes.
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
-                        CompositeKeyHelper.update(rowKeyHash, composerImpl, rowKeyHash, UiNodeSetters.setCompositeKeyHash);
+                        CompositeKeyHelper.update(rowKeyHash, composerImpl, rowKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
-                    Updater.set(composerImpl, UiNodeSetters.setModifier, materializedRow);
+                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedRow);
                     ImageVector folderIcon = OpdsBrowserKt.folderIcon();
                     Modifier iconModifier = PaddingModifier.size(ModifierCompanion.INSTANCE, 20.0f);
                     ButtonItem.icon(folderIcon, null, iconModifier, ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl, 432, 0);
@@ -151,16 +151,16 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                     Modifier materializedColumn = ModifierMaterializer.materialize(composerImpl, columnModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
-                        composerImpl.createNode(UiNodeSetters.constructor);
+                        composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl.useNode();
                     }
-                    Updater.set(composerImpl, UiNodeSetters.setMeasurePolicy, columnPolicy);
-                    Updater.set(composerImpl, UiNodeSetters.setLocalMap, columnLocals);
+                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
-                        CompositeKeyHelper.update(columnKeyHash, composerImpl, columnKeyHash, UiNodeSetters.setCompositeKeyHash);
+                        CompositeKeyHelper.update(columnKeyHash, composerImpl, columnKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
-                    Updater.set(composerImpl, UiNodeSetters.setModifier, materializedColumn);
+                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedColumn);
                     ActionButton.text("全量下载保存路径", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
                     String str = (String) dirPath.getValue();
                     // A null path shows the placeholder prompt instead of an empty line.
@@ -258,16 +258,16 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                     ComposeUiNode.Companion.getClass();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
-                        composerImpl.createNode(UiNodeSetters.constructor);
+                        composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl.useNode();
                     }
-                    Updater.set(composerImpl, UiNodeSetters.setMeasurePolicy, rowPolicy);
-                    Updater.set(composerImpl, UiNodeSetters.setLocalMap, rowLocals);
+                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
-                        CompositeKeyHelper.update(rowKeyHash, composerImpl, rowKeyHash, UiNodeSetters.setCompositeKeyHash);
+                        CompositeKeyHelper.update(rowKeyHash, composerImpl, rowKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
-                    Updater.set(composerImpl, UiNodeSetters.setModifier, materializedRow);
+                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedRow);
                     ImageVector folderIcon = OpdsBrowserKt.folderIcon();
                     Modifier iconModifier = PaddingModifier.size(ModifierCompanion.INSTANCE, 20.0f);
                     ButtonItem.icon(folderIcon, null, iconModifier, ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl, 432, 0);
@@ -278,16 +278,16 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                     Modifier materializedColumn = ModifierMaterializer.materialize(composerImpl, columnModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
-                        composerImpl.createNode(UiNodeSetters.constructor);
+                        composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl.useNode();
                     }
-                    Updater.set(composerImpl, UiNodeSetters.setMeasurePolicy, columnPolicy);
-                    Updater.set(composerImpl, UiNodeSetters.setLocalMap, columnLocals);
+                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
-                        CompositeKeyHelper.update(columnKeyHash, composerImpl, columnKeyHash, UiNodeSetters.setCompositeKeyHash);
+                        CompositeKeyHelper.update(columnKeyHash, composerImpl, columnKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
-                    Updater.set(composerImpl, UiNodeSetters.setModifier, materializedColumn);
+                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedColumn);
                     ActionButton.text("全量下载保存路径", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
                     String str = (String) dirPath.getValue();
                     String label = str == null ? "未设置（点击选择）" : str;

@@ -18,6 +18,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -130,7 +131,7 @@ public final class PageSourceTask implements ComposeInvoker {
                         int keyHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier contentBoxModifier = ApkFiles.materialize(composerImpl, size);
-                        Function0 applier = UiNodeCompanion.constructor;
+                        Function0 applier = ComposeUiNode.Companion.getConstructor();
                         // Node emission order is fixed: start node, then create it when inserting
                         // or reuse it otherwise, then apply the setters. Reordering these steps
                         // breaks slot alignment.
@@ -140,15 +141,15 @@ public final class PageSourceTask implements ComposeInvoker {
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposerStore.set(composerImpl, UiNodeCompanion.setMeasurePolicy, columnPolicy);
-                        ComposerStore.set(composerImpl, UiNodeCompanion.setLocals, currentCompositionLocalMap);
-                        Function2 setKeyHash = UiNodeCompanion.setKeyHash;
+                        ComposerStore.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                        ComposerStore.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written only when the node is new or the remembered hash
                         // differs, which avoids a redundant update on each pass.
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                             ComposerStore.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
                         }
-                        ComposerStore.set(composerImpl, UiNodeCompanion.setModifier, contentBoxModifier);
+                        ComposerStore.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), contentBoxModifier);
                         ActionButton.Text("设置封面", null, 0L, MiscHelpersKt.applyLayerAndGet(modifierCompanion, 28.0f, composerImpl, 20), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 199686, 0, 131030);
                         SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 4.0f), composerImpl, 6);
                         String displayTitle = this.book.getDisplayTitle();
@@ -297,22 +298,22 @@ public final class PageSourceTask implements ComposeInvoker {
                             int keyHash = composerImpl.getCompoundKeyHash();
                             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                             Modifier contentBoxModifier = ApkFiles.materialize(composerImpl, modifierCompanion);
-                            Function0 applier = UiNodeCompanion.constructor;
+                            Function0 applier = ComposeUiNode.Companion.getConstructor();
                             composerImpl.startReusableNode();
                             if (composerImpl.getInserting()) {
                                 composerImpl.createNode(applier);
                             } else {
                                 composerImpl.useNode();
                             }
-                            Function2 setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
+                            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                             ComposerStore.set(composerImpl, setMeasurePolicy, boxPolicy);
-                            Function2 setLocalMap = UiNodeCompanion.setLocals;
+                            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                             ComposerStore.set(composerImpl, setLocalMap, currentCompositionLocalMap);
-                            Function2 setKeyHash = UiNodeCompanion.setKeyHash;
+                            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                                 ComposerStore.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
                             }
-                            Function2 setModifier = UiNodeCompanion.setModifier;
+                            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                             ComposerStore.set(composerImpl, setModifier, contentBoxModifier);
                             // The counter is read here as an int and passed to the list as
                             // pagesPerRow.
@@ -380,20 +381,20 @@ public final class PageSourceTask implements ComposeInvoker {
                                 int i2 = composerImpl.getCompoundKeyHash();
                                 CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                                 Modifier contentBoxModifier2 = ApkFiles.materialize(composerImpl, fillModifier);
-                                Function0 applier = UiNodeCompanion.constructor;
+                                Function0 applier = ComposeUiNode.Companion.getConstructor();
                                 composerImpl.startReusableNode();
                                 if (composerImpl.getInserting()) {
                                     composerImpl.createNode(applier);
                                 } else {
                                     composerImpl.useNode();
                                 }
-                                ComposerStore.set(composerImpl, UiNodeCompanion.setMeasurePolicy, layoutContentModifier);
-                                ComposerStore.set(composerImpl, UiNodeCompanion.setLocals, currentCompositionLocalMap);
-                                Function2 setKeyHash = UiNodeCompanion.setKeyHash;
+                                ComposerStore.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), layoutContentModifier);
+                                ComposerStore.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
+                                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                                 if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), i2)) {
                                     ComposerStore.applyKeyHash(i2, composerImpl, i2, setKeyHash);
                                 }
-                                ComposerStore.set(composerImpl, UiNodeCompanion.setModifier, contentBoxModifier2);
+                                ComposerStore.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), contentBoxModifier2);
                                 ProgressIndicators.circular(null, 0L, 0.0f, 0L, 0, composerImpl, 0, 31);
                                 long textSize = MiscHelpersKt.applyLayerAndGet(modifierCompanion, 12.0f, composerImpl, 13);
                                 ActionButton.Text("正在连接…", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), textSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
@@ -406,22 +407,22 @@ public final class PageSourceTask implements ComposeInvoker {
                                 int i3 = composerImpl.getCompoundKeyHash();
                                 CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
                                 Modifier contentBoxModifier3 = ApkFiles.materialize(composerImpl, fillModifier);
-                                Function0 applier2 = UiNodeCompanion.constructor;
+                                Function0 applier2 = ComposeUiNode.Companion.getConstructor();
                                 composerImpl.startReusableNode();
                                 if (composerImpl.getInserting()) {
                                     composerImpl.createNode(applier2);
                                 } else {
                                     composerImpl.useNode();
                                 }
-                                Function2 setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
+                                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                                 ComposerStore.set(composerImpl, setMeasurePolicy, layoutContentModifier2);
-                                Function2 setLocalMap = UiNodeCompanion.setLocals;
+                                Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                                 ComposerStore.set(composerImpl, setLocalMap, currentCompositionLocalMap2);
-                                Function2 setKeyHash = UiNodeCompanion.setKeyHash;
+                                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                                 if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), i3)) {
                                     ComposerStore.applyKeyHash(i3, composerImpl, i3, setKeyHash);
                                 }
-                                Function2 setModifier = UiNodeCompanion.setModifier;
+                                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                                 ComposerStore.set(composerImpl, setModifier, contentBoxModifier3);
                                 String str2 = (String) bookState.getValue();
                                 // When the book state holds no message, a default failure title is

@@ -16,6 +16,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
@@ -380,7 +381,7 @@ public abstract class PainterKt {
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedColumn = ApkFiles.composed(composerImpl, columnModifier);
-            Function0 nodeConstructor = UiNodeSetters.CONSTRUCTOR;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             // getInserting is true while inserting, in which case createNode creates the node;
             // otherwise useNode reuses the existing one.
@@ -389,17 +390,17 @@ public abstract class PainterKt {
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             StateWriter.N(composerImpl, setMeasurePolicy, columnPolicy);
-            Function2 setLocalMap = UiNodeSetters.SET_LOCAL_MAP;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             StateWriter.N(composerImpl, setLocalMap, localMap);
-            Function2 setCompositeKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is rewritten only when inserting or when it differs from the
             // stored value.
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
                 ComposerStore.u(hashCode, composerImpl, hashCode, setCompositeKeyHash);
             }
-            Function2 setModifier = UiNodeSetters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             StateWriter.N(composerImpl, setModifier, materializedColumn);
             SpacerDividerKt.SpacerDivider(PaddingModifiers.paddingSymmetricDefault(modifierBase, 0.0F, 8.0F, 1), 0.0F, 0L, 6, composerImpl, 6);
             TextStyle titleStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getTitleMedium();

@@ -24,6 +24,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -177,7 +178,7 @@ public final class ReaderContent implements ComposeInvoker {
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, containerModifier);
-            Function0 nodeFactory = NodeSetters.constructor;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Node creation and the setter order (measure policy, locals, composite hash,
             // modifier) must match on every composition so the slot table lines up; the matching
             // endGroup(true) closes this node at the end.
@@ -187,17 +188,17 @@ public final class ReaderContent implements ComposeInvoker {
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             TimeoutKt.updateValue(composer, setMeasurePolicy, columnPolicy);
-            Function2 setLocals = NodeSetters.setLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             TimeoutKt.updateValue(composer, setLocals, localMap);
-            Function2 setHashCode = NodeSetters.setKeyHash;
+            Function2 setHashCode = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite hash is rewritten only on insert or when it differs, to avoid needless
             // node updates.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 NodeHelpers.updateCompositeHash(hashCode, composer, hashCode, setHashCode);
             }
-            Function2 setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             TimeoutKt.updateValue(composer, setModifier, materialized);
             MutableIntState tabState;
             // The tab index is read once for the strip and again below; both reads go through the

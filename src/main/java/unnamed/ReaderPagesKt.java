@@ -40,6 +40,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 
 import com.dorvatix.data.Book;
@@ -199,17 +200,17 @@ public abstract class ReaderPagesKt {
             Modifier modifier = ApkFiles.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(UiNodeCompanion.constructor);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposerStore.set(composer, UiNodeCompanion.setMeasurePolicy, rowPolicy);
-            ComposerStore.set(composer, UiNodeCompanion.setLocals, locals);
-            Function2 setCompoundKey = UiNodeCompanion.setKeyHash;
+            ComposerStore.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposerStore.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            Function2 setCompoundKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
                 ComposerStore.applyKeyHash(compoundKey, composer, compoundKey, setCompoundKey);
             }
-            ComposerStore.set(composer, UiNodeCompanion.setModifier, modifier);
+            ComposerStore.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
             // Shifts the onClose bits down into the first-parameter slot of the button call.
             IconButtonKt.IconButton(onClose, null, false, null, null, backIcon, composer, changed >> 3 & 0xe | 0x30000, 30);
             long fontSize = TextUnits.sp(16);
@@ -261,22 +262,22 @@ public abstract class ReaderPagesKt {
             int compoundKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ApkFiles.materialize(composer, fillMax);
-            Function0 constructor = UiNodeCompanion.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerStore.set(composer, setMeasurePolicy, columnPolicy);
-            Function2 setLocals = UiNodeCompanion.setLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerStore.set(composer, setLocals, locals);
-            Function2 setCompoundKey = UiNodeCompanion.setKeyHash;
+            Function2 setCompoundKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
                 ComposerStore.applyKeyHash(compoundKey, composer, compoundKey, setCompoundKey);
             }
-            Function2 setModifier = UiNodeCompanion.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerStore.set(composer, setModifier, modifier);
             ReaderPagesKt.StatusText(bookTitle.length() == 0 ? "\u9009\u62e9\u56fe\u7247" : bookTitle, onShowStatus, composer, 48);
             List images = (List) listState.getValue();
@@ -395,22 +396,22 @@ public abstract class ReaderPagesKt {
             int compoundKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ApkFiles.materialize(composer, fillMax);
-            Function0 constructor = UiNodeCompanion.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerStore.set(composer, setMeasurePolicy, columnPolicy);
-            Function2 setLocals = UiNodeCompanion.setLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerStore.set(composer, setLocals, locals);
-            Function2 setCompoundKey = UiNodeCompanion.setKeyHash;
+            Function2 setCompoundKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
                 ComposerStore.applyKeyHash(compoundKey, composer, compoundKey, setCompoundKey);
             }
-            Function2 setModifier = UiNodeCompanion.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerStore.set(composer, setModifier, modifier);
             ReaderPagesKt.StatusText(title.length() == 0 ? "\u9009\u62e9\u9875\u9762" : title, onShowStatus, composer, 48);
             List pages = (List) listState.getValue();
@@ -513,22 +514,22 @@ public abstract class ReaderPagesKt {
             int compoundKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ApkFiles.materialize(composer, fillMax);
-            Function0 constructor = UiNodeCompanion.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerStore.set(composer, setMeasurePolicy, columnPolicy);
-            Function2 setLocals = UiNodeCompanion.setLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerStore.set(composer, setLocals, locals);
-            Function2 setCompoundKey = UiNodeCompanion.setKeyHash;
+            Function2 setCompoundKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
                 ComposerStore.applyKeyHash(compoundKey, composer, compoundKey, setCompoundKey);
             }
-            Function2 setModifier = UiNodeCompanion.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerStore.set(composer, setModifier, modifier);
             ReaderPagesKt.StatusText(title.length() == 0 ? "\u9009\u62e9\u9875\u9762" : title, onShowStatus, composer, 48);
             // A count of zero or less is treated as not yet known, and the loading text is shown
@@ -648,22 +649,22 @@ public abstract class ReaderPagesKt {
             int compoundKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ApkFiles.materialize(composer, boxModifier);
-            Function0 constructor = UiNodeCompanion.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerStore.set(composer, setMeasurePolicy, boxPolicy);
-            Function2 setLocals = UiNodeCompanion.setLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerStore.set(composer, setLocals, locals);
-            Function2 setCompoundKey = UiNodeCompanion.setKeyHash;
+            Function2 setCompoundKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
                 ComposerStore.applyKeyHash(compoundKey, composer, compoundKey, setCompoundKey);
             }
-            Function2 setModifier = UiNodeCompanion.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerStore.set(composer, setModifier, modifier);
             Object transform = composer.rememberedValue();
             if (transform == empty) {

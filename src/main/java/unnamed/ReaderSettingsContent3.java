@@ -8,6 +8,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -67,19 +68,19 @@ public final class ReaderSettingsContent3 implements ComposeInvoker {
                     int iHashCode3 = composerImpl6.getCompoundKeyHash();
                     CompositionLocalMap composeState2CurrentCompositionContext3 = composerImpl6.getCurrentCompositionLocalMap();
                     Modifier modifier2Materialize3 = ApkFiles.materializeModifier(composerImpl6, modifierCompanion);
-                    Function0 settingsPreference3 = UiNodeSetters.CONSTRUCTOR;
+                    Function0 settingsPreference3 = ComposeUiNode.Companion.getConstructor();
                     composerImpl6.startNode();
                     if (composerImpl6.getInserting()) {
                         composerImpl6.createNode(settingsPreference3);
                     } else {
                         composerImpl6.useNode();
                     }
-                    StateWriter.set(composerImpl6, UiNodeSetters.SET_MEASURE_POLICY, stateValueRememberValue2);
-                    StateWriter.set(composerImpl6, UiNodeSetters.SET_LOCAL_MAP, composeState2CurrentCompositionContext3);
+                    StateWriter.set(composerImpl6, ComposeUiNode.Companion.getSetMeasurePolicy(), stateValueRememberValue2);
+                    StateWriter.set(composerImpl6, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composeState2CurrentCompositionContext3);
                     if (composerImpl6.getInserting() || !Intrinsics.areEqual(composerImpl6.rememberedValue(), iHashCode3)) {
-                        NodeUpdater.updateKeyHash(iHashCode3, composerImpl6, iHashCode3, UiNodeSetters.SET_KEY_HASH);
+                        NodeUpdater.updateKeyHash(iHashCode3, composerImpl6, iHashCode3, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
-                    StateWriter.set(composerImpl6, UiNodeSetters.SET_MODIFIER, modifier2Materialize3);
+                    StateWriter.set(composerImpl6, ComposeUiNode.Companion.getSetModifier(), modifier2Materialize3);
                     // Shows the count of listed packages; an empty list yields a count of 0 and no
                     // rows below.
                     String strJoinWithInt = MiscHelpersKt.joinWithInt(((List) mutableState2.getValue()).size(), "模型包是独立的纯资产应用（共 ", " 个），卸载不影响漫读本体；卸掉后对应代次的 NPU 不可用，可随时从下载入口重装。");
@@ -94,19 +95,19 @@ public final class ReaderSettingsContent3 implements ComposeInvoker {
                         int iHashCode4 = composerImpl6.getCompoundKeyHash();
                         CompositionLocalMap composeState2CurrentCompositionContext4 = composerImpl6.getCurrentCompositionLocalMap();
                         Modifier modifier2Materialize4 = ApkFiles.materializeModifier(composerImpl6, modifier2FillMaxWidth2);
-                        Function0 settingsPreference4 = UiNodeSetters.CONSTRUCTOR;
+                        Function0 settingsPreference4 = ComposeUiNode.Companion.getConstructor();
                         composerImpl6.startNode();
                         if (composerImpl6.getInserting()) {
                             composerImpl6.createNode(settingsPreference4);
                         } else {
                             composerImpl6.useNode();
                         }
-                        StateWriter.set(composerImpl6, UiNodeSetters.SET_MEASURE_POLICY, painterRememberIcon2);
-                        StateWriter.set(composerImpl6, UiNodeSetters.SET_LOCAL_MAP, composeState2CurrentCompositionContext4);
+                        StateWriter.set(composerImpl6, ComposeUiNode.Companion.getSetMeasurePolicy(), painterRememberIcon2);
+                        StateWriter.set(composerImpl6, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composeState2CurrentCompositionContext4);
                         if (composerImpl6.getInserting() || !Intrinsics.areEqual(composerImpl6.rememberedValue(), iHashCode4)) {
-                            NodeUpdater.updateKeyHash(iHashCode4, composerImpl6, iHashCode4, UiNodeSetters.SET_KEY_HASH);
+                            NodeUpdater.updateKeyHash(iHashCode4, composerImpl6, iHashCode4, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         }
-                        StateWriter.set(composerImpl6, UiNodeSetters.SET_MODIFIER, modifier2Materialize4);
+                        StateWriter.set(composerImpl6, ComposeUiNode.Companion.getSetModifier(), modifier2Materialize4);
                         // Displays the name without the shared package prefix; names lacking it
                         // are shown unchanged.
                         TextViews.text(StringUtils.removePrefix(str2, "com.dorvatix.model."), null, 0L, TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 3072, 0, 131062);

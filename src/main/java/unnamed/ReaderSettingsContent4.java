@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -79,7 +80,7 @@ public final class ReaderSettingsContent4 implements SuspendFunction3 {
                     int optionsRowKeyHash = composerScopeImpl.getCompoundKeyHash();
                     CompositionLocalMap optionsRowLocals = composerScopeImpl.getCurrentCompositionLocalMap();
                     Modifier optionsRowMaterialized = BackgroundModifiers.materializeModifier(composerScopeImpl, optionsRowModifier);
-                    Function0 nodeConstructor = NodeSetters.constructor;
+                    Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     // Every layout node here follows the same steps. A node is created while
                     // inserting and reused otherwise. Measure policy, locals and modifier are set,
                     // but the key hash only when inserting or when the remembered hash differs.
@@ -89,15 +90,15 @@ public final class ReaderSettingsContent4 implements SuspendFunction3 {
                     } else {
                         composerScopeImpl.useNode();
                     }
-                    Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     Updater.set(composerScopeImpl, setMeasurePolicy, optionsRowPolicy);
-                    Function2 setLocals = NodeSetters.setLocals;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     Updater.set(composerScopeImpl, setLocals, optionsRowLocals);
-                    Function2 setKeyHash = NodeSetters.setKeyHash;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerScopeImpl.getInserting() || !Intrinsics.areEqual((Object) composerScopeImpl.rememberedValue(), optionsRowKeyHash)) {
                         composerScopeImpl.updateRememberedValue(optionsRowKeyHash); composerScopeImpl.apply(optionsRowKeyHash, setKeyHash);
                     }
-                    Function2 setModifier = NodeSetters.setModifier;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     Updater.set(composerScopeImpl, setModifier, optionsRowMaterialized);
                     // The replace group wraps the loop so that its slots stay separate from the
                     // rows that follow. It is closed by the endGroup(false) after the loop.

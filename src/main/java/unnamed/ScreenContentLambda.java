@@ -12,6 +12,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.input.PasswordVisualTransformation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -66,7 +67,7 @@ public final class ScreenContentLambda implements ComposeInvoker {
                     int keyHash = composer10.getCompoundKeyHash();
                     CompositionLocalMap locals = composer10.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer10, companion);
-                    Function0 preferenceConstructor = UiNodeSetters.CONSTRUCTOR;
+                    Function0 preferenceConstructor = ComposeUiNode.Companion.getConstructor();
                     Composer host = composer10;
                     // A new node is created only while inserting; on later passes the existing
                     // node is reused, so the writes below always reach a live node.
@@ -78,15 +79,15 @@ public final class ScreenContentLambda implements ComposeInvoker {
                     }
                     // Measure policy and locals are written before the key hash and modifier; each
                     // write refers to the node just started or reused.
-                    NodeUpdater.N(host, UiNodeSetters.SET_MEASURE_POLICY, columnPolicy);
-                    NodeUpdater.N(host, UiNodeSetters.SET_LOCAL_MAP, locals);
-                    Function2 keyHashSetter = UiNodeSetters.SET_KEY_HASH;
+                    NodeUpdater.N(host, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    NodeUpdater.N(host, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                    Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The hash is written only on insertion or when the remembered hash differs,
                     // which avoids a redundant update each pass.
                     if (host.getInserting() || !Intrinsics.areEqual(host.rememberedValue(), Integer.valueOf(keyHash))) {
                         NodeUpdater.updateKeyHash(keyHash, host, keyHash, keyHashSetter);
                     }
-                    Function2 modifierSetter = UiNodeSetters.SET_MODIFIER;
+                    Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.N(host, modifierSetter, modifier);
 
                     // Notice that this format has to be fully downloaded before it can be viewed
@@ -108,8 +109,8 @@ public final class ScreenContentLambda implements ComposeInvoker {
                         } else {
                             host.useNode();
                         }
-                        NodeUpdater.N(host, UiNodeSetters.SET_MEASURE_POLICY, rowPolicy);
-                        NodeUpdater.N(host, UiNodeSetters.SET_LOCAL_MAP, locals2);
+                        NodeUpdater.N(host, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                        NodeUpdater.N(host, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals2);
                         if (host.getInserting() || !Intrinsics.areEqual(host.rememberedValue(), Integer.valueOf(keyHash2))) {
                             NodeUpdater.updateKeyHash(keyHash2, host, keyHash2, keyHashSetter);
                         }

@@ -14,6 +14,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -105,7 +106,7 @@ public final class ScreenContentLambda4 implements Function3 {
                         int hash = impl.getCompoundKeyHash();
                         CompositionLocalMap pendingScope = impl.getCurrentCompositionLocalMap();
                         Modifier backgroundModifier = ComposedModifierKt.materializeModifier(impl, fillModifier);
-                        Function0 setter = UiNodeSetters.CONSTRUCTOR;
+                        Function0 setter = ComposeUiNode.Companion.getConstructor();
                         impl.startReusableNode();
                         // When S is true, the node is created through setter. Otherwise p0 is
                         // called for the existing node.
@@ -114,13 +115,13 @@ public final class ScreenContentLambda4 implements Function3 {
                         } else {
                             impl.useNode();
                         }
-                        NodeUpdater.N(impl, UiNodeSetters.SET_MEASURE_POLICY, centerAlignment);
-                        NodeUpdater.N(impl, UiNodeSetters.SET_LOCAL_MAP, pendingScope);
-                        Function2 materializer = UiNodeSetters.SET_KEY_HASH;
+                        NodeUpdater.N(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), centerAlignment);
+                        NodeUpdater.N(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), pendingScope);
+                        Function2 materializer = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The hash is written again only while S is set or when the stored value
                         // differs from it.
                         NodeUpdater.set(impl, materializer, hash);
-                        NodeUpdater.N(impl, UiNodeSetters.SET_MODIFIER, backgroundModifier);
+                        NodeUpdater.N(impl, ComposeUiNode.Companion.getSetModifier(), backgroundModifier);
                         ActionButton.Text("还没有 Komga 服务器，点击右上角 + 添加", null, LibraryUi.onSurfaceVariant((ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131066);
                         // p(true) pairs with g0 and p(false) pairs with c0. The other branch opens
                         // only c0 and closes only with p(false).

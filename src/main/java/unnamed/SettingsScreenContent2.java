@@ -216,22 +216,22 @@ public final class SettingsScreenContent2 implements Function3 {
                             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                             ComposeUiNode.Companion.getClass();
-                            Function0 factory = UiNodeSetters.CONSTRUCTOR;
+                            Function0 factory = ComposeUiNode.Companion.getConstructor();
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(factory);
                             } else {
                                 composer.useNode();
                             }
-                            Function2 setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+                            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                             NodeUpdates.set(composer, setMeasurePolicy, rowPolicy);
-                            Function2 setLocalMap = UiNodeSetters.SET_LOCAL_MAP;
+                            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                             NodeUpdates.set(composer, setLocalMap, localMap);
-                            Function2 setCompositeKey = UiNodeSetters.SET_KEY_HASH;
+                            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                                 NodeUpdates.applyKeyHash(compositeKey, composer, compositeKey, setCompositeKey);
                             }
-                            Function2 setModifier = UiNodeSetters.SET_MODIFIER;
+                            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                             // The text column takes weight 1, so the size label and button keep
                             // their natural width at the row end.
                             NodeUpdates.set(composer, setModifier, materialized);

@@ -270,7 +270,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
                     ComposeUiNode.Companion.getClass();
-                    Function0 factory = UiNodeSetters.constructor;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // A node is created only while the composer is inserting. Otherwise the
                     // existing node at this position is reused. Both paths then receive the same
                     // policy, locals and modifier.
@@ -280,17 +280,17 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     } else {
                         composer.useNode();
                     }
-                    Function2 setPolicy = UiNodeSetters.setMeasurePolicy;
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     Updater.set(composer, setPolicy, rowPolicy);
-                    Function2 setLocals = UiNodeSetters.setLocalMap;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     Updater.set(composer, setLocals, locals);
-                    Function2 setHash = UiNodeSetters.setCompositeKeyHash;
+                    Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The hash is written on insert, or when the stored slot value differs, so
                     // unchanged rows skip the update.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                         CompositeKeyHelper.update(hashCode, composer, hashCode, setHash);
                     }
-                    Function2 setModifier = UiNodeSetters.setModifier;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     // The text column gets weight 1 inside the row. It takes the remaining width,
                     // which keeps the switch pushed to the end.
                     Modifier weight = BookmarkAdder.boxOf(composer, materialized, setModifier, 1.0f, true);
@@ -389,20 +389,20 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
                     ComposeUiNode.Companion.getClass();
-                    Function0 factory = UiNodeSetters.constructor;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(composer, UiNodeSetters.setMeasurePolicy, rowPolicy);
-                    Updater.set(composer, UiNodeSetters.setLocalMap, locals);
-                    Function2 setHash = UiNodeSetters.setCompositeKeyHash;
+                    Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                    Updater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                    Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                         CompositeKeyHelper.update(hashCode, composer, hashCode, setHash);
                     }
-                    Updater.set(composer, UiNodeSetters.setModifier, materialized);
+                    Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     // This group wraps the loop, so the number of cards can change without
                     // shifting the slots that follow the loop.
                     composer.startReplaceGroup(2003964892);
@@ -562,22 +562,22 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
                     ComposeUiNode.Companion.getClass();
-                    Function0 factory = UiNodeSetters.constructor;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    Function2 setPolicy = UiNodeSetters.setMeasurePolicy;
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     Updater.set(composer, setPolicy, rowPolicy);
-                    Function2 setLocals = UiNodeSetters.setLocalMap;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     Updater.set(composer, setLocals, locals);
-                    Function2 setHash = UiNodeSetters.setCompositeKeyHash;
+                    Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                         CompositeKeyHelper.update(hashCode, composer, hashCode, setHash);
                     }
-                    Function2 setModifier = UiNodeSetters.setModifier;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     Modifier d3 = BookmarkAdder.boxOf(composer, materialized, setModifier, 1.0f, true);
                     MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
                     int hashCode1 = composer.getCompoundKeyHash();
@@ -636,22 +636,22 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     ComposeUiNode.Companion.getClass();
                     // The second row repeats the node setup with fresh hash and locals values,
                     // because each node must carry its own.
-                    Function0 factory2 = UiNodeSetters.constructor;
+                    Function0 factory2 = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory2);
                     } else {
                         composer.useNode();
                     }
-                    Function2 setPolicy2 = UiNodeSetters.setMeasurePolicy;
+                    Function2 setPolicy2 = ComposeUiNode.Companion.getSetMeasurePolicy();
                     Updater.set(composer, setPolicy2, rowPolicy2);
-                    Function2 setLocals2 = UiNodeSetters.setLocalMap;
+                    Function2 setLocals2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     Updater.set(composer, setLocals2, locals2);
-                    Function2 setHash2 = UiNodeSetters.setCompositeKeyHash;
+                    Function2 setHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
                         CompositeKeyHelper.update(hashCode2, composer, hashCode2, setHash2);
                     }
-                    Function2 setModifier2 = UiNodeSetters.setModifier;
+                    Function2 setModifier2 = ComposeUiNode.Companion.getSetModifier();
                     Modifier d4 = BookmarkAdder.boxOf(composer, materialized2, setModifier2, 1.0f, true);
                     MeasurePolicy columnPolicy2 = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
                     int hashCode3 = composer.getCompoundKeyHash();

@@ -226,25 +226,25 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                         ComposeUiNode.Companion.getClass();
-                        Function0 nodeFactory = UiNodeSetters.constructor;
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        Function2 setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         Updater.set(composer, setMeasurePolicy, rowPolicy);
-                        Function2 setLocals = UiNodeSetters.setLocalMap;
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         Updater.set(composer, setLocals, rowLocals);
-                        Function2 setKeyHash = UiNodeSetters.setCompositeKeyHash;
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is passed to aa0.u only when S is set or the current value
                         // does not match rowKeyHash according to k52.s. An unchanged hash leaves
                         // the value as it is.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                             CompositeKeyHelper.update(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
-                        Function2 setModifier = UiNodeSetters.setModifier;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         // The text column takes weight 1.0F with fill set to true, so it takes all
                         // the width left over after the switch. This keeps long captions from
                         // pushing the switch off the row.
@@ -420,22 +420,22 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                         ComposeUiNode.Companion.getClass();
-                        Function0 nodeFactory = UiNodeSetters.constructor;
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        Function2 setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         Updater.set(composer, setMeasurePolicy, rowPolicy);
-                        Function2 setLocals = UiNodeSetters.setLocalMap;
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         Updater.set(composer, setLocals, rowLocals);
-                        Function2 setKeyHash = UiNodeSetters.setCompositeKeyHash;
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                             CompositeKeyHelper.update(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
-                        Function2 setModifier = UiNodeSetters.setModifier;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         Modifier weightedModifier = BookmarkAdder.boxOf(composer, rowMaterialized, setModifier, 1.0F, true);
                         MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composer, 0);
                         int columnKeyHash = composer.getCompoundKeyHash();
@@ -498,22 +498,22 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                         CompositionLocalMap t2sRowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier t2sRowMaterialized = ModifierMaterializer.materialize(composer, t2sRowModifier);
                         ComposeUiNode.Companion.getClass();
-                        Function0 t2sNodeFactory = UiNodeSetters.constructor;
+                        Function0 t2sNodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(t2sNodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        Function2 t2sSetMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+                        Function2 t2sSetMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         Updater.set(composer, t2sSetMeasurePolicy, t2sRowPolicy);
-                        Function2 t2sSetLocals = UiNodeSetters.setLocalMap;
+                        Function2 t2sSetLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         Updater.set(composer, t2sSetLocals, t2sRowLocals);
-                        Function2 t2sSetKeyHash = UiNodeSetters.setCompositeKeyHash;
+                        Function2 t2sSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), t2sRowKeyHash)) {
                             CompositeKeyHelper.update(t2sRowKeyHash, composer, t2sRowKeyHash, t2sSetKeyHash);
                         }
-                        Function2 t2sSetModifier = UiNodeSetters.setModifier;
+                        Function2 t2sSetModifier = ComposeUiNode.Companion.getSetModifier();
                         Modifier t2sWeightedModifier = BookmarkAdder.boxOf(composer, t2sRowMaterialized, t2sSetModifier, 1.0F, true);
                         MeasurePolicy t2sColumnPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composer, 0);
                         int t2sColumnKeyHash = composer.getCompoundKeyHash();

@@ -27,6 +27,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -123,7 +124,7 @@ public final class ShelfScreenLambda implements Function3 {
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ApkFiles.materialize(composer, boxModifier);
-                        Function0 constructor = UiNodeCompanion.constructor;
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // Node creation happens only while inserting; on recomposition the
                         // existing node is reused, so the setters below must run in the same order
                         // on both paths.
@@ -133,15 +134,15 @@ public final class ShelfScreenLambda implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        StateWriter.set(composer, UiNodeCompanion.setMeasurePolicy, policy);
-                        StateWriter.set(composer, UiNodeCompanion.setLocals, localMap);
-                        Function2 keyHashSetter = UiNodeCompanion.setKeyHash;
+                        StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                        StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                        Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written only when new or different from the remembered
                         // one, avoiding a redundant update on every recomposition.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             ComposerStore.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
                         }
-                        StateWriter.set(composer, UiNodeCompanion.setModifier, materialized);
+                        StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                         ActionButton.render("\u8fd8\u6ca1\u6709 OPDS \u670d\u52a1\u5668\uff0c\u70b9\u51fb\u53f3\u4e0a\u89d2 + \u6dfb\u52a0", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
                         // The first end closes the node opened by startNode, the second closes the
                         // group; swapping them breaks the slot table.
@@ -228,20 +229,20 @@ public final class ShelfScreenLambda implements Function3 {
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ApkFiles.materialize(composer, columnModifier);
-                    Function0 constructor = UiNodeCompanion.constructor;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    StateWriter.set(composer, UiNodeCompanion.setMeasurePolicy, columnPolicy);
-                    StateWriter.set(composer, UiNodeCompanion.setLocals, localMap);
-                    Function2 keyHashSetter = UiNodeCompanion.setKeyHash;
+                    StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                    Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         ComposerStore.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
                     }
-                    StateWriter.set(composer, UiNodeCompanion.setModifier, materialized);
+                    StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     ActionButton.render("\u5168\u90e8\u4e66\u67b6", null, 0L, TextUnits.sp(18), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
                     SpacerKt.Spacer(PaddingModifier.height(modifier, 8.0F), composer, 0);
                     composer.startReplaceGroup(-1185595017);
@@ -272,20 +273,20 @@ public final class ShelfScreenLambda implements Function3 {
                         int rowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ApkFiles.materialize(composer, rowModifier);
-                        Function0 rowConstructor = UiNodeCompanion.constructor;
+                        Function0 rowConstructor = ComposeUiNode.Companion.getConstructor();
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(rowConstructor);
                         } else {
                             composer.useNode();
                         }
-                        StateWriter.set(composer, UiNodeCompanion.setMeasurePolicy, rowPolicy);
-                        StateWriter.set(composer, UiNodeCompanion.setLocals, rowLocalMap);
-                        Function2 rowKeyHashSetter = UiNodeCompanion.setKeyHash;
+                        StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                        StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocalMap);
+                        Function2 rowKeyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                             ComposerStore.applyKeyHash(rowKeyHash, composer, rowKeyHash, rowKeyHashSetter);
                         }
-                        StateWriter.set(composer, UiNodeCompanion.setModifier, rowMaterialized);
+                        StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
                         ButtonItem.icon(ListKt.getList(Icons.Filled.INSTANCE), null, PaddingModifier.size(modifier, 18.0F), 0L, composer, 432, 8);
                         SpacerKt.Spacer(PaddingModifier.width(modifier, 10.0F), composer, 0);
                         String name = currentShelf.getName();

@@ -90,7 +90,7 @@ public final class SourceCardContent implements SuspendFunction3 {
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, paddedModifier);
                 ComposeUiNode.Companion.getClass();
-                Function0 constructor = UiNodeSetters.constructor;
+                Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 // Each layout node follows the same sequence: start a reusable node, create it on
                 // first composition or reuse it, then set policy, locals, key hash and modifier.
                 composerImpl.startReusableNode();
@@ -99,17 +99,17 @@ public final class SourceCardContent implements SuspendFunction3 {
                 } else {
                     composerImpl.useNode();
                 }
-                Function2 setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 Updater.set(composerImpl, setMeasurePolicy, columnPolicy);
-                Function2 setCompositionLocals = UiNodeSetters.setLocalMap;
+                Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 Updater.set(composerImpl, setCompositionLocals, localMap);
-                Function2 setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash;
+                Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is written only on insertion or when it differs from the remembered
                 // value, avoiding a redundant node update.
                 if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                     CompositeKeyHelper.update(keyHash, composerImpl, keyHash, setCompositeKeyHash);
                 }
-                Function2 setModifier = UiNodeSetters.setModifier;
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 Updater.set(composerImpl, setModifier, columnModifier);
                 ActionButton.text(webDavSourceEntity.getDisplayName(), null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131062);
                 String url = MiscHelpersKt.concatThree(StringUtils.trimEnd(webDavSourceEntity.getBaseUrl(), '/'), "/", webDavSourceEntity.getPathPrefix());
@@ -207,22 +207,22 @@ public final class SourceCardContent implements SuspendFunction3 {
                 CompositionLocalMap localMap = composerImpl3.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ModifierMaterializer.materialize(composerImpl3, paddedModifier);
                 ComposeUiNode.Companion.getClass();
-                Function0 constructor = UiNodeSetters.constructor;
+                Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 composerImpl3.startReusableNode();
                 if (composerImpl3.getInserting()) {
                     composerImpl3.createNode(constructor);
                 } else {
                     composerImpl3.useNode();
                 }
-                Function2 setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 Updater.set(composerImpl3, setMeasurePolicy, columnPolicy);
-                Function2 setCompositionLocals = UiNodeSetters.setLocalMap;
+                Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 Updater.set(composerImpl3, setCompositionLocals, localMap);
-                Function2 setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash;
+                Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.rememberedValue(), keyHash)) {
                     CompositeKeyHelper.update(keyHash, composerImpl3, keyHash, setCompositeKeyHash);
                 }
-                Function2 setModifier = UiNodeSetters.setModifier;
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 Updater.set(composerImpl3, setModifier, columnModifier);
                 Alignment.Vertical centerVertically = Alignments.centerVertically;
                 MeasurePolicy headerRowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composerImpl3, 48);

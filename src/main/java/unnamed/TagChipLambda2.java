@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -52,7 +53,7 @@ public final class TagChipLambda2 implements ComposeInvoker {
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap currentOffset = composer.getCurrentCompositionLocalMap();
                     Modifier withBackground = ApkFiles.materialize(composer, padded);
-                    Function0 factory = UiNodeCompanion.constructor;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // startReusableNode must be balanced by the endNode call below, or the group
                     // structure is corrupted.
                     composer.startReusableNode();
@@ -63,15 +64,15 @@ public final class TagChipLambda2 implements ComposeInvoker {
                     } else {
                         composer.useNode();
                     }
-                    ComposerStore.set(composer, UiNodeCompanion.setMeasurePolicy, rememberPainter);
-                    ComposerStore.set(composer, UiNodeCompanion.setLocals, currentOffset);
-                    Function2 keyHashSetter = UiNodeCompanion.setKeyHash;
+                    ComposerStore.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rememberPainter);
+                    ComposerStore.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentOffset);
+                    Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written when the node is new or the remembered value
                     // differs, which avoids redundant updates.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         ComposerStore.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
                     }
-                    ComposerStore.set(composer, UiNodeCompanion.setModifier, withBackground);
+                    ComposerStore.set(composer, ComposeUiNode.Companion.getSetModifier(), withBackground);
                     // The label is given the tag color, while the text that follows uses the
                     // default text color.
                     TagFilterPartsKt.coloredLabel(tagWithCount.getTag().getName(), tagWithCount.getTag().getColor(), 8.0F, 0.0F, composer, 384, 8);
@@ -95,20 +96,20 @@ public final class TagChipLambda2 implements ComposeInvoker {
                     int keyHash2 = composer2.getCompoundKeyHash();
                     CompositionLocalMap currentOffset2 = composer2.getCurrentCompositionLocalMap();
                     Modifier withBackground2 = ApkFiles.materialize(composer2, modifier);
-                    Function0 factory2 = UiNodeCompanion.constructor;
+                    Function0 factory2 = ComposeUiNode.Companion.getConstructor();
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(factory2);
                     } else {
                         composer2.useNode();
                     }
-                    ComposerStore.set(composer2, UiNodeCompanion.setMeasurePolicy, rememberPainter2);
-                    ComposerStore.set(composer2, UiNodeCompanion.setLocals, currentOffset2);
-                    Function2 keyHashSetter2 = UiNodeCompanion.setKeyHash;
+                    ComposerStore.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), rememberPainter2);
+                    ComposerStore.set(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentOffset2);
+                    Function2 keyHashSetter2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash2)) {
                         ComposerStore.applyKeyHash(keyHash2, composer2, keyHash2, keyHashSetter2);
                     }
-                    ComposerStore.set(composer2, UiNodeCompanion.setModifier, withBackground2);
+                    ComposerStore.set(composer2, ComposeUiNode.Companion.getSetModifier(), withBackground2);
                     TagFilterPartsKt.coloredLabel(tagWithCount.getTag().getName(), tagWithCount.getTag().getColor(), 0.0F, 0.0F, composer2, 0, 12);
                     SpacerKt.Spacer(PaddingModifier.width(modifier, 6.0F), composer2, 0);
                     ActionButton.Text(tagWithCount.getTag().getName(), null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer2,
@@ -129,20 +130,20 @@ public final class TagChipLambda2 implements ComposeInvoker {
                     int keyHash3 = composer3.getCompoundKeyHash();
                     CompositionLocalMap currentOffset3 = composer3.getCurrentCompositionLocalMap();
                     Modifier withBackground3 = ApkFiles.materialize(composer3, modifier);
-                    Function0 factory3 = UiNodeCompanion.constructor;
+                    Function0 factory3 = ComposeUiNode.Companion.getConstructor();
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {
                         composer3.createNode(factory3);
                     } else {
                         composer3.useNode();
                     }
-                    ComposerStore.set(composer3, UiNodeCompanion.setMeasurePolicy, rememberPainter3);
-                    ComposerStore.set(composer3, UiNodeCompanion.setLocals, currentOffset3);
-                    Function2 keyHashSetter3 = UiNodeCompanion.setKeyHash;
+                    ComposerStore.set(composer3, ComposeUiNode.Companion.getSetMeasurePolicy(), rememberPainter3);
+                    ComposerStore.set(composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentOffset3);
+                    Function2 keyHashSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), keyHash3)) {
                         ComposerStore.applyKeyHash(keyHash3, composer3, keyHash3, keyHashSetter3);
                     }
-                    ComposerStore.set(composer3, UiNodeCompanion.setModifier, withBackground3);
+                    ComposerStore.set(composer3, ComposeUiNode.Companion.getSetModifier(), withBackground3);
                     TagFilterPartsKt.coloredLabel(tagWithCount.getTag().getName(), tagWithCount.getTag().getColor(), 0.0F, 0.0F, composer3, 0, 12);
                     SpacerKt.Spacer(PaddingModifier.width(modifier, 6.0F), composer3, 0);
                     ActionButton.Text(tagWithCount.getTag().getName(), null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer3,
@@ -165,20 +166,20 @@ public final class TagChipLambda2 implements ComposeInvoker {
                     int keyHash4 = composer4.getCompoundKeyHash();
                     CompositionLocalMap currentOffset4 = composer4.getCurrentCompositionLocalMap();
                     Modifier withBackground4 = ApkFiles.materialize(composer4, modifier);
-                    Function0 factory4 = UiNodeCompanion.constructor;
+                    Function0 factory4 = ComposeUiNode.Companion.getConstructor();
                     composer4.startReusableNode();
                     if (composer4.getInserting()) {
                         composer4.createNode(factory4);
                     } else {
                         composer4.useNode();
                     }
-                    ComposerStore.set(composer4, UiNodeCompanion.setMeasurePolicy, rememberPainter4);
-                    ComposerStore.set(composer4, UiNodeCompanion.setLocals, currentOffset4);
-                    Function2 keyHashSetter4 = UiNodeCompanion.setKeyHash;
+                    ComposerStore.set(composer4, ComposeUiNode.Companion.getSetMeasurePolicy(), rememberPainter4);
+                    ComposerStore.set(composer4, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentOffset4);
+                    Function2 keyHashSetter4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), keyHash4)) {
                         ComposerStore.applyKeyHash(keyHash4, composer4, keyHash4, keyHashSetter4);
                     }
-                    ComposerStore.set(composer4, UiNodeCompanion.setModifier, withBackground4);
+                    ComposerStore.set(composer4, ComposeUiNode.Companion.getSetModifier(), withBackground4);
                     TagFilterPartsKt.coloredLabel(tagWithCount.getTag().getName(), tagWithCount.getTag().getColor(), 0.0F, 0.0F, composer4, 0, 12);
                     SpacerKt.Spacer(PaddingModifier.width(modifier, 6.0F), composer4, 0);
                     ActionButton.Text(tagWithCount.getTag().getName(), null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer4,
@@ -204,20 +205,20 @@ public final class TagChipLambda2 implements ComposeInvoker {
                     int keyHash5 = composer5.getCompoundKeyHash();
                     CompositionLocalMap currentOffset5 = composer5.getCurrentCompositionLocalMap();
                     Modifier withBackground5 = ApkFiles.materialize(composer5, modifier);
-                    Function0 factory5 = UiNodeCompanion.constructor;
+                    Function0 factory5 = ComposeUiNode.Companion.getConstructor();
                     composer5.startReusableNode();
                     if (composer5.getInserting()) {
                         composer5.createNode(factory5);
                     } else {
                         composer5.useNode();
                     }
-                    ComposerStore.set(composer5, UiNodeCompanion.setMeasurePolicy, rememberPainter5);
-                    ComposerStore.set(composer5, UiNodeCompanion.setLocals, currentOffset5);
-                    Function2 keyHashSetter5 = UiNodeCompanion.setKeyHash;
+                    ComposerStore.set(composer5, ComposeUiNode.Companion.getSetMeasurePolicy(), rememberPainter5);
+                    ComposerStore.set(composer5, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentOffset5);
+                    Function2 keyHashSetter5 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer5.getInserting() || !Intrinsics.areEqual(composer5.rememberedValue(), keyHash5)) {
                         ComposerStore.applyKeyHash(keyHash5, composer5, keyHash5, keyHashSetter5);
                     }
-                    ComposerStore.set(composer5, UiNodeCompanion.setModifier, withBackground5);
+                    ComposerStore.set(composer5, ComposeUiNode.Companion.getSetModifier(), withBackground5);
                     TagFilterPartsKt.coloredLabel(tagWithCount.getTag().getName(), tagWithCount.getTag().getColor(), 0.0F, 0.0F, composer5, 0, 12);
                     SpacerKt.Spacer(PaddingModifier.width(modifier, 6.0F), composer5, 0);
                     ActionButton.Text(tagWithCount.getTag().getName(), null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer5,
@@ -242,20 +243,20 @@ public final class TagChipLambda2 implements ComposeInvoker {
                     int keyHash6 = composer6.getCompoundKeyHash();
                     CompositionLocalMap currentOffset6 = composer6.getCurrentCompositionLocalMap();
                     Modifier withBackground6 = ApkFiles.materialize(composer6, modifier);
-                    Function0 factory6 = UiNodeCompanion.constructor;
+                    Function0 factory6 = ComposeUiNode.Companion.getConstructor();
                     composer6.startReusableNode();
                     if (composer6.getInserting()) {
                         composer6.createNode(factory6);
                     } else {
                         composer6.useNode();
                     }
-                    ComposerStore.set(composer6, UiNodeCompanion.setMeasurePolicy, rememberPainter6);
-                    ComposerStore.set(composer6, UiNodeCompanion.setLocals, currentOffset6);
-                    Function2 keyHashSetter6 = UiNodeCompanion.setKeyHash;
+                    ComposerStore.set(composer6, ComposeUiNode.Companion.getSetMeasurePolicy(), rememberPainter6);
+                    ComposerStore.set(composer6, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentOffset6);
+                    Function2 keyHashSetter6 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer6.getInserting() || !Intrinsics.areEqual(composer6.rememberedValue(), keyHash6)) {
                         ComposerStore.applyKeyHash(keyHash6, composer6, keyHash6, keyHashSetter6);
                     }
-                    ComposerStore.set(composer6, UiNodeCompanion.setModifier, withBackground6);
+                    ComposerStore.set(composer6, ComposeUiNode.Companion.getSetModifier(), withBackground6);
                     TagFilterPartsKt.coloredLabel(tagWithCount.getTag().getName(), tagWithCount.getTag().getColor(), 0.0F, 0.0F, composer6, 0, 12);
                     SpacerKt.Spacer(PaddingModifier.width(modifier, 6.0F), composer6, 0);
                     ActionButton.Text(tagWithCount.getTag().getName(), null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer6,
@@ -278,20 +279,20 @@ public final class TagChipLambda2 implements ComposeInvoker {
                     int keyHash7 = composer7.getCompoundKeyHash();
                     CompositionLocalMap currentOffset7 = composer7.getCurrentCompositionLocalMap();
                     Modifier withBackground7 = ApkFiles.materialize(composer7, modifier);
-                    Function0 factory7 = UiNodeCompanion.constructor;
+                    Function0 factory7 = ComposeUiNode.Companion.getConstructor();
                     composer7.startReusableNode();
                     if (composer7.getInserting()) {
                         composer7.createNode(factory7);
                     } else {
                         composer7.useNode();
                     }
-                    ComposerStore.set(composer7, UiNodeCompanion.setMeasurePolicy, rememberPainter7);
-                    ComposerStore.set(composer7, UiNodeCompanion.setLocals, currentOffset7);
-                    Function2 keyHashSetter7 = UiNodeCompanion.setKeyHash;
+                    ComposerStore.set(composer7, ComposeUiNode.Companion.getSetMeasurePolicy(), rememberPainter7);
+                    ComposerStore.set(composer7, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentOffset7);
+                    Function2 keyHashSetter7 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer7.getInserting() || !Intrinsics.areEqual(composer7.rememberedValue(), keyHash7)) {
                         ComposerStore.applyKeyHash(keyHash7, composer7, keyHash7, keyHashSetter7);
                     }
-                    ComposerStore.set(composer7, UiNodeCompanion.setModifier, withBackground7);
+                    ComposerStore.set(composer7, ComposeUiNode.Companion.getSetModifier(), withBackground7);
                     TagFilterPartsKt.coloredLabel(tagWithCount.getTag().getName(), tagWithCount.getTag().getColor(), 0.0F, 0.0F, composer7, 0, 12);
                     SpacerKt.Spacer(PaddingModifier.width(modifier, 6.0F), composer7, 0);
                     ActionButton.Text(tagWithCount.getTag().getName(), null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer7,

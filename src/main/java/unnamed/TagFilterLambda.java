@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -114,7 +115,7 @@ public final class TagFilterLambda implements Function3 {
                         int keyHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ApkFiles.materialize(composerImpl, rowModifier);
-                        Function0 factory = UiNodeCompanion.constructor;
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
                         // startNode must come before createNode or useNode, and each node opened
                         // here needs a matching end call.
                         composerImpl.startReusableNode();
@@ -123,15 +124,15 @@ public final class TagFilterLambda implements Function3 {
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposerStore.set(composerImpl, UiNodeCompanion.setMeasurePolicy, rowPolicy);
-                        ComposerStore.set(composerImpl, UiNodeCompanion.setLocals, locals);
-                        Function2 keyHashSetter = UiNodeCompanion.setKeyHash;
+                        ComposerStore.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                        ComposerStore.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                        Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written only on insert or when it differs from the
                         // remembered one, which avoids a write on every recomposition.
                         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                             ComposerStore.applyKeyHash(keyHash, composerImpl, keyHash, keyHashSetter);
                         }
-                        ComposerStore.set(composerImpl, UiNodeCompanion.setModifier, materialized);
+                        ComposerStore.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                         composerImpl.startReplaceGroup(-1435202008);
                         // Each tag gets its own weighted box, so cells in a row share the width
                         // equally.
@@ -141,20 +142,20 @@ public final class TagFilterLambda implements Function3 {
                             int cellKeyHash = composerImpl.getCompoundKeyHash();
                             CompositionLocalMap cellLocals = composerImpl.getCurrentCompositionLocalMap();
                             Modifier cellMaterialized = ApkFiles.materialize(composerImpl, cellModifier);
-                            Function0 cellFactory = UiNodeCompanion.constructor;
+                            Function0 cellFactory = ComposeUiNode.Companion.getConstructor();
                             composerImpl.startReusableNode();
                             if (composerImpl.getInserting()) {
                                 composerImpl.createNode(cellFactory);
                             } else {
                                 composerImpl.useNode();
                             }
-                            ComposerStore.set(composerImpl, UiNodeCompanion.setMeasurePolicy, boxPolicy);
-                            ComposerStore.set(composerImpl, UiNodeCompanion.setLocals, cellLocals);
-                            Function2 cellKeyHashSetter = UiNodeCompanion.setKeyHash;
+                            ComposerStore.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                            ComposerStore.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), cellLocals);
+                            Function2 cellKeyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), cellKeyHash)) {
                                 ComposerStore.applyKeyHash(cellKeyHash, composerImpl, cellKeyHash, cellKeyHashSetter);
                             }
-                            ComposerStore.set(composerImpl, UiNodeCompanion.setModifier, cellMaterialized);
+                            ComposerStore.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), cellMaterialized);
                             boolean stateDriven = this.stateDriven;
                             MutableState selectionState = this.selectionState;
                             // In state-driven mode selection comes from the mutable state,

@@ -14,6 +14,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -87,7 +88,7 @@ public final class TagFilterPanel implements Function3 {
             int compositeKey = composerImpl.getCompoundKeyHash();
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ApkFiles.materialize(composerImpl, padded);
-            Function0 layout2 = UiNodeCompanion.constructor;
+            Function0 layout2 = ComposeUiNode.Companion.getConstructor();
             // Starts a column node; a new node is created only while inserting, otherwise the
             // existing one is reused.
             composerImpl.startReusableNode();
@@ -96,16 +97,16 @@ public final class TagFilterPanel implements Function3 {
             } else {
                 composerImpl.useNode();
             }
-            Function2 policyKey = UiNodeCompanion.setMeasurePolicy;
+            Function2 policyKey = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerStore.set(composerImpl, policyKey, columnPolicy);
-            Function2 localsKey = UiNodeCompanion.setLocals;
+            Function2 localsKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerStore.set(composerImpl, localsKey, locals);
-            Function2 composeKey = UiNodeCompanion.setKeyHash;
+            Function2 composeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key is written only on insert or when it differs from the stored one.
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKey)) {
                 ComposerStore.u(compositeKey, composerImpl, compositeKey, composeKey);
             }
-            Function2 modifierKey = UiNodeCompanion.setModifier;
+            Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
             ComposerStore.set(composerImpl, modifierKey, columnModifier);
             boolean addMode = this.isAddMode;
             String title = addMode ? "\u6dfb\u52a0\u6807\u7b7e" : "\u6309\u6807\u7b7e\u7b5b\u9009";
@@ -269,20 +270,20 @@ public final class TagFilterPanel implements Function3 {
             int buttonRowKey = composerImpl.getCompoundKeyHash();
             CompositionLocalMap buttonRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierJ3 = ApkFiles.materialize(composerImpl, modifierM);
-            Function0 layout25 = UiNodeCompanion.constructor;
+            Function0 layout25 = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(layout25);
             } else {
                 composerImpl.useNode();
             }
-            ComposerStore.set(composerImpl, UiNodeCompanion.setMeasurePolicy, buttonRowPolicy);
-            ComposerStore.set(composerImpl, UiNodeCompanion.setLocals, buttonRowLocals);
-            Function2 composeKey2 = UiNodeCompanion.setKeyHash;
+            ComposerStore.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), buttonRowPolicy);
+            ComposerStore.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), buttonRowLocals);
+            Function2 composeKey2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), buttonRowKey)) {
                 ComposerStore.u(buttonRowKey, composerImpl, buttonRowKey, composeKey2);
             }
-            ComposerStore.set(composerImpl, UiNodeCompanion.setModifier, modifierJ3);
+            ComposerStore.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifierJ3);
             Function0 actionCallback2 = this.onConfirm;
             // Confirm captures mode, selection and query so it acts on their current values.
             boolean confirmChanged = composerImpl.changed(actionCallback2) | composerImpl.changed(addMode) | composerImpl.changed(selected) | composerImpl.changed(queryState);

@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
@@ -100,7 +101,7 @@ public final class TagListContent implements Function3 {
                     int hashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap localsMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier = ApkFiles.materialize(composerImpl, modifierCompanion);
-                    Function0 nodeConstructor = UiNodeCompanion.constructor;
+                    Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     // A new node is created only while inserting; on recompose the existing node
                     // is reused.
@@ -109,15 +110,15 @@ public final class TagListContent implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposerStore.set(composerImpl, UiNodeCompanion.setMeasurePolicy, measurePolicy);
-                    ComposerStore.set(composerImpl, UiNodeCompanion.setLocals, localsMap);
-                    Function2 keyHashSetter = UiNodeCompanion.setKeyHash;
+                    ComposerStore.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    ComposerStore.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localsMap);
+                    Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only when new or changed, which avoids extra work on
                     // the node.
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
                         ComposerStore.applyKeyHash(hashCode, composerImpl, hashCode, keyHashSetter);
                     }
-                    ComposerStore.set(composerImpl, UiNodeCompanion.setModifier, modifier);
+                    ComposerStore.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
                     MutableState selectedIds = this.selectedIds;
                     boolean contains = ((Set) selectedIds.getValue()).contains(id);
                     boolean enabled = this.enabled;

@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -64,7 +65,7 @@ public final class TagListPanel implements Function3 {
             int compositeKey = composer1.getCompoundKeyHash();
             CompositionLocalMap localMap = composer1.getCurrentCompositionLocalMap();
             Modifier modifier1 = ApkFiles.materialize(composer1, modifierCompanion);
-            Function0 composefactory = UiNodeCompanion.constructor;
+            Function0 composefactory = ComposeUiNode.Companion.getConstructor();
             composer1.startReusableNode();
             // S is true while nodes are being inserted, so a new node is created through the
             // factory; otherwise the existing node is reused.
@@ -73,15 +74,15 @@ public final class TagListPanel implements Function3 {
             } else {
                 composer1.useNode();
             }
-            ComposerStore.set(composer1, UiNodeCompanion.setMeasurePolicy, rowPolicy);
-            ComposerStore.set(composer1, UiNodeCompanion.setLocals, localMap);
-            Function2 setCompositeKey = UiNodeCompanion.setKeyHash;
+            ComposerStore.set(composer1, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposerStore.set(composer1, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key is written only on insert or when the remembered value differs,
             // which avoids a redundant write on every recomposition.
             if (composer1.getInserting() || !Intrinsics.areEqual(composer1.rememberedValue(), compositeKey)) {
                 ComposerStore.applyKeyHash(compositeKey, composer1, compositeKey, setCompositeKey);
             }
-            ComposerStore.set(composer1, UiNodeCompanion.setModifier, modifier1);
+            ComposerStore.set(composer1, ComposeUiNode.Companion.getSetModifier(), modifier1);
             MutableState mutablestate = searchText;
             String s = (String) mutablestate.getValue();
             Shape shape = RoundedCornerShapeKt.RoundedCornerShape(12);
