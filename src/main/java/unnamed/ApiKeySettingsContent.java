@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.SwitchKt;
@@ -249,7 +250,7 @@ public final class ApiKeySettingsContent implements Function3 {
             Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
             // Auth choices sit in a horizontal row, centred vertically, started from the start
             // edge.
-            MeasurePolicy rowPolicy = RowLayouts.measurePolicy(arrangement, centerBias, comp, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, centerBias, comp, 48);
             int compositeKey2 = comp.getCompoundKeyHash();
             CompositionLocalMap locals2 = comp.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier(comp, rowModifier);
@@ -462,7 +463,7 @@ public final class ApiKeySettingsContent implements Function3 {
             UiHelpers.spacer(comp, PaddingModifier.height(modCompanion, 12.0F));
 
             // Self-signed certificate toggle row
-            MeasurePolicy switchPolicy = RowLayouts.measurePolicy(arrangement, centerBias, comp, 48);
+            MeasurePolicy switchPolicy = RowKt.rowMeasurePolicy(arrangement, centerBias, comp, 48);
             int compositeKey3 = comp.getCompoundKeyHash();
             CompositionLocalMap locals3 = comp.getCurrentCompositionLocalMap();
             // The switch row has no extra modifier beyond the bare companion.

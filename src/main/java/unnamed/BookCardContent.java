@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.material3.CheckboxKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
@@ -83,7 +84,7 @@ public final class BookCardContent implements ComposeInvoker {
         Modifier.Companion modifierCompanion = Modifier.Companion;
         Modifier padding = IconBuilder.padding(modifierCompanion, 8.0f);
         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-        MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer2, 48);
+        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer2, 48);
         int hashCode = Long.hashCode(composer2.getCompoundKeyHash());
         CompositionLocalMap localValues = composer2.getCurrentCompositionLocalMap();
         Modifier modifier2 = ComposedModifierKt.materializeModifier(composer2, padding);
@@ -229,7 +230,7 @@ public final class BookCardContent implements ComposeInvoker {
         // The title is limited to two lines.
         ButtonItem.text(displayTitle, null, titleColor, titleSize, fontWeight, 0L, null, 0L, 2, false, 2, 0, null, composer2, 199680, 3120, 120786);
         UiHelpers.spacer(composer2, PaddingModifier.height(modifierCompanion, 4.0f));
-        MeasurePolicy tagRowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0f, true, null), centerVertically, composer2, 54);
+        MeasurePolicy tagRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0f, true, null), centerVertically, composer2, 54);
         int hashCode4 = Long.hashCode(composer2.getCompoundKeyHash());
         CompositionLocalMap localValues4 = composer2.getCurrentCompositionLocalMap();
         Modifier tagRowModifier = ComposedModifierKt.materializeModifier(composer2, modifierCompanion);

@@ -4,6 +4,7 @@ import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ButtonKt;
@@ -241,7 +242,7 @@ public final class BookDetailContent implements ComposeInvoker {
                 composer.endReplaceGroup();
             }
 
-            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(6.0f, true, null), p, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(6.0f, true, null), p, composer, 54);
             int startrestartgroup2 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifier4 = ApkFiles.materialize(composer, modifierCompanion);
@@ -332,7 +333,7 @@ public final class BookDetailContent implements ComposeInvoker {
                 composer.endReplaceGroup();
             }
 
-            MeasurePolicy rowPolicy2 = RowLayouts.rowMeasurePolicy(Arrangements.start, p, composer, 48);
+            MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(Arrangements.start, p, composer, 48);
             int startrestartgroup3 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier modifier6 = ApkFiles.materialize(composer, modifierCompanion);

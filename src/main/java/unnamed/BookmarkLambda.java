@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.material3.ColorScheme;
@@ -95,7 +96,7 @@ public final class BookmarkLambda implements ComposeFunction4 {
                         }
                         // A rounded row that a tap sends to the bookmark's page.
                         Modifier rowModifier = ReaderContentsUi.bookmarkRow(PaddingModifier.fillMaxWidth(modifierCompanion, 1.0f), ColorSchemeRoles.surfaceVariant(colors), (Function0) consume2);
-                        MeasurePolicy rememberPainter = RowLayouts.measurePolicy(Arrangements.start, Alignments.centerVertically, composerImpl, 48);
+                        MeasurePolicy rememberPainter = RowKt.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composerImpl, 48);
                         int hashCode = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap currentState = composerImpl.getCurrentCompositionLocalMap();
                         Modifier chain = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlin.jvm.functions.Function4;
@@ -151,7 +152,7 @@ public final class BrowseEntryItem implements Function4 {
                 // The 239 argument is passed as is. Vertical padding here is 12 on directory rows,
                 // while the other rows use 8.
                 Modifier paddingSymmetric = IconBuilder.padding(BackgroundModifiers.clickable(fillWidth, actionCallback, (Function0) rememberedValue2, 239), 16.0f, 12.0f);
-                MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
                 int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialize = BackgroundModifiers.materialize(composerImpl, paddingSymmetric);
@@ -233,7 +234,7 @@ public final class BrowseEntryItem implements Function4 {
                         composerImpl.updateRememberedValue(rememberedValue5);
                     }
                     Modifier paddingSymmetric2 = IconBuilder.padding(BackgroundModifiers.clickable(fillWidth2, actionCallback2, (Function0) rememberedValue5, 239), 16.0f, 8.0f);
-                    MeasurePolicy rowPolicy2 = RowLayouts.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
+                    MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
                     int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialize2 = BackgroundModifiers.materialize(composerImpl, paddingSymmetric2);
@@ -671,7 +672,7 @@ public final class BrowseEntryItem implements Function4 {
                             composerImpl6.updateRememberedValue(rememberedValue6);
                         }
                         Modifier paddingSymmetric5 = IconBuilder.padding(BackgroundModifiers.clickable(fillWidth3, actionCallback3, (Function0) rememberedValue6, 239), 16.0f, 12.0f);
-                        MeasurePolicy rowPolicy4 = RowLayouts.rowMeasurePolicy(start2, centerVertically, composerImpl6, 48);
+                        MeasurePolicy rowPolicy4 = RowKt.rowMeasurePolicy(start2, centerVertically, composerImpl6, 48);
                         int hashCode4 = Long.hashCode(composerImpl6.getCompoundKeyHash());
                         CompositionLocalMap localMap4 = composerImpl6.getCurrentCompositionLocalMap();
                         Modifier materialize4 = BackgroundModifiers.materialize(composerImpl6, paddingSymmetric5);
@@ -742,7 +743,7 @@ public final class BrowseEntryItem implements Function4 {
                             rememberedValue9 = folderGallerySelectionAction;
                         }
                         Modifier paddingSymmetric6 = IconBuilder.padding(BackgroundModifiers.clickable(fillWidth4, actionCallback4, (Function0) rememberedValue9, 239), 16.0f, 8.0f);
-                        MeasurePolicy rowPolicy5 = RowLayouts.rowMeasurePolicy(start2, centerVertically, composerImpl6, 48);
+                        MeasurePolicy rowPolicy5 = RowKt.rowMeasurePolicy(start2, centerVertically, composerImpl6, 48);
                         int hashCode5 = Long.hashCode(composerImpl6.getCompoundKeyHash());
                         CompositionLocalMap localMap5 = composerImpl6.getCurrentCompositionLocalMap();
                         Modifier materialize5 = BackgroundModifiers.materialize(composerImpl6, paddingSymmetric6);

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -95,7 +96,7 @@ public final class CacheSettingsContent implements Function3 {
                     // The same arrangement is shared by both rows, so the two sections line up the
                     // same way.
                     Arrangement.Horizontal arrangement = Arrangements.start;
-                    MeasurePolicy rowPolicy = RowPolicies.rowPolicy(arrangement, Alignments.centerVertically, composerImpl, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, Alignments.centerVertically, composerImpl, 48);
                     int hashCode3 = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap compositionLocalMap3 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier3 = BackgroundModifiers.materialize(composerImpl, modifierCompanion);
@@ -164,7 +165,7 @@ public final class CacheSettingsContent implements Function3 {
                         NodeUpdater.updateKeyHash(hashCode4, composerImpl, hashCode4, setHash);
                     }
                     NodeUpdater.set(composerImpl, setModifier, modifier4);
-                    MeasurePolicy rowPolicy5 = RowPolicies.rowPolicy(arrangement, Alignments.centerVertically, composerImpl, 48);
+                    MeasurePolicy rowPolicy5 = RowKt.rowMeasurePolicy(arrangement, Alignments.centerVertically, composerImpl, 48);
                     int hashCode5 = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap compositionLocalMap5 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier5 = BackgroundModifiers.materialize(composerImpl, modifierCompanion);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.material3.ColorSchemeKt;
@@ -189,7 +190,7 @@ public abstract class CacheSettingsUi {
             Modifier rowModifier = PaddingModifiers.paddingSymmetricDefault(ApkFiles.clickable(fillFraction, false, null, (ActionCallback) rememberedValue, 15), 0.0f, 10.0f, 1);
             // Row: title and summary on the left, current value on the right
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowMeasurePolicy = RowLayouts.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 54);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 54);
             int currentCompositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap currentDensity = composerImpl.getCurrentCompositionLocalMap();
             Modifier composed = ApkFiles.composed(composerImpl, rowModifier);
@@ -366,7 +367,7 @@ public abstract class CacheSettingsUi {
             Modifier rowModifier = PaddingModifiers.paddingSymmetricDefault(PaddingModifier.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 0.0f, 10.0f, 1);
             // Row: title and summary on the left, switch on the right
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowMeasurePolicy = RowLayouts.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 54);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 54);
             int currentCompositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap currentDensity = composerImpl.getCurrentCompositionLocalMap();
             Modifier composed = ApkFiles.composed(composerImpl, rowModifier);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -72,7 +73,7 @@ public final class ComposableBlockLambda implements ComposeInvoker {
                 if (composer.shouldExecute(notSkipped, changedFlags & 1)) {
                     Modifier padded = OffsetModifiers.offset(companion, 14.0F, 8.0F);
                     Alignment.Vertical alignment = Alignments.centerVertically;
-                    MeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.start, alignment, composer, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, alignment, composer, 48);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ApkFiles.materialize(composer, padded);

@@ -6,6 +6,7 @@ import android.os.Build;
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.material3.ButtonKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -69,7 +70,7 @@ public final class ComposeLambda2 implements Function2 {
         // Bit 0 of $changed is passed through, and the body runs unless the low two bits equal 2,
         // which is the "unchanged" state where the group is skipped.
         if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            MeasurePolicy measurePolicy = RowLayouts.rowMeasurePolicy(LibraryUi.spacedBy(8.0F), Alignments.TOP, composer, 6);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(LibraryUi.spacedBy(8.0F), Alignments.TOP, composer, 6);
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ApkFiles.y(composer, Modifier.Companion);

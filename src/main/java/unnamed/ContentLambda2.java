@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -127,7 +128,7 @@ public final class ContentLambda2 implements Function3 {
                         Modifier rowModifier = Paddings.paddingSymmetric(PaddingModifier.fillMaxWidth(modifierCompanion2, 1.0F), 16.0F, 8.0F);
                         Alignment.Vertical centerVertically = Alignments.centerVertically;
                         Arrangement.HorizontalOrVertical spacedArrangement = LibraryUi.spacedBy(8.0F);
-                        MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(spacedArrangement, centerVertically, composerImpl, 54);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacedArrangement, centerVertically, composerImpl, 54);
                         int hashCode1 = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized1 = ApkFiles.materialize(composerImpl, rowModifier);
@@ -226,7 +227,7 @@ public final class ContentLambda2 implements Function3 {
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
                         Modifier rowModifier = Paddings.paddingDefaults(ApkFiles.clickable(fillWidth, false, null, (Function0) rememberedValue, 15), 0.0F, 12.0F, 1);
-                        MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(horizontalArrangement, Alignments.centerVertically, composerImpl, 48);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, Alignments.centerVertically, composerImpl, 48);
                         int hashCode = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ApkFiles.materialize(composerImpl, rowModifier);

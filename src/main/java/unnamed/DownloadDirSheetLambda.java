@@ -4,6 +4,7 @@ import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
@@ -116,7 +117,7 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                     // Clicking anywhere on the full-width row opens the picker; 10 is the vertical
                     // padding.
                     Modifier rowModifier = PaddingModifier.paddingVertical(BackgroundModifiers.clickable(fullWidth, false, null, (Function0) onClick, 15), 10.0f);
-                    MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.centerVertically, composerImpl, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composerImpl, 48);
                     int rowKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materializedRow = ModifierMaterializer.materialize(composerImpl, rowModifier);
@@ -251,7 +252,7 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                         composerImpl.updateRememberedValue(onClick);
                     }
                     Modifier rowModifier = PaddingModifier.paddingVertical(BackgroundModifiers.clickable(fullWidth, false, null, (Function0) onClick, 15), 10.0f);
-                    MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.centerVertically, composerImpl, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composerImpl, 48);
                     int rowKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materializedRow = ModifierMaterializer.materialize(composerImpl, rowModifier);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
@@ -391,7 +392,7 @@ public final class MenuActionContent<ComposerScope extends Composer, ComposerSta
                 if (composer.shouldExecute(skipping, flags)) {
                     // The row is the button's 40 high, padded 16 on both sides.
                     Modifier paddedModifier = LibraryUi.paddingSymmetric(PaddingModifier.height(companion, 40.0F), 16.0F, 0.0F);
-                    MeasurePolicy measurePolicy = RowLayouts.measurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
                     // The node's key hash is derived from the composer key, and it is rewritten
                     // only when inserting or when the stored key differs.
                     int hashCode = composer.getCompoundKeyHash();

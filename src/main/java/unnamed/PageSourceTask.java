@@ -5,6 +5,7 @@ import android.util.LruCache;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
@@ -432,7 +433,7 @@ public final class PageSourceTask implements ComposeInvoker {
                                 long contentColor = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
                                 ActionButton.Text(title3, PaddingModifier.paddingSymmetric(modifierCompanion, 32.0f, 0.0f), contentColor, textSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3120, 0, 131056);
                                 SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 16.0f), composerImpl, 6);
-                                MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composerImpl, 0);
+                                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composerImpl, 0);
                                 int i4 = composerImpl.getCompoundKeyHash();
                                 CompositionLocalMap currentCompositionLocalMap3 = composerImpl.getCurrentCompositionLocalMap();
                                 Modifier contentBoxModifier4 = ApkFiles.materialize(composerImpl, modifierCompanion);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -432,7 +433,7 @@ public abstract class PainterKt {
             Modifier autoCheckRowModifier = SizeModifiers.fillMaxWidth(modifierBase, 1.0F);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
-            MeasurePolicy autoCheckRowPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, verticalAlignment, composerImpl, 48);
+            MeasurePolicy autoCheckRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, composerImpl, 48);
             int autoCheckHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap autoCheckLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedAutoCheckRow = ApkFiles.composed(composerImpl, autoCheckRowModifier);
@@ -464,7 +465,7 @@ public abstract class PainterKt {
             if ((Boolean) autoCheck.getValue()) {
                 composerImpl.startReplaceGroup(1682750246);
                 Modifier intervalRowModifier = SizeModifiers.fillMaxWidth(modifierBase, 1.0F);
-                MeasurePolicy intervalRowPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, verticalAlignment, composerImpl, 48);
+                MeasurePolicy intervalRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, composerImpl, 48);
                 int intervalHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap intervalLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materializedIntervalRow = ApkFiles.composed(composerImpl, intervalRowModifier);
@@ -560,7 +561,7 @@ public abstract class PainterKt {
                 composerImpl.startReplaceGroup(582918957);
                 SpacerKt.Spacer(SizeModifiers.height(modifierBase, 8.0F), composerImpl, 0);
                 Modifier progressRowModifier = SizeModifiers.fillMaxWidth(modifierBase, 1.0F);
-                MeasurePolicy progressRowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), verticalAlignment, composerImpl, 54);
+                MeasurePolicy progressRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), verticalAlignment, composerImpl, 54);
                 int progressHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap progressLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materializedProgressRow = ApkFiles.composed(composerImpl, progressRowModifier);

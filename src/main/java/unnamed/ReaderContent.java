@@ -6,6 +6,7 @@ import android.util.LruCache;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.grid.GridCells;
 import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
@@ -290,7 +291,7 @@ public final class ReaderContent implements ComposeInvoker {
                     if (volumes.size() > 1) {
                         composer.startReplaceGroup(-11866791);
                         Modifier rowModifier = Sizes.fillWidth(modifierCompanion, 1.0F);
-                        MeasurePolicy rowPolicy = RowLayouts.measurePolicy(rowArrangement, rowAlignment, composer, 54);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 54);
                         int rowHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -373,7 +374,7 @@ public final class ReaderContent implements ComposeInvoker {
                         if (singleMark) {
                             composer.startReplaceGroup(-4086690);
                             Modifier hintModifier = Paddings.paddingSymmetric(Sizes.fillWidth(modifierCompanion, 1.0F), 4.0F, 0.0F, 2);
-                            MeasurePolicy rowPolicy = RowLayouts.measurePolicy(rowArrangement, rowAlignment, composer, 54);
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 54);
                             int rowHash = composer.getCompoundKeyHash();
                             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, hintModifier);

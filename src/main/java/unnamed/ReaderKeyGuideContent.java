@@ -77,7 +77,7 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                 if (composer6.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
                     // Row node holding a weighted column of help text, followed by the add button
                     Modifier padded = PreferenceUi.paddingEdges(ModifierCompanion.INSTANCE, 16.0f, 12.0f, 0.0f, 12.0f, 4);
-                    MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, Alignments.TOP, composer6, 0);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.START, Alignments.TOP, composer6, 0);
                     // The compound key hash is stored on the node only when the node is new or the
                     // hash differs, so unchanged recompositions skip the write.
                     int hashCode = composer6.getCompoundKeyHash();
@@ -142,7 +142,7 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                 if (composer9.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
                     // Row node: title and description column, then the on/off switch
                     Modifier padded2 = PreferenceUi.paddingAxes(PaddingModifier.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 16.0f, 10.0f);
-                    MeasurePolicy rowPolicy2 = RowPolicies.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composer9, 54);
+                    MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composer9, 54);
                     int hashCode2 = composer9.getCompoundKeyHash();
                     CompositionLocalMap localMap2 = composer9.getCurrentCompositionLocalMap();
                     Modifier rowModifier2 = ModifierMaterializer.materialize(composer9, padded2);

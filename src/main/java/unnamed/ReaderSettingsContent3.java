@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -91,7 +92,7 @@ public final class ReaderSettingsContent3 implements ComposeInvoker {
                     // directly means the rows follow its current order.
                     for (final String str2 : (List<String>) mutableState2.getValue()) {
                         Modifier modifier2FillMaxWidth2 = PaddingModifier.fillMaxWidth(modifierCompanion);
-                        MeasurePolicy painterRememberIcon2 = RowLayouts.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignments.CENTER_VERTICALLY, composerImpl6, 54);
+                        MeasurePolicy painterRememberIcon2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignments.CENTER_VERTICALLY, composerImpl6, 54);
                         int iHashCode4 = composerImpl6.getCompoundKeyHash();
                         CompositionLocalMap composeState2CurrentCompositionContext4 = composerImpl6.getCurrentCompositionLocalMap();
                         Modifier modifier2Materialize4 = ApkFiles.materializeModifier(composerImpl6, modifier2FillMaxWidth2);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.Shapes;
@@ -76,7 +77,7 @@ public final class ReaderSettingsContent4 implements SuspendFunction3 {
 
                     // Row with one selectable card per background option.
                     Modifier optionsRowModifier = Paddings.paddingSymmetric(Padding.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 10.0f, 1);
-                    MeasurePolicy optionsRowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0f, true, null), Alignments.TOP, composerScopeImpl, 6);
+                    MeasurePolicy optionsRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0f, true, null), Alignments.TOP, composerScopeImpl, 6);
                     int optionsRowKeyHash = composerScopeImpl.getCompoundKeyHash();
                     CompositionLocalMap optionsRowLocals = composerScopeImpl.getCurrentCompositionLocalMap();
                     Modifier optionsRowMaterialized = BackgroundModifiers.materializeModifier(composerScopeImpl, optionsRowModifier);
@@ -152,7 +153,7 @@ public final class ReaderSettingsContent4 implements SuspendFunction3 {
                     Modifier homeRowModifier = Paddings.paddingSymmetric(Padding.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 10.0f, 1);
                     Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
                     Arrangement.HorizontalOrVertical spaceBetween = Arrangements.SPACE_BETWEEN;
-                    MeasurePolicy homeRowPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically, composerScopeImpl, 54);
+                    MeasurePolicy homeRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composerScopeImpl, 54);
                     int homeRowKeyHash = composerScopeImpl.getCompoundKeyHash();
                     CompositionLocalMap homeRowLocals = composerScopeImpl.getCurrentCompositionLocalMap();
                     Modifier homeRowMaterialized = BackgroundModifiers.materializeModifier(composerScopeImpl, homeRowModifier);
@@ -214,7 +215,7 @@ public final class ReaderSettingsContent4 implements SuspendFunction3 {
                     Object inBookRemembered = composerScopeImpl.rememberedValue();
                     MutableState inBookContinueRead = (MutableState) (!inBookKeyChanged && inBookRemembered != empty ? inBookRemembered : PreferenceStates.rememberBoolean(sharedPreferences, "inbook_continue_read", true, composerScopeImpl));
                     Modifier inBookRowModifier = Paddings.paddingSymmetric(Padding.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 10.0f, 1);
-                    MeasurePolicy inBookRowPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically, composerScopeImpl, 54);
+                    MeasurePolicy inBookRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composerScopeImpl, 54);
                     int inBookRowKeyHash = composerScopeImpl.getCompoundKeyHash();
                     CompositionLocalMap inBookRowLocals = composerScopeImpl.getCurrentCompositionLocalMap();
                     Modifier inBookRowMaterialized = BackgroundModifiers.materializeModifier(composerScopeImpl, inBookRowModifier);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
@@ -272,7 +273,7 @@ public abstract class ReaderSettingsKt {
             Modifier clickModifier = PaddingModifiers.paddingSymmetric(
                     ApkFiles.clickable(rowModifier, clickable, null, (Function0) onClick, 14), 24.0F, 10.0F);
             Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
-            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                     new SpacedArrangement(24.0F, true, null), centerVertically, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1019,7 +1020,7 @@ public abstract class ReaderSettingsKt {
                 composer.startReplaceGroup(574512819);
                 Dividers.divider(null, 0.0F, 0L, composer, 0, 7);
                 Modifier buttonRowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 24.0F, 8.0F);
-                MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                         new SpacedArrangement(8.0F, true, null), top, composer, 6);
                 int rowKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -1801,7 +1802,7 @@ public abstract class ReaderSettingsKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             StateWriter.set(composer, setModifier, materialized);
             Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
-            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                     new SpacedArrangement(8.0F, true, null), centerVertically, composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -1867,7 +1868,7 @@ public abstract class ReaderSettingsKt {
                     false, 0, 0, null, composer, 3126, 0, 131056);
             Modifier optionsModifier = PaddingModifiers.paddingSymmetricDefault(
                     ReaderSettingsParts.spacerThenFillMaxWidth(10.0F, composer, 0), 24.0F, 0.0F, 2);
-            MeasurePolicy optionsPolicy = RowLayout.rowMeasurePolicy(
+            MeasurePolicy optionsPolicy = RowKt.rowMeasurePolicy(
                     new SpacedArrangement(8.0F, true, null), Alignments.TOP, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1994,7 +1995,7 @@ public abstract class ReaderSettingsKt {
             Modifier invertModifier = PaddingModifiers.paddingSymmetricDefault(
                     ReaderSettingsParts.spacerThenFillMaxWidth(8.0F, composer, 0), 24.0F, 0.0F, 2);
             Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
-            MeasurePolicy invertPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+            MeasurePolicy invertPolicy = RowKt.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
             int invertKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap invertLocals = composer.getCurrentCompositionLocalMap();
             Modifier invertMaterialized = ComposedModifierKt.materializeModifier(composer, invertModifier);

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -99,7 +100,7 @@ public final class ScreenContentLambda implements ComposeInvoker {
                         // switching between them replaces the progress row rather than reusing it.
                         host.startReplaceGroup(-80263842);
                         Alignment.Vertical binding = Alignment.Companion.getCenterVertically();
-                        MeasurePolicy rowPolicy = RowPolicies.rowPolicy(LibraryUi.spacedBy(8.0f), binding, host, 54);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LibraryUi.spacedBy(8.0f), binding, host, 54);
                         int keyHash2 = host.getCompoundKeyHash();
                         CompositionLocalMap locals2 = host.getCurrentCompositionLocalMap();
                         Modifier modifier2 = ComposedModifierKt.materializeModifier(host, companion);

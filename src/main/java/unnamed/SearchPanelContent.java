@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.lazy.grid.GridCells;
 import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
 import androidx.compose.foundation.text.KeyboardActions;
@@ -169,7 +170,7 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                         // Weight 1 lets the row share the column's space; the insets are 12
                         // horizontal and 6 vertical.
                         Modifier rowModifier = LibraryUi.paddingSymmetric(LibraryUi.fillMaxWidth(modifier, 1.0F), 12.0F, 6.0F);
-                        MeasurePolicy rowPolicy = RowLayout.measurePolicy(rowArrangement, Alignments.centerVertically, composer, 48);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignments.centerVertically, composer, 48);
                         int rowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ApkFiles.materializeModifier(composer, rowModifier);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -200,7 +201,7 @@ public final class ServerSettingsContent implements Function3 {
             Modifier checkboxRow = Paddings.paddingSymmetric(companion, 0.0F, 8.0F, 1);
             Alignment.Vertical alignCenter = Alignments.centerVertically;
             Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
-            MeasurePolicy authRowPolicy = RowPolicies.create(start, alignCenter, composer, 48);
+            MeasurePolicy authRowPolicy = RowKt.rowMeasurePolicy(start, alignCenter, composer, 48);
             int hashBits1 = composer.getCompoundKeyHash();
             CompositionLocalMap density1 = composer.getCurrentCompositionLocalMap();
             Modifier mod1 = ApkFiles.materialize(composer, checkboxRow);
@@ -322,7 +323,7 @@ public final class ServerSettingsContent implements Function3 {
 
             UiHelpers.ComposeNodeContent(composer, PaddingModifier.paddingAll(companion, 12.0F));
 
-            MeasurePolicy checkboxRowPolicy = RowPolicies.create(start, alignCenter, composer, 48);
+            MeasurePolicy checkboxRowPolicy = RowKt.rowMeasurePolicy(start, alignCenter, composer, 48);
             int hashBits2 = composer.getCompoundKeyHash();
             CompositionLocalMap density2 = composer.getCurrentCompositionLocalMap();
             Modifier mod2 = ApkFiles.materialize(composer, companion);

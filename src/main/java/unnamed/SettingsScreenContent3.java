@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -150,7 +151,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
             // branch ran last time. The empty group in the else branch keeps the group structure
             // balanced.
             composer.startReplaceGroup(1929433618);
-            MeasurePolicy columnLabelPolicy = RowLayouts.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
+            MeasurePolicy columnLabelPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
             int columnLabelHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLabelLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnLabelMaterialized = BackgroundModifiers.materialize(composer, modifier);
@@ -205,7 +206,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
 
             SliderControl.slider(sliderValue, valueCallback, null, false, sliderRange, 10, (Function0) onValueChangeFinished, null, null, composer, 196656, 396);
             Modifier scaleModifier = PaddingModifier.fillWidth(modifier, 1.0F);
-            MeasurePolicy scalePolicy = RowLayouts.rowMeasurePolicy(spaceBetween, Alignment.Companion.getTop(), composer, 6);
+            MeasurePolicy scalePolicy = RowKt.rowMeasurePolicy(spaceBetween, Alignment.Companion.getTop(), composer, 6);
             int scaleHash = composer.getCompoundKeyHash();
             CompositionLocalMap scaleLocals = composer.getCurrentCompositionLocalMap();
             Modifier scaleMaterialized = BackgroundModifiers.materialize(composer, scaleModifier);
@@ -245,7 +246,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
          // Each switch row fills the width. A text column weighted 1 takes the remaining space,
          // and the switch sits after it.
          Modifier badgeRowModifier = PaddingModifier.fillWidth(modifier, 1.0F);
-         MeasurePolicy badgeRowPolicy = RowLayouts.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
+         MeasurePolicy badgeRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
          int badgeRowHash = composer.getCompoundKeyHash();
          CompositionLocalMap badgeRowLocals = composer.getCurrentCompositionLocalMap();
          Modifier badgeRowMaterialized = BackgroundModifiers.materialize(composer, badgeRowModifier);
@@ -303,7 +304,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
          SwitchRow.switchControl(hideBadges, (Function1) onBadgeToggle, null, false, null, composer, 0, 124);
          composer.endNode();
          Modifier marqueeRowModifier = PaddingModifier.fillWidth(modifier, 1.0F);
-         MeasurePolicy marqueeRowPolicy = RowLayouts.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
+         MeasurePolicy marqueeRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
          int marqueeRowHash = composer.getCompoundKeyHash();
          CompositionLocalMap marqueeRowLocals = composer.getCurrentCompositionLocalMap();
          Modifier marqueeRowMaterialized = BackgroundModifiers.materialize(composer, marqueeRowModifier);

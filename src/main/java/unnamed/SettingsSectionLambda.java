@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -263,7 +264,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     }
                     MutableState mutableState = (MutableState) value2;
                     Modifier rowModifier = PaddingModifier.paddingVertical(PaddingModifier.fillWidth(ModifierCompanion.EMPTY, 1.0f), 10.0f);
-                    MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
                     // The hash is taken before the node is started. It belongs to this row and is
                     // compared after the node is set up.
                     int hashCode = composer.getCompoundKeyHash();
@@ -384,7 +385,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     Modifier rowModifier = PaddingModifier.paddingVertical(PaddingModifier.fillWidth(ModifierCompanion.EMPTY, 1.0f), 10.0f);
                     // Row spacing is 8 with the shared arrangement lambda, and items are top
                     // aligned so cards of different text height line up at the top.
-                    MeasurePolicy rowPolicy = RowLayout.measurePolicy(LibraryUi.spacedBy(8.0f), Alignments.TOP, composer, 6);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LibraryUi.spacedBy(8.0f), Alignments.TOP, composer, 6);
                     int hashCode = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
@@ -557,7 +558,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     }
                     MutableState mutableState2 = (MutableState) value4;
                     Modifier rowModifier = PaddingModifier.paddingVertical(PaddingModifier.fillWidth(ModifierCompanion.EMPTY, 1.0f), 10.0f);
-                    MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
                     int hashCode = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
@@ -629,7 +630,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     }
                     MutableState mutableState3 = (MutableState) value5;
                     Modifier rowModifier2 = PaddingModifier.paddingVertical(PaddingModifier.fillWidth(ModifierCompanion.EMPTY, 1.0f), 10.0f);
-                    MeasurePolicy rowPolicy2 = RowLayout.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
+                    MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
                     int hashCode2 = composer.getCompoundKeyHash();
                     CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ModifierMaterializer.materialize(composer, rowModifier2);

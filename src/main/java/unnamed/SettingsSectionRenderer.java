@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
@@ -221,7 +222,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                         // padding. Case 12 builds its rows with the same values so that the rows
                         // line up.
                         Modifier rowModifier = PaddingModifier.paddingVertical(PaddingModifier.fillWidth(modifier, 1.0F), 10.0F);
-                        MeasurePolicy rowPolicy = RowLayout.measurePolicy(rowArrangement, Alignments.centerVertically, composer, 48);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignments.centerVertically, composer, 48);
                         int rowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
@@ -415,7 +416,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                         }
                         MutableState smartTitleState = (MutableState) remembered;
                         Modifier rowModifier = PaddingModifier.paddingVertical(PaddingModifier.fillWidth(modifier, 1.0F), 10.0F);
-                        MeasurePolicy rowPolicy = RowLayout.measurePolicy(rowArrangement, rowAlignment, composer, 48);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
                         int rowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
@@ -493,7 +494,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                         // Built the same way as the smart-title row: full width, 10 units of
                         // vertical padding, weighted column, and the switch at the end.
                         Modifier t2sRowModifier = PaddingModifier.paddingVertical(PaddingModifier.fillWidth(modifier, 1.0F), 10.0F);
-                        MeasurePolicy t2sRowPolicy = RowLayout.measurePolicy(rowArrangement, rowAlignment, composer, 48);
+                        MeasurePolicy t2sRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
                         int t2sRowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap t2sRowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier t2sRowMaterialized = ModifierMaterializer.materialize(composer, t2sRowModifier);

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -269,7 +270,7 @@ public final class ShelfScreenLambda implements Function3 {
                         }
                         Modifier rowModifier = Paddings.paddingSymmetric(ApkFiles.clickable(rowBase, false, null, (Function0) onClick, 15), 0.0F, 12.0F, 1);
                         Alignment.Vertical verticalAlign = Alignments.rowAlignment;
-                        MeasurePolicy rowPolicy = RowLayouts.rowPolicy(Arrangement.INSTANCE.getStart(), verticalAlign, composer, 48);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlign, composer, 48);
                         int rowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ApkFiles.materialize(composer, rowModifier);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -151,7 +152,7 @@ public final class SourceCardContent implements SuspendFunction3 {
                 // selects the WebDAV actions.
                 SourceCardUi.flowRow(PaddingModifier.paddingEdges(modifier, 0.0f, 8.0f, 0.0f, 0.0f, 13), 8.0f, ComposableLambdaKt.rememberComposableLambda(-995504330, true, new SourceActionLambda(this.enabled, coroutineContextOwner, webDavSourceEntity, this.arg1, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, (byte) 1), composerImpl, 54), composerImpl, 0);
                 Modifier bottomRowSource = MiscHelpersKt.applyTransformedModifier(modifier, 4.0f, composerImpl, modifier, 1.0f);
-                MeasurePolicy rowPolicy = RowLayout.measurePolicy(spaceBetween, Alignments.centerVertically, composerImpl, 54);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, Alignments.centerVertically, composerImpl, 54);
                 int rowKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ModifierMaterializer.materialize(composerImpl, bottomRowSource);
@@ -225,7 +226,7 @@ public final class SourceCardContent implements SuspendFunction3 {
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 Updater.set(composerImpl3, setModifier, columnModifier);
                 Alignment.Vertical centerVertically = Alignments.centerVertically;
-                MeasurePolicy headerRowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composerImpl3, 48);
+                MeasurePolicy headerRowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, centerVertically, composerImpl3, 48);
                 int headerKeyHash = composerImpl3.getCompoundKeyHash();
                 CompositionLocalMap headerLocalMap = composerImpl3.getCurrentCompositionLocalMap();
                 Modifier headerModifier = ModifierMaterializer.materialize(composerImpl3, modifier);
@@ -301,7 +302,7 @@ public final class SourceCardContent implements SuspendFunction3 {
                 // Byte 0 selects the SMB actions in the shared action lambda.
                 SourceCardUi.flowRow(6.0f, ComposableLambdaKt.rememberComposableLambda(-1251095900, true, new SourceActionLambda(this.enabled, coroutineContextOwner2, smbSourceEntity, this.arg1, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, (byte) 0), composerImpl3, 54), composerImpl3, 0);
                 Modifier bottomRowSource = MiscHelpersKt.applyTransformedModifier(modifier, 4.0f, composerImpl3, modifier, 1.0f);
-                MeasurePolicy rowPolicy = RowLayout.measurePolicy(spaceBetween, centerVertically, composerImpl3, 54);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composerImpl3, 54);
                 int rowKeyHash = composerImpl3.getCompoundKeyHash();
                 CompositionLocalMap rowLocalMap = composerImpl3.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ModifierMaterializer.materialize(composerImpl3, bottomRowSource);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.material3.ButtonKt;
@@ -116,7 +117,7 @@ public final class TagFilterPanel implements Function3 {
             // Match-mode buttons appear only when filtering, not when adding a tag.
             if (!addMode) {
                 composerImpl.startReplaceGroup(-92353215);
-                MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0f, true, null), topBias, composerImpl, 54);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0f, true, null), topBias, composerImpl, 54);
                 int rowKey = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ApkFiles.materialize(composerImpl, modifierCompanion);
@@ -266,7 +267,7 @@ public final class TagFilterPanel implements Function3 {
                 composerImpl.endReplaceGroup();
             }
             Modifier modifierM = PaddingModifier.paddingSymmetric(PaddingModifier.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 10.0f);
-            MeasurePolicy buttonRowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.spaceBetween, topBias, composerImpl, 54);
+            MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(Arrangements.spaceBetween, topBias, composerImpl, 54);
             int buttonRowKey = composerImpl.getCompoundKeyHash();
             CompositionLocalMap buttonRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierJ3 = ApkFiles.materialize(composerImpl, modifierM);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ColorScheme;
@@ -61,7 +62,7 @@ public final class TagListPanel implements Function3 {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 8.0f), composer1, 0);
             Alignment.Vertical verticalAlignment = Alignments.centerVertically;
-            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0f, true, null), verticalAlignment, composer1, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0f, true, null), verticalAlignment, composer1, 54);
             int compositeKey = composer1.getCompoundKeyHash();
             CompositionLocalMap localMap = composer1.getCurrentCompositionLocalMap();
             Modifier modifier1 = ApkFiles.materialize(composer1, modifierCompanion);

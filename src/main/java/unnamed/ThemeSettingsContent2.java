@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function1;
@@ -134,7 +135,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                   Modifier rowModifier = PaddingModifier.fillWidth(modifierCompanion, 1.0F);
                   Alignment.Vertical centerVertical = Alignments.centerVertically;
                   // Row of label column, swatch and switch, spread apart and vertically centred.
-                  MeasurePolicy rowPolicy = RowLayouts.rowPolicy(spaceBetween, centerVertical, comp, 54);
+                  MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertical, comp, 54);
                   int hashCode = comp.getCompoundKeyHash();
                   CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
                   Modifier rowMaterialized = ApkFiles.materialize(comp, rowModifier);
@@ -262,7 +263,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
 
                   PreferenceUi.boxWith(SuspendingPointerInputFilterKt.pointerInput(barWithDrag, unitValue, (PointerInputEventHandler) barTap), ObjectsUtil.rememberLambda(-1456808641, new ArcIconLambda(hue, (byte) 1), comp), comp, 0);
                   UiHelpers.spacer(comp, PaddingModifier.height(modifierCompanion, 10.0F));
-                  MeasurePolicy inputRowPolicy = RowLayouts.rowPolicy(Arrangements.start, centerVertical, comp, 48);
+                  MeasurePolicy inputRowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, centerVertical, comp, 48);
                   int hashCode2 = comp.getCompoundKeyHash();
                   CompositionLocalMap locals2 = comp.getCurrentCompositionLocalMap();
                   Modifier inputRowMaterialized = ApkFiles.materialize(comp, modifierCompanion);
@@ -401,7 +402,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
 
                   MutableState darkMode = (MutableState) darkModeSlot;
                   Modifier rowModifier = PaddingModifier.fillWidth(modifierCompanion, 1.0F);
-                  MeasurePolicy rowPolicy = RowLayouts.rowPolicy(PreferenceUi.spacedBy(8.0F), Alignments.TOP, comp, 6);
+                  MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(PreferenceUi.spacedBy(8.0F), Alignments.TOP, comp, 6);
                   int hashCode = comp.getCompoundKeyHash();
                   CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
                   Modifier rowMaterialized = ApkFiles.materialize(comp, rowModifier);
@@ -476,7 +477,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                   Object amoledSlot = comp.rememberedValue();
                   MutableValue amoled = (MutableValue) (amoledSlot == empty ? MiscHelpersKt.getBooleanState(prefs, "is_amoled_dark", false, comp) : amoledSlot);
                   Modifier amoledRowModifier = PaddingModifier.fillWidth(modifierCompanion, 1.0F);
-                  MeasurePolicy amoledRowPolicy = RowLayouts.rowPolicy(spaceBetween, Alignments.centerVertically, comp, 54);
+                  MeasurePolicy amoledRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, Alignments.centerVertically, comp, 54);
                   int hashCode1 = comp.getCompoundKeyHash();
                   CompositionLocalMap locals1 = comp.getCurrentCompositionLocalMap();
                   Modifier amoledRowMaterialized = ApkFiles.materialize(comp, amoledRowModifier);
