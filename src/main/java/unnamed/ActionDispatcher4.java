@@ -89,7 +89,7 @@ public final class ActionDispatcher4 implements SuspendTriFunction {
                     // An outer full-width row holds a weighted column, then a trailing "队列 ›"
                     // label. Two startNode calls need two endNode calls, in reverse order.
                     Modifier rowModifier = PaddingModifier.paddingSymmetric(PaddingModifier.fillMaxWidth(model, 1.0f), 12.0f, 10.0f);
-                    Alignment.Vertical centerVertical = Alignments.centerVertically;
+                    Alignment.Vertical centerVertical = Alignment.Companion.getCenterVertically();
                     MeasurePolicy rowPolicy = StateValueFactory.create(Arrangements.start, centerVertical, composerCore, 48);
                     int keyHash = composerCore.getCompoundKeyHash();
                     CompositionLocalMap locals = composerCore.getCurrentCompositionLocalMap();

@@ -114,7 +114,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                 // modifier, emit the children, then end the node.
                 if (rowComposer.shouldExecute((i6 & 3) != 2, i6 & 1)) {
                     Modifier rowModifier = IconBuilder.padding(Modifier.Companion, 12.0f);
-                    Alignment.Vertical vertical = Alignments.vertical;
+                    Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
                     MeasurePolicy layoutPolicy = RowKt.rowMeasurePolicy(Arrangements.horizontal, vertical, rowComposer, 48);
                     // The compound key hash is written to the node only when inserting or when it
                     // differs from the remembered value.

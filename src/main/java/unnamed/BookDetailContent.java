@@ -88,8 +88,8 @@ public final class BookDetailContent implements ComposeInvoker {
     public final Object invoke(Object obj1, Object obj2) {
         Composer composerScope = (Composer) obj1;
         int flags = (Integer) obj2;
-        Alignment.Vertical p = Alignments.centerVertically;
-        Alignment.Horizontal bias1 = Alignments.start;
+        Alignment.Vertical p = Alignment.Companion.getCenterVertically();
+        Alignment.Horizontal bias1 = Alignment.Companion.getStart();
         boolean changed0 = (flags & 3) != 2;
         Composer composer = (Composer) composerScope;
         if (composer.shouldExecute(changed0, flags & 1)) {
@@ -370,7 +370,7 @@ public final class BookDetailContent implements ComposeInvoker {
                 Modifier modifier8 = ButtonColors.clip(PaddingModifier.size(modifierCompanion, 96.0f, 128.0f), RoundedCornerShapeKt.RoundedCornerShape(8));
                 androidx.compose.runtime.CompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
                 Modifier modifier9 = LibraryUi.background(modifier8, ColorSchemeRoles.surfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
-                MeasurePolicy boxmeasurepolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.center, false);
+                MeasurePolicy boxmeasurepolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int startrestartgroup4 = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
                 Modifier modifier10 = ApkFiles.materialize(composer, modifier9);

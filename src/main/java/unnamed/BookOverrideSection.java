@@ -69,7 +69,7 @@ public final class BookOverrideSection implements Function3 {
       if (comp.shouldExecute(changedHint, (flags & 1))) {
          Modifier.Companion mod = Modifier.Companion;
          Modifier rowMod = PaddingModifiers.paddingSymmetric(PaddingModifier.fillMaxWidth(mod, 1.0F), 14.0F, 10.0F);
-         Alignment.Horizontal ha = Alignments.start;
+         Alignment.Horizontal ha = Alignment.Companion.getStart();
          Arrangement.Vertical ctx = Arrangements.top;
 
          // Outer column
@@ -96,7 +96,7 @@ public final class BookOverrideSection implements Function3 {
          StateWriter.write(comp, ComposeUiNode.Companion.getSetModifier(), colMod);
 
          // Row holding the texts and the switch
-         Alignment.Vertical va = Alignments.centerVertically;
+         Alignment.Vertical va = Alignment.Companion.getCenterVertically();
          MeasurePolicy rowAlign2 = StateValueFactory.create(Arrangements.start, va, comp, 48);
          int rowKeyId = comp.getCompoundKeyHash();
          CompositionLocalMap rowDensity = comp.getCurrentCompositionLocalMap();

@@ -7,6 +7,7 @@ import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
@@ -96,7 +97,7 @@ public final class BookmarkLambda implements ComposeFunction4 {
                         }
                         // A rounded row that a tap sends to the bookmark's page.
                         Modifier rowModifier = ReaderContentsUi.bookmarkRow(PaddingModifier.fillMaxWidth(modifierCompanion, 1.0f), ColorSchemeRoles.surfaceVariant(colors), (Function0) consume2);
-                        MeasurePolicy rememberPainter = RowKt.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composerImpl, 48);
+                        MeasurePolicy rememberPainter = RowKt.rowMeasurePolicy(Arrangements.start, Alignment.Companion.getCenterVertically(), composerImpl, 48);
                         int hashCode = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap currentState = composerImpl.getCurrentCompositionLocalMap();
                         Modifier chain = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
@@ -150,7 +151,7 @@ public final class BookmarkLambda implements ComposeFunction4 {
                         long contentColor = ColorSchemeRoles.primary(colors);
                         ActionButton.show(imageVector, null, PaddingModifier.size(modifierCompanion, 22.0f), contentColor, composerImpl, 432, 0);
                         Modifier columnModifier = RowScopeInstance.INSTANCE.weight(Paddings.paddingSides(modifierCompanion, 8.0f, 0.0f, 0.0f, 0.0f, 14), 1.0f, true);
-                        MeasurePolicy create = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
+                        MeasurePolicy create = ColumnLayouts.measurePolicy(Arrangements.top, Alignment.Companion.getStart(), composerImpl, 0);
                         int hashCode2 = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap currentState2 = composerImpl.getCurrentCompositionLocalMap();
                         Modifier chain2 = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);

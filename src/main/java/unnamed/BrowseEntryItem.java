@@ -90,7 +90,7 @@ public final class BrowseEntryItem implements Function4 {
         int intValue = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
-        Alignment.Vertical centerVertically = Alignments.centerVertically;
+        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         Composer composerImpl = (Composer) composer;
         int dirty;
         // Bits 6 describe param 0 (the scope) and bits 48 param 1 (the index). When the caller
@@ -275,7 +275,7 @@ public final class BrowseEntryItem implements Function4 {
                     ColorTokenLoader.BookCoverImage(smbSourceEntity2 != null ? BrowseEntryMapper.toPageEntry(smbSourceEntity2.getId(), (String) mutableState.getValue(), browseEntryRemote) : null, thumbnailModifier2, ColorTokenLoader.getFolderIcon(), 0.0f, composerImpl, 48, 8);
                     UiHelpers.ComposeNodeContent(composerImpl, SizeModifiers.widthDp(companion, 12.0f));
                     Modifier weightedPadding = new LayoutWeightElement(1.0f, true);
-                    MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
+                    MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignment.Companion.getStart(), composerImpl, 0);
                     int hashCode3 = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialize3 = BackgroundModifiers.materialize(composerImpl, weightedPadding);
@@ -627,7 +627,7 @@ public final class BrowseEntryItem implements Function4 {
                 int intValue5 = ((Number) obj2).intValue();
                 Composer composer3 = (Composer) obj3;
                 int intValue6 = ((Number) obj4).intValue();
-                Alignment.Vertical centerVertically = Alignments.centerVertically;
+                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 Composer composerImpl6 = (Composer) composer3;
                 int dirty3;
                 if ((intValue6 & 6) == 0) {
@@ -784,7 +784,7 @@ public final class BrowseEntryItem implements Function4 {
                         ColorTokenLoader.BookCoverImage(webDavSourceEntity3 != null ? BrowseEntryMapper.toEntry(webDavSourceEntity3.getId(), (String) mutableState37.getValue(), browseEntryRemote3) : null, thumbnailModifier5, ColorTokenLoader.getFolderIcon(), 0.0f, composerImpl6, 48, 8);
                         UiHelpers.ComposeNodeContent(composerImpl6, SizeModifiers.widthDp(companion2, 12.0f));
                         Modifier weightedPadding2 = new LayoutWeightElement(1.0f, true);
-                        MeasurePolicy columnPolicy2 = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl6, 0);
+                        MeasurePolicy columnPolicy2 = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignment.Companion.getStart(), composerImpl6, 0);
                         int hashCode6 = Long.hashCode(composerImpl6.getCompoundKeyHash());
                         CompositionLocalMap localMap6 = composerImpl6.getCurrentCompositionLocalMap();
                         Modifier materialize6 = BackgroundModifiers.materialize(composerImpl6, weightedPadding2);

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -76,7 +77,7 @@ public final class CacheItemContent implements ComposeFunction4 {
                     // the composer treat the row as new and drop its remembered values.
                     composerImpl2.startReplaceGroup(-579939666);
                     Modifier paddedModifier = Paddings.paddingSymmetric(PaddingModifier.fillMaxWidth(modifierCompanion, 1.0f), 16.0f, 10.0f);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LibraryUi.spacedBy(8.0F), Alignments.centerVertically, composerImpl2, 54);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LibraryUi.spacedBy(8.0F), Alignment.Companion.getCenterVertically(), composerImpl2, 54);
                     // The composite key hash is read before the node starts, because it identifies
                     // this position in the tree for the hash setter below.
                     int hashCode = composerImpl2.getCompoundKeyHash();

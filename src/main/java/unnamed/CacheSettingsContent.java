@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -52,7 +53,7 @@ public final class CacheSettingsContent implements Function3 {
                     Modifier paddedModifier = Padding.padding(modifierCompanion, 16.0f);
                     // The outer column gets 10 dp spacing between its sections. The inner columns
                     // below use 2 dp so each title stays close to its notes.
-                    MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(new SpacedArrangement(10.0f, true, new SwitchLambda2((byte) 6)), Alignments.start, composerImpl, 6);
+                    MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(new SpacedArrangement(10.0f, true, new SwitchLambda2((byte) 6)), Alignment.Companion.getStart(), composerImpl, 6);
                     int hashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier = BackgroundModifiers.materialize(composerImpl, paddedModifier);
@@ -77,7 +78,7 @@ public final class CacheSettingsContent implements Function3 {
                     NodeUpdater.set(composerImpl, setModifier, modifier);
                     // Section title in bold.
                     ActionButton.text("缓存管理", null, 0L, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 196614, 0, 131038);
-                    MeasurePolicy columnPolicy2 = StateValueFactory.columnPolicy(new SpacedArrangement(2.0f, true, new SwitchLambda2((byte) 6)), Alignments.start, composerImpl, 6);
+                    MeasurePolicy columnPolicy2 = StateValueFactory.columnPolicy(new SpacedArrangement(2.0f, true, new SwitchLambda2((byte) 6)), Alignment.Companion.getStart(), composerImpl, 6);
                     int hashCode2 = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap compositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier2 = BackgroundModifiers.materialize(composerImpl, modifierCompanion);
@@ -96,7 +97,7 @@ public final class CacheSettingsContent implements Function3 {
                     // The same arrangement is shared by both rows, so the two sections line up the
                     // same way.
                     Arrangement.Horizontal arrangement = Arrangements.start;
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, Alignments.centerVertically, composerImpl, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getCenterVertically(), composerImpl, 48);
                     int hashCode3 = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap compositionLocalMap3 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier3 = BackgroundModifiers.materialize(composerImpl, modifierCompanion);
@@ -149,7 +150,7 @@ public final class CacheSettingsContent implements Function3 {
                     // two sections.
                     composerImpl.endNode();
                     SpacerComposable.divider(null, 0.0f, 0L, composerImpl, 0, 7);
-                    MeasurePolicy columnPolicy4 = StateValueFactory.columnPolicy(new SpacedArrangement(2.0f, true, new SwitchLambda2((byte) 6)), Alignments.start, composerImpl, 6);
+                    MeasurePolicy columnPolicy4 = StateValueFactory.columnPolicy(new SpacedArrangement(2.0f, true, new SwitchLambda2((byte) 6)), Alignment.Companion.getStart(), composerImpl, 6);
                     int hashCode4 = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap compositionLocalMap4 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier4 = BackgroundModifiers.materialize(composerImpl, modifierCompanion);
@@ -165,7 +166,7 @@ public final class CacheSettingsContent implements Function3 {
                         NodeUpdater.updateKeyHash(hashCode4, composerImpl, hashCode4, setHash);
                     }
                     NodeUpdater.set(composerImpl, setModifier, modifier4);
-                    MeasurePolicy rowPolicy5 = RowKt.rowMeasurePolicy(arrangement, Alignments.centerVertically, composerImpl, 48);
+                    MeasurePolicy rowPolicy5 = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getCenterVertically(), composerImpl, 48);
                     int hashCode5 = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap compositionLocalMap5 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier5 = BackgroundModifiers.materialize(composerImpl, modifierCompanion);

@@ -84,7 +84,7 @@ public final class ChapterLoader implements Function3 {
                 PaddingValues paddingValues = (PaddingValues) input1;
                 Composer composer = (Composer) input2;
                 int flags = (Integer) input3;
-                Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+                Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                 // Fails fast on a null padding value before any composition work starts.
                 paddingValues.getClass();
                 // Bits 2 and 4 unset mean the caller did not report the padding's state, so it is
@@ -104,7 +104,7 @@ public final class ChapterLoader implements Function3 {
                     if (((List) booleanState.getValue()).isEmpty()) {
                         composerImpl.startReplaceableGroup(-205985803);
                         Modifier boxModifier = PaddingKt.padding(modifier, paddingValues).then(SizeKt.fillMaxSize(modifier, 1.0F));
-                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.CENTER, false);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int boxHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier boxMaterialized = ApkFiles.materialize(composerImpl, boxModifier);

@@ -79,7 +79,7 @@ public final class CompletedChapterItem implements TriFunction {
         if (composerImpl.shouldExecute(mustCompose, forceBit)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier m = PaddingModifier.padding(modifierCompanion, 12.0f);
-            Alignment.Vertical verticalAlignment = Alignments.centerVertically;
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, verticalAlignment, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
@@ -111,7 +111,7 @@ public final class CompletedChapterItem implements TriFunction {
             ChapterThumbnail.show(this.downloadHandler, this.context, bookId, path, composerImpl);
             // text column next to the thumbnail
             Modifier m2 = spacedWeight(modifierCompanion, 10.0f, composerImpl, 1.0f, true);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode2 = composerImpl.getCompoundKeyHash();
             CompositionLocalMap l2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier after2 = ApkFiles.y(composerImpl, m2);

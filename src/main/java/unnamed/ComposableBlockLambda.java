@@ -72,7 +72,7 @@ public final class ComposableBlockLambda implements ComposeInvoker {
                 Composer composer = (Composer) (Composer) o;
                 if (composer.shouldExecute(notSkipped, changedFlags & 1)) {
                     Modifier padded = OffsetModifiers.offset(companion, 14.0F, 8.0F);
-                    Alignment.Vertical alignment = Alignments.centerVertically;
+                    Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, alignment, composer, 48);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

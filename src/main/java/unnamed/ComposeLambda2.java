@@ -15,6 +15,7 @@ import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -70,7 +71,7 @@ public final class ComposeLambda2 implements Function2 {
         // Bit 0 of $changed is passed through, and the body runs unless the low two bits equal 2,
         // which is the "unchanged" state where the group is skipped.
         if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(LibraryUi.spacedBy(8.0F), Alignments.TOP, composer, 6);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(LibraryUi.spacedBy(8.0F), Alignment.Companion.getTop(), composer, 6);
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ApkFiles.y(composer, Modifier.Companion);
@@ -185,7 +186,7 @@ public final class ComposeLambda2 implements Function2 {
                 Composer $this$ComposableLambda = $this$ComposableLambda1;
                 if ($this$ComposableLambda.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     Modifier invisible = AboutParts.verticalScroll(Modifier.Companion, $this$ComposableLambda, 0);
-                    MeasurePolicy g = StateValueFactory.columnPolicy(Arrangements.top, Alignments.start, $this$ComposableLambda, 0);
+                    MeasurePolicy g = StateValueFactory.columnPolicy(Arrangements.top, Alignment.Companion.getStart(), $this$ComposableLambda, 0);
                     int id = $this$ComposableLambda.getCompoundKeyHash();
                     CompositionLocalMap o = $this$ComposableLambda.getCurrentCompositionLocalMap();
                     Modifier factory = ApkFiles.y($this$ComposableLambda, invisible);

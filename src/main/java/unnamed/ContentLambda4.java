@@ -212,7 +212,7 @@ public final class ContentLambda4 implements Function2 {
                     // then write the policy, the locals, the key hash and the modifier. Changing
                     // this order would break the node updates.
                     Modifier paddedModifier = IconBuilder.padding(modifierCompanion, 12.0f);
-                    Alignment.Horizontal alignment = Alignments.horizontal;
+                    Alignment.Horizontal alignment = Alignment.Companion.getStart();
                     MeasurePolicy stateValue = StateValueFactory.create(Arrangements.defaultColumn, alignment, composerImpl18, 48);
                     int keyHash = composerImpl18.getCompoundKeyHash();
                     CompositionLocalMap locals = composerImpl18.getCurrentCompositionLocalMap();

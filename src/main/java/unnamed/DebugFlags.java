@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.runtime.Composer;
@@ -146,7 +147,7 @@ public abstract class DebugFlags {
             Modifier scrim = ApkFiles.clickableWith(scrimBackground, null, null, false, null, (Function0) dismissSlot, 28);
             // The panel is anchored to the end edge in landscape and the bottom centre in
             // portrait. This must match the slide direction picked for the transitions.
-            MeasurePolicy boxPolicy = BoxSupport.boxMeasurePolicy(isLandscape ? Alignments.CENTER_END : Alignments.BOTTOM_CENTER, false);
+            MeasurePolicy boxPolicy = BoxSupport.boxMeasurePolicy(isLandscape ? Alignment.Companion.getCenterEnd() : Alignment.Companion.getBottomCenter(), false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ApkFiles.materializeModifier(composer, scrim);
@@ -550,7 +551,7 @@ public abstract class DebugFlags {
             // applied inside the window insets so the content stays clear of system bars.
             Modifier panelModifier = LayoutHelpers.padding(LayoutHelpers.paddingSymmetric(WindowInsetsModifiers.insetsPadding(PaddingModifier.fillMaxWidth(root)), 20.0F, 0.0F, 2), 0.0F, 20.0F, 0.0F, 16.0F, 5);
             Arrangement.Vertical top = Arrangements.TOP;
-            MeasurePolicy panelPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignments.START, composer, 0);
+            MeasurePolicy panelPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
             int panelHash = composer.getCompoundKeyHash();
             CompositionLocalMap panelLocals = composer.getCurrentCompositionLocalMap();
             Modifier panelMaterialized = ApkFiles.materializeModifier(composer, panelModifier);
@@ -577,7 +578,7 @@ public abstract class DebugFlags {
             // animateContentSize smooths the height jump when switching tabs or expanding
             // sections.
             Modifier contentModifier = SizeAnimations.animateContentSize(root);
-            MeasurePolicy contentPolicy = BoxSupport.boxMeasurePolicy(Alignments.TOP_START, false);
+            MeasurePolicy contentPolicy = BoxSupport.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int contentHash = composer.getCompoundKeyHash();
             CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ApkFiles.materializeModifier(composer, contentModifier);
@@ -609,7 +610,7 @@ public abstract class DebugFlags {
                 } else {
                     composer.startReplaceableGroup(1473769763);
                     Modifier offlineModifier = LayoutHelpers.padding(Scrolling.verticalScroll(PaddingModifier.fillMaxWidth(root), offlineScroll), 0.0F, 12.0F, 0.0F, 0.0F, 13);
-                    MeasurePolicy offlinePolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(10.0F, true, new SwitchLambda2((byte) 6)), Alignments.START, composer, 6);
+                    MeasurePolicy offlinePolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(10.0F, true, new SwitchLambda2((byte) 6)), Alignment.Companion.getStart(), composer, 6);
                     int offlineHash = composer.getCompoundKeyHash();
                     CompositionLocalMap offlineLocals = composer.getCurrentCompositionLocalMap();
                     Modifier offlineMaterialized = ApkFiles.materializeModifier(composer, offlineModifier);
@@ -687,7 +688,7 @@ public abstract class DebugFlags {
                                 composer.endReplaceableGroup();
                             }
                             Modifier summaryRowModifier = PaddingModifier.fillMaxWidth(root);
-                            MeasurePolicy summaryRowPolicy = RowKt.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composer, 48);
+                            MeasurePolicy summaryRowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composer, 48);
                             int summaryRowHash = composer.getCompoundKeyHash();
                             CompositionLocalMap summaryRowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier summaryRowMaterialized = ApkFiles.materializeModifier(composer, summaryRowModifier);
@@ -743,7 +744,7 @@ public abstract class DebugFlags {
                             }
                             ChipGroup.textButton((Function0) summaryButtonSlot, null, false, null, null, LayoutHelpers.paddingValues(8.0F, 2), LayoutHelpers.SUMMARY_BUTTON_CONTENT, composer, 817889286, 382);
                             composer.endNode();
-                            MeasurePolicy unreadRowPolicy = RowKt.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composer, 48);
+                            MeasurePolicy unreadRowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composer, 48);
                             int unreadRowHash = composer.getCompoundKeyHash();
                             CompositionLocalMap unreadRowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier unreadRowMaterialized = ApkFiles.materializeModifier(composer, root);
@@ -806,7 +807,7 @@ public abstract class DebugFlags {
                         TextViews.text(Helpers.concat("\u672c\u4e66\u53ca\u5168\u4e66\u5e93\u5df2\u5b58\u4ea7\u7269\uff1a", readCountText(artifactTextState)),
                                 null, 0L, TextUnits.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
                         Modifier artifactRowModifier = PaddingModifier.fillMaxWidth(root);
-                        MeasurePolicy artifactRowPolicy = RowKt.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composer, 48);
+                        MeasurePolicy artifactRowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composer, 48);
                         int artifactRowHash = composer.getCompoundKeyHash();
                         CompositionLocalMap artifactRowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier artifactRowMaterialized = ApkFiles.materializeModifier(composer, artifactRowModifier);
@@ -862,7 +863,7 @@ public abstract class DebugFlags {
             } else {
                 composer.startReplaceableGroup(1472701925);
                 Modifier readingModifier = LayoutHelpers.padding(Scrolling.verticalScroll(PaddingModifier.fillMaxWidth(root), readingScroll), 0.0F, 12.0F, 0.0F, 0.0F, 13);
-                MeasurePolicy readingPolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(10.0F, true, new SwitchLambda2((byte) 6)), Alignments.START, composer, 6);
+                MeasurePolicy readingPolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(10.0F, true, new SwitchLambda2((byte) 6)), Alignment.Companion.getStart(), composer, 6);
                 int readingHash = composer.getCompoundKeyHash();
                 CompositionLocalMap readingLocals = composer.getCurrentCompositionLocalMap();
                 Modifier readingMaterialized = ApkFiles.materializeModifier(composer, readingModifier);
@@ -905,7 +906,7 @@ public abstract class DebugFlags {
                 }
                 SpacedArrangement modeSpacing = new SpacedArrangement(4.0F, true, new SwitchLambda2((byte) 6));
                 Modifier modeRowModifier = Scrolling.horizontalScroll(Scrolling.rememberScrollState(composer));
-                MeasurePolicy modeRowPolicy = RowKt.rowMeasurePolicy(modeSpacing, Alignments.CENTER_VERTICALLY, composer, 54);
+                MeasurePolicy modeRowPolicy = RowKt.rowMeasurePolicy(modeSpacing, Alignment.Companion.getCenterVertically(), composer, 54);
                 int modeRowHash = composer.getCompoundKeyHash();
                 CompositionLocalMap modeRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier modeRowMaterialized = ApkFiles.materializeModifier(composer, modeRowModifier);
@@ -976,7 +977,7 @@ public abstract class DebugFlags {
                 TextViews.text("\u5173\u95ed\u65f6\u4e0d\u5904\u7406\u9875\u9762\uff0c\u4e0b\u9762\u7684\u8bbe\u7f6e\u53ef\u4ee5\u5148\u9009\u597d\u3002\u5df2\u589e\u5f3a\u8fc7\u7684\u9875\uff08\u79bb\u7ebf\u6216\u81ea\u52a8\u4fdd\u5b58\u7684\uff09\u4f1a\u76f4\u63a5\u4f18\u5148\u663e\u793a\uff0c\u4e0d\u53d7\u5f00\u5173\u5f71\u54cd\u3002",
                         null, ThemeAccess.colors(composer).onSurfaceVariant, offHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
                 Modifier upscaleRowModifier = PaddingModifier.fillMaxWidth(root);
-                MeasurePolicy upscaleRowPolicy = RowKt.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composer, 48);
+                MeasurePolicy upscaleRowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composer, 48);
                 int upscaleRowHash = composer.getCompoundKeyHash();
                 CompositionLocalMap upscaleRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier upscaleRowMaterialized = ApkFiles.materializeModifier(composer, upscaleRowModifier);
@@ -992,7 +993,7 @@ public abstract class DebugFlags {
                     NodeUpdater.updateKeyHash(upscaleRowHash, composer, upscaleRowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 }
                 Modifier upscaleTextWeight = Helpers.setModifierAndWeight(composer, upscaleRowMaterialized, ComposeUiNode.Companion.getSetModifier(), 1.0F, true);
-                MeasurePolicy upscaleTextPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignments.START, composer, 0);
+                MeasurePolicy upscaleTextPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
                 int upscaleTextHash = composer.getCompoundKeyHash();
                 CompositionLocalMap upscaleTextLocals = composer.getCurrentCompositionLocalMap();
                 Modifier upscaleTextMaterialized = ApkFiles.materializeModifier(composer, upscaleTextWeight);
@@ -1029,7 +1030,7 @@ public abstract class DebugFlags {
                 TextViews.text("\u5904\u7406\u5f15\u64ce", null, 0L, TextUnits.sp(14), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer,
                         199686, 0, 131030);
                 SpacedArrangement engineSpacing = new SpacedArrangement(8.0F, true, new SwitchLambda2((byte) 6));
-                MeasurePolicy engineRowPolicy = RowKt.rowMeasurePolicy(engineSpacing, Alignments.TOP, composer, 6);
+                MeasurePolicy engineRowPolicy = RowKt.rowMeasurePolicy(engineSpacing, Alignment.Companion.getTop(), composer, 6);
                 int engineRowHash = composer.getCompoundKeyHash();
                 CompositionLocalMap engineRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier engineRowMaterialized = ApkFiles.materializeModifier(composer, root);
@@ -1172,7 +1173,7 @@ public abstract class DebugFlags {
                                 null, ThemeAccess.colors(composer).onSurfaceVariant, browserHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0,
                                 131058);
                         SpacedArrangement linkSpacing = new SpacedArrangement(4.0F, true, new SwitchLambda2((byte) 6));
-                        MeasurePolicy linkRowPolicy = RowKt.rowMeasurePolicy(linkSpacing, Alignments.TOP, composer, 6);
+                        MeasurePolicy linkRowPolicy = RowKt.rowMeasurePolicy(linkSpacing, Alignment.Companion.getTop(), composer, 6);
                         int linkRowHash = composer.getCompoundKeyHash();
                         CompositionLocalMap linkRowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier linkRowMaterialized = ApkFiles.materializeModifier(composer, root);
@@ -1209,7 +1210,7 @@ public abstract class DebugFlags {
                     } else {
                         composer.startReplaceableGroup(-2124276104);
                         Modifier installedRowModifier = PaddingModifier.fillMaxWidth(root);
-                        MeasurePolicy installedRowPolicy = RowKt.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composer, 48);
+                        MeasurePolicy installedRowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composer, 48);
                         int installedRowHash = composer.getCompoundKeyHash();
                         CompositionLocalMap installedRowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier installedRowMaterialized = ApkFiles.materializeModifier(composer, installedRowModifier);
@@ -1289,7 +1290,7 @@ public abstract class DebugFlags {
                 FontWeight sectionWeight = FontWeight.Companion.getMedium();
                 TextViews.text("\u5904\u7406\u6863\u4f4d", null, 0L, modelTitleSize, sectionWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0,
                         131030);
-                MeasurePolicy modelColumnPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignments.START, composer, 0);
+                MeasurePolicy modelColumnPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
                 int modelColumnHash = composer.getCompoundKeyHash();
                 CompositionLocalMap modelColumnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier modelColumnMaterialized = ApkFiles.materializeModifier(composer, root);
@@ -1333,7 +1334,7 @@ public abstract class DebugFlags {
                 }
                 composer.endReplaceableGroup();
                 TextViews.text(denoiseTitle, null, denoiseTitleColor, denoiseTitleSize, sectionWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
-                MeasurePolicy denoiseRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SwitchLambda2((byte) 6)), Alignments.TOP, composer, 6);
+                MeasurePolicy denoiseRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SwitchLambda2((byte) 6)), Alignment.Companion.getTop(), composer, 6);
                 int denoiseRowHash = composer.getCompoundKeyHash();
                 CompositionLocalMap denoiseRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier denoiseRowMaterialized = ApkFiles.materializeModifier(composer, root);
@@ -1380,7 +1381,7 @@ public abstract class DebugFlags {
                 }
                 MutableState areaStrengthState = (MutableState) areaStrengthSlot;
                 Modifier areaRowModifier = PaddingModifier.fillMaxWidth(root);
-                MeasurePolicy areaRowPolicy = RowKt.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composer, 48);
+                MeasurePolicy areaRowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composer, 48);
                 int areaRowHash = composer.getCompoundKeyHash();
                 CompositionLocalMap areaRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier areaRowMaterialized = ApkFiles.materializeModifier(composer, areaRowModifier);
@@ -1397,7 +1398,7 @@ public abstract class DebugFlags {
                 }
                 StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), areaRowMaterialized);
                 Modifier areaTextModifier = RowWeights.weight(root, 1.0F);
-                MeasurePolicy areaTextPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignments.START, composer, 0);
+                MeasurePolicy areaTextPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
                 int areaTextHash = composer.getCompoundKeyHash();
                 CompositionLocalMap areaTextLocals = composer.getCurrentCompositionLocalMap();
                 Modifier areaTextMaterialized = ApkFiles.materializeModifier(composer, areaTextModifier);
@@ -1457,7 +1458,7 @@ public abstract class DebugFlags {
                     composer.endReplaceableGroup();
                 }
                 Modifier bwRowModifier = PaddingModifier.fillMaxWidth(root);
-                MeasurePolicy bwRowPolicy = RowKt.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composer, 48);
+                MeasurePolicy bwRowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composer, 48);
                 int bwRowHash = composer.getCompoundKeyHash();
                 CompositionLocalMap bwRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier bwRowMaterialized = ApkFiles.materializeModifier(composer, bwRowModifier);
@@ -1474,7 +1475,7 @@ public abstract class DebugFlags {
                 }
                 StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), bwRowMaterialized);
                 Modifier bwTextModifier = RowWeights.weight(root, 1.0F);
-                MeasurePolicy bwTextPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignments.START, composer, 0);
+                MeasurePolicy bwTextPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
                 int bwTextHash = composer.getCompoundKeyHash();
                 CompositionLocalMap bwTextLocals = composer.getCurrentCompositionLocalMap();
                 Modifier bwTextMaterialized = ApkFiles.materializeModifier(composer, bwTextModifier);
@@ -1510,7 +1511,7 @@ public abstract class DebugFlags {
                     TextViews.text("\u7070\u9636\u7ea7\u6570", null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, 3078, 0, 131062);
                     SpacedArrangement graySpacing = new SpacedArrangement(8.0F, true, new SwitchLambda2((byte) 6));
-                    MeasurePolicy grayRowPolicy = RowKt.rowMeasurePolicy(graySpacing, Alignments.TOP, composer, 6);
+                    MeasurePolicy grayRowPolicy = RowKt.rowMeasurePolicy(graySpacing, Alignment.Companion.getTop(), composer, 6);
                     int grayRowHash = composer.getCompoundKeyHash();
                     CompositionLocalMap grayRowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier grayRowMaterialized = ApkFiles.materializeModifier(composer, root);
@@ -1544,7 +1545,7 @@ public abstract class DebugFlags {
                     }
                     composer.endReplaceableGroup();
                     composer.endNode();
-                    MeasurePolicy densityRowPolicy = RowKt.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composer, 48);
+                    MeasurePolicy densityRowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composer, 48);
                     int densityRowHash = composer.getCompoundKeyHash();
                     CompositionLocalMap densityRowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier densityRowMaterialized = ApkFiles.materializeModifier(composer, root);
@@ -1580,7 +1581,7 @@ public abstract class DebugFlags {
                     composer.startReplaceableGroup(-2112893617);
                     TextViews.text("\u63d0\u524d\u52a0\u8f7d\u9875\u6570\uff08\u6574\u672c\u6a21\u5f0f\u7ffb\u9875\u66f4\u987a\uff09",
                             null, 0L, TextUnits.sp(14), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
-                    MeasurePolicy preloadRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SwitchLambda2((byte) 6)), Alignments.TOP, composer, 6);
+                    MeasurePolicy preloadRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SwitchLambda2((byte) 6)), Alignment.Companion.getTop(), composer, 6);
                     int preloadRowHash = composer.getCompoundKeyHash();
                     CompositionLocalMap preloadRowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier preloadRowMaterialized = ApkFiles.materializeModifier(composer, root);
@@ -1629,7 +1630,7 @@ public abstract class DebugFlags {
                     composer.updateRememberedValue(advancedToggleSlot);
                 }
                 Modifier advancedHeaderModifier = ApkFiles.clickable(advancedHeaderBase, false, null, (Function0) advancedToggleSlot, 15);
-                MeasurePolicy advancedHeaderPolicy = RowKt.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composer, 48);
+                MeasurePolicy advancedHeaderPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composer, 48);
                 int advancedHeaderHash = composer.getCompoundKeyHash();
                 CompositionLocalMap advancedHeaderLocals = composer.getCurrentCompositionLocalMap();
                 Modifier advancedHeaderMaterialized = ApkFiles.materializeModifier(composer, advancedHeaderModifier);
@@ -1656,7 +1657,7 @@ public abstract class DebugFlags {
                 if ((Boolean) advancedExpandedState.getValue()) {
                     composer.startReplaceableGroup(-2111317825);
                     Modifier advancedRowModifier = PaddingModifier.fillMaxWidth(root);
-                    MeasurePolicy advancedRowPolicy = RowKt.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composer, 48);
+                    MeasurePolicy advancedRowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composer, 48);
                     int advancedRowHash = composer.getCompoundKeyHash();
                     CompositionLocalMap advancedRowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier advancedRowMaterialized = ApkFiles.materializeModifier(composer, advancedRowModifier);
@@ -1673,7 +1674,7 @@ public abstract class DebugFlags {
                     }
                     StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), advancedRowMaterialized);
                     Modifier advancedTextModifier = RowWeights.weight(root, 1.0F);
-                    MeasurePolicy advancedTextPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignments.START, composer, 0);
+                    MeasurePolicy advancedTextPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
                     int advancedTextHash = composer.getCompoundKeyHash();
                     CompositionLocalMap advancedTextLocals = composer.getCurrentCompositionLocalMap();
                     Modifier advancedTextMaterialized = ApkFiles.materializeModifier(composer, advancedTextModifier);
@@ -1710,7 +1711,7 @@ public abstract class DebugFlags {
                             805306368, 506);
                     composer.endNode();
                     Modifier realtimeRowModifier = PaddingModifier.fillMaxWidth(root);
-                    MeasurePolicy realtimeRowPolicy = RowKt.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composer, 48);
+                    MeasurePolicy realtimeRowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composer, 48);
                     int realtimeRowHash = composer.getCompoundKeyHash();
                     CompositionLocalMap realtimeRowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier realtimeRowMaterialized = ApkFiles.materializeModifier(composer, realtimeRowModifier);

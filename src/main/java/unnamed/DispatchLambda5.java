@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -91,7 +92,7 @@ public final class DispatchLambda5 implements Function2 {
                     int forced = changed & 1;
                     Composer composer = (Composer) scope;
                     if (composer.shouldExecute(dirty, forced)) {
-                        androidx.compose.ui.Alignment.Vertical alignment = Alignments.CENTER_VERTICALLY;
+                        androidx.compose.ui.Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                         Modifier rowModifier = PaddingModifier.fillWidth(modifier, 1.0F);
                         MeasurePolicy measurePolicy = StateValueFactory.create(Arrangements.START, alignment, composer, 48);
                         int keyHash = composer.getCompoundKeyHash();

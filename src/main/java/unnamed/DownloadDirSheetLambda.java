@@ -12,6 +12,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -117,7 +118,7 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                     // Clicking anywhere on the full-width row opens the picker; 10 is the vertical
                     // padding.
                     Modifier rowModifier = PaddingModifier.paddingVertical(BackgroundModifiers.clickable(fullWidth, false, null, (Function0) onClick, 15), 10.0f);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composerImpl, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, Alignment.Companion.getCenterVertically(), composerImpl, 48);
                     int rowKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materializedRow = ModifierMaterializer.materialize(composerImpl, rowModifier);
@@ -146,7 +147,7 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                     // The text column takes the remaining width with weight 1 and sits 10 from the
                     // icon.
                     Modifier columnModifier = SourceCardLayout.spacedWeight(ModifierCompanion.INSTANCE, 10.0f, composerImpl, 1.0f, true);
-                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
+                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignment.Companion.getStart(), composerImpl, 0);
                     int columnKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materializedColumn = ModifierMaterializer.materialize(composerImpl, columnModifier);
@@ -252,7 +253,7 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                         composerImpl.updateRememberedValue(onClick);
                     }
                     Modifier rowModifier = PaddingModifier.paddingVertical(BackgroundModifiers.clickable(fullWidth, false, null, (Function0) onClick, 15), 10.0f);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composerImpl, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, Alignment.Companion.getCenterVertically(), composerImpl, 48);
                     int rowKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materializedRow = ModifierMaterializer.materialize(composerImpl, rowModifier);
@@ -273,7 +274,7 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                     Modifier iconModifier = PaddingModifier.size(ModifierCompanion.INSTANCE, 20.0f);
                     ButtonItem.icon(folderIcon, null, iconModifier, ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl, 432, 0);
                     Modifier columnModifier = SourceCardLayout.spacedWeight(ModifierCompanion.INSTANCE, 10.0f, composerImpl, 1.0f, true);
-                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
+                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignment.Companion.getStart(), composerImpl, 0);
                     int columnKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materializedColumn = ModifierMaterializer.materialize(composerImpl, columnModifier);

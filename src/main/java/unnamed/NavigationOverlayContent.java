@@ -59,7 +59,7 @@ public final class NavigationOverlayContent implements SuspendFunction3 {
                 BoxScope box = (BoxScope) obj;
                 Composer cf = (Composer) obj2;
                 int changed = (Integer) obj3;
-                Alignment alignment = Alignments.TOP_START;
+                Alignment alignment = Alignment.Companion.getTopStart();
                 box.getClass();
                 // The box's changed bits are computed only when the caller left bits 1 and 2
                 // clear.
@@ -159,7 +159,7 @@ public final class NavigationOverlayContent implements SuspendFunction3 {
                             // other actions get an icon and a label.
                             if (region.getAction() != NavigationAction.MENU) {
                                 df.startReplaceGroup(-121625388);
-                                Alignment.Horizontal horizontal = Alignments.CENTER_HORIZONTALLY;
+                                Alignment.Horizontal horizontal = Alignment.Companion.getCenterHorizontally();
                                 MeasurePolicy columnPolicy = ColumnSupport.measurePolicy(Arrangements.CENTER, horizontal, df, 48);
                                 int columnHash = df.getCompoundKeyHash();
                                 CompositionLocalMap columnLocals = df.getCurrentCompositionLocalMap();

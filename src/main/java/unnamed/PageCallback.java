@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -65,7 +66,7 @@ public final class PageCallback implements ComposeInvoker {
             if (composer.shouldExecute(changed, forced)) {
                Modifier modifier = Modifier.Companion;
                Modifier pressModifier = AboutParts.verticalScroll(modifier, composer, 0);
-               MeasurePolicy stateValue = StateValueFactory.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
+               MeasurePolicy stateValue = StateValueFactory.columnPolicy(Arrangements.top, Alignment.Companion.getStart(), composer, 0);
                // The composition key's hash is recorded only when inserting or when it differs
                // from the remembered value. This avoids redundant updates on recomposition.
                int keyHash = composer.getCompoundKeyHash();

@@ -113,7 +113,7 @@ public final class PageSourceTask implements ComposeInvoker {
             }
             default: {
                 int intValue = (Integer) p2;
-                Alignment.Horizontal centerAlign = Alignments.centerHorizontally;
+                Alignment.Horizontal centerAlign = Alignment.Companion.getCenterHorizontally();
                 // Same skip rule as kind 0: low bits equal to 2 mean the arguments are unchanged.
                 boolean changed = (intValue & 3) != 2;
                 Composer composerImpl = (Composer) p1;
@@ -128,7 +128,7 @@ public final class PageSourceTask implements ComposeInvoker {
                         // between states replaces the subtree instead of reusing mismatched slots.
                         composerImpl.startReplaceGroup(340941961);
                         Modifier size = PaddingModifier.padding(PaddingModifier.fillMaxSize(Modifier.Companion, 1.0f), 20.0f);
-                        MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
+                        MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignment.Companion.getStart(), composerImpl, 0);
                         int keyHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier contentBoxModifier = ApkFiles.materialize(composerImpl, size);
@@ -295,7 +295,7 @@ public final class PageSourceTask implements ComposeInvoker {
                         RemotePageSupply remotePageSupply = (RemotePageSupply) fileState.getValue();
                         if (remotePageSupply != null) {
                             composerImpl.startReplaceGroup(341069672);
-                            MeasurePolicy boxPolicy = BoxSupport.measurePolicy(Alignments.topStart, false);
+                            MeasurePolicy boxPolicy = BoxSupport.measurePolicy(Alignment.Companion.getTopStart(), false);
                             int keyHash = composerImpl.getCompoundKeyHash();
                             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                             Modifier contentBoxModifier = ApkFiles.materialize(composerImpl, modifierCompanion);
@@ -343,7 +343,7 @@ public final class PageSourceTask implements ComposeInvoker {
                             if ((Boolean) pendingState.getValue()) {
                                 composerImpl.startReplaceGroup(130711020);
                                 Modifier scrimModifier = CoverPickerParts.scrim(PaddingModifier.fillMaxSize(Modifier.Companion, 1.0f), ColorValues.withAlpha(0.4f, ColorValues.BLACK));
-                                MeasurePolicy centerPolicy = BoxSupport.measurePolicy(Alignments.center, false);
+                                MeasurePolicy centerPolicy = BoxSupport.measurePolicy(Alignment.Companion.getCenter(), false);
                                 int keyHash1 = composerImpl.getCompoundKeyHash();
                                 CompositionLocalMap currentCompositionLocalMap1 = composerImpl.getCurrentCompositionLocalMap();
                                 Modifier scrimContentModifier = ApkFiles.materialize(composerImpl, scrimModifier);
@@ -433,7 +433,7 @@ public final class PageSourceTask implements ComposeInvoker {
                                 long contentColor = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
                                 ActionButton.Text(title3, PaddingModifier.paddingSymmetric(modifierCompanion, 32.0f, 0.0f), contentColor, textSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3120, 0, 131056);
                                 SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 16.0f), composerImpl, 6);
-                                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composerImpl, 0);
+                                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, Alignment.Companion.getCenterVertically(), composerImpl, 0);
                                 int i4 = composerImpl.getCompoundKeyHash();
                                 CompositionLocalMap currentCompositionLocalMap3 = composerImpl.getCurrentCompositionLocalMap();
                                 Modifier contentBoxModifier4 = ApkFiles.materialize(composerImpl, modifierCompanion);

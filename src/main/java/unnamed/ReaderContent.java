@@ -22,6 +22,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -151,7 +152,7 @@ public final class ReaderContent implements ComposeInvoker {
     public final Object invoke(Object obj, Object obj2) {
         Composer composerScope = (Composer) obj;
         int flags = (Integer) obj2;
-        androidx.compose.ui.Alignment.Vertical rowAlignment = Alignments.centerVertically;
+        androidx.compose.ui.Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
         // The low two bits of flags carry the caller's change state; the value 2 means nothing
         // changed, so the body may be skipped unless the composer demands otherwise.
         boolean changedAny = (flags & 3) != 2;
@@ -175,7 +176,7 @@ public final class ReaderContent implements ComposeInvoker {
                         ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * 0.8F), 16.0F);
                 composer.endReplaceGroup();
             }
-            MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.columnArrangement, Alignments.start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.columnArrangement, Alignment.Companion.getStart(), composer, 0);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, containerModifier);

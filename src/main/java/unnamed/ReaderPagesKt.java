@@ -195,7 +195,7 @@ public abstract class ReaderPagesKt {
         int changed = (_composerChanged & 0x30) == 0 ? changed1 | (composer.changedInstance(onClose) ? 32 : 16) : changed1;
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             Modifier rowModifier = LibraryUi.paddingSymmetric(LibraryUi.fillMaxWidth(Modifier.Companion, 1.0F), 8.0F, 6.0F);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, Alignment.Companion.getCenterVertically(), composer, 48);
             int compoundKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ApkFiles.materialize(composer, rowModifier);
@@ -230,7 +230,7 @@ public abstract class ReaderPagesKt {
 
     public static final void PageChooser(ReaderSession session, String bookId, String bookTitle, LruCache pageCache,
             Function1 onPageSelected, Function1 onCancel, Function1 onCopy, Function0 onShowStatus, Composer _composer, int _composerChanged) {
-        Alignment center = Alignments.center;
+        Alignment center = Alignment.Companion.getCenter();
         Composer composer = _composer.startRestartGroup(-1267911136);
         int changed = _composerChanged | (composer.changedInstance(session) ? 4 : 2) | (composer.changed(bookId) ? 32 : 16)
                 | (composer.changed(bookTitle) ? 256 : 128) | (composer.changedInstance(pageCache) ? 2048 : 1024)
@@ -259,7 +259,7 @@ public abstract class ReaderPagesKt {
             }
             EffectsKt.LaunchedEffect(bookId, (Function2) loader, composer, 0);
             Modifier fillMax = LibraryUi.fillMaxSize;
-            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignment.Companion.getStart(), composer, 0);
             int compoundKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ApkFiles.materialize(composer, fillMax);
@@ -368,7 +368,7 @@ public abstract class ReaderPagesKt {
 
     public static final void PageGrid(ReaderSession session, String bookId, String title, LruCache pageCache,
             int currentPage, Function1 onPageSelected, Function0 onShowStatus, Composer _composer, int _composerChanged) {
-        Alignment center = Alignments.center;
+        Alignment center = Alignment.Companion.getCenter();
         Composer composer = _composer.startRestartGroup(-1166869393);
         int changed = _composerChanged | (composer.changedInstance(session) ? 4 : 2) | (composer.changed(bookId) ? 32 : 16)
                 | (composer.changed(title) ? 256 : 128) | (composer.changedInstance(pageCache) ? 2048 : 1024)
@@ -393,7 +393,7 @@ public abstract class ReaderPagesKt {
             }
             EffectsKt.LaunchedEffect(bookId, (Function2) loader, composer, 0);
             Modifier fillMax = LibraryUi.fillMaxSize;
-            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignment.Companion.getStart(), composer, 0);
             int compoundKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ApkFiles.materialize(composer, fillMax);
@@ -511,7 +511,7 @@ public abstract class ReaderPagesKt {
             }
             Semaphore limiter = (Semaphore) remembered;
             Modifier fillMax = LibraryUi.fillMaxSize;
-            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignment.Companion.getStart(), composer, 0);
             int compoundKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ApkFiles.materialize(composer, fillMax);
@@ -537,7 +537,7 @@ public abstract class ReaderPagesKt {
             // instead of an empty grid.
             if (totalPages <= 0) {
                 composer.startReplaceGroup(-1700707095);
-                MeasurePolicy boxPolicy = BoxSupport.measurePolicy(Alignments.center, false);
+                MeasurePolicy boxPolicy = BoxSupport.measurePolicy(Alignment.Companion.getCenter(), false);
                 int compoundKey1 = composer.getCompoundKeyHash();
                 CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
                 Modifier modifier1 = ApkFiles.materialize(composer, fillMax);
@@ -646,7 +646,7 @@ public abstract class ReaderPagesKt {
                 sizeHandler = composeState2Lambda;
             }
             Modifier boxModifier = OnRemeasuredModifierKt.onSizeChanged(backgroundModifier, (Function1) sizeHandler);
-            MeasurePolicy boxPolicy = BoxSupport.measurePolicy(Alignments.topStart, false);
+            MeasurePolicy boxPolicy = BoxSupport.measurePolicy(Alignment.Companion.getTopStart(), false);
             int compoundKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ApkFiles.materialize(composer, boxModifier);
@@ -691,7 +691,7 @@ public abstract class ReaderPagesKt {
             CanvasKt.Canvas(gestureModifier, (Function1) overlay, composer, 0);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier rowModifier = LibraryUi.paddingSymmetric(LibraryUi.fillMaxWidth(modifierCompanion, 1.0F), 8.0F, 6.0F);
-            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int compoundKey1 = composer.getCompoundKeyHash();
             CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();

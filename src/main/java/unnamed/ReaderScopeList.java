@@ -6,6 +6,7 @@ import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -62,7 +63,7 @@ public final class ReaderScopeList implements ComposeFunction4 {
         Composer impl = composer;
         if (impl.shouldExecute(shouldRun, skipBit)) {
             Modifier modifier = ScrollKt.verticalScroll(PaddingModifiers.paddingSymmetricDefault(Modifier.Companion, 16.0f, 0.0f, 2), ScrollKt.rememberScrollState(0, impl, 0, 1), true, null, false);
-            MeasurePolicy columnPolicy = StateValueFactory.create(Arrangements.top, Alignments.start, impl, 0);
+            MeasurePolicy columnPolicy = StateValueFactory.create(Arrangements.top, Alignment.Companion.getStart(), impl, 0);
             int keyHash = impl.getCompoundKeyHash();
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ApkFiles.apply(impl, modifier);

@@ -73,7 +73,7 @@ public final class ReaderSettingsContent2 implements Function3 {
             MutableState invertedVolumeKeys = (MutableState)(invertedChanged || cachedInverted == empty ? MiscHelpersKt.getBooleanState(preferences, "reader_volume_keys_inverted", false, composer) : cachedInverted);
             Modifier companion = Modifier.Companion;
             Modifier modifier = Paddings.paddingSymmetric(PaddingModifier.fillMaxWidth(companion, 1.0F), 0.0F, 10.0F, 1);
-            Alignment.Vertical verticalAlignment = Alignments.centerVertically;
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             Arrangement.HorizontalOrVertical rowArrangement = Arrangements.spaceBetween;
             MeasurePolicy painter = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, composer, 54);
             MutableState observedValue = valueState;
@@ -111,7 +111,7 @@ public final class ReaderSettingsContent2 implements Function3 {
             // Weight 1 makes the text column take the row's remaining width, which pushes the
             // switch to the trailing edge.
             Modifier modifier2 = RowWeights.weight(companion, 1.0F);
-            Alignment.Horizontal stateKey = Alignments.start;
+            Alignment.Horizontal stateKey = Alignment.Companion.getStart();
             Arrangement.Vertical colorC = Arrangements.top;
             MeasurePolicy stateValue = ColumnKt.columnMeasurePolicy(colorC, stateKey, composer, 0);
             int hashCode1 = composer.getCompoundKeyHash();

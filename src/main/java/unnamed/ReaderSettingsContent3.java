@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -65,7 +66,7 @@ public final class ReaderSettingsContent3 implements ComposeInvoker {
                 int iIntValue4 = (Integer) obj2;
                 Composer composerImpl6 = composerScope4;
                 if (composerImpl6.shouldExecute((iIntValue4 & 3) != 2, iIntValue4 & 1)) {
-                    MeasurePolicy stateValueRememberValue2 = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(6.0f, true, new SwitchLambda2((byte) 6)), Alignments.START, composerImpl6, 6);
+                    MeasurePolicy stateValueRememberValue2 = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(6.0f, true, new SwitchLambda2((byte) 6)), Alignment.Companion.getStart(), composerImpl6, 6);
                     int iHashCode3 = composerImpl6.getCompoundKeyHash();
                     CompositionLocalMap composeState2CurrentCompositionContext3 = composerImpl6.getCurrentCompositionLocalMap();
                     Modifier modifier2Materialize3 = ApkFiles.materializeModifier(composerImpl6, modifierCompanion);
@@ -92,7 +93,7 @@ public final class ReaderSettingsContent3 implements ComposeInvoker {
                     // directly means the rows follow its current order.
                     for (final String str2 : (List<String>) mutableState2.getValue()) {
                         Modifier modifier2FillMaxWidth2 = PaddingModifier.fillMaxWidth(modifierCompanion);
-                        MeasurePolicy painterRememberIcon2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignments.CENTER_VERTICALLY, composerImpl6, 54);
+                        MeasurePolicy painterRememberIcon2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composerImpl6, 54);
                         int iHashCode4 = composerImpl6.getCompoundKeyHash();
                         CompositionLocalMap composeState2CurrentCompositionContext4 = composerImpl6.getCurrentCompositionLocalMap();
                         Modifier modifier2Materialize4 = ApkFiles.materializeModifier(composerImpl6, modifier2FillMaxWidth2);

@@ -77,7 +77,7 @@ public final class ReaderSettingsContent4 implements SuspendFunction3 {
 
                     // Row with one selectable card per background option.
                     Modifier optionsRowModifier = Paddings.paddingSymmetric(Padding.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 10.0f, 1);
-                    MeasurePolicy optionsRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0f, true, null), Alignments.TOP, composerScopeImpl, 6);
+                    MeasurePolicy optionsRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0f, true, null), Alignment.Companion.getTop(), composerScopeImpl, 6);
                     int optionsRowKeyHash = composerScopeImpl.getCompoundKeyHash();
                     CompositionLocalMap optionsRowLocals = composerScopeImpl.getCurrentCompositionLocalMap();
                     Modifier optionsRowMaterialized = BackgroundModifiers.materializeModifier(composerScopeImpl, optionsRowModifier);
@@ -151,7 +151,7 @@ public final class ReaderSettingsContent4 implements SuspendFunction3 {
                     Object homeRemembered = composerScopeImpl.rememberedValue();
                     MutableState homeContinueRead = (MutableState) (!homeKeyChanged && homeRemembered != empty ? homeRemembered : PreferenceStates.rememberBoolean(sharedPreferences, "home_continue_read", true, composerScopeImpl));
                     Modifier homeRowModifier = Paddings.paddingSymmetric(Padding.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 10.0f, 1);
-                    Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     Arrangement.HorizontalOrVertical spaceBetween = Arrangements.SPACE_BETWEEN;
                     MeasurePolicy homeRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composerScopeImpl, 54);
                     int homeRowKeyHash = composerScopeImpl.getCompoundKeyHash();
@@ -170,7 +170,7 @@ public final class ReaderSettingsContent4 implements SuspendFunction3 {
                     }
                     Updater.set(composerScopeImpl, setModifier, homeRowMaterialized);
                     Modifier homeTextModifier = RowWeights.weight(modifierCompanion, 1.0f);
-                    Alignment.Horizontal start = Alignments.START;
+                    Alignment.Horizontal start = Alignment.Companion.getStart();
                     Arrangement.Vertical top = Arrangements.TOP;
                     MeasurePolicy homeColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerScopeImpl, 0);
                     int homeColumnKeyHash = composerScopeImpl.getCompoundKeyHash();

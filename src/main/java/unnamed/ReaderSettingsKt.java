@@ -272,7 +272,7 @@ public abstract class ReaderSettingsKt {
             }
             Modifier clickModifier = PaddingModifiers.paddingSymmetric(
                     ApkFiles.clickable(rowModifier, clickable, null, (Function0) onClick, 14), 24.0F, 10.0F);
-            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                     new SpacedArrangement(24.0F, true, null), centerVertically, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
@@ -979,7 +979,7 @@ public abstract class ReaderSettingsKt {
             CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
             Modifier.Companion modifier = Modifier.Companion;
             Modifier fillMaxSize = WindowInsetsPadding_androidKt.navigationBarsPadding(SizeModifiers.fillMaxWidth(modifier, 1.0F));
-            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
@@ -1006,7 +1006,7 @@ public abstract class ReaderSettingsKt {
                     (Function2) ComposableLambdaKt.rememberComposableLambda(1990987401, true, new SelectableContent(helpTabs, pager, coroutineScope, (byte) 18), composer, 54),
                     composer, 0);
             Dividers.divider(null, 0.0F, 0L, composer, 0, 7);
-            Alignment.Vertical top = Alignments.TOP;
+            Alignment.Vertical top = Alignment.Companion.getTop();
             ReaderSettingsParts.horizontalPager(pager,
                     (Function4) ComposableLambdaKt.rememberComposableLambda(1313410772, true, new SettingsPagerContent(config, readingMode, bookId, onConfigChange,
                             onReadingModeChange, onOrientationChange, bookCrop, onCropChange), composer, 54),
@@ -1207,7 +1207,7 @@ public abstract class ReaderSettingsKt {
             }
             Modifier scrimClickable = ApkFiles.clickableWith(scrimModifier, null, null, false, null,
                     (Function0) onScrimClick, 28);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(landscape ? Alignments.CENTER_END : Alignments.BOTTOM_CENTER, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(landscape ? Alignment.Companion.getCenterEnd() : Alignment.Companion.getBottomCenter(), false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrimClickable);
@@ -1729,7 +1729,7 @@ public abstract class ReaderSettingsKt {
         Composer composer = composerScope;
         composer.startRestartGroup(836328951);
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifier = Modifier.Companion;
@@ -1780,7 +1780,7 @@ public abstract class ReaderSettingsKt {
             Modifier columnModifier = PaddingModifiers.paddingSymmetric(
                     AlphaKt.alpha(SizeModifiers.fillMaxWidth(modifier, 1.0F), 1.0F), 24.0F, 2.0F);
             MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
-                    new SpacedArrangement(2.0F, true, null), Alignments.START, composer, 6);
+                    new SpacedArrangement(2.0F, true, null), Alignment.Companion.getStart(), composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -1801,7 +1801,7 @@ public abstract class ReaderSettingsKt {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             StateWriter.set(composer, setModifier, materialized);
-            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                     new SpacedArrangement(8.0F, true, null), centerVertically, composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();
@@ -1869,7 +1869,7 @@ public abstract class ReaderSettingsKt {
             Modifier optionsModifier = PaddingModifiers.paddingSymmetricDefault(
                     ReaderSettingsParts.spacerThenFillMaxWidth(10.0F, composer, 0), 24.0F, 0.0F, 2);
             MeasurePolicy optionsPolicy = RowKt.rowMeasurePolicy(
-                    new SpacedArrangement(8.0F, true, null), Alignments.TOP, composer, 6);
+                    new SpacedArrangement(8.0F, true, null), Alignment.Companion.getTop(), composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, optionsModifier);
@@ -1942,7 +1942,7 @@ public abstract class ReaderSettingsKt {
             composer.endNode();
             UiHelpers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
             Modifier previewModifier = PaddingModifiers.paddingSymmetricDefault(modifier, 24.0F, 0.0F, 2);
-            Alignment center = Alignments.CENTER;
+            Alignment center = Alignment.Companion.getCenter();
             MeasurePolicy previewPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int previewKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap previewLocals = composer.getCurrentCompositionLocalMap();
@@ -1994,7 +1994,7 @@ public abstract class ReaderSettingsKt {
             composer.endNode();
             Modifier invertModifier = PaddingModifiers.paddingSymmetricDefault(
                     ReaderSettingsParts.spacerThenFillMaxWidth(8.0F, composer, 0), 24.0F, 0.0F, 2);
-            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy invertPolicy = RowKt.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
             int invertKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap invertLocals = composer.getCurrentCompositionLocalMap();
@@ -2012,7 +2012,7 @@ public abstract class ReaderSettingsKt {
             }
             StateWriter.set(composer, setModifier, invertMaterialized);
             Modifier labelWeight = RowWeights.weight(Modifier.Companion, 1.0F);
-            MeasurePolicy labelPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            MeasurePolicy labelPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignment.Companion.getStart(), composer, 0);
             int labelKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap labelLocals = composer.getCurrentCompositionLocalMap();
             Modifier labelMaterialized = ComposedModifierKt.materializeModifier(composer, labelWeight);

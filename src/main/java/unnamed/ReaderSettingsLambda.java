@@ -6,6 +6,7 @@ import androidx.compose.foundation.ScrollKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
@@ -229,7 +230,7 @@ public final class ReaderSettingsLambda implements Function2 {
                     // The column modifier depends on the remembered orientation value, and the
                     // true flag is passed through unchanged.
                     Modifier modifierForOrientation = ScrollKt.verticalScroll(modifierCompanion, ScrollKt.rememberScrollState(0, composerImpl7, 0, 1), true, null, false);
-                    MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composerImpl7, 0);
+                    MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignment.Companion.getStart(), composerImpl7, 0);
                     // Computed before the node starts. It is then compared with the next slot to
                     // decide whether the group needs updating.
                     int hashCode = composerImpl7.getCompoundKeyHash();

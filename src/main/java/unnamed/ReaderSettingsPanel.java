@@ -1142,7 +1142,7 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
      */
     public static final void showScopeLabel(Payload payload, boolean bookScope, int overrideCount, Function1 labelClick, Function2 onCountClick, Composer scopeArg, int changed) {
         Shape edgeOverscrollShape = RectangleShapeKt.getRectangleShape();
-        Alignment center = Alignments.center;
+        Alignment center = Alignment.Companion.getCenter();
         Composer composer = scopeArg;
         composer.startRestartGroup(1606186859);
         int dirty = (composer.changed(payload) ? 4 : 2) | changed;

@@ -154,7 +154,7 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                         // Each row fills the width with 10 dp of vertical padding. The trailing 1
                         // is the defaults mask that leaves the horizontal padding at its default.
                         Modifier archiveRowModifier = Paddings.paddingSymmetric(PaddingModifier.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 10.0F, 1);
-                        Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         Arrangement.Horizontal rowStart = Arrangements.START;
                         MeasurePolicy archiveRowPolicy = RowKt.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
                         int archiveRowHash = composer.getCompoundKeyHash();
@@ -181,7 +181,7 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                         // Weight 1 lets the text column take all the remaining width, which pushes
                         // the switch to the end of the row.
                         Modifier archiveTextModifier = RowWeights.weight(modifierCompanion, 1.0F);
-                        Alignment.Horizontal columnStart = Alignments.START;
+                        Alignment.Horizontal columnStart = Alignment.Companion.getStart();
                         Arrangement.Vertical columnTop = Arrangements.TOP;
                         MeasurePolicy archiveColumnPolicy = ColumnKt.columnMeasurePolicy(columnTop, columnStart, composer, 0);
                         int archiveColumnHash = composer.getCompoundKeyHash();

@@ -110,8 +110,8 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                 PaddingValues padding = (PaddingValues) scopeArg;
                 Composer composerScope = (Composer) composerArg;
                 int changedFlags = (Integer) changedArg;
-                Alignment center = Alignments.center;
-                Alignment.Horizontal centerHorizontally = Alignments.centerHorizontally;
+                Alignment center = Alignment.Companion.getCenter();
+                Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                 // Fails with a NullPointerException before any group is opened if the padding
                 // argument is null.
                 padding.getClass();
@@ -133,7 +133,7 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                     Modifier paddedModifier = PaddingModifier.paddingOf(modifier, padding);
                     Modifier fill = LibraryUi.fillMaxSize;
                     Modifier filledModifier = paddedModifier.then(fill);
-                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(columnArrangement, Alignments.start, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(columnArrangement, Alignment.Companion.getStart(), composer, 0);
                     // The key hash is taken before the node starts, so it is the hash for this
                     // column's position, not for any child.
                     int keyHash = composer.getCompoundKeyHash();
@@ -170,7 +170,7 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                         // Weight 1 lets the row share the column's space; the insets are 12
                         // horizontal and 6 vertical.
                         Modifier rowModifier = LibraryUi.paddingSymmetric(LibraryUi.fillMaxWidth(modifier, 1.0F), 12.0F, 6.0F);
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignments.centerVertically, composer, 48);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignment.Companion.getCenterVertically(), composer, 48);
                         int rowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ApkFiles.materializeModifier(composer, rowModifier);
@@ -266,7 +266,7 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                         Modifier boxModifier = fill;
                         // A top-start box holds whichever folder view follows: path prompt,
                         // spinner, empty label, grid or list.
-                        MeasurePolicy boxPolicy = BoxSupport.lookupModifier(Alignments.topStart, false);
+                        MeasurePolicy boxPolicy = BoxSupport.lookupModifier(Alignment.Companion.getTopStart(), false);
                         int boxKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                         Modifier boxMaterialized = ApkFiles.materializeModifier(composer, boxModifier);

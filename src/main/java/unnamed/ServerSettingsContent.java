@@ -199,7 +199,7 @@ public final class ServerSettingsContent implements Function3 {
                     ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge(), composer, 6, 0, 65534);
 
             Modifier checkboxRow = Paddings.paddingSymmetric(companion, 0.0F, 8.0F, 1);
-            Alignment.Vertical alignCenter = Alignments.centerVertically;
+            Alignment.Vertical alignCenter = Alignment.Companion.getCenterVertically();
             Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
             MeasurePolicy authRowPolicy = RowKt.rowMeasurePolicy(start, alignCenter, composer, 48);
             int hashBits1 = composer.getCompoundKeyHash();

@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -77,7 +78,7 @@ public final class SettingsContentLambda implements Function3 {
                     }
                     // Only the 12.0f vertical padding is given explicitly.
                     Modifier padded$default = LibraryUi.paddingSymmetric(LibraryUi.clickable(padding, (Function0) rememberedValue), 0.0f, 12.0f);
-                    MeasurePolicy painterResource = RowKt.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composer2, 48);
+                    MeasurePolicy painterResource = RowKt.rowMeasurePolicy(Arrangements.start, Alignment.Companion.getCenterVertically(), composer2, 48);
                     int hashCode = composer2.getCompoundKeyHash();
                     CompositionLocalMap currentLocalState = composer2.getCurrentCompositionLocalMap();
                     Modifier materialize = ModifierMaterializer.materialize(composer2, padded$default);
@@ -106,7 +107,7 @@ public final class SettingsContentLambda implements Function3 {
                     Function2 composeKey2 = ComposeUiNode.Companion.getSetModifier();
                     StateWriter.write(composer2, composeKey2, materialize);
                     Modifier scaleBorder = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
-                    MeasurePolicy create = StateValueFactory.create(Arrangements.top, Alignments.start, composer2, 0);
+                    MeasurePolicy create = StateValueFactory.create(Arrangements.top, Alignment.Companion.getStart(), composer2, 0);
                     int hashCode2 = composer2.getCompoundKeyHash();
                     CompositionLocalMap currentLocalState2 = composer2.getCurrentCompositionLocalMap();
                     Modifier materialize2 = ModifierMaterializer.materialize(composer2, scaleBorder);
@@ -154,7 +155,7 @@ public final class SettingsContentLambda implements Function3 {
                         composer4.updateRememberedValue(rememberedValue2);
                     }
                     Modifier padded$default2 = LibraryUi.paddingSymmetric(LibraryUi.clickable(padding2, (Function0) rememberedValue2), 0.0f, 12.0f);
-                    MeasurePolicy painterResource2 = RowKt.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composer4, 48);
+                    MeasurePolicy painterResource2 = RowKt.rowMeasurePolicy(Arrangements.start, Alignment.Companion.getCenterVertically(), composer4, 48);
                     int hashCode3 = composer4.getCompoundKeyHash();
                     CompositionLocalMap currentLocalState3 = composer4.getCurrentCompositionLocalMap();
                     Modifier materialize3 = ModifierMaterializer.materialize(composer4, padded$default2);
@@ -176,7 +177,7 @@ public final class SettingsContentLambda implements Function3 {
                     Function2 composeKey4 = ComposeUiNode.Companion.getSetModifier();
                     Modifier scaleBorder2 = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                     StateWriter.write(composer4, composeKey4, materialize3);
-                    MeasurePolicy create2 = StateValueFactory.columnPolicy(Arrangements.top, Alignments.start, composer4, 0);
+                    MeasurePolicy create2 = StateValueFactory.columnPolicy(Arrangements.top, Alignment.Companion.getStart(), composer4, 0);
                     int hashCode4 = composer4.getCompoundKeyHash();
                     CompositionLocalMap currentLocalState4 = composer4.getCurrentCompositionLocalMap();
                     Modifier materialize4 = ModifierMaterializer.materialize(composer4, scaleBorder2);

@@ -331,7 +331,7 @@ public final class SettingsScreenContent implements Function3 {
                     Modifier paddedModifier = PaddingModifier.padding(modifier, 16.0f);
                     // The row uses start arrangement with vertical centering. The 48 passed here
                     // is a fixed flag value shared by every row branch.
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, Alignments.centerVertically, composerImpl, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composerImpl, 48);
                     // The 64-bit value is folded to 32 bits as (int)(v ^ (v >>> 32)). For example,
                     // v = (1L << 32) | 5 gives 1 ^ 5 = 4. This value is later compared with the
                     // stored key hash.
@@ -374,7 +374,7 @@ public final class SettingsScreenContent implements Function3 {
                     Modifier weightModifier = spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
                     // The inner column is opened with the same sequence as the row. Its own hash,
                     // locals and modifier are computed afresh after the icon has been emitted.
-                    MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(top, Alignments.start, composerImpl, 0);
+                    MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(top, Alignment.Companion.getStart(), composerImpl, 0);
                     int columnHashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, weightModifier);
@@ -421,7 +421,7 @@ public final class SettingsScreenContent implements Function3 {
                 Composer composerImpl = composerScope;
                 if (composerImpl.shouldExecute(changed, flags)) {
                     Modifier paddedModifier = PaddingModifier.padding(modifier, 16.0f);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, Alignments.centerVertically, composerImpl, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composerImpl, 48);
                     int hashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier combinedClickable = ModifierMaterializer.materialize(composerImpl, paddedModifier);
@@ -445,7 +445,7 @@ public final class SettingsScreenContent implements Function3 {
                     StateWriter.set(composerImpl, setModifier, combinedClickable);
                     IconView.show(ServerIcons.smbIcon(), null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
                     Modifier weightModifier = spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
-                    MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(top, Alignments.start, composerImpl, 0);
+                    MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(top, Alignment.Companion.getStart(), composerImpl, 0);
                     int columnHashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, weightModifier);
@@ -482,7 +482,7 @@ public final class SettingsScreenContent implements Function3 {
                 Composer composerImpl = composerScope;
                 if (composerImpl.shouldExecute(changed, flags)) {
                     Modifier paddedModifier = PaddingModifier.padding(modifier, 16.0f);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, Alignments.centerVertically, composerImpl, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composerImpl, 48);
                     int hashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier combinedClickable = ModifierMaterializer.materialize(composerImpl, paddedModifier);
@@ -535,7 +535,7 @@ public final class SettingsScreenContent implements Function3 {
                     }
                     IconView.show(cloudIcon, null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
                     Modifier weightModifier = spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
-                    MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(top, Alignments.start, composerImpl, 0);
+                    MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(top, Alignment.Companion.getStart(), composerImpl, 0);
                     int columnHashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, weightModifier);
@@ -574,7 +574,7 @@ public final class SettingsScreenContent implements Function3 {
                 Composer composerImpl = composerScope;
                 if (composerImpl.shouldExecute(changed, flags)) {
                     Modifier paddedModifier = PaddingModifier.padding(modifier, 16.0f);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, Alignments.centerVertically, composerImpl, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composerImpl, 48);
                     int hashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier combinedClickable = ModifierMaterializer.materialize(composerImpl, paddedModifier);
@@ -598,7 +598,7 @@ public final class SettingsScreenContent implements Function3 {
                     StateWriter.set(composerImpl, setModifier, combinedClickable);
                     IconView.show(ServerIcons.serverIcon(), null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
                     Modifier weightModifier = spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
-                    MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(top, Alignments.start, composerImpl, 0);
+                    MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(top, Alignment.Companion.getStart(), composerImpl, 0);
                     int columnHashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, weightModifier);
@@ -672,7 +672,7 @@ public final class SettingsScreenContent implements Function3 {
                 Composer composerImpl = composerScope;
                 if (composerImpl.shouldExecute(changed, flags)) {
                     Modifier paddedModifier = PaddingModifier.padding(modifier, 16.0f);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, Alignments.centerVertically, composerImpl, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composerImpl, 48);
                     int hashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier combinedClickable = ModifierMaterializer.materialize(composerImpl, paddedModifier);
@@ -696,7 +696,7 @@ public final class SettingsScreenContent implements Function3 {
                     StateWriter.set(composerImpl, setModifier, combinedClickable);
                     IconView.show(MangaUiUtils.getFolderIcon(), null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
                     Modifier weightModifier = spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
-                    MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(top, Alignments.start, composerImpl, 0);
+                    MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(top, Alignment.Companion.getStart(), composerImpl, 0);
                     int columnHashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, weightModifier);
@@ -745,7 +745,7 @@ public final class SettingsScreenContent implements Function3 {
         if (composerImpl.shouldExecute(changed, flags)) {
             Modifier modifier = Modifier.Companion;
             Modifier paddedModifier = PaddingModifier.padding(modifier, 16.0f);
-            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, centerVertically, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -805,7 +805,7 @@ public final class SettingsScreenContent implements Function3 {
             ActionButton.show(wifiIcon, null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
             SpacerKt.Spacer(PaddingModifier.width(modifier, 12.0f), composerImpl, 6);
             Modifier weightModifier = RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true);
-            MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(Arrangements.top, Alignments.start, composerImpl, 0);
+            MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(Arrangements.top, Alignment.Companion.getStart(), composerImpl, 0);
             int columnHashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, weightModifier);
@@ -848,7 +848,7 @@ public final class SettingsScreenContent implements Function3 {
         if (composerImpl.shouldExecute(changed, flags)) {
             Modifier modifier = Modifier.Companion;
             Modifier paddedModifier = PaddingModifier.padding(modifier, 16.0f);
-            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, centerVertically, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -873,7 +873,7 @@ public final class SettingsScreenContent implements Function3 {
             StateWriter.set(composerImpl, setModifier, combinedClickable);
             IconView.show(InfoIcons.donateIcon(), null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
             Modifier weightModifier = spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
-            MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(Arrangements.top, Alignments.start, composerImpl, 0);
+            MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(Arrangements.top, Alignment.Companion.getStart(), composerImpl, 0);
             int columnHashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, weightModifier);
@@ -916,7 +916,7 @@ public final class SettingsScreenContent implements Function3 {
         if (composerImpl.shouldExecute(changed, flags)) {
             Modifier modifier = Modifier.Companion;
             Modifier paddedModifier = PaddingModifier.padding(modifier, 16.0f);
-            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, centerVertically, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -941,7 +941,7 @@ public final class SettingsScreenContent implements Function3 {
             StateWriter.set(composerImpl, setModifier, combinedClickable);
             IconView.show(ServerIcons.serverIcon(), null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
             Modifier weightModifier = spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
-            MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(Arrangements.top, Alignments.start, composerImpl, 0);
+            MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(Arrangements.top, Alignment.Companion.getStart(), composerImpl, 0);
             int columnHashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, weightModifier);
@@ -983,7 +983,7 @@ public final class SettingsScreenContent implements Function3 {
         if (composerImpl.shouldExecute(changed, flags)) {
             Modifier modifier = Modifier.Companion;
             Modifier paddedModifier = PaddingModifier.padding(modifier, 16.0f);
-            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, centerVertically, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -1008,7 +1008,7 @@ public final class SettingsScreenContent implements Function3 {
             StateWriter.set(composerImpl, setModifier, combinedClickable);
             IconView.show(InfoIcons.infoIcon(), null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
             Modifier weightModifier = spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
-            MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(Arrangements.top, Alignments.start, composerImpl, 0);
+            MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(Arrangements.top, Alignment.Companion.getStart(), composerImpl, 0);
             int columnHashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, weightModifier);

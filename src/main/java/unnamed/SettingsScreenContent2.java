@@ -131,7 +131,7 @@ public final class SettingsScreenContent2 implements Function3 {
                         // Padding is applied first, the width is capped at 640 and the content is
                         // wrapped in a scroll area, with 16 of inner padding added last.
                         Modifier columnModifier = PaddingModifier.padding(ScrollKt.verticalScroll(LibraryUi.centeredMaxWidth(PaddingKt.padding(modifier, padding).then(LibraryUi.fillMaxSize), 640.0F), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 16.0F);
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignments.start, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignment.Companion.getStart(), composer, 0);
                         int compositeKey = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -210,7 +210,7 @@ public final class SettingsScreenContent2 implements Function3 {
                             // and its own clear button is disabled.
                             boolean isActive = Intrinsics.areEqual(activeKey, entry.relativePath);
                             Modifier rowModifier = PaddingModifiers.paddingSymmetricDefault(SizeKt.fillMaxWidth(baseModifier, 1.0F), 0.0F, 8.0F, 1);
-                            Alignment.Vertical centerVertically = Alignments.centerVertically;
+                            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
                             int compositeKey = composer.getCompoundKeyHash();
                             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -236,7 +236,7 @@ public final class SettingsScreenContent2 implements Function3 {
                             // their natural width at the row end.
                             NodeUpdates.set(composer, setModifier, materialized);
                             Modifier textWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
-                            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignments.start, composer, 0);
+                            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignment.Companion.getStart(), composer, 0);
                             int columnKey = composer.getCompoundKeyHash();
                             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, textWeight);

@@ -17,6 +17,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -264,7 +265,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     }
                     MutableState mutableState = (MutableState) value2;
                     Modifier rowModifier = PaddingModifier.paddingVertical(PaddingModifier.fillWidth(ModifierCompanion.EMPTY, 1.0f), 10.0f);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, Alignment.Companion.getCenterVertically(), composer, 48);
                     // The hash is taken before the node is started. It belongs to this row and is
                     // compared after the node is set up.
                     int hashCode = composer.getCompoundKeyHash();
@@ -295,7 +296,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     // The text column gets weight 1 inside the row. It takes the remaining width,
                     // which keeps the switch pushed to the end.
                     Modifier weight = BookmarkAdder.boxOf(composer, materialized, setModifier, 1.0f, true);
-                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignment.Companion.getStart(), composer, 0);
                     // The inner column takes its own hash and locals because it is a second node
                     // nested in the row. Reusing the outer values would tag it as the row.
                     int hashCode1 = composer.getCompoundKeyHash();
@@ -385,7 +386,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     Modifier rowModifier = PaddingModifier.paddingVertical(PaddingModifier.fillWidth(ModifierCompanion.EMPTY, 1.0f), 10.0f);
                     // Row spacing is 8 with the shared arrangement lambda, and items are top
                     // aligned so cards of different text height line up at the top.
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LibraryUi.spacedBy(8.0f), Alignments.TOP, composer, 6);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LibraryUi.spacedBy(8.0f), Alignment.Companion.getTop(), composer, 6);
                     int hashCode = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
@@ -558,7 +559,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     }
                     MutableState mutableState2 = (MutableState) value4;
                     Modifier rowModifier = PaddingModifier.paddingVertical(PaddingModifier.fillWidth(ModifierCompanion.EMPTY, 1.0f), 10.0f);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, Alignment.Companion.getCenterVertically(), composer, 48);
                     int hashCode = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
@@ -580,7 +581,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     Modifier d3 = BookmarkAdder.boxOf(composer, materialized, setModifier, 1.0f, true);
-                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignment.Companion.getStart(), composer, 0);
                     int hashCode1 = composer.getCompoundKeyHash();
                     CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized1 = ModifierMaterializer.materialize(composer, d3);
@@ -630,7 +631,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     }
                     MutableState mutableState3 = (MutableState) value5;
                     Modifier rowModifier2 = PaddingModifier.paddingVertical(PaddingModifier.fillWidth(ModifierCompanion.EMPTY, 1.0f), 10.0f);
-                    MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
+                    MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(Arrangements.start, Alignment.Companion.getCenterVertically(), composer, 48);
                     int hashCode2 = composer.getCompoundKeyHash();
                     CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ModifierMaterializer.materialize(composer, rowModifier2);
@@ -654,7 +655,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     }
                     Function2 setModifier2 = ComposeUiNode.Companion.getSetModifier();
                     Modifier d4 = BookmarkAdder.boxOf(composer, materialized2, setModifier2, 1.0f, true);
-                    MeasurePolicy columnPolicy2 = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+                    MeasurePolicy columnPolicy2 = ColumnLayout.measurePolicy(Arrangements.top, Alignment.Companion.getStart(), composer, 0);
                     int hashCode3 = composer.getCompoundKeyHash();
                     CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized3 = ModifierMaterializer.materialize(composer, d4);

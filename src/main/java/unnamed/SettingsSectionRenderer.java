@@ -222,7 +222,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                         // padding. Case 12 builds its rows with the same values so that the rows
                         // line up.
                         Modifier rowModifier = PaddingModifier.paddingVertical(PaddingModifier.fillWidth(modifier, 1.0F), 10.0F);
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignments.centerVertically, composer, 48);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignment.Companion.getCenterVertically(), composer, 48);
                         int rowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
@@ -250,7 +250,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                         // the width left over after the switch. This keeps long captions from
                         // pushing the switch off the row.
                         Modifier weightedModifier = BookmarkAdder.boxOf(composer, rowMaterialized, setModifier, 1.0F, true);
-                        MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(columnArrangement, Alignments.start, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(columnArrangement, Alignment.Companion.getStart(), composer, 0);
                         int columnKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ModifierMaterializer.materialize(composer, weightedModifier);
@@ -381,8 +381,8 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                     ColumnScope columnScope = (ColumnScope) scopeArg;
                     Composer composerScope = (Composer) composerArg;
                     int flags = (Integer) changedArg;
-                    Alignment.Horizontal columnAlignment = Alignments.start;
-                    Alignment.Vertical rowAlignment = Alignments.centerVertically;
+                    Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
+                    Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
                     columnScope.getClass();
                     // Same bit fill as in case 6. The 0x13 check below depends on bits 1 and 2
                     // having been set here.

@@ -121,7 +121,7 @@ public final class ShelfScreenLambda implements Function3 {
                     if (((List) servers.getValue()).isEmpty()) {
                         composer.startReplaceGroup(837415840);
                         Modifier boxModifier = PaddingModifier.paddingOf(SizeModifiers.fillMaxSize, boxScope);
-                        MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.center, false);
+                        MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ApkFiles.materialize(composer, boxModifier);
@@ -226,7 +226,7 @@ public final class ShelfScreenLambda implements Function3 {
                     // The column scrolls vertically and is capped at the maximum content height,
                     // with 16 horizontal padding and 24 at the bottom.
                     Modifier columnModifier = ScrollKt.verticalScroll(SizeModifiers.heightIn(Paddings.paddingSides(Paddings.paddingSymmetric(modifier, 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7), 0.0F, Float.NaN, 1), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
-                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), Alignments.columnAlignment, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ApkFiles.materialize(composer, columnModifier);
@@ -269,7 +269,7 @@ public final class ShelfScreenLambda implements Function3 {
                             composer.updateRememberedValue(onClick);
                         }
                         Modifier rowModifier = Paddings.paddingSymmetric(ApkFiles.clickable(rowBase, false, null, (Function0) onClick, 15), 0.0F, 12.0F, 1);
-                        Alignment.Vertical verticalAlign = Alignments.rowAlignment;
+                        Alignment.Vertical verticalAlign = Alignment.Companion.getTop();
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlign, composer, 48);
                         int rowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();

@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -184,7 +185,7 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                 // the whole row is skipped when nothing changed
                 if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     Modifier rowModifier = PaddingModifier.padding(modifier, 16.0f);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontal, Alignments.centerVertically, composerImpl, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontal, Alignment.Companion.getCenterVertically(), composerImpl, 48);
                     // The composer's T value is hashed before the node is opened. Later it is
                     // compared against the stored value so the hash setter runs only on insert or
                     // on change.
@@ -253,7 +254,7 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                     // The text column takes the remaining width with weight 1 and sits 12 from the
                     // icon. This leaves the trailing icon at the row's end.
                     Modifier weighted = SourceCardLayout.spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
-                    MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(vertical, Alignments.start, composerImpl, 0);
+                    MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(vertical, Alignment.Companion.getStart(), composerImpl, 0);
                     // The second open node takes its own hash and state. It cannot reuse the row's
                     // values from above.
                     int tHash2 = composerImpl.getCompoundKeyHash();
@@ -397,7 +398,7 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                 // The open and close calls must stay paired in the same way.
                 if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     Modifier rowModifier = PaddingModifier.padding(modifier, 16.0f);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontal, Alignments.centerVertically, composerImpl, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontal, Alignment.Companion.getCenterVertically(), composerImpl, 48);
                     int n = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap composeState2L = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier2Y5 = ApkFiles.materialize(composerImpl, rowModifier);
@@ -468,7 +469,7 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                     }
                     IconView.show(palette, null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
                     Modifier weighted = SourceCardLayout.spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
-                    MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(vertical, Alignments.start, composerImpl, 0);
+                    MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(vertical, Alignment.Companion.getStart(), composerImpl, 0);
                     int n3 = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap composeState2L3 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier2Y6 = ApkFiles.materialize(composerImpl, weighted);
@@ -552,7 +553,7 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                 Composer composerImpl = composerScope;
                 if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     Modifier rowModifier = PaddingModifier.padding(modifier, 16.0f);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontal, Alignments.centerVertically, composerImpl, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontal, Alignment.Companion.getCenterVertically(), composerImpl, 48);
                     int tHash2 = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap composeStateL2 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifierY7 = ApkFiles.materialize(composerImpl, rowModifier);
@@ -579,7 +580,7 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                     // caching of that icon happens there, not here.
                     IconView.show(UiHelpers.getMenuBookIcon(), null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
                     Modifier weighted = SourceCardLayout.spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
-                    MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(vertical, Alignments.start, composerImpl, 0);
+                    MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(vertical, Alignment.Companion.getStart(), composerImpl, 0);
                     int tHash3 = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap composeStateL3 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier2Y8 = ApkFiles.materialize(composerImpl, weighted);

@@ -95,7 +95,7 @@ public abstract class SmbBrowseUi {
             String lowerExtension = extension.toLowerCase(locale);
             Modifier rowModifier = ModifierUtils.combinedClickable(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                     onLongClick, onClick, 239);
-            Alignment.Vertical alignment = Alignments.centerVertically;
+            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, alignment, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -160,7 +160,7 @@ public abstract class SmbBrowseUi {
                 composer.endReplaceGroup();
             }
             Modifier weight = new LayoutWeightElement(1.0F, true);
-            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, composer,
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignment.Companion.getStart(), composer,
                     0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();

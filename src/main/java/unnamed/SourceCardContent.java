@@ -86,7 +86,7 @@ public final class SourceCardContent implements SuspendFunction3 {
                 Modifier.Companion modifier = ModifierCompanion.INSTANCE;
                 Modifier paddedModifier = PaddingModifier.padding(modifier, 14.0f);
                 WebDavSourceEntity webDavSourceEntity = (WebDavSourceEntity) source;
-                MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, Alignments.start, composerImpl, 0);
+                MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, Alignment.Companion.getStart(), composerImpl, 0);
                 int keyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, paddedModifier);
@@ -152,7 +152,7 @@ public final class SourceCardContent implements SuspendFunction3 {
                 // selects the WebDAV actions.
                 SourceCardUi.flowRow(PaddingModifier.paddingEdges(modifier, 0.0f, 8.0f, 0.0f, 0.0f, 13), 8.0f, ComposableLambdaKt.rememberComposableLambda(-995504330, true, new SourceActionLambda(this.enabled, coroutineContextOwner, webDavSourceEntity, this.arg1, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, (byte) 1), composerImpl, 54), composerImpl, 0);
                 Modifier bottomRowSource = MiscHelpersKt.applyTransformedModifier(modifier, 4.0f, composerImpl, modifier, 1.0f);
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, Alignments.centerVertically, composerImpl, 54);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, Alignment.Companion.getCenterVertically(), composerImpl, 54);
                 int rowKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ModifierMaterializer.materialize(composerImpl, bottomRowSource);
@@ -202,7 +202,7 @@ public final class SourceCardContent implements SuspendFunction3 {
                 Modifier.Companion modifier = ModifierCompanion.INSTANCE;
                 Modifier paddedModifier = PaddingModifier.padding(modifier, 16.0f);
                 SmbSourceEntity smbSourceEntity = (SmbSourceEntity) source;
-                Alignment.Horizontal start = Alignments.start;
+                Alignment.Horizontal start = Alignment.Companion.getStart();
                 MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composerImpl3, 0);
                 int keyHash = composerImpl3.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl3.getCurrentCompositionLocalMap();
@@ -225,7 +225,7 @@ public final class SourceCardContent implements SuspendFunction3 {
                 }
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 Updater.set(composerImpl3, setModifier, columnModifier);
-                Alignment.Vertical centerVertically = Alignments.centerVertically;
+                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 MeasurePolicy headerRowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, centerVertically, composerImpl3, 48);
                 int headerKeyHash = composerImpl3.getCompoundKeyHash();
                 CompositionLocalMap headerLocalMap = composerImpl3.getCurrentCompositionLocalMap();

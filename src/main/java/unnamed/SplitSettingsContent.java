@@ -164,7 +164,7 @@ public final class SplitSettingsContent implements Function2 {
             ScrollState rememberMutableObject = ScrollKt.rememberScrollState(0, composerImpl, 0, 1);
             Modifier list = Modifier.Companion;
             Modifier columnModifier = Paddings.paddingSymmetric(ScrollKt.verticalScroll(list, rememberMutableObject, true, null, false), 0.0f, 10.0f, 1);
-            Alignment.Horizontal textSpec = Alignments.start;
+            Alignment.Horizontal textSpec = Alignment.Companion.getStart();
             Arrangement.Vertical coroutineContext2 = Arrangements.top;
             MeasurePolicy rememberPainter = ColumnKt.columnMeasurePolicy(coroutineContext2, textSpec, composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
@@ -218,7 +218,7 @@ public final class SplitSettingsContent implements Function2 {
             }
             Modifier clickableRow = BackgroundModifiers.clickable(fillWidth, false, null, (Function0) nextSlot, 15);
             Modifier rowModifier = Paddings.padding(clickableRow, 24.0f, 6.0f);
-            Alignment.Vertical typography = Alignments.centerVertically;
+            Alignment.Vertical typography = Alignment.Companion.getCenterVertically();
             // The row icon is created after the clickable modifier so the whole row, switch and
             // label together, responds to a single click.
             MeasurePolicy icon = RowKt.rowMeasurePolicy(LibraryUi.spacedBy(16.0F), typography, composerImpl, 54);

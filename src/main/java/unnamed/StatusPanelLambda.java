@@ -102,7 +102,7 @@ public final class StatusPanelLambda implements TriFunction {
             boolean mustRender = (changed & 0x11) != 16;
             Composer composer = composerScope;
             if (composer.shouldExecute(mustRender, changed & 1)) {
-               Alignment.Vertical alignment = Alignments.CENTER_VERTICAL;
+               Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                Modifier rowModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
                MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangements.start, alignment, composer, 48);
                // The compound key hash is folded from long to int with Long.hashCode before it is

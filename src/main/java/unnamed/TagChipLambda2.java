@@ -7,6 +7,7 @@ import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -50,7 +51,7 @@ public final class TagChipLambda2 implements ComposeInvoker {
                 // emitting children.
                 if (composer.shouldExecute(z, intValue & 1)) {
                     Modifier padded = PaddingModifier.paddingSymmetric(modifier, 10.0F, 4.0F);
-                    MeasurePolicy rememberPainter = RowKt.rowMeasurePolicy(alignment, Alignments.centerVertically, composer, 48);
+                    MeasurePolicy rememberPainter = RowKt.rowMeasurePolicy(alignment, Alignment.Companion.getCenterVertically(), composer, 48);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap currentOffset = composer.getCurrentCompositionLocalMap();
                     Modifier withBackground = ApkFiles.materialize(composer, padded);
@@ -93,7 +94,7 @@ public final class TagChipLambda2 implements ComposeInvoker {
                 boolean z2 = (intValue2 & 3) != 2;
                 Composer composer2 = composerScope2;
                 if (composer2.shouldExecute(z2, intValue2 & 1)) {
-                    MeasurePolicy rememberPainter2 = RowKt.rowMeasurePolicy(alignment, Alignments.centerVertically, composer2, 48);
+                    MeasurePolicy rememberPainter2 = RowKt.rowMeasurePolicy(alignment, Alignment.Companion.getCenterVertically(), composer2, 48);
                     int keyHash2 = composer2.getCompoundKeyHash();
                     CompositionLocalMap currentOffset2 = composer2.getCurrentCompositionLocalMap();
                     Modifier withBackground2 = ApkFiles.materialize(composer2, modifier);
@@ -127,7 +128,7 @@ public final class TagChipLambda2 implements ComposeInvoker {
                 boolean z3 = (intValue3 & 3) != 2;
                 Composer composer3 = composerScope3;
                 if (composer3.shouldExecute(z3, intValue3 & 1)) {
-                    MeasurePolicy rememberPainter3 = RowKt.rowMeasurePolicy(alignment, Alignments.centerVertically, composer3, 48);
+                    MeasurePolicy rememberPainter3 = RowKt.rowMeasurePolicy(alignment, Alignment.Companion.getCenterVertically(), composer3, 48);
                     int keyHash3 = composer3.getCompoundKeyHash();
                     CompositionLocalMap currentOffset3 = composer3.getCurrentCompositionLocalMap();
                     Modifier withBackground3 = ApkFiles.materialize(composer3, modifier);
@@ -163,7 +164,7 @@ public final class TagChipLambda2 implements ComposeInvoker {
                 boolean z4 = (intValue4 & 3) != 2;
                 Composer composer4 = composerScope4;
                 if (composer4.shouldExecute(z4, intValue4 & 1)) {
-                    MeasurePolicy rememberPainter4 = RowKt.rowMeasurePolicy(alignment, Alignments.centerVertically, composer4, 48);
+                    MeasurePolicy rememberPainter4 = RowKt.rowMeasurePolicy(alignment, Alignment.Companion.getCenterVertically(), composer4, 48);
                     int keyHash4 = composer4.getCompoundKeyHash();
                     CompositionLocalMap currentOffset4 = composer4.getCurrentCompositionLocalMap();
                     Modifier withBackground4 = ApkFiles.materialize(composer4, modifier);
@@ -202,7 +203,7 @@ public final class TagChipLambda2 implements ComposeInvoker {
                 boolean z5 = (intValue5 & 3) != 2;
                 Composer composer5 = composerScope5;
                 if (composer5.shouldExecute(z5, intValue5 & 1)) {
-                    MeasurePolicy rememberPainter5 = RowKt.rowMeasurePolicy(alignment, Alignments.centerVertically, composer5, 48);
+                    MeasurePolicy rememberPainter5 = RowKt.rowMeasurePolicy(alignment, Alignment.Companion.getCenterVertically(), composer5, 48);
                     int keyHash5 = composer5.getCompoundKeyHash();
                     CompositionLocalMap currentOffset5 = composer5.getCurrentCompositionLocalMap();
                     Modifier withBackground5 = ApkFiles.materialize(composer5, modifier);
@@ -240,7 +241,7 @@ public final class TagChipLambda2 implements ComposeInvoker {
                 boolean z6 = (intValue6 & 3) != 2;
                 Composer composer6 = composerScope6;
                 if (composer6.shouldExecute(z6, intValue6 & 1)) {
-                    MeasurePolicy rememberPainter6 = RowKt.rowMeasurePolicy(alignment, Alignments.centerVertically, composer6, 48);
+                    MeasurePolicy rememberPainter6 = RowKt.rowMeasurePolicy(alignment, Alignment.Companion.getCenterVertically(), composer6, 48);
                     int keyHash6 = composer6.getCompoundKeyHash();
                     CompositionLocalMap currentOffset6 = composer6.getCurrentCompositionLocalMap();
                     Modifier withBackground6 = ApkFiles.materialize(composer6, modifier);
@@ -276,7 +277,7 @@ public final class TagChipLambda2 implements ComposeInvoker {
                 boolean z7 = (intValue7 & 3) != 2;
                 Composer composer7 = composerScope7;
                 if (composer7.shouldExecute(z7, intValue7 & 1)) {
-                    MeasurePolicy rememberPainter7 = RowKt.rowMeasurePolicy(alignment, Alignments.centerVertically, composer7, 48);
+                    MeasurePolicy rememberPainter7 = RowKt.rowMeasurePolicy(alignment, Alignment.Companion.getCenterVertically(), composer7, 48);
                     int keyHash7 = composer7.getCompoundKeyHash();
                     CompositionLocalMap currentOffset7 = composer7.getCurrentCompositionLocalMap();
                     Modifier withBackground7 = ApkFiles.materialize(composer7, modifier);

@@ -111,7 +111,7 @@ public final class TagFilterLambda implements Function3 {
                     Composer composerImpl = composer;
                     if (composerImpl.shouldExecute(shouldRender, forceBit)) {
                         Modifier rowModifier = SizeKt.fillMaxWidth(companion, 1.0F);
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.START, Alignments.CENTER_VERTICALLY,
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.START, Alignment.Companion.getCenterVertically(),
                                 composerImpl, 0);
                         int keyHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();

@@ -76,7 +76,7 @@ public final class TagFilterPanel implements Function3 {
         ColumnScope columnScope = (ColumnScope) obj;
         Composer composerScope = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
-        Alignment.Vertical topBias = Alignments.centerVertically;
+        Alignment.Vertical topBias = Alignment.Companion.getCenterVertically();
         columnScope.getClass();
         // Bits 0 and 4 of the flags decide whether this body may be skipped when nothing changed.
         boolean changed = (intValue & 17) != 16;
@@ -85,7 +85,7 @@ public final class TagFilterPanel implements Function3 {
         if (composerImpl.shouldExecute(changed, force)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier padded = PaddingModifier.paddingSymmetric(modifierCompanion, 16.0f, 0.0f);
-            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignment.Companion.getStart(), composerImpl, 0);
             int compositeKey = composerImpl.getCompoundKeyHash();
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ApkFiles.materialize(composerImpl, padded);

@@ -133,7 +133,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                   // preview colour built from the current hue, saturation and brightness
                   int previewColor = Color.HSVToColor(new float[]{hueCell.getFloatValue(), saturation.getFloatValue(), brightness.getFloatValue()});
                   Modifier rowModifier = PaddingModifier.fillWidth(modifierCompanion, 1.0F);
-                  Alignment.Vertical centerVertical = Alignments.centerVertically;
+                  Alignment.Vertical centerVertical = Alignment.Companion.getCenterVertically();
                   // Row of label column, swatch and switch, spread apart and vertically centred.
                   MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertical, comp, 54);
                   int hashCode = comp.getCompoundKeyHash();
@@ -161,7 +161,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                   // The text column is weighted to fill the row so the swatch and switch stay at
                   // the end.
                   Modifier weighted = BookmarkAdder.setModifierAndWeight(comp, rowMaterialized, setModifier, 1.0F, true);
-                  MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(topArrangement, Alignments.start, comp, 0);
+                  MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(topArrangement, Alignment.Companion.getStart(), comp, 0);
                   int hashCode1 = comp.getCompoundKeyHash();
                   CompositionLocalMap locals1 = comp.getCurrentCompositionLocalMap();
                   Modifier columnMaterialized = ApkFiles.materialize(comp, weighted);
@@ -402,7 +402,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
 
                   MutableState darkMode = (MutableState) darkModeSlot;
                   Modifier rowModifier = PaddingModifier.fillWidth(modifierCompanion, 1.0F);
-                  MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(PreferenceUi.spacedBy(8.0F), Alignments.TOP, comp, 6);
+                  MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(PreferenceUi.spacedBy(8.0F), Alignment.Companion.getTop(), comp, 6);
                   int hashCode = comp.getCompoundKeyHash();
                   CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
                   Modifier rowMaterialized = ApkFiles.materialize(comp, rowModifier);
@@ -477,7 +477,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                   Object amoledSlot = comp.rememberedValue();
                   MutableValue amoled = (MutableValue) (amoledSlot == empty ? MiscHelpersKt.getBooleanState(prefs, "is_amoled_dark", false, comp) : amoledSlot);
                   Modifier amoledRowModifier = PaddingModifier.fillWidth(modifierCompanion, 1.0F);
-                  MeasurePolicy amoledRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, Alignments.centerVertically, comp, 54);
+                  MeasurePolicy amoledRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, Alignment.Companion.getCenterVertically(), comp, 54);
                   int hashCode1 = comp.getCompoundKeyHash();
                   CompositionLocalMap locals1 = comp.getCurrentCompositionLocalMap();
                   Modifier amoledRowMaterialized = ApkFiles.materialize(comp, amoledRowModifier);
@@ -497,7 +497,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
 
                   Function2 setModifier1 = ComposeUiNode.Companion.getSetModifier();
                   StateWriter.update(comp, setModifier1, amoledRowMaterialized);
-                  MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(topArrangement, Alignments.start, comp, 0);
+                  MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(topArrangement, Alignment.Companion.getStart(), comp, 0);
                   int hashCode2 = comp.getCompoundKeyHash();
                   CompositionLocalMap locals2 = comp.getCurrentCompositionLocalMap();
                   Modifier columnMaterialized = ApkFiles.materialize(comp, modifierCompanion);

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -164,7 +165,7 @@ public final class UiActionLambda implements ComposeInvoker {
                     // Case 13 builds a layout node by hand: it takes the row policy, the key hash,
                     // local map and modifier first, then either creates the node (S true) or
                     // reuses it, then writes each value in turn.
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LibraryUi.spacedBy(8.0f), Alignments.TOP, composerImpl13, 6);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LibraryUi.spacedBy(8.0f), Alignment.Companion.getTop(), composerImpl13, 6);
                     int hashCode = composerImpl13.getCompoundKeyHash();
                     CompositionLocalMap localMap = composerImpl13.getCurrentCompositionLocalMap();
                     Modifier materialized = ApkFiles.y(composerImpl13, modifierCompanion);

@@ -137,7 +137,7 @@ public final class WebDavSourceScreen implements Function3 {
 				Modifier offsetNodeElement = SizeModifiers.fillMaxSize;
 				// The outer column fills the receiver's space with 16 dp padding.
 				Modifier paddedModifier = IconBuilder.padding(filledModifier.then(offsetNodeElement), 16.0f);
-				Alignment.Horizontal dimensionKeys = Alignments.start;
+				Alignment.Horizontal dimensionKeys = Alignment.Companion.getStart();
 				Arrangement.Vertical colorTokens = Arrangements.top;
 				MeasurePolicy outerPolicy = StateValueFactory.create(colorTokens, dimensionKeys, composerImpl, 0);
 				int outerKey = Long.hashCode(composerImpl.getCompoundKeyHash());
@@ -234,7 +234,7 @@ public final class WebDavSourceScreen implements Function3 {
 					}
 					TextRow.show(hint, (Function1) hintCallback, hintModifier, false, false, null, ComparatorFactory.HINT_LABEL, null, null, null, null, null, null, false, bulletMaskTransformation, null, null, true, 0, 0, null, null, composerImpl, 1573296, 12582912, 8241080);
 					Modifier rowModifier = MiscHelpersKt.applyTransformedModifier(ModifierCompanion.INSTANCE, 6.0f, composerImpl, ModifierCompanion.INSTANCE, 1.0f);
-					Alignment.Vertical rowKey = Alignments.centerVertically;
+					Alignment.Vertical rowKey = Alignment.Companion.getCenterVertically();
 					MeasurePolicy rowPolicy = StateValueFactory.create(Arrangements.start, rowKey, composerImpl, 48);
 					int rowHash = Long.hashCode(composerImpl.getCompoundKeyHash());
 					CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -359,7 +359,7 @@ public final class WebDavSourceScreen implements Function3 {
 					if (((Boolean) flagState.getValue()).booleanValue()) {
 						composerImpl.startReplaceGroup(-603263303);
 						Modifier loadingWidth = PaddingModifier.fillWidth(ModifierCompanion.INSTANCE, 1.0f);
-						MeasurePolicy loadingPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.center, false);
+						MeasurePolicy loadingPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
 						Modifier loadingModifier = PaddingModifier.height(loadingWidth, 80.0f);
 						int loadingKey = Long.hashCode(composerImpl.getCompoundKeyHash());
 						CompositionLocalMap loadingLocals = composerImpl.getCurrentCompositionLocalMap();
