@@ -90,7 +90,7 @@ public final class ActionDispatcher4 implements SuspendTriFunction {
                     // label. Two startNode calls need two endNode calls, in reverse order.
                     Modifier rowModifier = PaddingModifier.paddingSymmetric(PaddingModifier.fillMaxWidth(model, 1.0f), 12.0f, 10.0f);
                     Alignment.Vertical centerVertical = Alignment.Companion.getCenterVertically();
-                    MeasurePolicy rowPolicy = StateValueFactory.create(Arrangements.start, centerVertical, composerCore, 48);
+                    MeasurePolicy rowPolicy = StateValueFactory.create(Arrangement.INSTANCE.getStart(), centerVertical, composerCore, 48);
                     int keyHash = composerCore.getCompoundKeyHash();
                     CompositionLocalMap locals = composerCore.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerCore, rowModifier);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
@@ -115,7 +116,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                 if (rowComposer.shouldExecute((i6 & 3) != 2, i6 & 1)) {
                     Modifier rowModifier = IconBuilder.padding(Modifier.Companion, 12.0f);
                     Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
-                    MeasurePolicy layoutPolicy = RowKt.rowMeasurePolicy(Arrangements.horizontal, vertical, rowComposer, 48);
+                    MeasurePolicy layoutPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), vertical, rowComposer, 48);
                     // The compound key hash is written to the node only when inserting or when it
                     // differs from the remembered value.
                     int keyHash = rowComposer.getCompoundKeyHash();

@@ -97,7 +97,7 @@ public final class BookDetailContent implements ComposeInvoker {
             float p2 = 16.0f;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier1 = ScrollKt.verticalScroll(PaddingModifier.paddingVertical(modifierCompanion, p2), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
-            Arrangement.Vertical arrangement = Arrangements.top;
+            Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
             MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(arrangement, bias1, composer, 0);
             int startrestartgroup1 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -333,7 +333,7 @@ public final class BookDetailContent implements ComposeInvoker {
                 composer.endReplaceGroup();
             }
 
-            MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(Arrangements.start, p, composer, 48);
+            MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), p, composer, 48);
             int startrestartgroup3 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier modifier6 = ApkFiles.materialize(composer, modifierCompanion);

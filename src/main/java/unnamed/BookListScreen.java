@@ -66,7 +66,7 @@ public final class BookListScreen implements Function3 {
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         byte switchId = this.switchId;
-        Arrangement.Vertical top = Arrangements.top;
+        Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
         Modifier.Companion modifier = Modifier.Companion;
         Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;

@@ -70,7 +70,7 @@ public final class BookOverrideSection implements Function3 {
          Modifier.Companion mod = Modifier.Companion;
          Modifier rowMod = PaddingModifiers.paddingSymmetric(PaddingModifier.fillMaxWidth(mod, 1.0F), 14.0F, 10.0F);
          Alignment.Horizontal ha = Alignment.Companion.getStart();
-         Arrangement.Vertical ctx = Arrangements.top;
+         Arrangement.Vertical ctx = Arrangement.INSTANCE.getTop();
 
          // Outer column
          MeasurePolicy colAlign = StateValueFactory.create(ctx, ha, comp, 0);
@@ -97,7 +97,7 @@ public final class BookOverrideSection implements Function3 {
 
          // Row holding the texts and the switch
          Alignment.Vertical va = Alignment.Companion.getCenterVertically();
-         MeasurePolicy rowAlign2 = StateValueFactory.create(Arrangements.start, va, comp, 48);
+         MeasurePolicy rowAlign2 = StateValueFactory.create(Arrangement.INSTANCE.getStart(), va, comp, 48);
          int rowKeyId = comp.getCompoundKeyHash();
          CompositionLocalMap rowDensity = comp.getCurrentCompositionLocalMap();
          Modifier mod2 = ComposedModifierKt.materializeModifier(comp, mod);

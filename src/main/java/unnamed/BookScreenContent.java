@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Modifier;
 
@@ -79,7 +80,7 @@ public final class BookScreenContent implements BiCallback {
                     boolean needsUpdate = (flags & 3) != 2;
                     Composer composer = (Composer) composerObject;
                     if (composer.shouldExecute(needsUpdate, flags & 1)) {
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.defaultRow, Alignment.Companion.getTop(), composer, 0);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierUtils.materialize(composer, EmptyModifier.instance);

@@ -43,7 +43,7 @@ public final class BookSourceEditContent implements ComposeInvoker {
    @Override
    public final Object invoke(Object o, Object o1) {
       Unit unitValue = Unit.INSTANCE;
-      Arrangement.Vertical top = Arrangements.top;
+      Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
       Modifier.Companion modifier = Modifier.Companion;
       switch (this.variant) {
          case 0: {

@@ -122,7 +122,7 @@ public final class BrowseEntryItem implements Function4 {
             boolean contains = str != null ? ((Set) mutableState2.getValue()).contains(str) : false;
             boolean z = browseEntryRemote instanceof BrowseEntryRemote.Directory;
             Modifier.Companion companion = Modifier.Companion;
-            Arrangement.Horizontal start = Arrangements.start;
+            Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
             MutableState mutableState3 = this.smbSourceState;
             MutableState mutableState4 = this.thumbnailEnabled;
             Object empty = ComposerSentinels.EMPTY;
@@ -275,7 +275,7 @@ public final class BrowseEntryItem implements Function4 {
                     ColorTokenLoader.BookCoverImage(smbSourceEntity2 != null ? BrowseEntryMapper.toPageEntry(smbSourceEntity2.getId(), (String) mutableState.getValue(), browseEntryRemote) : null, thumbnailModifier2, ColorTokenLoader.getFolderIcon(), 0.0f, composerImpl, 48, 8);
                     UiHelpers.ComposeNodeContent(composerImpl, SizeModifiers.widthDp(companion, 12.0f));
                     Modifier weightedPadding = new LayoutWeightElement(1.0f, true);
-                    MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignment.Companion.getStart(), composerImpl, 0);
+                    MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
                     int hashCode3 = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialize3 = BackgroundModifiers.materialize(composerImpl, weightedPadding);
@@ -649,7 +649,7 @@ public final class BrowseEntryItem implements Function4 {
                     boolean contains3 = str5 != null ? ((Set) mutableState38.getValue()).contains(str5) : false;
                     boolean z = browseEntryRemote3 instanceof BrowseEntryRemote.Directory;
                     Modifier.Companion companion2 = Modifier.Companion;
-                    Arrangement.Horizontal start2 = Arrangements.start;
+                    Arrangement.Horizontal start2 = Arrangement.INSTANCE.getStart();
                     MutableState mutableState39 = this.smbSourceState;
                     MutableState mutableState40 = this.thumbnailEnabled;
                     if (z) {
@@ -784,7 +784,7 @@ public final class BrowseEntryItem implements Function4 {
                         ColorTokenLoader.BookCoverImage(webDavSourceEntity3 != null ? BrowseEntryMapper.toEntry(webDavSourceEntity3.getId(), (String) mutableState37.getValue(), browseEntryRemote3) : null, thumbnailModifier5, ColorTokenLoader.getFolderIcon(), 0.0f, composerImpl6, 48, 8);
                         UiHelpers.ComposeNodeContent(composerImpl6, SizeModifiers.widthDp(companion2, 12.0f));
                         Modifier weightedPadding2 = new LayoutWeightElement(1.0f, true);
-                        MeasurePolicy columnPolicy2 = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignment.Companion.getStart(), composerImpl6, 0);
+                        MeasurePolicy columnPolicy2 = ColumnLayouts.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl6, 0);
                         int hashCode6 = Long.hashCode(composerImpl6.getCompoundKeyHash());
                         CompositionLocalMap localMap6 = composerImpl6.getCurrentCompositionLocalMap();
                         Modifier materialize6 = BackgroundModifiers.materialize(composerImpl6, weightedPadding2);

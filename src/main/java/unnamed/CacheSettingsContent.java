@@ -96,7 +96,7 @@ public final class CacheSettingsContent implements Function3 {
                     NodeUpdater.set(composerImpl, setModifier, modifier2);
                     // The same arrangement is shared by both rows, so the two sections line up the
                     // same way.
-                    Arrangement.Horizontal arrangement = Arrangements.start;
+                    Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getCenterVertically(), composerImpl, 48);
                     int hashCode3 = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap compositionLocalMap3 = composerImpl.getCurrentCompositionLocalMap();

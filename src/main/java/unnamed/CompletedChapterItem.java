@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -80,7 +81,7 @@ public final class CompletedChapterItem implements TriFunction {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier m = PaddingModifier.padding(modifierCompanion, 12.0f);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, verticalAlignment, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
             Modifier after = ApkFiles.y(composerImpl, m);
@@ -111,7 +112,7 @@ public final class CompletedChapterItem implements TriFunction {
             ChapterThumbnail.show(this.downloadHandler, this.context, bookId, path, composerImpl);
             // text column next to the thumbnail
             Modifier m2 = spacedWeight(modifierCompanion, 10.0f, composerImpl, 1.0f, true);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode2 = composerImpl.getCompoundKeyHash();
             CompositionLocalMap l2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier after2 = ApkFiles.y(composerImpl, m2);

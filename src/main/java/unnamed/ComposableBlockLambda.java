@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Modifier;
 
@@ -73,7 +74,7 @@ public final class ComposableBlockLambda implements ComposeInvoker {
                 if (composer.shouldExecute(notSkipped, changedFlags & 1)) {
                     Modifier padded = OffsetModifiers.offset(companion, 14.0F, 8.0F);
                     Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, alignment, composer, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ApkFiles.materialize(composer, padded);

@@ -6,6 +6,7 @@ import android.os.Build;
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.material3.ButtonKt;
 import kotlin.jvm.functions.Function1;
@@ -186,7 +187,7 @@ public final class ComposeLambda2 implements Function2 {
                 Composer $this$ComposableLambda = $this$ComposableLambda1;
                 if ($this$ComposableLambda.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     Modifier invisible = AboutParts.verticalScroll(Modifier.Companion, $this$ComposableLambda, 0);
-                    MeasurePolicy g = StateValueFactory.columnPolicy(Arrangements.top, Alignment.Companion.getStart(), $this$ComposableLambda, 0);
+                    MeasurePolicy g = StateValueFactory.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $this$ComposableLambda, 0);
                     int id = $this$ComposableLambda.getCompoundKeyHash();
                     CompositionLocalMap o = $this$ComposableLambda.getCurrentCompositionLocalMap();
                     Modifier factory = ApkFiles.y($this$ComposableLambda, invisible);

@@ -60,8 +60,8 @@ public final class ContentLambda2 implements Function3 {
         // modifier and sentinel references; the Composer.EMPTY marker is what marks a remembered
         // slot as never written.
         byte kind = this.kind;
-        Arrangement.Horizontal horizontalArrangement = Arrangements.start;
-        Arrangement.Vertical verticalArrangement = Arrangements.top;
+        Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getStart();
+        Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
         Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
         Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.material3.IconButtonKt;
@@ -213,7 +214,7 @@ public final class ContentLambda4 implements Function2 {
                     // this order would break the node updates.
                     Modifier paddedModifier = IconBuilder.padding(modifierCompanion, 12.0f);
                     Alignment.Horizontal alignment = Alignment.Companion.getStart();
-                    MeasurePolicy stateValue = StateValueFactory.create(Arrangements.defaultColumn, alignment, composerImpl18, 48);
+                    MeasurePolicy stateValue = StateValueFactory.create(Arrangement.INSTANCE.getTop(), alignment, composerImpl18, 48);
                     int keyHash = composerImpl18.getCompoundKeyHash();
                     CompositionLocalMap locals = composerImpl18.getCurrentCompositionLocalMap();
                     Modifier resolvedModifier = ApkFiles.resolveModifier(composerImpl18, paddedModifier);

@@ -550,7 +550,7 @@ public abstract class DebugFlags {
             // Horizontal padding of 20 and vertical padding of 20 at the top and 16 at the bottom,
             // applied inside the window insets so the content stays clear of system bars.
             Modifier panelModifier = LayoutHelpers.padding(LayoutHelpers.paddingSymmetric(WindowInsetsModifiers.insetsPadding(PaddingModifier.fillMaxWidth(root)), 20.0F, 0.0F, 2), 0.0F, 20.0F, 0.0F, 16.0F, 5);
-            Arrangement.Vertical top = Arrangements.TOP;
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             MeasurePolicy panelPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
             int panelHash = composer.getCompoundKeyHash();
             CompositionLocalMap panelLocals = composer.getCurrentCompositionLocalMap();
@@ -599,7 +599,7 @@ public abstract class DebugFlags {
             ScrollState readingScroll = Scrolling.rememberScrollState(composer);
             ScrollState offlineScroll = Scrolling.rememberScrollState(composer);
             int selectedTab = ((Number) tabState.getValue()).intValue();
-            Arrangement.Horizontal start = Arrangements.START;
+            Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
             // Tab 0 holds the settings for this reading session, tab 1 the offline enhancement of the whole book.
             if (selectedTab != 0) {
                 // Any tab index other than 0 or 1 renders an empty group, so an out-of-range index

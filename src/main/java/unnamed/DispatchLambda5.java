@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.jvm.functions.Function0;
@@ -94,7 +95,7 @@ public final class DispatchLambda5 implements Function2 {
                     if (composer.shouldExecute(dirty, forced)) {
                         androidx.compose.ui.Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                         Modifier rowModifier = PaddingModifier.fillWidth(modifier, 1.0F);
-                        MeasurePolicy measurePolicy = StateValueFactory.create(Arrangements.START, alignment, composer, 48);
+                        MeasurePolicy measurePolicy = StateValueFactory.create(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
                         int keyHash = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ApkFiles.background(composer, rowModifier);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.BuildKt;
@@ -119,7 +120,7 @@ public final Object invoke(Object scope, Object changedFlags) {
 
         if (composer.shouldExecute(skipping, changedBit)) {
         Modifier modifier = Padding.fillWidth(Modifier.Companion, 1.0F);
-        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignment.Companion.getStart(), composer, 0);
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
         int keyHash = composer.getCompoundKeyHash();
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier makeModifier = BackgroundModifiers.withBackground(composer, modifier);

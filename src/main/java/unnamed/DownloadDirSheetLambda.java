@@ -3,6 +3,7 @@ package unnamed;
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.material3.ColorScheme;
@@ -118,7 +119,7 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                     // Clicking anywhere on the full-width row opens the picker; 10 is the vertical
                     // padding.
                     Modifier rowModifier = PaddingModifier.paddingVertical(BackgroundModifiers.clickable(fullWidth, false, null, (Function0) onClick, 15), 10.0f);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, Alignment.Companion.getCenterVertically(), composerImpl, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composerImpl, 48);
                     int rowKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materializedRow = ModifierMaterializer.materialize(composerImpl, rowModifier);
@@ -147,7 +148,7 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                     // The text column takes the remaining width with weight 1 and sits 10 from the
                     // icon.
                     Modifier columnModifier = SourceCardLayout.spacedWeight(ModifierCompanion.INSTANCE, 10.0f, composerImpl, 1.0f, true);
-                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignment.Companion.getStart(), composerImpl, 0);
+                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
                     int columnKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materializedColumn = ModifierMaterializer.materialize(composerImpl, columnModifier);
@@ -253,7 +254,7 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                         composerImpl.updateRememberedValue(onClick);
                     }
                     Modifier rowModifier = PaddingModifier.paddingVertical(BackgroundModifiers.clickable(fullWidth, false, null, (Function0) onClick, 15), 10.0f);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, Alignment.Companion.getCenterVertically(), composerImpl, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composerImpl, 48);
                     int rowKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materializedRow = ModifierMaterializer.materialize(composerImpl, rowModifier);
@@ -274,7 +275,7 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                     Modifier iconModifier = PaddingModifier.size(ModifierCompanion.INSTANCE, 20.0f);
                     ButtonItem.icon(folderIcon, null, iconModifier, ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl, 432, 0);
                     Modifier columnModifier = SourceCardLayout.spacedWeight(ModifierCompanion.INSTANCE, 10.0f, composerImpl, 1.0f, true);
-                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignment.Companion.getStart(), composerImpl, 0);
+                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
                     int columnKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materializedColumn = ModifierMaterializer.materialize(composerImpl, columnModifier);

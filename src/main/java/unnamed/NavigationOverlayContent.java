@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
@@ -160,7 +161,7 @@ public final class NavigationOverlayContent implements SuspendFunction3 {
                             if (region.getAction() != NavigationAction.MENU) {
                                 df.startReplaceGroup(-121625388);
                                 Alignment.Horizontal horizontal = Alignment.Companion.getCenterHorizontally();
-                                MeasurePolicy columnPolicy = ColumnSupport.measurePolicy(Arrangements.CENTER, horizontal, df, 48);
+                                MeasurePolicy columnPolicy = ColumnSupport.measurePolicy(Arrangement.INSTANCE.getCenter(), horizontal, df, 48);
                                 int columnHash = df.getCompoundKeyHash();
                                 CompositionLocalMap columnLocals = df.getCurrentCompositionLocalMap();
                                 Modifier columnModifier = ApkFiles.materialize(df, modifier);

@@ -128,7 +128,7 @@ public final class PageSourceTask implements ComposeInvoker {
                         // between states replaces the subtree instead of reusing mismatched slots.
                         composerImpl.startReplaceGroup(340941961);
                         Modifier size = PaddingModifier.padding(PaddingModifier.fillMaxSize(Modifier.Companion, 1.0f), 20.0f);
-                        MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignment.Companion.getStart(), composerImpl, 0);
+                        MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
                         int keyHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier contentBoxModifier = ApkFiles.materialize(composerImpl, size);
@@ -374,7 +374,7 @@ public final class PageSourceTask implements ComposeInvoker {
                             // With no supply, a true volume flag shows "connecting"; false shows
                             // the failure message with retry and dismiss buttons.
                             boolean booleanValue = (Boolean) volumeState.getValue();
-                            Arrangement.Vertical columnCenter = Arrangements.center;
+                            Arrangement.Vertical columnCenter = Arrangement.INSTANCE.getCenter();
                             if (booleanValue) {
                                 composerImpl.startReplaceGroup(1985132021);
                                 Modifier fillModifier = PaddingModifier.fillMaxSize(Modifier.Companion, 1.0f);
@@ -433,7 +433,7 @@ public final class PageSourceTask implements ComposeInvoker {
                                 long contentColor = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
                                 ActionButton.Text(title3, PaddingModifier.paddingSymmetric(modifierCompanion, 32.0f, 0.0f), contentColor, textSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3120, 0, 131056);
                                 SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 16.0f), composerImpl, 6);
-                                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, Alignment.Companion.getCenterVertically(), composerImpl, 0);
+                                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composerImpl, 0);
                                 int i4 = composerImpl.getCompoundKeyHash();
                                 CompositionLocalMap currentCompositionLocalMap3 = composerImpl.getCurrentCompositionLocalMap();
                                 Modifier contentBoxModifier4 = ApkFiles.materialize(composerImpl, modifierCompanion);

@@ -176,7 +176,7 @@ public final class ReaderContent implements ComposeInvoker {
                         ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * 0.8F), 16.0F);
                 composer.endReplaceGroup();
             }
-            MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.columnArrangement, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, containerModifier);
@@ -284,7 +284,7 @@ public final class ReaderContent implements ComposeInvoker {
                 int tab = tabIndex.getIntValue();
                 GridCells listState = this.listState;
                 Function0 onBack = this.onBack;
-                Arrangement.Horizontal rowArrangement = Arrangements.spaceBetween;
+                Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getSpaceBetween();
                 if (tab == 0) {
                     composer.startReplaceGroup(-11941997);
                     // The contents grid appears only when there is more than one volume; zero or

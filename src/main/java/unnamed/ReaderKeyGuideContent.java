@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -78,7 +79,7 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                 if (composer6.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
                     // Row node holding a weighted column of help text, followed by the add button
                     Modifier padded = PreferenceUi.paddingEdges(ModifierCompanion.INSTANCE, 16.0f, 12.0f, 0.0f, 12.0f, 4);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.START, Alignment.Companion.getTop(), composer6, 0);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer6, 0);
                     // The compound key hash is stored on the node only when the node is new or the
                     // hash differs, so unchanged recompositions skip the write.
                     int hashCode = composer6.getCompoundKeyHash();
@@ -100,7 +101,7 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                     // The weight of 1 lets the text column take the row's spare width, leaving the
                     // button only its own width.
                     Modifier weighted = BookmarkAdder.setModifierAndWeight(composer6, rowModifier, ComposeUiNode.Companion.getSetModifier(), 1.0f, true);
-                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignment.Companion.getStart(), composer6, 0);
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer6, 0);
                     int hashCode1 = composer6.getCompoundKeyHash();
                     CompositionLocalMap localMap1 = composer6.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ModifierMaterializer.materialize(composer6, weighted);
@@ -143,7 +144,7 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                 if (composer9.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
                     // Row node: title and description column, then the on/off switch
                     Modifier padded2 = PreferenceUi.paddingAxes(PaddingModifier.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 16.0f, 10.0f);
-                    MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, Alignment.Companion.getCenterVertically(), composer9, 54);
+                    MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer9, 54);
                     int hashCode2 = composer9.getCompoundKeyHash();
                     CompositionLocalMap localMap2 = composer9.getCurrentCompositionLocalMap();
                     Modifier rowModifier2 = ModifierMaterializer.materialize(composer9, padded2);
@@ -159,7 +160,7 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                         ComposerStore.updateKeyHash(hashCode2, composer9, hashCode2, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
                     Modifier weighted2 = BookmarkAdder.setModifierAndWeight(composer9, rowModifier2, ComposeUiNode.Companion.getSetModifier(), 1.0f, true);
-                    MeasurePolicy columnPolicy2 = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignment.Companion.getStart(), composer9, 0);
+                    MeasurePolicy columnPolicy2 = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer9, 0);
                     int hashCode3 = composer9.getCompoundKeyHash();
                     CompositionLocalMap localMap3 = composer9.getCurrentCompositionLocalMap();
                     Modifier columnModifier2 = ModifierMaterializer.materialize(composer9, weighted2);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.pager.PagerScope;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
@@ -63,7 +64,7 @@ public final class ReaderScopeList implements ComposeFunction4 {
         Composer impl = composer;
         if (impl.shouldExecute(shouldRun, skipBit)) {
             Modifier modifier = ScrollKt.verticalScroll(PaddingModifiers.paddingSymmetricDefault(Modifier.Companion, 16.0f, 0.0f, 2), ScrollKt.rememberScrollState(0, impl, 0, 1), true, null, false);
-            MeasurePolicy columnPolicy = StateValueFactory.create(Arrangements.top, Alignment.Companion.getStart(), impl, 0);
+            MeasurePolicy columnPolicy = StateValueFactory.create(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
             int keyHash = impl.getCompoundKeyHash();
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ApkFiles.apply(impl, modifier);

@@ -74,7 +74,7 @@ public final class ReaderSettingsContent2 implements Function3 {
             Modifier companion = Modifier.Companion;
             Modifier modifier = Paddings.paddingSymmetric(PaddingModifier.fillMaxWidth(companion, 1.0F), 0.0F, 10.0F, 1);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-            Arrangement.HorizontalOrVertical rowArrangement = Arrangements.spaceBetween;
+            Arrangement.HorizontalOrVertical rowArrangement = Arrangement.INSTANCE.getSpaceBetween();
             MeasurePolicy painter = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, composer, 54);
             MutableState observedValue = valueState;
             // The compound key hash is truncated to an int and written as the node's key hash only
@@ -112,7 +112,7 @@ public final class ReaderSettingsContent2 implements Function3 {
             // switch to the trailing edge.
             Modifier modifier2 = RowWeights.weight(companion, 1.0F);
             Alignment.Horizontal stateKey = Alignment.Companion.getStart();
-            Arrangement.Vertical colorC = Arrangements.top;
+            Arrangement.Vertical colorC = Arrangement.INSTANCE.getTop();
             MeasurePolicy stateValue = ColumnKt.columnMeasurePolicy(colorC, stateKey, composer, 0);
             int hashCode1 = composer.getCompoundKeyHash();
             CompositionLocalMap density1 = composer.getCurrentCompositionLocalMap();

@@ -152,7 +152,7 @@ public final class ReaderSettingsContent4 implements SuspendFunction3 {
                     MutableState homeContinueRead = (MutableState) (!homeKeyChanged && homeRemembered != empty ? homeRemembered : PreferenceStates.rememberBoolean(sharedPreferences, "home_continue_read", true, composerScopeImpl));
                     Modifier homeRowModifier = Paddings.paddingSymmetric(Padding.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 10.0f, 1);
                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                    Arrangement.HorizontalOrVertical spaceBetween = Arrangements.SPACE_BETWEEN;
+                    Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
                     MeasurePolicy homeRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composerScopeImpl, 54);
                     int homeRowKeyHash = composerScopeImpl.getCompoundKeyHash();
                     CompositionLocalMap homeRowLocals = composerScopeImpl.getCurrentCompositionLocalMap();
@@ -171,7 +171,7 @@ public final class ReaderSettingsContent4 implements SuspendFunction3 {
                     Updater.set(composerScopeImpl, setModifier, homeRowMaterialized);
                     Modifier homeTextModifier = RowWeights.weight(modifierCompanion, 1.0f);
                     Alignment.Horizontal start = Alignment.Companion.getStart();
-                    Arrangement.Vertical top = Arrangements.TOP;
+                    Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                     MeasurePolicy homeColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerScopeImpl, 0);
                     int homeColumnKeyHash = composerScopeImpl.getCompoundKeyHash();
                     CompositionLocalMap homeColumnLocals = composerScopeImpl.getCurrentCompositionLocalMap();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
@@ -979,7 +980,7 @@ public abstract class ReaderSettingsKt {
             CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
             Modifier.Companion modifier = Modifier.Companion;
             Modifier fillMaxSize = WindowInsetsPadding_androidKt.navigationBarsPadding(SizeModifiers.fillMaxWidth(modifier, 1.0F));
-            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
@@ -1729,7 +1730,7 @@ public abstract class ReaderSettingsKt {
         Composer composer = composerScope;
         composer.startRestartGroup(836328951);
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifier = Modifier.Companion;
@@ -1995,7 +1996,7 @@ public abstract class ReaderSettingsKt {
             Modifier invertModifier = PaddingModifiers.paddingSymmetricDefault(
                     ReaderSettingsParts.spacerThenFillMaxWidth(8.0F, composer, 0), 24.0F, 0.0F, 2);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy invertPolicy = RowKt.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+            MeasurePolicy invertPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int invertKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap invertLocals = composer.getCurrentCompositionLocalMap();
             Modifier invertMaterialized = ComposedModifierKt.materializeModifier(composer, invertModifier);
@@ -2012,7 +2013,7 @@ public abstract class ReaderSettingsKt {
             }
             StateWriter.set(composer, setModifier, invertMaterialized);
             Modifier labelWeight = RowWeights.weight(Modifier.Companion, 1.0F);
-            MeasurePolicy labelPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy labelPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int labelKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap labelLocals = composer.getCurrentCompositionLocalMap();
             Modifier labelMaterialized = ComposedModifierKt.materializeModifier(composer, labelWeight);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.material3.ColorScheme;
@@ -230,7 +231,7 @@ public final class ReaderSettingsLambda implements Function2 {
                     // The column modifier depends on the remembered orientation value, and the
                     // true flag is passed through unchanged.
                     Modifier modifierForOrientation = ScrollKt.verticalScroll(modifierCompanion, ScrollKt.rememberScrollState(0, composerImpl7, 0, 1), true, null, false);
-                    MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignment.Companion.getStart(), composerImpl7, 0);
+                    MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl7, 0);
                     // Computed before the node starts. It is then compared with the next slot to
                     // decide whether the group needs updating.
                     int hashCode = composerImpl7.getCompoundKeyHash();

@@ -155,7 +155,7 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                         // is the defaults mask that leaves the horizontal padding at its default.
                         Modifier archiveRowModifier = Paddings.paddingSymmetric(PaddingModifier.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 10.0F, 1);
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                        Arrangement.Horizontal rowStart = Arrangements.START;
+                        Arrangement.Horizontal rowStart = Arrangement.INSTANCE.getStart();
                         MeasurePolicy archiveRowPolicy = RowKt.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
                         int archiveRowHash = composer.getCompoundKeyHash();
                         CompositionLocalMap archiveRowLocals = composer.getCurrentCompositionLocalMap();
@@ -182,7 +182,7 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                         // the switch to the end of the row.
                         Modifier archiveTextModifier = RowWeights.weight(modifierCompanion, 1.0F);
                         Alignment.Horizontal columnStart = Alignment.Companion.getStart();
-                        Arrangement.Vertical columnTop = Arrangements.TOP;
+                        Arrangement.Vertical columnTop = Arrangement.INSTANCE.getTop();
                         MeasurePolicy archiveColumnPolicy = ColumnKt.columnMeasurePolicy(columnTop, columnStart, composer, 0);
                         int archiveColumnHash = composer.getCompoundKeyHash();
                         CompositionLocalMap archiveColumnLocals = composer.getCurrentCompositionLocalMap();

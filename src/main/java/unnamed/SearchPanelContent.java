@@ -100,8 +100,8 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         // Read once so both branches share one copy; each branch casts its three arguments itself.
         byte mode = this.mode;
-        Arrangement.Horizontal rowArrangement = Arrangements.rowArrangement;
-        Arrangement.Vertical columnArrangement = Arrangements.columnArrangement;
+        Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
+        Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
         Modifier.Companion modifier = ModifierCompanion.INSTANCE;
         Object empty = ComposerSentinels.EMPTY;
         // Each constructor selects its own layout variant.

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -78,7 +79,7 @@ public final class SettingsContentLambda implements Function3 {
                     }
                     // Only the 12.0f vertical padding is given explicitly.
                     Modifier padded$default = LibraryUi.paddingSymmetric(LibraryUi.clickable(padding, (Function0) rememberedValue), 0.0f, 12.0f);
-                    MeasurePolicy painterResource = RowKt.rowMeasurePolicy(Arrangements.start, Alignment.Companion.getCenterVertically(), composer2, 48);
+                    MeasurePolicy painterResource = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer2, 48);
                     int hashCode = composer2.getCompoundKeyHash();
                     CompositionLocalMap currentLocalState = composer2.getCurrentCompositionLocalMap();
                     Modifier materialize = ModifierMaterializer.materialize(composer2, padded$default);
@@ -107,7 +108,7 @@ public final class SettingsContentLambda implements Function3 {
                     Function2 composeKey2 = ComposeUiNode.Companion.getSetModifier();
                     StateWriter.write(composer2, composeKey2, materialize);
                     Modifier scaleBorder = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
-                    MeasurePolicy create = StateValueFactory.create(Arrangements.top, Alignment.Companion.getStart(), composer2, 0);
+                    MeasurePolicy create = StateValueFactory.create(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
                     int hashCode2 = composer2.getCompoundKeyHash();
                     CompositionLocalMap currentLocalState2 = composer2.getCurrentCompositionLocalMap();
                     Modifier materialize2 = ModifierMaterializer.materialize(composer2, scaleBorder);
@@ -155,7 +156,7 @@ public final class SettingsContentLambda implements Function3 {
                         composer4.updateRememberedValue(rememberedValue2);
                     }
                     Modifier padded$default2 = LibraryUi.paddingSymmetric(LibraryUi.clickable(padding2, (Function0) rememberedValue2), 0.0f, 12.0f);
-                    MeasurePolicy painterResource2 = RowKt.rowMeasurePolicy(Arrangements.start, Alignment.Companion.getCenterVertically(), composer4, 48);
+                    MeasurePolicy painterResource2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer4, 48);
                     int hashCode3 = composer4.getCompoundKeyHash();
                     CompositionLocalMap currentLocalState3 = composer4.getCurrentCompositionLocalMap();
                     Modifier materialize3 = ModifierMaterializer.materialize(composer4, padded$default2);
@@ -177,7 +178,7 @@ public final class SettingsContentLambda implements Function3 {
                     Function2 composeKey4 = ComposeUiNode.Companion.getSetModifier();
                     Modifier scaleBorder2 = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                     StateWriter.write(composer4, composeKey4, materialize3);
-                    MeasurePolicy create2 = StateValueFactory.columnPolicy(Arrangements.top, Alignment.Companion.getStart(), composer4, 0);
+                    MeasurePolicy create2 = StateValueFactory.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer4, 0);
                     int hashCode4 = composer4.getCompoundKeyHash();
                     CompositionLocalMap currentLocalState4 = composer4.getCurrentCompositionLocalMap();
                     Modifier materialize4 = ModifierMaterializer.materialize(composer4, scaleBorder2);

@@ -55,8 +55,8 @@ public final class SettingsScreenContent implements Function3 {
         // private methods.
         // These shared values are read once, before the switch, so the long row cases can use
         // them. The label-only cases ignore them.
-        Arrangement.Vertical top = Arrangements.top;
-        Arrangement.Horizontal start = Arrangements.start;
+        Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+        Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
         Modifier modifier = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         switch (kind) {
@@ -746,7 +746,7 @@ public final class SettingsScreenContent implements Function3 {
             Modifier modifier = Modifier.Companion;
             Modifier paddedModifier = PaddingModifier.padding(modifier, 16.0f);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, centerVertically, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier combinedClickable = ModifierMaterializer.materialize(composerImpl, paddedModifier);
@@ -805,7 +805,7 @@ public final class SettingsScreenContent implements Function3 {
             ActionButton.show(wifiIcon, null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
             SpacerKt.Spacer(PaddingModifier.width(modifier, 12.0f), composerImpl, 6);
             Modifier weightModifier = RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true);
-            MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(Arrangements.top, Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int columnHashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, weightModifier);
@@ -849,7 +849,7 @@ public final class SettingsScreenContent implements Function3 {
             Modifier modifier = Modifier.Companion;
             Modifier paddedModifier = PaddingModifier.padding(modifier, 16.0f);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, centerVertically, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier combinedClickable = ModifierMaterializer.materialize(composerImpl, paddedModifier);
@@ -873,7 +873,7 @@ public final class SettingsScreenContent implements Function3 {
             StateWriter.set(composerImpl, setModifier, combinedClickable);
             IconView.show(InfoIcons.donateIcon(), null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
             Modifier weightModifier = spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
-            MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(Arrangements.top, Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int columnHashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, weightModifier);
@@ -917,7 +917,7 @@ public final class SettingsScreenContent implements Function3 {
             Modifier modifier = Modifier.Companion;
             Modifier paddedModifier = PaddingModifier.padding(modifier, 16.0f);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, centerVertically, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier combinedClickable = ModifierMaterializer.materialize(composerImpl, paddedModifier);
@@ -941,7 +941,7 @@ public final class SettingsScreenContent implements Function3 {
             StateWriter.set(composerImpl, setModifier, combinedClickable);
             IconView.show(ServerIcons.serverIcon(), null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
             Modifier weightModifier = spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
-            MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(Arrangements.top, Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int columnHashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, weightModifier);
@@ -984,7 +984,7 @@ public final class SettingsScreenContent implements Function3 {
             Modifier modifier = Modifier.Companion;
             Modifier paddedModifier = PaddingModifier.padding(modifier, 16.0f);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, centerVertically, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier combinedClickable = ModifierMaterializer.materialize(composerImpl, paddedModifier);
@@ -1008,7 +1008,7 @@ public final class SettingsScreenContent implements Function3 {
             StateWriter.set(composerImpl, setModifier, combinedClickable);
             IconView.show(InfoIcons.infoIcon(), null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
             Modifier weightModifier = spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
-            MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(Arrangements.top, Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int columnHashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, weightModifier);

@@ -97,7 +97,7 @@ public final class SettingsScreenContent2 implements Function3 {
         byte kind = this.kind;
         MutableState stateThree = this.stateThree;
         MutableState stateOne = this.stateOne;
-        Arrangement.Vertical columnArrangement = Arrangements.top;
+        Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
         Modifier modifier = Modifier.Companion;
         Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
@@ -211,7 +211,7 @@ public final class SettingsScreenContent2 implements Function3 {
                             boolean isActive = Intrinsics.areEqual(activeKey, entry.relativePath);
                             Modifier rowModifier = PaddingModifiers.paddingSymmetricDefault(SizeKt.fillMaxWidth(baseModifier, 1.0F), 0.0F, 8.0F, 1);
                             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                             int compositeKey = composer.getCompoundKeyHash();
                             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
@@ -265,7 +266,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     }
                     MutableState mutableState = (MutableState) value2;
                     Modifier rowModifier = PaddingModifier.paddingVertical(PaddingModifier.fillWidth(ModifierCompanion.EMPTY, 1.0f), 10.0f);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, Alignment.Companion.getCenterVertically(), composer, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
                     // The hash is taken before the node is started. It belongs to this row and is
                     // compared after the node is set up.
                     int hashCode = composer.getCompoundKeyHash();
@@ -296,7 +297,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     // The text column gets weight 1 inside the row. It takes the remaining width,
                     // which keeps the switch pushed to the end.
                     Modifier weight = BookmarkAdder.boxOf(composer, materialized, setModifier, 1.0f, true);
-                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignment.Companion.getStart(), composer, 0);
+                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     // The inner column takes its own hash and locals because it is a second node
                     // nested in the row. Reusing the outer values would tag it as the row.
                     int hashCode1 = composer.getCompoundKeyHash();
@@ -559,7 +560,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     }
                     MutableState mutableState2 = (MutableState) value4;
                     Modifier rowModifier = PaddingModifier.paddingVertical(PaddingModifier.fillWidth(ModifierCompanion.EMPTY, 1.0f), 10.0f);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, Alignment.Companion.getCenterVertically(), composer, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
                     int hashCode = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
@@ -581,7 +582,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     Modifier d3 = BookmarkAdder.boxOf(composer, materialized, setModifier, 1.0f, true);
-                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignment.Companion.getStart(), composer, 0);
+                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int hashCode1 = composer.getCompoundKeyHash();
                     CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized1 = ModifierMaterializer.materialize(composer, d3);
@@ -631,7 +632,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     }
                     MutableState mutableState3 = (MutableState) value5;
                     Modifier rowModifier2 = PaddingModifier.paddingVertical(PaddingModifier.fillWidth(ModifierCompanion.EMPTY, 1.0f), 10.0f);
-                    MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(Arrangements.start, Alignment.Companion.getCenterVertically(), composer, 48);
+                    MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
                     int hashCode2 = composer.getCompoundKeyHash();
                     CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ModifierMaterializer.materialize(composer, rowModifier2);
@@ -655,7 +656,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     }
                     Function2 setModifier2 = ComposeUiNode.Companion.getSetModifier();
                     Modifier d4 = BookmarkAdder.boxOf(composer, materialized2, setModifier2, 1.0f, true);
-                    MeasurePolicy columnPolicy2 = ColumnLayout.measurePolicy(Arrangements.top, Alignment.Companion.getStart(), composer, 0);
+                    MeasurePolicy columnPolicy2 = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int hashCode3 = composer.getCompoundKeyHash();
                     CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized3 = ModifierMaterializer.materialize(composer, d4);

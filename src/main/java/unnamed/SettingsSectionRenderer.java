@@ -69,8 +69,8 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
         // the same result as the plain comparison in the earlier cases.
         boolean noChange = false;
         Object empty = ComposerSentinels.EMPTY;
-        Arrangement.Horizontal rowArrangement = Arrangements.start;
-        Arrangement.Vertical columnArrangement = Arrangements.top;
+        Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
+        Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
         switch (kind) {
             case 0:
                 {

@@ -169,8 +169,8 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
     @Override
     public final Object invoke(final Object obj, final Object obj2, final Object obj3) {
         Unit unit = Unit.INSTANCE;
-        Arrangement.Vertical vertical = Arrangements.top;
-        Arrangement.Horizontal horizontal = Arrangements.start;
+        Arrangement.Vertical vertical = Arrangement.INSTANCE.getTop();
+        Arrangement.Horizontal horizontal = Arrangement.INSTANCE.getStart();
         Modifier modifier = Modifier.Companion;
         switch (this.kind) {
             case 0: {

@@ -70,8 +70,8 @@ public final class SourceCardContent implements SuspendFunction3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Arrangement.HorizontalOrVertical spaceBetween = Arrangements.spaceBetween;
-        Arrangement.Vertical top = Arrangements.top;
+        Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
+        Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
         MutableState toggleState = this.toggleState;
         boolean hidden = this.hidden;
         Object source = this.context;
@@ -226,7 +226,7 @@ public final class SourceCardContent implements SuspendFunction3 {
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 Updater.set(composerImpl3, setModifier, columnModifier);
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                MeasurePolicy headerRowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, centerVertically, composerImpl3, 48);
+                MeasurePolicy headerRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl3, 48);
                 int headerKeyHash = composerImpl3.getCompoundKeyHash();
                 CompositionLocalMap headerLocalMap = composerImpl3.getCurrentCompositionLocalMap();
                 Modifier headerModifier = ModifierMaterializer.materialize(composerImpl3, modifier);

@@ -165,7 +165,7 @@ public final class SplitSettingsContent implements Function2 {
             Modifier list = Modifier.Companion;
             Modifier columnModifier = Paddings.paddingSymmetric(ScrollKt.verticalScroll(list, rememberMutableObject, true, null, false), 0.0f, 10.0f, 1);
             Alignment.Horizontal textSpec = Alignment.Companion.getStart();
-            Arrangement.Vertical coroutineContext2 = Arrangements.top;
+            Arrangement.Vertical coroutineContext2 = Arrangement.INSTANCE.getTop();
             MeasurePolicy rememberPainter = ColumnKt.columnMeasurePolicy(coroutineContext2, textSpec, composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap density = composerImpl.getCurrentCompositionLocalMap();
@@ -288,7 +288,7 @@ public final class SplitSettingsContent implements Function2 {
                 CoroutineScopeFactory.choiceRow("检测灵敏度", CollectionsKt.listOf(new Pair[]{new Pair("宽松", zero), new Pair("标准", one), new Pair("严格", two)}), sensitivity, sensitivityState, composerImpl, 54);
                 CoroutineScopeFactory.choiceRow("横向顺序", CollectionsKt.listOf(new Pair[]{new Pair("跟随模式", zero), new Pair("先右·日漫", one), new Pair("先左·国漫", two)}), scanOrder, scanOrderState, composerImpl, 54);
                 CoroutineScopeFactory.choiceRow("显示模式", CollectionsKt.listOf(new Pair[]{new Pair("压暗其余", zero), new Pair("隐藏其余", one)}), displayMode, displayModeState, composerImpl, 54);
-                Arrangement.Horizontal rowSpacing = Arrangements.start;
+                Arrangement.Horizontal rowSpacing = Arrangement.INSTANCE.getStart();
                 // The dim-level slider is shown only in the dim-others display mode; hide mode
                 // gets an empty group so the slot structure stays consistent.
                 if (displayMode == 0) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.MutableState;
 
@@ -104,7 +105,7 @@ public final class StatusPanelLambda implements TriFunction {
             if (composer.shouldExecute(mustRender, changed & 1)) {
                Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                Modifier rowModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
-               MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangements.start, alignment, composer, 48);
+               MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
                // The compound key hash is folded from long to int with Long.hashCode before it is
                // stored on the node.
                int keyHash = composer.getCompoundKeyHash();

@@ -34,7 +34,7 @@ public final class TagChipLambda2 implements ComposeInvoker {
     @Override // unnamed.ComposeInvoker
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
-        Arrangement.Horizontal alignment = Arrangements.start;
+        Arrangement.Horizontal alignment = Arrangement.INSTANCE.getStart();
         Modifier.Companion modifier = Modifier.Companion;
         TagWithCount tagWithCount = this.tag;
         // Kind 0 is the compact chip: 10 by 4 padding, an 8 unit label, a 5 unit spacer and 12 sp

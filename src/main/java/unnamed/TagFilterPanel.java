@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -85,7 +86,7 @@ public final class TagFilterPanel implements Function3 {
         if (composerImpl.shouldExecute(changed, force)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier padded = PaddingModifier.paddingSymmetric(modifierCompanion, 16.0f, 0.0f);
-            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int compositeKey = composerImpl.getCompoundKeyHash();
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ApkFiles.materialize(composerImpl, padded);
@@ -267,7 +268,7 @@ public final class TagFilterPanel implements Function3 {
                 composerImpl.endReplaceGroup();
             }
             Modifier modifierM = PaddingModifier.paddingSymmetric(PaddingModifier.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 10.0f);
-            MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(Arrangements.spaceBetween, topBias, composerImpl, 54);
+            MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), topBias, composerImpl, 54);
             int buttonRowKey = composerImpl.getCompoundKeyHash();
             CompositionLocalMap buttonRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierJ3 = ApkFiles.materialize(composerImpl, modifierM);

@@ -61,8 +61,8 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
    @Override
    public final Object invoke(Object scope, Object composer, Object changed) {
       byte variant = this.variant;
-      Arrangement.Vertical topArrangement = Arrangements.top;
-      Arrangement.HorizontalOrVertical spaceBetween = Arrangements.spaceBetween;
+      Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
+      Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
       Object empty = ComposerSentinels.EMPTY;
       Modifier modifierCompanion = ModifierCompanion.INSTANCE;
       Activity activity = this.activity;
@@ -263,7 +263,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
 
                   PreferenceUi.boxWith(SuspendingPointerInputFilterKt.pointerInput(barWithDrag, unitValue, (PointerInputEventHandler) barTap), ObjectsUtil.rememberLambda(-1456808641, new ArcIconLambda(hue, (byte) 1), comp), comp, 0);
                   UiHelpers.spacer(comp, PaddingModifier.height(modifierCompanion, 10.0F));
-                  MeasurePolicy inputRowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, centerVertical, comp, 48);
+                  MeasurePolicy inputRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertical, comp, 48);
                   int hashCode2 = comp.getCompoundKeyHash();
                   CompositionLocalMap locals2 = comp.getCurrentCompositionLocalMap();
                   Modifier inputRowMaterialized = ApkFiles.materialize(comp, modifierCompanion);

@@ -138,7 +138,7 @@ public final class WebDavSourceScreen implements Function3 {
 				// The outer column fills the receiver's space with 16 dp padding.
 				Modifier paddedModifier = IconBuilder.padding(filledModifier.then(offsetNodeElement), 16.0f);
 				Alignment.Horizontal dimensionKeys = Alignment.Companion.getStart();
-				Arrangement.Vertical colorTokens = Arrangements.top;
+				Arrangement.Vertical colorTokens = Arrangement.INSTANCE.getTop();
 				MeasurePolicy outerPolicy = StateValueFactory.create(colorTokens, dimensionKeys, composerImpl, 0);
 				int outerKey = Long.hashCode(composerImpl.getCompoundKeyHash());
 				CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -235,7 +235,7 @@ public final class WebDavSourceScreen implements Function3 {
 					TextRow.show(hint, (Function1) hintCallback, hintModifier, false, false, null, ComparatorFactory.HINT_LABEL, null, null, null, null, null, null, false, bulletMaskTransformation, null, null, true, 0, 0, null, null, composerImpl, 1573296, 12582912, 8241080);
 					Modifier rowModifier = MiscHelpersKt.applyTransformedModifier(ModifierCompanion.INSTANCE, 6.0f, composerImpl, ModifierCompanion.INSTANCE, 1.0f);
 					Alignment.Vertical rowKey = Alignment.Companion.getCenterVertically();
-					MeasurePolicy rowPolicy = StateValueFactory.create(Arrangements.start, rowKey, composerImpl, 48);
+					MeasurePolicy rowPolicy = StateValueFactory.create(Arrangement.INSTANCE.getStart(), rowKey, composerImpl, 48);
 					int rowHash = Long.hashCode(composerImpl.getCompoundKeyHash());
 					CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
 					Modifier rowMaterialized = ApkFiles.materialize(composerImpl, rowModifier);
