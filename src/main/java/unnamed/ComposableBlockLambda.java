@@ -99,13 +99,13 @@ public final class ComposableBlockLambda implements ComposeInvoker {
                     // coloured dot in front of the title
                     BoxKt.Box(
                         BackgroundModifiers.background(
-                            ButtonColors.clip(Sizes.size(companion, 20.0F), RoundedCornerShapeKt.getCircleShape()),
+                            ButtonColors.clip(SizeModifiers.size(companion, 20.0F), RoundedCornerShapeKt.getCircleShape()),
                             color,
                             RectangleShapeKt.getRectangleShape()
                         ),
                         composer, 0
                     );
-                    SpacerKt.Spacer(Sizes.width(companion, 8.0F), composer, 0);
+                    SpacerKt.Spacer(SizeModifiers.width(companion, 8.0F), composer, 0);
                     long fontSize = TextUnits.sp(15);
                     ActionButton.render(
                         title, null, 0L, fontSize,

@@ -167,12 +167,12 @@ public final class ReaderContent implements ComposeInvoker {
             if (compactLayout) {
                 composer.startReplaceGroup(-2064636738);
                 composer.endReplaceGroup();
-                containerModifier = Paddings.padding(Sizes.fillModifier, 16.0F);
+                containerModifier = Paddings.padding(SizeModifiers.fillMaxSize, 16.0F);
             } else {
                 composer.startReplaceGroup(-2064632034);
                 // screenHeightDp is read from the local configuration, so a rotation or resize
                 // recomposes with the new 80% height.
-                containerModifier = Paddings.padding(Sizes.height(Sizes.fillWidth(modifierCompanion, 1.0F),
+                containerModifier = Paddings.padding(SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0F),
                         ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * 0.8F), 16.0F);
                 composer.endReplaceGroup();
             }
@@ -213,7 +213,7 @@ public final class ReaderContent implements ComposeInvoker {
             ReaderContentsUi.tabRow(selectedTab,
                     Objects2.composableLambda(1888002530, new TabsContent(tabStateRef, bookmarks = this.bookmarks, (byte) 16), composer),
                     composer, 0);
-            Spacers.spacer(composer, Sizes.height(modifierCompanion, 8.0F));
+            Spacers.spacer(composer, SizeModifiers.height(modifierCompanion, 8.0F));
             LazyGridState listScroll = LazyGridStateKt.rememberLazyGridState(0, 0, composer, 0, 3);
             List titles = this.titles;
             String firstTitle = (String) CollectionsKt.firstOrNull(titles);
@@ -291,7 +291,7 @@ public final class ReaderContent implements ComposeInvoker {
                     // one volume shows the "no contents" text.
                     if (volumes.size() > 1) {
                         composer.startReplaceGroup(-11866791);
-                        Modifier rowModifier = Sizes.fillWidth(modifierCompanion, 1.0F);
+                        Modifier rowModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 54);
                         int rowHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -322,7 +322,7 @@ public final class ReaderContent implements ComposeInvoker {
                                 (Function3) Objects2.composableLambda(496081658, new ToggleButtonContent(currentPage, (byte) 17), composer), composer,
                                 805306374, 510);
                         composer.endNode();
-                        Spacers.spacer(composer, Sizes.height(modifierCompanion, 8.0F));
+                        Spacers.spacer(composer, SizeModifiers.height(modifierCompanion, 8.0F));
                         Modifier gridModifier = ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true);
                         androidx.compose.foundation.layout.PaddingValues gridPadding = LibraryUi.paddingValues(8.0F, 8.0F, 8.0F, 8.0F);
                         Arrangement.HorizontalOrVertical firstSpacing = LibraryUi.spacedBy(6.0F);
@@ -374,7 +374,7 @@ public final class ReaderContent implements ComposeInvoker {
                         Set markedPages = this.markedPages;
                         if (singleMark) {
                             composer.startReplaceGroup(-4086690);
-                            Modifier hintModifier = Paddings.paddingSymmetric(Sizes.fillWidth(modifierCompanion, 1.0F), 4.0F, 0.0F, 2);
+                            Modifier hintModifier = Paddings.paddingSymmetric(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 4.0F, 0.0F, 2);
                             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 54);
                             int rowHash = composer.getCompoundKeyHash();
                             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
