@@ -69,7 +69,7 @@ public final class MenuItemRenderer implements SuspendTriFunction {
                 Composer composerImpl2 = composer2;
                 if (composerImpl2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     // Emits only an 8-unit padding node, with no other content.
-                    UiHelpers.ComposeNodeContent(composerImpl2, SpacingModifiers.padding(modifierCompanion, 8.0f));
+                    UiHelpers.ComposeNodeContent(composerImpl2, PaddingModifier.padding(modifierCompanion, 8.0f));
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
@@ -218,7 +218,7 @@ public final class MenuItemRenderer implements SuspendTriFunction {
                     // sit inside the same executed branch, so they are either both emitted or both
                     // skipped.
                     ActionButton.show("已隐藏的标签", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl13.consume(ColorSchemeKt.getLocalColorScheme())), MiscHelpersKt.applyLayerAndGet(modifierCompanion, 14.0f, composerImpl13, 12), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl13, 3078, 0, 131058);
-                    UiHelpers.ComposeNodeContent(composerImpl13, SpacingModifiers.padding(modifierCompanion, 4.0f));
+                    UiHelpers.ComposeNodeContent(composerImpl13, PaddingModifier.padding(modifierCompanion, 4.0f));
                 } else {
                     composerImpl13.skipToGroupEnd();
                 }
@@ -243,7 +243,7 @@ public final class MenuItemRenderer implements SuspendTriFunction {
                 Composer composerImpl15 = composer15;
                 if (composerImpl15.shouldExecute((intValue15 & 17) != 16, intValue15 & 1)) {
                     // Emits a 72-unit padding node, with no other content.
-                    UiHelpers.ComposeNodeContent(composerImpl15, SpacingModifiers.padding(modifierCompanion, 72.0f));
+                    UiHelpers.ComposeNodeContent(composerImpl15, PaddingModifier.padding(modifierCompanion, 72.0f));
                 } else {
                     composerImpl15.skipToGroupEnd();
                 }
