@@ -153,7 +153,7 @@ public final class BookCardContent implements ComposeInvoker {
         if (this.$showPlaceholder) {
             composer2.startReplaceGroup(265412795);
             androidx.compose.ui.graphics.vector.ImageVector placeholderIcon = BookDetailActions.placeholderIcon();
-            long tint = ColorConstants.withAlpha(0.5f, ColorSchemeRoles.primary(colors));
+            long tint = ColorValues.withAlpha(0.5f, ColorSchemeRoles.primary(colors));
             ActionButton.show(placeholderIcon, null, PaddingModifier.squareSize(modifierCompanion, 24.0f), tint, composer2, 432, 0);
             composer2.endReplaceGroup();
         } else if (book.getDisplayCoverPath() != null) {
@@ -189,7 +189,7 @@ public final class BookCardContent implements ComposeInvoker {
             composer2.startReplaceGroup(266457867);
             String percentText = (int) (progress * 100.0f) + "%";
             long badgeSize = TextUnitKt.getSp(9);
-            long badgeColor = ColorConstants.withAlpha(0.9f, ColorValues.WHITE);
+            long badgeColor = ColorValues.withAlpha(0.9f, ColorValues.WHITE);
             Modifier badgeModifier = IconBuilder.padding(boxScope.align(modifierCompanion, Alignment.Companion.getBottomEnd()), 4.0f);
             ButtonItem.text(percentText, badgeModifier, badgeColor, badgeSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3456, 0, 131056);
         } else {
@@ -250,7 +250,7 @@ public final class BookCardContent implements ComposeInvoker {
         // appear together.
         if (!this.$showStatus) {
             composer2.startReplaceGroup(-192852217);
-            Surfaces.surface(null, RoundedShapes.of(4.0f), ColorConstants.withAlpha(0.9f, this.$tagColorSeed), 0L, 0.0f, 0.0f, null, ObjectsUtil.composableLambda(-1331842019, new LabelContent(this.$tagText, (byte) 3), composer2), composer2, 12582912, 121);
+            Surfaces.surface(null, RoundedShapes.of(4.0f), ColorValues.withAlpha(0.9f, this.$tagColorSeed), 0L, 0.0f, 0.0f, null, ObjectsUtil.composableLambda(-1331842019, new LabelContent(this.$tagText, (byte) 3), composer2), composer2, 12582912, 121);
             composer2.endReplaceGroup();
         } else {
             composer2.startReplaceGroup(-192494725);

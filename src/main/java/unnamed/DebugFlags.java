@@ -132,10 +132,10 @@ public abstract class DebugFlags {
                 isLandscape = false;
             }
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-            long scrimColor = ColorConstants.BLACK;
+            long scrimColor = ColorValues.BLACK;
             // The scrim fades to 30% alpha only while the panel is visible. When hidden it stays
             // fully transparent but still fills the screen.
-            Modifier scrimBackground = Material3ResBridge.background(fillMaxSize, ColorConstants.copyWithAlpha(((Boolean) visibleState.getValue()).booleanValue() ? 0.3F : 0.0F, scrimColor), RectangleShapeKt.getRectangleShape());
+            Modifier scrimBackground = Material3ResBridge.background(fillMaxSize, ColorValues.copyWithAlpha(((Boolean) visibleState.getValue()).booleanValue() ? 0.3F : 0.0F, scrimColor), RectangleShapeKt.getRectangleShape());
             Object dismissSlot = composer.rememberedValue();
             if (dismissSlot == empty) {
                 // Tapping the scrim goes through this handler, which holds onPrev and the
@@ -570,7 +570,7 @@ public abstract class DebugFlags {
             // Drag handle: a 36×4 bar at 40% alpha of onSurfaceVariant, centred horizontally.
             Modifier handleModifier = PaddingModifier.height(PaddingModifier.width(LayoutHelpers.centerHorizontally(), 36.0F), 4.0F);
             ThemeColors handleColors = ThemeAccess.colors(composer);
-            BoxSupport.box(Material3ResBridge.background(handleModifier, ColorConstants.copyWithAlpha(0.4F, handleColors.onSurfaceVariant), CornerShapes.rounded(2.0F)), composer, 0);
+            BoxSupport.box(Material3ResBridge.background(handleModifier, ColorValues.copyWithAlpha(0.4F, handleColors.onSurfaceVariant), CornerShapes.rounded(2.0F)), composer, 0);
             TextViews.text("\u753b\u8d28\u589e\u5f3a", null, 0L, TextUnits.sp(18), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0,
                     131030);
             Tabs.tabRow(((Number) tabState.getValue()).intValue(), null, 0L, 0L, null, null,

@@ -34,7 +34,7 @@ implements ComposeInvoker {
         Composer composerImpl = composer;
         if (composerImpl.shouldExecute(shouldRender, flags)) {
             // When disabled, the secondary colour is used at 0.8 alpha.
-            long currentValue = this.enabled ? this.primary : ColorConstants.copyWithAlpha(0.8f, this.secondary);
+            long currentValue = this.enabled ? this.primary : ColorValues.copyWithAlpha(0.8f, this.secondary);
             Modifier modifier = Padding.size(Modifier.Companion, 22.0f);
             ActionButton.render(this.spec, this.label, modifier, currentValue, composerImpl, 384, 0);
         } else {

@@ -342,8 +342,8 @@ public abstract class ReaderSettingsKt {
         int dirty = (composer.changed(type.ordinal()) ? 4 : 2) | changed | (composer.changed(invertH) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             CompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
-            long previewBackgroundColor = ColorConstants.withAlpha(0.85F, ReaderSettingsParts.accentColor((ColorScheme) composer.consume(colorsLocal)));
-            long previewHintColor = ColorConstants.withAlpha(0.25F, ReaderSettingsParts.accentColor((ColorScheme) composer.consume(colorsLocal)));
+            long previewBackgroundColor = ColorValues.withAlpha(0.85F, ReaderSettingsParts.accentColor((ColorScheme) composer.consume(colorsLocal)));
+            long previewHintColor = ColorValues.withAlpha(0.25F, ReaderSettingsParts.accentColor((ColorScheme) composer.consume(colorsLocal)));
             long previewDimOverlayColor = ReaderSettingsParts.inactiveColor((ColorScheme) composer.consume(colorsLocal));
             long previewNavColor = ReaderSettingsParts.backgroundColor((ColorScheme) composer.consume(colorsLocal));
             Modifier horizontal = ClipKt.clip(
@@ -588,7 +588,7 @@ public abstract class ReaderSettingsKt {
             // Below API 33 an extra hint is shown.
             if (sdkInt < 33) {
                 composer.startReplaceGroup(-784369345);
-                long hint = ColorConstants.withAlpha(0.6F, ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
+                long hint = ColorValues.withAlpha(0.6F, ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
                 long hintSize = TextUnits.sp(11);
                 Texts.text("\u5b89\u5353 13 \u4ee5\u4e0b\u4e3a\u7ebf\u6027\u8fd1\u4f3c\uff0c\u7ec6\u8282\u7565\u6709\u4e22\u5931",
                         PaddingModifiers.paddingEdgesDefault(modifier, 4.0F, 0.0F, 0.0F, 4.0F, 6), hint, hintSize, null, 0L, null,
@@ -632,7 +632,7 @@ public abstract class ReaderSettingsKt {
                 String helpText2 = config.getTextureScope() == 1
                         ? "\u5168\u5c4f\u5e55\uff1a\u753b\u9762\u4e0e\u9875\u9762\u5916\u7684\u7559\u8fb9\u80cc\u666f\u90fd\u94fa\u7eb8\u7eb9\uff1b\u80cc\u666f\u7eb8\u7eb9\u56fa\u5b9a\u4e0d\u968f\u9875\u52a8"
                         : "\u4ec5\u56fe\u7247\uff1a\u7eb8\u7eb9\u968f\u9875\u9762\u7ffb\u52a8\u7f29\u653e\uff0c\u53ea\u4f5c\u7528\u4e8e\u753b\u9762\u672c\u8eab\uff1b\u52a8\u56fe\u9875\u4e0e\u74e6\u7247\u6a21\u5f0f\u4e0d\u751f\u6548";
-                long hintColor = ColorConstants.withAlpha(0.6F, ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
+                long hintColor = ColorValues.withAlpha(0.6F, ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
                 long hintFontSize = TextUnits.sp(11);
                 Texts.text(helpText2, PaddingModifiers.paddingEdgesDefault(modifier, 4.0F, 0.0F, 0.0F, 4.0F, 6), hintColor,
                         hintFontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131056);
@@ -674,7 +674,7 @@ public abstract class ReaderSettingsKt {
                     SettingsCard("\u7070\u9636\u6863\u4f4d\uff08\u6570\u5b57\u8d8a\u5927\u8fc7\u6e21\u8d8a\u5e73\u6ed1\uff09",
                             ComposableLambdaKt.rememberComposableLambda(-1699222348, true, new SettingsOptionsLambda((byte) 0, onConfigChange, config), composer, 54),
                             composer, 54);
-                    long hintColor1 = ColorConstants.withAlpha(0.6F, ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
+                    long hintColor1 = ColorValues.withAlpha(0.6F, ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
                     long hintFontSize1 = TextUnits.sp(11);
                     Texts.text("\u628a\u753b\u9762\u6296\u52a8\u51fa\u66f4\u591a\u7070\u9636\u5c42\u6b21\uff0c\u7eaf\u767d/\u7eaf\u9ed1\u4e0d\u53c2\u4e0e\u6296\u52a8\u3002\u5efa\u8bae\u5728\u7cfb\u7edf\u91cc\u628a\u672c\u5e94\u7528\u7684\u5237\u65b0\u6a21\u5f0f\u8bbe\u4e3a\u6807\u51c6\u6216\u8d28\u91cf\uff0c\u5feb\u901f\u6a21\u5f0f\u4e0b\u6548\u679c\u4e0d\u660e\u663e\u3002",
                             PaddingModifiers.paddingEdgesDefault(modifier, 4.0F, 0.0F, 0.0F, 4.0F, 6), hintColor1, hintFontSize1, null,
@@ -1196,9 +1196,9 @@ public abstract class ReaderSettingsKt {
                 landscape = false;
             }
             Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-            long black = ColorConstants.BLACK;
+            long black = ColorValues.BLACK;
             Modifier scrimModifier = ReaderSettingsParts.background(fillMaxSize,
-                    ColorConstants.withAlpha(((Boolean) visible.getValue()).booleanValue() ? 0.3F : 0.0F, black),
+                    ColorValues.withAlpha(((Boolean) visible.getValue()).booleanValue() ? 0.3F : 0.0F, black),
                     RectangleShapeKt.getRectangleShape());
             int dismissChanged = (dirty1 & 0xe) == 4 ? 1 : 0;
             Object onScrimClick = composer.rememberedValue();
@@ -1313,7 +1313,7 @@ public abstract class ReaderSettingsKt {
                 String autoDoubleHint = "\u6a2a\u5c4f\u65f6\u8fd9\u672c\u4f1a\u81ea\u52a8\u4ee5\u53cc\u9875\u663e\u793a\uff08\u56de\u7ad6\u5c4f\u6062\u590d\u5355\u9875\uff09\uff1b\u5f00\u5173\u5bf9\u6ca1\u5355\u72ec\u8c03\u8fc7\u7684\u4e66\u5168\u5c40\u751f\u6548"
                         .concat(config.getAutoDoubleLayout() == 1
                         ? "\uff1b\u5f53\u524d\u6863\u4f4d\uff1a\u53cc\u9875+\u8d77\u59cb\u9875" : "");
-                long autoDoubleHintColor = ColorConstants.withAlpha(0.6F,
+                long autoDoubleHintColor = ColorValues.withAlpha(0.6F,
                         ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
                 long autoDoubleHintSize = TextUnits.sp(11);
                 Texts.text(autoDoubleHint, PaddingModifiers.paddingEdgesDefault(modifier, 4.0F, 0.0F, 0.0F, 4.0F, 6),
@@ -1324,7 +1324,7 @@ public abstract class ReaderSettingsKt {
                 composer.endReplaceGroup();
             }
             CompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
-            long switchHintColor = ColorConstants.withAlpha(0.6F, ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(colorsLocal)));
+            long switchHintColor = ColorValues.withAlpha(0.6F, ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(colorsLocal)));
             long switchHintSize = TextUnits.sp(11);
             Texts.text("\u5207\u6362\u53cc\u9875\u6a21\u5f0f\u65f6\u53ef\u80fd\u4f1a\u77ed\u6682\u5361\u987f\uff0c\u6ed1\u52a8\u4e00\u4e0b\u5373\u53ef\u6062\u590d",
                     PaddingModifiers.paddingEdgesDefault(modifier, 4.0F, 0.0F, 0.0F, 4.0F, 6), switchHintColor, switchHintSize, null, 0L,
@@ -1377,7 +1377,7 @@ public abstract class ReaderSettingsKt {
             }
             if (config.getPageLayout() != single) {
                 composer.startReplaceGroup(243863810);
-                long smartHintColor = ColorConstants.withAlpha(0.6F, ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(colorsLocal)));
+                long smartHintColor = ColorValues.withAlpha(0.6F, ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(colorsLocal)));
                 long smartHintSize = TextUnits.sp(11);
                 Texts.text("\u5df2\u542f\u7528\u667a\u80fd\u914d\u5bf9\uff1a\u6a2a\u5bbd\u8de8\u9875\u56fe\u4e0e\u8d85\u957f\u6761\u56fe\u5355\u72ec\u663e\u793a\u4e0d\u53c2\u4e0e\u5408\u5e76\uff08\u5e38\u89c4\u9875\u53ef\u5173\uff09",
                         PaddingModifiers.paddingEdgesDefault(modifier, 4.0F, 0.0F, 0.0F, 4.0F, 6), smartHintColor, smartHintSize, null, 0L,
@@ -1494,7 +1494,7 @@ public abstract class ReaderSettingsKt {
                         composer.updateRememberedValue(onRightChange);
                     }
                     SliderRow("\u88c1\u53f3\u8fb9", right, rightRange, 39, rightText, false, (Function1) onRightChange, composer, 3078);
-                    long cropHintColor = ColorConstants.withAlpha(0.6F, ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(colorsLocal)));
+                    long cropHintColor = ColorValues.withAlpha(0.6F, ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(colorsLocal)));
                     long cropHintSize = TextUnits.sp(11);
                     Texts.text("\u62d6\u6ed1\u6761\u5f53\u524d\u9875\u5b9e\u65f6\u770b\u6548\u679c\uff0c\u6574\u672c\u4e66\u8bb0\u4f4f\uff0c\u4e0b\u6b21\u8fdb\u4e66\u4ecd\u751f\u6548\uff08\u4e0e\u9605\u8bfb\u504f\u597d\u5f00\u5173\u65e0\u5173\uff09\u3002\n\u4e0e\u88c1\u767d\u8fb9\u53ef\u53e0\u52a0\uff08\u5148\u56fa\u5b9a\u88c1\u3001\u518d\u81ea\u52a8\u88c1\u767d\u8fb9\uff09\uff1b\u6761\u6f2b\u6a21\u5f0f\u53ea\u88c1\u5de6\u53f3\uff1b\u52a8\u56fe\u9875\u4e0d\u88c1\u3002",
                             PaddingModifiers.paddingEdgesDefault(modifier, 24.0F, 0.0F, 24.0F, 10.0F, 2), cropHintColor, cropHintSize, null,
@@ -1700,7 +1700,7 @@ public abstract class ReaderSettingsKt {
                     composer, 54);
             if (config.isPageCurlAnimation()) {
                 composer.startReplaceGroup(251753961);
-                long gapHintColor = ColorConstants.withAlpha(0.6F, ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(colorsLocal)));
+                long gapHintColor = ColorValues.withAlpha(0.6F, ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(colorsLocal)));
                 long gapHintSize = TextUnits.sp(11);
                 Texts.text("\u4eff\u771f\u7ffb\u9875\u4e0b\u4e2d\u7f1d\u4e0d\u751f\u6548\uff1a\u4e66\u9875\u5728\u4e66\u810a\u5904\u8d34\u5408\uff0c\u7531\u4e66\u810a\u9634\u5f71\u8fc7\u6e21",
                         PaddingModifiers.paddingEdgesDefault(modifier, 4.0F, 0.0F, 0.0F, 0.0F, 14), gapHintColor, gapHintSize, null, 0L,
