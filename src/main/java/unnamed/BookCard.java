@@ -117,7 +117,7 @@ public final class BookCard implements ComposeInvoker {
             }
             // A width-to-height ratio of 0.72 makes the cover taller than wide. For example, a
             // 100dp wide card gets a cover about 139dp tall.
-            Modifier coverModifier = ClipKt.clip(AspectRatioKt.aspectRatio(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.72F, false), RoundedShapes.roundedCorner(8.0F));
+            Modifier coverModifier = ClipKt.clip(AspectRatioKt.aspectRatio(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.72F, false), RoundedShapes.of(8.0F));
             CompositionLocal colorsKey = ColorSchemeKt.getLocalColorScheme();
             Modifier coverBackground = BackgroundModifiers.background(coverModifier, ColorSchemeRoles.surfaceVariant((ColorScheme) composer.consume(colorsKey)), RectangleShapeKt.getRectangleShape());
             MeasurePolicy coverPolicy = ComposeState2.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
@@ -224,7 +224,7 @@ public final class BookCard implements ComposeInvoker {
             if (!badgesHidden) {
                 composer.startReplaceGroup(652572270);
                 Modifier badgeModifier = PaddingModifier.paddingAll(boxScope.align(modifier, Alignment.Companion.getTopEnd()), 4.0F);
-                Shape badgeShape = RoundedShapes.roundedCorner(6.0F);
+                Shape badgeShape = RoundedShapes.of(6.0F);
                 ObjectPair badgeColors = this.badgeColors;
                 // The badge background is the second color of the pair at 90% alpha.
                 Surfaces.surface(badgeModifier, badgeShape, ColorValues.withAlpha(0.9F, ((ColorValues) badgeColors.b).value), 0L, 0.0F, 0.0F, null,
@@ -246,7 +246,7 @@ public final class BookCard implements ComposeInvoker {
                         String originalPath = book.getOriginalPath();
                         originalPath.getClass();
                         boolean fromSmb = StringUtils.startsWith(originalPath, "smb:", false);
-                        Surfaces.surface(PaddingModifier.paddingAll(boxScope.align(modifier, topAlignment), 4.0F), RoundedShapes.roundedCorner(6.0F), fromSmb ? ColorValues.fromArgb(3427433428L) : ColorValues.fromArgb(3431619796L), 0L,
+                        Surfaces.surface(PaddingModifier.paddingAll(boxScope.align(modifier, topAlignment), 4.0F), RoundedShapes.of(6.0F), fromSmb ? ColorValues.fromArgb(3427433428L) : ColorValues.fromArgb(3431619796L), 0L,
                                 0.0F, 0.0F, null, ObjectsUtil.composableLambda(235491342, new BooleanContent((byte) 3, fromSmb), composer), composer, 12582912, 120);
                         composer.endReplaceGroup();
                     } else {
@@ -255,7 +255,7 @@ public final class BookCard implements ComposeInvoker {
                     }
                 } else {
                     composer.startReplaceGroup(653151629);
-                    Surfaces.surface(PaddingModifier.paddingAll(boxScope.align(modifier, topAlignment), 4.0F), RoundedShapes.roundedCorner(6.0F),
+                    Surfaces.surface(PaddingModifier.paddingAll(boxScope.align(modifier, topAlignment), 4.0F), RoundedShapes.of(6.0F),
                             Intrinsics.areEqual(book.getSource(), "smb") ? ColorValues.fromArgb(3427433428L)
                             : Intrinsics.areEqual(book.getSource(), "webdav") ? ColorValues.fromArgb(3431619796L) : ColorValues.fromArgb(3428628572L), 0L, 0.0F, 0.0F,
                             null, ObjectsUtil.composableLambda(583583191, new BookContent(book, (byte) 1), composer), composer, 12582912, 120);

@@ -7,8 +7,6 @@ import androidx.compose.ui.unit.dp
 object RoundedShapes {
     @JvmStatic fun of(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
 
-    @JvmStatic fun roundedCorner(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
-
     /** The top corners as given; [mask] marks the corners left square (4 bottom end, 8 bottom start, as the compiled default calls pass). */
     @JvmStatic fun create(mask: Int, topStart: Float, topEnd: Float): RoundedCornerShape =
         RoundedCornerShape(
@@ -17,9 +15,4 @@ object RoundedShapes {
             bottomEnd = 0.dp,
             bottomStart = 0.dp,
         )
-}
-
-/** The same rounded shape under the other name the compiled calls use. */
-object RoundedCorners {
-    @JvmStatic fun of(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
 }

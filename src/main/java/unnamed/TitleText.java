@@ -69,7 +69,7 @@ public final class TitleText implements Function3 {
 
             StateWriter.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // 32dp swatch with 8dp rounded corners, filled with this.color.
-            Modifier swatch = ButtonColors.clip(PaddingModifier.size(companion, 32.0f), RoundedShapes.roundedCorner(8.0f));
+            Modifier swatch = ButtonColors.clip(PaddingModifier.size(companion, 32.0f), RoundedShapes.of(8.0f));
             Shape shape = RectangleShapeKt.getRectangleShape();
             long textColor = this.color;
             BoxKt.Box(BackgroundModifiers.background(swatch, textColor, shape), impl, 0);
