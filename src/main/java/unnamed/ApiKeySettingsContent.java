@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.SwitchKt;
@@ -23,6 +24,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -98,7 +100,7 @@ public final class ApiKeySettingsContent implements Function3 {
             int compositeKey = comp.getCompoundKeyHash();
             CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(comp, columnModifier);
-            Function0 nodeFactory = PreferenceKeys.NODE_FACTORY;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Starts the outer column node; each startNodeGroup needs a matching
             // endReplaceableGroup(true), here the one at the end of the body.
             comp.startReusableNode();
@@ -111,15 +113,15 @@ public final class ApiKeySettingsContent implements Function3 {
             }
             // The measure policy, locals, key hash and modifier are written in this order for
             // every layout node in this method; the row nodes below repeat it.
-            Function2 key1 = PreferenceKeys.SET_MEASURE_POLICY;
+            Function2 key1 = ComposeUiNode.Companion.getSetMeasurePolicy();
             StateWriter.set(comp, key1, layoutState);
-            Function2 key2 = PreferenceKeys.SET_LOCALS;
+            Function2 key2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             StateWriter.set(comp, key2, locals);
-            Function2 key3 = PreferenceKeys.SET_KEY_HASH;
+            Function2 key3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), compositeKey)) {
                 NodeUpdater.updateKeyHash(compositeKey, comp, compositeKey, key3);
             }
-            Function2 key4 = PreferenceKeys.SET_MODIFIER;
+            Function2 key4 = ComposeUiNode.Companion.getSetModifier();
             StateWriter.set(comp, key4, modifier);
 
             // Input field 1: API Key
@@ -250,7 +252,7 @@ public final class ApiKeySettingsContent implements Function3 {
             Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
             // Auth choices sit in a horizontal row, centred vertically, started from the start
             // edge.
-            MeasurePolicy rowPolicy = RowLayouts.measurePolicy(arrangement, centerBias, comp, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, centerBias, comp, 48);
             int compositeKey2 = comp.getCompoundKeyHash();
             CompositionLocalMap locals2 = comp.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier(comp, rowModifier);
@@ -469,7 +471,7 @@ public final class ApiKeySettingsContent implements Function3 {
             UiHelpers.spacer(comp, PaddingModifier.height(modCompanion, 12.0F));
 
             // Self-signed certificate toggle row
-            MeasurePolicy switchPolicy = RowLayouts.measurePolicy(arrangement, centerBias, comp, 48);
+            MeasurePolicy switchPolicy = RowKt.rowMeasurePolicy(arrangement, centerBias, comp, 48);
             int compositeKey3 = comp.getCompoundKeyHash();
             CompositionLocalMap locals3 = comp.getCurrentCompositionLocalMap();
             // The switch row has no extra modifier beyond the bare companion.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -80,27 +82,27 @@ public final class BookCard implements ComposeInvoker {
         int forceFlag = changed & 1;
         Composer composer = (Composer) composerScope;
         if (composer.shouldExecute(shouldRun, forceFlag)) {
-            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.columnArrangement, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifier = Modifier.Companion;
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            Function0 nodeConstructor = PreferenceKeys.nodeConstructor;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = PreferenceKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             StateWriter.update(composer, setMeasurePolicy, columnPolicy);
-            Function2 setLocalMap = PreferenceKeys.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             StateWriter.update(composer, setLocalMap, localMap);
-            Function2 setKeyHash = PreferenceKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposerStore.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            Function2 setModifier = PreferenceKeys.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             StateWriter.update(composer, setModifier, materialized);
             Book book = this.book;
             // Lowercasing uses Locale.ROOT so that case mapping does not change with the device
@@ -118,7 +120,7 @@ public final class BookCard implements ComposeInvoker {
             }
             // A width-to-height ratio of 0.72 makes the cover taller than wide. For example, a
             // 100dp wide card gets a cover about 139dp tall.
-            Modifier coverModifier = ClipKt.clip(AspectRatioKt.aspectRatio(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.72F, false), RoundedShapes.roundedCorner(8.0F));
+            Modifier coverModifier = ClipKt.clip(AspectRatioKt.aspectRatio(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.72F, false), RoundedShapes.of(8.0F));
             CompositionLocal colorsKey = ColorSchemeKt.getLocalColorScheme();
             Modifier coverBackground = BackgroundModifiers.background(coverModifier, ColorSchemeRoles.surfaceVariant((ColorScheme) composer.consume(colorsKey)), RectangleShapeKt.getRectangleShape());
             MeasurePolicy coverPolicy = ComposeState2.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
@@ -225,7 +227,7 @@ public final class BookCard implements ComposeInvoker {
             if (!badgesHidden) {
                 composer.startReplaceGroup(652572270);
                 Modifier badgeModifier = PaddingModifier.paddingAll(boxScope.align(modifier, Alignment.Companion.getTopEnd()), 4.0F);
-                Shape badgeShape = RoundedShapes.roundedCorner(6.0F);
+                Shape badgeShape = RoundedShapes.of(6.0F);
                 ObjectPair badgeColors = this.badgeColors;
                 // The badge background is the second color of the pair at 90% alpha.
                 SurfaceWrapperKt.SurfaceWrapper(badgeModifier, badgeShape, ColorValues.withAlpha(0.9F, ((ColorValues) badgeColors.b).value), 0L, 0.0F, 0.0F, null,
@@ -247,7 +249,7 @@ public final class BookCard implements ComposeInvoker {
                         String originalPath = book.getOriginalPath();
                         originalPath.getClass();
                         boolean fromSmb = StringsKt.startsWith(originalPath, "smb:", false);
-                        SurfaceWrapperKt.SurfaceWrapper(PaddingModifier.paddingAll(boxScope.align(modifier, topAlignment), 4.0F), RoundedShapes.roundedCorner(6.0F), fromSmb ? ColorValues.fromArgb(3427433428L) : ColorValues.fromArgb(3431619796L), 0L,
+                        SurfaceWrapperKt.SurfaceWrapper(PaddingModifier.paddingAll(boxScope.align(modifier, topAlignment), 4.0F), RoundedShapes.of(6.0F), fromSmb ? ColorValues.fromArgb(3427433428L) : ColorValues.fromArgb(3431619796L), 0L,
                                 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(235491342, true, new BooleanContent((byte) 3, fromSmb), composer, 54), 120, composer, 0);
                         composer.endReplaceGroup();
                     } else {
@@ -256,7 +258,7 @@ public final class BookCard implements ComposeInvoker {
                     }
                 } else {
                     composer.startReplaceGroup(653151629);
-                    SurfaceWrapperKt.SurfaceWrapper(PaddingModifier.paddingAll(boxScope.align(modifier, topAlignment), 4.0F), RoundedShapes.roundedCorner(6.0F),
+                    SurfaceWrapperKt.SurfaceWrapper(PaddingModifier.paddingAll(boxScope.align(modifier, topAlignment), 4.0F), RoundedShapes.of(6.0F),
                             Intrinsics.areEqual(book.getSource(), "smb") ? ColorValues.fromArgb(3427433428L)
                             : Intrinsics.areEqual(book.getSource(), "webdav") ? ColorValues.fromArgb(3431619796L) : ColorValues.fromArgb(3428628572L), 0L, 0.0F, 0.0F,
                             null, ComposableLambdaKt.rememberComposableLambda(583583191, true, new BookContent(book, (byte) 1), composer, 54), 120, composer, 0);

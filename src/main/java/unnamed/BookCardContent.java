@@ -2,12 +2,14 @@ package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.material3.CheckboxKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import coil3.request.ImageRequest;
 import coil3.size.Scale;
@@ -83,11 +85,11 @@ public final class BookCardContent implements ComposeInvoker {
         Modifier.Companion modifierCompanion = Modifier.Companion;
         Modifier padding = IconBuilder.padding(modifierCompanion, 8.0f);
         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-        MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer2, 48);
+        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer2, 48);
         int hashCode = Long.hashCode(composer2.getCompoundKeyHash());
         CompositionLocalMap localValues = composer2.getCurrentCompositionLocalMap();
         Modifier modifier2 = ComposedModifierKt.materializeModifier(composer2, padding);
-        Function0 constructor = PreferenceKeys.CONSTRUCTOR;
+        Function0 constructor = ComposeUiNode.Companion.getConstructor();
         // Every layout node follows the same sequence: start a reusable node, create or reuse it,
         // set the measure policy, local map, key hash and modifier, then close it later with
         // endNode(). Changing the order breaks the applier's bookkeeping.
@@ -97,17 +99,17 @@ public final class BookCardContent implements ComposeInvoker {
         } else {
             composer2.useNode();
         }
-        Function2 setMeasurePolicy = PreferenceKeys.SET_MEASURE_POLICY;
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         StateWriter.set(composer2, setMeasurePolicy, rowPolicy);
-        Function2 setLocalMap = PreferenceKeys.SET_LOCAL_MAP;
+        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         StateWriter.set(composer2, setLocalMap, localValues);
-        Function2 setKeyHash = PreferenceKeys.SET_COMPOSITE_KEY_HASH;
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only on insert or when it differs from the remembered one, which
         // avoids redundant node updates on recomposition.
         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode)) {
             NodeUpdater.updateKeyHash(hashCode, composer2, hashCode, setKeyHash);
         }
-        Function2 setModifier = PreferenceKeys.SET_MODIFIER;
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
         StateWriter.set(composer2, setModifier, modifier2);
         // Each branch opens its own replace group with a distinct key, including empty branches,
         // so switching branches replaces content instead of confusing slots.
@@ -152,7 +154,7 @@ public final class BookCardContent implements ComposeInvoker {
         if (this.$showPlaceholder) {
             composer2.startReplaceGroup(265412795);
             androidx.compose.ui.graphics.vector.ImageVector placeholderIcon = BookDetailActions.placeholderIcon();
-            long tint = ColorConstants.withAlpha(0.5f, ColorSchemeRoles.primary(colors));
+            long tint = ColorValues.withAlpha(0.5f, ColorSchemeRoles.primary(colors));
             ActionButton.show(placeholderIcon, null, PaddingModifier.squareSize(modifierCompanion, 24.0f), tint, composer2, 432, 0);
             composer2.endReplaceGroup();
         } else if (book.getDisplayCoverPath() != null) {
@@ -188,7 +190,7 @@ public final class BookCardContent implements ComposeInvoker {
             composer2.startReplaceGroup(266457867);
             String percentText = (int) (progress * 100.0f) + "%";
             long badgeSize = TextUnitKt.getSp(9);
-            long badgeColor = ColorConstants.withAlpha(0.9f, ColorValues.WHITE);
+            long badgeColor = ColorValues.withAlpha(0.9f, ColorValues.WHITE);
             Modifier badgeModifier = IconBuilder.padding(boxScope.align(modifierCompanion, Alignment.Companion.getBottomEnd()), 4.0f);
             ActionButton.Text(percentText, badgeModifier, badgeColor, badgeSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3456, 0, 131056);
         } else {
@@ -229,7 +231,7 @@ public final class BookCardContent implements ComposeInvoker {
         // The title is limited to two lines.
         ActionButton.Text(displayTitle, null, titleColor, titleSize, fontWeight, 0L, null, 0L, 2, false, 2, 0, null, composer2, 199680, 3120, 120786);
         UiHelpers.spacer(composer2, PaddingModifier.height(modifierCompanion, 4.0f));
-        MeasurePolicy tagRowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0f, true, null), centerVertically, composer2, 54);
+        MeasurePolicy tagRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0f, true, null), centerVertically, composer2, 54);
         int hashCode4 = Long.hashCode(composer2.getCompoundKeyHash());
         CompositionLocalMap localValues4 = composer2.getCurrentCompositionLocalMap();
         Modifier tagRowModifier = ComposedModifierKt.materializeModifier(composer2, modifierCompanion);
@@ -249,7 +251,7 @@ public final class BookCardContent implements ComposeInvoker {
         // appear together.
         if (!this.$showStatus) {
             composer2.startReplaceGroup(-192852217);
-            SurfaceWrapperKt.SurfaceWrapper(null, RoundedShapes.of(4.0f), ColorConstants.withAlpha(0.9f, this.$tagColorSeed), 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-1331842019, true, new LabelContent(this.$tagText, (byte) 3), composer2, 54), 121, composer2, 0);
+            SurfaceWrapperKt.SurfaceWrapper(null, RoundedShapes.of(4.0f), ColorValues.withAlpha(0.9f, this.$tagColorSeed), 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-1331842019, true, new LabelContent(this.$tagText, (byte) 3), composer2, 54), 121, composer2, 0);
             composer2.endReplaceGroup();
         } else {
             composer2.startReplaceGroup(-192494725);

@@ -4,6 +4,7 @@ import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ButtonKt;
@@ -20,6 +21,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -86,8 +88,8 @@ public final class BookDetailContent implements ComposeInvoker {
     public final Object invoke(Object obj1, Object obj2) {
         Composer composerScope = (Composer) obj1;
         int flags = (Integer) obj2;
-        Alignment.Vertical p = Alignments.centerVertically;
-        Alignment.Horizontal bias1 = Alignments.start;
+        Alignment.Vertical p = Alignment.Companion.getCenterVertically();
+        Alignment.Horizontal bias1 = Alignment.Companion.getStart();
         boolean changed0 = (flags & 3) != 2;
         Composer composer = (Composer) composerScope;
         if (composer.shouldExecute(changed0, flags & 1)) {
@@ -95,25 +97,25 @@ public final class BookDetailContent implements ComposeInvoker {
             float p2 = 16.0f;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier1 = ScrollKt.verticalScroll(PaddingModifier.paddingVertical(modifierCompanion, p2), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
-            Arrangement.Vertical arrangement = Arrangements.top;
+            Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
             MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(arrangement, bias1, composer, 0);
             int startrestartgroup1 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = ApkFiles.materialize(composer, modifier1);
-            Function0 composefactory = UiNodeCompanion.constructor;
+            Function0 composefactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(composefactory);
             } else {
                 composer.useNode();
             }
-            ComposerStore.set(composer, UiNodeCompanion.setMeasurePolicy, columnPolicy);
-            ComposerStore.set(composer, UiNodeCompanion.setLocals, localMap);
-            Function2 g = UiNodeCompanion.setKeyHash;
+            ComposerStore.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposerStore.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 g = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), startrestartgroup1)) {
                 ComposerStore.applyKeyHash(startrestartgroup1, composer, startrestartgroup1, g);
             }
-            ComposerStore.set(composer, UiNodeCompanion.setModifier, modifier2);
+            ComposerStore.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier2);
             Book book = this.book;
             boolean changed = composer.changed(book.getFilePath());
             Object obj5 = composer.rememberedValue();
@@ -240,11 +242,11 @@ public final class BookDetailContent implements ComposeInvoker {
                 composer.endReplaceGroup();
             }
 
-            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(6.0f, true, null), p, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(6.0f, true, null), p, composer, 54);
             int startrestartgroup2 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifier4 = ApkFiles.materialize(composer, modifierCompanion);
-            Function0 composefactory1 = UiNodeCompanion.constructor;
+            Function0 composefactory1 = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(composefactory1);
@@ -252,14 +254,14 @@ public final class BookDetailContent implements ComposeInvoker {
                 composer.useNode();
             }
 
-            ComposerStore.set(composer, UiNodeCompanion.setMeasurePolicy, rowPolicy);
-            ComposerStore.set(composer, UiNodeCompanion.setLocals, localMap2);
-            Function2 g1 = UiNodeCompanion.setKeyHash;
+            ComposerStore.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposerStore.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap2);
+            Function2 g1 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), startrestartgroup2)) {
                 ComposerStore.applyKeyHash(startrestartgroup2, composer, startrestartgroup2, g1);
             }
 
-            ComposerStore.set(composer, UiNodeCompanion.setModifier, modifier4);
+            ComposerStore.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier4);
             String s5 = (String) queryState.getValue();
             Modifier boxelement1 = RowWeights.weight(modifierCompanion, 1.0f);
             androidx.compose.ui.text.TextStyle textstyle = BookDetailActions.tagFieldStyle;
@@ -331,11 +333,11 @@ public final class BookDetailContent implements ComposeInvoker {
                 composer.endReplaceGroup();
             }
 
-            MeasurePolicy rowPolicy2 = RowLayouts.rowMeasurePolicy(Arrangements.start, p, composer, 48);
+            MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), p, composer, 48);
             int startrestartgroup3 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier modifier6 = ApkFiles.materialize(composer, modifierCompanion);
-            Function0 composefactory2 = UiNodeCompanion.constructor;
+            Function0 composefactory2 = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(composefactory2);
@@ -343,16 +345,16 @@ public final class BookDetailContent implements ComposeInvoker {
                 composer.useNode();
             }
 
-            Function2 f2 = UiNodeCompanion.setMeasurePolicy;
+            Function2 f2 = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerStore.set(composer, f2, rowPolicy2);
-            Function2 e3 = UiNodeCompanion.setLocals;
+            Function2 e3 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerStore.set(composer, e3, localMap3);
-            Function2 g2 = UiNodeCompanion.setKeyHash;
+            Function2 g2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), startrestartgroup3)) {
                 ComposerStore.applyKeyHash(startrestartgroup3, composer, startrestartgroup3, g2);
             }
 
-            Function2 d = UiNodeCompanion.setModifier;
+            Function2 d = ComposeUiNode.Companion.getSetModifier();
             ComposerStore.set(composer, d, modifier6);
             String coverPath = book.getDisplayCoverPath();
             Context context = this.context;
@@ -368,7 +370,7 @@ public final class BookDetailContent implements ComposeInvoker {
                 Modifier modifier8 = ButtonColors.clip(PaddingModifier.size(modifierCompanion, 96.0f, 128.0f), RoundedCornerShapeKt.RoundedCornerShape(8));
                 androidx.compose.runtime.CompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
                 Modifier modifier9 = LibraryUi.background(modifier8, ColorSchemeRoles.surfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
-                MeasurePolicy boxmeasurepolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.center, false);
+                MeasurePolicy boxmeasurepolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int startrestartgroup4 = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
                 Modifier modifier10 = ApkFiles.materialize(composer, modifier9);

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -23,6 +25,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -78,24 +81,24 @@ public final class BookScreenContent implements BiCallback {
                     boolean needsUpdate = (flags & 3) != 2;
                     Composer composer = (Composer) composerObject;
                     if (composer.shouldExecute(needsUpdate, flags & 1)) {
-                        MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.defaultRow, Alignment.Companion.getTop(), composer, 0);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierUtils.materialize(composer, Modifier.Companion);
-                        Function0 constructor = NodeSetters.constructor;
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        StateWriter.update(composer, NodeSetters.setMeasurePolicy, rowPolicy);
-                        StateWriter.update(composer, NodeSetters.setLocals, locals);
-                        Function2 keySetter = NodeSetters.setKeyHash;
+                        StateWriter.update(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                        StateWriter.update(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                        Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             NodeUpdater.updateKeyHash(keyHash, composer, keyHash, keySetter);
                         }
-                        StateWriter.update(composer, NodeSetters.setModifier, materialized);
+                        StateWriter.update(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                         boolean changed = composer.changedInstance(context) | composer.changedInstance(owner);
                         Object remembered = composer.rememberedValue();
                         if (changed || remembered == Composer.Companion.getEmpty()) {

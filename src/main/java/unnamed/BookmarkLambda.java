@@ -1,15 +1,19 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -94,11 +98,11 @@ public final class BookmarkLambda implements ComposeFunction4 {
                         }
                         // A rounded row that a tap sends to the bookmark's page.
                         Modifier rowModifier = ReaderContentsUi.bookmarkRow(PaddingModifier.fillMaxWidth(modifierCompanion, 1.0f), ColorSchemeRoles.surfaceVariant(colors), (Function0) consume2);
-                        MeasurePolicy rememberPainter = RowLayouts.measurePolicy(Arrangements.start, Alignments.centerVertically, composerImpl, 48);
+                        MeasurePolicy rememberPainter = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composerImpl, 48);
                         int hashCode = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap currentState = composerImpl.getCurrentCompositionLocalMap();
                         Modifier chain = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
-                        Function0 settingsPreference = NodeSetters.constructor;
+                        Function0 settingsPreference = ComposeUiNode.Companion.getConstructor();
                         // The row node is created on insertion and reused on recomposition. The
                         // setters after it must run inside this node.
                         composerImpl.startReusableNode();
@@ -107,17 +111,17 @@ public final class BookmarkLambda implements ComposeFunction4 {
                         } else {
                             composerImpl.useNode();
                         }
-                        Function2 setPainter = NodeSetters.setMeasurePolicy;
+                        Function2 setPainter = ComposeUiNode.Companion.getSetMeasurePolicy();
                         TimeoutKt.updateValue(composerImpl, setPainter, rememberPainter);
-                        Function2 setDensity = NodeSetters.setLocals;
+                        Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         TimeoutKt.updateValue(composerImpl, setDensity, currentState);
-                        Function2 composeKey = NodeSetters.setKeyHash;
+                        Function2 composeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The compound key hash is written only on insertion or when it differs
                         // from the remembered value.
                         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
                             NodeHelpers.updateCompositeHash(hashCode, composerImpl, hashCode, composeKey);
                         }
-                        Function2 setModifier = NodeSetters.setModifier;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         TimeoutKt.updateValue(composerImpl, setModifier, chain);
                         ImageVector imageVector = bookmarkBorderIcon;
                         // The icon vector is built once and cached in a static field, then reused
@@ -148,7 +152,7 @@ public final class BookmarkLambda implements ComposeFunction4 {
                         long contentColor = ColorSchemeRoles.primary(colors);
                         ActionButton.show(imageVector, null, PaddingModifier.size(modifierCompanion, 22.0f), contentColor, composerImpl, 432, 0);
                         Modifier columnModifier = RowScopeInstance.INSTANCE.weight(Paddings.paddingSides(modifierCompanion, 8.0f, 0.0f, 0.0f, 0.0f, 14), 1.0f, true);
-                        MeasurePolicy create = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
+                        MeasurePolicy create = ColumnLayouts.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
                         int hashCode2 = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap currentState2 = composerImpl.getCurrentCompositionLocalMap();
                         Modifier chain2 = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlin.jvm.functions.Function4;
@@ -20,6 +21,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -88,7 +90,7 @@ public final class BrowseEntryItem implements Function4 {
         int intValue = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
-        Alignment.Vertical centerVertically = Alignments.centerVertically;
+        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         Composer composerImpl = (Composer) composer;
         int dirty;
         // Bits 6 describe param 0 (the scope) and bits 48 param 1 (the index). When the caller
@@ -120,7 +122,7 @@ public final class BrowseEntryItem implements Function4 {
             boolean contains = str != null ? ((Set) mutableState2.getValue()).contains(str) : false;
             boolean z = browseEntryRemote instanceof BrowseEntryRemote.Directory;
             Modifier.Companion companion = Modifier.Companion;
-            Arrangement.Horizontal start = Arrangements.start;
+            Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
             MutableState mutableState3 = this.smbSourceState;
             MutableState mutableState4 = this.thumbnailEnabled;
             Object empty = ComposerSentinels.EMPTY;
@@ -150,11 +152,11 @@ public final class BrowseEntryItem implements Function4 {
                 // The 239 argument is passed as is. Vertical padding here is 12 on directory rows,
                 // while the other rows use 8.
                 Modifier paddingSymmetric = IconBuilder.padding(BackgroundModifiers.clickable(fillWidth, actionCallback, (Function0) rememberedValue2, 239), 16.0f, 12.0f);
-                MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
                 int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialize = BackgroundModifiers.materialize(composerImpl, paddingSymmetric);
-                Function0 nodeFactory = PreferenceKeys.constructor;
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 // A node is created only on first insertion. On recomposition the existing node is
                 // reused and only its properties are reset.
@@ -163,15 +165,15 @@ public final class BrowseEntryItem implements Function4 {
                 } else {
                     composerImpl.useNode();
                 }
-                NodeUpdater.set(composerImpl, PreferenceKeys.setMeasurePolicy, rowPolicy);
-                NodeUpdater.set(composerImpl, PreferenceKeys.setLocals, localMap);
-                Function2 key = PreferenceKeys.SET_KEY_HASH;
+                NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                Function2 key = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The compound key hash is written only on insert or when it differs from the
                 // stored one, so unchanged rows skip the update.
                 if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hashCode))) {
                     NodeUpdater.updateKeyHash(hashCode, composerImpl, hashCode, key);
                 }
-                NodeUpdater.set(composerImpl, PreferenceKeys.setModifier, materialize);
+                NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialize);
                 // The toggle is shown only when selection mode is on and the entry has a key. Both
                 // branches open a group so the slot layout stays the same whichever is taken.
                 if (SmbBrowseUi.getBooleanValue(mutableState4) && str != null) {
@@ -232,26 +234,26 @@ public final class BrowseEntryItem implements Function4 {
                         composerImpl.updateRememberedValue(rememberedValue5);
                     }
                     Modifier paddingSymmetric2 = IconBuilder.padding(BackgroundModifiers.clickable(fillWidth2, actionCallback2, (Function0) rememberedValue5, 239), 16.0f, 8.0f);
-                    MeasurePolicy rowPolicy2 = RowLayouts.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
+                    MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
                     int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialize2 = BackgroundModifiers.materialize(composerImpl, paddingSymmetric2);
-                    Function0 nodeFactory2 = PreferenceKeys.constructor;
+                    Function0 nodeFactory2 = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory2);
                     } else {
                         composerImpl.useNode();
                     }
-                    Function2 key2 = PreferenceKeys.setMeasurePolicy;
+                    Function2 key2 = ComposeUiNode.Companion.getSetMeasurePolicy();
                     NodeUpdater.set(composerImpl, key2, rowPolicy2);
-                    Function2 key3 = PreferenceKeys.setLocals;
+                    Function2 key3 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUpdater.set(composerImpl, key3, localMap2);
-                    Function2 key4 = PreferenceKeys.SET_KEY_HASH;
+                    Function2 key4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hashCode2))) {
                         NodeUpdater.updateKeyHash(hashCode2, composerImpl, hashCode2, key4);
                     }
-                    Function2 key5 = PreferenceKeys.setModifier;
+                    Function2 key5 = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(composerImpl, key5, materialize2);
                     if (SmbBrowseUi.getBooleanValue(mutableState4) && str != null) {
                         composerImpl.startReplaceableGroup(2082320242);
@@ -273,7 +275,7 @@ public final class BrowseEntryItem implements Function4 {
                     ColorTokenLoader.BookCoverImage(smbSourceEntity2 != null ? BrowseEntryMapper.toPageEntry(smbSourceEntity2.getId(), (String) mutableState.getValue(), browseEntryRemote) : null, thumbnailModifier2, ColorTokenLoader.getFolderIcon(), 0.0f, composerImpl, 48, 8);
                     UiHelpers.ComposeNodeContent(composerImpl, SizeModifiers.widthDp(companion, 12.0f));
                     Modifier weightedPadding = new LayoutWeightElement(1.0f, true);
-                    MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
+                    MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
                     int hashCode3 = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialize3 = BackgroundModifiers.materialize(composerImpl, weightedPadding);
@@ -625,7 +627,7 @@ public final class BrowseEntryItem implements Function4 {
                 int intValue5 = ((Number) obj2).intValue();
                 Composer composer3 = (Composer) obj3;
                 int intValue6 = ((Number) obj4).intValue();
-                Alignment.Vertical centerVertically = Alignments.centerVertically;
+                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 Composer composerImpl6 = (Composer) composer3;
                 int dirty3;
                 if ((intValue6 & 6) == 0) {
@@ -647,7 +649,7 @@ public final class BrowseEntryItem implements Function4 {
                     boolean contains3 = str5 != null ? ((Set) mutableState38.getValue()).contains(str5) : false;
                     boolean z = browseEntryRemote3 instanceof BrowseEntryRemote.Directory;
                     Modifier.Companion companion2 = Modifier.Companion;
-                    Arrangement.Horizontal start2 = Arrangements.start;
+                    Arrangement.Horizontal start2 = Arrangement.INSTANCE.getStart();
                     MutableState mutableState39 = this.smbSourceState;
                     MutableState mutableState40 = this.thumbnailEnabled;
                     if (z) {
@@ -670,24 +672,24 @@ public final class BrowseEntryItem implements Function4 {
                             composerImpl6.updateRememberedValue(rememberedValue6);
                         }
                         Modifier paddingSymmetric5 = IconBuilder.padding(BackgroundModifiers.clickable(fillWidth3, actionCallback3, (Function0) rememberedValue6, 239), 16.0f, 12.0f);
-                        MeasurePolicy rowPolicy4 = RowLayouts.rowMeasurePolicy(start2, centerVertically, composerImpl6, 48);
+                        MeasurePolicy rowPolicy4 = RowKt.rowMeasurePolicy(start2, centerVertically, composerImpl6, 48);
                         int hashCode4 = Long.hashCode(composerImpl6.getCompoundKeyHash());
                         CompositionLocalMap localMap4 = composerImpl6.getCurrentCompositionLocalMap();
                         Modifier materialize4 = BackgroundModifiers.materialize(composerImpl6, paddingSymmetric5);
-                        Function0 nodeFactory3 = PreferenceKeys.constructor;
+                        Function0 nodeFactory3 = ComposeUiNode.Companion.getConstructor();
                         composerImpl6.startReusableNode();
                         if (composerImpl6.getInserting()) {
                             composerImpl6.createNode(nodeFactory3);
                         } else {
                             composerImpl6.useNode();
                         }
-                        NodeUpdater.set(composerImpl6, PreferenceKeys.setMeasurePolicy, rowPolicy4);
-                        NodeUpdater.set(composerImpl6, PreferenceKeys.setLocals, localMap4);
-                        Function2 key6 = PreferenceKeys.SET_KEY_HASH;
+                        NodeUpdater.set(composerImpl6, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy4);
+                        NodeUpdater.set(composerImpl6, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap4);
+                        Function2 key6 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composerImpl6.getInserting() || !Intrinsics.areEqual(composerImpl6.rememberedValue(), Integer.valueOf(hashCode4))) {
                             NodeUpdater.updateKeyHash(hashCode4, composerImpl6, hashCode4, key6);
                         }
-                        NodeUpdater.set(composerImpl6, PreferenceKeys.setModifier, materialize4);
+                        NodeUpdater.set(composerImpl6, ComposeUiNode.Companion.getSetModifier(), materialize4);
                         // Both toggle branches open a group, so the slot layout stays aligned
                         // whether or not selection mode is on.
                         if (WebDavBrowseKt.readBoolean(mutableState40) && str5 != null) {
@@ -741,26 +743,26 @@ public final class BrowseEntryItem implements Function4 {
                             rememberedValue9 = folderGallerySelectionAction;
                         }
                         Modifier paddingSymmetric6 = IconBuilder.padding(BackgroundModifiers.clickable(fillWidth4, actionCallback4, (Function0) rememberedValue9, 239), 16.0f, 8.0f);
-                        MeasurePolicy rowPolicy5 = RowLayouts.rowMeasurePolicy(start2, centerVertically, composerImpl6, 48);
+                        MeasurePolicy rowPolicy5 = RowKt.rowMeasurePolicy(start2, centerVertically, composerImpl6, 48);
                         int hashCode5 = Long.hashCode(composerImpl6.getCompoundKeyHash());
                         CompositionLocalMap localMap5 = composerImpl6.getCurrentCompositionLocalMap();
                         Modifier materialize5 = BackgroundModifiers.materialize(composerImpl6, paddingSymmetric6);
-                        Function0 nodeFactory4 = PreferenceKeys.constructor;
+                        Function0 nodeFactory4 = ComposeUiNode.Companion.getConstructor();
                         composerImpl6.startReusableNode();
                         if (composerImpl6.getInserting()) {
                             composerImpl6.createNode(nodeFactory4);
                         } else {
                             composerImpl6.useNode();
                         }
-                        Function2 key7 = PreferenceKeys.setMeasurePolicy;
+                        Function2 key7 = ComposeUiNode.Companion.getSetMeasurePolicy();
                         NodeUpdater.set(composerImpl6, key7, rowPolicy5);
-                        Function2 key8 = PreferenceKeys.setLocals;
+                        Function2 key8 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         NodeUpdater.set(composerImpl6, key8, localMap5);
-                        Function2 key9 = PreferenceKeys.SET_KEY_HASH;
+                        Function2 key9 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composerImpl6.getInserting() || !Intrinsics.areEqual(composerImpl6.rememberedValue(), Integer.valueOf(hashCode5))) {
                             NodeUpdater.updateKeyHash(hashCode5, composerImpl6, hashCode5, key9);
                         }
-                        Function2 key10 = PreferenceKeys.setModifier;
+                        Function2 key10 = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdater.set(composerImpl6, key10, materialize5);
                         if (WebDavBrowseKt.readBoolean(mutableState40) && str5 != null) {
                             composerImpl6.startReplaceableGroup(287584073);
@@ -782,7 +784,7 @@ public final class BrowseEntryItem implements Function4 {
                         ColorTokenLoader.BookCoverImage(webDavSourceEntity3 != null ? BrowseEntryMapper.toEntry(webDavSourceEntity3.getId(), (String) mutableState37.getValue(), browseEntryRemote3) : null, thumbnailModifier5, ColorTokenLoader.getFolderIcon(), 0.0f, composerImpl6, 48, 8);
                         UiHelpers.ComposeNodeContent(composerImpl6, SizeModifiers.widthDp(companion2, 12.0f));
                         Modifier weightedPadding2 = new LayoutWeightElement(1.0f, true);
-                        MeasurePolicy columnPolicy2 = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl6, 0);
+                        MeasurePolicy columnPolicy2 = ColumnLayouts.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl6, 0);
                         int hashCode6 = Long.hashCode(composerImpl6.getCompoundKeyHash());
                         CompositionLocalMap localMap6 = composerImpl6.getCurrentCompositionLocalMap();
                         Modifier materialize6 = BackgroundModifiers.materialize(composerImpl6, weightedPadding2);

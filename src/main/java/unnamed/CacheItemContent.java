@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -14,6 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 
 import com.dorvatix.data.Folder;
@@ -74,13 +77,13 @@ public final class CacheItemContent implements ComposeFunction4 {
                     // the composer treat the row as new and drop its remembered values.
                     composerImpl2.startReplaceGroup(-579939666);
                     Modifier paddedModifier = Paddings.paddingSymmetric(PaddingModifier.fillMaxWidth(modifierCompanion, 1.0f), 16.0f, 10.0f);
-                    MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(LibraryUi.spacedBy(8.0F), Alignments.centerVertically, composerImpl2, 54);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LibraryUi.spacedBy(8.0F), Alignment.Companion.getCenterVertically(), composerImpl2, 54);
                     // The composite key hash is read before the node starts, because it identifies
                     // this position in the tree for the hash setter below.
                     int hashCode = composerImpl2.getCompoundKeyHash();
                     CompositionLocalMap compositionLocalMap = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier modifier = ApkFiles.materialize(composerImpl2, paddedModifier);
-                    Function0 layout2 = UiNodeCompanion.constructor;
+                    Function0 layout2 = ComposeUiNode.Companion.getConstructor();
                     composerImpl2.startReusableNode();
                     // A node is created only on first insertion. On recomposition the existing
                     // node is reused and only its properties are updated.
@@ -89,15 +92,15 @@ public final class CacheItemContent implements ComposeFunction4 {
                     } else {
                         composerImpl2.useNode();
                     }
-                    Updater.set(composerImpl2, UiNodeCompanion.setMeasurePolicy, rowPolicy);
-                    Updater.set(composerImpl2, UiNodeCompanion.setLocals, compositionLocalMap);
-                    Function2 setHash = UiNodeCompanion.setKeyHash;
+                    Updater.set(composerImpl2, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                    Updater.set(composerImpl2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMap);
+                    Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The hash is written only when inserting or when it differs from the stored
                     // value, which avoids a node update on every pass.
                     if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), hashCode)) {
                         ComposerStore.applyKeyHash(hashCode, composerImpl2, hashCode, setHash);
                     }
-                    Updater.set(composerImpl2, UiNodeCompanion.setModifier, modifier);
+                    Updater.set(composerImpl2, ComposeUiNode.Companion.getSetModifier(), modifier);
                     ActionButton.text(str, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 0L, TextUnits.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 3072, 0, 131060);
                     // The callback is rebuilt only when the text changes or nothing is remembered
                     // yet. This keeps the same instance across frames, so the button does not

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -52,12 +54,12 @@ public final class CacheSettingsContent implements Function3 {
                     Modifier paddedModifier = Padding.padding(modifierCompanion, 16.0f);
                     // The outer column gets 10 dp spacing between its sections. The inner columns
                     // below use 2 dp so each title stays close to its notes.
-                    MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(new SpacedArrangement(10.0f, true, new SwitchLambda2((byte) 6)), Alignments.start, composerImpl, 6);
+                    MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(new SpacedArrangement(10.0f, true, new SwitchLambda2((byte) 6)), Alignment.Companion.getStart(), composerImpl, 6);
                     int hashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier = BackgroundModifiers.materialize(composerImpl, paddedModifier);
                     ComposeUiNode.Companion.getClass();
-                    Function0 layout2 = PreferenceKeys.CONSTRUCTOR;
+                    Function0 layout2 = ComposeUiNode.Companion.getConstructor();
                     // Nodes open here and must close in reverse order. The
                     // endReplaceableGroup(true) calls below close the row, the inner column and
                     // finally this outer column.
@@ -67,17 +69,17 @@ public final class CacheSettingsContent implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdater.set(composerImpl, PreferenceKeys.setMeasurePolicy, columnPolicy);
-                    NodeUpdater.set(composerImpl, PreferenceKeys.setLocals, compositionLocalMap);
-                    Function2 setHash = PreferenceKeys.setCompositeKeyHash;
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMap);
+                    Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
                         NodeUpdater.updateKeyHash(hashCode, composerImpl, hashCode, setHash);
                     }
-                    Function2 setModifier = PreferenceKeys.setModifier;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(composerImpl, setModifier, modifier);
                     // Section title in bold.
                     ActionButton.text("缓存管理", null, 0L, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 196614, 0, 131038);
-                    MeasurePolicy columnPolicy2 = StateValueFactory.columnPolicy(new SpacedArrangement(2.0f, true, new SwitchLambda2((byte) 6)), Alignments.start, composerImpl, 6);
+                    MeasurePolicy columnPolicy2 = StateValueFactory.columnPolicy(new SpacedArrangement(2.0f, true, new SwitchLambda2((byte) 6)), Alignment.Companion.getStart(), composerImpl, 6);
                     int hashCode2 = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap compositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier2 = BackgroundModifiers.materialize(composerImpl, modifierCompanion);
@@ -87,16 +89,16 @@ public final class CacheSettingsContent implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdater.set(composerImpl, PreferenceKeys.setMeasurePolicy, columnPolicy2);
-                    NodeUpdater.set(composerImpl, PreferenceKeys.setLocals, compositionLocalMap2);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy2);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMap2);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode2)) {
                         NodeUpdater.updateKeyHash(hashCode2, composerImpl, hashCode2, setHash);
                     }
                     NodeUpdater.set(composerImpl, setModifier, modifier2);
                     // The same arrangement is shared by both rows, so the two sections line up the
                     // same way.
-                    Arrangement.Horizontal arrangement = Arrangements.start;
-                    MeasurePolicy rowPolicy = RowPolicies.rowPolicy(arrangement, Alignments.centerVertically, composerImpl, 48);
+                    Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getCenterVertically(), composerImpl, 48);
                     int hashCode3 = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap compositionLocalMap3 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier3 = BackgroundModifiers.materialize(composerImpl, modifierCompanion);
@@ -106,8 +108,8 @@ public final class CacheSettingsContent implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdater.set(composerImpl, PreferenceKeys.setMeasurePolicy, rowPolicy);
-                    NodeUpdater.set(composerImpl, PreferenceKeys.setLocals, compositionLocalMap3);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMap3);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode3)) {
                         NodeUpdater.updateKeyHash(hashCode3, composerImpl, hashCode3, setHash);
                     }
@@ -149,7 +151,7 @@ public final class CacheSettingsContent implements Function3 {
                     // two sections.
                     composerImpl.endNode();
                     SpacerDividerKt.SpacerDivider(null, 0.0f, 0L, 7, composerImpl, 0);
-                    MeasurePolicy columnPolicy4 = StateValueFactory.columnPolicy(new SpacedArrangement(2.0f, true, new SwitchLambda2((byte) 6)), Alignments.start, composerImpl, 6);
+                    MeasurePolicy columnPolicy4 = StateValueFactory.columnPolicy(new SpacedArrangement(2.0f, true, new SwitchLambda2((byte) 6)), Alignment.Companion.getStart(), composerImpl, 6);
                     int hashCode4 = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap compositionLocalMap4 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier4 = BackgroundModifiers.materialize(composerImpl, modifierCompanion);
@@ -159,13 +161,13 @@ public final class CacheSettingsContent implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdater.set(composerImpl, PreferenceKeys.setMeasurePolicy, columnPolicy4);
-                    NodeUpdater.set(composerImpl, PreferenceKeys.setLocals, compositionLocalMap4);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy4);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMap4);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode4)) {
                         NodeUpdater.updateKeyHash(hashCode4, composerImpl, hashCode4, setHash);
                     }
                     NodeUpdater.set(composerImpl, setModifier, modifier4);
-                    MeasurePolicy rowPolicy5 = RowPolicies.rowPolicy(arrangement, Alignments.centerVertically, composerImpl, 48);
+                    MeasurePolicy rowPolicy5 = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getCenterVertically(), composerImpl, 48);
                     int hashCode5 = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap compositionLocalMap5 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier5 = BackgroundModifiers.materialize(composerImpl, modifierCompanion);
@@ -175,8 +177,8 @@ public final class CacheSettingsContent implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdater.set(composerImpl, PreferenceKeys.setMeasurePolicy, rowPolicy5);
-                    NodeUpdater.set(composerImpl, PreferenceKeys.setLocals, compositionLocalMap5);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy5);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMap5);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode5)) {
                         NodeUpdater.updateKeyHash(hashCode5, composerImpl, hashCode5, setHash);
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.Composer;
@@ -191,29 +192,29 @@ public abstract class CacheSettingsUi {
             Modifier rowModifier = PaddingModifiers.paddingSymmetricDefault(ApkFiles.clickable(fillFraction, false, null, (ActionCallback) rememberedValue, 15), 0.0f, 10.0f, 1);
             // Row: title and summary on the left, current value on the right
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowMeasurePolicy = RowLayouts.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 54);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 54);
             int currentCompositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap currentDensity = composerImpl.getCurrentCompositionLocalMap();
             Modifier composed = ApkFiles.composed(composerImpl, rowModifier);
             ComposeUiNode.Companion.getClass();
-            Function0 settingsPreference = PreferenceKeys.CONSTRUCTOR;
+            Function0 settingsPreference = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(settingsPreference);
             } else {
                 composerImpl.useNode();
             }
-            Function2 key = PreferenceKeys.SET_MEASURE_POLICY;
+            Function2 key = ComposeUiNode.Companion.getSetMeasurePolicy();
             StateWriter.set(composerImpl, key, rowMeasurePolicy);
-            Function2 key2 = PreferenceKeys.SET_LOCALS;
+            Function2 key2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             StateWriter.set(composerImpl, key2, currentDensity);
-            Function2 key3 = PreferenceKeys.SET_HASH;
+            Function2 key3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // Writes the composite key hash only on insert or when it differs from the stored one,
             // so unchanged rows skip the write.
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 ComposerStore.setInt(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, key3);
             }
-            Function2 key4 = PreferenceKeys.SET_MODIFIER;
+            Function2 key4 = ComposeUiNode.Companion.getSetModifier();
             // The text column takes weight 1 so the value text keeps its natural width at the
             // right edge.
             StateWriter.set(composerImpl, key4, composed); Modifier scopeBox = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
@@ -368,27 +369,27 @@ public abstract class CacheSettingsUi {
             Modifier rowModifier = PaddingModifiers.paddingSymmetricDefault(PaddingModifier.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 10.0f, 1);
             // Row: title and summary on the left, switch on the right
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowMeasurePolicy = RowLayouts.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 54);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 54);
             int currentCompositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap currentDensity = composerImpl.getCurrentCompositionLocalMap();
             Modifier composed = ApkFiles.composed(composerImpl, rowModifier);
             ComposeUiNode.Companion.getClass();
-            Function0 settingsPreference = PreferenceKeys.CONSTRUCTOR;
+            Function0 settingsPreference = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(settingsPreference);
             } else {
                 composerImpl.useNode();
             }
-            Function2 key = PreferenceKeys.SET_MEASURE_POLICY;
+            Function2 key = ComposeUiNode.Companion.getSetMeasurePolicy();
             StateWriter.set(composerImpl, key, rowMeasurePolicy);
-            Function2 key2 = PreferenceKeys.SET_LOCALS;
+            Function2 key2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             StateWriter.set(composerImpl, key2, currentDensity);
-            Function2 key3 = PreferenceKeys.SET_HASH;
+            Function2 key3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 ComposerStore.setInt(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, key3);
             }
-            Function2 key4 = PreferenceKeys.SET_MODIFIER;
+            Function2 key4 = ComposeUiNode.Companion.getSetModifier();
             StateWriter.set(composerImpl, key4, composed); Modifier scopeBox = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
             MeasurePolicy stateValue = StateValueFactory.create(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int currentCompositeKeyHash2 = composerImpl.getCompoundKeyHash();

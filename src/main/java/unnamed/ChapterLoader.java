@@ -35,6 +35,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -83,7 +84,7 @@ public final class ChapterLoader implements Function3 {
                 PaddingValues paddingValues = (PaddingValues) input1;
                 Composer composer = (Composer) input2;
                 int flags = (Integer) input3;
-                Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+                Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                 // Fails fast on a null padding value before any composition work starts.
                 paddingValues.getClass();
                 // Bits 2 and 4 unset mean the caller did not report the padding's state, so it is
@@ -103,12 +104,12 @@ public final class ChapterLoader implements Function3 {
                     if (((List) booleanState.getValue()).isEmpty()) {
                         composerImpl.startReplaceableGroup(-205985803);
                         Modifier boxModifier = PaddingKt.padding(modifier, paddingValues).then(SizeKt.fillMaxSize(modifier, 1.0F));
-                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.CENTER, false);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int boxHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier boxMaterialized = ApkFiles.materialize(composerImpl, boxModifier);
-                        UiNodeCompanion.INSTANCE.getClass();
-                        Function0 constructor = UiNodeCompanion.constructor;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // The node is created on first composition and reused afterwards; setters
                         // below must run in this order after the node starts.
                         composerImpl.startReusableNode();
@@ -117,17 +118,17 @@ public final class ChapterLoader implements Function3 {
                         } else {
                             composerImpl.useNode();
                         }
-                        Function2 setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         Updater.set(composerImpl, setMeasurePolicy, boxPolicy);
-                        Function2 setLocalMap = UiNodeCompanion.setLocals;
+                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         Updater.set(composerImpl, setLocalMap, boxLocals);
-                        Function2 setHashCode = UiNodeCompanion.setKeyHash;
+                        Function2 setHashCode = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The hash is only reapplied on insert or when it differs from the
                         // remembered one, so unchanged recompositions skip that write.
                         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxHash)) {
                             ComposerStore.applyKeyHash(boxHash, composerImpl, boxHash, setHashCode);
                         }
-                        Function2 setModifier = UiNodeCompanion.setModifier;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         Updater.set(composerImpl, setModifier, boxMaterialized);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composerImpl, 48);
                         int columnHash = composerImpl.getCompoundKeyHash();

@@ -6,7 +6,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.material3.ColorScheme;
@@ -79,13 +81,13 @@ public final class CompletedChapterItem implements TriFunction {
         if (composerImpl.shouldExecute(mustCompose, forceBit)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier m = PaddingModifier.padding(modifierCompanion, 12.0f);
-            Alignment.Vertical verticalAlignment = Alignments.centerVertically;
-            MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, verticalAlignment, composerImpl, 48);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
             Modifier after = ApkFiles.y(composerImpl, m);
             ComposeUiNode.Companion.getClass();
-            Function0 nodeFactory = PreferenceKeys.constructor;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             // While inserting, the node is created fresh; otherwise the existing node is reused
             // and its properties updated in place.
@@ -94,24 +96,24 @@ public final class CompletedChapterItem implements TriFunction {
             } else {
                 composerImpl.useNode();
             }
-            Function2 setPolicy = PreferenceKeys.setMeasurePolicy;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             StateWriter.set(composerImpl, setPolicy, rowPolicy);
-            Function2 setLocals = PreferenceKeys.setLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             StateWriter.set(composerImpl, setLocals, l);
-            Function2 setHash = PreferenceKeys.SET_KEY_HASH;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is rewritten only on insert or when the stored value differs, so
             // recompositions do not write it again.
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hashCode))) {
                 ComposerStore.updateKeyHash(hashCode, composerImpl, hashCode, setHash);
             }
-            Function2 setModifier = PreferenceKeys.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             StateWriter.set(composerImpl, setModifier, after);
             long bookId = this.chapter.getBookId();
             String path = this.chapter.getPath();
             ChapterThumbnail.show(this.downloadHandler, this.context, bookId, path, composerImpl);
             // text column next to the thumbnail
             Modifier m2 = spacedWeight(modifierCompanion, 10.0f, composerImpl, 1.0f, true);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode2 = composerImpl.getCompoundKeyHash();
             CompositionLocalMap l2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier after2 = ApkFiles.y(composerImpl, m2);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -10,6 +12,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -70,12 +73,12 @@ public final class ComposableBlockLambda implements ComposeInvoker {
                 Composer composer = (Composer) (Composer) o;
                 if (composer.shouldExecute(notSkipped, changedFlags & 1)) {
                     Modifier padded = OffsetModifiers.offset(companion, 14.0F, 8.0F);
-                    Alignment.Vertical alignment = Alignments.centerVertically;
-                    MeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.start, alignment, composer, 48);
+                    Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ApkFiles.materialize(composer, padded);
-                    Function0 factory = UiNodeCompanion.constructor;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // A reusable node is created when inserting and reused otherwise. It must be
                     // closed by the endNode() call below.
                     composer.startReusableNode();
@@ -84,25 +87,25 @@ public final class ComposableBlockLambda implements ComposeInvoker {
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(composer, UiNodeCompanion.setMeasurePolicy, rowPolicy);
-                    Updater.set(composer, UiNodeCompanion.setLocals, locals);
-                    Function2 setKeyHash = UiNodeCompanion.setKeyHash;
+                    Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                    Updater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insert or when it differs from the
                     // remembered value.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         ComposerStore.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    Updater.set(composer, UiNodeCompanion.setModifier, materialized);
+                    Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     // coloured dot in front of the title
                     BoxKt.Box(
                         BackgroundModifiers.background(
-                            ButtonColors.clip(Sizes.size(companion, 20.0F), RoundedCornerShapeKt.getCircleShape()),
+                            ButtonColors.clip(SizeModifiers.size(companion, 20.0F), RoundedCornerShapeKt.getCircleShape()),
                             color,
                             RectangleShapeKt.getRectangleShape()
                         ),
                         composer, 0
                     );
-                    SpacerKt.Spacer(Sizes.width(companion, 8.0F), composer, 0);
+                    SpacerKt.Spacer(SizeModifiers.width(companion, 8.0F), composer, 0);
                     long fontSize = TextUnits.sp(15);
                     ActionButton.render(
                         title, null, 0L, fontSize,

@@ -6,6 +6,8 @@ import android.os.Build;
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.material3.ButtonKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -14,12 +16,14 @@ import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.dorvatix.MainActivity;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.SpacerKt;
 
@@ -68,26 +72,26 @@ public final class ComposeLambda2 implements Function2 {
         // Bit 0 of $changed is passed through, and the body runs unless the low two bits equal 2,
         // which is the "unchanged" state where the group is skipped.
         if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            MeasurePolicy measurePolicy = RowLayouts.rowMeasurePolicy(LibraryUi.spacedBy(8.0F), Alignments.TOP, composer, 6);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(LibraryUi.spacedBy(8.0F), Alignment.Companion.getTop(), composer, 6);
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ApkFiles.y(composer, Modifier.Companion);
-            Function0 factory = PreferenceKeys.constructor;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            StateWriter.N(composer, PreferenceKeys.setMeasurePolicy, measurePolicy);
-            StateWriter.N(composer, PreferenceKeys.setLocalMap, locals);
-            Function2 variable$iv = PreferenceKeys.setCompositeKeyHash;
+            StateWriter.N(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            StateWriter.N(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            Function2 variable$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is written again only when a node is being inserted or the stored value
             // differs, so an unchanged hash costs no extra write.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 ComposerStore.u(hash, composer, hash, variable$iv);
             }
-            StateWriter.N(composer, PreferenceKeys.setModifier, modifier);
+            StateWriter.N(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
             DownloadStatus2 status = this$0.status;
             if (status == DownloadStatus2.Completed && this$0.localPath != null) {
                 composer.startReplaceGroup(1762927930);
@@ -183,11 +187,11 @@ public final class ComposeLambda2 implements Function2 {
                 Composer $this$ComposableLambda = $this$ComposableLambda1;
                 if ($this$ComposableLambda.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     Modifier invisible = AboutParts.verticalScroll(Modifier.Companion, $this$ComposableLambda, 0);
-                    MeasurePolicy g = StateValueFactory.columnPolicy(Arrangements.top, Alignments.start, $this$ComposableLambda, 0);
+                    MeasurePolicy g = StateValueFactory.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $this$ComposableLambda, 0);
                     int id = $this$ComposableLambda.getCompoundKeyHash();
                     CompositionLocalMap o = $this$ComposableLambda.getCurrentCompositionLocalMap();
                     Modifier factory = ApkFiles.y($this$ComposableLambda, invisible);
-                    Function0 factory2 = PreferenceKeys.constructor;
+                    Function0 factory2 = ComposeUiNode.Companion.getConstructor();
 
                     $this$ComposableLambda.startReusableNode();
                     if ($this$ComposableLambda.getInserting()) {
@@ -196,10 +200,10 @@ public final class ComposeLambda2 implements Function2 {
                         $this$ComposableLambda.useNode();
                     }
 
-                    StateWriter.N($this$ComposableLambda, PreferenceKeys.setMeasurePolicy, g);
-                    StateWriter.N($this$ComposableLambda, PreferenceKeys.setLocalMap, o);
+                    StateWriter.N($this$ComposableLambda, ComposeUiNode.Companion.getSetMeasurePolicy(), g);
+                    StateWriter.N($this$ComposableLambda, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), o);
 
-                    Function2 variable$iv = PreferenceKeys.setCompositeKeyHash;
+                    Function2 variable$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (
                             $this$ComposableLambda.getInserting()
                             ||
@@ -207,7 +211,7 @@ public final class ComposeLambda2 implements Function2 {
                     ) {
                         ComposerStore.u(id, $this$ComposableLambda, id, variable$iv);
                     }
-                    StateWriter.N($this$ComposableLambda, PreferenceKeys.setModifier, factory);
+                    StateWriter.N($this$ComposableLambda, ComposeUiNode.Companion.getSetModifier(), factory);
 
                     ActionButton.Text("漫读 v1.5", null, 0L, TextUnits.sp(16), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, $this$ComposableLambda, 199680, 0, 131030);
                     long headerSize = MiscHelpersKt.applyLayerAndGet(Modifier.Companion, 8.0F, $this$ComposableLambda, 14);

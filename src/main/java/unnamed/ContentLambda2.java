@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -59,8 +60,8 @@ public final class ContentLambda2 implements Function3 {
         // modifier and sentinel references; the Composer.EMPTY marker is what marks a remembered
         // slot as never written.
         byte kind = this.kind;
-        Arrangement.Horizontal horizontalArrangement = Arrangements.start;
-        Arrangement.Vertical verticalArrangement = Arrangements.top;
+        Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getStart();
+        Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
         Modifier.Companion modifierCompanion = Modifier.Companion;
         Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
@@ -92,12 +93,12 @@ public final class ContentLambda2 implements Function3 {
                         // The outer column fills the screen and is inset by the scaffold padding
                         // so that content stays clear of bars.
                         Modifier modifier = PaddingModifier.paddingOf(fillElement, contentPadding);
-                        MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(verticalArrangement, Alignments.start, composerImpl, 0);
+                        MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), composerImpl, 0);
                         int hashCode = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ApkFiles.materialize(composerImpl, modifier);
                         ComposeUiNode.Companion.getClass();
-                        Function0 constructor = UiNodeCompanion.constructor;
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // The node sequence here must keep its order: start a reusable node,
                         // create it only when inserting, then set measure policy, locals, key hash
                         // and modifier; the matching end(true) lines close these nodes in reverse
@@ -108,26 +109,26 @@ public final class ContentLambda2 implements Function3 {
                         } else {
                             composerImpl.useNode();
                         }
-                        Function2 setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         Updater.set(composerImpl, setMeasurePolicy, columnPolicy);
-                        Function2 setLocals = UiNodeCompanion.setLocals;
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         Updater.set(composerImpl, setLocals, localMap);
-                        Function2 setKeyHash = UiNodeCompanion.setKeyHash;
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written on first insertion and again only when the
                         // remembered value no longer equals it, so an unchanged hash costs no node
                         // update.
                         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hashCode))) {
                             ComposerStore.applyKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
                         }
-                        Function2 setModifier = UiNodeCompanion.setModifier;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         Updater.set(composerImpl, setModifier, materialized);
                         Modifier.Companion modifierCompanion2 = Modifier.Companion;
                         // The input row spans the width with 16 horizontal and 8 vertical padding,
                         // and children are spaced 8 apart and centered vertically.
                         Modifier rowModifier = Paddings.paddingSymmetric(PaddingModifier.fillMaxWidth(modifierCompanion2, 1.0F), 16.0F, 8.0F);
-                        Alignment.Vertical centerVertically = Alignments.centerVertically;
+                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         Arrangement.HorizontalOrVertical spacedArrangement = LibraryUi.spacedBy(8.0F);
-                        MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(spacedArrangement, centerVertically, composerImpl, 54);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacedArrangement, centerVertically, composerImpl, 54);
                         int hashCode1 = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized1 = ApkFiles.materialize(composerImpl, rowModifier);
@@ -226,29 +227,29 @@ public final class ContentLambda2 implements Function3 {
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
                         Modifier rowModifier = Paddings.paddingDefaults(ApkFiles.clickable(fillWidth, false, null, (Function0) rememberedValue, 15), 0.0F, 12.0F, 1);
-                        MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(horizontalArrangement, Alignments.centerVertically, composerImpl, 48);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, Alignment.Companion.getCenterVertically(), composerImpl, 48);
                         int hashCode = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ApkFiles.materialize(composerImpl, rowModifier);
                         ComposeUiNode.Companion.getClass();
-                        Function0 constructor = UiNodeCompanion.constructor;
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
                         }
-                        Function2 setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         Updater.set(composerImpl, setMeasurePolicy, rowPolicy);
-                        Function2 setLocals = UiNodeCompanion.setLocals;
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         Updater.set(composerImpl, setLocals, localMap);
-                        Function2 setKeyHash = UiNodeCompanion.setKeyHash;
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hashCode))) {
                             ComposerStore.applyKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
                         }
-                        Function2 setModifier = UiNodeCompanion.setModifier;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         Updater.set(composerImpl, setModifier, materialized); Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
-                        MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(verticalArrangement, Alignments.start, composerImpl, 0);
+                        MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), composerImpl, 0);
                         int hashCode1 = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized1 = ApkFiles.materialize(composerImpl, weight);

@@ -4,6 +4,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.material3.TextKt;
 
@@ -21,6 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.res.Configuration;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.dorvatix.sr.DenoiseLevel;
@@ -133,10 +136,10 @@ public abstract class DebugFlags {
                 isLandscape = false;
             }
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-            long scrimColor = ColorConstants.BLACK;
+            long scrimColor = ColorValues.BLACK;
             // The scrim fades to 30% alpha only while the panel is visible. When hidden it stays
             // fully transparent but still fills the screen.
-            Modifier scrimBackground = Material3ResBridge.background(fillMaxSize, ColorConstants.copyWithAlpha(((Boolean) visibleState.getValue()).booleanValue() ? 0.3F : 0.0F, scrimColor), RectangleShapeKt.getRectangleShape());
+            Modifier scrimBackground = Material3ResBridge.background(fillMaxSize, ColorValues.copyWithAlpha(((Boolean) visibleState.getValue()).booleanValue() ? 0.3F : 0.0F, scrimColor), RectangleShapeKt.getRectangleShape());
             Object dismissSlot = composer.rememberedValue();
             if (dismissSlot == empty) {
                 // Tapping the scrim goes through this handler, which holds onPrev and the
@@ -148,24 +151,24 @@ public abstract class DebugFlags {
             Modifier scrim = ApkFiles.clickableWith(scrimBackground, null, null, false, null, (Function0) dismissSlot, 28);
             // The panel is anchored to the end edge in landscape and the bottom centre in
             // portrait. This must match the slide direction picked for the transitions.
-            MeasurePolicy boxPolicy = BoxSupport.boxMeasurePolicy(isLandscape ? Alignments.CENTER_END : Alignments.BOTTOM_CENTER, false);
+            MeasurePolicy boxPolicy = BoxSupport.boxMeasurePolicy(isLandscape ? Alignment.Companion.getCenterEnd() : Alignment.Companion.getBottomCenter(), false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ApkFiles.materializeModifier(composer, scrim);
             composer.startNode();
             if (composer.getInserting()) {
-                composer.createNode(UiNodeSetters.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, boxPolicy);
-            StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, localMap);
+            StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             // The compound key hash is written only on insert or when it differs from the stored
             // one. This avoids a redundant node update on every recomposition.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                NodeUpdater.updateKeyHash(keyHash, composer, keyHash, UiNodeSetters.SET_KEY_HASH);
+                NodeUpdater.updateKeyHash(keyHash, composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             }
-            StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, materialized);
+            StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             boolean booleanValue = (Boolean) visibleState.getValue();
             EnterTransition enterTransition;
             if (isLandscape) {
@@ -551,27 +554,27 @@ public abstract class DebugFlags {
             // Horizontal padding of 20 and vertical padding of 20 at the top and 16 at the bottom,
             // applied inside the window insets so the content stays clear of system bars.
             Modifier panelModifier = LayoutHelpers.padding(LayoutHelpers.paddingSymmetric(WindowInsetsModifiers.insetsPadding(PaddingModifier.fillMaxWidth(root)), 20.0F, 0.0F, 2), 0.0F, 20.0F, 0.0F, 16.0F, 5);
-            Arrangement.Vertical top = Arrangements.TOP;
-            MeasurePolicy panelPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignments.START, composer, 0);
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            MeasurePolicy panelPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
             int panelHash = composer.getCompoundKeyHash();
             CompositionLocalMap panelLocals = composer.getCurrentCompositionLocalMap();
             Modifier panelMaterialized = ApkFiles.materializeModifier(composer, panelModifier);
             composer.startNode();
             if (composer.getInserting()) {
-                composer.createNode(UiNodeSetters.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, panelPolicy);
-            StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, panelLocals);
+            StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), panelPolicy);
+            StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), panelLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), panelHash)) {
-                NodeUpdater.updateKeyHash(panelHash, composer, panelHash, UiNodeSetters.SET_KEY_HASH);
+                NodeUpdater.updateKeyHash(panelHash, composer, panelHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             }
-            StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, panelMaterialized);
+            StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), panelMaterialized);
             // Drag handle: a 36×4 bar at 40% alpha of onSurfaceVariant, centred horizontally.
             Modifier handleModifier = PaddingModifier.height(PaddingModifier.width(LayoutHelpers.centerHorizontally(), 36.0F), 4.0F);
             ThemeColors handleColors = ThemeAccess.colors(composer);
-            BoxSupport.box(Material3ResBridge.background(handleModifier, ColorConstants.copyWithAlpha(0.4F, handleColors.onSurfaceVariant), CornerShapes.rounded(2.0F)), composer, 0);
+            BoxSupport.box(Material3ResBridge.background(handleModifier, ColorValues.withAlpha(0.4F, handleColors.onSurfaceVariant), CornerShapes.rounded(2.0F)), composer, 0);
             ActionButton.Text("\u753b\u8d28\u589e\u5f3a", null, 0L, TextUnits.sp(18), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0,
                     131030);
             Tabs.tabRow(((Number) tabState.getValue()).intValue(), null, 0L, 0L, null, null,
@@ -579,28 +582,28 @@ public abstract class DebugFlags {
             // animateContentSize smooths the height jump when switching tabs or expanding
             // sections.
             Modifier contentModifier = SizeAnimations.animateContentSize(root);
-            MeasurePolicy contentPolicy = BoxSupport.boxMeasurePolicy(Alignments.TOP_START, false);
+            MeasurePolicy contentPolicy = BoxSupport.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int contentHash = composer.getCompoundKeyHash();
             CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ApkFiles.materializeModifier(composer, contentModifier);
             composer.startNode();
             if (composer.getInserting()) {
-                composer.createNode(UiNodeSetters.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, contentPolicy);
-            StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, contentLocals);
+            StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), contentPolicy);
+            StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), contentLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentHash)) {
-                NodeUpdater.updateKeyHash(contentHash, composer, contentHash, UiNodeSetters.SET_KEY_HASH);
+                NodeUpdater.updateKeyHash(contentHash, composer, contentHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             }
-            StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, contentMaterialized);
+            StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), contentMaterialized);
             // Both scroll states are remembered on every pass regardless of the selected tab. That
             // keeps the slot order fixed and keeps each tab's scroll position across tab switches.
             ScrollState readingScroll = Scrolling.rememberScrollState(composer);
             ScrollState offlineScroll = Scrolling.rememberScrollState(composer);
             int selectedTab = ((Number) tabState.getValue()).intValue();
-            Arrangement.Horizontal start = Arrangements.START;
+            Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
             // Tab 0 holds the settings for this reading session, tab 1 the offline enhancement of the whole book.
             if (selectedTab != 0) {
                 // Any tab index other than 0 or 1 renders an empty group, so an out-of-range index
@@ -611,22 +614,22 @@ public abstract class DebugFlags {
                 } else {
                     composer.startReplaceableGroup(1473769763);
                     Modifier offlineModifier = LayoutHelpers.padding(Scrolling.verticalScroll(PaddingModifier.fillMaxWidth(root), offlineScroll), 0.0F, 12.0F, 0.0F, 0.0F, 13);
-                    MeasurePolicy offlinePolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(10.0F, true, new SwitchLambda2((byte) 6)), Alignments.START, composer, 6);
+                    MeasurePolicy offlinePolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(10.0F, true, new SwitchLambda2((byte) 6)), Alignment.Companion.getStart(), composer, 6);
                     int offlineHash = composer.getCompoundKeyHash();
                     CompositionLocalMap offlineLocals = composer.getCurrentCompositionLocalMap();
                     Modifier offlineMaterialized = ApkFiles.materializeModifier(composer, offlineModifier);
                     composer.startNode();
                     if (composer.getInserting()) {
-                        composer.createNode(UiNodeSetters.CONSTRUCTOR);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
-                    StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, offlinePolicy);
-                    StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, offlineLocals);
+                    StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), offlinePolicy);
+                    StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), offlineLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), offlineHash)) {
-                        NodeUpdater.updateKeyHash(offlineHash, composer, offlineHash, UiNodeSetters.SET_KEY_HASH);
+                        NodeUpdater.updateKeyHash(offlineHash, composer, offlineHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
-                    StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, offlineMaterialized);
+                    StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), offlineMaterialized);
                     Long offlineBookIdKey = readBookId(bookIdState);
                     // The toggler loader captures offlineSupported, so it is rebuilt when that
                     // flag flips.
@@ -689,22 +692,22 @@ public abstract class DebugFlags {
                                 composer.endReplaceableGroup();
                             }
                             Modifier summaryRowModifier = PaddingModifier.fillMaxWidth(root);
-                            MeasurePolicy summaryRowPolicy = RowLayouts.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composer, 48);
+                            MeasurePolicy summaryRowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composer, 48);
                             int summaryRowHash = composer.getCompoundKeyHash();
                             CompositionLocalMap summaryRowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier summaryRowMaterialized = ApkFiles.materializeModifier(composer, summaryRowModifier);
                             composer.startNode();
                             if (composer.getInserting()) {
-                                composer.createNode(UiNodeSetters.CONSTRUCTOR);
+                                composer.createNode(ComposeUiNode.Companion.getConstructor());
                             } else {
                                 composer.useNode();
                             }
-                            StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, summaryRowPolicy);
-                            StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, summaryRowLocals);
+                            StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), summaryRowPolicy);
+                            StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), summaryRowLocals);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), summaryRowHash)) {
-                                NodeUpdater.updateKeyHash(summaryRowHash, composer, summaryRowHash, UiNodeSetters.SET_KEY_HASH);
+                                NodeUpdater.updateKeyHash(summaryRowHash, composer, summaryRowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                             }
-                            StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, summaryRowMaterialized);
+                            StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), summaryRowMaterialized);
                             String displayName = currentModel(modelState).getDisplayName();
                             String denoiseName = ((DenoiseLevel) denoiseState.getValue()).getDisplayName();
                             // The black-and-white part of the summary is added only when that mode
@@ -745,22 +748,22 @@ public abstract class DebugFlags {
                             }
                             ChipGroup.textButton((Function0) summaryButtonSlot, null, false, null, null, LayoutHelpers.paddingValues(8.0F, 2), LayoutHelpers.SUMMARY_BUTTON_CONTENT, composer, 817889286, 382);
                             composer.endNode();
-                            MeasurePolicy unreadRowPolicy = RowLayouts.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composer, 48);
+                            MeasurePolicy unreadRowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composer, 48);
                             int unreadRowHash = composer.getCompoundKeyHash();
                             CompositionLocalMap unreadRowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier unreadRowMaterialized = ApkFiles.materializeModifier(composer, root);
                             composer.startNode();
                             if (composer.getInserting()) {
-                                composer.createNode(UiNodeSetters.CONSTRUCTOR);
+                                composer.createNode(ComposeUiNode.Companion.getConstructor());
                             } else {
                                 composer.useNode();
                             }
-                            StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, unreadRowPolicy);
-                            StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, unreadRowLocals);
+                            StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), unreadRowPolicy);
+                            StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), unreadRowLocals);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), unreadRowHash)) {
-                                NodeUpdater.updateKeyHash(unreadRowHash, composer, unreadRowHash, UiNodeSetters.SET_KEY_HASH);
+                                NodeUpdater.updateKeyHash(unreadRowHash, composer, unreadRowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                             }
-                            StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, unreadRowMaterialized);
+                            StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), unreadRowMaterialized);
                             boolean includeUnread = (Boolean) includeUnreadState.getValue();
                             Object includeUnreadToggleSlot = composer.rememberedValue();
                             if (includeUnreadToggleSlot == empty) {
@@ -808,22 +811,22 @@ public abstract class DebugFlags {
                         ActionButton.Text(Helpers.concat("\u672c\u4e66\u53ca\u5168\u4e66\u5e93\u5df2\u5b58\u4ea7\u7269\uff1a", readCountText(artifactTextState)),
                                 null, 0L, TextUnits.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
                         Modifier artifactRowModifier = PaddingModifier.fillMaxWidth(root);
-                        MeasurePolicy artifactRowPolicy = RowLayouts.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composer, 48);
+                        MeasurePolicy artifactRowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composer, 48);
                         int artifactRowHash = composer.getCompoundKeyHash();
                         CompositionLocalMap artifactRowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier artifactRowMaterialized = ApkFiles.materializeModifier(composer, artifactRowModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
-                            composer.createNode(UiNodeSetters.CONSTRUCTOR);
+                            composer.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             composer.useNode();
                         }
-                        StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, artifactRowPolicy);
-                        StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, artifactRowLocals);
+                        StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), artifactRowPolicy);
+                        StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), artifactRowLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), artifactRowHash)) {
-                            NodeUpdater.updateKeyHash(artifactRowHash, composer, artifactRowHash, UiNodeSetters.SET_KEY_HASH);
+                            NodeUpdater.updateKeyHash(artifactRowHash, composer, artifactRowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         }
-                        ActionButton.Text("\u4ea7\u7269\u603b\u91cf\u4e0a\u9650", Helpers.setModifierAndWeight(composer, artifactRowMaterialized, UiNodeSetters.SET_MODIFIER, 1.0F, true), 0L,
+                        ActionButton.Text("\u4ea7\u7269\u603b\u91cf\u4e0a\u9650", Helpers.setModifierAndWeight(composer, artifactRowMaterialized, ComposeUiNode.Companion.getSetModifier(), 1.0F, true), 0L,
                                 TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131060);
                         String artifactLimitText = readTitle(artifactLimitTextState);
                         Modifier artifactFieldModifier = PaddingModifier.width(root, 120.0F);
@@ -864,22 +867,22 @@ public abstract class DebugFlags {
             } else {
                 composer.startReplaceableGroup(1472701925);
                 Modifier readingModifier = LayoutHelpers.padding(Scrolling.verticalScroll(PaddingModifier.fillMaxWidth(root), readingScroll), 0.0F, 12.0F, 0.0F, 0.0F, 13);
-                MeasurePolicy readingPolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(10.0F, true, new SwitchLambda2((byte) 6)), Alignments.START, composer, 6);
+                MeasurePolicy readingPolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(10.0F, true, new SwitchLambda2((byte) 6)), Alignment.Companion.getStart(), composer, 6);
                 int readingHash = composer.getCompoundKeyHash();
                 CompositionLocalMap readingLocals = composer.getCurrentCompositionLocalMap();
                 Modifier readingMaterialized = ApkFiles.materializeModifier(composer, readingModifier);
                 composer.startNode();
                 if (composer.getInserting()) {
-                    composer.createNode(UiNodeSetters.CONSTRUCTOR);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
-                StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, readingPolicy);
-                StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, readingLocals);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), readingPolicy);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), readingLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), readingHash)) {
-                    NodeUpdater.updateKeyHash(readingHash, composer, readingHash, UiNodeSetters.SET_KEY_HASH);
+                    NodeUpdater.updateKeyHash(readingHash, composer, readingHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 }
-                StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, readingMaterialized);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), readingMaterialized);
                 // A warning card appears after a native crash, or when the manager forces CPU.
                 if (!core.getHadNativeCrash() && !core.getManager().getForceCpu()) {
                     composer.startReplaceableGroup(-2140056871);
@@ -907,22 +910,22 @@ public abstract class DebugFlags {
                 }
                 SpacedArrangement modeSpacing = new SpacedArrangement(4.0F, true, new SwitchLambda2((byte) 6));
                 Modifier modeRowModifier = Scrolling.horizontalScroll(Scrolling.rememberScrollState(composer));
-                MeasurePolicy modeRowPolicy = RowLayouts.rowMeasurePolicy(modeSpacing, Alignments.CENTER_VERTICALLY, composer, 54);
+                MeasurePolicy modeRowPolicy = RowKt.rowMeasurePolicy(modeSpacing, Alignment.Companion.getCenterVertically(), composer, 54);
                 int modeRowHash = composer.getCompoundKeyHash();
                 CompositionLocalMap modeRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier modeRowMaterialized = ApkFiles.materializeModifier(composer, modeRowModifier);
                 composer.startNode();
                 if (composer.getInserting()) {
-                    composer.createNode(UiNodeSetters.CONSTRUCTOR);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
-                StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, modeRowPolicy);
-                StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, modeRowLocals);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), modeRowPolicy);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), modeRowLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), modeRowHash)) {
-                    NodeUpdater.updateKeyHash(modeRowHash, composer, modeRowHash, UiNodeSetters.SET_KEY_HASH);
+                    NodeUpdater.updateKeyHash(modeRowHash, composer, modeRowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 }
-                StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, modeRowMaterialized);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), modeRowMaterialized);
                 composer.startReplaceableGroup(-714115213);
                 // Mode values 0 to 3 are off, current page only, current book and always on. Code
                 // below relies on these numbers: 0 means off, 2 or more enables preload, and 3
@@ -978,38 +981,38 @@ public abstract class DebugFlags {
                 ActionButton.Text("\u5173\u95ed\u65f6\u4e0d\u5904\u7406\u9875\u9762\uff0c\u4e0b\u9762\u7684\u8bbe\u7f6e\u53ef\u4ee5\u5148\u9009\u597d\u3002\u5df2\u589e\u5f3a\u8fc7\u7684\u9875\uff08\u79bb\u7ebf\u6216\u81ea\u52a8\u4fdd\u5b58\u7684\uff09\u4f1a\u76f4\u63a5\u4f18\u5148\u663e\u793a\uff0c\u4e0d\u53d7\u5f00\u5173\u5f71\u54cd\u3002",
                         null, ThemeAccess.colors(composer).onSurfaceVariant, offHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
                 Modifier upscaleRowModifier = PaddingModifier.fillMaxWidth(root);
-                MeasurePolicy upscaleRowPolicy = RowLayouts.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composer, 48);
+                MeasurePolicy upscaleRowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composer, 48);
                 int upscaleRowHash = composer.getCompoundKeyHash();
                 CompositionLocalMap upscaleRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier upscaleRowMaterialized = ApkFiles.materializeModifier(composer, upscaleRowModifier);
                 composer.startNode();
                 if (composer.getInserting()) {
-                    composer.createNode(UiNodeSetters.CONSTRUCTOR);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
-                StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, upscaleRowPolicy);
-                StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, upscaleRowLocals);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), upscaleRowPolicy);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), upscaleRowLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), upscaleRowHash)) {
-                    NodeUpdater.updateKeyHash(upscaleRowHash, composer, upscaleRowHash, UiNodeSetters.SET_KEY_HASH);
+                    NodeUpdater.updateKeyHash(upscaleRowHash, composer, upscaleRowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 }
-                Modifier upscaleTextWeight = Helpers.setModifierAndWeight(composer, upscaleRowMaterialized, UiNodeSetters.SET_MODIFIER, 1.0F, true);
-                MeasurePolicy upscaleTextPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignments.START, composer, 0);
+                Modifier upscaleTextWeight = Helpers.setModifierAndWeight(composer, upscaleRowMaterialized, ComposeUiNode.Companion.getSetModifier(), 1.0F, true);
+                MeasurePolicy upscaleTextPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
                 int upscaleTextHash = composer.getCompoundKeyHash();
                 CompositionLocalMap upscaleTextLocals = composer.getCurrentCompositionLocalMap();
                 Modifier upscaleTextMaterialized = ApkFiles.materializeModifier(composer, upscaleTextWeight);
                 composer.startNode();
                 if (composer.getInserting()) {
-                    composer.createNode(UiNodeSetters.CONSTRUCTOR);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
-                StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, upscaleTextPolicy);
-                StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, upscaleTextLocals);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), upscaleTextPolicy);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), upscaleTextLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), upscaleTextHash)) {
-                    NodeUpdater.updateKeyHash(upscaleTextHash, composer, upscaleTextHash, UiNodeSetters.SET_KEY_HASH);
+                    NodeUpdater.updateKeyHash(upscaleTextHash, composer, upscaleTextHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 }
-                StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, upscaleTextMaterialized);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), upscaleTextMaterialized);
                 ActionButton.Text("\u542f\u7528\u753b\u8d28\u589e\u5f3a", null, 0L, TextUnits.sp(14), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer,
                         199686, 0, 131030);
                 long upscaleHintSize = TextUnits.sp(12);
@@ -1031,22 +1034,22 @@ public abstract class DebugFlags {
                 ActionButton.Text("\u5904\u7406\u5f15\u64ce", null, 0L, TextUnits.sp(14), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer,
                         199686, 0, 131030);
                 SpacedArrangement engineSpacing = new SpacedArrangement(8.0F, true, new SwitchLambda2((byte) 6));
-                MeasurePolicy engineRowPolicy = RowLayouts.rowMeasurePolicy(engineSpacing, Alignments.TOP, composer, 6);
+                MeasurePolicy engineRowPolicy = RowKt.rowMeasurePolicy(engineSpacing, Alignment.Companion.getTop(), composer, 6);
                 int engineRowHash = composer.getCompoundKeyHash();
                 CompositionLocalMap engineRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier engineRowMaterialized = ApkFiles.materializeModifier(composer, root);
                 composer.startNode();
                 if (composer.getInserting()) {
-                    composer.createNode(UiNodeSetters.CONSTRUCTOR);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
-                StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, engineRowPolicy);
-                StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, engineRowLocals);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), engineRowPolicy);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), engineRowLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), engineRowHash)) {
-                    NodeUpdater.updateKeyHash(engineRowHash, composer, engineRowHash, UiNodeSetters.SET_KEY_HASH);
+                    NodeUpdater.updateKeyHash(engineRowHash, composer, engineRowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 }
-                StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, engineRowMaterialized);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), engineRowMaterialized);
                 composer.startReplaceableGroup(-1601751251);
                 // CPU is always enabled. GPU is enabled unless Vulkan is missing. NPU is enabled
                 // only when npuSelectable holds.
@@ -1174,22 +1177,22 @@ public abstract class DebugFlags {
                                 null, ThemeAccess.colors(composer).onSurfaceVariant, browserHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0,
                                 131058);
                         SpacedArrangement linkSpacing = new SpacedArrangement(4.0F, true, new SwitchLambda2((byte) 6));
-                        MeasurePolicy linkRowPolicy = RowLayouts.rowMeasurePolicy(linkSpacing, Alignments.TOP, composer, 6);
+                        MeasurePolicy linkRowPolicy = RowKt.rowMeasurePolicy(linkSpacing, Alignment.Companion.getTop(), composer, 6);
                         int linkRowHash = composer.getCompoundKeyHash();
                         CompositionLocalMap linkRowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier linkRowMaterialized = ApkFiles.materializeModifier(composer, root);
                         composer.startNode();
                         if (composer.getInserting()) {
-                            composer.createNode(UiNodeSetters.CONSTRUCTOR);
+                            composer.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             composer.useNode();
                         }
-                        StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, linkRowPolicy);
-                        StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, linkRowLocals);
+                        StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), linkRowPolicy);
+                        StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), linkRowLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), linkRowHash)) {
-                            NodeUpdater.updateKeyHash(linkRowHash, composer, linkRowHash, UiNodeSetters.SET_KEY_HASH);
+                            NodeUpdater.updateKeyHash(linkRowHash, composer, linkRowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         }
-                        StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, linkRowMaterialized);
+                        StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), linkRowMaterialized);
                         composer.startReplaceableGroup(-397345659);
                         // One text button per browser URL returned for the current arch. The list
                         // may be empty, in which case the row stays blank.
@@ -1211,22 +1214,22 @@ public abstract class DebugFlags {
                     } else {
                         composer.startReplaceableGroup(-2124276104);
                         Modifier installedRowModifier = PaddingModifier.fillMaxWidth(root);
-                        MeasurePolicy installedRowPolicy = RowLayouts.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composer, 48);
+                        MeasurePolicy installedRowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composer, 48);
                         int installedRowHash = composer.getCompoundKeyHash();
                         CompositionLocalMap installedRowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier installedRowMaterialized = ApkFiles.materializeModifier(composer, installedRowModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
-                            composer.createNode(UiNodeSetters.CONSTRUCTOR);
+                            composer.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             composer.useNode();
                         }
-                        StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, installedRowPolicy);
-                        StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, installedRowLocals);
+                        StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), installedRowPolicy);
+                        StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), installedRowLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), installedRowHash)) {
-                            NodeUpdater.updateKeyHash(installedRowHash, composer, installedRowHash, UiNodeSetters.SET_KEY_HASH);
+                            NodeUpdater.updateKeyHash(installedRowHash, composer, installedRowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         }
-                        StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, installedRowMaterialized);
+                        StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), installedRowMaterialized);
                         String installedText = StringJoins.joinInt(readIntValue(npuArchState), "NPU \u6a21\u578b\u5305\uff1a\u5df2\u5b89\u88c5\uff08v", "\uff09");
                         Modifier installedWeight = RowWeights.weight(Modifier.Companion, 1.0F);
                         long installedSize = TextUnits.sp(12);
@@ -1291,22 +1294,22 @@ public abstract class DebugFlags {
                 FontWeight sectionWeight = FontWeight.Companion.getMedium();
                 ActionButton.Text("\u5904\u7406\u6863\u4f4d", null, 0L, modelTitleSize, sectionWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0,
                         131030);
-                MeasurePolicy modelColumnPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignments.START, composer, 0);
+                MeasurePolicy modelColumnPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
                 int modelColumnHash = composer.getCompoundKeyHash();
                 CompositionLocalMap modelColumnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier modelColumnMaterialized = ApkFiles.materializeModifier(composer, root);
                 composer.startNode();
                 if (composer.getInserting()) {
-                    composer.createNode(UiNodeSetters.CONSTRUCTOR);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
-                StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, modelColumnPolicy);
-                StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, modelColumnLocals);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), modelColumnPolicy);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), modelColumnLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), modelColumnHash)) {
-                    NodeUpdater.updateKeyHash(modelColumnHash, composer, modelColumnHash, UiNodeSetters.SET_KEY_HASH);
+                    NodeUpdater.updateKeyHash(modelColumnHash, composer, modelColumnHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 }
-                StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, modelColumnMaterialized);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), modelColumnMaterialized);
                 // Turns off minimum touch-target enforcement for the model chips so they pack
                 // tightly in the column.
                 ProvidedValue touchTarget = ComponentLocals.LOCAL_TOUCH_TARGET.provides(Boolean.FALSE);
@@ -1335,22 +1338,22 @@ public abstract class DebugFlags {
                 }
                 composer.endReplaceableGroup();
                 ActionButton.Text(denoiseTitle, null, denoiseTitleColor, denoiseTitleSize, sectionWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
-                MeasurePolicy denoiseRowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SwitchLambda2((byte) 6)), Alignments.TOP, composer, 6);
+                MeasurePolicy denoiseRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SwitchLambda2((byte) 6)), Alignment.Companion.getTop(), composer, 6);
                 int denoiseRowHash = composer.getCompoundKeyHash();
                 CompositionLocalMap denoiseRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier denoiseRowMaterialized = ApkFiles.materializeModifier(composer, root);
                 composer.startNode();
                 if (composer.getInserting()) {
-                    composer.createNode(UiNodeSetters.CONSTRUCTOR);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
-                StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, denoiseRowPolicy);
-                StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, denoiseRowLocals);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), denoiseRowPolicy);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), denoiseRowLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), denoiseRowHash)) {
-                    NodeUpdater.updateKeyHash(denoiseRowHash, composer, denoiseRowHash, UiNodeSetters.SET_KEY_HASH);
+                    NodeUpdater.updateKeyHash(denoiseRowHash, composer, denoiseRowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 }
-                StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, denoiseRowMaterialized);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), denoiseRowMaterialized);
                 composer.startReplaceableGroup(75261392);
                 for (DenoiseLevel level : (Iterable<DenoiseLevel>) DenoiseLevel.getEntries()) {
                     boolean levelSelected = (DenoiseLevel) denoiseState.getValue() == level;
@@ -1382,39 +1385,39 @@ public abstract class DebugFlags {
                 }
                 MutableState areaStrengthState = (MutableState) areaStrengthSlot;
                 Modifier areaRowModifier = PaddingModifier.fillMaxWidth(root);
-                MeasurePolicy areaRowPolicy = RowLayouts.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composer, 48);
+                MeasurePolicy areaRowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composer, 48);
                 int areaRowHash = composer.getCompoundKeyHash();
                 CompositionLocalMap areaRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier areaRowMaterialized = ApkFiles.materializeModifier(composer, areaRowModifier);
                 composer.startNode();
                 if (composer.getInserting()) {
-                    composer.createNode(UiNodeSetters.CONSTRUCTOR);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
-                StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, areaRowPolicy);
-                StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, areaRowLocals);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), areaRowPolicy);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), areaRowLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), areaRowHash)) {
-                    NodeUpdater.updateKeyHash(areaRowHash, composer, areaRowHash, UiNodeSetters.SET_KEY_HASH);
+                    NodeUpdater.updateKeyHash(areaRowHash, composer, areaRowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 }
-                StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, areaRowMaterialized);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), areaRowMaterialized);
                 Modifier areaTextModifier = RowWeights.weight(root, 1.0F);
-                MeasurePolicy areaTextPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignments.START, composer, 0);
+                MeasurePolicy areaTextPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
                 int areaTextHash = composer.getCompoundKeyHash();
                 CompositionLocalMap areaTextLocals = composer.getCurrentCompositionLocalMap();
                 Modifier areaTextMaterialized = ApkFiles.materializeModifier(composer, areaTextModifier);
                 composer.startNode();
                 if (composer.getInserting()) {
-                    composer.createNode(UiNodeSetters.CONSTRUCTOR);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
-                StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, areaTextPolicy);
-                StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, areaTextLocals);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), areaTextPolicy);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), areaTextLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), areaTextHash)) {
-                    NodeUpdater.updateKeyHash(areaTextHash, composer, areaTextHash, UiNodeSetters.SET_KEY_HASH);
+                    NodeUpdater.updateKeyHash(areaTextHash, composer, areaTextHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 }
-                StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, areaTextMaterialized);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), areaTextMaterialized);
                 ActionButton.Text("\u964d\u4f4e\u6469\u5c14\u7eb9\uff08\u7f51\u70b9\u6f2b\u753b\u63a8\u8350\uff09", null, 0L, TextUnits.sp(14),
                         sectionWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
                 long areaHintSize = TextUnits.sp(12);
@@ -1459,39 +1462,39 @@ public abstract class DebugFlags {
                     composer.endReplaceableGroup();
                 }
                 Modifier bwRowModifier = PaddingModifier.fillMaxWidth(root);
-                MeasurePolicy bwRowPolicy = RowLayouts.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composer, 48);
+                MeasurePolicy bwRowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composer, 48);
                 int bwRowHash = composer.getCompoundKeyHash();
                 CompositionLocalMap bwRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier bwRowMaterialized = ApkFiles.materializeModifier(composer, bwRowModifier);
                 composer.startNode();
                 if (composer.getInserting()) {
-                    composer.createNode(UiNodeSetters.CONSTRUCTOR);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
-                StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, bwRowPolicy);
-                StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, bwRowLocals);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), bwRowPolicy);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), bwRowLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), bwRowHash)) {
-                    NodeUpdater.updateKeyHash(bwRowHash, composer, bwRowHash, UiNodeSetters.SET_KEY_HASH);
+                    NodeUpdater.updateKeyHash(bwRowHash, composer, bwRowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 }
-                StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, bwRowMaterialized);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), bwRowMaterialized);
                 Modifier bwTextModifier = RowWeights.weight(root, 1.0F);
-                MeasurePolicy bwTextPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignments.START, composer, 0);
+                MeasurePolicy bwTextPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
                 int bwTextHash = composer.getCompoundKeyHash();
                 CompositionLocalMap bwTextLocals = composer.getCurrentCompositionLocalMap();
                 Modifier bwTextMaterialized = ApkFiles.materializeModifier(composer, bwTextModifier);
                 composer.startNode();
                 if (composer.getInserting()) {
-                    composer.createNode(UiNodeSetters.CONSTRUCTOR);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
-                StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, bwTextPolicy);
-                StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, bwTextLocals);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), bwTextPolicy);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), bwTextLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), bwTextHash)) {
-                    NodeUpdater.updateKeyHash(bwTextHash, composer, bwTextHash, UiNodeSetters.SET_KEY_HASH);
+                    NodeUpdater.updateKeyHash(bwTextHash, composer, bwTextHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 }
-                StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, bwTextMaterialized);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), bwTextMaterialized);
                 ActionButton.Text("\u9ed1\u767d\u589e\u5f3a\uff08\u53ef\u5355\u72ec\u5f00\u542f\uff09", null, 0L, TextUnits.sp(14), sectionWeight, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
                 long bwHintSize = TextUnits.sp(12);
@@ -1512,22 +1515,22 @@ public abstract class DebugFlags {
                     ActionButton.Text("\u7070\u9636\u7ea7\u6570", null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, 3078, 0, 131062);
                     SpacedArrangement graySpacing = new SpacedArrangement(8.0F, true, new SwitchLambda2((byte) 6));
-                    MeasurePolicy grayRowPolicy = RowLayouts.rowMeasurePolicy(graySpacing, Alignments.TOP, composer, 6);
+                    MeasurePolicy grayRowPolicy = RowKt.rowMeasurePolicy(graySpacing, Alignment.Companion.getTop(), composer, 6);
                     int grayRowHash = composer.getCompoundKeyHash();
                     CompositionLocalMap grayRowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier grayRowMaterialized = ApkFiles.materializeModifier(composer, root);
                     composer.startNode();
                     if (composer.getInserting()) {
-                        composer.createNode(UiNodeSetters.CONSTRUCTOR);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
-                    StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, grayRowPolicy);
-                    StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, grayRowLocals);
+                    StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), grayRowPolicy);
+                    StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), grayRowLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), grayRowHash)) {
-                        NodeUpdater.updateKeyHash(grayRowHash, composer, grayRowHash, UiNodeSetters.SET_KEY_HASH);
+                        NodeUpdater.updateKeyHash(grayRowHash, composer, grayRowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
-                    StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, grayRowMaterialized);
+                    StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), grayRowMaterialized);
                     composer.startReplaceableGroup(557078280);
                     // The gray-level options are fixed at 8, 16, 32 and 64. A stored value outside
                     // this set leaves no chip selected.
@@ -1546,22 +1549,22 @@ public abstract class DebugFlags {
                     }
                     composer.endReplaceableGroup();
                     composer.endNode();
-                    MeasurePolicy densityRowPolicy = RowLayouts.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composer, 48);
+                    MeasurePolicy densityRowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composer, 48);
                     int densityRowHash = composer.getCompoundKeyHash();
                     CompositionLocalMap densityRowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier densityRowMaterialized = ApkFiles.materializeModifier(composer, root);
                     composer.startNode();
                     if (composer.getInserting()) {
-                        composer.createNode(UiNodeSetters.CONSTRUCTOR);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
-                    StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, densityRowPolicy);
-                    StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, densityRowLocals);
+                    StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), densityRowPolicy);
+                    StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), densityRowLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), densityRowHash)) {
-                        NodeUpdater.updateKeyHash(densityRowHash, composer, densityRowHash, UiNodeSetters.SET_KEY_HASH);
+                        NodeUpdater.updateKeyHash(densityRowHash, composer, densityRowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
-                    ActionButton.Text("\u7f51\u70b9\u5bc6\u5ea6\u6821\u6b63", Helpers.setModifierAndWeight(composer, densityRowMaterialized, UiNodeSetters.SET_MODIFIER, 1.0F, true), 0L, TextUnits.sp(13), null,
+                    ActionButton.Text("\u7f51\u70b9\u5bc6\u5ea6\u6821\u6b63", Helpers.setModifierAndWeight(composer, densityRowMaterialized, ComposeUiNode.Companion.getSetModifier(), 1.0F, true), 0L, TextUnits.sp(13), null,
                             0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131060);
                     boolean densityCorrection = readBoolean(bwDensityState);
                     boolean densityChanged = composer.changedInstance(settings) | scopeFlags == 2048;
@@ -1582,22 +1585,22 @@ public abstract class DebugFlags {
                     composer.startReplaceableGroup(-2112893617);
                     ActionButton.Text("\u63d0\u524d\u52a0\u8f7d\u9875\u6570\uff08\u6574\u672c\u6a21\u5f0f\u7ffb\u9875\u66f4\u987a\uff09",
                             null, 0L, TextUnits.sp(14), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
-                    MeasurePolicy preloadRowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SwitchLambda2((byte) 6)), Alignments.TOP, composer, 6);
+                    MeasurePolicy preloadRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SwitchLambda2((byte) 6)), Alignment.Companion.getTop(), composer, 6);
                     int preloadRowHash = composer.getCompoundKeyHash();
                     CompositionLocalMap preloadRowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier preloadRowMaterialized = ApkFiles.materializeModifier(composer, root);
                     composer.startNode();
                     if (composer.getInserting()) {
-                        composer.createNode(UiNodeSetters.CONSTRUCTOR);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
-                    StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, preloadRowPolicy);
-                    StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, preloadRowLocals);
+                    StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), preloadRowPolicy);
+                    StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), preloadRowLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), preloadRowHash)) {
-                        NodeUpdater.updateKeyHash(preloadRowHash, composer, preloadRowHash, UiNodeSetters.SET_KEY_HASH);
+                        NodeUpdater.updateKeyHash(preloadRowHash, composer, preloadRowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
-                    StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, preloadRowMaterialized);
+                    StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), preloadRowMaterialized);
                     composer.startReplaceableGroup(-2060864209);
                     // -1 means "follow device". The other values are explicit page counts. A
                     // stored value outside these shows no selection.
@@ -1631,22 +1634,22 @@ public abstract class DebugFlags {
                     composer.updateRememberedValue(advancedToggleSlot);
                 }
                 Modifier advancedHeaderModifier = ApkFiles.clickable(advancedHeaderBase, false, null, (Function0) advancedToggleSlot, 15);
-                MeasurePolicy advancedHeaderPolicy = RowLayouts.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composer, 48);
+                MeasurePolicy advancedHeaderPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composer, 48);
                 int advancedHeaderHash = composer.getCompoundKeyHash();
                 CompositionLocalMap advancedHeaderLocals = composer.getCurrentCompositionLocalMap();
                 Modifier advancedHeaderMaterialized = ApkFiles.materializeModifier(composer, advancedHeaderModifier);
                 composer.startNode();
                 if (composer.getInserting()) {
-                    composer.createNode(UiNodeSetters.CONSTRUCTOR);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
-                StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, advancedHeaderPolicy);
-                StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, advancedHeaderLocals);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), advancedHeaderPolicy);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), advancedHeaderLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), advancedHeaderHash)) {
-                    NodeUpdater.updateKeyHash(advancedHeaderHash, composer, advancedHeaderHash, UiNodeSetters.SET_KEY_HASH);
+                    NodeUpdater.updateKeyHash(advancedHeaderHash, composer, advancedHeaderHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 }
-                StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, advancedHeaderMaterialized);
+                StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), advancedHeaderMaterialized);
                 long advancedTitleSize = TextUnits.sp(14);
                 ActionButton.Text("\u9ad8\u7ea7\u4e0e\u7f13\u5b58", RowWeights.weight(root, 1.0F), 0L, advancedTitleSize, FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 199686, 0, 131028);
@@ -1658,39 +1661,39 @@ public abstract class DebugFlags {
                 if ((Boolean) advancedExpandedState.getValue()) {
                     composer.startReplaceableGroup(-2111317825);
                     Modifier advancedRowModifier = PaddingModifier.fillMaxWidth(root);
-                    MeasurePolicy advancedRowPolicy = RowLayouts.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composer, 48);
+                    MeasurePolicy advancedRowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composer, 48);
                     int advancedRowHash = composer.getCompoundKeyHash();
                     CompositionLocalMap advancedRowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier advancedRowMaterialized = ApkFiles.materializeModifier(composer, advancedRowModifier);
                     composer.startNode();
                     if (composer.getInserting()) {
-                        composer.createNode(UiNodeSetters.CONSTRUCTOR);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
-                    StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, advancedRowPolicy);
-                    StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, advancedRowLocals);
+                    StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), advancedRowPolicy);
+                    StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), advancedRowLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), advancedRowHash)) {
-                        NodeUpdater.updateKeyHash(advancedRowHash, composer, advancedRowHash, UiNodeSetters.SET_KEY_HASH);
+                        NodeUpdater.updateKeyHash(advancedRowHash, composer, advancedRowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
-                    StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, advancedRowMaterialized);
+                    StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), advancedRowMaterialized);
                     Modifier advancedTextModifier = RowWeights.weight(root, 1.0F);
-                    MeasurePolicy advancedTextPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignments.START, composer, 0);
+                    MeasurePolicy advancedTextPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
                     int advancedTextHash = composer.getCompoundKeyHash();
                     CompositionLocalMap advancedTextLocals = composer.getCurrentCompositionLocalMap();
                     Modifier advancedTextMaterialized = ApkFiles.materializeModifier(composer, advancedTextModifier);
                     composer.startNode();
                     if (composer.getInserting()) {
-                        composer.createNode(UiNodeSetters.CONSTRUCTOR);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
-                    StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, advancedTextPolicy);
-                    StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, advancedTextLocals);
+                    StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), advancedTextPolicy);
+                    StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), advancedTextLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), advancedTextHash)) {
-                        NodeUpdater.updateKeyHash(advancedTextHash, composer, advancedTextHash, UiNodeSetters.SET_KEY_HASH);
+                        NodeUpdater.updateKeyHash(advancedTextHash, composer, advancedTextHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
-                    StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, advancedTextMaterialized);
+                    StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), advancedTextMaterialized);
                     String profileText = Helpers.concat("\u8bbe\u5907\u6863\u4f4d\uff1a", readProfileText(profileState));
                     long profileSize = TextUnits.sp(13);
                     ActionButton.Text(profileText, null, 0L, profileSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
@@ -1712,22 +1715,22 @@ public abstract class DebugFlags {
                             805306368, 506);
                     composer.endNode();
                     Modifier realtimeRowModifier = PaddingModifier.fillMaxWidth(root);
-                    MeasurePolicy realtimeRowPolicy = RowLayouts.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composer, 48);
+                    MeasurePolicy realtimeRowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composer, 48);
                     int realtimeRowHash = composer.getCompoundKeyHash();
                     CompositionLocalMap realtimeRowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier realtimeRowMaterialized = ApkFiles.materializeModifier(composer, realtimeRowModifier);
                     composer.startNode();
                     if (composer.getInserting()) {
-                        composer.createNode(UiNodeSetters.CONSTRUCTOR);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
-                    StateWriter.set(composer, UiNodeSetters.SET_MEASURE_POLICY, realtimeRowPolicy);
-                    StateWriter.set(composer, UiNodeSetters.SET_LOCAL_MAP, realtimeRowLocals);
+                    StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), realtimeRowPolicy);
+                    StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), realtimeRowLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), realtimeRowHash)) {
-                        NodeUpdater.updateKeyHash(realtimeRowHash, composer, realtimeRowHash, UiNodeSetters.SET_KEY_HASH);
+                        NodeUpdater.updateKeyHash(realtimeRowHash, composer, realtimeRowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
-                    StateWriter.set(composer, UiNodeSetters.SET_MODIFIER, realtimeRowMaterialized);
+                    StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), realtimeRowMaterialized);
                     ActionButton.Text("\u5b9e\u65f6\u7f13\u5b58\u4e0a\u9650", RowWeights.weight(root, 1.0F), 0L, TextUnits.sp(14), null, 0L, null, 0L,
                             0, false, 0, 0, null, composer, 3078, 0, 131060);
                     String realtimeLimitText = readSizeText(realtimeLimitTextState);

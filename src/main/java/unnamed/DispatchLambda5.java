@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.jvm.functions.Function0;
@@ -7,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -91,14 +93,14 @@ public final class DispatchLambda5 implements Function2 {
                     int forced = changed & 1;
                     Composer composer = (Composer) scope;
                     if (composer.shouldExecute(dirty, forced)) {
-                        androidx.compose.ui.Alignment.Vertical alignment = Alignments.CENTER_VERTICALLY;
+                        androidx.compose.ui.Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                         Modifier rowModifier = PaddingModifier.fillWidth(modifier, 1.0F);
-                        MeasurePolicy measurePolicy = StateValueFactory.create(Arrangements.START, alignment, composer, 48);
+                        MeasurePolicy measurePolicy = StateValueFactory.create(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
                         int keyHash = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ApkFiles.background(composer, rowModifier);
                         ComposeUiNode.Companion.getClass();
-                        Function0 constructor = PreferenceKeys.CONSTRUCTOR;
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // The node is created only while inserting for the first time; on
                         // recomposition the existing node is reused and only its properties are
                         // written again.
@@ -108,15 +110,15 @@ public final class DispatchLambda5 implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        StateWriter.setValue(composer, PreferenceKeys.SET_MEASURE_POLICY, measurePolicy);
-                        StateWriter.setValue(composer, PreferenceKeys.SET_LOCALS, locals);
-                        Function2 update = PreferenceKeys.SET_KEY_HASH;
+                        StateWriter.setValue(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                        StateWriter.setValue(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                        Function2 update = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written again only when inserting or when it differs
                         // from the remembered one, so an unchanged key costs no update.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             ComposerStore.update(keyHash, composer, keyHash, update);
                         }
-                        StateWriter.setValue(composer, PreferenceKeys.SET_MODIFIER, materialized);
+                        StateWriter.setValue(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                         Modifier iconModifier = PaddingModifier.size(modifier, 64.0F);
                         boolean stateChanged = composer.changed(scanState);
                         Object remembered = composer.rememberedValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.BuildKt;
@@ -17,9 +18,11 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -117,11 +120,11 @@ public final Object invoke(Object scope, Object changedFlags) {
 
         if (composer.shouldExecute(skipping, changedBit)) {
         Modifier modifier = Padding.fillWidth(Modifier.Companion, 1.0F);
-        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
         int keyHash = composer.getCompoundKeyHash();
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier makeModifier = BackgroundModifiers.withBackground(composer, modifier);
-        Function0 nodeFactory = UiNodeCompanion.constructor;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         composer.startReusableNode();
         // A new layout node is created on first composition; later passes reuse the existing one.
         if (composer.getInserting()) {
@@ -130,15 +133,15 @@ public final Object invoke(Object scope, Object changedFlags) {
         composer.useNode();
         }
 
-        TimeoutKt.set(composer, UiNodeCompanion.setMeasurePolicy, measurePolicy);
-        TimeoutKt.set(composer, UiNodeCompanion.setLocals, localMap);
-        Function2 keySetter = UiNodeCompanion.setKeyHash;
+        TimeoutKt.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+        TimeoutKt.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+        Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The composite key is written only on insertion or when the remembered key differs.
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
         ComposerStore.applyKeyHash(keyHash, composer, keyHash, keySetter);
         }
 
-        TimeoutKt.set(composer, UiNodeCompanion.setModifier, makeModifier);
+        TimeoutKt.set(composer, ComposeUiNode.Companion.getSetModifier(), makeModifier);
         composer.startReplaceableGroup(2108482728);
         List actions = new ArrayList();
         ImageVector menuIcon = MenuKt.getMenu(Icons.Filled.INSTANCE);

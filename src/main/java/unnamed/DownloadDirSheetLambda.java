@@ -3,7 +3,9 @@ package unnamed;
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
@@ -11,6 +13,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -116,7 +119,7 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                     // Clicking anywhere on the full-width row opens the picker; 10 is the vertical
                     // padding.
                     Modifier rowModifier = PaddingModifier.paddingVertical(BackgroundModifiers.clickable(fullWidth, false, null, (Function0) onClick, 15), 10.0f);
-                    MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.centerVertically, composerImpl, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composerImpl, 48);
                     int rowKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materializedRow = ModifierMaterializer.materialize(composerImpl, rowModifier);
@@ -125,42 +128,42 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                     // created, else the existing one is reused.
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
-                        composerImpl.createNode(UiNodeSetters.constructor);
+                        composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl.useNode();
                     }
                     // The layout policy, locals and modifier are written into the node in this
                     // order before its children run.
-                    Updater.set(composerImpl, UiNodeSetters.setMeasurePolicy, rowPolicy);
-                    Updater.set(composerImpl, UiNodeSetters.setLocalMap, rowLocals);
+                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
                     // The key hash is stored only on insert or when it differs from the stored
                     // one, to avoid redundant writes.
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
-                        NodeUpdater.updateKeyHash(rowKeyHash, composerImpl, rowKeyHash, UiNodeSetters.setCompositeKeyHash);
+                        NodeUpdater.updateKeyHash(rowKeyHash, composerImpl, rowKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
-                    Updater.set(composerImpl, UiNodeSetters.setModifier, materializedRow);
+                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedRow);
                     ImageVector folderIcon = OpdsBrowserKt.folderIcon();
                     Modifier iconModifier = PaddingModifier.size(Modifier.Companion, 20.0f);
                     ActionButton.show(folderIcon, null, iconModifier, ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl, 432, 0);
                     // The text column takes the remaining width with weight 1 and sits 10 from the
                     // icon.
                     Modifier columnModifier = SourceCardLayout.spacedWeight(Modifier.Companion, 10.0f, composerImpl, 1.0f, true);
-                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
+                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
                     int columnKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materializedColumn = ModifierMaterializer.materialize(composerImpl, columnModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
-                        composerImpl.createNode(UiNodeSetters.constructor);
+                        composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl.useNode();
                     }
-                    Updater.set(composerImpl, UiNodeSetters.setMeasurePolicy, columnPolicy);
-                    Updater.set(composerImpl, UiNodeSetters.setLocalMap, columnLocals);
+                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
-                        NodeUpdater.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, UiNodeSetters.setCompositeKeyHash);
+                        NodeUpdater.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
-                    Updater.set(composerImpl, UiNodeSetters.setModifier, materializedColumn);
+                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedColumn);
                     ActionButton.text("全量下载保存路径", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
                     String str = (String) dirPath.getValue();
                     // A null path shows the placeholder prompt instead of an empty line.
@@ -251,43 +254,43 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                         composerImpl.updateRememberedValue(onClick);
                     }
                     Modifier rowModifier = PaddingModifier.paddingVertical(BackgroundModifiers.clickable(fullWidth, false, null, (Function0) onClick, 15), 10.0f);
-                    MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.centerVertically, composerImpl, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composerImpl, 48);
                     int rowKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materializedRow = ModifierMaterializer.materialize(composerImpl, rowModifier);
                     ComposeUiNode.Companion.getClass();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
-                        composerImpl.createNode(UiNodeSetters.constructor);
+                        composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl.useNode();
                     }
-                    Updater.set(composerImpl, UiNodeSetters.setMeasurePolicy, rowPolicy);
-                    Updater.set(composerImpl, UiNodeSetters.setLocalMap, rowLocals);
+                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
-                        NodeUpdater.updateKeyHash(rowKeyHash, composerImpl, rowKeyHash, UiNodeSetters.setCompositeKeyHash);
+                        NodeUpdater.updateKeyHash(rowKeyHash, composerImpl, rowKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
-                    Updater.set(composerImpl, UiNodeSetters.setModifier, materializedRow);
+                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedRow);
                     ImageVector folderIcon = OpdsBrowserKt.folderIcon();
                     Modifier iconModifier = PaddingModifier.size(Modifier.Companion, 20.0f);
                     ActionButton.show(folderIcon, null, iconModifier, ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl, 432, 0);
                     Modifier columnModifier = SourceCardLayout.spacedWeight(Modifier.Companion, 10.0f, composerImpl, 1.0f, true);
-                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
+                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
                     int columnKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materializedColumn = ModifierMaterializer.materialize(composerImpl, columnModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
-                        composerImpl.createNode(UiNodeSetters.constructor);
+                        composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl.useNode();
                     }
-                    Updater.set(composerImpl, UiNodeSetters.setMeasurePolicy, columnPolicy);
-                    Updater.set(composerImpl, UiNodeSetters.setLocalMap, columnLocals);
+                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
-                        NodeUpdater.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, UiNodeSetters.setCompositeKeyHash);
+                        NodeUpdater.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
-                    Updater.set(composerImpl, UiNodeSetters.setModifier, materializedColumn);
+                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedColumn);
                     ActionButton.text("全量下载保存路径", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
                     String str = (String) dirPath.getValue();
                     String label = str == null ? "未设置（点击选择）" : str;

@@ -5,6 +5,7 @@ import android.util.LruCache;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
@@ -18,6 +19,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -111,7 +113,7 @@ public final class PageSourceTask implements ComposeInvoker {
             }
             default: {
                 int intValue = (Integer) p2;
-                Alignment.Horizontal centerAlign = Alignments.centerHorizontally;
+                Alignment.Horizontal centerAlign = Alignment.Companion.getCenterHorizontally();
                 // Same skip rule as kind 0: low bits equal to 2 mean the arguments are unchanged.
                 boolean changed = (intValue & 3) != 2;
                 Composer composerImpl = (Composer) p1;
@@ -126,11 +128,11 @@ public final class PageSourceTask implements ComposeInvoker {
                         // between states replaces the subtree instead of reusing mismatched slots.
                         composerImpl.startReplaceGroup(340941961);
                         Modifier size = PaddingModifier.padding(PaddingModifier.fillMaxSize(Modifier.Companion, 1.0f), 20.0f);
-                        MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
+                        MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
                         int keyHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier contentBoxModifier = ApkFiles.materialize(composerImpl, size);
-                        Function0 applier = UiNodeCompanion.constructor;
+                        Function0 applier = ComposeUiNode.Companion.getConstructor();
                         // Node emission order is fixed: start node, then create it when inserting
                         // or reuse it otherwise, then apply the setters. Reordering these steps
                         // breaks slot alignment.
@@ -140,15 +142,15 @@ public final class PageSourceTask implements ComposeInvoker {
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposerStore.set(composerImpl, UiNodeCompanion.setMeasurePolicy, columnPolicy);
-                        ComposerStore.set(composerImpl, UiNodeCompanion.setLocals, currentCompositionLocalMap);
-                        Function2 setKeyHash = UiNodeCompanion.setKeyHash;
+                        ComposerStore.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                        ComposerStore.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written only when the node is new or the remembered hash
                         // differs, which avoids a redundant update on each pass.
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                             ComposerStore.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
                         }
-                        ComposerStore.set(composerImpl, UiNodeCompanion.setModifier, contentBoxModifier);
+                        ComposerStore.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), contentBoxModifier);
                         ActionButton.Text("设置封面", null, 0L, MiscHelpersKt.applyLayerAndGet(modifierCompanion, 28.0f, composerImpl, 20), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 199686, 0, 131030);
                         SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 4.0f), composerImpl, 6);
                         String displayTitle = this.book.getDisplayTitle();
@@ -293,26 +295,26 @@ public final class PageSourceTask implements ComposeInvoker {
                         RemotePageSupply remotePageSupply = (RemotePageSupply) fileState.getValue();
                         if (remotePageSupply != null) {
                             composerImpl.startReplaceGroup(341069672);
-                            MeasurePolicy boxPolicy = BoxSupport.measurePolicy(Alignments.topStart, false);
+                            MeasurePolicy boxPolicy = BoxSupport.measurePolicy(Alignment.Companion.getTopStart(), false);
                             int keyHash = composerImpl.getCompoundKeyHash();
                             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                             Modifier contentBoxModifier = ApkFiles.materialize(composerImpl, modifierCompanion);
-                            Function0 applier = UiNodeCompanion.constructor;
+                            Function0 applier = ComposeUiNode.Companion.getConstructor();
                             composerImpl.startReusableNode();
                             if (composerImpl.getInserting()) {
                                 composerImpl.createNode(applier);
                             } else {
                                 composerImpl.useNode();
                             }
-                            Function2 setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
+                            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                             ComposerStore.set(composerImpl, setMeasurePolicy, boxPolicy);
-                            Function2 setLocalMap = UiNodeCompanion.setLocals;
+                            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                             ComposerStore.set(composerImpl, setLocalMap, currentCompositionLocalMap);
-                            Function2 setKeyHash = UiNodeCompanion.setKeyHash;
+                            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                                 ComposerStore.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
                             }
-                            Function2 setModifier = UiNodeCompanion.setModifier;
+                            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                             ComposerStore.set(composerImpl, setModifier, contentBoxModifier);
                             // The counter is read here as an int and passed to the list as
                             // pagesPerRow.
@@ -341,7 +343,7 @@ public final class PageSourceTask implements ComposeInvoker {
                             if ((Boolean) pendingState.getValue()) {
                                 composerImpl.startReplaceGroup(130711020);
                                 Modifier scrimModifier = CoverPickerParts.scrim(PaddingModifier.fillMaxSize(Modifier.Companion, 1.0f), ColorValues.withAlpha(0.4f, ColorValues.BLACK));
-                                MeasurePolicy centerPolicy = BoxSupport.measurePolicy(Alignments.center, false);
+                                MeasurePolicy centerPolicy = BoxSupport.measurePolicy(Alignment.Companion.getCenter(), false);
                                 int keyHash1 = composerImpl.getCompoundKeyHash();
                                 CompositionLocalMap currentCompositionLocalMap1 = composerImpl.getCurrentCompositionLocalMap();
                                 Modifier scrimContentModifier = ApkFiles.materialize(composerImpl, scrimModifier);
@@ -372,7 +374,7 @@ public final class PageSourceTask implements ComposeInvoker {
                             // With no supply, a true volume flag shows "connecting"; false shows
                             // the failure message with retry and dismiss buttons.
                             boolean booleanValue = (Boolean) volumeState.getValue();
-                            Arrangement.Vertical columnCenter = Arrangements.center;
+                            Arrangement.Vertical columnCenter = Arrangement.INSTANCE.getCenter();
                             if (booleanValue) {
                                 composerImpl.startReplaceGroup(1985132021);
                                 Modifier fillModifier = PaddingModifier.fillMaxSize(Modifier.Companion, 1.0f);
@@ -380,20 +382,20 @@ public final class PageSourceTask implements ComposeInvoker {
                                 int i2 = composerImpl.getCompoundKeyHash();
                                 CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                                 Modifier contentBoxModifier2 = ApkFiles.materialize(composerImpl, fillModifier);
-                                Function0 applier = UiNodeCompanion.constructor;
+                                Function0 applier = ComposeUiNode.Companion.getConstructor();
                                 composerImpl.startReusableNode();
                                 if (composerImpl.getInserting()) {
                                     composerImpl.createNode(applier);
                                 } else {
                                     composerImpl.useNode();
                                 }
-                                ComposerStore.set(composerImpl, UiNodeCompanion.setMeasurePolicy, layoutContentModifier);
-                                ComposerStore.set(composerImpl, UiNodeCompanion.setLocals, currentCompositionLocalMap);
-                                Function2 setKeyHash = UiNodeCompanion.setKeyHash;
+                                ComposerStore.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), layoutContentModifier);
+                                ComposerStore.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
+                                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                                 if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), i2)) {
                                     ComposerStore.applyKeyHash(i2, composerImpl, i2, setKeyHash);
                                 }
-                                ComposerStore.set(composerImpl, UiNodeCompanion.setModifier, contentBoxModifier2);
+                                ComposerStore.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), contentBoxModifier2);
                                 ProgressIndicators.circular(null, 0L, 0.0f, 0L, 0, composerImpl, 0, 31);
                                 long textSize = MiscHelpersKt.applyLayerAndGet(modifierCompanion, 12.0f, composerImpl, 13);
                                 ActionButton.Text("正在连接…", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), textSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
@@ -406,22 +408,22 @@ public final class PageSourceTask implements ComposeInvoker {
                                 int i3 = composerImpl.getCompoundKeyHash();
                                 CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
                                 Modifier contentBoxModifier3 = ApkFiles.materialize(composerImpl, fillModifier);
-                                Function0 applier2 = UiNodeCompanion.constructor;
+                                Function0 applier2 = ComposeUiNode.Companion.getConstructor();
                                 composerImpl.startReusableNode();
                                 if (composerImpl.getInserting()) {
                                     composerImpl.createNode(applier2);
                                 } else {
                                     composerImpl.useNode();
                                 }
-                                Function2 setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
+                                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                                 ComposerStore.set(composerImpl, setMeasurePolicy, layoutContentModifier2);
-                                Function2 setLocalMap = UiNodeCompanion.setLocals;
+                                Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                                 ComposerStore.set(composerImpl, setLocalMap, currentCompositionLocalMap2);
-                                Function2 setKeyHash = UiNodeCompanion.setKeyHash;
+                                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                                 if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), i3)) {
                                     ComposerStore.applyKeyHash(i3, composerImpl, i3, setKeyHash);
                                 }
-                                Function2 setModifier = UiNodeCompanion.setModifier;
+                                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                                 ComposerStore.set(composerImpl, setModifier, contentBoxModifier3);
                                 String str2 = (String) bookState.getValue();
                                 // When the book state holds no message, a default failure title is
@@ -431,7 +433,7 @@ public final class PageSourceTask implements ComposeInvoker {
                                 long contentColor = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
                                 ActionButton.Text(title3, PaddingModifier.paddingSymmetric(modifierCompanion, 32.0f, 0.0f), contentColor, textSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3120, 0, 131056);
                                 SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 16.0f), composerImpl, 6);
-                                MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composerImpl, 0);
+                                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composerImpl, 0);
                                 int i4 = composerImpl.getCompoundKeyHash();
                                 CompositionLocalMap currentCompositionLocalMap3 = composerImpl.getCurrentCompositionLocalMap();
                                 Modifier contentBoxModifier4 = ApkFiles.materialize(composerImpl, modifierCompanion);

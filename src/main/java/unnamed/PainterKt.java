@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -16,6 +17,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
@@ -380,7 +382,7 @@ public abstract class PainterKt {
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedColumn = ApkFiles.composed(composerImpl, columnModifier);
-            Function0 nodeConstructor = UiNodeSetters.CONSTRUCTOR;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             // getInserting is true while inserting, in which case createNode creates the node;
             // otherwise useNode reuses the existing one.
@@ -389,17 +391,17 @@ public abstract class PainterKt {
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             StateWriter.N(composerImpl, setMeasurePolicy, columnPolicy);
-            Function2 setLocalMap = UiNodeSetters.SET_LOCAL_MAP;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             StateWriter.N(composerImpl, setLocalMap, localMap);
-            Function2 setCompositeKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is rewritten only when inserting or when it differs from the
             // stored value.
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
                 ComposerStore.u(hashCode, composerImpl, hashCode, setCompositeKeyHash);
             }
-            Function2 setModifier = UiNodeSetters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             StateWriter.N(composerImpl, setModifier, materializedColumn);
             SpacerDividerKt.SpacerDivider(PaddingModifiers.paddingSymmetricDefault(modifierBase, 0.0F, 8.0F, 1), 0.0F, 0L, 6, composerImpl, 6);
             TextStyle titleStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getTitleMedium();
@@ -431,7 +433,7 @@ public abstract class PainterKt {
             Modifier autoCheckRowModifier = SizeModifiers.fillMaxWidth(modifierBase, 1.0F);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
-            MeasurePolicy autoCheckRowPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, verticalAlignment, composerImpl, 48);
+            MeasurePolicy autoCheckRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, composerImpl, 48);
             int autoCheckHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap autoCheckLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedAutoCheckRow = ApkFiles.composed(composerImpl, autoCheckRowModifier);
@@ -463,7 +465,7 @@ public abstract class PainterKt {
             if ((Boolean) autoCheck.getValue()) {
                 composerImpl.startReplaceGroup(1682750246);
                 Modifier intervalRowModifier = SizeModifiers.fillMaxWidth(modifierBase, 1.0F);
-                MeasurePolicy intervalRowPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, verticalAlignment, composerImpl, 48);
+                MeasurePolicy intervalRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, composerImpl, 48);
                 int intervalHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap intervalLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materializedIntervalRow = ApkFiles.composed(composerImpl, intervalRowModifier);
@@ -559,7 +561,7 @@ public abstract class PainterKt {
                 composerImpl.startReplaceGroup(582918957);
                 SpacerKt.Spacer(SizeModifiers.height(modifierBase, 8.0F), composerImpl, 0);
                 Modifier progressRowModifier = SizeModifiers.fillMaxWidth(modifierBase, 1.0F);
-                MeasurePolicy progressRowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), verticalAlignment, composerImpl, 54);
+                MeasurePolicy progressRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), verticalAlignment, composerImpl, 54);
                 int progressHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap progressLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materializedProgressRow = ApkFiles.composed(composerImpl, progressRowModifier);

@@ -7,6 +7,7 @@ import android.util.LruCache;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.grid.GridCells;
 import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
@@ -22,9 +23,11 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -151,7 +154,7 @@ public final class ReaderContent implements ComposeInvoker {
     public final Object invoke(Object obj, Object obj2) {
         Composer composerScope = (Composer) obj;
         int flags = (Integer) obj2;
-        androidx.compose.ui.Alignment.Vertical rowAlignment = Alignments.centerVertically;
+        androidx.compose.ui.Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
         // The low two bits of flags carry the caller's change state; the value 2 means nothing
         // changed, so the body may be skipped unless the composer demands otherwise.
         boolean changedAny = (flags & 3) != 2;
@@ -166,20 +169,20 @@ public final class ReaderContent implements ComposeInvoker {
             if (compactLayout) {
                 composer.startReplaceGroup(-2064636738);
                 composer.endReplaceGroup();
-                containerModifier = Paddings.padding(Sizes.fillModifier, 16.0F);
+                containerModifier = Paddings.padding(SizeModifiers.fillMaxSize, 16.0F);
             } else {
                 composer.startReplaceGroup(-2064632034);
                 // screenHeightDp is read from the local configuration, so a rotation or resize
                 // recomposes with the new 80% height.
-                containerModifier = Paddings.padding(Sizes.height(Sizes.fillWidth(modifierCompanion, 1.0F),
+                containerModifier = Paddings.padding(SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0F),
                         ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * 0.8F), 16.0F);
                 composer.endReplaceGroup();
             }
-            MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.columnArrangement, Alignments.start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, containerModifier);
-            Function0 nodeFactory = NodeSetters.constructor;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Node creation and the setter order (measure policy, locals, composite hash,
             // modifier) must match on every composition so the slot table lines up; the matching
             // endGroup(true) closes this node at the end.
@@ -189,17 +192,17 @@ public final class ReaderContent implements ComposeInvoker {
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             TimeoutKt.updateValue(composer, setMeasurePolicy, columnPolicy);
-            Function2 setLocals = NodeSetters.setLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             TimeoutKt.updateValue(composer, setLocals, localMap);
-            Function2 setHashCode = NodeSetters.setKeyHash;
+            Function2 setHashCode = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite hash is rewritten only on insert or when it differs, to avoid needless
             // node updates.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 NodeHelpers.updateCompositeHash(hashCode, composer, hashCode, setHashCode);
             }
-            Function2 setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             TimeoutKt.updateValue(composer, setModifier, materialized);
             MutableIntState tabState;
             // The tab index is read once for the strip and again below; both reads go through the
@@ -212,7 +215,7 @@ public final class ReaderContent implements ComposeInvoker {
             ReaderContentsUi.tabRow(selectedTab,
                     ComposableLambdaKt.rememberComposableLambda(1888002530, true, new TabsContent(tabStateRef, bookmarks = this.bookmarks, (byte) 16), composer, 54),
                     composer, 0);
-            SpacerKt.Spacer(Sizes.height(modifierCompanion, 8.0F), composer, 0);
+            SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 8.0F), composer, 0);
             LazyGridState listScroll = LazyGridStateKt.rememberLazyGridState(0, 0, composer, 0, 3);
             List titles = this.titles;
             String firstTitle = (String) CollectionsKt.firstOrNull(titles);
@@ -283,15 +286,15 @@ public final class ReaderContent implements ComposeInvoker {
                 int tab = tabIndex.getIntValue();
                 GridCells listState = this.listState;
                 Function0 onBack = this.onBack;
-                Arrangement.Horizontal rowArrangement = Arrangements.spaceBetween;
+                Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getSpaceBetween();
                 if (tab == 0) {
                     composer.startReplaceGroup(-11941997);
                     // The contents grid appears only when there is more than one volume; zero or
                     // one volume shows the "no contents" text.
                     if (volumes.size() > 1) {
                         composer.startReplaceGroup(-11866791);
-                        Modifier rowModifier = Sizes.fillWidth(modifierCompanion, 1.0F);
-                        MeasurePolicy rowPolicy = RowLayouts.measurePolicy(rowArrangement, rowAlignment, composer, 54);
+                        Modifier rowModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 54);
                         int rowHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -321,7 +324,7 @@ public final class ReaderContent implements ComposeInvoker {
                                 (Function3) ComposableLambdaKt.rememberComposableLambda(496081658, true, new ToggleButtonContent(currentPage, (byte) 17), composer, 54), composer,
                                 805306374, 510);
                         composer.endNode();
-                        SpacerKt.Spacer(Sizes.height(modifierCompanion, 8.0F), composer, 0);
+                        SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 8.0F), composer, 0);
                         Modifier gridModifier = ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true);
                         androidx.compose.foundation.layout.PaddingValues gridPadding = LibraryUi.paddingValues(8.0F, 8.0F, 8.0F, 8.0F);
                         Arrangement.HorizontalOrVertical firstSpacing = LibraryUi.spacedBy(6.0F);
@@ -373,8 +376,8 @@ public final class ReaderContent implements ComposeInvoker {
                         Set markedPages = this.markedPages;
                         if (singleMark) {
                             composer.startReplaceGroup(-4086690);
-                            Modifier hintModifier = Paddings.paddingSymmetric(Sizes.fillWidth(modifierCompanion, 1.0F), 4.0F, 0.0F, 2);
-                            MeasurePolicy rowPolicy = RowLayouts.measurePolicy(rowArrangement, rowAlignment, composer, 54);
+                            Modifier hintModifier = Paddings.paddingSymmetric(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 4.0F, 0.0F, 2);
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 54);
                             int rowHash = composer.getCompoundKeyHash();
                             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, hintModifier);

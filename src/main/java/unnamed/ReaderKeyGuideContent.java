@@ -5,6 +5,7 @@ import androidx.compose.material3.ChipKt;
 import kotlin.collections.CollectionsKt;
 import android.content.SharedPreferences;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -16,8 +17,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -79,7 +82,7 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                 if (composer6.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
                     // Row node holding a weighted column of help text, followed by the add button
                     Modifier padded = PreferenceUi.paddingEdges(Modifier.Companion, 16.0f, 12.0f, 0.0f, 12.0f, 4);
-                    MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, Alignments.TOP, composer6, 0);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer6, 0);
                     // The compound key hash is stored on the node only when the node is new or the
                     // hash differs, so unchanged recompositions skip the write.
                     int hashCode = composer6.getCompoundKeyHash();
@@ -89,34 +92,34 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                     // node is reused.
                     composer6.startReusableNode();
                     if (composer6.getInserting()) {
-                        composer6.createNode(PreferenceKeys.CONSTRUCTOR);
+                        composer6.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer6.useNode();
                     }
-                    Updater.set(composer6, PreferenceKeys.SET_MEASURE_POLICY, rowPolicy);
-                    Updater.set(composer6, PreferenceKeys.SET_LOCAL_MAP, localMap);
+                    Updater.set(composer6, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                    Updater.set(composer6, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                     if (composer6.getInserting() || !Intrinsics.areEqual(composer6.rememberedValue(), hashCode)) {
-                        ComposerStore.updateKeyHash(hashCode, composer6, hashCode, PreferenceKeys.SET_KEY_HASH);
+                        ComposerStore.updateKeyHash(hashCode, composer6, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
                     // The weight of 1 lets the text column take the row's spare width, leaving the
                     // button only its own width.
-                    Modifier weighted = BookmarkAdder.setModifierAndWeight(composer6, rowModifier, PreferenceKeys.SET_MODIFIER, 1.0f, true);
-                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer6, 0);
+                    Modifier weighted = BookmarkAdder.setModifierAndWeight(composer6, rowModifier, ComposeUiNode.Companion.getSetModifier(), 1.0f, true);
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer6, 0);
                     int hashCode1 = composer6.getCompoundKeyHash();
                     CompositionLocalMap localMap1 = composer6.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ModifierMaterializer.materialize(composer6, weighted);
                     composer6.startReusableNode();
                     if (composer6.getInserting()) {
-                        composer6.createNode(PreferenceKeys.CONSTRUCTOR);
+                        composer6.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer6.useNode();
                     }
-                    Updater.set(composer6, PreferenceKeys.SET_MEASURE_POLICY, columnPolicy);
-                    Updater.set(composer6, PreferenceKeys.SET_LOCAL_MAP, localMap1);
+                    Updater.set(composer6, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    Updater.set(composer6, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap1);
                     if (composer6.getInserting() || !Intrinsics.areEqual(composer6.rememberedValue(), hashCode1)) {
-                        ComposerStore.updateKeyHash(hashCode1, composer6, hashCode1, PreferenceKeys.SET_KEY_HASH);
+                        ComposerStore.updateKeyHash(hashCode1, composer6, hashCode1, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
-                    Updater.set(composer6, PreferenceKeys.SET_MODIFIER, columnModifier);
+                    Updater.set(composer6, ComposeUiNode.Companion.getSetModifier(), columnModifier);
                     long t = TextUnits.sp(14);
                     ActionButton.text("遥控器怎么用？", null, ColorSchemeRoles.onSurface((ColorScheme) composer6.consume(ColorSchemeKt.getLocalColorScheme())), t, FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer6, 199686, 0, 131026);
                     long dp = MiscHelpersKt.spacerThenTextSize(Modifier.Companion, 4.0f, composer6, 12);
@@ -144,38 +147,38 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                 if (composer9.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
                     // Row node: title and description column, then the on/off switch
                     Modifier padded2 = PreferenceUi.paddingAxes(PaddingModifier.fillMaxWidth(Modifier.Companion, 1.0f), 16.0f, 10.0f);
-                    MeasurePolicy rowPolicy2 = RowPolicies.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composer9, 54);
+                    MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer9, 54);
                     int hashCode2 = composer9.getCompoundKeyHash();
                     CompositionLocalMap localMap2 = composer9.getCurrentCompositionLocalMap();
                     Modifier rowModifier2 = ModifierMaterializer.materialize(composer9, padded2);
                     composer9.startReusableNode();
                     if (composer9.getInserting()) {
-                        composer9.createNode(PreferenceKeys.CONSTRUCTOR);
+                        composer9.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer9.useNode();
                     }
-                    Updater.set(composer9, PreferenceKeys.SET_MEASURE_POLICY, rowPolicy2);
-                    Updater.set(composer9, PreferenceKeys.SET_LOCAL_MAP, localMap2);
+                    Updater.set(composer9, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy2);
+                    Updater.set(composer9, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap2);
                     if (composer9.getInserting() || !Intrinsics.areEqual(composer9.rememberedValue(), hashCode2)) {
-                        ComposerStore.updateKeyHash(hashCode2, composer9, hashCode2, PreferenceKeys.SET_KEY_HASH);
+                        ComposerStore.updateKeyHash(hashCode2, composer9, hashCode2, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
-                    Modifier weighted2 = BookmarkAdder.setModifierAndWeight(composer9, rowModifier2, PreferenceKeys.SET_MODIFIER, 1.0f, true);
-                    MeasurePolicy columnPolicy2 = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer9, 0);
+                    Modifier weighted2 = BookmarkAdder.setModifierAndWeight(composer9, rowModifier2, ComposeUiNode.Companion.getSetModifier(), 1.0f, true);
+                    MeasurePolicy columnPolicy2 = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer9, 0);
                     int hashCode3 = composer9.getCompoundKeyHash();
                     CompositionLocalMap localMap3 = composer9.getCurrentCompositionLocalMap();
                     Modifier columnModifier2 = ModifierMaterializer.materialize(composer9, weighted2);
                     composer9.startReusableNode();
                     if (composer9.getInserting()) {
-                        composer9.createNode(PreferenceKeys.CONSTRUCTOR);
+                        composer9.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer9.useNode();
                     }
-                    Updater.set(composer9, PreferenceKeys.SET_MEASURE_POLICY, columnPolicy2);
-                    Updater.set(composer9, PreferenceKeys.SET_LOCAL_MAP, localMap3);
+                    Updater.set(composer9, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy2);
+                    Updater.set(composer9, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap3);
                     if (composer9.getInserting() || !Intrinsics.areEqual(composer9.rememberedValue(), hashCode3)) {
-                        ComposerStore.updateKeyHash(hashCode3, composer9, hashCode3, PreferenceKeys.SET_KEY_HASH);
+                        ComposerStore.updateKeyHash(hashCode3, composer9, hashCode3, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
-                    Updater.set(composer9, PreferenceKeys.SET_MODIFIER, columnModifier2);
+                    Updater.set(composer9, ComposeUiNode.Companion.getSetModifier(), columnModifier2);
                     ActionButton.text("硬件按键翻页", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 3078, 0, 131062);
                     long t2 = TextUnits.sp(12);
                     ActionButton.text("阅读时遥控器/键盘按键生效；关闭后按键交还系统（音量键仍可在阅读设置单独开）", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer9.consume(ColorSchemeKt.getLocalColorScheme())), t2, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 3078, 0, 131058);

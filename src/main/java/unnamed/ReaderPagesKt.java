@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.LruCache;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.CanvasKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -40,6 +41,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 
 import com.dorvatix.data.Book;
@@ -193,23 +195,23 @@ public abstract class ReaderPagesKt {
         int changed = (_composerChanged & 0x30) == 0 ? changed1 | (composer.changedInstance(onClose) ? 32 : 16) : changed1;
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             Modifier rowModifier = LibraryUi.paddingSymmetric(LibraryUi.fillMaxWidth(Modifier.Companion, 1.0F), 8.0F, 6.0F);
-            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
             int compoundKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ApkFiles.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(UiNodeCompanion.constructor);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposerStore.set(composer, UiNodeCompanion.setMeasurePolicy, rowPolicy);
-            ComposerStore.set(composer, UiNodeCompanion.setLocals, locals);
-            Function2 setCompoundKey = UiNodeCompanion.setKeyHash;
+            ComposerStore.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposerStore.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            Function2 setCompoundKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
                 ComposerStore.applyKeyHash(compoundKey, composer, compoundKey, setCompoundKey);
             }
-            ComposerStore.set(composer, UiNodeCompanion.setModifier, modifier);
+            ComposerStore.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
             // Shifts the onClose bits down into the first-parameter slot of the button call.
             IconButtonKt.IconButton(onClose, null, false, null, null, backIcon, composer, changed >> 3 & 0xe | 0x30000, 30);
             long fontSize = TextUnits.sp(16);
@@ -228,7 +230,7 @@ public abstract class ReaderPagesKt {
 
     public static final void PageChooser(ReaderSession session, String bookId, String bookTitle, LruCache pageCache,
             Function1 onPageSelected, Function1 onCancel, Function1 onCopy, Function0 onShowStatus, Composer _composer, int _composerChanged) {
-        Alignment center = Alignments.center;
+        Alignment center = Alignment.Companion.getCenter();
         Composer composer = _composer.startRestartGroup(-1267911136);
         int changed = _composerChanged | (composer.changedInstance(session) ? 4 : 2) | (composer.changed(bookId) ? 32 : 16)
                 | (composer.changed(bookTitle) ? 256 : 128) | (composer.changedInstance(pageCache) ? 2048 : 1024)
@@ -257,26 +259,26 @@ public abstract class ReaderPagesKt {
             }
             EffectsKt.LaunchedEffect(bookId, (Function2) loader, composer, 0);
             Modifier fillMax = LibraryUi.fillMaxSize;
-            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compoundKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ApkFiles.materialize(composer, fillMax);
-            Function0 constructor = UiNodeCompanion.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerStore.set(composer, setMeasurePolicy, columnPolicy);
-            Function2 setLocals = UiNodeCompanion.setLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerStore.set(composer, setLocals, locals);
-            Function2 setCompoundKey = UiNodeCompanion.setKeyHash;
+            Function2 setCompoundKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
                 ComposerStore.applyKeyHash(compoundKey, composer, compoundKey, setCompoundKey);
             }
-            Function2 setModifier = UiNodeCompanion.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerStore.set(composer, setModifier, modifier);
             ReaderPagesKt.StatusText(bookTitle.length() == 0 ? "\u9009\u62e9\u56fe\u7247" : bookTitle, onShowStatus, composer, 48);
             List images = (List) listState.getValue();
@@ -366,7 +368,7 @@ public abstract class ReaderPagesKt {
 
     public static final void PageGrid(ReaderSession session, String bookId, String title, LruCache pageCache,
             int currentPage, Function1 onPageSelected, Function0 onShowStatus, Composer _composer, int _composerChanged) {
-        Alignment center = Alignments.center;
+        Alignment center = Alignment.Companion.getCenter();
         Composer composer = _composer.startRestartGroup(-1166869393);
         int changed = _composerChanged | (composer.changedInstance(session) ? 4 : 2) | (composer.changed(bookId) ? 32 : 16)
                 | (composer.changed(title) ? 256 : 128) | (composer.changedInstance(pageCache) ? 2048 : 1024)
@@ -391,26 +393,26 @@ public abstract class ReaderPagesKt {
             }
             EffectsKt.LaunchedEffect(bookId, (Function2) loader, composer, 0);
             Modifier fillMax = LibraryUi.fillMaxSize;
-            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compoundKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ApkFiles.materialize(composer, fillMax);
-            Function0 constructor = UiNodeCompanion.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerStore.set(composer, setMeasurePolicy, columnPolicy);
-            Function2 setLocals = UiNodeCompanion.setLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerStore.set(composer, setLocals, locals);
-            Function2 setCompoundKey = UiNodeCompanion.setKeyHash;
+            Function2 setCompoundKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
                 ComposerStore.applyKeyHash(compoundKey, composer, compoundKey, setCompoundKey);
             }
-            Function2 setModifier = UiNodeCompanion.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerStore.set(composer, setModifier, modifier);
             ReaderPagesKt.StatusText(title.length() == 0 ? "\u9009\u62e9\u9875\u9762" : title, onShowStatus, composer, 48);
             List pages = (List) listState.getValue();
@@ -509,33 +511,33 @@ public abstract class ReaderPagesKt {
             }
             Semaphore limiter = (Semaphore) remembered;
             Modifier fillMax = LibraryUi.fillMaxSize;
-            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compoundKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ApkFiles.materialize(composer, fillMax);
-            Function0 constructor = UiNodeCompanion.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerStore.set(composer, setMeasurePolicy, columnPolicy);
-            Function2 setLocals = UiNodeCompanion.setLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerStore.set(composer, setLocals, locals);
-            Function2 setCompoundKey = UiNodeCompanion.setKeyHash;
+            Function2 setCompoundKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
                 ComposerStore.applyKeyHash(compoundKey, composer, compoundKey, setCompoundKey);
             }
-            Function2 setModifier = UiNodeCompanion.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerStore.set(composer, setModifier, modifier);
             ReaderPagesKt.StatusText(title.length() == 0 ? "\u9009\u62e9\u9875\u9762" : title, onShowStatus, composer, 48);
             // A count of zero or less is treated as not yet known, and the loading text is shown
             // instead of an empty grid.
             if (totalPages <= 0) {
                 composer.startReplaceGroup(-1700707095);
-                MeasurePolicy boxPolicy = BoxSupport.measurePolicy(Alignments.center, false);
+                MeasurePolicy boxPolicy = BoxSupport.measurePolicy(Alignment.Companion.getCenter(), false);
                 int compoundKey1 = composer.getCompoundKeyHash();
                 CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
                 Modifier modifier1 = ApkFiles.materialize(composer, fillMax);
@@ -644,26 +646,26 @@ public abstract class ReaderPagesKt {
                 sizeHandler = composeState2Lambda;
             }
             Modifier boxModifier = OnRemeasuredModifierKt.onSizeChanged(backgroundModifier, (Function1) sizeHandler);
-            MeasurePolicy boxPolicy = BoxSupport.measurePolicy(Alignments.topStart, false);
+            MeasurePolicy boxPolicy = BoxSupport.measurePolicy(Alignment.Companion.getTopStart(), false);
             int compoundKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ApkFiles.materialize(composer, boxModifier);
-            Function0 constructor = UiNodeCompanion.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerStore.set(composer, setMeasurePolicy, boxPolicy);
-            Function2 setLocals = UiNodeCompanion.setLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerStore.set(composer, setLocals, locals);
-            Function2 setCompoundKey = UiNodeCompanion.setKeyHash;
+            Function2 setCompoundKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
                 ComposerStore.applyKeyHash(compoundKey, composer, compoundKey, setCompoundKey);
             }
-            Function2 setModifier = UiNodeCompanion.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerStore.set(composer, setModifier, modifier);
             Object transform = composer.rememberedValue();
             if (transform == empty) {
@@ -689,8 +691,8 @@ public abstract class ReaderPagesKt {
             CanvasKt.Canvas(gestureModifier, (Function1) overlay, composer, 0);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier rowModifier = LibraryUi.paddingSymmetric(LibraryUi.fillMaxWidth(modifierCompanion, 1.0F), 8.0F, 6.0F);
-            Alignment.Vertical centerVertically = Alignments.centerVertically;
-            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int compoundKey1 = composer.getCompoundKeyHash();
             CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
             Modifier modifier1 = ApkFiles.materialize(composer, rowModifier);

@@ -3,11 +3,13 @@ package unnamed;
 import androidx.compose.foundation.layout.SpacerKt;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.pager.PagerScope;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -64,26 +66,26 @@ public final class ReaderScopeList implements ComposeFunction4 {
         Composer impl = composer;
         if (impl.shouldExecute(shouldRun, skipBit)) {
             Modifier modifier = ScrollKt.verticalScroll(PaddingModifiers.paddingSymmetricDefault(Modifier.Companion, 16.0f, 0.0f, 2), ScrollKt.rememberScrollState(0, impl, 0, 1), true, null, false);
-            MeasurePolicy columnPolicy = StateValueFactory.create(Arrangements.top, Alignments.start, impl, 0);
+            MeasurePolicy columnPolicy = StateValueFactory.create(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
             int keyHash = impl.getCompoundKeyHash();
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ApkFiles.apply(impl, modifier);
             ComposeUiNode.Companion.getClass();
-            Function0 factory = PreferenceKeys.factory;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
-            StateWriter.set(impl, PreferenceKeys.measurePolicyKey, columnPolicy);
-            StateWriter.set(impl, PreferenceKeys.localMapKey, locals);
-            Function2 keySetter = PreferenceKeys.keyHashSetter;
+            StateWriter.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            StateWriter.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // Writes the composite key hash only on insert or when it differs from the stored one.
             if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
                 NodeHelpers.setKeyHash(keyHash, impl, keyHash, keySetter);
             }
-            StateWriter.set(impl, PreferenceKeys.modifierKey, materialized);
+            StateWriter.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
             Iterable items = ReaderSettingsPanel.settingItems;
             ArrayList sectionItems = new ArrayList<>();
             for (Object item : items) {

@@ -73,8 +73,8 @@ public final class ReaderSettingsContent2 implements Function3 {
             MutableState invertedVolumeKeys = (MutableState)(invertedChanged || cachedInverted == empty ? MiscHelpersKt.getBooleanState(preferences, "reader_volume_keys_inverted", false, composer) : cachedInverted);
             Modifier companion = Modifier.Companion;
             Modifier modifier = Paddings.paddingSymmetric(PaddingModifier.fillMaxWidth(companion, 1.0F), 0.0F, 10.0F, 1);
-            Alignment.Vertical verticalAlignment = Alignments.centerVertically;
-            Arrangement.HorizontalOrVertical rowArrangement = Arrangements.spaceBetween;
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            Arrangement.HorizontalOrVertical rowArrangement = Arrangement.INSTANCE.getSpaceBetween();
             MeasurePolicy painter = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, composer, 54);
             MutableState observedValue = valueState;
             // The compound key hash is truncated to an int and written as the node's key hash only
@@ -83,7 +83,7 @@ public final class ReaderSettingsContent2 implements Function3 {
             CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
             Modifier modifier1 = BackgroundModifiers.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
-            Function0 layoutFactory = PreferenceKeys.nodeFactory;
+            Function0 layoutFactory = ComposeUiNode.Companion.getConstructor();
             // Every startNode is matched by an endGroup(true) further down; the row node opens
             // here and closes after its switch.
             composer.startReusableNode();
@@ -95,24 +95,24 @@ public final class ReaderSettingsContent2 implements Function3 {
                composer.useNode();
             }
 
-            Function2 policyKey = PreferenceKeys.setMeasurePolicy;
+            Function2 policyKey = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Measure policy, locals and modifier are written in the same order for every node,
             // and the slot reads depend on that order staying fixed.
             StateWriter.write(composer, policyKey, painter);
-            Function2 localsKey = PreferenceKeys.setLocals;
+            Function2 localsKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             StateWriter.write(composer, localsKey, density);
-            Function2 hashKey = PreferenceKeys.setCompositeKeyHash;
+            Function2 hashKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual((Object) composer.rememberedValue(), hashCode)) {
                composer.updateRememberedValue(hashCode); composer.apply(hashCode, hashKey);
             }
 
-            Function2 modifierKey = PreferenceKeys.setModifier;
+            Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
             StateWriter.write(composer, modifierKey, modifier1);
             // Weight 1 makes the text column take the row's remaining width, which pushes the
             // switch to the trailing edge.
             Modifier modifier2 = RowWeights.weight(companion, 1.0F);
-            Alignment.Horizontal stateKey = Alignments.start;
-            Arrangement.Vertical colorC = Arrangements.top;
+            Alignment.Horizontal stateKey = Alignment.Companion.getStart();
+            Arrangement.Vertical colorC = Arrangement.INSTANCE.getTop();
             MeasurePolicy stateValue = ColumnKt.columnMeasurePolicy(colorC, stateKey, composer, 0);
             int hashCode1 = composer.getCompoundKeyHash();
             CompositionLocalMap density1 = composer.getCurrentCompositionLocalMap();

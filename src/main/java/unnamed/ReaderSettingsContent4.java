@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
 import kotlin.collections.ArraysKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
@@ -19,6 +20,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -76,11 +78,11 @@ public final class ReaderSettingsContent4 implements SuspendFunction3 {
 
                     // Row with one selectable card per background option.
                     Modifier optionsRowModifier = Paddings.paddingSymmetric(Padding.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 10.0f, 1);
-                    MeasurePolicy optionsRowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0f, true, null), Alignments.TOP, composerScopeImpl, 6);
+                    MeasurePolicy optionsRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0f, true, null), Alignment.Companion.getTop(), composerScopeImpl, 6);
                     int optionsRowKeyHash = composerScopeImpl.getCompoundKeyHash();
                     CompositionLocalMap optionsRowLocals = composerScopeImpl.getCurrentCompositionLocalMap();
                     Modifier optionsRowMaterialized = BackgroundModifiers.materializeModifier(composerScopeImpl, optionsRowModifier);
-                    Function0 nodeConstructor = NodeSetters.constructor;
+                    Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     // Every layout node here follows the same steps. A node is created while
                     // inserting and reused otherwise. Measure policy, locals and modifier are set,
                     // but the key hash only when inserting or when the remembered hash differs.
@@ -90,15 +92,15 @@ public final class ReaderSettingsContent4 implements SuspendFunction3 {
                     } else {
                         composerScopeImpl.useNode();
                     }
-                    Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     Updater.set(composerScopeImpl, setMeasurePolicy, optionsRowPolicy);
-                    Function2 setLocals = NodeSetters.setLocals;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     Updater.set(composerScopeImpl, setLocals, optionsRowLocals);
-                    Function2 setKeyHash = NodeSetters.setKeyHash;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerScopeImpl.getInserting() || !Intrinsics.areEqual((Object) composerScopeImpl.rememberedValue(), optionsRowKeyHash)) {
                         composerScopeImpl.updateRememberedValue(optionsRowKeyHash); composerScopeImpl.apply(optionsRowKeyHash, setKeyHash);
                     }
-                    Function2 setModifier = NodeSetters.setModifier;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     Updater.set(composerScopeImpl, setModifier, optionsRowMaterialized);
                     // The replace group wraps the loop so that its slots stay separate from the
                     // rows that follow. It is closed by the endGroup(false) after the loop.
@@ -149,9 +151,9 @@ public final class ReaderSettingsContent4 implements SuspendFunction3 {
                     Object homeRemembered = composerScopeImpl.rememberedValue();
                     MutableState homeContinueRead = (MutableState) (!homeKeyChanged && homeRemembered != empty ? homeRemembered : PreferenceStates.rememberBoolean(sharedPreferences, "home_continue_read", true, composerScopeImpl));
                     Modifier homeRowModifier = Paddings.paddingSymmetric(Padding.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 10.0f, 1);
-                    Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
-                    Arrangement.HorizontalOrVertical spaceBetween = Arrangements.SPACE_BETWEEN;
-                    MeasurePolicy homeRowPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically, composerScopeImpl, 54);
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                    Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
+                    MeasurePolicy homeRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composerScopeImpl, 54);
                     int homeRowKeyHash = composerScopeImpl.getCompoundKeyHash();
                     CompositionLocalMap homeRowLocals = composerScopeImpl.getCurrentCompositionLocalMap();
                     Modifier homeRowMaterialized = BackgroundModifiers.materializeModifier(composerScopeImpl, homeRowModifier);
@@ -168,8 +170,8 @@ public final class ReaderSettingsContent4 implements SuspendFunction3 {
                     }
                     Updater.set(composerScopeImpl, setModifier, homeRowMaterialized);
                     Modifier homeTextModifier = RowWeights.weight(modifierCompanion, 1.0f);
-                    Alignment.Horizontal start = Alignments.START;
-                    Arrangement.Vertical top = Arrangements.TOP;
+                    Alignment.Horizontal start = Alignment.Companion.getStart();
+                    Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                     MeasurePolicy homeColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerScopeImpl, 0);
                     int homeColumnKeyHash = composerScopeImpl.getCompoundKeyHash();
                     CompositionLocalMap homeColumnLocals = composerScopeImpl.getCurrentCompositionLocalMap();
@@ -213,7 +215,7 @@ public final class ReaderSettingsContent4 implements SuspendFunction3 {
                     Object inBookRemembered = composerScopeImpl.rememberedValue();
                     MutableState inBookContinueRead = (MutableState) (!inBookKeyChanged && inBookRemembered != empty ? inBookRemembered : PreferenceStates.rememberBoolean(sharedPreferences, "inbook_continue_read", true, composerScopeImpl));
                     Modifier inBookRowModifier = Paddings.paddingSymmetric(Padding.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 10.0f, 1);
-                    MeasurePolicy inBookRowPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically, composerScopeImpl, 54);
+                    MeasurePolicy inBookRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composerScopeImpl, 54);
                     int inBookRowKeyHash = composerScopeImpl.getCompoundKeyHash();
                     CompositionLocalMap inBookRowLocals = composerScopeImpl.getCurrentCompositionLocalMap();
                     Modifier inBookRowMaterialized = BackgroundModifiers.materializeModifier(composerScopeImpl, inBookRowModifier);

@@ -2,12 +2,15 @@ package unnamed;
 
 import androidx.compose.foundation.layout.SpacerKt;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -229,13 +232,13 @@ public final class ReaderSettingsLambda implements Function2 {
                     // The column modifier depends on the remembered orientation value, and the
                     // true flag is passed through unchanged.
                     Modifier modifierForOrientation = ScrollKt.verticalScroll(modifierCompanion, ScrollKt.rememberScrollState(0, composerImpl7, 0, 1), true, null, false);
-                    MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composerImpl7, 0);
+                    MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl7, 0);
                     // Computed before the node starts. It is then compared with the next slot to
                     // decide whether the group needs updating.
                     int hashCode = composerImpl7.getCompoundKeyHash();
                     CompositionLocalMap currentState = composerImpl7.getCurrentCompositionLocalMap();
                     Modifier resolveModifier = ApkFiles.resolveModifier(composerImpl7, modifierForOrientation);
-                    Function0 node = PreferenceKeys.constructor;
+                    Function0 node = ComposeUiNode.Companion.getConstructor();
                     // Node emission must stay in this order: start the node, insert or end it,
                     // write policy, state and hash, then write the modifier. endNode()
                     // closes it after the children.
@@ -247,15 +250,15 @@ public final class ReaderSettingsLambda implements Function2 {
                     } else {
                         composerImpl7.useNode();
                     }
-                    StateWriter.write(composerImpl7, PreferenceKeys.setMeasurePolicy, columnPolicy);
-                    StateWriter.write(composerImpl7, PreferenceKeys.setLocals, currentState);
-                    Function2 compose = PreferenceKeys.setKeyHash;
+                    StateWriter.write(composerImpl7, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    StateWriter.write(composerImpl7, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentState);
+                    Function2 compose = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // Group update runs when inserting, or when the stored slot no longer matches
                     // the current hash. An equal hash leaves the group untouched.
                     if (composerImpl7.getInserting() || !Intrinsics.areEqual(composerImpl7.rememberedValue(), hashCode)) {
                         ComposerStore.applyKeyHash(hashCode, composerImpl7, hashCode, compose);
                     }
-                    StateWriter.write(composerImpl7, PreferenceKeys.modifier, resolveModifier);
+                    StateWriter.write(composerImpl7, ComposeUiNode.Companion.getSetModifier(), resolveModifier);
                     long sp = TextUnits.toSp(14);
                     FontWeight fontWeight = FontWeight.Companion.getMedium();
                     // Heading for the four rules. It is drawn in medium weight at 14 sp, and its

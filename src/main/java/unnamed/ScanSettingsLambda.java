@@ -154,35 +154,35 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                         // Each row fills the width with 10 dp of vertical padding. The trailing 1
                         // is the defaults mask that leaves the horizontal padding at its default.
                         Modifier archiveRowModifier = Paddings.paddingSymmetric(PaddingModifier.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 10.0F, 1);
-                        Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
-                        Arrangement.Horizontal rowStart = Arrangements.START;
+                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                        Arrangement.Horizontal rowStart = Arrangement.INSTANCE.getStart();
                         MeasurePolicy archiveRowPolicy = RowKt.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
                         int archiveRowHash = composer.getCompoundKeyHash();
                         CompositionLocalMap archiveRowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier archiveRowMaterialized = BackgroundModifiers.materializeModifier(composer, archiveRowModifier);
                         ComposeUiNode.Companion.getClass();
-                        Function0 constructor = PreferenceKeys.CONSTRUCTOR;
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        Function2 setPolicy = PreferenceKeys.SET_MEASURE_POLICY;
+                        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         TimeoutKt.set(composer, setPolicy, archiveRowPolicy);
-                        Function2 setLocals = PreferenceKeys.SET_LOCAL_MAP;
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         TimeoutKt.set(composer, setLocals, archiveRowLocals);
-                        Function2 setKeyHash = PreferenceKeys.SET_KEY_HASH;
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), archiveRowHash)) {
                             composer.updateRememberedValue(archiveRowHash); composer.apply(archiveRowHash, setKeyHash);
                         }
-                        Function2 setModifier = PreferenceKeys.SET_MODIFIER;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         TimeoutKt.set(composer, setModifier, archiveRowMaterialized);
                         // Weight 1 lets the text column take all the remaining width, which pushes
                         // the switch to the end of the row.
                         Modifier archiveTextModifier = RowWeights.weight(modifierCompanion, 1.0F);
-                        Alignment.Horizontal columnStart = Alignments.START;
-                        Arrangement.Vertical columnTop = Arrangements.TOP;
+                        Alignment.Horizontal columnStart = Alignment.Companion.getStart();
+                        Arrangement.Vertical columnTop = Arrangement.INSTANCE.getTop();
                         MeasurePolicy archiveColumnPolicy = ColumnKt.columnMeasurePolicy(columnTop, columnStart, composer, 0);
                         int archiveColumnHash = composer.getCompoundKeyHash();
                         CompositionLocalMap archiveColumnLocals = composer.getCurrentCompositionLocalMap();

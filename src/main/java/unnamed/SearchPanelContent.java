@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.lazy.grid.GridCells;
 import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
 import androidx.compose.foundation.text.KeyboardActions;
@@ -100,8 +101,8 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         // Read once so both branches share one copy; each branch casts its three arguments itself.
         byte mode = this.mode;
-        Arrangement.Horizontal rowArrangement = Arrangements.rowArrangement;
-        Arrangement.Vertical columnArrangement = Arrangements.columnArrangement;
+        Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
+        Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
         Modifier.Companion modifier = Modifier.Companion;
         Object empty = ComposerSentinels.EMPTY;
         // Each constructor selects its own layout variant.
@@ -110,8 +111,8 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                 PaddingValues padding = (PaddingValues) scopeArg;
                 Composer composerScope = (Composer) composerArg;
                 int changedFlags = (Integer) changedArg;
-                Alignment center = Alignments.center;
-                Alignment.Horizontal centerHorizontally = Alignments.centerHorizontally;
+                Alignment center = Alignment.Companion.getCenter();
+                Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                 // Fails with a NullPointerException before any group is opened if the padding
                 // argument is null.
                 padding.getClass();
@@ -133,14 +134,14 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                     Modifier paddedModifier = PaddingModifier.paddingOf(modifier, padding);
                     Modifier fill = LibraryUi.fillMaxSize;
                     Modifier filledModifier = paddedModifier.then(fill);
-                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(columnArrangement, Alignments.start, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(columnArrangement, Alignment.Companion.getStart(), composer, 0);
                     // The key hash is taken before the node starts, so it is the hash for this
                     // column's position, not for any child.
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ApkFiles.materializeModifier(composer, filledModifier);
                     ComposeUiNode.Companion.getClass();
-                    Function0 nodeFactory = PreferenceKeys.constructor;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // Node creation order: start the node, then create it on first insertion or
                     // reuse it on recomposition, then write policy, locals, key hash and modifier.
                     // Every nested layout below repeats this same order.
@@ -150,17 +151,17 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                     } else {
                         composer.useNode();
                     }
-                    Function2 setMeasurePolicy = PreferenceKeys.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     StateWriter.write(composer, setMeasurePolicy, columnPolicy);
-                    Function2 setLocals = PreferenceKeys.setLocals;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     StateWriter.write(composer, setLocals, locals);
-                    Function2 setKeyHash = PreferenceKeys.setCompositeKeyHash;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is only written on insertion or when the remembered value
                     // differs, so an unchanged recomposition skips the setter.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         NodeUpdater.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    Function2 setModifier = PreferenceKeys.setModifier;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     StateWriter.write(composer, setModifier, materialized);
                     // The search row exists only while loading is true; the else branch opens and
                     // closes an empty group with its own key so the group structure stays stable
@@ -170,7 +171,7 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                         // Weight 1 lets the row share the column's space; the insets are 12
                         // horizontal and 6 vertical.
                         Modifier rowModifier = LibraryUi.paddingSymmetric(LibraryUi.fillMaxWidth(modifier, 1.0F), 12.0F, 6.0F);
-                        MeasurePolicy rowPolicy = RowLayout.measurePolicy(rowArrangement, Alignments.centerVertically, composer, 48);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignment.Companion.getCenterVertically(), composer, 48);
                         int rowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ApkFiles.materializeModifier(composer, rowModifier);
@@ -266,7 +267,7 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                         Modifier boxModifier = fill;
                         // A top-start box holds whichever folder view follows: path prompt,
                         // spinner, empty label, grid or list.
-                        MeasurePolicy boxPolicy = BoxSupport.lookupModifier(Alignments.topStart, false);
+                        MeasurePolicy boxPolicy = BoxSupport.lookupModifier(Alignment.Companion.getTopStart(), false);
                         int boxKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                         Modifier boxMaterialized = ApkFiles.materializeModifier(composer, boxModifier);

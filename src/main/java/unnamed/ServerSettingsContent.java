@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.material3.ChipKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.RowScope;
@@ -22,6 +23,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
@@ -136,7 +138,7 @@ public final class ServerSettingsContent implements Function3 {
             int hashBits = composer.getCompoundKeyHash();
             CompositionLocalMap composeState = composer.getCurrentCompositionLocalMap();
             Modifier finalModifier = ApkFiles.materialize(composer, scrollModifier);
-            Function0 factory = PreferenceKeys.nodeFactory;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             // A new node is created only on first insertion; on recomposition the existing node is
             // reused so its state survives.
@@ -145,17 +147,17 @@ public final class ServerSettingsContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            Function2 painterKey = PreferenceKeys.setMeasurePolicy;
+            Function2 painterKey = ComposeUiNode.Companion.getSetMeasurePolicy();
             StateWriter.set(composer, painterKey, columnPolicy);
-            Function2 densityKey = PreferenceKeys.setLocals;
+            Function2 densityKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             StateWriter.set(composer, densityKey, composeState);
-            Function2 hashKey = PreferenceKeys.hashKey;
+            Function2 hashKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is written only on insertion or when the remembered value differs, which
             // avoids redundant node updates.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashBits)) {
                 ComposerStore.update(hashBits, composer, hashBits, hashKey);
             }
-            Function2 modifierKey = PreferenceKeys.modifierKey;
+            Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
             StateWriter.set(composer, modifierKey, finalModifier);
 
             MutableState urlState = this.urlState;
@@ -199,9 +201,9 @@ public final class ServerSettingsContent implements Function3 {
                     ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge(), composer, 6, 0, 65534);
 
             Modifier checkboxRow = Paddings.paddingSymmetric(companion, 0.0F, 8.0F, 1);
-            Alignment.Vertical alignCenter = Alignments.centerVertically;
+            Alignment.Vertical alignCenter = Alignment.Companion.getCenterVertically();
             Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
-            MeasurePolicy authRowPolicy = RowPolicies.create(start, alignCenter, composer, 48);
+            MeasurePolicy authRowPolicy = RowKt.rowMeasurePolicy(start, alignCenter, composer, 48);
             int hashBits1 = composer.getCompoundKeyHash();
             CompositionLocalMap density1 = composer.getCurrentCompositionLocalMap();
             Modifier mod1 = ApkFiles.materialize(composer, checkboxRow);
@@ -323,7 +325,7 @@ public final class ServerSettingsContent implements Function3 {
 
             UiHelpers.ComposeNodeContent(composer, PaddingModifier.paddingAll(companion, 12.0F));
 
-            MeasurePolicy checkboxRowPolicy = RowPolicies.create(start, alignCenter, composer, 48);
+            MeasurePolicy checkboxRowPolicy = RowKt.rowMeasurePolicy(start, alignCenter, composer, 48);
             int hashBits2 = composer.getCompoundKeyHash();
             CompositionLocalMap density2 = composer.getCurrentCompositionLocalMap();
             Modifier mod2 = ApkFiles.materialize(composer, companion);

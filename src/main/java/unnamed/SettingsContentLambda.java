@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -14,6 +15,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -77,14 +79,14 @@ public final class SettingsContentLambda implements Function3 {
                     }
                     // Only the 12.0f vertical padding is given explicitly.
                     Modifier padded$default = LibraryUi.paddingSymmetric(LibraryUi.clickable(padding, (Function0) rememberedValue), 0.0f, 12.0f);
-                    MeasurePolicy painterResource = RowKt.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composer2, 48);
+                    MeasurePolicy painterResource = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer2, 48);
                     int hashCode = composer2.getCompoundKeyHash();
                     CompositionLocalMap currentLocalState = composer2.getCurrentCompositionLocalMap();
                     Modifier materialize = ModifierMaterializer.materialize(composer2, padded$default);
                     ComposeUiNode.Companion preferenceDefaults = ComposeUiNode.Companion;
                     // The getClass call is kept only for its null check; its result is unused.
                     preferenceDefaults.getClass();
-                    Function0 settingsPreference = PreferenceKeys.constructor;
+                    Function0 settingsPreference = ComposeUiNode.Companion.getConstructor();
                     // startReusableNode must be paired with the endNode call after the texts, so
                     // that node nesting stays balanced.
                     composer2.startReusableNode();
@@ -95,18 +97,18 @@ public final class SettingsContentLambda implements Function3 {
                     } else {
                         composer2.useNode();
                     }
-                    StateWriter.write(composer2, PreferenceKeys.setMeasurePolicy, painterResource);
-                    StateWriter.write(composer2, PreferenceKeys.setLocals, currentLocalState);
-                    Function2 composeKey = PreferenceKeys.setKeyHash;
+                    StateWriter.write(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), painterResource);
+                    StateWriter.write(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentLocalState);
+                    Function2 composeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The compound hash is written only when inserting or when it differs from the
                     // stored one, which avoids redundant node updates.
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode)) {
                         ComposerStore.updateNode(hashCode, composer2, hashCode, composeKey);
                     }
-                    Function2 composeKey2 = PreferenceKeys.setModifier;
+                    Function2 composeKey2 = ComposeUiNode.Companion.getSetModifier();
                     StateWriter.write(composer2, composeKey2, materialize);
                     Modifier scaleBorder = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
-                    MeasurePolicy create = StateValueFactory.create(Arrangements.top, Alignments.start, composer2, 0);
+                    MeasurePolicy create = StateValueFactory.create(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
                     int hashCode2 = composer2.getCompoundKeyHash();
                     CompositionLocalMap currentLocalState2 = composer2.getCurrentCompositionLocalMap();
                     Modifier materialize2 = ModifierMaterializer.materialize(composer2, scaleBorder);
@@ -118,8 +120,8 @@ public final class SettingsContentLambda implements Function3 {
                     } else {
                         composer2.useNode();
                     }
-                    StateWriter.write(composer2, PreferenceKeys.setMeasurePolicy, create);
-                    StateWriter.write(composer2, PreferenceKeys.setLocals, currentLocalState2);
+                    StateWriter.write(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), create);
+                    StateWriter.write(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentLocalState2);
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode2)) {
                         ComposerStore.updateNode(hashCode2, composer2, hashCode2, composeKey);
                     }
@@ -154,29 +156,29 @@ public final class SettingsContentLambda implements Function3 {
                         composer4.updateRememberedValue(rememberedValue2);
                     }
                     Modifier padded$default2 = LibraryUi.paddingSymmetric(LibraryUi.clickable(padding2, (Function0) rememberedValue2), 0.0f, 12.0f);
-                    MeasurePolicy painterResource2 = RowKt.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composer4, 48);
+                    MeasurePolicy painterResource2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer4, 48);
                     int hashCode3 = composer4.getCompoundKeyHash();
                     CompositionLocalMap currentLocalState3 = composer4.getCurrentCompositionLocalMap();
                     Modifier materialize3 = ModifierMaterializer.materialize(composer4, padded$default2);
                     ComposeUiNode.Companion preferenceDefaults2 = ComposeUiNode.Companion;
                     preferenceDefaults2.getClass();
-                    Function0 settingsPreference2 = PreferenceKeys.constructor;
+                    Function0 settingsPreference2 = ComposeUiNode.Companion.getConstructor();
                     composer4.startReusableNode();
                     if (composer4.getInserting()) {
                         composer4.createNode(settingsPreference2);
                     } else {
                         composer4.useNode();
                     }
-                    StateWriter.write(composer4, PreferenceKeys.setMeasurePolicy, painterResource2);
-                    StateWriter.write(composer4, PreferenceKeys.setLocals, currentLocalState3);
-                    Function2 composeKey3 = PreferenceKeys.setKeyHash;
+                    StateWriter.write(composer4, ComposeUiNode.Companion.getSetMeasurePolicy(), painterResource2);
+                    StateWriter.write(composer4, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentLocalState3);
+                    Function2 composeKey3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), hashCode3)) {
                         ComposerStore.updateNode(hashCode3, composer4, hashCode3, composeKey3);
                     }
-                    Function2 composeKey4 = PreferenceKeys.setModifier;
+                    Function2 composeKey4 = ComposeUiNode.Companion.getSetModifier();
                     Modifier scaleBorder2 = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                     StateWriter.write(composer4, composeKey4, materialize3);
-                    MeasurePolicy create2 = StateValueFactory.columnPolicy(Arrangements.top, Alignments.start, composer4, 0);
+                    MeasurePolicy create2 = StateValueFactory.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer4, 0);
                     int hashCode4 = composer4.getCompoundKeyHash();
                     CompositionLocalMap currentLocalState4 = composer4.getCurrentCompositionLocalMap();
                     Modifier materialize4 = ModifierMaterializer.materialize(composer4, scaleBorder2);
@@ -186,8 +188,8 @@ public final class SettingsContentLambda implements Function3 {
                     } else {
                         composer4.useNode();
                     }
-                    StateWriter.write(composer4, PreferenceKeys.setMeasurePolicy, create2);
-                    StateWriter.write(composer4, PreferenceKeys.setLocals, currentLocalState4);
+                    StateWriter.write(composer4, ComposeUiNode.Companion.getSetMeasurePolicy(), create2);
+                    StateWriter.write(composer4, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentLocalState4);
                     if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), hashCode4)) {
                         ComposerStore.updateNode(hashCode4, composer4, hashCode4, composeKey3);
                     }

@@ -55,8 +55,8 @@ public final class SettingsScreenContent implements Function3 {
         // private methods.
         // These shared values are read once, before the switch, so the long row cases can use
         // them. The label-only cases ignore them.
-        Arrangement.Vertical top = Arrangements.top;
-        Arrangement.Horizontal start = Arrangements.start;
+        Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+        Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
         Modifier modifier = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         switch (kind) {
@@ -331,7 +331,7 @@ public final class SettingsScreenContent implements Function3 {
                     Modifier paddedModifier = PaddingModifier.padding(modifier, 16.0f);
                     // The row uses start arrangement with vertical centering. The 48 passed here
                     // is a fixed flag value shared by every row branch.
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, Alignments.centerVertically, composerImpl, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composerImpl, 48);
                     // The 64-bit value is folded to 32 bits as (int)(v ^ (v >>> 32)). For example,
                     // v = (1L << 32) | 5 gives 1 ^ 5 = 4. This value is later compared with the
                     // stored key hash.
@@ -341,7 +341,7 @@ public final class SettingsScreenContent implements Function3 {
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier combinedClickable = ModifierMaterializer.materialize(composerImpl, paddedModifier);
                     ComposeUiNode.Companion.getClass();
-                    Function0 composeUiNode = PreferenceKeys.nodeFactory;
+                    Function0 composeUiNode = ComposeUiNode.Companion.getConstructor();
                     // Opening the row node must come before any setter below. The setters write
                     // into whichever node is currently open.
                     composerImpl.startReusableNode();
@@ -352,19 +352,19 @@ public final class SettingsScreenContent implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    Function2 setMeasurePolicy = PreferenceKeys.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     // The setters run in a fixed order: measure policy, locals, key hash and then
                     // modifier. The same order is repeated for the inner column below.
                     StateWriter.set(composerImpl, setMeasurePolicy, rowPolicy);
-                    Function2 setLocals = PreferenceKeys.setLocals;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     StateWriter.set(composerImpl, setLocals, locals);
-                    Function2 setKeyHash = PreferenceKeys.setKeyHash;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on the first pass, or when the stored value
                     // differs from the freshly computed one. Equal hashes skip the write.
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
                         ComposerStore.updateKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
                     }
-                    Function2 setModifier = PreferenceKeys.setModifier;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     StateWriter.set(composerImpl, setModifier, combinedClickable);
                     // The leading icon is a fixed 24 × 24. The flag 432 and mask 8 match every
                     // other leading icon call in this class.
@@ -374,7 +374,7 @@ public final class SettingsScreenContent implements Function3 {
                     Modifier weightModifier = spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
                     // The inner column is opened with the same sequence as the row. Its own hash,
                     // locals and modifier are computed afresh after the icon has been emitted.
-                    MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(top, Alignments.start, composerImpl, 0);
+                    MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(top, Alignment.Companion.getStart(), composerImpl, 0);
                     int columnHashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, weightModifier);
@@ -421,31 +421,31 @@ public final class SettingsScreenContent implements Function3 {
                 Composer composerImpl = composerScope;
                 if (composerImpl.shouldExecute(changed, flags)) {
                     Modifier paddedModifier = PaddingModifier.padding(modifier, 16.0f);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, Alignments.centerVertically, composerImpl, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composerImpl, 48);
                     int hashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier combinedClickable = ModifierMaterializer.materialize(composerImpl, paddedModifier);
                     ComposeUiNode.Companion.getClass();
-                    Function0 composeUiNode = PreferenceKeys.nodeFactory;
+                    Function0 composeUiNode = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeUiNode);
                     } else {
                         composerImpl.useNode();
                     }
-                    Function2 setMeasurePolicy = PreferenceKeys.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     StateWriter.set(composerImpl, setMeasurePolicy, rowPolicy);
-                    Function2 setLocals = PreferenceKeys.setLocals;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     StateWriter.set(composerImpl, setLocals, locals);
-                    Function2 setKeyHash = PreferenceKeys.setKeyHash;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
                         ComposerStore.updateKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
                     }
-                    Function2 setModifier = PreferenceKeys.setModifier;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     StateWriter.set(composerImpl, setModifier, combinedClickable);
                     ActionButton.show(ServerIcons.smbIcon(), null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
                     Modifier weightModifier = spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
-                    MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(top, Alignments.start, composerImpl, 0);
+                    MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(top, Alignment.Companion.getStart(), composerImpl, 0);
                     int columnHashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, weightModifier);
@@ -482,27 +482,27 @@ public final class SettingsScreenContent implements Function3 {
                 Composer composerImpl = composerScope;
                 if (composerImpl.shouldExecute(changed, flags)) {
                     Modifier paddedModifier = PaddingModifier.padding(modifier, 16.0f);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, Alignments.centerVertically, composerImpl, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composerImpl, 48);
                     int hashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier combinedClickable = ModifierMaterializer.materialize(composerImpl, paddedModifier);
                     ComposeUiNode.Companion.getClass();
-                    Function0 composeUiNode = PreferenceKeys.nodeFactory;
+                    Function0 composeUiNode = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeUiNode);
                     } else {
                         composerImpl.useNode();
                     }
-                    Function2 setMeasurePolicy = PreferenceKeys.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     StateWriter.set(composerImpl, setMeasurePolicy, rowPolicy);
-                    Function2 setLocals = PreferenceKeys.setLocals;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     StateWriter.set(composerImpl, setLocals, locals);
-                    Function2 setKeyHash = PreferenceKeys.setKeyHash;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
                         ComposerStore.updateKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
                     }
-                    Function2 setModifier = PreferenceKeys.setModifier;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     StateWriter.set(composerImpl, setModifier, combinedClickable);
                     // The cloud icon is built on first use and cached
                     ImageVector cloudIcon = SettingsScreenContent.cloudIcon;
@@ -535,7 +535,7 @@ public final class SettingsScreenContent implements Function3 {
                     }
                     ActionButton.show(cloudIcon, null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
                     Modifier weightModifier = spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
-                    MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(top, Alignments.start, composerImpl, 0);
+                    MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(top, Alignment.Companion.getStart(), composerImpl, 0);
                     int columnHashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, weightModifier);
@@ -574,31 +574,31 @@ public final class SettingsScreenContent implements Function3 {
                 Composer composerImpl = composerScope;
                 if (composerImpl.shouldExecute(changed, flags)) {
                     Modifier paddedModifier = PaddingModifier.padding(modifier, 16.0f);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, Alignments.centerVertically, composerImpl, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composerImpl, 48);
                     int hashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier combinedClickable = ModifierMaterializer.materialize(composerImpl, paddedModifier);
                     ComposeUiNode.Companion.getClass();
-                    Function0 composeUiNode = PreferenceKeys.nodeFactory;
+                    Function0 composeUiNode = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeUiNode);
                     } else {
                         composerImpl.useNode();
                     }
-                    Function2 setMeasurePolicy = PreferenceKeys.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     StateWriter.set(composerImpl, setMeasurePolicy, rowPolicy);
-                    Function2 setLocals = PreferenceKeys.setLocals;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     StateWriter.set(composerImpl, setLocals, locals);
-                    Function2 setKeyHash = PreferenceKeys.setKeyHash;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
                         ComposerStore.updateKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
                     }
-                    Function2 setModifier = PreferenceKeys.setModifier;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     StateWriter.set(composerImpl, setModifier, combinedClickable);
                     ActionButton.show(ServerIcons.serverIcon(), null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
                     Modifier weightModifier = spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
-                    MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(top, Alignments.start, composerImpl, 0);
+                    MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(top, Alignment.Companion.getStart(), composerImpl, 0);
                     int columnHashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, weightModifier);
@@ -672,31 +672,31 @@ public final class SettingsScreenContent implements Function3 {
                 Composer composerImpl = composerScope;
                 if (composerImpl.shouldExecute(changed, flags)) {
                     Modifier paddedModifier = PaddingModifier.padding(modifier, 16.0f);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, Alignments.centerVertically, composerImpl, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composerImpl, 48);
                     int hashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier combinedClickable = ModifierMaterializer.materialize(composerImpl, paddedModifier);
                     ComposeUiNode.Companion.getClass();
-                    Function0 composeUiNode = PreferenceKeys.nodeFactory;
+                    Function0 composeUiNode = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeUiNode);
                     } else {
                         composerImpl.useNode();
                     }
-                    Function2 setMeasurePolicy = PreferenceKeys.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     StateWriter.set(composerImpl, setMeasurePolicy, rowPolicy);
-                    Function2 setLocals = PreferenceKeys.setLocals;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     StateWriter.set(composerImpl, setLocals, locals);
-                    Function2 setKeyHash = PreferenceKeys.setKeyHash;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
                         ComposerStore.updateKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
                     }
-                    Function2 setModifier = PreferenceKeys.setModifier;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     StateWriter.set(composerImpl, setModifier, combinedClickable);
                     ActionButton.show(MangaUiUtils.getFolderIcon(), null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
                     Modifier weightModifier = spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
-                    MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(top, Alignments.start, composerImpl, 0);
+                    MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(top, Alignment.Companion.getStart(), composerImpl, 0);
                     int columnHashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, weightModifier);
@@ -745,28 +745,28 @@ public final class SettingsScreenContent implements Function3 {
         if (composerImpl.shouldExecute(changed, flags)) {
             Modifier modifier = Modifier.Companion;
             Modifier paddedModifier = PaddingModifier.padding(modifier, 16.0f);
-            Alignment.Vertical centerVertically = Alignments.centerVertically;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, centerVertically, composerImpl, 48);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier combinedClickable = ModifierMaterializer.materialize(composerImpl, paddedModifier);
             ComposeUiNode.Companion.getClass();
-            Function0 composeUiNode = PreferenceKeys.nodeFactory;
+            Function0 composeUiNode = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeUiNode);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = PreferenceKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             StateWriter.set(composerImpl, setMeasurePolicy, rowPolicy);
-            Function2 setLocals = PreferenceKeys.setLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             StateWriter.set(composerImpl, setLocals, locals);
-            Function2 setKeyHash = PreferenceKeys.setKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
                 ComposerStore.updateKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
             }
-            Function2 setModifier = PreferenceKeys.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             StateWriter.set(composerImpl, setModifier, combinedClickable);
             // The Wi-Fi icon is built on first use and cached
             ImageVector wifiIcon = SettingsScreenContent.wifiIcon;
@@ -805,7 +805,7 @@ public final class SettingsScreenContent implements Function3 {
             ActionButton.show(wifiIcon, null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
             SpacerKt.Spacer(PaddingModifier.width(modifier, 12.0f), composerImpl, 6);
             Modifier weightModifier = RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true);
-            MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(Arrangements.top, Alignments.start, composerImpl, 0);
+            MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int columnHashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, weightModifier);
@@ -848,32 +848,32 @@ public final class SettingsScreenContent implements Function3 {
         if (composerImpl.shouldExecute(changed, flags)) {
             Modifier modifier = Modifier.Companion;
             Modifier paddedModifier = PaddingModifier.padding(modifier, 16.0f);
-            Alignment.Vertical centerVertically = Alignments.centerVertically;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, centerVertically, composerImpl, 48);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier combinedClickable = ModifierMaterializer.materialize(composerImpl, paddedModifier);
             ComposeUiNode.Companion.getClass();
-            Function0 composeUiNode = PreferenceKeys.nodeFactory;
+            Function0 composeUiNode = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeUiNode);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = PreferenceKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             StateWriter.set(composerImpl, setMeasurePolicy, rowPolicy);
-            Function2 setLocals = PreferenceKeys.setLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             StateWriter.set(composerImpl, setLocals, locals);
-            Function2 setKeyHash = PreferenceKeys.setKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
                 ComposerStore.updateKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
             }
-            Function2 setModifier = PreferenceKeys.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             StateWriter.set(composerImpl, setModifier, combinedClickable);
             ActionButton.show(InfoIcons.donateIcon(), null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
             Modifier weightModifier = spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
-            MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(Arrangements.top, Alignments.start, composerImpl, 0);
+            MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int columnHashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, weightModifier);
@@ -916,32 +916,32 @@ public final class SettingsScreenContent implements Function3 {
         if (composerImpl.shouldExecute(changed, flags)) {
             Modifier modifier = Modifier.Companion;
             Modifier paddedModifier = PaddingModifier.padding(modifier, 16.0f);
-            Alignment.Vertical centerVertically = Alignments.centerVertically;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, centerVertically, composerImpl, 48);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier combinedClickable = ModifierMaterializer.materialize(composerImpl, paddedModifier);
             ComposeUiNode.Companion.getClass();
-            Function0 composeUiNode = PreferenceKeys.nodeFactory;
+            Function0 composeUiNode = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeUiNode);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = PreferenceKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             StateWriter.set(composerImpl, setMeasurePolicy, rowPolicy);
-            Function2 setLocals = PreferenceKeys.setLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             StateWriter.set(composerImpl, setLocals, locals);
-            Function2 setKeyHash = PreferenceKeys.setKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
                 ComposerStore.updateKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
             }
-            Function2 setModifier = PreferenceKeys.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             StateWriter.set(composerImpl, setModifier, combinedClickable);
             ActionButton.show(ServerIcons.serverIcon(), null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
             Modifier weightModifier = spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
-            MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(Arrangements.top, Alignments.start, composerImpl, 0);
+            MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int columnHashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, weightModifier);
@@ -983,32 +983,32 @@ public final class SettingsScreenContent implements Function3 {
         if (composerImpl.shouldExecute(changed, flags)) {
             Modifier modifier = Modifier.Companion;
             Modifier paddedModifier = PaddingModifier.padding(modifier, 16.0f);
-            Alignment.Vertical centerVertically = Alignments.centerVertically;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, centerVertically, composerImpl, 48);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier combinedClickable = ModifierMaterializer.materialize(composerImpl, paddedModifier);
             ComposeUiNode.Companion.getClass();
-            Function0 composeUiNode = PreferenceKeys.nodeFactory;
+            Function0 composeUiNode = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeUiNode);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = PreferenceKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             StateWriter.set(composerImpl, setMeasurePolicy, rowPolicy);
-            Function2 setLocals = PreferenceKeys.setLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             StateWriter.set(composerImpl, setLocals, locals);
-            Function2 setKeyHash = PreferenceKeys.setKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
                 ComposerStore.updateKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
             }
-            Function2 setModifier = PreferenceKeys.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             StateWriter.set(composerImpl, setModifier, combinedClickable);
             ActionButton.show(InfoIcons.infoIcon(), null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
             Modifier weightModifier = spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
-            MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(Arrangements.top, Alignments.start, composerImpl, 0);
+            MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int columnHashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, weightModifier);

@@ -97,7 +97,7 @@ public final class SettingsScreenContent2 implements Function3 {
         byte kind = this.kind;
         MutableState stateThree = this.stateThree;
         MutableState stateOne = this.stateOne;
-        Arrangement.Vertical columnArrangement = Arrangements.top;
+        Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
         Modifier modifier = Modifier.Companion;
         Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
@@ -131,12 +131,12 @@ public final class SettingsScreenContent2 implements Function3 {
                         // Padding is applied first, the width is capped at 640 and the content is
                         // wrapped in a scroll area, with 16 of inner padding added last.
                         Modifier columnModifier = PaddingModifier.padding(ScrollKt.verticalScroll(LibraryUi.centeredMaxWidth(PaddingKt.padding(modifier, padding).then(LibraryUi.fillMaxSize), 640.0F), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 16.0F);
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignments.start, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignment.Companion.getStart(), composer, 0);
                         int compositeKey = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                         ComposeUiNode.Companion.getClass();
-                        Function0 factory = PreferenceKeys.NODE_FACTORY;
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         // While inserting, a new node is built from factory; otherwise the existing
                         // node is reused. The measure policy, locals and modifier are then written
@@ -146,15 +146,15 @@ public final class SettingsScreenContent2 implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        StateWriter.set(composer, PreferenceKeys.SET_MEASURE_POLICY, columnPolicy);
-                        StateWriter.set(composer, PreferenceKeys.SET_LOCALS, localMap);
-                        Function2 setCompositeKey = PreferenceKeys.SET_KEY_HASH;
+                        StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                        StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                        Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The composite key is rewritten only on insertion or when the stored key
                         // differs, which avoids a write on every recomposition.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                             composer.updateRememberedValue(compositeKey); composer.apply(compositeKey, setCompositeKey);
                         }
-                        StateWriter.set(composer, PreferenceKeys.SET_MODIFIER, materialized);
+                        StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                         Context context;
                         CacheSettingsUi.section("\u626b\u63cf\u8bbe\u7f6e",
                                 ComposableLambdaKt.rememberComposableLambda(-1635047499, true, new ScanSettingsLambda(preferences, this.stateOne, this.stateTwo, scope, context = this.context), composer, 54), composer, 54);
@@ -210,33 +210,33 @@ public final class SettingsScreenContent2 implements Function3 {
                             // and its own clear button is disabled.
                             boolean isActive = Intrinsics.areEqual(activeKey, entry.relativePath);
                             Modifier rowModifier = PaddingModifiers.paddingSymmetricDefault(SizeKt.fillMaxWidth(baseModifier, 1.0F), 0.0F, 8.0F, 1);
-                            Alignment.Vertical centerVertically = Alignments.centerVertically;
-                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+                            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                             int compositeKey = composer.getCompoundKeyHash();
                             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                             ComposeUiNode.Companion.getClass();
-                            Function0 factory = UiNodeSetters.CONSTRUCTOR;
+                            Function0 factory = ComposeUiNode.Companion.getConstructor();
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(factory);
                             } else {
                                 composer.useNode();
                             }
-                            Function2 setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+                            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                             NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
-                            Function2 setLocalMap = UiNodeSetters.SET_LOCAL_MAP;
+                            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                             NodeUpdater.set(composer, setLocalMap, localMap);
-                            Function2 setCompositeKey = UiNodeSetters.SET_KEY_HASH;
+                            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                                 NodeUpdater.updateKeyHash(compositeKey, composer, compositeKey, setCompositeKey);
                             }
-                            Function2 setModifier = UiNodeSetters.SET_MODIFIER;
+                            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                             // The text column takes weight 1, so the size label and button keep
                             // their natural width at the row end.
                             NodeUpdater.set(composer, setModifier, materialized);
                             Modifier textWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
-                            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignments.start, composer, 0);
+                            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignment.Companion.getStart(), composer, 0);
                             int columnKey = composer.getCompoundKeyHash();
                             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, textWeight);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.runtime.MutableState;
@@ -12,6 +13,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -82,7 +84,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
          int contentHash = composer.getCompoundKeyHash();
          CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
          Modifier contentMaterialized = BackgroundModifiers.materialize(composer, contentModifier);
-         Function0 nodeFactory = PreferenceKeys.nodeFactory;
+         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          // Every layout node here follows one order: start, create when inserting or reuse
          // otherwise, then set policy, locals, key hash and modifier, then end(true). Changing
          // that order misaligns the node with its slots.
@@ -93,18 +95,18 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
             composer.useNode();
          }
 
-         Function2 setPolicy = PreferenceKeys.setMeasurePolicy;
+         Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
          StateWriter.update(composer, setPolicy, contentPolicy);
-         Function2 setLocals = PreferenceKeys.setLocals;
+         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
          StateWriter.update(composer, setLocals, contentLocals);
-         Function2 setKeyHash = PreferenceKeys.setCompositeKeyHash;
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          // The key hash is written only on first insert or when it differs from the remembered
          // one.
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentHash)) {
             ComposerStore.applyKeyHash(contentHash, composer, contentHash, setKeyHash);
          }
 
-         Function2 setModifier = PreferenceKeys.setModifier;
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          StateWriter.update(composer, setModifier, contentMaterialized);
 
          // Drag handle at the top of the sheet
@@ -153,7 +155,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
             // branch ran last time. The empty group in the else branch keeps the group structure
             // balanced.
             composer.startReplaceGroup(1929433618);
-            MeasurePolicy columnLabelPolicy = RowLayouts.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
+            MeasurePolicy columnLabelPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
             int columnLabelHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLabelLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnLabelMaterialized = BackgroundModifiers.materialize(composer, modifier);
@@ -208,7 +210,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
 
             SliderControl.slider(sliderValue, valueCallback, null, false, sliderRange, 10, (Function0) onValueChangeFinished, null, null, composer, 196656, 396);
             Modifier scaleModifier = PaddingModifier.fillWidth(modifier, 1.0F);
-            MeasurePolicy scalePolicy = RowLayouts.rowMeasurePolicy(spaceBetween, Alignment.Companion.getTop(), composer, 6);
+            MeasurePolicy scalePolicy = RowKt.rowMeasurePolicy(spaceBetween, Alignment.Companion.getTop(), composer, 6);
             int scaleHash = composer.getCompoundKeyHash();
             CompositionLocalMap scaleLocals = composer.getCurrentCompositionLocalMap();
             Modifier scaleMaterialized = BackgroundModifiers.materialize(composer, scaleModifier);
@@ -248,7 +250,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
          // Each switch row fills the width. A text column weighted 1 takes the remaining space,
          // and the switch sits after it.
          Modifier badgeRowModifier = PaddingModifier.fillWidth(modifier, 1.0F);
-         MeasurePolicy badgeRowPolicy = RowLayouts.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
+         MeasurePolicy badgeRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
          int badgeRowHash = composer.getCompoundKeyHash();
          CompositionLocalMap badgeRowLocals = composer.getCurrentCompositionLocalMap();
          Modifier badgeRowMaterialized = BackgroundModifiers.materialize(composer, badgeRowModifier);
@@ -306,7 +308,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
          SwitchRow.switchControl(hideBadges, (Function1) onBadgeToggle, null, false, null, composer, 0, 124);
          composer.endNode();
          Modifier marqueeRowModifier = PaddingModifier.fillWidth(modifier, 1.0F);
-         MeasurePolicy marqueeRowPolicy = RowLayouts.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
+         MeasurePolicy marqueeRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
          int marqueeRowHash = composer.getCompoundKeyHash();
          CompositionLocalMap marqueeRowLocals = composer.getCurrentCompositionLocalMap();
          Modifier marqueeRowMaterialized = BackgroundModifiers.materialize(composer, marqueeRowModifier);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -16,6 +18,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -264,14 +267,14 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     }
                     MutableState mutableState = (MutableState) value2;
                     Modifier rowModifier = PaddingModifier.paddingVertical(PaddingModifier.fillWidth(Modifier.Companion, 1.0f), 10.0f);
-                    MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
                     // The hash is taken before the node is started. It belongs to this row and is
                     // compared after the node is set up.
                     int hashCode = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
                     ComposeUiNode.Companion.getClass();
-                    Function0 factory = UiNodeSetters.constructor;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // A node is created only while the composer is inserting. Otherwise the
                     // existing node at this position is reused. Both paths then receive the same
                     // policy, locals and modifier.
@@ -281,21 +284,21 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     } else {
                         composer.useNode();
                     }
-                    Function2 setPolicy = UiNodeSetters.setMeasurePolicy;
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     Updater.set(composer, setPolicy, rowPolicy);
-                    Function2 setLocals = UiNodeSetters.setLocalMap;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     Updater.set(composer, setLocals, locals);
-                    Function2 setHash = UiNodeSetters.setCompositeKeyHash;
+                    Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The hash is written on insert, or when the stored slot value differs, so
                     // unchanged rows skip the update.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                         NodeUpdater.updateKeyHash(hashCode, composer, hashCode, setHash);
                     }
-                    Function2 setModifier = UiNodeSetters.setModifier;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     // The text column gets weight 1 inside the row. It takes the remaining width,
                     // which keeps the switch pushed to the end.
                     Modifier weight = BookmarkAdder.boxOf(composer, materialized, setModifier, 1.0f, true);
-                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     // The inner column takes its own hash and locals because it is a second node
                     // nested in the row. Reusing the outer values would tag it as the row.
                     int hashCode1 = composer.getCompoundKeyHash();
@@ -385,25 +388,25 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     Modifier rowModifier = PaddingModifier.paddingVertical(PaddingModifier.fillWidth(Modifier.Companion, 1.0f), 10.0f);
                     // Row spacing is 8 with the shared arrangement lambda, and items are top
                     // aligned so cards of different text height line up at the top.
-                    MeasurePolicy rowPolicy = RowLayout.measurePolicy(LibraryUi.spacedBy(8.0f), Alignments.TOP, composer, 6);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LibraryUi.spacedBy(8.0f), Alignment.Companion.getTop(), composer, 6);
                     int hashCode = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
                     ComposeUiNode.Companion.getClass();
-                    Function0 factory = UiNodeSetters.constructor;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(composer, UiNodeSetters.setMeasurePolicy, rowPolicy);
-                    Updater.set(composer, UiNodeSetters.setLocalMap, locals);
-                    Function2 setHash = UiNodeSetters.setCompositeKeyHash;
+                    Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                    Updater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                    Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                         NodeUpdater.updateKeyHash(hashCode, composer, hashCode, setHash);
                     }
-                    Updater.set(composer, UiNodeSetters.setModifier, materialized);
+                    Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     // This group wraps the loop, so the number of cards can change without
                     // shifting the slots that follow the loop.
                     composer.startReplaceGroup(2003964892);
@@ -558,29 +561,29 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     }
                     MutableState mutableState2 = (MutableState) value4;
                     Modifier rowModifier = PaddingModifier.paddingVertical(PaddingModifier.fillWidth(Modifier.Companion, 1.0f), 10.0f);
-                    MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
                     int hashCode = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
                     ComposeUiNode.Companion.getClass();
-                    Function0 factory = UiNodeSetters.constructor;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    Function2 setPolicy = UiNodeSetters.setMeasurePolicy;
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     Updater.set(composer, setPolicy, rowPolicy);
-                    Function2 setLocals = UiNodeSetters.setLocalMap;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     Updater.set(composer, setLocals, locals);
-                    Function2 setHash = UiNodeSetters.setCompositeKeyHash;
+                    Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                         NodeUpdater.updateKeyHash(hashCode, composer, hashCode, setHash);
                     }
-                    Function2 setModifier = UiNodeSetters.setModifier;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     Modifier d3 = BookmarkAdder.boxOf(composer, materialized, setModifier, 1.0f, true);
-                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int hashCode1 = composer.getCompoundKeyHash();
                     CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized1 = ModifierMaterializer.materialize(composer, d3);
@@ -630,31 +633,31 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     }
                     MutableState mutableState3 = (MutableState) value5;
                     Modifier rowModifier2 = PaddingModifier.paddingVertical(PaddingModifier.fillWidth(Modifier.Companion, 1.0f), 10.0f);
-                    MeasurePolicy rowPolicy2 = RowLayout.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
+                    MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
                     int hashCode2 = composer.getCompoundKeyHash();
                     CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ModifierMaterializer.materialize(composer, rowModifier2);
                     ComposeUiNode.Companion.getClass();
                     // The second row repeats the node setup with fresh hash and locals values,
                     // because each node must carry its own.
-                    Function0 factory2 = UiNodeSetters.constructor;
+                    Function0 factory2 = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory2);
                     } else {
                         composer.useNode();
                     }
-                    Function2 setPolicy2 = UiNodeSetters.setMeasurePolicy;
+                    Function2 setPolicy2 = ComposeUiNode.Companion.getSetMeasurePolicy();
                     Updater.set(composer, setPolicy2, rowPolicy2);
-                    Function2 setLocals2 = UiNodeSetters.setLocalMap;
+                    Function2 setLocals2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     Updater.set(composer, setLocals2, locals2);
-                    Function2 setHash2 = UiNodeSetters.setCompositeKeyHash;
+                    Function2 setHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
                         NodeUpdater.updateKeyHash(hashCode2, composer, hashCode2, setHash2);
                     }
-                    Function2 setModifier2 = UiNodeSetters.setModifier;
+                    Function2 setModifier2 = ComposeUiNode.Companion.getSetModifier();
                     Modifier d4 = BookmarkAdder.boxOf(composer, materialized2, setModifier2, 1.0f, true);
-                    MeasurePolicy columnPolicy2 = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+                    MeasurePolicy columnPolicy2 = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int hashCode3 = composer.getCompoundKeyHash();
                     CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized3 = ModifierMaterializer.materialize(composer, d4);

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
@@ -68,8 +69,8 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
         // the same result as the plain comparison in the earlier cases.
         boolean noChange = false;
         Object empty = ComposerSentinels.EMPTY;
-        Arrangement.Horizontal rowArrangement = Arrangements.start;
-        Arrangement.Vertical columnArrangement = Arrangements.top;
+        Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
+        Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
         switch (kind) {
             case 0:
                 {
@@ -221,35 +222,35 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                         // padding. Case 12 builds its rows with the same values so that the rows
                         // line up.
                         Modifier rowModifier = PaddingModifier.paddingVertical(PaddingModifier.fillWidth(modifier, 1.0F), 10.0F);
-                        MeasurePolicy rowPolicy = RowLayout.measurePolicy(rowArrangement, Alignments.centerVertically, composer, 48);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignment.Companion.getCenterVertically(), composer, 48);
                         int rowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                         ComposeUiNode.Companion.getClass();
-                        Function0 nodeFactory = UiNodeSetters.constructor;
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        Function2 setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         Updater.set(composer, setMeasurePolicy, rowPolicy);
-                        Function2 setLocals = UiNodeSetters.setLocalMap;
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         Updater.set(composer, setLocals, rowLocals);
-                        Function2 setKeyHash = UiNodeSetters.setCompositeKeyHash;
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is passed to aa0.u only when S is set or the current value
                         // does not match rowKeyHash according to k52.s. An unchanged hash leaves
                         // the value as it is.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                             NodeUpdater.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
-                        Function2 setModifier = UiNodeSetters.setModifier;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         // The text column takes weight 1.0F with fill set to true, so it takes all
                         // the width left over after the switch. This keeps long captions from
                         // pushing the switch off the row.
                         Modifier weightedModifier = BookmarkAdder.boxOf(composer, rowMaterialized, setModifier, 1.0F, true);
-                        MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(columnArrangement, Alignments.start, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(columnArrangement, Alignment.Companion.getStart(), composer, 0);
                         int columnKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ModifierMaterializer.materialize(composer, weightedModifier);
@@ -380,8 +381,8 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                     ColumnScope columnScope = (ColumnScope) scopeArg;
                     Composer composerScope = (Composer) composerArg;
                     int flags = (Integer) changedArg;
-                    Alignment.Horizontal columnAlignment = Alignments.start;
-                    Alignment.Vertical rowAlignment = Alignments.centerVertically;
+                    Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
+                    Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
                     columnScope.getClass();
                     // Same bit fill as in case 6. The 0x13 check below depends on bits 1 and 2
                     // having been set here.
@@ -415,27 +416,27 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                         }
                         MutableState smartTitleState = (MutableState) remembered;
                         Modifier rowModifier = PaddingModifier.paddingVertical(PaddingModifier.fillWidth(modifier, 1.0F), 10.0F);
-                        MeasurePolicy rowPolicy = RowLayout.measurePolicy(rowArrangement, rowAlignment, composer, 48);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
                         int rowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                         ComposeUiNode.Companion.getClass();
-                        Function0 nodeFactory = UiNodeSetters.constructor;
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        Function2 setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         Updater.set(composer, setMeasurePolicy, rowPolicy);
-                        Function2 setLocals = UiNodeSetters.setLocalMap;
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         Updater.set(composer, setLocals, rowLocals);
-                        Function2 setKeyHash = UiNodeSetters.setCompositeKeyHash;
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                             NodeUpdater.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
-                        Function2 setModifier = UiNodeSetters.setModifier;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         Modifier weightedModifier = BookmarkAdder.boxOf(composer, rowMaterialized, setModifier, 1.0F, true);
                         MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composer, 0);
                         int columnKeyHash = composer.getCompoundKeyHash();
@@ -493,27 +494,27 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                         // Built the same way as the smart-title row: full width, 10 units of
                         // vertical padding, weighted column, and the switch at the end.
                         Modifier t2sRowModifier = PaddingModifier.paddingVertical(PaddingModifier.fillWidth(modifier, 1.0F), 10.0F);
-                        MeasurePolicy t2sRowPolicy = RowLayout.measurePolicy(rowArrangement, rowAlignment, composer, 48);
+                        MeasurePolicy t2sRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
                         int t2sRowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap t2sRowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier t2sRowMaterialized = ModifierMaterializer.materialize(composer, t2sRowModifier);
                         ComposeUiNode.Companion.getClass();
-                        Function0 t2sNodeFactory = UiNodeSetters.constructor;
+                        Function0 t2sNodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(t2sNodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        Function2 t2sSetMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+                        Function2 t2sSetMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         Updater.set(composer, t2sSetMeasurePolicy, t2sRowPolicy);
-                        Function2 t2sSetLocals = UiNodeSetters.setLocalMap;
+                        Function2 t2sSetLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         Updater.set(composer, t2sSetLocals, t2sRowLocals);
-                        Function2 t2sSetKeyHash = UiNodeSetters.setCompositeKeyHash;
+                        Function2 t2sSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), t2sRowKeyHash)) {
                             NodeUpdater.updateKeyHash(t2sRowKeyHash, composer, t2sRowKeyHash, t2sSetKeyHash);
                         }
-                        Function2 t2sSetModifier = UiNodeSetters.setModifier;
+                        Function2 t2sSetModifier = ComposeUiNode.Companion.getSetModifier();
                         Modifier t2sWeightedModifier = BookmarkAdder.boxOf(composer, t2sRowMaterialized, t2sSetModifier, 1.0F, true);
                         MeasurePolicy t2sColumnPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composer, 0);
                         int t2sColumnKeyHash = composer.getCompoundKeyHash();

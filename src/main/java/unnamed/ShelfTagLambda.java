@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -168,8 +169,8 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
     @Override
     public final Object invoke(final Object obj, final Object obj2, final Object obj3) {
         Unit unit = Unit.INSTANCE;
-        Arrangement.Vertical vertical = Arrangements.top;
-        Arrangement.Horizontal horizontal = Arrangements.start;
+        Arrangement.Vertical vertical = Arrangement.INSTANCE.getTop();
+        Arrangement.Horizontal horizontal = Arrangement.INSTANCE.getStart();
         Modifier modifier = Modifier.Companion;
         switch (this.kind) {
             case 0: {
@@ -184,7 +185,7 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                 // the whole row is skipped when nothing changed
                 if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     Modifier rowModifier = PaddingModifier.padding(modifier, 16.0f);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontal, Alignments.centerVertically, composerImpl, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontal, Alignment.Companion.getCenterVertically(), composerImpl, 48);
                     // The composer's T value is hashed before the node is opened. Later it is
                     // compared against the stored value so the hash setter runs only on insert or
                     // on change.
@@ -192,7 +193,7 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                     CompositionLocalMap composeStateL = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifierY = ApkFiles.materialize(composerImpl, rowModifier);
                     ComposeUiNode.Companion.getClass();
-                    Function0 layout = PreferenceKeys.nodeFactory;
+                    Function0 layout = ComposeUiNode.Companion.getConstructor();
                     // g0 must come before the branch on S. When S is true a new node is created
                     // from the factory with k; otherwise p0 is called instead. The setters below
                     // rely on the node already being open.
@@ -202,11 +203,11 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    Function2 painterKey = PreferenceKeys.setPolicy;
+                    Function2 painterKey = ComposeUiNode.Companion.getSetMeasurePolicy();
                     StateWriter.set(composerImpl, painterKey, rowPolicy);
-                    Function2 stateKey = PreferenceKeys.setLocals;
+                    Function2 stateKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     StateWriter.set(composerImpl, stateKey, composeStateL);
-                    Function2 hashKey = PreferenceKeys.setHash;
+                    Function2 hashKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // Writes the hash when the composer is inserting (S) or when the stored value
                     // Q differs. An unchanged hash on a reused node skips the write.
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), tHash)) {
@@ -214,7 +215,7 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                     }
 
                     // The materialized modifier is set last, after the policy, state and hash.
-                    Function2 modifierKey = PreferenceKeys.setModifier;
+                    Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
                     StateWriter.set(composerImpl, modifierKey, modifierY);
                     // the icon is built once and cached
                     ImageVector bookmarks = ShelfTagLambda.bookmarksIcon;
@@ -253,7 +254,7 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                     // The text column takes the remaining width with weight 1 and sits 12 from the
                     // icon. This leaves the trailing icon at the row's end.
                     Modifier weighted = SourceCardLayout.spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
-                    MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(vertical, Alignments.start, composerImpl, 0);
+                    MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(vertical, Alignment.Companion.getStart(), composerImpl, 0);
                     // The second open node takes its own hash and state. It cannot reuse the row's
                     // values from above.
                     int tHash2 = composerImpl.getCompoundKeyHash();
@@ -397,28 +398,28 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                 // The open and close calls must stay paired in the same way.
                 if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     Modifier rowModifier = PaddingModifier.padding(modifier, 16.0f);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontal, Alignments.centerVertically, composerImpl, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontal, Alignment.Companion.getCenterVertically(), composerImpl, 48);
                     int n = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap composeState2L = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier2Y5 = ApkFiles.materialize(composerImpl, rowModifier);
                     ComposeUiNode.Companion.getClass();
-                    Function0 layout = PreferenceKeys.nodeFactory;
+                    Function0 layout = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(layout);
                     } else {
                         composerImpl.useNode();
                     }
-                    Function2 painterKey = PreferenceKeys.setPolicy;
+                    Function2 painterKey = ComposeUiNode.Companion.getSetMeasurePolicy();
                     StateWriter.set(composerImpl, painterKey, rowPolicy);
-                    Function2 stateKey = PreferenceKeys.setLocals;
+                    Function2 stateKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     StateWriter.set(composerImpl, stateKey, composeState2L);
-                    Function2 hashKey = PreferenceKeys.setHash;
+                    Function2 hashKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), n)) {
                         ComposerStore.updateKeyHash(n, composerImpl, n, hashKey);
                     }
 
-                    Function2 modifierKey = PreferenceKeys.setModifier;
+                    Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
                     StateWriter.set(composerImpl, modifierKey, modifier2Y5);
                     // the icon is built once and cached
                     ImageVector palette = ShelfTagLambda.paletteIcon;
@@ -468,7 +469,7 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                     }
                     ActionButton.show(palette, null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
                     Modifier weighted = SourceCardLayout.spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
-                    MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(vertical, Alignments.start, composerImpl, 0);
+                    MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(vertical, Alignment.Companion.getStart(), composerImpl, 0);
                     int n3 = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap composeState2L3 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier2Y6 = ApkFiles.materialize(composerImpl, weighted);
@@ -552,34 +553,34 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                 Composer composerImpl = composerScope;
                 if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     Modifier rowModifier = PaddingModifier.padding(modifier, 16.0f);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontal, Alignments.centerVertically, composerImpl, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontal, Alignment.Companion.getCenterVertically(), composerImpl, 48);
                     int tHash2 = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap composeStateL2 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifierY7 = ApkFiles.materialize(composerImpl, rowModifier);
                     ComposeUiNode.Companion.getClass();
-                    Function0 layout = PreferenceKeys.nodeFactory;
+                    Function0 layout = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(layout);
                     } else {
                         composerImpl.useNode();
                     }
-                    Function2 painterKey4 = PreferenceKeys.setPolicy;
+                    Function2 painterKey4 = ComposeUiNode.Companion.getSetMeasurePolicy();
                     StateWriter.set(composerImpl, painterKey4, rowPolicy);
-                    Function2 stateKey4 = PreferenceKeys.setLocals;
+                    Function2 stateKey4 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     StateWriter.set(composerImpl, stateKey4, composeStateL2);
-                    Function2 hashKey4 = PreferenceKeys.setHash;
+                    Function2 hashKey4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), tHash2)) {
                         ComposerStore.updateKeyHash(tHash2, composerImpl, tHash2, hashKey4);
                     }
 
-                    Function2 modifierKey4 = PreferenceKeys.setModifier;
+                    Function2 modifierKey4 = ComposeUiNode.Companion.getSetModifier();
                     StateWriter.set(composerImpl, modifierKey4, modifierY7);
                     // Unlike kinds 0 and 7, this row takes its icon from getMenuBookIcon. Any
                     // caching of that icon happens there, not here.
                     ActionButton.show(UiHelpers.getMenuBookIcon(), null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
                     Modifier weighted = SourceCardLayout.spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
-                    MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(vertical, Alignments.start, composerImpl, 0);
+                    MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(vertical, Alignment.Companion.getStart(), composerImpl, 0);
                     int tHash3 = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap composeStateL3 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier2Y8 = ApkFiles.materialize(composerImpl, weighted);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.CompositionLocal;
@@ -71,8 +72,8 @@ public final class SourceCardContent implements SuspendFunction3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Arrangement.HorizontalOrVertical spaceBetween = Arrangements.spaceBetween;
-        Arrangement.Vertical top = Arrangements.top;
+        Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
+        Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
         MutableState toggleState = this.toggleState;
         boolean hidden = this.hidden;
         Object source = this.context;
@@ -87,12 +88,12 @@ public final class SourceCardContent implements SuspendFunction3 {
                 Modifier.Companion modifier = Modifier.Companion;
                 Modifier paddedModifier = PaddingModifier.padding(modifier, 14.0f);
                 WebDavSourceEntity webDavSourceEntity = (WebDavSourceEntity) source;
-                MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, Alignments.start, composerImpl, 0);
+                MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, Alignment.Companion.getStart(), composerImpl, 0);
                 int keyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, paddedModifier);
                 ComposeUiNode.Companion.getClass();
-                Function0 constructor = UiNodeSetters.constructor;
+                Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 // Each layout node follows the same sequence: start a reusable node, create it on
                 // first composition or reuse it, then set policy, locals, key hash and modifier.
                 composerImpl.startReusableNode();
@@ -101,17 +102,17 @@ public final class SourceCardContent implements SuspendFunction3 {
                 } else {
                     composerImpl.useNode();
                 }
-                Function2 setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 Updater.set(composerImpl, setMeasurePolicy, columnPolicy);
-                Function2 setCompositionLocals = UiNodeSetters.setLocalMap;
+                Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 Updater.set(composerImpl, setCompositionLocals, localMap);
-                Function2 setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash;
+                Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is written only on insertion or when it differs from the remembered
                 // value, avoiding a redundant node update.
                 if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                     NodeUpdater.updateKeyHash(keyHash, composerImpl, keyHash, setCompositeKeyHash);
                 }
-                Function2 setModifier = UiNodeSetters.setModifier;
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 Updater.set(composerImpl, setModifier, columnModifier);
                 ActionButton.text(webDavSourceEntity.getDisplayName(), null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131062);
                 String url = MiscHelpersKt.concatThree(StringsKt.trimEnd(webDavSourceEntity.getBaseUrl(), '/'), "/", webDavSourceEntity.getPathPrefix());
@@ -153,7 +154,7 @@ public final class SourceCardContent implements SuspendFunction3 {
                 // selects the WebDAV actions.
                 SourceCardUi.flowRow(PaddingModifier.paddingEdges(modifier, 0.0f, 8.0f, 0.0f, 0.0f, 13), 8.0f, ComposableLambdaKt.rememberComposableLambda(-995504330, true, new SourceActionLambda(this.enabled, coroutineContextOwner, webDavSourceEntity, this.arg1, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, (byte) 1), composerImpl, 54), composerImpl, 0);
                 Modifier bottomRowSource = MiscHelpersKt.applyTransformedModifier(modifier, 4.0f, composerImpl, modifier, 1.0f);
-                MeasurePolicy rowPolicy = RowLayout.measurePolicy(spaceBetween, Alignments.centerVertically, composerImpl, 54);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, Alignment.Companion.getCenterVertically(), composerImpl, 54);
                 int rowKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ModifierMaterializer.materialize(composerImpl, bottomRowSource);
@@ -203,31 +204,31 @@ public final class SourceCardContent implements SuspendFunction3 {
                 Modifier.Companion modifier = Modifier.Companion;
                 Modifier paddedModifier = PaddingModifier.padding(modifier, 16.0f);
                 SmbSourceEntity smbSourceEntity = (SmbSourceEntity) source;
-                Alignment.Horizontal start = Alignments.start;
+                Alignment.Horizontal start = Alignment.Companion.getStart();
                 MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composerImpl3, 0);
                 int keyHash = composerImpl3.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl3.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ModifierMaterializer.materialize(composerImpl3, paddedModifier);
                 ComposeUiNode.Companion.getClass();
-                Function0 constructor = UiNodeSetters.constructor;
+                Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 composerImpl3.startReusableNode();
                 if (composerImpl3.getInserting()) {
                     composerImpl3.createNode(constructor);
                 } else {
                     composerImpl3.useNode();
                 }
-                Function2 setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 Updater.set(composerImpl3, setMeasurePolicy, columnPolicy);
-                Function2 setCompositionLocals = UiNodeSetters.setLocalMap;
+                Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 Updater.set(composerImpl3, setCompositionLocals, localMap);
-                Function2 setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash;
+                Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.rememberedValue(), keyHash)) {
                     NodeUpdater.updateKeyHash(keyHash, composerImpl3, keyHash, setCompositeKeyHash);
                 }
-                Function2 setModifier = UiNodeSetters.setModifier;
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 Updater.set(composerImpl3, setModifier, columnModifier);
-                Alignment.Vertical centerVertically = Alignments.centerVertically;
-                MeasurePolicy headerRowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composerImpl3, 48);
+                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                MeasurePolicy headerRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl3, 48);
                 int headerKeyHash = composerImpl3.getCompoundKeyHash();
                 CompositionLocalMap headerLocalMap = composerImpl3.getCurrentCompositionLocalMap();
                 Modifier headerModifier = ModifierMaterializer.materialize(composerImpl3, modifier);
@@ -303,7 +304,7 @@ public final class SourceCardContent implements SuspendFunction3 {
                 // Byte 0 selects the SMB actions in the shared action lambda.
                 SourceCardUi.flowRow(6.0f, ComposableLambdaKt.rememberComposableLambda(-1251095900, true, new SourceActionLambda(this.enabled, coroutineContextOwner2, smbSourceEntity, this.arg1, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, (byte) 0), composerImpl3, 54), composerImpl3, 0);
                 Modifier bottomRowSource = MiscHelpersKt.applyTransformedModifier(modifier, 4.0f, composerImpl3, modifier, 1.0f);
-                MeasurePolicy rowPolicy = RowLayout.measurePolicy(spaceBetween, centerVertically, composerImpl3, 54);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composerImpl3, 54);
                 int rowKeyHash = composerImpl3.getCompoundKeyHash();
                 CompositionLocalMap rowLocalMap = composerImpl3.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ModifierMaterializer.materialize(composerImpl3, bottomRowSource);

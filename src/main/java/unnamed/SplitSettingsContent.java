@@ -13,6 +13,7 @@ import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -164,13 +165,13 @@ public final class SplitSettingsContent implements Function2 {
             ScrollState rememberMutableObject = ScrollKt.rememberScrollState(0, composerImpl, 0, 1);
             Modifier list = Modifier.Companion;
             Modifier columnModifier = Paddings.paddingSymmetric(ScrollKt.verticalScroll(list, rememberMutableObject, true, null, false), 0.0f, 10.0f, 1);
-            Alignment.Horizontal textSpec = Alignments.start;
-            Arrangement.Vertical coroutineContext2 = Arrangements.top;
+            Alignment.Horizontal textSpec = Alignment.Companion.getStart();
+            Arrangement.Vertical coroutineContext2 = Arrangement.INSTANCE.getTop();
             MeasurePolicy rememberPainter = ColumnKt.columnMeasurePolicy(coroutineContext2, textSpec, composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap density = composerImpl.getCurrentCompositionLocalMap();
             Modifier composed = BackgroundModifiers.materializeModifier(composerImpl, columnModifier);
-            Function0 nodeFactory = PreferenceKeys.nodeConstructor;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Node emission follows a fixed order: start the node, create or reuse it, then set
             // policy, locals, key hash and modifier; changing that order would misalign the slot
             // table on recomposition.
@@ -182,17 +183,17 @@ public final class SplitSettingsContent implements Function2 {
             } else {
                 composerImpl.useNode();
             }
-            Function2 policySetter = PreferenceKeys.setPolicy;
+            Function2 policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             StateWriter.write(composerImpl, policySetter, rememberPainter);
-            Function2 localsSetter = PreferenceKeys.setLocals;
+            Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             StateWriter.write(composerImpl, localsSetter, density);
-            Function2 hashSetter = PreferenceKeys.setKeyHash;
+            Function2 hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on first insertion or when the stored slot differs,
             // which avoids rewriting an unchanged value on every recomposition.
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
                 composerImpl.updateRememberedValue(hashCode); composerImpl.apply(hashCode, hashSetter);
             }
-            Function2 modifierSetter = PreferenceKeys.setModifier;
+            Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
             StateWriter.write(composerImpl, modifierSetter, composed);
             TextStyle textStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getTitleMedium();
             FontWeight semiBold = FontWeight.Companion.getSemiBold();
@@ -218,7 +219,7 @@ public final class SplitSettingsContent implements Function2 {
             }
             Modifier clickableRow = BackgroundModifiers.clickable(fillWidth, false, null, (Function0) nextSlot, 15);
             Modifier rowModifier = Paddings.padding(clickableRow, 24.0f, 6.0f);
-            Alignment.Vertical typography = Alignments.centerVertically;
+            Alignment.Vertical typography = Alignment.Companion.getCenterVertically();
             // The row icon is created after the clickable modifier so the whole row, switch and
             // label together, responds to a single click.
             MeasurePolicy icon = RowKt.rowMeasurePolicy(LibraryUi.spacedBy(16.0F), typography, composerImpl, 54);
@@ -288,7 +289,7 @@ public final class SplitSettingsContent implements Function2 {
                 CoroutineScopeFactory.choiceRow("检测灵敏度", CollectionsKt.listOf(new Pair[]{new Pair("宽松", zero), new Pair("标准", one), new Pair("严格", two)}), sensitivity, sensitivityState, composerImpl, 54);
                 CoroutineScopeFactory.choiceRow("横向顺序", CollectionsKt.listOf(new Pair[]{new Pair("跟随模式", zero), new Pair("先右·日漫", one), new Pair("先左·国漫", two)}), scanOrder, scanOrderState, composerImpl, 54);
                 CoroutineScopeFactory.choiceRow("显示模式", CollectionsKt.listOf(new Pair[]{new Pair("压暗其余", zero), new Pair("隐藏其余", one)}), displayMode, displayModeState, composerImpl, 54);
-                Arrangement.Horizontal rowSpacing = Arrangements.start;
+                Arrangement.Horizontal rowSpacing = Arrangement.INSTANCE.getStart();
                 // The dim-level slider is shown only in the dim-others display mode; hide mode
                 // gets an empty group so the slot structure stays consistent.
                 if (displayMode == 0) {

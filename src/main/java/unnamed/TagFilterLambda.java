@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.FlowLayoutKt;
 import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -22,6 +24,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -109,12 +112,12 @@ public final class TagFilterLambda implements Function3 {
                     Composer composerImpl = composer;
                     if (composerImpl.shouldExecute(shouldRender, forceBit)) {
                         Modifier rowModifier = SizeKt.fillMaxWidth(companion, 1.0F);
-                        MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, Alignments.CENTER_VERTICALLY,
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(),
                                 composerImpl, 0);
                         int keyHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ApkFiles.materialize(composerImpl, rowModifier);
-                        Function0 factory = UiNodeCompanion.constructor;
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
                         // startNode must come before createNode or useNode, and each node opened
                         // here needs a matching end call.
                         composerImpl.startReusableNode();
@@ -123,15 +126,15 @@ public final class TagFilterLambda implements Function3 {
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposerStore.set(composerImpl, UiNodeCompanion.setMeasurePolicy, rowPolicy);
-                        ComposerStore.set(composerImpl, UiNodeCompanion.setLocals, locals);
-                        Function2 keyHashSetter = UiNodeCompanion.setKeyHash;
+                        ComposerStore.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                        ComposerStore.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                        Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written only on insert or when it differs from the
                         // remembered one, which avoids a write on every recomposition.
                         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                             ComposerStore.applyKeyHash(keyHash, composerImpl, keyHash, keyHashSetter);
                         }
-                        ComposerStore.set(composerImpl, UiNodeCompanion.setModifier, materialized);
+                        ComposerStore.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                         composerImpl.startReplaceGroup(-1435202008);
                         // Each tag gets its own weighted box, so cells in a row share the width
                         // equally.
@@ -141,20 +144,20 @@ public final class TagFilterLambda implements Function3 {
                             int cellKeyHash = composerImpl.getCompoundKeyHash();
                             CompositionLocalMap cellLocals = composerImpl.getCurrentCompositionLocalMap();
                             Modifier cellMaterialized = ApkFiles.materialize(composerImpl, cellModifier);
-                            Function0 cellFactory = UiNodeCompanion.constructor;
+                            Function0 cellFactory = ComposeUiNode.Companion.getConstructor();
                             composerImpl.startReusableNode();
                             if (composerImpl.getInserting()) {
                                 composerImpl.createNode(cellFactory);
                             } else {
                                 composerImpl.useNode();
                             }
-                            ComposerStore.set(composerImpl, UiNodeCompanion.setMeasurePolicy, boxPolicy);
-                            ComposerStore.set(composerImpl, UiNodeCompanion.setLocals, cellLocals);
-                            Function2 cellKeyHashSetter = UiNodeCompanion.setKeyHash;
+                            ComposerStore.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                            ComposerStore.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), cellLocals);
+                            Function2 cellKeyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), cellKeyHash)) {
                                 ComposerStore.applyKeyHash(cellKeyHash, composerImpl, cellKeyHash, cellKeyHashSetter);
                             }
-                            ComposerStore.set(composerImpl, UiNodeCompanion.setModifier, cellMaterialized);
+                            ComposerStore.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), cellMaterialized);
                             boolean stateDriven = this.stateDriven;
                             MutableState selectionState = this.selectionState;
                             // In state-driven mode selection comes from the mutable state,

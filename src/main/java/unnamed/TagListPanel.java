@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ColorScheme;
@@ -13,6 +14,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -59,12 +61,12 @@ public final class TagListPanel implements Function3 {
         if (composer1.shouldExecute(changed, i & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 8.0f), composer1, 0);
-            Alignment.Vertical verticalAlignment = Alignments.centerVertically;
-            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0f, true, null), verticalAlignment, composer1, 54);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0f, true, null), verticalAlignment, composer1, 54);
             int compositeKey = composer1.getCompoundKeyHash();
             CompositionLocalMap localMap = composer1.getCurrentCompositionLocalMap();
             Modifier modifier1 = ApkFiles.materialize(composer1, modifierCompanion);
-            Function0 composefactory = UiNodeCompanion.constructor;
+            Function0 composefactory = ComposeUiNode.Companion.getConstructor();
             composer1.startReusableNode();
             // S is true while nodes are being inserted, so a new node is created through the
             // factory; otherwise the existing node is reused.
@@ -73,15 +75,15 @@ public final class TagListPanel implements Function3 {
             } else {
                 composer1.useNode();
             }
-            ComposerStore.set(composer1, UiNodeCompanion.setMeasurePolicy, rowPolicy);
-            ComposerStore.set(composer1, UiNodeCompanion.setLocals, localMap);
-            Function2 setCompositeKey = UiNodeCompanion.setKeyHash;
+            ComposerStore.set(composer1, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposerStore.set(composer1, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key is written only on insert or when the remembered value differs,
             // which avoids a redundant write on every recomposition.
             if (composer1.getInserting() || !Intrinsics.areEqual(composer1.rememberedValue(), compositeKey)) {
                 ComposerStore.applyKeyHash(compositeKey, composer1, compositeKey, setCompositeKey);
             }
-            ComposerStore.set(composer1, UiNodeCompanion.setModifier, modifier1);
+            ComposerStore.set(composer1, ComposeUiNode.Companion.getSetModifier(), modifier1);
             MutableState mutablestate = searchText;
             String s = (String) mutablestate.getValue();
             Shape shape = RoundedCornerShapeKt.RoundedCornerShape(12);

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.material3.ChipKt;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function1;
@@ -36,6 +37,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import java.util.Iterator;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -62,8 +64,8 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
    @Override
    public final Object invoke(Object scope, Object composer, Object changed) {
       byte variant = this.variant;
-      Arrangement.Vertical topArrangement = Arrangements.top;
-      Arrangement.HorizontalOrVertical spaceBetween = Arrangements.spaceBetween;
+      Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
+      Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
       Object empty = ComposerSentinels.EMPTY;
       Modifier modifierCompanion = Modifier.Companion;
       Activity activity = this.activity;
@@ -134,13 +136,13 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                   // preview colour built from the current hue, saturation and brightness
                   int previewColor = Color.HSVToColor(new float[]{hueCell.getFloatValue(), saturation.getFloatValue(), brightness.getFloatValue()});
                   Modifier rowModifier = PaddingModifier.fillWidth(modifierCompanion, 1.0F);
-                  Alignment.Vertical centerVertical = Alignments.centerVertically;
+                  Alignment.Vertical centerVertical = Alignment.Companion.getCenterVertically();
                   // Row of label column, swatch and switch, spread apart and vertically centred.
-                  MeasurePolicy rowPolicy = RowLayouts.rowPolicy(spaceBetween, centerVertical, comp, 54);
+                  MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertical, comp, 54);
                   int hashCode = comp.getCompoundKeyHash();
                   CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
                   Modifier rowMaterialized = ApkFiles.materialize(comp, rowModifier);
-                  Function0 nodeFactory = PreferenceKeys.factory;
+                  Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                   // Layout node pattern: create the node on first insertion, otherwise reuse it,
                   // then push policy, locals and modifier; the hash is rewritten only when
                   // inserting or when it differs.
@@ -151,18 +153,18 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                      comp.useNode();
                   }
 
-                  StateWriter.update(comp, PreferenceKeys.setPolicy, rowPolicy);
-                  StateWriter.update(comp, PreferenceKeys.setLocals, locals);
-                  Function2 setHash = PreferenceKeys.setHash;
+                  StateWriter.update(comp, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                  StateWriter.update(comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                  Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                   if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), hashCode)) {
                      ComposerStore.applyCompositeHash(hashCode, comp, hashCode, setHash);
                   }
 
-                  Function2 setModifier = PreferenceKeys.setModifier;
+                  Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                   // The text column is weighted to fill the row so the swatch and switch stay at
                   // the end.
                   Modifier weighted = BookmarkAdder.setModifierAndWeight(comp, rowMaterialized, setModifier, 1.0F, true);
-                  MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(topArrangement, Alignments.start, comp, 0);
+                  MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(topArrangement, Alignment.Companion.getStart(), comp, 0);
                   int hashCode1 = comp.getCompoundKeyHash();
                   CompositionLocalMap locals1 = comp.getCurrentCompositionLocalMap();
                   Modifier columnMaterialized = ApkFiles.materialize(comp, weighted);
@@ -173,8 +175,8 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                      comp.useNode();
                   }
 
-                  StateWriter.update(comp, PreferenceKeys.setPolicy, columnPolicy);
-                  StateWriter.update(comp, PreferenceKeys.setLocals, locals1);
+                  StateWriter.update(comp, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                  StateWriter.update(comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals1);
                   if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), hashCode1)) {
                      ComposerStore.applyCompositeHash(hashCode1, comp, hashCode1, setHash);
                   }
@@ -264,7 +266,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
 
                   PreferenceUi.boxWith(SuspendingPointerInputFilterKt.pointerInput(barWithDrag, unitValue, (PointerInputEventHandler) barTap), ComposableLambdaKt.rememberComposableLambda(-1456808641, true, new ArcIconLambda(hue, (byte) 1), comp, 54), comp, 0);
                   UiHelpers.spacer(comp, PaddingModifier.height(modifierCompanion, 10.0F));
-                  MeasurePolicy inputRowPolicy = RowLayouts.rowPolicy(Arrangements.start, centerVertical, comp, 48);
+                  MeasurePolicy inputRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertical, comp, 48);
                   int hashCode2 = comp.getCompoundKeyHash();
                   CompositionLocalMap locals2 = comp.getCurrentCompositionLocalMap();
                   Modifier inputRowMaterialized = ApkFiles.materialize(comp, modifierCompanion);
@@ -275,8 +277,8 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                      comp.useNode();
                   }
 
-                  StateWriter.update(comp, PreferenceKeys.setPolicy, inputRowPolicy);
-                  StateWriter.update(comp, PreferenceKeys.setLocals, locals2);
+                  StateWriter.update(comp, ComposeUiNode.Companion.getSetMeasurePolicy(), inputRowPolicy);
+                  StateWriter.update(comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals2);
                   if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), hashCode2)) {
                      ComposerStore.applyCompositeHash(hashCode2, comp, hashCode2, setHash);
                   }
@@ -403,11 +405,11 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
 
                   MutableState darkMode = (MutableState) darkModeSlot;
                   Modifier rowModifier = PaddingModifier.fillWidth(modifierCompanion, 1.0F);
-                  MeasurePolicy rowPolicy = RowLayouts.rowPolicy(PreferenceUi.spacedBy(8.0F), Alignments.TOP, comp, 6);
+                  MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(PreferenceUi.spacedBy(8.0F), Alignment.Companion.getTop(), comp, 6);
                   int hashCode = comp.getCompoundKeyHash();
                   CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
                   Modifier rowMaterialized = ApkFiles.materialize(comp, rowModifier);
-                  Function0 nodeFactory = PreferenceKeys.factory;
+                  Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                   comp.startReusableNode();
                   if (comp.getInserting()) {
                      comp.createNode(nodeFactory);
@@ -415,14 +417,14 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                      comp.useNode();
                   }
 
-                  StateWriter.update(comp, PreferenceKeys.setPolicy, rowPolicy);
-                  StateWriter.update(comp, PreferenceKeys.setLocals, locals);
-                  Function2 setHash = PreferenceKeys.setHash;
+                  StateWriter.update(comp, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                  StateWriter.update(comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                  Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                   if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), hashCode)) {
                      ComposerStore.applyCompositeHash(hashCode, comp, hashCode, setHash);
                   }
 
-                  StateWriter.update(comp, PreferenceKeys.setModifier, rowMaterialized);
+                  StateWriter.update(comp, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
                   // Replace group around the loop so the per-option remembered slots are grouped
                   // together and stay aligned with the three fixed options.
                   comp.startReplaceGroup(648627634);
@@ -481,7 +483,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                   Object amoledSlot = comp.rememberedValue();
                   MutableValue amoled = (MutableValue) (amoledSlot == empty ? MiscHelpersKt.getBooleanState(prefs, "is_amoled_dark", false, comp) : amoledSlot);
                   Modifier amoledRowModifier = PaddingModifier.fillWidth(modifierCompanion, 1.0F);
-                  MeasurePolicy amoledRowPolicy = RowLayouts.rowPolicy(spaceBetween, Alignments.centerVertically, comp, 54);
+                  MeasurePolicy amoledRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, Alignment.Companion.getCenterVertically(), comp, 54);
                   int hashCode1 = comp.getCompoundKeyHash();
                   CompositionLocalMap locals1 = comp.getCurrentCompositionLocalMap();
                   Modifier amoledRowMaterialized = ApkFiles.materialize(comp, amoledRowModifier);
@@ -492,16 +494,16 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                      comp.useNode();
                   }
 
-                  StateWriter.update(comp, PreferenceKeys.setPolicy, amoledRowPolicy);
-                  StateWriter.update(comp, PreferenceKeys.setLocals, locals1);
-                  Function2 setHash1 = PreferenceKeys.setHash;
+                  StateWriter.update(comp, ComposeUiNode.Companion.getSetMeasurePolicy(), amoledRowPolicy);
+                  StateWriter.update(comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals1);
+                  Function2 setHash1 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                   if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), hashCode1)) {
                      ComposerStore.applyCompositeHash(hashCode1, comp, hashCode1, setHash1);
                   }
 
-                  Function2 setModifier1 = PreferenceKeys.setModifier;
+                  Function2 setModifier1 = ComposeUiNode.Companion.getSetModifier();
                   StateWriter.update(comp, setModifier1, amoledRowMaterialized);
-                  MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(topArrangement, Alignments.start, comp, 0);
+                  MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(topArrangement, Alignment.Companion.getStart(), comp, 0);
                   int hashCode2 = comp.getCompoundKeyHash();
                   CompositionLocalMap locals2 = comp.getCurrentCompositionLocalMap();
                   Modifier columnMaterialized = ApkFiles.materialize(comp, modifierCompanion);
@@ -512,8 +514,8 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                      comp.useNode();
                   }
 
-                  StateWriter.update(comp, PreferenceKeys.setPolicy, columnPolicy);
-                  StateWriter.update(comp, PreferenceKeys.setLocals, locals2);
+                  StateWriter.update(comp, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                  StateWriter.update(comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals2);
                   if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), hashCode2)) {
                      ComposerStore.applyCompositeHash(hashCode2, comp, hashCode2, setHash1);
                   }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -163,27 +165,27 @@ public final class UiActionLambda implements ComposeInvoker {
                     // Case 13 builds a layout node by hand: it takes the row policy, the key hash,
                     // local map and modifier first, then either creates the node (S true) or
                     // reuses it, then writes each value in turn.
-                    MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(LibraryUi.spacedBy(8.0f), Alignments.TOP, composerImpl13, 6);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LibraryUi.spacedBy(8.0f), Alignment.Companion.getTop(), composerImpl13, 6);
                     int hashCode = composerImpl13.getCompoundKeyHash();
                     CompositionLocalMap localMap = composerImpl13.getCurrentCompositionLocalMap();
                     Modifier materialized = ApkFiles.y(composerImpl13, modifierCompanion);
                     ComposeUiNode.Companion.getClass();
-                    Function0 settingsPreference = PreferenceKeys.constructor;
+                    Function0 settingsPreference = ComposeUiNode.Companion.getConstructor();
                     composerImpl13.startReusableNode();
                     if (composerImpl13.getInserting()) {
                         composerImpl13.createNode(settingsPreference);
                     } else {
                         composerImpl13.useNode();
                     }
-                    StateWriter.N(composerImpl13, PreferenceKeys.setMeasurePolicy, rowPolicy);
-                    StateWriter.N(composerImpl13, PreferenceKeys.setLocalMap, localMap);
-                    Function2 composeKey = PreferenceKeys.setCompositeKeyHash;
+                    StateWriter.N(composerImpl13, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                    StateWriter.N(composerImpl13, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                    Function2 composeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The hash is written only while inserting or when the stored value differs,
                     // so unchanged passes skip the write.
                     if (composerImpl13.getInserting() || !Intrinsics.areEqual(composerImpl13.rememberedValue(), hashCode)) {
                         ComposerStore.u(hashCode, composerImpl13, hashCode, composeKey);
                     }
-                    StateWriter.N(composerImpl13, PreferenceKeys.setModifier, materialized);
+                    StateWriter.N(composerImpl13, ComposeUiNode.Companion.getSetModifier(), materialized);
                     Object remembered9 = composerImpl13.rememberedValue();
                     if (remembered9 == webDavTransfer) {
                         remembered9 = new UiActionLambda2(mutableState, (byte) 23);

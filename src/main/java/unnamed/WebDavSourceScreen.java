@@ -137,14 +137,14 @@ public final class WebDavSourceScreen implements Function3 {
 				Modifier offsetNodeElement = SizeModifiers.fillMaxSize;
 				// The outer column fills the receiver's space with 16 dp padding.
 				Modifier paddedModifier = IconBuilder.padding(filledModifier.then(offsetNodeElement), 16.0f);
-				Alignment.Horizontal dimensionKeys = Alignments.start;
-				Arrangement.Vertical colorTokens = Arrangements.top;
+				Alignment.Horizontal dimensionKeys = Alignment.Companion.getStart();
+				Arrangement.Vertical colorTokens = Arrangement.INSTANCE.getTop();
 				MeasurePolicy outerPolicy = StateValueFactory.create(colorTokens, dimensionKeys, composerImpl, 0);
 				int outerKey = Long.hashCode(composerImpl.getCompoundKeyHash());
 				CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
 				Modifier outerMaterialized = ApkFiles.materialize(composerImpl, paddedModifier);
 				ComposeUiNode.Companion.getClass();
-				Function0 nodeFactory = PreferenceKeys.NODE_FACTORY;
+				Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
 				// Each layout node follows the same order: start the reusable node, create it
 				// while inserting or reuse it, then set measure policy, locals, key hash and
 				// modifier. Changing this order desyncs the slot table.
@@ -154,14 +154,14 @@ public final class WebDavSourceScreen implements Function3 {
 				} else {
 					composerImpl.useNode();
 				}
-				StateWriter.set(composerImpl, PreferenceKeys.SET_MEASURE_POLICY, outerPolicy);
-				StateWriter.set(composerImpl, PreferenceKeys.SET_LOCAL_MAP, outerLocals);
+				StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), outerPolicy);
+				StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), outerLocals);
 				// The key hash is written only on insert or when the remembered value differs, so
 				// recomposing with the same key does no extra work.
 				if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), outerKey)) {
-					ComposerStore.updateNode(outerKey, composerImpl, outerKey, PreferenceKeys.SET_KEY_HASH);
+					ComposerStore.updateNode(outerKey, composerImpl, outerKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
 				}
-				StateWriter.set(composerImpl, PreferenceKeys.SET_MODIFIER, outerMaterialized);
+				StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), outerMaterialized);
 				// Mode 1 shows the connection form; any other value shows the directory browser.
 				int mode = ((Number) this.state.getValue()).intValue();
 				Context context = this.context;
@@ -190,12 +190,12 @@ public final class WebDavSourceScreen implements Function3 {
 					} else {
 						composerImpl.useNode();
 					}
-					StateWriter.set(composerImpl, PreferenceKeys.SET_MEASURE_POLICY, formPolicy);
-					StateWriter.set(composerImpl, PreferenceKeys.SET_LOCAL_MAP, formLocals);
+					StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), formPolicy);
+					StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), formLocals);
 					if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), formKey)) {
-						ComposerStore.updateNode(formKey, composerImpl, formKey, PreferenceKeys.SET_KEY_HASH);
+						ComposerStore.updateNode(formKey, composerImpl, formKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
 					}
-					StateWriter.set(composerImpl, PreferenceKeys.SET_MODIFIER, formMaterialized);
+					StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), formMaterialized);
 					String header = (String) headerText.getValue();
 					Modifier headerModifier = PaddingModifier.fillWidth(Modifier.Companion, 1.0f);
 					// Each text field's change callback is created once and cached in the slot; it
@@ -234,8 +234,8 @@ public final class WebDavSourceScreen implements Function3 {
 					}
 					TextRow.show(hint, (Function1) hintCallback, hintModifier, false, false, null, ComparatorFactory.HINT_LABEL, null, null, null, null, null, null, false, bulletMaskTransformation, null, null, true, 0, 0, null, null, composerImpl, 1573296, 12582912, 8241080);
 					Modifier rowModifier = MiscHelpersKt.applyTransformedModifier(Modifier.Companion, 6.0f, composerImpl, Modifier.Companion, 1.0f);
-					Alignment.Vertical rowKey = Alignments.centerVertically;
-					MeasurePolicy rowPolicy = StateValueFactory.create(Arrangements.start, rowKey, composerImpl, 48);
+					Alignment.Vertical rowKey = Alignment.Companion.getCenterVertically();
+					MeasurePolicy rowPolicy = StateValueFactory.create(Arrangement.INSTANCE.getStart(), rowKey, composerImpl, 48);
 					int rowHash = Long.hashCode(composerImpl.getCompoundKeyHash());
 					CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
 					Modifier rowMaterialized = ApkFiles.materialize(composerImpl, rowModifier);
@@ -245,12 +245,12 @@ public final class WebDavSourceScreen implements Function3 {
 					} else {
 						composerImpl.useNode();
 					}
-					StateWriter.set(composerImpl, PreferenceKeys.SET_MEASURE_POLICY, rowPolicy);
-					StateWriter.set(composerImpl, PreferenceKeys.SET_LOCAL_MAP, rowLocals);
+					StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+					StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
 					if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
-						ComposerStore.updateNode(rowHash, composerImpl, rowHash, PreferenceKeys.SET_KEY_HASH);
+						ComposerStore.updateNode(rowHash, composerImpl, rowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
 					}
-					Modifier textColumnModifier = BookmarkAdder.boxOf(composerImpl, rowMaterialized, PreferenceKeys.SET_MODIFIER, 1.0f, true);
+					Modifier textColumnModifier = BookmarkAdder.boxOf(composerImpl, rowMaterialized, ComposeUiNode.Companion.getSetModifier(), 1.0f, true);
 					MeasurePolicy textPolicy = StateValueFactory.create(colorTokens, dimensionKeys, composerImpl, 0);
 					int textKey = Long.hashCode(composerImpl.getCompoundKeyHash());
 					CompositionLocalMap textLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -261,12 +261,12 @@ public final class WebDavSourceScreen implements Function3 {
 					} else {
 						composerImpl.useNode();
 					}
-					StateWriter.set(composerImpl, PreferenceKeys.SET_MEASURE_POLICY, textPolicy);
-					StateWriter.set(composerImpl, PreferenceKeys.SET_LOCAL_MAP, textLocals);
+					StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), textPolicy);
+					StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), textLocals);
 					if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), textKey)) {
-						ComposerStore.updateNode(textKey, composerImpl, textKey, PreferenceKeys.SET_KEY_HASH);
+						ComposerStore.updateNode(textKey, composerImpl, textKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
 					}
-					StateWriter.set(composerImpl, PreferenceKeys.SET_MODIFIER, textMaterialized);
+					StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), textMaterialized);
 					// Label for the switch below: do not load covers proactively.
 					ActionButton.show("不主动加载封面", null, 0L, TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
 					long noteSize = TextUnits.sp(11);
@@ -323,12 +323,12 @@ public final class WebDavSourceScreen implements Function3 {
 					} else {
 						composerImpl.useNode();
 					}
-					StateWriter.set(composerImpl, PreferenceKeys.SET_MEASURE_POLICY, listPolicy);
-					StateWriter.set(composerImpl, PreferenceKeys.SET_LOCAL_MAP, listLocals);
+					StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), listPolicy);
+					StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), listLocals);
 					if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), listKey)) {
-						ComposerStore.updateNode(listKey, composerImpl, listKey, PreferenceKeys.SET_KEY_HASH);
+						ComposerStore.updateNode(listKey, composerImpl, listKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
 					}
-					StateWriter.set(composerImpl, PreferenceKeys.SET_MODIFIER, listMaterialized);
+					StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), listMaterialized);
 					long introSize = TextUnits.sp(12);
 					CompositionLocal providableKey2 = ColorSchemeKt.getLocalColorScheme();
 					long introColor = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(providableKey2));
@@ -359,7 +359,7 @@ public final class WebDavSourceScreen implements Function3 {
 					if (((Boolean) flagState.getValue()).booleanValue()) {
 						composerImpl.startReplaceGroup(-603263303);
 						Modifier loadingWidth = PaddingModifier.fillWidth(Modifier.Companion, 1.0f);
-						MeasurePolicy loadingPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.center, false);
+						MeasurePolicy loadingPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
 						Modifier loadingModifier = PaddingModifier.height(loadingWidth, 80.0f);
 						int loadingKey = Long.hashCode(composerImpl.getCompoundKeyHash());
 						CompositionLocalMap loadingLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -370,12 +370,12 @@ public final class WebDavSourceScreen implements Function3 {
 						} else {
 							composerImpl.useNode();
 						}
-						StateWriter.set(composerImpl, PreferenceKeys.SET_MEASURE_POLICY, loadingPolicy);
-						StateWriter.set(composerImpl, PreferenceKeys.SET_LOCAL_MAP, loadingLocals);
+						StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), loadingPolicy);
+						StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), loadingLocals);
 						if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), loadingKey)) {
-							ComposerStore.updateNode(loadingKey, composerImpl, loadingKey, PreferenceKeys.SET_KEY_HASH);
+							ComposerStore.updateNode(loadingKey, composerImpl, loadingKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
 						}
-						StateWriter.set(composerImpl, PreferenceKeys.SET_MODIFIER, loadingMaterialized);
+						StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), loadingMaterialized);
 						ProgressIndicatorViewsKt.ProgressCircular(null, 0L, 0.0f, 0L, 0, 31, composerImpl, 0);
 						composerImpl.endNode();
 						composerImpl.endReplaceGroup();
