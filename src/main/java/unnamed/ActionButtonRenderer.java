@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -72,7 +73,7 @@ public final class ActionButtonRenderer<RowContentScope extends RowScope, Column
             if (composer.shouldExecute(notSkippable, changedBit)) {
                // The font size is the fourth argument. Supplying it, together with the colour,
                // clears bits 2 and 3, giving mask 131058 (0x1FFF2) instead of 131070 (0x1FFFE).
-               long fontSize = TextUnits.sp(12);
+               long fontSize = TextUnitKt.getSp(12);
                // This caller passes 3072 where the row labels pass 6. Case 7 passes 3078, which is
                // 3072 | 6.
                ActionButton.Text("\u97f3\u91cf\u952e\u7ffb\u9875\u7684\u5f00\u5173\u5728\u300c\u9605\u8bfb\u8bbe\u7f6e\u300d\u91cc\uff1b\u82e5\u5728\u4e0b\u65b9\u6620\u5c04\u4e86\u97f3\u91cf\u952e\uff0c\u4ee5\u6620\u5c04\u4e3a\u51c6\u3002\u6620\u5c04\u4ec5\u5728\u6f2b\u8bfb\u5728\u524d\u53f0\u65f6\u751f\u6548\uff0c\u4e0d\u9700\u8981\u4efb\u4f55\u84dd\u7259\u6743\u9650\u3002",
@@ -94,7 +95,7 @@ public final class ActionButtonRenderer<RowContentScope extends RowScope, Column
             if (composer.shouldExecute(notSkippable, changedBit)) {
                // Same layout as case 6, but with a 13 sp font and 3078 as the second-last
                // argument.
-               long fontSize = TextUnits.sp(13);
+               long fontSize = TextUnitKt.getSp(13);
                ActionButton.Text("\u8fd8\u6ca1\u6709\u4efb\u4f55\u6620\u5c04\u3002\u70b9\u53f3\u4e0b\u89d2\u300c\u6dfb\u52a0\u6309\u952e\u300d\u65b0\u5efa\uff0c\u6216\u70b9\u53f3\u4e0a\u89d2\u300c\u6062\u590d\u9ed8\u8ba4\u300d\u5957\u7528\u521d\u59cb\u9ed8\u8ba4\u8868\u3002",
                      null, ColorSchemeRoles.onSurfaceVariant((ColorScheme)composer.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0,
                      131058);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 
 import androidx.compose.ui.ComposedModifierKt;
@@ -130,7 +131,7 @@ public final class ActionDispatcher4 implements SuspendTriFunction {
                         NodeHelpers.setKeyHash(columnKeyHash, composerCore, columnKeyHash, setKeyHash);
                     }
                     StateWriter.write(composerCore, setModifier, columnModifier);
-                    long titleSize = TextUnits.sp(12);
+                    long titleSize = TextUnitKt.getSp(12);
                     FontWeight medium = FontWeight.Companion.getMedium();
                     ActionButton.text("本书离线增强", null, ColorSchemeRoles.primary((ColorScheme) composerCore.consume(ColorSchemeKt.getLocalColorScheme())), titleSize, medium, 0L, null, 0L, 0, false, 0, 0, null, composerCore, 199686, 0, 131026);
                     String summary;
@@ -159,11 +160,11 @@ public final class ActionDispatcher4 implements SuspendTriFunction {
                                 " 页，阅读时自动生效")
                                 : "本书还没有离线增强产物";
                     }
-                    long summarySize = TextUnits.sp(12);
+                    long summarySize = TextUnitKt.getSp(12);
                     ActionButton.text(summary, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerCore.consume(ColorSchemeKt.getLocalColorScheme())), summarySize, null, 0L, null, 0L, 0, false, 0, 0, null, composerCore, 3072, 0, 131058);
                     // This closes the inner column. The following endNode closes the row.
                     composerCore.endNode();
-                    long queueSize = TextUnits.sp(12);
+                    long queueSize = TextUnitKt.getSp(12);
                     ActionButton.text("队列 ›", null, ColorSchemeRoles.primary((ColorScheme) composerCore.consume(ColorSchemeKt.getLocalColorScheme())), queueSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerCore, 3078, 0, 131058);
                     composerCore.endNode();
                 } else {

@@ -9,6 +9,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -71,7 +72,7 @@ public final class ActionItemRenderer implements Function3 {
                     // flag value is 3126 and its mask is 131060 rather than the usual 6 and
                     // 131070; the extra arguments and the masks go together.
                     ActionButton.show("← 返回上一级目录",
-                            IconBuilder.withSize(Modifier.Companion, 12.0f), 0L, TextUnits.toSp(13), null, 0L,
+                            IconBuilder.withSize(Modifier.Companion, 12.0f), 0L, TextUnitKt.getSp(13), null, 0L,
                             null, 0L, 0, false, 0, 0, null, composer, 3126, 0, 131060);
                 } else {
                     composer.skipToGroupEnd();

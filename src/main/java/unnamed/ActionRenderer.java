@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -225,10 +226,10 @@ public final class ActionRenderer implements Function3 {
                     changed = false;
                 }
                 if (((Composer) composerScope12).shouldExecute(changed, flags12 & 1)) {
-                    // This case fills the fourth slot with TextUnits.sp(12). The second mask,
+                    // This case fills the fourth slot with TextUnitKt.getSp(12). The second mask,
                     // 3078, and the third, 131062, differ from the defaults in step with it, so
                     // changing the slot means changing both numbers.
-                    ActionButton.text("\u6e05\u9664", null, 0L, TextUnits.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope12, 3078, 0, 131062);
+                    ActionButton.text("\u6e05\u9664", null, 0L, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope12, 3078, 0, 131062);
                     return unit;
                 }
                 Composer composerImpl12 = (Composer) composerScope12;

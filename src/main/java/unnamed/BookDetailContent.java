@@ -23,6 +23,7 @@ import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -131,7 +132,7 @@ public final class BookDetailContent implements ComposeInvoker {
             if (!StringsKt.isBlank(s) && !s.equals(book.getDisplayTitle())) {
                 composer.startReplaceGroup(-1593173966);
                 String s1 = "原文件名: ".concat(s);
-                long sp = TextUnits.sp(12);
+                long sp = TextUnitKt.getSp(12);
                 ActionButton.Text(s1, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), sp, null, 0L, null, 0L, 2, false, 3, 0, null, composer,
                         3072, 3120, 120818);
                 SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 8.0f), composer, 0);
@@ -174,7 +175,7 @@ public final class BookDetailContent implements ComposeInvoker {
             EffectsKt.LaunchedEffect(id, (Function2) obj9, composer, 0);
 
             SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 10.0f), composer, 0);
-            ActionButton.Text("标签", null, 0L, TextUnits.sp(13), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0,
+            ActionButton.Text("标签", null, 0L, TextUnitKt.getSp(13), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 199686, 0, 131030);
             SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 4.0f), composer, 0);
             Iterable tagsList = (List) mutableState1.getValue();
@@ -200,7 +201,7 @@ public final class BookDetailContent implements ComposeInvoker {
             // whichever branch ran.
             if (((List) mutableState1.getValue()).isEmpty()) {
                 composer.startReplaceGroup(-1592161971);
-                long sp5 = TextUnits.sp(12);
+                long sp5 = TextUnitKt.getSp(12);
                 ActionButton.Text("还没有标签（导入带 ComicInfo.xml 的书可自动获得，或在下方手动添加）", null,
                         ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), sp5, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0,
                         131058);
@@ -212,7 +213,7 @@ public final class BookDetailContent implements ComposeInvoker {
             CoroutineScope scope = this.onOpenBook;
             if (!sourceTags.isEmpty()) {
                 composer.startReplaceGroup(-1591954891);
-                long sp7 = TextUnits.sp(11);
+                long sp7 = TextUnitKt.getSp(11);
                 ActionButton.Text("元数据", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), sp7, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 3078, 0, 131058);
                 SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 2.0f), composer, 0);
@@ -229,7 +230,7 @@ public final class BookDetailContent implements ComposeInvoker {
 
             if (!otherTags.isEmpty()) {
                 composer.startReplaceGroup(-1590522257);
-                long sp9 = TextUnits.sp(11);
+                long sp9 = TextUnitKt.getSp(11);
                 ActionButton.Text("我的", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), sp9, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 3078, 0, 131058);
                 SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 2.0f), composer, 0);
@@ -450,7 +451,7 @@ public final class BookDetailContent implements ComposeInvoker {
                 composer.updateRememberedValue(obj46);
             }
             ButtonKt.TextButton((Function0) obj46, null, false, null, null, null, null, null, null, (Function3) BookDetailActions.coverLabel, composer, 805306368, 510);
-            long sp11 = TextUnits.sp(11);
+            long sp11 = TextUnitKt.getSp(11);
             ActionButton.Text("设置应用后对该书所有子卷生效", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), sp11, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 3078, 0, 131058);
             // These close the button column and then the cover row, in reverse order of opening.

@@ -16,6 +16,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -67,7 +68,7 @@ public final class BookListScreenContent implements Function3 {
             boolean shouldRun = (flags & 0x11) != 16;
             Composer df = (Composer) (Composer) composer;
             if (df.shouldExecute(shouldRun, flags & 1)) {
-               long fontSize = TextUnits.sp(12);
+               long fontSize = TextUnitKt.getSp(12);
                CompositionLocal typography = ColorSchemeKt.getLocalColorScheme();
                ActionButton.Text("\u586b ComicInfo.xml \u91cc\u7684\u6807\u7b7e\u540d\uff0c\u6bd4\u5982 Translator\u3001Inker",
                      null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) df.consume(typography)), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, df, 3078, 0,
@@ -147,7 +148,7 @@ public final class BookListScreenContent implements Function3 {
                   df.startReplaceGroup(-128718511);
                } else {
                   df.startReplaceGroup(-128718510);
-                  ActionButton.Text(messageText, null, LibraryUi.error((ColorScheme) df.consume(typography)), TextUnits.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null,
+                  ActionButton.Text(messageText, null, LibraryUi.error((ColorScheme) df.consume(typography)), TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null,
                         df, 3072, 0, 131058);
                }
                df.endReplaceGroup();

@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -137,13 +138,13 @@ public final class BookOverrideSection implements Function3 {
          // Title Text (medium weight, 16sp)
          ActionButton.show("本书改动单独记",
                (Modifier) null, 0L,
-               TextUnits.sp(16), FontWeight.Companion.getMedium(),
+               TextUnitKt.getSp(16), FontWeight.Companion.getMedium(),
                0L, (String) null, 0L, 0, false, 0, 0,
                null,
                comp, 199686, 0, 131030);
 
          // Description Text (secondary color, 11sp)
-         long titleSp = TextUnits.sp(11);
+         long titleSp = TextUnitKt.getSp(11);
          // Read from the composition local, so the color follows the current theme.
          long labelColor = ColorSchemeRoles.onSurfaceVariant((ColorScheme) comp.consume(ColorSchemeKt.getLocalColorScheme()));
          ActionButton.show("开启后，在书里调「本书」项会记住；关闭后不再记住新的调整（已记住的仍生效）",
@@ -187,7 +188,7 @@ public final class BookOverrideSection implements Function3 {
          String summary = BookmarkAdder.concat(
                "共 ", ReaderSettingsPanel.settingItems.size(), " 项 · 已单独设置 ", this.overrideCount, " 项（",
                this.bookCount, " 本书）");
-         long librarySize = TextUnits.sp(11);
+         long librarySize = TextUnitKt.getSp(11);
          long summaryColor = ColorSchemeRoles.primary((ColorScheme) comp.consume(ColorSchemeKt.getLocalColorScheme()));
          ActionButton.show(summary, (Modifier) null, summaryColor, librarySize,
                (FontWeight) null, 0L, (String) null, 0L, 0, false, 0, 0,

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.CompositionLocalMap;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.functions.Function4;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -199,7 +200,7 @@ public final class BrowseEntryItem implements Function4 {
                 ImageVector iconSpec = ColorTokenLoader.getFolderIcon();
                 ColorTokenLoader.BookCoverImage(createSmbRef, thumbnailModifier, iconSpec, 0.0f, composerImpl, 48, 8);
                 UiHelpers.ComposeNodeContent(composerImpl, SizeModifiers.widthDp(companion, 12.0f));
-                ActionButton.Text(((BrowseEntryRemote.Directory) browseEntryRemote).getName(), new LayoutWeightElement(1.0f, true), 0L, TextUnits.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131060);
+                ActionButton.Text(((BrowseEntryRemote.Directory) browseEntryRemote).getName(), new LayoutWeightElement(1.0f, true), 0L, TextUnitKt.getSp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131060);
                 // Closes the row node (true), then the directory's replaceable group (false).
                 // These must match the starts above.
                 composerImpl.endNode();
@@ -292,11 +293,11 @@ public final class BrowseEntryItem implements Function4 {
                     }
                     NodeUpdater.set(composerImpl, key5, materialize3);
                     BrowseEntryRemote.FolderGallery folderGallery2 = (BrowseEntryRemote.FolderGallery) browseEntryRemote;
-                    ActionButton.Text(folderGallery2.getName(), null, 0L, TextUnits.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131062);
+                    ActionButton.Text(folderGallery2.getName(), null, 0L, TextUnitKt.getSp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131062);
                     // The subtitle is built from the page count, with the prefix and suffix
                     // strings wrapped around it.
                     String pageCountText = "图片文件夹 · " + folderGallery2.getPageCount() + " 张";
-                    long smallFontSize = TextUnits.sp(11);
+                    long smallFontSize = TextUnitKt.getSp(11);
                     ActionButton.Text(pageCountText, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), smallFontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
                     // Two nodes are open here, the column and then the row, so two node ends come
                     // before the group end.
@@ -713,7 +714,7 @@ public final class BrowseEntryItem implements Function4 {
                         WebDavSourceEntity webDavSourceEntity2 = (WebDavSourceEntity) mutableState39.getValue();
                         ColorTokenLoader.BookCoverImage(webDavSourceEntity2 != null ? BrowseEntryMapper.toEntry(webDavSourceEntity2.getId(), (String) mutableState37.getValue(), browseEntryRemote3) : null, thumbnailModifier4, ColorTokenLoader.getFolderIcon(), 0.0f, composerImpl6, 48, 8);
                         UiHelpers.ComposeNodeContent(composerImpl6, SizeModifiers.widthDp(companion2, 12.0f));
-                        ActionButton.Text(((BrowseEntryRemote.Directory) browseEntryRemote3).getName(), new LayoutWeightElement(1.0f, true), 0L, TextUnits.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 3072, 0, 131060);
+                        ActionButton.Text(((BrowseEntryRemote.Directory) browseEntryRemote3).getName(), new LayoutWeightElement(1.0f, true), 0L, TextUnitKt.getSp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 3072, 0, 131060);
                         composerImpl6.endNode();
                         composerImpl6.endReplaceableGroup();
                     } else if (browseEntryRemote3 instanceof BrowseEntryRemote.FolderGallery) {
@@ -801,9 +802,9 @@ public final class BrowseEntryItem implements Function4 {
                         }
                         NodeUpdater.set(composerImpl6, key10, materialize6);
                         BrowseEntryRemote.FolderGallery folderGallery4 = (BrowseEntryRemote.FolderGallery) browseEntryRemote3;
-                        ActionButton.Text(folderGallery4.getName(), null, 0L, TextUnits.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 3072, 0, 131062);
+                        ActionButton.Text(folderGallery4.getName(), null, 0L, TextUnitKt.getSp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 3072, 0, 131062);
                         String pageCountText2 = "图片文件夹 · " + folderGallery4.getPageCount() + " 张";
-                        long smallFontSize2 = TextUnits.sp(11);
+                        long smallFontSize2 = TextUnitKt.getSp(11);
                         ActionButton.Text(pageCountText2, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl6.consume(ColorSchemeKt.getLocalColorScheme())), smallFontSize2, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 3072, 0, 131058);
                         // Closes the column node, then the row node, then the folder-gallery
                         // group, in that order.

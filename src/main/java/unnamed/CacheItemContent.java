@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.RowKt;
@@ -101,7 +102,7 @@ public final class CacheItemContent implements ComposeFunction4 {
                         ComposerStore.applyKeyHash(hashCode, composerImpl2, hashCode, setHash);
                     }
                     Updater.set(composerImpl2, ComposeUiNode.Companion.getSetModifier(), modifier);
-                    ActionButton.text(str, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 0L, TextUnits.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 3072, 0, 131060);
+                    ActionButton.text(str, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 0L, TextUnitKt.getSp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 3072, 0, 131060);
                     // The callback is rebuilt only when the text changes or nothing is remembered
                     // yet. This keeps the same instance across frames, so the button does not
                     // recompose needlessly.

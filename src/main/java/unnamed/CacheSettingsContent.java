@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.RowKt;
@@ -116,7 +117,7 @@ public final class CacheSettingsContent implements Function3 {
                     NodeUpdater.set(composerImpl, setModifier, modifier3);
                     // The weight of 1 makes the label take the free width, which pushes the clear
                     // button to the row's end.
-                    ActionButton.text("实时缓存", RowWeights.weight(modifierCompanion, 1.0f), 0L, TextUnits.sp(14), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 199686, 0, 131028);
+                    ActionButton.text("实时缓存", RowWeights.weight(modifierCompanion, 1.0f), 0L, TextUnitKt.getSp(14), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 199686, 0, 131028);
                     CoroutineScope coroutineContextOwner = this.scope;
                     // Only the scope is compared. The states are assumed to be the same objects
                     // for the life of this composition, so a new state object alone would not
@@ -141,11 +142,11 @@ public final class CacheSettingsContent implements Function3 {
                     // The summary is read from state here, so any update to it recomposes this
                     // text.
                     String str = (String) mutableState3.getValue();
-                    long t = TextUnits.sp(12);
+                    long t = TextUnitKt.getSp(12);
                     ProvidableCompositionLocal colorRole = ColorSchemeKt.getLocalColorScheme();
                     ActionButton.text(str, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(colorRole)), t, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
                     String str2 = "阅读时临时算的增强图，自动限额、自动清最旧，清了无影响";
-                    long t2 = TextUnits.sp(12);
+                    long t2 = TextUnitKt.getSp(12);
                     ActionButton.text(str2, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(colorRole)), t2, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                     // Closes the realtime column before the divider, so the divider separates the
                     // two sections.
@@ -183,7 +184,7 @@ public final class CacheSettingsContent implements Function3 {
                         NodeUpdater.updateKeyHash(hashCode5, composerImpl, hashCode5, setHash);
                     }
                     NodeUpdater.set(composerImpl, setModifier, modifier5);
-                    ActionButton.text("批量产物", RowWeights.weight(modifierCompanion, 1.0f), 0L, TextUnits.sp(14), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 199686, 0, 131028);
+                    ActionButton.text("批量产物", RowWeights.weight(modifierCompanion, 1.0f), 0L, TextUnitKt.getSp(14), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 199686, 0, 131028);
                     boolean changed2 = composerImpl.changedInstance(coroutineContextOwner);
                     Object rememberedValue2 = composerImpl.rememberedValue();
                     if (changed2 || rememberedValue2 == obj6) {
@@ -195,10 +196,10 @@ public final class CacheSettingsContent implements Function3 {
                     ButtonKt.TextButton((Function0) rememberedValue2, null, false, null, null, null, null, LibraryUi.paddingValues(8.0f, 0.0f, 8.0f, 0.0f), null, (Function3) CollectionUtils.clearBatchContent, composerImpl, 817889280, 382);
                     composerImpl.endNode();
                     String str3 = (String) mutableState4.getValue();
-                    long t3 = TextUnits.sp(12);
+                    long t3 = TextUnitKt.getSp(12);
                     ActionButton.text(str3, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(colorRole)), t3, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
                     String str4 = "批量增强的离线成品，永久保留，打开书直接高清；清了要重新跑批量";
-                    long t4 = TextUnits.sp(12);
+                    long t4 = TextUnitKt.getSp(12);
                     ActionButton.text(str4, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(colorRole)), t4, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                     // The first end closes the batch column; the second closes the outer column
                     // opened at the top.

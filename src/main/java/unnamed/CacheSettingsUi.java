@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
@@ -234,8 +235,8 @@ public abstract class CacheSettingsUi {
                 ComposerStore.setInt(currentCompositeKeyHash2, composerImpl, currentCompositeKeyHash2, key3);
             }
             StateWriter.set(composerImpl, key4, composed2);
-            ActionButton.Text(title, null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, titleFlags | 3072, 0, 131062);
-            long sp = TextUnits.sp(12);
+            ActionButton.Text(title, null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, titleFlags | 3072, 0, 131062);
+            long sp = TextUnitKt.getSp(12);
             CompositionLocal colorKey = ColorSchemeKt.getLocalColorScheme();
             ActionButton.Text(summary, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(colorKey)), sp, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, (dirty >> 3) & 14 | 3072, 0, 131058);
             // Closes the text column node; the next end call closes the row.
@@ -243,7 +244,7 @@ public abstract class CacheSettingsUi {
             // The collected value is read as a Number and shown as its integer part, for example
             // 2.9 shows as 2.
             String valueText = String.valueOf(((Number) flowState.getValue()).intValue());
-            long sp2 = TextUnits.sp(16);
+            long sp2 = TextUnitKt.getSp(16);
             ActionButton.Text(valueText, null, ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(colorKey)), sp2, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
             composerImpl.endNode();
         }
@@ -407,8 +408,8 @@ public abstract class CacheSettingsUi {
                 ComposerStore.setInt(currentCompositeKeyHash2, composerImpl, currentCompositeKeyHash2, key3);
             }
             StateWriter.set(composerImpl, key4, composed2);
-            ActionButton.Text(title, null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, dirty & 14 | 3072, 0, 131062);
-            long sp = TextUnits.sp(12);
+            ActionButton.Text(title, null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, dirty & 14 | 3072, 0, 131062);
+            long sp = TextUnitKt.getSp(12);
             ActionButton.Text(summary, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), sp, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl,
                     (dirty >> 3) & 14 | 3072, 0, 131058);
             composerImpl.endNode();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -131,7 +132,7 @@ public final class CompletedChapterItem implements TriFunction {
             StateWriter.set(composerImpl, setModifier, after2);
             String bookTitle = this.chapter.getBookTitle();
             FontWeight fontWeight = FontWeight.Companion.getBold();
-            ActionButton.Text(bookTitle, null, 0L, TextUnits.sp(14), fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 199680, 0, 131030);
+            ActionButton.Text(bookTitle, null, 0L, TextUnitKt.getSp(14), fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 199680, 0, 131030);
             String modelKey = this.chapter.getModelKey();
             // An empty model key is shown with a fixed label instead of being looked up, so
             // chapters stored without a key still render.
@@ -141,7 +142,7 @@ public final class CompletedChapterItem implements TriFunction {
             sb.append(pageCount);
             sb.append(" 页 · ");
             sb.append(displayName);
-            long t = TextUnits.sp(12);
+            long t = TextUnitKt.getSp(12);
             ActionButton.Text(sb.toString(), null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), t, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
             long completedAt = this.chapter.getCompletedAt();
             String dateText = "";
@@ -155,7 +156,7 @@ public final class CompletedChapterItem implements TriFunction {
                 }
             }
             String x = dateText.concat(" · 点按直接阅读");
-            long t2 = TextUnits.sp(12);
+            long t2 = TextUnitKt.getSp(12);
             ActionButton.Text(x, null, ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), t2, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
             composerImpl.endNode();
             // The action object is rebuilt only when the chapter or scope changes; the four

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,7 +56,7 @@ public final class ComposableBlockLambda implements ComposeInvoker {
                 boolean notSkipped = (changedFlags & 3) != 2;
                 Composer composer = (Composer) (Composer) o;
                 if (composer.shouldExecute(notSkipped, changedFlags & 1)) {
-                    long fontSize = TextUnits.sp(11);
+                    long fontSize = TextUnitKt.getSp(11);
                     Modifier modifier = OffsetModifiers.offset(companion, 6.0F, 2.0F);
                     ActionButton.render(
                         title, modifier, color, fontSize,
@@ -106,7 +107,7 @@ public final class ComposableBlockLambda implements ComposeInvoker {
                         composer, 0
                     );
                     SpacerKt.Spacer(SizeModifiers.width(companion, 8.0F), composer, 0);
-                    long fontSize = TextUnits.sp(15);
+                    long fontSize = TextUnitKt.getSp(15);
                     ActionButton.render(
                         title, null, 0L, fontSize,
                         null, 0L, null, 0L, 0, false, 0, 0, null,

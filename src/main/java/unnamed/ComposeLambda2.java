@@ -9,6 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.material3.ButtonKt;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -213,17 +214,17 @@ public final class ComposeLambda2 implements Function2 {
                     }
                     StateWriter.N($this$ComposableLambda, ComposeUiNode.Companion.getSetModifier(), factory);
 
-                    ActionButton.Text("漫读 v1.5", null, 0L, TextUnits.sp(16), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, $this$ComposableLambda, 199680, 0, 131030);
+                    ActionButton.Text("漫读 v1.5", null, 0L, TextUnitKt.getSp(16), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, $this$ComposableLambda, 199680, 0, 131030);
                     long headerSize = MiscHelpersKt.applyLayerAndGet(Modifier.Companion, 8.0F, $this$ComposableLambda, 14);
                     FontWeight medium = FontWeight.Companion.getMedium();
                     ActionButton.Text("支持格式", null, 0L, headerSize, medium, 0L, null, 0L, 0, false, 0, 0, null, $this$ComposableLambda, 199686, 0, 131030);
 
-                    long comicSize = TextUnits.sp(12);
+                    long comicSize = TextUnitKt.getSp(12);
                     ActionButton.Text("漫画: ZIP/CBZ · RAR/CBR(含RAR5) · 7Z/CB7 · TAR/CBT · PDF · EPUB · MOBI/AZW/AZW3/PDB/PRC",
                             null, ColorSchemeRoles.onSurfaceVariant(AboutParts.colors($this$ComposableLambda, 0)),
                             comicSize, null, 0L, null, 0L, 0, false, 0, 0, null, $this$ComposableLambda, 3078, 0, 131058);
 
-                    long imageSize = TextUnits.sp(12);
+                    long imageSize = TextUnitKt.getSp(12);
                     ActionButton.Text("图片: JPG · PNG · WEBP · GIF · BMP · HEIC · HEIF · AVIF · SVG · JXL",
                             null, ColorSchemeRoles.onSurfaceVariant(AboutParts.colors($this$ComposableLambda, 0)),
                             imageSize, null, 0L, null, 0L, 0, false, 0, 0, null, $this$ComposableLambda, 3078, 0, 131058);
@@ -242,28 +243,28 @@ public final class ComposeLambda2 implements Function2 {
                             || StringsKt.startsWith(abi, "x86_64", false);
 
                     String deviceText = "当前设备: Android " + Build.VERSION.RELEASE + " (API " + sdkInt + ")";
-                    long deviceSize = TextUnits.sp(12);
+                    long deviceSize = TextUnitKt.getSp(12);
                     ActionButton.Text(
                             deviceText,
                             null, ColorSchemeRoles.primary(AboutParts.colors($this$ComposableLambda, 0)),
                             deviceSize, null, 0L, null, 0L, 0, false, 0, 0, null, $this$ComposableLambda, 3072, 0, 131058);
 
                     String abiText = "处理器: ".concat(abi);
-                    long abiSize = TextUnits.sp(11);
+                    long abiSize = TextUnitKt.getSp(11);
                     ActionButton.Text(abiText, null,
                             ColorSchemeRoles.onSurfaceVariant(AboutParts.colors($this$ComposableLambda, 0)),
                             abiSize, null, 0L, null, 0L, 0, false, 0, 0, null, $this$ComposableLambda, 3072, 0, 131058);
 
                     if (is64bit) {
                         $this$ComposableLambda.startReplaceGroup(-1436075415);
-                        long noteSize = TextUnits.sp(11);
+                        long noteSize = TextUnitKt.getSp(11);
                         ActionButton.Text("64 位系统，可使用全部功能", null,
                                 ColorSchemeRoles.primary(AboutParts.colors($this$ComposableLambda, 0)),
                                 noteSize, null, 0L, null, 0L, 0, false, 0, 0, null, $this$ComposableLambda, 3078, 0, 131058);
                         $this$ComposableLambda.endReplaceGroup();
                     } else {
                         $this$ComposableLambda.startReplaceGroup(-1436230074);
-                        long noteSize = TextUnits.sp(11);
+                        long noteSize = TextUnitKt.getSp(11);
                         ActionButton.Text("32 位系统，部分功能性能可能有所下降", null,
                                 LibraryUi.error(AboutParts.colors($this$ComposableLambda, 0)),
                                 noteSize, null, 0L, null, 0L, 0, false, 0, 0, null, $this$ComposableLambda, 3078, 0, 131058);
@@ -282,12 +283,12 @@ public final class ComposeLambda2 implements Function2 {
 
                     ActionButton.Text("特别感谢", null, 0L, MiscHelpersKt.applyLayerAndGet(Modifier.Companion, 8.0F, $this$ComposableLambda, 14), medium, 0L, null, 0L, 0, false, 0, 0, null, $this$ComposableLambda, 199686, 0, 131030);
 
-                    long thanksSize = TextUnits.sp(11);
+                    long thanksSize = TextUnitKt.getSp(11);
                     ActionButton.Text("· Jordan Lee — 读取机制与性能的重要参考", null,
                             ColorSchemeRoles.onSurfaceVariant(AboutParts.colors($this$ComposableLambda, 0)),
                             thanksSize, null, 0L, null, 0L, 0, false, 0, 0, null, $this$ComposableLambda, 3078, 0, 131058);
 
-                    long thanksSize2 = TextUnits.sp(11);
+                    long thanksSize2 = TextUnitKt.getSp(11);
                     ActionButton.Text("· 感谢 Alex Kim 与 Casey Park 允许暂不开源使用相关成果", null,
                             ColorSchemeRoles.onSurfaceVariant(AboutParts.colors($this$ComposableLambda, 0)),
                             thanksSize2, null, 0L, null, 0L, 0, false, 0, 0, null, $this$ComposableLambda, 3078, 0, 131058);
@@ -392,7 +393,7 @@ public final class ComposeLambda2 implements Function2 {
                         $this$ComposableLambda2.endReplaceGroup();
                     } else {
                         $this$ComposableLambda2.startReplaceGroup(-1428932333);
-                        long pathSize = TextUnits.sp(11);
+                        long pathSize = TextUnitKt.getSp(11);
                         ActionButton.Text(currentPath, null,
                                 ColorSchemeRoles.primary(AboutParts.colors($this$ComposableLambda2, 0)),
                                 pathSize, null, 0L, null, 0L, 0, false, 0, 0, null, $this$ComposableLambda2, 3072, 0, 131058);

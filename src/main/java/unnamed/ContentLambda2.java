@@ -10,6 +10,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -169,7 +170,7 @@ public final class ContentLambda2 implements Function3 {
                         // Closes the row node opened above; the description and divider that
                         // follow belong to the outer column.
                         composerImpl.endNode();
-                        long fontSize = TextUnits.sp(12);
+                        long fontSize = TextUnitKt.getSp(12);
                         long color = ColorSchemeRoles.secondary((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
                         ActionButton.text("加密压缩包打开时自动尝试，命中的优先（本地/SMB/WebDAV 通用）",
                                 Paddings.paddingSides(modifierCompanion2, 16.0F, 0.0F, 16.0F, 8.0F, 2), color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -266,8 +267,8 @@ public final class ContentLambda2 implements Function3 {
                         }
                         Updater.set(composerImpl, setModifier, materialized1);
                         ActionButton.text(MiscHelpersKt.joinWithInt(((Set) mutableState.getValue()).size(), "归档密码 (", " 条)"), null, 0L,
-                                TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131062);
-                        long fontSize = TextUnits.sp(12);
+                                TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131062);
+                        long fontSize = TextUnitKt.getSp(12);
                         CompositionLocal localColors = ColorSchemeKt.getLocalColorScheme();
                         // This branch has the same layout as kind 1 but a shorter subtitle and its
                         // own click action.
@@ -275,7 +276,7 @@ public final class ContentLambda2 implements Function3 {
                                 null, ColorSchemeRoles.secondary((ColorScheme) composerImpl.consume(localColors)), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0,
                                 131058);
                         composerImpl.endNode();
-                        long fontSize1 = TextUnits.sp(13);
+                        long fontSize1 = TextUnitKt.getSp(13);
                         ActionButton.text("编辑 ›", null, ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(localColors)), fontSize1, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composerImpl, 3078, 0, 131058);
                         composerImpl.endNode();

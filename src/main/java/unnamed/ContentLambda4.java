@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -291,7 +292,7 @@ public final class ContentLambda4 implements Function2 {
                     }
                     composerImpl18.endReplaceGroup();
                     ActionButton.text("仅移除记录", null, titleColor, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composerImpl18, 199686, 0, 131026);
-                    long smallSize = TextUnits.sp(11);
+                    long smallSize = TextUnitKt.getSp(11);
                     ActionButton.text("保留原始文件", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl18.consume(providableKey)), smallSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl18, 3078, 0, 131058);
                     // This closes the node opened by startReusableNode above.
                     composerImpl18.endNode();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
@@ -575,7 +576,7 @@ public abstract class DebugFlags {
             Modifier handleModifier = PaddingModifier.height(PaddingModifier.width(LayoutHelpers.centerHorizontally(), 36.0F), 4.0F);
             ThemeColors handleColors = ThemeAccess.colors(composer);
             BoxSupport.box(Material3ResBridge.background(handleModifier, ColorValues.withAlpha(0.4F, handleColors.onSurfaceVariant), CornerShapes.rounded(2.0F)), composer, 0);
-            ActionButton.Text("\u753b\u8d28\u589e\u5f3a", null, 0L, TextUnits.sp(18), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0,
+            ActionButton.Text("\u753b\u8d28\u589e\u5f3a", null, 0L, TextUnitKt.getSp(18), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0,
                     131030);
             Tabs.tabRow(((Number) tabState.getValue()).intValue(), null, 0L, 0L, null, null,
                     ComposableLambdaKt.rememberComposableLambda(-867855108, true, new UiActionLambda(tabState, (byte) 16), composer, 54), composer, 1573248, 58);
@@ -671,9 +672,9 @@ public abstract class DebugFlags {
                         Material3ResBridge.clickableCard(backAction, statsModifier, false, null, statsColors, null, statsContent, composer, backActionFlags | 0x6000030);
                         if (offlineSupported) {
                             composer.startReplaceableGroup(256970990);
-                            ActionButton.Text("\u79bb\u7ebf\u589e\u5f3a\u672c\u4e66", null, 0L, TextUnits.sp(14), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0,
+                            ActionButton.Text("\u79bb\u7ebf\u589e\u5f3a\u672c\u4e66", null, 0L, TextUnitKt.getSp(14), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0,
                                     null, composer, 199686, 0, 131030);
-                            long introSize = TextUnits.sp(12);
+                            long introSize = TextUnitKt.getSp(12);
                             ActionButton.Text("\u63d0\u524d\u628a\u6574\u672c\u4e66\u589e\u5f3a\u5b58\u8fdb\u624b\u673a\uff1a\u9605\u8bfb\u96f6\u7b49\u5f85\u3001\u7ed3\u679c\u6c38\u4e45\u751f\u6548\uff0c\u7a7a\u95f2\u65f6\u540e\u53f0\u81ea\u52a8\u8dd1\uff08\u901a\u77e5\u680f\u6709\u8fdb\u5ea6\uff09\u3002\u79bb\u7ebf\u7684\u6863\u4f4d/\u964d\u566a/\u9ed1\u767d/\u5f15\u64ce\u5c31\u662f\u300c\u672c\u6b21\u9605\u8bfb\u300d\u9875\u91cc\u9009\u7684\u90a3\u5957\u2014\u2014\u6539\u597d\u540e\u91cd\u65b0\u52a0\u5165\u961f\u5217\u5373\u53ef\u6309\u65b0\u914d\u7f6e\u91cd\u7b97\u3002",
                                     null, ThemeAccess.colors(composer).onSurfaceVariant, introSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
                                     131058);
@@ -682,7 +683,7 @@ public abstract class DebugFlags {
                             // enhancement.
                             if (sourceUrl != null && StringsKt.startsWith(sourceUrl, "smb:", false) || sourceUrl != null && StringsKt.startsWith(sourceUrl, "webdav:", false)) {
                                 composer.startReplaceableGroup(257526479);
-                                long networkSize = TextUnits.sp(12);
+                                long networkSize = TextUnitKt.getSp(12);
                                 ActionButton.Text("\u7f51\u7edc\u4e66\uff1a\u5df2\u770b\u8fc7\u7684\u9875\u9762\u7528\u624b\u673a\u91cc\u7684\u7f13\u5b58\u589e\u5f3a\uff08\u4e0d\u8017\u6d41\u91cf\uff09\uff0c\u6ca1\u770b\u8fc7\u7684\u9875\u4f1a\u73b0\u573a\u4e0b\u8f7d\u540e\u589e\u5f3a\u2014\u2014\u6574\u672c\u589e\u5f3a\u4f1a\u8d70\u4e00\u904d\u5168\u6863\u6d41\u91cf\u3002",
                                         null, ThemeAccess.colors(composer).onSurfaceVariant, networkSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0,
                                         131058);
@@ -738,7 +739,7 @@ public abstract class DebugFlags {
                             String summary = StringJoins.appendAndBuild(SourceUtils.builderOf("\u5f53\u524d\uff1a", displayName, " \u00b7 \u964d\u566a",
                                     denoiseName, bwSuffix), " \u00b7 ", engineName);
                             Modifier summaryWeight = RowWeights.weight(root, 1.0F);
-                            long summarySize = TextUnits.sp(12);
+                            long summarySize = TextUnitKt.getSp(12);
                             ThemeColors summaryColors = ThemeAccess.colors(composer);
                             ActionButton.Text(summary, summaryWeight, summaryColors.onSurfaceVariant, summarySize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131056);
                             Object summaryButtonSlot = composer.rememberedValue();
@@ -771,7 +772,7 @@ public abstract class DebugFlags {
                                 composer.updateRememberedValue(includeUnreadToggleSlot);
                             }
                             Checkboxes.checkbox(includeUnread, (Function1) includeUnreadToggleSlot, null, false, null, composer, 48, 60);
-                            long unreadSize = TextUnits.sp(12);
+                            long unreadSize = TextUnitKt.getSp(12);
                             long unreadColor = ThemeAccess.colors(composer).onSurfaceVariant;
                             ActionButton.Text("\u5305\u542b\u672a\u8bfb\u7ae0\u8282\uff08\u6574\u672c\u8dd1\u5b8c\uff0c\u5360\u7528\u66f4\u591a\u5b58\u50a8\uff09",
                                     RowWeights.weight(root, 1.0F), unreadColor, unreadSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0,
@@ -803,13 +804,13 @@ public abstract class DebugFlags {
                         // is supported.
                         ChipGroup.textButton(backAction, PaddingModifier.fillMaxWidth(root), false, null, null, null, LayoutHelpers.BACK_ACTION_BUTTON_CONTENT, composer, backActionFlags | 0x30000030, 508);
                         Dividers.divider(null, 0.0F, 0L, composer, 0, 7);
-                        ActionButton.Text("\u589e\u5f3a\u4ea7\u7269\uff08\u81ea\u52a8\u4fdd\u5b58\uff09", null, 0L, TextUnits.sp(14),
+                        ActionButton.Text("\u589e\u5f3a\u4ea7\u7269\uff08\u81ea\u52a8\u4fdd\u5b58\uff09", null, 0L, TextUnitKt.getSp(14),
                                 FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
-                        long artifactIntroSize = TextUnits.sp(12);
+                        long artifactIntroSize = TextUnitKt.getSp(12);
                         ActionButton.Text("\u5b9e\u65f6\u589e\u5f3a\u8fc7\u7684\u9875\u4f1a\u81ea\u52a8\u6c38\u4e45\u4fdd\u5b58\uff0c\u4e4b\u540e\u4efb\u4f55\u4f5c\u7528\u57df\u4e0b\u90fd\u4f18\u5148\u663e\u793a\u589e\u5f3a\u56fe\uff1b\u6539\u6863\u4f4d/\u964d\u566a/\u5f15\u64ce\u540e\uff0c\u91cd\u65b0\u52a0\u5165\u961f\u5217\u4f1a\u6309\u65b0\u914d\u7f6e\u91cd\u7b97\u5e76\u8986\u76d6\u3002",
                                 null, ThemeAccess.colors(composer).onSurfaceVariant, artifactIntroSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                         ActionButton.Text(Helpers.concat("\u672c\u4e66\u53ca\u5168\u4e66\u5e93\u5df2\u5b58\u4ea7\u7269\uff1a", readCountText(artifactTextState)),
-                                null, 0L, TextUnits.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+                                null, 0L, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
                         Modifier artifactRowModifier = PaddingModifier.fillMaxWidth(root);
                         MeasurePolicy artifactRowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composer, 48);
                         int artifactRowHash = composer.getCompoundKeyHash();
@@ -827,10 +828,10 @@ public abstract class DebugFlags {
                             NodeUpdater.updateKeyHash(artifactRowHash, composer, artifactRowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         }
                         ActionButton.Text("\u4ea7\u7269\u603b\u91cf\u4e0a\u9650", Helpers.setModifierAndWeight(composer, artifactRowMaterialized, ComposeUiNode.Companion.getSetModifier(), 1.0F, true), 0L,
-                                TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131060);
+                                TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131060);
                         String artifactLimitText = readTitle(artifactLimitTextState);
                         Modifier artifactFieldModifier = PaddingModifier.width(root, 120.0F);
-                        TextStyle artifactFieldStyle = TextStyleData.copy((TextStyle) composer.consume(TextKt.getLocalTextStyle()), 0L, TextUnits.sp(13), null, null, 0L, 0L, null, 16777213);
+                        TextStyle artifactFieldStyle = TextStyleData.copy((TextStyle) composer.consume(TextKt.getLocalTextStyle()), 0L, TextUnitKt.getSp(13), null, null, 0L, 0L, null, 16777213);
                         boolean artifactSettingsChanged = composer.changedInstance(settings);
                         Object artifactLimitInputSlot = composer.rememberedValue();
                         if (artifactSettingsChanged || artifactLimitInputSlot == empty) {
@@ -843,7 +844,7 @@ public abstract class DebugFlags {
                         TextFields.outlinedTextField(artifactLimitText, (Function1) artifactLimitInputSlot, artifactFieldModifier, false, false, artifactFieldStyle, null, null, null, null, null, LayoutHelpers.ARTIFACT_LIMIT_SUFFIX, null, false, null,
                                 null, null, true, 0, 0, null, null, composer, 384, 12582960, 8255448);
                         composer.endNode();
-                        long artifactHintSize = TextUnits.sp(11);
+                        long artifactHintSize = TextUnitKt.getSp(11);
                         ActionButton.Text("\u8d85\u4e0a\u9650\u81ea\u52a8\u6e05\u6700\u65e7\u7684\u4ea7\u7269\uff0816\u20134096 MB\uff0c\u9ed8\u8ba4 1000\uff09",
                                 null, ThemeAccess.colors(composer).onSurfaceVariant, artifactHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
                         // A value of 2048 in bits 10–12 means the scope argument changed. The
@@ -895,13 +896,13 @@ public abstract class DebugFlags {
                     Material3ResBridge.card(crashModifier, null, crashColors, null, null, crashContent, composer, 196614, 26);
                     composer.endReplaceableGroup();
                 }
-                ActionButton.Text("\u672c\u6b21\u9605\u8bfb\u5904\u7406\u54ea\u4e9b\u9875", null, 0L, TextUnits.sp(14), FontWeight.Companion.getMedium(), 0L, null,
+                ActionButton.Text("\u672c\u6b21\u9605\u8bfb\u5904\u7406\u54ea\u4e9b\u9875", null, 0L, TextUnitKt.getSp(14), FontWeight.Companion.getMedium(), 0L, null,
                         0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
                 // The unavailable reason shows as error-coloured text. The mode chips stay visible
                 // but are disabled, except "off".
                 if (unavailableReason != null) {
                     composer.startReplaceableGroup(-2139894803);
-                    long reasonSize = TextUnits.sp(12);
+                    long reasonSize = TextUnitKt.getSp(12);
                     ActionButton.Text(unavailableReason, null, ThemeAccess.colors(composer).error, reasonSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                     composer.endReplaceableGroup();
                 } else {
@@ -968,7 +969,7 @@ public abstract class DebugFlags {
                 composer.endNode();
                 if (currentMode == 3) {
                     composer.startReplaceableGroup(-2137312038);
-                    long alwaysOnSize = TextUnits.sp(11);
+                    long alwaysOnSize = TextUnitKt.getSp(11);
                     ActionButton.Text("\u59cb\u7ec8\u5f00\u542f\uff1a\u5bf9\u6240\u6709\u4e66\u4e00\u76f4\u751f\u6548\uff0c\u8fdb\u4e66/\u5207\u4e66/\u91cd\u542f\u90fd\u4e0d\u91cd\u7f6e\uff0c\u76f4\u5230\u624b\u52a8\u9009\u56de\u5176\u5b83\u6863\u6216\u5173\u95ed",
                             null, ThemeAccess.colors(composer).primary, alwaysOnSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0,
                             131058);
@@ -977,7 +978,7 @@ public abstract class DebugFlags {
                     composer.startReplaceableGroup(-2137106663);
                     composer.endReplaceableGroup();
                 }
-                long offHintSize = TextUnits.sp(11);
+                long offHintSize = TextUnitKt.getSp(11);
                 ActionButton.Text("\u5173\u95ed\u65f6\u4e0d\u5904\u7406\u9875\u9762\uff0c\u4e0b\u9762\u7684\u8bbe\u7f6e\u53ef\u4ee5\u5148\u9009\u597d\u3002\u5df2\u589e\u5f3a\u8fc7\u7684\u9875\uff08\u79bb\u7ebf\u6216\u81ea\u52a8\u4fdd\u5b58\u7684\uff09\u4f1a\u76f4\u63a5\u4f18\u5148\u663e\u793a\uff0c\u4e0d\u53d7\u5f00\u5173\u5f71\u54cd\u3002",
                         null, ThemeAccess.colors(composer).onSurfaceVariant, offHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
                 Modifier upscaleRowModifier = PaddingModifier.fillMaxWidth(root);
@@ -1013,9 +1014,9 @@ public abstract class DebugFlags {
                     NodeUpdater.updateKeyHash(upscaleTextHash, composer, upscaleTextHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 }
                 StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), upscaleTextMaterialized);
-                ActionButton.Text("\u542f\u7528\u753b\u8d28\u589e\u5f3a", null, 0L, TextUnits.sp(14), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer,
+                ActionButton.Text("\u542f\u7528\u753b\u8d28\u589e\u5f3a", null, 0L, TextUnitKt.getSp(14), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer,
                         199686, 0, 131030);
-                long upscaleHintSize = TextUnits.sp(12);
+                long upscaleHintSize = TextUnitKt.getSp(12);
                 ActionButton.Text("AI \u653e\u5927\u56fe\u7247\u53d8\u6e05\u6670\uff1b\u5173\u95ed\u65f6\u4ecd\u53ef\u5355\u8dd1\u9ed1\u767d\u589e\u5f3a\uff08\u539f\u5c3a\u5bf8\u3001\u6beb\u79d2\u7ea7\uff09",
                         null, ThemeAccess.colors(composer).onSurfaceVariant, upscaleHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
                 composer.endNode();
@@ -1031,7 +1032,7 @@ public abstract class DebugFlags {
                 Switches.switchControl(upscaleEnabled, (Function1) upscaleToggleSlot, null, false, null, composer, 0, 124);
                 composer.endNode();
                 Dividers.divider(null, 0.0F, 0L, composer, 0, 7);
-                ActionButton.Text("\u5904\u7406\u5f15\u64ce", null, 0L, TextUnits.sp(14), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer,
+                ActionButton.Text("\u5904\u7406\u5f15\u64ce", null, 0L, TextUnitKt.getSp(14), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer,
                         199686, 0, 131030);
                 SpacedArrangement engineSpacing = new SpacedArrangement(8.0F, true, new SwitchLambda2((byte) 6));
                 MeasurePolicy engineRowPolicy = RowKt.rowMeasurePolicy(engineSpacing, Alignment.Companion.getTop(), composer, 6);
@@ -1113,7 +1114,7 @@ public abstract class DebugFlags {
                         NothingHolder.noWhenBranchMatched();
                         return;
                 }
-                long engineHintSize = TextUnits.sp(11);
+                long engineHintSize = TextUnitKt.getSp(11);
                 ActionButton.Text(engineHint, null, ThemeAccess.colors(composer).onSurfaceVariant, engineHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
                         131058);
                 // This line appears whenever the raw detected flag is set. Its first case
@@ -1144,7 +1145,7 @@ public abstract class DebugFlags {
                         npuInfo = StringJoins.appendAndBuild(new StringBuilder("NPU\uff1a\u5f53\u524d\u6863\u4f4d\uff08").append(modelName)
                                 .append("\uff09\u8d70 NPU\uff08v").append(arch).append("\uff0c"), archName, "\uff09");
                     }
-                    long npuInfoSize = TextUnits.sp(11);
+                    long npuInfoSize = TextUnitKt.getSp(11);
                     ActionButton.Text(npuInfo, null, ThemeAccess.colors(composer).onSurfaceVariant, npuInfoSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
                             131058);
                     composer.endReplaceableGroup();
@@ -1172,7 +1173,7 @@ public abstract class DebugFlags {
                         }
                         ChipGroup.outlinedButton((Function0) downloadSlot, downloadModifier, downloadEnabled, null, null, null, null,
                                 ComposableLambdaKt.rememberComposableLambda(488869735, true, new ModelDownloadLambda(npuDownloadingState, npuDownloadProgressState, npuProbeFlagState, npuArchState), composer, 54), composer, 805306416, 504);
-                        long browserHintSize = TextUnits.sp(11);
+                        long browserHintSize = TextUnitKt.getSp(11);
                         ActionButton.Text("\u5e94\u7528\u5185\u4e0b\u8f7d\u5931\u8d25\uff1f\u7528\u6d4f\u89c8\u5668\u4e0b\u8f7d\u540e\uff0c\u5728\u901a\u77e5\u680f\u70b9\u5f00 APK \u624b\u52a8\u5b89\u88c5\uff1a",
                                 null, ThemeAccess.colors(composer).onSurfaceVariant, browserHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0,
                                 131058);
@@ -1232,7 +1233,7 @@ public abstract class DebugFlags {
                         StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), installedRowMaterialized);
                         String installedText = StringJoins.joinInt(readIntValue(npuArchState), "NPU \u6a21\u578b\u5305\uff1a\u5df2\u5b89\u88c5\uff08v", "\uff09");
                         Modifier installedWeight = RowWeights.weight(Modifier.Companion, 1.0F);
-                        long installedSize = TextUnits.sp(12);
+                        long installedSize = TextUnitKt.getSp(12);
                         ActionButton.Text(installedText, installedWeight, ThemeAccess.colors(composer).onSurfaceVariant, installedSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072,
                                 0, 131056);
                         boolean scopeChanged = scopeFlags == 2048;
@@ -1279,7 +1280,7 @@ public abstract class DebugFlags {
                         composer.endReplaceableGroup();
                     } else {
                         composer.startReplaceableGroup(-2121058769);
-                        long npuErrorSize = TextUnits.sp(11);
+                        long npuErrorSize = TextUnitKt.getSp(11);
                         ActionButton.Text(npuError, null, ThemeAccess.colors(composer).onSurfaceVariant, npuErrorSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                                 3072, 0, 131058);
                         composer.endReplaceableGroup();
@@ -1290,7 +1291,7 @@ public abstract class DebugFlags {
                     composer.endReplaceableGroup();
                 }
                 Dividers.divider(null, 0.0F, 0L, composer, 0, 7);
-                long modelTitleSize = TextUnits.sp(14);
+                long modelTitleSize = TextUnitKt.getSp(14);
                 FontWeight sectionWeight = FontWeight.Companion.getMedium();
                 ActionButton.Text("\u5904\u7406\u6863\u4f4d", null, 0L, modelTitleSize, sectionWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0,
                         131030);
@@ -1317,7 +1318,7 @@ public abstract class DebugFlags {
                 SrPanelUi.provideLocal(touchTarget, ComposableLambdaKt.rememberComposableLambda(1510931, true, modelChips, composer, 54), composer, 56);
                 composer.endNode();
                 String description = currentModel(modelState).getDescription();
-                long descriptionSize = TextUnits.sp(11);
+                long descriptionSize = TextUnitKt.getSp(11);
                 ActionButton.Text(description, null, ThemeAccess.colors(composer).onSurfaceVariant, descriptionSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072,
                         0, 131058);
                 boolean denoiseCapable = currentModel(modelState).getDenoiseCapable();
@@ -1327,7 +1328,7 @@ public abstract class DebugFlags {
                         : Intrinsics.areEqual(currentModel(modelState).getModelType(), "lanczos")
                         ? "\u964d\u566a\u5f3a\u5ea6\uff08\u65e0\u635f\u653e\u5927\u6863\u4e0d\u652f\u6301\u964d\u566a\u8c03\u8282\uff09"
                         : "\u964d\u566a\u5f3a\u5ea6\uff08\u52a8\u6f2bV3 \u6863\u4e0d\u652f\u6301\u964d\u566a\u8c03\u8282\uff09";
-                long denoiseTitleSize = TextUnits.sp(14);
+                long denoiseTitleSize = TextUnitKt.getSp(14);
                 long denoiseTitleColor;
                 if (denoiseCapable) {
                     composer.startReplaceableGroup(1732774290);
@@ -1418,9 +1419,9 @@ public abstract class DebugFlags {
                     NodeUpdater.updateKeyHash(areaTextHash, composer, areaTextHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 }
                 StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), areaTextMaterialized);
-                ActionButton.Text("\u964d\u4f4e\u6469\u5c14\u7eb9\uff08\u7f51\u70b9\u6f2b\u753b\u63a8\u8350\uff09", null, 0L, TextUnits.sp(14),
+                ActionButton.Text("\u964d\u4f4e\u6469\u5c14\u7eb9\uff08\u7f51\u70b9\u6f2b\u753b\u63a8\u8350\uff09", null, 0L, TextUnitKt.getSp(14),
                         sectionWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
-                long areaHintSize = TextUnits.sp(12);
+                long areaHintSize = TextUnitKt.getSp(12);
                 ThemeColors areaHintColors = ThemeAccess.colors(composer);
                 ActionButton.Text("\u6309\u5c4f\u5e55\u5c3a\u5bf8\u56de\u7f29\u8d85\u5206\u56fe\uff0c\u6d88\u9664\u9ed1\u767d\u7f51\u70b9\u95ea\u7eb9/\u6ce2\u7eb9\uff1b\u653e\u5927\u7ec6\u770b\u4f1a\u7565\u8f6f\uff1b\u9ed8\u8ba4\u5173",
                         null, areaHintColors.onSurfaceVariant, areaHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
@@ -1437,7 +1438,7 @@ public abstract class DebugFlags {
                     composer.startReplaceableGroup(-2116164923);
                     String strengthText = "\u56de\u7f29\u5f3a\u5ea6 " + areaStrengthState.getValue()
                             + "%\uff0850=\u8f7b 100=\u4e2d 200=\u5f3a\uff09";
-                    long strengthSize = TextUnits.sp(12);
+                    long strengthSize = TextUnitKt.getSp(12);
                     ActionButton.Text(strengthText, null, ThemeAccess.colors(composer).onSurfaceVariant, strengthSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
                             131058);
                     // Stored as a percentage integer and shown on a 50–200 slider. For example 100
@@ -1495,9 +1496,9 @@ public abstract class DebugFlags {
                     NodeUpdater.updateKeyHash(bwTextHash, composer, bwTextHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 }
                 StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), bwTextMaterialized);
-                ActionButton.Text("\u9ed1\u767d\u589e\u5f3a\uff08\u53ef\u5355\u72ec\u5f00\u542f\uff09", null, 0L, TextUnits.sp(14), sectionWeight, 0L,
+                ActionButton.Text("\u9ed1\u767d\u589e\u5f3a\uff08\u53ef\u5355\u72ec\u5f00\u542f\uff09", null, 0L, TextUnitKt.getSp(14), sectionWeight, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
-                long bwHintSize = TextUnits.sp(12);
+                long bwHintSize = TextUnitKt.getSp(12);
                 ActionButton.Text("\u7070\u9636\u91cf\u5316+\u7f51\u70b9\u5bc6\u5ea6\u6821\u6b63\uff1b\u5f69\u8272\u9875\u81ea\u52a8\u8df3\u8fc7\uff1b\u4e0d\u5f00\u753b\u8d28\u589e\u5f3a\u4e5f\u80fd\u7528",
                         null, ThemeAccess.colors(composer).onSurfaceVariant, bwHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
                 composer.endNode();
@@ -1512,7 +1513,7 @@ public abstract class DebugFlags {
                 composer.endNode();
                 if ((Boolean) bwEnabledState.getValue()) {
                     composer.startReplaceableGroup(-2114400682);
-                    ActionButton.Text("\u7070\u9636\u7ea7\u6570", null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null,
+                    ActionButton.Text("\u7070\u9636\u7ea7\u6570", null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, 3078, 0, 131062);
                     SpacedArrangement graySpacing = new SpacedArrangement(8.0F, true, new SwitchLambda2((byte) 6));
                     MeasurePolicy grayRowPolicy = RowKt.rowMeasurePolicy(graySpacing, Alignment.Companion.getTop(), composer, 6);
@@ -1564,7 +1565,7 @@ public abstract class DebugFlags {
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), densityRowHash)) {
                         NodeUpdater.updateKeyHash(densityRowHash, composer, densityRowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
-                    ActionButton.Text("\u7f51\u70b9\u5bc6\u5ea6\u6821\u6b63", Helpers.setModifierAndWeight(composer, densityRowMaterialized, ComposeUiNode.Companion.getSetModifier(), 1.0F, true), 0L, TextUnits.sp(13), null,
+                    ActionButton.Text("\u7f51\u70b9\u5bc6\u5ea6\u6821\u6b63", Helpers.setModifierAndWeight(composer, densityRowMaterialized, ComposeUiNode.Companion.getSetModifier(), 1.0F, true), 0L, TextUnitKt.getSp(13), null,
                             0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131060);
                     boolean densityCorrection = readBoolean(bwDensityState);
                     boolean densityChanged = composer.changedInstance(settings) | scopeFlags == 2048;
@@ -1584,7 +1585,7 @@ public abstract class DebugFlags {
                 if (currentMode >= 2) {
                     composer.startReplaceableGroup(-2112893617);
                     ActionButton.Text("\u63d0\u524d\u52a0\u8f7d\u9875\u6570\uff08\u6574\u672c\u6a21\u5f0f\u7ffb\u9875\u66f4\u987a\uff09",
-                            null, 0L, TextUnits.sp(14), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
+                            null, 0L, TextUnitKt.getSp(14), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
                     MeasurePolicy preloadRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SwitchLambda2((byte) 6)), Alignment.Companion.getTop(), composer, 6);
                     int preloadRowHash = composer.getCompoundKeyHash();
                     CompositionLocalMap preloadRowLocals = composer.getCurrentCompositionLocalMap();
@@ -1650,11 +1651,11 @@ public abstract class DebugFlags {
                     NodeUpdater.updateKeyHash(advancedHeaderHash, composer, advancedHeaderHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 }
                 StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), advancedHeaderMaterialized);
-                long advancedTitleSize = TextUnits.sp(14);
+                long advancedTitleSize = TextUnitKt.getSp(14);
                 ActionButton.Text("\u9ad8\u7ea7\u4e0e\u7f13\u5b58", RowWeights.weight(root, 1.0F), 0L, advancedTitleSize, FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 199686, 0, 131028);
                 String expandLabel = ((Boolean) advancedExpandedState.getValue()).booleanValue() ? "\u6536\u8d77 \u25b4" : "\u5c55\u5f00 \u25be";
-                long expandLabelSize = TextUnits.sp(12);
+                long expandLabelSize = TextUnitKt.getSp(12);
                 ActionButton.Text(expandLabel, null, ThemeAccess.colors(composer).primary, expandLabelSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
                         131058);
                 composer.endNode();
@@ -1695,10 +1696,10 @@ public abstract class DebugFlags {
                     }
                     StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), advancedTextMaterialized);
                     String profileText = Helpers.concat("\u8bbe\u5907\u6863\u4f4d\uff1a", readProfileText(profileState));
-                    long profileSize = TextUnits.sp(13);
+                    long profileSize = TextUnitKt.getSp(13);
                     ActionButton.Text(profileText, null, 0L, profileSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
                     String cacheText = Helpers.concat("\u7f13\u5b58\uff1a", readCacheText(cacheTextState));
-                    long cacheSize = TextUnits.sp(12);
+                    long cacheSize = TextUnitKt.getSp(12);
                     ActionButton.Text(cacheText, null, ThemeAccess.colors(composer).onSurfaceVariant, cacheSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
                             131058);
                     composer.endNode();
@@ -1731,11 +1732,11 @@ public abstract class DebugFlags {
                         NodeUpdater.updateKeyHash(realtimeRowHash, composer, realtimeRowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
                     StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), realtimeRowMaterialized);
-                    ActionButton.Text("\u5b9e\u65f6\u7f13\u5b58\u4e0a\u9650", RowWeights.weight(root, 1.0F), 0L, TextUnits.sp(14), null, 0L, null, 0L,
+                    ActionButton.Text("\u5b9e\u65f6\u7f13\u5b58\u4e0a\u9650", RowWeights.weight(root, 1.0F), 0L, TextUnitKt.getSp(14), null, 0L, null, 0L,
                             0, false, 0, 0, null, composer, 3078, 0, 131060);
                     String realtimeLimitText = readSizeText(realtimeLimitTextState);
                     Modifier realtimeFieldModifier = PaddingModifier.width(root, 120.0F);
-                    TextStyle realtimeFieldStyle = TextStyleData.copy((TextStyle) composer.consume(TextKt.getLocalTextStyle()), 0L, TextUnits.sp(13), null, null, 0L, 0L, null, 16777213);
+                    TextStyle realtimeFieldStyle = TextStyleData.copy((TextStyle) composer.consume(TextKt.getLocalTextStyle()), 0L, TextUnitKt.getSp(13), null, null, 0L, 0L, null, 16777213);
                     boolean realtimeSettingsChanged = composer.changedInstance(settings);
                     Object realtimeInputSlot = composer.rememberedValue();
                     if (realtimeSettingsChanged || realtimeInputSlot == empty) {
@@ -1745,7 +1746,7 @@ public abstract class DebugFlags {
                     TextFields.outlinedTextField(realtimeLimitText, (Function1) realtimeInputSlot, realtimeFieldModifier, false, false, realtimeFieldStyle, null, null, null, null, null, LayoutHelpers.REALTIME_LIMIT_SUFFIX, null, false,
                             null, null, null, true, 0, 0, null, null, composer, 384, 12582960, 8255448);
                     composer.endNode();
-                    long realtimeHintSize = TextUnits.sp(11);
+                    long realtimeHintSize = TextUnitKt.getSp(11);
                     ActionButton.Text("\u5b9e\u65f6\u770b\u56fe\u65f6\u4e34\u65f6\u7b97\u7684\u589e\u5f3a\u56fe\u7f13\u5b58\uff0c\u8d85\u4e0a\u9650\u81ea\u52a8\u6e05\u6700\u65e7\uff0816\u20134096 MB\uff0c\u9ed8\u8ba4 1000\uff09\uff1b\u81ea\u52a8\u4fdd\u5b58\u7684\u4ea7\u7269\u4e0d\u53d7\u6b64\u9650",
                             null, ThemeAccess.colors(composer).onSurfaceVariant, realtimeHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0,
                             131058);

@@ -45,7 +45,7 @@ public final class DebugPanelContent implements SuspendTriFunction {
                 if (composerImpl.shouldExecute(shouldRun, flags & 1)) {
                     // A 14 sp accent label with medium weight whose count follows the mapping
                     // list's size.
-                    ActionButton.Text("按键映射（" + ((List) mutableState.getValue()).size() + "）", null, ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), TextUnits.sp(14), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 199680, 0, 131026);
+                    ActionButton.Text("按键映射（" + ((List) mutableState.getValue()).size() + "）", null, ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), TextUnitKt.getSp(14), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 199680, 0, 131026);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 
 /**
@@ -35,7 +36,7 @@ public final class DialogAction implements ComposeInvoker {
                 }
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(z, intValue & 1)) {
-                    long j = TextUnits.textSize(14);
+                    long j = TextUnitKt.getSp(14);
                     // 3072 marks the explicit font size as supplied and 131062 lists the defaulted
                     // parameters; they must change together with the size argument.
                     ActionButton.show(str, null, 0L, j, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131062);
@@ -86,7 +87,7 @@ public final class DialogAction implements ComposeInvoker {
                 }
                 Composer composerImpl4 = (Composer) composer4;
                 if (composerImpl4.shouldExecute(z, intValue & 1)) {
-                    long j2 = TextUnits.textSize(12);
+                    long j2 = TextUnitKt.getSp(12);
                     ActionButton.show(str, null, 0L, j2, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl4, 3072, 0, 131062);
                 } else {
                     composerImpl4.skipToGroupEnd();
@@ -101,7 +102,7 @@ public final class DialogAction implements ComposeInvoker {
                 }
                 Composer composerImpl5 = (Composer) composer5;
                 if (composerImpl5.shouldExecute(z, intValue & 1)) {
-                    long j3 = TextUnits.textSize(12);
+                    long j3 = TextUnitKt.getSp(12);
                     ActionButton.show(str, null, 0L, j3, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 3072, 0, 131062);
                 } else {
                     composerImpl5.skipToGroupEnd();
@@ -116,7 +117,7 @@ public final class DialogAction implements ComposeInvoker {
                 }
                 Composer composerImpl6 = (Composer) composer6;
                 if (composerImpl6.shouldExecute(z, intValue & 1)) {
-                    long j4 = TextUnits.textSize(11);
+                    long j4 = TextUnitKt.getSp(11);
                     ActionButton.show(str, null, 0L, j4, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 3072, 0, 131062);
                 } else {
                     composerImpl6.skipToGroupEnd();

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.internal.ComposableLambda;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.ColorScheme;
@@ -131,12 +132,12 @@ public final class DispatchLambda5 implements Function2 {
                         }
                         CanvasKt.Canvas(iconModifier, (Function1) remembered, composer, 6);
                         ActionButton.Text((String) label(modifier, 12.0F, composer, labelState), null, 0L,
-                                TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+                                TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
                         SpacerKt.Spacer(PaddingModifier.height(modifier, 6.0F), composer, 6);
                         // The count is placed between the two fixed text pieces.
                         String countText = surround(countProperty.getIntValue(),
                                 "\u5df2\u53d1\u73b0 ", " \u672c\u6f2b\u753b");
-                        long fontSize = TextUnits.sp(14);
+                        long fontSize = TextUnitKt.getSp(14);
                         ActionButton.Text(countText, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())),
                                 fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                         // This closes the node started above; skipping it would leave the
@@ -181,7 +182,7 @@ public final class DispatchLambda5 implements Function2 {
                     int forced = changed & 1;
                     Composer composer = (Composer) scope;
                     if (composer.shouldExecute(dirty, forced)) {
-                        long fontSize = TextUnits.sp(13);
+                        long fontSize = TextUnitKt.getSp(13);
                         Modifier textModifier = PaddingModifier.padding(modifier, 10.0F);
                         long color;
                         // Highlight the option that matches the current click-flip type.
@@ -211,7 +212,7 @@ public final class DispatchLambda5 implements Function2 {
                     int forced = changed & 1;
                     Composer composer = (Composer) scope;
                     if (composer.shouldExecute(dirty, forced)) {
-                        long fontSize = TextUnits.sp(13);
+                        long fontSize = TextUnitKt.getSp(13);
                         Modifier textModifier = PaddingModifier.padding(modifier, 12.0F);
                         long color;
                         // Highlight the option that matches the current downsample tier.

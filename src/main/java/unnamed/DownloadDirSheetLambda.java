@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -164,11 +165,11 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                         NodeUpdater.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
                     Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedColumn);
-                    ActionButton.text("全量下载保存路径", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
+                    ActionButton.text("全量下载保存路径", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
                     String str = (String) dirPath.getValue();
                     // A null path shows the placeholder prompt instead of an empty line.
                     String label = str == null ? "未设置（点击选择）" : str;
-                    long fontSize = TextUnits.sp(12);
+                    long fontSize = TextUnitKt.getSp(12);
                     // The path is limited to 2 lines and ellipsized rather than pushing the row
                     // taller.
                     ActionButton.text(label, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 3072, 3120, 120818);
@@ -291,10 +292,10 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                         NodeUpdater.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
                     Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedColumn);
-                    ActionButton.text("全量下载保存路径", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
+                    ActionButton.text("全量下载保存路径", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
                     String str = (String) dirPath.getValue();
                     String label = str == null ? "未设置（点击选择）" : str;
-                    long fontSize = TextUnits.sp(12);
+                    long fontSize = TextUnitKt.getSp(12);
                     ActionButton.text(label, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 3072, 3120, 120818);
                     composerImpl.endNode();
                     if (((String) dirPath.getValue()) != null) {

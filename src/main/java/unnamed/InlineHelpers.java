@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Small layout steps shared by hand-built composables.
@@ -14,7 +15,7 @@ public final class InlineHelpers {
      */
     public static long spacerThenFontSize(Modifier modifier, float height, Composer composer, int fontSize) {
         SpacerKt.Spacer(LibraryUi.height(modifier, height), composer, 0);
-        return TextUnits.sp(fontSize);
+        return TextUnitKt.getSp(fontSize);
     }
 
     private InlineHelpers() {

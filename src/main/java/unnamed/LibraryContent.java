@@ -32,6 +32,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
@@ -294,7 +295,7 @@ public final class LibraryContent implements Function3 {
                         composer.apply(headerKey, setCompositeKey);
                     }
                     NodeUpdater.set(composer, setModifier, headerRowModifier);
-                    long headerTextSize = TextUnits.sp(12);
+                    long headerTextSize = TextUnitKt.getSp(12);
                     ActionButtonTextKt.ActionButtonText("\u641c\u7d22\u5386\u53f2", null, LibraryUi.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), headerTextSize, null, 0L,
                             null, 0L, 0, false, 0, 0, null, 131058, composer, 0, 0);
                     boolean clearChanged = composer.changedInstance(history);
@@ -342,7 +343,7 @@ public final class LibraryContent implements Function3 {
                         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), entryRowModifier);
                         LibraryUi.Icon(LibraryUi.historyIcon(), LibraryUi.size(modifier, 16.0F), LibraryUi.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0);
                         SpacerKt.Spacer(LibraryUi.width(modifier, 12.0F), composer, 0);
-                        ActionButtonTextKt.ActionButtonText(entry, null, 0L, TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null,
+                        ActionButtonTextKt.ActionButtonText(entry, null, 0L, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null,
                                 131062, composer, 0, 0);
                         composer.endNode();
                     }
@@ -388,7 +389,7 @@ public final class LibraryContent implements Function3 {
             if (!isFiltering && (Long) fileCountState.getValue() != null) {
                 composer.startReplaceGroup(895944622);
                 String shelfLabel = Intrinsics.stringPlus("\u4e66\u67b6: ", (String) shelfNameState.getValue());
-                long labelSize = TextUnits.sp(13);
+                long labelSize = TextUnitKt.getSp(13);
                 long labelColor = LibraryUi.primary(composer.consume(ColorSchemeKt.getLocalColorScheme()));
                 ActionButtonTextKt.ActionButtonText(shelfLabel, LibraryUi.paddingSymmetric(modifier, 16.0F, 2.0F), labelColor, labelSize, null, 0L, null, 0L, 0, false,
                         0, 0, null, 131056, composer, 0, 0);

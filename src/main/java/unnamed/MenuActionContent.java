@@ -12,6 +12,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -144,9 +145,9 @@ public final class MenuActionContent<ComposerScope extends Composer, ComposerSta
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
                 if (composer.shouldExecute(skipping, flags)) {
-                    // Supplying TextUnits.sp(12) changes the trailing mask from 131070 to 131062,
+                    // Supplying TextUnitKt.getSp(12) changes the trailing mask from 131070 to 131062,
                     // keeping it consistent with the extra argument.
-                    ActionButton.TextButton("添加标签…", null, 0L, TextUnits.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+                    ActionButton.TextButton("添加标签…", null, 0L, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -421,7 +422,7 @@ public final class MenuActionContent<ComposerScope extends Composer, ComposerSta
                     UiHelpers.ComposeNodeContent(composer, PaddingModifier.paddingOf(companion, 6.0F));
                     // The medium weight and 13 sp size account for the mask value 131030 and the
                     // flag value 199686.
-                    ActionButton.TextButton("继续阅读", null, 0L, TextUnits.sp(13), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
+                    ActionButton.TextButton("继续阅读", null, 0L, TextUnitKt.getSp(13), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
                     composer.endNode();
                     return unit;
                 }
@@ -500,7 +501,7 @@ public final class MenuActionContent<ComposerScope extends Composer, ComposerSta
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
                 if (composer.shouldExecute(skipping, flags)) {
-                    ActionButton.TextButton("书架 更多 ›", null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+                    ActionButton.TextButton("书架 更多 ›", null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
                     return unit;
                 }
                 composer.skipToGroupEnd();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.unit.TextUnitKt;
 import coil3.compose.SubcomposeAsyncImageKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
@@ -58,7 +59,7 @@ public final class MenuItemRenderer implements SuspendTriFunction {
                     // LocalTextSize, with a fixed 13 sp passed alongside it. The 3078 flags differ
                     // from the 6 used by the plain buttons, in step with the extra values passed
                     // here.
-                    ActionButton.show("队列为空。可点上方按钮把整书架未增强的书一次性排进来；也可以在书架长按多选批量加，或在阅读器画质增强面板里入队本书。", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
+                    ActionButton.show("队列为空。可点上方按钮把整书架未增强的书一次性排进来；也可以在书架长按多选批量加，或在阅读器画质增强面板里入队本书。", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -307,7 +308,7 @@ public final class MenuItemRenderer implements SuspendTriFunction {
                 if (composerImpl20.shouldExecute((intValue20 & 17) != 16, intValue20 & 1)) {
                     // The clear-all label has a fixed 14 sp size, which is why the flags are 3078
                     // here instead of 6.
-                    ActionButton.show("清除全部", null, 0L, TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl20, 3078, 0, 131062);
+                    ActionButton.show("清除全部", null, 0L, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl20, 3078, 0, 131062);
                 } else {
                     composerImpl20.skipToGroupEnd();
                 }
@@ -369,7 +370,7 @@ public final class MenuItemRenderer implements SuspendTriFunction {
                 if (composerImpl25.shouldExecute((intValue25 & 17) != 16, intValue25 & 1)) {
                     // The back-to-parent-folder row also passes an icon built at size 12, which is
                     // reflected in the flags 3126.
-                    ActionButton.show("← 返回上一级目录", IconBuilder.createIcon(modifierCompanion, 12.0f), 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl25, 3126, 0, 131060);
+                    ActionButton.show("← 返回上一级目录", IconBuilder.createIcon(modifierCompanion, 12.0f), 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl25, 3126, 0, 131060);
                 } else {
                     composerImpl25.skipToGroupEnd();
                 }

@@ -17,6 +17,7 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -104,7 +105,7 @@ public final class NavigationOverlayContent implements SuspendFunction3 {
                             ComposerStore.applyKeyHash(hashCode, df, hashCode, setHash);
                         }
                         StateWriter.set(df, ComposeUiNode.Companion.getSetModifier(), materialized);
-                        ActionButton.text("点击翻页已关闭", null, color, TextUnits.sp(13), null, 0L, null, 0L,
+                        ActionButton.text("点击翻页已关闭", null, color, TextUnitKt.getSp(13), null, 0L, null, 0L,
                                 0, false, 0, 0, null, df, 3078, 0, 131058);
                         // The first end closes the node and the second closes the replace group.
                         df.endNode();
@@ -214,7 +215,7 @@ public final class NavigationOverlayContent implements SuspendFunction3 {
                                     default:
                                         throw new NoWhenBranchMatchedException();
                                 }
-                                ActionButton.text(label, null, color, TextUnits.sp(11), null, 0L, null, 0L, 0, false, 0, 0, null, df, 3072, 0,
+                                ActionButton.text(label, null, color, TextUnitKt.getSp(11), null, 0L, null, 0L, 0, false, 0, 0, null, df, 3072, 0,
                                         131058);
                                 df.endNode();
                                 df.endReplaceGroup();
@@ -247,7 +248,7 @@ public final class NavigationOverlayContent implements SuspendFunction3 {
                     long tint = ReaderSettingsParts.textColor(df2, 0);
                     ActionButton.show(icon, "继续阅读", SizeModifiers.size(modifier, 18.0F), tint, df2, 432, 0);
                     UiHelpers.spacer(df2, SizeModifiers.width(modifier, 4.0F));
-                    long fontSize = TextUnits.sp(13);
+                    long fontSize = TextUnitKt.getSp(13);
                     ActionButton.text("继续", null, tint, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, df2,
                             3078, 0, 131058);
                     // The title and its spacer appear only when the title is non-empty. The group
@@ -255,7 +256,7 @@ public final class NavigationOverlayContent implements SuspendFunction3 {
                     if (title.length() > 0) {
                         df2.startReplaceGroup(-544494246);
                         UiHelpers.spacer(df2, SizeModifiers.width(modifier, 6.0F));
-                        long titleSize = TextUnits.sp(13);
+                        long titleSize = TextUnitKt.getSp(13);
                         // The title is capped at 180 dp and one line.
                         ActionButton.text(title, SizeModifiers.maxWidth(modifier, 180.0F), this.color, titleSize, null, 0L, null, 0L, 2, false, 1, 0, null, df2, 3120,
                                 3120, 120816);

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 
 /**
@@ -32,7 +33,7 @@ public final class OptionLabel implements ComposeInvoker {
                 if (composerImpl.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     String str = (String) objectPair.a;
                     Modifier modifier2SizeIn = MinSizeModifiers.sizeIn(modifierCompanion, 6.0f, 2.0f);
-                    long jSp = TextUnits.sp(10);
+                    long jSp = TextUnitKt.getSp(10);
                     // Fixed colour value and 10sp text with a minimum size of 6 by 2.
                     ActionButton.text(str, modifier2SizeIn, ColorValues.fromArgb(4279900698L), jSp, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3504, 0, 131056);
                 } else {
@@ -47,7 +48,7 @@ public final class OptionLabel implements ComposeInvoker {
                 if (composerImpl2.shouldExecute((iIntValue2 & 3) != 2, iIntValue2 & 1)) {
                     String str2 = (String) objectPair.a;
                     Modifier modifier2SizeIn2 = MinSizeModifiers.sizeIn(modifierCompanion, 6.0f, 2.0f);
-                    long jSp2 = TextUnits.sp(10);
+                    long jSp2 = TextUnitKt.getSp(10);
                     ActionButton.text(str2, modifier2SizeIn2, ColorValues.fromArgb(4279900698L), jSp2, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 3504, 0, 131056);
                 } else {
                     composerImpl2.skipToGroupEnd();

@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -154,7 +155,7 @@ public final class PageSourceTask implements ComposeInvoker {
                         ActionButton.Text("设置封面", null, 0L, MiscHelpersKt.applyLayerAndGet(modifierCompanion, 28.0f, composerImpl, 20), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 199686, 0, 131030);
                         SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 4.0f), composerImpl, 6);
                         String displayTitle = this.book.getDisplayTitle();
-                        long fontSize = TextUnits.sp(13);
+                        long fontSize = TextUnitKt.getSp(13);
                         CompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
                         ActionButton.Text(displayTitle, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(colorsLocal)), fontSize, null, 0L, null, 0L, 0, false, 2, 0, null, composerImpl, 3072, 3072, 122866);
                         SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 24.0f), composerImpl, 6);
@@ -429,7 +430,7 @@ public final class PageSourceTask implements ComposeInvoker {
                                 // When the book state holds no message, a default failure title is
                                 // shown.
                                 String title3 = str2 == null ? "打开失败" : str2;
-                                long textSize = TextUnits.sp(13);
+                                long textSize = TextUnitKt.getSp(13);
                                 long contentColor = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
                                 ActionButton.Text(title3, PaddingModifier.paddingSymmetric(modifierCompanion, 32.0f, 0.0f), contentColor, textSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3120, 0, 131056);
                                 SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 16.0f), composerImpl, 6);

@@ -20,6 +20,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
@@ -424,7 +425,7 @@ public abstract class PainterKt {
             } else {
                 composerImpl.startReplaceGroup(1682052405);
                 SpacerKt.Spacer(SizeModifiers.height(modifierBase, 4.0F), composerImpl, 0);
-                long messageFontSize = TextUnits.sp(13);
+                long messageFontSize = TextUnitKt.getSp(13);
                 ActionButton.Text(message, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), messageFontSize, null, 0L, null, 0L, 0, false,
                         0, 0, null, composerImpl, 3072, 0, 131058);
                 composerImpl.endReplaceGroup();
@@ -449,7 +450,7 @@ public abstract class PainterKt {
                 ComposerStore.u(autoCheckHash, composerImpl, autoCheckHash, setCompositeKeyHash);
             }
             StateWriter.N(composerImpl, setModifier, materializedAutoCheckRow);
-            long labelFontSize = TextUnits.sp(14);
+            long labelFontSize = TextUnitKt.getSp(14);
             ActionButton.Text("自动检查", RowScopeInstance.INSTANCE.weight(modifierBase, 1.0F, true), 0L, labelFontSize, null, 0L, null, 0L, 0, false, 0, 0, null,
                     composerImpl, 3078, 0, 131060);
             boolean autoCheckValue = (Boolean) autoCheck.getValue();
@@ -481,7 +482,7 @@ public abstract class PainterKt {
                     ComposerStore.u(intervalHash, composerImpl, intervalHash, setCompositeKeyHash);
                 }
                 StateWriter.N(composerImpl, setModifier, materializedIntervalRow);
-                long intervalFontSize = TextUnits.sp(14);
+                long intervalFontSize = TextUnitKt.getSp(14);
                 ActionButton.Text("检查间隔（天）", RowScopeInstance.INSTANCE.weight(modifierBase, 1.0F, true), 0L, intervalFontSize, null, 0L, null, 0L, 0,
                         false, 0, 0, null, composerImpl, 3078, 0, 131060);
                 // These are the interval choices offered, in days.
@@ -579,7 +580,7 @@ public abstract class PainterKt {
                 StateWriter.N(composerImpl, setModifier, materializedProgressRow);
                 // The fraction is scaled to a percent and truncated, so 0.456 shows 45.
                 String progressText = "正在下载更新 " + (int) (((DownloadState) downloadState.getValue()).progress * 100.0F) + "%";
-                long progressFontSize = TextUnits.sp(13);
+                long progressFontSize = TextUnitKt.getSp(13);
                 ActionButton.Text(progressText, null, ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), progressFontSize, null, 0L, null, 0L, 0,
                         false, 0, 0, null, composerImpl, 3072, 0, 131058);
                 SpacerKt.Spacer(SizeModifiers.width(modifierBase, 8.0F), composerImpl, 0);

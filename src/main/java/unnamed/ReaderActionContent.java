@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 
 import java.util.ArrayList;
@@ -106,7 +107,7 @@ public final class ReaderActionContent implements ComposeInvoker {
                 if (composer5.shouldExecute((flags5 & 3) != 2, flags5 & 1)) {
                     // The flag picks between the message for a page already marked and the
                     // confirmation before marking it.
-                    ActionButton.Text(this.flag ? "此页当前为「单独显示」，不参与双页合并。恢复后将与相邻页重新配对。" : "将此页标记为「单独显示」？标记后该页不参与双页合并，跨页表实时重排（仅本书当前章生效）。", null, 0L, TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 3072, 0, 131062);
+                    ActionButton.Text(this.flag ? "此页当前为「单独显示」，不参与双页合并。恢复后将与相邻页重新配对。" : "将此页标记为「单独显示」？标记后该页不参与双页合并，跨页表实时重排（仅本书当前章生效）。", null, 0L, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 3072, 0, 131062);
                 } else {
                     composer5.skipToGroupEnd();
                 }

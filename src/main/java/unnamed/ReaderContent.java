@@ -31,6 +31,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -257,7 +258,7 @@ public final class ReaderContent implements ComposeInvoker {
                 if (bookmarks.isEmpty()) {
                     composer.startReplaceGroup(-14399398);
                     ActionButton.Text("\u8fd8\u6ca1\u6709\u4e66\u7b7e\uff08\u9605\u8bfb\u4e2d\u70b9\u5e95\u90e8\u300c\u4e66\u7b7e\u300d\u6309\u94ae\u6dfb\u52a0\u5f53\u524d\u9875\uff09",
-                            null, ColorSchemeRoles.onSurfaceVariant(colors), TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0,
+                            null, ColorSchemeRoles.onSurfaceVariant(colors), TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0,
                             131058);
                     composer.endReplaceGroup();
                 } else {
@@ -310,7 +311,7 @@ public final class ReaderContent implements ComposeInvoker {
                             NodeHelpers.updateCompositeHash(rowHash, composer, rowHash, setHashCode);
                         }
                         TimeoutKt.updateValue(composer, setModifier, rowMaterialized);
-                        ActionButton.Text("\u76ee\u5f55 (" + volumes.size() + "\u7ae0)", null, ColorSchemeRoles.onSurface(colors), TextUnits.sp(16),
+                        ActionButton.Text("\u76ee\u5f55 (" + volumes.size() + "\u7ae0)", null, ColorSchemeRoles.onSurface(colors), TextUnitKt.getSp(16),
                                 FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
                         Object toggleAction = composer.rememberedValue();
                         MutableState currentPage = this.currentPage;
@@ -352,7 +353,7 @@ public final class ReaderContent implements ComposeInvoker {
                     } else {
                         composer.startReplaceGroup(-4585015);
                         ActionButton.Text("\u65e0\u76ee\u5f55\uff08\u5355\u672c\u6f2b\u753b\uff09", null, ColorSchemeRoles.onSurfaceVariant(colors),
-                                TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+                                TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
                         composer.endReplaceGroup();
                     }
                     composer.endReplaceGroup();
@@ -393,7 +394,7 @@ public final class ReaderContent implements ComposeInvoker {
                                 NodeHelpers.updateCompositeHash(rowHash, composer, rowHash, setHashCode);
                             }
                             TimeoutKt.updateValue(composer, setModifier, rowMaterialized);
-                            long hintSize = TextUnits.sp(11);
+                            long hintSize = TextUnitKt.getSp(11);
                             ActionButton.Text("\u957f\u6309\u9875\u9762\u53ef\u6807\u8bb0\u300c\u5355\u72ec\u663e\u793a\u300d\uff08\u4e0d\u53c2\u4e0e\u53cc\u9875\u5408\u5e76\uff09",
                                     null, ColorSchemeRoles.onSurfaceVariant(colors), hintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0,
                                     131058);
@@ -469,7 +470,7 @@ public final class ReaderContent implements ComposeInvoker {
                     } else {
                         composer.startReplaceGroup(2052457);
                         ActionButton.Text("\u8fd8\u6ca1\u6709\u53ef\u6d4f\u89c8\u7684\u9875\u9762", null, ColorSchemeRoles.onSurfaceVariant(colors),
-                                TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+                                TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
                         composer.endReplaceGroup();
                     }
                     composer.endReplaceGroup();

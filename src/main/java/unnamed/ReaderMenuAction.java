@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 
 import androidx.compose.material.icons.Icons;
@@ -247,7 +248,7 @@ public final class ReaderMenuAction implements ComposeInvoker {
                 int i19 = intValue19 & 1;
                 Composer composer19 = (Composer) scope19;
                 if (composer19.shouldExecute(z, i19)) {
-                    long textUnit5 = TextUnits.textUnit(13);
+                    long textUnit5 = TextUnitKt.getSp(13);
                     // 13-unit text size with mask 131062 leaves only the size slot explicit among
                     // the optional arguments.
                     ActionButton.draw("清除", null, 0L, textUnit5, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 3078, 0, 131062);
@@ -280,7 +281,7 @@ public final class ReaderMenuAction implements ComposeInvoker {
                 int i21 = intValue21 & 1;
                 Composer composer21 = (Composer) scope21;
                 if (composer21.shouldExecute(z, i21)) {
-                    long textUnit6 = TextUnits.textUnit(13);
+                    long textUnit6 = TextUnitKt.getSp(13);
                     ActionButton.draw("清除", null, 0L, textUnit6, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 3078, 0, 131062);
                 } else {
                     composer21.skipToGroupEnd();

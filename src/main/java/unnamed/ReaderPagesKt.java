@@ -25,6 +25,7 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.ui.layout.OnRemeasuredModifierKt;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.sync.Semaphore;
 import kotlinx.coroutines.sync.SemaphoreKt;
@@ -214,7 +215,7 @@ public abstract class ReaderPagesKt {
             ComposerStore.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
             // Shifts the onClose bits down into the first-parameter slot of the button call.
             IconButtonKt.IconButton(onClose, null, false, null, null, backIcon, composer, changed >> 3 & 0xe | 0x30000, 30);
-            long fontSize = TextUnits.sp(16);
+            long fontSize = TextUnitKt.getSp(16);
             FontWeight fontWeight = FontWeight.Companion.getNormal();
             ActionButton.Text(message, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 0L, fontSize, fontWeight, 0L, null, 0L, 0, false, 1, 0, null, composer,
                     changed & 0xe | 0x30c00, 3072, 122836);
@@ -302,7 +303,7 @@ public abstract class ReaderPagesKt {
                     ComposerStore.applyKeyHash(compoundKey1, composer, compoundKey1, setCompoundKey);
                 }
                 ComposerStore.set(composer, setModifier, modifier1);
-                long fontSize = TextUnits.sp(13);
+                long fontSize = TextUnitKt.getSp(13);
                 ActionButton.Text("\u52a0\u8f7d\u4e2d\u2026", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 3078, 0, 131058);
                 composer.endNode();
@@ -325,7 +326,7 @@ public abstract class ReaderPagesKt {
                     ComposerStore.applyKeyHash(compoundKey1, composer, compoundKey1, setCompoundKey);
                 }
                 ComposerStore.set(composer, setModifier, modifier1);
-                long fontSize = TextUnits.sp(13);
+                long fontSize = TextUnitKt.getSp(13);
                 ActionButton.Text("\u6ca1\u6709\u53ef\u7528\u7684\u56fe\u7247", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
                 composer.endNode();
@@ -434,7 +435,7 @@ public abstract class ReaderPagesKt {
                     ComposerStore.applyKeyHash(compoundKey1, composer, compoundKey1, setCompoundKey);
                 }
                 ComposerStore.set(composer, setModifier, modifier1);
-                long fontSize = TextUnits.sp(13);
+                long fontSize = TextUnitKt.getSp(13);
                 ActionButton.Text("\u52a0\u8f7d\u4e2d\u2026", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 3078, 0, 131058);
                 composer.endNode();
@@ -457,7 +458,7 @@ public abstract class ReaderPagesKt {
                     ComposerStore.applyKeyHash(compoundKey1, composer, compoundKey1, setCompoundKey);
                 }
                 ComposerStore.set(composer, setModifier, modifier1);
-                long fontSize = TextUnits.sp(13);
+                long fontSize = TextUnitKt.getSp(13);
                 ActionButton.Text("\u6ca1\u6709\u53ef\u7528\u9875\u9762", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null,
                         0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
                 composer.endNode();
@@ -553,7 +554,7 @@ public abstract class ReaderPagesKt {
                     ComposerStore.applyKeyHash(compoundKey1, composer, compoundKey1, setCompoundKey);
                 }
                 ComposerStore.set(composer, setModifier, modifier1);
-                long fontSize = TextUnits.sp(13);
+                long fontSize = TextUnitKt.getSp(13);
                 ActionButton.Text("\u52a0\u8f7d\u4e2d\u2026", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 3078, 0, 131058);
                 composer.endNode();

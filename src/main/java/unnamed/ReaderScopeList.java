@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -134,7 +135,7 @@ public final class ReaderScopeList implements ComposeFunction4 {
                     impl.endReplaceGroup();
                 } else {
                     impl.startReplaceGroup(1443515522);
-                    long fontSize = TextUnits.sp(12);
+                    long fontSize = TextUnitKt.getSp(12);
                     long color = ColorSchemeRoles.primary((ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme()));
                     FontWeight weight = FontWeight.Companion.getMedium();
                     ActionButton.render(header, PaddingModifiers.paddingEdgesDefault(companion, 0.0f, 14.0f, 0.0f, 2.0f, 5), color, fontSize, weight, 0L, null, 0L, 0, false, 0, 0, null, impl,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.text.StringsKt;
 import android.content.Context;
 
@@ -87,7 +88,7 @@ public final class ReaderSettingsContent3 implements ComposeInvoker {
                     // Shows the count of listed packages; an empty list yields a count of 0 and no
                     // rows below.
                     String strJoinWithInt = MiscHelpersKt.joinWithInt(((List) mutableState2.getValue()).size(), "模型包是独立的纯资产应用（共 ", " 个），卸载不影响漫读本体；卸掉后对应代次的 NPU 不可用，可随时从下载入口重装。");
-                    long jSp = TextUnits.sp(12);
+                    long jSp = TextUnitKt.getSp(12);
                     ActionButton.Text(strJoinWithInt, null, ThemeAccess.colors(composerImpl6).onSurfaceVariant, jSp, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 3072, 0, 131058);
                     composerImpl6.startReplaceableGroup(396049721);
                     // The state value is cast to a list of package name strings; iterating it
@@ -113,7 +114,7 @@ public final class ReaderSettingsContent3 implements ComposeInvoker {
                         StateWriter.set(composerImpl6, ComposeUiNode.Companion.getSetModifier(), modifier2Materialize4);
                         // Displays the name without the shared package prefix; names lacking it
                         // are shown unchanged.
-                        ActionButton.Text(StringsKt.removePrefix(str2, "com.dorvatix.model."), null, 0L, TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 3072, 0, 131062);
+                        ActionButton.Text(StringsKt.removePrefix(str2, "com.dorvatix.model."), null, 0L, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 3072, 0, 131062);
                         // Cache key includes the package name, so each row's delete action targets
                         // its own entry.
                         boolean zChanged3 = composerImpl6.changedInstance(context) | composerImpl6.changed(str2);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.collections.ArraysKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
@@ -188,9 +189,9 @@ public final class ReaderSettingsContent4 implements SuspendFunction3 {
                         composerScopeImpl.updateRememberedValue(homeColumnKeyHash); composerScopeImpl.apply(homeColumnKeyHash, setKeyHash);
                     }
                     Updater.set(composerScopeImpl, setModifier, homeColumnMaterialized);
-                    ActionButton.Text("\u9996\u9875\u300c\u7ee7\u7eed\u9605\u8bfb\u300d", null, 0L, TextUnits.sp(16), null, 0L, null,
+                    ActionButton.Text("\u9996\u9875\u300c\u7ee7\u7eed\u9605\u8bfb\u300d", null, 0L, TextUnitKt.getSp(16), null, 0L, null,
                             0L, 0, false, 0, 0, null, composerScopeImpl, 3078, 0, 131062);
-                    long smallTextSize = TextUnits.sp(12);
+                    long smallTextSize = TextUnitKt.getSp(12);
                                         ActionButton.Text("\u4e66\u67b6\u53f3\u4e0b\u89d2\u7684\u7ee7\u7eed\u9605\u8bfb\u6309\u94ae\uff08\u5168\u5c40\u6700\u8fd1\u9605\u8bfb\u7684\u4e00\u672c\u4e66\uff09",
                             null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerScopeImpl.consume(ColorSchemeKt.getLocalColorScheme())), smallTextSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerScopeImpl, 3078, 0,
                             131058);
@@ -248,9 +249,9 @@ public final class ReaderSettingsContent4 implements SuspendFunction3 {
                         composerScopeImpl.updateRememberedValue(inBookColumnKeyHash); composerScopeImpl.apply(inBookColumnKeyHash, setKeyHash);
                     }
                     Updater.set(composerScopeImpl, setModifier, inBookColumnMaterialized);
-                    ActionButton.Text("\u4e66\u5185\u300c\u7ee7\u7eed\u9605\u8bfb\u300d", null, 0L, TextUnits.sp(16), null, 0L, null,
+                    ActionButton.Text("\u4e66\u5185\u300c\u7ee7\u7eed\u9605\u8bfb\u300d", null, 0L, TextUnitKt.getSp(16), null, 0L, null,
                             0L, 0, false, 0, 0, null, composerScopeImpl, 3078, 0, 131062);
-                    long smallTextSize2 = TextUnits.sp(12);
+                    long smallTextSize2 = TextUnitKt.getSp(12);
                     ActionButton.Text("\u6253\u5f00\u6587\u4ef6\u5939\u5c42\u7ea7\u65f6\u663e\u793a\u7ee7\u7eed\u9605\u8bfb\u5165\u53e3\uff0c\u76f4\u8fbe\u5f53\u524d\u5c42\u53ca\u4ee5\u4e0b\u6700\u8fd1\u9605\u8bfb\u7684\u90a3\u4e00\u5377",
                             null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerScopeImpl.consume(ColorSchemeKt.getLocalColorScheme())), smallTextSize2, null, 0L, null, 0L, 0, false, 0, 0, null, composerScopeImpl, 3078, 0,
                             131058);

@@ -21,6 +21,7 @@ import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.ByteStreamsKt;
 import kotlin.jvm.functions.Function0;
@@ -589,7 +590,7 @@ public abstract class ReaderSettingsKt {
             if (sdkInt < 33) {
                 composer.startReplaceGroup(-784369345);
                 long hint = ColorValues.withAlpha(0.6F, ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
-                long hintSize = TextUnits.sp(11);
+                long hintSize = TextUnitKt.getSp(11);
                 ActionButton.Text("\u5b89\u5353 13 \u4ee5\u4e0b\u4e3a\u7ebf\u6027\u8fd1\u4f3c\uff0c\u7ec6\u8282\u7565\u6709\u4e22\u5931",
                         PaddingModifiers.paddingEdgesDefault(modifier, 4.0F, 0.0F, 0.0F, 4.0F, 6), hint, hintSize, null, 0L, null,
                         0L, 0, false, 0, 0, null, composer, 3126, 0, 131056);
@@ -633,7 +634,7 @@ public abstract class ReaderSettingsKt {
                         ? "\u5168\u5c4f\u5e55\uff1a\u753b\u9762\u4e0e\u9875\u9762\u5916\u7684\u7559\u8fb9\u80cc\u666f\u90fd\u94fa\u7eb8\u7eb9\uff1b\u80cc\u666f\u7eb8\u7eb9\u56fa\u5b9a\u4e0d\u968f\u9875\u52a8"
                         : "\u4ec5\u56fe\u7247\uff1a\u7eb8\u7eb9\u968f\u9875\u9762\u7ffb\u52a8\u7f29\u653e\uff0c\u53ea\u4f5c\u7528\u4e8e\u753b\u9762\u672c\u8eab\uff1b\u52a8\u56fe\u9875\u4e0e\u74e6\u7247\u6a21\u5f0f\u4e0d\u751f\u6548";
                 long hintColor = ColorValues.withAlpha(0.6F, ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
-                long hintFontSize = TextUnits.sp(11);
+                long hintFontSize = TextUnitKt.getSp(11);
                 ActionButton.Text(helpText2, PaddingModifiers.paddingEdgesDefault(modifier, 4.0F, 0.0F, 0.0F, 4.0F, 6), hintColor,
                         hintFontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131056);
                 composer.endReplaceGroup();
@@ -675,7 +676,7 @@ public abstract class ReaderSettingsKt {
                             ComposableLambdaKt.rememberComposableLambda(-1699222348, true, new SettingsOptionsLambda((byte) 0, onConfigChange, config), composer, 54),
                             composer, 54);
                     long hintColor1 = ColorValues.withAlpha(0.6F, ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
-                    long hintFontSize1 = TextUnits.sp(11);
+                    long hintFontSize1 = TextUnitKt.getSp(11);
                     ActionButton.Text("\u628a\u753b\u9762\u6296\u52a8\u51fa\u66f4\u591a\u7070\u9636\u5c42\u6b21\uff0c\u7eaf\u767d/\u7eaf\u9ed1\u4e0d\u53c2\u4e0e\u6296\u52a8\u3002\u5efa\u8bae\u5728\u7cfb\u7edf\u91cc\u628a\u672c\u5e94\u7528\u7684\u5237\u65b0\u6a21\u5f0f\u8bbe\u4e3a\u6807\u51c6\u6216\u8d28\u91cf\uff0c\u5feb\u901f\u6a21\u5f0f\u4e0b\u6548\u679c\u4e0d\u660e\u663e\u3002",
                             PaddingModifiers.paddingEdgesDefault(modifier, 4.0F, 0.0F, 0.0F, 4.0F, 6), hintColor1, hintFontSize1, null,
                             0L, null, 0L, 0, false, 0, 0, null, composer, 3126, 0, 131056);
@@ -1315,7 +1316,7 @@ public abstract class ReaderSettingsKt {
                         ? "\uff1b\u5f53\u524d\u6863\u4f4d\uff1a\u53cc\u9875+\u8d77\u59cb\u9875" : "");
                 long autoDoubleHintColor = ColorValues.withAlpha(0.6F,
                         ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
-                long autoDoubleHintSize = TextUnits.sp(11);
+                long autoDoubleHintSize = TextUnitKt.getSp(11);
                 ActionButton.Text(autoDoubleHint, PaddingModifiers.paddingEdgesDefault(modifier, 4.0F, 0.0F, 0.0F, 4.0F, 6),
                         autoDoubleHintColor, autoDoubleHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131056);
                 composer.endReplaceGroup();
@@ -1325,7 +1326,7 @@ public abstract class ReaderSettingsKt {
             }
             CompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
             long switchHintColor = ColorValues.withAlpha(0.6F, ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(colorsLocal)));
-            long switchHintSize = TextUnits.sp(11);
+            long switchHintSize = TextUnitKt.getSp(11);
             ActionButton.Text("\u5207\u6362\u53cc\u9875\u6a21\u5f0f\u65f6\u53ef\u80fd\u4f1a\u77ed\u6682\u5361\u987f\uff0c\u6ed1\u52a8\u4e00\u4e0b\u5373\u53ef\u6062\u590d",
                     PaddingModifiers.paddingEdgesDefault(modifier, 4.0F, 0.0F, 0.0F, 4.0F, 6), switchHintColor, switchHintSize, null, 0L,
                     null, 0L, 0, false, 0, 0, null, composer, 3126, 0, 131056);
@@ -1378,7 +1379,7 @@ public abstract class ReaderSettingsKt {
             if (config.getPageLayout() != single) {
                 composer.startReplaceGroup(243863810);
                 long smartHintColor = ColorValues.withAlpha(0.6F, ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(colorsLocal)));
-                long smartHintSize = TextUnits.sp(11);
+                long smartHintSize = TextUnitKt.getSp(11);
                 ActionButton.Text("\u5df2\u542f\u7528\u667a\u80fd\u914d\u5bf9\uff1a\u6a2a\u5bbd\u8de8\u9875\u56fe\u4e0e\u8d85\u957f\u6761\u56fe\u5355\u72ec\u663e\u793a\u4e0d\u53c2\u4e0e\u5408\u5e76\uff08\u5e38\u89c4\u9875\u53ef\u5173\uff09",
                         PaddingModifiers.paddingEdgesDefault(modifier, 4.0F, 0.0F, 0.0F, 4.0F, 6), smartHintColor, smartHintSize, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 3126, 0, 131056);
@@ -1495,7 +1496,7 @@ public abstract class ReaderSettingsKt {
                     }
                     SliderRow("\u88c1\u53f3\u8fb9", right, rightRange, 39, rightText, false, (Function1) onRightChange, composer, 3078);
                     long cropHintColor = ColorValues.withAlpha(0.6F, ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(colorsLocal)));
-                    long cropHintSize = TextUnits.sp(11);
+                    long cropHintSize = TextUnitKt.getSp(11);
                     ActionButton.Text("\u62d6\u6ed1\u6761\u5f53\u524d\u9875\u5b9e\u65f6\u770b\u6548\u679c\uff0c\u6574\u672c\u4e66\u8bb0\u4f4f\uff0c\u4e0b\u6b21\u8fdb\u4e66\u4ecd\u751f\u6548\uff08\u4e0e\u9605\u8bfb\u504f\u597d\u5f00\u5173\u65e0\u5173\uff09\u3002\n\u4e0e\u88c1\u767d\u8fb9\u53ef\u53e0\u52a0\uff08\u5148\u56fa\u5b9a\u88c1\u3001\u518d\u81ea\u52a8\u88c1\u767d\u8fb9\uff09\uff1b\u6761\u6f2b\u6a21\u5f0f\u53ea\u88c1\u5de6\u53f3\uff1b\u52a8\u56fe\u9875\u4e0d\u88c1\u3002",
                             PaddingModifiers.paddingEdgesDefault(modifier, 24.0F, 0.0F, 24.0F, 10.0F, 2), cropHintColor, cropHintSize, null,
                             0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131056);
@@ -1658,14 +1659,14 @@ public abstract class ReaderSettingsKt {
                     : "1:1 \u50cf\u7d20\u663e\u793a\uff0c\u5927\u56fe\u8d85\u51fa\u90e8\u5206\u9760\u62d6\u52a8\uff08\u4eff\u771f\u4e0d\u53ef\u62d6\uff09"
                     : "\u9ad8\u5ea6\u8d34\u6ee1\uff0c\u5bbd\u56fe\u5de6\u53f3\u8d85\u51fa\uff08\u7ffb\u9875\u6a21\u5f0f\u53ef\u62d6\u52a8\u770b\uff1b\u4eff\u771f/\u6761\u6f2b\u4e0d\u9002\u7528\uff09"
                     : "\u6574\u9875\u7f29\u5728\u5c4f\u5e55\u91cc\uff0c\u56db\u8fb9\u4e0d\u88c1\u5207\uff0c\u53ef\u80fd\u6709\u9ed1\u8fb9";
-            long scaleHintSize = TextUnits.sp(11);
+            long scaleHintSize = TextUnitKt.getSp(11);
             long scaleHintColor = ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(colorsLocal));
             ActionButton.Text(scaleHint, PaddingModifiers.paddingEdgesDefault(modifier, 4.0F, 0.0F, 0.0F, 0.0F, 14), scaleHintColor,
                     scaleHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131056);
             SettingsCard("\u7f29\u653e\u8d77\u59cb\u4f4d\u7f6e",
                     ComposableLambdaKt.rememberComposableLambda(-1406371566, true, new SettingsOptionsLambda((byte) 2, onConfigChange, config), composer, 54),
                     composer, 54);
-            long alignHintSize = TextUnits.sp(11);
+            long alignHintSize = TextUnitKt.getSp(11);
             long alignHintColor = ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(colorsLocal));
             ActionButton.Text("\u6a2a\u5411\u6709\u7559\u767d/\u5bbd\u56fe\u653e\u5927\u540e\u5bf9\u9f50\u54ea\u4e00\u4fa7\uff1b\u201c\u81ea\u52a8\u201d\u8ddf\u968f\u9605\u8bfb\u65b9\u5411\uff08\u65e5\u6f2b\u53f3\u5f00\u2192\u53f3\u7f18\uff09",
                     PaddingModifiers.paddingEdgesDefault(modifier, 4.0F, 0.0F, 0.0F, 4.0F, 6), alignHintColor, alignHintSize, null, 0L,
@@ -1701,7 +1702,7 @@ public abstract class ReaderSettingsKt {
             if (config.isPageCurlAnimation()) {
                 composer.startReplaceGroup(251753961);
                 long gapHintColor = ColorValues.withAlpha(0.6F, ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(colorsLocal)));
-                long gapHintSize = TextUnits.sp(11);
+                long gapHintSize = TextUnitKt.getSp(11);
                 ActionButton.Text("\u4eff\u771f\u7ffb\u9875\u4e0b\u4e2d\u7f1d\u4e0d\u751f\u6548\uff1a\u4e66\u9875\u5728\u4e66\u810a\u5904\u8d34\u5408\uff0c\u7531\u4e66\u810a\u9634\u5f71\u8fc7\u6e21",
                         PaddingModifiers.paddingEdgesDefault(modifier, 4.0F, 0.0F, 0.0F, 0.0F, 14), gapHintColor, gapHintSize, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 3126, 0, 131056);
@@ -1860,7 +1861,7 @@ public abstract class ReaderSettingsKt {
         int dirty = (changed & 0x30) == 0 ? flags | (composer.changedInstance(onConfigChange) ? 32 : 16) : flags;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             SectionHeader("\u70b9\u51fb\u7ffb\u9875\u533a\u57df", composer, 6);
-            long hintSize = TextUnits.sp(12);
+            long hintSize = TextUnitKt.getSp(12);
             long hintColor = ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
             Modifier.Companion modifier = Modifier.Companion;
             ActionButton.Text("\u7ffb\u9875\u753b\u9762\u65f6\u70b9\u54ea\u4e00\u5757\u505a\u4ec0\u4e48\uff08\u7ffb\u9875/\u6761\u6f2b/\u4eff\u771f\u7ffb\u9875\u5747\u9002\u7528\uff1b\u6761\u6f2b\u4e2d\u4e0a\u4e00\u9875=\u4e0a\u6eda\u4e00\u5c4f\u3001\u4e0b\u4e00\u9875=\u4e0b\u6eda\u4e00\u5c4f\uff09",
@@ -1966,7 +1967,7 @@ public abstract class ReaderSettingsKt {
             StateWriter.set(composer, setModifier, previewMaterialized);
             ClickFlipPreview(config.getClickFlipType(), config.getClickFlipInvertH(), composer, 0);
             composer.endNode();
-            long legendSize = TextUnits.sp(10.5);
+            long legendSize = TextUnitKt.getSp(10.5);
             CompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
             long legendColor = ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(colorsLocal));
             ActionButton.Text("\u6df1\u8272\u533a=\u4e0a\u4e00\u9875 \u00b7 \u6d45\u8272\u533a=\u4e0b\u4e00\u9875 \u00b7 \u7a7a\u767d=\u5524\u51fa\u83dc\u5355",
@@ -2028,12 +2029,12 @@ public abstract class ReaderSettingsKt {
                 NodeHelpers.setKeyHash(labelKeyHash, composer, labelKeyHash, setKeyHash);
             }
             StateWriter.set(composer, setModifier, labelMaterialized);
-            ActionButton.Text("\u5bf9\u8c03\u5de6\u53f3\uff08\u5de6\u624b\u6a21\u5f0f\uff09", null, 0L, TextUnits.sp(14), null, 0L, null,
+            ActionButton.Text("\u5bf9\u8c03\u5de6\u53f3\uff08\u5de6\u624b\u6a21\u5f0f\uff09", null, 0L, TextUnitKt.getSp(14), null, 0L, null,
                     0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
             String invertHint = config.getClickFlipInvertH()
                     ? "\u5f00\u542f\u540e\uff1a\u70b9\u53f3\u4fa7=\u4e0a\u4e00\u9875\u3001\u70b9\u5de6\u4fa7=\u4e0b\u4e00\u9875"
                     : "\u5173\u95ed\u65f6\uff1a\u70b9\u5de6\u4fa7=\u4e0a\u4e00\u9875\u3001\u70b9\u53f3\u4fa7=\u4e0b\u4e00\u9875";
-            long invertHintSize = TextUnits.sp(11);
+            long invertHintSize = TextUnitKt.getSp(11);
             ActionButton.Text(invertHint, null, ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(colorsLocal)), invertHintSize, null, 0L,
                     null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
             composer.endNode();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
@@ -63,7 +64,7 @@ public final class ReaderSettingsLambda implements Function2 {
                     // Unlike the plain labels, this one passes an explicit 13 sp size and a
                     // different pair of trailing ints. Keep these paired with the size argument if
                     // the size changes.
-                    ActionButton.show("+ 导入", null, 0L, TextUnits.toSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
+                    ActionButton.show("+ 导入", null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -259,7 +260,7 @@ public final class ReaderSettingsLambda implements Function2 {
                         ComposerStore.applyKeyHash(hashCode, composerImpl7, hashCode, compose);
                     }
                     StateWriter.write(composerImpl7, ComposeUiNode.Companion.getSetModifier(), resolveModifier);
-                    long sp = TextUnits.toSp(14);
+                    long sp = TextUnitKt.getSp(14);
                     FontWeight fontWeight = FontWeight.Companion.getMedium();
                     // Heading for the four rules. It is drawn in medium weight at 14 sp, and its
                     // trailing ints differ from those of the body lines.

@@ -21,6 +21,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -528,7 +529,7 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-566368772);
-                long fontSize = TextUnits.sp(13);
+                long fontSize = TextUnitKt.getSp(13);
                 ActionButton.show(title, null, ReaderSettingsSheet.secondaryTextColor(composer, 0), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                 composer.endReplaceGroup();
             }
@@ -619,13 +620,13 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                     composer.updateRememberedValue(hashCode1); composer.apply(hashCode1, setHash);
                 }
                 StateWriter.set(composer, setModifier, materialized1);
-                ActionButton.show(title, null, 0L, TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+                ActionButton.show(title, null, 0L, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
                 String summary = ((ToggleContent) content).summary;
                 if (summary == null) {
                     composer.startReplaceGroup(384199694);
                 } else {
                     composer.startReplaceGroup(384199695);
-                    long fontSize = TextUnits.sp(11);
+                    long fontSize = TextUnitKt.getSp(11);
                     ActionButton.show(summary, null, ReaderSettingsSheet.secondaryTextColor(composer, 0), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
                             131058);
                 }
@@ -713,8 +714,8 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                     composer.updateRememberedValue(hashCodeN3); composer.apply(hashCodeN3, contextKey23);
                 }
                 StateWriter.set(composer, contextKey24, modifierY2);
-                ActionButton.show(settingItem.title, null, 0L, TextUnits.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
-                long fontSize = TextUnits.sp(11);
+                ActionButton.show(settingItem.title, null, 0L, TextUnitKt.getSp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+                long fontSize = TextUnitKt.getSp(11);
                 ActionButton.show("\u53c2\u6570\u5728\u4e66\u91cc\u8c03\uff0c\u6539\u6210\u5565\u7b97\u5565\uff1b\u6ca1\u8c03\u8fc7\u7684\u4e66\u7528\u521d\u59cb\u9ed8\u8ba4\u503c",
                         null, ReaderSettingsSheet.secondaryTextColor(composer, 0), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
                 composer.endNode();
@@ -783,7 +784,7 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                 }
                 SwitchKt.Switch(theme, (Function1) value2, null, null, true, null, null, composer, 0, 108);
                 String masterTitle = master.title;
-                long fontSize = TextUnits.sp(15);
+                long fontSize = TextUnitKt.getSp(15);
                 ActionButton.show(masterTitle, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 0L, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131060);
                 int shifted = dirty >> 3;
                 showScopeLabel(settingItem, bookScope, overrideCount, labelClick, onChange2, composer, dirty & 0xe | shifted & 0x70 | shifted & 0x380 | dirty >> 6 & 0x1c00 | 0x6000);
@@ -877,14 +878,14 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                     composer.updateRememberedValue(hashCodeN7); composer.apply(hashCodeN7, contextKey211);
                 }
                 StateWriter.set(composer, contextKey212, modifierY6);
-                ActionButton.show(settingItem.title, null, 0L, TextUnits.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+                ActionButton.show(settingItem.title, null, 0L, TextUnitKt.getSp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
                 String str5 = ((ToggleContent) content).summary;
                 if (str5 == null) {
                     composer.startReplaceGroup(269626641);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(269626642);
-                    long fontSize = TextUnits.sp(11);
+                    long fontSize = TextUnitKt.getSp(11);
                     ActionButton.show(str5, null, ReaderSettingsSheet.secondaryTextColor(composer, 0), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
                             131058);
                     composer.endReplaceGroup();
@@ -956,7 +957,7 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                     composer.updateRememberedValue(hashCodeN10); composer.apply(hashCodeN10, contextKey215);
                 }
                 StateWriter.set(composer, contextKey216, modifierY9);
-                ActionButton.show(settingItem.title, null, 0L, TextUnits.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+                ActionButton.show(settingItem.title, null, 0L, TextUnitKt.getSp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
                 ChoiceContent choice = (ChoiceContent) content;
                 String str6 = choice.summary;
                 if (str6 == null) {
@@ -964,7 +965,7 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1815777246);
-                    long fontSize = TextUnits.sp(11);
+                    long fontSize = TextUnitKt.getSp(11);
                     ActionButton.show(str6, null, ReaderSettingsSheet.secondaryTextColor(composer, 0), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
                             131058);
                     composer.endReplaceGroup();
@@ -1033,9 +1034,9 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                     composer.updateRememberedValue(hashCodeN13); composer.apply(hashCodeN13, contextKey219);
                 }
                 StateWriter.set(composer, contextKey220, modifierY11);
-                ActionButton.show("\u9605\u8bfb\u6a21\u5f0f", null, 0L, TextUnits.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                ActionButton.show("\u9605\u8bfb\u6a21\u5f0f", null, 0L, TextUnitKt.getSp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                         3078, 0, 131062);
-                long fontSize = TextUnits.sp(11);
+                long fontSize = TextUnitKt.getSp(11);
                 ActionButton.show("\u65b0\u4e66\u7b2c\u4e00\u6b21\u6253\u5f00\u6309\u8fd9\u4e2a\u6a21\u5f0f\u8fdb\u5165", null,
                         ReaderSettingsSheet.secondaryTextColor(composer, 0), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
                 composer.endNode();
@@ -1108,7 +1109,7 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                     composer.updateRememberedValue(hashCodeN15); composer.apply(hashCodeN15, contextKey223);
                 }
                 StateWriter.set(composer, contextKey224, modifierY13);
-                long fontSize = TextUnits.sp(15);
+                long fontSize = TextUnitKt.getSp(15);
                 ActionButton.show("\u6c1b\u56f4\u97f3", RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 0L, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                         3078, 0, 131060);
                 int shifted = dirty >> 3;
@@ -1195,7 +1196,7 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                 }
                 StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), modifierY);
                 String label = "\u5355\u72ec\u00b7" + overrideCount + "\u672c";
-                long fontSize = TextUnits.sp(11);
+                long fontSize = TextUnitKt.getSp(11);
                 ActionButton.show(label, null, ReaderSettingsSheet.onBadgeColor(composer, 0), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                 composer.endNode();
                 SpacerKt.Spacer(PaddingModifier.width(colorPalette, 6.0F), composer, 0);
@@ -1241,7 +1242,7 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
             }
             StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), modifierY2);
             String str = bookScope ? "\u672c\u4e66" : "\u5168\u5c40";
-            long fontSize = TextUnits.sp(11);
+            long fontSize = TextUnitKt.getSp(11);
             long textColor;
             if (bookScope) {
                 composer.startReplaceGroup(1898616183);
@@ -1386,13 +1387,13 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                 composer.updateRememberedValue(hashCodeN3); composer.apply(hashCodeN3, contextKey23);
             }
             StateWriter.set(composer, contextKey24, modifierY3);
-            ActionButton.show(title, null, 0L, TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, dirty & 0xe | 0xc00, 0, 131062);
+            ActionButton.show(title, null, 0L, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, dirty & 0xe | 0xc00, 0, 131062);
             String summary = content.summary;
             if (summary == null) {
                 composer.startReplaceGroup(273434613);
             } else {
                 composer.startReplaceGroup(273434614);
-                long fontSize = TextUnits.sp(11);
+                long fontSize = TextUnitKt.getSp(11);
                 ActionButton.show(summary, null, ReaderSettingsSheet.secondaryTextColor(composer, 0), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
             }
             composer.endReplaceGroup();
@@ -1400,7 +1401,7 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
             // The label shows the live dragged value through the formatter, not the stored one, so
             // it tracks the thumb before the change is committed.
             String strInvoke = (String) content.formatter.invoke(((Number) loMutableState.getValue()).floatValue());
-            long valueFontSize = TextUnits.sp(13);
+            long valueFontSize = TextUnitKt.getSp(13);
             FontWeight fontWeight = FontWeight.Companion.getMedium();
             ActionButton.show(strInvoke, null, ReaderSettingsSheet.primaryColor(composer, 0), valueFontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
             SpacerKt.Spacer(PaddingModifier.width(colorPalette, 8.0F), composer, 0);

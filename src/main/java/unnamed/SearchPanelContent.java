@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -239,7 +240,7 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                         // showHint is still set.
                         if ((Boolean) this.showHint.getValue() && ((List) this.results.getValue()).isEmpty()) {
                             composer.startReplaceGroup(-350450753);
-                            long sp = TextUnits.sp(12);
+                            long sp = TextUnitKt.getSp(12);
                             long color = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                             ActionButton.text("正在搜索…", LibraryUi.paddingSymmetric(modifier, 16.0F, 0.0F), color, sp, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3126, 0, 131056);
                             composer.endReplaceGroup();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.Composer;
@@ -235,7 +236,7 @@ public final class SettingsScreenContent implements Function3 {
                     // 15 sp is passed explicitly as the size. The mask is therefore 131058, which
                     // is 131070 minus 12: 4 for the color and 8 for the size. The flag 3078 is 6 +
                     // 3072, adding bits for the extra size argument.
-                    long textSize = TextUnits.sp(15);
+                    long textSize = TextUnitKt.getSp(15);
                     ActionButton.Text("恢复默认设置", null, LibraryUi.error((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), textSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -392,8 +393,8 @@ public final class SettingsScreenContent implements Function3 {
                     StateWriter.set(composerImpl, setModifier, columnModifier);
                     // The title is 16 sp with the default color. Its mask, 131062, is 131070 minus
                     // 8, matching the one size argument.
-                    ActionButton.Text("增强队列", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
-                    long subtitleSize = TextUnits.sp(12);
+                    ActionButton.Text("增强队列", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
+                    long subtitleSize = TextUnitKt.getSp(12);
                     // The subtitle is 12 sp and uses the color read through the text-size local.
                     // It therefore has mask 131058, which is 131070 minus 12.
                     ActionButton.Text("批量离线增强进度、已完成产物与缓存管理", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
@@ -461,8 +462,8 @@ public final class SettingsScreenContent implements Function3 {
                         ComposerStore.updateKeyHash(columnHashCode, composerImpl, columnHashCode, setKeyHash);
                     }
                     StateWriter.set(composerImpl, setModifier, columnModifier);
-                    ActionButton.Text("SMB 服务器管理", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
-                    long subtitleSize = TextUnits.sp(12);
+                    ActionButton.Text("SMB 服务器管理", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
+                    long subtitleSize = TextUnitKt.getSp(12);
                     ActionButton.Text("配置局域网共享并扫描阅读漫画", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                     composerImpl.endNode();
                     ActionButton.show(TrailingIcons.arrow(), null, null, 0L, composerImpl, 48, 12);
@@ -553,8 +554,8 @@ public final class SettingsScreenContent implements Function3 {
                     StateWriter.set(composerImpl, setModifier, columnModifier);
                     // Only the leading icon and the two strings differ from the other row
                     // branches. The layout sequence must stay identical across all of them.
-                    ActionButton.Text("WebDAV 服务器管理", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
-                    long subtitleSize = TextUnits.sp(12);
+                    ActionButton.Text("WebDAV 服务器管理", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
+                    long subtitleSize = TextUnitKt.getSp(12);
                     ActionButton.Text("配置 WebDAV 网盘并在线阅读远端漫画", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                     composerImpl.endNode();
                     ActionButton.show(TrailingIcons.arrow(), null, null, 0L, composerImpl, 48, 12);
@@ -614,8 +615,8 @@ public final class SettingsScreenContent implements Function3 {
                         ComposerStore.updateKeyHash(columnHashCode, composerImpl, columnHashCode, setKeyHash);
                     }
                     StateWriter.set(composerImpl, setModifier, columnModifier);
-                    ActionButton.Text("Komga 服务器管理", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
-                    long subtitleSize = TextUnits.sp(12);
+                    ActionButton.Text("Komga 服务器管理", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
+                    long subtitleSize = TextUnitKt.getSp(12);
                     ActionButton.Text("配置 Komga 自建漫画服务器并在线阅读", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                     composerImpl.endNode();
                     ActionButton.show(TrailingIcons.arrow(), null, null, 0L, composerImpl, 48, 12);
@@ -712,8 +713,8 @@ public final class SettingsScreenContent implements Function3 {
                         ComposerStore.updateKeyHash(columnHashCode, composerImpl, columnHashCode, setKeyHash);
                     }
                     StateWriter.set(composerImpl, setModifier, columnModifier);
-                    ActionButton.Text("本地漫画管理", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
-                    long subtitleSize = TextUnits.sp(12);
+                    ActionButton.Text("本地漫画管理", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
+                    long subtitleSize = TextUnitKt.getSp(12);
                     ActionButton.Text("添加文件夹、扫描刷新、显示隐藏", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                     composerImpl.endNode();
                     ActionButton.show(TrailingIcons.arrow(), null, null, 0L, composerImpl, 48, 12);
@@ -821,8 +822,8 @@ public final class SettingsScreenContent implements Function3 {
                 ComposerStore.updateKeyHash(columnHashCode, composerImpl, columnHashCode, setKeyHash);
             }
             StateWriter.set(composerImpl, setModifier, columnModifier);
-            ActionButton.Text("WiFi 传书", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
-            long subtitleSize = TextUnits.sp(12);
+            ActionButton.Text("WiFi 传书", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
+            long subtitleSize = TextUnitKt.getSp(12);
             ActionButton.Text("通过局域网无线传输文件到手机", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
             composerImpl.endNode();
             ActionButton.show(TrailingIcons.arrow(), null, null, 0L, composerImpl, 48, 12);
@@ -889,8 +890,8 @@ public final class SettingsScreenContent implements Function3 {
                 ComposerStore.updateKeyHash(columnHashCode, composerImpl, columnHashCode, setKeyHash);
             }
             StateWriter.set(composerImpl, setModifier, columnModifier);
-            ActionButton.Text("请作者喝杯咖啡", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
-            long subtitleSize = TextUnits.sp(12);
+            ActionButton.Text("请作者喝杯咖啡", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
+            long subtitleSize = TextUnitKt.getSp(12);
             ActionButton.Text("随心就好，不看也没关系", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
             composerImpl.endNode();
             ActionButton.show(TrailingIcons.arrow(), null, null, 0L, composerImpl, 48, 12);
@@ -957,8 +958,8 @@ public final class SettingsScreenContent implements Function3 {
                 ComposerStore.updateKeyHash(columnHashCode, composerImpl, columnHashCode, setKeyHash);
             }
             StateWriter.set(composerImpl, setModifier, columnModifier);
-            ActionButton.Text("OPDS 服务器管理 Beta", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
-            long subtitleSize = TextUnits.sp(12);
+            ActionButton.Text("OPDS 服务器管理 Beta", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
+            long subtitleSize = TextUnitKt.getSp(12);
             ActionButton.Text("配置 OPDS 漫画服务器（Kavita/LANraragi/Calibre 等）", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
             composerImpl.endNode();
             ActionButton.show(TrailingIcons.arrow(), null, null, 0L, composerImpl, 48, 12);
@@ -1024,8 +1025,8 @@ public final class SettingsScreenContent implements Function3 {
                 ComposerStore.updateKeyHash(columnHashCode, composerImpl, columnHashCode, setKeyHash);
             }
             StateWriter.set(composerImpl, setModifier, columnModifier);
-            ActionButton.Text("关于", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
-            long subtitleSize = TextUnits.sp(12);
+            ActionButton.Text("关于", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
+            long subtitleSize = TextUnitKt.getSp(12);
             // The flag here is 3072 instead of the 3078 used for other subtitles, so the low bits
             // 6 are absent for this call.
             ActionButton.Text("漫读 v1.5", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
@@ -1123,7 +1124,7 @@ public final class SettingsScreenContent implements Function3 {
         int flags = intValue & 1;
         Composer composerImpl = composerScope;
         if (composerImpl.shouldExecute(changed, flags)) {
-            ActionButton.Text("恢复默认（导出到下载）", null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
+            ActionButton.Text("恢复默认（导出到下载）", null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
         } else {
             composerImpl.skipToGroupEnd();
         }

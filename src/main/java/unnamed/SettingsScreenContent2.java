@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -252,10 +253,10 @@ public final class SettingsScreenContent2 implements Function3 {
                                 NodeUpdater.updateKeyHash(columnKey, composer, columnKey, setCompositeKey);
                             }
                             NodeUpdater.set(composer, setModifier, columnMaterialized);
-                            ActionButton.Text(entry.title, null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
+                            ActionButton.Text(entry.title, null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
                                     131062);
                             String description = entry.description;
-                            long smallSize = TextUnits.sp(12);
+                            long smallSize = TextUnitKt.getSp(12);
                             CompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
                             ActionButton.Text(description, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), smallSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072,
                                     0, 131058);
@@ -268,7 +269,7 @@ public final class SettingsScreenContent2 implements Function3 {
                                     Arrays.copyOf(new Object[]{Double.valueOf(size / 1.048576E06)}, 1)).concat(" MB")
                                     : String.format("%.2f",
                                     Arrays.copyOf(new Object[]{Double.valueOf(size / 1.073741824E09)}, 1)).concat(" GB");
-                            long sizeFont = TextUnits.sp(14);
+                            long sizeFont = TextUnitKt.getSp(14);
                             long secondaryColor = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal));
                             ActionButton.Text(sizeText, PaddingModifiers.paddingEdgesDefault(baseModifier, 0.0F, 0.0F, 8.0F, 0.0F, 11), secondaryColor, sizeFont, null, 0L, null, 0L, 0, false, 0, 0,
                                     null, composer, 3120, 0, 131056);
@@ -310,7 +311,7 @@ public final class SettingsScreenContent2 implements Function3 {
                         }
                         SettingsButtons.button((Function0) clearAllAction, buttonModifier, enabled, null, null, null, null, null,
                                 ComposableLambdaKt.rememberComposableLambda(1746183699, true, new CacheClearLabel(labelState, (byte) 6), composer, 54), composer, 805306416, 504);
-                        long noteSize = TextUnits.sp(11);
+                        long noteSize = TextUnitKt.getSp(11);
                         long noteColor = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                         ActionButton.Text("\u6b63\u5728\u9605\u8bfb\u7684\u4e66\u4e0d\u53d7\u5f71\u54cd\uff0c\u9000\u51fa\u9605\u8bfb\u540e\u7f13\u5b58\u4f1a\u6309\u9700\u91cd\u5efa",
                                 PaddingModifiers.paddingEdgesDefault(baseModifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), noteColor, noteSize, null, 0L, null, 0L, 0, false, 0, 0, null,

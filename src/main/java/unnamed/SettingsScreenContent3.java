@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.runtime.MutableState;
@@ -135,7 +136,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
          // It is filled with the theme's muted color at 40% alpha.
          BoxSupport.box(LibraryUi.background(handleModifier, ColorValues.withAlpha(0.4F, LibraryUi.onSurfaceVariant(composer.consume(colorsKey))), RectangleShapeKt.getRectangleShape()), composer, 0);
          composer.endNode();
-         long titleSize = TextUnits.sp(14);
+         long titleSize = TextUnitKt.getSp(14);
          FontWeight medium = FontWeight.Companion.getMedium();
          ActionButton.text("布局模式", null, 0L, titleSize, medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
          SharedPreferences prefs = this.prefs;
@@ -173,7 +174,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
             }
 
             StateWriter.update(composer, setModifier, columnLabelMaterialized);
-            ActionButton.text("列数（0=自动）", null, 0L, TextUnits.sp(14), medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
+            ActionButton.text("列数（0=自动）", null, 0L, TextUnitKt.getSp(14), medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
             MutableState columnCount = this.columnCount;
             String columnLabel;
             // A count of 0 shows the automatic label. Any other count is shown with a unit suffix.
@@ -183,7 +184,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
                columnLabel = ComposerStore.withSuffix(((Number) columnCount.getValue()).intValue(), "列");
             }
 
-            long labelSize = TextUnits.sp(12);
+            long labelSize = TextUnitKt.getSp(12);
             ActionButton.text(columnLabel, null, LibraryUi.onSurfaceVariant(composer.consume(colorsKey)), labelSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
             composer.endNode();
             // The slider works in floats over 0 to 10, the same range as the two end labels drawn
@@ -228,9 +229,9 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
             }
 
             StateWriter.update(composer, setModifier, scaleMaterialized);
-            long offSize = TextUnits.sp(10);
+            long offSize = TextUnitKt.getSp(10);
             ActionButton.text("关闭", null, LibraryUi.onSurfaceVariant(composer.consume(colorsKey)), offSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
-            long maxSize = TextUnits.sp(10);
+            long maxSize = TextUnitKt.getSp(10);
             ActionButton.text("10列", null, LibraryUi.onSurfaceVariant(composer.consume(colorsKey)), maxSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
             composer.endNode();
             // This closes the replace group for the column branch; the end(true) just above closes
@@ -241,10 +242,10 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
             composer.endReplaceGroup();
          }
 
-         ActionButton.text("排序方式", null, 0L, TextUnits.sp(14), medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
+         ActionButton.text("排序方式", null, 0L, TextUnitKt.getSp(14), medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
          LibraryUi.FlowRow(LibraryUi.spacedBy(8.0F),
                  (Function3) ComposableLambdaKt.rememberComposableLambda(-463026557, true, new ReaderKeyGuideContent(prefs, this.sortMode, (byte) 5), composer, 54), composer, 0);
-         ActionButton.text("排序方向", null, 0L, TextUnits.sp(14), medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
+         ActionButton.text("排序方向", null, 0L, TextUnitKt.getSp(14), medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
          LibraryUi.FlowRow(LibraryUi.spacedBy(8.0F),
                  (Function3) ComposableLambdaKt.rememberComposableLambda(323324100, true, new ReaderKeyGuideContent(prefs, this.sortOrder, (byte) 6), composer, 54), composer, 0);
          // Each switch row fills the width. A text column weighted 1 takes the remaining space,
@@ -288,8 +289,8 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
          }
 
          StateWriter.update(composer, setModifier, badgeTextMaterialized);
-         ActionButton.text("隐藏所有角标", null, 0L, TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
-         long badgeHintSize = TextUnits.sp(12);
+         ActionButton.text("隐藏所有角标", null, 0L, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+         long badgeHintSize = TextUnitKt.getSp(12);
          ActionButton.text("开启后书架不显示来源与状态角标", null, LibraryUi.onSurfaceVariant(composer.consume(colorsKey)), badgeHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
          composer.endNode();
          MutableState showSourceBadge = this.showSourceBadge;
@@ -345,8 +346,8 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
          }
 
          StateWriter.update(composer, setModifier, marqueeTextMaterialized);
-         ActionButton.text("书名超长滚动", null, 0L, TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
-         long marqueeHintSize = TextUnits.sp(12);
+         ActionButton.text("书名超长滚动", null, 0L, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+         long marqueeHintSize = TextUnitKt.getSp(12);
          ActionButton.text("书名太长显示不全时在封面上滚动播放；默认关", null, LibraryUi.onSurfaceVariant(composer.consume(colorsKey)), marqueeHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
          composer.endNode();
          MutableState marqueeTitle = this.marqueeTitle;
@@ -361,7 +362,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
 
          SwitchRow.switchControl(marqueeEnabled, (Function1) onMarqueeToggle, null, false, null, composer, 0, 124);
          composer.endNode();
-         ActionButton.text("软件方向", null, 0L, TextUnits.sp(14), medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
+         ActionButton.text("软件方向", null, 0L, TextUnitKt.getSp(14), medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
          // The last row's chips come from SourceSettingsCallback, which also receives the context.
          LibraryUi.FlowRow(LibraryUi.spacedBy(8.0F),
                  (Function3) ComposableLambdaKt.rememberComposableLambda(1109674757, true, new SourceSettingsCallback(prefs, this.context, this.sourceSetting, (byte) 0), composer, 54), composer, 0);

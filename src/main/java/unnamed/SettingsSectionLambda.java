@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
@@ -316,8 +317,8 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                         NodeUpdater.updateKeyHash(hashCode1, composer, hashCode1, setHash);
                     }
                     Updater.set(composer, setModifier, materialized1);
-                    ActionButton.text("启动自动刷新", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
-                    long descSize = TextUnits.sp(12);
+                    ActionButton.text("启动自动刷新", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+                    long descSize = TextUnitKt.getSp(12);
                     ActionButton.text("打开应用进入书架时自动扫描本源：发现新书、清理服务器上已删除的书。完整网络遍历，书库大时较慢", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), descSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
                     // This closes the inner text column only. The switch that follows is a sibling
                     // of the column inside the row, and the row itself is closed after the switch.
@@ -496,7 +497,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // This text button passes an explicit size of 13 sp, unlike the plain buttons
                     // above, and its masks change to match.
-                    ActionButton.text("清除", null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+                    ActionButton.text("清除", null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -599,8 +600,8 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                         NodeUpdater.updateKeyHash(hashCode1, composer, hashCode1, setHash);
                     }
                     Updater.set(composer, setModifier, materialized1);
-                    ActionButton.text("智能解析文件名", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
-                    long descSize = TextUnits.sp(12);
+                    ActionButton.text("智能解析文件名", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+                    long descSize = TextUnitKt.getSp(12);
                     ActionButton.text("扫描入库时提取干净书名与卷号（如 Vol.01）；关闭则显示原文件名。固有规则可能误判，改错可长按书名核对原名。仅影响新扫描的书", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), descSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
                     // This closes the text column of the first row. The next endGroup after its
                     // switch closes that row.
@@ -673,8 +674,8 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                         NodeUpdater.updateKeyHash(hashCode3, composer, hashCode3, setHash2);
                     }
                     Updater.set(composer, setModifier2, materialized3);
-                    ActionButton.text("繁体标题转简体", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
-                    long descSize2 = TextUnits.sp(12);
+                    ActionButton.text("繁体标题转简体", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+                    long descSize2 = TextUnitKt.getSp(12);
                     ActionButton.text("全局开关（本地/WebDAV/SMB 统一生效）；关 = 保留繁体原字。仅影响新扫描的书", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), descSize2, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
                     composer.endNode();
                     boolean toSimplified = (Boolean) mutableState3.getValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 
 import androidx.compose.foundation.layout.RowKt;
@@ -268,8 +269,8 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                             NodeUpdater.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
                         Updater.set(composer, setModifier, columnMaterialized);
-                        ActionButton.text("启动自动刷新", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
-                        long captionSize = TextUnits.sp(12);
+                        ActionButton.text("启动自动刷新", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+                        long captionSize = TextUnitKt.getSp(12);
                         // The caption uses size 12 and the ba0.a colour, so the mask is 131058:
                         // 131070 with both bit 4 and bit 8 cleared.
                         ActionButton.text("打开应用进入书架时自动扫描本源：发现新书、清理服务器上已删除的书。完整网络遍历，书库大时较慢",
@@ -454,8 +455,8 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                             NodeUpdater.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
                         Updater.set(composer, setModifier, columnMaterialized);
-                        ActionButton.text("智能解析文件名", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
-                        long captionSize = TextUnits.sp(12);
+                        ActionButton.text("智能解析文件名", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+                        long captionSize = TextUnitKt.getSp(12);
                         ActionButton.text("扫描入库时提取干净书名与卷号（如 Vol.01）；关闭则显示原文件名。固有规则可能误判，改错可长按书名核对原名。仅影响新扫描的书",
                                 null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), captionSize, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 3078, 0, 131058);
@@ -532,8 +533,8 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                             NodeUpdater.updateKeyHash(t2sColumnKeyHash, composer, t2sColumnKeyHash, t2sSetKeyHash);
                         }
                         Updater.set(composer, t2sSetModifier, t2sColumnMaterialized);
-                        ActionButton.text("繁体标题转简体", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
-                        long t2sCaptionSize = TextUnits.sp(12);
+                        ActionButton.text("繁体标题转简体", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+                        long t2sCaptionSize = TextUnitKt.getSp(12);
                         ActionButton.text("全局开关（本地/WebDAV/SMB 统一生效）；关 = 保留繁体原字。仅影响新扫描的书",
                                 null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), t2sCaptionSize, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 3078, 0, 131058);
@@ -611,7 +612,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                     int dirtyBit = flags & 1;
                     Composer composer = composerScope;
                     if (composer.shouldExecute(mustRender, dirtyBit)) {
-                        ActionButton.text("重算本页", null, 0L, TextUnits.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+                        ActionButton.text("重算本页", null, 0L, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -627,7 +628,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                     int dirtyBit = flags & 1;
                     Composer composer = composerScope;
                     if (composer.shouldExecute(mustRender, dirtyBit)) {
-                        long labelSize = TextUnits.sp(12);
+                        long labelSize = TextUnitKt.getSp(12);
                         // Same text as renderUninstallLabel (kind 25) but with a size of 12 added,
                         // so the mask is 131058 instead of 131066.
                         ActionButton.text("卸载", null, ThemeAccess.colors(composer).error, labelSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
@@ -646,7 +647,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                     int dirtyBit = flags & 1;
                     Composer composer = composerScope;
                     if (composer.shouldExecute(mustRender, dirtyBit)) {
-                        ActionButton.text("重下/换包 · 对照表", null, 0L, TextUnits.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+                        ActionButton.text("重下/换包 · 对照表", null, 0L, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -683,7 +684,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                         // The padding modifier is the second argument, so the mask 131056 also
                         // clears bit 2 (131058 minus 2). The flag becomes 3120 instead of 3078.
                         Modifier noticeModifier = PaddingModifier.padding(modifier, 12.0F);
-                        long noticeSize = TextUnits.sp(12);
+                        long noticeSize = TextUnitKt.getSp(12);
                         ActionButton.text("本书未关联到书架条目。离线增强与产物管理不可用；本次阅读（实时增强）不受影响，可到上一页使用。",
                                 noticeModifier, ThemeAccess.colors(composer).onSurfaceVariant, noticeSize, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 3120, 0, 131056);
@@ -702,7 +703,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                     int dirtyBit = flags & 1;
                     Composer composer = composerScope;
                     if (composer.shouldExecute(mustRender, dirtyBit)) {
-                        ActionButton.text("去改 ›", null, 0L, TextUnits.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+                        ActionButton.text("去改 ›", null, 0L, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -775,7 +776,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
         if (composer.shouldExecute(mustRender, dirtyBit)) {
             // 131062 is 131070 with bit 8 cleared, because the fourth argument (a size of 12) is
             // supplied. 3078 equals 6 | 3072, and the extra bits accompany that size argument.
-            ActionButton.text("恢复加速", null, 0L, TextUnits.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+            ActionButton.text("恢复加速", null, 0L, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
         } else {
             composer.skipToGroupEnd();
         }

@@ -6,6 +6,7 @@ import androidx.compose.material.icons.filled.AddKt;
 import androidx.compose.material.icons.filled.EditKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 
 /**
@@ -245,7 +246,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 if ($this$item17.shouldExecute(($changed23 & 3) != 2, $changed23 & 1)) {
                     // The text size is the fourth parameter, so bit 3 is cleared: 131070 - 8 =
                     // 131062. The flag word also changes from 6 to 3078.
-                    ActionButton.showText("+ 导入", null, 0L, TextUnits.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, $this$item17, 3078, 0, 131062);
+                    ActionButton.showText("+ 导入", null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, $this$item17, 3078, 0, 131062);
                 } else {
                     $this$item17.skipToGroupEnd();
                 }

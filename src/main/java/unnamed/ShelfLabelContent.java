@@ -8,6 +8,7 @@ import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 
 /**
@@ -214,7 +215,7 @@ public final class ShelfLabelContent implements ComposeInvoker
                 if (composerImpl.shouldExecute(n2 != 2, n & 0x1)) {
                     // Besides case 17, this is the only label with a non-default styling argument,
                     // a 14 sp value. Its trailing integers differ from the plain labels.
-                    ActionButton.show("\u641c\u7d22\u4e66\u67b6\u2026", null, 0L, TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
+                    ActionButton.show("\u641c\u7d22\u4e66\u67b6\u2026", null, 0L, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
                     return instance;
                 }
                 composerImpl.skipToGroupEnd();

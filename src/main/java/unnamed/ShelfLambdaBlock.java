@@ -10,6 +10,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -157,7 +158,7 @@ public final class ShelfLambdaBlock implements ComposeInvoker {
                         NodeUpdater.updateKeyHash(keyHash, composerImpl3, keyHash, composeKey);
                     }
                     StateWriter.update(composerImpl3, ComposeUiNode.Companion.getSetModifier(), materialized);
-                    long headerSize = TextUnits.sp(13);
+                    long headerSize = TextUnitKt.getSp(13);
                     ActionButton.text("已有书架", null, ColorSchemeRoles.primary((ColorScheme) composerImpl3.consume(ColorSchemeKt.getLocalColorScheme())), headerSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 3078, 0, 131058);
                     // This group wraps the loop, so changing the number of shelves changes only
                     // the contents of this group.
@@ -210,14 +211,14 @@ public final class ShelfLambdaBlock implements ComposeInvoker {
                         }
                         RadioButtonKt.RadioButton(selected, (Function0) radioAction, null, false, null, null, composerImpl3, 0, 60);
                         UiHelpers.spacer(composerImpl3, PaddingModifier.width(modifierCompanion, 8.0f));
-                        ActionButton.text(bookshelf.getName(), null, 0L, TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 3072, 0, 131062);
+                        ActionButton.text(bookshelf.getName(), null, 0L, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 3072, 0, 131062);
                         // Each row's node is closed before the next iteration opens the next one;
                         // the start and end calls must stay balanced.
                         composerImpl3.endNode();
                     }
                     composerImpl3.endReplaceGroup();
                     SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 8.0f), composerImpl3, 0);
-                    long t2 = TextUnits.sp(13);
+                    long t2 = TextUnitKt.getSp(13);
                     ColorScheme localColors = (ColorScheme) composerImpl3.consume(ColorSchemeKt.getLocalColorScheme());
                     ActionButton.text("新建书架", null, ColorSchemeRoles.primary(localColors), t2, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 3078, 0, 131058);
                     String str7 = (String) mutableState5.getValue();
@@ -240,7 +241,7 @@ public final class ShelfLambdaBlock implements ComposeInvoker {
                     } else {
                         composerImpl3.startReplaceGroup(-309410482);
                         long j5 = ColorSchemeRoles.error(localColors);
-                        long t3 = TextUnits.sp(12);
+                        long t3 = TextUnitKt.getSp(12);
                         ActionButton.text(str8, PaddingModifier.paddingEdges(modifierCompanion, 0.0f, 4.0f, 0.0f, 0.0f, 13), j5, t3, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 3120, 0, 131056);
                         composerImpl3.endReplaceGroup();
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.RowKt;
@@ -245,7 +246,7 @@ public final class ShelfScreenLambda implements Function3 {
                         ComposerStore.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
                     }
                     StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-                    ActionButton.render("\u5168\u90e8\u4e66\u67b6", null, 0L, TextUnits.sp(18), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
+                    ActionButton.render("\u5168\u90e8\u4e66\u67b6", null, 0L, TextUnitKt.getSp(18), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
                     SpacerKt.Spacer(PaddingModifier.height(modifier, 8.0F), composer, 0);
                     composer.startReplaceGroup(-1185595017);
                     // One clickable row per shelf; the click callback captures the shelf,
@@ -292,7 +293,7 @@ public final class ShelfScreenLambda implements Function3 {
                         ActionButton.show(ListKt.getList(Icons.Filled.INSTANCE), null, PaddingModifier.size(modifier, 18.0F), 0L, composer, 432, 8);
                         SpacerKt.Spacer(PaddingModifier.width(modifier, 10.0F), composer, 0);
                         String name = currentShelf.getName();
-                        long fontSize = TextUnits.sp(15);
+                        long fontSize = TextUnitKt.getSp(15);
                         Long selectedId = (Long) currentSelection.getValue();
                         long id = currentShelf.getId();
                         long color;

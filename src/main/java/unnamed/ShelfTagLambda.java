@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 
 import androidx.compose.foundation.layout.RowScope;
@@ -60,7 +61,7 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
         // drawn for this pass. The second argument is true unless the bits of i masked by 17 equal
         // exactly 16.
         if (composerImpl.shouldExecute((i & 17) != 16, i & 1)) {
-            ActionButton.show("书架", PaddingModifier.paddingSymmetric(Modifier.Companion, 0f, 12f), 0L, TextUnits.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3126, 0, 131060);
+            ActionButton.show("书架", PaddingModifier.paddingSymmetric(Modifier.Companion, 0f, 12f), 0L, TextUnitKt.getSp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3126, 0, 131060);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -81,7 +82,7 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
         folderItem.getClass();
         Composer composerImpl = composerScope;
         if (composerImpl.shouldExecute((i & 17) != 16, i & 1)) {
-            ActionButton.show("标签", PaddingModifier.paddingSymmetric(Modifier.Companion, 0f, 12f), 0L, TextUnits.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3126, 0, 131060);
+            ActionButton.show("标签", PaddingModifier.paddingSymmetric(Modifier.Companion, 0f, 12f), 0L, TextUnitKt.getSp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3126, 0, 131060);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -275,8 +276,8 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                     StateWriter.set(composerImpl, modifierKey, modifier2Y);
                     // The title is drawn at size 16. The subtitle below is drawn at 12 in the
                     // secondary colour read from the LocalTextSize entry.
-                    ActionButton.text("书架与标签", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
-                    long t = TextUnits.sp(12);
+                    ActionButton.text("书架与标签", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
+                    long t = TextUnitKt.getSp(12);
                     ActionButton.text("新建、重命名、拖动排序书架；标签的增删与配色", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), t, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                     // Closes the column opened by the second g0. The next p(true) closes the row.
                     // Every g0 needs a matching p, or later nodes attach to the wrong parent.
@@ -486,8 +487,8 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                     }
 
                     StateWriter.set(composerImpl, modifierKey, modifier2Y6);
-                    ActionButton.text("外观设置", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
-                    long t = TextUnits.sp(12);
+                    ActionButton.text("外观设置", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
+                    long t = TextUnitKt.getSp(12);
                     ActionButton.text("主题颜色、暗色模式、自定义主色", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), t, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                     // Closes the column, then the next p(true) closes the row, as in kind 0.
                     composerImpl.endNode();
@@ -597,8 +598,8 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                     }
 
                     StateWriter.set(composerImpl, modifierKey4, modifier2Y8);
-                    ActionButton.text("阅读设置", null, 0L, TextUnits.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
-                    long t = TextUnits.sp(12);
+                    ActionButton.text("阅读设置", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
+                    long t = TextUnitKt.getSp(12);
                     ActionButton.text("背景颜色、墨水屏、PDF 质量、自动翻页等", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), t, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                     // Closes the column before the trailing icon is added and the row is closed.
                     composerImpl.endNode();

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.text.StringsKt;
 import kotlin.collections.SetsKt;
 import kotlin.collections.CollectionsKt;
@@ -192,12 +193,12 @@ public abstract class SmbBrowseUi {
                 NodeUpdater.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, columnModifier);
-            ActionButton.Text(title, null, 0L, TextUnits.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+            ActionButton.Text(title, null, 0L, TextUnitKt.getSp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     dirtyAll & 0xe | 0xc00, 0, 131062);
             // The extension is shown in upper case under the title, so "zip" is displayed as
             // "ZIP".
             String upperExtension = lowerExtension.toUpperCase(locale);
-            long extensionSize = TextUnits.sp(11);
+            long extensionSize = TextUnitKt.getSp(11);
             ActionButton.Text(upperExtension, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())),
                     extensionSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
             composer.endNode();

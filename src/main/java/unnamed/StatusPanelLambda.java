@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -137,7 +138,7 @@ public final class StatusPanelLambda implements TriFunction {
                // The title gets weight 1 with fill, so it takes the free width and pushes the hint
                // text to the end of the row.
                ActionButton.Text(title, RowScopeInstance.INSTANCE.weight(baseModifier, 1.0F, true), 0L, 0L, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131036);
-               long fontSize = TextUnits.sp(12);
+               long fontSize = TextUnitKt.getSp(12);
                ActionButton.Text("点任意章直接去看", null, ColorSchemeRoles.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
                // This must pair with startNode above; skipping it would leave the node group
                // unbalanced.

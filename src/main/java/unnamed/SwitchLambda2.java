@@ -6,6 +6,7 @@ import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 
 import io.ktor.client.plugins.websocket.BuildersKt;
@@ -69,7 +70,7 @@ public final class SwitchLambda2<ComposerScope extends Composer, ComposerImpl ex
                 int changed3 = ((Integer) p1).intValue();
                 ComposerImpl modifier3 = (ComposerImpl) version3;
                 if (modifier3.shouldExecute((changed3 & 3) != 2, changed3 & 1)) {
-                    long fontSize = TextUnits.sp(14);
+                    long fontSize = TextUnitKt.getSp(14);
                     // Reads the color scheme from the composition local on each compose, so a
                     // theme change is picked up.
                     ColorScheme colors = (ColorScheme) modifier3.consume(ColorSchemeKt.getLocalColorScheme());
@@ -85,7 +86,7 @@ public final class SwitchLambda2<ComposerScope extends Composer, ComposerImpl ex
                 int changed4 = ((Integer) p1).intValue();
                 ComposerImpl modifier4 = (ComposerImpl) version4;
                 if (modifier4.shouldExecute((changed4 & 3) != 2, changed4 & 1)) {
-                    long fontSize2 = TextUnits.sp(15);
+                    long fontSize2 = TextUnitKt.getSp(15);
                     ColorScheme colors2 = (ColorScheme) modifier4.consume(ColorSchemeKt.getLocalColorScheme());
                     ActionButton.draw("#", null, ColorSchemeRoles.onSurfaceVariant(colors2), fontSize2, null, 0L, null, 0L, 0, false, 0, 0, null, modifier4, 3078, 0, 131058);
                 } else {

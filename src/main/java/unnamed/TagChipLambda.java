@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.material3.ColorScheme;
@@ -89,9 +90,9 @@ public final class TagChipLambda implements Function2 {
                     UiHelpers.spacer(composerImpl, PaddingModifier.width(modifier, 5.0f));
                     // 3072 and 131062 are the changed and default bitmasks for the many optional
                     // text parameters. They must match the arguments that are actually passed.
-                    ActionButton.text(tagWithSource.getTag().getName(), null, 0L, TextUnits.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131062);
+                    ActionButton.text(tagWithSource.getTag().getName(), null, 0L, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131062);
                     UiHelpers.spacer(composerImpl, PaddingModifier.width(modifier, 4.0f));
-                    long fontSize = TextUnits.sp(12);
+                    long fontSize = TextUnitKt.getSp(12);
                     long color = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
                     CoroutineScope coroutineContextOwner = this.$viewModel;
                     MangaDao mangaDao = this.$dao;
@@ -144,9 +145,9 @@ public final class TagChipLambda implements Function2 {
                     TagWithSource tagWithSource2 = this.$tagWithSource;
                     TagFilterPartsKt.coloredLabel(tagWithSource2.getTag().getName(), tagWithSource2.getTag().getColor(), 8.0f, 0.0f, composerImpl2, 384, 8);
                     UiHelpers.spacer(composerImpl2, PaddingModifier.width(modifier, 5.0f));
-                    ActionButton.text(tagWithSource2.getTag().getName(), null, 0L, TextUnits.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 3072, 0, 131062);
+                    ActionButton.text(tagWithSource2.getTag().getName(), null, 0L, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 3072, 0, 131062);
                     UiHelpers.spacer(composerImpl2, PaddingModifier.width(modifier, 4.0f));
-                    long fontSize2 = TextUnits.sp(12);
+                    long fontSize2 = TextUnitKt.getSp(12);
                     long color2 = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl2.consume(ColorSchemeKt.getLocalColorScheme()));
                     CoroutineScope coroutineContextOwner2 = this.$viewModel;
                     MangaDao mangaDao2 = this.$dao;

@@ -11,6 +11,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -79,7 +80,7 @@ public final class TagChipLambda2 implements ComposeInvoker {
                     // default text color.
                     TagFilterPartsKt.coloredLabel(tagWithCount.getTag().getName(), tagWithCount.getTag().getColor(), 8.0F, 0.0F, composer, 384, 8);
                     SpacerKt.Spacer(PaddingModifier.width(modifier, 5.0F), composer, 0);
-                    ActionButton.Text(tagWithCount.getTag().getName(), null, 0L, TextUnits.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                    ActionButton.Text(tagWithCount.getTag().getName(), null, 0L, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             3072, 0, 131062);
                     // This closes the node started above and must stay after all child emissions.
                     composer.endNode();
@@ -114,7 +115,7 @@ public final class TagChipLambda2 implements ComposeInvoker {
                     ComposerStore.set(composer2, ComposeUiNode.Companion.getSetModifier(), withBackground2);
                     TagFilterPartsKt.coloredLabel(tagWithCount.getTag().getName(), tagWithCount.getTag().getColor(), 0.0F, 0.0F, composer2, 0, 12);
                     SpacerKt.Spacer(PaddingModifier.width(modifier, 6.0F), composer2, 0);
-                    ActionButton.Text(tagWithCount.getTag().getName(), null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer2,
+                    ActionButton.Text(tagWithCount.getTag().getName(), null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer2,
                             3072, 0, 131062);
                     composer2.endNode();
                 } else {
@@ -148,7 +149,7 @@ public final class TagChipLambda2 implements ComposeInvoker {
                     ComposerStore.set(composer3, ComposeUiNode.Companion.getSetModifier(), withBackground3);
                     TagFilterPartsKt.coloredLabel(tagWithCount.getTag().getName(), tagWithCount.getTag().getColor(), 0.0F, 0.0F, composer3, 0, 12);
                     SpacerKt.Spacer(PaddingModifier.width(modifier, 6.0F), composer3, 0);
-                    ActionButton.Text(tagWithCount.getTag().getName(), null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer3,
+                    ActionButton.Text(tagWithCount.getTag().getName(), null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer3,
                             3072, 0, 131062);
                     composer3.endNode();
                 } else {
@@ -184,11 +185,11 @@ public final class TagChipLambda2 implements ComposeInvoker {
                     ComposerStore.set(composer4, ComposeUiNode.Companion.getSetModifier(), withBackground4);
                     TagFilterPartsKt.coloredLabel(tagWithCount.getTag().getName(), tagWithCount.getTag().getColor(), 0.0F, 0.0F, composer4, 0, 12);
                     SpacerKt.Spacer(PaddingModifier.width(modifier, 6.0F), composer4, 0);
-                    ActionButton.Text(tagWithCount.getTag().getName(), null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer4,
+                    ActionButton.Text(tagWithCount.getTag().getName(), null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer4,
                             3072, 0, 131062);
                     SpacerKt.Spacer(PaddingModifier.width(modifier, 6.0F), composer4, 0);
                     // The sign is 1 sp larger than the 13 sp tag name.
-                    long sp4 = TextUnits.sp(14);
+                    long sp4 = TextUnitKt.getSp(14);
                     ActionButton.Text("\u00d7", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer4.consume(ColorSchemeKt.getLocalColorScheme())), sp4, null, 0L, null, 0L, 0, false, 0, 0, null, composer4,
                             3078, 0, 131058);
                     composer4.endNode();
@@ -223,10 +224,10 @@ public final class TagChipLambda2 implements ComposeInvoker {
                     ComposerStore.set(composer5, ComposeUiNode.Companion.getSetModifier(), withBackground5);
                     TagFilterPartsKt.coloredLabel(tagWithCount.getTag().getName(), tagWithCount.getTag().getColor(), 0.0F, 0.0F, composer5, 0, 12);
                     SpacerKt.Spacer(PaddingModifier.width(modifier, 6.0F), composer5, 0);
-                    ActionButton.Text(tagWithCount.getTag().getName(), null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer5,
+                    ActionButton.Text(tagWithCount.getTag().getName(), null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer5,
                             3072, 0, 131062);
                     SpacerKt.Spacer(PaddingModifier.width(modifier, 6.0F), composer5, 0);
-                    long sp5 = TextUnits.sp(14);
+                    long sp5 = TextUnitKt.getSp(14);
                     ActionButton.Text("\u00d7", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer5.consume(ColorSchemeKt.getLocalColorScheme())), sp5, null, 0L, null, 0L, 0, false, 0, 0, null, composer5,
                             3078, 0, 131058);
                     composer5.endNode();
@@ -261,7 +262,7 @@ public final class TagChipLambda2 implements ComposeInvoker {
                     ComposerStore.set(composer6, ComposeUiNode.Companion.getSetModifier(), withBackground6);
                     TagFilterPartsKt.coloredLabel(tagWithCount.getTag().getName(), tagWithCount.getTag().getColor(), 0.0F, 0.0F, composer6, 0, 12);
                     SpacerKt.Spacer(PaddingModifier.width(modifier, 6.0F), composer6, 0);
-                    ActionButton.Text(tagWithCount.getTag().getName(), null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer6,
+                    ActionButton.Text(tagWithCount.getTag().getName(), null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer6,
                             3072, 0, 131062);
                     composer6.endNode();
                 } else {
@@ -297,7 +298,7 @@ public final class TagChipLambda2 implements ComposeInvoker {
                     ComposerStore.set(composer7, ComposeUiNode.Companion.getSetModifier(), withBackground7);
                     TagFilterPartsKt.coloredLabel(tagWithCount.getTag().getName(), tagWithCount.getTag().getColor(), 0.0F, 0.0F, composer7, 0, 12);
                     SpacerKt.Spacer(PaddingModifier.width(modifier, 6.0F), composer7, 0);
-                    ActionButton.Text(tagWithCount.getTag().getName(), null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer7,
+                    ActionButton.Text(tagWithCount.getTag().getName(), null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer7,
                             3072, 0, 131062);
                     composer7.endNode();
                 } else {

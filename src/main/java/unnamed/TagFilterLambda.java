@@ -17,6 +17,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -79,7 +80,7 @@ public final class TagFilterLambda implements Function3 {
                     int forceBit = flags & 1;
                     Composer composerImpl = composer;
                     if (composerImpl.shouldExecute(shouldRender, forceBit)) {
-                        long fontSize = TextUnits.sp(12);
+                        long fontSize = TextUnitKt.getSp(12);
                         ActionButton.render("热门", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())),
                                 fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                         SpacerKt.Spacer(PaddingModifier.height(companion, 4.0F), composerImpl, 0);

@@ -12,6 +12,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -95,11 +96,11 @@ public final class TagListItem implements Function2 {
             }
             StateWriter.update(composer2, ComposeUiNode.Companion.getSetModifier(), columnModifier);
             String name2 = it.getTag().getName();
-            long j3 = TextUnits.sp(15);
+            long j3 = TextUnitKt.getSp(15);
             ColorScheme colorsLocal = (ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme());
             ActionButton.text(name2, null, ColorSchemeRoles.onSurface(colorsLocal), j3, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
             String count = ComposerStore.concat(it.getBookCount(), " \u672c \u00b7 \u5df2\u9690\u85cf");
-            long j4 = TextUnits.sp(12);
+            long j4 = TextUnitKt.getSp(12);
             ActionButton.text(count, null, ColorSchemeRoles.onSurfaceVariant(colorsLocal), j4, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
             composer2.endNode();
             CoroutineScope scope = onClick;

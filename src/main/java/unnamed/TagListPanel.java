@@ -15,6 +15,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -116,14 +117,14 @@ public final class TagListPanel implements Function3 {
                 // The count is the size of the selected set, for example 3 selected tags gives "已选
                 // 3 个标签…".
                 String countText = "已选 " + ((Set) selectedTags.getValue()).size() + " 个标签，点选勾选，长按可追加";
-                long sp = TextUnits.sp(12);
+                long sp = TextUnitKt.getSp(12);
                 ActionButton.Text(countText, null, ColorSchemeRoles.primary((ColorScheme) composer1.consume(ColorSchemeKt.getLocalColorScheme())), sp, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer1, 3072, 0, 131058);
                 SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 6.0f), composer1, 0);
                 composer1.endReplaceGroup();
             } else if (dragSortEnabled) {
                 composer1.startReplaceGroup(-2125938388);
-                long sp3 = TextUnits.sp(12);
+                long sp3 = TextUnitKt.getSp(12);
                 ActionButton.Text("长按拖动排序", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer1.consume(ColorSchemeKt.getLocalColorScheme())), sp3, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer1, 3078, 0, 131058);
                 SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 6.0f), composer1, 0);
@@ -139,7 +140,7 @@ public final class TagListPanel implements Function3 {
                 String s2 = ((List) allTags.getValue()).isEmpty()
                         ? "还没有标签。导入带 ComicInfo.xml 的书，或点右上角新建"
                         : "没有匹配的标签";
-                long sp5 = TextUnits.sp(13);
+                long sp5 = TextUnitKt.getSp(13);
                 ActionButton.Text(s2, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer1.consume(ColorSchemeKt.getLocalColorScheme())), sp5, null, 0L, null, 0L, 0, false, 0, 0, null, composer1,
                         3072, 0, 131058);
                 composer1.endReplaceGroup();

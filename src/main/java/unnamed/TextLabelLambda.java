@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.text.StringsKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -35,7 +36,7 @@ public final class TextLabelLambda implements ComposeInvoker {
             // Example: changed 2 gives (2&3)!=2 false and bit 1 clear, so the group is skipped;
             // changed 3 executes.
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               ActionButton.show(this.text, null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+               ActionButton.show(this.text, null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
             } else {
                composer.skipToGroupEnd();
             }
@@ -68,7 +69,7 @@ public final class TextLabelLambda implements ComposeInvoker {
                // Adds horizontal 6 and vertical 1 padding around a small 10sp label in a fixed
                // color; case 4 is identical.
                Modifier padding = PaddingModifier.paddingSymmetric(modifier, 6.0F, 1.0F);
-               long fontSize = TextUnits.sp(10);
+               long fontSize = TextUnitKt.getSp(10);
                long color = ColorValues.fromArgb(4279900698L);
                ActionButton.show(this.text, padding, color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3504, 0, 131056);
             } else {
@@ -81,7 +82,7 @@ public final class TextLabelLambda implements ComposeInvoker {
             int changed = (Integer) p1;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                Modifier padding = PaddingModifier.paddingSymmetric(modifier, 6.0F, 1.0F);
-               long fontSize = TextUnits.sp(10);
+               long fontSize = TextUnitKt.getSp(10);
                long color = ColorValues.fromArgb(4279900698L);
                ActionButton.show(this.text, padding, color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3504, 0, 131056);
             } else {
@@ -138,7 +139,7 @@ public final class TextLabelLambda implements ComposeInvoker {
             Composer composer = (Composer) p0;
             int changed = (Integer) p1;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               ActionButton.show(this.text, null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+               ActionButton.show(this.text, null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
             } else {
                composer.skipToGroupEnd();
             }
@@ -148,7 +149,7 @@ public final class TextLabelLambda implements ComposeInvoker {
             Composer composer = (Composer) p0;
             int changed = (Integer) p1;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               ActionButton.show(this.text, null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+               ActionButton.show(this.text, null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
             } else {
                composer.skipToGroupEnd();
             }
@@ -158,7 +159,7 @@ public final class TextLabelLambda implements ComposeInvoker {
             Composer composer = (Composer) p0;
             int changed = (Integer) p1;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               ActionButton.show(this.text, null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+               ActionButton.show(this.text, null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
             } else {
                composer.skipToGroupEnd();
             }
@@ -168,7 +169,7 @@ public final class TextLabelLambda implements ComposeInvoker {
             Composer composer = (Composer) p0;
             int changed = (Integer) p1;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               ActionButton.show(this.text, null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+               ActionButton.show(this.text, null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
             } else {
                composer.skipToGroupEnd();
             }
@@ -181,7 +182,7 @@ public final class TextLabelLambda implements ComposeInvoker {
                // Shows the part after the last '.', or the whole text when there is none,
                // truncated to 10 characters.
                String label = StringsKt.take(StringsKt.substringAfterLast(text, '.', text), 10);
-               long fontSize = TextUnits.sp(13);
+               long fontSize = TextUnitKt.getSp(13);
                ActionButton.show(label, PaddingModifiers.paddingEdgesDefault(Modifier.Companion, 0.0F, 0.0F, 6.0F, 0.0F, 11), 0L, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131060);
             } else {
                composer.skipToGroupEnd();
@@ -192,7 +193,7 @@ public final class TextLabelLambda implements ComposeInvoker {
             Composer composer = (Composer) p0;
             int changed = (Integer) p1;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               ActionButton.show(this.text, null, 0L, TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+               ActionButton.show(this.text, null, 0L, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
             } else {
                composer.skipToGroupEnd();
             }
@@ -202,7 +203,7 @@ public final class TextLabelLambda implements ComposeInvoker {
             Composer composer = (Composer) p0;
             int changed = (Integer) p1;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               ActionButton.show(this.text, null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+               ActionButton.show(this.text, null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
             } else {
                composer.skipToGroupEnd();
             }
@@ -212,7 +213,7 @@ public final class TextLabelLambda implements ComposeInvoker {
             Composer composer = (Composer) p0;
             int changed = (Integer) p1;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               ActionButton.show(this.text, null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+               ActionButton.show(this.text, null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
             } else {
                composer.skipToGroupEnd();
             }
@@ -222,7 +223,7 @@ public final class TextLabelLambda implements ComposeInvoker {
             Composer composer = (Composer) p0;
             int changed = (Integer) p1;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               ActionButton.show(this.text, null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+               ActionButton.show(this.text, null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
             } else {
                composer.skipToGroupEnd();
             }
@@ -232,7 +233,7 @@ public final class TextLabelLambda implements ComposeInvoker {
             Composer composer = (Composer) p0;
             int changed = (Integer) p1;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               ActionButton.show(this.text, null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+               ActionButton.show(this.text, null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
             } else {
                composer.skipToGroupEnd();
             }
@@ -285,7 +286,7 @@ public final class TextLabelLambda implements ComposeInvoker {
             Composer composer = (Composer) p0;
             int changed = (Integer) p1;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               ActionButton.show(this.text, null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+               ActionButton.show(this.text, null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
             } else {
                composer.skipToGroupEnd();
             }
@@ -295,7 +296,7 @@ public final class TextLabelLambda implements ComposeInvoker {
             Composer composer = (Composer) p0;
             int changed = (Integer) p1;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               ActionButton.show(this.text, null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+               ActionButton.show(this.text, null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
             } else {
                composer.skipToGroupEnd();
             }
@@ -305,7 +306,7 @@ public final class TextLabelLambda implements ComposeInvoker {
             Composer composer = (Composer) p0;
             int changed = (Integer) p1;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               ActionButton.show(this.text, null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+               ActionButton.show(this.text, null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
             } else {
                composer.skipToGroupEnd();
             }
@@ -315,7 +316,7 @@ public final class TextLabelLambda implements ComposeInvoker {
             Composer composer = (Composer) p0;
             int changed = (Integer) p1;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               ActionButton.show(this.text, null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+               ActionButton.show(this.text, null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
             } else {
                composer.skipToGroupEnd();
             }
@@ -337,7 +338,7 @@ public final class TextLabelLambda implements ComposeInvoker {
             Composer composer = (Composer) p0;
             int changed = (Integer) p1;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               ActionButton.show(this.text, null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+               ActionButton.show(this.text, null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
             } else {
                composer.skipToGroupEnd();
             }
@@ -347,7 +348,7 @@ public final class TextLabelLambda implements ComposeInvoker {
             Composer composer = (Composer) p0;
             int changed = (Integer) p1;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               ActionButton.show(this.text, null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+               ActionButton.show(this.text, null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
             } else {
                composer.skipToGroupEnd();
             }
@@ -357,7 +358,7 @@ public final class TextLabelLambda implements ComposeInvoker {
             Composer composer = (Composer) p0;
             int changed = (Integer) p1;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               ActionButton.show(this.text, null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+               ActionButton.show(this.text, null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
             } else {
                composer.skipToGroupEnd();
             }
@@ -377,7 +378,7 @@ public final class TextLabelLambda implements ComposeInvoker {
             Composer composer = (Composer) p0;
             int changed = (Integer) p1;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               ActionButton.show(StringsKt.take(StringsKt.substringAfterLast(text, '.', text), 10), null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+               ActionButton.show(StringsKt.take(StringsKt.substringAfterLast(text, '.', text), 10), null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
             } else {
                composer.skipToGroupEnd();
             }

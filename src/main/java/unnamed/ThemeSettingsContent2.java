@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.material3.ChipKt;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowKt;
@@ -186,7 +187,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                      "使用自定义主色",
                      null,
                      0L,
-                     TextUnits.sp(15),
+                     TextUnitKt.getSp(15),
                      null,
                      0L,
                      null,
@@ -201,7 +202,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                      0,
                      131062
                   );
-                  long captionSize = TextUnits.sp(12);
+                  long captionSize = TextUnitKt.getSp(12);
                   ActionButton.label("开启后优先于主题预设与动态色彩", null, ColorSchemeRoles.onSurfaceVariant(((ColorScheme) comp.consume(ColorSchemeKt.getLocalColorScheme()))), captionSize, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 3078, 0, 131058);
                   // Closes the text column node; the swatch and switch that follow belong to the
                   // outer row.
@@ -321,7 +322,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                   );
                   // Closes the input row and leaves a 6 dp gap before the hint text.
                   comp.endNode(); UiHelpers.spacer(comp, PaddingModifier.height(modifierCompanion, 6.0F));
-                  long hintSize = TextUnits.sp(11);
+                  long hintSize = TextUnitKt.getSp(11);
                   ActionButton.label(
                      "拖动选色，或输满 6 位 hex 实时换算；点「应用」立即生效，整套界面按该颜色整体染色",
                      null,
@@ -521,8 +522,8 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                   }
 
                   StateWriter.update(comp, setModifier1, columnMaterialized);
-                  ActionButton.label("AMOLED 纯黑", null, 0L, TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, comp, 3078, 0, 131062);
-                  long captionSize = TextUnits.sp(11);
+                  ActionButton.label("AMOLED 纯黑", null, 0L, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, comp, 3078, 0, 131062);
+                  long captionSize = TextUnitKt.getSp(11);
                   ActionButton.label("暗色下背景改为纯黑（OLED 省电）", null, ColorSchemeRoles.onSurfaceVariant(((ColorScheme) comp.consume(ColorSchemeKt.getLocalColorScheme()))), captionSize, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 3078, 0, 131058);
                   // Closes the AMOLED text column; the switch is added to the enclosing row, which
                   // the following end closes.

@@ -11,6 +11,7 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -75,7 +76,7 @@ public final class TitleText implements Function3 {
             BoxKt.Box(BackgroundModifiers.background(swatch, textColor, shape), impl, 0);
             UiHelpers.spacer(impl, PaddingModifier.width(companion, 4.0f));
             String label = this.style.label;
-            long fontSize = TextUnits.sp(10);
+            long fontSize = TextUnitKt.getSp(10);
             // The two groups have distinct keys so the selected and unselected layouts keep
             // separate slots.
             if (this.selected) {

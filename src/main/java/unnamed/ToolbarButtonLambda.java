@@ -12,6 +12,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -106,7 +107,7 @@ public final class ToolbarButtonLambda implements Function3 {
                     // The outer row is closed after this spacer with p(true), matching the node
                     // opened above.
                     BookmarkAdder.spacer(composerImpl, true, companion, 4.0f, composerImpl);
-                    long fontSize = TextUnits.t(10);
+                    long fontSize = TextUnitKt.getSp(10);
                     long color;
                     if (this.secondPage) {
                         composerImpl.startReplaceGroup(-2103765083);

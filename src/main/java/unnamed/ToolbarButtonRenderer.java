@@ -13,6 +13,7 @@ import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 
 /**
@@ -152,7 +153,7 @@ public final class ToolbarButtonRenderer implements ComposeInvoker {
                     // This is the only text case that passes a non-default fourth argument,
                     // d32.t(13). Because of that it also uses different flag constants from the
                     // other text cases, so change the argument and the constants together.
-                    ActionButton.text("搜索当前目录及子目录", null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+                    ActionButton.text("搜索当前目录及子目录", null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlinx.coroutines.Dispatchers;
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.BackHandlerKt;
@@ -193,12 +194,12 @@ public abstract class WebDavBrowseKt {
                 NodeUpdater.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
             }
             NodeUpdater.set(composerImpl, setModifier, materializedColumn);
-            ActionButton.Text(title, null, 0L, TextUnits.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl,
+            ActionButton.Text(title, null, 0L, TextUnitKt.getSp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl,
                     dirty2 & 0xe | 0xc00, 0, 131062);
             // The extension is shown in upper case below the title in a smaller secondary-colored
             // style. An entry with no extension shows an empty line.
             String upperExtension = extension.toUpperCase(locale);
-            long smallSize = TextUnits.sp(11);
+            long smallSize = TextUnitKt.getSp(11);
             ActionButton.Text(upperExtension, null,
                     ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), smallSize, null, 0L,
                     null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);

@@ -5,6 +5,7 @@ import androidx.compose.material.icons.filled.SearchKt;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.material.icons.filled.MoreVertKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 
@@ -114,7 +115,7 @@ public final class WebDavDialogContent implements ComposeInvoker {
                 if (composerImpl8.shouldExecute(z8, i8)) {
                     // The changed flags 3078 and mask 131062 also mark the fourth argument as
                     // given. This text size of 13 sp overrides the default size.
-                    ActionButton.show("满足全部", null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl8, 3078, 0, 131062);
+                    ActionButton.show("满足全部", null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl8, 3078, 0, 131062);
                 } else {
                     composerImpl8.skipCurrentGroup();
                 }
@@ -125,7 +126,7 @@ public final class WebDavDialogContent implements ComposeInvoker {
                 int i9 = intValue9 & 1;
                 Composer composerImpl9 = (Composer) obj;
                 if (composerImpl9.shouldExecute(z9, i9)) {
-                    ActionButton.show("满足任一", null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl9, 3078, 0, 131062);
+                    ActionButton.show("满足任一", null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl9, 3078, 0, 131062);
                 } else {
                     composerImpl9.skipCurrentGroup();
                 }
@@ -137,7 +138,7 @@ public final class WebDavDialogContent implements ComposeInvoker {
                 Composer composerImpl10 = (Composer) obj;
                 if (composerImpl10.shouldExecute(z10, i10)) {
                     // Same pattern as the 13 sp labels, but at 14 sp.
-                    ActionButton.show("搜索标签…", null, 0L, TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl10, 3078, 0, 131062);
+                    ActionButton.show("搜索标签…", null, 0L, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl10, 3078, 0, 131062);
                 } else {
                     composerImpl10.skipCurrentGroup();
                 }
@@ -273,7 +274,7 @@ public final class WebDavDialogContent implements ComposeInvoker {
                 int i23 = intValue23 & 1;
                 Composer composerImpl23 = (Composer) obj;
                 if (composerImpl23.shouldExecute(z23, i23)) {
-                    ActionButton.show("搜索当前目录及子目录", null, 0L, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl23, 3078, 0, 131062);
+                    ActionButton.show("搜索当前目录及子目录", null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl23, 3078, 0, 131062);
                 } else {
                     composerImpl23.skipCurrentGroup();
                 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -268,8 +269,8 @@ public final class WebDavSourceScreen implements Function3 {
 					}
 					StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), textMaterialized);
 					// Label for the switch below: do not load covers proactively.
-					ActionButton.show("不主动加载封面", null, 0L, TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
-					long noteSize = TextUnits.sp(11);
+					ActionButton.show("不主动加载封面", null, 0L, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
+					long noteSize = TextUnitKt.getSp(11);
 					CompositionLocal providableKey = ColorSchemeKt.getLocalColorScheme();
 					// Note text: only books that were opened show covers, filled in after reading,
 					// to avoid server rate limits; reading itself is unaffected.
@@ -301,7 +302,7 @@ public final class WebDavSourceScreen implements Function3 {
 					// Hint that self-signed HTTPS servers first need the insecure-certificate
 					// option turned on in the WebDAV settings.
 					String certificateHint = "自签名 HTTPS 服务请先在 WebDAV 设置中开启「允许自签名/不安全证书」";
-					long certificateHintSize = TextUnits.sp(11);
+					long certificateHintSize = TextUnitKt.getSp(11);
 					long certificateHintColor = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(providableKey));
 					Modifier certificateHintPadding = IconBuilder.padding(Modifier.Companion, 0.0f, 10.0f, 0.0f, 0.0f, 13);
 					ActionButton.show(certificateHint, certificateHintPadding, certificateHintColor, certificateHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3126, 0, 131056);
@@ -329,7 +330,7 @@ public final class WebDavSourceScreen implements Function3 {
 						ComposerStore.updateNode(listKey, composerImpl, listKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
 					}
 					StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), listMaterialized);
-					long introSize = TextUnits.sp(12);
+					long introSize = TextUnitKt.getSp(12);
 					CompositionLocal providableKey2 = ColorSchemeKt.getLocalColorScheme();
 					long introColor = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(providableKey2));
 					Modifier introPadding = IconBuilder.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, 6.0f, 7);
@@ -349,7 +350,7 @@ public final class WebDavSourceScreen implements Function3 {
 					// Shows the current directory with a leading slash; an empty path shows just
 					// the root.
 					String currentDirectory = BookmarkAdder.concat("当前目录：/", (String) dirState.getValue());
-					long directorySize = TextUnits.sp(12);
+					long directorySize = TextUnitKt.getSp(12);
 					// This reads fontSize from the text style and passes it where the other labels
 					// pass a color.
 					long directoryColor = LibraryUi.outline((ColorScheme) composerImpl.consume(providableKey2));
@@ -392,7 +393,7 @@ public final class WebDavSourceScreen implements Function3 {
 						composerImpl.endReplaceGroup();
 					} else {
 						composerImpl.startReplaceGroup(-603020294);
-						long emptySize = TextUnits.sp(12);
+						long emptySize = TextUnitKt.getSp(12);
 						long emptyColor = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(providableKey2));
 						Modifier emptyPadding = IconBuilder.padding(Modifier.Companion, 0.0f, 12.0f, 1);
 						// Message: the directory is empty; check the address and credentials, or
