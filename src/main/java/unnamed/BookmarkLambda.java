@@ -238,7 +238,7 @@ public final class BookmarkLambda implements ComposeFunction4 {
                             consume3 = new BookmarkActionLambda(function12, bookmark, (byte) 1);
                             composerImpl.updateRememberedValue(consume3);
                         }
-                        IconButtonKt.IconButton((Function0) consume3, null, false, null, null, (Function2) CollectionUtils.deleteContent, composerImpl, 196608, 30);
+                        IconButtonKt.IconButton((Function0) consume3, null, false, null, null, (Function2) EnhanceQueueSlots.deleteContent, composerImpl, 196608, 30);
                         composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();

@@ -134,7 +134,7 @@ public final class CacheSettingsContent implements Function3 {
                         rememberedValue = new CacheClearTask((byte) 0, coroutineContextOwner, mutableState, mutableState2, mutableState3, mutableState4);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    ButtonKt.TextButton((Function0) rememberedValue, null, false, null, null, null, null, LibraryUi.paddingValues(8.0f, 0.0f, 8.0f, 0.0f), null, (Function3) CollectionUtils.clearRealtimeContent, composerImpl, 817889280, 382);
+                    ButtonKt.TextButton((Function0) rememberedValue, null, false, null, null, null, null, LibraryUi.paddingValues(8.0f, 0.0f, 8.0f, 0.0f), null, (Function3) EnhanceQueueSlots.clearRealtimeContent, composerImpl, 817889280, 382);
                     // Closes the realtime row before the summary texts, so those texts stack under
                     // the row inside the inner column.
                     composerImpl.endNode();
@@ -192,7 +192,7 @@ public final class CacheSettingsContent implements Function3 {
                         rememberedValue2 = new CacheClearTask((byte) 1, coroutineContextOwner, mutableState, mutableState2, mutableState3, mutableState4);
                         composerImpl.updateRememberedValue(rememberedValue2);
                     }
-                    ButtonKt.TextButton((Function0) rememberedValue2, null, false, null, null, null, null, LibraryUi.paddingValues(8.0f, 0.0f, 8.0f, 0.0f), null, (Function3) CollectionUtils.clearBatchContent, composerImpl, 817889280, 382);
+                    ButtonKt.TextButton((Function0) rememberedValue2, null, false, null, null, null, null, LibraryUi.paddingValues(8.0f, 0.0f, 8.0f, 0.0f), null, (Function3) EnhanceQueueSlots.clearBatchContent, composerImpl, 817889280, 382);
                     composerImpl.endNode();
                     String str3 = (String) mutableState4.getValue();
                     long t3 = TextUnits.sp(12);

@@ -173,7 +173,7 @@ public final class CompletedChapterItem implements TriFunction {
                 remembered = new RemoveOutputAction(item, coroutineScope, onRead, onDelete, onOpen, onRetry);
                 composerImpl.updateRememberedValue(remembered);
             }
-            IconButtonKt.IconButton((Function0) remembered, null, false, null, null, (Function2) CollectionUtils.deleteContent, composerImpl, 196608, 30);
+            IconButtonKt.IconButton((Function0) remembered, null, false, null, null, (Function2) EnhanceQueueSlots.deleteContent, composerImpl, 196608, 30);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();

@@ -35,7 +35,7 @@ public final class ComposeLambda implements ComposeInvoker {
                 Composer scope6 = (Composer) scope;
                 int p22 = ((Integer) p2).intValue();
                 if (scope6.shouldExecute((p22 & 3) != 2, p22 & 1)) {
-                    IconButtonKt.IconButton(lambda, null, false, null, null, (Function2) CollectionUtils.iconContent, scope6, 0x30000, 30);
+                    IconButtonKt.IconButton(lambda, null, false, null, null, (Function2) EnhanceQueueSlots.iconContent, scope6, 0x30000, 30);
                 } else {
                     scope6.skipToGroupEnd();
                 }

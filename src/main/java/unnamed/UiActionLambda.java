@@ -63,7 +63,7 @@ public final class UiActionLambda implements ComposeInvoker {
                         remembered16 = new SrSettingsToggle(mutableState, (byte) 15);
                         composerImpl18.updateRememberedValue(remembered16);
                     }
-                    ChannelFactory.l((Function0) remembered16, null, false, null, null, null, CollectionUtils.N, composerImpl18, 805306374, 510);
+                    ChannelFactory.l((Function0) remembered16, null, false, null, null, null, EnhanceQueueSlots.N, composerImpl18, 805306374, 510);
                 } else {
                     composerImpl18.skipToGroupEnd();
                 }

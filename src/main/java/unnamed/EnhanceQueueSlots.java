@@ -4,7 +4,7 @@ package unnamed;
  * Composable slots, mostly of the enhancement queue page: the candidates dialog's empty text, the
  * bar's back arrow, a delete icon, the cache card's 清空 labels and the shelf-scan dialog's 取消.
  */
-public final class CollectionUtils {
+public final class EnhanceQueueSlots {
     /** A composable slot that draws nothing: the text of the enhancement queue's candidates dialog. */
     public static final kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> EMPTY = (composer, changed) -> kotlin.Unit.INSTANCE;
 
@@ -33,6 +33,6 @@ public final class CollectionUtils {
     /** The 取消 label of the enhancement queue page's shelf-scan dialog. */
     public static final androidx.compose.runtime.internal.ComposableLambda N = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1033271530, false, new MenuItemRenderer((byte) 3));
 
-    private CollectionUtils() {
+    private EnhanceQueueSlots() {
     }
 }
