@@ -185,7 +185,7 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                             clearClick = new ClickAction((byte) 21);
                             composerImpl.updateRememberedValue(clearClick);
                         }
-                        ChannelFactory.l((Function0) clearClick, null, false, null, null, null, TextStyles.CLEAR, composerImpl, 805306374, 510);
+                        ChannelFactory.l((Function0) clearClick, null, false, null, null, null, SettingsSectionSlots.CLEAR, composerImpl, 805306374, 510);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1049819302);
@@ -306,7 +306,7 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                             clearClick = new ClickAction((byte) 2);
                             composerImpl.updateRememberedValue(clearClick);
                         }
-                        ChannelFactory.l((Function0) clearClick, null, false, null, null, null, TextStyles.CLEAR, composerImpl, 805306374, 510);
+                        ChannelFactory.l((Function0) clearClick, null, false, null, null, null, SettingsSectionSlots.CLEAR, composerImpl, 805306374, 510);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-747749623);

@@ -218,8 +218,8 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Both section headers are emitted by the same body, so they always appear
                     // together and in this order.
-                    CacheSettingsUi.sectionHeader("书名解析", TextStyles.TITLE_PARSING, composer, 54);
-                    CacheSettingsUi.sectionHeader("浏览行为", TextStyles.BROWSING, composer, 54);
+                    CacheSettingsUi.sectionHeader("书名解析", SettingsSectionSlots.TITLE_PARSING, composer, 54);
+                    CacheSettingsUi.sectionHeader("浏览行为", SettingsSectionSlots.BROWSING, composer, 54);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -359,7 +359,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 flowBuilder.getClass();
                 UiComposer composer = (UiComposer) composerScope;
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    CacheSettingsUi.sectionHeader("目录索引与扫描", TextStyles.FOLDER_INDEX, composer, 54);
+                    CacheSettingsUi.sectionHeader("目录索引与扫描", SettingsSectionSlots.FOLDER_INDEX, composer, 54);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -467,7 +467,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 flowBuilder.getClass();
                 UiComposer composer = (UiComposer) composerScope;
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    CacheSettingsUi.sectionHeader("远程阅读", TextStyles.REMOTE_READING, composer, 54);
+                    CacheSettingsUi.sectionHeader("远程阅读", SettingsSectionSlots.REMOTE_READING, composer, 54);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -524,7 +524,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 flowBuilder.getClass();
                 UiComposer composer = (UiComposer) composerScope;
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    CacheSettingsUi.sectionHeader("连接与安全", TextStyles.CONNECTION, composer, 54);
+                    CacheSettingsUi.sectionHeader("连接与安全", SettingsSectionSlots.CONNECTION, composer, 54);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /** The WebDAV and download-folder settings pages' section lambdas. */
-public final class TextStyles {
+public final class SettingsSectionSlots {
     /** The WebDAV settings page's 连接与安全 section: the insecure certificate switch (SettingsSectionLambda kind 19). */
     public static final ComposableLambda CONNECTION = ComposableLambdaKt.composableLambdaInstance(1734129842, true, new SettingsSectionLambda((byte) 19));
     /** The WebDAV settings page's other sections: 书名解析 (kind 21), 浏览行为 (11), 目录索引与扫描 (13), 远程阅读 (15). */
@@ -15,6 +15,6 @@ public final class TextStyles {
     public static final ComposableLambda CLEAR = ComposableLambdaKt.composableLambdaInstance(-1827383452, false, new SettingsSectionLambda((byte) 17));
     public static final ComposableLambda REMOTE_READING = ComposableLambdaKt.composableLambdaInstance(1180572133, true, new SettingsSectionLambda((byte) 15));
 
-    private TextStyles() {
+    private SettingsSectionSlots() {
     }
 }
