@@ -9,34 +9,18 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.DisposableEffectResult
-import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.saveable.rememberSaveable
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 
 /*
  * Compose calls of the WebDAV browser (WebDavBrowseKt) that its Java code reaches through
- * EffectsKt, FlowsUtil, FlowBuilders, DialogsKt and ScreenLayouts; composable slots come as
- * compiled lambdas.
+ * FlowsUtil, DialogsKt, ScreenLayouts and OverlayKt; composable slots come as compiled lambdas.
  */
-
-@Composable
-fun BrowseLaunchedEffect(key1: Any?, key2: Any?, block: Function2<CoroutineScope, Any?, Any?>) {
-    @Suppress("UNCHECKED_CAST")
-    LaunchedEffect(key1, key2, block as suspend CoroutineScope.() -> Unit)
-}
-
-@Composable
-fun BrowseDisposableEffect(key: Any?, effect: Function1<DisposableEffectScope, DisposableEffectResult>) {
-    DisposableEffect(key) { effect(this) }
-}
 
 @Composable
 fun BrowseSaveable(init: Function0<Any?>): Any = rememberSaveable { init.invoke()!! }
