@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.DeleteKt;
 
 /**
  * One instance renders the content of one action button, picked by variant; all three invoke
@@ -395,7 +397,7 @@ public final class ActionItemRenderer implements Function3 {
                     Modifier.Companion modifierCompanion2 = Modifier.Companion;
                     // Same layout as case 16: icon, padding of 4, then the label, here with a 16
                     // size icon.
-                    ImageVector deleteIcon = ApkFiles.deleteIcon();
+                    ImageVector deleteIcon = DeleteKt.getDelete(Icons.Filled.INSTANCE);
                     ActionButton.show(deleteIcon, null, PaddingModifier.size(modifierCompanion2, 16.0f), 0L, composer,
                             432, 8);
                     SpacerKt.Spacer(PaddingModifier.padding(modifierCompanion2, 4.0f), composer, 0);

@@ -46,6 +46,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Body of the book detail screen: file name, tag groups, tag search and add, cover and action
@@ -101,7 +102,7 @@ public final class BookDetailContent implements ComposeInvoker {
             MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(arrangement, bias1, composer, 0);
             int startrestartgroup1 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier modifier2 = ApkFiles.materialize(composer, modifier1);
+            Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, modifier1);
             Function0 composefactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -245,7 +246,7 @@ public final class BookDetailContent implements ComposeInvoker {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(6.0f, true, null), p, composer, 54);
             int startrestartgroup2 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier modifier4 = ApkFiles.materialize(composer, modifierCompanion);
+            Modifier modifier4 = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             Function0 composefactory1 = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -336,7 +337,7 @@ public final class BookDetailContent implements ComposeInvoker {
             MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), p, composer, 48);
             int startrestartgroup3 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
-            Modifier modifier6 = ApkFiles.materialize(composer, modifierCompanion);
+            Modifier modifier6 = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             Function0 composefactory2 = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -373,7 +374,7 @@ public final class BookDetailContent implements ComposeInvoker {
                 MeasurePolicy boxmeasurepolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int startrestartgroup4 = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
-                Modifier modifier10 = ApkFiles.materialize(composer, modifier9);
+                Modifier modifier10 = ComposedModifierKt.materializeModifier(composer, modifier9);
 
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -402,7 +403,7 @@ public final class BookDetailContent implements ComposeInvoker {
             MeasurePolicy columnPolicy2 = ColumnLayouts.columnMeasurePolicy(arrangement, bias1, composer, 0);
             int startrestartgroup5 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap5 = composer.getCurrentCompositionLocalMap();
-            Modifier modifier13 = ApkFiles.materialize(composer, modifierCompanion);
+            Modifier modifier13 = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(composefactory2);

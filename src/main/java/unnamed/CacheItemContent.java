@@ -22,6 +22,7 @@ import kotlin.Unit;
 import com.dorvatix.data.Folder;
 
 import java.util.List;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Renders one list row for a lazy list; variant picks the row kind: 0 text rows, 1 action cards, 2
@@ -82,7 +83,7 @@ public final class CacheItemContent implements ComposeFunction4 {
                     // this position in the tree for the hash setter below.
                     int hashCode = composerImpl2.getCompoundKeyHash();
                     CompositionLocalMap compositionLocalMap = composerImpl2.getCurrentCompositionLocalMap();
-                    Modifier modifier = ApkFiles.materialize(composerImpl2, paddedModifier);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl2, paddedModifier);
                     Function0 layout2 = ComposeUiNode.Companion.getConstructor();
                     composerImpl2.startReusableNode();
                     // A node is created only on first insertion. On recomposition the existing

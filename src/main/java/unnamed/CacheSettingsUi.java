@@ -49,6 +49,7 @@ import com.sydedex.elroro.Settings;
 import com.sydedex.elroro.util.LocalNetworkPermissionKt;
 
 import java.util.List;
+import androidx.compose.ui.ComposedModifierKt;
 
 public abstract class CacheSettingsUi {
 
@@ -189,13 +190,13 @@ public abstract class CacheSettingsUi {
                 rememberedValue = new CacheValueClick(context, title, flowState, prefDelegate, (byte) 13);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            Modifier rowModifier = PaddingModifiers.paddingSymmetricDefault(ApkFiles.clickable(fillFraction, false, null, (ActionCallback) rememberedValue, 15), 0.0f, 10.0f, 1);
+            Modifier rowModifier = PaddingModifiers.paddingSymmetricDefault(ModifierBridgesKt.labelledClickable(fillFraction, false, null, (ActionCallback) rememberedValue, 15), 0.0f, 10.0f, 1);
             // Row: title and summary on the left, current value on the right
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 54);
             int currentCompositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap currentDensity = composerImpl.getCurrentCompositionLocalMap();
-            Modifier composed = ApkFiles.composed(composerImpl, rowModifier);
+            Modifier composed = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             ComposeUiNode.Companion.getClass();
             Function0 settingsPreference = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -221,7 +222,7 @@ public abstract class CacheSettingsUi {
             MeasurePolicy stateValue = StateValueFactory.create(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int currentCompositeKeyHash2 = composerImpl.getCompoundKeyHash();
             CompositionLocalMap currentDensity2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier composed2 = ApkFiles.composed(composerImpl, scopeBox);
+            Modifier composed2 = ComposedModifierKt.materializeModifier(composerImpl, scopeBox);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(settingsPreference);
@@ -372,7 +373,7 @@ public abstract class CacheSettingsUi {
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 54);
             int currentCompositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap currentDensity = composerImpl.getCurrentCompositionLocalMap();
-            Modifier composed = ApkFiles.composed(composerImpl, rowModifier);
+            Modifier composed = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             ComposeUiNode.Companion.getClass();
             Function0 settingsPreference = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -394,7 +395,7 @@ public abstract class CacheSettingsUi {
             MeasurePolicy stateValue = StateValueFactory.create(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int currentCompositeKeyHash2 = composerImpl.getCompoundKeyHash();
             CompositionLocalMap currentDensity2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier composed2 = ApkFiles.composed(composerImpl, scopeBox);
+            Modifier composed2 = ComposedModifierKt.materializeModifier(composerImpl, scopeBox);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(settingsPreference);

@@ -44,6 +44,7 @@ import com.dorvatix.data.Bookshelf;
 import com.dorvatix.data.MangaDao;
 
 import java.util.List;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Holds one of several Compose bodies or a channel cleanup in a single class; lambdaId picks the
@@ -107,7 +108,7 @@ public final class ChapterLoader implements Function3 {
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int boxHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier boxMaterialized = ApkFiles.materialize(composerImpl, boxModifier);
+                        Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
                         ComposeUiNode.Companion.getClass();
                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // The node is created on first composition and reused afterwards; setters
@@ -133,7 +134,7 @@ public final class ChapterLoader implements Function3 {
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composerImpl, 48);
                         int columnHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier columnMaterialized = ApkFiles.materialize(composerImpl, modifier);
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);

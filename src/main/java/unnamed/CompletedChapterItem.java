@@ -34,6 +34,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import androidx.compose.material3.IconButtonKt;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Composable list row for one finished batch chapter: a thumbnail, then a column with title, page
@@ -85,7 +86,7 @@ public final class CompletedChapterItem implements TriFunction {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
-            Modifier after = ApkFiles.y(composerImpl, m);
+            Modifier after = ComposedModifierKt.materializeModifier(composerImpl, m);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -116,7 +117,7 @@ public final class CompletedChapterItem implements TriFunction {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode2 = composerImpl.getCompoundKeyHash();
             CompositionLocalMap l2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier after2 = ApkFiles.y(composerImpl, m2);
+            Modifier after2 = ComposedModifierKt.materializeModifier(composerImpl, m2);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);

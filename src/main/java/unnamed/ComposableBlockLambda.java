@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
+import androidx.compose.ui.ComposedModifierKt;
 
 public final class ComposableBlockLambda implements ComposeInvoker {
     public final byte mode;
@@ -77,7 +78,7 @@ public final class ComposableBlockLambda implements ComposeInvoker {
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ApkFiles.materialize(composer, padded);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // A reusable node is created when inserting and reused otherwise. It must be
                     // closed by the endNode() call below.

@@ -34,6 +34,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * A two-argument callback whose behaviour is picked by caseIndex; first and second hold the
@@ -75,7 +76,7 @@ public final class ComposeLambda2 implements Function2 {
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(LibraryUi.spacedBy(8.0F), Alignment.Companion.getTop(), composer, 6);
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier modifier = ApkFiles.y(composer, Modifier.Companion);
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -190,7 +191,7 @@ public final class ComposeLambda2 implements Function2 {
                     MeasurePolicy g = StateValueFactory.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $this$ComposableLambda, 0);
                     int id = $this$ComposableLambda.getCompoundKeyHash();
                     CompositionLocalMap o = $this$ComposableLambda.getCurrentCompositionLocalMap();
-                    Modifier factory = ApkFiles.y($this$ComposableLambda, invisible);
+                    Modifier factory = ComposedModifierKt.materializeModifier($this$ComposableLambda, invisible);
                     Function0 factory2 = ComposeUiNode.Companion.getConstructor();
 
                     $this$ComposableLambda.startReusableNode();

@@ -31,6 +31,7 @@ import kotlin.Unit;
 
 import java.util.List;
 import java.util.Set;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Holds fourteen composable bodies behind one SuspendFunction3; the byte kind passed to the
@@ -96,7 +97,7 @@ public final class ContentLambda2 implements Function3 {
                         MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), composerImpl, 0);
                         int hashCode = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier materialized = ApkFiles.materialize(composerImpl, modifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                         ComposeUiNode.Companion.getClass();
                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // The node sequence here must keep its order: start a reusable node,
@@ -131,7 +132,7 @@ public final class ContentLambda2 implements Function3 {
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacedArrangement, centerVertically, composerImpl, 54);
                         int hashCode1 = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier materialized1 = ApkFiles.materialize(composerImpl, rowModifier);
+                        Modifier materialized1 = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
@@ -226,11 +227,11 @@ public final class ContentLambda2 implements Function3 {
                             rememberedValue = new SrSettingsToggle(mutableState2, (byte) 5);
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
-                        Modifier rowModifier = Paddings.paddingDefaults(ApkFiles.clickable(fillWidth, false, null, (Function0) rememberedValue, 15), 0.0F, 12.0F, 1);
+                        Modifier rowModifier = Paddings.paddingDefaults(ModifierBridgesKt.labelledClickable(fillWidth, false, null, (Function0) rememberedValue, 15), 0.0F, 12.0F, 1);
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, Alignment.Companion.getCenterVertically(), composerImpl, 48);
                         int hashCode = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier materialized = ApkFiles.materialize(composerImpl, rowModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                         ComposeUiNode.Companion.getClass();
                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
@@ -252,7 +253,7 @@ public final class ContentLambda2 implements Function3 {
                         MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), composerImpl, 0);
                         int hashCode1 = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier materialized1 = ApkFiles.materialize(composerImpl, weight);
+                        Modifier materialized1 = ComposedModifierKt.materializeModifier(composerImpl, weight);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);

@@ -30,6 +30,7 @@ import androidx.compose.ui.text.font.FontWeight;
 
 import java.util.List;
 import java.util.Set;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Each instance carries one shared state and a kind byte that picks which composable body
@@ -217,7 +218,7 @@ public final class ContentLambda4 implements Function2 {
                     MeasurePolicy stateValue = StateValueFactory.create(Arrangement.INSTANCE.getTop(), alignment, composerImpl18, 48);
                     int keyHash = composerImpl18.getCompoundKeyHash();
                     CompositionLocalMap locals = composerImpl18.getCurrentCompositionLocalMap();
-                    Modifier resolvedModifier = ApkFiles.resolveModifier(composerImpl18, paddedModifier);
+                    Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composerImpl18, paddedModifier);
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composerImpl18.startReusableNode();
                     if (composerImpl18.getInserting()) {

@@ -58,6 +58,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
 
 /** 漫画阅读器设置。 */
 public abstract class DebugFlags {
@@ -148,13 +149,13 @@ public abstract class DebugFlags {
                 dismissSlot = new ValueChangeHandler(onPrev, visibleState, (byte) 8);
                 composer.updateRememberedValue(dismissSlot);
             }
-            Modifier scrim = ApkFiles.clickableWith(scrimBackground, null, null, false, null, (Function0) dismissSlot, 28);
+            Modifier scrim = ModifierBridgesKt.indicatedClickable(scrimBackground, null, null, false, null, (Function0) dismissSlot, 28);
             // The panel is anchored to the end edge in landscape and the bottom centre in
             // portrait. This must match the slide direction picked for the transitions.
             MeasurePolicy boxPolicy = BoxSupport.boxMeasurePolicy(isLandscape ? Alignment.Companion.getCenterEnd() : Alignment.Companion.getBottomCenter(), false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ApkFiles.materializeModifier(composer, scrim);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrim);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -558,7 +559,7 @@ public abstract class DebugFlags {
             MeasurePolicy panelPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
             int panelHash = composer.getCompoundKeyHash();
             CompositionLocalMap panelLocals = composer.getCurrentCompositionLocalMap();
-            Modifier panelMaterialized = ApkFiles.materializeModifier(composer, panelModifier);
+            Modifier panelMaterialized = ComposedModifierKt.materializeModifier(composer, panelModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -585,7 +586,7 @@ public abstract class DebugFlags {
             MeasurePolicy contentPolicy = BoxSupport.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int contentHash = composer.getCompoundKeyHash();
             CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
-            Modifier contentMaterialized = ApkFiles.materializeModifier(composer, contentModifier);
+            Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer, contentModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -617,7 +618,7 @@ public abstract class DebugFlags {
                     MeasurePolicy offlinePolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(10.0F, true, new SwitchLambda2((byte) 6)), Alignment.Companion.getStart(), composer, 6);
                     int offlineHash = composer.getCompoundKeyHash();
                     CompositionLocalMap offlineLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier offlineMaterialized = ApkFiles.materializeModifier(composer, offlineModifier);
+                    Modifier offlineMaterialized = ComposedModifierKt.materializeModifier(composer, offlineModifier);
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -695,7 +696,7 @@ public abstract class DebugFlags {
                             MeasurePolicy summaryRowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composer, 48);
                             int summaryRowHash = composer.getCompoundKeyHash();
                             CompositionLocalMap summaryRowLocals = composer.getCurrentCompositionLocalMap();
-                            Modifier summaryRowMaterialized = ApkFiles.materializeModifier(composer, summaryRowModifier);
+                            Modifier summaryRowMaterialized = ComposedModifierKt.materializeModifier(composer, summaryRowModifier);
                             composer.startNode();
                             if (composer.getInserting()) {
                                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -751,7 +752,7 @@ public abstract class DebugFlags {
                             MeasurePolicy unreadRowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composer, 48);
                             int unreadRowHash = composer.getCompoundKeyHash();
                             CompositionLocalMap unreadRowLocals = composer.getCurrentCompositionLocalMap();
-                            Modifier unreadRowMaterialized = ApkFiles.materializeModifier(composer, root);
+                            Modifier unreadRowMaterialized = ComposedModifierKt.materializeModifier(composer, root);
                             composer.startNode();
                             if (composer.getInserting()) {
                                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -814,7 +815,7 @@ public abstract class DebugFlags {
                         MeasurePolicy artifactRowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composer, 48);
                         int artifactRowHash = composer.getCompoundKeyHash();
                         CompositionLocalMap artifactRowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier artifactRowMaterialized = ApkFiles.materializeModifier(composer, artifactRowModifier);
+                        Modifier artifactRowMaterialized = ComposedModifierKt.materializeModifier(composer, artifactRowModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -870,7 +871,7 @@ public abstract class DebugFlags {
                 MeasurePolicy readingPolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(10.0F, true, new SwitchLambda2((byte) 6)), Alignment.Companion.getStart(), composer, 6);
                 int readingHash = composer.getCompoundKeyHash();
                 CompositionLocalMap readingLocals = composer.getCurrentCompositionLocalMap();
-                Modifier readingMaterialized = ApkFiles.materializeModifier(composer, readingModifier);
+                Modifier readingMaterialized = ComposedModifierKt.materializeModifier(composer, readingModifier);
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -913,7 +914,7 @@ public abstract class DebugFlags {
                 MeasurePolicy modeRowPolicy = RowKt.rowMeasurePolicy(modeSpacing, Alignment.Companion.getCenterVertically(), composer, 54);
                 int modeRowHash = composer.getCompoundKeyHash();
                 CompositionLocalMap modeRowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier modeRowMaterialized = ApkFiles.materializeModifier(composer, modeRowModifier);
+                Modifier modeRowMaterialized = ComposedModifierKt.materializeModifier(composer, modeRowModifier);
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -984,7 +985,7 @@ public abstract class DebugFlags {
                 MeasurePolicy upscaleRowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composer, 48);
                 int upscaleRowHash = composer.getCompoundKeyHash();
                 CompositionLocalMap upscaleRowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier upscaleRowMaterialized = ApkFiles.materializeModifier(composer, upscaleRowModifier);
+                Modifier upscaleRowMaterialized = ComposedModifierKt.materializeModifier(composer, upscaleRowModifier);
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -1000,7 +1001,7 @@ public abstract class DebugFlags {
                 MeasurePolicy upscaleTextPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
                 int upscaleTextHash = composer.getCompoundKeyHash();
                 CompositionLocalMap upscaleTextLocals = composer.getCurrentCompositionLocalMap();
-                Modifier upscaleTextMaterialized = ApkFiles.materializeModifier(composer, upscaleTextWeight);
+                Modifier upscaleTextMaterialized = ComposedModifierKt.materializeModifier(composer, upscaleTextWeight);
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -1037,7 +1038,7 @@ public abstract class DebugFlags {
                 MeasurePolicy engineRowPolicy = RowKt.rowMeasurePolicy(engineSpacing, Alignment.Companion.getTop(), composer, 6);
                 int engineRowHash = composer.getCompoundKeyHash();
                 CompositionLocalMap engineRowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier engineRowMaterialized = ApkFiles.materializeModifier(composer, root);
+                Modifier engineRowMaterialized = ComposedModifierKt.materializeModifier(composer, root);
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -1180,7 +1181,7 @@ public abstract class DebugFlags {
                         MeasurePolicy linkRowPolicy = RowKt.rowMeasurePolicy(linkSpacing, Alignment.Companion.getTop(), composer, 6);
                         int linkRowHash = composer.getCompoundKeyHash();
                         CompositionLocalMap linkRowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier linkRowMaterialized = ApkFiles.materializeModifier(composer, root);
+                        Modifier linkRowMaterialized = ComposedModifierKt.materializeModifier(composer, root);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -1217,7 +1218,7 @@ public abstract class DebugFlags {
                         MeasurePolicy installedRowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composer, 48);
                         int installedRowHash = composer.getCompoundKeyHash();
                         CompositionLocalMap installedRowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier installedRowMaterialized = ApkFiles.materializeModifier(composer, installedRowModifier);
+                        Modifier installedRowMaterialized = ComposedModifierKt.materializeModifier(composer, installedRowModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -1297,7 +1298,7 @@ public abstract class DebugFlags {
                 MeasurePolicy modelColumnPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
                 int modelColumnHash = composer.getCompoundKeyHash();
                 CompositionLocalMap modelColumnLocals = composer.getCurrentCompositionLocalMap();
-                Modifier modelColumnMaterialized = ApkFiles.materializeModifier(composer, root);
+                Modifier modelColumnMaterialized = ComposedModifierKt.materializeModifier(composer, root);
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -1341,7 +1342,7 @@ public abstract class DebugFlags {
                 MeasurePolicy denoiseRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SwitchLambda2((byte) 6)), Alignment.Companion.getTop(), composer, 6);
                 int denoiseRowHash = composer.getCompoundKeyHash();
                 CompositionLocalMap denoiseRowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier denoiseRowMaterialized = ApkFiles.materializeModifier(composer, root);
+                Modifier denoiseRowMaterialized = ComposedModifierKt.materializeModifier(composer, root);
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -1388,7 +1389,7 @@ public abstract class DebugFlags {
                 MeasurePolicy areaRowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composer, 48);
                 int areaRowHash = composer.getCompoundKeyHash();
                 CompositionLocalMap areaRowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier areaRowMaterialized = ApkFiles.materializeModifier(composer, areaRowModifier);
+                Modifier areaRowMaterialized = ComposedModifierKt.materializeModifier(composer, areaRowModifier);
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -1405,7 +1406,7 @@ public abstract class DebugFlags {
                 MeasurePolicy areaTextPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
                 int areaTextHash = composer.getCompoundKeyHash();
                 CompositionLocalMap areaTextLocals = composer.getCurrentCompositionLocalMap();
-                Modifier areaTextMaterialized = ApkFiles.materializeModifier(composer, areaTextModifier);
+                Modifier areaTextMaterialized = ComposedModifierKt.materializeModifier(composer, areaTextModifier);
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -1465,7 +1466,7 @@ public abstract class DebugFlags {
                 MeasurePolicy bwRowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composer, 48);
                 int bwRowHash = composer.getCompoundKeyHash();
                 CompositionLocalMap bwRowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier bwRowMaterialized = ApkFiles.materializeModifier(composer, bwRowModifier);
+                Modifier bwRowMaterialized = ComposedModifierKt.materializeModifier(composer, bwRowModifier);
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -1482,7 +1483,7 @@ public abstract class DebugFlags {
                 MeasurePolicy bwTextPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
                 int bwTextHash = composer.getCompoundKeyHash();
                 CompositionLocalMap bwTextLocals = composer.getCurrentCompositionLocalMap();
-                Modifier bwTextMaterialized = ApkFiles.materializeModifier(composer, bwTextModifier);
+                Modifier bwTextMaterialized = ComposedModifierKt.materializeModifier(composer, bwTextModifier);
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -1518,7 +1519,7 @@ public abstract class DebugFlags {
                     MeasurePolicy grayRowPolicy = RowKt.rowMeasurePolicy(graySpacing, Alignment.Companion.getTop(), composer, 6);
                     int grayRowHash = composer.getCompoundKeyHash();
                     CompositionLocalMap grayRowLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier grayRowMaterialized = ApkFiles.materializeModifier(composer, root);
+                    Modifier grayRowMaterialized = ComposedModifierKt.materializeModifier(composer, root);
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -1552,7 +1553,7 @@ public abstract class DebugFlags {
                     MeasurePolicy densityRowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composer, 48);
                     int densityRowHash = composer.getCompoundKeyHash();
                     CompositionLocalMap densityRowLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier densityRowMaterialized = ApkFiles.materializeModifier(composer, root);
+                    Modifier densityRowMaterialized = ComposedModifierKt.materializeModifier(composer, root);
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -1588,7 +1589,7 @@ public abstract class DebugFlags {
                     MeasurePolicy preloadRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SwitchLambda2((byte) 6)), Alignment.Companion.getTop(), composer, 6);
                     int preloadRowHash = composer.getCompoundKeyHash();
                     CompositionLocalMap preloadRowLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier preloadRowMaterialized = ApkFiles.materializeModifier(composer, root);
+                    Modifier preloadRowMaterialized = ComposedModifierKt.materializeModifier(composer, root);
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -1633,11 +1634,11 @@ public abstract class DebugFlags {
                     advancedToggleSlot = new SrSettingsToggle(advancedExpandedState, (byte) 9);
                     composer.updateRememberedValue(advancedToggleSlot);
                 }
-                Modifier advancedHeaderModifier = ApkFiles.clickable(advancedHeaderBase, false, null, (Function0) advancedToggleSlot, 15);
+                Modifier advancedHeaderModifier = ModifierBridgesKt.labelledClickable(advancedHeaderBase, false, null, (Function0) advancedToggleSlot, 15);
                 MeasurePolicy advancedHeaderPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composer, 48);
                 int advancedHeaderHash = composer.getCompoundKeyHash();
                 CompositionLocalMap advancedHeaderLocals = composer.getCurrentCompositionLocalMap();
-                Modifier advancedHeaderMaterialized = ApkFiles.materializeModifier(composer, advancedHeaderModifier);
+                Modifier advancedHeaderMaterialized = ComposedModifierKt.materializeModifier(composer, advancedHeaderModifier);
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -1664,7 +1665,7 @@ public abstract class DebugFlags {
                     MeasurePolicy advancedRowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composer, 48);
                     int advancedRowHash = composer.getCompoundKeyHash();
                     CompositionLocalMap advancedRowLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier advancedRowMaterialized = ApkFiles.materializeModifier(composer, advancedRowModifier);
+                    Modifier advancedRowMaterialized = ComposedModifierKt.materializeModifier(composer, advancedRowModifier);
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -1681,7 +1682,7 @@ public abstract class DebugFlags {
                     MeasurePolicy advancedTextPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
                     int advancedTextHash = composer.getCompoundKeyHash();
                     CompositionLocalMap advancedTextLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier advancedTextMaterialized = ApkFiles.materializeModifier(composer, advancedTextModifier);
+                    Modifier advancedTextMaterialized = ComposedModifierKt.materializeModifier(composer, advancedTextModifier);
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -1718,7 +1719,7 @@ public abstract class DebugFlags {
                     MeasurePolicy realtimeRowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composer, 48);
                     int realtimeRowHash = composer.getCompoundKeyHash();
                     CompositionLocalMap realtimeRowLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier realtimeRowMaterialized = ApkFiles.materializeModifier(composer, realtimeRowModifier);
+                    Modifier realtimeRowMaterialized = ComposedModifierKt.materializeModifier(composer, realtimeRowModifier);
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.Companion.getConstructor());

@@ -41,6 +41,7 @@ import io.ktor.server.engine.BaseApplicationResponse;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.ui.ComposedModifierKt;
 
 // Two-argument lambda shared by many call sites; the kind byte picks the body to run.
 public final class DispatchLambda5 implements Function2 {
@@ -98,7 +99,7 @@ public final class DispatchLambda5 implements Function2 {
                         MeasurePolicy measurePolicy = StateValueFactory.create(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
                         int keyHash = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ApkFiles.background(composer, rowModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         ComposeUiNode.Companion.getClass();
                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // The node is created only while inserting for the first time; on

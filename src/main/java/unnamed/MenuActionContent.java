@@ -15,6 +15,10 @@ import androidx.compose.material3.MaterialTheme;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CloseKt;
+import androidx.compose.material.icons.filled.ListKt;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Each instance holds one action index, and invoke dispatches on it to emit one fixed piece of
@@ -185,7 +189,7 @@ public final class MenuActionContent<ComposerScope extends Composer, ComposerSta
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
                 if (composer.shouldExecute(skipping, flags)) {
-                    ActionButton.show(ApkFiles.getCancelIcon(), "取消选择", null, 0L, composer, 48, 12);
+                    ActionButton.show(CloseKt.getClose(Icons.Filled.INSTANCE), "取消选择", null, 0L, composer, 48, 12);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -279,7 +283,7 @@ public final class MenuActionContent<ComposerScope extends Composer, ComposerSta
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
                 if (composer.shouldExecute(skipping, flags)) {
-                    ActionButton.show(ApkFiles.getLayoutIcon(), "布局", null, 0L, composer, 48, 12);
+                    ActionButton.show(ListKt.getList(Icons.Filled.INSTANCE), "布局", null, 0L, composer, 48, 12);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -397,7 +401,7 @@ public final class MenuActionContent<ComposerScope extends Composer, ComposerSta
                     // only when inserting or when the stored key differs.
                     int hashCode = composer.getCompoundKeyHash();
                     CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier2 = ApkFiles.resolveModifier(composer, paddedModifier);
+                    Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     Function0 settingsPreference = ComposeUiNode.Companion.getConstructor();
                     // startNode and endNode(true) must stay paired. A new node is created only
                     // while inserting; otherwise the existing node is reused and its properties
@@ -474,7 +478,7 @@ public final class MenuActionContent<ComposerScope extends Composer, ComposerSta
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
                 if (composer.shouldExecute(skipping, flags)) {
-                    ActionButton.show(ApkFiles.getCancelIcon(), null, null, 0L, composer, 48, 12);
+                    ActionButton.show(CloseKt.getClose(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
                     return unit;
                 }
                 composer.skipToGroupEnd();

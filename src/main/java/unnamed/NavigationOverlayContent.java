@@ -31,6 +31,7 @@ import com.dorvatix.native_.NavigationAction;
 import com.dorvatix.native_.NavigationRegion;
 
 import java.util.List;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Composable for the page-turn overlay. Variant 0 draws the tap regions, given as a list payload;
@@ -83,7 +84,7 @@ public final class NavigationOverlayContent implements SuspendFunction3 {
                         MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                         int hashCode = df.getCompoundKeyHash();
                         CompositionLocalMap locals = df.getCurrentCompositionLocalMap();
-                        Modifier materialized = ApkFiles.materialize(df, fill);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(df, fill);
                         ComposeUiNode.Companion.getClass();
                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // Node setup is in a fixed order: create or reuse the node, then policy,
@@ -137,7 +138,7 @@ public final class NavigationOverlayContent implements SuspendFunction3 {
                             MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                             int hashCode = df.getCompoundKeyHash();
                             CompositionLocalMap locals = df.getCurrentCompositionLocalMap();
-                            Modifier materialized = ApkFiles.materialize(df, decorated);
+                            Modifier materialized = ComposedModifierKt.materializeModifier(df, decorated);
                             ComposeUiNode.Companion.getClass();
                             Function0 constructor = ComposeUiNode.Companion.getConstructor();
                             df.startReusableNode();
@@ -164,7 +165,7 @@ public final class NavigationOverlayContent implements SuspendFunction3 {
                                 MeasurePolicy columnPolicy = ColumnSupport.measurePolicy(Arrangement.INSTANCE.getCenter(), horizontal, df, 48);
                                 int columnHash = df.getCompoundKeyHash();
                                 CompositionLocalMap columnLocals = df.getCurrentCompositionLocalMap();
-                                Modifier columnModifier = ApkFiles.materialize(df, modifier);
+                                Modifier columnModifier = ComposedModifierKt.materializeModifier(df, modifier);
                                 df.startReusableNode();
                                 if (df.getInserting()) {
                                     df.createNode(constructor);

@@ -32,6 +32,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Runs one of several unrelated two-argument callbacks, chosen by opcode, against a single
@@ -72,7 +73,7 @@ public final class PageCallback implements ComposeInvoker {
                // from the remembered value. This avoids redundant updates on recomposition.
                int keyHash = composer.getCompoundKeyHash();
                CompositionLocalMap state = composer.getCurrentCompositionLocalMap();
-               Modifier appliedModifier = ApkFiles.y(composer, pressModifier);
+               Modifier appliedModifier = ComposedModifierKt.materializeModifier(composer, pressModifier);
                Function0 layout = ComposeUiNode.Companion.getConstructor();
                // The node must be started before the state, key and modifier writes below, and is
                // closed by endGroup(true) at the end of this branch. A new layout node is created
@@ -92,8 +93,8 @@ public final class PageCallback implements ComposeInvoker {
                }
 
                StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), appliedModifier);
-               ApkFiles.ConfirmDialog("    \u6f2b\u8bfb\u662f\u4e00\u6b3e\u5b89\u5353\u672c\u5730\u6f2b\u753b\u9605\u8bfb\u5668\uff0c\u5168\u7a0b\u514d\u8d39\u3001\u65e0\u5e7f\u544a\u3001\u65e0\u4efb\u4f55\u5546\u4e1a\u6536\u76ca\u3002", null, 0L, TextUnitKt.getSp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
-               ApkFiles.ConfirmDialog("    \u5f00\u53d1\u4e0d\u6613\uff0c\u5982\u679c\u7528\u7740\u5408\u5fc3\u610f\uff0c\u6b22\u8fce\u70b9\u51fb\u5de6\u4e0a\u89d2\u7684\u300c\u747e\u300d\u5b57\u8bf7\u6211\u559d\u676f\u5496\u5561\uff1b\u9047\u5230\u95ee\u9898\u6216\u5efa\u8bae\uff0c\u4e5f\u53ef\u4ee5\u76f4\u63a5\u52a0 QQ \u53cd\u9988\u3002", null, 0L, MiscHelpersKt.applyLayerAndGet(modifier, 8.0F, composer, 15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+               ActionButton.Text("    \u6f2b\u8bfb\u662f\u4e00\u6b3e\u5b89\u5353\u672c\u5730\u6f2b\u753b\u9605\u8bfb\u5668\uff0c\u5168\u7a0b\u514d\u8d39\u3001\u65e0\u5e7f\u544a\u3001\u65e0\u4efb\u4f55\u5546\u4e1a\u6536\u76ca\u3002", null, 0L, TextUnitKt.getSp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+               ActionButton.Text("    \u5f00\u53d1\u4e0d\u6613\uff0c\u5982\u679c\u7528\u7740\u5408\u5fc3\u610f\uff0c\u6b22\u8fce\u70b9\u51fb\u5de6\u4e0a\u89d2\u7684\u300c\u747e\u300d\u5b57\u8bf7\u6211\u559d\u676f\u5496\u5561\uff1b\u9047\u5230\u95ee\u9898\u6216\u5efa\u8bae\uff0c\u4e5f\u53ef\u4ee5\u76f4\u63a5\u52a0 QQ \u53cd\u9988\u3002", null, 0L, MiscHelpersKt.applyLayerAndGet(modifier, 8.0F, composer, 15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
                long lineHeight = MiscHelpersKt.applyLayerAndGet(modifier, 8.0F, composer, 15);
                long primaryColor = ColorSchemeRoles.primary(AboutParts.colors(composer, 0));
                // The click action is rebuilt only when the activity changed or nothing was
@@ -106,14 +107,14 @@ public final class PageCallback implements ComposeInvoker {
                   composer.updateRememberedValue(clickAction);
                }
 
-               ApkFiles.ConfirmDialog("QQ\uff1a100000000\uff08\u70b9\u51fb\u53ef\u590d\u5236\uff09", LibraryUi.clickable(modifier, (Function0)clickAction), primaryColor, lineHeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131056);
-               ApkFiles.ConfirmDialog("    \u7279\u522b\u611f\u8c22\u5c0f\u660e\u7ed8\u5236 Logo\uff0c\u5c0f\u7ea2\u540c\u5b66\u8010\u5fc3\u6d4b\u8bd5\u3002", null, 0L, MiscHelpersKt.applyLayerAndGet(modifier, 8.0F, composer, 15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+               ActionButton.Text("QQ\uff1a100000000\uff08\u70b9\u51fb\u53ef\u590d\u5236\uff09", LibraryUi.clickable(modifier, (Function0)clickAction), primaryColor, lineHeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131056);
+               ActionButton.Text("    \u7279\u522b\u611f\u8c22\u5c0f\u660e\u7ed8\u5236 Logo\uff0c\u5c0f\u7ea2\u540c\u5b66\u8010\u5fc3\u6d4b\u8bd5\u3002", null, 0L, MiscHelpersKt.applyLayerAndGet(modifier, 8.0F, composer, 15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
                SpacerKt.Spacer(PaddingModifier.height(modifier, 12.0F), composer, 0);
                SpacerDividerKt.SpacerDivider(null, 0.0F, 0L, 7, composer, 0);
                long hintHeight = MiscHelpersKt.applyLayerAndGet(modifier, 8.0F, composer, 10);
                // The hint text uses the palette text color at half alpha.
                long hintColor = ColorValues.copyWithAlpha(0.5F, ColorSchemeRoles.onSurface(AboutParts.colors(composer, 0)));
-               ApkFiles.ConfirmDialog("仅安装后首次提示", LibraryUi.fillMaxWidth(modifier, 1.0F), hintColor, hintHeight, null, 0L, 3, 0L, 0, false, 0, 0, null, composer, 3126, 0, 130544);
+               ActionButton.Text("仅安装后首次提示", LibraryUi.fillMaxWidth(modifier, 1.0F), hintColor, hintHeight, null, 0L, 3, 0L, 0, false, 0, 0, null, composer, 3126, 0, 130544);
                composer.endNode();
             } else {
                composer.skipToGroupEnd();
@@ -127,7 +128,7 @@ public final class PageCallback implements ComposeInvoker {
             int flags = (Integer)second;
             Composer composer = (Composer)scope;
             if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-               ApkFiles.ConfirmDialog(MiscHelpersKt.concatThree("清除「", payload.title, "」的单独设置"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+               ActionButton.Text(MiscHelpersKt.concatThree("清除「", payload.title, "」的单独设置"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             } else {
                composer.skipToGroupEnd();
             }

@@ -30,6 +30,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.dorvatix.data.Book;
 import com.dorvatix.native_.RemotePageSupply;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Composable lambda for the cover picker sheet; the byte kind picks the rendering path, and every
@@ -131,7 +132,7 @@ public final class PageSourceTask implements ComposeInvoker {
                         MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
                         int keyHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier contentBoxModifier = ApkFiles.materialize(composerImpl, size);
+                        Modifier contentBoxModifier = ComposedModifierKt.materializeModifier(composerImpl, size);
                         Function0 applier = ComposeUiNode.Companion.getConstructor();
                         // Node emission order is fixed: start node, then create it when inserting
                         // or reuse it otherwise, then apply the setters. Reordering these steps
@@ -298,7 +299,7 @@ public final class PageSourceTask implements ComposeInvoker {
                             MeasurePolicy boxPolicy = BoxSupport.measurePolicy(Alignment.Companion.getTopStart(), false);
                             int keyHash = composerImpl.getCompoundKeyHash();
                             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                            Modifier contentBoxModifier = ApkFiles.materialize(composerImpl, modifierCompanion);
+                            Modifier contentBoxModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
                             Function0 applier = ComposeUiNode.Companion.getConstructor();
                             composerImpl.startReusableNode();
                             if (composerImpl.getInserting()) {
@@ -346,7 +347,7 @@ public final class PageSourceTask implements ComposeInvoker {
                                 MeasurePolicy centerPolicy = BoxSupport.measurePolicy(Alignment.Companion.getCenter(), false);
                                 int keyHash1 = composerImpl.getCompoundKeyHash();
                                 CompositionLocalMap currentCompositionLocalMap1 = composerImpl.getCurrentCompositionLocalMap();
-                                Modifier scrimContentModifier = ApkFiles.materialize(composerImpl, scrimModifier);
+                                Modifier scrimContentModifier = ComposedModifierKt.materializeModifier(composerImpl, scrimModifier);
                                 composerImpl.startReusableNode();
                                 if (composerImpl.getInserting()) {
                                     composerImpl.createNode(applier);
@@ -381,7 +382,7 @@ public final class PageSourceTask implements ComposeInvoker {
                                 MeasurePolicy layoutContentModifier = ColumnLayouts.columnMeasurePolicy(columnCenter, centerAlign, composerImpl, 54);
                                 int i2 = composerImpl.getCompoundKeyHash();
                                 CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                                Modifier contentBoxModifier2 = ApkFiles.materialize(composerImpl, fillModifier);
+                                Modifier contentBoxModifier2 = ComposedModifierKt.materializeModifier(composerImpl, fillModifier);
                                 Function0 applier = ComposeUiNode.Companion.getConstructor();
                                 composerImpl.startReusableNode();
                                 if (composerImpl.getInserting()) {
@@ -407,7 +408,7 @@ public final class PageSourceTask implements ComposeInvoker {
                                 MeasurePolicy layoutContentModifier2 = ColumnLayouts.columnMeasurePolicy(columnCenter, centerAlign, composerImpl, 54);
                                 int i3 = composerImpl.getCompoundKeyHash();
                                 CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
-                                Modifier contentBoxModifier3 = ApkFiles.materialize(composerImpl, fillModifier);
+                                Modifier contentBoxModifier3 = ComposedModifierKt.materializeModifier(composerImpl, fillModifier);
                                 Function0 applier2 = ComposeUiNode.Companion.getConstructor();
                                 composerImpl.startReusableNode();
                                 if (composerImpl.getInserting()) {
@@ -436,7 +437,7 @@ public final class PageSourceTask implements ComposeInvoker {
                                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composerImpl, 0);
                                 int i4 = composerImpl.getCompoundKeyHash();
                                 CompositionLocalMap currentCompositionLocalMap3 = composerImpl.getCurrentCompositionLocalMap();
-                                Modifier contentBoxModifier4 = ApkFiles.materialize(composerImpl, modifierCompanion);
+                                Modifier contentBoxModifier4 = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
                                 composerImpl.startReusableNode();
                                 if (composerImpl.getInserting()) {
                                     composerImpl.createNode(applier2);

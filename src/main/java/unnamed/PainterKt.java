@@ -78,6 +78,7 @@ import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.IvParameterSpec;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Static helpers: ZIP central directory parsing, keystore-backed string encryption, status line
@@ -381,7 +382,7 @@ public abstract class PainterKt {
             MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materializedColumn = ApkFiles.composed(composerImpl, columnModifier);
+            Modifier materializedColumn = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             // getInserting is true while inserting, in which case createNode creates the node;
@@ -436,7 +437,7 @@ public abstract class PainterKt {
             MeasurePolicy autoCheckRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, composerImpl, 48);
             int autoCheckHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap autoCheckLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materializedAutoCheckRow = ApkFiles.composed(composerImpl, autoCheckRowModifier);
+            Modifier materializedAutoCheckRow = ComposedModifierKt.materializeModifier(composerImpl, autoCheckRowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
@@ -468,7 +469,7 @@ public abstract class PainterKt {
                 MeasurePolicy intervalRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, composerImpl, 48);
                 int intervalHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap intervalLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier materializedIntervalRow = ApkFiles.composed(composerImpl, intervalRowModifier);
+                Modifier materializedIntervalRow = ComposedModifierKt.materializeModifier(composerImpl, intervalRowModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeConstructor);
@@ -495,7 +496,7 @@ public abstract class PainterKt {
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int boxHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier materializedBox = ApkFiles.composed(composerImpl, modifierBase);
+                Modifier materializedBox = ComposedModifierKt.materializeModifier(composerImpl, modifierBase);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeConstructor);
@@ -564,7 +565,7 @@ public abstract class PainterKt {
                 MeasurePolicy progressRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), verticalAlignment, composerImpl, 54);
                 int progressHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap progressLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier materializedProgressRow = ApkFiles.composed(composerImpl, progressRowModifier);
+                Modifier materializedProgressRow = ComposedModifierKt.materializeModifier(composerImpl, progressRowModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeConstructor);

@@ -56,7 +56,7 @@ public final class PermissionPanel implements Function3 {
         composer.updateRememberedValue(action);
         remembered = action;
       }
-      Modifier modifier = ApkFiles.clickable(modifier2, false, null, (Function0) remembered, 15);
+      Modifier modifier = ModifierBridgesKt.labelledClickable(modifier2, false, null, (Function0) remembered, 15);
       long background;
       if (compact) {
         composer.startReplaceGroup(170334841);

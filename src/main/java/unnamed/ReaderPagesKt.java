@@ -59,6 +59,7 @@ import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.ComposedModifierKt;
 
 public abstract class ReaderPagesKt {
     public static final Set imageExtensions = SetsKt.setOf(new String[]{"jpg", "jpeg", "png", "webp", "bmp", "gif", "heic", "heif", "avif"});
@@ -198,7 +199,7 @@ public abstract class ReaderPagesKt {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
             int compoundKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier modifier = ApkFiles.materialize(composer, rowModifier);
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -262,7 +263,7 @@ public abstract class ReaderPagesKt {
             MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compoundKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier modifier = ApkFiles.materialize(composer, fillMax);
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, fillMax);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -289,7 +290,7 @@ public abstract class ReaderPagesKt {
                 MeasurePolicy boxPolicy = BoxSupport.measurePolicy(center, false);
                 int compoundKey1 = composer.getCompoundKeyHash();
                 CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
-                Modifier modifier1 = ApkFiles.materialize(composer, fillMax);
+                Modifier modifier1 = ComposedModifierKt.materializeModifier(composer, fillMax);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -312,7 +313,7 @@ public abstract class ReaderPagesKt {
                 MeasurePolicy boxPolicy = BoxSupport.measurePolicy(center, false);
                 int compoundKey1 = composer.getCompoundKeyHash();
                 CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
-                Modifier modifier1 = ApkFiles.materialize(composer, fillMax);
+                Modifier modifier1 = ComposedModifierKt.materializeModifier(composer, fillMax);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -396,7 +397,7 @@ public abstract class ReaderPagesKt {
             MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compoundKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier modifier = ApkFiles.materialize(composer, fillMax);
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, fillMax);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -421,7 +422,7 @@ public abstract class ReaderPagesKt {
                 MeasurePolicy boxPolicy = BoxSupport.measurePolicy(center, false);
                 int compoundKey1 = composer.getCompoundKeyHash();
                 CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
-                Modifier modifier1 = ApkFiles.materialize(composer, fillMax);
+                Modifier modifier1 = ComposedModifierKt.materializeModifier(composer, fillMax);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -444,7 +445,7 @@ public abstract class ReaderPagesKt {
                 MeasurePolicy boxPolicy = BoxSupport.measurePolicy(center, false);
                 int compoundKey1 = composer.getCompoundKeyHash();
                 CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
-                Modifier modifier1 = ApkFiles.materialize(composer, fillMax);
+                Modifier modifier1 = ComposedModifierKt.materializeModifier(composer, fillMax);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -514,7 +515,7 @@ public abstract class ReaderPagesKt {
             MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compoundKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier modifier = ApkFiles.materialize(composer, fillMax);
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, fillMax);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -540,7 +541,7 @@ public abstract class ReaderPagesKt {
                 MeasurePolicy boxPolicy = BoxSupport.measurePolicy(Alignment.Companion.getCenter(), false);
                 int compoundKey1 = composer.getCompoundKeyHash();
                 CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
-                Modifier modifier1 = ApkFiles.materialize(composer, fillMax);
+                Modifier modifier1 = ComposedModifierKt.materializeModifier(composer, fillMax);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -649,7 +650,7 @@ public abstract class ReaderPagesKt {
             MeasurePolicy boxPolicy = BoxSupport.measurePolicy(Alignment.Companion.getTopStart(), false);
             int compoundKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier modifier = ApkFiles.materialize(composer, boxModifier);
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -695,7 +696,7 @@ public abstract class ReaderPagesKt {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int compoundKey1 = composer.getCompoundKeyHash();
             CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
-            Modifier modifier1 = ApkFiles.materialize(composer, rowModifier);
+            Modifier modifier1 = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);

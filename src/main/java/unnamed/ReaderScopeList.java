@@ -26,6 +26,7 @@ import com.dorvatix.data.ReaderScope;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Renders one settings section: a column of the items whose section matches, with group headers
@@ -69,7 +70,7 @@ public final class ReaderScopeList implements ComposeFunction4 {
             MeasurePolicy columnPolicy = StateValueFactory.create(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
             int keyHash = impl.getCompoundKeyHash();
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ApkFiles.apply(impl, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, modifier);
             ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startNode();

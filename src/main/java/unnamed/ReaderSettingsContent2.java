@@ -229,7 +229,7 @@ public final class ReaderSettingsContent2 implements Function3 {
             }
 
             // The whole row is clickable and has no switch, only a trailing chevron label.
-            Modifier modifier9 = ApkFiles.clickable(modifier8, false, null, (Function0)clickCallback, 15);
+            Modifier modifier9 = ModifierBridgesKt.labelledClickable(modifier8, false, null, (Function0)clickCallback, 15);
             MeasurePolicy painter2 = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, composer, 54);
             int hashCode4 = composer.getCompoundKeyHash();
             CompositionLocalMap density4 = composer.getCurrentCompositionLocalMap();

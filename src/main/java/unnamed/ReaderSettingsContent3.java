@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.dorvatix.data.ReaderConfig;
 
 import java.util.List;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * One composable body per kind value; fields are captured state shared by all branches, and invoke
@@ -70,7 +71,7 @@ public final class ReaderSettingsContent3 implements ComposeInvoker {
                     MeasurePolicy stateValueRememberValue2 = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(6.0f, true, new SwitchLambda2((byte) 6)), Alignment.Companion.getStart(), composerImpl6, 6);
                     int iHashCode3 = composerImpl6.getCompoundKeyHash();
                     CompositionLocalMap composeState2CurrentCompositionContext3 = composerImpl6.getCurrentCompositionLocalMap();
-                    Modifier modifier2Materialize3 = ApkFiles.materializeModifier(composerImpl6, modifierCompanion);
+                    Modifier modifier2Materialize3 = ComposedModifierKt.materializeModifier(composerImpl6, modifierCompanion);
                     Function0 settingsPreference3 = ComposeUiNode.Companion.getConstructor();
                     composerImpl6.startNode();
                     if (composerImpl6.getInserting()) {
@@ -97,7 +98,7 @@ public final class ReaderSettingsContent3 implements ComposeInvoker {
                         MeasurePolicy painterRememberIcon2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composerImpl6, 54);
                         int iHashCode4 = composerImpl6.getCompoundKeyHash();
                         CompositionLocalMap composeState2CurrentCompositionContext4 = composerImpl6.getCurrentCompositionLocalMap();
-                        Modifier modifier2Materialize4 = ApkFiles.materializeModifier(composerImpl6, modifier2FillMaxWidth2);
+                        Modifier modifier2Materialize4 = ComposedModifierKt.materializeModifier(composerImpl6, modifier2FillMaxWidth2);
                         Function0 settingsPreference4 = ComposeUiNode.Companion.getConstructor();
                         composerImpl6.startNode();
                         if (composerImpl6.getInserting()) {

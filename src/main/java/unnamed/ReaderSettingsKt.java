@@ -272,7 +272,7 @@ public abstract class ReaderSettingsKt {
                 onClick = click;
             }
             Modifier clickModifier = PaddingModifiers.paddingSymmetric(
-                    ApkFiles.clickable(rowModifier, clickable, null, (Function0) onClick, 14), 24.0F, 10.0F);
+                    ModifierBridgesKt.labelledClickable(rowModifier, clickable, null, (Function0) onClick, 14), 24.0F, 10.0F);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                     new SpacedArrangement(24.0F, true, null), centerVertically, composer, 54);
@@ -314,7 +314,7 @@ public abstract class ReaderSettingsKt {
                     composer.updateRememberedValue(onHelpClick);
                 }
                 ActionButton.show(infoIcon, "\u8bf4\u660e",
-                        ApkFiles.clickable(iconModifier, false, null, (Function0) onHelpClick, 15),
+                        ModifierBridgesKt.labelledClickable(iconModifier, false, null, (Function0) onHelpClick, 15),
                         buttonActiveColor, composer, 48, 0);
                 composer.endReplaceGroup();
             } else {
@@ -1206,7 +1206,7 @@ public abstract class ReaderSettingsKt {
                 onScrimClick = new DismissClick(onDismiss, visible, (byte) 4);
                 composer.updateRememberedValue(onScrimClick);
             }
-            Modifier scrimClickable = ApkFiles.clickableWith(scrimModifier, null, null, false, null,
+            Modifier scrimClickable = ModifierBridgesKt.indicatedClickable(scrimModifier, null, null, false, null,
                     (Function0) onScrimClick, 28);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(landscape ? Alignment.Companion.getCenterEnd() : Alignment.Companion.getBottomCenter(), false);
             int keyHash = composer.getCompoundKeyHash();
@@ -1921,7 +1921,7 @@ public abstract class ReaderSettingsKt {
                     onSelect = new ClickTypeSelect(onConfigChange, config, optionType, (byte) 22);
                     composer.updateRememberedValue(onSelect);
                 }
-                Modifier optionModifier = ApkFiles.clickable(weight, false, null, (Function0) onSelect, 15);
+                Modifier optionModifier = ModifierBridgesKt.labelledClickable(weight, false, null, (Function0) onSelect, 15);
                 Shape optionShape = ReaderSettingsParts.cardShape(composer, 0);
                 long optionColor;
                 // The selected option uses the accent colour and an elevation of 4.

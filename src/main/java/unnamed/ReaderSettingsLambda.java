@@ -25,6 +25,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 
 import java.util.ArrayList;
+import androidx.compose.ui.ComposedModifierKt;
 
 // Shared holder for several small composable bodies; $id selects which one runs.
 public final class ReaderSettingsLambda implements Function2 {
@@ -237,7 +238,7 @@ public final class ReaderSettingsLambda implements Function2 {
                     // decide whether the group needs updating.
                     int hashCode = composerImpl7.getCompoundKeyHash();
                     CompositionLocalMap currentState = composerImpl7.getCurrentCompositionLocalMap();
-                    Modifier resolveModifier = ApkFiles.resolveModifier(composerImpl7, modifierForOrientation);
+                    Modifier resolveModifier = ComposedModifierKt.materializeModifier(composerImpl7, modifierForOrientation);
                     Function0 node = ComposeUiNode.Companion.getConstructor();
                     // Node emission must stay in this order: start the node, insert or end it,
                     // write policy, state and hash, then write the modifier. endNode()

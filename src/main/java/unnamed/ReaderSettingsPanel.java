@@ -1166,7 +1166,7 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
             if (overrideCount > 0) {
                 composer.startReplaceGroup(-317754293);
                 Modifier modifierK = ClipKt.clip(colorPalette, LibraryUi.roundedShape(6.0F));
-                Modifier boxModifierJ = ApkFilesModifiersKt.apkBackground(modifierK, ReaderSettingsSheet.badgeColor(composer, 0), edgeOverscrollShape);
+                Modifier boxModifierJ = ModifierBridgesKt.shapedBackground(modifierK, ReaderSettingsSheet.badgeColor(composer, 0), edgeOverscrollShape);
                 int invalid = ((dirty & 0x380) == 256 ? 1 : 0) | (((0xe000 & dirty) == 16384 ? 1 : 0) | ((dirty & 0xe) != 4 ? 0 : 1));
                 Object value = composer.rememberedValue();
                 if (invalid != 0 || value == empty) {
@@ -1214,7 +1214,7 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                 colors = ReaderSettingsSheet.unselectedColor(composer, 0);
             }
             composer.endReplaceGroup();
-            Modifier modifierJ = ApkFilesModifiersKt.apkBackground(modifierK2, colors, edgeOverscrollShape);
+            Modifier modifierJ = ModifierBridgesKt.shapedBackground(modifierK2, colors, edgeOverscrollShape);
             int invalid = ((dirty & 0xe) != 4 ? 0 : 1) | ((dirty & 0x1c00) == 2048 ? 1 : 0);
             Object value = composer.rememberedValue();
             if (invalid != 0 || value == empty) {

@@ -30,6 +30,7 @@ import android.content.Context;
 
 import java.util.List;
 import kotlin.Unit;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Composable body with two layout variants chosen by which constructor built the instance; both
@@ -139,7 +140,7 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                     // column's position, not for any child.
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ApkFiles.materializeModifier(composer, filledModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, filledModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // Node creation order: start the node, then create it on first insertion or
@@ -174,7 +175,7 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignment.Companion.getCenterVertically(), composer, 48);
                         int rowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier rowMaterialized = ApkFiles.materializeModifier(composer, rowModifier);
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -270,7 +271,7 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                         MeasurePolicy boxPolicy = BoxSupport.lookupModifier(Alignment.Companion.getTopStart(), false);
                         int boxKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier boxMaterialized = ApkFiles.materializeModifier(composer, boxModifier);
+                        Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -291,7 +292,7 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                             MeasurePolicy centerPolicy = BoxSupport.lookupModifier(center, false);
                             int centerKeyHash = composer.getCompoundKeyHash();
                             CompositionLocalMap centerLocals = composer.getCurrentCompositionLocalMap();
-                            Modifier centerMaterialized = ApkFiles.materializeModifier(composer, fill);
+                            Modifier centerMaterialized = ComposedModifierKt.materializeModifier(composer, fill);
                             composer.startNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
@@ -307,7 +308,7 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                             MeasurePolicy pathColumnPolicy = ColumnLayout.measurePolicy(columnArrangement, centerHorizontally, composer, 48);
                             int pathKeyHash = composer.getCompoundKeyHash();
                             CompositionLocalMap pathLocals = composer.getCurrentCompositionLocalMap();
-                            Modifier pathMaterialized = ApkFiles.materializeModifier(composer, modifier);
+                            Modifier pathMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
                             composer.startNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
@@ -345,7 +346,7 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                                 MeasurePolicy centerPolicy = BoxSupport.lookupModifier(center, false);
                                 int centerKeyHash = composer.getCompoundKeyHash();
                                 CompositionLocalMap centerLocals = composer.getCurrentCompositionLocalMap();
-                                Modifier centerMaterialized = ApkFiles.materializeModifier(composer, fill);
+                                Modifier centerMaterialized = ComposedModifierKt.materializeModifier(composer, fill);
                                 composer.startNode();
                                 if (composer.getInserting()) {
                                     composer.createNode(nodeFactory);
@@ -366,7 +367,7 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                                 MeasurePolicy centerPolicy = BoxSupport.lookupModifier(center, false);
                                 int centerKeyHash = composer.getCompoundKeyHash();
                                 CompositionLocalMap centerLocals = composer.getCurrentCompositionLocalMap();
-                                Modifier centerMaterialized = ApkFiles.materializeModifier(composer, fill);
+                                Modifier centerMaterialized = ComposedModifierKt.materializeModifier(composer, fill);
                                 composer.startNode();
                                 if (composer.getInserting()) {
                                     composer.createNode(nodeFactory);

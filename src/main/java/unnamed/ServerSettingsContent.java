@@ -29,6 +29,7 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Composable body for a server settings screen, shared by two variants; kind picks which one runs,
@@ -137,7 +138,7 @@ public final class ServerSettingsContent implements Function3 {
             MeasurePolicy columnPolicy = StateValueFactory.create(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashBits = composer.getCompoundKeyHash();
             CompositionLocalMap composeState = composer.getCurrentCompositionLocalMap();
-            Modifier finalModifier = ApkFiles.materialize(composer, scrollModifier);
+            Modifier finalModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             // A new node is created only on first insertion; on recomposition the existing node is
@@ -206,7 +207,7 @@ public final class ServerSettingsContent implements Function3 {
             MeasurePolicy authRowPolicy = RowKt.rowMeasurePolicy(start, alignCenter, composer, 48);
             int hashBits1 = composer.getCompoundKeyHash();
             CompositionLocalMap density1 = composer.getCurrentCompositionLocalMap();
-            Modifier mod1 = ApkFiles.materialize(composer, checkboxRow);
+            Modifier mod1 = ComposedModifierKt.materializeModifier(composer, checkboxRow);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -328,7 +329,7 @@ public final class ServerSettingsContent implements Function3 {
             MeasurePolicy checkboxRowPolicy = RowKt.rowMeasurePolicy(start, alignCenter, composer, 48);
             int hashBits2 = composer.getCompoundKeyHash();
             CompositionLocalMap density2 = composer.getCurrentCompositionLocalMap();
-            Modifier mod2 = ApkFiles.materialize(composer, companion);
+            Modifier mod2 = ComposedModifierKt.materializeModifier(composer, companion);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);

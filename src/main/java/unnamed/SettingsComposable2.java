@@ -5,6 +5,7 @@ import androidx.compose.material.icons.filled.SearchKt;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.material.icons.filled.KeyboardArrowUpKt;
 
 /**
  * Holds one composable lambda body per variant, so many fixed labels and icons share a single
@@ -80,7 +81,7 @@ public final class SettingsComposable2 implements ComposeInvoker {
                     dirty = true;
                 }
                 if (composer5.shouldExecute(dirty, 1 & changed5)) {
-                    ActionButton.show(ApkFiles.collapseIcon(), "收起提示", null, 0L, composer5, 48, 12);
+                    ActionButton.show(KeyboardArrowUpKt.getKeyboardArrowUp(Icons.Filled.INSTANCE), "收起提示", null, 0L, composer5, 48, 12);
                 } else {
                     composer5.skipToGroupEnd();
                 }

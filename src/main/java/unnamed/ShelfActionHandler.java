@@ -7,6 +7,7 @@ import androidx.compose.material.icons.filled.EditKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import androidx.compose.material.icons.filled.DeleteKt;
 
 /**
  * Each instance draws one fixed piece of UI, chosen by id. Ids 0 to 28 have their own cases, and
@@ -81,7 +82,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 Composer $this$ButtonItem4 = (Composer) obj;
                 int $changed5 = (Integer) obj2;
                 if ($this$ButtonItem4.shouldExecute(($changed5 & 3) != 2, $changed5 & 1)) {
-                    ActionButton.show(ApkFiles.deleteIcon(), "delete", PaddingModifier.padding(Modifier.Companion, 18.0f), 0L, $this$ButtonItem4, 432, 8);
+                    ActionButton.show(DeleteKt.getDelete(Icons.Filled.INSTANCE), "delete", PaddingModifier.padding(Modifier.Companion, 18.0f), 0L, $this$ButtonItem4, 432, 8);
                 } else {
                     $this$ButtonItem4.skipToGroupEnd();
                 }
@@ -117,7 +118,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 Composer $this$ButtonItem6 = (Composer) obj;
                 int $changed9 = (Integer) obj2;
                 if ($this$ButtonItem6.shouldExecute(($changed9 & 3) != 2, $changed9 & 1)) {
-                    ActionButton.show(ApkFiles.deleteIcon(), "删除", null, 0L, $this$ButtonItem6, 48, 12);
+                    ActionButton.show(DeleteKt.getDelete(Icons.Filled.INSTANCE), "删除", null, 0L, $this$ButtonItem6, 48, 12);
                 } else {
                     $this$ButtonItem6.skipToGroupEnd();
                 }

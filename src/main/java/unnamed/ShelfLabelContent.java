@@ -9,6 +9,7 @@ import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import androidx.compose.material.icons.filled.DeleteKt;
 
 /**
  * Renders one fixed label, icon button or text chosen by variant. Every case returns Unit.
@@ -145,7 +146,7 @@ public final class ShelfLabelContent implements ComposeInvoker
                 if (composerImpl.shouldExecute(n2 != 2, n & 0x1)) {
                     // An icon button with a visible label and 15 padding. Its trailing integers
                     // match the other padded icon buttons in cases 15, 14 and 18.
-                    ActionButton.show(ApkFiles.deleteIcon(), "\u5220\u9664", PaddingModifier.padding(companion, 15.0f), 0L, composerImpl, 432, 8);
+                    ActionButton.show(DeleteKt.getDelete(Icons.Filled.INSTANCE), "\u5220\u9664", PaddingModifier.padding(companion, 15.0f), 0L, composerImpl, 432, 8);
                     return instance;
                 }
                 composerImpl.skipToGroupEnd();

@@ -35,6 +35,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * One class carries fourteen different composable or comparator bodies; branch picks which one
@@ -138,7 +139,7 @@ public final class ShelfLambdaBlock implements ComposeInvoker {
                     MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(new SpacedArrangement(4.0f, true, null), Alignment.Companion.getStart(), composerImpl3, 6);
                     int keyHash = composerImpl3.getCompoundKeyHash();
                     CompositionLocalMap locals = composerImpl3.getCurrentCompositionLocalMap();
-                    Modifier materialized = ApkFiles.materialize(composerImpl3, columnModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl3, columnModifier);
                     Function0 settingsPreference = ComposeUiNode.Companion.getConstructor();
                     composerImpl3.startReusableNode();
                     // On first composition the layout node is created; later passes reuse the
@@ -177,12 +178,12 @@ public final class ShelfLambdaBlock implements ComposeInvoker {
                             selectAction = new ShelfSelectLambda(bookshelf, mutableState3, mutableState4, (byte) 0);
                             composerImpl3.updateRememberedValue(selectAction);
                         }
-                        Modifier paddedRow = PaddingModifier.paddingSymmetric(ApkFiles.clickable(rowModifier, false, null, (Function0) selectAction, 15), 0.0f, 4.0f);
+                        Modifier paddedRow = PaddingModifier.paddingSymmetric(ModifierBridgesKt.labelledClickable(rowModifier, false, null, (Function0) selectAction, 15), 0.0f, 4.0f);
                         Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                         MeasurePolicy rowPolicy = StateValueFactory.measurePolicy(Arrangement.INSTANCE.getStart(), alignment, composerImpl3, 48);
                         int rowKeyHash = composerImpl3.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composerImpl3.getCurrentCompositionLocalMap();
-                        Modifier rowMaterialized = ApkFiles.materialize(composerImpl3, paddedRow);
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl3, paddedRow);
                         Function0 settingsPreference2 = ComposeUiNode.Companion.getConstructor();
                         composerImpl3.startReusableNode();
                         if (composerImpl3.getInserting()) {

@@ -41,6 +41,7 @@ import com.dorvatix.data.TagWithCount;
 
 import java.util.List;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * One Compose content lambda shared by three screens; variant picks the branch in invoke and fixes
@@ -125,7 +126,7 @@ public final class ShelfScreenLambda implements Function3 {
                         MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ApkFiles.materialize(composer, boxModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // Node creation happens only while inserting; on recomposition the
                         // existing node is reused, so the setters below must run in the same order
@@ -204,7 +205,7 @@ public final class ShelfScreenLambda implements Function3 {
                             onClick = new TagOrShelfClick(coroutineScope, mangaDao, book, tagWithCount, selectionState, listState);
                             composer.updateRememberedValue(onClick);
                         }
-                        SurfaceWrapperKt.SurfaceWrapper(ApkFiles.clickable(modifier, false, null, (Function0) onClick, 15), shape, background, 0L, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(-626257109, true, new TagChipLambda2(tagWithCount, (byte) 0), composer, 54), 120, composer, 0);
+                        SurfaceWrapperKt.SurfaceWrapper(ModifierBridgesKt.labelledClickable(modifier, false, null, (Function0) onClick, 15), shape, background, 0L, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(-626257109, true, new TagChipLambda2(tagWithCount, (byte) 0), composer, 54), 120, composer, 0);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -230,7 +231,7 @@ public final class ShelfScreenLambda implements Function3 {
                     MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ApkFiles.materialize(composer, columnModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     composer.startNode();
                     if (composer.getInserting()) {
@@ -269,12 +270,12 @@ public final class ShelfScreenLambda implements Function3 {
                             onClick = new TagOrShelfClick(currentShelf = bookshelf, currentPreferences = preferences, currentSelection = selectionState, firstState, secondState, thirdState);
                             composer.updateRememberedValue(onClick);
                         }
-                        Modifier rowModifier = Paddings.paddingSymmetric(ApkFiles.clickable(rowBase, false, null, (Function0) onClick, 15), 0.0F, 12.0F, 1);
+                        Modifier rowModifier = Paddings.paddingSymmetric(ModifierBridgesKt.labelledClickable(rowBase, false, null, (Function0) onClick, 15), 0.0F, 12.0F, 1);
                         Alignment.Vertical verticalAlign = Alignment.Companion.getTop();
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlign, composer, 48);
                         int rowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier rowMaterialized = ApkFiles.materialize(composer, rowModifier);
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         Function0 rowConstructor = ComposeUiNode.Companion.getConstructor();
                         composer.startNode();
                         if (composer.getInserting()) {

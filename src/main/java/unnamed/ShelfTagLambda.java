@@ -23,6 +23,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * One class serves many small content lambdas, and the byte passed to the constructor picks which
@@ -191,7 +192,7 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                     // on change.
                     int tHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap composeStateL = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier modifierY = ApkFiles.materialize(composerImpl, rowModifier);
+                    Modifier modifierY = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 layout = ComposeUiNode.Companion.getConstructor();
                     // g0 must come before the branch on S. When S is true a new node is created
@@ -259,7 +260,7 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                     // values from above.
                     int tHash2 = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap composeStateL2 = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier modifier2Y = ApkFiles.materialize(composerImpl, weighted);
+                    Modifier modifier2Y = ComposedModifierKt.materializeModifier(composerImpl, weighted);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(layout);
@@ -401,7 +402,7 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontal, Alignment.Companion.getCenterVertically(), composerImpl, 48);
                     int n = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap composeState2L = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier modifier2Y5 = ApkFiles.materialize(composerImpl, rowModifier);
+                    Modifier modifier2Y5 = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 layout = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
@@ -472,7 +473,7 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                     MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(vertical, Alignment.Companion.getStart(), composerImpl, 0);
                     int n3 = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap composeState2L3 = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier modifier2Y6 = ApkFiles.materialize(composerImpl, weighted);
+                    Modifier modifier2Y6 = ComposedModifierKt.materializeModifier(composerImpl, weighted);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(layout);
@@ -556,7 +557,7 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontal, Alignment.Companion.getCenterVertically(), composerImpl, 48);
                     int tHash2 = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap composeStateL2 = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier modifierY7 = ApkFiles.materialize(composerImpl, rowModifier);
+                    Modifier modifierY7 = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 layout = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
@@ -583,7 +584,7 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                     MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(vertical, Alignment.Companion.getStart(), composerImpl, 0);
                     int tHash3 = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap composeStateL3 = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier modifier2Y8 = ApkFiles.materialize(composerImpl, weighted);
+                    Modifier modifier2Y8 = ComposedModifierKt.materializeModifier(composerImpl, weighted);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(layout);

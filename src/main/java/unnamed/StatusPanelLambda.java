@@ -25,6 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * One composable body shared by many UI slots; $callOrder picks the branch and state supplies the
@@ -110,7 +111,7 @@ public final class StatusPanelLambda implements TriFunction {
                // stored on the node.
                int keyHash = composer.getCompoundKeyHash();
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-               Modifier materialized = ApkFiles.materialize(composer, rowModifier);
+               Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                Function0 constructor = ComposeUiNode.Companion.getConstructor();
                // Emit the row node and apply its policy, locals, key hash and modifier.
                composer.startReusableNode();

@@ -20,6 +20,7 @@ import kotlin.Unit;
 import com.dorvatix.data.Book;
 import com.dorvatix.data.MangaDao;
 import com.dorvatix.data.TagWithSource;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Draws one tag chip: a colored label, the tag name, and a "×" button that removes the tag. The
@@ -65,7 +66,7 @@ public final class TagChipLambda implements Function2 {
                     // again later.
                     int hashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = ApkFiles.materialize(composerImpl, padded);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, padded);
                     Function0 settingsPreference = ComposeUiNode.Companion.getConstructor();
                     // The node is either created, on an insert pass, or reused. The
                     // updates that follow must come after this and before the children.
@@ -108,7 +109,7 @@ public final class TagChipLambda implements Function2 {
                         callback = new BookTagRunnable((byte) 0, coroutineContextOwner, mutableState, book, mangaDao, tagWithSource);
                         composerImpl.updateRememberedValue(callback);
                     }
-                    ActionButton.text("\u00d7", ApkFiles.clickable(modifier, false, null, (Function0) callback, 15), color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131056);
+                    ActionButton.text("\u00d7", ModifierBridgesKt.labelledClickable(modifier, false, null, (Function0) callback, 15), color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131056);
                     // Closes the row node opened above, so it has to pair with that call.
                     composerImpl.endNode();
                 } else {
@@ -126,7 +127,7 @@ public final class TagChipLambda implements Function2 {
                     MeasurePolicy policy2 = StateValueFactory.measurePolicy(arrangement, Alignment.Companion.getCenterVertically(), composerImpl2, 48);
                     int hashCode2 = composerImpl2.getCompoundKeyHash();
                     CompositionLocalMap locals2 = composerImpl2.getCurrentCompositionLocalMap();
-                    Modifier materialized2 = ApkFiles.materialize(composerImpl2, padded2);
+                    Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl2, padded2);
                     Function0 settingsPreference2 = ComposeUiNode.Companion.getConstructor();
                     composerImpl2.startReusableNode();
                     if (composerImpl2.getInserting()) {
@@ -159,7 +160,7 @@ public final class TagChipLambda implements Function2 {
                         callback2 = new BookTagRunnable((byte) 1, coroutineContextOwner2, mutableState2, book2, mangaDao2, tagWithSource2);
                         composerImpl2.updateRememberedValue(callback2);
                     }
-                    ActionButton.text("\u00d7", ApkFiles.clickable(modifier, false, null, (Function0) callback2, 15), color2, fontSize2, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 3078, 0, 131056);
+                    ActionButton.text("\u00d7", ModifierBridgesKt.labelledClickable(modifier, false, null, (Function0) callback2, 15), color2, fontSize2, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 3078, 0, 131056);
                     composerImpl2.endNode();
                 } else {
                     composerImpl2.skipToGroupEnd();

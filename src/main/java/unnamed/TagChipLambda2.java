@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.dorvatix.data.TagWithCount;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Renders one tag chip row, with the layout picked by kind; every branch emits the tag's colored
@@ -54,7 +55,7 @@ public final class TagChipLambda2 implements ComposeInvoker {
                     MeasurePolicy rememberPainter = RowKt.rowMeasurePolicy(alignment, Alignment.Companion.getCenterVertically(), composer, 48);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap currentOffset = composer.getCurrentCompositionLocalMap();
-                    Modifier withBackground = ApkFiles.materialize(composer, padded);
+                    Modifier withBackground = ComposedModifierKt.materializeModifier(composer, padded);
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // startReusableNode must be balanced by the endNode call below, or the group
                     // structure is corrupted.
@@ -97,7 +98,7 @@ public final class TagChipLambda2 implements ComposeInvoker {
                     MeasurePolicy rememberPainter2 = RowKt.rowMeasurePolicy(alignment, Alignment.Companion.getCenterVertically(), composer2, 48);
                     int keyHash2 = composer2.getCompoundKeyHash();
                     CompositionLocalMap currentOffset2 = composer2.getCurrentCompositionLocalMap();
-                    Modifier withBackground2 = ApkFiles.materialize(composer2, modifier);
+                    Modifier withBackground2 = ComposedModifierKt.materializeModifier(composer2, modifier);
                     Function0 factory2 = ComposeUiNode.Companion.getConstructor();
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
@@ -131,7 +132,7 @@ public final class TagChipLambda2 implements ComposeInvoker {
                     MeasurePolicy rememberPainter3 = RowKt.rowMeasurePolicy(alignment, Alignment.Companion.getCenterVertically(), composer3, 48);
                     int keyHash3 = composer3.getCompoundKeyHash();
                     CompositionLocalMap currentOffset3 = composer3.getCurrentCompositionLocalMap();
-                    Modifier withBackground3 = ApkFiles.materialize(composer3, modifier);
+                    Modifier withBackground3 = ComposedModifierKt.materializeModifier(composer3, modifier);
                     Function0 factory3 = ComposeUiNode.Companion.getConstructor();
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {
@@ -167,7 +168,7 @@ public final class TagChipLambda2 implements ComposeInvoker {
                     MeasurePolicy rememberPainter4 = RowKt.rowMeasurePolicy(alignment, Alignment.Companion.getCenterVertically(), composer4, 48);
                     int keyHash4 = composer4.getCompoundKeyHash();
                     CompositionLocalMap currentOffset4 = composer4.getCurrentCompositionLocalMap();
-                    Modifier withBackground4 = ApkFiles.materialize(composer4, modifier);
+                    Modifier withBackground4 = ComposedModifierKt.materializeModifier(composer4, modifier);
                     Function0 factory4 = ComposeUiNode.Companion.getConstructor();
                     composer4.startReusableNode();
                     if (composer4.getInserting()) {
@@ -206,7 +207,7 @@ public final class TagChipLambda2 implements ComposeInvoker {
                     MeasurePolicy rememberPainter5 = RowKt.rowMeasurePolicy(alignment, Alignment.Companion.getCenterVertically(), composer5, 48);
                     int keyHash5 = composer5.getCompoundKeyHash();
                     CompositionLocalMap currentOffset5 = composer5.getCurrentCompositionLocalMap();
-                    Modifier withBackground5 = ApkFiles.materialize(composer5, modifier);
+                    Modifier withBackground5 = ComposedModifierKt.materializeModifier(composer5, modifier);
                     Function0 factory5 = ComposeUiNode.Companion.getConstructor();
                     composer5.startReusableNode();
                     if (composer5.getInserting()) {
@@ -244,7 +245,7 @@ public final class TagChipLambda2 implements ComposeInvoker {
                     MeasurePolicy rememberPainter6 = RowKt.rowMeasurePolicy(alignment, Alignment.Companion.getCenterVertically(), composer6, 48);
                     int keyHash6 = composer6.getCompoundKeyHash();
                     CompositionLocalMap currentOffset6 = composer6.getCurrentCompositionLocalMap();
-                    Modifier withBackground6 = ApkFiles.materialize(composer6, modifier);
+                    Modifier withBackground6 = ComposedModifierKt.materializeModifier(composer6, modifier);
                     Function0 factory6 = ComposeUiNode.Companion.getConstructor();
                     composer6.startReusableNode();
                     if (composer6.getInserting()) {
@@ -280,7 +281,7 @@ public final class TagChipLambda2 implements ComposeInvoker {
                     MeasurePolicy rememberPainter7 = RowKt.rowMeasurePolicy(alignment, Alignment.Companion.getCenterVertically(), composer7, 48);
                     int keyHash7 = composer7.getCompoundKeyHash();
                     CompositionLocalMap currentOffset7 = composer7.getCurrentCompositionLocalMap();
-                    Modifier withBackground7 = ApkFiles.materialize(composer7, modifier);
+                    Modifier withBackground7 = ComposedModifierKt.materializeModifier(composer7, modifier);
                     Function0 factory7 = ComposeUiNode.Companion.getConstructor();
                     composer7.startReusableNode();
                     if (composer7.getInserting()) {

@@ -32,6 +32,7 @@ import com.dorvatix.data.TagWithCount;
 
 import java.util.List;
 import java.util.Set;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * One composable body per classId: 0 draws the heading and the chip flow of up to 12 sorted tags,
@@ -116,7 +117,7 @@ public final class TagFilterLambda implements Function3 {
                                 composerImpl, 0);
                         int keyHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier materialized = ApkFiles.materialize(composerImpl, rowModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                         Function0 factory = ComposeUiNode.Companion.getConstructor();
                         // startNode must come before createNode or useNode, and each node opened
                         // here needs a matching end call.
@@ -143,7 +144,7 @@ public final class TagFilterLambda implements Function3 {
                             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                             int cellKeyHash = composerImpl.getCompoundKeyHash();
                             CompositionLocalMap cellLocals = composerImpl.getCurrentCompositionLocalMap();
-                            Modifier cellMaterialized = ApkFiles.materialize(composerImpl, cellModifier);
+                            Modifier cellMaterialized = ComposedModifierKt.materializeModifier(composerImpl, cellModifier);
                             Function0 cellFactory = ComposeUiNode.Companion.getConstructor();
                             composerImpl.startReusableNode();
                             if (composerImpl.getInserting()) {

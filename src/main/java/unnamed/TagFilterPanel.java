@@ -41,6 +41,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Composable body of the tag picker: title, optional match-mode buttons, search field, grouped tag
@@ -90,7 +91,7 @@ public final class TagFilterPanel implements Function3 {
             MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int compositeKey = composerImpl.getCompoundKeyHash();
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ApkFiles.materialize(composerImpl, padded);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, padded);
             Function0 layout2 = ComposeUiNode.Companion.getConstructor();
             // Starts a column node; a new node is created only while inserting, otherwise the
             // existing one is reused.
@@ -122,7 +123,7 @@ public final class TagFilterPanel implements Function3 {
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0f, true, null), topBias, composerImpl, 54);
                 int rowKey = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-                Modifier rowModifier = ApkFiles.materialize(composerImpl, modifierCompanion);
+                Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(layout2);
@@ -272,7 +273,7 @@ public final class TagFilterPanel implements Function3 {
             MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), topBias, composerImpl, 54);
             int buttonRowKey = composerImpl.getCompoundKeyHash();
             CompositionLocalMap buttonRowLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifierJ3 = ApkFiles.materialize(composerImpl, modifierM);
+            Modifier modifierJ3 = ComposedModifierKt.materializeModifier(composerImpl, modifierM);
             Function0 layout25 = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {

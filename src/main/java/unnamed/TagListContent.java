@@ -28,6 +28,7 @@ import com.dorvatix.data.TagWithCount;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Composable content for the tag list. Kind 0 emits one chip per tag, each with its own popup
@@ -101,7 +102,7 @@ public final class TagListContent implements Function3 {
                     // right node.
                     int hashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap localsMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier modifier = ApkFiles.materialize(composerImpl, modifierCompanion);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
                     Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     // A new node is created only while inserting; on recompose the existing node

@@ -26,6 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.dorvatix.data.MangaDao;
 import com.dorvatix.data.TagWithCount;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Row for one hidden tag (书架与标签设置, under 已隐藏的标签): colour dot, name with its book count
@@ -58,7 +59,7 @@ public final class TagListItem implements Function2 {
             MeasurePolicy rowPolicy = StateValueFactory.measurePolicy(Arrangement.INSTANCE.getStart(), spaceVertical2, composer2, 48);
             int hash = composer2.getCompoundKeyHash();
             CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ApkFiles.materialize(composer2, modifier);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer2, modifier);
             Function0 layout2 = ComposeUiNode.Companion.getConstructor();
             composer2.startReusableNode();
             if (composer2.getInserting()) {
@@ -81,7 +82,7 @@ public final class TagListItem implements Function2 {
             MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
             int hash2 = composer2.getCompoundKeyHash();
             CompositionLocalMap locals2 = composer2.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ApkFiles.materialize(composer2, weighted);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer2, weighted);
             composer2.startReusableNode();
             if (composer2.getInserting()) {
                 composer2.createNode(layout2);

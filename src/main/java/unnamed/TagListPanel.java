@@ -24,6 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Set;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Composable row body for the tag list header: search field and add button in a row, then a hint
@@ -65,7 +66,7 @@ public final class TagListPanel implements Function3 {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0f, true, null), verticalAlignment, composer1, 54);
             int compositeKey = composer1.getCompoundKeyHash();
             CompositionLocalMap localMap = composer1.getCurrentCompositionLocalMap();
-            Modifier modifier1 = ApkFiles.materialize(composer1, modifierCompanion);
+            Modifier modifier1 = ComposedModifierKt.materializeModifier(composer1, modifierCompanion);
             Function0 composefactory = ComposeUiNode.Companion.getConstructor();
             composer1.startReusableNode();
             // S is true while nodes are being inserted, so a new node is created through the

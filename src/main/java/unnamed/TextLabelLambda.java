@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import androidx.compose.ui.ComposedModifierKt;
 
 // Each id selects a different text composable to render.
 public final class TextLabelLambda implements ComposeInvoker {
@@ -249,7 +250,7 @@ public final class TextLabelLambda implements ComposeInvoker {
                MeasurePolicy measurePolicy = ComposeState2.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                int hashCode = composer.getCompoundKeyHash();
                CompositionLocalMap state = composer.getCurrentCompositionLocalMap();
-               Modifier materialized = ApkFiles.applyModifier(composer, padding);
+               Modifier materialized = ComposedModifierKt.materializeModifier(composer, padding);
                ComposeUiNode.Companion.getClass();
                Function0 factory = ComposeUiNode.Companion.getConstructor();
                composer.startNode();

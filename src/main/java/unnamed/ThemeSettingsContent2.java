@@ -41,6 +41,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import java.util.Iterator;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * One composable body shared by four settings blocks, chosen by variant: 0 custom colour picker, 1
@@ -141,7 +142,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                   MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertical, comp, 54);
                   int hashCode = comp.getCompoundKeyHash();
                   CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
-                  Modifier rowMaterialized = ApkFiles.materialize(comp, rowModifier);
+                  Modifier rowMaterialized = ComposedModifierKt.materializeModifier(comp, rowModifier);
                   Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                   // Layout node pattern: create the node on first insertion, otherwise reuse it,
                   // then push policy, locals and modifier; the hash is rewritten only when
@@ -167,7 +168,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                   MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(topArrangement, Alignment.Companion.getStart(), comp, 0);
                   int hashCode1 = comp.getCompoundKeyHash();
                   CompositionLocalMap locals1 = comp.getCurrentCompositionLocalMap();
-                  Modifier columnMaterialized = ApkFiles.materialize(comp, weighted);
+                  Modifier columnMaterialized = ComposedModifierKt.materializeModifier(comp, weighted);
                   comp.startReusableNode();
                   if (comp.getInserting()) {
                      comp.createNode(nodeFactory);
@@ -269,7 +270,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                   MeasurePolicy inputRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertical, comp, 48);
                   int hashCode2 = comp.getCompoundKeyHash();
                   CompositionLocalMap locals2 = comp.getCurrentCompositionLocalMap();
-                  Modifier inputRowMaterialized = ApkFiles.materialize(comp, modifierCompanion);
+                  Modifier inputRowMaterialized = ComposedModifierKt.materializeModifier(comp, modifierCompanion);
                   comp.startReusableNode();
                   if (comp.getInserting()) {
                      comp.createNode(nodeFactory);
@@ -408,7 +409,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                   MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(PreferenceUi.spacedBy(8.0F), Alignment.Companion.getTop(), comp, 6);
                   int hashCode = comp.getCompoundKeyHash();
                   CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
-                  Modifier rowMaterialized = ApkFiles.materialize(comp, rowModifier);
+                  Modifier rowMaterialized = ComposedModifierKt.materializeModifier(comp, rowModifier);
                   Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                   comp.startReusableNode();
                   if (comp.getInserting()) {
@@ -486,7 +487,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                   MeasurePolicy amoledRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, Alignment.Companion.getCenterVertically(), comp, 54);
                   int hashCode1 = comp.getCompoundKeyHash();
                   CompositionLocalMap locals1 = comp.getCurrentCompositionLocalMap();
-                  Modifier amoledRowMaterialized = ApkFiles.materialize(comp, amoledRowModifier);
+                  Modifier amoledRowMaterialized = ComposedModifierKt.materializeModifier(comp, amoledRowModifier);
                   comp.startReusableNode();
                   if (comp.getInserting()) {
                      comp.createNode(nodeFactory);
@@ -506,7 +507,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                   MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(topArrangement, Alignment.Companion.getStart(), comp, 0);
                   int hashCode2 = comp.getCompoundKeyHash();
                   CompositionLocalMap locals2 = comp.getCurrentCompositionLocalMap();
-                  Modifier columnMaterialized = ApkFiles.materialize(comp, modifierCompanion);
+                  Modifier columnMaterialized = ComposedModifierKt.materializeModifier(comp, modifierCompanion);
                   comp.startReusableNode();
                   if (comp.getInserting()) {
                      comp.createNode(nodeFactory);

@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Renders a colour swatch beside a style label; the label takes the swatch colour only when
@@ -50,7 +51,7 @@ public final class TitleText implements Function3 {
             MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(Arrangement.INSTANCE.getTop(), alignment, impl, 48);
             int keyHash = impl.getCompoundKeyHash();
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ApkFiles.materialize(impl, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, padded);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {

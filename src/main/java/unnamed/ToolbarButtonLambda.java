@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Shared body for several small composable labels and one retry predicate, chosen by kind;
@@ -50,7 +51,7 @@ public final class ToolbarButtonLambda implements Function3 {
                     // key-setter runs only when it differs or when inserting.
                     int iHashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap composeState2L = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier modifierY = ApkFiles.y(composerImpl, modifierK);
+                    Modifier modifierY = ComposedModifierKt.materializeModifier(composerImpl, modifierK);
                     Function0 layout2 = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     // While inserting, a new layout node is created; otherwise the existing node
@@ -80,7 +81,7 @@ public final class ToolbarButtonLambda implements Function3 {
                     MeasurePolicy boxMeasurePolicy = BoxSupport.lookupModifier(Alignment.Companion.getCenter(), false);
                     int iHashCode2 = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap composeState2L2 = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier modifierY2 = ApkFiles.y(composerImpl, modifierI);
+                    Modifier modifierY2 = ComposedModifierKt.materializeModifier(composerImpl, modifierI);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(layout2);

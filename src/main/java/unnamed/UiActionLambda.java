@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.Set;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * One two-argument invoker that runs one of many bodies, picked by switchId and all sharing the
@@ -168,7 +169,7 @@ public final class UiActionLambda implements ComposeInvoker {
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LibraryUi.spacedBy(8.0f), Alignment.Companion.getTop(), composerImpl13, 6);
                     int hashCode = composerImpl13.getCompoundKeyHash();
                     CompositionLocalMap localMap = composerImpl13.getCurrentCompositionLocalMap();
-                    Modifier materialized = ApkFiles.y(composerImpl13, modifierCompanion);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl13, modifierCompanion);
                     ComposeUiNode.Companion.getClass();
                     Function0 settingsPreference = ComposeUiNode.Companion.getConstructor();
                     composerImpl13.startReusableNode();

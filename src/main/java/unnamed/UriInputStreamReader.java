@@ -9,6 +9,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import java.io.InputStream;
+import kotlin.io.ByteStreamsKt;
 
 /**
  * One coroutine body with three modes: 0 and 1 load one page entry through a PageLoadRequest, 2
@@ -74,7 +75,7 @@ public final class UriInputStreamReader extends SuspendLambda implements Compose
                     inputStream = ((Context) this.context).getContentResolver().openInputStream((Uri) this.payload);
                     if (inputStream != null) {
                         try {
-                            bytes = ApkFiles.readAllBytes(inputStream);
+                            bytes = ByteStreamsKt.readBytes(inputStream);
                         } catch (Throwable th3) {
                             // Closes the stream and rethrows; the outer catch turns an Exception
                             // into a null result.

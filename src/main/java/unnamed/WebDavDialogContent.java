@@ -7,6 +7,7 @@ import androidx.compose.material.icons.filled.MoreVertKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
+import androidx.compose.material.icons.filled.CloseKt;
 
 /**
  * One two-argument composable body per kind. Each kind draws one fixed label or icon button, and
@@ -262,7 +263,7 @@ public final class WebDavDialogContent implements ComposeInvoker {
                 int i21 = intValue21 & 1;
                 Composer composerImpl21 = (Composer) obj;
                 if (composerImpl21.shouldExecute(z21, i21)) {
-                    ActionButton.show(ApkFiles.closeIcon(), "退出多选", null, 0L, composerImpl21, 48, 12);
+                    ActionButton.show(CloseKt.getClose(Icons.Filled.INSTANCE), "退出多选", null, 0L, composerImpl21, 48, 12);
                 } else {
                     composerImpl21.skipCurrentGroup();
                 }
@@ -295,7 +296,7 @@ public final class WebDavDialogContent implements ComposeInvoker {
                 int i25 = intValue25 & 1;
                 Composer composerImpl25 = (Composer) obj;
                 if (composerImpl25.shouldExecute(z25, i25)) {
-                    ActionButton.show(ApkFiles.closeIcon(), null, null, 0L, composerImpl25, 48, 12);
+                    ActionButton.show(CloseKt.getClose(Icons.Filled.INSTANCE), null, null, 0L, composerImpl25, 48, 12);
                 } else {
                     composerImpl25.skipCurrentGroup();
                 }

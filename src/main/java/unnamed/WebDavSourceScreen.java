@@ -32,6 +32,7 @@ import android.content.Context;
 import com.elroro.core.database.model.WebDavSourceEntity;
 
 import java.util.List;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * One class serves two composable bodies; variant 0 is the WebDAV form and directory picker,
@@ -142,7 +143,7 @@ public final class WebDavSourceScreen implements Function3 {
 				MeasurePolicy outerPolicy = StateValueFactory.create(colorTokens, dimensionKeys, composerImpl, 0);
 				int outerKey = Long.hashCode(composerImpl.getCompoundKeyHash());
 				CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
-				Modifier outerMaterialized = ApkFiles.materialize(composerImpl, paddedModifier);
+				Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
 				ComposeUiNode.Companion.getClass();
 				Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
 				// Each layout node follows the same order: start the reusable node, create it
@@ -183,7 +184,7 @@ public final class WebDavSourceScreen implements Function3 {
 					MeasurePolicy formPolicy = StateValueFactory.create(colorTokens, dimensionKeys, composerImpl, 0);
 					int formKey = Long.hashCode(composerImpl.getCompoundKeyHash());
 					CompositionLocalMap formLocals = composerImpl.getCurrentCompositionLocalMap();
-					Modifier formMaterialized = ApkFiles.materialize(composerImpl, scrollModifier);
+					Modifier formMaterialized = ComposedModifierKt.materializeModifier(composerImpl, scrollModifier);
 					composerImpl.startReusableNode();
 					if (composerImpl.getInserting()) {
 						composerImpl.createNode(nodeFactory);
@@ -238,7 +239,7 @@ public final class WebDavSourceScreen implements Function3 {
 					MeasurePolicy rowPolicy = StateValueFactory.create(Arrangement.INSTANCE.getStart(), rowKey, composerImpl, 48);
 					int rowHash = Long.hashCode(composerImpl.getCompoundKeyHash());
 					CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-					Modifier rowMaterialized = ApkFiles.materialize(composerImpl, rowModifier);
+					Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
 					composerImpl.startReusableNode();
 					if (composerImpl.getInserting()) {
 						composerImpl.createNode(nodeFactory);
@@ -254,7 +255,7 @@ public final class WebDavSourceScreen implements Function3 {
 					MeasurePolicy textPolicy = StateValueFactory.create(colorTokens, dimensionKeys, composerImpl, 0);
 					int textKey = Long.hashCode(composerImpl.getCompoundKeyHash());
 					CompositionLocalMap textLocals = composerImpl.getCurrentCompositionLocalMap();
-					Modifier textMaterialized = ApkFiles.materialize(composerImpl, textColumnModifier);
+					Modifier textMaterialized = ComposedModifierKt.materializeModifier(composerImpl, textColumnModifier);
 					composerImpl.startReusableNode();
 					if (composerImpl.getInserting()) {
 						composerImpl.createNode(nodeFactory);
@@ -316,7 +317,7 @@ public final class WebDavSourceScreen implements Function3 {
 					CompositionLocalMap listLocals = composerImpl.getCurrentCompositionLocalMap();
 					// The browser column is built from the weight element alone, not from the
 					// padded outer modifier.
-					Modifier listMaterialized = ApkFiles.materialize(composerImpl, offsetNodeElement);
+					Modifier listMaterialized = ComposedModifierKt.materializeModifier(composerImpl, offsetNodeElement);
 					composerImpl.startReusableNode();
 					if (composerImpl.getInserting()) {
 						composerImpl.createNode(nodeFactory);
@@ -345,7 +346,7 @@ public final class WebDavSourceScreen implements Function3 {
 						browseCallback = new ActionCallbackImpl((byte) 1, coroutineScope, dirState, pathState, flagState, hintText, entriesState);
 						composerImpl.updateRememberedValue(browseCallback);
 					}
-					ReaderToastHelper.show(ApkFiles.withClick(browseModifier, false, null, (Function0) browseCallback, 15), null, null, null, null, ComparatorFactory.BROWSE_ROW_CONTENT, composerImpl, 196608, 30);
+					ReaderToastHelper.show(ModifierBridgesKt.labelledClickable(browseModifier, false, null, (Function0) browseCallback, 15), null, null, null, null, ComparatorFactory.BROWSE_ROW_CONTENT, composerImpl, 196608, 30);
 					// Shows the current directory with a leading slash; an empty path shows just
 					// the root.
 					String currentDirectory = BookmarkAdder.concat("当前目录：/", (String) dirState.getValue());
@@ -363,7 +364,7 @@ public final class WebDavSourceScreen implements Function3 {
 						Modifier loadingModifier = PaddingModifier.height(loadingWidth, 80.0f);
 						int loadingKey = Long.hashCode(composerImpl.getCompoundKeyHash());
 						CompositionLocalMap loadingLocals = composerImpl.getCurrentCompositionLocalMap();
-						Modifier loadingMaterialized = ApkFiles.materialize(composerImpl, loadingModifier);
+						Modifier loadingMaterialized = ComposedModifierKt.materializeModifier(composerImpl, loadingModifier);
 						composerImpl.startReusableNode();
 						if (composerImpl.getInserting()) {
 							composerImpl.createNode(nodeFactory);

@@ -10,11 +10,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 
 /**
- * Modifier.clickable for ApkFiles' Java callers (its compiled names carry the Role value class).
+ * Modifier.clickable for the app's Java callers (its compiled names carry the Role value class).
  * [mask] marks defaulted arguments by their place in clickable's parameter list: bit 0 enabled,
  * bit 1 the click label.
  */
-fun apkClickable(modifier: Modifier, enabled: Boolean, label: String?, onClick: () -> Unit, mask: Int): Modifier =
+fun labelledClickable(modifier: Modifier, enabled: Boolean, label: String?, onClick: () -> Unit, mask: Int): Modifier =
     modifier.clickable(
         enabled = if (mask and 1 == 0) enabled else true,
         onClickLabel = if (mask and 2 == 0) label else null,
@@ -22,7 +22,7 @@ fun apkClickable(modifier: Modifier, enabled: Boolean, label: String?, onClick: 
     )
 
 /** The clickable with an interaction source and indication; bit 2 of [mask] enabled, bit 3 the label. */
-fun apkClickableWith(
+fun indicatedClickable(
     modifier: Modifier,
     interactionSource: MutableInteractionSource?,
     indication: Indication?,
@@ -40,9 +40,9 @@ fun apkClickableWith(
     )
 
 /** Modifier.background in a colour given as Color's packed value, clipped to [shape]. */
-fun apkBackground(modifier: Modifier, color: Long, shape: Shape): Modifier =
+fun shapedBackground(modifier: Modifier, color: Long, shape: Shape): Modifier =
     modifier.background(Color(color.toULong()), shape)
 
 /** Modifier.combinedClickable with a long-click handler, the other arguments at their defaults. */
-fun apkLongClickable(modifier: Modifier, onLongClick: (() -> Unit)?, onClick: () -> Unit): Modifier =
+fun longClickable(modifier: Modifier, onLongClick: (() -> Unit)?, onClick: () -> Unit): Modifier =
     modifier.combinedClickable(onLongClick = onLongClick, onClick = onClick)
