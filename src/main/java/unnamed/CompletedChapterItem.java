@@ -35,6 +35,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import androidx.compose.material3.IconButtonKt;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Composable list row for one finished batch chapter: a thumbnail, then a column with title, page
@@ -86,7 +87,7 @@ public final class CompletedChapterItem implements TriFunction {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
-            Modifier after = ApkFiles.y(composerImpl, m);
+            Modifier after = ComposedModifierKt.materializeModifier(composerImpl, m);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -117,7 +118,7 @@ public final class CompletedChapterItem implements TriFunction {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode2 = composerImpl.getCompoundKeyHash();
             CompositionLocalMap l2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier after2 = ApkFiles.y(composerImpl, m2);
+            Modifier after2 = ComposedModifierKt.materializeModifier(composerImpl, m2);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -174,7 +175,7 @@ public final class CompletedChapterItem implements TriFunction {
                 remembered = new RemoveOutputAction(item, coroutineScope, onRead, onDelete, onOpen, onRetry);
                 composerImpl.updateRememberedValue(remembered);
             }
-            IconButtonKt.IconButton((Function0) remembered, null, false, null, null, (Function2) CollectionUtils.deleteContent, composerImpl, 196608, 30);
+            IconButtonKt.IconButton((Function0) remembered, null, false, null, null, (Function2) EnhanceQueueSlots.deleteContent, composerImpl, 196608, 30);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();

@@ -35,6 +35,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * A two-argument callback whose behaviour is picked by caseIndex; first and second hold the
@@ -76,7 +77,7 @@ public final class ComposeLambda2 implements Function2 {
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(LibraryUi.spacedBy(8.0F), Alignment.Companion.getTop(), composer, 6);
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier modifier = ApkFiles.y(composer, Modifier.Companion);
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -191,7 +192,7 @@ public final class ComposeLambda2 implements Function2 {
                     MeasurePolicy g = StateValueFactory.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $this$ComposableLambda, 0);
                     int id = $this$ComposableLambda.getCompoundKeyHash();
                     CompositionLocalMap o = $this$ComposableLambda.getCurrentCompositionLocalMap();
-                    Modifier factory = ApkFiles.y($this$ComposableLambda, invisible);
+                    Modifier factory = ComposedModifierKt.materializeModifier($this$ComposableLambda, invisible);
                     Function0 factory2 = ComposeUiNode.Companion.getConstructor();
 
                     $this$ComposableLambda.startReusableNode();

@@ -60,6 +60,7 @@ import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.ComposedModifierKt;
 
 public abstract class ReaderPagesKt {
     public static final Set imageExtensions = SetsKt.setOf(new String[]{"jpg", "jpeg", "png", "webp", "bmp", "gif", "heic", "heif", "avif"});
@@ -199,7 +200,7 @@ public abstract class ReaderPagesKt {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
             int compoundKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier modifier = ApkFiles.materialize(composer, rowModifier);
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -263,7 +264,7 @@ public abstract class ReaderPagesKt {
             MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compoundKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier modifier = ApkFiles.materialize(composer, fillMax);
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, fillMax);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -290,7 +291,7 @@ public abstract class ReaderPagesKt {
                 MeasurePolicy boxPolicy = BoxSupport.measurePolicy(center, false);
                 int compoundKey1 = composer.getCompoundKeyHash();
                 CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
-                Modifier modifier1 = ApkFiles.materialize(composer, fillMax);
+                Modifier modifier1 = ComposedModifierKt.materializeModifier(composer, fillMax);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -313,7 +314,7 @@ public abstract class ReaderPagesKt {
                 MeasurePolicy boxPolicy = BoxSupport.measurePolicy(center, false);
                 int compoundKey1 = composer.getCompoundKeyHash();
                 CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
-                Modifier modifier1 = ApkFiles.materialize(composer, fillMax);
+                Modifier modifier1 = ComposedModifierKt.materializeModifier(composer, fillMax);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -397,7 +398,7 @@ public abstract class ReaderPagesKt {
             MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compoundKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier modifier = ApkFiles.materialize(composer, fillMax);
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, fillMax);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -422,7 +423,7 @@ public abstract class ReaderPagesKt {
                 MeasurePolicy boxPolicy = BoxSupport.measurePolicy(center, false);
                 int compoundKey1 = composer.getCompoundKeyHash();
                 CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
-                Modifier modifier1 = ApkFiles.materialize(composer, fillMax);
+                Modifier modifier1 = ComposedModifierKt.materializeModifier(composer, fillMax);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -445,7 +446,7 @@ public abstract class ReaderPagesKt {
                 MeasurePolicy boxPolicy = BoxSupport.measurePolicy(center, false);
                 int compoundKey1 = composer.getCompoundKeyHash();
                 CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
-                Modifier modifier1 = ApkFiles.materialize(composer, fillMax);
+                Modifier modifier1 = ComposedModifierKt.materializeModifier(composer, fillMax);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -515,7 +516,7 @@ public abstract class ReaderPagesKt {
             MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compoundKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier modifier = ApkFiles.materialize(composer, fillMax);
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, fillMax);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -541,7 +542,7 @@ public abstract class ReaderPagesKt {
                 MeasurePolicy boxPolicy = BoxSupport.measurePolicy(Alignment.Companion.getCenter(), false);
                 int compoundKey1 = composer.getCompoundKeyHash();
                 CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
-                Modifier modifier1 = ApkFiles.materialize(composer, fillMax);
+                Modifier modifier1 = ComposedModifierKt.materializeModifier(composer, fillMax);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -650,7 +651,7 @@ public abstract class ReaderPagesKt {
             MeasurePolicy boxPolicy = BoxSupport.measurePolicy(Alignment.Companion.getTopStart(), false);
             int compoundKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier modifier = ApkFiles.materialize(composer, boxModifier);
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -696,7 +697,7 @@ public abstract class ReaderPagesKt {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int compoundKey1 = composer.getCompoundKeyHash();
             CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
-            Modifier modifier1 = ApkFiles.materialize(composer, rowModifier);
+            Modifier modifier1 = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
