@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -69,19 +70,19 @@ public abstract class CacheSettingsScreen {
             Object showDialogValue = composer2.rememberedValue();
             Object sentinel = Composer.Companion.getEmpty();
             if (showDialogValue == sentinel) {
-                showDialogValue = StateWriter.F(Boolean.FALSE);
+                showDialogValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer2.updateRememberedValue(showDialogValue);
             }
             MutableState showDialog = (MutableState) showDialogValue;
             Object passwordDialogValue = composer2.rememberedValue();
             if (passwordDialogValue == sentinel) {
-                passwordDialogValue = StateWriter.F(Boolean.FALSE);
+                passwordDialogValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer2.updateRememberedValue(passwordDialogValue);
             }
             MutableState showPasswordDialog = (MutableState) passwordDialogValue;
             Object passwordsValue = composer2.rememberedValue();
             if (passwordsValue == sentinel) {
-                passwordsValue = StateWriter.F(Settings.INSTANCE.getArchivePasswds());
+                passwordsValue = SnapshotStateKt.mutableStateOf(Settings.INSTANCE.getArchivePasswds(), SnapshotStateKt.structuralEqualityPolicy());
                 composer2.updateRememberedValue(passwordsValue);
             }
             MutableState archivePasswords = (MutableState) passwordsValue;
@@ -129,19 +130,19 @@ public abstract class CacheSettingsScreen {
             Object itemsValue = composer2.rememberedValue();
             List emptyList = CollectionsKt.emptyList();
             if (itemsValue == sentinel) {
-                itemsValue = StateWriter.F(emptyList);
+                itemsValue = SnapshotStateKt.mutableStateOf(emptyList, SnapshotStateKt.structuralEqualityPolicy());
                 composer2.updateRememberedValue(itemsValue);
             }
             MutableState items = (MutableState) itemsValue;
             Object isLoadingValue = composer2.rememberedValue();
             if (isLoadingValue == sentinel) {
-                isLoadingValue = StateWriter.F(Boolean.FALSE);
+                isLoadingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer2.updateRememberedValue(isLoadingValue);
             }
             MutableState isLoading = (MutableState) isLoadingValue;
             Object filterTextValue = composer2.rememberedValue();
             if (filterTextValue == sentinel) {
-                filterTextValue = StateWriter.F("");
+                filterTextValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer2.updateRememberedValue(filterTextValue);
             }
             MutableState filterText = (MutableState) filterTextValue;
@@ -154,56 +155,56 @@ public abstract class CacheSettingsScreen {
             MutableIntState currentIdx = (MutableIntState) currentIdxValue;
             Object deleteFolderValue = composer2.rememberedValue();
             if (deleteFolderValue == sentinel) {
-                deleteFolderValue = StateWriter.F(null);
+                deleteFolderValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer2.updateRememberedValue(deleteFolderValue);
             }
             MutableState deleteFolderTarget = (MutableState) deleteFolderValue;
             Object renameFolderValue = composer2.rememberedValue();
             if (renameFolderValue == sentinel) {
-                renameFolderValue = StateWriter.F(null);
+                renameFolderValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer2.updateRememberedValue(renameFolderValue);
             }
             MutableState renameFolderTarget = (MutableState) renameFolderValue;
             Object pendingNodeValue = composer2.rememberedValue();
             if (pendingNodeValue == sentinel) {
-                pendingNodeValue = StateWriter.F(null);
+                pendingNodeValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer2.updateRememberedValue(pendingNodeValue);
             }
             MutableState pendingDeleteNode = (MutableState) pendingNodeValue;
             Object cacheUsageValue = composer2.rememberedValue();
             if (cacheUsageValue == sentinel) {
-                cacheUsageValue = StateWriter.F(MapsKt.emptyMap());
+                cacheUsageValue = SnapshotStateKt.mutableStateOf(MapsKt.emptyMap(), SnapshotStateKt.structuralEqualityPolicy());
                 composer2.updateRememberedValue(cacheUsageValue);
             }
             MutableState cacheUsage = (MutableState) cacheUsageValue;
             Object selectedIdsValue = composer2.rememberedValue();
             Set emptySet = SetsKt.emptySet();
             if (selectedIdsValue == sentinel) {
-                selectedIdsValue = StateWriter.F(emptySet);
+                selectedIdsValue = SnapshotStateKt.mutableStateOf(emptySet, SnapshotStateKt.structuralEqualityPolicy());
                 composer2.updateRememberedValue(selectedIdsValue);
             }
             MutableState selectedIds = (MutableState) selectedIdsValue;
             Object bulkDeleteValue = composer2.rememberedValue();
             if (bulkDeleteValue == sentinel) {
-                bulkDeleteValue = StateWriter.F(Boolean.FALSE);
+                bulkDeleteValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer2.updateRememberedValue(bulkDeleteValue);
             }
             MutableState showBulkDeleteConfirm = (MutableState) bulkDeleteValue;
             Object pendingIdsValue = composer2.rememberedValue();
             if (pendingIdsValue == sentinel) {
-                pendingIdsValue = StateWriter.F(emptySet);
+                pendingIdsValue = SnapshotStateKt.mutableStateOf(emptySet, SnapshotStateKt.structuralEqualityPolicy());
                 composer2.updateRememberedValue(pendingIdsValue);
             }
             MutableState pendingDeleteIds = (MutableState) pendingIdsValue;
             Object bulkSheetValue = composer2.rememberedValue();
             if (bulkSheetValue == sentinel) {
-                bulkSheetValue = StateWriter.F(Boolean.FALSE);
+                bulkSheetValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer2.updateRememberedValue(bulkSheetValue);
             }
             MutableState showBulkSheet = (MutableState) bulkSheetValue;
             Object bulkItemsValue = composer2.rememberedValue();
             if (bulkItemsValue == sentinel) {
-                bulkItemsValue = StateWriter.F(emptyList);
+                bulkItemsValue = SnapshotStateKt.mutableStateOf(emptyList, SnapshotStateKt.structuralEqualityPolicy());
                 composer2.updateRememberedValue(bulkItemsValue);
             }
             MutableState bulkSheetItems = (MutableState) bulkItemsValue;
@@ -293,7 +294,7 @@ public abstract class CacheSettingsScreen {
                 boolean idChanged = composer2.changed(renameTarget.getId());
                 Object tmp = composer2.rememberedValue();
                 if (idChanged || tmp == sentinel) {
-                    tmp = StateWriter.F(renameTarget.getDisplayName());
+                    tmp = SnapshotStateKt.mutableStateOf(renameTarget.getDisplayName(), SnapshotStateKt.structuralEqualityPolicy());
                     composer2.updateRememberedValue(tmp);
                 }
                 MutableState renameText = (MutableState) tmp;

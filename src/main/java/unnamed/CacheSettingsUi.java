@@ -93,21 +93,21 @@ public abstract class CacheSettingsUi {
             Object rememberedValue = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
-                rememberedValue = StateWriter.mutableStateOf(java.util.Collections.emptyMap());
+                rememberedValue = SnapshotStateKt.mutableStateOf(java.util.Collections.emptyMap(), SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             MutableState mutableState = (MutableState) rememberedValue;
             // A message string, null while nothing needs showing.
             Object rememberedValue2 = composerImpl.rememberedValue();
             if (rememberedValue2 == empty) {
-                rememberedValue2 = StateWriter.mutableStateOf(null);
+                rememberedValue2 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             MutableState mutableState2 = (MutableState) rememberedValue2;
             // Busy flag, false until an operation starts.
             Object rememberedValue3 = composerImpl.rememberedValue();
             if (rememberedValue3 == empty) {
-                rememberedValue3 = StateWriter.mutableStateOf(Boolean.FALSE);
+                rememberedValue3 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
             MutableState mutableState3 = (MutableState) rememberedValue3;
@@ -291,7 +291,7 @@ public abstract class CacheSettingsUi {
             Object rememberedValue = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
-                rememberedValue = StateWriter.mutableStateOf(Boolean.FALSE);
+                rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             MutableState dialogVisible = (MutableState) rememberedValue;
@@ -299,7 +299,7 @@ public abstract class CacheSettingsUi {
             if (rememberedValue2 == empty) {
                 // Seeded once from stored settings. Later edits go through the dialog state, not a
                 // fresh read.
-                rememberedValue2 = StateWriter.mutableStateOf(Settings.INSTANCE.getArchivePasswds());
+                rememberedValue2 = SnapshotStateKt.mutableStateOf(Settings.INSTANCE.getArchivePasswds(), SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             MutableState archivePasswords = (MutableState) rememberedValue2;

@@ -9,6 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -309,19 +310,19 @@ public final class ComposeLambda2 implements Function2 {
                     // from the saved setting.
                     Object unwrapResult$iv = $this$ComposableLambda2.rememberedValue();
                     if (unwrapResult$iv == Composer.Companion.getEmpty()) {
-                        unwrapResult$iv = StateWriter.F(null);
+                        unwrapResult$iv = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                         $this$ComposableLambda2.updateRememberedValue(unwrapResult$iv);
                     }
                     MutableState exportDir = (MutableState) unwrapResult$iv;
                     Object exportingValue = $this$ComposableLambda2.rememberedValue();
                     if (exportingValue == Composer.Companion.getEmpty()) {
-                        exportingValue = StateWriter.F(Boolean.FALSE);
+                        exportingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                         $this$ComposableLambda2.updateRememberedValue(exportingValue);
                     }
                     MutableState isExporting = (MutableState) exportingValue;
                     Object dirNameValue = $this$ComposableLambda2.rememberedValue();
                     if (dirNameValue == Composer.Companion.getEmpty()) {
-                        dirNameValue = StateWriter.F(MangaUiUtils.getExportDirName(this$0));
+                        dirNameValue = SnapshotStateKt.mutableStateOf(MangaUiUtils.getExportDirName(this$0), SnapshotStateKt.structuralEqualityPolicy());
                         $this$ComposableLambda2.updateRememberedValue(dirNameValue);
                     }
                     MutableState exportDirName = (MutableState) dirNameValue;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
@@ -117,7 +118,7 @@ public abstract class DebugFlags {
                 // Visibility starts false. The show effect below flips it after the first frame,
                 // which is what lets AnimatedVisibility run the enter transition instead of
                 // appearing instantly.
-                visibleSlot = StateWriter.mutableStateOf(Boolean.FALSE);
+                visibleSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(visibleSlot);
             }
             final MutableState visibleState = (MutableState) visibleSlot;
@@ -236,13 +237,13 @@ public abstract class DebugFlags {
             Object tabSlot = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (tabSlot == empty) {
-                tabSlot = StateWriter.mutableStateOf(0);
+                tabSlot = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(tabSlot);
             }
             MutableState tabState = (MutableState) tabSlot;
             Object upscaleSlot = composer.rememberedValue();
             if (upscaleSlot == empty) {
-                upscaleSlot = StateWriter.mutableStateOf(settings.getUpscaleEnabled());
+                upscaleSlot = SnapshotStateKt.mutableStateOf(settings.getUpscaleEnabled(), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(upscaleSlot);
             }
             MutableState upscaleEnabledState = (MutableState) upscaleSlot;
@@ -251,7 +252,7 @@ public abstract class DebugFlags {
                 // bookIdState starts from the bookId argument. BookIdLoader may later replace it
                 // with an id resolved from sourceUrl, so code below reads the state and not the
                 // parameter.
-                bookIdSlot = StateWriter.mutableStateOf(bookId);
+                bookIdSlot = SnapshotStateKt.mutableStateOf(bookId, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(bookIdSlot);
             }
             MutableState bookIdState = (MutableState) bookIdSlot;
@@ -259,49 +260,49 @@ public abstract class DebugFlags {
             if (modelSlot == empty) {
                 // The model is computed once from the book id held at first composition. It is not
                 // recomputed when BookIdLoader changes the id afterwards.
-                modelSlot = StateWriter.mutableStateOf(settings.effectiveModel(readBookId(bookIdState)));
+                modelSlot = SnapshotStateKt.mutableStateOf(settings.effectiveModel(readBookId(bookIdState)), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(modelSlot);
             }
             MutableState modelState = (MutableState) modelSlot;
             Object denoiseSlot = composer.rememberedValue();
             if (denoiseSlot == empty) {
-                denoiseSlot = StateWriter.mutableStateOf(settings.getDenoise());
+                denoiseSlot = SnapshotStateKt.mutableStateOf(settings.getDenoise(), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(denoiseSlot);
             }
             MutableState denoiseState = (MutableState) denoiseSlot;
             Object bwEnabledSlot = composer.rememberedValue();
             if (bwEnabledSlot == empty) {
-                bwEnabledSlot = StateWriter.mutableStateOf(settings.getBwEnabled());
+                bwEnabledSlot = SnapshotStateKt.mutableStateOf(settings.getBwEnabled(), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(bwEnabledSlot);
             }
             MutableState bwEnabledState = (MutableState) bwEnabledSlot;
             Object grayLevelsSlot = composer.rememberedValue();
             if (grayLevelsSlot == empty) {
-                grayLevelsSlot = StateWriter.mutableStateOf(settings.getBwGrayLevels());
+                grayLevelsSlot = SnapshotStateKt.mutableStateOf(settings.getBwGrayLevels(), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(grayLevelsSlot);
             }
             MutableState bwGrayLevelsState = (MutableState) grayLevelsSlot;
             Object densitySlot = composer.rememberedValue();
             if (densitySlot == empty) {
-                densitySlot = StateWriter.mutableStateOf(settings.getBwDensityCorrection());
+                densitySlot = SnapshotStateKt.mutableStateOf(settings.getBwDensityCorrection(), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(densitySlot);
             }
             MutableState bwDensityState = (MutableState) densitySlot;
             Object preloadSlot = composer.rememberedValue();
             if (preloadSlot == empty) {
-                preloadSlot = StateWriter.mutableStateOf(settings.getPreloadOverride());
+                preloadSlot = SnapshotStateKt.mutableStateOf(settings.getPreloadOverride(), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(preloadSlot);
             }
             MutableState preloadState = (MutableState) preloadSlot;
             Object profileSlot = composer.rememberedValue();
             if (profileSlot == empty) {
-                profileSlot = StateWriter.mutableStateOf(core.getProfileManager().describe());
+                profileSlot = SnapshotStateKt.mutableStateOf(core.getProfileManager().describe(), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(profileSlot);
             }
             MutableState profileState = (MutableState) profileSlot;
             Object profileRefreshingSlot = composer.rememberedValue();
             if (profileRefreshingSlot == empty) {
-                profileRefreshingSlot = StateWriter.mutableStateOf(Boolean.FALSE);
+                profileRefreshingSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(profileRefreshingSlot);
             }
             MutableState profileRefreshingState = (MutableState) profileRefreshingSlot;
@@ -310,7 +311,7 @@ public abstract class DebugFlags {
             // unconditionally, so the empty value simply drops that part.
             String bwSuffix = "";
             if (cacheTextSlot == empty) {
-                cacheTextSlot = StateWriter.mutableStateOf("");
+                cacheTextSlot = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(cacheTextSlot);
             }
             MutableState cacheTextState = (MutableState) cacheTextSlot;
@@ -327,13 +328,13 @@ public abstract class DebugFlags {
             if (realtimeLimitSlot == empty) {
                 // The cache limits are edited as text, so they are kept as strings. The text field
                 // callbacks parse and store them.
-                realtimeLimitSlot = StateWriter.mutableStateOf(String.valueOf(settings.getRealtimeCacheLimitMb()));
+                realtimeLimitSlot = SnapshotStateKt.mutableStateOf(String.valueOf(settings.getRealtimeCacheLimitMb()), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(realtimeLimitSlot);
             }
             MutableState realtimeLimitTextState = (MutableState) realtimeLimitSlot;
             Object includeUnreadSlot = composer.rememberedValue();
             if (includeUnreadSlot == empty) {
-                includeUnreadSlot = StateWriter.mutableStateOf(Boolean.FALSE);
+                includeUnreadSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(includeUnreadSlot);
             }
             MutableState includeUnreadState = (MutableState) includeUnreadSlot;
@@ -341,67 +342,67 @@ public abstract class DebugFlags {
             if (chapterStatsSlot == empty) {
                 // Null until the chapter loaders finish; the stats card has to accept a null
                 // ChapterStats.
-                chapterStatsSlot = StateWriter.mutableStateOf(null);
+                chapterStatsSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(chapterStatsSlot);
             }
             MutableState chapterStatsState = (MutableState) chapterStatsSlot;
             Object artifactTextSlot = composer.rememberedValue();
             if (artifactTextSlot == empty) {
-                artifactTextSlot = StateWriter.mutableStateOf("");
+                artifactTextSlot = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(artifactTextSlot);
             }
             MutableState artifactTextState = (MutableState) artifactTextSlot;
             Object artifactLimitSlot = composer.rememberedValue();
             if (artifactLimitSlot == empty) {
-                artifactLimitSlot = StateWriter.mutableStateOf(String.valueOf(settings.getArtifactCacheLimitMb()));
+                artifactLimitSlot = SnapshotStateKt.mutableStateOf(String.valueOf(settings.getArtifactCacheLimitMb()), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(artifactLimitSlot);
             }
             MutableState artifactLimitTextState = (MutableState) artifactLimitSlot;
             Object engineSlot = composer.rememberedValue();
             if (engineSlot == empty) {
-                engineSlot = StateWriter.mutableStateOf(settings.getEngine());
+                engineSlot = SnapshotStateKt.mutableStateOf(settings.getEngine(), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(engineSlot);
             }
             MutableState engineState = (MutableState) engineSlot;
             Object npuDetectedSlot = composer.rememberedValue();
             if (npuDetectedSlot == empty) {
-                npuDetectedSlot = StateWriter.mutableStateOf(Boolean.FALSE);
+                npuDetectedSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(npuDetectedSlot);
             }
             MutableState npuDetectedState = (MutableState) npuDetectedSlot;
             Object npuArchSlot = composer.rememberedValue();
             if (npuArchSlot == empty) {
-                npuArchSlot = StateWriter.mutableStateOf(0);
+                npuArchSlot = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(npuArchSlot);
             }
             MutableState npuArchState = (MutableState) npuArchSlot;
             Object npuModelReadySlot = composer.rememberedValue();
             if (npuModelReadySlot == empty) {
-                npuModelReadySlot = StateWriter.mutableStateOf(Boolean.FALSE);
+                npuModelReadySlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(npuModelReadySlot);
             }
             MutableState npuModelReadyState = (MutableState) npuModelReadySlot;
             Object npuTestOkSlot = composer.rememberedValue();
             if (npuTestOkSlot == empty) {
-                npuTestOkSlot = StateWriter.mutableStateOf(settings.getNpuTestOk());
+                npuTestOkSlot = SnapshotStateKt.mutableStateOf(settings.getNpuTestOk(), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(npuTestOkSlot);
             }
             MutableState npuTestOkState = (MutableState) npuTestOkSlot;
             Object npuBlockedSlot = composer.rememberedValue();
             if (npuBlockedSlot == empty) {
-                npuBlockedSlot = StateWriter.mutableStateOf(settings.getNpuDeviceBlock());
+                npuBlockedSlot = SnapshotStateKt.mutableStateOf(settings.getNpuDeviceBlock(), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(npuBlockedSlot);
             }
             MutableState npuBlockedState = (MutableState) npuBlockedSlot;
             Object npuTestingSlot = composer.rememberedValue();
             if (npuTestingSlot == empty) {
-                npuTestingSlot = StateWriter.mutableStateOf(Boolean.FALSE);
+                npuTestingSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(npuTestingSlot);
             }
             MutableState npuTestingState = (MutableState) npuTestingSlot;
             Object npuErrorSlot = composer.rememberedValue();
             if (npuErrorSlot == empty) {
-                npuErrorSlot = StateWriter.mutableStateOf(null);
+                npuErrorSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(npuErrorSlot);
             }
             MutableState npuErrorState = (MutableState) npuErrorSlot;
@@ -431,7 +432,7 @@ public abstract class DebugFlags {
             }
             Object bookLoadingSlot = composer.rememberedValue();
             if (bookLoadingSlot == empty) {
-                bookLoadingSlot = StateWriter.mutableStateOf(Boolean.FALSE);
+                bookLoadingSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(bookLoadingSlot);
             }
             MutableState bookLoadingState = (MutableState) bookLoadingSlot;
@@ -468,37 +469,37 @@ public abstract class DebugFlags {
             boolean npuSelectable = npuDetected && readNpuFlag(npuModelReadyState) && npuSupportsModel && !(Boolean) npuBlockedState.getValue();
             Object npuDownloadingSlot = composer.rememberedValue();
             if (npuDownloadingSlot == empty) {
-                npuDownloadingSlot = StateWriter.mutableStateOf(Boolean.FALSE);
+                npuDownloadingSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(npuDownloadingSlot);
             }
             MutableState npuDownloadingState = (MutableState) npuDownloadingSlot;
             Object npuProgressSlot = composer.rememberedValue();
             if (npuProgressSlot == empty) {
-                npuProgressSlot = StateWriter.mutableStateOf(0);
+                npuProgressSlot = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(npuProgressSlot);
             }
             MutableState npuDownloadProgressState = (MutableState) npuProgressSlot;
             Object npuRefreshSlot = composer.rememberedValue();
             if (npuRefreshSlot == empty) {
-                npuRefreshSlot = StateWriter.mutableStateOf(0);
+                npuRefreshSlot = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(npuRefreshSlot);
             }
             MutableState npuRefreshTickState = (MutableState) npuRefreshSlot;
             Object npuProbeSlot = composer.rememberedValue();
             if (npuProbeSlot == empty) {
-                npuProbeSlot = StateWriter.mutableStateOf(Boolean.FALSE);
+                npuProbeSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(npuProbeSlot);
             }
             MutableState npuProbeFlagState = (MutableState) npuProbeSlot;
             Object advancedSlot = composer.rememberedValue();
             if (advancedSlot == empty) {
-                advancedSlot = StateWriter.mutableStateOf(Boolean.FALSE);
+                advancedSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(advancedSlot);
             }
             MutableState advancedExpandedState = (MutableState) advancedSlot;
             Object dialogSlot = composer.rememberedValue();
             if (dialogSlot == empty) {
-                dialogSlot = StateWriter.mutableStateOf(Collections.emptyList());
+                dialogSlot = SnapshotStateKt.mutableStateOf(Collections.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(dialogSlot);
             }
             MutableState dialogItemsState = (MutableState) dialogSlot;
@@ -1374,13 +1375,13 @@ public abstract class DebugFlags {
                 if (areaDownscaleSlot == empty) {
                     // Seeded directly from SrCore settings at first composition. The switch and
                     // slider write only to this state through PageCallbackImpl.
-                    areaDownscaleSlot = StateWriter.mutableStateOf(SrCore.INSTANCE.getSettings().areaDownscale());
+                    areaDownscaleSlot = SnapshotStateKt.mutableStateOf(SrCore.INSTANCE.getSettings().areaDownscale(), SnapshotStateKt.structuralEqualityPolicy());
                     composer.updateRememberedValue(areaDownscaleSlot);
                 }
                 MutableState areaDownscaleState = (MutableState) areaDownscaleSlot;
                 Object areaStrengthSlot = composer.rememberedValue();
                 if (areaStrengthSlot == empty) {
-                    areaStrengthSlot = StateWriter.mutableStateOf(SrCore.INSTANCE.getSettings().areaDownscaleStrength());
+                    areaStrengthSlot = SnapshotStateKt.mutableStateOf(SrCore.INSTANCE.getSettings().areaDownscaleStrength(), SnapshotStateKt.structuralEqualityPolicy());
                     composer.updateRememberedValue(areaStrengthSlot);
                 }
                 MutableState areaStrengthState = (MutableState) areaStrengthSlot;

@@ -1,41 +1,43 @@
 package unnamed;
 
+import androidx.compose.ui.input.key.Key_androidKt;
+
 /**
  * Key constants built from Android KeyEvent key codes, e.g. 29 for A and 66 for Enter.
  */
 public abstract class KeyboardKeys {
-    public static final long keyA = StateWriter.keyOf(29);
-    public static final long keyC = StateWriter.keyOf(31);
-    public static final long keyH = StateWriter.keyOf(36);
-    public static final long keyV = StateWriter.keyOf(50);
-    public static final long keyY = StateWriter.keyOf(53);
+    public static final long keyA = Key_androidKt.Key(29);
+    public static final long keyC = Key_androidKt.Key(31);
+    public static final long keyH = Key_androidKt.Key(36);
+    public static final long keyV = Key_androidKt.Key(50);
+    public static final long keyY = Key_androidKt.Key(53);
     /**
      * These entries are not in code order; each value comes from its own key code, so reordering
      * them changes nothing.
      */
-    public static final long keyX = StateWriter.keyOf(52);
-    public static final long keyZ = StateWriter.keyOf(54);
-    public static final long keyBackslash = StateWriter.keyOf(73);
-    public static final long keyLeft = StateWriter.keyOf(21);
-    public static final long keyRight = StateWriter.keyOf(22);
-    public static final long keyUp = StateWriter.keyOf(19);
-    public static final long keyDown = StateWriter.keyOf(20);
-    public static final long keyCenter = StateWriter.keyOf(23);
-    public static final long keyPageUp = StateWriter.keyOf(92);
-    public static final long keyPageDown = StateWriter.keyOf(93);
-    public static final long keyMoveHome = StateWriter.keyOf(122);
-    public static final long keyMoveEnd = StateWriter.keyOf(123);
-    public static final long keyInsert = StateWriter.keyOf(124);
-    public static final long keyEnter = StateWriter.keyOf(66);
+    public static final long keyX = Key_androidKt.Key(52);
+    public static final long keyZ = Key_androidKt.Key(54);
+    public static final long keyBackslash = Key_androidKt.Key(73);
+    public static final long keyLeft = Key_androidKt.Key(21);
+    public static final long keyRight = Key_androidKt.Key(22);
+    public static final long keyUp = Key_androidKt.Key(19);
+    public static final long keyDown = Key_androidKt.Key(20);
+    public static final long keyCenter = Key_androidKt.Key(23);
+    public static final long keyPageUp = Key_androidKt.Key(92);
+    public static final long keyPageDown = Key_androidKt.Key(93);
+    public static final long keyMoveHome = Key_androidKt.Key(122);
+    public static final long keyMoveEnd = Key_androidKt.Key(123);
+    public static final long keyInsert = Key_androidKt.Key(124);
+    public static final long keyEnter = Key_androidKt.Key(66);
     /**
      * The numpad Enter key has its own key code, 160, apart from Enter, 66; matching both needs
      * two checks.
      */
-    public static final long keyNumpadEnter = StateWriter.keyOf(160);
-    public static final long keyDelete = StateWriter.keyOf(67);
-    public static final long keyForwardDelete = StateWriter.keyOf(112);
-    public static final long keyPaste = StateWriter.keyOf(279);
-    public static final long keyCut = StateWriter.keyOf(277);
-    public static final long keyCopy = StateWriter.keyOf(278);
-    public static final long keyTab = StateWriter.keyOf(61);
+    public static final long keyNumpadEnter = Key_androidKt.Key(160);
+    public static final long keyDelete = Key_androidKt.Key(67);
+    public static final long keyForwardDelete = Key_androidKt.Key(112);
+    public static final long keyPaste = Key_androidKt.Key(279);
+    public static final long keyCut = Key_androidKt.Key(277);
+    public static final long keyCopy = Key_androidKt.Key(278);
+    public static final long keyTab = Key_androidKt.Key(61);
 }

@@ -132,7 +132,7 @@ public abstract class PainterKt {
             State sources = SnapshotStateKt.collectAsState(WebDavRepository.INSTANCE.sourcesFlow(), CollectionsKt.emptyList(), null, composerImpl, 48, 2);
             Object editingSlot = composerImpl.rememberedValue();
             if (editingSlot == empty) {
-                editingSlot = StateWriter.F(null);
+                editingSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(editingSlot);
             }
             MutableState editingSource = (MutableState) editingSlot;
@@ -145,31 +145,31 @@ public abstract class PainterKt {
             MutableState selectedSourceId = (MutableState) FlowsUtil.rememberSaveable(saveableInputs, (Function0) selectedInitSlot, composerImpl);
             Object editorSlot = composerImpl.rememberedValue();
             if (editorSlot == empty) {
-                editorSlot = StateWriter.F(Boolean.FALSE);
+                editorSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(editorSlot);
             }
             MutableState showEditor = (MutableState) editorSlot;
             Object deletingSlot = composerImpl.rememberedValue();
             if (deletingSlot == empty) {
-                deletingSlot = StateWriter.F(null);
+                deletingSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(deletingSlot);
             }
             MutableState deletingSource = (MutableState) deletingSlot;
             Object operationSlot = composerImpl.rememberedValue();
             if (operationSlot == empty) {
-                operationSlot = StateWriter.F(null);
+                operationSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(operationSlot);
             }
             MutableState operationState = (MutableState) operationSlot;
             Object confirmSlot = composerImpl.rememberedValue();
             if (confirmSlot == empty) {
-                confirmSlot = StateWriter.F(Boolean.FALSE);
+                confirmSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(confirmSlot);
             }
             MutableState showConfirm = (MutableState) confirmSlot;
             Object followUpSlot = composerImpl.rememberedValue();
             if (followUpSlot == empty) {
-                followUpSlot = StateWriter.F(Boolean.FALSE);
+                followUpSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(followUpSlot);
             }
             MutableState showFollowUp = (MutableState) followUpSlot;
@@ -339,39 +339,39 @@ public abstract class PainterKt {
             CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;
             Object checkingSlot = composerImpl.rememberedValue();
             if (checkingSlot == empty) {
-                checkingSlot = StateWriter.F(Boolean.FALSE);
+                checkingSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(checkingSlot);
             }
             MutableState checking = (MutableState) checkingSlot;
             Object updateInfoSlot = composerImpl.rememberedValue();
             if (updateInfoSlot == empty) {
-                updateInfoSlot = StateWriter.F(null);
+                updateInfoSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(updateInfoSlot);
             }
             MutableState updateInfo = (MutableState) updateInfoSlot;
             Object messageSlot = composerImpl.rememberedValue();
             if (messageSlot == empty) {
-                messageSlot = StateWriter.F(null);
+                messageSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(messageSlot);
             }
             MutableState statusMessage = (MutableState) messageSlot;
             Object progressDialogSlot = composerImpl.rememberedValue();
             if (progressDialogSlot == empty) {
-                progressDialogSlot = StateWriter.F(Boolean.FALSE);
+                progressDialogSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(progressDialogSlot);
             }
             MutableState showProgressDialog = (MutableState) progressDialogSlot;
             Object autoCheckSlot = composerImpl.rememberedValue();
             if (autoCheckSlot == empty) {
-                autoCheckSlot = StateWriter.F(context.getSharedPreferences("manga_reader", 0)
-                        .getBoolean("update_auto_check", true));
+                autoCheckSlot = SnapshotStateKt.mutableStateOf(context.getSharedPreferences("manga_reader", 0)
+                        .getBoolean("update_auto_check", true), SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(autoCheckSlot);
             }
             MutableState autoCheck = (MutableState) autoCheckSlot;
             Object intervalSlot = composerImpl.rememberedValue();
             if (intervalSlot == empty) {
-                intervalSlot = StateWriter.F(context.getSharedPreferences("manga_reader", 0)
-                        .getInt("update_interval_days", 7));
+                intervalSlot = SnapshotStateKt.mutableStateOf(context.getSharedPreferences("manga_reader", 0)
+                        .getInt("update_interval_days", 7), SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(intervalSlot);
             }
             MutableState intervalDays = (MutableState) intervalSlot;
@@ -488,7 +488,7 @@ public abstract class PainterKt {
                 List intervalOptions = CollectionsKt.listOf(new Integer[]{1, 3, 7, 14, 30});
                 Object expandedSlot = composerImpl.rememberedValue();
                 if (expandedSlot == empty) {
-                    expandedSlot = StateWriter.F(Boolean.FALSE);
+                    expandedSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                     composerImpl.updateRememberedValue(expandedSlot);
                 }
                 MutableState menuExpanded = (MutableState) expandedSlot;

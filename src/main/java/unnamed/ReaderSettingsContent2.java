@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -454,7 +455,7 @@ public final class ReaderSettingsContent2 implements Function3 {
             if (intensityChanged || cachedIntensity == empty) {
                // A stored value outside 0..10 is clamped, so a corrupt 42 shows as 10 and a
                // negative value shows as 0; a missing key gives 0.
-               cachedIntensity = StateWriter.createState(RangesKt.coerceIn(preferences.getInt("haptic_intensity", 0), 0, 10));
+               cachedIntensity = SnapshotStateKt.mutableStateOf(RangesKt.coerceIn(preferences.getInt("haptic_intensity", 0), 0, 10), SnapshotStateKt.structuralEqualityPolicy());
                composer.updateRememberedValue(cachedIntensity);
             }
 

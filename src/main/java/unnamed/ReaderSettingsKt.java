@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
@@ -121,13 +122,13 @@ public abstract class ReaderSettingsKt {
             if (rememberedFiles == empty) {
                 // The ambience directory is read once on first composition. After that the list
                 // only changes through the import and delete handlers that receive ambFiles.
-                rememberedFiles = StateWriter.mutableStateOf(listAmbienceFiles(context));
+                rememberedFiles = SnapshotStateKt.mutableStateOf(listAmbienceFiles(context), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedFiles);
             }
             MutableState ambFiles = (MutableState) rememberedFiles;
             Object rememberedError = composer.rememberedValue();
             if (rememberedError == empty) {
-                rememberedError = StateWriter.mutableStateOf(null);
+                rememberedError = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedError);
             }
             MutableState importError = (MutableState) rememberedError;
@@ -833,7 +834,7 @@ public abstract class ReaderSettingsKt {
             SharedPreferences prefs = (SharedPreferences) rememberedPrefs;
             Object rememberedRatio = composer.rememberedValue();
             if (rememberedRatio == empty) {
-                rememberedRatio = StateWriter.mutableStateOf(prefs.getFloat("webtoon_tap_scroll_ratio", 0.8F));
+                rememberedRatio = SnapshotStateKt.mutableStateOf(prefs.getFloat("webtoon_tap_scroll_ratio", 0.8F), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedRatio);
             }
             MutableState tapScrollRatio = (MutableState) rememberedRatio;
@@ -1174,7 +1175,7 @@ public abstract class ReaderSettingsKt {
             composer.endDefaults();
             Object rememberedVisible = composer.rememberedValue();
             if (rememberedVisible == empty) {
-                rememberedVisible = StateWriter.mutableStateOf(Boolean.FALSE);
+                rememberedVisible = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedVisible);
             }
             MutableState visible = (MutableState) rememberedVisible;
@@ -1566,8 +1567,8 @@ public abstract class ReaderSettingsKt {
                     Context curlContext = (Context) composer.consume(contextLocal);
                     Object rememberedSound = composer.rememberedValue();
                     if (rememberedSound == empty) {
-                        rememberedSound = StateWriter.mutableStateOf(
-                                curlContext.getSharedPreferences("manga_reader", 0).getBoolean("page_curl_sound", true));
+                        rememberedSound = SnapshotStateKt.mutableStateOf(
+                                curlContext.getSharedPreferences("manga_reader", 0).getBoolean("page_curl_sound", true), SnapshotStateKt.structuralEqualityPolicy());
                         composer.updateRememberedValue(rememberedSound);
                     }
                     MutableState curlSound = (MutableState) rememberedSound;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -105,7 +106,7 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
             if (rememberedMaster == empty) {
                 // The master flag is read from preferences only at first composition. Afterwards
                 // only writes through isMasterOn change it on screen.
-                rememberedMaster = StateWriter.mutableStateOf(ReaderScope.INSTANCE.masterOn(preferences));
+                rememberedMaster = SnapshotStateKt.mutableStateOf(ReaderScope.INSTANCE.masterOn(preferences), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedMaster);
             }
             MutableState isMasterOn = (MutableState) rememberedMaster;
@@ -125,7 +126,7 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
             PagerState asState = PagerStateKt.rememberPagerState(0, 0.0F, (Function0) value2, composer, 0, 3);
             Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == empty) {
-                rememberedValue = StateWriter.mutableStateOf(null);
+                rememberedValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedValue);
             }
             MutableState loMutableState = (MutableState) rememberedValue;
@@ -137,25 +138,25 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
             MutableIntState current2 = (MutableIntState) liveData2;
             Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == empty) {
-                rememberedValue2 = StateWriter.mutableStateOf(Boolean.FALSE);
+                rememberedValue2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedValue2);
             }
             MutableState lastFilterApply = (MutableState) rememberedValue2;
             Object rememberedValue3 = composer.rememberedValue();
             if (rememberedValue3 == empty) {
-                rememberedValue3 = StateWriter.mutableStateOf(Boolean.FALSE);
+                rememberedValue3 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedValue3);
             }
             MutableState pendingIntent = (MutableState) rememberedValue3;
             Object rememberedValue4 = composer.rememberedValue();
             if (rememberedValue4 == empty) {
-                rememberedValue4 = StateWriter.mutableStateOf(Boolean.FALSE);
+                rememberedValue4 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedValue4);
             }
             MutableState trailingContent = (MutableState) rememberedValue4;
             Object rememberedValue5 = composer.rememberedValue();
             if (rememberedValue5 == empty) {
-                rememberedValue5 = StateWriter.mutableStateOf(null);
+                rememberedValue5 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedValue5);
             }
             MutableState confirm = (MutableState) rememberedValue5;
@@ -438,7 +439,7 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
             CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
             Object rememberedSounds = composerImpl.rememberedValue();
             if (rememberedSounds == empty) {
-                rememberedSounds = StateWriter.mutableStateOf(ReaderSettingsSheet.ambienceFiles(context));
+                rememberedSounds = SnapshotStateKt.mutableStateOf(ReaderSettingsSheet.ambienceFiles(context), SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedSounds);
             }
             MutableState loMutableState = (MutableState) rememberedSounds;
@@ -1323,7 +1324,7 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                 }
                 // A non-numeric stored value counts as missing and falls back to min rather than
                 // to the default.
-                rememberedSlider = StateWriter.mutableStateOf(number != null ? number.floatValue() : content.min);
+                rememberedSlider = SnapshotStateKt.mutableStateOf(number != null ? number.floatValue() : content.min, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedSlider);
             }
             MutableState loMutableState = (MutableState) rememberedSlider;

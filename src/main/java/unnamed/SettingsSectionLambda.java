@@ -260,7 +260,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                         }
                         // Only a successful read reaches the state as-is. The FailureResult
                         // wrapper never leaves this block.
-                        value2 = StateWriter.F(stored instanceof Result.Failure ? Boolean.FALSE : stored);
+                        value2 = SnapshotStateKt.mutableStateOf(stored instanceof Result.Failure ? Boolean.FALSE : stored, SnapshotStateKt.structuralEqualityPolicy());
                         // The state is written to the slot directly after it is created, so the
                         // next readSlot in this group sees the stored state rather than EMPTY.
                         composer.updateRememberedValue(value2);
@@ -556,7 +556,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                         } catch (Throwable throwable) {
                             stored = ResultKt.createFailure(throwable);
                         }
-                        value4 = StateWriter.F(stored instanceof Result.Failure ? Boolean.FALSE : stored);
+                        value4 = SnapshotStateKt.mutableStateOf(stored instanceof Result.Failure ? Boolean.FALSE : stored, SnapshotStateKt.structuralEqualityPolicy());
                         composer.updateRememberedValue(value4);
                     }
                     MutableState mutableState2 = (MutableState) value4;
@@ -628,7 +628,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                         } catch (Throwable throwable) {
                             stored = ResultKt.createFailure(throwable);
                         }
-                        value5 = StateWriter.F(stored instanceof Result.Failure ? Boolean.FALSE : stored);
+                        value5 = SnapshotStateKt.mutableStateOf(stored instanceof Result.Failure ? Boolean.FALSE : stored, SnapshotStateKt.structuralEqualityPolicy());
                         composer.updateRememberedValue(value5);
                     }
                     MutableState mutableState3 = (MutableState) value5;

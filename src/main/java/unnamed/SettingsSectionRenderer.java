@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Unit;
 
 import androidx.compose.foundation.layout.RowKt;
@@ -214,7 +215,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                             Boolean fallback = Boolean.FALSE;
                             // Both a missing key and a failed read give false. Only a successful
                             // read of a stored true turns the switch on.
-                            remembered = StateWriter.F(loaded instanceof Result.Failure ? fallback : loaded);
+                            remembered = SnapshotStateKt.mutableStateOf(loaded instanceof Result.Failure ? fallback : loaded, SnapshotStateKt.structuralEqualityPolicy());
                             composer.updateRememberedValue(remembered);
                         }
                         MutableState autoRefreshState = (MutableState) remembered;
@@ -411,7 +412,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                                 loaded = ResultKt.createFailure(error);
                             }
                             Boolean fallback = Boolean.FALSE;
-                            remembered = StateWriter.F(loaded instanceof Result.Failure ? fallback : loaded);
+                            remembered = SnapshotStateKt.mutableStateOf(loaded instanceof Result.Failure ? fallback : loaded, SnapshotStateKt.structuralEqualityPolicy());
                             composer.updateRememberedValue(remembered);
                         }
                         MutableState smartTitleState = (MutableState) remembered;
@@ -487,7 +488,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                                 loadedT2s = ResultKt.createFailure(t2sError);
                             }
                             Boolean t2sFallback = Boolean.FALSE;
-                            rememberedT2s = StateWriter.F(loadedT2s instanceof Result.Failure ? t2sFallback : loadedT2s);
+                            rememberedT2s = SnapshotStateKt.mutableStateOf(loadedT2s instanceof Result.Failure ? t2sFallback : loadedT2s, SnapshotStateKt.structuralEqualityPolicy());
                             composer.updateRememberedValue(rememberedT2s);
                         }
                         MutableState t2sState = (MutableState) rememberedT2s;

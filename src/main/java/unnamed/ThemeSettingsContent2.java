@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.material3.ChipKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowKt;
@@ -128,7 +129,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                   if (hexSlot == empty) {
                      // The hex field starts empty rather than showing the stored colour; the input
                      // handler fills the colour states once a full value is typed.
-                     hexSlot = StateWriter.stateOf("");
+                     hexSlot = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                      comp.updateRememberedValue(hexSlot);
                   }
                   MutableValue hexText = (MutableValue) hexSlot;
@@ -399,7 +400,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                      // A missing or null stored value falls back to SYSTEM so one chip is always
                      // selected.
                      String string = prefs.getString("dark_mode", "SYSTEM");
-                     darkModeSlot = StateWriter.stateOf(string == null ? "SYSTEM" : string);
+                     darkModeSlot = SnapshotStateKt.mutableStateOf(string == null ? "SYSTEM" : string, SnapshotStateKt.structuralEqualityPolicy());
                      comp.updateRememberedValue(darkModeSlot);
                   }
 

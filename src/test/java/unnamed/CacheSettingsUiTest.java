@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -36,7 +37,7 @@ public class CacheSettingsUiTest {
     }
 
     private static void enter(Activity activity, PrefDelegate pref, String text) {
-        new CacheValueClick(activity, "预加载页数", StateWriter.mutableStateOf(pref.getValue()), pref, (byte) 13).invoke();
+        new CacheValueClick(activity, "预加载页数", SnapshotStateKt.mutableStateOf(pref.getValue(), SnapshotStateKt.structuralEqualityPolicy()), pref, (byte) 13).invoke();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         EditText input = findEditText(dialog.getWindow().getDecorView());
         input.setText(text);
