@@ -103,15 +103,15 @@ public final class ActionDispatcher4 implements SuspendTriFunction {
                         composerCore.useNode();
                     }
                     Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    StateWriter.write(composerCore, setMeasurePolicy, rowPolicy);
+                    NodeUpdater.set(composerCore, setMeasurePolicy, rowPolicy);
                     Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    StateWriter.write(composerCore, setLocals, locals);
+                    NodeUpdater.set(composerCore, setLocals, locals);
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerCore.getInserting() || !Intrinsics.areEqual(composerCore.rememberedValue(), keyHash)) {
                         NodeHelpers.setKeyHash(keyHash, composerCore, keyHash, setKeyHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    StateWriter.write(composerCore, setModifier, materialized);
+                    NodeUpdater.set(composerCore, setModifier, materialized);
                     // Weight 1 with fill true makes the text column take the remaining row width,
                     // keeping the queue label at the end.
                     Modifier weighted = RowScopeInstance.INSTANCE.weight(model, 1.0f, true);
@@ -125,12 +125,12 @@ public final class ActionDispatcher4 implements SuspendTriFunction {
                     } else {
                         composerCore.useNode();
                     }
-                    StateWriter.write(composerCore, setMeasurePolicy, columnPolicy);
-                    StateWriter.write(composerCore, setLocals, columnLocals);
+                    NodeUpdater.set(composerCore, setMeasurePolicy, columnPolicy);
+                    NodeUpdater.set(composerCore, setLocals, columnLocals);
                     if (composerCore.getInserting() || !Intrinsics.areEqual(composerCore.rememberedValue(), columnKeyHash)) {
                         NodeHelpers.setKeyHash(columnKeyHash, composerCore, columnKeyHash, setKeyHash);
                     }
-                    StateWriter.write(composerCore, setModifier, columnModifier);
+                    NodeUpdater.set(composerCore, setModifier, columnModifier);
                     long titleSize = TextUnitKt.getSp(12);
                     FontWeight medium = FontWeight.Companion.getMedium();
                     ActionButton.text("本书离线增强", null, ColorSchemeRoles.primary((ColorScheme) composerCore.consume(ColorSchemeKt.getLocalColorScheme())), titleSize, medium, 0L, null, 0L, 0, false, 0, 0, null, composerCore, 199686, 0, 131026);

@@ -114,15 +114,15 @@ public final class ApiKeySettingsContent implements Function3 {
             // The measure policy, locals, key hash and modifier are written in this order for
             // every layout node in this method; the row nodes below repeat it.
             Function2 key1 = ComposeUiNode.Companion.getSetMeasurePolicy();
-            StateWriter.set(comp, key1, layoutState);
+            NodeUpdater.set(comp, key1, layoutState);
             Function2 key2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            StateWriter.set(comp, key2, locals);
+            NodeUpdater.set(comp, key2, locals);
             Function2 key3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), compositeKey)) {
                 NodeUpdater.updateKeyHash(compositeKey, comp, compositeKey, key3);
             }
             Function2 key4 = ComposeUiNode.Companion.getSetModifier();
-            StateWriter.set(comp, key4, modifier);
+            NodeUpdater.set(comp, key4, modifier);
 
             // Input field 1: API Key
             MutableState currentApiKey = this.apiKey;
@@ -262,12 +262,12 @@ public final class ApiKeySettingsContent implements Function3 {
             } else {
                 comp.useNode();
             }
-            StateWriter.set(comp, key1, rowPolicy);
-            StateWriter.set(comp, key2, locals2);
+            NodeUpdater.set(comp, key1, rowPolicy);
+            NodeUpdater.set(comp, key2, locals2);
             if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), compositeKey2)) {
                 NodeUpdater.updateKeyHash(compositeKey2, comp, compositeKey2, key3);
             }
-            StateWriter.set(comp, key4, modifier2);
+            NodeUpdater.set(comp, key4, modifier2);
 
             // API Key radio button
             MutableState currentAuthType = this.authType;
@@ -482,12 +482,12 @@ public final class ApiKeySettingsContent implements Function3 {
             } else {
                 comp.useNode();
             }
-            StateWriter.set(comp, key1, switchPolicy);
-            StateWriter.set(comp, key2, locals3);
+            NodeUpdater.set(comp, key1, switchPolicy);
+            NodeUpdater.set(comp, key2, locals3);
             if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), compositeKey3)) {
                 NodeUpdater.updateKeyHash(compositeKey3, comp, compositeKey3, key3);
             }
-            StateWriter.set(comp, key4, switchModifier);
+            NodeUpdater.set(comp, key4, switchModifier);
 
             MutableState currentAllowSelfSigned = this.allowSelfSigned;
             boolean switchChecked = (Boolean) currentAllowSelfSigned.getValue();

@@ -95,15 +95,15 @@ public final class BookCard implements ComposeInvoker {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            StateWriter.update(composer, setMeasurePolicy, columnPolicy);
+            NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            StateWriter.update(composer, setLocalMap, localMap);
+            NodeUpdater.set(composer, setLocalMap, localMap);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposerStore.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            StateWriter.update(composer, setModifier, materialized);
+            NodeUpdater.set(composer, setModifier, materialized);
             Book book = this.book;
             // Lowercasing uses Locale.ROOT so that case mapping does not change with the device
             // locale.
@@ -133,12 +133,12 @@ public final class BookCard implements ComposeInvoker {
             } else {
                 composer.useNode();
             }
-            StateWriter.update(composer, setMeasurePolicy, coverPolicy);
-            StateWriter.update(composer, setLocalMap, coverLocalMap);
+            NodeUpdater.set(composer, setMeasurePolicy, coverPolicy);
+            NodeUpdater.set(composer, setLocalMap, coverLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), coverKeyHash)) {
                 ComposerStore.updateCompositeKeyHash(coverKeyHash, composer, coverKeyHash, setKeyHash);
             }
-            StateWriter.update(composer, setModifier, coverMaterialized);
+            NodeUpdater.set(composer, setModifier, coverMaterialized);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             if (book.getDisplayCoverPath() != null) {
                 composer.startReplaceGroup(650734528);
@@ -195,12 +195,12 @@ public final class BookCard implements ComposeInvoker {
                 } else {
                     composer.useNode();
                 }
-                StateWriter.update(composer, setMeasurePolicy, titlePolicy);
-                StateWriter.update(composer, setLocalMap, titleLocalMap);
+                NodeUpdater.set(composer, setMeasurePolicy, titlePolicy);
+                NodeUpdater.set(composer, setLocalMap, titleLocalMap);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), titleKeyHash)) {
                     ComposerStore.updateCompositeKeyHash(titleKeyHash, composer, titleKeyHash, setKeyHash);
                 }
-                StateWriter.update(composer, setModifier, titleMaterialized);
+                NodeUpdater.set(composer, setModifier, titleMaterialized);
                 String displayTitle = book.getDisplayTitle();
                 long fontSize = TextUnitKt.getSp(11);
                 long white = ColorValues.WHITE;
@@ -283,12 +283,12 @@ public final class BookCard implements ComposeInvoker {
                 } else {
                     composer.useNode();
                 }
-                StateWriter.update(composer, setMeasurePolicy, checkboxPolicy);
-                StateWriter.update(composer, setLocalMap, checkboxLocalMap);
+                NodeUpdater.set(composer, setMeasurePolicy, checkboxPolicy);
+                NodeUpdater.set(composer, setLocalMap, checkboxLocalMap);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), checkboxKeyHash)) {
                     ComposerStore.updateCompositeKeyHash(checkboxKeyHash, composer, checkboxKeyHash, setKeyHash);
                 }
-                StateWriter.update(composer, setModifier, checkboxMaterialized);
+                NodeUpdater.set(composer, setModifier, checkboxMaterialized);
                 CheckboxColors checkboxColors = BookCardParts.checkboxColors(ColorSchemeRoles.primary((ColorScheme) composer.consume(colorsKey)), composer, 0);
                 CheckboxKt.Checkbox(this.checked, null, null, false, checkboxColors, null, composer, 48, 44);
                 composer.endNode();
@@ -340,12 +340,12 @@ public final class BookCard implements ComposeInvoker {
                 } else {
                     composer.useNode();
                 }
-                StateWriter.update(composer, setMeasurePolicy, titlePolicy);
-                StateWriter.update(composer, setLocalMap, titleLocalMap);
+                NodeUpdater.set(composer, setMeasurePolicy, titlePolicy);
+                NodeUpdater.set(composer, setLocalMap, titleLocalMap);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), titleKeyHash)) {
                     ComposerStore.updateCompositeKeyHash(titleKeyHash, composer, titleKeyHash, setKeyHash);
                 }
-                StateWriter.update(composer, setModifier, titleMaterialized);
+                NodeUpdater.set(composer, setModifier, titleMaterialized);
                 String displayTitle = book.getDisplayTitle();
                 long fontSize = TextUnitKt.getSp(12);
                 ActionButton.Text(displayTitle, null, ColorSchemeRoles.onSurface((ColorScheme) composer.consume(colorsKey)), fontSize, null, 0L, null, 0L, 2, false, 2, 0, null, composer, 3072,

@@ -100,9 +100,9 @@ public final class BookCardContent implements ComposeInvoker {
             composer2.useNode();
         }
         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-        StateWriter.set(composer2, setMeasurePolicy, rowPolicy);
+        NodeUpdater.set(composer2, setMeasurePolicy, rowPolicy);
         Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-        StateWriter.set(composer2, setLocalMap, localValues);
+        NodeUpdater.set(composer2, setLocalMap, localValues);
         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only on insert or when it differs from the remembered one, which
         // avoids redundant node updates on recomposition.
@@ -110,7 +110,7 @@ public final class BookCardContent implements ComposeInvoker {
             NodeUpdater.updateKeyHash(hashCode, composer2, hashCode, setKeyHash);
         }
         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-        StateWriter.set(composer2, setModifier, modifier2);
+        NodeUpdater.set(composer2, setModifier, modifier2);
         // Each branch opens its own replace group with a distinct key, including empty branches,
         // so switching branches replaces content instead of confusing slots.
         if (this.$isLoading) {
@@ -140,12 +140,12 @@ public final class BookCardContent implements ComposeInvoker {
         } else {
             composer2.useNode();
         }
-        StateWriter.set(composer2, setMeasurePolicy, boxPolicy);
-        StateWriter.set(composer2, setLocalMap, localValues2);
+        NodeUpdater.set(composer2, setMeasurePolicy, boxPolicy);
+        NodeUpdater.set(composer2, setLocalMap, localValues2);
         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode2)) {
             NodeUpdater.updateKeyHash(hashCode2, composer2, hashCode2, setKeyHash);
         }
-        StateWriter.set(composer2, setModifier, coverMaterialized);
+        NodeUpdater.set(composer2, setModifier, coverMaterialized);
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         Book book = this.$book;
         Object empty = ComposerSentinels.EMPTY;
@@ -215,12 +215,12 @@ public final class BookCardContent implements ComposeInvoker {
         } else {
             composer2.useNode();
         }
-        StateWriter.set(composer2, setMeasurePolicy, columnPolicy);
-        StateWriter.set(composer2, setLocalMap, localValues3);
+        NodeUpdater.set(composer2, setMeasurePolicy, columnPolicy);
+        NodeUpdater.set(composer2, setLocalMap, localValues3);
         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode3)) {
             NodeUpdater.updateKeyHash(hashCode3, composer2, hashCode3, setKeyHash);
         }
-        StateWriter.set(composer2, setModifier, columnModifier);
+        NodeUpdater.set(composer2, setModifier, columnModifier);
         String displayTitle = book.getDisplayTitle();
         long titleSize = TextUnitKt.getSp(14);
         long titleColor = ColorSchemeRoles.onSurface(colors);
@@ -241,12 +241,12 @@ public final class BookCardContent implements ComposeInvoker {
         } else {
             composer2.useNode();
         }
-        StateWriter.set(composer2, setMeasurePolicy, tagRowPolicy);
-        StateWriter.set(composer2, setLocalMap, localValues4);
+        NodeUpdater.set(composer2, setMeasurePolicy, tagRowPolicy);
+        NodeUpdater.set(composer2, setLocalMap, localValues4);
         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode4)) {
             NodeUpdater.updateKeyHash(hashCode4, composer2, hashCode4, setKeyHash);
         }
-        StateWriter.set(composer2, setModifier, tagRowModifier);
+        NodeUpdater.set(composer2, setModifier, tagRowModifier);
         // The tag chip is shown only when status display is off, so the tag and the status never
         // appear together.
         if (!this.$showStatus) {
@@ -308,12 +308,12 @@ public final class BookCardContent implements ComposeInvoker {
         } else {
             composer2.useNode();
         }
-        StateWriter.set(composer2, setMeasurePolicy, infoColumnPolicy);
-        StateWriter.set(composer2, setLocalMap, localValues5);
+        NodeUpdater.set(composer2, setMeasurePolicy, infoColumnPolicy);
+        NodeUpdater.set(composer2, setLocalMap, localValues5);
         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode5)) {
             NodeUpdater.updateKeyHash(hashCode5, composer2, hashCode5, setKeyHash);
         }
-        StateWriter.set(composer2, setModifier, infoColumnModifier);
+        NodeUpdater.set(composer2, setModifier, infoColumnModifier);
         if (book.getTotalPages() > 0) {
             composer2.startReplaceGroup(-1800982091);
             // Read and total pages, for example "12/80"; hidden when the total is zero or less.

@@ -109,13 +109,13 @@ public final class BookListScreenContent implements Function3 {
                } else {
                   df.useNode();
                }
-               StateWriter.set(df, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-               StateWriter.set(df, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+               NodeUpdater.set(df, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+               NodeUpdater.set(df, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                if (df.getInserting() || !Intrinsics.areEqual(df.rememberedValue(), compositeKey)) {
                   df.updateRememberedValue(compositeKey); df.apply(compositeKey, setKey);
                }
-               StateWriter.set(df, ComposeUiNode.Companion.getSetModifier(), materialized);
+               NodeUpdater.set(df, ComposeUiNode.Companion.getSetModifier(), materialized);
                MutableState input = this.titleState;
                String inputValue = (String) input.getValue();
                LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);

@@ -101,15 +101,15 @@ public final class BookMergeScreen implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        StateWriter.update(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-                        StateWriter.update(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written only on first insertion or when the remembered
                         // value differs, so recomposing the same node leaves it alone.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             NodeUpdater.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
-                        StateWriter.update(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                         // Each remembered action is built once, on the first pass where the slot
                         // still holds the EMPTY marker. Later passes reuse it, which keeps the
                         // callback identity stable across recompositions.

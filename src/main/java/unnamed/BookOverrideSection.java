@@ -88,14 +88,14 @@ public final class BookOverrideSection implements Function3 {
          } else {
             comp.useNode();
          }
-         StateWriter.write(comp, ComposeUiNode.Companion.getSetMeasurePolicy(), colAlign);
-         StateWriter.write(comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), colDensity);
+         NodeUpdater.set(comp, ComposeUiNode.Companion.getSetMeasurePolicy(), colAlign);
+         NodeUpdater.set(comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), colDensity);
          // The composite key hash is rewritten only on insert or when it differs from the stored
          // slot.
          if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), colKeyId)) {
             NodeHelpers.setKeyHash(colKeyId, comp, colKeyId, ComposeUiNode.Companion.getSetCompositeKeyHash());
          }
-         StateWriter.write(comp, ComposeUiNode.Companion.getSetModifier(), colMod);
+         NodeUpdater.set(comp, ComposeUiNode.Companion.getSetModifier(), colMod);
 
          // Row holding the texts and the switch
          Alignment.Vertical va = Alignment.Companion.getCenterVertically();
@@ -109,14 +109,14 @@ public final class BookOverrideSection implements Function3 {
          } else {
             comp.useNode();
          }
-         StateWriter.write(comp, ComposeUiNode.Companion.getSetMeasurePolicy(), rowAlign2);
-         StateWriter.write(comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowDensity);
+         NodeUpdater.set(comp, ComposeUiNode.Companion.getSetMeasurePolicy(), rowAlign2);
+         NodeUpdater.set(comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowDensity);
          if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), rowKeyId)) {
             NodeHelpers.setKeyHash(rowKeyId, comp, rowKeyId, ComposeUiNode.Companion.getSetCompositeKeyHash());
          }
 
          // Weighted inner column holding title + description
-         StateWriter.write(comp, ComposeUiNode.Companion.getSetModifier(), mod2);
+         NodeUpdater.set(comp, ComposeUiNode.Companion.getSetModifier(), mod2);
          Modifier weighted = RowScopeInstance.INSTANCE.weight(mod, 1.0F, true);
          MeasurePolicy colAlign3 = StateValueFactory.create(ctx, ha, comp, 0);
          int colKey3 = comp.getCompoundKeyHash();
@@ -128,12 +128,12 @@ public final class BookOverrideSection implements Function3 {
          } else {
             comp.useNode();
          }
-         StateWriter.write(comp, ComposeUiNode.Companion.getSetMeasurePolicy(), colAlign3);
-         StateWriter.write(comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), colDensity3);
+         NodeUpdater.set(comp, ComposeUiNode.Companion.getSetMeasurePolicy(), colAlign3);
+         NodeUpdater.set(comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), colDensity3);
          if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), colKey3)) {
             NodeHelpers.setKeyHash(colKey3, comp, colKey3, ComposeUiNode.Companion.getSetCompositeKeyHash());
          }
-         StateWriter.write(comp, ComposeUiNode.Companion.getSetModifier(), boxed);
+         NodeUpdater.set(comp, ComposeUiNode.Companion.getSetModifier(), boxed);
 
          // Title Text (medium weight, 16sp)
          ActionButton.show("本书改动单独记",

@@ -92,13 +92,13 @@ public final class BookScreenContent implements BiCallback {
                         } else {
                             composer.useNode();
                         }
-                        StateWriter.update(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-                        StateWriter.update(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                         Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             NodeUpdater.updateKeyHash(keyHash, composer, keyHash, keySetter);
                         }
-                        StateWriter.update(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                         boolean changed = composer.changedInstance(context) | composer.changedInstance(owner);
                         Object remembered = composer.rememberedValue();
                         if (changed || remembered == Composer.Companion.getEmpty()) {

@@ -69,8 +69,8 @@ public final class BookSourceEditContent implements ComposeInvoker {
                   composer.useNode();
                }
 
-               StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
-               StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+               NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+               NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                // The key hash is reapplied only when inserting or when it has changed, which
                // avoids redundant writes.
@@ -78,7 +78,7 @@ public final class BookSourceEditContent implements ComposeInvoker {
                   NodeUpdater.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
                }
 
-               StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+               NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                String title = editing ? "\u7f16\u8f91 SMB \u4e66\u6e90" : "\u6dfb\u52a0 SMB \u4e66\u6e90";
                ActionButton.text(title, null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
                // selectedIndexState is 1-based: a value of 0 or anything past the list size throws
@@ -113,14 +113,14 @@ public final class BookSourceEditContent implements ComposeInvoker {
                   composer.useNode();
                }
 
-               StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
-               StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+               NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+               NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                   NodeUpdater.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
                }
 
-               StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+               NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                String title = editing ? "\u7f16\u8f91 WebDAV \u4e66\u6e90" : "\u6dfb\u52a0 WebDAV \u4e66\u6e90";
                ActionButton.text(title, null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
                // Same 1-based lookup as the SMB variant; the index must lie within 1..size.

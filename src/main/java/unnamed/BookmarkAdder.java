@@ -34,7 +34,7 @@ public final class BookmarkAdder {
 
     /** Sets the modifier of the node just emitted, then gives a row child's weight modifier. */
     public static Modifier boxOf(Composer composer, Modifier materialized, Function2 setModifier, float weight, boolean fill) {
-        StateWriter.set(composer, setModifier, materialized);
+        NodeUpdater.set(composer, setModifier, materialized);
         return new LayoutWeightElement(weight, fill);
     }
 
@@ -145,7 +145,7 @@ public final class BookmarkAdder {
 
     /** Sets {@code modifier} on the row node being emitted and gives its next child {@code weight} of the row. */
     public static Modifier setModifierAndWeight(Composer composer, Modifier modifier, Function2 setter, float weight, boolean fill) {
-        StateWriter.set(composer, setter, modifier);
+        NodeUpdater.set(composer, setter, modifier);
         return RowScopeInstance.INSTANCE.weight(Modifier.Companion, weight, fill);
     }
 }

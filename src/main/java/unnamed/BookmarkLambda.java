@@ -112,9 +112,9 @@ public final class BookmarkLambda implements ComposeFunction4 {
                             composerImpl.useNode();
                         }
                         Function2 setPainter = ComposeUiNode.Companion.getSetMeasurePolicy();
-                        TimeoutKt.updateValue(composerImpl, setPainter, rememberPainter);
+                        NodeUpdater.set(composerImpl, setPainter, rememberPainter);
                         Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        TimeoutKt.updateValue(composerImpl, setDensity, currentState);
+                        NodeUpdater.set(composerImpl, setDensity, currentState);
                         Function2 composeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The compound key hash is written only on insertion or when it differs
                         // from the remembered value.
@@ -122,7 +122,7 @@ public final class BookmarkLambda implements ComposeFunction4 {
                             NodeHelpers.updateCompositeHash(hashCode, composerImpl, hashCode, composeKey);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                        TimeoutKt.updateValue(composerImpl, setModifier, chain);
+                        NodeUpdater.set(composerImpl, setModifier, chain);
                         ImageVector imageVector = bookmarkBorderIcon;
                         // The icon vector is built once and cached in a static field, then reused
                         // for every row.
@@ -162,12 +162,12 @@ public final class BookmarkLambda implements ComposeFunction4 {
                         } else {
                             composerImpl.useNode();
                         }
-                        TimeoutKt.updateValue(composerImpl, setPainter, create);
-                        TimeoutKt.updateValue(composerImpl, setDensity, currentState2);
+                        NodeUpdater.set(composerImpl, setPainter, create);
+                        NodeUpdater.set(composerImpl, setDensity, currentState2);
                         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode2)) {
                             NodeHelpers.updateCompositeHash(hashCode2, composerImpl, hashCode2, composeKey);
                         }
-                        TimeoutKt.updateValue(composerImpl, setModifier, chain2);
+                        NodeUpdater.set(composerImpl, setModifier, chain2);
                         // Derive a short display title from the stored chapter path.
                         String chapterPath = bookmark.getChapterPath();
                         try {

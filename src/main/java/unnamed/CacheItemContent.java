@@ -94,15 +94,15 @@ public final class CacheItemContent implements ComposeFunction4 {
                     } else {
                         composerImpl2.useNode();
                     }
-                    Updater.set(composerImpl2, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-                    Updater.set(composerImpl2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMap);
+                    NodeUpdater.set(composerImpl2, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                    NodeUpdater.set(composerImpl2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMap);
                     Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The hash is written only when inserting or when it differs from the stored
                     // value, which avoids a node update on every pass.
                     if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), hashCode)) {
                         ComposerStore.applyKeyHash(hashCode, composerImpl2, hashCode, setHash);
                     }
-                    Updater.set(composerImpl2, ComposeUiNode.Companion.getSetModifier(), modifier);
+                    NodeUpdater.set(composerImpl2, ComposeUiNode.Companion.getSetModifier(), modifier);
                     ActionButton.text(str, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 0L, TextUnitKt.getSp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 3072, 0, 131060);
                     // The callback is rebuilt only when the text changes or nothing is remembered
                     // yet. This keeps the same instance across frames, so the button does not

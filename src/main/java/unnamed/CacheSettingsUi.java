@@ -207,9 +207,9 @@ public abstract class CacheSettingsUi {
                 composerImpl.useNode();
             }
             Function2 key = ComposeUiNode.Companion.getSetMeasurePolicy();
-            StateWriter.set(composerImpl, key, rowMeasurePolicy);
+            NodeUpdater.set(composerImpl, key, rowMeasurePolicy);
             Function2 key2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            StateWriter.set(composerImpl, key2, currentDensity);
+            NodeUpdater.set(composerImpl, key2, currentDensity);
             Function2 key3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // Writes the composite key hash only on insert or when it differs from the stored one,
             // so unchanged rows skip the write.
@@ -219,7 +219,7 @@ public abstract class CacheSettingsUi {
             Function2 key4 = ComposeUiNode.Companion.getSetModifier();
             // The text column takes weight 1 so the value text keeps its natural width at the
             // right edge.
-            StateWriter.set(composerImpl, key4, composed); Modifier scopeBox = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
+            NodeUpdater.set(composerImpl, key4, composed); Modifier scopeBox = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
             MeasurePolicy stateValue = StateValueFactory.create(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int currentCompositeKeyHash2 = composerImpl.getCompoundKeyHash();
             CompositionLocalMap currentDensity2 = composerImpl.getCurrentCompositionLocalMap();
@@ -230,12 +230,12 @@ public abstract class CacheSettingsUi {
             } else {
                 composerImpl.useNode();
             }
-            StateWriter.set(composerImpl, key, stateValue);
-            StateWriter.set(composerImpl, key2, currentDensity2);
+            NodeUpdater.set(composerImpl, key, stateValue);
+            NodeUpdater.set(composerImpl, key2, currentDensity2);
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                 ComposerStore.setInt(currentCompositeKeyHash2, composerImpl, currentCompositeKeyHash2, key3);
             }
-            StateWriter.set(composerImpl, key4, composed2);
+            NodeUpdater.set(composerImpl, key4, composed2);
             ActionButton.Text(title, null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, titleFlags | 3072, 0, 131062);
             long sp = TextUnitKt.getSp(12);
             CompositionLocal colorKey = ColorSchemeKt.getLocalColorScheme();
@@ -384,15 +384,15 @@ public abstract class CacheSettingsUi {
                 composerImpl.useNode();
             }
             Function2 key = ComposeUiNode.Companion.getSetMeasurePolicy();
-            StateWriter.set(composerImpl, key, rowMeasurePolicy);
+            NodeUpdater.set(composerImpl, key, rowMeasurePolicy);
             Function2 key2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            StateWriter.set(composerImpl, key2, currentDensity);
+            NodeUpdater.set(composerImpl, key2, currentDensity);
             Function2 key3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 ComposerStore.setInt(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, key3);
             }
             Function2 key4 = ComposeUiNode.Companion.getSetModifier();
-            StateWriter.set(composerImpl, key4, composed); Modifier scopeBox = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
+            NodeUpdater.set(composerImpl, key4, composed); Modifier scopeBox = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
             MeasurePolicy stateValue = StateValueFactory.create(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int currentCompositeKeyHash2 = composerImpl.getCompoundKeyHash();
             CompositionLocalMap currentDensity2 = composerImpl.getCurrentCompositionLocalMap();
@@ -403,12 +403,12 @@ public abstract class CacheSettingsUi {
             } else {
                 composerImpl.useNode();
             }
-            StateWriter.set(composerImpl, key, stateValue);
-            StateWriter.set(composerImpl, key2, currentDensity2);
+            NodeUpdater.set(composerImpl, key, stateValue);
+            NodeUpdater.set(composerImpl, key2, currentDensity2);
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                 ComposerStore.setInt(currentCompositeKeyHash2, composerImpl, currentCompositeKeyHash2, key3);
             }
-            StateWriter.set(composerImpl, key4, composed2);
+            NodeUpdater.set(composerImpl, key4, composed2);
             ActionButton.Text(title, null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, dirty & 14 | 3072, 0, 131062);
             long sp = TextUnitKt.getSp(12);
             ActionButton.Text(summary, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), sp, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl,

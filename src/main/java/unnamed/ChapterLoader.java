@@ -120,9 +120,9 @@ public final class ChapterLoader implements Function3 {
                             composerImpl.useNode();
                         }
                         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                        Updater.set(composerImpl, setMeasurePolicy, boxPolicy);
+                        NodeUpdater.set(composerImpl, setMeasurePolicy, boxPolicy);
                         Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        Updater.set(composerImpl, setLocalMap, boxLocals);
+                        NodeUpdater.set(composerImpl, setLocalMap, boxLocals);
                         Function2 setHashCode = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The hash is only reapplied on insert or when it differs from the
                         // remembered one, so unchanged recompositions skip that write.
@@ -130,7 +130,7 @@ public final class ChapterLoader implements Function3 {
                             ComposerStore.applyKeyHash(boxHash, composerImpl, boxHash, setHashCode);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                        Updater.set(composerImpl, setModifier, boxMaterialized);
+                        NodeUpdater.set(composerImpl, setModifier, boxMaterialized);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composerImpl, 48);
                         int columnHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -141,12 +141,12 @@ public final class ChapterLoader implements Function3 {
                         } else {
                             composerImpl.useNode();
                         }
-                        Updater.set(composerImpl, setMeasurePolicy, columnPolicy);
-                        Updater.set(composerImpl, setLocalMap, columnLocals);
+                        NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
+                        NodeUpdater.set(composerImpl, setLocalMap, columnLocals);
                         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
                             ComposerStore.applyKeyHash(columnHash, composerImpl, columnHash, setHashCode);
                         }
-                        Updater.set(composerImpl, setModifier, columnMaterialized);
+                        NodeUpdater.set(composerImpl, setModifier, columnMaterialized);
                         ImageVector icon = AppIcons.queueIcon();
                         Modifier iconModifier = LibraryUi.size(modifier, 48.0F);
                         CompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();

@@ -99,9 +99,9 @@ public final class CompletedChapterItem implements TriFunction {
                 composerImpl.useNode();
             }
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            StateWriter.set(composerImpl, setPolicy, rowPolicy);
+            NodeUpdater.set(composerImpl, setPolicy, rowPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            StateWriter.set(composerImpl, setLocals, l);
+            NodeUpdater.set(composerImpl, setLocals, l);
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is rewritten only on insert or when the stored value differs, so
             // recompositions do not write it again.
@@ -109,7 +109,7 @@ public final class CompletedChapterItem implements TriFunction {
                 ComposerStore.updateKeyHash(hashCode, composerImpl, hashCode, setHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            StateWriter.set(composerImpl, setModifier, after);
+            NodeUpdater.set(composerImpl, setModifier, after);
             long bookId = this.chapter.getBookId();
             String path = this.chapter.getPath();
             ChapterThumbnail.show(this.downloadHandler, this.context, bookId, path, composerImpl);
@@ -125,12 +125,12 @@ public final class CompletedChapterItem implements TriFunction {
             } else {
                 composerImpl.useNode();
             }
-            StateWriter.set(composerImpl, setPolicy, columnPolicy);
-            StateWriter.set(composerImpl, setLocals, l2);
+            NodeUpdater.set(composerImpl, setPolicy, columnPolicy);
+            NodeUpdater.set(composerImpl, setLocals, l2);
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hashCode2))) {
                 ComposerStore.updateKeyHash(hashCode2, composerImpl, hashCode2, setHash);
             }
-            StateWriter.set(composerImpl, setModifier, after2);
+            NodeUpdater.set(composerImpl, setModifier, after2);
             String bookTitle = this.chapter.getBookTitle();
             FontWeight fontWeight = FontWeight.Companion.getBold();
             ActionButton.Text(bookTitle, null, 0L, TextUnitKt.getSp(14), fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 199680, 0, 131030);

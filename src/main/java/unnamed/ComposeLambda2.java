@@ -86,15 +86,15 @@ public final class ComposeLambda2 implements Function2 {
             } else {
                 composer.useNode();
             }
-            StateWriter.N(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            StateWriter.N(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Function2 variable$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is written again only when a node is being inserted or the stored value
             // differs, so an unchanged hash costs no extra write.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 ComposerStore.u(hash, composer, hash, variable$iv);
             }
-            StateWriter.N(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
             DownloadStatus2 status = this$0.status;
             if (status == DownloadStatus2.Completed && this$0.localPath != null) {
                 composer.startReplaceGroup(1762927930);
@@ -203,8 +203,8 @@ public final class ComposeLambda2 implements Function2 {
                         $this$ComposableLambda.useNode();
                     }
 
-                    StateWriter.N($this$ComposableLambda, ComposeUiNode.Companion.getSetMeasurePolicy(), g);
-                    StateWriter.N($this$ComposableLambda, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), o);
+                    NodeUpdater.set($this$ComposableLambda, ComposeUiNode.Companion.getSetMeasurePolicy(), g);
+                    NodeUpdater.set($this$ComposableLambda, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), o);
 
                     Function2 variable$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (
@@ -214,7 +214,7 @@ public final class ComposeLambda2 implements Function2 {
                     ) {
                         ComposerStore.u(id, $this$ComposableLambda, id, variable$iv);
                     }
-                    StateWriter.N($this$ComposableLambda, ComposeUiNode.Companion.getSetModifier(), factory);
+                    NodeUpdater.set($this$ComposableLambda, ComposeUiNode.Companion.getSetModifier(), factory);
 
                     ActionButton.Text("漫读 v1.5", null, 0L, TextUnitKt.getSp(16), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, $this$ComposableLambda, 199680, 0, 131030);
                     long headerSize = MiscHelpersKt.applyLayerAndGet(Modifier.Companion, 8.0F, $this$ComposableLambda, 14);

@@ -112,9 +112,9 @@ public final class ContentLambda2 implements Function3 {
                             composerImpl.useNode();
                         }
                         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                        Updater.set(composerImpl, setMeasurePolicy, columnPolicy);
+                        NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
                         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        Updater.set(composerImpl, setLocals, localMap);
+                        NodeUpdater.set(composerImpl, setLocals, localMap);
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written on first insertion and again only when the
                         // remembered value no longer equals it, so an unchanged hash costs no node
@@ -123,7 +123,7 @@ public final class ContentLambda2 implements Function3 {
                             ComposerStore.applyKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                        Updater.set(composerImpl, setModifier, materialized);
+                        NodeUpdater.set(composerImpl, setModifier, materialized);
                         Modifier.Companion modifierCompanion2 = Modifier.Companion;
                         // The input row spans the width with 16 horizontal and 8 vertical padding,
                         // and children are spaced 8 apart and centered vertically.
@@ -140,12 +140,12 @@ public final class ContentLambda2 implements Function3 {
                         } else {
                             composerImpl.useNode();
                         }
-                        Updater.set(composerImpl, setMeasurePolicy, rowPolicy);
-                        Updater.set(composerImpl, setLocals, localMap1);
+                        NodeUpdater.set(composerImpl, setMeasurePolicy, rowPolicy);
+                        NodeUpdater.set(composerImpl, setLocals, localMap1);
                         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hashCode1))) {
                             ComposerStore.applyKeyHash(hashCode1, composerImpl, hashCode1, setKeyHash);
                         }
-                        Updater.set(composerImpl, setModifier, materialized1);
+                        NodeUpdater.set(composerImpl, setModifier, materialized1);
                         String value = (String) mutableState2.getValue();
                         Object rememberedValue = composerImpl.rememberedValue();
                         // Remembered callbacks are built once per slot and reused on
@@ -242,15 +242,15 @@ public final class ContentLambda2 implements Function3 {
                             composerImpl.useNode();
                         }
                         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                        Updater.set(composerImpl, setMeasurePolicy, rowPolicy);
+                        NodeUpdater.set(composerImpl, setMeasurePolicy, rowPolicy);
                         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        Updater.set(composerImpl, setLocals, localMap);
+                        NodeUpdater.set(composerImpl, setLocals, localMap);
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hashCode))) {
                             ComposerStore.applyKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                        Updater.set(composerImpl, setModifier, materialized); Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+                        NodeUpdater.set(composerImpl, setModifier, materialized); Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
                         MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), composerImpl, 0);
                         int hashCode1 = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
@@ -261,12 +261,12 @@ public final class ContentLambda2 implements Function3 {
                         } else {
                             composerImpl.useNode();
                         }
-                        Updater.set(composerImpl, setMeasurePolicy, columnPolicy);
-                        Updater.set(composerImpl, setLocals, localMap1);
+                        NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
+                        NodeUpdater.set(composerImpl, setLocals, localMap1);
                         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hashCode1))) {
                             ComposerStore.applyKeyHash(hashCode1, composerImpl, hashCode1, setKeyHash);
                         }
-                        Updater.set(composerImpl, setModifier, materialized1);
+                        NodeUpdater.set(composerImpl, setModifier, materialized1);
                         ActionButton.text(MiscHelpersKt.joinWithInt(((Set) mutableState.getValue()).size(), "归档密码 (", " 条)"), null, 0L,
                                 TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131062);
                         long fontSize = TextUnitKt.getSp(12);

@@ -227,15 +227,15 @@ public final class ContentLambda4 implements Function2 {
                     } else {
                         composerImpl18.useNode();
                     }
-                    StateWriter.set(composerImpl18, ComposeUiNode.Companion.getSetMeasurePolicy(), stateValue);
-                    StateWriter.set(composerImpl18, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                    NodeUpdater.set(composerImpl18, ComposeUiNode.Companion.getSetMeasurePolicy(), stateValue);
+                    NodeUpdater.set(composerImpl18, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                     Function2 composeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is rewritten only on insertion or when it differs from the
                     // cached value, which avoids a redundant write on every recomposition.
                     if (composerImpl18.getInserting() || !Intrinsics.areEqual(composerImpl18.rememberedValue(), Integer.valueOf(keyHash))) {
                         ComposerStore.updateKeyHash(keyHash, composerImpl18, keyHash, composeKey);
                     }
-                    StateWriter.set(composerImpl18, ComposeUiNode.Companion.getSetModifier(), resolvedModifier);
+                    NodeUpdater.set(composerImpl18, ComposeUiNode.Companion.getSetModifier(), resolvedModifier);
                     ImageVector icon = bookmarkRemoveIcon;
                     // The icon vector is built on first use and stored in a static field, so every
                     // later use reuses the same instance. The path is drawn on a 24 by 24

@@ -164,14 +164,14 @@ public abstract class DebugFlags {
             } else {
                 composer.useNode();
             }
-            StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-            StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             // The compound key hash is written only on insert or when it differs from the stored
             // one. This avoids a redundant node update on every recomposition.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 NodeUpdater.updateKeyHash(keyHash, composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             }
-            StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             boolean booleanValue = (Boolean) visibleState.getValue();
             EnterTransition enterTransition;
             if (isLandscape) {
@@ -568,12 +568,12 @@ public abstract class DebugFlags {
             } else {
                 composer.useNode();
             }
-            StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), panelPolicy);
-            StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), panelLocals);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), panelPolicy);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), panelLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), panelHash)) {
                 NodeUpdater.updateKeyHash(panelHash, composer, panelHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             }
-            StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), panelMaterialized);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), panelMaterialized);
             // Drag handle: a 36×4 bar at 40% alpha of onSurfaceVariant, centred horizontally.
             Modifier handleModifier = PaddingModifier.height(PaddingModifier.width(LayoutHelpers.centerHorizontally(), 36.0F), 4.0F);
             ThemeColors handleColors = ThemeAccess.colors(composer);
@@ -595,12 +595,12 @@ public abstract class DebugFlags {
             } else {
                 composer.useNode();
             }
-            StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), contentPolicy);
-            StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), contentLocals);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), contentPolicy);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), contentLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentHash)) {
                 NodeUpdater.updateKeyHash(contentHash, composer, contentHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             }
-            StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), contentMaterialized);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), contentMaterialized);
             // Both scroll states are remembered on every pass regardless of the selected tab. That
             // keeps the slot order fixed and keeps each tab's scroll position across tab switches.
             ScrollState readingScroll = Scrolling.rememberScrollState(composer);
@@ -627,12 +627,12 @@ public abstract class DebugFlags {
                     } else {
                         composer.useNode();
                     }
-                    StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), offlinePolicy);
-                    StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), offlineLocals);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), offlinePolicy);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), offlineLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), offlineHash)) {
                         NodeUpdater.updateKeyHash(offlineHash, composer, offlineHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
-                    StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), offlineMaterialized);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), offlineMaterialized);
                     Long offlineBookIdKey = readBookId(bookIdState);
                     // The toggler loader captures offlineSupported, so it is rebuilt when that
                     // flag flips.
@@ -705,12 +705,12 @@ public abstract class DebugFlags {
                             } else {
                                 composer.useNode();
                             }
-                            StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), summaryRowPolicy);
-                            StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), summaryRowLocals);
+                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), summaryRowPolicy);
+                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), summaryRowLocals);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), summaryRowHash)) {
                                 NodeUpdater.updateKeyHash(summaryRowHash, composer, summaryRowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                             }
-                            StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), summaryRowMaterialized);
+                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), summaryRowMaterialized);
                             String displayName = currentModel(modelState).getDisplayName();
                             String denoiseName = ((DenoiseLevel) denoiseState.getValue()).getDisplayName();
                             // The black-and-white part of the summary is added only when that mode
@@ -761,12 +761,12 @@ public abstract class DebugFlags {
                             } else {
                                 composer.useNode();
                             }
-                            StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), unreadRowPolicy);
-                            StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), unreadRowLocals);
+                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), unreadRowPolicy);
+                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), unreadRowLocals);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), unreadRowHash)) {
                                 NodeUpdater.updateKeyHash(unreadRowHash, composer, unreadRowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                             }
-                            StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), unreadRowMaterialized);
+                            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), unreadRowMaterialized);
                             boolean includeUnread = (Boolean) includeUnreadState.getValue();
                             Object includeUnreadToggleSlot = composer.rememberedValue();
                             if (includeUnreadToggleSlot == empty) {
@@ -824,8 +824,8 @@ public abstract class DebugFlags {
                         } else {
                             composer.useNode();
                         }
-                        StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), artifactRowPolicy);
-                        StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), artifactRowLocals);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), artifactRowPolicy);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), artifactRowLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), artifactRowHash)) {
                             NodeUpdater.updateKeyHash(artifactRowHash, composer, artifactRowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         }
@@ -880,12 +880,12 @@ public abstract class DebugFlags {
                 } else {
                     composer.useNode();
                 }
-                StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), readingPolicy);
-                StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), readingLocals);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), readingPolicy);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), readingLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), readingHash)) {
                     NodeUpdater.updateKeyHash(readingHash, composer, readingHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 }
-                StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), readingMaterialized);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), readingMaterialized);
                 // A warning card appears after a native crash, or when the manager forces CPU.
                 if (!core.getHadNativeCrash() && !core.getManager().getForceCpu()) {
                     composer.startReplaceableGroup(-2140056871);
@@ -923,12 +923,12 @@ public abstract class DebugFlags {
                 } else {
                     composer.useNode();
                 }
-                StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), modeRowPolicy);
-                StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), modeRowLocals);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), modeRowPolicy);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), modeRowLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), modeRowHash)) {
                     NodeUpdater.updateKeyHash(modeRowHash, composer, modeRowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 }
-                StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), modeRowMaterialized);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modeRowMaterialized);
                 composer.startReplaceableGroup(-714115213);
                 // Mode values 0 to 3 are off, current page only, current book and always on. Code
                 // below relies on these numbers: 0 means off, 2 or more enables preload, and 3
@@ -994,8 +994,8 @@ public abstract class DebugFlags {
                 } else {
                     composer.useNode();
                 }
-                StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), upscaleRowPolicy);
-                StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), upscaleRowLocals);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), upscaleRowPolicy);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), upscaleRowLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), upscaleRowHash)) {
                     NodeUpdater.updateKeyHash(upscaleRowHash, composer, upscaleRowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 }
@@ -1010,12 +1010,12 @@ public abstract class DebugFlags {
                 } else {
                     composer.useNode();
                 }
-                StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), upscaleTextPolicy);
-                StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), upscaleTextLocals);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), upscaleTextPolicy);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), upscaleTextLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), upscaleTextHash)) {
                     NodeUpdater.updateKeyHash(upscaleTextHash, composer, upscaleTextHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 }
-                StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), upscaleTextMaterialized);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), upscaleTextMaterialized);
                 ActionButton.Text("\u542f\u7528\u753b\u8d28\u589e\u5f3a", null, 0L, TextUnitKt.getSp(14), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer,
                         199686, 0, 131030);
                 long upscaleHintSize = TextUnitKt.getSp(12);
@@ -1047,12 +1047,12 @@ public abstract class DebugFlags {
                 } else {
                     composer.useNode();
                 }
-                StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), engineRowPolicy);
-                StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), engineRowLocals);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), engineRowPolicy);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), engineRowLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), engineRowHash)) {
                     NodeUpdater.updateKeyHash(engineRowHash, composer, engineRowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 }
-                StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), engineRowMaterialized);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), engineRowMaterialized);
                 composer.startReplaceableGroup(-1601751251);
                 // CPU is always enabled. GPU is enabled unless Vulkan is missing. NPU is enabled
                 // only when npuSelectable holds.
@@ -1190,12 +1190,12 @@ public abstract class DebugFlags {
                         } else {
                             composer.useNode();
                         }
-                        StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), linkRowPolicy);
-                        StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), linkRowLocals);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), linkRowPolicy);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), linkRowLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), linkRowHash)) {
                             NodeUpdater.updateKeyHash(linkRowHash, composer, linkRowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         }
-                        StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), linkRowMaterialized);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), linkRowMaterialized);
                         composer.startReplaceableGroup(-397345659);
                         // One text button per browser URL returned for the current arch. The list
                         // may be empty, in which case the row stays blank.
@@ -1227,12 +1227,12 @@ public abstract class DebugFlags {
                         } else {
                             composer.useNode();
                         }
-                        StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), installedRowPolicy);
-                        StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), installedRowLocals);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), installedRowPolicy);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), installedRowLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), installedRowHash)) {
                             NodeUpdater.updateKeyHash(installedRowHash, composer, installedRowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         }
-                        StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), installedRowMaterialized);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), installedRowMaterialized);
                         String installedText = StringJoins.joinInt(readIntValue(npuArchState), "NPU \u6a21\u578b\u5305\uff1a\u5df2\u5b89\u88c5\uff08v", "\uff09");
                         Modifier installedWeight = RowWeights.weight(Modifier.Companion, 1.0F);
                         long installedSize = TextUnitKt.getSp(12);
@@ -1307,12 +1307,12 @@ public abstract class DebugFlags {
                 } else {
                     composer.useNode();
                 }
-                StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), modelColumnPolicy);
-                StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), modelColumnLocals);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), modelColumnPolicy);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), modelColumnLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), modelColumnHash)) {
                     NodeUpdater.updateKeyHash(modelColumnHash, composer, modelColumnHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 }
-                StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), modelColumnMaterialized);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modelColumnMaterialized);
                 // Turns off minimum touch-target enforcement for the model chips so they pack
                 // tightly in the column.
                 ProvidedValue touchTarget = ComponentLocals.LOCAL_TOUCH_TARGET.provides(Boolean.FALSE);
@@ -1351,12 +1351,12 @@ public abstract class DebugFlags {
                 } else {
                     composer.useNode();
                 }
-                StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), denoiseRowPolicy);
-                StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), denoiseRowLocals);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), denoiseRowPolicy);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), denoiseRowLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), denoiseRowHash)) {
                     NodeUpdater.updateKeyHash(denoiseRowHash, composer, denoiseRowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 }
-                StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), denoiseRowMaterialized);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), denoiseRowMaterialized);
                 composer.startReplaceableGroup(75261392);
                 for (DenoiseLevel level : (Iterable<DenoiseLevel>) DenoiseLevel.getEntries()) {
                     boolean levelSelected = (DenoiseLevel) denoiseState.getValue() == level;
@@ -1398,12 +1398,12 @@ public abstract class DebugFlags {
                 } else {
                     composer.useNode();
                 }
-                StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), areaRowPolicy);
-                StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), areaRowLocals);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), areaRowPolicy);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), areaRowLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), areaRowHash)) {
                     NodeUpdater.updateKeyHash(areaRowHash, composer, areaRowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 }
-                StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), areaRowMaterialized);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), areaRowMaterialized);
                 Modifier areaTextModifier = RowWeights.weight(root, 1.0F);
                 MeasurePolicy areaTextPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
                 int areaTextHash = composer.getCompoundKeyHash();
@@ -1415,12 +1415,12 @@ public abstract class DebugFlags {
                 } else {
                     composer.useNode();
                 }
-                StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), areaTextPolicy);
-                StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), areaTextLocals);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), areaTextPolicy);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), areaTextLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), areaTextHash)) {
                     NodeUpdater.updateKeyHash(areaTextHash, composer, areaTextHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 }
-                StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), areaTextMaterialized);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), areaTextMaterialized);
                 ActionButton.Text("\u964d\u4f4e\u6469\u5c14\u7eb9\uff08\u7f51\u70b9\u6f2b\u753b\u63a8\u8350\uff09", null, 0L, TextUnitKt.getSp(14),
                         sectionWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
                 long areaHintSize = TextUnitKt.getSp(12);
@@ -1475,12 +1475,12 @@ public abstract class DebugFlags {
                 } else {
                     composer.useNode();
                 }
-                StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), bwRowPolicy);
-                StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), bwRowLocals);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), bwRowPolicy);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), bwRowLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), bwRowHash)) {
                     NodeUpdater.updateKeyHash(bwRowHash, composer, bwRowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 }
-                StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), bwRowMaterialized);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), bwRowMaterialized);
                 Modifier bwTextModifier = RowWeights.weight(root, 1.0F);
                 MeasurePolicy bwTextPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
                 int bwTextHash = composer.getCompoundKeyHash();
@@ -1492,12 +1492,12 @@ public abstract class DebugFlags {
                 } else {
                     composer.useNode();
                 }
-                StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), bwTextPolicy);
-                StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), bwTextLocals);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), bwTextPolicy);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), bwTextLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), bwTextHash)) {
                     NodeUpdater.updateKeyHash(bwTextHash, composer, bwTextHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 }
-                StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), bwTextMaterialized);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), bwTextMaterialized);
                 ActionButton.Text("\u9ed1\u767d\u589e\u5f3a\uff08\u53ef\u5355\u72ec\u5f00\u542f\uff09", null, 0L, TextUnitKt.getSp(14), sectionWeight, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
                 long bwHintSize = TextUnitKt.getSp(12);
@@ -1528,12 +1528,12 @@ public abstract class DebugFlags {
                     } else {
                         composer.useNode();
                     }
-                    StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), grayRowPolicy);
-                    StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), grayRowLocals);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), grayRowPolicy);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), grayRowLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), grayRowHash)) {
                         NodeUpdater.updateKeyHash(grayRowHash, composer, grayRowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
-                    StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), grayRowMaterialized);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), grayRowMaterialized);
                     composer.startReplaceableGroup(557078280);
                     // The gray-level options are fixed at 8, 16, 32 and 64. A stored value outside
                     // this set leaves no chip selected.
@@ -1562,8 +1562,8 @@ public abstract class DebugFlags {
                     } else {
                         composer.useNode();
                     }
-                    StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), densityRowPolicy);
-                    StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), densityRowLocals);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), densityRowPolicy);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), densityRowLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), densityRowHash)) {
                         NodeUpdater.updateKeyHash(densityRowHash, composer, densityRowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
@@ -1598,12 +1598,12 @@ public abstract class DebugFlags {
                     } else {
                         composer.useNode();
                     }
-                    StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), preloadRowPolicy);
-                    StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), preloadRowLocals);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), preloadRowPolicy);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), preloadRowLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), preloadRowHash)) {
                         NodeUpdater.updateKeyHash(preloadRowHash, composer, preloadRowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
-                    StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), preloadRowMaterialized);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), preloadRowMaterialized);
                     composer.startReplaceableGroup(-2060864209);
                     // -1 means "follow device". The other values are explicit page counts. A
                     // stored value outside these shows no selection.
@@ -1647,12 +1647,12 @@ public abstract class DebugFlags {
                 } else {
                     composer.useNode();
                 }
-                StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), advancedHeaderPolicy);
-                StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), advancedHeaderLocals);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), advancedHeaderPolicy);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), advancedHeaderLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), advancedHeaderHash)) {
                     NodeUpdater.updateKeyHash(advancedHeaderHash, composer, advancedHeaderHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 }
-                StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), advancedHeaderMaterialized);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), advancedHeaderMaterialized);
                 long advancedTitleSize = TextUnitKt.getSp(14);
                 ActionButton.Text("\u9ad8\u7ea7\u4e0e\u7f13\u5b58", RowWeights.weight(root, 1.0F), 0L, advancedTitleSize, FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 199686, 0, 131028);
@@ -1674,12 +1674,12 @@ public abstract class DebugFlags {
                     } else {
                         composer.useNode();
                     }
-                    StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), advancedRowPolicy);
-                    StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), advancedRowLocals);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), advancedRowPolicy);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), advancedRowLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), advancedRowHash)) {
                         NodeUpdater.updateKeyHash(advancedRowHash, composer, advancedRowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
-                    StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), advancedRowMaterialized);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), advancedRowMaterialized);
                     Modifier advancedTextModifier = RowWeights.weight(root, 1.0F);
                     MeasurePolicy advancedTextPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
                     int advancedTextHash = composer.getCompoundKeyHash();
@@ -1691,12 +1691,12 @@ public abstract class DebugFlags {
                     } else {
                         composer.useNode();
                     }
-                    StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), advancedTextPolicy);
-                    StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), advancedTextLocals);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), advancedTextPolicy);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), advancedTextLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), advancedTextHash)) {
                         NodeUpdater.updateKeyHash(advancedTextHash, composer, advancedTextHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
-                    StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), advancedTextMaterialized);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), advancedTextMaterialized);
                     String profileText = Helpers.concat("\u8bbe\u5907\u6863\u4f4d\uff1a", readProfileText(profileState));
                     long profileSize = TextUnitKt.getSp(13);
                     ActionButton.Text(profileText, null, 0L, profileSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
@@ -1728,12 +1728,12 @@ public abstract class DebugFlags {
                     } else {
                         composer.useNode();
                     }
-                    StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), realtimeRowPolicy);
-                    StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), realtimeRowLocals);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), realtimeRowPolicy);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), realtimeRowLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), realtimeRowHash)) {
                         NodeUpdater.updateKeyHash(realtimeRowHash, composer, realtimeRowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
-                    StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), realtimeRowMaterialized);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), realtimeRowMaterialized);
                     ActionButton.Text("\u5b9e\u65f6\u7f13\u5b58\u4e0a\u9650", RowWeights.weight(root, 1.0F), 0L, TextUnitKt.getSp(14), null, 0L, null, 0L,
                             0, false, 0, 0, null, composer, 3078, 0, 131060);
                     String realtimeLimitText = readSizeText(realtimeLimitTextState);

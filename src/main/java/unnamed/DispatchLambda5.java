@@ -112,15 +112,15 @@ public final class DispatchLambda5 implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        StateWriter.setValue(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-                        StateWriter.setValue(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                         Function2 update = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written again only when inserting or when it differs
                         // from the remembered one, so an unchanged key costs no update.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             ComposerStore.update(keyHash, composer, keyHash, update);
                         }
-                        StateWriter.setValue(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                         Modifier iconModifier = PaddingModifier.size(modifier, 64.0F);
                         boolean stateChanged = composer.changed(scanState);
                         Object remembered = composer.rememberedValue();

@@ -133,15 +133,15 @@ public final Object invoke(Object scope, Object changedFlags) {
         composer.useNode();
         }
 
-        TimeoutKt.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-        TimeoutKt.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
         Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The composite key is written only on insertion or when the remembered key differs.
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
         ComposerStore.applyKeyHash(keyHash, composer, keyHash, keySetter);
         }
 
-        TimeoutKt.set(composer, ComposeUiNode.Companion.getSetModifier(), makeModifier);
+        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), makeModifier);
         composer.startReplaceableGroup(2108482728);
         List actions = new ArrayList();
         ImageVector menuIcon = MenuKt.getMenu(Icons.Filled.INSTANCE);

@@ -135,14 +135,14 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                     }
                     // The layout policy, locals and modifier are written into the node in this
                     // order before its children run.
-                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
                     // The key hash is stored only on insert or when it differs from the stored
                     // one, to avoid redundant writes.
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
                         NodeUpdater.updateKeyHash(rowKeyHash, composerImpl, rowKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
-                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedRow);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedRow);
                     ImageVector folderIcon = OpdsBrowserKt.folderIcon();
                     Modifier iconModifier = PaddingModifier.size(Modifier.Companion, 20.0f);
                     ActionButton.show(folderIcon, null, iconModifier, ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl, 432, 0);
@@ -159,12 +159,12 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
                         NodeUpdater.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
-                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedColumn);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedColumn);
                     ActionButton.text("全量下载保存路径", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
                     String str = (String) dirPath.getValue();
                     // A null path shows the placeholder prompt instead of an empty line.
@@ -266,12 +266,12 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
                         NodeUpdater.updateKeyHash(rowKeyHash, composerImpl, rowKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
-                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedRow);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedRow);
                     ImageVector folderIcon = OpdsBrowserKt.folderIcon();
                     Modifier iconModifier = PaddingModifier.size(Modifier.Companion, 20.0f);
                     ActionButton.show(folderIcon, null, iconModifier, ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl, 432, 0);
@@ -286,12 +286,12 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
                         NodeUpdater.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
-                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedColumn);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedColumn);
                     ActionButton.text("全量下载保存路径", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
                     String str = (String) dirPath.getValue();
                     String label = str == null ? "未设置（点击选择）" : str;

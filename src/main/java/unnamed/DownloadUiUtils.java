@@ -204,28 +204,28 @@ public abstract class DownloadUiUtils {
             // order; reordering these reads would swap the values.
             Object remembered = composerImpl.rememberedValue();
             if (remembered == empty) {
-                remembered = TimeoutKt.F(null);
+                remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(remembered);
             }
 
             MutableState selectedBook = (MutableState)remembered;
             remembered = composerImpl.rememberedValue();
             if (remembered == empty) {
-                remembered = TimeoutKt.F(Boolean.FALSE);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(remembered);
             }
 
             MutableState firstDialogVisible = (MutableState)remembered;
             remembered = composerImpl.rememberedValue();
             if (remembered == empty) {
-                remembered = TimeoutKt.F(Boolean.FALSE);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(remembered);
             }
 
             MutableState secondDialogVisible = (MutableState)remembered;
             remembered = composerImpl.rememberedValue();
             if (remembered == empty) {
-                remembered = TimeoutKt.F(0);
+                remembered = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(remembered);
             }
 

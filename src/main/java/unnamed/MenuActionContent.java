@@ -415,13 +415,13 @@ public final class MenuActionContent<ComposerScope extends Composer, ComposerSta
                     }
                     // The policy, density, key hash and modifier are applied to the node before
                     // its children, the icon, spacer and text, are emitted inside it.
-                    StateWriter.update(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-                    StateWriter.update(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), density);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), density);
                     Function2 composeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                         ComposerStore.updateNode(hashCode, composer, hashCode, composeKey);
                     }
-                    StateWriter.update(composer, ComposeUiNode.Companion.getSetModifier(), modifier2);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier2);
                     ActionButton.show(ReadingIcons.getContinueIcon(), null, PaddingModifier.sizeOf(companion, 18.0F), 0L, composer, 432, 8);
                     UiHelpers.ComposeNodeContent(composer, PaddingModifier.paddingOf(companion, 6.0F));
                     // The medium weight and 13 sp size account for the mask value 131030 and the

@@ -97,15 +97,15 @@ public final class NavigationOverlayContent implements SuspendFunction3 {
                         } else {
                             df.useNode();
                         }
-                        StateWriter.set(df, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
-                        StateWriter.set(df, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                        NodeUpdater.set(df, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                        NodeUpdater.set(df, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                         Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written only on insert or when the remembered hash
                         // differs, which avoids redundant updates.
                         if (df.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(df.rememberedValue(), hashCode)) {
                             ComposerStore.applyKeyHash(hashCode, df, hashCode, setHash);
                         }
-                        StateWriter.set(df, ComposeUiNode.Companion.getSetModifier(), materialized);
+                        NodeUpdater.set(df, ComposeUiNode.Companion.getSetModifier(), materialized);
                         ActionButton.text("点击翻页已关闭", null, color, TextUnitKt.getSp(13), null, 0L, null, 0L,
                                 0, false, 0, 0, null, df, 3078, 0, 131058);
                         // The first end closes the node and the second closes the replace group.
@@ -149,15 +149,15 @@ public final class NavigationOverlayContent implements SuspendFunction3 {
                                 df.useNode();
                             }
                             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                            StateWriter.set(df, setPolicy, policy);
+                            NodeUpdater.set(df, setPolicy, policy);
                             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                            StateWriter.set(df, setLocals, locals);
+                            NodeUpdater.set(df, setLocals, locals);
                             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             if (df.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(df.rememberedValue(), hashCode)) {
                                 ComposerStore.applyKeyHash(hashCode, df, hashCode, setHash);
                             }
                             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                            StateWriter.set(df, setModifier, materialized);
+                            NodeUpdater.set(df, setModifier, materialized);
                             // MENU regions get an empty group with only the outline, while the
                             // other actions get an icon and a label.
                             if (region.getAction() != NavigationAction.MENU) {
@@ -173,12 +173,12 @@ public final class NavigationOverlayContent implements SuspendFunction3 {
                                 } else {
                                     df.useNode();
                                 }
-                                StateWriter.set(df, setPolicy, columnPolicy);
-                                StateWriter.set(df, setLocals, columnLocals);
+                                NodeUpdater.set(df, setPolicy, columnPolicy);
+                                NodeUpdater.set(df, setLocals, columnLocals);
                                 if (df.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(df.rememberedValue(), columnHash)) {
                                     ComposerStore.applyKeyHash(columnHash, df, columnHash, setHash);
                                 }
-                                StateWriter.set(df, setModifier, columnModifier);
+                                NodeUpdater.set(df, setModifier, columnModifier);
                                 NavigationAction action = region.getAction();
                                 int[] mapping = {1, 2, 3};
                                 ImageVector icon;

@@ -16,9 +16,6 @@ object NodeUpdater {
         }
     }
 
-    @JvmStatic
-    fun <T, V> N(composer: Composer, setter: Function2<T, V, Unit>, value: V) = set(composer, setter, value)
-
     /**
      * The composite key hash form, called once the caller has found [hash] new (the node inserted,
      * or the remembered hash, which it has just read, differs): stores it and hands [value] to the node.

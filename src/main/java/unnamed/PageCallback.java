@@ -85,14 +85,14 @@ public final class PageCallback implements ComposeInvoker {
                   composer.useNode();
                }
 
-               StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), stateValue);
-               StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), state);
+               NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), stateValue);
+               NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), state);
                Function2 keyUpdater = ComposeUiNode.Companion.getSetCompositeKeyHash();
                if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                   ComposerStore.u(keyHash, composer, keyHash, keyUpdater);
                }
 
-               StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), appliedModifier);
+               NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), appliedModifier);
                ActionButton.Text("    \u6f2b\u8bfb\u662f\u4e00\u6b3e\u5b89\u5353\u672c\u5730\u6f2b\u753b\u9605\u8bfb\u5668\uff0c\u5168\u7a0b\u514d\u8d39\u3001\u65e0\u5e7f\u544a\u3001\u65e0\u4efb\u4f55\u5546\u4e1a\u6536\u76ca\u3002", null, 0L, TextUnitKt.getSp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
                ActionButton.Text("    \u5f00\u53d1\u4e0d\u6613\uff0c\u5982\u679c\u7528\u7740\u5408\u5fc3\u610f\uff0c\u6b22\u8fce\u70b9\u51fb\u5de6\u4e0a\u89d2\u7684\u300c\u747e\u300d\u5b57\u8bf7\u6211\u559d\u676f\u5496\u5561\uff1b\u9047\u5230\u95ee\u9898\u6216\u5efa\u8bae\uff0c\u4e5f\u53ef\u4ee5\u76f4\u63a5\u52a0 QQ \u53cd\u9988\u3002", null, 0L, MiscHelpersKt.applyLayerAndGet(modifier, 8.0F, composer, 15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
                long lineHeight = MiscHelpersKt.applyLayerAndGet(modifier, 8.0F, composer, 15);

@@ -394,9 +394,9 @@ public abstract class PainterKt {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            StateWriter.N(composerImpl, setMeasurePolicy, columnPolicy);
+            NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            StateWriter.N(composerImpl, setLocalMap, localMap);
+            NodeUpdater.set(composerImpl, setLocalMap, localMap);
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is rewritten only when inserting or when it differs from the
             // stored value.
@@ -404,7 +404,7 @@ public abstract class PainterKt {
                 ComposerStore.u(hashCode, composerImpl, hashCode, setCompositeKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            StateWriter.N(composerImpl, setModifier, materializedColumn);
+            NodeUpdater.set(composerImpl, setModifier, materializedColumn);
             SpacerDividerKt.SpacerDivider(PaddingModifiers.paddingSymmetricDefault(modifierBase, 0.0F, 8.0F, 1), 0.0F, 0L, 6, composerImpl, 6);
             TextStyle titleStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getTitleMedium();
             ActionButton.Text("检查更新", null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 196614, 0,
@@ -445,12 +445,12 @@ public abstract class PainterKt {
             } else {
                 composerImpl.useNode();
             }
-            StateWriter.N(composerImpl, setMeasurePolicy, autoCheckRowPolicy);
-            StateWriter.N(composerImpl, setLocalMap, autoCheckLocalMap);
+            NodeUpdater.set(composerImpl, setMeasurePolicy, autoCheckRowPolicy);
+            NodeUpdater.set(composerImpl, setLocalMap, autoCheckLocalMap);
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), autoCheckHash)) {
                 ComposerStore.u(autoCheckHash, composerImpl, autoCheckHash, setCompositeKeyHash);
             }
-            StateWriter.N(composerImpl, setModifier, materializedAutoCheckRow);
+            NodeUpdater.set(composerImpl, setModifier, materializedAutoCheckRow);
             long labelFontSize = TextUnitKt.getSp(14);
             ActionButton.Text("自动检查", RowScopeInstance.INSTANCE.weight(modifierBase, 1.0F, true), 0L, labelFontSize, null, 0L, null, 0L, 0, false, 0, 0, null,
                     composerImpl, 3078, 0, 131060);
@@ -477,12 +477,12 @@ public abstract class PainterKt {
                 } else {
                     composerImpl.useNode();
                 }
-                StateWriter.N(composerImpl, setMeasurePolicy, intervalRowPolicy);
-                StateWriter.N(composerImpl, setLocalMap, intervalLocalMap);
+                NodeUpdater.set(composerImpl, setMeasurePolicy, intervalRowPolicy);
+                NodeUpdater.set(composerImpl, setLocalMap, intervalLocalMap);
                 if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), intervalHash)) {
                     ComposerStore.u(intervalHash, composerImpl, intervalHash, setCompositeKeyHash);
                 }
-                StateWriter.N(composerImpl, setModifier, materializedIntervalRow);
+                NodeUpdater.set(composerImpl, setModifier, materializedIntervalRow);
                 long intervalFontSize = TextUnitKt.getSp(14);
                 ActionButton.Text("检查间隔（天）", RowScopeInstance.INSTANCE.weight(modifierBase, 1.0F, true), 0L, intervalFontSize, null, 0L, null, 0L, 0,
                         false, 0, 0, null, composerImpl, 3078, 0, 131060);
@@ -504,12 +504,12 @@ public abstract class PainterKt {
                 } else {
                     composerImpl.useNode();
                 }
-                StateWriter.N(composerImpl, setMeasurePolicy, boxPolicy);
-                StateWriter.N(composerImpl, setLocalMap, boxLocalMap);
+                NodeUpdater.set(composerImpl, setMeasurePolicy, boxPolicy);
+                NodeUpdater.set(composerImpl, setLocalMap, boxLocalMap);
                 if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), boxHash)) {
                     ComposerStore.u(boxHash, composerImpl, boxHash, setCompositeKeyHash);
                 }
-                StateWriter.N(composerImpl, setModifier, materializedBox);
+                NodeUpdater.set(composerImpl, setModifier, materializedBox);
                 Object openMenuSlot = composerImpl.rememberedValue();
                 if (openMenuSlot == empty) {
                     openMenuSlot = UpdatePage.setter(menuExpanded, Boolean.TRUE);
@@ -573,12 +573,12 @@ public abstract class PainterKt {
                 } else {
                     composerImpl.useNode();
                 }
-                StateWriter.N(composerImpl, setMeasurePolicy, progressRowPolicy);
-                StateWriter.N(composerImpl, setLocalMap, progressLocalMap);
+                NodeUpdater.set(composerImpl, setMeasurePolicy, progressRowPolicy);
+                NodeUpdater.set(composerImpl, setLocalMap, progressLocalMap);
                 if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), progressHash)) {
                     ComposerStore.u(progressHash, composerImpl, progressHash, setCompositeKeyHash);
                 }
-                StateWriter.N(composerImpl, setModifier, materializedProgressRow);
+                NodeUpdater.set(composerImpl, setModifier, materializedProgressRow);
                 // The fraction is scaled to a percent and truncated, so 0.456 shows 45.
                 String progressText = "正在下载更新 " + (int) (((DownloadState) downloadState.getValue()).progress * 100.0F) + "%";
                 long progressFontSize = TextUnitKt.getSp(13);

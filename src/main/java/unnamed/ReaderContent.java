@@ -194,9 +194,9 @@ public final class ReaderContent implements ComposeInvoker {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            TimeoutKt.updateValue(composer, setMeasurePolicy, columnPolicy);
+            NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            TimeoutKt.updateValue(composer, setLocals, localMap);
+            NodeUpdater.set(composer, setLocals, localMap);
             Function2 setHashCode = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite hash is rewritten only on insert or when it differs, to avoid needless
             // node updates.
@@ -204,7 +204,7 @@ public final class ReaderContent implements ComposeInvoker {
                 NodeHelpers.updateCompositeHash(hashCode, composer, hashCode, setHashCode);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            TimeoutKt.updateValue(composer, setModifier, materialized);
+            NodeUpdater.set(composer, setModifier, materialized);
             MutableIntState tabState;
             // The tab index is read once for the strip and again below; both reads go through the
             // same state object so the strip and the body agree.
@@ -233,7 +233,7 @@ public final class ReaderContent implements ComposeInvoker {
             if (loadingHolder == empty) {
                 // Loading flag starts false and survives recompositions; it is shared with the
                 // volume loader below.
-                loadingHolder = TimeoutKt.mutableStateOf(Boolean.FALSE);
+                loadingHolder = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(loadingHolder);
             }
             MutableState loadingState = (MutableState) loadingHolder;
@@ -305,12 +305,12 @@ public final class ReaderContent implements ComposeInvoker {
                         } else {
                             composer.useNode();
                         }
-                        TimeoutKt.updateValue(composer, setMeasurePolicy, rowPolicy);
-                        TimeoutKt.updateValue(composer, setLocals, rowLocals);
+                        NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
+                        NodeUpdater.set(composer, setLocals, rowLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                             NodeHelpers.updateCompositeHash(rowHash, composer, rowHash, setHashCode);
                         }
-                        TimeoutKt.updateValue(composer, setModifier, rowMaterialized);
+                        NodeUpdater.set(composer, setModifier, rowMaterialized);
                         ActionButton.Text("\u76ee\u5f55 (" + volumes.size() + "\u7ae0)", null, ColorSchemeRoles.onSurface(colors), TextUnitKt.getSp(16),
                                 FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
                         Object toggleAction = composer.rememberedValue();
@@ -369,7 +369,7 @@ public final class ReaderContent implements ComposeInvoker {
                         if (menuHolder == empty) {
                             // -1 means no page menu is open; a page index opens the menu for that
                             // page.
-                            menuHolder = TimeoutKt.mutableStateOf(-1);
+                            menuHolder = SnapshotStateKt.mutableStateOf(-1, SnapshotStateKt.structuralEqualityPolicy());
                             composer.updateRememberedValue(menuHolder);
                         }
                         MutableState menuPage = (MutableState) menuHolder;
@@ -388,12 +388,12 @@ public final class ReaderContent implements ComposeInvoker {
                             } else {
                                 composer.useNode();
                             }
-                            TimeoutKt.updateValue(composer, setMeasurePolicy, rowPolicy);
-                            TimeoutKt.updateValue(composer, setLocals, rowLocals);
+                            NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
+                            NodeUpdater.set(composer, setLocals, rowLocals);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                                 NodeHelpers.updateCompositeHash(rowHash, composer, rowHash, setHashCode);
                             }
-                            TimeoutKt.updateValue(composer, setModifier, rowMaterialized);
+                            NodeUpdater.set(composer, setModifier, rowMaterialized);
                             long hintSize = TextUnitKt.getSp(11);
                             ActionButton.Text("\u957f\u6309\u9875\u9762\u53ef\u6807\u8bb0\u300c\u5355\u72ec\u663e\u793a\u300d\uff08\u4e0d\u53c2\u4e0e\u53cc\u9875\u5408\u5e76\uff09",
                                     null, ColorSchemeRoles.onSurfaceVariant(colors), hintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0,

@@ -97,8 +97,8 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                     } else {
                         composer6.useNode();
                     }
-                    Updater.set(composer6, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-                    Updater.set(composer6, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                    NodeUpdater.set(composer6, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                    NodeUpdater.set(composer6, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                     if (composer6.getInserting() || !Intrinsics.areEqual(composer6.rememberedValue(), hashCode)) {
                         ComposerStore.updateKeyHash(hashCode, composer6, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
@@ -115,12 +115,12 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                     } else {
                         composer6.useNode();
                     }
-                    Updater.set(composer6, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-                    Updater.set(composer6, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap1);
+                    NodeUpdater.set(composer6, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    NodeUpdater.set(composer6, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap1);
                     if (composer6.getInserting() || !Intrinsics.areEqual(composer6.rememberedValue(), hashCode1)) {
                         ComposerStore.updateKeyHash(hashCode1, composer6, hashCode1, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
-                    Updater.set(composer6, ComposeUiNode.Companion.getSetModifier(), columnModifier);
+                    NodeUpdater.set(composer6, ComposeUiNode.Companion.getSetModifier(), columnModifier);
                     long t = TextUnitKt.getSp(14);
                     ActionButton.text("遥控器怎么用？", null, ColorSchemeRoles.onSurface((ColorScheme) composer6.consume(ColorSchemeKt.getLocalColorScheme())), t, FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer6, 199686, 0, 131026);
                     long dp = MiscHelpersKt.spacerThenTextSize(Modifier.Companion, 4.0f, composer6, 12);
@@ -158,8 +158,8 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                     } else {
                         composer9.useNode();
                     }
-                    Updater.set(composer9, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy2);
-                    Updater.set(composer9, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap2);
+                    NodeUpdater.set(composer9, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy2);
+                    NodeUpdater.set(composer9, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap2);
                     if (composer9.getInserting() || !Intrinsics.areEqual(composer9.rememberedValue(), hashCode2)) {
                         ComposerStore.updateKeyHash(hashCode2, composer9, hashCode2, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
@@ -174,12 +174,12 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                     } else {
                         composer9.useNode();
                     }
-                    Updater.set(composer9, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy2);
-                    Updater.set(composer9, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap3);
+                    NodeUpdater.set(composer9, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy2);
+                    NodeUpdater.set(composer9, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap3);
                     if (composer9.getInserting() || !Intrinsics.areEqual(composer9.rememberedValue(), hashCode3)) {
                         ComposerStore.updateKeyHash(hashCode3, composer9, hashCode3, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
-                    Updater.set(composer9, ComposeUiNode.Companion.getSetModifier(), columnModifier2);
+                    NodeUpdater.set(composer9, ComposeUiNode.Companion.getSetModifier(), columnModifier2);
                     ActionButton.text("硬件按键翻页", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 3078, 0, 131062);
                     long t2 = TextUnitKt.getSp(12);
                     ActionButton.text("阅读时遥控器/键盘按键生效；关闭后按键交还系统（音量键仍可在阅读设置单独开）", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer9.consume(ColorSchemeKt.getLocalColorScheme())), t2, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 3078, 0, 131058);

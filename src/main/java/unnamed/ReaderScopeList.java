@@ -80,14 +80,14 @@ public final class ReaderScopeList implements ComposeFunction4 {
             } else {
                 impl.useNode();
             }
-            StateWriter.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-            StateWriter.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // Writes the composite key hash only on insert or when it differs from the stored one.
             if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
                 NodeHelpers.setKeyHash(keyHash, impl, keyHash, keySetter);
             }
-            StateWriter.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
             Iterable items = ReaderSettingsPanel.settingItems;
             ArrayList sectionItems = new ArrayList<>();
             for (Object item : items) {

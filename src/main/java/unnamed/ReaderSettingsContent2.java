@@ -100,16 +100,16 @@ public final class ReaderSettingsContent2 implements Function3 {
             Function2 policyKey = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Measure policy, locals and modifier are written in the same order for every node,
             // and the slot reads depend on that order staying fixed.
-            StateWriter.write(composer, policyKey, painter);
+            NodeUpdater.set(composer, policyKey, painter);
             Function2 localsKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            StateWriter.write(composer, localsKey, density);
+            NodeUpdater.set(composer, localsKey, density);
             Function2 hashKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual((Object) composer.rememberedValue(), hashCode)) {
                composer.updateRememberedValue(hashCode); composer.apply(hashCode, hashKey);
             }
 
             Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
-            StateWriter.write(composer, modifierKey, modifier1);
+            NodeUpdater.set(composer, modifierKey, modifier1);
             // Weight 1 makes the text column take the row's remaining width, which pushes the
             // switch to the trailing edge.
             Modifier modifier2 = RowWeights.weight(companion, 1.0F);
@@ -126,13 +126,13 @@ public final class ReaderSettingsContent2 implements Function3 {
                composer.useNode();
             }
 
-            StateWriter.write(composer, policyKey, stateValue);
-            StateWriter.write(composer, localsKey, density1);
+            NodeUpdater.set(composer, policyKey, stateValue);
+            NodeUpdater.set(composer, localsKey, density1);
             if (composer.getInserting() || !Intrinsics.areEqual((Object) composer.rememberedValue(), hashCode1)) {
                composer.updateRememberedValue(hashCode1); composer.apply(hashCode1, hashKey);
             }
 
-            StateWriter.write(composer, modifierKey, modifier3);
+            NodeUpdater.set(composer, modifierKey, modifier3);
             ActionButton.label("\u97f3\u91cf\u952e\u7ffb\u9875", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
             long sp = TextUnitKt.getSp(12);
             ActionButton.label("\u4f7f\u7528\u97f3\u91cf\u952e\u7ffb\u9875\uff0c\u83dc\u5355\u663e\u793a\u65f6\u4e0d\u62e6\u622a", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), sp, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
@@ -170,13 +170,13 @@ public final class ReaderSettingsContent2 implements Function3 {
                   composer.useNode();
                }
 
-               StateWriter.write(composer, policyKey, painter1);
-               StateWriter.write(composer, localsKey, density2);
+               NodeUpdater.set(composer, policyKey, painter1);
+               NodeUpdater.set(composer, localsKey, density2);
                if (composer.getInserting() || !Intrinsics.areEqual((Object) composer.rememberedValue(), hashCode2)) {
                   composer.updateRememberedValue(hashCode2); composer.apply(hashCode2, hashKey);
                }
 
-               StateWriter.write(composer, modifierKey, modifier5);
+               NodeUpdater.set(composer, modifierKey, modifier5);
                Modifier modifier6 = RowWeights.weight(companion, 1.0F);
                MeasurePolicy stateValue1 = ColumnKt.columnMeasurePolicy(colorC, stateKey, composer, 0);
                int hashCode3 = composer.getCompoundKeyHash();
@@ -189,13 +189,13 @@ public final class ReaderSettingsContent2 implements Function3 {
                   composer.useNode();
                }
 
-               StateWriter.write(composer, policyKey, stateValue1);
-               StateWriter.write(composer, localsKey, density3);
+               NodeUpdater.set(composer, policyKey, stateValue1);
+               NodeUpdater.set(composer, localsKey, density3);
                if (composer.getInserting() || !Intrinsics.areEqual((Object) composer.rememberedValue(), hashCode3)) {
                   composer.updateRememberedValue(hashCode3); composer.apply(hashCode3, hashKey);
                }
 
-               StateWriter.write(composer, modifierKey, modifier7);
+               NodeUpdater.set(composer, modifierKey, modifier7);
                ActionButton.label("\u7ffb\u8f6c\u97f3\u91cf\u952e", null, 0L, TextUnitKt.getSp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
                long sp1 = TextUnitKt.getSp(12);
                ActionButton.label("\u4ea4\u6362\u97f3\u91cf\u4e0a/\u4e0b\u952e\u7684\u7ffb\u9875\u65b9\u5411", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), sp1, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
@@ -243,13 +243,13 @@ public final class ReaderSettingsContent2 implements Function3 {
                composer.useNode();
             }
 
-            StateWriter.write(composer, policyKey, painter2);
-            StateWriter.write(composer, localsKey, density4);
+            NodeUpdater.set(composer, policyKey, painter2);
+            NodeUpdater.set(composer, localsKey, density4);
             if (composer.getInserting() || !Intrinsics.areEqual((Object) composer.rememberedValue(), hashCode4)) {
                composer.updateRememberedValue(hashCode4); composer.apply(hashCode4, hashKey);
             }
 
-            StateWriter.write(composer, modifierKey, modifier10);
+            NodeUpdater.set(composer, modifierKey, modifier10);
             Modifier modifier11 = RowWeights.weight(companion, 1.0F);
             MeasurePolicy stateValue2 = ColumnKt.columnMeasurePolicy(colorC, stateKey, composer, 0);
             int hashCode5 = composer.getCompoundKeyHash();
@@ -262,13 +262,13 @@ public final class ReaderSettingsContent2 implements Function3 {
                composer.useNode();
             }
 
-            StateWriter.write(composer, policyKey, stateValue2);
-            StateWriter.write(composer, localsKey, density5);
+            NodeUpdater.set(composer, policyKey, stateValue2);
+            NodeUpdater.set(composer, localsKey, density5);
             if (composer.getInserting() || !Intrinsics.areEqual((Object) composer.rememberedValue(), hashCode5)) {
                composer.updateRememberedValue(hashCode5); composer.apply(hashCode5, hashKey);
             }
 
-            StateWriter.write(composer, modifierKey, modifier12);
+            NodeUpdater.set(composer, modifierKey, modifier12);
             ActionButton.label("\u6309\u952e\u81ea\u5b9a\u4e49\uff08\u9065\u63a7\u5668/\u952e\u76d8\uff09", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
             long sp2 = TextUnitKt.getSp(12);
             ActionButton.label("\u84dd\u7259\u9065\u63a7\u5668\u3001\u7ffb\u9875\u5668\u3001\u84dd\u7259\u952e\u76d8\u7684\u6309\u952e\u529f\u80fd\u6620\u5c04\uff0c\u652f\u6301\u6309\u952e\u7801\u81ea\u52a8\u4fa6\u6d4b", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), sp2, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
@@ -295,13 +295,13 @@ public final class ReaderSettingsContent2 implements Function3 {
                composer.useNode();
             }
 
-            StateWriter.write(composer, policyKey, painter3);
-            StateWriter.write(composer, localsKey, density6);
+            NodeUpdater.set(composer, policyKey, painter3);
+            NodeUpdater.set(composer, localsKey, density6);
             if (composer.getInserting() || !Intrinsics.areEqual((Object) composer.rememberedValue(), hashCode6)) {
                composer.updateRememberedValue(hashCode6); composer.apply(hashCode6, hashKey);
             }
 
-            StateWriter.write(composer, modifierKey, modifier14);
+            NodeUpdater.set(composer, modifierKey, modifier14);
             Modifier modifier15 = RowWeights.weight(companion, 1.0F);
             MeasurePolicy stateValue3 = ColumnKt.columnMeasurePolicy(colorC, stateKey, composer, 0);
             int hashCode7 = composer.getCompoundKeyHash();
@@ -314,13 +314,13 @@ public final class ReaderSettingsContent2 implements Function3 {
                composer.useNode();
             }
 
-            StateWriter.write(composer, policyKey, stateValue3);
-            StateWriter.write(composer, localsKey, density7);
+            NodeUpdater.set(composer, policyKey, stateValue3);
+            NodeUpdater.set(composer, localsKey, density7);
             if (composer.getInserting() || !Intrinsics.areEqual((Object) composer.rememberedValue(), hashCode7)) {
                composer.updateRememberedValue(hashCode7); composer.apply(hashCode7, hashKey);
             }
 
-            StateWriter.write(composer, modifierKey, modifier16);
+            NodeUpdater.set(composer, modifierKey, modifier16);
             ActionButton.label("\u957f\u6309\u4fdd\u5b58\u56fe\u7247", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
             long sp4 = TextUnitKt.getSp(12);
             ActionButton.label("\u5f00\u542f\u540e\u7ffb\u9875\u9605\u8bfb\u65f6\u957f\u6309\u9875\u9762\u53ef\u5c06\u5f53\u524d\u56fe\u4fdd\u5b58\u5230\u76f8\u518c\uff1b\u9ed8\u8ba4\u5173\u95ed\uff0c\u907f\u514d\u7ffb\u9875\u65f6\u8bef\u89e6", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), sp4, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
@@ -350,13 +350,13 @@ public final class ReaderSettingsContent2 implements Function3 {
                composer.useNode();
             }
 
-            StateWriter.write(composer, policyKey, painter4);
-            StateWriter.write(composer, localsKey, density8);
+            NodeUpdater.set(composer, policyKey, painter4);
+            NodeUpdater.set(composer, localsKey, density8);
             if (composer.getInserting() || !Intrinsics.areEqual((Object) composer.rememberedValue(), hashCode8)) {
                composer.updateRememberedValue(hashCode8); composer.apply(hashCode8, hashKey);
             }
 
-            StateWriter.write(composer, modifierKey, modifier18);
+            NodeUpdater.set(composer, modifierKey, modifier18);
             Modifier modifier19 = RowWeights.weight(companion, 1.0F);
             MeasurePolicy stateValue4 = ColumnKt.columnMeasurePolicy(colorC, stateKey, composer, 0);
             int hashCode9 = composer.getCompoundKeyHash();
@@ -369,13 +369,13 @@ public final class ReaderSettingsContent2 implements Function3 {
                composer.useNode();
             }
 
-            StateWriter.write(composer, policyKey, stateValue4);
-            StateWriter.write(composer, localsKey, density9);
+            NodeUpdater.set(composer, policyKey, stateValue4);
+            NodeUpdater.set(composer, localsKey, density9);
             if (composer.getInserting() || !Intrinsics.areEqual((Object) composer.rememberedValue(), hashCode9)) {
                composer.updateRememberedValue(hashCode9); composer.apply(hashCode9, hashKey);
             }
 
-            StateWriter.write(composer, modifierKey, modifier20);
+            NodeUpdater.set(composer, modifierKey, modifier20);
             ActionButton.label("\u4e66\u7b7e\u5907\u6ce8", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
             long sp5 = TextUnitKt.getSp(12);
             ActionButton.label("\u5f00\u542f\u540e\u70b9\u51fb\u4e66\u7b7e\u65f6\u5f39\u51fa\u5907\u6ce8\u8f93\u5165\u6846\uff0c\u5907\u6ce8\u663e\u793a\u5728\u76ee\u5f55\u4e66\u7b7e\u6761\u76ee\u4e2d", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), sp5, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
@@ -405,13 +405,13 @@ public final class ReaderSettingsContent2 implements Function3 {
                composer.useNode();
             }
 
-            StateWriter.write(composer, policyKey, painter5);
-            StateWriter.write(composer, localsKey, density10);
+            NodeUpdater.set(composer, policyKey, painter5);
+            NodeUpdater.set(composer, localsKey, density10);
             if (composer.getInserting() || !Intrinsics.areEqual((Object) composer.rememberedValue(), hashCode10)) {
                composer.updateRememberedValue(hashCode10); composer.apply(hashCode10, hashKey);
             }
 
-            StateWriter.write(composer, modifierKey, modifier22);
+            NodeUpdater.set(composer, modifierKey, modifier22);
             Modifier modifier23 = RowWeights.weight(companion, 1.0F);
             MeasurePolicy stateValue5 = ColumnKt.columnMeasurePolicy(colorC, stateKey, composer, 0);
             int hashCode11 = composer.getCompoundKeyHash();
@@ -424,13 +424,13 @@ public final class ReaderSettingsContent2 implements Function3 {
                composer.useNode();
             }
 
-            StateWriter.write(composer, policyKey, stateValue5);
-            StateWriter.write(composer, localsKey, density11);
+            NodeUpdater.set(composer, policyKey, stateValue5);
+            NodeUpdater.set(composer, localsKey, density11);
             if (composer.getInserting() || !Intrinsics.areEqual((Object) composer.rememberedValue(), hashCode11)) {
                composer.updateRememberedValue(hashCode11); composer.apply(hashCode11, hashKey);
             }
 
-            StateWriter.write(composer, modifierKey, modifier24);
+            NodeUpdater.set(composer, modifierKey, modifier24);
             ActionButton.label("\u8fdb\u5ea6\u6761\u89e6\u611f", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
             long sp6 = TextUnitKt.getSp(12);
             ActionButton.label("\u62d6\u52a8\u8fdb\u5ea6\u6761\u65f6\u6bcf\u7ecf\u8fc7\u4e00\u9875\u632f\u52a8\u53cd\u9988\uff0c\u9700\u7cfb\u7edf\u8bbe\u7f6e\u4e2d\u5f00\u542f\u632f\u52a8", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), sp6, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
@@ -473,13 +473,13 @@ public final class ReaderSettingsContent2 implements Function3 {
                composer.useNode();
             }
 
-            StateWriter.write(composer, policyKey, painter6);
-            StateWriter.write(composer, localsKey, density12);
+            NodeUpdater.set(composer, policyKey, painter6);
+            NodeUpdater.set(composer, localsKey, density12);
             if (composer.getInserting() || !Intrinsics.areEqual((Object) composer.rememberedValue(), hashCode12)) {
                composer.updateRememberedValue(hashCode12); composer.apply(hashCode12, hashKey);
             }
 
-            StateWriter.write(composer, modifierKey, modifier26);
+            NodeUpdater.set(composer, modifierKey, modifier26);
             Modifier modifier27 = RowWeights.weight(companion, 1.0F);
             MeasurePolicy stateValue6 = ColumnKt.columnMeasurePolicy(colorC, stateKey, composer, 0);
             int hashCode13 = composer.getCompoundKeyHash();
@@ -492,13 +492,13 @@ public final class ReaderSettingsContent2 implements Function3 {
                composer.useNode();
             }
 
-            StateWriter.write(composer, policyKey, stateValue6);
-            StateWriter.write(composer, localsKey, density13);
+            NodeUpdater.set(composer, policyKey, stateValue6);
+            NodeUpdater.set(composer, localsKey, density13);
             if (composer.getInserting() || !Intrinsics.areEqual((Object) composer.rememberedValue(), hashCode13)) {
                composer.updateRememberedValue(hashCode13); composer.apply(hashCode13, hashKey);
             }
 
-            StateWriter.write(composer, modifierKey, modifier28);
+            NodeUpdater.set(composer, modifierKey, modifier28);
             long titleSize = TextUnitKt.getSp(16);
             long titleColor;
             // Intensity texts are dimmed while haptic feedback is off

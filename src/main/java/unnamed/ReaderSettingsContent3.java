@@ -80,12 +80,12 @@ public final class ReaderSettingsContent3 implements ComposeInvoker {
                     } else {
                         composerImpl6.useNode();
                     }
-                    StateWriter.set(composerImpl6, ComposeUiNode.Companion.getSetMeasurePolicy(), stateValueRememberValue2);
-                    StateWriter.set(composerImpl6, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composeState2CurrentCompositionContext3);
+                    NodeUpdater.set(composerImpl6, ComposeUiNode.Companion.getSetMeasurePolicy(), stateValueRememberValue2);
+                    NodeUpdater.set(composerImpl6, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composeState2CurrentCompositionContext3);
                     if (composerImpl6.getInserting() || !Intrinsics.areEqual(composerImpl6.rememberedValue(), iHashCode3)) {
                         NodeUpdater.updateKeyHash(iHashCode3, composerImpl6, iHashCode3, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
-                    StateWriter.set(composerImpl6, ComposeUiNode.Companion.getSetModifier(), modifier2Materialize3);
+                    NodeUpdater.set(composerImpl6, ComposeUiNode.Companion.getSetModifier(), modifier2Materialize3);
                     // Shows the count of listed packages; an empty list yields a count of 0 and no
                     // rows below.
                     String strJoinWithInt = MiscHelpersKt.joinWithInt(((List) mutableState2.getValue()).size(), "模型包是独立的纯资产应用（共 ", " 个），卸载不影响漫读本体；卸掉后对应代次的 NPU 不可用，可随时从下载入口重装。");
@@ -107,12 +107,12 @@ public final class ReaderSettingsContent3 implements ComposeInvoker {
                         } else {
                             composerImpl6.useNode();
                         }
-                        StateWriter.set(composerImpl6, ComposeUiNode.Companion.getSetMeasurePolicy(), painterRememberIcon2);
-                        StateWriter.set(composerImpl6, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composeState2CurrentCompositionContext4);
+                        NodeUpdater.set(composerImpl6, ComposeUiNode.Companion.getSetMeasurePolicy(), painterRememberIcon2);
+                        NodeUpdater.set(composerImpl6, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composeState2CurrentCompositionContext4);
                         if (composerImpl6.getInserting() || !Intrinsics.areEqual(composerImpl6.rememberedValue(), iHashCode4)) {
                             NodeUpdater.updateKeyHash(iHashCode4, composerImpl6, iHashCode4, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         }
-                        StateWriter.set(composerImpl6, ComposeUiNode.Companion.getSetModifier(), modifier2Materialize4);
+                        NodeUpdater.set(composerImpl6, ComposeUiNode.Companion.getSetModifier(), modifier2Materialize4);
                         // Displays the name without the shared package prefix; names lacking it
                         // are shown unchanged.
                         ActionButton.Text(StringsKt.removePrefix(str2, "com.dorvatix.model."), null, 0L, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 3072, 0, 131062);

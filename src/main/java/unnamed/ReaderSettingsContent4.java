@@ -94,15 +94,15 @@ public final class ReaderSettingsContent4 implements SuspendFunction3 {
                         composerScopeImpl.useNode();
                     }
                     Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    Updater.set(composerScopeImpl, setMeasurePolicy, optionsRowPolicy);
+                    NodeUpdater.set(composerScopeImpl, setMeasurePolicy, optionsRowPolicy);
                     Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    Updater.set(composerScopeImpl, setLocals, optionsRowLocals);
+                    NodeUpdater.set(composerScopeImpl, setLocals, optionsRowLocals);
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerScopeImpl.getInserting() || !Intrinsics.areEqual((Object) composerScopeImpl.rememberedValue(), optionsRowKeyHash)) {
                         composerScopeImpl.updateRememberedValue(optionsRowKeyHash); composerScopeImpl.apply(optionsRowKeyHash, setKeyHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    Updater.set(composerScopeImpl, setModifier, optionsRowMaterialized);
+                    NodeUpdater.set(composerScopeImpl, setModifier, optionsRowMaterialized);
                     // The replace group wraps the loop so that its slots stay separate from the
                     // rows that follow. It is closed by the endGroup(false) after the loop.
                     composerScopeImpl.startReplaceGroup(2034946608);
@@ -164,12 +164,12 @@ public final class ReaderSettingsContent4 implements SuspendFunction3 {
                     } else {
                         composerScopeImpl.useNode();
                     }
-                    Updater.set(composerScopeImpl, setMeasurePolicy, homeRowPolicy);
-                    Updater.set(composerScopeImpl, setLocals, homeRowLocals);
+                    NodeUpdater.set(composerScopeImpl, setMeasurePolicy, homeRowPolicy);
+                    NodeUpdater.set(composerScopeImpl, setLocals, homeRowLocals);
                     if (composerScopeImpl.getInserting() || !Intrinsics.areEqual((Object) composerScopeImpl.rememberedValue(), homeRowKeyHash)) {
                         composerScopeImpl.updateRememberedValue(homeRowKeyHash); composerScopeImpl.apply(homeRowKeyHash, setKeyHash);
                     }
-                    Updater.set(composerScopeImpl, setModifier, homeRowMaterialized);
+                    NodeUpdater.set(composerScopeImpl, setModifier, homeRowMaterialized);
                     Modifier homeTextModifier = RowWeights.weight(modifierCompanion, 1.0f);
                     Alignment.Horizontal start = Alignment.Companion.getStart();
                     Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
@@ -183,12 +183,12 @@ public final class ReaderSettingsContent4 implements SuspendFunction3 {
                     } else {
                         composerScopeImpl.useNode();
                     }
-                    Updater.set(composerScopeImpl, setMeasurePolicy, homeColumnPolicy);
-                    Updater.set(composerScopeImpl, setLocals, homeColumnLocals);
+                    NodeUpdater.set(composerScopeImpl, setMeasurePolicy, homeColumnPolicy);
+                    NodeUpdater.set(composerScopeImpl, setLocals, homeColumnLocals);
                     if (composerScopeImpl.getInserting() || !Intrinsics.areEqual((Object) composerScopeImpl.rememberedValue(), homeColumnKeyHash)) {
                         composerScopeImpl.updateRememberedValue(homeColumnKeyHash); composerScopeImpl.apply(homeColumnKeyHash, setKeyHash);
                     }
-                    Updater.set(composerScopeImpl, setModifier, homeColumnMaterialized);
+                    NodeUpdater.set(composerScopeImpl, setModifier, homeColumnMaterialized);
                     ActionButton.Text("\u9996\u9875\u300c\u7ee7\u7eed\u9605\u8bfb\u300d", null, 0L, TextUnitKt.getSp(16), null, 0L, null,
                             0L, 0, false, 0, 0, null, composerScopeImpl, 3078, 0, 131062);
                     long smallTextSize = TextUnitKt.getSp(12);
@@ -226,12 +226,12 @@ public final class ReaderSettingsContent4 implements SuspendFunction3 {
                     } else {
                         composerScopeImpl.useNode();
                     }
-                    Updater.set(composerScopeImpl, setMeasurePolicy, inBookRowPolicy);
-                    Updater.set(composerScopeImpl, setLocals, inBookRowLocals);
+                    NodeUpdater.set(composerScopeImpl, setMeasurePolicy, inBookRowPolicy);
+                    NodeUpdater.set(composerScopeImpl, setLocals, inBookRowLocals);
                     if (composerScopeImpl.getInserting() || !Intrinsics.areEqual((Object) composerScopeImpl.rememberedValue(), inBookRowKeyHash)) {
                         composerScopeImpl.updateRememberedValue(inBookRowKeyHash); composerScopeImpl.apply(inBookRowKeyHash, setKeyHash);
                     }
-                    Updater.set(composerScopeImpl, setModifier, inBookRowMaterialized);
+                    NodeUpdater.set(composerScopeImpl, setModifier, inBookRowMaterialized);
                     Modifier inBookTextModifier = RowWeights.weight(modifierCompanion, 1.0f);
                     MeasurePolicy inBookColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerScopeImpl, 0);
                     int inBookColumnKeyHash = composerScopeImpl.getCompoundKeyHash();
@@ -243,12 +243,12 @@ public final class ReaderSettingsContent4 implements SuspendFunction3 {
                     } else {
                         composerScopeImpl.useNode();
                     }
-                    Updater.set(composerScopeImpl, setMeasurePolicy, inBookColumnPolicy);
-                    Updater.set(composerScopeImpl, setLocals, inBookColumnLocals);
+                    NodeUpdater.set(composerScopeImpl, setMeasurePolicy, inBookColumnPolicy);
+                    NodeUpdater.set(composerScopeImpl, setLocals, inBookColumnLocals);
                     if (composerScopeImpl.getInserting() || !Intrinsics.areEqual((Object) composerScopeImpl.rememberedValue(), inBookColumnKeyHash)) {
                         composerScopeImpl.updateRememberedValue(inBookColumnKeyHash); composerScopeImpl.apply(inBookColumnKeyHash, setKeyHash);
                     }
-                    Updater.set(composerScopeImpl, setModifier, inBookColumnMaterialized);
+                    NodeUpdater.set(composerScopeImpl, setModifier, inBookColumnMaterialized);
                     ActionButton.Text("\u4e66\u5185\u300c\u7ee7\u7eed\u9605\u8bfb\u300d", null, 0L, TextUnitKt.getSp(16), null, 0L, null,
                             0L, 0, false, 0, 0, null, composerScopeImpl, 3078, 0, 131062);
                     long smallTextSize2 = TextUnitKt.getSp(12);

@@ -288,13 +288,13 @@ public abstract class ReaderSettingsKt {
             } else {
                 composer.useNode();
             }
-            StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 NodeHelpers.setKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The checked and enabled flags are shifted from this function's slots into
             // rowSwitch's parameter layout.
             SwitchKt.Switch(isChecked, null, null, null, isEnabled, null, null, composer,
@@ -994,15 +994,15 @@ public abstract class ReaderSettingsKt {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            StateWriter.set(composer, setMeasurePolicy, columnPolicy);
+            NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            StateWriter.set(composer, setLocals, locals);
+            NodeUpdater.set(composer, setLocals, locals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 NodeHelpers.setKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            StateWriter.set(composer, setModifier, materialized);
+            NodeUpdater.set(composer, setModifier, materialized);
             int currentPage = pager.getCurrentPage();
             CompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
             ReaderSettingsParts.tabRow(currentPage,
@@ -1034,12 +1034,12 @@ public abstract class ReaderSettingsKt {
                 } else {
                     composer.useNode();
                 }
-                StateWriter.set(composer, setMeasurePolicy, rowPolicy);
-                StateWriter.set(composer, setLocals, rowLocals);
+                NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
+                NodeUpdater.set(composer, setLocals, rowLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                     NodeHelpers.setKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
-                StateWriter.set(composer, setModifier, rowMaterialized);
+                NodeUpdater.set(composer, setModifier, rowMaterialized);
                 if (onReload != null) {
                     composer.startReplaceGroup(1545926760);
                     ButtonKt.OutlinedButton(onReload, RowWeights.weight(modifier, 1.0F), false, null, null, null, null, null, null,
@@ -1221,13 +1221,13 @@ public abstract class ReaderSettingsKt {
             } else {
                 composer.useNode();
             }
-            StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-            StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 NodeHelpers.setKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             boolean isVisible = (Boolean) visible.getValue();
             // The sheet slides in from the end edge in landscape and from the bottom otherwise.
             EnterTransition enter = ReaderSettingsParts.sheetEnter(landscape);
@@ -1744,13 +1744,13 @@ public abstract class ReaderSettingsKt {
             } else {
                 composer.useNode();
             }
-            StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-            StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 NodeHelpers.setKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             TextStyle titleStyle = TextStyleCopies.copy(((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge(),
                     ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), FontWeight.Companion.getSemiBold());
             ActionButton.Text(text, PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 24.0F, 10.0F), 0L,
@@ -1795,15 +1795,15 @@ public abstract class ReaderSettingsKt {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            StateWriter.set(composer, setMeasurePolicy, columnPolicy);
+            NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            StateWriter.set(composer, setLocals, locals);
+            NodeUpdater.set(composer, setLocals, locals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 NodeHelpers.setKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            StateWriter.set(composer, setModifier, materialized);
+            NodeUpdater.set(composer, setModifier, materialized);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                     new SpacedArrangement(8.0F, true, null), centerVertically, composer, 54);
@@ -1816,12 +1816,12 @@ public abstract class ReaderSettingsKt {
             } else {
                 composer.useNode();
             }
-            StateWriter.set(composer, setMeasurePolicy, rowPolicy);
-            StateWriter.set(composer, setLocals, rowLocals);
+            NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
+            NodeUpdater.set(composer, setLocals, rowLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                 NodeHelpers.setKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            StateWriter.set(composer, setModifier, rowMaterialized);
+            NodeUpdater.set(composer, setModifier, rowMaterialized);
             TextStyle bodyStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
             ActionButton.Text(title, RowWeights.weight(Modifier.Companion, 1.0F), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer,
                     6, 0, 65532);
@@ -1882,13 +1882,13 @@ public abstract class ReaderSettingsKt {
             } else {
                 composer.useNode();
             }
-            StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), optionsPolicy);
-            StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), optionsPolicy);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Function2 optionsKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 NodeHelpers.setKeyHash(keyHash, composer, keyHash, optionsKeyHash);
             }
-            StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             composer.startReplaceGroup(550941642);
             kotlin.Pair[] options = new kotlin.Pair[5];
             ReaderConfig.ClickFlipType typeOff = ReaderConfig.ClickFlipType.NO;
@@ -1957,15 +1957,15 @@ public abstract class ReaderSettingsKt {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            StateWriter.set(composer, setMeasurePolicy, previewPolicy);
+            NodeUpdater.set(composer, setMeasurePolicy, previewPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            StateWriter.set(composer, setLocals, previewLocals);
+            NodeUpdater.set(composer, setLocals, previewLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(previewKeyHash))) {
                 NodeHelpers.setKeyHash(previewKeyHash, composer, previewKeyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            StateWriter.set(composer, setModifier, previewMaterialized);
+            NodeUpdater.set(composer, setModifier, previewMaterialized);
             ClickFlipPreview(config.getClickFlipType(), config.getClickFlipInvertH(), composer, 0);
             composer.endNode();
             long legendSize = TextUnitKt.getSp(10.5);
@@ -1986,12 +1986,12 @@ public abstract class ReaderSettingsKt {
             } else {
                 composer.useNode();
             }
-            StateWriter.set(composer, setMeasurePolicy, navPolicy);
-            StateWriter.set(composer, setLocals, navLocals);
+            NodeUpdater.set(composer, setMeasurePolicy, navPolicy);
+            NodeUpdater.set(composer, setLocals, navLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(navKeyHash))) {
                 NodeHelpers.setKeyHash(navKeyHash, composer, navKeyHash, setKeyHash);
             }
-            StateWriter.set(composer, setModifier, navMaterialized);
+            NodeUpdater.set(composer, setModifier, navMaterialized);
             ClickFlipNavigationPreview(config.getClickFlipType(), config.getClickFlipInvertH(), composer, 0);
             composer.endNode();
             Modifier invertModifier = PaddingModifiers.paddingSymmetricDefault(
@@ -2007,12 +2007,12 @@ public abstract class ReaderSettingsKt {
             } else {
                 composer.useNode();
             }
-            StateWriter.set(composer, setMeasurePolicy, invertPolicy);
-            StateWriter.set(composer, setLocals, invertLocals);
+            NodeUpdater.set(composer, setMeasurePolicy, invertPolicy);
+            NodeUpdater.set(composer, setLocals, invertLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(invertKeyHash))) {
                 NodeHelpers.setKeyHash(invertKeyHash, composer, invertKeyHash, setKeyHash);
             }
-            StateWriter.set(composer, setModifier, invertMaterialized);
+            NodeUpdater.set(composer, setModifier, invertMaterialized);
             Modifier labelWeight = RowWeights.weight(Modifier.Companion, 1.0F);
             MeasurePolicy labelPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int labelKeyHash = composer.getCompoundKeyHash();
@@ -2024,12 +2024,12 @@ public abstract class ReaderSettingsKt {
             } else {
                 composer.useNode();
             }
-            StateWriter.set(composer, setMeasurePolicy, labelPolicy);
-            StateWriter.set(composer, setLocals, labelLocals);
+            NodeUpdater.set(composer, setMeasurePolicy, labelPolicy);
+            NodeUpdater.set(composer, setLocals, labelLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(labelKeyHash))) {
                 NodeHelpers.setKeyHash(labelKeyHash, composer, labelKeyHash, setKeyHash);
             }
-            StateWriter.set(composer, setModifier, labelMaterialized);
+            NodeUpdater.set(composer, setModifier, labelMaterialized);
             ActionButton.Text("\u5bf9\u8c03\u5de6\u53f3\uff08\u5de6\u624b\u6a21\u5f0f\uff09", null, 0L, TextUnitKt.getSp(14), null, 0L, null,
                     0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
             String invertHint = config.getClickFlipInvertH()

@@ -252,15 +252,15 @@ public final class ReaderSettingsLambda implements Function2 {
                     } else {
                         composerImpl7.useNode();
                     }
-                    StateWriter.write(composerImpl7, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-                    StateWriter.write(composerImpl7, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentState);
+                    NodeUpdater.set(composerImpl7, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    NodeUpdater.set(composerImpl7, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentState);
                     Function2 compose = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // Group update runs when inserting, or when the stored slot no longer matches
                     // the current hash. An equal hash leaves the group untouched.
                     if (composerImpl7.getInserting() || !Intrinsics.areEqual(composerImpl7.rememberedValue(), hashCode)) {
                         ComposerStore.applyKeyHash(hashCode, composerImpl7, hashCode, compose);
                     }
-                    StateWriter.write(composerImpl7, ComposeUiNode.Companion.getSetModifier(), resolveModifier);
+                    NodeUpdater.set(composerImpl7, ComposeUiNode.Companion.getSetModifier(), resolveModifier);
                     long sp = TextUnitKt.getSp(14);
                     FontWeight fontWeight = FontWeight.Companion.getMedium();
                     // Heading for the four rules. It is drawn in medium weight at 14 sp, and its

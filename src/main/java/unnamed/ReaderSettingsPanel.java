@@ -518,13 +518,13 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
             } else {
                 composer.useNode();
             }
-            StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), stateValueA);
-            StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), densityL);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), stateValueA);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), densityL);
             Function2 contextKey23 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCodeN2)) {
                 composer.updateRememberedValue(hashCodeN2); composer.apply(hashCodeN2, contextKey23);
             }
-            StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), modifierY);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifierY);
             if (title == null) {
                 composer.startReplaceGroup(-566368773);
                 composer.endReplaceGroup();
@@ -586,15 +586,15 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                     composer.useNode();
                 }
                 Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                StateWriter.set(composer, setMeasurePolicy, rowPolicy);
+                NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
                 Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                StateWriter.set(composer, setLocalMap, localMap);
+                NodeUpdater.set(composer, setLocalMap, localMap);
                 Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                     composer.updateRememberedValue(hashCode); composer.apply(hashCode, setHash);
                 }
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                StateWriter.set(composer, setModifier, materialized);
+                NodeUpdater.set(composer, setModifier, materialized);
                 // The toggle lambda is rebuilt only when onChange or subSetting changes, as read
                 // from their dirty bits.
                 int invalid = ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((dirty & 0xe) != 4 ? 0 : 1);
@@ -615,12 +615,12 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                 } else {
                     composer.useNode();
                 }
-                StateWriter.set(composer, setMeasurePolicy, columnPolicy);
-                StateWriter.set(composer, setLocalMap, localMap1);
+                NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
+                NodeUpdater.set(composer, setLocalMap, localMap1);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
                     composer.updateRememberedValue(hashCode1); composer.apply(hashCode1, setHash);
                 }
-                StateWriter.set(composer, setModifier, materialized1);
+                NodeUpdater.set(composer, setModifier, materialized1);
                 ActionButton.show(title, null, 0L, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
                 String summary = ((ToggleContent) content).summary;
                 if (summary == null) {
@@ -690,15 +690,15 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                     composer.useNode();
                 }
                 Function2 contextKey2 = ComposeUiNode.Companion.getSetMeasurePolicy();
-                StateWriter.set(composer, contextKey2, alignmentBoxA);
+                NodeUpdater.set(composer, contextKey2, alignmentBoxA);
                 Function2 contextKey22 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                StateWriter.set(composer, contextKey22, densityL);
+                NodeUpdater.set(composer, contextKey22, densityL);
                 Function2 contextKey23 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCodeN2)) {
                     composer.updateRememberedValue(hashCodeN2); composer.apply(hashCodeN2, contextKey23);
                 }
                 Function2 contextKey24 = ComposeUiNode.Companion.getSetModifier();
-                StateWriter.set(composer, contextKey24, modifierY); Modifier modifier2 = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+                NodeUpdater.set(composer, contextKey24, modifierY); Modifier modifier2 = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
                 MeasurePolicy stateValueA4 = ColumnKt.columnMeasurePolicy(top, startAlign, composer, 0);
                 int hashCodeN3 = composer.getCompoundKeyHash();
                 CompositionLocalMap densityL2 = composer.getCurrentCompositionLocalMap();
@@ -709,12 +709,12 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                 } else {
                     composer.useNode();
                 }
-                StateWriter.set(composer, contextKey2, stateValueA4);
-                StateWriter.set(composer, contextKey22, densityL2);
+                NodeUpdater.set(composer, contextKey2, stateValueA4);
+                NodeUpdater.set(composer, contextKey22, densityL2);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCodeN3)) {
                     composer.updateRememberedValue(hashCodeN3); composer.apply(hashCodeN3, contextKey23);
                 }
-                StateWriter.set(composer, contextKey24, modifierY2);
+                NodeUpdater.set(composer, contextKey24, modifierY2);
                 ActionButton.show(settingItem.title, null, 0L, TextUnitKt.getSp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
                 long fontSize = TextUnitKt.getSp(11);
                 ActionButton.show("\u53c2\u6570\u5728\u4e66\u91cc\u8c03\uff0c\u6539\u6210\u5565\u7b97\u5565\uff1b\u6ca1\u8c03\u8fc7\u7684\u4e66\u7528\u521d\u59cb\u9ed8\u8ba4\u503c",
@@ -768,15 +768,15 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                     composer.useNode();
                 }
                 Function2 contextKey25 = ComposeUiNode.Companion.getSetMeasurePolicy();
-                StateWriter.set(composer, contextKey25, alignmentBoxA2);
+                NodeUpdater.set(composer, contextKey25, alignmentBoxA2);
                 Function2 contextKey26 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                StateWriter.set(composer, contextKey26, densityL3);
+                NodeUpdater.set(composer, contextKey26, densityL3);
                 Function2 contextKey27 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCodeN4)) {
                     composer.updateRememberedValue(hashCodeN4); composer.apply(hashCodeN4, contextKey27);
                 }
                 Function2 contextKey28 = ComposeUiNode.Companion.getSetModifier();
-                StateWriter.set(composer, contextKey28, modifierY3);
+                NodeUpdater.set(composer, contextKey28, modifierY3);
                 boolean invalid = (dirty & 0xe000) == 16384 | composer.changedInstance(master);
                 Object value2 = composer.rememberedValue();
                 if (invalid || value2 == empty) {
@@ -803,12 +803,12 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                     } else {
                         composer.useNode();
                     }
-                    StateWriter.set(composer, contextKey25, stateValueA5);
-                    StateWriter.set(composer, contextKey26, densityL4);
+                    NodeUpdater.set(composer, contextKey25, stateValueA5);
+                    NodeUpdater.set(composer, contextKey26, densityL4);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCodeN5)) {
                         composer.updateRememberedValue(hashCodeN5); composer.apply(hashCodeN5, contextKey27);
                     }
-                    StateWriter.set(composer, contextKey28, modifierY4);
+                    NodeUpdater.set(composer, contextKey28, modifierY4);
                     composer.startReplaceGroup(-762197092);
                     // drop(1) skips the master so that it is not drawn twice.
                     Iterator it = CollectionsKt.drop(groupItems, 1).iterator();
@@ -845,15 +845,15 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                     composer.useNode();
                 }
                 Function2 contextKey29 = ComposeUiNode.Companion.getSetMeasurePolicy();
-                StateWriter.set(composer, contextKey29, alignmentBoxA3);
+                NodeUpdater.set(composer, contextKey29, alignmentBoxA3);
                 Function2 contextKey210 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                StateWriter.set(composer, contextKey210, densityL5);
+                NodeUpdater.set(composer, contextKey210, densityL5);
                 Function2 contextKey211 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCodeN6)) {
                     composer.updateRememberedValue(hashCodeN6); composer.apply(hashCodeN6, contextKey211);
                 }
                 Function2 contextKey212 = ComposeUiNode.Companion.getSetModifier();
-                StateWriter.set(composer, contextKey212, modifierY5);
+                NodeUpdater.set(composer, contextKey212, modifierY5);
                 int itemBits = dirty & 0xe;
                 int invalid = ((dirty & 0xe000) == 16384 ? 1 : 0) | (itemBits != 4 ? 0 : 1);
                 Object value = composer.rememberedValue();
@@ -873,12 +873,12 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                 } else {
                     composer.useNode();
                 }
-                StateWriter.set(composer, contextKey29, stateValueA6);
-                StateWriter.set(composer, contextKey210, densityZ);
+                NodeUpdater.set(composer, contextKey29, stateValueA6);
+                NodeUpdater.set(composer, contextKey210, densityZ);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCodeN7)) {
                     composer.updateRememberedValue(hashCodeN7); composer.apply(hashCodeN7, contextKey211);
                 }
-                StateWriter.set(composer, contextKey212, modifierY6);
+                NodeUpdater.set(composer, contextKey212, modifierY6);
                 ActionButton.show(settingItem.title, null, 0L, TextUnitKt.getSp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
                 String str5 = ((ToggleContent) content).summary;
                 if (str5 == null) {
@@ -916,15 +916,15 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                     composer.useNode();
                 }
                 Function2 contextKey213 = ComposeUiNode.Companion.getSetMeasurePolicy();
-                StateWriter.set(composer, contextKey213, stateValueA7);
+                NodeUpdater.set(composer, contextKey213, stateValueA7);
                 Function2 contextKey214 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                StateWriter.set(composer, contextKey214, densityZ3);
+                NodeUpdater.set(composer, contextKey214, densityZ3);
                 Function2 contextKey215 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCodeN8)) {
                     composer.updateRememberedValue(hashCodeN8); composer.apply(hashCodeN8, contextKey215);
                 }
                 Function2 contextKey216 = ComposeUiNode.Companion.getSetModifier();
-                StateWriter.set(composer, contextKey216, modifierY7);
+                NodeUpdater.set(composer, contextKey216, modifierY7);
                 Modifier modifier8 = PaddingModifier.fillMaxWidthFull(colorPalette);
                 MeasurePolicy alignmentBoxA4 = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
                 int hashCodeN9 = composer.getCompoundKeyHash();
@@ -936,12 +936,12 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                 } else {
                     composer.useNode();
                 }
-                StateWriter.set(composer, contextKey213, alignmentBoxA4);
-                StateWriter.set(composer, contextKey214, densityZ4);
+                NodeUpdater.set(composer, contextKey213, alignmentBoxA4);
+                NodeUpdater.set(composer, contextKey214, densityZ4);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCodeN9)) {
                     composer.updateRememberedValue(hashCodeN9); composer.apply(hashCodeN9, contextKey215);
                 }
-                StateWriter.set(composer, contextKey216, modifierY8); Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+                NodeUpdater.set(composer, contextKey216, modifierY8); Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, startAlign, composer, 0);
                 int hashCodeN10 = composer.getCompoundKeyHash();
                 CompositionLocalMap densityZ5 = composer.getCurrentCompositionLocalMap();
@@ -952,12 +952,12 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                 } else {
                     composer.useNode();
                 }
-                StateWriter.set(composer, contextKey213, columnPolicy);
-                StateWriter.set(composer, contextKey214, densityZ5);
+                NodeUpdater.set(composer, contextKey213, columnPolicy);
+                NodeUpdater.set(composer, contextKey214, densityZ5);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCodeN10)) {
                     composer.updateRememberedValue(hashCodeN10); composer.apply(hashCodeN10, contextKey215);
                 }
-                StateWriter.set(composer, contextKey216, modifierY9);
+                NodeUpdater.set(composer, contextKey216, modifierY9);
                 ActionButton.show(settingItem.title, null, 0L, TextUnitKt.getSp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
                 ChoiceContent choice = (ChoiceContent) content;
                 String str6 = choice.summary;
@@ -993,15 +993,15 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                     composer.useNode();
                 }
                 Function2 contextKey217 = ComposeUiNode.Companion.getSetMeasurePolicy();
-                StateWriter.set(composer, contextKey217, stateValueA8);
+                NodeUpdater.set(composer, contextKey217, stateValueA8);
                 Function2 contextKey218 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                StateWriter.set(composer, contextKey218, densityZ6);
+                NodeUpdater.set(composer, contextKey218, densityZ6);
                 Function2 contextKey219 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCodeN11)) {
                     composer.updateRememberedValue(hashCodeN11); composer.apply(hashCodeN11, contextKey219);
                 }
                 Function2 contextKey220 = ComposeUiNode.Companion.getSetModifier();
-                StateWriter.set(composer, contextKey220, modifierY9);
+                NodeUpdater.set(composer, contextKey220, modifierY9);
                 Modifier modifier10 = PaddingModifier.fillMaxWidthFull(colorPalette);
                 MeasurePolicy alignmentBoxA5 = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
                 int hashCodeN12 = composer.getCompoundKeyHash();
@@ -1013,12 +1013,12 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                 } else {
                     composer.useNode();
                 }
-                StateWriter.set(composer, contextKey217, alignmentBoxA5);
-                StateWriter.set(composer, contextKey218, densityZ7);
+                NodeUpdater.set(composer, contextKey217, alignmentBoxA5);
+                NodeUpdater.set(composer, contextKey218, densityZ7);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCodeN12)) {
                     composer.updateRememberedValue(hashCodeN12); composer.apply(hashCodeN12, contextKey219);
                 }
-                StateWriter.set(composer, contextKey220, modifierY10); Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+                NodeUpdater.set(composer, contextKey220, modifierY10); Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, startAlign, composer, 0);
                 int hashCodeN13 = composer.getCompoundKeyHash();
                 CompositionLocalMap densityZ8 = composer.getCurrentCompositionLocalMap();
@@ -1029,12 +1029,12 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                 } else {
                     composer.useNode();
                 }
-                StateWriter.set(composer, contextKey217, columnPolicy);
-                StateWriter.set(composer, contextKey218, densityZ8);
+                NodeUpdater.set(composer, contextKey217, columnPolicy);
+                NodeUpdater.set(composer, contextKey218, densityZ8);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCodeN13)) {
                     composer.updateRememberedValue(hashCodeN13); composer.apply(hashCodeN13, contextKey219);
                 }
-                StateWriter.set(composer, contextKey220, modifierY11);
+                NodeUpdater.set(composer, contextKey220, modifierY11);
                 ActionButton.show("\u9605\u8bfb\u6a21\u5f0f", null, 0L, TextUnitKt.getSp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                         3078, 0, 131062);
                 long fontSize = TextUnitKt.getSp(11);
@@ -1084,15 +1084,15 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                     composer.useNode();
                 }
                 Function2 contextKey221 = ComposeUiNode.Companion.getSetMeasurePolicy();
-                StateWriter.set(composer, contextKey221, stateValueA9);
+                NodeUpdater.set(composer, contextKey221, stateValueA9);
                 Function2 contextKey222 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                StateWriter.set(composer, contextKey222, densityZ9);
+                NodeUpdater.set(composer, contextKey222, densityZ9);
                 Function2 contextKey223 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCodeN14)) {
                     composer.updateRememberedValue(hashCodeN14); composer.apply(hashCodeN14, contextKey223);
                 }
                 Function2 contextKey224 = ComposeUiNode.Companion.getSetModifier();
-                StateWriter.set(composer, contextKey224, modifierY12);
+                NodeUpdater.set(composer, contextKey224, modifierY12);
                 Modifier modifier12 = PaddingModifier.fillMaxWidthFull(colorPalette);
                 MeasurePolicy alignmentBoxA6 = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
                 int hashCodeN15 = composer.getCompoundKeyHash();
@@ -1104,12 +1104,12 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                 } else {
                     composer.useNode();
                 }
-                StateWriter.set(composer, contextKey221, alignmentBoxA6);
-                StateWriter.set(composer, contextKey222, densityZ10);
+                NodeUpdater.set(composer, contextKey221, alignmentBoxA6);
+                NodeUpdater.set(composer, contextKey222, densityZ10);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCodeN15)) {
                     composer.updateRememberedValue(hashCodeN15); composer.apply(hashCodeN15, contextKey223);
                 }
-                StateWriter.set(composer, contextKey224, modifierY13);
+                NodeUpdater.set(composer, contextKey224, modifierY13);
                 long fontSize = TextUnitKt.getSp(15);
                 ActionButton.show("\u6c1b\u56f4\u97f3", RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 0L, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                         3078, 0, 131060);
@@ -1189,13 +1189,13 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                 } else {
                     composer.useNode();
                 }
-                StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxSupportC);
-                StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), densityL);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxSupportC);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), densityL);
                 Function2 contextKey23 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCodeN)) {
                     composer.updateRememberedValue(hashCodeN); composer.apply(hashCodeN, contextKey23);
                 }
-                StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), modifierY);
+                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifierY);
                 String label = "\u5355\u72ec\u00b7" + overrideCount + "\u672c";
                 long fontSize = TextUnitKt.getSp(11);
                 ActionButton.show(label, null, ReaderSettingsSheet.onBadgeColor(composer, 0), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
@@ -1235,13 +1235,13 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
             } else {
                 composer.useNode();
             }
-            StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxSupportC2);
-            StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), densityL2);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxSupportC2);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), densityL2);
             Function2 contextKey27 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCodeN2)) {
                 composer.updateRememberedValue(hashCodeN2); composer.apply(hashCodeN2, contextKey27);
             }
-            StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), modifierY2);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifierY2);
             String str = bookScope ? "\u672c\u4e66" : "\u5168\u5c40";
             long fontSize = TextUnitKt.getSp(11);
             long textColor;
@@ -1345,15 +1345,15 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                 composer.useNode();
             }
             Function2 contextKey2 = ComposeUiNode.Companion.getSetMeasurePolicy();
-            StateWriter.set(composer, contextKey2, stateValueA);
+            NodeUpdater.set(composer, contextKey2, stateValueA);
             Function2 contextKey22 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            StateWriter.set(composer, contextKey22, densityL);
+            NodeUpdater.set(composer, contextKey22, densityL);
             Function2 contextKey23 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCodeN)) {
                 composer.updateRememberedValue(hashCodeN); composer.apply(hashCodeN, contextKey23);
             }
             Function2 contextKey24 = ComposeUiNode.Companion.getSetModifier();
-            StateWriter.set(composer, contextKey24, modifierY);
+            NodeUpdater.set(composer, contextKey24, modifierY);
             Modifier modifier2 = PaddingModifier.fillMaxWidth(colorPalette, 1.0F);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy alignmentBoxA = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
@@ -1366,12 +1366,12 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
             } else {
                 composer.useNode();
             }
-            StateWriter.set(composer, contextKey2, alignmentBoxA);
-            StateWriter.set(composer, contextKey22, densityL2);
+            NodeUpdater.set(composer, contextKey2, alignmentBoxA);
+            NodeUpdater.set(composer, contextKey22, densityL2);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCodeN2)) {
                 composer.updateRememberedValue(hashCodeN2); composer.apply(hashCodeN2, contextKey23);
             }
-            StateWriter.set(composer, contextKey24, modifierY2); Modifier modifier3 = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+            NodeUpdater.set(composer, contextKey24, modifierY2); Modifier modifier3 = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             MeasurePolicy stateValueA2 = ColumnKt.columnMeasurePolicy(top, startAlign, composer, 0);
             int hashCodeN3 = composer.getCompoundKeyHash();
             CompositionLocalMap densityL3 = composer.getCurrentCompositionLocalMap();
@@ -1382,12 +1382,12 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
             } else {
                 composer.useNode();
             }
-            StateWriter.set(composer, contextKey2, stateValueA2);
-            StateWriter.set(composer, contextKey22, densityL3);
+            NodeUpdater.set(composer, contextKey2, stateValueA2);
+            NodeUpdater.set(composer, contextKey22, densityL3);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCodeN3)) {
                 composer.updateRememberedValue(hashCodeN3); composer.apply(hashCodeN3, contextKey23);
             }
-            StateWriter.set(composer, contextKey24, modifierY3);
+            NodeUpdater.set(composer, contextKey24, modifierY3);
             ActionButton.show(title, null, 0L, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, dirty & 0xe | 0xc00, 0, 131062);
             String summary = content.summary;
             if (summary == null) {

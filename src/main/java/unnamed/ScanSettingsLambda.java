@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -170,15 +171,15 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                             composer.useNode();
                         }
                         Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                        TimeoutKt.set(composer, setPolicy, archiveRowPolicy);
+                        NodeUpdater.set(composer, setPolicy, archiveRowPolicy);
                         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        TimeoutKt.set(composer, setLocals, archiveRowLocals);
+                        NodeUpdater.set(composer, setLocals, archiveRowLocals);
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), archiveRowHash)) {
                             composer.updateRememberedValue(archiveRowHash); composer.apply(archiveRowHash, setKeyHash);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                        TimeoutKt.set(composer, setModifier, archiveRowMaterialized);
+                        NodeUpdater.set(composer, setModifier, archiveRowMaterialized);
                         // Weight 1 lets the text column take all the remaining width, which pushes
                         // the switch to the end of the row.
                         Modifier archiveTextModifier = RowWeights.weight(modifierCompanion, 1.0F);
@@ -194,12 +195,12 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                         } else {
                             composer.useNode();
                         }
-                        TimeoutKt.set(composer, setPolicy, archiveColumnPolicy);
-                        TimeoutKt.set(composer, setLocals, archiveColumnLocals);
+                        NodeUpdater.set(composer, setPolicy, archiveColumnPolicy);
+                        NodeUpdater.set(composer, setLocals, archiveColumnLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), archiveColumnHash)) {
                             composer.updateRememberedValue(archiveColumnHash); composer.apply(archiveColumnHash, setKeyHash);
                         }
-                        TimeoutKt.set(composer, setModifier, archiveColumnMaterialized);
+                        NodeUpdater.set(composer, setModifier, archiveColumnMaterialized);
                         ActionButton.render("\u626b\u63cf\u65f6\u6821\u9a8c\u538b\u7f29\u5305\u5185\u5bb9", null, 0L, TextUnitKt.getSp(16), null,
                                 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
                         long archiveSubtitleSize = TextUnitKt.getSp(12);
@@ -232,12 +233,12 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                         } else {
                             composer.useNode();
                         }
-                        TimeoutKt.set(composer, setPolicy, refreshRowPolicy);
-                        TimeoutKt.set(composer, setLocals, refreshRowLocals);
+                        NodeUpdater.set(composer, setPolicy, refreshRowPolicy);
+                        NodeUpdater.set(composer, setLocals, refreshRowLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), refreshRowHash)) {
                             composer.updateRememberedValue(refreshRowHash); composer.apply(refreshRowHash, setKeyHash);
                         }
-                        TimeoutKt.set(composer, setModifier, refreshRowMaterialized);
+                        NodeUpdater.set(composer, setModifier, refreshRowMaterialized);
                         Modifier refreshTextModifier = RowWeights.weight(modifierCompanion, 1.0F);
                         MeasurePolicy refreshColumnPolicy = ColumnKt.columnMeasurePolicy(columnTop, columnStart, composer, 0);
                         int refreshColumnHash = composer.getCompoundKeyHash();
@@ -249,12 +250,12 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                         } else {
                             composer.useNode();
                         }
-                        TimeoutKt.set(composer, setPolicy, refreshColumnPolicy);
-                        TimeoutKt.set(composer, setLocals, refreshColumnLocals);
+                        NodeUpdater.set(composer, setPolicy, refreshColumnPolicy);
+                        NodeUpdater.set(composer, setLocals, refreshColumnLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), refreshColumnHash)) {
                             composer.updateRememberedValue(refreshColumnHash); composer.apply(refreshColumnHash, setKeyHash);
                         }
-                        TimeoutKt.set(composer, setModifier, refreshColumnMaterialized);
+                        NodeUpdater.set(composer, setModifier, refreshColumnMaterialized);
                         ActionButton.render("\u542f\u52a8\u81ea\u52a8\u5237\u65b0", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false,
                                 0, 0, null, composer, 3078, 0, 131062);
                         long refreshSubtitleSize = TextUnitKt.getSp(12);
@@ -288,12 +289,12 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                         } else {
                             composer.useNode();
                         }
-                        TimeoutKt.set(composer, setPolicy, titleRowPolicy);
-                        TimeoutKt.set(composer, setLocals, titleRowLocals);
+                        NodeUpdater.set(composer, setPolicy, titleRowPolicy);
+                        NodeUpdater.set(composer, setLocals, titleRowLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), titleRowHash)) {
                             composer.updateRememberedValue(titleRowHash); composer.apply(titleRowHash, setKeyHash);
                         }
-                        TimeoutKt.set(composer, setModifier, titleRowMaterialized);
+                        NodeUpdater.set(composer, setModifier, titleRowMaterialized);
                         Modifier titleTextModifier = RowWeights.weight(modifierCompanion, 1.0F);
                         MeasurePolicy titleColumnPolicy = ColumnKt.columnMeasurePolicy(columnTop, columnStart, composer, 0);
                         int titleColumnHash = composer.getCompoundKeyHash();
@@ -305,12 +306,12 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                         } else {
                             composer.useNode();
                         }
-                        TimeoutKt.set(composer, setPolicy, titleColumnPolicy);
-                        TimeoutKt.set(composer, setLocals, titleColumnLocals);
+                        NodeUpdater.set(composer, setPolicy, titleColumnPolicy);
+                        NodeUpdater.set(composer, setLocals, titleColumnLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), titleColumnHash)) {
                             composer.updateRememberedValue(titleColumnHash); composer.apply(titleColumnHash, setKeyHash);
                         }
-                        TimeoutKt.set(composer, setModifier, titleColumnMaterialized);
+                        NodeUpdater.set(composer, setModifier, titleColumnMaterialized);
                         ActionButton.render("\u667a\u80fd\u89e3\u6790\u6587\u4ef6\u540d", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 3078, 0, 131062);
                         long titleSubtitleSize = TextUnitKt.getSp(12);
@@ -342,12 +343,12 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                         } else {
                             composer.useNode();
                         }
-                        TimeoutKt.set(composer, setPolicy, t2sRowPolicy);
-                        TimeoutKt.set(composer, setLocals, t2sRowLocals);
+                        NodeUpdater.set(composer, setPolicy, t2sRowPolicy);
+                        NodeUpdater.set(composer, setLocals, t2sRowLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), t2sRowHash)) {
                             composer.updateRememberedValue(t2sRowHash); composer.apply(t2sRowHash, setKeyHash);
                         }
-                        TimeoutKt.set(composer, setModifier, t2sRowMaterialized);
+                        NodeUpdater.set(composer, setModifier, t2sRowMaterialized);
                         Modifier t2sTextModifier = RowWeights.weight(modifierCompanion, 1.0F);
                         MeasurePolicy t2sColumnPolicy = ColumnKt.columnMeasurePolicy(columnTop, columnStart, composer, 0);
                         int t2sColumnHash = composer.getCompoundKeyHash();
@@ -359,12 +360,12 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                         } else {
                             composer.useNode();
                         }
-                        TimeoutKt.set(composer, setPolicy, t2sColumnPolicy);
-                        TimeoutKt.set(composer, setLocals, t2sColumnLocals);
+                        NodeUpdater.set(composer, setPolicy, t2sColumnPolicy);
+                        NodeUpdater.set(composer, setLocals, t2sColumnLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), t2sColumnHash)) {
                             composer.updateRememberedValue(t2sColumnHash); composer.apply(t2sColumnHash, setKeyHash);
                         }
-                        TimeoutKt.set(composer, setModifier, t2sColumnMaterialized);
+                        NodeUpdater.set(composer, setModifier, t2sColumnMaterialized);
                         ActionButton.render("\u7e41\u4f53\u6807\u9898\u8f6c\u7b80\u4f53", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 3078, 0, 131062);
                         long t2sSubtitleSize = TextUnitKt.getSp(12);
@@ -385,7 +386,7 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                         // recomposition but not leaving the composition.
                         Object storedDialog = composer.rememberedValue();
                         if (storedDialog == empty) {
-                            storedDialog = TimeoutKt.mutableStateOf(Boolean.FALSE);
+                            storedDialog = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                             composer.updateRememberedValue(storedDialog);
                         }
                         MutableState showDialog = (MutableState) storedDialog;

@@ -81,8 +81,8 @@ public final class ScreenContentLambda implements ComposeInvoker {
                     }
                     // Measure policy and locals are written before the key hash and modifier; each
                     // write refers to the node just started or reused.
-                    NodeUpdater.N(host, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-                    NodeUpdater.N(host, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                    NodeUpdater.set(host, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    NodeUpdater.set(host, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                     Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The hash is written only on insertion or when the remembered hash differs,
                     // which avoids a redundant update each pass.
@@ -90,7 +90,7 @@ public final class ScreenContentLambda implements ComposeInvoker {
                         NodeUpdater.updateKeyHash(keyHash, host, keyHash, keyHashSetter);
                     }
                     Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
-                    NodeUpdater.N(host, modifierSetter, modifier);
+                    NodeUpdater.set(host, modifierSetter, modifier);
 
                     // Notice that this format has to be fully downloaded before it can be viewed
                     ActionButton.label("此格式（mobi / azw3 等）需要完整下载到本地后才能查看。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, host, 6, 0, 131070);
@@ -111,12 +111,12 @@ public final class ScreenContentLambda implements ComposeInvoker {
                         } else {
                             host.useNode();
                         }
-                        NodeUpdater.N(host, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-                        NodeUpdater.N(host, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals2);
+                        NodeUpdater.set(host, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                        NodeUpdater.set(host, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals2);
                         if (host.getInserting() || !Intrinsics.areEqual(host.rememberedValue(), Integer.valueOf(keyHash2))) {
                             NodeUpdater.updateKeyHash(keyHash2, host, keyHash2, keyHashSetter);
                         }
-                        NodeUpdater.N(host, modifierSetter, modifier2);
+                        NodeUpdater.set(host, modifierSetter, modifier2);
 
                         // A small 16 by 16 progress indicator with a 2.0 stroke stands before the
                         // status text.

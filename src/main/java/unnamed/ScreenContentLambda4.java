@@ -115,13 +115,13 @@ public final class ScreenContentLambda4 implements Function3 {
                         } else {
                             impl.useNode();
                         }
-                        NodeUpdater.N(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), centerAlignment);
-                        NodeUpdater.N(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), pendingScope);
+                        NodeUpdater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), centerAlignment);
+                        NodeUpdater.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), pendingScope);
                         Function2 materializer = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The hash is written again only while S is set or when the stored value
                         // differs from it.
                         NodeUpdater.set(impl, materializer, hash);
-                        NodeUpdater.N(impl, ComposeUiNode.Companion.getSetModifier(), backgroundModifier);
+                        NodeUpdater.set(impl, ComposeUiNode.Companion.getSetModifier(), backgroundModifier);
                         ActionButton.Text("还没有 Komga 服务器，点击右上角 + 添加", null, LibraryUi.onSurfaceVariant((ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131066);
                         // p(true) pairs with g0 and p(false) pairs with c0. The other branch opens
                         // only c0 and closes only with p(false).

@@ -154,9 +154,9 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                         composer.useNode();
                     }
                     Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    StateWriter.write(composer, setMeasurePolicy, columnPolicy);
+                    NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
                     Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    StateWriter.write(composer, setLocals, locals);
+                    NodeUpdater.set(composer, setLocals, locals);
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is only written on insertion or when the remembered value
                     // differs, so an unchanged recomposition skips the setter.
@@ -164,7 +164,7 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                         NodeUpdater.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    StateWriter.write(composer, setModifier, materialized);
+                    NodeUpdater.set(composer, setModifier, materialized);
                     // The search row exists only while loading is true; the else branch opens and
                     // closes an empty group with its own key so the group structure stays stable
                     // when the row appears or goes away.
@@ -183,12 +183,12 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                         } else {
                             composer.useNode();
                         }
-                        StateWriter.write(composer, setMeasurePolicy, rowPolicy);
-                        StateWriter.write(composer, setLocals, rowLocals);
+                        NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
+                        NodeUpdater.set(composer, setLocals, rowLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                             NodeUpdater.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
-                        StateWriter.write(composer, setModifier, rowMaterialized);
+                        NodeUpdater.set(composer, setModifier, rowMaterialized);
                         String queryText = (String) this.query.getValue();
                         Modifier weightElement = new LayoutWeightElement(1.0F, true);
                         Shape rounded = LibraryUi.roundedShape(12.0F);
@@ -279,12 +279,12 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                         } else {
                             composer.useNode();
                         }
-                        StateWriter.write(composer, setMeasurePolicy, boxPolicy);
-                        StateWriter.write(composer, setLocals, boxLocals);
+                        NodeUpdater.set(composer, setMeasurePolicy, boxPolicy);
+                        NodeUpdater.set(composer, setLocals, boxLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                             NodeUpdater.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
                         }
-                        StateWriter.write(composer, setModifier, boxMaterialized);
+                        NodeUpdater.set(composer, setModifier, boxMaterialized);
                         String pathText = (String) this.currentPath.getValue();
                         // A non-null current path takes priority over the refresh spinner and the
                         // folder listing; it is shown centred, with an action button beside it.
@@ -300,12 +300,12 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                             } else {
                                 composer.useNode();
                             }
-                            StateWriter.write(composer, setMeasurePolicy, centerPolicy);
-                            StateWriter.write(composer, setLocals, centerLocals);
+                            NodeUpdater.set(composer, setMeasurePolicy, centerPolicy);
+                            NodeUpdater.set(composer, setLocals, centerLocals);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), centerKeyHash)) {
                                 NodeUpdater.updateKeyHash(centerKeyHash, composer, centerKeyHash, setKeyHash);
                             }
-                            StateWriter.write(composer, setModifier, centerMaterialized);
+                            NodeUpdater.set(composer, setModifier, centerMaterialized);
                             MeasurePolicy pathColumnPolicy = ColumnLayout.measurePolicy(columnArrangement, centerHorizontally, composer, 48);
                             int pathKeyHash = composer.getCompoundKeyHash();
                             CompositionLocalMap pathLocals = composer.getCurrentCompositionLocalMap();
@@ -316,12 +316,12 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                             } else {
                                 composer.useNode();
                             }
-                            StateWriter.write(composer, setMeasurePolicy, pathColumnPolicy);
-                            StateWriter.write(composer, setLocals, pathLocals);
+                            NodeUpdater.set(composer, setMeasurePolicy, pathColumnPolicy);
+                            NodeUpdater.set(composer, setLocals, pathLocals);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), pathKeyHash)) {
                                 NodeUpdater.updateKeyHash(pathKeyHash, composer, pathKeyHash, setKeyHash);
                             }
-                            StateWriter.write(composer, setModifier, pathMaterialized);
+                            NodeUpdater.set(composer, setModifier, pathMaterialized);
                             // The path is read a second time here rather than reusing pathText;
                             // both reads come from the same state in the same pass.
                             String pathValue = (String) this.currentPath.getValue();
@@ -354,12 +354,12 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                                 } else {
                                     composer.useNode();
                                 }
-                                StateWriter.write(composer, setMeasurePolicy, centerPolicy);
-                                StateWriter.write(composer, setLocals, centerLocals);
+                                NodeUpdater.set(composer, setMeasurePolicy, centerPolicy);
+                                NodeUpdater.set(composer, setLocals, centerLocals);
                                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), centerKeyHash)) {
                                     NodeUpdater.updateKeyHash(centerKeyHash, composer, centerKeyHash, setKeyHash);
                                 }
-                                StateWriter.write(composer, setModifier, centerMaterialized);
+                                NodeUpdater.set(composer, setModifier, centerMaterialized);
                                 LoadingIndicator.show(null, 0L, 0.0F, 0L, 0, composer, 0, 31);
                                 composer.endNode();
                                 composer.endReplaceGroup();
@@ -375,12 +375,12 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                                 } else {
                                     composer.useNode();
                                 }
-                                StateWriter.write(composer, setMeasurePolicy, centerPolicy);
-                                StateWriter.write(composer, setLocals, centerLocals);
+                                NodeUpdater.set(composer, setMeasurePolicy, centerPolicy);
+                                NodeUpdater.set(composer, setLocals, centerLocals);
                                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), centerKeyHash)) {
                                     NodeUpdater.updateKeyHash(centerKeyHash, composer, centerKeyHash, setKeyHash);
                                 }
-                                StateWriter.write(composer, setModifier, centerMaterialized);
+                                NodeUpdater.set(composer, setModifier, centerMaterialized);
                                 ActionButton.text("空目录", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
                                 composer.endNode();
                                 composer.endReplaceGroup();

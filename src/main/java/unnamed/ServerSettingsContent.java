@@ -149,9 +149,9 @@ public final class ServerSettingsContent implements Function3 {
                 composer.useNode();
             }
             Function2 painterKey = ComposeUiNode.Companion.getSetMeasurePolicy();
-            StateWriter.set(composer, painterKey, columnPolicy);
+            NodeUpdater.set(composer, painterKey, columnPolicy);
             Function2 densityKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            StateWriter.set(composer, densityKey, composeState);
+            NodeUpdater.set(composer, densityKey, composeState);
             Function2 hashKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is written only on insertion or when the remembered value differs, which
             // avoids redundant node updates.
@@ -159,7 +159,7 @@ public final class ServerSettingsContent implements Function3 {
                 ComposerStore.update(hashBits, composer, hashBits, hashKey);
             }
             Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
-            StateWriter.set(composer, modifierKey, finalModifier);
+            NodeUpdater.set(composer, modifierKey, finalModifier);
 
             MutableState urlState = this.urlState;
             String urlValue = (String) urlState.getValue();
@@ -214,12 +214,12 @@ public final class ServerSettingsContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            StateWriter.set(composer, painterKey, authRowPolicy);
-            StateWriter.set(composer, densityKey, density1);
+            NodeUpdater.set(composer, painterKey, authRowPolicy);
+            NodeUpdater.set(composer, densityKey, density1);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashBits1)) {
                 ComposerStore.update(hashBits1, composer, hashBits1, hashKey);
             }
-            StateWriter.set(composer, modifierKey, mod1);
+            NodeUpdater.set(composer, modifierKey, mod1);
 
             MutableState authTypeState = this.authTypeState;
             // The three radio buttons each compare against the same state; selecting one writes
@@ -336,12 +336,12 @@ public final class ServerSettingsContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            StateWriter.set(composer, painterKey, checkboxRowPolicy);
-            StateWriter.set(composer, densityKey, density2);
+            NodeUpdater.set(composer, painterKey, checkboxRowPolicy);
+            NodeUpdater.set(composer, densityKey, density2);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashBits2)) {
                 ComposerStore.update(hashBits2, composer, hashBits2, hashKey);
             }
-            StateWriter.set(composer, modifierKey, mod2);
+            NodeUpdater.set(composer, modifierKey, mod2);
 
             boolean allowSelfSigned = (Boolean) allowSelfSignedState.getValue();
             Object selfSignedLambda = composer.rememberedValue();

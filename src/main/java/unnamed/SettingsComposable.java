@@ -106,9 +106,9 @@ public final class SettingsComposable implements SuspendTriFunction {
                 composerImpl.useNode();
             }
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            StateWriter.set(composerImpl, setPolicy, modeRowPolicy);
+            NodeUpdater.set(composerImpl, setPolicy, modeRowPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            StateWriter.set(composerImpl, setLocals, modeRowLocals);
+            NodeUpdater.set(composerImpl, setLocals, modeRowLocals);
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is written only on first insertion or when the value
             // remembered for this node differs. This avoids a redundant node update on every
@@ -117,7 +117,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                 composerImpl.updateRememberedValue(modeRowHash); composerImpl.apply(modeRowHash, setHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            StateWriter.set(composerImpl, setModifier, modeRowNode);
+            NodeUpdater.set(composerImpl, setModifier, modeRowNode);
             Modifier modeColumnModifier = RowWeights.weight(modifierCompanion, 1.0F);
             Arrangement.Vertical arrangementTop = Arrangement.INSTANCE.getTop();
             MeasurePolicy modeColumnPolicy = ColumnKt.columnMeasurePolicy(arrangementTop, alignment, composerImpl, 0);
@@ -130,12 +130,12 @@ public final class SettingsComposable implements SuspendTriFunction {
             } else {
                 composerImpl.useNode();
             }
-            StateWriter.set(composerImpl, setPolicy, modeColumnPolicy);
-            StateWriter.set(composerImpl, setLocals, modeColumnLocals);
+            NodeUpdater.set(composerImpl, setPolicy, modeColumnPolicy);
+            NodeUpdater.set(composerImpl, setLocals, modeColumnLocals);
             if (composerImpl.getInserting() || !Intrinsics.areEqual((Object) composerImpl.rememberedValue(), modeColumnHash)) {
                 composerImpl.updateRememberedValue(modeColumnHash); composerImpl.apply(modeColumnHash, setHash);
             }
-            StateWriter.set(composerImpl, setModifier, modeColumnNode);
+            NodeUpdater.set(composerImpl, setModifier, modeColumnNode);
             ActionButton.Text("\u58a8\u6c34\u5c4f\u6a21\u5f0f", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl,
                     3078, 0, 131062);
             long modeHintSize = TextUnitKt.getSp(12);
@@ -185,12 +185,12 @@ public final class SettingsComposable implements SuspendTriFunction {
                 } else {
                     composerImpl.useNode();
                 }
-                StateWriter.set(composerImpl, setPolicy, flashRowPolicy);
-                StateWriter.set(composerImpl, setLocals, flashRowLocals);
+                NodeUpdater.set(composerImpl, setPolicy, flashRowPolicy);
+                NodeUpdater.set(composerImpl, setLocals, flashRowLocals);
                 if (composerImpl.getInserting() || !Intrinsics.areEqual((Object) composerImpl.rememberedValue(), flashRowHash)) {
                     composerImpl.updateRememberedValue(flashRowHash); composerImpl.apply(flashRowHash, setHash);
                 }
-                StateWriter.set(composerImpl, setModifier, flashRowNode);
+                NodeUpdater.set(composerImpl, setModifier, flashRowNode);
                 ActionButton.Text("\u542f\u7528\u7ffb\u9875\u95ea\u70c1\uff08\u964d\u4f4e\u6b8b\u5f71\uff09", null, 0L, TextUnitKt.getSp(14),
                         null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
                 boolean flipFlashEnabled = ReaderSettingsScreens.getConfig(mutableState).isFlipFlashEnabled();
@@ -219,12 +219,12 @@ public final class SettingsComposable implements SuspendTriFunction {
                     } else {
                         composerImpl.useNode();
                     }
-                    StateWriter.set(composerImpl, setPolicy, colorRowPolicy);
-                    StateWriter.set(composerImpl, setLocals, colorRowLocals);
+                    NodeUpdater.set(composerImpl, setPolicy, colorRowPolicy);
+                    NodeUpdater.set(composerImpl, setLocals, colorRowLocals);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual((Object) composerImpl.rememberedValue(), colorRowHash)) {
                         composerImpl.updateRememberedValue(colorRowHash); composerImpl.apply(colorRowHash, setHash);
                     }
-                    StateWriter.set(composerImpl, setModifier, colorRowNode);
+                    NodeUpdater.set(composerImpl, setModifier, colorRowNode);
                     composerImpl.startReplaceGroup(1660709161);
                     // Colour options map to stored values 0, 1 and 2. The chip whose value equals
                     // getFlipFlashColor() is drawn as selected.
@@ -328,15 +328,15 @@ public final class SettingsComposable implements SuspendTriFunction {
                     composerImpl.useNode();
                 }
                 Function2 setPolicy2 = ComposeUiNode.Companion.getSetMeasurePolicy();
-                StateWriter.set(composerImpl, setPolicy2, ditherRowPolicy);
+                NodeUpdater.set(composerImpl, setPolicy2, ditherRowPolicy);
                 Function2 setLocals2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                StateWriter.set(composerImpl, setLocals2, ditherRowLocals);
+                NodeUpdater.set(composerImpl, setLocals2, ditherRowLocals);
                 Function2 setHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composerImpl.getInserting() || !Intrinsics.areEqual((Object) composerImpl.rememberedValue(), ditherRowHash)) {
                     composerImpl.updateRememberedValue(ditherRowHash); composerImpl.apply(ditherRowHash, setHash2);
                 }
                 Function2 setModifier2 = ComposeUiNode.Companion.getSetModifier();
-                StateWriter.set(composerImpl, setModifier2, ditherRowNode);
+                NodeUpdater.set(composerImpl, setModifier2, ditherRowNode);
                 Modifier ditherColumnModifier = RowWeights.weight(modifierCompanion, 1.0F);
                 MeasurePolicy ditherColumnPolicy = ColumnKt.columnMeasurePolicy(arrangementTop, alignment, composerImpl, 0);
                 int ditherColumnHash = composerImpl.getCompoundKeyHash();
@@ -348,12 +348,12 @@ public final class SettingsComposable implements SuspendTriFunction {
                 } else {
                     composerImpl.useNode();
                 }
-                StateWriter.set(composerImpl, setPolicy2, ditherColumnPolicy);
-                StateWriter.set(composerImpl, setLocals2, ditherColumnLocals);
+                NodeUpdater.set(composerImpl, setPolicy2, ditherColumnPolicy);
+                NodeUpdater.set(composerImpl, setLocals2, ditherColumnLocals);
                 if (composerImpl.getInserting() || !Intrinsics.areEqual((Object) composerImpl.rememberedValue(), ditherColumnHash)) {
                     composerImpl.updateRememberedValue(ditherColumnHash); composerImpl.apply(ditherColumnHash, setHash2);
                 }
-                StateWriter.set(composerImpl, setModifier2, ditherColumnNode);
+                NodeUpdater.set(composerImpl, setModifier2, ditherColumnNode);
                 ActionButton.Text("\u7070\u9636\u6296\u52a8", null, 0L, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl,
                         3078, 0, 131062);
                 long ditherHintSize = TextUnitKt.getSp(12);
@@ -386,12 +386,12 @@ public final class SettingsComposable implements SuspendTriFunction {
                     } else {
                         composerImpl.useNode();
                     }
-                    StateWriter.set(composerImpl, setPolicy2, algorithmRowPolicy);
-                    StateWriter.set(composerImpl, setLocals2, algorithmRowLocals);
+                    NodeUpdater.set(composerImpl, setPolicy2, algorithmRowPolicy);
+                    NodeUpdater.set(composerImpl, setLocals2, algorithmRowLocals);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual((Object) composerImpl.rememberedValue(), algorithmRowHash)) {
                         composerImpl.updateRememberedValue(algorithmRowHash); composerImpl.apply(algorithmRowHash, setHash2);
                     }
-                    StateWriter.set(composerImpl, setModifier2, algorithmRowNode);
+                    NodeUpdater.set(composerImpl, setModifier2, algorithmRowNode);
                     composerImpl.startReplaceGroup(1167002516);
                     // Algorithm values 0–3 are stored through ReaderConfigAction variant 5 and
                     // compared with getEinkDitherAlgorithm().
@@ -461,13 +461,13 @@ public final class SettingsComposable implements SuspendTriFunction {
                     } else {
                         composerImpl.useNode();
                     }
-                    StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), levelsRowPolicy);
-                    StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), levelsRowLocals);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), levelsRowPolicy);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), levelsRowLocals);
                     Function2 levelsSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl.getInserting() || !Intrinsics.areEqual((Object) composerImpl.rememberedValue(), levelsRowHash)) {
                         composerImpl.updateRememberedValue(levelsRowHash); composerImpl.apply(levelsRowHash, levelsSetHash);
                     }
-                    StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), levelsRowNode);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), levelsRowNode);
                     composerImpl.startReplaceGroup(1980656383);
                     // Dither level choices are 16, 32 and 64. Each chip's text equals its stored
                     // value.
@@ -524,13 +524,13 @@ public final class SettingsComposable implements SuspendTriFunction {
                 } else {
                     composerImpl.useNode();
                 }
-                StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), decodeRowPolicy);
-                StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), decodeRowLocals);
+                NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), decodeRowPolicy);
+                NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), decodeRowLocals);
                 Function2 decodeSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composerImpl.getInserting() || !Intrinsics.areEqual((Object) composerImpl.rememberedValue(), decodeRowHash)) {
                     composerImpl.updateRememberedValue(decodeRowHash); composerImpl.apply(decodeRowHash, decodeSetHash);
                 }
-                StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), decodeRowNode);
+                NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), decodeRowNode);
                 composerImpl.startReplaceGroup(1979846358);
                 // Decode size choices are 1072, 1440, 1920 and 4096. Selection compares the stored
                 // int from getEinkDecodeSize() with these exact values, so any other stored value
@@ -583,13 +583,13 @@ public final class SettingsComposable implements SuspendTriFunction {
                 } else {
                     composerImpl.useNode();
                 }
-                StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), hideRowPolicy);
-                StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), hideRowLocals);
+                NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), hideRowPolicy);
+                NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), hideRowLocals);
                 Function2 hideSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composerImpl.getInserting() || !Intrinsics.areEqual((Object) composerImpl.rememberedValue(), hideRowHash)) {
                     composerImpl.updateRememberedValue(hideRowHash); composerImpl.apply(hideRowHash, hideSetHash);
                 }
-                StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), hideRowNode);
+                NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), hideRowNode);
                 composerImpl.startReplaceGroup(-1482191225);
                 // Hide delays are in milliseconds: 3000, 6000 and 10000. A value of 0 is the last
                 // option, kept distinct from the timed choices.
@@ -665,16 +665,16 @@ public final class SettingsComposable implements SuspendTriFunction {
                 composerImpl.useNode();
             }
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            StateWriter.set(composerImpl, setPolicy, rowPolicy);
+            NodeUpdater.set(composerImpl, setPolicy, rowPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            StateWriter.set(composerImpl, setLocals, rowLocals);
+            NodeUpdater.set(composerImpl, setLocals, rowLocals);
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual((Object) composerImpl.rememberedValue(), rowHash)) {
                 composerImpl.updateRememberedValue(rowHash); composerImpl.apply(rowHash, setHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             // Sets the row modifier, then builds the column's weight modifier.
-            StateWriter.set(composerImpl, setModifier, rowNode);
+            NodeUpdater.set(composerImpl, setModifier, rowNode);
             Modifier columnModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int columnHash = composerImpl.getCompoundKeyHash();
@@ -686,12 +686,12 @@ public final class SettingsComposable implements SuspendTriFunction {
             } else {
                 composerImpl.useNode();
             }
-            StateWriter.set(composerImpl, setPolicy, columnPolicy);
-            StateWriter.set(composerImpl, setLocals, columnLocals);
+            NodeUpdater.set(composerImpl, setPolicy, columnPolicy);
+            NodeUpdater.set(composerImpl, setLocals, columnLocals);
             if (composerImpl.getInserting() || !Intrinsics.areEqual((Object) composerImpl.rememberedValue(), columnHash)) {
                 composerImpl.updateRememberedValue(columnHash); composerImpl.apply(columnHash, setHash);
             }
-            StateWriter.set(composerImpl, setModifier, columnNode);
+            NodeUpdater.set(composerImpl, setModifier, columnNode);
             ActionButton.Text("\u663e\u793a\u6807\u7b7e\u7b5b\u9009\u5165\u53e3", null, 0L, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false,
                     0, 0, null, composerImpl, 3078, 0, 131062);
             long hintSize = TextUnitKt.getSp(11);
@@ -759,15 +759,15 @@ public final class SettingsComposable implements SuspendTriFunction {
                             composerImpl.useNode();
                         }
                         Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                        StateWriter.set(composerImpl, setPolicy, tileRowPolicy);
+                        NodeUpdater.set(composerImpl, setPolicy, tileRowPolicy);
                         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        StateWriter.set(composerImpl, setLocals, tileRowLocals);
+                        NodeUpdater.set(composerImpl, setLocals, tileRowLocals);
                         Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composerImpl.getInserting() || !Intrinsics.areEqual((Object) composerImpl.rememberedValue(), tileRowHash)) {
                             composerImpl.updateRememberedValue(tileRowHash); composerImpl.apply(tileRowHash, setHash);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                        StateWriter.set(composerImpl, setModifier, tileRowNode);
+                        NodeUpdater.set(composerImpl, setModifier, tileRowNode);
                         Modifier tileColumnModifier = RowWeights.weight(companion, 1.0F);
                         Arrangement.Vertical arrangementTop = Arrangement.INSTANCE.getTop();
                         MeasurePolicy tileColumnPolicy = ColumnKt.columnMeasurePolicy(arrangementTop, alignment, composerImpl, 0);
@@ -780,12 +780,12 @@ public final class SettingsComposable implements SuspendTriFunction {
                         } else {
                             composerImpl.useNode();
                         }
-                        StateWriter.set(composerImpl, setPolicy, tileColumnPolicy);
-                        StateWriter.set(composerImpl, setLocals, tileColumnLocals);
+                        NodeUpdater.set(composerImpl, setPolicy, tileColumnPolicy);
+                        NodeUpdater.set(composerImpl, setLocals, tileColumnLocals);
                         if (composerImpl.getInserting() || !Intrinsics.areEqual((Object) composerImpl.rememberedValue(), tileColumnHash)) {
                             composerImpl.updateRememberedValue(tileColumnHash); composerImpl.apply(tileColumnHash, setHash);
                         }
-                        StateWriter.set(composerImpl, setModifier, tileColumnNode);
+                        NodeUpdater.set(composerImpl, setModifier, tileColumnNode);
                         ActionButton.Text("\u6309\u9700\u89e3\u7801", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composerImpl, 3078, 0, 131062);
                         long tileHintSize = TextUnitKt.getSp(12);
@@ -814,12 +814,12 @@ public final class SettingsComposable implements SuspendTriFunction {
                         } else {
                             composerImpl.useNode();
                         }
-                        StateWriter.set(composerImpl, setPolicy, splitRowPolicy);
-                        StateWriter.set(composerImpl, setLocals, splitRowLocals);
+                        NodeUpdater.set(composerImpl, setPolicy, splitRowPolicy);
+                        NodeUpdater.set(composerImpl, setLocals, splitRowLocals);
                         if (composerImpl.getInserting() || !Intrinsics.areEqual((Object) composerImpl.rememberedValue(), splitRowHash)) {
                             composerImpl.updateRememberedValue(splitRowHash); composerImpl.apply(splitRowHash, setHash);
                         }
-                        StateWriter.set(composerImpl, setModifier, splitRowNode);
+                        NodeUpdater.set(composerImpl, setModifier, splitRowNode);
                         Modifier splitColumnModifier = RowWeights.weight(companion, 1.0F);
                         MeasurePolicy splitColumnPolicy = ColumnKt.columnMeasurePolicy(arrangementTop, alignment, composerImpl, 0);
                         int splitColumnHash = composerImpl.getCompoundKeyHash();
@@ -831,12 +831,12 @@ public final class SettingsComposable implements SuspendTriFunction {
                         } else {
                             composerImpl.useNode();
                         }
-                        StateWriter.set(composerImpl, setPolicy, splitColumnPolicy);
-                        StateWriter.set(composerImpl, setLocals, splitColumnLocals);
+                        NodeUpdater.set(composerImpl, setPolicy, splitColumnPolicy);
+                        NodeUpdater.set(composerImpl, setLocals, splitColumnLocals);
                         if (composerImpl.getInserting() || !Intrinsics.areEqual((Object) composerImpl.rememberedValue(), splitColumnHash)) {
                             composerImpl.updateRememberedValue(splitColumnHash); composerImpl.apply(splitColumnHash, setHash);
                         }
-                        StateWriter.set(composerImpl, setModifier, splitColumnNode);
+                        NodeUpdater.set(composerImpl, setModifier, splitColumnNode);
                         ActionButton.Text("\u6761\u6f2b\u5206\u5272", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composerImpl, 3078, 0, 131062);
                         long splitHintSize = TextUnitKt.getSp(12);
@@ -876,12 +876,12 @@ public final class SettingsComposable implements SuspendTriFunction {
                         } else {
                             composerImpl.useNode();
                         }
-                        StateWriter.set(composerImpl, setPolicy, sensitivityRowPolicy);
-                        StateWriter.set(composerImpl, setLocals, sensitivityRowLocals);
+                        NodeUpdater.set(composerImpl, setPolicy, sensitivityRowPolicy);
+                        NodeUpdater.set(composerImpl, setLocals, sensitivityRowLocals);
                         if (composerImpl.getInserting() || !Intrinsics.areEqual((Object) composerImpl.rememberedValue(), sensitivityRowHash)) {
                             composerImpl.updateRememberedValue(sensitivityRowHash); composerImpl.apply(sensitivityRowHash, setHash);
                         }
-                        StateWriter.set(composerImpl, setModifier, sensitivityRowNode);
+                        NodeUpdater.set(composerImpl, setModifier, sensitivityRowNode);
                         composerImpl.startReplaceGroup(-916794752);
                         Pair[] sensitivityOptions = new Pair[3];
                         Integer zero = 0;
@@ -946,15 +946,15 @@ public final class SettingsComposable implements SuspendTriFunction {
                             composerImpl.useNode();
                         }
                         Function2 capSetPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                        StateWriter.set(composerImpl, capSetPolicy, capColumnPolicy);
+                        NodeUpdater.set(composerImpl, capSetPolicy, capColumnPolicy);
                         Function2 capSetLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        StateWriter.set(composerImpl, capSetLocals, capColumnLocals);
+                        NodeUpdater.set(composerImpl, capSetLocals, capColumnLocals);
                         Function2 capSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composerImpl.getInserting() || !Intrinsics.areEqual((Object) composerImpl.rememberedValue(), capColumnHash)) {
                             composerImpl.updateRememberedValue(capColumnHash); composerImpl.apply(capColumnHash, capSetHash);
                         }
                         Function2 capSetModifier = ComposeUiNode.Companion.getSetModifier();
-                        StateWriter.set(composerImpl, capSetModifier, capColumnNode);
+                        NodeUpdater.set(composerImpl, capSetModifier, capColumnNode);
                         Modifier capRowModifier = Padding.fillMaxWidth(companion, 1.0F);
                         MeasurePolicy capRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, style, composerImpl, 54);
                         int capRowHash = composerImpl.getCompoundKeyHash();
@@ -966,12 +966,12 @@ public final class SettingsComposable implements SuspendTriFunction {
                         } else {
                             composerImpl.useNode();
                         }
-                        StateWriter.set(composerImpl, capSetPolicy, capRowPolicy);
-                        StateWriter.set(composerImpl, capSetLocals, capRowLocals);
+                        NodeUpdater.set(composerImpl, capSetPolicy, capRowPolicy);
+                        NodeUpdater.set(composerImpl, capSetLocals, capRowLocals);
                         if (composerImpl.getInserting() || !Intrinsics.areEqual((Object) composerImpl.rememberedValue(), capRowHash)) {
                             composerImpl.updateRememberedValue(capRowHash); composerImpl.apply(capRowHash, capSetHash);
                         }
-                        StateWriter.set(composerImpl, capSetModifier, capRowNode);
+                        NodeUpdater.set(composerImpl, capSetModifier, capRowNode);
                         ActionButton.Text("\u6761\u6f2b\u9875\u5bbd\uff08\u5e73\u677f\uff09", null, 0L, TextUnitKt.getSp(16), null, 0L, null,
                                 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
                         // 100 or more shows a fixed label; lower values show the number with "%",
@@ -1035,12 +1035,12 @@ public final class SettingsComposable implements SuspendTriFunction {
                         } else {
                             composerImpl.useNode();
                         }
-                        StateWriter.set(composerImpl, capSetPolicy, tierRowPolicy);
-                        StateWriter.set(composerImpl, capSetLocals, tierRowLocals);
+                        NodeUpdater.set(composerImpl, capSetPolicy, tierRowPolicy);
+                        NodeUpdater.set(composerImpl, capSetLocals, tierRowLocals);
                         if (composerImpl.getInserting() || !Intrinsics.areEqual((Object) composerImpl.rememberedValue(), tierRowHash)) {
                             composerImpl.updateRememberedValue(tierRowHash); composerImpl.apply(tierRowHash, capSetHash);
                         }
-                        StateWriter.set(composerImpl, capSetModifier, tierRowNode);
+                        NodeUpdater.set(composerImpl, capSetModifier, tierRowNode);
                         composerImpl.startReplaceGroup(-1315501001);
                         Pair[] tierOptions = new Pair[4];
                         ReaderConfig.DownsampleTier standardTier = ReaderConfig.DownsampleTier.STANDARD;
@@ -1127,13 +1127,13 @@ public final class SettingsComposable implements SuspendTriFunction {
                         } else {
                             composerImpl.useNode();
                         }
-                        StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), scaleRowPolicy);
-                        StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), scaleRowLocals);
+                        NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), scaleRowPolicy);
+                        NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), scaleRowLocals);
                         Function2 scaleSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composerImpl.getInserting() || !Intrinsics.areEqual((Object) composerImpl.rememberedValue(), scaleRowHash)) {
                             composerImpl.updateRememberedValue(scaleRowHash); composerImpl.apply(scaleRowHash, scaleSetHash);
                         }
-                        StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), scaleRowNode);
+                        NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), scaleRowNode);
                         long scaleLabelSize1 = TextUnitKt.getSp(10);
                         ActionButton.Text("1x\n72DPI\n\u901f\u5ea6\u6700\u5feb", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(pdfColorsLocal)), scaleLabelSize1, null, 0L, null,
                                 TextUnitKt.getSp(14), 0, false, 0, 0, null, composerImpl, 3078, 6, 130034);
@@ -1241,13 +1241,13 @@ public final class SettingsComposable implements SuspendTriFunction {
                             } else {
                                 composerImpl.useNode();
                             }
-                            StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-                            StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+                            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
                             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             if (composerImpl.getInserting() || !Intrinsics.areEqual((Object) composerImpl.rememberedValue(), rowHash)) {
                                 composerImpl.updateRememberedValue(rowHash); composerImpl.apply(rowHash, setHash);
                             }
-                            StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), rowNode);
+                            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), rowNode);
                             // Each checkbox action is keyed by its position and the context.
                             // Reordering tagFields changes which field each checkbox toggles.
                             boolean fieldChanged = composerImpl.changed(index) | composerImpl.changedInstance(context);
@@ -1301,13 +1301,13 @@ public final class SettingsComposable implements SuspendTriFunction {
                         } else {
                             composerImpl.useNode();
                         }
-                        StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-                        StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+                        NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                        NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
                         Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composerImpl.getInserting() || !Intrinsics.areEqual((Object) composerImpl.rememberedValue(), rowHash)) {
                             composerImpl.updateRememberedValue(rowHash); composerImpl.apply(rowHash, setHash);
                         }
-                        StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), rowNode);
+                        NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), rowNode);
                         // The prefix toggle reads tagPrefix from the same state as the checkboxes.
                         boolean tagPrefix = ((AutoCategorizeConfig) mutableState.getValue()).useNamespacePrefix;
                         boolean contextChanged = composerImpl.changedInstance(context);

@@ -98,8 +98,8 @@ public final class SettingsContentLambda implements Function3 {
                     } else {
                         composer2.useNode();
                     }
-                    StateWriter.write(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), painterResource);
-                    StateWriter.write(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentLocalState);
+                    NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), painterResource);
+                    NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentLocalState);
                     Function2 composeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The compound hash is written only when inserting or when it differs from the
                     // stored one, which avoids redundant node updates.
@@ -107,7 +107,7 @@ public final class SettingsContentLambda implements Function3 {
                         ComposerStore.updateNode(hashCode, composer2, hashCode, composeKey);
                     }
                     Function2 composeKey2 = ComposeUiNode.Companion.getSetModifier();
-                    StateWriter.write(composer2, composeKey2, materialize);
+                    NodeUpdater.set(composer2, composeKey2, materialize);
                     Modifier scaleBorder = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                     MeasurePolicy create = StateValueFactory.create(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
                     int hashCode2 = composer2.getCompoundKeyHash();
@@ -121,14 +121,14 @@ public final class SettingsContentLambda implements Function3 {
                     } else {
                         composer2.useNode();
                     }
-                    StateWriter.write(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), create);
-                    StateWriter.write(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentLocalState2);
+                    NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), create);
+                    NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentLocalState2);
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode2)) {
                         ComposerStore.updateNode(hashCode2, composer2, hashCode2, composeKey);
                     }
                     // The modifier is written after the hash so the node keeps the order in which
                     // the first node's keys were set.
-                    StateWriter.write(composer2, composeKey2, materialize2);
+                    NodeUpdater.set(composer2, composeKey2, materialize2);
                     ActionButton.Text("\u5206\u7ec4\u6392\u5e8f", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3078, 0, 131062);
                     ActionButton.Text("\u6309\u5173\u952e\u8bcd\u5206\u7ec4\u6392\u5e8f\u7ae0\u8282\uff0c\u756a\u5916\u7bc7\u4e0d\u518d\u8dd1\u5230\u6b63\u7bc7\u4e0a\u9762", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3078, 0, 131058);
                     // This closes the inner node holding the title and subtitle; the arrow below
@@ -170,15 +170,15 @@ public final class SettingsContentLambda implements Function3 {
                     } else {
                         composer4.useNode();
                     }
-                    StateWriter.write(composer4, ComposeUiNode.Companion.getSetMeasurePolicy(), painterResource2);
-                    StateWriter.write(composer4, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentLocalState3);
+                    NodeUpdater.set(composer4, ComposeUiNode.Companion.getSetMeasurePolicy(), painterResource2);
+                    NodeUpdater.set(composer4, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentLocalState3);
                     Function2 composeKey3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), hashCode3)) {
                         ComposerStore.updateNode(hashCode3, composer4, hashCode3, composeKey3);
                     }
                     Function2 composeKey4 = ComposeUiNode.Companion.getSetModifier();
                     Modifier scaleBorder2 = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
-                    StateWriter.write(composer4, composeKey4, materialize3);
+                    NodeUpdater.set(composer4, composeKey4, materialize3);
                     MeasurePolicy create2 = StateValueFactory.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer4, 0);
                     int hashCode4 = composer4.getCompoundKeyHash();
                     CompositionLocalMap currentLocalState4 = composer4.getCurrentCompositionLocalMap();
@@ -189,12 +189,12 @@ public final class SettingsContentLambda implements Function3 {
                     } else {
                         composer4.useNode();
                     }
-                    StateWriter.write(composer4, ComposeUiNode.Companion.getSetMeasurePolicy(), create2);
-                    StateWriter.write(composer4, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentLocalState4);
+                    NodeUpdater.set(composer4, ComposeUiNode.Companion.getSetMeasurePolicy(), create2);
+                    NodeUpdater.set(composer4, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentLocalState4);
                     if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), hashCode4)) {
                         ComposerStore.updateNode(hashCode4, composer4, hashCode4, composeKey3);
                     }
-                    StateWriter.write(composer4, composeKey4, materialize4);
+                    NodeUpdater.set(composer4, composeKey4, materialize4);
                     ActionButton.Text("\u9605\u8bfb\u504f\u597d", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 3078, 0, 131062);
                     ActionButton.Text("\u6bcf\u9879\u90fd\u80fd\u76f4\u63a5\u6539\u5168\u5c40\u9ed8\u8ba4\u503c\uff0c\u4e5f\u80fd\u5207\u6210\u53ea\u5bf9\u4e00\u672c\u4e66\u751f\u6548", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer4.consume(ColorSchemeKt.getLocalColorScheme())), TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 3078, 0, 131058);
                     composer4.endNode();

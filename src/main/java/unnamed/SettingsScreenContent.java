@@ -356,9 +356,9 @@ public final class SettingsScreenContent implements Function3 {
                     Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     // The setters run in a fixed order: measure policy, locals, key hash and then
                     // modifier. The same order is repeated for the inner column below.
-                    StateWriter.set(composerImpl, setMeasurePolicy, rowPolicy);
+                    NodeUpdater.set(composerImpl, setMeasurePolicy, rowPolicy);
                     Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    StateWriter.set(composerImpl, setLocals, locals);
+                    NodeUpdater.set(composerImpl, setLocals, locals);
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on the first pass, or when the stored value
                     // differs from the freshly computed one. Equal hashes skip the write.
@@ -366,7 +366,7 @@ public final class SettingsScreenContent implements Function3 {
                         ComposerStore.updateKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    StateWriter.set(composerImpl, setModifier, combinedClickable);
+                    NodeUpdater.set(composerImpl, setModifier, combinedClickable);
                     // The leading icon is a fixed 24 × 24. The flag 432 and mask 8 match every
                     // other leading icon call in this class.
                     ActionButton.show(QueueIcons.queueIcon(), null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
@@ -385,12 +385,12 @@ public final class SettingsScreenContent implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    StateWriter.set(composerImpl, setMeasurePolicy, columnPolicy);
-                    StateWriter.set(composerImpl, setLocals, columnLocals);
+                    NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
+                    NodeUpdater.set(composerImpl, setLocals, columnLocals);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHashCode)) {
                         ComposerStore.updateKeyHash(columnHashCode, composerImpl, columnHashCode, setKeyHash);
                     }
-                    StateWriter.set(composerImpl, setModifier, columnModifier);
+                    NodeUpdater.set(composerImpl, setModifier, columnModifier);
                     // The title is 16 sp with the default color. Its mask, 131062, is 131070 minus
                     // 8, matching the one size argument.
                     ActionButton.Text("增强队列", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
@@ -435,15 +435,15 @@ public final class SettingsScreenContent implements Function3 {
                         composerImpl.useNode();
                     }
                     Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    StateWriter.set(composerImpl, setMeasurePolicy, rowPolicy);
+                    NodeUpdater.set(composerImpl, setMeasurePolicy, rowPolicy);
                     Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    StateWriter.set(composerImpl, setLocals, locals);
+                    NodeUpdater.set(composerImpl, setLocals, locals);
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
                         ComposerStore.updateKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    StateWriter.set(composerImpl, setModifier, combinedClickable);
+                    NodeUpdater.set(composerImpl, setModifier, combinedClickable);
                     ActionButton.show(ServerIcons.smbIcon(), null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
                     Modifier weightModifier = spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
                     MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(top, Alignment.Companion.getStart(), composerImpl, 0);
@@ -456,12 +456,12 @@ public final class SettingsScreenContent implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    StateWriter.set(composerImpl, setMeasurePolicy, columnPolicy);
-                    StateWriter.set(composerImpl, setLocals, columnLocals);
+                    NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
+                    NodeUpdater.set(composerImpl, setLocals, columnLocals);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHashCode)) {
                         ComposerStore.updateKeyHash(columnHashCode, composerImpl, columnHashCode, setKeyHash);
                     }
-                    StateWriter.set(composerImpl, setModifier, columnModifier);
+                    NodeUpdater.set(composerImpl, setModifier, columnModifier);
                     ActionButton.Text("SMB 服务器管理", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
                     long subtitleSize = TextUnitKt.getSp(12);
                     ActionButton.Text("配置局域网共享并扫描阅读漫画", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
@@ -496,15 +496,15 @@ public final class SettingsScreenContent implements Function3 {
                         composerImpl.useNode();
                     }
                     Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    StateWriter.set(composerImpl, setMeasurePolicy, rowPolicy);
+                    NodeUpdater.set(composerImpl, setMeasurePolicy, rowPolicy);
                     Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    StateWriter.set(composerImpl, setLocals, locals);
+                    NodeUpdater.set(composerImpl, setLocals, locals);
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
                         ComposerStore.updateKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    StateWriter.set(composerImpl, setModifier, combinedClickable);
+                    NodeUpdater.set(composerImpl, setModifier, combinedClickable);
                     // The cloud icon is built on first use and cached
                     ImageVector cloudIcon = SettingsScreenContent.cloudIcon;
                     if (cloudIcon == null) {
@@ -546,12 +546,12 @@ public final class SettingsScreenContent implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    StateWriter.set(composerImpl, setMeasurePolicy, columnPolicy);
-                    StateWriter.set(composerImpl, setLocals, columnLocals);
+                    NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
+                    NodeUpdater.set(composerImpl, setLocals, columnLocals);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHashCode)) {
                         ComposerStore.updateKeyHash(columnHashCode, composerImpl, columnHashCode, setKeyHash);
                     }
-                    StateWriter.set(composerImpl, setModifier, columnModifier);
+                    NodeUpdater.set(composerImpl, setModifier, columnModifier);
                     // Only the leading icon and the two strings differ from the other row
                     // branches. The layout sequence must stay identical across all of them.
                     ActionButton.Text("WebDAV 服务器管理", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
@@ -588,15 +588,15 @@ public final class SettingsScreenContent implements Function3 {
                         composerImpl.useNode();
                     }
                     Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    StateWriter.set(composerImpl, setMeasurePolicy, rowPolicy);
+                    NodeUpdater.set(composerImpl, setMeasurePolicy, rowPolicy);
                     Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    StateWriter.set(composerImpl, setLocals, locals);
+                    NodeUpdater.set(composerImpl, setLocals, locals);
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
                         ComposerStore.updateKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    StateWriter.set(composerImpl, setModifier, combinedClickable);
+                    NodeUpdater.set(composerImpl, setModifier, combinedClickable);
                     ActionButton.show(ServerIcons.serverIcon(), null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
                     Modifier weightModifier = spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
                     MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(top, Alignment.Companion.getStart(), composerImpl, 0);
@@ -609,12 +609,12 @@ public final class SettingsScreenContent implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    StateWriter.set(composerImpl, setMeasurePolicy, columnPolicy);
-                    StateWriter.set(composerImpl, setLocals, columnLocals);
+                    NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
+                    NodeUpdater.set(composerImpl, setLocals, columnLocals);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHashCode)) {
                         ComposerStore.updateKeyHash(columnHashCode, composerImpl, columnHashCode, setKeyHash);
                     }
-                    StateWriter.set(composerImpl, setModifier, columnModifier);
+                    NodeUpdater.set(composerImpl, setModifier, columnModifier);
                     ActionButton.Text("Komga 服务器管理", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
                     long subtitleSize = TextUnitKt.getSp(12);
                     ActionButton.Text("配置 Komga 自建漫画服务器并在线阅读", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
@@ -686,15 +686,15 @@ public final class SettingsScreenContent implements Function3 {
                         composerImpl.useNode();
                     }
                     Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    StateWriter.set(composerImpl, setMeasurePolicy, rowPolicy);
+                    NodeUpdater.set(composerImpl, setMeasurePolicy, rowPolicy);
                     Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    StateWriter.set(composerImpl, setLocals, locals);
+                    NodeUpdater.set(composerImpl, setLocals, locals);
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
                         ComposerStore.updateKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    StateWriter.set(composerImpl, setModifier, combinedClickable);
+                    NodeUpdater.set(composerImpl, setModifier, combinedClickable);
                     ActionButton.show(MangaUiUtils.getFolderIcon(), null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
                     Modifier weightModifier = spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
                     MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(top, Alignment.Companion.getStart(), composerImpl, 0);
@@ -707,12 +707,12 @@ public final class SettingsScreenContent implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    StateWriter.set(composerImpl, setMeasurePolicy, columnPolicy);
-                    StateWriter.set(composerImpl, setLocals, columnLocals);
+                    NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
+                    NodeUpdater.set(composerImpl, setLocals, columnLocals);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHashCode)) {
                         ComposerStore.updateKeyHash(columnHashCode, composerImpl, columnHashCode, setKeyHash);
                     }
-                    StateWriter.set(composerImpl, setModifier, columnModifier);
+                    NodeUpdater.set(composerImpl, setModifier, columnModifier);
                     ActionButton.Text("本地漫画管理", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
                     long subtitleSize = TextUnitKt.getSp(12);
                     ActionButton.Text("添加文件夹、扫描刷新、显示隐藏", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
@@ -760,15 +760,15 @@ public final class SettingsScreenContent implements Function3 {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            StateWriter.set(composerImpl, setMeasurePolicy, rowPolicy);
+            NodeUpdater.set(composerImpl, setMeasurePolicy, rowPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            StateWriter.set(composerImpl, setLocals, locals);
+            NodeUpdater.set(composerImpl, setLocals, locals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
                 ComposerStore.updateKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            StateWriter.set(composerImpl, setModifier, combinedClickable);
+            NodeUpdater.set(composerImpl, setModifier, combinedClickable);
             // The Wi-Fi icon is built on first use and cached
             ImageVector wifiIcon = SettingsScreenContent.wifiIcon;
             if (wifiIcon == null) {
@@ -816,12 +816,12 @@ public final class SettingsScreenContent implements Function3 {
             } else {
                 composerImpl.useNode();
             }
-            StateWriter.set(composerImpl, setMeasurePolicy, columnPolicy);
-            StateWriter.set(composerImpl, setLocals, columnLocals);
+            NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
+            NodeUpdater.set(composerImpl, setLocals, columnLocals);
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHashCode)) {
                 ComposerStore.updateKeyHash(columnHashCode, composerImpl, columnHashCode, setKeyHash);
             }
-            StateWriter.set(composerImpl, setModifier, columnModifier);
+            NodeUpdater.set(composerImpl, setModifier, columnModifier);
             ActionButton.Text("WiFi 传书", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
             long subtitleSize = TextUnitKt.getSp(12);
             ActionButton.Text("通过局域网无线传输文件到手机", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
@@ -863,15 +863,15 @@ public final class SettingsScreenContent implements Function3 {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            StateWriter.set(composerImpl, setMeasurePolicy, rowPolicy);
+            NodeUpdater.set(composerImpl, setMeasurePolicy, rowPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            StateWriter.set(composerImpl, setLocals, locals);
+            NodeUpdater.set(composerImpl, setLocals, locals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
                 ComposerStore.updateKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            StateWriter.set(composerImpl, setModifier, combinedClickable);
+            NodeUpdater.set(composerImpl, setModifier, combinedClickable);
             ActionButton.show(InfoIcons.donateIcon(), null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
             Modifier weightModifier = spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
             MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
@@ -884,12 +884,12 @@ public final class SettingsScreenContent implements Function3 {
             } else {
                 composerImpl.useNode();
             }
-            StateWriter.set(composerImpl, setMeasurePolicy, columnPolicy);
-            StateWriter.set(composerImpl, setLocals, columnLocals);
+            NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
+            NodeUpdater.set(composerImpl, setLocals, columnLocals);
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHashCode)) {
                 ComposerStore.updateKeyHash(columnHashCode, composerImpl, columnHashCode, setKeyHash);
             }
-            StateWriter.set(composerImpl, setModifier, columnModifier);
+            NodeUpdater.set(composerImpl, setModifier, columnModifier);
             ActionButton.Text("请作者喝杯咖啡", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
             long subtitleSize = TextUnitKt.getSp(12);
             ActionButton.Text("随心就好，不看也没关系", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
@@ -931,15 +931,15 @@ public final class SettingsScreenContent implements Function3 {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            StateWriter.set(composerImpl, setMeasurePolicy, rowPolicy);
+            NodeUpdater.set(composerImpl, setMeasurePolicy, rowPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            StateWriter.set(composerImpl, setLocals, locals);
+            NodeUpdater.set(composerImpl, setLocals, locals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
                 ComposerStore.updateKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            StateWriter.set(composerImpl, setModifier, combinedClickable);
+            NodeUpdater.set(composerImpl, setModifier, combinedClickable);
             ActionButton.show(ServerIcons.serverIcon(), null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
             Modifier weightModifier = spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
             MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
@@ -952,12 +952,12 @@ public final class SettingsScreenContent implements Function3 {
             } else {
                 composerImpl.useNode();
             }
-            StateWriter.set(composerImpl, setMeasurePolicy, columnPolicy);
-            StateWriter.set(composerImpl, setLocals, columnLocals);
+            NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
+            NodeUpdater.set(composerImpl, setLocals, columnLocals);
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHashCode)) {
                 ComposerStore.updateKeyHash(columnHashCode, composerImpl, columnHashCode, setKeyHash);
             }
-            StateWriter.set(composerImpl, setModifier, columnModifier);
+            NodeUpdater.set(composerImpl, setModifier, columnModifier);
             ActionButton.Text("OPDS 服务器管理 Beta", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
             long subtitleSize = TextUnitKt.getSp(12);
             ActionButton.Text("配置 OPDS 漫画服务器（Kavita/LANraragi/Calibre 等）", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
@@ -998,15 +998,15 @@ public final class SettingsScreenContent implements Function3 {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            StateWriter.set(composerImpl, setMeasurePolicy, rowPolicy);
+            NodeUpdater.set(composerImpl, setMeasurePolicy, rowPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            StateWriter.set(composerImpl, setLocals, locals);
+            NodeUpdater.set(composerImpl, setLocals, locals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
                 ComposerStore.updateKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            StateWriter.set(composerImpl, setModifier, combinedClickable);
+            NodeUpdater.set(composerImpl, setModifier, combinedClickable);
             ActionButton.show(InfoIcons.infoIcon(), null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
             Modifier weightModifier = spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
             MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
@@ -1019,12 +1019,12 @@ public final class SettingsScreenContent implements Function3 {
             } else {
                 composerImpl.useNode();
             }
-            StateWriter.set(composerImpl, setMeasurePolicy, columnPolicy);
-            StateWriter.set(composerImpl, setLocals, columnLocals);
+            NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
+            NodeUpdater.set(composerImpl, setLocals, columnLocals);
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHashCode)) {
                 ComposerStore.updateKeyHash(columnHashCode, composerImpl, columnHashCode, setKeyHash);
             }
-            StateWriter.set(composerImpl, setModifier, columnModifier);
+            NodeUpdater.set(composerImpl, setModifier, columnModifier);
             ActionButton.Text("关于", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
             long subtitleSize = TextUnitKt.getSp(12);
             // The flag here is 3072 instead of the 3078 used for other subtitles, so the low bits

@@ -147,15 +147,15 @@ public final class SettingsScreenContent2 implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-                        StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                         Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The composite key is rewritten only on insertion or when the stored key
                         // differs, which avoids a write on every recomposition.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                             composer.updateRememberedValue(compositeKey); composer.apply(compositeKey, setCompositeKey);
                         }
-                        StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                         Context context;
                         CacheSettingsUi.section("\u626b\u63cf\u8bbe\u7f6e",
                                 ComposableLambdaKt.rememberComposableLambda(-1635047499, true, new ScanSettingsLambda(preferences, this.stateOne, this.stateTwo, scope, context = this.context), composer, 54), composer, 54);

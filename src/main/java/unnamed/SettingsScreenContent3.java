@@ -97,9 +97,9 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
          }
 
          Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-         StateWriter.update(composer, setPolicy, contentPolicy);
+         NodeUpdater.set(composer, setPolicy, contentPolicy);
          Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-         StateWriter.update(composer, setLocals, contentLocals);
+         NodeUpdater.set(composer, setLocals, contentLocals);
          Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          // The key hash is written only on first insert or when it differs from the remembered
          // one.
@@ -108,7 +108,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
          }
 
          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-         StateWriter.update(composer, setModifier, contentMaterialized);
+         NodeUpdater.set(composer, setModifier, contentMaterialized);
 
          // Drag handle at the top of the sheet
          Modifier headerModifier = LibraryUi.paddingSides(PaddingModifier.fillWidth(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 8.0F);
@@ -123,13 +123,13 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
             composer.useNode();
          }
 
-         StateWriter.update(composer, setPolicy, headerPolicy);
-         StateWriter.update(composer, setLocals, headerLocals);
+         NodeUpdater.set(composer, setPolicy, headerPolicy);
+         NodeUpdater.set(composer, setLocals, headerLocals);
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
             ComposerStore.applyKeyHash(headerHash, composer, headerHash, setKeyHash);
          }
 
-         StateWriter.update(composer, setModifier, headerMaterialized);
+         NodeUpdater.set(composer, setModifier, headerMaterialized);
          // The handle is 32 wide and 4 high, clipped to corners of radius 2.
          Modifier handleModifier = ClipKt.clip(PaddingModifier.height(PaddingModifier.width(modifier, 32.0F), 4.0F), LibraryUi.roundedShape(2.0F));
          androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.material3.ColorScheme> colorsKey = ColorSchemeKt.getLocalColorScheme();
@@ -167,13 +167,13 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
                composer.useNode();
             }
 
-            StateWriter.update(composer, setPolicy, columnLabelPolicy);
-            StateWriter.update(composer, setLocals, columnLabelLocals);
+            NodeUpdater.set(composer, setPolicy, columnLabelPolicy);
+            NodeUpdater.set(composer, setLocals, columnLabelLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnLabelHash)) {
                ComposerStore.applyKeyHash(columnLabelHash, composer, columnLabelHash, setKeyHash);
             }
 
-            StateWriter.update(composer, setModifier, columnLabelMaterialized);
+            NodeUpdater.set(composer, setModifier, columnLabelMaterialized);
             ActionButton.text("列数（0=自动）", null, 0L, TextUnitKt.getSp(14), medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
             MutableState columnCount = this.columnCount;
             String columnLabel;
@@ -222,13 +222,13 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
                composer.useNode();
             }
 
-            StateWriter.update(composer, setPolicy, scalePolicy);
-            StateWriter.update(composer, setLocals, scaleLocals);
+            NodeUpdater.set(composer, setPolicy, scalePolicy);
+            NodeUpdater.set(composer, setLocals, scaleLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), scaleHash)) {
                ComposerStore.applyKeyHash(scaleHash, composer, scaleHash, setKeyHash);
             }
 
-            StateWriter.update(composer, setModifier, scaleMaterialized);
+            NodeUpdater.set(composer, setModifier, scaleMaterialized);
             long offSize = TextUnitKt.getSp(10);
             ActionButton.text("关闭", null, LibraryUi.onSurfaceVariant(composer.consume(colorsKey)), offSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
             long maxSize = TextUnitKt.getSp(10);
@@ -262,13 +262,13 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
             composer.useNode();
          }
 
-         StateWriter.update(composer, setPolicy, badgeRowPolicy);
-         StateWriter.update(composer, setLocals, badgeRowLocals);
+         NodeUpdater.set(composer, setPolicy, badgeRowPolicy);
+         NodeUpdater.set(composer, setLocals, badgeRowLocals);
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgeRowHash)) {
             ComposerStore.applyKeyHash(badgeRowHash, composer, badgeRowHash, setKeyHash);
          }
 
-         StateWriter.update(composer, setModifier, badgeRowMaterialized);
+         NodeUpdater.set(composer, setModifier, badgeRowMaterialized);
          Modifier badgeTextModifier = RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true);
          Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
          MeasurePolicy badgeTextPolicy = StateValueFactory.rememberColumnPolicy(verticalArrangement, start, composer, 0);
@@ -282,13 +282,13 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
             composer.useNode();
          }
 
-         StateWriter.update(composer, setPolicy, badgeTextPolicy);
-         StateWriter.update(composer, setLocals, badgeTextLocals);
+         NodeUpdater.set(composer, setPolicy, badgeTextPolicy);
+         NodeUpdater.set(composer, setLocals, badgeTextLocals);
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgeTextHash)) {
             ComposerStore.applyKeyHash(badgeTextHash, composer, badgeTextHash, setKeyHash);
          }
 
-         StateWriter.update(composer, setModifier, badgeTextMaterialized);
+         NodeUpdater.set(composer, setModifier, badgeTextMaterialized);
          ActionButton.text("隐藏所有角标", null, 0L, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
          long badgeHintSize = TextUnitKt.getSp(12);
          ActionButton.text("开启后书架不显示来源与状态角标", null, LibraryUi.onSurfaceVariant(composer.consume(colorsKey)), badgeHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
@@ -320,13 +320,13 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
             composer.useNode();
          }
 
-         StateWriter.update(composer, setPolicy, marqueeRowPolicy);
-         StateWriter.update(composer, setLocals, marqueeRowLocals);
+         NodeUpdater.set(composer, setPolicy, marqueeRowPolicy);
+         NodeUpdater.set(composer, setLocals, marqueeRowLocals);
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), marqueeRowHash)) {
             ComposerStore.applyKeyHash(marqueeRowHash, composer, marqueeRowHash, setKeyHash);
          }
 
-         StateWriter.update(composer, setModifier, marqueeRowMaterialized);
+         NodeUpdater.set(composer, setModifier, marqueeRowMaterialized);
          Modifier marqueeTextModifier = RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true);
          MeasurePolicy marqueeTextPolicy = StateValueFactory.rememberColumnPolicy(verticalArrangement, start, composer, 0);
          int marqueeTextHash = composer.getCompoundKeyHash();
@@ -339,13 +339,13 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
             composer.useNode();
          }
 
-         StateWriter.update(composer, setPolicy, marqueeTextPolicy);
-         StateWriter.update(composer, setLocals, marqueeTextLocals);
+         NodeUpdater.set(composer, setPolicy, marqueeTextPolicy);
+         NodeUpdater.set(composer, setLocals, marqueeTextLocals);
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), marqueeTextHash)) {
             ComposerStore.applyKeyHash(marqueeTextHash, composer, marqueeTextHash, setKeyHash);
          }
 
-         StateWriter.update(composer, setModifier, marqueeTextMaterialized);
+         NodeUpdater.set(composer, setModifier, marqueeTextMaterialized);
          ActionButton.text("书名超长滚动", null, 0L, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
          long marqueeHintSize = TextUnitKt.getSp(12);
          ActionButton.text("书名太长显示不全时在封面上滚动播放；默认关", null, LibraryUi.onSurfaceVariant(composer.consume(colorsKey)), marqueeHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);

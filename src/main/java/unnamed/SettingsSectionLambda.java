@@ -286,9 +286,9 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                         composer.useNode();
                     }
                     Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    Updater.set(composer, setPolicy, rowPolicy);
+                    NodeUpdater.set(composer, setPolicy, rowPolicy);
                     Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    Updater.set(composer, setLocals, locals);
+                    NodeUpdater.set(composer, setLocals, locals);
                     Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The hash is written on insert, or when the stored slot value differs, so
                     // unchanged rows skip the update.
@@ -311,12 +311,12 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(composer, setPolicy, columnPolicy);
-                    Updater.set(composer, setLocals, locals1);
+                    NodeUpdater.set(composer, setPolicy, columnPolicy);
+                    NodeUpdater.set(composer, setLocals, locals1);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
                         NodeUpdater.updateKeyHash(hashCode1, composer, hashCode1, setHash);
                     }
-                    Updater.set(composer, setModifier, materialized1);
+                    NodeUpdater.set(composer, setModifier, materialized1);
                     ActionButton.text("启动自动刷新", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
                     long descSize = TextUnitKt.getSp(12);
                     ActionButton.text("打开应用进入书架时自动扫描本源：发现新书、清理服务器上已删除的书。完整网络遍历，书库大时较慢", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), descSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
@@ -401,13 +401,13 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-                    Updater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                     Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                         NodeUpdater.updateKeyHash(hashCode, composer, hashCode, setHash);
                     }
-                    Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     // This group wraps the loop, so the number of cards can change without
                     // shifting the slots that follow the loop.
                     composer.startReplaceGroup(2003964892);
@@ -575,9 +575,9 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                         composer.useNode();
                     }
                     Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    Updater.set(composer, setPolicy, rowPolicy);
+                    NodeUpdater.set(composer, setPolicy, rowPolicy);
                     Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    Updater.set(composer, setLocals, locals);
+                    NodeUpdater.set(composer, setLocals, locals);
                     Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                         NodeUpdater.updateKeyHash(hashCode, composer, hashCode, setHash);
@@ -594,12 +594,12 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(composer, setPolicy, columnPolicy);
-                    Updater.set(composer, setLocals, locals1);
+                    NodeUpdater.set(composer, setPolicy, columnPolicy);
+                    NodeUpdater.set(composer, setLocals, locals1);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
                         NodeUpdater.updateKeyHash(hashCode1, composer, hashCode1, setHash);
                     }
-                    Updater.set(composer, setModifier, materialized1);
+                    NodeUpdater.set(composer, setModifier, materialized1);
                     ActionButton.text("智能解析文件名", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
                     long descSize = TextUnitKt.getSp(12);
                     ActionButton.text("扫描入库时提取干净书名与卷号（如 Vol.01）；关闭则显示原文件名。固有规则可能误判，改错可长按书名核对原名。仅影响新扫描的书", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), descSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
@@ -649,9 +649,9 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                         composer.useNode();
                     }
                     Function2 setPolicy2 = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    Updater.set(composer, setPolicy2, rowPolicy2);
+                    NodeUpdater.set(composer, setPolicy2, rowPolicy2);
                     Function2 setLocals2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    Updater.set(composer, setLocals2, locals2);
+                    NodeUpdater.set(composer, setLocals2, locals2);
                     Function2 setHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
                         NodeUpdater.updateKeyHash(hashCode2, composer, hashCode2, setHash2);
@@ -668,12 +668,12 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(composer, setPolicy2, columnPolicy2);
-                    Updater.set(composer, setLocals2, locals3);
+                    NodeUpdater.set(composer, setPolicy2, columnPolicy2);
+                    NodeUpdater.set(composer, setLocals2, locals3);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode3)) {
                         NodeUpdater.updateKeyHash(hashCode3, composer, hashCode3, setHash2);
                     }
-                    Updater.set(composer, setModifier2, materialized3);
+                    NodeUpdater.set(composer, setModifier2, materialized3);
                     ActionButton.text("繁体标题转简体", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
                     long descSize2 = TextUnitKt.getSp(12);
                     ActionButton.text("全局开关（本地/WebDAV/SMB 统一生效）；关 = 保留繁体原字。仅影响新扫描的书", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), descSize2, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);

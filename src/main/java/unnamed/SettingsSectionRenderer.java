@@ -237,9 +237,9 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                             composer.useNode();
                         }
                         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                        Updater.set(composer, setMeasurePolicy, rowPolicy);
+                        NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
                         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        Updater.set(composer, setLocals, rowLocals);
+                        NodeUpdater.set(composer, setLocals, rowLocals);
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is passed to aa0.u only when S is set or the current value
                         // does not match rowKeyHash according to k52.s. An unchanged hash leaves
@@ -262,14 +262,14 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                         } else {
                             composer.useNode();
                         }
-                        Updater.set(composer, setMeasurePolicy, columnPolicy);
-                        Updater.set(composer, setLocals, columnLocals);
+                        NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
+                        NodeUpdater.set(composer, setLocals, columnLocals);
                         // Same conditional update as for the row, but keyed by columnKeyHash,
                         // which is read after the row's setup calls.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                             NodeUpdater.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
-                        Updater.set(composer, setModifier, columnMaterialized);
+                        NodeUpdater.set(composer, setModifier, columnMaterialized);
                         ActionButton.text("启动自动刷新", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
                         long captionSize = TextUnitKt.getSp(12);
                         // The caption uses size 12 and the ba0.a colour, so the mask is 131058:
@@ -431,9 +431,9 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                             composer.useNode();
                         }
                         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                        Updater.set(composer, setMeasurePolicy, rowPolicy);
+                        NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
                         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        Updater.set(composer, setLocals, rowLocals);
+                        NodeUpdater.set(composer, setLocals, rowLocals);
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                             NodeUpdater.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
@@ -450,12 +450,12 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                         } else {
                             composer.useNode();
                         }
-                        Updater.set(composer, setMeasurePolicy, columnPolicy);
-                        Updater.set(composer, setLocals, columnLocals);
+                        NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
+                        NodeUpdater.set(composer, setLocals, columnLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                             NodeUpdater.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
-                        Updater.set(composer, setModifier, columnMaterialized);
+                        NodeUpdater.set(composer, setModifier, columnMaterialized);
                         ActionButton.text("智能解析文件名", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
                         long captionSize = TextUnitKt.getSp(12);
                         ActionButton.text("扫描入库时提取干净书名与卷号（如 Vol.01）；关闭则显示原文件名。固有规则可能误判，改错可长按书名核对原名。仅影响新扫描的书",
@@ -509,9 +509,9 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                             composer.useNode();
                         }
                         Function2 t2sSetMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                        Updater.set(composer, t2sSetMeasurePolicy, t2sRowPolicy);
+                        NodeUpdater.set(composer, t2sSetMeasurePolicy, t2sRowPolicy);
                         Function2 t2sSetLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        Updater.set(composer, t2sSetLocals, t2sRowLocals);
+                        NodeUpdater.set(composer, t2sSetLocals, t2sRowLocals);
                         Function2 t2sSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), t2sRowKeyHash)) {
                             NodeUpdater.updateKeyHash(t2sRowKeyHash, composer, t2sRowKeyHash, t2sSetKeyHash);
@@ -528,12 +528,12 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                         } else {
                             composer.useNode();
                         }
-                        Updater.set(composer, t2sSetMeasurePolicy, t2sColumnPolicy);
-                        Updater.set(composer, t2sSetLocals, t2sColumnLocals);
+                        NodeUpdater.set(composer, t2sSetMeasurePolicy, t2sColumnPolicy);
+                        NodeUpdater.set(composer, t2sSetLocals, t2sColumnLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), t2sColumnKeyHash)) {
                             NodeUpdater.updateKeyHash(t2sColumnKeyHash, composer, t2sColumnKeyHash, t2sSetKeyHash);
                         }
-                        Updater.set(composer, t2sSetModifier, t2sColumnMaterialized);
+                        NodeUpdater.set(composer, t2sSetModifier, t2sColumnMaterialized);
                         ActionButton.text("繁体标题转简体", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
                         long t2sCaptionSize = TextUnitKt.getSp(12);
                         ActionButton.text("全局开关（本地/WebDAV/SMB 统一生效）；关 = 保留繁体原字。仅影响新扫描的书",

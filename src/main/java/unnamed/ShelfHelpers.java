@@ -276,7 +276,7 @@ public abstract class ShelfHelpers {
             Object empty = ComposerSentinels.EMPTY;
             if (expandedValue == empty) {
                 // 默认展开所有分卷文件夹
-                expandedValue = TimeoutKt.createState(Boolean.TRUE);
+                expandedValue = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
                 it.updateRememberedValue(expandedValue);
             }
 

@@ -150,15 +150,15 @@ public final class ShelfLambdaBlock implements ComposeInvoker {
                     } else {
                         composerImpl3.useNode();
                     }
-                    StateWriter.update(composerImpl3, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-                    StateWriter.update(composerImpl3, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                    NodeUpdater.set(composerImpl3, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    NodeUpdater.set(composerImpl3, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                     Function2 composeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only when inserting or when it differs from the
                     // cached value, which avoids redundant node updates.
                     if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.rememberedValue(), keyHash)) {
                         NodeUpdater.updateKeyHash(keyHash, composerImpl3, keyHash, composeKey);
                     }
-                    StateWriter.update(composerImpl3, ComposeUiNode.Companion.getSetModifier(), materialized);
+                    NodeUpdater.set(composerImpl3, ComposeUiNode.Companion.getSetModifier(), materialized);
                     long headerSize = TextUnitKt.getSp(13);
                     ActionButton.text("已有书架", null, ColorSchemeRoles.primary((ColorScheme) composerImpl3.consume(ColorSchemeKt.getLocalColorScheme())), headerSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 3078, 0, 131058);
                     // This group wraps the loop, so changing the number of shelves changes only
@@ -192,13 +192,13 @@ public final class ShelfLambdaBlock implements ComposeInvoker {
                         } else {
                             composerImpl3.useNode();
                         }
-                        StateWriter.update(composerImpl3, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-                        StateWriter.update(composerImpl3, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+                        NodeUpdater.set(composerImpl3, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                        NodeUpdater.set(composerImpl3, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
                         Function2 composeKey2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.rememberedValue(), rowKeyHash)) {
                             NodeUpdater.updateKeyHash(rowKeyHash, composerImpl3, rowKeyHash, composeKey2);
                         }
-                        StateWriter.update(composerImpl3, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
+                        NodeUpdater.set(composerImpl3, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
                         Long selectedId = (Long) mutableState3.getValue();
                         long id = bookshelf.getId();
                         // A null selection in the state means no shelf is selected, so no radio

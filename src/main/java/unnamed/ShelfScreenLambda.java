@@ -138,15 +138,15 @@ public final class ShelfScreenLambda implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
-                        StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                         Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written only when new or different from the remembered
                         // one, avoiding a redundant update on every recomposition.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             ComposerStore.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
                         }
-                        StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                         ActionButton.render("\u8fd8\u6ca1\u6709 OPDS \u670d\u52a1\u5668\uff0c\u70b9\u51fb\u53f3\u4e0a\u89d2 + \u6dfb\u52a0", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
                         // The first end closes the node opened by startNode, the second closes the
                         // group; swapping them breaks the slot table.
@@ -240,13 +240,13 @@ public final class ShelfScreenLambda implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-                    StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                     Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         ComposerStore.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
                     }
-                    StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     ActionButton.render("\u5168\u90e8\u4e66\u67b6", null, 0L, TextUnitKt.getSp(18), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
                     SpacerKt.Spacer(PaddingModifier.height(modifier, 8.0F), composer, 0);
                     composer.startReplaceGroup(-1185595017);
@@ -284,13 +284,13 @@ public final class ShelfScreenLambda implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-                        StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocalMap);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocalMap);
                         Function2 rowKeyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                             ComposerStore.applyKeyHash(rowKeyHash, composer, rowKeyHash, rowKeyHashSetter);
                         }
-                        StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
+                        NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
                         ActionButton.show(ListKt.getList(Icons.Filled.INSTANCE), null, PaddingModifier.size(modifier, 18.0F), 0L, composer, 432, 8);
                         SpacerKt.Spacer(PaddingModifier.width(modifier, 10.0F), composer, 0);
                         String name = currentShelf.getName();

@@ -206,9 +206,9 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                         composerImpl.useNode();
                     }
                     Function2 painterKey = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    StateWriter.set(composerImpl, painterKey, rowPolicy);
+                    NodeUpdater.set(composerImpl, painterKey, rowPolicy);
                     Function2 stateKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    StateWriter.set(composerImpl, stateKey, composeStateL);
+                    NodeUpdater.set(composerImpl, stateKey, composeStateL);
                     Function2 hashKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // Writes the hash when the composer is inserting (S) or when the stored value
                     // Q differs. An unchanged hash on a reused node skips the write.
@@ -218,7 +218,7 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
 
                     // The materialized modifier is set last, after the policy, state and hash.
                     Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
-                    StateWriter.set(composerImpl, modifierKey, modifierY);
+                    NodeUpdater.set(composerImpl, modifierKey, modifierY);
                     // the icon is built once and cached
                     ImageVector bookmarks = ShelfTagLambda.bookmarksIcon;
                     if (bookmarks == null) {
@@ -268,13 +268,13 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    StateWriter.set(composerImpl, painterKey, columnPolicy);
-                    StateWriter.set(composerImpl, stateKey, composeStateL2);
+                    NodeUpdater.set(composerImpl, painterKey, columnPolicy);
+                    NodeUpdater.set(composerImpl, stateKey, composeStateL2);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), tHash2)) {
                         ComposerStore.updateKeyHash(tHash2, composerImpl, tHash2, hashKey);
                     }
 
-                    StateWriter.set(composerImpl, modifierKey, modifier2Y);
+                    NodeUpdater.set(composerImpl, modifierKey, modifier2Y);
                     // The title is drawn at size 16. The subtitle below is drawn at 12 in the
                     // secondary colour read from the LocalTextSize entry.
                     ActionButton.text("书架与标签", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
@@ -413,16 +413,16 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                         composerImpl.useNode();
                     }
                     Function2 painterKey = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    StateWriter.set(composerImpl, painterKey, rowPolicy);
+                    NodeUpdater.set(composerImpl, painterKey, rowPolicy);
                     Function2 stateKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    StateWriter.set(composerImpl, stateKey, composeState2L);
+                    NodeUpdater.set(composerImpl, stateKey, composeState2L);
                     Function2 hashKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), n)) {
                         ComposerStore.updateKeyHash(n, composerImpl, n, hashKey);
                     }
 
                     Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
-                    StateWriter.set(composerImpl, modifierKey, modifier2Y5);
+                    NodeUpdater.set(composerImpl, modifierKey, modifier2Y5);
                     // the icon is built once and cached
                     ImageVector palette = ShelfTagLambda.paletteIcon;
                     // Cached in its own static field, separate from the bookmarks icon, so each
@@ -481,13 +481,13 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    StateWriter.set(composerImpl, painterKey, columnPolicy);
-                    StateWriter.set(composerImpl, stateKey, composeState2L3);
+                    NodeUpdater.set(composerImpl, painterKey, columnPolicy);
+                    NodeUpdater.set(composerImpl, stateKey, composeState2L3);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), n3)) {
                         ComposerStore.updateKeyHash(n3, composerImpl, n3, hashKey);
                     }
 
-                    StateWriter.set(composerImpl, modifierKey, modifier2Y6);
+                    NodeUpdater.set(composerImpl, modifierKey, modifier2Y6);
                     ActionButton.text("外观设置", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
                     long t = TextUnitKt.getSp(12);
                     ActionButton.text("主题颜色、暗色模式、自定义主色", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), t, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
@@ -568,16 +568,16 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                         composerImpl.useNode();
                     }
                     Function2 painterKey4 = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    StateWriter.set(composerImpl, painterKey4, rowPolicy);
+                    NodeUpdater.set(composerImpl, painterKey4, rowPolicy);
                     Function2 stateKey4 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    StateWriter.set(composerImpl, stateKey4, composeStateL2);
+                    NodeUpdater.set(composerImpl, stateKey4, composeStateL2);
                     Function2 hashKey4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), tHash2)) {
                         ComposerStore.updateKeyHash(tHash2, composerImpl, tHash2, hashKey4);
                     }
 
                     Function2 modifierKey4 = ComposeUiNode.Companion.getSetModifier();
-                    StateWriter.set(composerImpl, modifierKey4, modifierY7);
+                    NodeUpdater.set(composerImpl, modifierKey4, modifierY7);
                     // Unlike kinds 0 and 7, this row takes its icon from getMenuBookIcon. Any
                     // caching of that icon happens there, not here.
                     ActionButton.show(UiHelpers.getMenuBookIcon(), null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
@@ -592,13 +592,13 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    StateWriter.set(composerImpl, painterKey4, columnPolicy);
-                    StateWriter.set(composerImpl, stateKey4, composeStateL3);
+                    NodeUpdater.set(composerImpl, painterKey4, columnPolicy);
+                    NodeUpdater.set(composerImpl, stateKey4, composeStateL3);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), tHash3)) {
                         ComposerStore.updateKeyHash(tHash3, composerImpl, tHash3, hashKey4);
                     }
 
-                    StateWriter.set(composerImpl, modifierKey4, modifier2Y8);
+                    NodeUpdater.set(composerImpl, modifierKey4, modifier2Y8);
                     ActionButton.text("阅读设置", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
                     long t = TextUnitKt.getSp(12);
                     ActionButton.text("背景颜色、墨水屏、PDF 质量、自动翻页等", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), t, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);

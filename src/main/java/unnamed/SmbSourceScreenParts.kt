@@ -54,7 +54,7 @@ class NavigateBackAction(private val onBack: ActionCallback<*>, private val kind
 
 /** The initial value of the screen's saveable state (kind 20): no source browsed. */
 class InitialStateFactory(private val kind: Byte) : Action<MutableState<Any?>> {
-    override fun invoke(): MutableState<Any?> = TimeoutKt.mutableStateOf(null)
+    override fun invoke(): MutableState<Any?> = mutableStateOf(null)
 }
 
 /**

@@ -104,9 +104,9 @@ public final class SourceCardContent implements SuspendFunction3 {
                     composerImpl.useNode();
                 }
                 Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                Updater.set(composerImpl, setMeasurePolicy, columnPolicy);
+                NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
                 Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                Updater.set(composerImpl, setCompositionLocals, localMap);
+                NodeUpdater.set(composerImpl, setCompositionLocals, localMap);
                 Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is written only on insertion or when it differs from the remembered
                 // value, avoiding a redundant node update.
@@ -114,7 +114,7 @@ public final class SourceCardContent implements SuspendFunction3 {
                     NodeUpdater.updateKeyHash(keyHash, composerImpl, keyHash, setCompositeKeyHash);
                 }
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                Updater.set(composerImpl, setModifier, columnModifier);
+                NodeUpdater.set(composerImpl, setModifier, columnModifier);
                 ActionButton.text(webDavSourceEntity.getDisplayName(), null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131062);
                 String url = MiscHelpersKt.concatThree(StringsKt.trimEnd(webDavSourceEntity.getBaseUrl(), '/'), "/", webDavSourceEntity.getPathPrefix());
                 long t1 = TextUnitKt.getSp(12);
@@ -165,12 +165,12 @@ public final class SourceCardContent implements SuspendFunction3 {
                 } else {
                     composerImpl.useNode();
                 }
-                Updater.set(composerImpl, setMeasurePolicy, rowPolicy);
-                Updater.set(composerImpl, setCompositionLocals, rowLocalMap);
+                NodeUpdater.set(composerImpl, setMeasurePolicy, rowPolicy);
+                NodeUpdater.set(composerImpl, setCompositionLocals, rowLocalMap);
                 if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
                     NodeUpdater.updateKeyHash(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash);
                 }
-                Updater.set(composerImpl, setModifier, rowModifier);
+                NodeUpdater.set(composerImpl, setModifier, rowModifier);
                 // The label shows the current visibility, while the switch below is checked when
                 // the source is not hidden.
                 String str = true != hidden ? "已显示" : "已隐藏";
@@ -219,15 +219,15 @@ public final class SourceCardContent implements SuspendFunction3 {
                     composerImpl3.useNode();
                 }
                 Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                Updater.set(composerImpl3, setMeasurePolicy, columnPolicy);
+                NodeUpdater.set(composerImpl3, setMeasurePolicy, columnPolicy);
                 Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                Updater.set(composerImpl3, setCompositionLocals, localMap);
+                NodeUpdater.set(composerImpl3, setCompositionLocals, localMap);
                 Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.rememberedValue(), keyHash)) {
                     NodeUpdater.updateKeyHash(keyHash, composerImpl3, keyHash, setCompositeKeyHash);
                 }
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                Updater.set(composerImpl3, setModifier, columnModifier);
+                NodeUpdater.set(composerImpl3, setModifier, columnModifier);
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 MeasurePolicy headerRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl3, 48);
                 int headerKeyHash = composerImpl3.getCompoundKeyHash();
@@ -239,12 +239,12 @@ public final class SourceCardContent implements SuspendFunction3 {
                 } else {
                     composerImpl3.useNode();
                 }
-                Updater.set(composerImpl3, setMeasurePolicy, headerRowPolicy);
-                Updater.set(composerImpl3, setCompositionLocals, headerLocalMap);
+                NodeUpdater.set(composerImpl3, setMeasurePolicy, headerRowPolicy);
+                NodeUpdater.set(composerImpl3, setCompositionLocals, headerLocalMap);
                 if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.rememberedValue(), headerKeyHash)) {
                     NodeUpdater.updateKeyHash(headerKeyHash, composerImpl3, headerKeyHash, setCompositeKeyHash);
                 }
-                Updater.set(composerImpl3, setModifier, headerModifier);
+                NodeUpdater.set(composerImpl3, setModifier, headerModifier);
                 ImageVector icon = ShareKt.getShare(Icons.Filled.INSTANCE);
                 CompositionLocal textStyleLocal = ColorSchemeKt.getLocalColorScheme();
                 long iconTint = ColorSchemeRoles.primary((ColorScheme) composerImpl3.consume(textStyleLocal));
@@ -260,12 +260,12 @@ public final class SourceCardContent implements SuspendFunction3 {
                 } else {
                     composerImpl3.useNode();
                 }
-                Updater.set(composerImpl3, setMeasurePolicy, innerColumnPolicy);
-                Updater.set(composerImpl3, setCompositionLocals, innerLocalMap);
+                NodeUpdater.set(composerImpl3, setMeasurePolicy, innerColumnPolicy);
+                NodeUpdater.set(composerImpl3, setCompositionLocals, innerLocalMap);
                 if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.rememberedValue(), innerKeyHash)) {
                     NodeUpdater.updateKeyHash(innerKeyHash, composerImpl3, innerKeyHash, setCompositeKeyHash);
                 }
-                Updater.set(composerImpl3, setModifier, innerModifier);
+                NodeUpdater.set(composerImpl3, setModifier, innerModifier);
                 ActionButton.text(smbSourceEntity.getDisplayName(), null, 0L, TextUnitKt.getSp(16), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 199680, 0, 131030);
                 String host2 = smbSourceEntity.getHost();
                 int port = smbSourceEntity.getPort();
@@ -315,12 +315,12 @@ public final class SourceCardContent implements SuspendFunction3 {
                 } else {
                     composerImpl3.useNode();
                 }
-                Updater.set(composerImpl3, setMeasurePolicy, rowPolicy);
-                Updater.set(composerImpl3, setCompositionLocals, rowLocalMap);
+                NodeUpdater.set(composerImpl3, setMeasurePolicy, rowPolicy);
+                NodeUpdater.set(composerImpl3, setCompositionLocals, rowLocalMap);
                 if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.rememberedValue(), rowKeyHash)) {
                     NodeUpdater.updateKeyHash(rowKeyHash, composerImpl3, rowKeyHash, setCompositeKeyHash);
                 }
-                Updater.set(composerImpl3, setModifier, rowModifier);
+                NodeUpdater.set(composerImpl3, setModifier, rowModifier);
                 String str2 = true != hidden ? "已显示" : "已隐藏";
                 long t2 = TextUnitKt.getSp(13);
                 ActionButton.text(str2, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl3.consume(textStyleLocal)), t2, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 3072, 0, 131058);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.material3.CardKt;
@@ -102,7 +103,7 @@ public final class SourceItemRenderer implements Function4 {
                         // The count state is keyed on the entity id, so a different source in this
                         // slot starts again from 0 instead of showing the old count.
                         if (idChanged || countValue == empty) {
-                            countValue = TimeoutKt.createState(0);
+                            countValue = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
                             it.updateRememberedValue(countValue);
                         }
                         MutableState libraryCount = (MutableState) countValue;
@@ -165,7 +166,7 @@ public final class SourceItemRenderer implements Function4 {
                         boolean idChanged = it.changed(entity.getId());
                         Object countValue = it.rememberedValue();
                         if (idChanged || countValue == empty) {
-                            countValue = TimeoutKt.createState(0);
+                            countValue = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
                             it.updateRememberedValue(countValue);
                         }
                         MutableState libraryCount = (MutableState) countValue;

@@ -184,9 +184,9 @@ public final class SplitSettingsContent implements Function2 {
                 composerImpl.useNode();
             }
             Function2 policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
-            StateWriter.write(composerImpl, policySetter, rememberPainter);
+            NodeUpdater.set(composerImpl, policySetter, rememberPainter);
             Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            StateWriter.write(composerImpl, localsSetter, density);
+            NodeUpdater.set(composerImpl, localsSetter, density);
             Function2 hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on first insertion or when the stored slot differs,
             // which avoids rewriting an unchanged value on every recomposition.
@@ -194,7 +194,7 @@ public final class SplitSettingsContent implements Function2 {
                 composerImpl.updateRememberedValue(hashCode); composerImpl.apply(hashCode, hashSetter);
             }
             Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
-            StateWriter.write(composerImpl, modifierSetter, composed);
+            NodeUpdater.set(composerImpl, modifierSetter, composed);
             TextStyle textStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getTitleMedium();
             FontWeight semiBold = FontWeight.Companion.getSemiBold();
             // The mask 16777211 keeps every attribute of the title style except the font weight,
@@ -232,12 +232,12 @@ public final class SplitSettingsContent implements Function2 {
             } else {
                 composerImpl.useNode();
             }
-            StateWriter.write(composerImpl, policySetter, icon);
-            StateWriter.write(composerImpl, localsSetter, density2);
+            NodeUpdater.set(composerImpl, policySetter, icon);
+            NodeUpdater.set(composerImpl, localsSetter, density2);
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode2)) {
                 composerImpl.updateRememberedValue(hashCode2); composerImpl.apply(hashCode2, hashSetter);
             }
-            StateWriter.write(composerImpl, modifierSetter, composedRow);
+            NodeUpdater.set(composerImpl, modifierSetter, composedRow);
             // The switch only displays the enabled flag; toggling happens through the row's click
             // handler, not through the switch itself.
             ToggleSwitchContentKt.ToggleSwitchContent(this.enabled, null, null, false, 124, composerImpl, 0);
@@ -305,12 +305,12 @@ public final class SplitSettingsContent implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    StateWriter.write(composerImpl, policySetter, dimPainter);
-                    StateWriter.write(composerImpl, localsSetter, dimColumnDensity);
+                    NodeUpdater.set(composerImpl, policySetter, dimPainter);
+                    NodeUpdater.set(composerImpl, localsSetter, dimColumnDensity);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), dimColumnHash)) {
                         composerImpl.updateRememberedValue(dimColumnHash); composerImpl.apply(dimColumnHash, hashSetter);
                     }
-                    StateWriter.write(composerImpl, modifierSetter, dimColumnComposed);
+                    NodeUpdater.set(composerImpl, modifierSetter, dimColumnComposed);
                     MeasurePolicy dimRowIcon = RowKt.rowMeasurePolicy(rowSpacing, typography, composerImpl, 48);
                     int dimRowHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap dimRowDensity = composerImpl.getCurrentCompositionLocalMap();
@@ -321,12 +321,12 @@ public final class SplitSettingsContent implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    StateWriter.write(composerImpl, policySetter, dimRowIcon);
-                    StateWriter.write(composerImpl, localsSetter, dimRowDensity);
+                    NodeUpdater.set(composerImpl, policySetter, dimRowIcon);
+                    NodeUpdater.set(composerImpl, localsSetter, dimRowDensity);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), dimRowHash)) {
                         composerImpl.updateRememberedValue(dimRowHash); composerImpl.apply(dimRowHash, hashSetter);
                     }
-                    StateWriter.write(composerImpl, modifierSetter, dimRowComposed);
+                    NodeUpdater.set(composerImpl, modifierSetter, dimRowComposed);
                     TextStyle dimLabelStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodyMedium();
                     ActionButton.Text("压暗程度", RowWeights.weight(list, 1.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, dimLabelStyle, composerImpl, 6, 0, 65532);
                     // The label shows the raw level with a percent sign, for example 40 becomes
@@ -374,12 +374,12 @@ public final class SplitSettingsContent implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    StateWriter.write(composerImpl, policySetter, followPainter);
-                    StateWriter.write(composerImpl, localsSetter, followColumnDensity);
+                    NodeUpdater.set(composerImpl, policySetter, followPainter);
+                    NodeUpdater.set(composerImpl, localsSetter, followColumnDensity);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), followColumnHash)) {
                         composerImpl.updateRememberedValue(followColumnHash); composerImpl.apply(followColumnHash, hashSetter);
                     }
-                    StateWriter.write(composerImpl, modifierSetter, followColumnComposed);
+                    NodeUpdater.set(composerImpl, modifierSetter, followColumnComposed);
                     MeasurePolicy followRowIcon = RowKt.rowMeasurePolicy(rowSpacing, typography, composerImpl, 48);
                     int followRowHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap followRowDensity = composerImpl.getCurrentCompositionLocalMap();
@@ -390,12 +390,12 @@ public final class SplitSettingsContent implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    StateWriter.write(composerImpl, policySetter, followRowIcon);
-                    StateWriter.write(composerImpl, localsSetter, followRowDensity);
+                    NodeUpdater.set(composerImpl, policySetter, followRowIcon);
+                    NodeUpdater.set(composerImpl, localsSetter, followRowDensity);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), followRowHash)) {
                         composerImpl.updateRememberedValue(followRowHash); composerImpl.apply(followRowHash, hashSetter);
                     }
-                    StateWriter.write(composerImpl, modifierSetter, followRowComposed);
+                    NodeUpdater.set(composerImpl, modifierSetter, followRowComposed);
                     TextStyle followLabelStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodyMedium();
                     ActionButton.Text("追焦时长", RowWeights.weight(list, 1.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, followLabelStyle, composerImpl, 6, 0, 65532);
                     // The label shows the stored duration unclamped, for example 2500 becomes
@@ -436,12 +436,12 @@ public final class SplitSettingsContent implements Function2 {
                 } else {
                     composerImpl.useNode();
                 }
-                StateWriter.write(composerImpl, policySetter, borderPainter);
-                StateWriter.write(composerImpl, localsSetter, borderColumnDensity);
+                NodeUpdater.set(composerImpl, policySetter, borderPainter);
+                NodeUpdater.set(composerImpl, localsSetter, borderColumnDensity);
                 if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), borderColumnHash)) {
                     composerImpl.updateRememberedValue(borderColumnHash); composerImpl.apply(borderColumnHash, hashSetter);
                 }
-                StateWriter.write(composerImpl, modifierSetter, borderColumnComposed);
+                NodeUpdater.set(composerImpl, modifierSetter, borderColumnComposed);
                 MeasurePolicy borderRowIcon = RowKt.rowMeasurePolicy(rowSpacing, typography, composerImpl, 48);
                 int borderRowHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap borderRowDensity = composerImpl.getCurrentCompositionLocalMap();
@@ -452,12 +452,12 @@ public final class SplitSettingsContent implements Function2 {
                 } else {
                     composerImpl.useNode();
                 }
-                StateWriter.write(composerImpl, policySetter, borderRowIcon);
-                StateWriter.write(composerImpl, localsSetter, borderRowDensity);
+                NodeUpdater.set(composerImpl, policySetter, borderRowIcon);
+                NodeUpdater.set(composerImpl, localsSetter, borderRowDensity);
                 if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), borderRowHash)) {
                     composerImpl.updateRememberedValue(borderRowHash); composerImpl.apply(borderRowHash, hashSetter);
                 }
-                StateWriter.write(composerImpl, modifierSetter, borderRowComposed);
+                NodeUpdater.set(composerImpl, modifierSetter, borderRowComposed);
                 TextStyle borderLabelStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodyMedium();
                 ActionButton.Text("框线粗细", RowWeights.weight(list, 1.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, borderLabelStyle, composerImpl, 6, 0, 65532);
                 // A width of 0 shows the hide label instead of "0dp", so 0 means no border rather

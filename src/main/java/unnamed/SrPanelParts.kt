@@ -158,7 +158,8 @@ object Helpers {
     @JvmStatic fun concat(a: String, b: String) = a + b
     /** Sets the row node's modifier, then gives the weight modifier of the row's first child. */
     @JvmStatic fun setModifierAndWeight(composer: Composer, modifier: Modifier, setter: Function2<*, *, Unit>, weight: Float, fill: Boolean): Modifier {
-        StateWriter.set(composer, setter, modifier)
+        @Suppress("UNCHECKED_CAST")
+        NodeUpdater.set(composer, setter as Function2<Any?, Modifier, Unit>, modifier)
         return RowWeights.weight(Modifier, weight)
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
@@ -90,25 +91,25 @@ public abstract class SrUiHelpers {
             Object objRememberedValue5 = composer2StartRestartGroup.rememberedValue();
             EmptyList emptyListHolder2 = EmptyList.INSTANCE;
             if (objRememberedValue5 == obj) {
-                objRememberedValue5 = TimeoutKt.mutableStateOf(emptyListHolder2);
+                objRememberedValue5 = SnapshotStateKt.mutableStateOf(emptyListHolder2, SnapshotStateKt.structuralEqualityPolicy());
                 composer2StartRestartGroup.updateRememberedValue(objRememberedValue5);
             }
             final MutableState mutableState = (MutableState) objRememberedValue5;
             Object objRememberedValue6 = composer2StartRestartGroup.rememberedValue();
             if (objRememberedValue6 == obj) {
-                objRememberedValue6 = TimeoutKt.mutableStateOf(emptyListHolder2);
+                objRememberedValue6 = SnapshotStateKt.mutableStateOf(emptyListHolder2, SnapshotStateKt.structuralEqualityPolicy());
                 composer2StartRestartGroup.updateRememberedValue(objRememberedValue6);
             }
             final MutableState mutableState2 = (MutableState) objRememberedValue6;
             Object objRememberedValue7 = composer2StartRestartGroup.rememberedValue();
             if (objRememberedValue7 == obj) {
-                objRememberedValue7 = TimeoutKt.mutableStateOf("");
+                objRememberedValue7 = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer2StartRestartGroup.updateRememberedValue(objRememberedValue7);
             }
             final MutableState mutableState3 = (MutableState) objRememberedValue7;
             Object objRememberedValue8 = composer2StartRestartGroup.rememberedValue();
             if (objRememberedValue8 == obj) {
-                objRememberedValue8 = TimeoutKt.mutableStateOf("");
+                objRememberedValue8 = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer2StartRestartGroup.updateRememberedValue(objRememberedValue8);
             }
             final MutableState mutableState4 = (MutableState) objRememberedValue8;
@@ -116,7 +117,7 @@ public abstract class SrUiHelpers {
             if (objRememberedValue9 == obj) {
                 // Starts from the service's paused flag at first composition. Later changes to
                 // that flag are not re-read here.
-                objRememberedValue9 = TimeoutKt.mutableStateOf(SrBatchService.Companion.getPaused());
+                objRememberedValue9 = SnapshotStateKt.mutableStateOf(SrBatchService.Companion.getPaused(), SnapshotStateKt.structuralEqualityPolicy());
                 composer2StartRestartGroup.updateRememberedValue(objRememberedValue9);
             }
             final MutableState mutableState5 = (MutableState) objRememberedValue9;
@@ -130,19 +131,19 @@ public abstract class SrUiHelpers {
             WizardState.effect(composer2StartRestartGroup, (Function2) objRememberedValue10, Unit.INSTANCE);
             Object objRememberedValue11 = composer2StartRestartGroup.rememberedValue();
             if (objRememberedValue11 == obj) {
-                objRememberedValue11 = TimeoutKt.mutableStateOf(Boolean.FALSE);
+                objRememberedValue11 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer2StartRestartGroup.updateRememberedValue(objRememberedValue11);
             }
             final MutableState mutableState6 = (MutableState) objRememberedValue11;
             Object objRememberedValue12 = composer2StartRestartGroup.rememberedValue();
             if (objRememberedValue12 == obj) {
-                objRememberedValue12 = TimeoutKt.mutableStateOf(emptyListHolder2);
+                objRememberedValue12 = SnapshotStateKt.mutableStateOf(emptyListHolder2, SnapshotStateKt.structuralEqualityPolicy());
                 composer2StartRestartGroup.updateRememberedValue(objRememberedValue12);
             }
             final MutableState mutableState7 = (MutableState) objRememberedValue12;
             Object objRememberedValue13 = composer2StartRestartGroup.rememberedValue();
             if (objRememberedValue13 == obj) {
-                objRememberedValue13 = TimeoutKt.mutableStateOf(Boolean.FALSE);
+                objRememberedValue13 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer2StartRestartGroup.updateRememberedValue(objRememberedValue13);
             }
             final MutableState mutableState8 = (MutableState) objRememberedValue13;

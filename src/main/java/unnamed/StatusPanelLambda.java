@@ -124,8 +124,8 @@ public final class StatusPanelLambda implements TriFunction {
                   composer.useNode();
                }
 
-               StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
-               StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+               NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+               NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                // The key hash is written only when inserting or when the remembered value differs,
                // so unchanged rows avoid an extra write.
@@ -133,7 +133,7 @@ public final class StatusPanelLambda implements TriFunction {
                   ComposerStore.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                }
 
-               StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+               NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                String title = MiscHelpersKt.joinWithInt(((List)state.getValue()).size(), "已完成（", " 章）");
                FontWeight weight = FontWeight.Companion.getBold();
                // The title gets weight 1 with fill, so it takes the free width and pushes the hint

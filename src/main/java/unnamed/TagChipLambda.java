@@ -77,15 +77,15 @@ public final class TagChipLambda implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    StateWriter.update(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
-                    StateWriter.update(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                     Function2 composeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insert or when it differs from the
                     // remembered value, which avoids pointless node updates.
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
                         NodeUpdater.updateKeyHash(hashCode, composerImpl, hashCode, composeKey);
                     }
-                    StateWriter.update(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                     TagWithSource tagWithSource = this.$tagWithSource;
                     TagFilterPartsKt.coloredLabel(tagWithSource.getTag().getName(), tagWithSource.getTag().getColor(), 8.0f, 0.0f, composerImpl, 384, 8);
                     UiHelpers.spacer(composerImpl, PaddingModifier.width(modifier, 5.0f));
@@ -136,13 +136,13 @@ public final class TagChipLambda implements Function2 {
                     } else {
                         composerImpl2.useNode();
                     }
-                    StateWriter.update(composerImpl2, ComposeUiNode.Companion.getSetMeasurePolicy(), policy2);
-                    StateWriter.update(composerImpl2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals2);
+                    NodeUpdater.set(composerImpl2, ComposeUiNode.Companion.getSetMeasurePolicy(), policy2);
+                    NodeUpdater.set(composerImpl2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals2);
                     Function2 composeKey2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), hashCode2)) {
                         NodeUpdater.updateKeyHash(hashCode2, composerImpl2, hashCode2, composeKey2);
                     }
-                    StateWriter.update(composerImpl2, ComposeUiNode.Companion.getSetModifier(), materialized2);
+                    NodeUpdater.set(composerImpl2, ComposeUiNode.Companion.getSetModifier(), materialized2);
                     TagWithSource tagWithSource2 = this.$tagWithSource;
                     TagFilterPartsKt.coloredLabel(tagWithSource2.getTag().getName(), tagWithSource2.getTag().getColor(), 8.0f, 0.0f, composerImpl2, 384, 8);
                     UiHelpers.spacer(composerImpl2, PaddingModifier.width(modifier, 5.0f));

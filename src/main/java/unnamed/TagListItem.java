@@ -68,12 +68,12 @@ public final class TagListItem implements Function2 {
             } else {
                 composer2.useNode();
             }
-            StateWriter.update(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            StateWriter.update(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hash)) {
                 NodeUpdater.updateKeyHash(hash, composer2, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             }
-            StateWriter.update(composer2, ComposeUiNode.Companion.getSetModifier(), rowModifier);
+            NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetModifier(), rowModifier);
             TagWithCount it = tag;
             // Dot size 20 with 0.5 as the second float passed to tagDot.
             TagFilterPartsKt.coloredLabel(it.getTag().getName(), it.getTag().getColor(), 20.0f, 0.5f, composer2, 3456, 0);
@@ -90,12 +90,12 @@ public final class TagListItem implements Function2 {
             } else {
                 composer2.useNode();
             }
-            StateWriter.update(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-            StateWriter.update(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals2);
+            NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals2);
             if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hash2)) {
                 NodeUpdater.updateKeyHash(hash2, composer2, hash2, ComposeUiNode.Companion.getSetCompositeKeyHash());
             }
-            StateWriter.update(composer2, ComposeUiNode.Companion.getSetModifier(), columnModifier);
+            NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetModifier(), columnModifier);
             String name2 = it.getTag().getName();
             long j3 = TextUnitKt.getSp(15);
             ColorScheme colorsLocal = (ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme());

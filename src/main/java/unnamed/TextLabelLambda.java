@@ -263,8 +263,8 @@ public final class TextLabelLambda implements ComposeInvoker {
                   composer.useNode();
                }
 
-               StateWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-               StateWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), state);
+               NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+               NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), state);
                Function2 updater = ComposeUiNode.Companion.getSetCompositeKeyHash();
                // The hash is only rewritten when inserting or when it changed, which avoids
                // redundant updates.
@@ -272,7 +272,7 @@ public final class TextLabelLambda implements ComposeInvoker {
                   ComposerStore.update(hashCode, composer, hashCode, updater);
                }
 
-               StateWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+               NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                TextStyle style = (TextStyle) composer.consume(androidx.compose.material3.TextKt.getLocalTextStyle());
                // Uses the style provided by the composition and a 1 in the same position as this
                // call's single-line setup.

@@ -156,8 +156,8 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                      comp.useNode();
                   }
 
-                  StateWriter.update(comp, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-                  StateWriter.update(comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                  NodeUpdater.set(comp, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                  NodeUpdater.set(comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                   Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                   if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), hashCode)) {
                      ComposerStore.applyCompositeHash(hashCode, comp, hashCode, setHash);
@@ -178,13 +178,13 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                      comp.useNode();
                   }
 
-                  StateWriter.update(comp, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-                  StateWriter.update(comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals1);
+                  NodeUpdater.set(comp, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                  NodeUpdater.set(comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals1);
                   if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), hashCode1)) {
                      ComposerStore.applyCompositeHash(hashCode1, comp, hashCode1, setHash);
                   }
 
-                  StateWriter.update(comp, setModifier, columnMaterialized);
+                  NodeUpdater.set(comp, setModifier, columnMaterialized);
                   ActionButton.label(
                      "使用自定义主色",
                      null,
@@ -280,13 +280,13 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                      comp.useNode();
                   }
 
-                  StateWriter.update(comp, ComposeUiNode.Companion.getSetMeasurePolicy(), inputRowPolicy);
-                  StateWriter.update(comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals2);
+                  NodeUpdater.set(comp, ComposeUiNode.Companion.getSetMeasurePolicy(), inputRowPolicy);
+                  NodeUpdater.set(comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals2);
                   if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), hashCode2)) {
                      ComposerStore.applyCompositeHash(hashCode2, comp, hashCode2, setHash);
                   }
 
-                  StateWriter.update(comp, setModifier, inputRowMaterialized);
+                  NodeUpdater.set(comp, setModifier, inputRowMaterialized);
                   String hexValue = (String) hexText.getValue();
                   // Hex input field, 150 dp wide; the placeholder and prefix strings come from
                   // shared constants.
@@ -420,14 +420,14 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                      comp.useNode();
                   }
 
-                  StateWriter.update(comp, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-                  StateWriter.update(comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                  NodeUpdater.set(comp, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                  NodeUpdater.set(comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                   Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                   if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), hashCode)) {
                      ComposerStore.applyCompositeHash(hashCode, comp, hashCode, setHash);
                   }
 
-                  StateWriter.update(comp, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
+                  NodeUpdater.set(comp, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
                   // Replace group around the loop so the per-option remembered slots are grouped
                   // together and stay aligned with the three fixed options.
                   comp.startReplaceGroup(648627634);
@@ -497,15 +497,15 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                      comp.useNode();
                   }
 
-                  StateWriter.update(comp, ComposeUiNode.Companion.getSetMeasurePolicy(), amoledRowPolicy);
-                  StateWriter.update(comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals1);
+                  NodeUpdater.set(comp, ComposeUiNode.Companion.getSetMeasurePolicy(), amoledRowPolicy);
+                  NodeUpdater.set(comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals1);
                   Function2 setHash1 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                   if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), hashCode1)) {
                      ComposerStore.applyCompositeHash(hashCode1, comp, hashCode1, setHash1);
                   }
 
                   Function2 setModifier1 = ComposeUiNode.Companion.getSetModifier();
-                  StateWriter.update(comp, setModifier1, amoledRowMaterialized);
+                  NodeUpdater.set(comp, setModifier1, amoledRowMaterialized);
                   MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(topArrangement, Alignment.Companion.getStart(), comp, 0);
                   int hashCode2 = comp.getCompoundKeyHash();
                   CompositionLocalMap locals2 = comp.getCurrentCompositionLocalMap();
@@ -517,13 +517,13 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                      comp.useNode();
                   }
 
-                  StateWriter.update(comp, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-                  StateWriter.update(comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals2);
+                  NodeUpdater.set(comp, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                  NodeUpdater.set(comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals2);
                   if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), hashCode2)) {
                      ComposerStore.applyCompositeHash(hashCode2, comp, hashCode2, setHash1);
                   }
 
-                  StateWriter.update(comp, setModifier1, columnMaterialized);
+                  NodeUpdater.set(comp, setModifier1, columnMaterialized);
                   ActionButton.label("AMOLED 纯黑", null, 0L, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, comp, 3078, 0, 131062);
                   long captionSize = TextUnitKt.getSp(11);
                   ActionButton.label("暗色下背景改为纯黑（OLED 省电）", null, ColorSchemeRoles.onSurfaceVariant(((ColorScheme) comp.consume(ColorSchemeKt.getLocalColorScheme()))), captionSize, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 3078, 0, 131058);

@@ -61,15 +61,15 @@ public final class TitleText implements Function3 {
                 impl.useNode();
             }
 
-            StateWriter.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-            StateWriter.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // Writes the key hash only on insert or when the stored value differs.
             if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
                 NodeUpdater.updateKeyHash(keyHash, impl, keyHash, keySetter);
             }
 
-            StateWriter.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // 32dp swatch with 8dp rounded corners, filled with this.color.
             Modifier swatch = ButtonColors.clip(PaddingModifier.size(companion, 32.0f), RoundedShapes.of(8.0f));
             Shape shape = RectangleShapeKt.getRectangleShape();

@@ -63,15 +63,15 @@ public final class ToolbarButtonLambda implements Function3 {
                         composerImpl.useNode();
                     }
                     Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    NodeUpdater.N(composerImpl, setMeasurePolicy, measurePolicyA);
+                    NodeUpdater.set(composerImpl, setMeasurePolicy, measurePolicyA);
                     Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    NodeUpdater.N(composerImpl, setLocals, composeState2L);
+                    NodeUpdater.set(composerImpl, setLocals, composeState2L);
                     Function2 function2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(iHashCode))) {
                         ComposerStore.u(iHashCode, composerImpl, iHashCode, function2);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    NodeUpdater.N(composerImpl, setModifier, modifierY);
+                    NodeUpdater.set(composerImpl, setModifier, modifierY);
                     Modifier modifierK2 = ClipKt.clip(PaddingModifier.size(companion, 32.0f), DynamicColourCard.rounded(8.0f));
                     long[] colors = new long[3];
                     colors[0] = DynamicColourCard.color(4284960932L);
@@ -89,12 +89,12 @@ public final class ToolbarButtonLambda implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdater.N(composerImpl, setMeasurePolicy, boxMeasurePolicy);
-                    NodeUpdater.N(composerImpl, setLocals, composeState2L2);
+                    NodeUpdater.set(composerImpl, setMeasurePolicy, boxMeasurePolicy);
+                    NodeUpdater.set(composerImpl, setLocals, composeState2L2);
                     if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(iHashCode2))) {
                         ComposerStore.u(iHashCode2, composerImpl, iHashCode2, function2);
                     }
-                    NodeUpdater.N(composerImpl, setModifier, modifierY2);
+                    NodeUpdater.set(composerImpl, setModifier, modifierY2);
                     if (this.secondPage) {
                         // Each branch opens its own group with a distinct key so the conditional
                         // icon does not shift the slots after it.

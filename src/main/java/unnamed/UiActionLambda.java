@@ -178,15 +178,15 @@ public final class UiActionLambda implements ComposeInvoker {
                     } else {
                         composerImpl13.useNode();
                     }
-                    StateWriter.N(composerImpl13, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-                    StateWriter.N(composerImpl13, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                    NodeUpdater.set(composerImpl13, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                    NodeUpdater.set(composerImpl13, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                     Function2 composeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The hash is written only while inserting or when the stored value differs,
                     // so unchanged passes skip the write.
                     if (composerImpl13.getInserting() || !Intrinsics.areEqual(composerImpl13.rememberedValue(), hashCode)) {
                         ComposerStore.u(hashCode, composerImpl13, hashCode, composeKey);
                     }
-                    StateWriter.N(composerImpl13, ComposeUiNode.Companion.getSetModifier(), materialized);
+                    NodeUpdater.set(composerImpl13, ComposeUiNode.Companion.getSetModifier(), materialized);
                     Object remembered9 = composerImpl13.rememberedValue();
                     if (remembered9 == webDavTransfer) {
                         remembered9 = new UiActionLambda2(mutableState, (byte) 23);

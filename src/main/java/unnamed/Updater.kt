@@ -1,15 +1,9 @@
 package unnamed
 
-import androidx.compose.runtime.Composer
 import kotlinx.serialization.json.Json
 
-/**
- * The Compose node updater's set, callable from the app's Java screens, and what the app's update
- * check uses: the lenient JSON reader for release data and the version comparison.
- */
+/** What the app's update check uses: the lenient JSON reader for release data and the version comparison. */
 object Updater {
-    @JvmStatic fun set(composer: Composer, block: Function2<*, *, Unit>, value: Any?) = StateWriter.set(composer, block, value)
-
     @JvmField val json: Json = Json { ignoreUnknownKeys = true; isLenient = true }
 
     /**

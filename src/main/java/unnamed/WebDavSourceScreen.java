@@ -156,14 +156,14 @@ public final class WebDavSourceScreen implements Function3 {
 				} else {
 					composerImpl.useNode();
 				}
-				StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), outerPolicy);
-				StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), outerLocals);
+				NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), outerPolicy);
+				NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), outerLocals);
 				// The key hash is written only on insert or when the remembered value differs, so
 				// recomposing with the same key does no extra work.
 				if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), outerKey)) {
 					ComposerStore.updateNode(outerKey, composerImpl, outerKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
 				}
-				StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), outerMaterialized);
+				NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), outerMaterialized);
 				// Mode 1 shows the connection form; any other value shows the directory browser.
 				int mode = ((Number) this.state.getValue()).intValue();
 				Context context = this.context;
@@ -192,12 +192,12 @@ public final class WebDavSourceScreen implements Function3 {
 					} else {
 						composerImpl.useNode();
 					}
-					StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), formPolicy);
-					StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), formLocals);
+					NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), formPolicy);
+					NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), formLocals);
 					if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), formKey)) {
 						ComposerStore.updateNode(formKey, composerImpl, formKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
 					}
-					StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), formMaterialized);
+					NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), formMaterialized);
 					String header = (String) headerText.getValue();
 					Modifier headerModifier = PaddingModifier.fillWidth(Modifier.Companion, 1.0f);
 					// Each text field's change callback is created once and cached in the slot; it
@@ -247,8 +247,8 @@ public final class WebDavSourceScreen implements Function3 {
 					} else {
 						composerImpl.useNode();
 					}
-					StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-					StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+					NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+					NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
 					if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
 						ComposerStore.updateNode(rowHash, composerImpl, rowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
 					}
@@ -263,12 +263,12 @@ public final class WebDavSourceScreen implements Function3 {
 					} else {
 						composerImpl.useNode();
 					}
-					StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), textPolicy);
-					StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), textLocals);
+					NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), textPolicy);
+					NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), textLocals);
 					if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), textKey)) {
 						ComposerStore.updateNode(textKey, composerImpl, textKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
 					}
-					StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), textMaterialized);
+					NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), textMaterialized);
 					// Label for the switch below: do not load covers proactively.
 					ActionButton.show("不主动加载封面", null, 0L, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
 					long noteSize = TextUnitKt.getSp(11);
@@ -325,12 +325,12 @@ public final class WebDavSourceScreen implements Function3 {
 					} else {
 						composerImpl.useNode();
 					}
-					StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), listPolicy);
-					StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), listLocals);
+					NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), listPolicy);
+					NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), listLocals);
 					if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), listKey)) {
 						ComposerStore.updateNode(listKey, composerImpl, listKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
 					}
-					StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), listMaterialized);
+					NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), listMaterialized);
 					long introSize = TextUnitKt.getSp(12);
 					CompositionLocal providableKey2 = ColorSchemeKt.getLocalColorScheme();
 					long introColor = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(providableKey2));
@@ -372,12 +372,12 @@ public final class WebDavSourceScreen implements Function3 {
 						} else {
 							composerImpl.useNode();
 						}
-						StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), loadingPolicy);
-						StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), loadingLocals);
+						NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), loadingPolicy);
+						NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), loadingLocals);
 						if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), loadingKey)) {
 							ComposerStore.updateNode(loadingKey, composerImpl, loadingKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
 						}
-						StateWriter.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), loadingMaterialized);
+						NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), loadingMaterialized);
 						ProgressIndicatorViewsKt.ProgressCircular(null, 0L, 0.0f, 0L, 0, 31, composerImpl, 0);
 						composerImpl.endNode();
 						composerImpl.endReplaceGroup();
