@@ -141,9 +141,9 @@ public final class BookScreenContent implements BiCallback {
                     boolean needsUpdate = (flags & 3) != 2;
                     Composer composer = (Composer) composerObject;
                     if (composer.shouldExecute(needsUpdate, flags & 1)) {
-                        Dialogs.dialog(ComposableLambdas.dialogHeaderContent, null, ComposableLambdaKt.rememberComposableLambda(-1652490846, true, new ComposeLambda((ActionCallback) action, (byte) 13), composer, 54),
-                                ComposableLambdaKt.rememberComposableLambda(886962457, true, new SettingsScreenContent2(owner, firstState, secondState, thirdState, fourthState, fifthState, context), composer, 54), 0.0F, null, null,
-                                composer, 3462, 242);
+                        SrBatchPage.TopBar(ComposableLambdas.dialogHeaderContent, ComposableLambdaKt.rememberComposableLambda(-1652490846, true, new ComposeLambda((ActionCallback) action, (byte) 13), composer, 54),
+                                ComposableLambdaKt.rememberComposableLambda(886962457, true, new SettingsScreenContent2(owner, firstState, secondState, thirdState, fourthState, fifthState, context), composer, 54),
+                                composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }

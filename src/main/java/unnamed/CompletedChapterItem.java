@@ -110,7 +110,7 @@ public final class CompletedChapterItem implements TriFunction {
             StateWriter.set(composerImpl, setModifier, after);
             long bookId = this.chapter.getBookId();
             String path = this.chapter.getPath();
-            ChapterThumbnail.show(this.downloadHandler, this.context, bookId, path, composerImpl);
+            SrUiHelpers.loadCachedFile(this.downloadHandler, this.context, bookId, path, composerImpl);
             // text column next to the thumbnail
             Modifier m2 = spacedWeight(modifierCompanion, 10.0f, composerImpl, 1.0f, true);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);

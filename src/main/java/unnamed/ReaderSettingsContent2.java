@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.SliderKt;
 import android.content.SharedPreferences;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -570,7 +571,7 @@ public final class ReaderSettingsContent2 implements Function3 {
 
             // The slider is disabled while haptic feedback is off, but it still shows the stored
             // intensity.
-            SliderControl.slider(intensity, onValueChange, sliderModifier, sliderEnabled, bounds, 9, (Function0)intensityAction, null, null, composer, 196992, 384);
+            SliderKt.Slider(intensity, onValueChange, sliderModifier, sliderEnabled, bounds, 9, (Function0)intensityAction, null, null, composer, 196992, 384);
          } else {
             composer.skipToGroupEnd();
          }

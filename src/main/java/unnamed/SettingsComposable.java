@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.SliderKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -288,7 +289,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                         onDurationFinished = new SettingsAction(context, mutableState, (byte) 4);
                         composerImpl.updateRememberedValue(onDurationFinished);
                     }
-                    SliderControl.slider(flipFlashDuration, durationCallback, durationModifier, false, durationRange, 14, (Function0) onDurationFinished, null, null, composerImpl, 197040, 392);
+                    SliderKt.Slider(flipFlashDuration, durationCallback, durationModifier, false, durationRange, 14, (Function0) onDurationFinished, null, null, composerImpl, 197040, 392);
                     ActionButton.Text("\u95f4\u9694\u9875\u6570: " + ReaderSettingsScreens.getConfig(mutableState).getFlipFlashInterval() + "\u9875", null, 0L,
                             TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131062);
                     float flipFlashInterval = ReaderSettingsScreens.getConfig(mutableState).getFlipFlashInterval();
@@ -307,7 +308,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                         onIntervalFinished = new SettingsAction(context, mutableState, (byte) 5);
                         composerImpl.updateRememberedValue(onIntervalFinished);
                     }
-                    SliderControl.slider(flipFlashInterval, intervalCallback, intervalModifier, false, intervalRange, 8, (Function0) onIntervalFinished, null, null, composerImpl, 197040, 392);
+                    SliderKt.Slider(flipFlashInterval, intervalCallback, intervalModifier, false, intervalRange, 8, (Function0) onIntervalFinished, null, null, composerImpl, 197040, 392);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-943333824);
@@ -445,7 +446,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                         onPassthroughFinished = new SettingsAction(context, mutableState, (byte) 3);
                         composerImpl.updateRememberedValue(onPassthroughFinished);
                     }
-                    SliderControl.slider(einkEndpointPassthrough, passthroughCallback, passthroughModifier, false, passthroughRange, 7, (Function0) onPassthroughFinished, null, null, composerImpl, 197040, 392);
+                    SliderKt.Slider(einkEndpointPassthrough, passthroughCallback, passthroughModifier, false, passthroughRange, 7, (Function0) onPassthroughFinished, null, null, composerImpl, 197040, 392);
                     ActionButton.Text("\u7070\u9636\u6863\u4f4d\uff08\u6570\u5b57\u8d8a\u5927\u8fc7\u6e21\u8d8a\u5e73\u6ed1\uff09",
                             null, 0L, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
                     Modifier levelsRowModifier = Paddings.paddingSymmetric(Padding.fillMaxWidthDefault(modifierCompanion), 0.0F, 4.0F, 1);
@@ -1005,7 +1006,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                             onCapFinished = new SettingsAction(context, tabletCapState, (byte) 1);
                             composerImpl.updateRememberedValue(onCapFinished);
                         }
-                        SliderControl.slider(capValue, capCallback, null, false, capRange, 9, (Function0) onCapFinished, null, null, composerImpl, 196656, 396);
+                        SliderKt.Slider(capValue, capCallback, null, false, capRange, 9, (Function0) onCapFinished, null, null, composerImpl, 196656, 396);
                         composerImpl.endNode();
                         boolean downsampleLocked;
                         // Downsampling is locked while tile mode or e-ink mode is on. The tier row
@@ -1113,7 +1114,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                             onQualityFinished = new SettingsAction(context, mutableState, (byte) 2);
                             composerImpl.updateRememberedValue(onQualityFinished);
                         }
-                        SliderControl.slider(pdfQuality, qualityCallback, qualityModifier, false, qualityRange, 15, (Function0) onQualityFinished, null, null, composerImpl, 197040, 392);
+                        SliderKt.Slider(pdfQuality, qualityCallback, qualityModifier, false, qualityRange, 15, (Function0) onQualityFinished, null, null, composerImpl, 197040, 392);
                         Modifier scaleRowModifier = Padding.fillMaxWidth(companion, 1.0F);
                         MeasurePolicy scaleRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, typographyTint, composerImpl, 6);
                         int scaleRowHash = composerImpl.getCompoundKeyHash();

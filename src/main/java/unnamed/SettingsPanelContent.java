@@ -80,9 +80,8 @@ public final class SettingsPanelContent implements Function2 {
             KomgaConnection connection = this.state;
             // The nested settings content receives every state handle and the context, so changes
             // propagate through a single lambda.
-            DialogScaffold.d(
+            SrBatchPage.TopBar(
                     ComposableLambdaKt.rememberComposableLambda(-2058731641, true, new ServerDialogLambda(connection, (byte) 0), composerImpl, 54),
-                    null,
                     ComposableLambdaKt.rememberComposableLambda(162002501, true, new ActionIconLambda(this.topBar, (byte) 14), composerImpl, 54),
                     ComposableLambdaKt.rememberComposableLambda(
                             1728425212, true,
@@ -102,12 +101,8 @@ public final class SettingsPanelContent implements Function2 {
                                     this.context,
                                     this.enabled),
                             composerImpl, 54),
-                    0.0F,
-                    null,
-                    null,
                     composerImpl,
-                    3462,
-                    242);
+                    0);
         } else {
             // Skipping here leaves the previous dialog contents in place.
             composerImpl.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.SwitchKt;
+import androidx.compose.material3.SliderKt;
 import androidx.compose.foundation.layout.RowKt;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.draw.ClipKt;
@@ -208,7 +210,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
                composer.updateRememberedValue(onValueChangeFinished);
             }
 
-            SliderControl.slider(sliderValue, valueCallback, null, false, sliderRange, 10, (Function0) onValueChangeFinished, null, null, composer, 196656, 396);
+            SliderKt.Slider(sliderValue, valueCallback, null, false, sliderRange, 10, (Function0) onValueChangeFinished, null, null, composer, 196656, 396);
             Modifier scaleModifier = PaddingModifier.fillWidth(modifier, 1.0F);
             MeasurePolicy scalePolicy = RowKt.rowMeasurePolicy(spaceBetween, Alignment.Companion.getTop(), composer, 6);
             int scaleHash = composer.getCompoundKeyHash();
@@ -305,7 +307,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
             composer.updateRememberedValue(onBadgeToggle);
          }
 
-         SwitchRow.switchControl(hideBadges, (Function1) onBadgeToggle, null, false, null, composer, 0, 124);
+         SwitchKt.Switch(hideBadges, (Function1) onBadgeToggle, null, null, false, null, null, composer, 0, 124);
          composer.endNode();
          Modifier marqueeRowModifier = PaddingModifier.fillWidth(modifier, 1.0F);
          MeasurePolicy marqueeRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
@@ -359,7 +361,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
             composer.updateRememberedValue(onMarqueeToggle);
          }
 
-         SwitchRow.switchControl(marqueeEnabled, (Function1) onMarqueeToggle, null, false, null, composer, 0, 124);
+         SwitchKt.Switch(marqueeEnabled, (Function1) onMarqueeToggle, null, null, false, null, null, composer, 0, 124);
          composer.endNode();
          ActionButton.text("软件方向", null, 0L, TextUnits.sp(14), medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
          // The last row's chips come from SourceSettingsCallback, which also receives the context.

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.activity.compose.BackHandlerKt;
 import kotlin.collections.EmptyList;
@@ -68,7 +70,7 @@ public abstract class SrUiHelpers {
             Object objRememberedValue2 = composer2StartRestartGroup.rememberedValue();
             // The coroutine scope is created once and lives for as long as this composition does.
             if (objRememberedValue2 == obj) {
-                objRememberedValue2 = WizardState.rememberCoroutineScope(composer2StartRestartGroup);
+                objRememberedValue2 = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer2StartRestartGroup);
                 composer2StartRestartGroup.updateRememberedValue(objRememberedValue2);
             }
             final CoroutineScope coroutineScope = (CoroutineScope) objRememberedValue2;
@@ -86,7 +88,7 @@ public abstract class SrUiHelpers {
                 objRememberedValue4 = new DiagnosticTask(context, null, (byte) 13);
                 composer2StartRestartGroup.updateRememberedValue(objRememberedValue4);
             }
-            WizardState.effect(composer2StartRestartGroup, (ComposeInvoker) objRememberedValue4, Unit.INSTANCE);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (ComposeInvoker) objRememberedValue4, composer2StartRestartGroup, 0);
             Object objRememberedValue5 = composer2StartRestartGroup.rememberedValue();
             EmptyList emptyListHolder2 = EmptyList.INSTANCE;
             if (objRememberedValue5 == obj) {
@@ -127,7 +129,7 @@ public abstract class SrUiHelpers {
                 objRememberedValue10 = new BatchEffectBlock(null, coroutineScope, mutableState, mutableState2, mutableState3, mutableState4, mutableState5);
                 composer2StartRestartGroup.updateRememberedValue(objRememberedValue10);
             }
-            WizardState.effect(composer2StartRestartGroup, (Function2) objRememberedValue10, Unit.INSTANCE);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) objRememberedValue10, composer2StartRestartGroup, 0);
             Object objRememberedValue11 = composer2StartRestartGroup.rememberedValue();
             if (objRememberedValue11 == obj) {
                 objRememberedValue11 = TimeoutKt.mutableStateOf(Boolean.FALSE);
@@ -204,7 +206,7 @@ public abstract class SrUiHelpers {
             composerImpl.updateRememberedValue(readerLoadCoroutine);
             objRememberedValue = readerLoadCoroutine;
         }
-        WizardState.effectWithKeys(Long.valueOf(j10), str, (Function2) objRememberedValue, composerImpl);
+        EffectsKt.LaunchedEffect(Long.valueOf(j10), str, (Function2) objRememberedValue, composerImpl, 0);
         // Shows whatever file is currently cached for the id, possibly null before loading
         // finishes, clipped to a 40-56 size with rounded corners.
         ReaderUtils2.INSTANCE.showLabeledContent(file, null, ButtonColors.clip(PaddingModifier.sizeIn(Modifier.Companion, 40.0f, 56.0f), LibraryUi.roundedShape(4.0f)), composerImpl, 1572912);
