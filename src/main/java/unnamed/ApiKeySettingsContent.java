@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ChipKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.ScrollKt;
@@ -554,7 +555,7 @@ public final class ApiKeySettingsContent implements Function3 {
                 comp.updateRememberedValue(onClickCallback);
             }
 
-            ChannelFactory.render(
+            ButtonKt.Button(
                 (Function0) onClickCallback,
                 null,
                 isEnabled && !(Boolean) currentConnecting.getValue(),
@@ -563,7 +564,8 @@ public final class ApiKeySettingsContent implements Function3 {
                 null,
                 null,
                 null,
-                ComposableLambdaKt.rememberComposableLambda(
+                null,
+                (Function3) ComposableLambdaKt.rememberComposableLambda(
                     -406128016, true,
                     new DebugPanelContent(currentConnecting, (byte) 5),
                     comp, 54

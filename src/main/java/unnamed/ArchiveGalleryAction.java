@@ -10,6 +10,7 @@ import com.sydedex.elroro.library.BrowseEntryRemote;
 
 import java.util.Locale;
 import java.util.Set;
+import kotlin.collections.SetsKt;
 
 /**
  * Click handler for an archive entry. In selection mode it adds or removes the entry from the
@@ -49,9 +50,9 @@ public final class ArchiveGalleryAction implements Function0 {
             if (add) {
                 // A new set is stored rather than the old one mutated, so the state sees a change
                 // and triggers recomposition.
-                mutableState.setValue(AppHolder.F((Set) mutableState.getValue(), value));
+                mutableState.setValue(SetsKt.minus((Set) mutableState.getValue(), value));
             } else {
-                mutableState.setValue(AppHolder.L((Set) mutableState.getValue(), value));
+                mutableState.setValue(SetsKt.plus((Set) mutableState.getValue(), value));
             }
         } else {
             String archivePath = SmbBrowseUi.childPath(this.currentPath, this.gallery.getFileName());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.FlowLayoutKt;
@@ -136,7 +137,7 @@ public final class BookListScreenContent implements Function3 {
                   addAction = new AddTagAction(context, input, message, tags, (byte) 1);
                   df.updateRememberedValue(addAction);
                }
-               ChannelFactory.button((Function0) addAction, null, false, null, null, null, new ShelfTagLambda((byte) 28), df, 805306368, 510);
+               ButtonKt.Button((Function0) addAction, null, false, null, null, null, null, null, null, new ShelfTagLambda((byte) 28), df, 805306368, 510);
                // Closes the row node opened above; it must pair with g0 or the composer's group
                // stack is left unbalanced.
                df.endNode();

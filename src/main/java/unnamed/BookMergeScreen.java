@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.material3.ColorScheme;
@@ -119,13 +121,13 @@ public final class BookMergeScreen implements Function2 {
                             leadingAction = new StateAction(this.leadingActionState, (byte) 9);
                             composer.updateRememberedValue(leadingAction);
                         }
-                        ChannelFactory.iconButton((Function0) leadingAction, null, false, null, null, null, ButtonComposables.leadingActionContent, composer, 805306374, 510);
+                        ButtonKt.TextButton((Function0) leadingAction, null, false, null, null, null, null, null, null, (Function3) ButtonComposables.leadingActionContent, composer, 805306374, 510);
                         Object secondAction = composer.rememberedValue();
                         if (secondAction == empty) {
                             secondAction = new StateAction(this.secondActionState, (byte) 10);
                             composer.updateRememberedValue(secondAction);
                         }
-                        ChannelFactory.iconButton((Function0) secondAction, null, false, null, null, null, ButtonComposables.secondActionContent, composer, 805306374, 510);
+                        ButtonKt.TextButton((Function0) secondAction, null, false, null, null, null, null, null, null, (Function3) ButtonComposables.secondActionContent, composer, 805306374, 510);
                         // The merge button sits in its own replace group, so the composer can swap
                         // its slots as a unit when the selection changes.
                         composer.startReplaceGroup(1944407080);
@@ -209,7 +211,7 @@ public final class BookMergeScreen implements Function2 {
                             mergeAction = new MergeAction(canUnmerge, selected, scope, canMerge, dao, context, selectionMode, selectedIds, this.mergeState);
                             composer.updateRememberedValue(mergeAction);
                         }
-                        ChannelFactory.iconButton((Function0) mergeAction, null, enabled, null, null, null, ComposableLambdaKt.rememberComposableLambda(1077839884, true, new MergeButtonLabel(label, enabled), composer, 54), composer, 805306368,
+                        ButtonKt.TextButton((Function0) mergeAction, null, enabled, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1077839884, true, new MergeButtonLabel(label, enabled), composer, 54), composer, 805306368,
                                 506);
                         // endReplaceGroup closes the replace group, while endNode below closes
                         // the row node opened by startReusableNode.
@@ -219,13 +221,13 @@ public final class BookMergeScreen implements Function2 {
                             groupedAction = new TripleStateAction(selectedIds, groupedActionState, groupedActionExtraState, (byte) 2);
                             composer.updateRememberedValue(groupedAction);
                         }
-                        ChannelFactory.iconButton((Function0) groupedAction, null, false, null, null, null, ButtonComposables.groupedActionContent, composer, 805306374, 510);
+                        ButtonKt.TextButton((Function0) groupedAction, null, false, null, null, null, null, null, null, (Function3) ButtonComposables.groupedActionContent, composer, 805306374, 510);
                         Object trailingAction = composer.rememberedValue();
                         if (trailingAction == empty) {
                             trailingAction = new StateAction(this.trailingActionState, (byte) 12);
                             composer.updateRememberedValue(trailingAction);
                         }
-                        ChannelFactory.iconButton((Function0) trailingAction, null, false, null, null, null, ButtonComposables.trailingActionContent, composer, 805306374, 510);
+                        ButtonKt.TextButton((Function0) trailingAction, null, false, null, null, null, null, null, null, (Function3) ButtonComposables.trailingActionContent, composer, 805306374, 510);
                         composer.endNode();
                         return unit;
                     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.Unit;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -84,7 +87,7 @@ public final class BookScreenContent implements BiCallback {
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierUtils.materialize(composer, Modifier.Companion);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -110,7 +113,7 @@ public final class BookScreenContent implements BiCallback {
                             composer.updateRememberedValue(menuItem);
                             remembered = menuItem;
                         }
-                        ChannelFactory.textButton((Function0) remembered, null, false, null, null, null, ComposableLambdas.contextLeadingButtonContent, composer, 805306368, 510);
+                        ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) ComposableLambdas.contextLeadingButtonContent, composer, 805306368, 510);
                         boolean secondChanged = composer.changedInstance(context) | composer.changedInstance(owner);
                         Object secondRemembered = composer.rememberedValue();
                         if (secondChanged || secondRemembered == Composer.Companion.getEmpty()) {
@@ -118,7 +121,7 @@ public final class BookScreenContent implements BiCallback {
                             composer.updateRememberedValue(menuItem);
                             secondRemembered = menuItem;
                         }
-                        ChannelFactory.textButton((Function0) secondRemembered, null, false, null, null, null, ComposableLambdas.contextTrailingButtonContent, composer, 805306368, 510);
+                        ButtonKt.TextButton((Function0) secondRemembered, null, false, null, null, null, null, null, null, (Function3) ComposableLambdas.contextTrailingButtonContent, composer, 805306368, 510);
                         composer.endNode();
                     } else {
                         composer.skipToGroupEnd();

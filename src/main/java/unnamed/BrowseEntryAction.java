@@ -14,6 +14,7 @@ import com.sydedex.elroro.library.MediaTypesKt;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.collections.SetsKt;
 
 /**
  * Click handler for one WebDAV browse entry; in selection mode it toggles the entry's path,
@@ -57,9 +58,9 @@ public final class BrowseEntryAction implements Function0 {
             // A marked entry is removed from the selection via F, an unmarked one added via L; the
             // set is replaced rather than mutated so the state change is observed.
             if (this.isMarked) {
-                this.selectedPaths.setValue(AppHolder.F((Set) this.selectedPaths.getValue(), this.name));
+                this.selectedPaths.setValue(SetsKt.minus((Set) this.selectedPaths.getValue(), this.name));
             } else {
-                this.selectedPaths.setValue(AppHolder.L((Set) this.selectedPaths.getValue(), this.name));
+                this.selectedPaths.setValue(SetsKt.plus((Set) this.selectedPaths.getValue(), this.name));
             }
         } else {
             BrowseEntryRemote browseEntryRemote = this.item;

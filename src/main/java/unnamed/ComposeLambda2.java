@@ -103,7 +103,7 @@ public final class ComposeLambda2 implements Function2 {
                     it$iv$iv = new ToggleVisibilityAction(this$0, state, (byte) 0);
                     composer.updateRememberedValue(it$iv$iv);
                 }
-                ChannelFactory.l((Function0) it$iv$iv, null, false, null, null, null, UiActionLabels.deleteFilesAndTasks, composer, 805306368, 510);
+                ButtonKt.TextButton((Function0) it$iv$iv, null, false, null, null, null, null, null, null, UiActionLabels.deleteFilesAndTasks, composer, 805306368, 510);
                 composer.endReplaceGroup();
             } else {
                 // The empty replace group keeps group structure balanced when the first button is
@@ -117,7 +117,7 @@ public final class ComposeLambda2 implements Function2 {
                 it$iv$iv = new ToggleVisibilityAction(this$0, state, (byte) 1);
                 composer.updateRememberedValue(it$iv$iv);
             }
-            ChannelFactory.l((Function0) it$iv$iv, null, false, null, null, null, UiActionLabels.tasksOnly, composer, 805306368, 510);
+            ButtonKt.TextButton((Function0) it$iv$iv, null, false, null, null, null, null, null, null, UiActionLabels.tasksOnly, composer, 805306368, 510);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

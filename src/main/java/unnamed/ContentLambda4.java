@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.ButtonKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -92,7 +93,7 @@ public final class ContentLambda4 implements Function2 {
                     }
                     // The two trailing integers are packed argument-change and default masks for
                     // the button call; the other buttons of the same shape use the same values.
-                    ChannelFactory.button((Function0) cached, null, false, null, null, null, ContentSingletons.m, composerImpl, 805306374, 510);
+                    ButtonKt.Button((Function0) cached, null, false, null, null, null, null, null, null, ContentSingletons.m, composerImpl, 805306374, 510);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -112,7 +113,7 @@ public final class ContentLambda4 implements Function2 {
                         cached2 = new DismissAction(state, (byte) 15);
                         composerImpl2.updateRememberedValue(cached2);
                     }
-                    ChannelFactory.button((Function0) cached2, null, false, null, null, null, ContentSingletons.p, composerImpl2, 805306374, 510);
+                    ButtonKt.Button((Function0) cached2, null, false, null, null, null, null, null, null, ContentSingletons.p, composerImpl2, 805306374, 510);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
@@ -132,7 +133,7 @@ public final class ContentLambda4 implements Function2 {
                         cached3 = new DismissAction(state, (byte) 14);
                         composerImpl3.updateRememberedValue(cached3);
                     }
-                    ChannelFactory.button((Function0) cached3, null, false, null, null, null, ContentSingletons.t, composerImpl3, 805306374, 510);
+                    ButtonKt.Button((Function0) cached3, null, false, null, null, null, null, null, null, ContentSingletons.t, composerImpl3, 805306374, 510);
                 } else {
                     composerImpl3.skipToGroupEnd();
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -73,7 +74,7 @@ public final class ContentLambda7<MutableValueState extends MutableState, Corout
                         remembered = new DownloadConfirmAction((byte) 0, scopeHolder, selectedState, progressState, errorState, loadingState, context, items);
                         compose.updateRememberedValue(remembered);
                     }
-                    ChannelFactory.content((ActionCallback) remembered, null, false, null, null, null, ScrollHelper.CONTENT, compose, 805306368, 0x1FE);
+                    ButtonKt.TextButton((ActionCallback) remembered, null, false, null, null, null, null, null, null, ScrollHelper.CONTENT, compose, 805306368, 0x1FE);
                 } else compose.skipToGroupEnd();
                 return unit;
             }
@@ -91,7 +92,7 @@ public final class ContentLambda7<MutableValueState extends MutableState, Corout
                         remembered = new DownloadConfirmAction((byte) 1, scopeHolder, selectedState, progressState, errorState, loadingState, context, items);
                         compose.updateRememberedValue(remembered);
                     }
-                    ChannelFactory.content((ActionCallback) remembered, null, false, null, null, null, ContentSingletons.CONTENT, compose, 805306368, 0x1FE);
+                    ButtonKt.TextButton((ActionCallback) remembered, null, false, null, null, null, null, null, null, ContentSingletons.CONTENT, compose, 805306368, 0x1FE);
                 } else compose.skipToGroupEnd();
                 return unit;
             }

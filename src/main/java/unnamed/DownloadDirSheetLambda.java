@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -122,7 +125,7 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composerImpl, 48);
                     int rowKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materializedRow = ModifierMaterializer.materialize(composerImpl, rowModifier);
+                    Modifier materializedRow = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                     ComposeUiNode.Companion.getClass();
                     // startReusableNode starts the row node; getInserting() means first insertion, so the node is
                     // created, else the existing one is reused.
@@ -151,7 +154,7 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                     MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
                     int columnKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materializedColumn = ModifierMaterializer.materialize(composerImpl, columnModifier);
+                    Modifier materializedColumn = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
@@ -185,7 +188,7 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                             clearClick = new ClickAction((byte) 21);
                             composerImpl.updateRememberedValue(clearClick);
                         }
-                        ChannelFactory.l((Function0) clearClick, null, false, null, null, null, TextStyles.CLEAR, composerImpl, 805306374, 510);
+                        ButtonKt.TextButton((Function0) clearClick, null, false, null, null, null, null, null, null, (Function3) TextStyles.CLEAR, composerImpl, 805306374, 510);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1049819302);
@@ -257,7 +260,7 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composerImpl, 48);
                     int rowKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materializedRow = ModifierMaterializer.materialize(composerImpl, rowModifier);
+                    Modifier materializedRow = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                     ComposeUiNode.Companion.getClass();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -278,7 +281,7 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                     MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
                     int columnKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materializedColumn = ModifierMaterializer.materialize(composerImpl, columnModifier);
+                    Modifier materializedColumn = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
@@ -306,7 +309,7 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                             clearClick = new ClickAction((byte) 2);
                             composerImpl.updateRememberedValue(clearClick);
                         }
-                        ChannelFactory.l((Function0) clearClick, null, false, null, null, null, TextStyles.CLEAR, composerImpl, 805306374, 510);
+                        ButtonKt.TextButton((Function0) clearClick, null, false, null, null, null, null, null, null, (Function3) TextStyles.CLEAR, composerImpl, 805306374, 510);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-747749623);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import androidx.compose.material3.ButtonKt;
 import android.graphics.Bitmap;
 import android.util.LruCache;
 
@@ -214,7 +216,7 @@ public final class PageSourceTask implements ComposeInvoker {
                         SpacerKt.Spacer(CoverPickerParts.fillRemaining(modifierCompanion), composerImpl, 0);
                         Modifier alignModifier = CoverPickerParts.align(modifierCompanion, centerAlign);
                         Object footerContent = CoverPickerParts.footerButtonContent;
-                        ChannelFactory.create(this.onSelect, alignModifier, false, null, null, null, footerContent, composerImpl, 805306368, 508);
+                        ButtonKt.TextButton(this.onSelect, alignModifier, false, null, null, null, null, null, null, (Function3) footerContent, composerImpl, 805306368, 508);
                         SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 12.0f), composerImpl, 6);
                         // endGroup(true) closes the column node and endGroup(false) closes the
                         // branch group; this order must mirror the start calls.
@@ -458,13 +460,13 @@ public final class PageSourceTask implements ComposeInvoker {
                                     composerImpl.updateRememberedValue(action11);
                                     value15 = action11;
                                 }
-                                ChannelFactory.create((Function0) value15, null, false, null, null, null, CoverPickerParts.firstActionContent, composerImpl, 805306368, 510);
+                                ButtonKt.TextButton((Function0) value15, null, false, null, null, null, null, null, null, CoverPickerParts.firstActionContent, composerImpl, 805306368, 510);
                                 Object value16 = composerImpl.rememberedValue();
                                 if (value16 == empty) {
                                     value16 = new PageStackBack(this.selectedPage, (byte) 6);
                                     composerImpl.updateRememberedValue(value16);
                                 }
-                                ChannelFactory.create((Function0) value16, null, false, null, null, null, CoverPickerParts.secondActionContent, composerImpl, 805306374, 510);
+                                ButtonKt.TextButton((Function0) value16, null, false, null, null, null, null, null, null, CoverPickerParts.secondActionContent, composerImpl, 805306374, 510);
                                 // Two endGroup(true) calls close the row and the column nodes,
                                 // then endGroup(false) closes the branch group.
                                 composerImpl.endNode();

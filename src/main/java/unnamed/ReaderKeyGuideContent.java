@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.ChipKt;
 import kotlin.collections.CollectionsKt;
@@ -87,7 +88,7 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                     // hash differs, so unchanged recompositions skip the write.
                     int hashCode = composer6.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer6.getCurrentCompositionLocalMap();
-                    Modifier rowModifier = ModifierMaterializer.materialize(composer6, padded);
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer6, padded);
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused.
                     composer6.startReusableNode();
@@ -107,7 +108,7 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                     MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer6, 0);
                     int hashCode1 = composer6.getCompoundKeyHash();
                     CompositionLocalMap localMap1 = composer6.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = ModifierMaterializer.materialize(composer6, weighted);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer6, weighted);
                     composer6.startReusableNode();
                     if (composer6.getInserting()) {
                         composer6.createNode(ComposeUiNode.Companion.getConstructor());
@@ -150,7 +151,7 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                     MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer9, 54);
                     int hashCode2 = composer9.getCompoundKeyHash();
                     CompositionLocalMap localMap2 = composer9.getCurrentCompositionLocalMap();
-                    Modifier rowModifier2 = ModifierMaterializer.materialize(composer9, padded2);
+                    Modifier rowModifier2 = ComposedModifierKt.materializeModifier(composer9, padded2);
                     composer9.startReusableNode();
                     if (composer9.getInserting()) {
                         composer9.createNode(ComposeUiNode.Companion.getConstructor());
@@ -166,7 +167,7 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                     MeasurePolicy columnPolicy2 = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer9, 0);
                     int hashCode3 = composer9.getCompoundKeyHash();
                     CompositionLocalMap localMap3 = composer9.getCurrentCompositionLocalMap();
-                    Modifier columnModifier2 = ModifierMaterializer.materialize(composer9, weighted2);
+                    Modifier columnModifier2 = ComposedModifierKt.materializeModifier(composer9, weighted2);
                     composer9.startReusableNode();
                     if (composer9.getInserting()) {
                         composer9.createNode(ComposeUiNode.Companion.getConstructor());

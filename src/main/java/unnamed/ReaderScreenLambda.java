@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
@@ -81,7 +83,7 @@ public final class ReaderScreenLambda implements ComposeInvoker {
                         }
                         // The mask 805306368 and default mask 510 tell the button which parameters
                         // were passed explicitly.
-                        ChannelFactory.button((Function0) cached, null, false, null, null, null, ComposableParts.folderButtonContent, impl, 805306368, 510);
+                        ButtonKt.Button((Function0) cached, null, false, null, null, null, null, null, null, ComposableParts.folderButtonContent, impl, 805306368, 510);
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -107,7 +109,7 @@ public final class ReaderScreenLambda implements ComposeInvoker {
                             impl.updateRememberedValue(task);
                             cached = task;
                         }
-                        ChannelFactory.button((Function0) cached, null, false, null, null, null, ComposableParts.importButtonContent, impl, 805306368, 510);
+                        ButtonKt.Button((Function0) cached, null, false, null, null, null, null, null, null, ComposableParts.importButtonContent, impl, 805306368, 510);
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -145,7 +147,7 @@ public final class ReaderScreenLambda implements ComposeInvoker {
                             impl.updateRememberedValue(task);
                             cached = task;
                         }
-                        ChannelFactory.button((Function0) cached, null, false, null, null, null, ComposableLambdaKt.composableLambdaInstance(-140515207, false, new ActionRenderer((byte) 25)), impl, 805306368, 510);
+                        ButtonKt.Button((Function0) cached, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-140515207, false, new ActionRenderer((byte) 25)), impl, 805306368, 510);
                     } else {
                         impl.skipToGroupEnd();
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.ButtonKt;
 import kotlin.text.StringsKt;
 import android.content.Context;
 
@@ -122,7 +123,7 @@ public final class ReaderSettingsContent3 implements ComposeInvoker {
                             next5 = new DeleteModelAction(context, str2, mutableState2, mutableState);
                             composerImpl6.updateRememberedValue(next5);
                         }
-                        ChannelFactory.iconButton((Function0) next5, null, false, null, null, null, LayoutHelpers.DELETE_ICON_CONTENT, composerImpl6, 805306368, 510);
+                        ButtonKt.TextButton((Function0) next5, null, false, null, null, null, null, null, null, LayoutHelpers.DELETE_ICON_CONTENT, composerImpl6, 805306368, 510);
                         composerImpl6.endNode();
                     }
                     composerImpl6.endReplaceableGroup();

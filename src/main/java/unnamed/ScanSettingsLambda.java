@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -85,7 +87,7 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                     composer.updateRememberedValue(task);
                     onClick = task;
                 }
-                ChannelFactory.textButton((Function0) onClick, null, false, null, null, null, RebuildContents.BUTTON_LABEL, composer, 805306368, 510);
+                ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, (Function3) RebuildContents.BUTTON_LABEL, composer, 805306368, 510);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-8546417);
@@ -105,7 +107,7 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                     onClick = new ChangeCallback(running, result, progress, (byte) 26);
                     composer.updateRememberedValue(onClick);
                 }
-                ChannelFactory.textButton((Function0) onClick, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(2062386723, true, new ProgressLabel(done, total), composer, 54), composer,
+                ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(2062386723, true, new ProgressLabel(done, total), composer, 54), composer,
                         805306368, 510);
                 composer.endReplaceGroup();
             }
@@ -395,7 +397,7 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                             onOpenDialog = new FlagSetter(showDialog, (byte) 20);
                             composer.updateRememberedValue(onOpenDialog);
                         }
-                        ChannelFactory.textButton((Function0) onOpenDialog, null, false, null, null, null, DialogContents.OPEN_BUTTON, composer, 805306374, 510);
+                        ButtonKt.TextButton((Function0) onOpenDialog, null, false, null, null, null, null, null, null, DialogContents.OPEN_BUTTON, composer, 805306374, 510);
                         // Each visibility state gets its own replace-group key. This keeps the
                         // dialog slots apart from the empty placeholder.
                         if ((Boolean) showDialog.getValue()) {

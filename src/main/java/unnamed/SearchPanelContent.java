@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -221,7 +222,7 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                         }
                         // The button is enabled only when the query is not blank and showHint is
                         // false, so it cannot be pressed again while a search is showing its hint.
-                        ChannelFactory.iconButton((Function0) searchAction, null, !StringsKt.isBlank((String) this.query.getValue()) && !(Boolean) this.showHint.getValue(), null, null, null, ScrollHelper.clearAction, composer, 805306368, 506);
+                        ButtonKt.TextButton((Function0) searchAction, null, !StringsKt.isBlank((String) this.query.getValue()) && !(Boolean) this.showHint.getValue(), null, null, null, null, null, null, ScrollHelper.clearAction, composer, 805306368, 506);
                         // The first call closes the row node and the second closes the replace
                         // group opened for the loading branch.
                         composer.endNode();
@@ -260,7 +261,7 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                             resultsContent = new SearchResultsLambda(this.query, this.results, this.folderState, this.viewModel, this.actions, this.filter, this.selection, this.history, this.loading, this.expanded);
                             composer.updateRememberedValue(resultsContent);
                         }
-                        AppHolder.scaffoldContent(listModifier, null, null, null, null, null, false, null, (Function1) resultsContent, composer, 0, 510);
+                        AppHolder.lazyColumn(listModifier, null, null, null, null, null, false, null, (Function1) resultsContent, composer, 0, 510);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-343056323);
@@ -330,7 +331,7 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                                 pathAction = new PathAction(this.viewModel, this.currentPath, this.isRefreshing, this.folderState, this.filter, this.history, this.parentPath, (byte) 0);
                                 composer.updateRememberedValue(pathAction);
                             }
-                            ChannelFactory.iconButton((Function0) pathAction, null, false, null, null, null, ScrollHelper.deleteAction, composer, 805306368, 510);
+                            ButtonKt.TextButton((Function0) pathAction, null, false, null, null, null, null, null, null, ScrollHelper.deleteAction, composer, 805306368, 510);
                             // Three closes in order: the inner column node, the centring box node,
                             // and the replace group for this branch.
                             composer.endNode();
@@ -421,7 +422,7 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                                         listContent = new FolderListLambda(this.entries, this.folderState, this.viewModel, this.context, this.actions, this.onOpenFile, this.onRename, this.onDelete, this.onShare, this.onOpenFolder, this.filter, this.history, this.currentPath, (byte) 1);
                                         composer.updateRememberedValue(listContent);
                                     }
-                                    AppHolder.scaffoldContent(listModifier, null, null, null, null, null, false, null, (Function1) listContent, composer, 0, 510);
+                                    AppHolder.lazyColumn(listModifier, null, null, null, null, null, false, null, (Function1) listContent, composer, 0, 510);
                                     composer.endReplaceGroup();
                                 }
                             }

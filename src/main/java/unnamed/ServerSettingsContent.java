@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.material3.ChipKt;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -371,9 +372,9 @@ public final class ServerSettingsContent implements Function3 {
                 composer.updateRememberedValue(buttonAction);
             }
 
-            ChannelFactory.render((ActionCallback) buttonAction, null,
-                    inputValid && !(Boolean) loadingState.getValue(), null, null, null, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(-462118792, true, new DebugPanelContent(loadingState, (byte) 13), composer, 54),
+            ButtonKt.Button((ActionCallback) buttonAction, null,
+                    inputValid && !(Boolean) loadingState.getValue(), null, null, null, null, null, null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-462118792, true, new DebugPanelContent(loadingState, (byte) 13), composer, 54),
                     composer, 805306368, 506);
 
             String message = (String) messageState.getValue();
@@ -440,8 +441,8 @@ public final class ServerSettingsContent implements Function3 {
                 composer.updateRememberedValue(startupAction);
                 buttonAction = startupAction;
             }
-            ChannelFactory.launchSection((ActionCallback) buttonAction, null,
-                    inputValid && !(Boolean) loadingState.getValue(), null, null, null, IconCache.defaultContent,
+            ButtonKt.TextButton((ActionCallback) buttonAction, null,
+                    inputValid && !(Boolean) loadingState.getValue(), null, null, null, null, null, null, IconCache.defaultContent,
                     composer, 805306368, 506);
         } else {
             composer.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -82,7 +83,7 @@ public final class SettingsContentLambda implements Function3 {
                     MeasurePolicy painterResource = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer2, 48);
                     int hashCode = composer2.getCompoundKeyHash();
                     CompositionLocalMap currentLocalState = composer2.getCurrentCompositionLocalMap();
-                    Modifier materialize = ModifierMaterializer.materialize(composer2, padded$default);
+                    Modifier materialize = ComposedModifierKt.materializeModifier(composer2, padded$default);
                     ComposeUiNode.Companion preferenceDefaults = ComposeUiNode.Companion;
                     // The getClass call is kept only for its null check; its result is unused.
                     preferenceDefaults.getClass();
@@ -111,7 +112,7 @@ public final class SettingsContentLambda implements Function3 {
                     MeasurePolicy create = StateValueFactory.create(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
                     int hashCode2 = composer2.getCompoundKeyHash();
                     CompositionLocalMap currentLocalState2 = composer2.getCurrentCompositionLocalMap();
-                    Modifier materialize2 = ModifierMaterializer.materialize(composer2, scaleBorder);
+                    Modifier materialize2 = ComposedModifierKt.materializeModifier(composer2, scaleBorder);
                     // This second node is nested inside the first and is closed by the first
                     // endNode, before the trailing arrow text is added to the outer node.
                     composer2.startReusableNode();
@@ -159,7 +160,7 @@ public final class SettingsContentLambda implements Function3 {
                     MeasurePolicy painterResource2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer4, 48);
                     int hashCode3 = composer4.getCompoundKeyHash();
                     CompositionLocalMap currentLocalState3 = composer4.getCurrentCompositionLocalMap();
-                    Modifier materialize3 = ModifierMaterializer.materialize(composer4, padded$default2);
+                    Modifier materialize3 = ComposedModifierKt.materializeModifier(composer4, padded$default2);
                     ComposeUiNode.Companion preferenceDefaults2 = ComposeUiNode.Companion;
                     preferenceDefaults2.getClass();
                     Function0 settingsPreference2 = ComposeUiNode.Companion.getConstructor();
@@ -181,7 +182,7 @@ public final class SettingsContentLambda implements Function3 {
                     MeasurePolicy create2 = StateValueFactory.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer4, 0);
                     int hashCode4 = composer4.getCompoundKeyHash();
                     CompositionLocalMap currentLocalState4 = composer4.getCurrentCompositionLocalMap();
-                    Modifier materialize4 = ModifierMaterializer.materialize(composer4, scaleBorder2);
+                    Modifier materialize4 = ComposedModifierKt.materializeModifier(composer4, scaleBorder2);
                     composer4.startReusableNode();
                     if (composer4.getInserting()) {
                         composer4.createNode(settingsPreference2);

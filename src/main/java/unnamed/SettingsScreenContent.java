@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.Composer;
@@ -339,7 +340,7 @@ public final class SettingsScreenContent implements Function3 {
                     // The locals and the materialized modifier are captured before the node is
                     // opened. They describe the row's own position, not the column inside it.
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier combinedClickable = ModifierMaterializer.materialize(composerImpl, paddedModifier);
+                    Modifier combinedClickable = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 composeUiNode = ComposeUiNode.Companion.getConstructor();
                     // Opening the row node must come before any setter below. The setters write
@@ -377,7 +378,7 @@ public final class SettingsScreenContent implements Function3 {
                     MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(top, Alignment.Companion.getStart(), composerImpl, 0);
                     int columnHashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, weightModifier);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, weightModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeUiNode);
@@ -424,7 +425,7 @@ public final class SettingsScreenContent implements Function3 {
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composerImpl, 48);
                     int hashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier combinedClickable = ModifierMaterializer.materialize(composerImpl, paddedModifier);
+                    Modifier combinedClickable = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 composeUiNode = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
@@ -448,7 +449,7 @@ public final class SettingsScreenContent implements Function3 {
                     MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(top, Alignment.Companion.getStart(), composerImpl, 0);
                     int columnHashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, weightModifier);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, weightModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeUiNode);
@@ -485,7 +486,7 @@ public final class SettingsScreenContent implements Function3 {
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composerImpl, 48);
                     int hashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier combinedClickable = ModifierMaterializer.materialize(composerImpl, paddedModifier);
+                    Modifier combinedClickable = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 composeUiNode = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
@@ -538,7 +539,7 @@ public final class SettingsScreenContent implements Function3 {
                     MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(top, Alignment.Companion.getStart(), composerImpl, 0);
                     int columnHashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, weightModifier);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, weightModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeUiNode);
@@ -577,7 +578,7 @@ public final class SettingsScreenContent implements Function3 {
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composerImpl, 48);
                     int hashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier combinedClickable = ModifierMaterializer.materialize(composerImpl, paddedModifier);
+                    Modifier combinedClickable = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 composeUiNode = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
@@ -601,7 +602,7 @@ public final class SettingsScreenContent implements Function3 {
                     MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(top, Alignment.Companion.getStart(), composerImpl, 0);
                     int columnHashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, weightModifier);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, weightModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeUiNode);
@@ -675,7 +676,7 @@ public final class SettingsScreenContent implements Function3 {
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composerImpl, 48);
                     int hashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier combinedClickable = ModifierMaterializer.materialize(composerImpl, paddedModifier);
+                    Modifier combinedClickable = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 composeUiNode = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
@@ -699,7 +700,7 @@ public final class SettingsScreenContent implements Function3 {
                     MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(top, Alignment.Companion.getStart(), composerImpl, 0);
                     int columnHashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, weightModifier);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, weightModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeUiNode);
@@ -749,7 +750,7 @@ public final class SettingsScreenContent implements Function3 {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier combinedClickable = ModifierMaterializer.materialize(composerImpl, paddedModifier);
+            Modifier combinedClickable = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
             ComposeUiNode.Companion.getClass();
             Function0 composeUiNode = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -808,7 +809,7 @@ public final class SettingsScreenContent implements Function3 {
             MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int columnHashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, weightModifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, weightModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeUiNode);
@@ -852,7 +853,7 @@ public final class SettingsScreenContent implements Function3 {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier combinedClickable = ModifierMaterializer.materialize(composerImpl, paddedModifier);
+            Modifier combinedClickable = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
             ComposeUiNode.Companion.getClass();
             Function0 composeUiNode = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -876,7 +877,7 @@ public final class SettingsScreenContent implements Function3 {
             MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int columnHashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, weightModifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, weightModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeUiNode);
@@ -920,7 +921,7 @@ public final class SettingsScreenContent implements Function3 {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier combinedClickable = ModifierMaterializer.materialize(composerImpl, paddedModifier);
+            Modifier combinedClickable = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
             ComposeUiNode.Companion.getClass();
             Function0 composeUiNode = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -944,7 +945,7 @@ public final class SettingsScreenContent implements Function3 {
             MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int columnHashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, weightModifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, weightModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeUiNode);
@@ -987,7 +988,7 @@ public final class SettingsScreenContent implements Function3 {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier combinedClickable = ModifierMaterializer.materialize(composerImpl, paddedModifier);
+            Modifier combinedClickable = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
             ComposeUiNode.Companion.getClass();
             Function0 composeUiNode = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -1011,7 +1012,7 @@ public final class SettingsScreenContent implements Function3 {
             MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int columnHashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, weightModifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, weightModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeUiNode);

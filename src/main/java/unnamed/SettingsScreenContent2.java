@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.ButtonKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -344,7 +345,7 @@ public final class SettingsScreenContent2 implements Function3 {
                             firstAction = new QueuePauseAction(context, stateOne, (byte) 7);
                             composer.updateRememberedValue(firstAction);
                         }
-                        ChannelFactory.l((Function0) firstAction, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-769054122, true, new StatusPanelLambda(stateOne, (byte) 8), composer, 54), composer,
+                        ButtonKt.TextButton((Function0) firstAction, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-769054122, true, new StatusPanelLambda(stateOne, (byte) 8), composer, 54), composer,
                                 805306368, 510);
                         boolean invalid = composer.changed(context) | composer.changed(scope);
                         Object secondAction = composer.rememberedValue();
@@ -355,7 +356,7 @@ public final class SettingsScreenContent2 implements Function3 {
                             composer.updateRememberedValue(action);
                             secondAction = action;
                         }
-                        ChannelFactory.l((Function0) secondAction, null, false, null, null, null, ComposableLambdas.queueClearContent, composer, 805306368, 510);
+                        ButtonKt.TextButton((Function0) secondAction, null, false, null, null, null, null, null, null, (Function3) ComposableLambdas.queueClearContent, composer, 805306368, 510);
                     } else {
                         composer.skipToGroupEnd();
                     }

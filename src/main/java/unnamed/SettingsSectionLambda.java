@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
@@ -272,7 +273,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     // compared after the node is set up.
                     int hashCode = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // A node is created only while the composer is inserting. Otherwise the
@@ -303,7 +304,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     // nested in the row. Reusing the outer values would tag it as the row.
                     int hashCode1 = composer.getCompoundKeyHash();
                     CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized1 = ModifierMaterializer.materialize(composer, weight);
+                    Modifier materialized1 = ComposedModifierKt.materializeModifier(composer, weight);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -391,7 +392,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LibraryUi.spacedBy(8.0f), Alignment.Companion.getTop(), composer, 6);
                     int hashCode = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
@@ -564,7 +565,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
                     int hashCode = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
@@ -586,7 +587,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int hashCode1 = composer.getCompoundKeyHash();
                     CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized1 = ModifierMaterializer.materialize(composer, d3);
+                    Modifier materialized1 = ComposedModifierKt.materializeModifier(composer, d3);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -636,7 +637,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
                     int hashCode2 = composer.getCompoundKeyHash();
                     CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized2 = ModifierMaterializer.materialize(composer, rowModifier2);
+                    Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, rowModifier2);
                     ComposeUiNode.Companion.getClass();
                     // The second row repeats the node setup with fresh hash and locals values,
                     // because each node must carry its own.
@@ -660,7 +661,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     MeasurePolicy columnPolicy2 = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int hashCode3 = composer.getCompoundKeyHash();
                     CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized3 = ModifierMaterializer.materialize(composer, d4);
+                    Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, d4);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory2);

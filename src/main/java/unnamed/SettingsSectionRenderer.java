@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.Unit;
 
 import androidx.compose.foundation.layout.RowKt;
@@ -225,7 +226,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignment.Companion.getCenterVertically(), composer, 48);
                         int rowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         ComposeUiNode.Companion.getClass();
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
@@ -253,7 +254,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                         MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(columnArrangement, Alignment.Companion.getStart(), composer, 0);
                         int columnKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier columnMaterialized = ModifierMaterializer.materialize(composer, weightedModifier);
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weightedModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -419,7 +420,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
                         int rowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         ComposeUiNode.Companion.getClass();
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
@@ -441,7 +442,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                         MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composer, 0);
                         int columnKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier columnMaterialized = ModifierMaterializer.materialize(composer, weightedModifier);
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weightedModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -497,7 +498,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                         MeasurePolicy t2sRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
                         int t2sRowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap t2sRowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier t2sRowMaterialized = ModifierMaterializer.materialize(composer, t2sRowModifier);
+                        Modifier t2sRowMaterialized = ComposedModifierKt.materializeModifier(composer, t2sRowModifier);
                         ComposeUiNode.Companion.getClass();
                         Function0 t2sNodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
@@ -519,7 +520,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                         MeasurePolicy t2sColumnPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composer, 0);
                         int t2sColumnKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap t2sColumnLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier t2sColumnMaterialized = ModifierMaterializer.materialize(composer, t2sWeightedModifier);
+                        Modifier t2sColumnMaterialized = ComposedModifierKt.materializeModifier(composer, t2sWeightedModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(t2sNodeFactory);

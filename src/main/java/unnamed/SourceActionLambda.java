@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -79,7 +80,7 @@ public final class SourceActionLambda implements SuspendFunction3 {
                 }
                 // The trailing content is keyed with a fixed group id; changing that number resets
                 // the remembered state inside it.
-                ChannelFactory.l((Function0) objQ, null, z2, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1291380127, true, new ScanButtonLabel((byte) 1, this.merged), composerImpl, 54), composerImpl, 805306368, 506);
+                ButtonKt.TextButton((Function0) objQ, null, z2, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1291380127, true, new ScanButtonLabel((byte) 1, this.merged), composerImpl, 54), composerImpl, 805306368, 506);
                 // Uses the local context copy, which is the same object as this.context, so the
                 // key matches the one above.
                 boolean zH2 = composerImpl.changedInstance(coroutineContextOwner) | composerImpl.changedInstance(smbSourceEntity) | composerImpl.changedInstance(context);
@@ -88,7 +89,7 @@ public final class SourceActionLambda implements SuspendFunction3 {
                     objQ2 = new SmbSourceTask(coroutineContextOwner, smbSourceEntity, context, mutableState, (byte) 1);
                     composerImpl.updateRememberedValue(objQ2);
                 }
-                ChannelFactory.l((Function0) objQ2, null, z2, null, null, null, Closeables.t, composerImpl, 805306368, 506);
+                ButtonKt.TextButton((Function0) objQ2, null, z2, null, null, null, null, null, null, Closeables.t, composerImpl, 805306368, 506);
                 // Name setter depends on the name state as well as the entity, unlike the port and
                 // password rows, which key only on the entity.
                 boolean zF = composerImpl.changed(this.nameState) | composerImpl.changedInstance(smbSourceEntity);
@@ -98,7 +99,7 @@ public final class SourceActionLambda implements SuspendFunction3 {
                     objQ3 = new SmbSourceSetter(smbSourceEntity, mutableState2, (byte) 0);
                     composerImpl.updateRememberedValue(objQ3);
                 }
-                ChannelFactory.l((Function0) objQ3, null, false, null, null, null, Closeables.u, composerImpl, 805306368, 510);
+                ButtonKt.TextButton((Function0) objQ3, null, false, null, null, null, null, null, null, Closeables.u, composerImpl, 805306368, 510);
                 MutableState mutableState3 = this.portState;
                 MutableState mutableState4 = this.pathState;
                 boolean zH3 = composerImpl.changedInstance(smbSourceEntity);
@@ -109,7 +110,7 @@ public final class SourceActionLambda implements SuspendFunction3 {
                     objQ4 = new ConfigSetter(smbSourceEntity, mutableState3, mutableState4, (byte) 8);
                     composerImpl.updateRememberedValue(objQ4);
                 }
-                ChannelFactory.l((Function0) objQ4, null, false, null, null, null, Closeables.v, composerImpl, 805306368, 510);
+                ButtonKt.TextButton((Function0) objQ4, null, false, null, null, null, null, null, null, Closeables.v, composerImpl, 805306368, 510);
                 MutableState mutableState5 = this.passwordState;
                 boolean zH4 = composerImpl.changedInstance(smbSourceEntity);
                 Object objQ5 = composerImpl.rememberedValue();
@@ -117,7 +118,7 @@ public final class SourceActionLambda implements SuspendFunction3 {
                     objQ5 = new SmbSourceSetter(smbSourceEntity, mutableState5, (byte) 1);
                     composerImpl.updateRememberedValue(objQ5);
                 }
-                ChannelFactory.l((Function0) objQ5, null, false, null, null, null, Closeables.w, composerImpl, 805306368, 510);
+                ButtonKt.TextButton((Function0) objQ5, null, false, null, null, null, null, null, null, Closeables.w, composerImpl, 805306368, 510);
             } else {
                 composerImpl.skipToGroupEnd();
             }
@@ -145,14 +146,14 @@ public final class SourceActionLambda implements SuspendFunction3 {
             }
             // Separate group id from the SMB branch so the two layouts never share remembered
             // content.
-            ChannelFactory.l((Function0) objQ6, null, z4, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1434424461, true, new ScanButtonLabel((byte) 2, this.merged), composerImpl2, 54), composerImpl2, 805306368, 506);
+            ButtonKt.TextButton((Function0) objQ6, null, z4, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1434424461, true, new ScanButtonLabel((byte) 2, this.merged), composerImpl2, 54), composerImpl2, 805306368, 506);
             boolean zH6 = composerImpl2.changedInstance(coroutineContextOwner2) | composerImpl2.changedInstance(webDavSourceEntity) | composerImpl2.changedInstance(context2);
             Object objQ7 = composerImpl2.rememberedValue();
             if (zH6 || objQ7 == ComposerSentinels.EMPTY) {
                 objQ7 = new WebDavSyncAction(coroutineContextOwner2, webDavSourceEntity, context2, mutableState6, (byte) 1);
                 composerImpl2.updateRememberedValue(objQ7);
             }
-            ChannelFactory.l((Function0) objQ7, null, z4, null, null, null, AppSettings.s, composerImpl2, 805306368, 506);
+            ButtonKt.TextButton((Function0) objQ7, null, z4, null, null, null, null, null, null, (Function3) AppSettings.s, composerImpl2, 805306368, 506);
             boolean zF2 = composerImpl2.changed(this.nameState) | composerImpl2.changedInstance(webDavSourceEntity);
             MutableState mutableState7 = this.nameState;
             Object objQ8 = composerImpl2.rememberedValue();
@@ -160,7 +161,7 @@ public final class SourceActionLambda implements SuspendFunction3 {
                 objQ8 = new WebDavSourceSetter(webDavSourceEntity, mutableState7, (byte) 0);
                 composerImpl2.updateRememberedValue(objQ8);
             }
-            ChannelFactory.l((Function0) objQ8, null, false, null, null, null, AppSettings.t, composerImpl2, 805306368, 510);
+            ButtonKt.TextButton((Function0) objQ8, null, false, null, null, null, null, null, null, (Function3) AppSettings.t, composerImpl2, 805306368, 510);
             MutableState mutableState8 = this.portState;
             MutableState mutableState9 = this.pathState;
             boolean zH7 = composerImpl2.changedInstance(webDavSourceEntity);
@@ -169,7 +170,7 @@ public final class SourceActionLambda implements SuspendFunction3 {
                 objQ9 = new ConfigSetter(webDavSourceEntity, mutableState8, mutableState9, (byte) 9);
                 composerImpl2.updateRememberedValue(objQ9);
             }
-            ChannelFactory.l((Function0) objQ9, null, false, null, null, null, AppSettings.u, composerImpl2, 805306368, 510);
+            ButtonKt.TextButton((Function0) objQ9, null, false, null, null, null, null, null, null, (Function3) AppSettings.u, composerImpl2, 805306368, 510);
             MutableState mutableState10 = this.passwordState;
             boolean zH8 = composerImpl2.changedInstance(webDavSourceEntity);
             Object objQ10 = composerImpl2.rememberedValue();
@@ -177,7 +178,7 @@ public final class SourceActionLambda implements SuspendFunction3 {
                 objQ10 = new WebDavSourceSetter(webDavSourceEntity, mutableState10, (byte) 1);
                 composerImpl2.updateRememberedValue(objQ10);
             }
-            ChannelFactory.l((Function0) objQ10, null, false, null, null, null, AppSettings.v, composerImpl2, 805306368, 510);
+            ButtonKt.TextButton((Function0) objQ10, null, false, null, null, null, null, null, null, (Function3) AppSettings.v, composerImpl2, 805306368, 510);
         } else {
             composerImpl2.skipToGroupEnd();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import kotlin.text.StringsKt;
@@ -91,7 +92,7 @@ public final class SourceCardContent implements SuspendFunction3 {
                 MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, Alignment.Companion.getStart(), composerImpl, 0);
                 int keyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, paddedModifier);
+                Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
                 ComposeUiNode.Companion.getClass();
                 Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 // Each layout node follows the same sequence: start a reusable node, create it on
@@ -157,7 +158,7 @@ public final class SourceCardContent implements SuspendFunction3 {
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, Alignment.Companion.getCenterVertically(), composerImpl, 54);
                 int rowKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier rowModifier = ModifierMaterializer.materialize(composerImpl, bottomRowSource);
+                Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, bottomRowSource);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
@@ -208,7 +209,7 @@ public final class SourceCardContent implements SuspendFunction3 {
                 MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composerImpl3, 0);
                 int keyHash = composerImpl3.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl3.getCurrentCompositionLocalMap();
-                Modifier columnModifier = ModifierMaterializer.materialize(composerImpl3, paddedModifier);
+                Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl3, paddedModifier);
                 ComposeUiNode.Companion.getClass();
                 Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 composerImpl3.startReusableNode();
@@ -231,7 +232,7 @@ public final class SourceCardContent implements SuspendFunction3 {
                 MeasurePolicy headerRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl3, 48);
                 int headerKeyHash = composerImpl3.getCompoundKeyHash();
                 CompositionLocalMap headerLocalMap = composerImpl3.getCurrentCompositionLocalMap();
-                Modifier headerModifier = ModifierMaterializer.materialize(composerImpl3, modifier);
+                Modifier headerModifier = ComposedModifierKt.materializeModifier(composerImpl3, modifier);
                 composerImpl3.startReusableNode();
                 if (composerImpl3.getInserting()) {
                     composerImpl3.createNode(constructor);
@@ -252,7 +253,7 @@ public final class SourceCardContent implements SuspendFunction3 {
                 MeasurePolicy innerColumnPolicy = ColumnLayout.measurePolicy(top, start, composerImpl3, 0);
                 int innerKeyHash = composerImpl3.getCompoundKeyHash();
                 CompositionLocalMap innerLocalMap = composerImpl3.getCurrentCompositionLocalMap();
-                Modifier innerModifier = ModifierMaterializer.materialize(composerImpl3, weightedModifier);
+                Modifier innerModifier = ComposedModifierKt.materializeModifier(composerImpl3, weightedModifier);
                 composerImpl3.startReusableNode();
                 if (composerImpl3.getInserting()) {
                     composerImpl3.createNode(constructor);
@@ -307,7 +308,7 @@ public final class SourceCardContent implements SuspendFunction3 {
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composerImpl3, 54);
                 int rowKeyHash = composerImpl3.getCompoundKeyHash();
                 CompositionLocalMap rowLocalMap = composerImpl3.getCurrentCompositionLocalMap();
-                Modifier rowModifier = ModifierMaterializer.materialize(composerImpl3, bottomRowSource);
+                Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl3, bottomRowSource);
                 composerImpl3.startReusableNode();
                 if (composerImpl3.getInserting()) {
                     composerImpl3.createNode(constructor);

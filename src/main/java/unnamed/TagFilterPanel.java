@@ -295,7 +295,7 @@ public final class TagFilterPanel implements Function3 {
                 confirmAction = new PreferenceAction(actionCallback2, selected, queryState, addMode);
                 composerImpl.updateRememberedValue(confirmAction);
             }
-            ChannelFactory.l((Function0) confirmAction, null, false, null, null, null, TagFilterPartsKt.getClearLabel(), composerImpl, 805306368, 510);
+            ButtonKt.TextButton((Function0) confirmAction, null, false, null, null, null, null, null, null, TagFilterPartsKt.getClearLabel(), composerImpl, 805306368, 510);
             boolean addModeChanged = composerImpl.changed(addMode);
             Function1 function14 = this.onCancel;
             boolean cancelChanged = addModeChanged | composerImpl.changed(function14) | composerImpl.changed(selected);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ChipKt;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -305,7 +306,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                      comp.updateRememberedValue(applyHandler);
                   }
 
-                  ChannelFactory.button(
+                  ButtonKt.Button(
                      (Function0) applyHandler,
                      null,
                      false,
@@ -314,7 +315,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                      null,
                      null,
                      null,
-                     MangaUiUtils.applyLabel,
+                     null, (Function3) MangaUiUtils.applyLabel,
                      comp,
                      805306368,
                      510

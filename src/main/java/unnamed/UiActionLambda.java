@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -63,7 +65,7 @@ public final class UiActionLambda implements ComposeInvoker {
                         remembered16 = new SrSettingsToggle(mutableState, (byte) 15);
                         composerImpl18.updateRememberedValue(remembered16);
                     }
-                    ChannelFactory.l((Function0) remembered16, null, false, null, null, null, CollectionUtils.N, composerImpl18, 805306374, 510);
+                    ButtonKt.TextButton((Function0) remembered16, null, false, null, null, null, null, null, null, (Function3) CollectionUtils.N, composerImpl18, 805306374, 510);
                 } else {
                     composerImpl18.skipToGroupEnd();
                 }
@@ -119,7 +121,7 @@ public final class UiActionLambda implements ComposeInvoker {
                         remembered7 = new UiActionLambda2(mutableState, (byte) 22);
                         composerImpl10.updateRememberedValue(remembered7);
                     }
-                    ChannelFactory.l((Function0) remembered7, null, false, null, null, null, UiActionLabels.gotIt, composerImpl10, 805306374, 510);
+                    ButtonKt.TextButton((Function0) remembered7, null, false, null, null, null, null, null, null, UiActionLabels.gotIt, composerImpl10, 805306374, 510);
                 } else {
                     composerImpl10.skipToGroupEnd();
                 }
@@ -150,7 +152,7 @@ public final class UiActionLambda implements ComposeInvoker {
                         remembered8 = new UiActionLambda2(mutableState, (byte) 20);
                         composerImpl12.updateRememberedValue(remembered8);
                     }
-                    ChannelFactory.l((Function0) remembered8, null, false, null, null, null, UiActionLabels.close, composerImpl12, 805306374, 510);
+                    ButtonKt.TextButton((Function0) remembered8, null, false, null, null, null, null, null, null, UiActionLabels.close, composerImpl12, 805306374, 510);
                 } else {
                     composerImpl12.skipToGroupEnd();
                 }
@@ -193,13 +195,13 @@ public final class UiActionLambda implements ComposeInvoker {
                     }
                     // Two buttons are placed inside the node, each with its own remembered
                     // callback, and p(true) then closes the node opened by g0.
-                    ChannelFactory.l((Function0) remembered9, null, false, null, null, null, UiActionLabels.deleteFilesAndTasks, composerImpl13, 805306374, 510);
+                    ButtonKt.TextButton((Function0) remembered9, null, false, null, null, null, null, null, null, UiActionLabels.deleteFilesAndTasks, composerImpl13, 805306374, 510);
                     Object remembered10 = composerImpl13.rememberedValue();
                     if (remembered10 == webDavTransfer) {
                         remembered10 = new UiActionLambda2(mutableState, (byte) 24);
                         composerImpl13.updateRememberedValue(remembered10);
                     }
-                    ChannelFactory.l((Function0) remembered10, null, false, null, null, null, UiActionLabels.tasksOnly, composerImpl13, 805306374, 510);
+                    ButtonKt.TextButton((Function0) remembered10, null, false, null, null, null, null, null, null, UiActionLabels.tasksOnly, composerImpl13, 805306374, 510);
                     composerImpl13.endNode();
                 } else {
                     composerImpl13.skipToGroupEnd();
@@ -217,7 +219,7 @@ public final class UiActionLambda implements ComposeInvoker {
                         remembered11 = new UiActionLambda2(mutableState, (byte) 21);
                         composerImpl14.updateRememberedValue(remembered11);
                     }
-                    ChannelFactory.l((Function0) remembered11, null, false, null, null, null, UiActionLabels.cancel, composerImpl14, 805306374, 510);
+                    ButtonKt.TextButton((Function0) remembered11, null, false, null, null, null, null, null, null, UiActionLabels.cancel, composerImpl14, 805306374, 510);
                 } else {
                     composerImpl14.skipToGroupEnd();
                 }
@@ -234,7 +236,7 @@ public final class UiActionLambda implements ComposeInvoker {
                         remembered15 = new SrSettingsToggle(mutableState, (byte) 14);
                         composerImpl17.updateRememberedValue(remembered15);
                     }
-                    ChannelFactory.l((Function0) remembered15, null, false, null, null, null, UiActionLabels.close, composerImpl17, 805306374, 510);
+                    ButtonKt.TextButton((Function0) remembered15, null, false, null, null, null, null, null, null, UiActionLabels.close, composerImpl17, 805306374, 510);
                 } else {
                     composerImpl17.skipToGroupEnd();
                 }

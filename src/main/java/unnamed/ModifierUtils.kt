@@ -1,0 +1,14 @@
+package unnamed
+
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.ui.Modifier
+
+/** The combined click modifier for the app's Java layout calls (its compiled name can't be called from Java). */
+object ModifierUtils {
+    /** A click and a long click on [modifier]; a null [onLongClick] means none. */
+    @OptIn(ExperimentalFoundationApi::class)
+    @JvmStatic
+    fun combinedClickable(modifier: Modifier, onLongClick: (() -> Unit)?, onClick: () -> Unit, mask: Int): Modifier =
+        modifier.combinedClickable(onLongClick = onLongClick, onClick = onClick)
+}
