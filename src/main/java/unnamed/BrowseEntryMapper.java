@@ -21,7 +21,7 @@ public abstract class BrowseEntryMapper {
             String coverName = directory.getCoverFileName();
             if (coverName != null && MediaTypesKt.isImageFileName(coverName)) {
                String path = joinPath(joinPath(rootUri, zipRoot), coverName);
-               return new ImageFolderRefWithCover(folderId, path);
+               return new DavImage(folderId, path);
             }
             String path = joinPath(rootUri, zipRoot);
             return new DavArchiveKey(folderId, path);
@@ -31,7 +31,7 @@ public abstract class BrowseEntryMapper {
             String folderPath = joinPath(rootUri, directory.getRelativeName());
             String coverName = directory.getCoverFileName();
             String path = joinPath(folderPath, coverName);
-            return new ImageFolderRefWithCover(folderId, path);
+            return new DavImage(folderId, path);
          }
       } else if (entry instanceof BrowseEntryRemote.FolderGallery) {
          BrowseEntryRemote.FolderGallery gallery = (BrowseEntryRemote.FolderGallery)entry;
@@ -41,7 +41,7 @@ public abstract class BrowseEntryMapper {
             String folderPath = joinPath(rootUri, gallery.getRelativeName());
             String coverName = gallery.getCoverFileName();
             String path = joinPath(folderPath, coverName);
-            return new ImageFolderRefWithCover(folderId, path);
+            return new DavImage(folderId, path);
          }
          ZipAsDirListing listing = ZipAsDirListing.INSTANCE;
          if (listing.zipFileRootName(gallery.getRelativeName()) != null) {
@@ -60,7 +60,7 @@ public abstract class BrowseEntryMapper {
             BrowseEntryRemote.RegularFile file = (BrowseEntryRemote.RegularFile)entry;
             if (MediaTypesKt.isImageFileName(file.getFileName())) {
                String path = joinPath(rootUri, file.getFileName());
-               return new ImageFolderRefWithCover(folderId, path);
+               return new DavImage(folderId, path);
             }
          }
       }
@@ -82,7 +82,7 @@ public abstract class BrowseEntryMapper {
    }
 
    /**
-    * Makes the same choices as toEntry but yields ImageEntry or ImageEntryPlain. The two methods
+    * Makes the same choices as toEntry but yields ImageEntry or SmbArchive. The two methods
     * must be changed together.
     */
    public static ImageFolderRef toPageEntry(long folderId, String rootUri, BrowseEntryRemote entry) {
@@ -97,7 +97,7 @@ public abstract class BrowseEntryMapper {
                return new ImageEntry(folderId, path);
             }
             String path = joinPath(rootUri, zipRoot);
-            return new ImageEntryPlain(folderId, path);
+            return new SmbArchive(folderId, path);
          }
          if (directory.getCoverFileName() != null && MediaTypesKt.isImageFileName(directory.getCoverFileName())) {
             String folderPath = joinPath(rootUri, directory.getRelativeName());
@@ -117,12 +117,12 @@ public abstract class BrowseEntryMapper {
          if (listing.zipFileRootName(gallery.getRelativeName()) != null) {
             String zipRoot = listing.zipFileRootName(gallery.getRelativeName());
             String path = joinPath(rootUri, zipRoot);
-            return new ImageEntryPlain(folderId, path);
+            return new SmbArchive(folderId, path);
          }
       } else {
          if (entry instanceof BrowseEntryRemote.ArchiveGallery) {
             String path = joinPath(rootUri, ((BrowseEntryRemote.ArchiveGallery)entry).getFileName());
-            return new ImageEntryPlain(folderId, path);
+            return new SmbArchive(folderId, path);
          }
          if (entry instanceof BrowseEntryRemote.RegularFile) {
             BrowseEntryRemote.RegularFile file = (BrowseEntryRemote.RegularFile)entry;

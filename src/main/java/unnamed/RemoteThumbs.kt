@@ -14,10 +14,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.sydedex.elroro.smb.SmbGateway
 import com.sydedex.elroro.webdav.WebDavClient
-import unnamed.ImageFolderRefWithCover as WebDavThumbSource
+import unnamed.DavImage as WebDavThumbSource
 import unnamed.DavArchiveKey as WebDavArchiveThumbSource
 import unnamed.ImageEntry as SmbThumbSource
-import unnamed.ImageEntryPlain as SmbArchiveThumbSource
+import unnamed.SmbArchive as SmbArchiveThumbSource
 import unnamed.ImageFolderRef as ThumbSource
 import unnamed.RemoteThumbFiles as FileCopier
 import unnamed.RemoteThumbFiles as ObjectsUtil

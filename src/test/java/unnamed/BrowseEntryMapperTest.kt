@@ -14,12 +14,12 @@ class BrowseEntryMapperTest {
     @Test
     fun mapsEntriesToFolderReferences() {
         val cover = BrowseEntryRemote.FolderGallery(name = "ch1", relativeName = "/books/ch1/", imageFileNames = listOf("001.jpg"))
-        assertEquals(ImageFolderRefWithCover(7L, "root/books/ch1/001.jpg"), BrowseEntryMapper.toEntry(7L, "/root/", cover))
+        assertEquals(DavImage(7L, "root/books/ch1/001.jpg"), BrowseEntryMapper.toEntry(7L, "/root/", cover))
 
         val archive = BrowseEntryRemote.ArchiveGallery(name = "vol1", parentRelativeName = "books", fileName = "books/vol1.cbz")
         assertEquals(DavArchiveKey(7L, "root/books/vol1.cbz"), BrowseEntryMapper.toEntry(7L, "root", archive))
         // The SMB variant makes the same choice with its own reference types.
-        assertEquals(ImageEntryPlain(7L, "root/books/vol1.cbz"), BrowseEntryMapper.toPageEntry(7L, "root", archive))
+        assertEquals(SmbArchive(7L, "root/books/vol1.cbz"), BrowseEntryMapper.toPageEntry(7L, "root", archive))
 
         val bare = BrowseEntryRemote.Directory(name = "empty", relativeName = "empty")
         assertNull(BrowseEntryMapper.toEntry(7L, "root", bare))

@@ -3,10 +3,9 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * WebDAV image reference, an image inside a remote folder that serves as its thumbnail: source id
- * and remote path.
+ * SMB archive reference whose own first page serves as the thumbnail: source id and remote path.
  */
-public final class ImageFolderRefWithCover implements ImageFolderRef {
+public final class SmbArchive implements ImageFolderRef {
 
     public final long sourceId;
     public final String remote;
@@ -16,7 +15,7 @@ public final class ImageFolderRefWithCover implements ImageFolderRef {
         return remote;
     }
 
-    public ImageFolderRefWithCover(long sourceId, String remote) {
+    public SmbArchive(long sourceId, String remote) {
         this.sourceId = sourceId;
         this.remote = remote;
     }
@@ -24,8 +23,8 @@ public final class ImageFolderRefWithCover implements ImageFolderRef {
     @Override
     public final boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof ImageFolderRefWithCover)) return false;
-        ImageFolderRefWithCover that = (ImageFolderRefWithCover) other;
+        if (!(other instanceof SmbArchive)) return false;
+        SmbArchive that = (SmbArchive) other;
         return this.sourceId == that.sourceId && Intrinsics.areEqual(this.remote, that.remote);
     }
 
@@ -36,6 +35,6 @@ public final class ImageFolderRefWithCover implements ImageFolderRef {
 
     @Override
     public final String toString() {
-        return "DavImage(sourceId=" + this.sourceId + ", remote=" + this.remote + ")";
+        return "SmbArchive(sourceId=" + this.sourceId + ", remote=" + this.remote + ")";
     }
 }

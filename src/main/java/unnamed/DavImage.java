@@ -3,9 +3,10 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * SMB archive reference whose own first page serves as the thumbnail: source id and remote path.
+ * WebDAV image reference, an image inside a remote folder that serves as its thumbnail: source id
+ * and remote path.
  */
-public final class ImageEntryPlain implements ImageFolderRef {
+public final class DavImage implements ImageFolderRef {
 
     public final long sourceId;
     public final String remote;
@@ -15,7 +16,7 @@ public final class ImageEntryPlain implements ImageFolderRef {
         return remote;
     }
 
-    public ImageEntryPlain(long sourceId, String remote) {
+    public DavImage(long sourceId, String remote) {
         this.sourceId = sourceId;
         this.remote = remote;
     }
@@ -23,8 +24,8 @@ public final class ImageEntryPlain implements ImageFolderRef {
     @Override
     public final boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof ImageEntryPlain)) return false;
-        ImageEntryPlain that = (ImageEntryPlain) other;
+        if (!(other instanceof DavImage)) return false;
+        DavImage that = (DavImage) other;
         return this.sourceId == that.sourceId && Intrinsics.areEqual(this.remote, that.remote);
     }
 
@@ -35,6 +36,6 @@ public final class ImageEntryPlain implements ImageFolderRef {
 
     @Override
     public final String toString() {
-        return "SmbArchive(sourceId=" + this.sourceId + ", remote=" + this.remote + ")";
+        return "DavImage(sourceId=" + this.sourceId + ", remote=" + this.remote + ")";
     }
 }
