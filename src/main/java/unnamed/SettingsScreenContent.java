@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.Composer;
@@ -340,7 +341,7 @@ public final class SettingsScreenContent implements Function3 {
                     // The locals and the materialized modifier are captured before the node is
                     // opened. They describe the row's own position, not the column inside it.
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier combinedClickable = ModifierMaterializer.materialize(composerImpl, paddedModifier);
+                    Modifier combinedClickable = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 composeUiNode = ComposeUiNode.Companion.getConstructor();
                     // Opening the row node must come before any setter below. The setters write
@@ -378,7 +379,7 @@ public final class SettingsScreenContent implements Function3 {
                     MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(top, Alignment.Companion.getStart(), composerImpl, 0);
                     int columnHashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, weightModifier);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, weightModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeUiNode);
@@ -425,7 +426,7 @@ public final class SettingsScreenContent implements Function3 {
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composerImpl, 48);
                     int hashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier combinedClickable = ModifierMaterializer.materialize(composerImpl, paddedModifier);
+                    Modifier combinedClickable = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 composeUiNode = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
@@ -449,7 +450,7 @@ public final class SettingsScreenContent implements Function3 {
                     MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(top, Alignment.Companion.getStart(), composerImpl, 0);
                     int columnHashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, weightModifier);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, weightModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeUiNode);
@@ -486,7 +487,7 @@ public final class SettingsScreenContent implements Function3 {
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composerImpl, 48);
                     int hashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier combinedClickable = ModifierMaterializer.materialize(composerImpl, paddedModifier);
+                    Modifier combinedClickable = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 composeUiNode = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
@@ -539,7 +540,7 @@ public final class SettingsScreenContent implements Function3 {
                     MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(top, Alignment.Companion.getStart(), composerImpl, 0);
                     int columnHashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, weightModifier);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, weightModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeUiNode);
@@ -578,7 +579,7 @@ public final class SettingsScreenContent implements Function3 {
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composerImpl, 48);
                     int hashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier combinedClickable = ModifierMaterializer.materialize(composerImpl, paddedModifier);
+                    Modifier combinedClickable = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 composeUiNode = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
@@ -602,7 +603,7 @@ public final class SettingsScreenContent implements Function3 {
                     MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(top, Alignment.Companion.getStart(), composerImpl, 0);
                     int columnHashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, weightModifier);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, weightModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeUiNode);
@@ -676,7 +677,7 @@ public final class SettingsScreenContent implements Function3 {
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composerImpl, 48);
                     int hashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier combinedClickable = ModifierMaterializer.materialize(composerImpl, paddedModifier);
+                    Modifier combinedClickable = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 composeUiNode = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
@@ -700,7 +701,7 @@ public final class SettingsScreenContent implements Function3 {
                     MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(top, Alignment.Companion.getStart(), composerImpl, 0);
                     int columnHashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, weightModifier);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, weightModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeUiNode);
@@ -750,7 +751,7 @@ public final class SettingsScreenContent implements Function3 {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier combinedClickable = ModifierMaterializer.materialize(composerImpl, paddedModifier);
+            Modifier combinedClickable = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
             ComposeUiNode.Companion.getClass();
             Function0 composeUiNode = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -809,7 +810,7 @@ public final class SettingsScreenContent implements Function3 {
             MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int columnHashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, weightModifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, weightModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeUiNode);
@@ -853,7 +854,7 @@ public final class SettingsScreenContent implements Function3 {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier combinedClickable = ModifierMaterializer.materialize(composerImpl, paddedModifier);
+            Modifier combinedClickable = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
             ComposeUiNode.Companion.getClass();
             Function0 composeUiNode = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -877,7 +878,7 @@ public final class SettingsScreenContent implements Function3 {
             MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int columnHashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, weightModifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, weightModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeUiNode);
@@ -921,7 +922,7 @@ public final class SettingsScreenContent implements Function3 {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier combinedClickable = ModifierMaterializer.materialize(composerImpl, paddedModifier);
+            Modifier combinedClickable = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
             ComposeUiNode.Companion.getClass();
             Function0 composeUiNode = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -945,7 +946,7 @@ public final class SettingsScreenContent implements Function3 {
             MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int columnHashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, weightModifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, weightModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeUiNode);
@@ -988,7 +989,7 @@ public final class SettingsScreenContent implements Function3 {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier combinedClickable = ModifierMaterializer.materialize(composerImpl, paddedModifier);
+            Modifier combinedClickable = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
             ComposeUiNode.Companion.getClass();
             Function0 composeUiNode = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -1012,7 +1013,7 @@ public final class SettingsScreenContent implements Function3 {
             MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int columnHashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, weightModifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, weightModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeUiNode);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ChipKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -308,7 +309,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                      comp.updateRememberedValue(applyHandler);
                   }
 
-                  ChannelFactory.button(
+                  ButtonKt.Button(
                      (Function0) applyHandler,
                      null,
                      false,
@@ -317,7 +318,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                      null,
                      null,
                      null,
-                     MangaUiUtils.applyLabel,
+                     null, (Function3) MangaUiUtils.applyLabel,
                      comp,
                      805306368,
                      510
