@@ -138,7 +138,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                     // The remembered value is compared first so that an unchanged hash does not
                     // rewrite the node on every recomposition.
                     if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), keyHash)) {
-                        ComposerStore.updateKeyHash(keyHash, rowComposer, keyHash, setKeyHash);
+                        NodeUpdater.updateKeyHash(keyHash, rowComposer, keyHash, setKeyHash);
                     }
                     NodeUpdater.set(rowComposer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     ImageVector imageVector2 = filledDeleteForever;

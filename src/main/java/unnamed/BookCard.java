@@ -100,7 +100,7 @@ public final class BookCard implements ComposeInvoker {
             NodeUpdater.set(composer, setLocalMap, localMap);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposerStore.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                NodeUpdater.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, setModifier, materialized);
@@ -136,7 +136,7 @@ public final class BookCard implements ComposeInvoker {
             NodeUpdater.set(composer, setMeasurePolicy, coverPolicy);
             NodeUpdater.set(composer, setLocalMap, coverLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), coverKeyHash)) {
-                ComposerStore.updateCompositeKeyHash(coverKeyHash, composer, coverKeyHash, setKeyHash);
+                NodeUpdater.updateKeyHash(coverKeyHash, composer, coverKeyHash, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, coverMaterialized);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
@@ -198,7 +198,7 @@ public final class BookCard implements ComposeInvoker {
                 NodeUpdater.set(composer, setMeasurePolicy, titlePolicy);
                 NodeUpdater.set(composer, setLocalMap, titleLocalMap);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), titleKeyHash)) {
-                    ComposerStore.updateCompositeKeyHash(titleKeyHash, composer, titleKeyHash, setKeyHash);
+                    NodeUpdater.updateKeyHash(titleKeyHash, composer, titleKeyHash, setKeyHash);
                 }
                 NodeUpdater.set(composer, setModifier, titleMaterialized);
                 String displayTitle = book.getDisplayTitle();
@@ -286,7 +286,7 @@ public final class BookCard implements ComposeInvoker {
                 NodeUpdater.set(composer, setMeasurePolicy, checkboxPolicy);
                 NodeUpdater.set(composer, setLocalMap, checkboxLocalMap);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), checkboxKeyHash)) {
-                    ComposerStore.updateCompositeKeyHash(checkboxKeyHash, composer, checkboxKeyHash, setKeyHash);
+                    NodeUpdater.updateKeyHash(checkboxKeyHash, composer, checkboxKeyHash, setKeyHash);
                 }
                 NodeUpdater.set(composer, setModifier, checkboxMaterialized);
                 CheckboxColors checkboxColors = BookCardParts.checkboxColors(ColorSchemeRoles.primary((ColorScheme) composer.consume(colorsKey)), composer, 0);
@@ -343,7 +343,7 @@ public final class BookCard implements ComposeInvoker {
                 NodeUpdater.set(composer, setMeasurePolicy, titlePolicy);
                 NodeUpdater.set(composer, setLocalMap, titleLocalMap);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), titleKeyHash)) {
-                    ComposerStore.updateCompositeKeyHash(titleKeyHash, composer, titleKeyHash, setKeyHash);
+                    NodeUpdater.updateKeyHash(titleKeyHash, composer, titleKeyHash, setKeyHash);
                 }
                 NodeUpdater.set(composer, setModifier, titleMaterialized);
                 String displayTitle = book.getDisplayTitle();

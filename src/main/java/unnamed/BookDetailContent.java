@@ -111,13 +111,13 @@ public final class BookDetailContent implements ComposeInvoker {
             } else {
                 composer.useNode();
             }
-            ComposerStore.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-            ComposerStore.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Function2 g = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), startrestartgroup1)) {
-                ComposerStore.applyKeyHash(startrestartgroup1, composer, startrestartgroup1, g);
+                NodeUpdater.updateKeyHash(startrestartgroup1, composer, startrestartgroup1, g);
             }
-            ComposerStore.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier2);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier2);
             Book book = this.book;
             boolean changed = composer.changed(book.getFilePath());
             Object obj5 = composer.rememberedValue();
@@ -256,14 +256,14 @@ public final class BookDetailContent implements ComposeInvoker {
                 composer.useNode();
             }
 
-            ComposerStore.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            ComposerStore.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap2);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap2);
             Function2 g1 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), startrestartgroup2)) {
-                ComposerStore.applyKeyHash(startrestartgroup2, composer, startrestartgroup2, g1);
+                NodeUpdater.updateKeyHash(startrestartgroup2, composer, startrestartgroup2, g1);
             }
 
-            ComposerStore.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier4);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier4);
             String s5 = (String) queryState.getValue();
             Modifier boxelement1 = RowWeights.weight(modifierCompanion, 1.0f);
             androidx.compose.ui.text.TextStyle textstyle = BookDetailActions.tagFieldStyle;
@@ -348,16 +348,16 @@ public final class BookDetailContent implements ComposeInvoker {
             }
 
             Function2 f2 = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposerStore.set(composer, f2, rowPolicy2);
+            NodeUpdater.set(composer, f2, rowPolicy2);
             Function2 e3 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposerStore.set(composer, e3, localMap3);
+            NodeUpdater.set(composer, e3, localMap3);
             Function2 g2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), startrestartgroup3)) {
-                ComposerStore.applyKeyHash(startrestartgroup3, composer, startrestartgroup3, g2);
+                NodeUpdater.updateKeyHash(startrestartgroup3, composer, startrestartgroup3, g2);
             }
 
             Function2 d = ComposeUiNode.Companion.getSetModifier();
-            ComposerStore.set(composer, d, modifier6);
+            NodeUpdater.set(composer, d, modifier6);
             String coverPath = book.getDisplayCoverPath();
             Context context = this.context;
             // With no cover path a tinted 96×128 box with a placeholder icon is drawn, keeping the
@@ -383,13 +383,13 @@ public final class BookDetailContent implements ComposeInvoker {
                 } else {
                     composer.useNode();
                 }
-                ComposerStore.set(composer, f2, boxmeasurepolicy);
-                ComposerStore.set(composer, e3, localMap4);
+                NodeUpdater.set(composer, f2, boxmeasurepolicy);
+                NodeUpdater.set(composer, e3, localMap4);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), startrestartgroup4)) {
-                    ComposerStore.applyKeyHash(startrestartgroup4, composer, startrestartgroup4, g2);
+                    NodeUpdater.updateKeyHash(startrestartgroup4, composer, startrestartgroup4, g2);
                 }
 
-                ComposerStore.set(composer, d, modifier10);
+                NodeUpdater.set(composer, d, modifier10);
                 androidx.compose.ui.graphics.vector.ImageVector placeholderIcon = BookDetailActions.placeholderIcon();
                 long s6 = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal));
 
@@ -412,12 +412,12 @@ public final class BookDetailContent implements ComposeInvoker {
                 composer.useNode();
             }
 
-            ComposerStore.set(composer, f2, columnPolicy2);
-            ComposerStore.set(composer, e3, localMap5);
+            NodeUpdater.set(composer, f2, columnPolicy2);
+            NodeUpdater.set(composer, e3, localMap5);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), startrestartgroup5)) {
-                ComposerStore.applyKeyHash(startrestartgroup5, composer, startrestartgroup5, g2);
+                NodeUpdater.updateKeyHash(startrestartgroup5, composer, startrestartgroup5, g2);
             }
-            ComposerStore.set(composer, d, modifier13);
+            NodeUpdater.set(composer, d, modifier13);
             boolean z6 = composer.changed(book);
             Object obj40 = composer.rememberedValue();
             MutableState confirm = this.confirmState;

@@ -133,7 +133,7 @@ public final class BookListScreen implements Function3 {
                             // differs from the remembered one, which avoids redundant node updates
                             // on recomposition.
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                                ComposerStore.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                                NodeUpdater.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                             }
                             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                             MutableState title = this.title;
@@ -188,7 +188,7 @@ public final class BookListScreen implements Function3 {
                                 NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                                 Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                                    ComposerStore.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                                    NodeUpdater.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                                 }
                                 NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                                 ProgressIndicators.circular(null, 0L, 0.0F, 0L, 0, composer, 0, 31);
@@ -229,7 +229,7 @@ public final class BookListScreen implements Function3 {
                                             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                                             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                                                ComposerStore.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                                                NodeUpdater.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                                             }
                                             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                                             ActionButton.Text("\u8fd8\u6ca1\u6709\u4e66\u5e93", null, LibraryUi.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L,
@@ -289,7 +289,7 @@ public final class BookListScreen implements Function3 {
                                     NodeUpdater.set(composer, setLocals, localMap);
                                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                                        ComposerStore.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                                        NodeUpdater.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                                     }
                                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                                     NodeUpdater.set(composer, setModifier, materialized);
@@ -308,7 +308,7 @@ public final class BookListScreen implements Function3 {
                                     NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
                                     NodeUpdater.set(composer, setLocals, columnLocals);
                                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                                        ComposerStore.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                                        NodeUpdater.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                                     }
                                     NodeUpdater.set(composer, setModifier, columnModifier);
                                     ActionButton.Text(errorText, null, LibraryUi.error((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0,

@@ -100,7 +100,7 @@ public final class CacheItemContent implements ComposeFunction4 {
                     // The hash is written only when inserting or when it differs from the stored
                     // value, which avoids a node update on every pass.
                     if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), hashCode)) {
-                        ComposerStore.applyKeyHash(hashCode, composerImpl2, hashCode, setHash);
+                        NodeUpdater.updateKeyHash(hashCode, composerImpl2, hashCode, setHash);
                     }
                     NodeUpdater.set(composerImpl2, ComposeUiNode.Companion.getSetModifier(), modifier);
                     ActionButton.text(str, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 0L, TextUnitKt.getSp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 3072, 0, 131060);

@@ -214,7 +214,7 @@ public abstract class CacheSettingsUi {
             // Writes the composite key hash only on insert or when it differs from the stored one,
             // so unchanged rows skip the write.
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
-                ComposerStore.setInt(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, key3);
+                NodeUpdater.updateKeyHash(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, key3);
             }
             Function2 key4 = ComposeUiNode.Companion.getSetModifier();
             // The text column takes weight 1 so the value text keeps its natural width at the
@@ -233,7 +233,7 @@ public abstract class CacheSettingsUi {
             NodeUpdater.set(composerImpl, key, stateValue);
             NodeUpdater.set(composerImpl, key2, currentDensity2);
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
-                ComposerStore.setInt(currentCompositeKeyHash2, composerImpl, currentCompositeKeyHash2, key3);
+                NodeUpdater.updateKeyHash(currentCompositeKeyHash2, composerImpl, currentCompositeKeyHash2, key3);
             }
             NodeUpdater.set(composerImpl, key4, composed2);
             ActionButton.Text(title, null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, titleFlags | 3072, 0, 131062);
@@ -389,7 +389,7 @@ public abstract class CacheSettingsUi {
             NodeUpdater.set(composerImpl, key2, currentDensity);
             Function2 key3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
-                ComposerStore.setInt(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, key3);
+                NodeUpdater.updateKeyHash(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, key3);
             }
             Function2 key4 = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, key4, composed); Modifier scopeBox = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
@@ -406,7 +406,7 @@ public abstract class CacheSettingsUi {
             NodeUpdater.set(composerImpl, key, stateValue);
             NodeUpdater.set(composerImpl, key2, currentDensity2);
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
-                ComposerStore.setInt(currentCompositeKeyHash2, composerImpl, currentCompositeKeyHash2, key3);
+                NodeUpdater.updateKeyHash(currentCompositeKeyHash2, composerImpl, currentCompositeKeyHash2, key3);
             }
             NodeUpdater.set(composerImpl, key4, composed2);
             ActionButton.Text(title, null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, dirty & 14 | 3072, 0, 131062);

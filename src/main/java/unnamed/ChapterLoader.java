@@ -127,7 +127,7 @@ public final class ChapterLoader implements Function3 {
                         // The hash is only reapplied on insert or when it differs from the
                         // remembered one, so unchanged recompositions skip that write.
                         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxHash)) {
-                            ComposerStore.applyKeyHash(boxHash, composerImpl, boxHash, setHashCode);
+                            NodeUpdater.updateKeyHash(boxHash, composerImpl, boxHash, setHashCode);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdater.set(composerImpl, setModifier, boxMaterialized);
@@ -144,7 +144,7 @@ public final class ChapterLoader implements Function3 {
                         NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
                         NodeUpdater.set(composerImpl, setLocalMap, columnLocals);
                         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
-                            ComposerStore.applyKeyHash(columnHash, composerImpl, columnHash, setHashCode);
+                            NodeUpdater.updateKeyHash(columnHash, composerImpl, columnHash, setHashCode);
                         }
                         NodeUpdater.set(composerImpl, setModifier, columnMaterialized);
                         ImageVector icon = AppIcons.queueIcon();

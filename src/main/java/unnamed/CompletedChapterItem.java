@@ -106,7 +106,7 @@ public final class CompletedChapterItem implements TriFunction {
             // The hash is rewritten only on insert or when the stored value differs, so
             // recompositions do not write it again.
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hashCode))) {
-                ComposerStore.updateKeyHash(hashCode, composerImpl, hashCode, setHash);
+                NodeUpdater.updateKeyHash(hashCode, composerImpl, hashCode, setHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, setModifier, after);
@@ -128,7 +128,7 @@ public final class CompletedChapterItem implements TriFunction {
             NodeUpdater.set(composerImpl, setPolicy, columnPolicy);
             NodeUpdater.set(composerImpl, setLocals, l2);
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hashCode2))) {
-                ComposerStore.updateKeyHash(hashCode2, composerImpl, hashCode2, setHash);
+                NodeUpdater.updateKeyHash(hashCode2, composerImpl, hashCode2, setHash);
             }
             NodeUpdater.set(composerImpl, setModifier, after2);
             String bookTitle = this.chapter.getBookTitle();

@@ -95,7 +95,7 @@ public final class ComposableBlockLambda implements ComposeInvoker {
                     // The key hash is written only on insert or when it differs from the
                     // remembered value.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                        ComposerStore.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        NodeUpdater.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     // coloured dot in front of the title

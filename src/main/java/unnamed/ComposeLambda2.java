@@ -92,7 +92,7 @@ public final class ComposeLambda2 implements Function2 {
             // The hash is written again only when a node is being inserted or the stored value
             // differs, so an unchanged hash costs no extra write.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                ComposerStore.u(hash, composer, hash, variable$iv);
+                NodeUpdater.updateKeyHash(hash, composer, hash, variable$iv);
             }
             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
             DownloadStatus2 status = this$0.status;
@@ -212,7 +212,7 @@ public final class ComposeLambda2 implements Function2 {
                             ||
                             !Intrinsics.areEqual($this$ComposableLambda.rememberedValue(), id)
                     ) {
-                        ComposerStore.u(id, $this$ComposableLambda, id, variable$iv);
+                        NodeUpdater.updateKeyHash(id, $this$ComposableLambda, id, variable$iv);
                     }
                     NodeUpdater.set($this$ComposableLambda, ComposeUiNode.Companion.getSetModifier(), factory);
 

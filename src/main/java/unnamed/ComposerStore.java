@@ -2,98 +2,19 @@ package unnamed;
 
 import android.util.Log;
 
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
 /**
- * The node updates of the app's compiled layouts (Compose's Updater): a value is handed to the
- * layout node with its setter only when the node is new or the value differs from the one
- * remembered for it; the composite key hash goes the same way. It is also the base of lambda
- * classes of the given arity.
+ * The base of lambda classes of the given arity; it also holds string, log and state helpers of
+ * the app's generated code.
  */
 public abstract class ComposerStore extends Lambda {
     public ComposerStore(int arity) {
         super(arity);
-    }
-
-    /** Sets value on the current node through block when it is inserted or the value changed. */
-    public static void set(Composer composer, Function2 block, Object value) {
-        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), value)) {
-            composer.updateRememberedValue(value);
-            composer.apply(value, block);
-        }
-    }
-
-    public static void setIfChanged(Composer composer, Function2 block, Object value) {
-        set(composer, block, value);
-    }
-
-    public static void updateKeyHash(int hash, Composer composer, int value, Function2 block) {
-        setKeyHash(hash, composer, value, block);
-    }
-
-    public static void applyKeyHash(int hash, Composer composer, int value, Function2 block) {
-        setKeyHash(hash, composer, value, block);
-    }
-
-    public static void update(int hash, Composer composer, int value, Function2 block) {
-        setKeyHash(hash, composer, value, block);
-    }
-
-    public static void updateNode(int hash, Composer composer, int value, Function2 block) {
-        setKeyHash(hash, composer, value, block);
-    }
-
-    public static void u(int hash, Composer composer, int value, Function2 block) {
-        setKeyHash(hash, composer, value, block);
-    }
-
-    public static void updateHash(int hash, Composer composer, int value, Function2 block) {
-        setKeyHash(hash, composer, value, block);
-    }
-
-    public static void updateCompositeKeyHash(int hash, Composer composer, int value, Function2 block) {
-        setKeyHash(hash, composer, value, block);
-    }
-
-    public static void applyCompositeHash(int hash, Composer composer, int value, Function2 block) {
-        setKeyHash(hash, composer, value, block);
-    }
-
-    public static void applyCompositeKeyHash(int hash, Composer composer, int value, Function2 block) {
-        setKeyHash(hash, composer, value, block);
-    }
-
-    public static void setInt(int hash, Composer composer, int value, Function2 block) {
-        setKeyHash(hash, composer, value, block);
-    }
-
-    public static void applyKey(int hash, Composer composer, int value, Function2 block) {
-        setKeyHash(hash, composer, value, block);
-    }
-
-    public static void updateValue(int hash, Composer composer, int value, Function2 block) {
-        setKeyHash(hash, composer, value, block);
-    }
-
-    public static void insertNodeWithKey(int hash, Composer composer, int value, Function2 block) {
-        setKeyHash(hash, composer, value, block);
-    }
-
-    /**
-     * The composite key hash step, called once the caller has found the hash new (the node inserted,
-     * or the remembered hash, which it has just read, differs): remembered as the hash, applied with
-     * the given value.
-     */
-    private static void setKeyHash(int hash, Composer composer, int value, Function2 block) {
-        composer.updateRememberedValue(Integer.valueOf(hash));
-        composer.apply(Integer.valueOf(value), block);
     }
 
     /** The strings of a joined key, e.g. kind "\0" location "\0" path. */

@@ -120,7 +120,7 @@ public final class ContentLambda2 implements Function3 {
                         // remembered value no longer equals it, so an unchanged hash costs no node
                         // update.
                         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hashCode))) {
-                            ComposerStore.applyKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
+                            NodeUpdater.updateKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdater.set(composerImpl, setModifier, materialized);
@@ -143,7 +143,7 @@ public final class ContentLambda2 implements Function3 {
                         NodeUpdater.set(composerImpl, setMeasurePolicy, rowPolicy);
                         NodeUpdater.set(composerImpl, setLocals, localMap1);
                         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hashCode1))) {
-                            ComposerStore.applyKeyHash(hashCode1, composerImpl, hashCode1, setKeyHash);
+                            NodeUpdater.updateKeyHash(hashCode1, composerImpl, hashCode1, setKeyHash);
                         }
                         NodeUpdater.set(composerImpl, setModifier, materialized1);
                         String value = (String) mutableState2.getValue();
@@ -247,7 +247,7 @@ public final class ContentLambda2 implements Function3 {
                         NodeUpdater.set(composerImpl, setLocals, localMap);
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hashCode))) {
-                            ComposerStore.applyKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
+                            NodeUpdater.updateKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdater.set(composerImpl, setModifier, materialized); Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
@@ -264,7 +264,7 @@ public final class ContentLambda2 implements Function3 {
                         NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
                         NodeUpdater.set(composerImpl, setLocals, localMap1);
                         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hashCode1))) {
-                            ComposerStore.applyKeyHash(hashCode1, composerImpl, hashCode1, setKeyHash);
+                            NodeUpdater.updateKeyHash(hashCode1, composerImpl, hashCode1, setKeyHash);
                         }
                         NodeUpdater.set(composerImpl, setModifier, materialized1);
                         ActionButton.text(MiscHelpersKt.joinWithInt(((Set) mutableState.getValue()).size(), "归档密码 (", " 条)"), null, 0L,

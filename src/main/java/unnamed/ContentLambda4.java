@@ -234,7 +234,7 @@ public final class ContentLambda4 implements Function2 {
                     // The key hash is rewritten only on insertion or when it differs from the
                     // cached value, which avoids a redundant write on every recomposition.
                     if (composerImpl18.getInserting() || !Intrinsics.areEqual(composerImpl18.rememberedValue(), Integer.valueOf(keyHash))) {
-                        ComposerStore.updateKeyHash(keyHash, composerImpl18, keyHash, composeKey);
+                        NodeUpdater.updateKeyHash(keyHash, composerImpl18, keyHash, composeKey);
                     }
                     NodeUpdater.set(composerImpl18, ComposeUiNode.Companion.getSetModifier(), resolvedModifier);
                     ImageVector icon = bookmarkRemoveIcon;

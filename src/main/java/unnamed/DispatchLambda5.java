@@ -118,7 +118,7 @@ public final class DispatchLambda5 implements Function2 {
                         // The key hash is written again only when inserting or when it differs
                         // from the remembered one, so an unchanged key costs no update.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                            ComposerStore.update(keyHash, composer, keyHash, update);
+                            NodeUpdater.updateKeyHash(keyHash, composer, keyHash, update);
                         }
                         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                         Modifier iconModifier = PaddingModifier.size(modifier, 64.0F);

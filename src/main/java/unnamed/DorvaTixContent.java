@@ -138,7 +138,7 @@ public final Object invoke(Object scope, Object changedFlags) {
         Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The composite key is written only on insertion or when the remembered key differs.
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-        ComposerStore.applyKeyHash(keyHash, composer, keyHash, keySetter);
+        NodeUpdater.updateKeyHash(keyHash, composer, keyHash, keySetter);
         }
 
         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), makeModifier);

@@ -419,7 +419,7 @@ public final class MenuActionContent<ComposerScope extends Composer, ComposerSta
                     NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), density);
                     Function2 composeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                        ComposerStore.updateNode(hashCode, composer, hashCode, composeKey);
+                        NodeUpdater.updateKeyHash(hashCode, composer, hashCode, composeKey);
                     }
                     NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier2);
                     ActionButton.show(ReadingIcons.getContinueIcon(), null, PaddingModifier.sizeOf(companion, 18.0F), 0L, composer, 432, 8);

@@ -103,7 +103,7 @@ public final class NavigationOverlayContent implements SuspendFunction3 {
                         // The key hash is written only on insert or when the remembered hash
                         // differs, which avoids redundant updates.
                         if (df.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(df.rememberedValue(), hashCode)) {
-                            ComposerStore.applyKeyHash(hashCode, df, hashCode, setHash);
+                            NodeUpdater.updateKeyHash(hashCode, df, hashCode, setHash);
                         }
                         NodeUpdater.set(df, ComposeUiNode.Companion.getSetModifier(), materialized);
                         ActionButton.text("点击翻页已关闭", null, color, TextUnitKt.getSp(13), null, 0L, null, 0L,
@@ -154,7 +154,7 @@ public final class NavigationOverlayContent implements SuspendFunction3 {
                             NodeUpdater.set(df, setLocals, locals);
                             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             if (df.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(df.rememberedValue(), hashCode)) {
-                                ComposerStore.applyKeyHash(hashCode, df, hashCode, setHash);
+                                NodeUpdater.updateKeyHash(hashCode, df, hashCode, setHash);
                             }
                             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                             NodeUpdater.set(df, setModifier, materialized);
@@ -176,7 +176,7 @@ public final class NavigationOverlayContent implements SuspendFunction3 {
                                 NodeUpdater.set(df, setPolicy, columnPolicy);
                                 NodeUpdater.set(df, setLocals, columnLocals);
                                 if (df.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(df.rememberedValue(), columnHash)) {
-                                    ComposerStore.applyKeyHash(columnHash, df, columnHash, setHash);
+                                    NodeUpdater.updateKeyHash(columnHash, df, columnHash, setHash);
                                 }
                                 NodeUpdater.set(df, setModifier, columnModifier);
                                 NavigationAction action = region.getAction();

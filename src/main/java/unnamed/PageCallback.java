@@ -89,7 +89,7 @@ public final class PageCallback implements ComposeInvoker {
                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), state);
                Function2 keyUpdater = ComposeUiNode.Companion.getSetCompositeKeyHash();
                if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                  ComposerStore.u(keyHash, composer, keyHash, keyUpdater);
+                  NodeUpdater.updateKeyHash(keyHash, composer, keyHash, keyUpdater);
                }
 
                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), appliedModifier);

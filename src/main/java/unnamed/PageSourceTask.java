@@ -146,15 +146,15 @@ public final class PageSourceTask implements ComposeInvoker {
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposerStore.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-                        ComposerStore.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
+                        NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                        NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written only when the node is new or the remembered hash
                         // differs, which avoids a redundant update on each pass.
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
-                            ComposerStore.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
+                            NodeUpdater.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
                         }
-                        ComposerStore.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), contentBoxModifier);
+                        NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), contentBoxModifier);
                         ActionButton.Text("设置封面", null, 0L, MiscHelpersKt.applyLayerAndGet(modifierCompanion, 28.0f, composerImpl, 20), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 199686, 0, 131030);
                         SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 4.0f), composerImpl, 6);
                         String displayTitle = this.book.getDisplayTitle();
@@ -311,15 +311,15 @@ public final class PageSourceTask implements ComposeInvoker {
                                 composerImpl.useNode();
                             }
                             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                            ComposerStore.set(composerImpl, setMeasurePolicy, boxPolicy);
+                            NodeUpdater.set(composerImpl, setMeasurePolicy, boxPolicy);
                             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                            ComposerStore.set(composerImpl, setLocalMap, currentCompositionLocalMap);
+                            NodeUpdater.set(composerImpl, setLocalMap, currentCompositionLocalMap);
                             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
-                                ComposerStore.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
+                                NodeUpdater.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
                             }
                             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                            ComposerStore.set(composerImpl, setModifier, contentBoxModifier);
+                            NodeUpdater.set(composerImpl, setModifier, contentBoxModifier);
                             // The counter is read here as an int and passed to the list as
                             // pagesPerRow.
                             int pagesPerRow = this.pageCounter.getIntValue();
@@ -357,12 +357,12 @@ public final class PageSourceTask implements ComposeInvoker {
                                 } else {
                                     composerImpl.useNode();
                                 }
-                                ComposerStore.set(composerImpl, setMeasurePolicy, centerPolicy);
-                                ComposerStore.set(composerImpl, setLocalMap, currentCompositionLocalMap1);
+                                NodeUpdater.set(composerImpl, setMeasurePolicy, centerPolicy);
+                                NodeUpdater.set(composerImpl, setLocalMap, currentCompositionLocalMap1);
                                 if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash1)) {
-                                    ComposerStore.applyKeyHash(keyHash1, composerImpl, keyHash1, setKeyHash);
+                                    NodeUpdater.updateKeyHash(keyHash1, composerImpl, keyHash1, setKeyHash);
                                 }
-                                ComposerStore.set(composerImpl, setModifier, scrimContentModifier);
+                                NodeUpdater.set(composerImpl, setModifier, scrimContentModifier);
                                 ProgressIndicators.circular(null, 0L, 0.0f, 0L, 0, composerImpl, 0, 31);
                                 composerImpl.endNode();
                                 composerImpl.endReplaceGroup();
@@ -393,13 +393,13 @@ public final class PageSourceTask implements ComposeInvoker {
                                 } else {
                                     composerImpl.useNode();
                                 }
-                                ComposerStore.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), layoutContentModifier);
-                                ComposerStore.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
+                                NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), layoutContentModifier);
+                                NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
                                 Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                                 if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), i2)) {
-                                    ComposerStore.applyKeyHash(i2, composerImpl, i2, setKeyHash);
+                                    NodeUpdater.updateKeyHash(i2, composerImpl, i2, setKeyHash);
                                 }
-                                ComposerStore.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), contentBoxModifier2);
+                                NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), contentBoxModifier2);
                                 ProgressIndicators.circular(null, 0L, 0.0f, 0L, 0, composerImpl, 0, 31);
                                 long textSize = MiscHelpersKt.applyLayerAndGet(modifierCompanion, 12.0f, composerImpl, 13);
                                 ActionButton.Text("正在连接…", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), textSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
@@ -420,15 +420,15 @@ public final class PageSourceTask implements ComposeInvoker {
                                     composerImpl.useNode();
                                 }
                                 Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                                ComposerStore.set(composerImpl, setMeasurePolicy, layoutContentModifier2);
+                                NodeUpdater.set(composerImpl, setMeasurePolicy, layoutContentModifier2);
                                 Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                                ComposerStore.set(composerImpl, setLocalMap, currentCompositionLocalMap2);
+                                NodeUpdater.set(composerImpl, setLocalMap, currentCompositionLocalMap2);
                                 Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                                 if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), i3)) {
-                                    ComposerStore.applyKeyHash(i3, composerImpl, i3, setKeyHash);
+                                    NodeUpdater.updateKeyHash(i3, composerImpl, i3, setKeyHash);
                                 }
                                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                                ComposerStore.set(composerImpl, setModifier, contentBoxModifier3);
+                                NodeUpdater.set(composerImpl, setModifier, contentBoxModifier3);
                                 String str2 = (String) bookState.getValue();
                                 // When the book state holds no message, a default failure title is
                                 // shown.
@@ -447,12 +447,12 @@ public final class PageSourceTask implements ComposeInvoker {
                                 } else {
                                     composerImpl.useNode();
                                 }
-                                ComposerStore.set(composerImpl, setMeasurePolicy, rowPolicy);
-                                ComposerStore.set(composerImpl, setLocalMap, currentCompositionLocalMap3);
+                                NodeUpdater.set(composerImpl, setMeasurePolicy, rowPolicy);
+                                NodeUpdater.set(composerImpl, setLocalMap, currentCompositionLocalMap3);
                                 if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), i4)) {
-                                    ComposerStore.applyKeyHash(i4, composerImpl, i4, setKeyHash);
+                                    NodeUpdater.updateKeyHash(i4, composerImpl, i4, setKeyHash);
                                 }
-                                ComposerStore.set(composerImpl, setModifier, contentBoxModifier4);
+                                NodeUpdater.set(composerImpl, setModifier, contentBoxModifier4);
                                 boolean changed7 = composerImpl.changedInstance(this.viewModel) | composerImpl.changed(this.book);
                                 Object value15 = composerImpl.rememberedValue();
                                 if (changed7 || value15 == empty) {

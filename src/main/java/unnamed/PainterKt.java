@@ -401,7 +401,7 @@ public abstract class PainterKt {
             // The composite key hash is rewritten only when inserting or when it differs from the
             // stored value.
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
-                ComposerStore.u(hashCode, composerImpl, hashCode, setCompositeKeyHash);
+                NodeUpdater.updateKeyHash(hashCode, composerImpl, hashCode, setCompositeKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, setModifier, materializedColumn);
@@ -448,7 +448,7 @@ public abstract class PainterKt {
             NodeUpdater.set(composerImpl, setMeasurePolicy, autoCheckRowPolicy);
             NodeUpdater.set(composerImpl, setLocalMap, autoCheckLocalMap);
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), autoCheckHash)) {
-                ComposerStore.u(autoCheckHash, composerImpl, autoCheckHash, setCompositeKeyHash);
+                NodeUpdater.updateKeyHash(autoCheckHash, composerImpl, autoCheckHash, setCompositeKeyHash);
             }
             NodeUpdater.set(composerImpl, setModifier, materializedAutoCheckRow);
             long labelFontSize = TextUnitKt.getSp(14);
@@ -480,7 +480,7 @@ public abstract class PainterKt {
                 NodeUpdater.set(composerImpl, setMeasurePolicy, intervalRowPolicy);
                 NodeUpdater.set(composerImpl, setLocalMap, intervalLocalMap);
                 if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), intervalHash)) {
-                    ComposerStore.u(intervalHash, composerImpl, intervalHash, setCompositeKeyHash);
+                    NodeUpdater.updateKeyHash(intervalHash, composerImpl, intervalHash, setCompositeKeyHash);
                 }
                 NodeUpdater.set(composerImpl, setModifier, materializedIntervalRow);
                 long intervalFontSize = TextUnitKt.getSp(14);
@@ -507,7 +507,7 @@ public abstract class PainterKt {
                 NodeUpdater.set(composerImpl, setMeasurePolicy, boxPolicy);
                 NodeUpdater.set(composerImpl, setLocalMap, boxLocalMap);
                 if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), boxHash)) {
-                    ComposerStore.u(boxHash, composerImpl, boxHash, setCompositeKeyHash);
+                    NodeUpdater.updateKeyHash(boxHash, composerImpl, boxHash, setCompositeKeyHash);
                 }
                 NodeUpdater.set(composerImpl, setModifier, materializedBox);
                 Object openMenuSlot = composerImpl.rememberedValue();
@@ -576,7 +576,7 @@ public abstract class PainterKt {
                 NodeUpdater.set(composerImpl, setMeasurePolicy, progressRowPolicy);
                 NodeUpdater.set(composerImpl, setLocalMap, progressLocalMap);
                 if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), progressHash)) {
-                    ComposerStore.u(progressHash, composerImpl, progressHash, setCompositeKeyHash);
+                    NodeUpdater.updateKeyHash(progressHash, composerImpl, progressHash, setCompositeKeyHash);
                 }
                 NodeUpdater.set(composerImpl, setModifier, materializedProgressRow);
                 // The fraction is scaled to a percent and truncated, so 0.456 shows 45.

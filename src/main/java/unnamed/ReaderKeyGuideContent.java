@@ -101,7 +101,7 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                     NodeUpdater.set(composer6, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
                     NodeUpdater.set(composer6, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                     if (composer6.getInserting() || !Intrinsics.areEqual(composer6.rememberedValue(), hashCode)) {
-                        ComposerStore.updateKeyHash(hashCode, composer6, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        NodeUpdater.updateKeyHash(hashCode, composer6, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
                     // The weight of 1 lets the text column take the row's spare width, leaving the
                     // button only its own width.
@@ -119,7 +119,7 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                     NodeUpdater.set(composer6, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
                     NodeUpdater.set(composer6, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap1);
                     if (composer6.getInserting() || !Intrinsics.areEqual(composer6.rememberedValue(), hashCode1)) {
-                        ComposerStore.updateKeyHash(hashCode1, composer6, hashCode1, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        NodeUpdater.updateKeyHash(hashCode1, composer6, hashCode1, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
                     NodeUpdater.set(composer6, ComposeUiNode.Companion.getSetModifier(), columnModifier);
                     long t = TextUnitKt.getSp(14);
@@ -162,7 +162,7 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                     NodeUpdater.set(composer9, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy2);
                     NodeUpdater.set(composer9, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap2);
                     if (composer9.getInserting() || !Intrinsics.areEqual(composer9.rememberedValue(), hashCode2)) {
-                        ComposerStore.updateKeyHash(hashCode2, composer9, hashCode2, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        NodeUpdater.updateKeyHash(hashCode2, composer9, hashCode2, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
                     Modifier weighted2 = BookmarkAdder.setModifierAndWeight(composer9, rowModifier2, ComposeUiNode.Companion.getSetModifier(), 1.0f, true);
                     MeasurePolicy columnPolicy2 = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer9, 0);
@@ -178,7 +178,7 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                     NodeUpdater.set(composer9, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy2);
                     NodeUpdater.set(composer9, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap3);
                     if (composer9.getInserting() || !Intrinsics.areEqual(composer9.rememberedValue(), hashCode3)) {
-                        ComposerStore.updateKeyHash(hashCode3, composer9, hashCode3, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        NodeUpdater.updateKeyHash(hashCode3, composer9, hashCode3, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
                     NodeUpdater.set(composer9, ComposeUiNode.Companion.getSetModifier(), columnModifier2);
                     ActionButton.text("硬件按键翻页", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 3078, 0, 131062);

@@ -207,13 +207,13 @@ public abstract class ReaderPagesKt {
             } else {
                 composer.useNode();
             }
-            ComposerStore.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            ComposerStore.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Function2 setCompoundKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
-                ComposerStore.applyKeyHash(compoundKey, composer, compoundKey, setCompoundKey);
+                NodeUpdater.updateKeyHash(compoundKey, composer, compoundKey, setCompoundKey);
             }
-            ComposerStore.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
             // Shifts the onClose bits down into the first-parameter slot of the button call.
             IconButtonKt.IconButton(onClose, null, false, null, null, backIcon, composer, changed >> 3 & 0xe | 0x30000, 30);
             long fontSize = TextUnitKt.getSp(16);
@@ -273,15 +273,15 @@ public abstract class ReaderPagesKt {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposerStore.set(composer, setMeasurePolicy, columnPolicy);
+            NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposerStore.set(composer, setLocals, locals);
+            NodeUpdater.set(composer, setLocals, locals);
             Function2 setCompoundKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
-                ComposerStore.applyKeyHash(compoundKey, composer, compoundKey, setCompoundKey);
+                NodeUpdater.updateKeyHash(compoundKey, composer, compoundKey, setCompoundKey);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposerStore.set(composer, setModifier, modifier);
+            NodeUpdater.set(composer, setModifier, modifier);
             ReaderPagesKt.StatusText(bookTitle.length() == 0 ? "\u9009\u62e9\u56fe\u7247" : bookTitle, onShowStatus, composer, 48);
             List images = (List) listState.getValue();
             // A null list means still loading and an empty list means nothing to show. Only a
@@ -298,12 +298,12 @@ public abstract class ReaderPagesKt {
                 } else {
                     composer.useNode();
                 }
-                ComposerStore.set(composer, setMeasurePolicy, boxPolicy);
-                ComposerStore.set(composer, setLocals, locals1);
+                NodeUpdater.set(composer, setMeasurePolicy, boxPolicy);
+                NodeUpdater.set(composer, setLocals, locals1);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey1)) {
-                    ComposerStore.applyKeyHash(compoundKey1, composer, compoundKey1, setCompoundKey);
+                    NodeUpdater.updateKeyHash(compoundKey1, composer, compoundKey1, setCompoundKey);
                 }
-                ComposerStore.set(composer, setModifier, modifier1);
+                NodeUpdater.set(composer, setModifier, modifier1);
                 long fontSize = TextUnitKt.getSp(13);
                 ActionButton.Text("\u52a0\u8f7d\u4e2d\u2026", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 3078, 0, 131058);
@@ -321,12 +321,12 @@ public abstract class ReaderPagesKt {
                 } else {
                     composer.useNode();
                 }
-                ComposerStore.set(composer, setMeasurePolicy, boxPolicy);
-                ComposerStore.set(composer, setLocals, locals1);
+                NodeUpdater.set(composer, setMeasurePolicy, boxPolicy);
+                NodeUpdater.set(composer, setLocals, locals1);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey1)) {
-                    ComposerStore.applyKeyHash(compoundKey1, composer, compoundKey1, setCompoundKey);
+                    NodeUpdater.updateKeyHash(compoundKey1, composer, compoundKey1, setCompoundKey);
                 }
-                ComposerStore.set(composer, setModifier, modifier1);
+                NodeUpdater.set(composer, setModifier, modifier1);
                 long fontSize = TextUnitKt.getSp(13);
                 ActionButton.Text("\u6ca1\u6709\u53ef\u7528\u7684\u56fe\u7247", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
@@ -407,15 +407,15 @@ public abstract class ReaderPagesKt {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposerStore.set(composer, setMeasurePolicy, columnPolicy);
+            NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposerStore.set(composer, setLocals, locals);
+            NodeUpdater.set(composer, setLocals, locals);
             Function2 setCompoundKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
-                ComposerStore.applyKeyHash(compoundKey, composer, compoundKey, setCompoundKey);
+                NodeUpdater.updateKeyHash(compoundKey, composer, compoundKey, setCompoundKey);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposerStore.set(composer, setModifier, modifier);
+            NodeUpdater.set(composer, setModifier, modifier);
             ReaderPagesKt.StatusText(title.length() == 0 ? "\u9009\u62e9\u9875\u9762" : title, onShowStatus, composer, 48);
             List pages = (List) listState.getValue();
             if (pages == null) {
@@ -430,12 +430,12 @@ public abstract class ReaderPagesKt {
                 } else {
                     composer.useNode();
                 }
-                ComposerStore.set(composer, setMeasurePolicy, boxPolicy);
-                ComposerStore.set(composer, setLocals, locals1);
+                NodeUpdater.set(composer, setMeasurePolicy, boxPolicy);
+                NodeUpdater.set(composer, setLocals, locals1);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey1)) {
-                    ComposerStore.applyKeyHash(compoundKey1, composer, compoundKey1, setCompoundKey);
+                    NodeUpdater.updateKeyHash(compoundKey1, composer, compoundKey1, setCompoundKey);
                 }
-                ComposerStore.set(composer, setModifier, modifier1);
+                NodeUpdater.set(composer, setModifier, modifier1);
                 long fontSize = TextUnitKt.getSp(13);
                 ActionButton.Text("\u52a0\u8f7d\u4e2d\u2026", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 3078, 0, 131058);
@@ -453,12 +453,12 @@ public abstract class ReaderPagesKt {
                 } else {
                     composer.useNode();
                 }
-                ComposerStore.set(composer, setMeasurePolicy, boxPolicy);
-                ComposerStore.set(composer, setLocals, locals1);
+                NodeUpdater.set(composer, setMeasurePolicy, boxPolicy);
+                NodeUpdater.set(composer, setLocals, locals1);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey1)) {
-                    ComposerStore.applyKeyHash(compoundKey1, composer, compoundKey1, setCompoundKey);
+                    NodeUpdater.updateKeyHash(compoundKey1, composer, compoundKey1, setCompoundKey);
                 }
-                ComposerStore.set(composer, setModifier, modifier1);
+                NodeUpdater.set(composer, setModifier, modifier1);
                 long fontSize = TextUnitKt.getSp(13);
                 ActionButton.Text("\u6ca1\u6709\u53ef\u7528\u9875\u9762", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null,
                         0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
@@ -525,15 +525,15 @@ public abstract class ReaderPagesKt {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposerStore.set(composer, setMeasurePolicy, columnPolicy);
+            NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposerStore.set(composer, setLocals, locals);
+            NodeUpdater.set(composer, setLocals, locals);
             Function2 setCompoundKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
-                ComposerStore.applyKeyHash(compoundKey, composer, compoundKey, setCompoundKey);
+                NodeUpdater.updateKeyHash(compoundKey, composer, compoundKey, setCompoundKey);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposerStore.set(composer, setModifier, modifier);
+            NodeUpdater.set(composer, setModifier, modifier);
             ReaderPagesKt.StatusText(title.length() == 0 ? "\u9009\u62e9\u9875\u9762" : title, onShowStatus, composer, 48);
             // A count of zero or less is treated as not yet known, and the loading text is shown
             // instead of an empty grid.
@@ -549,12 +549,12 @@ public abstract class ReaderPagesKt {
                 } else {
                     composer.useNode();
                 }
-                ComposerStore.set(composer, setMeasurePolicy, boxPolicy);
-                ComposerStore.set(composer, setLocals, locals1);
+                NodeUpdater.set(composer, setMeasurePolicy, boxPolicy);
+                NodeUpdater.set(composer, setLocals, locals1);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey1)) {
-                    ComposerStore.applyKeyHash(compoundKey1, composer, compoundKey1, setCompoundKey);
+                    NodeUpdater.updateKeyHash(compoundKey1, composer, compoundKey1, setCompoundKey);
                 }
-                ComposerStore.set(composer, setModifier, modifier1);
+                NodeUpdater.set(composer, setModifier, modifier1);
                 long fontSize = TextUnitKt.getSp(13);
                 ActionButton.Text("\u52a0\u8f7d\u4e2d\u2026", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 3078, 0, 131058);
@@ -660,15 +660,15 @@ public abstract class ReaderPagesKt {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposerStore.set(composer, setMeasurePolicy, boxPolicy);
+            NodeUpdater.set(composer, setMeasurePolicy, boxPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposerStore.set(composer, setLocals, locals);
+            NodeUpdater.set(composer, setLocals, locals);
             Function2 setCompoundKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
-                ComposerStore.applyKeyHash(compoundKey, composer, compoundKey, setCompoundKey);
+                NodeUpdater.updateKeyHash(compoundKey, composer, compoundKey, setCompoundKey);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposerStore.set(composer, setModifier, modifier);
+            NodeUpdater.set(composer, setModifier, modifier);
             Object transform = composer.rememberedValue();
             if (transform == empty) {
                 transform = new ImageLayerLambda(scale, offsetState);
@@ -704,12 +704,12 @@ public abstract class ReaderPagesKt {
             } else {
                 composer.useNode();
             }
-            ComposerStore.set(composer, setMeasurePolicy, rowPolicy);
-            ComposerStore.set(composer, setLocals, locals1);
+            NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
+            NodeUpdater.set(composer, setLocals, locals1);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey1)) {
-                ComposerStore.applyKeyHash(compoundKey1, composer, compoundKey1, setCompoundKey);
+                NodeUpdater.updateKeyHash(compoundKey1, composer, compoundKey1, setCompoundKey);
             }
-            ComposerStore.set(composer, setModifier, modifier1);
+            NodeUpdater.set(composer, setModifier, modifier1);
             long black = ColorValues.BLACK;
             long translucent = ColorValues.withAlpha(0.45F, black);
             Shape buttonShape = RoundedCornerShapeKt.getCircleShape();

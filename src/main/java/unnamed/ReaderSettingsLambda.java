@@ -258,7 +258,7 @@ public final class ReaderSettingsLambda implements Function2 {
                     // Group update runs when inserting, or when the stored slot no longer matches
                     // the current hash. An equal hash leaves the group untouched.
                     if (composerImpl7.getInserting() || !Intrinsics.areEqual(composerImpl7.rememberedValue(), hashCode)) {
-                        ComposerStore.applyKeyHash(hashCode, composerImpl7, hashCode, compose);
+                        NodeUpdater.updateKeyHash(hashCode, composerImpl7, hashCode, compose);
                     }
                     NodeUpdater.set(composerImpl7, ComposeUiNode.Companion.getSetModifier(), resolveModifier);
                     long sp = TextUnitKt.getSp(14);

@@ -157,7 +157,7 @@ public final class ServerSettingsContent implements Function3 {
             // The hash is written only on insertion or when the remembered value differs, which
             // avoids redundant node updates.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashBits)) {
-                ComposerStore.update(hashBits, composer, hashBits, hashKey);
+                NodeUpdater.updateKeyHash(hashBits, composer, hashBits, hashKey);
             }
             Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, modifierKey, finalModifier);
@@ -218,7 +218,7 @@ public final class ServerSettingsContent implements Function3 {
             NodeUpdater.set(composer, painterKey, authRowPolicy);
             NodeUpdater.set(composer, densityKey, density1);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashBits1)) {
-                ComposerStore.update(hashBits1, composer, hashBits1, hashKey);
+                NodeUpdater.updateKeyHash(hashBits1, composer, hashBits1, hashKey);
             }
             NodeUpdater.set(composer, modifierKey, mod1);
 
@@ -340,7 +340,7 @@ public final class ServerSettingsContent implements Function3 {
             NodeUpdater.set(composer, painterKey, checkboxRowPolicy);
             NodeUpdater.set(composer, densityKey, density2);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashBits2)) {
-                ComposerStore.update(hashBits2, composer, hashBits2, hashKey);
+                NodeUpdater.updateKeyHash(hashBits2, composer, hashBits2, hashKey);
             }
             NodeUpdater.set(composer, modifierKey, mod2);
 

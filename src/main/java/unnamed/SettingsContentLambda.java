@@ -105,7 +105,7 @@ public final class SettingsContentLambda implements Function3 {
                     // The compound hash is written only when inserting or when it differs from the
                     // stored one, which avoids redundant node updates.
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode)) {
-                        ComposerStore.updateNode(hashCode, composer2, hashCode, composeKey);
+                        NodeUpdater.updateKeyHash(hashCode, composer2, hashCode, composeKey);
                     }
                     Function2 composeKey2 = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(composer2, composeKey2, materialize);
@@ -125,7 +125,7 @@ public final class SettingsContentLambda implements Function3 {
                     NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), create);
                     NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentLocalState2);
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode2)) {
-                        ComposerStore.updateNode(hashCode2, composer2, hashCode2, composeKey);
+                        NodeUpdater.updateKeyHash(hashCode2, composer2, hashCode2, composeKey);
                     }
                     // The modifier is written after the hash so the node keeps the order in which
                     // the first node's keys were set.
@@ -175,7 +175,7 @@ public final class SettingsContentLambda implements Function3 {
                     NodeUpdater.set(composer4, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentLocalState3);
                     Function2 composeKey3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), hashCode3)) {
-                        ComposerStore.updateNode(hashCode3, composer4, hashCode3, composeKey3);
+                        NodeUpdater.updateKeyHash(hashCode3, composer4, hashCode3, composeKey3);
                     }
                     Function2 composeKey4 = ComposeUiNode.Companion.getSetModifier();
                     Modifier scaleBorder2 = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
@@ -193,7 +193,7 @@ public final class SettingsContentLambda implements Function3 {
                     NodeUpdater.set(composer4, ComposeUiNode.Companion.getSetMeasurePolicy(), create2);
                     NodeUpdater.set(composer4, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentLocalState4);
                     if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), hashCode4)) {
-                        ComposerStore.updateNode(hashCode4, composer4, hashCode4, composeKey3);
+                        NodeUpdater.updateKeyHash(hashCode4, composer4, hashCode4, composeKey3);
                     }
                     NodeUpdater.set(composer4, composeKey4, materialize4);
                     ActionButton.Text("\u9605\u8bfb\u504f\u597d", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 3078, 0, 131062);

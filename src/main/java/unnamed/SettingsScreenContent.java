@@ -364,7 +364,7 @@ public final class SettingsScreenContent implements Function3 {
                     // The key hash is written only on the first pass, or when the stored value
                     // differs from the freshly computed one. Equal hashes skip the write.
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
-                        ComposerStore.updateKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
+                        NodeUpdater.updateKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(composerImpl, setModifier, combinedClickable);
@@ -389,7 +389,7 @@ public final class SettingsScreenContent implements Function3 {
                     NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
                     NodeUpdater.set(composerImpl, setLocals, columnLocals);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHashCode)) {
-                        ComposerStore.updateKeyHash(columnHashCode, composerImpl, columnHashCode, setKeyHash);
+                        NodeUpdater.updateKeyHash(columnHashCode, composerImpl, columnHashCode, setKeyHash);
                     }
                     NodeUpdater.set(composerImpl, setModifier, columnModifier);
                     // The title is 16 sp with the default color. Its mask, 131062, is 131070 minus
@@ -441,7 +441,7 @@ public final class SettingsScreenContent implements Function3 {
                     NodeUpdater.set(composerImpl, setLocals, locals);
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
-                        ComposerStore.updateKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
+                        NodeUpdater.updateKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(composerImpl, setModifier, combinedClickable);
@@ -460,7 +460,7 @@ public final class SettingsScreenContent implements Function3 {
                     NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
                     NodeUpdater.set(composerImpl, setLocals, columnLocals);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHashCode)) {
-                        ComposerStore.updateKeyHash(columnHashCode, composerImpl, columnHashCode, setKeyHash);
+                        NodeUpdater.updateKeyHash(columnHashCode, composerImpl, columnHashCode, setKeyHash);
                     }
                     NodeUpdater.set(composerImpl, setModifier, columnModifier);
                     ActionButton.Text("SMB 服务器管理", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
@@ -502,7 +502,7 @@ public final class SettingsScreenContent implements Function3 {
                     NodeUpdater.set(composerImpl, setLocals, locals);
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
-                        ComposerStore.updateKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
+                        NodeUpdater.updateKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(composerImpl, setModifier, combinedClickable);
@@ -550,7 +550,7 @@ public final class SettingsScreenContent implements Function3 {
                     NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
                     NodeUpdater.set(composerImpl, setLocals, columnLocals);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHashCode)) {
-                        ComposerStore.updateKeyHash(columnHashCode, composerImpl, columnHashCode, setKeyHash);
+                        NodeUpdater.updateKeyHash(columnHashCode, composerImpl, columnHashCode, setKeyHash);
                     }
                     NodeUpdater.set(composerImpl, setModifier, columnModifier);
                     // Only the leading icon and the two strings differ from the other row
@@ -594,7 +594,7 @@ public final class SettingsScreenContent implements Function3 {
                     NodeUpdater.set(composerImpl, setLocals, locals);
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
-                        ComposerStore.updateKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
+                        NodeUpdater.updateKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(composerImpl, setModifier, combinedClickable);
@@ -613,7 +613,7 @@ public final class SettingsScreenContent implements Function3 {
                     NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
                     NodeUpdater.set(composerImpl, setLocals, columnLocals);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHashCode)) {
-                        ComposerStore.updateKeyHash(columnHashCode, composerImpl, columnHashCode, setKeyHash);
+                        NodeUpdater.updateKeyHash(columnHashCode, composerImpl, columnHashCode, setKeyHash);
                     }
                     NodeUpdater.set(composerImpl, setModifier, columnModifier);
                     ActionButton.Text("Komga 服务器管理", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
@@ -692,7 +692,7 @@ public final class SettingsScreenContent implements Function3 {
                     NodeUpdater.set(composerImpl, setLocals, locals);
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
-                        ComposerStore.updateKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
+                        NodeUpdater.updateKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(composerImpl, setModifier, combinedClickable);
@@ -711,7 +711,7 @@ public final class SettingsScreenContent implements Function3 {
                     NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
                     NodeUpdater.set(composerImpl, setLocals, columnLocals);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHashCode)) {
-                        ComposerStore.updateKeyHash(columnHashCode, composerImpl, columnHashCode, setKeyHash);
+                        NodeUpdater.updateKeyHash(columnHashCode, composerImpl, columnHashCode, setKeyHash);
                     }
                     NodeUpdater.set(composerImpl, setModifier, columnModifier);
                     ActionButton.Text("本地漫画管理", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
@@ -766,7 +766,7 @@ public final class SettingsScreenContent implements Function3 {
             NodeUpdater.set(composerImpl, setLocals, locals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
-                ComposerStore.updateKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
+                NodeUpdater.updateKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, setModifier, combinedClickable);
@@ -820,7 +820,7 @@ public final class SettingsScreenContent implements Function3 {
             NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
             NodeUpdater.set(composerImpl, setLocals, columnLocals);
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHashCode)) {
-                ComposerStore.updateKeyHash(columnHashCode, composerImpl, columnHashCode, setKeyHash);
+                NodeUpdater.updateKeyHash(columnHashCode, composerImpl, columnHashCode, setKeyHash);
             }
             NodeUpdater.set(composerImpl, setModifier, columnModifier);
             ActionButton.Text("WiFi 传书", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
@@ -869,7 +869,7 @@ public final class SettingsScreenContent implements Function3 {
             NodeUpdater.set(composerImpl, setLocals, locals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
-                ComposerStore.updateKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
+                NodeUpdater.updateKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, setModifier, combinedClickable);
@@ -888,7 +888,7 @@ public final class SettingsScreenContent implements Function3 {
             NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
             NodeUpdater.set(composerImpl, setLocals, columnLocals);
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHashCode)) {
-                ComposerStore.updateKeyHash(columnHashCode, composerImpl, columnHashCode, setKeyHash);
+                NodeUpdater.updateKeyHash(columnHashCode, composerImpl, columnHashCode, setKeyHash);
             }
             NodeUpdater.set(composerImpl, setModifier, columnModifier);
             ActionButton.Text("请作者喝杯咖啡", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
@@ -937,7 +937,7 @@ public final class SettingsScreenContent implements Function3 {
             NodeUpdater.set(composerImpl, setLocals, locals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
-                ComposerStore.updateKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
+                NodeUpdater.updateKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, setModifier, combinedClickable);
@@ -956,7 +956,7 @@ public final class SettingsScreenContent implements Function3 {
             NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
             NodeUpdater.set(composerImpl, setLocals, columnLocals);
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHashCode)) {
-                ComposerStore.updateKeyHash(columnHashCode, composerImpl, columnHashCode, setKeyHash);
+                NodeUpdater.updateKeyHash(columnHashCode, composerImpl, columnHashCode, setKeyHash);
             }
             NodeUpdater.set(composerImpl, setModifier, columnModifier);
             ActionButton.Text("OPDS 服务器管理 Beta", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
@@ -1004,7 +1004,7 @@ public final class SettingsScreenContent implements Function3 {
             NodeUpdater.set(composerImpl, setLocals, locals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
-                ComposerStore.updateKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
+                NodeUpdater.updateKeyHash(hashCode, composerImpl, hashCode, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, setModifier, combinedClickable);
@@ -1023,7 +1023,7 @@ public final class SettingsScreenContent implements Function3 {
             NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
             NodeUpdater.set(composerImpl, setLocals, columnLocals);
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHashCode)) {
-                ComposerStore.updateKeyHash(columnHashCode, composerImpl, columnHashCode, setKeyHash);
+                NodeUpdater.updateKeyHash(columnHashCode, composerImpl, columnHashCode, setKeyHash);
             }
             NodeUpdater.set(composerImpl, setModifier, columnModifier);
             ActionButton.Text("关于", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);

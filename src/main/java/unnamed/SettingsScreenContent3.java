@@ -106,7 +106,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
          // The key hash is written only on first insert or when it differs from the remembered
          // one.
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentHash)) {
-            ComposerStore.applyKeyHash(contentHash, composer, contentHash, setKeyHash);
+            NodeUpdater.updateKeyHash(contentHash, composer, contentHash, setKeyHash);
          }
 
          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
@@ -128,7 +128,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
          NodeUpdater.set(composer, setPolicy, headerPolicy);
          NodeUpdater.set(composer, setLocals, headerLocals);
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
-            ComposerStore.applyKeyHash(headerHash, composer, headerHash, setKeyHash);
+            NodeUpdater.updateKeyHash(headerHash, composer, headerHash, setKeyHash);
          }
 
          NodeUpdater.set(composer, setModifier, headerMaterialized);
@@ -172,7 +172,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
             NodeUpdater.set(composer, setPolicy, columnLabelPolicy);
             NodeUpdater.set(composer, setLocals, columnLabelLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnLabelHash)) {
-               ComposerStore.applyKeyHash(columnLabelHash, composer, columnLabelHash, setKeyHash);
+               NodeUpdater.updateKeyHash(columnLabelHash, composer, columnLabelHash, setKeyHash);
             }
 
             NodeUpdater.set(composer, setModifier, columnLabelMaterialized);
@@ -227,7 +227,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
             NodeUpdater.set(composer, setPolicy, scalePolicy);
             NodeUpdater.set(composer, setLocals, scaleLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), scaleHash)) {
-               ComposerStore.applyKeyHash(scaleHash, composer, scaleHash, setKeyHash);
+               NodeUpdater.updateKeyHash(scaleHash, composer, scaleHash, setKeyHash);
             }
 
             NodeUpdater.set(composer, setModifier, scaleMaterialized);
@@ -267,7 +267,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
          NodeUpdater.set(composer, setPolicy, badgeRowPolicy);
          NodeUpdater.set(composer, setLocals, badgeRowLocals);
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgeRowHash)) {
-            ComposerStore.applyKeyHash(badgeRowHash, composer, badgeRowHash, setKeyHash);
+            NodeUpdater.updateKeyHash(badgeRowHash, composer, badgeRowHash, setKeyHash);
          }
 
          NodeUpdater.set(composer, setModifier, badgeRowMaterialized);
@@ -287,7 +287,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
          NodeUpdater.set(composer, setPolicy, badgeTextPolicy);
          NodeUpdater.set(composer, setLocals, badgeTextLocals);
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgeTextHash)) {
-            ComposerStore.applyKeyHash(badgeTextHash, composer, badgeTextHash, setKeyHash);
+            NodeUpdater.updateKeyHash(badgeTextHash, composer, badgeTextHash, setKeyHash);
          }
 
          NodeUpdater.set(composer, setModifier, badgeTextMaterialized);
@@ -325,7 +325,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
          NodeUpdater.set(composer, setPolicy, marqueeRowPolicy);
          NodeUpdater.set(composer, setLocals, marqueeRowLocals);
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), marqueeRowHash)) {
-            ComposerStore.applyKeyHash(marqueeRowHash, composer, marqueeRowHash, setKeyHash);
+            NodeUpdater.updateKeyHash(marqueeRowHash, composer, marqueeRowHash, setKeyHash);
          }
 
          NodeUpdater.set(composer, setModifier, marqueeRowMaterialized);
@@ -344,7 +344,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
          NodeUpdater.set(composer, setPolicy, marqueeTextPolicy);
          NodeUpdater.set(composer, setLocals, marqueeTextLocals);
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), marqueeTextHash)) {
-            ComposerStore.applyKeyHash(marqueeTextHash, composer, marqueeTextHash, setKeyHash);
+            NodeUpdater.updateKeyHash(marqueeTextHash, composer, marqueeTextHash, setKeyHash);
          }
 
          NodeUpdater.set(composer, setModifier, marqueeTextMaterialized);

@@ -144,7 +144,7 @@ public final class ShelfScreenLambda implements Function3 {
                         // The key hash is written only when new or different from the remembered
                         // one, avoiding a redundant update on every recomposition.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                            ComposerStore.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
+                            NodeUpdater.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
                         }
                         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                         ActionButton.render("\u8fd8\u6ca1\u6709 OPDS \u670d\u52a1\u5668\uff0c\u70b9\u51fb\u53f3\u4e0a\u89d2 + \u6dfb\u52a0", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
@@ -244,7 +244,7 @@ public final class ShelfScreenLambda implements Function3 {
                     NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                     Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                        ComposerStore.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
+                        NodeUpdater.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
                     }
                     NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     ActionButton.render("\u5168\u90e8\u4e66\u67b6", null, 0L, TextUnitKt.getSp(18), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
@@ -288,7 +288,7 @@ public final class ShelfScreenLambda implements Function3 {
                         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocalMap);
                         Function2 rowKeyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                            ComposerStore.applyKeyHash(rowKeyHash, composer, rowKeyHash, rowKeyHashSetter);
+                            NodeUpdater.updateKeyHash(rowKeyHash, composer, rowKeyHash, rowKeyHashSetter);
                         }
                         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
                         ActionButton.show(ListKt.getList(Icons.Filled.INSTANCE), null, PaddingModifier.size(modifier, 18.0F), 0L, composer, 432, 8);

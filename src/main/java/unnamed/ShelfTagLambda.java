@@ -213,7 +213,7 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                     // Writes the hash when the composer is inserting (S) or when the stored value
                     // Q differs. An unchanged hash on a reused node skips the write.
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), tHash)) {
-                        ComposerStore.updateKeyHash(tHash, composerImpl, tHash, hashKey);
+                        NodeUpdater.updateKeyHash(tHash, composerImpl, tHash, hashKey);
                     }
 
                     // The materialized modifier is set last, after the policy, state and hash.
@@ -271,7 +271,7 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                     NodeUpdater.set(composerImpl, painterKey, columnPolicy);
                     NodeUpdater.set(composerImpl, stateKey, composeStateL2);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), tHash2)) {
-                        ComposerStore.updateKeyHash(tHash2, composerImpl, tHash2, hashKey);
+                        NodeUpdater.updateKeyHash(tHash2, composerImpl, tHash2, hashKey);
                     }
 
                     NodeUpdater.set(composerImpl, modifierKey, modifier2Y);
@@ -418,7 +418,7 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                     NodeUpdater.set(composerImpl, stateKey, composeState2L);
                     Function2 hashKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), n)) {
-                        ComposerStore.updateKeyHash(n, composerImpl, n, hashKey);
+                        NodeUpdater.updateKeyHash(n, composerImpl, n, hashKey);
                     }
 
                     Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
@@ -484,7 +484,7 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                     NodeUpdater.set(composerImpl, painterKey, columnPolicy);
                     NodeUpdater.set(composerImpl, stateKey, composeState2L3);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), n3)) {
-                        ComposerStore.updateKeyHash(n3, composerImpl, n3, hashKey);
+                        NodeUpdater.updateKeyHash(n3, composerImpl, n3, hashKey);
                     }
 
                     NodeUpdater.set(composerImpl, modifierKey, modifier2Y6);
@@ -573,7 +573,7 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                     NodeUpdater.set(composerImpl, stateKey4, composeStateL2);
                     Function2 hashKey4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), tHash2)) {
-                        ComposerStore.updateKeyHash(tHash2, composerImpl, tHash2, hashKey4);
+                        NodeUpdater.updateKeyHash(tHash2, composerImpl, tHash2, hashKey4);
                     }
 
                     Function2 modifierKey4 = ComposeUiNode.Companion.getSetModifier();
@@ -595,7 +595,7 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                     NodeUpdater.set(composerImpl, painterKey4, columnPolicy);
                     NodeUpdater.set(composerImpl, stateKey4, composeStateL3);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), tHash3)) {
-                        ComposerStore.updateKeyHash(tHash3, composerImpl, tHash3, hashKey4);
+                        NodeUpdater.updateKeyHash(tHash3, composerImpl, tHash3, hashKey4);
                     }
 
                     NodeUpdater.set(composerImpl, modifierKey4, modifier2Y8);

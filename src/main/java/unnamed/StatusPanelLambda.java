@@ -130,7 +130,7 @@ public final class StatusPanelLambda implements TriFunction {
                // The key hash is written only when inserting or when the remembered value differs,
                // so unchanged rows avoid an extra write.
                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                  ComposerStore.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                  NodeUpdater.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                }
 
                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);

@@ -68,15 +68,15 @@ public final class TagChipLambda2 implements ComposeInvoker {
                     } else {
                         composer.useNode();
                     }
-                    ComposerStore.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rememberPainter);
-                    ComposerStore.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentOffset);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rememberPainter);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentOffset);
                     Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written when the node is new or the remembered value
                     // differs, which avoids redundant updates.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                        ComposerStore.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
+                        NodeUpdater.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
                     }
-                    ComposerStore.set(composer, ComposeUiNode.Companion.getSetModifier(), withBackground);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), withBackground);
                     // The label is given the tag color, while the text that follows uses the
                     // default text color.
                     TagFilterPartsKt.coloredLabel(tagWithCount.getTag().getName(), tagWithCount.getTag().getColor(), 8.0F, 0.0F, composer, 384, 8);
@@ -107,13 +107,13 @@ public final class TagChipLambda2 implements ComposeInvoker {
                     } else {
                         composer2.useNode();
                     }
-                    ComposerStore.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), rememberPainter2);
-                    ComposerStore.set(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentOffset2);
+                    NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), rememberPainter2);
+                    NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentOffset2);
                     Function2 keyHashSetter2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash2)) {
-                        ComposerStore.applyKeyHash(keyHash2, composer2, keyHash2, keyHashSetter2);
+                        NodeUpdater.updateKeyHash(keyHash2, composer2, keyHash2, keyHashSetter2);
                     }
-                    ComposerStore.set(composer2, ComposeUiNode.Companion.getSetModifier(), withBackground2);
+                    NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetModifier(), withBackground2);
                     TagFilterPartsKt.coloredLabel(tagWithCount.getTag().getName(), tagWithCount.getTag().getColor(), 0.0F, 0.0F, composer2, 0, 12);
                     SpacerKt.Spacer(PaddingModifier.width(modifier, 6.0F), composer2, 0);
                     ActionButton.Text(tagWithCount.getTag().getName(), null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer2,
@@ -141,13 +141,13 @@ public final class TagChipLambda2 implements ComposeInvoker {
                     } else {
                         composer3.useNode();
                     }
-                    ComposerStore.set(composer3, ComposeUiNode.Companion.getSetMeasurePolicy(), rememberPainter3);
-                    ComposerStore.set(composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentOffset3);
+                    NodeUpdater.set(composer3, ComposeUiNode.Companion.getSetMeasurePolicy(), rememberPainter3);
+                    NodeUpdater.set(composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentOffset3);
                     Function2 keyHashSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), keyHash3)) {
-                        ComposerStore.applyKeyHash(keyHash3, composer3, keyHash3, keyHashSetter3);
+                        NodeUpdater.updateKeyHash(keyHash3, composer3, keyHash3, keyHashSetter3);
                     }
-                    ComposerStore.set(composer3, ComposeUiNode.Companion.getSetModifier(), withBackground3);
+                    NodeUpdater.set(composer3, ComposeUiNode.Companion.getSetModifier(), withBackground3);
                     TagFilterPartsKt.coloredLabel(tagWithCount.getTag().getName(), tagWithCount.getTag().getColor(), 0.0F, 0.0F, composer3, 0, 12);
                     SpacerKt.Spacer(PaddingModifier.width(modifier, 6.0F), composer3, 0);
                     ActionButton.Text(tagWithCount.getTag().getName(), null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer3,
@@ -177,13 +177,13 @@ public final class TagChipLambda2 implements ComposeInvoker {
                     } else {
                         composer4.useNode();
                     }
-                    ComposerStore.set(composer4, ComposeUiNode.Companion.getSetMeasurePolicy(), rememberPainter4);
-                    ComposerStore.set(composer4, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentOffset4);
+                    NodeUpdater.set(composer4, ComposeUiNode.Companion.getSetMeasurePolicy(), rememberPainter4);
+                    NodeUpdater.set(composer4, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentOffset4);
                     Function2 keyHashSetter4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), keyHash4)) {
-                        ComposerStore.applyKeyHash(keyHash4, composer4, keyHash4, keyHashSetter4);
+                        NodeUpdater.updateKeyHash(keyHash4, composer4, keyHash4, keyHashSetter4);
                     }
-                    ComposerStore.set(composer4, ComposeUiNode.Companion.getSetModifier(), withBackground4);
+                    NodeUpdater.set(composer4, ComposeUiNode.Companion.getSetModifier(), withBackground4);
                     TagFilterPartsKt.coloredLabel(tagWithCount.getTag().getName(), tagWithCount.getTag().getColor(), 0.0F, 0.0F, composer4, 0, 12);
                     SpacerKt.Spacer(PaddingModifier.width(modifier, 6.0F), composer4, 0);
                     ActionButton.Text(tagWithCount.getTag().getName(), null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer4,
@@ -216,13 +216,13 @@ public final class TagChipLambda2 implements ComposeInvoker {
                     } else {
                         composer5.useNode();
                     }
-                    ComposerStore.set(composer5, ComposeUiNode.Companion.getSetMeasurePolicy(), rememberPainter5);
-                    ComposerStore.set(composer5, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentOffset5);
+                    NodeUpdater.set(composer5, ComposeUiNode.Companion.getSetMeasurePolicy(), rememberPainter5);
+                    NodeUpdater.set(composer5, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentOffset5);
                     Function2 keyHashSetter5 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer5.getInserting() || !Intrinsics.areEqual(composer5.rememberedValue(), keyHash5)) {
-                        ComposerStore.applyKeyHash(keyHash5, composer5, keyHash5, keyHashSetter5);
+                        NodeUpdater.updateKeyHash(keyHash5, composer5, keyHash5, keyHashSetter5);
                     }
-                    ComposerStore.set(composer5, ComposeUiNode.Companion.getSetModifier(), withBackground5);
+                    NodeUpdater.set(composer5, ComposeUiNode.Companion.getSetModifier(), withBackground5);
                     TagFilterPartsKt.coloredLabel(tagWithCount.getTag().getName(), tagWithCount.getTag().getColor(), 0.0F, 0.0F, composer5, 0, 12);
                     SpacerKt.Spacer(PaddingModifier.width(modifier, 6.0F), composer5, 0);
                     ActionButton.Text(tagWithCount.getTag().getName(), null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer5,
@@ -254,13 +254,13 @@ public final class TagChipLambda2 implements ComposeInvoker {
                     } else {
                         composer6.useNode();
                     }
-                    ComposerStore.set(composer6, ComposeUiNode.Companion.getSetMeasurePolicy(), rememberPainter6);
-                    ComposerStore.set(composer6, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentOffset6);
+                    NodeUpdater.set(composer6, ComposeUiNode.Companion.getSetMeasurePolicy(), rememberPainter6);
+                    NodeUpdater.set(composer6, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentOffset6);
                     Function2 keyHashSetter6 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer6.getInserting() || !Intrinsics.areEqual(composer6.rememberedValue(), keyHash6)) {
-                        ComposerStore.applyKeyHash(keyHash6, composer6, keyHash6, keyHashSetter6);
+                        NodeUpdater.updateKeyHash(keyHash6, composer6, keyHash6, keyHashSetter6);
                     }
-                    ComposerStore.set(composer6, ComposeUiNode.Companion.getSetModifier(), withBackground6);
+                    NodeUpdater.set(composer6, ComposeUiNode.Companion.getSetModifier(), withBackground6);
                     TagFilterPartsKt.coloredLabel(tagWithCount.getTag().getName(), tagWithCount.getTag().getColor(), 0.0F, 0.0F, composer6, 0, 12);
                     SpacerKt.Spacer(PaddingModifier.width(modifier, 6.0F), composer6, 0);
                     ActionButton.Text(tagWithCount.getTag().getName(), null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer6,
@@ -290,13 +290,13 @@ public final class TagChipLambda2 implements ComposeInvoker {
                     } else {
                         composer7.useNode();
                     }
-                    ComposerStore.set(composer7, ComposeUiNode.Companion.getSetMeasurePolicy(), rememberPainter7);
-                    ComposerStore.set(composer7, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentOffset7);
+                    NodeUpdater.set(composer7, ComposeUiNode.Companion.getSetMeasurePolicy(), rememberPainter7);
+                    NodeUpdater.set(composer7, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentOffset7);
                     Function2 keyHashSetter7 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer7.getInserting() || !Intrinsics.areEqual(composer7.rememberedValue(), keyHash7)) {
-                        ComposerStore.applyKeyHash(keyHash7, composer7, keyHash7, keyHashSetter7);
+                        NodeUpdater.updateKeyHash(keyHash7, composer7, keyHash7, keyHashSetter7);
                     }
-                    ComposerStore.set(composer7, ComposeUiNode.Companion.getSetModifier(), withBackground7);
+                    NodeUpdater.set(composer7, ComposeUiNode.Companion.getSetModifier(), withBackground7);
                     TagFilterPartsKt.coloredLabel(tagWithCount.getTag().getName(), tagWithCount.getTag().getColor(), 0.0F, 0.0F, composer7, 0, 12);
                     SpacerKt.Spacer(PaddingModifier.width(modifier, 6.0F), composer7, 0);
                     ActionButton.Text(tagWithCount.getTag().getName(), null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer7,

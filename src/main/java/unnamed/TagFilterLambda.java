@@ -128,15 +128,15 @@ public final class TagFilterLambda implements Function3 {
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposerStore.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-                        ComposerStore.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                        NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                        NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                         Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written only on insert or when it differs from the
                         // remembered one, which avoids a write on every recomposition.
                         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
-                            ComposerStore.applyKeyHash(keyHash, composerImpl, keyHash, keyHashSetter);
+                            NodeUpdater.updateKeyHash(keyHash, composerImpl, keyHash, keyHashSetter);
                         }
-                        ComposerStore.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+                        NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                         composerImpl.startReplaceGroup(-1435202008);
                         // Each tag gets its own weighted box, so cells in a row share the width
                         // equally.
@@ -153,13 +153,13 @@ public final class TagFilterLambda implements Function3 {
                             } else {
                                 composerImpl.useNode();
                             }
-                            ComposerStore.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-                            ComposerStore.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), cellLocals);
+                            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), cellLocals);
                             Function2 cellKeyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), cellKeyHash)) {
-                                ComposerStore.applyKeyHash(cellKeyHash, composerImpl, cellKeyHash, cellKeyHashSetter);
+                                NodeUpdater.updateKeyHash(cellKeyHash, composerImpl, cellKeyHash, cellKeyHashSetter);
                             }
-                            ComposerStore.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), cellMaterialized);
+                            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), cellMaterialized);
                             boolean stateDriven = this.stateDriven;
                             MutableState selectionState = this.selectionState;
                             // In state-driven mode selection comes from the mutable state,

@@ -103,16 +103,16 @@ public final class TagFilterPanel implements Function3 {
                 composerImpl.useNode();
             }
             Function2 policyKey = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposerStore.set(composerImpl, policyKey, columnPolicy);
+            NodeUpdater.set(composerImpl, policyKey, columnPolicy);
             Function2 localsKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposerStore.set(composerImpl, localsKey, locals);
+            NodeUpdater.set(composerImpl, localsKey, locals);
             Function2 composeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key is written only on insert or when it differs from the stored one.
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKey)) {
-                ComposerStore.u(compositeKey, composerImpl, compositeKey, composeKey);
+                NodeUpdater.updateKeyHash(compositeKey, composerImpl, compositeKey, composeKey);
             }
             Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
-            ComposerStore.set(composerImpl, modifierKey, columnModifier);
+            NodeUpdater.set(composerImpl, modifierKey, columnModifier);
             boolean addMode = this.isAddMode;
             String title = addMode ? "\u6dfb\u52a0\u6807\u7b7e" : "\u6309\u6807\u7b7e\u7b5b\u9009";
             ActionButton.b(title, null, 0L, TextUnitKt.getSp(20), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 199680, 0, 131030);
@@ -131,12 +131,12 @@ public final class TagFilterPanel implements Function3 {
                 } else {
                     composerImpl.useNode();
                 }
-                ComposerStore.set(composerImpl, policyKey, rowPolicy);
-                ComposerStore.set(composerImpl, localsKey, rowLocals);
+                NodeUpdater.set(composerImpl, policyKey, rowPolicy);
+                NodeUpdater.set(composerImpl, localsKey, rowLocals);
                 if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKey)) {
-                    ComposerStore.u(rowKey, composerImpl, rowKey, composeKey);
+                    NodeUpdater.updateKeyHash(rowKey, composerImpl, rowKey, composeKey);
                 }
-                ComposerStore.set(composerImpl, modifierKey, rowModifier);
+                NodeUpdater.set(composerImpl, modifierKey, rowModifier);
                 long fontSize = TextUnitKt.getSp(13);
                 ActionButton.b("\u5339\u914d", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                 Function1 toggle = this.onTagToggle;
@@ -282,13 +282,13 @@ public final class TagFilterPanel implements Function3 {
             } else {
                 composerImpl.useNode();
             }
-            ComposerStore.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), buttonRowPolicy);
-            ComposerStore.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), buttonRowLocals);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), buttonRowPolicy);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), buttonRowLocals);
             Function2 composeKey2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), buttonRowKey)) {
-                ComposerStore.u(buttonRowKey, composerImpl, buttonRowKey, composeKey2);
+                NodeUpdater.updateKeyHash(buttonRowKey, composerImpl, buttonRowKey, composeKey2);
             }
-            ComposerStore.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifierJ3);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifierJ3);
             Function0 actionCallback2 = this.onConfirm;
             // Confirm captures mode, selection and query so it acts on their current values.
             boolean confirmChanged = composerImpl.changed(actionCallback2) | composerImpl.changed(addMode) | composerImpl.changed(selected) | composerImpl.changed(queryState);

@@ -112,15 +112,15 @@ public final class TagListContent implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposerStore.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-                    ComposerStore.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localsMap);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localsMap);
                     Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only when new or changed, which avoids extra work on
                     // the node.
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
-                        ComposerStore.applyKeyHash(hashCode, composerImpl, hashCode, keyHashSetter);
+                        NodeUpdater.updateKeyHash(hashCode, composerImpl, hashCode, keyHashSetter);
                     }
-                    ComposerStore.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
+                    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
                     MutableState selectedIds = this.selectedIds;
                     boolean contains = ((Set) selectedIds.getValue()).contains(id);
                     boolean enabled = this.enabled;

@@ -77,15 +77,15 @@ public final class TagListPanel implements Function3 {
             } else {
                 composer1.useNode();
             }
-            ComposerStore.set(composer1, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            ComposerStore.set(composer1, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            NodeUpdater.set(composer1, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            NodeUpdater.set(composer1, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key is written only on insert or when the remembered value differs,
             // which avoids a redundant write on every recomposition.
             if (composer1.getInserting() || !Intrinsics.areEqual(composer1.rememberedValue(), compositeKey)) {
-                ComposerStore.applyKeyHash(compositeKey, composer1, compositeKey, setCompositeKey);
+                NodeUpdater.updateKeyHash(compositeKey, composer1, compositeKey, setCompositeKey);
             }
-            ComposerStore.set(composer1, ComposeUiNode.Companion.getSetModifier(), modifier1);
+            NodeUpdater.set(composer1, ComposeUiNode.Companion.getSetModifier(), modifier1);
             MutableState mutablestate = searchText;
             String s = (String) mutablestate.getValue();
             Shape shape = RoundedCornerShapeKt.RoundedCornerShape(12);

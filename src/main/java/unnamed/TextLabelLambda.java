@@ -269,7 +269,7 @@ public final class TextLabelLambda implements ComposeInvoker {
                // The hash is only rewritten when inserting or when it changed, which avoids
                // redundant updates.
                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                  ComposerStore.update(hashCode, composer, hashCode, updater);
+                  NodeUpdater.updateKeyHash(hashCode, composer, hashCode, updater);
                }
 
                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);

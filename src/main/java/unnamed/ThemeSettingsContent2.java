@@ -161,7 +161,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                   NodeUpdater.set(comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                   Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                   if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), hashCode)) {
-                     ComposerStore.applyCompositeHash(hashCode, comp, hashCode, setHash);
+                     NodeUpdater.updateKeyHash(hashCode, comp, hashCode, setHash);
                   }
 
                   Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
@@ -182,7 +182,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                   NodeUpdater.set(comp, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
                   NodeUpdater.set(comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals1);
                   if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), hashCode1)) {
-                     ComposerStore.applyCompositeHash(hashCode1, comp, hashCode1, setHash);
+                     NodeUpdater.updateKeyHash(hashCode1, comp, hashCode1, setHash);
                   }
 
                   NodeUpdater.set(comp, setModifier, columnMaterialized);
@@ -284,7 +284,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                   NodeUpdater.set(comp, ComposeUiNode.Companion.getSetMeasurePolicy(), inputRowPolicy);
                   NodeUpdater.set(comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals2);
                   if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), hashCode2)) {
-                     ComposerStore.applyCompositeHash(hashCode2, comp, hashCode2, setHash);
+                     NodeUpdater.updateKeyHash(hashCode2, comp, hashCode2, setHash);
                   }
 
                   NodeUpdater.set(comp, setModifier, inputRowMaterialized);
@@ -425,7 +425,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                   NodeUpdater.set(comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                   Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                   if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), hashCode)) {
-                     ComposerStore.applyCompositeHash(hashCode, comp, hashCode, setHash);
+                     NodeUpdater.updateKeyHash(hashCode, comp, hashCode, setHash);
                   }
 
                   NodeUpdater.set(comp, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
@@ -502,7 +502,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                   NodeUpdater.set(comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals1);
                   Function2 setHash1 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                   if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), hashCode1)) {
-                     ComposerStore.applyCompositeHash(hashCode1, comp, hashCode1, setHash1);
+                     NodeUpdater.updateKeyHash(hashCode1, comp, hashCode1, setHash1);
                   }
 
                   Function2 setModifier1 = ComposeUiNode.Companion.getSetModifier();
@@ -521,7 +521,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                   NodeUpdater.set(comp, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
                   NodeUpdater.set(comp, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals2);
                   if (comp.getInserting() || !Intrinsics.areEqual(comp.rememberedValue(), hashCode2)) {
-                     ComposerStore.applyCompositeHash(hashCode2, comp, hashCode2, setHash1);
+                     NodeUpdater.updateKeyHash(hashCode2, comp, hashCode2, setHash1);
                   }
 
                   NodeUpdater.set(comp, setModifier1, columnMaterialized);

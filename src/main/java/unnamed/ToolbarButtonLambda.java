@@ -68,7 +68,7 @@ public final class ToolbarButtonLambda implements Function3 {
                     NodeUpdater.set(composerImpl, setLocals, composeState2L);
                     Function2 function2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(iHashCode))) {
-                        ComposerStore.u(iHashCode, composerImpl, iHashCode, function2);
+                        NodeUpdater.updateKeyHash(iHashCode, composerImpl, iHashCode, function2);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(composerImpl, setModifier, modifierY);
@@ -92,7 +92,7 @@ public final class ToolbarButtonLambda implements Function3 {
                     NodeUpdater.set(composerImpl, setMeasurePolicy, boxMeasurePolicy);
                     NodeUpdater.set(composerImpl, setLocals, composeState2L2);
                     if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(iHashCode2))) {
-                        ComposerStore.u(iHashCode2, composerImpl, iHashCode2, function2);
+                        NodeUpdater.updateKeyHash(iHashCode2, composerImpl, iHashCode2, function2);
                     }
                     NodeUpdater.set(composerImpl, setModifier, modifierY2);
                     if (this.secondPage) {

@@ -186,7 +186,7 @@ public final class UiActionLambda implements ComposeInvoker {
                     // The hash is written only while inserting or when the stored value differs,
                     // so unchanged passes skip the write.
                     if (composerImpl13.getInserting() || !Intrinsics.areEqual(composerImpl13.rememberedValue(), hashCode)) {
-                        ComposerStore.u(hashCode, composerImpl13, hashCode, composeKey);
+                        NodeUpdater.updateKeyHash(hashCode, composerImpl13, hashCode, composeKey);
                     }
                     NodeUpdater.set(composerImpl13, ComposeUiNode.Companion.getSetModifier(), materialized);
                     Object remembered9 = composerImpl13.rememberedValue();

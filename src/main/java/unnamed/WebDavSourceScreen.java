@@ -161,7 +161,7 @@ public final class WebDavSourceScreen implements Function3 {
 				// The key hash is written only on insert or when the remembered value differs, so
 				// recomposing with the same key does no extra work.
 				if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), outerKey)) {
-					ComposerStore.updateNode(outerKey, composerImpl, outerKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+					NodeUpdater.updateKeyHash(outerKey, composerImpl, outerKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
 				}
 				NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), outerMaterialized);
 				// Mode 1 shows the connection form; any other value shows the directory browser.
@@ -195,7 +195,7 @@ public final class WebDavSourceScreen implements Function3 {
 					NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), formPolicy);
 					NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), formLocals);
 					if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), formKey)) {
-						ComposerStore.updateNode(formKey, composerImpl, formKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+						NodeUpdater.updateKeyHash(formKey, composerImpl, formKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
 					}
 					NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), formMaterialized);
 					String header = (String) headerText.getValue();
@@ -250,7 +250,7 @@ public final class WebDavSourceScreen implements Function3 {
 					NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
 					NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
 					if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
-						ComposerStore.updateNode(rowHash, composerImpl, rowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+						NodeUpdater.updateKeyHash(rowHash, composerImpl, rowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
 					}
 					Modifier textColumnModifier = BookmarkAdder.boxOf(composerImpl, rowMaterialized, ComposeUiNode.Companion.getSetModifier(), 1.0f, true);
 					MeasurePolicy textPolicy = StateValueFactory.create(colorTokens, dimensionKeys, composerImpl, 0);
@@ -266,7 +266,7 @@ public final class WebDavSourceScreen implements Function3 {
 					NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), textPolicy);
 					NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), textLocals);
 					if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), textKey)) {
-						ComposerStore.updateNode(textKey, composerImpl, textKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+						NodeUpdater.updateKeyHash(textKey, composerImpl, textKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
 					}
 					NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), textMaterialized);
 					// Label for the switch below: do not load covers proactively.
@@ -328,7 +328,7 @@ public final class WebDavSourceScreen implements Function3 {
 					NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), listPolicy);
 					NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), listLocals);
 					if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), listKey)) {
-						ComposerStore.updateNode(listKey, composerImpl, listKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+						NodeUpdater.updateKeyHash(listKey, composerImpl, listKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
 					}
 					NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), listMaterialized);
 					long introSize = TextUnitKt.getSp(12);
@@ -375,7 +375,7 @@ public final class WebDavSourceScreen implements Function3 {
 						NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), loadingPolicy);
 						NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), loadingLocals);
 						if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), loadingKey)) {
-							ComposerStore.updateNode(loadingKey, composerImpl, loadingKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+							NodeUpdater.updateKeyHash(loadingKey, composerImpl, loadingKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
 						}
 						NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), loadingMaterialized);
 						ProgressIndicatorViewsKt.ProgressCircular(null, 0L, 0.0f, 0L, 0, 31, composerImpl, 0);
