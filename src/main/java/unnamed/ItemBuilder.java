@@ -20,6 +20,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 
@@ -133,7 +134,7 @@ public final class ItemBuilder implements Function4 {
                     // The counter starts at 0 and is replaced with a fresh 0 whenever this row's
                     // connection id changes.
                     if (idChanged || rememberedAction4 == ComposerSentinels.EMPTY) {
-                        rememberedAction4 = ComposerStore.mutableStateOf(0);
+                        rememberedAction4 = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
                         impl.updateRememberedValue(rememberedAction4);
                     }
                     MutableState mutableState = (MutableState) rememberedAction4;

@@ -58,7 +58,7 @@ public final class KeyEditDialog implements ComposeInvoker {
 					String keyName = KeyBindings.keyCodeToName(keyInfo != null ? keyInfo.keyCode : 0);
 					// With no mapping, actionName is null and goes to appendToString as it is.
 					String actionName = keyInfo != null ? keyInfo.findAction().label : null;
-					ActionButton.Text(ComposerStore.appendAndBuild(new StringBuilder("「").append((Object) name).append("」（").append(keyName)
+					ActionButton.Text(ComposerStore.appendAndClose(new StringBuilder("「").append((Object) name).append("」（").append(keyName)
 							.append(" → "), actionName,
 							"）将被移除。删除后该按键不再被漫读拦截（音量键等交还系统）。"),
 							null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);

@@ -36,7 +36,7 @@ public final class NavZone {
   @Override
   public final String toString() {
     String colorStr = ColorTextKt.colorText(this.color);
-    return ComposerStore.finishWith(
+    return ComposerStore.appendAndClose(
         new StringBuilder("NavZone(rect=").append(this.rect).append(", color=").append(colorStr).append(", label="),
         this.label, ')');
   }

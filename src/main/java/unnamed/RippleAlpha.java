@@ -42,6 +42,6 @@ public final class RippleAlpha {
         sb.append(", hoveredAlpha=");
         sb.append(this.hoveredAlpha);
         sb.append(", pressedAlpha=");
-        return ComposerStore.finishWithFloat(sb, this.pressedAlpha, ')');
+        return ComposerStore.appendAndClose(sb, this.pressedAlpha, ')');
     }
 }

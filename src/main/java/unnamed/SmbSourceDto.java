@@ -173,7 +173,7 @@ public final class SmbSourceDto {
         start.append(", addedAt=");
         start.append(j2);
         DataClassHelpers.appendStringLongString(start, ", lastOkAt=", j3, ", lastError=");
-        return ComposerStore.appendLastAndBuild(start, str8, ")");
+        return ComposerStore.appendAndClose(start, str8, ")");
     }
 
     /**
