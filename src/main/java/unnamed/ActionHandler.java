@@ -73,7 +73,7 @@ public final class ActionHandler implements ComposeInvoker {
                 if (impl.shouldExecute(changed, lowBit)) {
                     // Every ActionButton call passes the same trailing 6, 0, 131070 with null and
                     // zero defaults. Only the text differs between these branches.
-                    ActionButton.text("导入漫画", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
+                    ActionButton.Text("导入漫画", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -88,7 +88,7 @@ public final class ActionHandler implements ComposeInvoker {
                 if (impl.shouldExecute(changed, lowBit)) {
                     // This uses the same text as the icon button in label 6. Editing one does not
                     // update the other.
-                    ActionButton.text("本地漫画设置", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
+                    ActionButton.Text("本地漫画设置", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -118,7 +118,7 @@ public final class ActionHandler implements ComposeInvoker {
                 if (impl.shouldExecute(changed, lowBit)) {
                     // Labels 4 and 5 hold the title and body text of one prompt. They are separate
                     // branches so each can be placed independently.
-                    ActionButton.text("重新命名已入库的书？", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
+                    ActionButton.Text("重新命名已入库的书？", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -131,7 +131,7 @@ public final class ActionHandler implements ComposeInvoker {
                 int lowBit = flags & 1;
                 Composer impl = (Composer) composer;
                 if (impl.shouldExecute(changed, lowBit)) {
-                    ActionButton.text("将按当前文件名重新解析全部书籍的书名（含手动改过的），解析不出结构时保持原名。固有规则可能误判，改错可长按书名核对原文件名。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
+                    ActionButton.Text("将按当前文件名重新解析全部书籍的书名（含手动改过的），解析不出结构时保持原名。固有规则可能误判，改错可长按书名核对原文件名。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -170,7 +170,7 @@ public final class ActionHandler implements ComposeInvoker {
                 int lowBit = flags & 1;
                 Composer impl = (Composer) composer;
                 if (impl.shouldExecute(changed, lowBit)) {
-                    ActionButton.text("删除文件夹？", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
+                    ActionButton.Text("删除文件夹？", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -183,7 +183,7 @@ public final class ActionHandler implements ComposeInvoker {
                 int lowBit = flags & 1;
                 Composer impl = (Composer) composer;
                 if (impl.shouldExecute(changed, lowBit)) {
-                    ActionButton.text("添加 .nomedia 文件", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
+                    ActionButton.Text("添加 .nomedia 文件", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -198,7 +198,7 @@ public final class ActionHandler implements ComposeInvoker {
                 if (impl.shouldExecute(changed, lowBit)) {
                     // The embedded newline pairs are part of the displayed text. Removing them
                     // changes the paragraph layout of the message.
-                    ActionButton.text("该文件夹中没有 .nomedia 文件。\n\n添加后可以防止系统相册扫描到漫画图片，避免漫画封面出现在相册中。\n\n是否添加？", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
+                    ActionButton.Text("该文件夹中没有 .nomedia 文件。\n\n添加后可以防止系统相册扫描到漫画图片，避免漫画封面出现在相册中。\n\n是否添加？", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -211,7 +211,7 @@ public final class ActionHandler implements ComposeInvoker {
                 int lowBit = flags & 1;
                 Composer impl = (Composer) composer;
                 if (impl.shouldExecute(changed, lowBit)) {
-                    ActionButton.text("重命名文件夹", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
+                    ActionButton.Text("重命名文件夹", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -224,7 +224,7 @@ public final class ActionHandler implements ComposeInvoker {
                 int lowBit = flags & 1;
                 Composer impl = (Composer) composer;
                 if (impl.shouldExecute(changed, lowBit)) {
-                    ActionButton.text("分组排序", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
+                    ActionButton.Text("分组排序", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -237,7 +237,7 @@ public final class ActionHandler implements ComposeInvoker {
                 int lowBit = flags & 1;
                 Composer impl = (Composer) composer;
                 if (impl.shouldExecute(changed, lowBit)) {
-                    ActionButton.text("恢复默认", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
+                    ActionButton.Text("恢复默认", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -250,7 +250,7 @@ public final class ActionHandler implements ComposeInvoker {
                 int lowBit = flags & 1;
                 Composer impl = (Composer) composer;
                 if (impl.shouldExecute(changed, lowBit)) {
-                    ActionButton.text("将分组排序配置恢复为默认值。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
+                    ActionButton.Text("将分组排序配置恢复为默认值。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -319,7 +319,7 @@ public final class ActionHandler implements ComposeInvoker {
                 int lowBit = flags & 1;
                 Composer impl = (Composer) composer;
                 if (impl.shouldExecute(changed, lowBit)) {
-                    ActionButton.text("组名", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
+                    ActionButton.Text("组名", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -332,7 +332,7 @@ public final class ActionHandler implements ComposeInvoker {
                 int lowBit = flags & 1;
                 Composer impl = (Composer) composer;
                 if (impl.shouldExecute(changed, lowBit)) {
-                    ActionButton.text("关键词", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
+                    ActionButton.Text("关键词", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -346,7 +346,7 @@ public final class ActionHandler implements ComposeInvoker {
                 Composer impl = (Composer) composer;
                 if (impl.shouldExecute(changed, lowBit)) {
                     // This is hint text only. No splitting on commas happens in this class.
-                    ActionButton.text("多个关键词用逗号分隔", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
+                    ActionButton.Text("多个关键词用逗号分隔", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -431,7 +431,7 @@ public final class ActionHandler implements ComposeInvoker {
                 int lowBit = flags & 1;
                 Composer impl = (Composer) composer;
                 if (impl.shouldExecute(changed, lowBit)) {
-                    ActionButton.text("清空阅读历史", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
+                    ActionButton.Text("清空阅读历史", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -445,7 +445,7 @@ public final class ActionHandler implements ComposeInvoker {
                 Composer impl = (Composer) composer;
                 if (impl.shouldExecute(changed, lowBit)) {
                     // The newline splits the message into two displayed lines.
-                    ActionButton.text("将把全部记录移出阅读历史。\n各卷的阅读进度与「继续读」位置会保留，不受影响。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
+                    ActionButton.Text("将把全部记录移出阅读历史。\n各卷的阅读进度与「继续读」位置会保留，不受影响。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -458,7 +458,7 @@ public final class ActionHandler implements ComposeInvoker {
                 int lowBit = flags & 1;
                 Composer impl = (Composer) composer;
                 if (impl.shouldExecute(changed, lowBit)) {
-                    ActionButton.text("阅读历史", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
+                    ActionButton.Text("阅读历史", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -497,7 +497,7 @@ public final class ActionHandler implements ComposeInvoker {
                 int lowBit = flags & 1;
                 Composer impl = (Composer) composer;
                 if (impl.shouldExecute(changed, lowBit)) {
-                    ActionButton.text("移除这条记录", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
+                    ActionButton.Text("移除这条记录", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -510,7 +510,7 @@ public final class ActionHandler implements ComposeInvoker {
                 int lowBit = flags & 1;
                 Composer impl = (Composer) composer;
                 if (impl.shouldExecute(changed, lowBit)) {
-                    ActionButton.text("按键自定义", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
+                    ActionButton.Text("按键自定义", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
                 } else {
                     impl.skipToGroupEnd();
                 }

@@ -102,7 +102,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                 if (((Composer) Text).shouldExecute((i5 & 3) != 2, i5 & 1)) {
                     // The text color is read from the composition local at render time, so it
                     // follows theme changes.
-                    ActionButton.text("\u8b66\u544a\uff1a\u9009\u62e9\u300c\u540c\u65f6\u5220\u6587\u4ef6\u300d\u5c06\u6c38\u4e45\u5220\u9664\u6e90\u6587\u4ef6\uff0c\u6b64\u64cd\u4f5c\u4e0d\u53ef\u6062\u590d\uff01", IconBuilder.padding(Modifier.Companion, 12.0f), ColorSchemeRoles.error((ColorScheme) ((Composer) Text).consume(ColorSchemeKt.getLocalColorScheme())), TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text, 3126, 0, 131056);
+                    ActionButton.Text("\u8b66\u544a\uff1a\u9009\u62e9\u300c\u540c\u65f6\u5220\u6587\u4ef6\u300d\u5c06\u6c38\u4e45\u5220\u9664\u6e90\u6587\u4ef6\uff0c\u6b64\u64cd\u4f5c\u4e0d\u53ef\u6062\u590d\uff01", IconBuilder.padding(Modifier.Companion, 12.0f), ColorSchemeRoles.error((ColorScheme) ((Composer) Text).consume(ColorSchemeKt.getLocalColorScheme())), TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text, 3126, 0, 131056);
                 } else {
                     ((Composer) Text).skipToGroupEnd();
                 }
@@ -196,11 +196,11 @@ public final class ActionLabelContent implements ComposeInvoker {
                     // spacer in the row.
                     long textSize = MiscHelpersKt.applyLayerAndGet(Modifier.Companion, 4.0f, rowComposer, 13);
                     FontWeight medium = FontWeight.Companion.getMedium();
-                    ActionButton.text("\u540c\u65f6\u5220\u6587\u4ef6", null, ColorSchemeRoles.error((ColorScheme) rowComposer.consume(colorsKey)), textSize, medium, 0L, null, 0L, 0, false, 0, 0, null, rowComposer, 199686, 0, 131026);
+                    ActionButton.Text("\u540c\u65f6\u5220\u6587\u4ef6", null, ColorSchemeRoles.error((ColorScheme) rowComposer.consume(colorsKey)), textSize, medium, 0L, null, 0L, 0, false, 0, 0, null, rowComposer, 199686, 0, 131026);
                     long smallSize = TextUnitKt.getSp(11);
                     // The secondary label uses the content color at 70 percent alpha and 11 sp, so
                     // it reads as lighter than the 13 sp label.
-                    ActionButton.text("\u4e0d\u53ef\u6062\u590d", null, ColorValues.withAlpha(0.7f, ColorSchemeRoles.error((ColorScheme) rowComposer.consume(colorsKey))), smallSize, null, 0L, null, 0L, 0, false, 0, 0, null, rowComposer, 3078, 0, 131058);
+                    ActionButton.Text("\u4e0d\u53ef\u6062\u590d", null, ColorValues.withAlpha(0.7f, ColorSchemeRoles.error((ColorScheme) rowComposer.consume(colorsKey))), smallSize, null, 0L, null, 0L, 0, false, 0, 0, null, rowComposer, 3078, 0, 131058);
                     // This closes the node opened by startReusableNode. Leaving it out would leave
                     // the composer's group stack unbalanced.
                     rowComposer.endNode();
@@ -220,7 +220,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                 Composer Text2 = (Composer) obj;
                 int i11 = ((Integer) obj2).intValue();
                 if (((Composer) Text2).shouldExecute((i11 & 3) != 2, i11 & 1)) {
-                    ActionButton.text("\u6dfb\u52a0\u5230\u4e66\u67b6", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text2, 6, 0, 131070);
+                    ActionButton.Text("\u6dfb\u52a0\u5230\u4e66\u67b6", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text2, 6, 0, 131070);
                 } else {
                     ((Composer) Text2).skipToGroupEnd();
                 }
@@ -229,7 +229,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                 Composer Text3 = (Composer) obj;
                 int i12 = ((Integer) obj2).intValue();
                 if (((Composer) Text3).shouldExecute((i12 & 3) != 2, i12 & 1)) {
-                    ActionButton.text("\u5408\u5e76\u4e3a\u865a\u62df\u4e66", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text3, 6, 0, 131070);
+                    ActionButton.Text("\u5408\u5e76\u4e3a\u865a\u62df\u4e66", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text3, 6, 0, 131070);
                 } else {
                     ((Composer) Text3).skipToGroupEnd();
                 }
@@ -238,7 +238,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                 Composer Text4 = (Composer) obj;
                 int i13 = ((Integer) obj2).intValue();
                 if (((Composer) Text4).shouldExecute((i13 & 3) != 2, i13 & 1)) {
-                    ActionButton.text("\u4e66\u540d", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text4, 6, 0, 131070);
+                    ActionButton.Text("\u4e66\u540d", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text4, 6, 0, 131070);
                 } else {
                     ((Composer) Text4).skipToGroupEnd();
                 }
@@ -247,7 +247,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                 Composer Text5 = (Composer) obj;
                 int i14 = ((Integer) obj2).intValue();
                 if (((Composer) Text5).shouldExecute((i14 & 3) != 2, i14 & 1)) {
-                    ActionButton.text("\u5927\u5bb6\u597d\uff0c\u6211\u662f\u793a\u4f8b\u7528\u6237", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text5, 6, 0, 131070);
+                    ActionButton.Text("\u5927\u5bb6\u597d\uff0c\u6211\u662f\u793a\u4f8b\u7528\u6237", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text5, 6, 0, 131070);
                 } else {
                     ((Composer) Text5).skipToGroupEnd();
                 }
@@ -256,7 +256,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                 Composer Text6 = (Composer) obj;
                 int i15 = ((Integer) obj2).intValue();
                 if (((Composer) Text6).shouldExecute((i15 & 3) != 2, i15 & 1)) {
-                    ActionButton.text("\u9009\u62e9\u5408\u5e76\u76ee\u6807", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text6, 6, 0, 131070);
+                    ActionButton.Text("\u9009\u62e9\u5408\u5e76\u76ee\u6807", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text6, 6, 0, 131070);
                 } else {
                     ((Composer) Text6).skipToGroupEnd();
                 }
@@ -265,7 +265,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                 Composer Text7 = (Composer) obj;
                 int i16 = ((Integer) obj2).intValue();
                 if (((Composer) Text7).shouldExecute((i16 & 3) != 2, i16 & 1)) {
-                    ActionButton.text("\u4e66\u67b6\u540d\u79f0", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text7, 6, 0, 131070);
+                    ActionButton.Text("\u4e66\u67b6\u540d\u79f0", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text7, 6, 0, 131070);
                 } else {
                     ((Composer) Text7).skipToGroupEnd();
                 }
@@ -285,7 +285,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                 Composer Text8 = (Composer) obj;
                 int i18 = ((Integer) obj2).intValue();
                 if (((Composer) Text8).shouldExecute((i18 & 3) != 2, i18 & 1)) {
-                    ActionButton.text("API Key \u5934\u540d\u79f0", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text8, 6, 0, 131070);
+                    ActionButton.Text("API Key \u5934\u540d\u79f0", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text8, 6, 0, 131070);
                 } else {
                     ((Composer) Text8).skipToGroupEnd();
                 }
@@ -294,7 +294,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                 Composer Text9 = (Composer) obj;
                 int i19 = ((Integer) obj2).intValue();
                 if (((Composer) Text9).shouldExecute((i19 & 3) != 2, i19 & 1)) {
-                    ActionButton.text("API \u5bc6\u94a5", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text9, 6, 0, 131070);
+                    ActionButton.Text("API \u5bc6\u94a5", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text9, 6, 0, 131070);
                 } else {
                     ((Composer) Text9).skipToGroupEnd();
                 }
@@ -303,7 +303,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                 Composer Text10 = (Composer) obj;
                 int i20 = ((Integer) obj2).intValue();
                 if (((Composer) Text10).shouldExecute((i20 & 3) != 2, i20 & 1)) {
-                    ActionButton.text("\u7528\u6237\u540d", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text10, 6, 0, 131070);
+                    ActionButton.Text("\u7528\u6237\u540d", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text10, 6, 0, 131070);
                 } else {
                     ((Composer) Text10).skipToGroupEnd();
                 }
@@ -312,7 +312,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                 Composer Text11 = (Composer) obj;
                 int i21 = ((Integer) obj2).intValue();
                 if (((Composer) Text11).shouldExecute((i21 & 3) != 2, i21 & 1)) {
-                    ActionButton.text("\u5bc6\u7801", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text11, 6, 0, 131070);
+                    ActionButton.Text("\u5bc6\u7801", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text11, 6, 0, 131070);
                 } else {
                     ((Composer) Text11).skipToGroupEnd();
                 }
@@ -321,7 +321,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                 Composer Text12 = (Composer) obj;
                 int i22 = ((Integer) obj2).intValue();
                 if (((Composer) Text12).shouldExecute((i22 & 3) != 2, i22 & 1)) {
-                    ActionButton.text("\u670d\u52a1\u5668\u5730\u5740", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text12, 6, 0, 131070);
+                    ActionButton.Text("\u670d\u52a1\u5668\u5730\u5740", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text12, 6, 0, 131070);
                 } else {
                     ((Composer) Text12).skipToGroupEnd();
                 }
@@ -330,7 +330,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                 Composer Text13 = (Composer) obj;
                 int i23 = ((Integer) obj2).intValue();
                 if (((Composer) Text13).shouldExecute((i23 & 3) != 2, i23 & 1)) {
-                    ActionButton.text("https://opds.example.com/opds", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text13, 6, 0, 131070);
+                    ActionButton.Text("https://opds.example.com/opds", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text13, 6, 0, 131070);
                 } else {
                     ((Composer) Text13).skipToGroupEnd();
                 }
@@ -339,7 +339,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                 Composer Text14 = (Composer) obj;
                 int i24 = ((Integer) obj2).intValue();
                 if (((Composer) Text14).shouldExecute((i24 & 3) != 2, i24 & 1)) {
-                    ActionButton.text("\u540d\u79f0\uff08\u53ef\u9009\uff09", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text14, 6, 0, 131070);
+                    ActionButton.Text("\u540d\u79f0\uff08\u53ef\u9009\uff09", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text14, 6, 0, 131070);
                 } else {
                     ((Composer) Text14).skipToGroupEnd();
                 }
@@ -348,7 +348,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                 Composer Text15 = (Composer) obj;
                 int i25 = ((Integer) obj2).intValue();
                 if (((Composer) Text15).shouldExecute((i25 & 3) != 2, i25 & 1)) {
-                    ActionButton.text("\u65e0\u8ba4\u8bc1", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text15, 6, 0, 131070);
+                    ActionButton.Text("\u65e0\u8ba4\u8bc1", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text15, 6, 0, 131070);
                 } else {
                     ((Composer) Text15).skipToGroupEnd();
                 }
@@ -357,7 +357,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                 Composer Text16 = (Composer) obj;
                 int i26 = ((Integer) obj2).intValue();
                 if (((Composer) Text16).shouldExecute((i26 & 3) != 2, i26 & 1)) {
-                    ActionButton.text("API Key", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text16, 6, 0, 131070);
+                    ActionButton.Text("API Key", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text16, 6, 0, 131070);
                 } else {
                     ((Composer) Text16).skipToGroupEnd();
                 }
@@ -366,7 +366,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                 Composer Text17 = (Composer) obj;
                 int i27 = ((Integer) obj2).intValue();
                 if (((Composer) Text17).shouldExecute((i27 & 3) != 2, i27 & 1)) {
-                    ActionButton.text("\u7528\u6237\u540d\u5bc6\u7801", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text17, 6, 0, 131070);
+                    ActionButton.Text("\u7528\u6237\u540d\u5bc6\u7801", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text17, 6, 0, 131070);
                 } else {
                     ((Composer) Text17).skipToGroupEnd();
                 }
@@ -375,7 +375,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                 Composer Text18 = (Composer) obj;
                 int i28 = ((Integer) obj2).intValue();
                 if (((Composer) Text18).shouldExecute((i28 & 3) != 2, i28 & 1)) {
-                    ActionButton.text("OPDS", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text18, 6, 0, 131070);
+                    ActionButton.Text("OPDS", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text18, 6, 0, 131070);
                 } else {
                     ((Composer) Text18).skipToGroupEnd();
                 }
@@ -393,7 +393,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                 Composer Text19 = (Composer) obj;
                 int i30 = ((Integer) obj2).intValue();
                 if (((Composer) Text19).shouldExecute((i30 & 3) != 2, i30 & 1)) {
-                    ActionButton.text("\u6253\u5f00\u5931\u8d25", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text19, 6, 0, 131070);
+                    ActionButton.Text("\u6253\u5f00\u5931\u8d25", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text19, 6, 0, 131070);
                 } else {
                     ((Composer) Text19).skipToGroupEnd();
                 }
@@ -420,7 +420,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                 Composer Text20 = (Composer) obj;
                 int i33 = ((Integer) obj2).intValue();
                 if (((Composer) Text20).shouldExecute((i33 & 3) != 2, i33 & 1)) {
-                    ActionButton.text("\u641c\u7d22", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text20, 6, 0, 131070);
+                    ActionButton.Text("\u641c\u7d22", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text20, 6, 0, 131070);
                 } else {
                     ((Composer) Text20).skipToGroupEnd();
                 }
@@ -440,7 +440,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                 Composer OpdsSourcesScreen = (Composer) obj;
                 int i35 = ((Integer) obj2).intValue();
                 if (((Composer) OpdsSourcesScreen).shouldExecute((i35 & 3) != 2, i35 & 1)) {
-                    ActionButton.text("\u5220\u9664\u670d\u52a1\u5668", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) OpdsSourcesScreen, 6, 0, 131070);
+                    ActionButton.Text("\u5220\u9664\u670d\u52a1\u5668", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) OpdsSourcesScreen, 6, 0, 131070);
                 } else {
                     ((Composer) OpdsSourcesScreen).skipToGroupEnd();
                 }

@@ -53,9 +53,9 @@ public final class ActionRenderer implements Function3 {
                 // nothing and skip nothing.
                 if (((Composer) composerScope).shouldExecute(changed, flags & 1)) {
                     // Passing 0L for the size and color slots and 131070 as the last mask leaves
-                    // those slots to ActionButton.text's own choices. The literal 6 is passed the
+                    // those slots to ActionButton.Text's own choices. The literal 6 is passed the
                     // same way in every text case.
-                    ActionButton.text("\u6062\u590d\u9ed8\u8ba4\u5c01\u9762", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope, 6, 0, 131070);
+                    ActionButton.Text("\u6062\u590d\u9ed8\u8ba4\u5c01\u9762", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope, 6, 0, 131070);
                     return unit;
                 }
                 Composer composerImpl = (Composer) composerScope;
@@ -70,7 +70,7 @@ public final class ActionRenderer implements Function3 {
                     changed = false;
                 }
                 if (((Composer) composerScope2).shouldExecute(changed, flags2 & 1)) {
-                    ActionButton.text("\u8be6\u60c5", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope2, 6, 0, 131070);
+                    ActionButton.Text("\u8be6\u60c5", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope2, 6, 0, 131070);
                     return unit;
                 }
                 Composer composerImpl2 = (Composer) composerScope2;
@@ -85,7 +85,7 @@ public final class ActionRenderer implements Function3 {
                     changed = false;
                 }
                 if (((Composer) composerScope3).shouldExecute(changed, flags3 & 1)) {
-                    ActionButton.text("\u9605\u8bfb\u8bbe\u7f6e", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope3, 6, 0, 131070);
+                    ActionButton.Text("\u9605\u8bfb\u8bbe\u7f6e", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope3, 6, 0, 131070);
                     return unit;
                 }
                 Composer composerImpl3 = (Composer) composerScope3;
@@ -100,7 +100,7 @@ public final class ActionRenderer implements Function3 {
                     changed = false;
                 }
                 if (((Composer) composerScope4).shouldExecute(changed, flags4 & 1)) {
-                    ActionButton.text("\u5173\u95ed", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope4, 6, 0, 131070);
+                    ActionButton.Text("\u5173\u95ed", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope4, 6, 0, 131070);
                     return unit;
                 }
                 Composer composerImpl4 = (Composer) composerScope4;
@@ -115,7 +115,7 @@ public final class ActionRenderer implements Function3 {
                     changed = false;
                 }
                 if (((Composer) composerScope5).shouldExecute(changed, flags5 & 1)) {
-                    ActionButton.text("\u4fdd\u5b58", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope5, 6, 0, 131070);
+                    ActionButton.Text("\u4fdd\u5b58", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope5, 6, 0, 131070);
                     return unit;
                 }
                 Composer composerImpl5 = (Composer) composerScope5;
@@ -130,7 +130,7 @@ public final class ActionRenderer implements Function3 {
                     changed = false;
                 }
                 if (((Composer) composerScope6).shouldExecute(changed, flags6 & 1)) {
-                    ActionButton.text("\u53d6\u6d88", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope6, 6, 0, 131070);
+                    ActionButton.Text("\u53d6\u6d88", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope6, 6, 0, 131070);
                     return unit;
                 }
                 Composer composerImpl6 = (Composer) composerScope6;
@@ -149,7 +149,7 @@ public final class ActionRenderer implements Function3 {
                     // and the last mask is 131066 rather than 131070. The two must change
                     // together: dropping the value while keeping 131066, or the reverse,
                     // mismatches what the callee reads.
-                    ActionButton.text("\u6dfb\u52a0\u5230\u4e66\u67b6", null, LibraryUi.primary((ColorScheme) ((Composer) composerScope7).consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope7, 6, 0, 131066);
+                    ActionButton.Text("\u6dfb\u52a0\u5230\u4e66\u67b6", null, LibraryUi.primary((ColorScheme) ((Composer) composerScope7).consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope7, 6, 0, 131066);
                     return unit;
                 }
                 Composer composerImpl7 = (Composer) composerScope7;
@@ -164,7 +164,7 @@ public final class ActionRenderer implements Function3 {
                     changed = false;
                 }
                 if (((Composer) composerScope8).shouldExecute(changed, flags8 & 1)) {
-                    ActionButton.text("\u6253\u6807\u7b7e", null, LibraryUi.primary((ColorScheme) ((Composer) composerScope8).consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope8, 6, 0, 131066);
+                    ActionButton.Text("\u6253\u6807\u7b7e", null, LibraryUi.primary((ColorScheme) ((Composer) composerScope8).consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope8, 6, 0, 131066);
                     return unit;
                 }
                 Composer composerImpl8 = (Composer) composerScope8;
@@ -179,7 +179,7 @@ public final class ActionRenderer implements Function3 {
                     changed = false;
                 }
                 if (((Composer) composerScope9).shouldExecute(changed, flags9 & 1)) {
-                    ActionButton.text("\u53d6\u6d88", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope9, 6, 0, 131070);
+                    ActionButton.Text("\u53d6\u6d88", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope9, 6, 0, 131070);
                     return unit;
                 }
                 Composer composerImpl9 = (Composer) composerScope9;
@@ -194,7 +194,7 @@ public final class ActionRenderer implements Function3 {
                     changed = false;
                 }
                 if (((Composer) composerScope10).shouldExecute(changed, flags10 & 1)) {
-                    ActionButton.text("\u91cd\u547d\u540d", null, LibraryUi.primary((ColorScheme) ((Composer) composerScope10).consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope10, 6, 0, 131066);
+                    ActionButton.Text("\u91cd\u547d\u540d", null, LibraryUi.primary((ColorScheme) ((Composer) composerScope10).consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope10, 6, 0, 131066);
                     return unit;
                 }
                 Composer composerImpl10 = (Composer) composerScope10;
@@ -211,7 +211,7 @@ public final class ActionRenderer implements Function3 {
                 if (((Composer) composerScope11).shouldExecute(changed, flags11 & 1)) {
                     // Reads the error colour rather than primary from the same colour scheme, with the same
                     // 131066 mask as the other cases that supply this argument.
-                    ActionButton.text("\u5220\u9664", null, LibraryUi.error((ColorScheme) ((Composer) composerScope11).consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope11, 6, 0, 131066);
+                    ActionButton.Text("\u5220\u9664", null, LibraryUi.error((ColorScheme) ((Composer) composerScope11).consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope11, 6, 0, 131066);
                     return unit;
                 }
                 Composer composerImpl11 = (Composer) composerScope11;
@@ -229,7 +229,7 @@ public final class ActionRenderer implements Function3 {
                     // This case fills the fourth slot with TextUnitKt.getSp(12). The second mask,
                     // 3078, and the third, 131062, differ from the defaults in step with it, so
                     // changing the slot means changing both numbers.
-                    ActionButton.text("\u6e05\u9664", null, 0L, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope12, 3078, 0, 131062);
+                    ActionButton.Text("\u6e05\u9664", null, 0L, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope12, 3078, 0, 131062);
                     return unit;
                 }
                 Composer composerImpl12 = (Composer) composerScope12;
@@ -244,7 +244,7 @@ public final class ActionRenderer implements Function3 {
                     changed = false;
                 }
                 if (((Composer) composerScope13).shouldExecute(changed, flags13 & 1)) {
-                    ActionButton.text("\u6e05\u9664\u5168\u90e8\u7b5b\u9009", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope13, 6, 0, 131070);
+                    ActionButton.Text("\u6e05\u9664\u5168\u90e8\u7b5b\u9009", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope13, 6, 0, 131070);
                     return unit;
                 }
                 Composer composerImpl13 = (Composer) composerScope13;
@@ -259,7 +259,7 @@ public final class ActionRenderer implements Function3 {
                     changed = false;
                 }
                 if (((Composer) composerScope14).shouldExecute(changed, flags14 & 1)) {
-                    ActionButton.text("\u5173\u95ed", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope14, 6, 0, 131070);
+                    ActionButton.Text("\u5173\u95ed", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope14, 6, 0, 131070);
                     return unit;
                 }
                 Composer composerImpl14 = (Composer) composerScope14;
@@ -274,7 +274,7 @@ public final class ActionRenderer implements Function3 {
                     changed = false;
                 }
                 if (((Composer) composerScope15).shouldExecute(changed, flags15 & 1)) {
-                    ActionButton.text("\u6062\u590d\u6587\u4ef6\u540d", null, LibraryUi.error((ColorScheme) ((Composer) composerScope15).consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope15, 6, 0, 131066);
+                    ActionButton.Text("\u6062\u590d\u6587\u4ef6\u540d", null, LibraryUi.error((ColorScheme) ((Composer) composerScope15).consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope15, 6, 0, 131066);
                     return unit;
                 }
                 Composer composerImpl15 = (Composer) composerScope15;
@@ -289,7 +289,7 @@ public final class ActionRenderer implements Function3 {
                     changed = false;
                 }
                 if (((Composer) composerScope16).shouldExecute(changed, flags16 & 1)) {
-                    ActionButton.text("\u786e\u8ba4", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope16, 6, 0, 131070);
+                    ActionButton.Text("\u786e\u8ba4", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope16, 6, 0, 131070);
                     return unit;
                 }
                 Composer composerImpl16 = (Composer) composerScope16;
@@ -304,7 +304,7 @@ public final class ActionRenderer implements Function3 {
                     changed = false;
                 }
                 if (((Composer) composerScope17).shouldExecute(changed, flags17 & 1)) {
-                    ActionButton.text("\u53d6\u6d88", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope17, 6, 0, 131070);
+                    ActionButton.Text("\u53d6\u6d88", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope17, 6, 0, 131070);
                     return unit;
                 }
                 Composer composerImpl17 = (Composer) composerScope17;
@@ -319,7 +319,7 @@ public final class ActionRenderer implements Function3 {
                     changed = false;
                 }
                 if (((Composer) composerScope18).shouldExecute(changed, flags18 & 1)) {
-                    ActionButton.text("\u7a0d\u540e\u518d\u8bf4", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope18, 6, 0, 131070);
+                    ActionButton.Text("\u7a0d\u540e\u518d\u8bf4", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope18, 6, 0, 131070);
                     return unit;
                 }
                 Composer composerImpl18 = (Composer) composerScope18;
@@ -334,7 +334,7 @@ public final class ActionRenderer implements Function3 {
                     changed = false;
                 }
                 if (((Composer) composerScope19).shouldExecute(changed, flags19 & 1)) {
-                    ActionButton.text("\u7acb\u5373\u66f4\u65b0", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope19, 6, 0, 131070);
+                    ActionButton.Text("\u7acb\u5373\u66f4\u65b0", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope19, 6, 0, 131070);
                     return unit;
                 }
                 Composer composerImpl19 = (Composer) composerScope19;
@@ -349,7 +349,7 @@ public final class ActionRenderer implements Function3 {
                     changed = false;
                 }
                 if (((Composer) composerScope20).shouldExecute(changed, flags20 & 1)) {
-                    ActionButton.text("\u5408\u5e76", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope20, 6, 0, 131070);
+                    ActionButton.Text("\u5408\u5e76", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope20, 6, 0, 131070);
                     return unit;
                 }
                 Composer composerImpl20 = (Composer) composerScope20;
@@ -364,7 +364,7 @@ public final class ActionRenderer implements Function3 {
                     changed = false;
                 }
                 if (((Composer) composerScope21).shouldExecute(changed, flags21 & 1)) {
-                    ActionButton.text("\u53d6\u6d88", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope21, 6, 0, 131070);
+                    ActionButton.Text("\u53d6\u6d88", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope21, 6, 0, 131070);
                     return unit;
                 }
                 Composer composerImpl21 = (Composer) composerScope21;
@@ -379,7 +379,7 @@ public final class ActionRenderer implements Function3 {
                     changed = false;
                 }
                 if (((Composer) composerScope22).shouldExecute(changed, flags22 & 1)) {
-                    ActionButton.text("\u4fdd\u5b58", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope22, 6, 0, 131070);
+                    ActionButton.Text("\u4fdd\u5b58", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope22, 6, 0, 131070);
                     return unit;
                 }
                 Composer composerImpl22 = (Composer) composerScope22;
@@ -394,7 +394,7 @@ public final class ActionRenderer implements Function3 {
                     changed = false;
                 }
                 if (((Composer) composerScope23).shouldExecute(changed, flags23 & 1)) {
-                    ActionButton.text("\u91cd\u8bd5", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope23, 6, 0, 131070);
+                    ActionButton.Text("\u91cd\u8bd5", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope23, 6, 0, 131070);
                     return unit;
                 }
                 Composer composerImpl23 = (Composer) composerScope23;
@@ -411,7 +411,7 @@ public final class ActionRenderer implements Function3 {
                     changed = false;
                 }
                 if (((Composer) composerScope25).shouldExecute(changed, flags25 & 1)) {
-                    ActionButton.text("\u77e5\u9053\u4e86", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope25, 6, 0, 131070);
+                    ActionButton.Text("\u77e5\u9053\u4e86", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope25, 6, 0, 131070);
                     return unit;
                 }
                 Composer composerImpl26 = (Composer) composerScope25;
@@ -426,7 +426,7 @@ public final class ActionRenderer implements Function3 {
                     changed = false;
                 }
                 if (((Composer) composerScope26).shouldExecute(changed, flags26 & 1)) {
-                    ActionButton.text("\u5220\u9664", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope26, 6, 0, 131070);
+                    ActionButton.Text("\u5220\u9664", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope26, 6, 0, 131070);
                     return unit;
                 }
                 Composer composerImpl27 = (Composer) composerScope26;
@@ -441,7 +441,7 @@ public final class ActionRenderer implements Function3 {
                     changed = false;
                 }
                 if (((Composer) composerScope27).shouldExecute(changed, flags27 & 1)) {
-                    ActionButton.text("\u53d6\u6d88", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope27, 6, 0, 131070);
+                    ActionButton.Text("\u53d6\u6d88", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope27, 6, 0, 131070);
                     return unit;
                 }
                 Composer composerImpl28 = (Composer) composerScope27;
@@ -456,7 +456,7 @@ public final class ActionRenderer implements Function3 {
                     changed = false;
                 }
                 if (((Composer) composerScope28).shouldExecute(changed, flags28 & 1)) {
-                    ActionButton.text("\u6d4f\u89c8", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope28, 6, 0, 131070);
+                    ActionButton.Text("\u6d4f\u89c8", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope28, 6, 0, 131070);
                     return unit;
                 }
                 Composer composerImpl29 = (Composer) composerScope28;
@@ -471,7 +471,7 @@ public final class ActionRenderer implements Function3 {
                     changed = false;
                 }
                 if (((Composer) composerScope29).shouldExecute(changed, flags29 & 1)) {
-                    ActionButton.text("\u5b58\u4e3a\u9884\u8bbe", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope29, 6, 0, 131070);
+                    ActionButton.Text("\u5b58\u4e3a\u9884\u8bbe", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope29, 6, 0, 131070);
                     return unit;
                 }
                 Composer composerImpl30 = (Composer) composerScope29;
@@ -487,7 +487,7 @@ public final class ActionRenderer implements Function3 {
                     changed = false;
                 }
                 if (((Composer) composerScope30).shouldExecute(changed, flags30 & 1)) {
-                    ActionButton.text("\u4fdd\u5b58", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope30, 6, 0, 131070);
+                    ActionButton.Text("\u4fdd\u5b58", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope30, 6, 0, 131070);
                     return unit;
                 }
                 Composer composerImpl31 = (Composer) composerScope30;

@@ -28,7 +28,7 @@ public final class ApiKeyLabelContent implements Function2 {
         int changed = (Integer) changedArg;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (!valid && ((String) address.getValue()).length() > 0) {
-                ActionButton.text("地址需以 http:// 或 https:// 开头", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                ActionButton.Text("地址需以 http:// 或 https:// 开头", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             }
         } else {
             composer.skipToGroupEnd();

@@ -227,7 +227,7 @@ public final class ApiKeySettingsContent implements Function3 {
             UiHelpers.spacer(comp, PaddingModifier.height(modCompanion, 16.0F));
 
             // Auth type selection header
-            ActionButton.text(
+            ActionButton.Text(
                 "\u8ba4\u8bc1\u65b9\u5f0f",
                 null,
                 0L,
@@ -503,7 +503,7 @@ public final class ApiKeySettingsContent implements Function3 {
 
             UiHelpers.spacer(comp, PaddingModifier.width(modCompanion, 8.0F));
 
-            ActionButton.text(
+            ActionButton.Text(
                 "\u5141\u8bb8\u81ea\u7b7e\u540d\u8bc1\u4e66",
                 null,
                 0L,
@@ -599,7 +599,7 @@ public final class ApiKeySettingsContent implements Function3 {
                 }
                 comp.endReplaceableGroup();
 
-                ActionButton.text(
+                ActionButton.Text(
                     statusText,
                     null,
                     textColor,

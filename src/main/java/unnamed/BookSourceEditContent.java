@@ -80,12 +80,12 @@ public final class BookSourceEditContent implements ComposeInvoker {
 
                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                String title = editing ? "\u7f16\u8f91 SMB \u4e66\u6e90" : "\u6dfb\u52a0 SMB \u4e66\u6e90";
-               ActionButton.text(title, null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+               ActionButton.Text(title, null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
                // selectedIndexState is 1-based: a value of 0 or anything past the list size throws
                // IndexOutOfBoundsException.
                String sourceName = (String)sourceNames.get(((Number)selectedIndexState.getValue()).intValue() - 1);
                long size = TextUnitKt.getSp(11);
-               ActionButton.text(sourceName, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), size, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
+               ActionButton.Text(sourceName, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), size, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
                      131058);
                composer.endNode();
             } else {
@@ -122,11 +122,11 @@ public final class BookSourceEditContent implements ComposeInvoker {
 
                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                String title = editing ? "\u7f16\u8f91 WebDAV \u4e66\u6e90" : "\u6dfb\u52a0 WebDAV \u4e66\u6e90";
-               ActionButton.text(title, null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+               ActionButton.Text(title, null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
                // Same 1-based lookup as the SMB variant; the index must lie within 1..size.
                String sourceName = (String)sourceNames.get(((Number)selectedIndexState.getValue()).intValue() - 1);
                long size = TextUnitKt.getSp(11);
-               ActionButton.text(sourceName, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), size, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
+               ActionButton.Text(sourceName, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), size, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
                      131058);
                composer.endNode();
             } else {

@@ -210,10 +210,10 @@ public final class BookmarkLambda implements ComposeFunction4 {
                             // Any failure while parsing shows the raw path cut to 24 characters.
                             chapterPath = StringsKt.take(chapterPath, 24);
                         }
-                        ActionButton.text(chapterPath, null, ColorSchemeRoles.onSurface(colors), TextUnitKt.getSp(13), null, 0L, null, 0L, 2, false, 1, 0,
+                        ActionButton.Text(chapterPath, null, ColorSchemeRoles.onSurface(colors), TextUnitKt.getSp(13), null, 0L, null, 0L, 2, false, 1, 0,
                                 null, composerImpl, 3072, 3120, 120818);
                         // Pages are stored from zero, so 1 is added for display.
-                        ActionButton.text("第 " + (bookmark.getPage() + 1) + " 页 · "
+                        ActionButton.Text("第 " + (bookmark.getPage() + 1) + " 页 · "
                                 + simpleDateFormat.format(new Date(bookmark.getCreatedAt())), null, ColorSchemeRoles.onSurfaceVariant(colors), TextUnitKt.getSp(11),
                                 null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
                         String note = bookmark.getNote();
@@ -224,7 +224,7 @@ public final class BookmarkLambda implements ComposeFunction4 {
                             composerImpl.startReplaceGroup(-271681213);
                             String noteText = bookmark.getNote();
                             noteText.getClass();
-                            ActionButton.text(noteText, null, ColorSchemeRoles.onSurface(colors), TextUnitKt.getSp(11), null, 0L, null, 0L, 2, false, 2, 0, null,
+                            ActionButton.Text(noteText, null, ColorSchemeRoles.onSurface(colors), TextUnitKt.getSp(11), null, 0L, null, 0L, 2, false, 2, 0, null,
                                     composerImpl, 3072, 3120, 120818);
                             composerImpl.endReplaceGroup();
                         } else {

@@ -80,7 +80,7 @@ public final class BookshelfMenuLambda implements Function3 {
                 actionScope.getClass();
                 Composer composerImpl = (Composer) composerScope6;
                 if (composerImpl.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
-                    ActionButton.text("应用", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
+                    ActionButton.Text("应用", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -93,7 +93,7 @@ public final class BookshelfMenuLambda implements Function3 {
                 actionScope2.getClass();
                 Composer composerImpl = (Composer) composerScope7;
                 if (composerImpl.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
-                    ActionButton.text("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
+                    ActionButton.Text("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -106,7 +106,7 @@ public final class BookshelfMenuLambda implements Function3 {
                 actionScope3.getClass();
                 Composer composerImpl = (Composer) composerScope8;
                 if (composerImpl.shouldExecute((intValue7 & 17) != 16, intValue7 & 1)) {
-                    ActionButton.text("重试", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
+                    ActionButton.Text("重试", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -119,7 +119,7 @@ public final class BookshelfMenuLambda implements Function3 {
                 actionScope4.getClass();
                 Composer composerImpl = (Composer) composerScope9;
                 if (composerImpl.shouldExecute((intValue8 & 17) != 16, intValue8 & 1)) {
-                    ActionButton.text("返回", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
+                    ActionButton.Text("返回", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -132,7 +132,7 @@ public final class BookshelfMenuLambda implements Function3 {
                 actionScope5.getClass();
                 Composer composerImpl = (Composer) composerScope10;
                 if (composerImpl.shouldExecute((intValue9 & 17) != 16, intValue9 & 1)) {
-                    ActionButton.text("关闭", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
+                    ActionButton.Text("关闭", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -148,7 +148,7 @@ public final class BookshelfMenuLambda implements Function3 {
                     // The 13 sp size is supplied explicitly. The changed value 3078 is 6 plus
                     // 3072, marking text and fontSize as static. The mask 131062 is 131070 minus
                     // 8, clearing the default bit for fontSize.
-                    ActionButton.text("对已入库的书应用解析改名", null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
+                    ActionButton.Text("对已入库的书应用解析改名", null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -161,7 +161,7 @@ public final class BookshelfMenuLambda implements Function3 {
                 actionScope8.getClass();
                 Composer composerImpl = (Composer) composerScope13;
                 if (composerImpl.shouldExecute((intValue12 & 17) != 16, intValue12 & 1)) {
-                    ActionButton.text("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
+                    ActionButton.Text("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -174,7 +174,7 @@ public final class BookshelfMenuLambda implements Function3 {
                 actionScope9.getClass();
                 Composer composerImpl = (Composer) composerScope14;
                 if (composerImpl.shouldExecute((intValue13 & 17) != 16, intValue13 & 1)) {
-                    ActionButton.text("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
+                    ActionButton.Text("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -187,7 +187,7 @@ public final class BookshelfMenuLambda implements Function3 {
                 actionScope10.getClass();
                 Composer composerImpl = (Composer) composerScope15;
                 if (composerImpl.shouldExecute((intValue14 & 17) != 16, intValue14 & 1)) {
-                    ActionButton.text("书架", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
+                    ActionButton.Text("书架", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -200,7 +200,7 @@ public final class BookshelfMenuLambda implements Function3 {
                 actionScope11.getClass();
                 Composer composerImpl = (Composer) composerScope16;
                 if (composerImpl.shouldExecute((intValue15 & 17) != 16, intValue15 & 1)) {
-                    ActionButton.text("标签", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
+                    ActionButton.Text("标签", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -213,7 +213,7 @@ public final class BookshelfMenuLambda implements Function3 {
                 actionScope12.getClass();
                 Composer composerImpl = (Composer) composerScope17;
                 if (composerImpl.shouldExecute((intValue16 & 17) != 16, intValue16 & 1)) {
-                    ActionButton.text("刷新", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
+                    ActionButton.Text("刷新", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -226,7 +226,7 @@ public final class BookshelfMenuLambda implements Function3 {
                 actionScope13.getClass();
                 Composer composerImpl = (Composer) composerScope18;
                 if (composerImpl.shouldExecute((intValue17 & 17) != 16, intValue17 & 1)) {
-                    ActionButton.text("重命名", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
+                    ActionButton.Text("重命名", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -239,7 +239,7 @@ public final class BookshelfMenuLambda implements Function3 {
                 actionScope16.getClass();
                 Composer composerImpl = (Composer) composerScope21;
                 if (composerImpl.shouldExecute((intValue20 & 17) != 16, intValue20 & 1)) {
-                    ActionButton.text("添加", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
+                    ActionButton.Text("添加", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -252,7 +252,7 @@ public final class BookshelfMenuLambda implements Function3 {
                 actionScope17.getClass();
                 Composer composerImpl = (Composer) composerScope22;
                 if (composerImpl.shouldExecute((intValue21 & 17) != 16, intValue21 & 1)) {
-                    ActionButton.text("跳过", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
+                    ActionButton.Text("跳过", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -265,7 +265,7 @@ public final class BookshelfMenuLambda implements Function3 {
                 actionScope18.getClass();
                 Composer composerImpl = (Composer) composerScope23;
                 if (composerImpl.shouldExecute((intValue22 & 17) != 16, intValue22 & 1)) {
-                    ActionButton.text("保存", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
+                    ActionButton.Text("保存", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -278,7 +278,7 @@ public final class BookshelfMenuLambda implements Function3 {
                 actionScope19.getClass();
                 Composer composerImpl = (Composer) composerScope24;
                 if (composerImpl.shouldExecute((intValue23 & 17) != 16, intValue23 & 1)) {
-                    ActionButton.text("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
+                    ActionButton.Text("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -298,7 +298,7 @@ public final class BookshelfMenuLambda implements Function3 {
                     // A 4 dp gap separates the icon from the label; the default branch uses the
                     // same spacing.
                     SpacerKt.Spacer(SizeModifiers.width(modifierCompanion, 4.0f), composerImpl4, 0);
-                    ActionButton.text("新增分组", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl4, 6, 0, 131070);
+                    ActionButton.Text("新增分组", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl4, 6, 0, 131070);
                 } else {
                     composerImpl4.skipToGroupEnd();
                 }
@@ -311,7 +311,7 @@ public final class BookshelfMenuLambda implements Function3 {
                 actionScope21.getClass();
                 Composer composerImpl = (Composer) composerScope27;
                 if (composerImpl.shouldExecute((intValue26 & 17) != 16, intValue26 & 1)) {
-                    ActionButton.text("确定", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
+                    ActionButton.Text("确定", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -324,7 +324,7 @@ public final class BookshelfMenuLambda implements Function3 {
                 actionScope22.getClass();
                 Composer composerImpl = (Composer) composerScope28;
                 if (composerImpl.shouldExecute((intValue27 & 17) != 16, intValue27 & 1)) {
-                    ActionButton.text("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
+                    ActionButton.Text("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -337,7 +337,7 @@ public final class BookshelfMenuLambda implements Function3 {
                 actionScope23.getClass();
                 Composer composerImpl = (Composer) composerScope29;
                 if (composerImpl.shouldExecute((intValue28 & 17) != 16, intValue28 & 1)) {
-                    ActionButton.text("保存", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
+                    ActionButton.Text("保存", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -350,7 +350,7 @@ public final class BookshelfMenuLambda implements Function3 {
                 actionScope24.getClass();
                 Composer composerImpl = (Composer) composerScope30;
                 if (composerImpl.shouldExecute((intValue29 & 17) != 16, intValue29 & 1)) {
-                    ActionButton.text("重置", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
+                    ActionButton.Text("重置", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

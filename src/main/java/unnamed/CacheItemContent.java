@@ -103,7 +103,7 @@ public final class CacheItemContent implements ComposeFunction4 {
                         ComposerStore.applyKeyHash(hashCode, composerImpl2, hashCode, setHash);
                     }
                     NodeUpdater.set(composerImpl2, ComposeUiNode.Companion.getSetModifier(), modifier);
-                    ActionButton.text(str, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 0L, TextUnitKt.getSp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 3072, 0, 131060);
+                    ActionButton.Text(str, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 0L, TextUnitKt.getSp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 3072, 0, 131060);
                     // The callback is rebuilt only when the text changes or nothing is remembered
                     // yet. This keeps the same instance across frames, so the button does not
                     // recompose needlessly.

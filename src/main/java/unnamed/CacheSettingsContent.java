@@ -79,7 +79,7 @@ public final class CacheSettingsContent implements Function3 {
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(composerImpl, setModifier, modifier);
                     // Section title in bold.
-                    ActionButton.text("缓存管理", null, 0L, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 196614, 0, 131038);
+                    ActionButton.Text("缓存管理", null, 0L, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 196614, 0, 131038);
                     MeasurePolicy columnPolicy2 = StateValueFactory.columnPolicy(new SpacedArrangement(2.0f, true, new SwitchLambda2((byte) 6)), Alignment.Companion.getStart(), composerImpl, 6);
                     int hashCode2 = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap compositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
@@ -117,7 +117,7 @@ public final class CacheSettingsContent implements Function3 {
                     NodeUpdater.set(composerImpl, setModifier, modifier3);
                     // The weight of 1 makes the label take the free width, which pushes the clear
                     // button to the row's end.
-                    ActionButton.text("实时缓存", RowWeights.weight(modifierCompanion, 1.0f), 0L, TextUnitKt.getSp(14), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 199686, 0, 131028);
+                    ActionButton.Text("实时缓存", RowWeights.weight(modifierCompanion, 1.0f), 0L, TextUnitKt.getSp(14), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 199686, 0, 131028);
                     CoroutineScope coroutineContextOwner = this.scope;
                     // Only the scope is compared. The states are assumed to be the same objects
                     // for the life of this composition, so a new state object alone would not
@@ -144,10 +144,10 @@ public final class CacheSettingsContent implements Function3 {
                     String str = (String) mutableState3.getValue();
                     long t = TextUnitKt.getSp(12);
                     ProvidableCompositionLocal colorRole = ColorSchemeKt.getLocalColorScheme();
-                    ActionButton.text(str, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(colorRole)), t, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
+                    ActionButton.Text(str, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(colorRole)), t, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
                     String str2 = "阅读时临时算的增强图，自动限额、自动清最旧，清了无影响";
                     long t2 = TextUnitKt.getSp(12);
-                    ActionButton.text(str2, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(colorRole)), t2, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
+                    ActionButton.Text(str2, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(colorRole)), t2, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                     // Closes the realtime column before the divider, so the divider separates the
                     // two sections.
                     composerImpl.endNode();
@@ -184,7 +184,7 @@ public final class CacheSettingsContent implements Function3 {
                         NodeUpdater.updateKeyHash(hashCode5, composerImpl, hashCode5, setHash);
                     }
                     NodeUpdater.set(composerImpl, setModifier, modifier5);
-                    ActionButton.text("批量产物", RowWeights.weight(modifierCompanion, 1.0f), 0L, TextUnitKt.getSp(14), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 199686, 0, 131028);
+                    ActionButton.Text("批量产物", RowWeights.weight(modifierCompanion, 1.0f), 0L, TextUnitKt.getSp(14), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 199686, 0, 131028);
                     boolean changed2 = composerImpl.changedInstance(coroutineContextOwner);
                     Object rememberedValue2 = composerImpl.rememberedValue();
                     if (changed2 || rememberedValue2 == obj6) {
@@ -197,10 +197,10 @@ public final class CacheSettingsContent implements Function3 {
                     composerImpl.endNode();
                     String str3 = (String) mutableState4.getValue();
                     long t3 = TextUnitKt.getSp(12);
-                    ActionButton.text(str3, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(colorRole)), t3, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
+                    ActionButton.Text(str3, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(colorRole)), t3, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
                     String str4 = "批量增强的离线成品，永久保留，打开书直接高清；清了要重新跑批量";
                     long t4 = TextUnitKt.getSp(12);
-                    ActionButton.text(str4, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(colorRole)), t4, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
+                    ActionButton.Text(str4, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(colorRole)), t4, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                     // The first end closes the batch column; the second closes the outer column
                     // opened at the top.
                     composerImpl.endNode();

@@ -59,7 +59,7 @@ public final class ComposableBlockLambda implements ComposeInvoker {
                 if (composer.shouldExecute(notSkipped, changedFlags & 1)) {
                     long fontSize = TextUnitKt.getSp(11);
                     Modifier modifier = OffsetModifiers.offset(companion, 6.0F, 2.0F);
-                    ActionButton.render(
+                    ActionButton.Text(
                         title, modifier, color, fontSize,
                         null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 3120, 0, 131056
@@ -109,7 +109,7 @@ public final class ComposableBlockLambda implements ComposeInvoker {
                     );
                     SpacerKt.Spacer(SizeModifiers.width(companion, 8.0F), composer, 0);
                     long fontSize = TextUnitKt.getSp(15);
-                    ActionButton.render(
+                    ActionButton.Text(
                         title, null, 0L, fontSize,
                         null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 3072, 0, 131062

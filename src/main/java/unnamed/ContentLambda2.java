@@ -173,7 +173,7 @@ public final class ContentLambda2 implements Function3 {
                         composerImpl.endNode();
                         long fontSize = TextUnitKt.getSp(12);
                         long color = ColorSchemeRoles.secondary((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
-                        ActionButton.text("加密压缩包打开时自动尝试，命中的优先（本地/SMB/WebDAV 通用）",
+                        ActionButton.Text("加密压缩包打开时自动尝试，命中的优先（本地/SMB/WebDAV 通用）",
                                 Paddings.paddingSides(modifierCompanion2, 16.0F, 0.0F, 16.0F, 8.0F, 2), color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composerImpl, 3126, 0, 131056);
                         SpacerDividerKt.SpacerDivider(null, 0.0F, 0L, 7, composerImpl, 0);
@@ -267,18 +267,18 @@ public final class ContentLambda2 implements Function3 {
                             ComposerStore.applyKeyHash(hashCode1, composerImpl, hashCode1, setKeyHash);
                         }
                         NodeUpdater.set(composerImpl, setModifier, materialized1);
-                        ActionButton.text(MiscHelpersKt.joinWithInt(((Set) mutableState.getValue()).size(), "归档密码 (", " 条)"), null, 0L,
+                        ActionButton.Text(MiscHelpersKt.joinWithInt(((Set) mutableState.getValue()).size(), "归档密码 (", " 条)"), null, 0L,
                                 TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131062);
                         long fontSize = TextUnitKt.getSp(12);
                         CompositionLocal localColors = ColorSchemeKt.getLocalColorScheme();
                         // This branch has the same layout as kind 1 but a shorter subtitle and its
                         // own click action.
-                        ActionButton.text("加密归档打开时按列表自动尝试",
+                        ActionButton.Text("加密归档打开时按列表自动尝试",
                                 null, ColorSchemeRoles.secondary((ColorScheme) composerImpl.consume(localColors)), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0,
                                 131058);
                         composerImpl.endNode();
                         long fontSize1 = TextUnitKt.getSp(13);
-                        ActionButton.text("编辑 ›", null, ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(localColors)), fontSize1, null, 0L, null, 0L, 0, false, 0, 0,
+                        ActionButton.Text("编辑 ›", null, ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(localColors)), fontSize1, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composerImpl, 3078, 0, 131058);
                         composerImpl.endNode();
                     } else {

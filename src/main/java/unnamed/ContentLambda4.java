@@ -293,9 +293,9 @@ public final class ContentLambda4 implements Function2 {
                         titleColor = ColorSchemeRoles.onSurface((ColorScheme) composerImpl18.consume(providableKey));
                     }
                     composerImpl18.endReplaceGroup();
-                    ActionButton.text("仅移除记录", null, titleColor, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composerImpl18, 199686, 0, 131026);
+                    ActionButton.Text("仅移除记录", null, titleColor, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composerImpl18, 199686, 0, 131026);
                     long smallSize = TextUnitKt.getSp(11);
-                    ActionButton.text("保留原始文件", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl18.consume(providableKey)), smallSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl18, 3078, 0, 131058);
+                    ActionButton.Text("保留原始文件", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl18.consume(providableKey)), smallSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl18, 3078, 0, 131058);
                     // This closes the node opened by startReusableNode above.
                     composerImpl18.endNode();
                 } else {
@@ -314,7 +314,7 @@ public final class ContentLambda4 implements Function2 {
                 if (composerImpl19.shouldExecute(z19, i20)) {
                     // The selected count is read from the set size, so the state must hold a
                     // non-null Set; for example, three selected items give the label "已选 3 本".
-                    ActionButton.text(MiscHelpersKt.joinWithInt(((Set) state.getValue()).size(), "已选 ", " 本"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl19, 0, 0, 131070);
+                    ActionButton.Text(MiscHelpersKt.joinWithInt(((Set) state.getValue()).size(), "已选 ", " 本"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl19, 0, 0, 131070);
                 } else {
                     composerImpl19.skipToGroupEnd();
                 }

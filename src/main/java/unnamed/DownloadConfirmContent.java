@@ -40,7 +40,7 @@ public final class DownloadConfirmContent implements ComposeInvoker {
                     // With bookCount 12 and sizeMb 300 the text reads "共 12 本，最大约 300 MB（超过 128
                     // MB）。继续下载到本地？"; the 128 MB figure is fixed text, not compared with sizeMb
                     // here.
-                    ActionButton.text("共 " + i2 + " 本，最大约 " + i + " MB（超过 128 MB）。继续下载到本地？", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
+                    ActionButton.Text("共 " + i2 + " 本，最大约 " + i + " MB（超过 128 MB）。继续下载到本地？", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
                     break;
                 }
             default:
@@ -54,7 +54,7 @@ public final class DownloadConfirmContent implements ComposeInvoker {
                     composerImpl2.skipToGroupEnd();
                     break;
                 } else {
-                    ActionButton.text("共 " + i2 + " 本，最大约 " + i + " MB（超过 128 MB）。继续下载到本地？", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 0, 0, 131070);
+                    ActionButton.Text("共 " + i2 + " 本，最大约 " + i + " MB（超过 128 MB）。继续下载到本地？", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 0, 0, 131070);
                     break;
                 }
         }

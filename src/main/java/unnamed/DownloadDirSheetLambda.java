@@ -168,14 +168,14 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                         NodeUpdater.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
                     NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedColumn);
-                    ActionButton.text("全量下载保存路径", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
+                    ActionButton.Text("全量下载保存路径", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
                     String str = (String) dirPath.getValue();
                     // A null path shows the placeholder prompt instead of an empty line.
                     String label = str == null ? "未设置（点击选择）" : str;
                     long fontSize = TextUnitKt.getSp(12);
                     // The path is limited to 2 lines and ellipsized rather than pushing the row
                     // taller.
-                    ActionButton.text(label, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 3072, 3120, 120818);
+                    ActionButton.Text(label, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 3072, 3120, 120818);
                     // Closes the column node opened above; the next endNode closes the row.
                     composerImpl.endNode();
                     // The clear button exists only while a path is set, and each branch opens its
@@ -295,11 +295,11 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                         NodeUpdater.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
                     NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedColumn);
-                    ActionButton.text("全量下载保存路径", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
+                    ActionButton.Text("全量下载保存路径", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
                     String str = (String) dirPath.getValue();
                     String label = str == null ? "未设置（点击选择）" : str;
                     long fontSize = TextUnitKt.getSp(12);
-                    ActionButton.text(label, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 3072, 3120, 120818);
+                    ActionButton.Text(label, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 3072, 3120, 120818);
                     composerImpl.endNode();
                     if (((String) dirPath.getValue()) != null) {
                         // These group keys differ from classId 1 so the two bodies never share

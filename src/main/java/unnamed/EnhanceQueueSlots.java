@@ -21,12 +21,12 @@ public final class EnhanceQueueSlots {
     /** The 清空 labels of the enhancement queue page's cache card (CacheSettingsContent): the real-time cache's and the batch outputs'. */
     public static final androidx.compose.runtime.internal.ComposableLambda clearRealtimeContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1650163071, false,
             (kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (row, composer, changed) -> {
-                ActionButton.text("清空", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                ActionButton.Text("清空", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 return kotlin.Unit.INSTANCE;
             });
     public static final androidx.compose.runtime.internal.ComposableLambda clearBatchContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1482651584, false,
             (kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (row, composer, changed) -> {
-                ActionButton.text("清空", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                ActionButton.Text("清空", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 return kotlin.Unit.INSTANCE;
             });
 

@@ -36,7 +36,7 @@ implements ComposeInvoker {
             // When disabled, the secondary colour is used at 0.8 alpha.
             long currentValue = this.enabled ? this.primary : ColorValues.copyWithAlpha(0.8f, this.secondary);
             Modifier modifier = Padding.size(Modifier.Companion, 22.0f);
-            ActionButton.render(this.spec, this.label, modifier, currentValue, composerImpl, 384, 0);
+            ActionButton.show(this.spec, this.label, modifier, currentValue, composerImpl, 384, 0);
         } else {
             // Skipping must close the group so the composer stays in step.
             composerImpl.skipToGroupEnd();

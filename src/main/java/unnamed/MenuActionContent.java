@@ -123,7 +123,7 @@ public final class MenuActionContent<ComposerScope extends Composer, ComposerSta
                     // The trailing 6, 0 and 131070 travel with the argument list. Text buttons
                     // that also pass a font size, as index 6 does, use 3078 and 131062 instead, so
                     // change these values together with any added argument.
-                    ActionButton.TextButton("新建书架", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ActionButton.Text("新建书架", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -136,7 +136,7 @@ public final class MenuActionContent<ComposerScope extends Composer, ComposerSta
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
                 if (composer.shouldExecute(skipping, flags)) {
-                    ActionButton.TextButton("书架名称", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ActionButton.Text("书架名称", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -151,7 +151,7 @@ public final class MenuActionContent<ComposerScope extends Composer, ComposerSta
                 if (composer.shouldExecute(skipping, flags)) {
                     // Supplying TextUnitKt.getSp(12) changes the trailing mask from 131070 to 131062,
                     // keeping it consistent with the extra argument.
-                    ActionButton.TextButton("添加标签…", null, 0L, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+                    ActionButton.Text("添加标签…", null, 0L, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -164,7 +164,7 @@ public final class MenuActionContent<ComposerScope extends Composer, ComposerSta
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
                 if (composer.shouldExecute(skipping, flags)) {
-                    ActionButton.TextButton("删除", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ActionButton.Text("删除", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -177,7 +177,7 @@ public final class MenuActionContent<ComposerScope extends Composer, ComposerSta
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
                 if (composer.shouldExecute(skipping, flags)) {
-                    ActionButton.TextButton("漫画详情", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ActionButton.Text("漫画详情", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -229,7 +229,7 @@ public final class MenuActionContent<ComposerScope extends Composer, ComposerSta
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
                 if (composer.shouldExecute(skipping, flags)) {
-                    ActionButton.TextButton("批量增强（已读章节）", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ActionButton.Text("批量增强（已读章节）", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -242,7 +242,7 @@ public final class MenuActionContent<ComposerScope extends Composer, ComposerSta
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
                 if (composer.shouldExecute(skipping, flags)) {
-                    ActionButton.TextButton("整本增强（含未读章，占用更多存储）", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ActionButton.Text("整本增强（含未读章，占用更多存储）", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -258,7 +258,7 @@ public final class MenuActionContent<ComposerScope extends Composer, ComposerSta
                     // The font size is read from the current LocalTextSize theme value at
                     // composition time, so this label follows the ambient text style rather than a
                     // fixed size.
-                    ActionButton.TextButton("清除增强产物（不可恢复）", null, LibraryUi.localFontSize(composer, 0), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+                    ActionButton.Text("清除增强产物（不可恢复）", null, LibraryUi.localFontSize(composer, 0), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -426,7 +426,7 @@ public final class MenuActionContent<ComposerScope extends Composer, ComposerSta
                     UiHelpers.ComposeNodeContent(composer, PaddingModifier.paddingOf(companion, 6.0F));
                     // The medium weight and 13 sp size account for the mask value 131030 and the
                     // flag value 199686.
-                    ActionButton.TextButton("继续阅读", null, 0L, TextUnitKt.getSp(13), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
+                    ActionButton.Text("继续阅读", null, 0L, TextUnitKt.getSp(13), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
                     composer.endNode();
                     return unit;
                 }
@@ -440,7 +440,7 @@ public final class MenuActionContent<ComposerScope extends Composer, ComposerSta
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
                 if (composer.shouldExecute(skipping, flags)) {
-                    ActionButton.TextButton("搜索书名、标签…", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ActionButton.Text("搜索书名、标签…", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -453,7 +453,7 @@ public final class MenuActionContent<ComposerScope extends Composer, ComposerSta
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
                 if (composer.shouldExecute(skipping, flags)) {
-                    ActionButton.TextButton("⚠️ 删除确认", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ActionButton.Text("⚠️ 删除确认", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -505,7 +505,7 @@ public final class MenuActionContent<ComposerScope extends Composer, ComposerSta
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
                 if (composer.shouldExecute(skipping, flags)) {
-                    ActionButton.TextButton("书架 更多 ›", null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+                    ActionButton.Text("书架 更多 ›", null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -518,7 +518,7 @@ public final class MenuActionContent<ComposerScope extends Composer, ComposerSta
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
                 if (composer.shouldExecute(skipping, flags)) {
-                    ActionButton.TextButton("重命名", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ActionButton.Text("重命名", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -531,7 +531,7 @@ public final class MenuActionContent<ComposerScope extends Composer, ComposerSta
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
                 if (composer.shouldExecute(skipping, flags)) {
-                    ActionButton.TextButton("升序", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ActionButton.Text("升序", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -544,7 +544,7 @@ public final class MenuActionContent<ComposerScope extends Composer, ComposerSta
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
                 if (composer.shouldExecute(skipping, flags)) {
-                    ActionButton.TextButton("降序", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ActionButton.Text("降序", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return unit;
                 }
                 composer.skipToGroupEnd();

@@ -106,7 +106,7 @@ public final class NavigationOverlayContent implements SuspendFunction3 {
                             ComposerStore.applyKeyHash(hashCode, df, hashCode, setHash);
                         }
                         NodeUpdater.set(df, ComposeUiNode.Companion.getSetModifier(), materialized);
-                        ActionButton.text("点击翻页已关闭", null, color, TextUnitKt.getSp(13), null, 0L, null, 0L,
+                        ActionButton.Text("点击翻页已关闭", null, color, TextUnitKt.getSp(13), null, 0L, null, 0L,
                                 0, false, 0, 0, null, df, 3078, 0, 131058);
                         // The first end closes the node and the second closes the replace group.
                         df.endNode();
@@ -216,7 +216,7 @@ public final class NavigationOverlayContent implements SuspendFunction3 {
                                     default:
                                         throw new NoWhenBranchMatchedException();
                                 }
-                                ActionButton.text(label, null, color, TextUnitKt.getSp(11), null, 0L, null, 0L, 0, false, 0, 0, null, df, 3072, 0,
+                                ActionButton.Text(label, null, color, TextUnitKt.getSp(11), null, 0L, null, 0L, 0, false, 0, 0, null, df, 3072, 0,
                                         131058);
                                 df.endNode();
                                 df.endReplaceGroup();
@@ -250,7 +250,7 @@ public final class NavigationOverlayContent implements SuspendFunction3 {
                     ActionButton.show(icon, "继续阅读", SizeModifiers.size(modifier, 18.0F), tint, df2, 432, 0);
                     UiHelpers.spacer(df2, SizeModifiers.width(modifier, 4.0F));
                     long fontSize = TextUnitKt.getSp(13);
-                    ActionButton.text("继续", null, tint, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, df2,
+                    ActionButton.Text("继续", null, tint, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, df2,
                             3078, 0, 131058);
                     // The title and its spacer appear only when the title is non-empty. The group
                     // keys keep slot positions stable when it toggles.
@@ -259,7 +259,7 @@ public final class NavigationOverlayContent implements SuspendFunction3 {
                         UiHelpers.spacer(df2, SizeModifiers.width(modifier, 6.0F));
                         long titleSize = TextUnitKt.getSp(13);
                         // The title is capped at 180 dp and one line.
-                        ActionButton.text(title, SizeModifiers.maxWidth(modifier, 180.0F), this.color, titleSize, null, 0L, null, 0L, 2, false, 1, 0, null, df2, 3120,
+                        ActionButton.Text(title, SizeModifiers.maxWidth(modifier, 180.0F), this.color, titleSize, null, 0L, null, 0L, 2, false, 1, 0, null, df2, 3120,
                                 3120, 120816);
                         df2.endReplaceGroup();
                     } else {

@@ -45,7 +45,7 @@ public final class OpdsServerDialogContent implements ComposeInvoker<Object, Obj
                   title = "添加 OPDS 服务器";
                }
 
-               ActionButton.label(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+               ActionButton.Text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             } else {
                composer.skipToGroupEnd();
             }
@@ -74,7 +74,7 @@ public final class OpdsServerDialogContent implements ComposeInvoker<Object, Obj
                   title = "OPDS";
                }
 
-               ActionButton.label(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+               ActionButton.Text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             }
 
             return unit;
@@ -102,7 +102,7 @@ public final class OpdsServerDialogContent implements ComposeInvoker<Object, Obj
 
                // The prompt states that deleting also clears its cached data and OPDS books on the
                // shelf.
-               ActionButton.label("删除 " + shownName + "？将同时清除其缓存数据与书架中的 OPDS 书", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+               ActionButton.Text("删除 " + shownName + "？将同时清除其缓存数据与书架中的 OPDS 书", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             }
 
             return unit;

@@ -35,7 +35,7 @@ public final class OptionLabel implements ComposeInvoker {
                     Modifier modifier2SizeIn = MinSizeModifiers.sizeIn(modifierCompanion, 6.0f, 2.0f);
                     long jSp = TextUnitKt.getSp(10);
                     // Fixed colour value and 10sp text with a minimum size of 6 by 2.
-                    ActionButton.text(str, modifier2SizeIn, ColorValues.fromArgb(4279900698L), jSp, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3504, 0, 131056);
+                    ActionButton.Text(str, modifier2SizeIn, ColorValues.fromArgb(4279900698L), jSp, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3504, 0, 131056);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -49,7 +49,7 @@ public final class OptionLabel implements ComposeInvoker {
                     String str2 = (String) objectPair.a;
                     Modifier modifier2SizeIn2 = MinSizeModifiers.sizeIn(modifierCompanion, 6.0f, 2.0f);
                     long jSp2 = TextUnitKt.getSp(10);
-                    ActionButton.text(str2, modifier2SizeIn2, ColorValues.fromArgb(4279900698L), jSp2, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 3504, 0, 131056);
+                    ActionButton.Text(str2, modifier2SizeIn2, ColorValues.fromArgb(4279900698L), jSp2, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 3504, 0, 131056);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }

@@ -50,7 +50,7 @@ public final class ReaderMenuAction implements ComposeInvoker {
                 int i = intValue & 1;
                 Composer composer = (Composer) scope;
                 if (composer.shouldExecute(z, i)) {
-                    ActionButton.draw("SMB 设置", null, 0, 0, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ActionButton.Text("SMB 设置", null, 0, 0, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     // Skipping keeps the slot table aligned with what was drawn before; leaving
                     // the group unclosed would misplace every later group.
@@ -103,7 +103,7 @@ public final class ReaderMenuAction implements ComposeInvoker {
                 int i8 = intValue8 & 1;
                 Composer composer8 = (Composer) scope8;
                 if (composer8.shouldExecute(z, i8)) {
-                    ActionButton.draw("本次阅读", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 131070);
+                    ActionButton.Text("本次阅读", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 131070);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -120,7 +120,7 @@ public final class ReaderMenuAction implements ComposeInvoker {
                 if (composer9.shouldExecute(z, i9)) {
                     // Cases 8 and 9 draw identical content; they keep separate case numbers so
                     // each caller keeps its own lambda instance.
-                    ActionButton.draw("MB", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 131070);
+                    ActionButton.Text("MB", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 131070);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -135,7 +135,7 @@ public final class ReaderMenuAction implements ComposeInvoker {
                 int i10 = intValue10 & 1;
                 Composer composer10 = (Composer) scope10;
                 if (composer10.shouldExecute(z, i10)) {
-                    ActionButton.draw("MB", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 131070);
+                    ActionButton.Text("MB", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 131070);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -150,7 +150,7 @@ public final class ReaderMenuAction implements ComposeInvoker {
                 int i11 = intValue11 & 1;
                 Composer composer11 = (Composer) scope11;
                 if (composer11.shouldExecute(z, i11)) {
-                    ActionButton.draw("卸载 NPU 模型包", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 131070);
+                    ActionButton.Text("卸载 NPU 模型包", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 131070);
                 } else {
                     composer11.skipToGroupEnd();
                 }
@@ -165,7 +165,7 @@ public final class ReaderMenuAction implements ComposeInvoker {
                 int i12 = intValue12 & 1;
                 Composer composer12 = (Composer) scope12;
                 if (composer12.shouldExecute(z, i12)) {
-                    ActionButton.draw("离线增强", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 131070);
+                    ActionButton.Text("离线增强", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 131070);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -186,7 +186,7 @@ public final class ReaderMenuAction implements ComposeInvoker {
                 if (composer15.shouldExecute(z, i15)) {
                     // The only label call whose flag argument is 0 instead of 6; the long fixed
                     // text here otherwise uses the same defaults as the short labels.
-                    ActionButton.draw("处理在空闲时后台自动进行，整库一次跑完较久；产物受「增强产物上限」控制，超限自动清最旧的。增强用的档位/降噪/引擎就是「本次阅读」页当前选的那套。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 131070);
+                    ActionButton.Text("处理在空闲时后台自动进行，整库一次跑完较久；产物受「增强产物上限」控制，超限自动清最旧的。增强用的档位/降噪/引擎就是「本次阅读」页当前选的那套。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 131070);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -201,7 +201,7 @@ public final class ReaderMenuAction implements ComposeInvoker {
                 int i16 = intValue16 & 1;
                 Composer composer16 = (Composer) scope16;
                 if (composer16.shouldExecute(z, i16)) {
-                    ActionButton.draw("增强队列", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 131070);
+                    ActionButton.Text("增强队列", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 131070);
                 } else {
                     composer16.skipToGroupEnd();
                 }
@@ -251,7 +251,7 @@ public final class ReaderMenuAction implements ComposeInvoker {
                     long textUnit5 = TextUnitKt.getSp(13);
                     // 13-unit text size with mask 131062 leaves only the size slot explicit among
                     // the optional arguments.
-                    ActionButton.draw("清除", null, 0L, textUnit5, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 3078, 0, 131062);
+                    ActionButton.Text("清除", null, 0L, textUnit5, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 3078, 0, 131062);
                 } else {
                     composer19.skipToGroupEnd();
                 }
@@ -282,7 +282,7 @@ public final class ReaderMenuAction implements ComposeInvoker {
                 Composer composer21 = (Composer) scope21;
                 if (composer21.shouldExecute(z, i21)) {
                     long textUnit6 = TextUnitKt.getSp(13);
-                    ActionButton.draw("清除", null, 0L, textUnit6, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 3078, 0, 131062);
+                    ActionButton.Text("清除", null, 0L, textUnit6, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 3078, 0, 131062);
                 } else {
                     composer21.skipToGroupEnd();
                 }
@@ -297,7 +297,7 @@ public final class ReaderMenuAction implements ComposeInvoker {
                 int i22 = intValue22 & 1;
                 Composer composer22 = (Composer) scope22;
                 if (composer22.shouldExecute(z, i22)) {
-                    ActionButton.draw("搜索标签…", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 131070);
+                    ActionButton.Text("搜索标签…", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 131070);
                 } else {
                     composer22.skipToGroupEnd();
                 }
@@ -327,7 +327,7 @@ public final class ReaderMenuAction implements ComposeInvoker {
                 int i24 = intValue24 & 1;
                 Composer composer24 = (Composer) scope24;
                 if (composer24.shouldExecute(z, i24)) {
-                    ActionButton.draw("重命名标签", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 131070);
+                    ActionButton.Text("重命名标签", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 131070);
                 } else {
                     composer24.skipToGroupEnd();
                 }
@@ -342,7 +342,7 @@ public final class ReaderMenuAction implements ComposeInvoker {
                 int i25 = intValue25 & 1;
                 Composer composer25 = (Composer) scope25;
                 if (composer25.shouldExecute(z, i25)) {
-                    ActionButton.draw("删除标签", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 131070);
+                    ActionButton.Text("删除标签", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 131070);
                 } else {
                     composer25.skipToGroupEnd();
                 }
@@ -372,7 +372,7 @@ public final class ReaderMenuAction implements ComposeInvoker {
                 int i26 = intValue27 & 1;
                 Composer composer29 = (Composer) scope27;
                 if (composer29.shouldExecute(z, i26)) {
-                    ActionButton.draw("合并到哪个标签？", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer29, 6, 0, 131070);
+                    ActionButton.Text("合并到哪个标签？", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer29, 6, 0, 131070);
                 } else {
                     composer29.skipToGroupEnd();
                 }
@@ -390,7 +390,7 @@ public final class ReaderMenuAction implements ComposeInvoker {
                 int i28 = intValue29 & 1;
                 Composer composer31 = (Composer) scope29;
                 if (composer31.shouldExecute(z, i28)) {
-                    ActionButton.draw("隐藏", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer31, 6, 0, 131070);
+                    ActionButton.Text("隐藏", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer31, 6, 0, 131070);
                 } else {
                     composer31.skipToGroupEnd();
                 }
@@ -406,7 +406,7 @@ public final class ReaderMenuAction implements ComposeInvoker {
                 int i29 = intValue30 & 1;
                 Composer composer32 = (Composer) scope30;
                 if (composer32.shouldExecute(z, i29)) {
-                    ActionButton.draw("重命名", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer32, 6, 0, 131070);
+                    ActionButton.Text("重命名", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer32, 6, 0, 131070);
                 } else {
                     composer32.skipToGroupEnd();
                 }

@@ -134,9 +134,9 @@ public final class ReaderSettingsContent2 implements Function3 {
             }
 
             NodeUpdater.set(composer, modifierKey, modifier3);
-            ActionButton.label("\u97f3\u91cf\u952e\u7ffb\u9875", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+            ActionButton.Text("\u97f3\u91cf\u952e\u7ffb\u9875", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
             long sp = TextUnitKt.getSp(12);
-            ActionButton.label("\u4f7f\u7528\u97f3\u91cf\u952e\u7ffb\u9875\uff0c\u83dc\u5355\u663e\u793a\u65f6\u4e0d\u62e6\u622a", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), sp, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+            ActionButton.Text("\u4f7f\u7528\u97f3\u91cf\u952e\u7ffb\u9875\uff0c\u83dc\u5355\u663e\u793a\u65f6\u4e0d\u62e6\u622a", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), sp, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
             // Closes the text column node; the following endGroup(true) after the switch closes
             // the enclosing row.
             composer.endNode();
@@ -197,9 +197,9 @@ public final class ReaderSettingsContent2 implements Function3 {
                }
 
                NodeUpdater.set(composer, modifierKey, modifier7);
-               ActionButton.label("\u7ffb\u8f6c\u97f3\u91cf\u952e", null, 0L, TextUnitKt.getSp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+               ActionButton.Text("\u7ffb\u8f6c\u97f3\u91cf\u952e", null, 0L, TextUnitKt.getSp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
                long sp1 = TextUnitKt.getSp(12);
-               ActionButton.label("\u4ea4\u6362\u97f3\u91cf\u4e0a/\u4e0b\u952e\u7684\u7ffb\u9875\u65b9\u5411", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), sp1, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+               ActionButton.Text("\u4ea4\u6362\u97f3\u91cf\u4e0a/\u4e0b\u952e\u7684\u7ffb\u9875\u65b9\u5411", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), sp1, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
                composer.endNode();
                boolean invertedEnabled = (Boolean)invertedVolumeKeys.getValue();
                boolean invertedKeyChanged = composer.changed(invertedVolumeKeys) | composer.changedInstance(preferences);
@@ -270,12 +270,12 @@ public final class ReaderSettingsContent2 implements Function3 {
             }
 
             NodeUpdater.set(composer, modifierKey, modifier12);
-            ActionButton.label("\u6309\u952e\u81ea\u5b9a\u4e49\uff08\u9065\u63a7\u5668/\u952e\u76d8\uff09", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+            ActionButton.Text("\u6309\u952e\u81ea\u5b9a\u4e49\uff08\u9065\u63a7\u5668/\u952e\u76d8\uff09", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
             long sp2 = TextUnitKt.getSp(12);
-            ActionButton.label("\u84dd\u7259\u9065\u63a7\u5668\u3001\u7ffb\u9875\u5668\u3001\u84dd\u7259\u952e\u76d8\u7684\u6309\u952e\u529f\u80fd\u6620\u5c04\uff0c\u652f\u6301\u6309\u952e\u7801\u81ea\u52a8\u4fa6\u6d4b", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), sp2, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+            ActionButton.Text("\u84dd\u7259\u9065\u63a7\u5668\u3001\u7ffb\u9875\u5668\u3001\u84dd\u7259\u952e\u76d8\u7684\u6309\u952e\u529f\u80fd\u6620\u5c04\uff0c\u652f\u6301\u6309\u952e\u7801\u81ea\u52a8\u4fa6\u6d4b", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), sp2, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
             composer.endNode();
             long sp3 = TextUnitKt.getSp(20);
-            ActionButton.label("\u203a", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), sp3, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+            ActionButton.Text("\u203a", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), sp3, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
             // Closes the clickable row; after this the remaining rows follow the same toggle
             // pattern keyed on observedValue.
             composer.endNode();
@@ -322,9 +322,9 @@ public final class ReaderSettingsContent2 implements Function3 {
             }
 
             NodeUpdater.set(composer, modifierKey, modifier16);
-            ActionButton.label("\u957f\u6309\u4fdd\u5b58\u56fe\u7247", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+            ActionButton.Text("\u957f\u6309\u4fdd\u5b58\u56fe\u7247", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
             long sp4 = TextUnitKt.getSp(12);
-            ActionButton.label("\u5f00\u542f\u540e\u7ffb\u9875\u9605\u8bfb\u65f6\u957f\u6309\u9875\u9762\u53ef\u5c06\u5f53\u524d\u56fe\u4fdd\u5b58\u5230\u76f8\u518c\uff1b\u9ed8\u8ba4\u5173\u95ed\uff0c\u907f\u514d\u7ffb\u9875\u65f6\u8bef\u89e6", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), sp4, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+            ActionButton.Text("\u5f00\u542f\u540e\u7ffb\u9875\u9605\u8bfb\u65f6\u957f\u6309\u9875\u9762\u53ef\u5c06\u5f53\u524d\u56fe\u4fdd\u5b58\u5230\u76f8\u518c\uff1b\u9ed8\u8ba4\u5173\u95ed\uff0c\u907f\u514d\u7ffb\u9875\u65f6\u8bef\u89e6", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), sp4, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
             composer.endNode();
             boolean longPressEnabled = (Boolean)longPressSave.getValue();
             boolean longPressKeyChanged = composer.changed(longPressSave) | composer.changedInstance(preferences);
@@ -377,9 +377,9 @@ public final class ReaderSettingsContent2 implements Function3 {
             }
 
             NodeUpdater.set(composer, modifierKey, modifier20);
-            ActionButton.label("\u4e66\u7b7e\u5907\u6ce8", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+            ActionButton.Text("\u4e66\u7b7e\u5907\u6ce8", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
             long sp5 = TextUnitKt.getSp(12);
-            ActionButton.label("\u5f00\u542f\u540e\u70b9\u51fb\u4e66\u7b7e\u65f6\u5f39\u51fa\u5907\u6ce8\u8f93\u5165\u6846\uff0c\u5907\u6ce8\u663e\u793a\u5728\u76ee\u5f55\u4e66\u7b7e\u6761\u76ee\u4e2d", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), sp5, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+            ActionButton.Text("\u5f00\u542f\u540e\u70b9\u51fb\u4e66\u7b7e\u65f6\u5f39\u51fa\u5907\u6ce8\u8f93\u5165\u6846\uff0c\u5907\u6ce8\u663e\u793a\u5728\u76ee\u5f55\u4e66\u7b7e\u6761\u76ee\u4e2d", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), sp5, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
             composer.endNode();
             boolean bookmarkEnabled = (Boolean)bookmarkNote.getValue();
             boolean bookmarkKeyChanged = composer.changed(bookmarkNote) | composer.changedInstance(preferences);
@@ -432,9 +432,9 @@ public final class ReaderSettingsContent2 implements Function3 {
             }
 
             NodeUpdater.set(composer, modifierKey, modifier24);
-            ActionButton.label("\u8fdb\u5ea6\u6761\u89e6\u611f", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+            ActionButton.Text("\u8fdb\u5ea6\u6761\u89e6\u611f", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
             long sp6 = TextUnitKt.getSp(12);
-            ActionButton.label("\u62d6\u52a8\u8fdb\u5ea6\u6761\u65f6\u6bcf\u7ecf\u8fc7\u4e00\u9875\u632f\u52a8\u53cd\u9988\uff0c\u9700\u7cfb\u7edf\u8bbe\u7f6e\u4e2d\u5f00\u542f\u632f\u52a8", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), sp6, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+            ActionButton.Text("\u62d6\u52a8\u8fdb\u5ea6\u6761\u65f6\u6bcf\u7ecf\u8fc7\u4e00\u9875\u632f\u52a8\u53cd\u9988\uff0c\u9700\u7cfb\u7edf\u8bbe\u7f6e\u4e2d\u5f00\u542f\u632f\u52a8", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), sp6, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
             composer.endNode();
             boolean hapticEnabled = (Boolean)hapticFeedback.getValue();
             boolean hapticKeyChanged = composer.changed(hapticFeedback) | composer.changedInstance(preferences);
@@ -516,7 +516,7 @@ public final class ReaderSettingsContent2 implements Function3 {
             }
 
             composer.endReplaceGroup();
-            ActionButton.label("\u9707\u52a8\u5f3a\u5ea6", null, titleColor, titleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+            ActionButton.Text("\u9707\u52a8\u5f3a\u5ea6", null, titleColor, titleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
             long descriptionSize = TextUnitKt.getSp(12);
             long descriptionColor;
             if ((Boolean)hapticState.getValue()) {
@@ -528,7 +528,7 @@ public final class ReaderSettingsContent2 implements Function3 {
             }
 
             composer.endReplaceGroup();
-            ActionButton.label("0=\u7cfb\u7edf\u9ed8\u8ba4\uff0c1-10=\u589e\u76ca\u632f\u52a8\uff08\u9700\u8bbe\u5907\u652f\u6301\uff09", null, descriptionColor, descriptionSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+            ActionButton.Text("0=\u7cfb\u7edf\u9ed8\u8ba4\uff0c1-10=\u589e\u76ca\u632f\u52a8\uff08\u9700\u8bbe\u5907\u652f\u6301\uff09", null, descriptionColor, descriptionSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
             composer.endNode();
             // Zero shows the default-label text; any other value shows its number, for example 7
             // as "7".
@@ -544,7 +544,7 @@ public final class ReaderSettingsContent2 implements Function3 {
             }
 
             composer.endReplaceGroup();
-            ActionButton.label(intensityLabel, null, valueColor, valueSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+            ActionButton.Text(intensityLabel, null, valueColor, valueSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
             composer.endNode();
             // The int state becomes the slider's float; bounds 0..10 with 9 steps give 11 stops,
             // one for each integer.

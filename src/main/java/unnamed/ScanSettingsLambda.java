@@ -67,7 +67,7 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
         int forceFlag = changed & 1;
         if (composer.shouldExecute(needsUpdate, forceFlag)) {
             long subtitleSize = TextUnitKt.getSp(12);
-            ActionButton.text("\u6309\u4e0a\u65b9\u52fe\u9009\u7684\u5b57\u6bb5\uff0c\u4ece\u6bcf\u672c\u4e66\u7684 ComicInfo.xml \u91cd\u5efa\u81ea\u52a8\u6807\u7b7e\uff08\u624b\u52a8\u6807\u7b7e\u4e0d\u53d7\u5f71\u54cd\uff09",
+            ActionButton.Text("\u6309\u4e0a\u65b9\u52fe\u9009\u7684\u5b57\u6bb5\uff0c\u4ece\u6bcf\u672c\u4e66\u7684 ComicInfo.xml \u91cd\u5efa\u81ea\u52a8\u6807\u7b7e\uff08\u624b\u52a8\u6807\u7b7e\u4e0d\u53d7\u5f71\u54cd\uff09",
                     null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
             // Adds the 6 dp spacer and reads `progress` in one call. The result picks between the
             // idle branch and the running branch.
@@ -203,11 +203,11 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                             composer.updateRememberedValue(archiveColumnHash); composer.apply(archiveColumnHash, setKeyHash);
                         }
                         NodeUpdater.set(composer, setModifier, archiveColumnMaterialized);
-                        ActionButton.render("\u626b\u63cf\u65f6\u6821\u9a8c\u538b\u7f29\u5305\u5185\u5bb9", null, 0L, TextUnitKt.getSp(16), null,
+                        ActionButton.Text("\u626b\u63cf\u65f6\u6821\u9a8c\u538b\u7f29\u5305\u5185\u5bb9", null, 0L, TextUnitKt.getSp(16), null,
                                 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
                         long archiveSubtitleSize = TextUnitKt.getSp(12);
                         ProvidableCompositionLocal themeKey = ColorSchemeKt.getLocalColorScheme();
-                        ActionButton.render("\u5f00\u542f\u540e\uff1a.zip/.cbz \u987b\u5185\u90e8\u542b\u56fe\u624d\u89c6\u4e3a\u6f2b\u753b\n\u9632\u6b62\u975e\u6f2b\u753b archive \u88ab\u8bef\u8bc6\u522b\n\u4ee3\u4ef7\uff1a\u5927\u4e66\u5e93\u626b\u63cf\u4f1a\u53d8\u6162",
+                        ActionButton.Text("\u5f00\u542f\u540e\uff1a.zip/.cbz \u987b\u5185\u90e8\u542b\u56fe\u624d\u89c6\u4e3a\u6f2b\u753b\n\u9632\u6b62\u975e\u6f2b\u753b archive \u88ab\u8bef\u8bc6\u522b\n\u4ee3\u4ef7\uff1a\u5927\u4e66\u5e93\u626b\u63cf\u4f1a\u53d8\u6162",
                                 null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(themeKey)), archiveSubtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0,
                                 131058);
                         // Closes the text column. The `end(true)` after the switch closes the row.
@@ -258,10 +258,10 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                             composer.updateRememberedValue(refreshColumnHash); composer.apply(refreshColumnHash, setKeyHash);
                         }
                         NodeUpdater.set(composer, setModifier, refreshColumnMaterialized);
-                        ActionButton.render("\u542f\u52a8\u81ea\u52a8\u5237\u65b0", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false,
+                        ActionButton.Text("\u542f\u52a8\u81ea\u52a8\u5237\u65b0", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false,
                                 0, 0, null, composer, 3078, 0, 131062);
                         long refreshSubtitleSize = TextUnitKt.getSp(12);
-                        ActionButton.render("\u6253\u5f00\u5e94\u7528\u65f6\u81ea\u52a8\u626b\u63cf\u672c\u5730\u6587\u4ef6\u5939\u53d1\u73b0\u65b0\u4e66",
+                        ActionButton.Text("\u6253\u5f00\u5e94\u7528\u65f6\u81ea\u52a8\u626b\u63cf\u672c\u5730\u6587\u4ef6\u5939\u53d1\u73b0\u65b0\u4e66",
                                 null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(themeKey)), refreshSubtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0,
                                 131058);
                         composer.endNode();
@@ -314,10 +314,10 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                             composer.updateRememberedValue(titleColumnHash); composer.apply(titleColumnHash, setKeyHash);
                         }
                         NodeUpdater.set(composer, setModifier, titleColumnMaterialized);
-                        ActionButton.render("\u667a\u80fd\u89e3\u6790\u6587\u4ef6\u540d", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0,
+                        ActionButton.Text("\u667a\u80fd\u89e3\u6790\u6587\u4ef6\u540d", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 3078, 0, 131062);
                         long titleSubtitleSize = TextUnitKt.getSp(12);
-                        ActionButton.render("\u626b\u63cf\u5165\u5e93\u65f6\u63d0\u53d6\u5e72\u51c0\u4e66\u540d\u4e0e\u5377\u53f7\uff08\u5982 Vol.01\uff09\uff1b\u5173\u95ed\u5219\u663e\u793a\u539f\u6587\u4ef6\u540d\u3002\u56fa\u6709\u89c4\u5219\u53ef\u80fd\u8bef\u5224\uff0c\u6539\u9519\u53ef\u957f\u6309\u4e66\u540d\u6838\u5bf9\u539f\u540d\u3002\u4ec5\u5f71\u54cd\u65b0\u626b\u63cf\u7684\u4e66\uff0c\u5df2\u5165\u5e93\u4e66\u540d\u4e0d\u53d8",
+                        ActionButton.Text("\u626b\u63cf\u5165\u5e93\u65f6\u63d0\u53d6\u5e72\u51c0\u4e66\u540d\u4e0e\u5377\u53f7\uff08\u5982 Vol.01\uff09\uff1b\u5173\u95ed\u5219\u663e\u793a\u539f\u6587\u4ef6\u540d\u3002\u56fa\u6709\u89c4\u5219\u53ef\u80fd\u8bef\u5224\uff0c\u6539\u9519\u53ef\u957f\u6309\u4e66\u540d\u6838\u5bf9\u539f\u540d\u3002\u4ec5\u5f71\u54cd\u65b0\u626b\u63cf\u7684\u4e66\uff0c\u5df2\u5165\u5e93\u4e66\u540d\u4e0d\u53d8",
                                 null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(themeKey)), titleSubtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0,
                                 131058);
                         composer.endNode();
@@ -368,10 +368,10 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                             composer.updateRememberedValue(t2sColumnHash); composer.apply(t2sColumnHash, setKeyHash);
                         }
                         NodeUpdater.set(composer, setModifier, t2sColumnMaterialized);
-                        ActionButton.render("\u7e41\u4f53\u6807\u9898\u8f6c\u7b80\u4f53", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0,
+                        ActionButton.Text("\u7e41\u4f53\u6807\u9898\u8f6c\u7b80\u4f53", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 3078, 0, 131062);
                         long t2sSubtitleSize = TextUnitKt.getSp(12);
-                        ActionButton.render("\u5168\u5c40\u751f\u6548\uff08\u672c\u5730/WebDAV/SMB \u7684\u667a\u80fd\u89e3\u6790\u7ed3\u679c\u90fd\u4f1a\u5e94\u7528\uff09\uff1b\u5173 = \u4fdd\u7559\u7e41\u4f53\u539f\u5b57\u3002\u56fa\u6709\u89c4\u5219\u53ef\u80fd\u8bef\u5224\uff0c\u6539\u9519\u53ef\u957f\u6309\u4e66\u540d\u6838\u5bf9\u539f\u540d\u3002\u4ec5\u5f71\u54cd\u65b0\u626b\u63cf\u7684\u4e66",
+                        ActionButton.Text("\u5168\u5c40\u751f\u6548\uff08\u672c\u5730/WebDAV/SMB \u7684\u667a\u80fd\u89e3\u6790\u7ed3\u679c\u90fd\u4f1a\u5e94\u7528\uff09\uff1b\u5173 = \u4fdd\u7559\u7e41\u4f53\u539f\u5b57\u3002\u56fa\u6709\u89c4\u5219\u53ef\u80fd\u8bef\u5224\uff0c\u6539\u9519\u53ef\u957f\u6309\u4e66\u540d\u6838\u5bf9\u539f\u540d\u3002\u4ec5\u5f71\u54cd\u65b0\u626b\u63cf\u7684\u4e66",
                                 null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(themeKey)), t2sSubtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0,
                                 131058);
                         composer.endNode();

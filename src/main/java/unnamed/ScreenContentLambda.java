@@ -93,7 +93,7 @@ public final class ScreenContentLambda implements ComposeInvoker {
                     NodeUpdater.set(host, modifierSetter, modifier);
 
                     // Notice that this format has to be fully downloaded before it can be viewed
-                    ActionButton.label("此格式（mobi / azw3 等）需要完整下载到本地后才能查看。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, host, 6, 0, 131070);
+                    ActionButton.Text("此格式（mobi / azw3 等）需要完整下载到本地后才能查看。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, host, 6, 0, 131070);
 
                     // Download/loading state
                     if (ReaderActionsKt.isSet(valueState)) {
@@ -122,7 +122,7 @@ public final class ScreenContentLambda implements ComposeInvoker {
                         // status text.
                         SpacerDividerKt.SpacerProgress(SizeModifiers.withSize(companion, 16.0f), 0L, 2.0f, 0L, 0, 26, host, 0);
                         long fontSize = TextUnitKt.getSp(13);
-                        ActionButton.label("正在下载…", null, ColorKt.Color(4287137928L), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, host, 3462, 0, 131058);
+                        ActionButton.Text("正在下载…", null, ColorKt.Color(4287137928L), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, host, 3462, 0, 131058);
                         // The first end closes the row node and the second closes the replace
                         // group; the group closes with a plain end because it opened no node.
                         host.endNode();
@@ -172,7 +172,7 @@ public final class ScreenContentLambda implements ComposeInvoker {
                 if (composer11.shouldExecute(changed, (changed2 & 1))) {
                     // When the boolean state is true the label shows the wrong-password prompt;
                     // otherwise it asks for the password.
-                    ActionButton.label(((Boolean) valueState.getValue()).booleanValue() ? "密码错误，请重新输入" : "请输入密码", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 131070);
+                    ActionButton.Text(((Boolean) valueState.getValue()).booleanValue() ? "密码错误，请重新输入" : "请输入密码", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 131070);
                 } else {
                     composer11.skipToGroupEnd();
                 }
@@ -217,7 +217,7 @@ public final class ScreenContentLambda implements ComposeInvoker {
                     // A null book or a null title both give an empty title, so the label still
                     // renders with empty brackets.
                     String title = book != null ? book.getDisplayTitle() : null;
-                    ActionButton.label("已读完「" + (title != null ? title : "") + "」的所有页面", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 131070);
+                    ActionButton.Text("已读完「" + (title != null ? title : "") + "」的所有页面", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 131070);
                 } else {
                     composer14.skipToGroupEnd();
                 }

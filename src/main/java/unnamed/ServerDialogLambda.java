@@ -23,7 +23,7 @@ public final class ServerDialogLambda implements ComposeInvoker {
             boolean notSkipped = (changedFlags & 3) != 2;
             Composer composer = (Composer) o;
             if (composer.shouldExecute(notSkipped, changedFlags & 1)) {
-               ActionButton.render(
+               ActionButton.Text(
                   server != null ? "编辑服务器" : "添加服务器",
                   null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                   composer, 0, 0, 131070);
@@ -39,7 +39,7 @@ public final class ServerDialogLambda implements ComposeInvoker {
             if (composer.shouldExecute(notSkipped, changedFlags & 1)) {
                // Mode 1 reads fields of server, so it needs a server that is not null.
                String name = server.name;
-               ActionButton.render(
+               ActionButton.Text(
                   "删除 " + (name.length() == 0 ? server.baseUrl : name) + "？将同时清除其缓存数据与书架中的 Komga 书",
                   null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                   composer, 0, 0, 131070);

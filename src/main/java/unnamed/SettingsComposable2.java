@@ -52,7 +52,7 @@ public final class SettingsComposable2 implements ComposeInvoker {
                     // The trailing 6, 0 and 131070 are packed flag arguments, kept identical
                     // across every label case; changing one affects which defaults apply to the
                     // many null and zero parameters.
-                    ActionButton.label("删除这条映射？", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 131070);
+                    ActionButton.Text("删除这条映射？", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 131070);
                 } else {
                     // Skipping must match a group the composer has already started, so it is the
                     // only alternative to drawing here; leaving both out would leave the group
@@ -69,7 +69,7 @@ public final class SettingsComposable2 implements ComposeInvoker {
                     dirty = true;
                 }
                 if (composer3.shouldExecute(dirty, 1 & changed3)) {
-                    ActionButton.label("添加按键", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 131070);
+                    ActionButton.Text("添加按键", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 131070);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -93,7 +93,7 @@ public final class SettingsComposable2 implements ComposeInvoker {
                     dirty = true;
                 }
                 if (composer6.shouldExecute(dirty, 1 & changed6)) {
-                    ActionButton.label("恢复默认映射？", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 131070);
+                    ActionButton.Text("恢复默认映射？", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 131070);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -105,7 +105,7 @@ public final class SettingsComposable2 implements ComposeInvoker {
                     dirty = true;
                 }
                 if (composer7.shouldExecute(dirty, 1 & changed7)) {
-                    ActionButton.label("将清空当前全部按键映射，套用初始默认表（十字键/OK/翻页键/媒体键/空格/J K）。此操作不可撤销。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 131070);
+                    ActionButton.Text("将清空当前全部按键映射，套用初始默认表（十字键/OK/翻页键/媒体键/空格/J K）。此操作不可撤销。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 131070);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -117,7 +117,7 @@ public final class SettingsComposable2 implements ComposeInvoker {
                     dirty = true;
                 }
                 if (composer8.shouldExecute(dirty, 1 & changed8)) {
-                    ActionButton.label("按键码", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 131070);
+                    ActionButton.Text("按键码", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 131070);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -129,7 +129,7 @@ public final class SettingsComposable2 implements ComposeInvoker {
                     dirty = true;
                 }
                 if (composer9.shouldExecute(dirty, 1 & changed9)) {
-                    ActionButton.label("说明（可留空）", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 131070);
+                    ActionButton.Text("说明（可留空）", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 131070);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -141,7 +141,7 @@ public final class SettingsComposable2 implements ComposeInvoker {
                     dirty = true;
                 }
                 if (composer10.shouldExecute(dirty, 1 & changed10)) {
-                    ActionButton.label("功能", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 131070);
+                    ActionButton.Text("功能", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 131070);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -167,7 +167,7 @@ public final class SettingsComposable2 implements ComposeInvoker {
                     dirty = true;
                 }
                 if (composer12.shouldExecute(dirty, 1 & changed12)) {
-                    ActionButton.label("服务器地址", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 131070);
+                    ActionButton.Text("服务器地址", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 131070);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -181,7 +181,7 @@ public final class SettingsComposable2 implements ComposeInvoker {
                 if (composer13.shouldExecute(dirty, 1 & changed13)) {
                     // This string is placeholder text showing the expected URL form; it is not a
                     // value the code uses to connect.
-                    ActionButton.label("https://komga.example.com", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 131070);
+                    ActionButton.Text("https://komga.example.com", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 131070);
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -193,7 +193,7 @@ public final class SettingsComposable2 implements ComposeInvoker {
                     dirty = true;
                 }
                 if (composer14.shouldExecute(dirty, 1 & changed14)) {
-                    ActionButton.label("名称（可选）", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 131070);
+                    ActionButton.Text("名称（可选）", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 131070);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -205,7 +205,7 @@ public final class SettingsComposable2 implements ComposeInvoker {
                     dirty = true;
                 }
                 if (composer15.shouldExecute(dirty, 1 & changed15)) {
-                    ActionButton.label("API Key", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 131070);
+                    ActionButton.Text("API Key", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 131070);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -217,7 +217,7 @@ public final class SettingsComposable2 implements ComposeInvoker {
                     dirty = true;
                 }
                 if (composer16.shouldExecute(dirty, 1 & changed16)) {
-                    ActionButton.label("用户名密码", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 131070);
+                    ActionButton.Text("用户名密码", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 131070);
                 } else {
                     composer16.skipToGroupEnd();
                 }
@@ -229,7 +229,7 @@ public final class SettingsComposable2 implements ComposeInvoker {
                     dirty = true;
                 }
                 if (composer17.shouldExecute(dirty, 1 & changed17)) {
-                    ActionButton.label("API 密钥", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 131070);
+                    ActionButton.Text("API 密钥", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 131070);
                 } else {
                     composer17.skipToGroupEnd();
                 }
@@ -241,7 +241,7 @@ public final class SettingsComposable2 implements ComposeInvoker {
                     dirty = true;
                 }
                 if (composer18.shouldExecute(dirty, 1 & changed18)) {
-                    ActionButton.label("用户名", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 131070);
+                    ActionButton.Text("用户名", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 131070);
                 } else {
                     composer18.skipToGroupEnd();
                 }
@@ -253,7 +253,7 @@ public final class SettingsComposable2 implements ComposeInvoker {
                     dirty = true;
                 }
                 if (composer19.shouldExecute(dirty, 1 & changed19)) {
-                    ActionButton.label("密码", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 131070);
+                    ActionButton.Text("密码", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 131070);
                 } else {
                     composer19.skipToGroupEnd();
                 }
@@ -265,7 +265,7 @@ public final class SettingsComposable2 implements ComposeInvoker {
                     dirty = true;
                 }
                 if (composer20.shouldExecute(dirty, 1 & changed20)) {
-                    ActionButton.label("Komga", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 131070);
+                    ActionButton.Text("Komga", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 131070);
                 } else {
                     composer20.skipToGroupEnd();
                 }
@@ -313,7 +313,7 @@ public final class SettingsComposable2 implements ComposeInvoker {
                     dirty = true;
                 }
                 if (composer24.shouldExecute(dirty, 1 & changed24)) {
-                    ActionButton.label("搜索系列", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 131070);
+                    ActionButton.Text("搜索系列", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 131070);
                 } else {
                     composer24.skipToGroupEnd();
                 }
@@ -325,7 +325,7 @@ public final class SettingsComposable2 implements ComposeInvoker {
                     dirty = true;
                 }
                 if (composer25.shouldExecute(dirty, 1 & changed25)) {
-                    ActionButton.label("系列详情", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 131070);
+                    ActionButton.Text("系列详情", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 131070);
                 } else {
                     composer25.skipToGroupEnd();
                 }
@@ -373,7 +373,7 @@ public final class SettingsComposable2 implements ComposeInvoker {
                     dirty = true;
                 }
                 if (composer30.shouldExecute(dirty, 1 & changed30)) {
-                    ActionButton.label("删除服务器", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer30, 6, 0, 131070);
+                    ActionButton.Text("删除服务器", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer30, 6, 0, 131070);
                 } else {
                     composer30.skipToGroupEnd();
                 }
@@ -385,7 +385,7 @@ public final class SettingsComposable2 implements ComposeInvoker {
                     dirty = true;
                 }
                 if (composer31.shouldExecute(dirty, 1 & changed31)) {
-                    ActionButton.label("Komga", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer31, 6, 0, 131070);
+                    ActionButton.Text("Komga", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer31, 6, 0, 131070);
                 } else {
                     composer31.skipToGroupEnd();
                 }

@@ -140,7 +140,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
          composer.endNode();
          long titleSize = TextUnitKt.getSp(14);
          FontWeight medium = FontWeight.Companion.getMedium();
-         ActionButton.text("布局模式", null, 0L, titleSize, medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
+         ActionButton.Text("布局模式", null, 0L, titleSize, medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
          SharedPreferences prefs = this.prefs;
          MutableState layoutMode = this.layoutMode;
          // The layout chips come from PreferenceOptionsContent, which receives prefs and the
@@ -176,7 +176,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
             }
 
             NodeUpdater.set(composer, setModifier, columnLabelMaterialized);
-            ActionButton.text("列数（0=自动）", null, 0L, TextUnitKt.getSp(14), medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
+            ActionButton.Text("列数（0=自动）", null, 0L, TextUnitKt.getSp(14), medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
             MutableState columnCount = this.columnCount;
             String columnLabel;
             // A count of 0 shows the automatic label. Any other count is shown with a unit suffix.
@@ -187,7 +187,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
             }
 
             long labelSize = TextUnitKt.getSp(12);
-            ActionButton.text(columnLabel, null, LibraryUi.onSurfaceVariant(composer.consume(colorsKey)), labelSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+            ActionButton.Text(columnLabel, null, LibraryUi.onSurfaceVariant(composer.consume(colorsKey)), labelSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
             composer.endNode();
             // The slider works in floats over 0 to 10, the same range as the two end labels drawn
             // under it.
@@ -232,9 +232,9 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
 
             NodeUpdater.set(composer, setModifier, scaleMaterialized);
             long offSize = TextUnitKt.getSp(10);
-            ActionButton.text("关闭", null, LibraryUi.onSurfaceVariant(composer.consume(colorsKey)), offSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+            ActionButton.Text("关闭", null, LibraryUi.onSurfaceVariant(composer.consume(colorsKey)), offSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
             long maxSize = TextUnitKt.getSp(10);
-            ActionButton.text("10列", null, LibraryUi.onSurfaceVariant(composer.consume(colorsKey)), maxSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+            ActionButton.Text("10列", null, LibraryUi.onSurfaceVariant(composer.consume(colorsKey)), maxSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
             composer.endNode();
             // This closes the replace group for the column branch; the end(true) just above closes
             // the row of end labels.
@@ -244,10 +244,10 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
             composer.endReplaceGroup();
          }
 
-         ActionButton.text("排序方式", null, 0L, TextUnitKt.getSp(14), medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
+         ActionButton.Text("排序方式", null, 0L, TextUnitKt.getSp(14), medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
          LibraryUi.FlowRow(LibraryUi.spacedBy(8.0F),
                  (Function3) ComposableLambdaKt.rememberComposableLambda(-463026557, true, new ReaderKeyGuideContent(prefs, this.sortMode, (byte) 5), composer, 54), composer, 0);
-         ActionButton.text("排序方向", null, 0L, TextUnitKt.getSp(14), medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
+         ActionButton.Text("排序方向", null, 0L, TextUnitKt.getSp(14), medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
          LibraryUi.FlowRow(LibraryUi.spacedBy(8.0F),
                  (Function3) ComposableLambdaKt.rememberComposableLambda(323324100, true, new ReaderKeyGuideContent(prefs, this.sortOrder, (byte) 6), composer, 54), composer, 0);
          // Each switch row fills the width. A text column weighted 1 takes the remaining space,
@@ -291,9 +291,9 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
          }
 
          NodeUpdater.set(composer, setModifier, badgeTextMaterialized);
-         ActionButton.text("隐藏所有角标", null, 0L, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+         ActionButton.Text("隐藏所有角标", null, 0L, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
          long badgeHintSize = TextUnitKt.getSp(12);
-         ActionButton.text("开启后书架不显示来源与状态角标", null, LibraryUi.onSurfaceVariant(composer.consume(colorsKey)), badgeHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+         ActionButton.Text("开启后书架不显示来源与状态角标", null, LibraryUi.onSurfaceVariant(composer.consume(colorsKey)), badgeHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
          composer.endNode();
          MutableState showSourceBadge = this.showSourceBadge;
          // The switch shows the value of showSourceBadge directly, and each toggle goes through a
@@ -348,9 +348,9 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
          }
 
          NodeUpdater.set(composer, setModifier, marqueeTextMaterialized);
-         ActionButton.text("书名超长滚动", null, 0L, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+         ActionButton.Text("书名超长滚动", null, 0L, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
          long marqueeHintSize = TextUnitKt.getSp(12);
-         ActionButton.text("书名太长显示不全时在封面上滚动播放；默认关", null, LibraryUi.onSurfaceVariant(composer.consume(colorsKey)), marqueeHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+         ActionButton.Text("书名太长显示不全时在封面上滚动播放；默认关", null, LibraryUi.onSurfaceVariant(composer.consume(colorsKey)), marqueeHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
          composer.endNode();
          MutableState marqueeTitle = this.marqueeTitle;
          // marqueeTitle must hold a Boolean; unboxing a null value throws.
@@ -364,7 +364,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
 
          SwitchKt.Switch(marqueeEnabled, (Function1) onMarqueeToggle, null, null, false, null, null, composer, 0, 124);
          composer.endNode();
-         ActionButton.text("软件方向", null, 0L, TextUnitKt.getSp(14), medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
+         ActionButton.Text("软件方向", null, 0L, TextUnitKt.getSp(14), medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
          // The last row's chips come from SourceSettingsCallback, which also receives the context.
          LibraryUi.FlowRow(LibraryUi.spacedBy(8.0F),
                  (Function3) ComposableLambdaKt.rememberComposableLambda(1109674757, true, new SourceSettingsCallback(prefs, this.context, this.sourceSetting, (byte) 0), composer, 54), composer, 0);

@@ -78,7 +78,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 // is false and the body may be skipped, while flags of 17 give 17, so the body is
                 // composed.
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    ActionButton.text("去设置", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ActionButton.Text("去设置", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     // Skipping keeps the content emitted on the previous pass, so the button text
                     // only changes when the body is composed again.
@@ -95,7 +95,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     ActionButton.show(AppIcons.download(), null, PaddingModifier.size(Modifier.Companion, 18.0f), 0L, composer, 432, 8);
                     UiHelpers.spacer(composer, PaddingModifier.width(Modifier.Companion, 4.0f));
-                    ActionButton.text("下载", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ActionButton.Text("下载", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -110,7 +110,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     ActionButton.show(DeleteKt.getDelete(Icons.Filled.INSTANCE), null, PaddingModifier.size(Modifier.Companion, 16.0f), 0L, composer, 432, 8);
                     UiHelpers.spacer(composer, PaddingModifier.width(Modifier.Companion, 4.0f));
-                    ActionButton.text("删除", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ActionButton.Text("删除", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -126,7 +126,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     // This is the only plain text button that passes a colour: the danger colour
                     // read from the theme locals. Its last mask differs from the other text
                     // buttons to match that extra argument.
-                    ActionButton.text("删除", null, ColorSchemeRoles.error((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+                    ActionButton.Text("删除", null, ColorSchemeRoles.error((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -139,7 +139,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 actionScope.getClass();
                 UiComposer composer = (UiComposer) composerScope;
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    ActionButton.text("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ActionButton.Text("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -152,7 +152,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 actionScope.getClass();
                 UiComposer composer = (UiComposer) composerScope;
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    ActionButton.text("测试", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ActionButton.Text("测试", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -165,7 +165,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 actionScope.getClass();
                 UiComposer composer = (UiComposer) composerScope;
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    ActionButton.text("浏览", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ActionButton.Text("浏览", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -180,7 +180,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     ActionButton.show(EditKt.getEdit(Icons.Filled.INSTANCE), null, PaddingModifier.size(Modifier.Companion, 16.0f), 0L, composer, 432, 8);
                     UiHelpers.spacer(composer, PaddingModifier.width(Modifier.Companion, 4.0f));
-                    ActionButton.text("编辑", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ActionButton.Text("编辑", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -318,9 +318,9 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                         NodeUpdater.updateKeyHash(hashCode1, composer, hashCode1, setHash);
                     }
                     NodeUpdater.set(composer, setModifier, materialized1);
-                    ActionButton.text("启动自动刷新", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+                    ActionButton.Text("启动自动刷新", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
                     long descSize = TextUnitKt.getSp(12);
-                    ActionButton.text("打开应用进入书架时自动扫描本源：发现新书、清理服务器上已删除的书。完整网络遍历，书库大时较慢", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), descSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+                    ActionButton.Text("打开应用进入书架时自动扫描本源：发现新书、清理服务器上已删除的书。完整网络遍历，书库大时较慢", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), descSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
                     // This closes the inner text column only. The switch that follows is a sibling
                     // of the column inside the row, and the row itself is closed after the switch.
                     composer.endNode();
@@ -498,7 +498,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // This text button passes an explicit size of 13 sp, unlike the plain buttons
                     // above, and its masks change to match.
-                    ActionButton.text("清除", null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+                    ActionButton.Text("清除", null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -601,9 +601,9 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                         NodeUpdater.updateKeyHash(hashCode1, composer, hashCode1, setHash);
                     }
                     NodeUpdater.set(composer, setModifier, materialized1);
-                    ActionButton.text("智能解析文件名", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+                    ActionButton.Text("智能解析文件名", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
                     long descSize = TextUnitKt.getSp(12);
-                    ActionButton.text("扫描入库时提取干净书名与卷号（如 Vol.01）；关闭则显示原文件名。固有规则可能误判，改错可长按书名核对原名。仅影响新扫描的书", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), descSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+                    ActionButton.Text("扫描入库时提取干净书名与卷号（如 Vol.01）；关闭则显示原文件名。固有规则可能误判，改错可长按书名核对原名。仅影响新扫描的书", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), descSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
                     // This closes the text column of the first row. The next endGroup after its
                     // switch closes that row.
                     composer.endNode();
@@ -675,9 +675,9 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                         NodeUpdater.updateKeyHash(hashCode3, composer, hashCode3, setHash2);
                     }
                     NodeUpdater.set(composer, setModifier2, materialized3);
-                    ActionButton.text("繁体标题转简体", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+                    ActionButton.Text("繁体标题转简体", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
                     long descSize2 = TextUnitKt.getSp(12);
-                    ActionButton.text("全局开关（本地/WebDAV/SMB 统一生效）；关 = 保留繁体原字。仅影响新扫描的书", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), descSize2, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+                    ActionButton.Text("全局开关（本地/WebDAV/SMB 统一生效）；关 = 保留繁体原字。仅影响新扫描的书", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), descSize2, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
                     composer.endNode();
                     boolean toSimplified = (Boolean) mutableState3.getValue();
                     boolean h4 = composer.changedInstance(context);

@@ -84,7 +84,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                     boolean mustRender = (flags & 0x11) != 16;
                     Composer composer = composerScope;
                     if (composer.shouldExecute(mustRender, flags & 1)) {
-                        ActionButton.text("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                        ActionButton.Text("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -99,7 +99,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                     boolean mustRender = (flags & 0x11) != 16;
                     Composer composer = composerScope;
                     if (composer.shouldExecute(mustRender, flags & 1)) {
-                        ActionButton.text("测试", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                        ActionButton.Text("测试", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -114,7 +114,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                     boolean mustRender = (flags & 0x11) != 16;
                     Composer composer = composerScope;
                     if (composer.shouldExecute(mustRender, flags & 1)) {
-                        ActionButton.text("浏览", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                        ActionButton.Text("浏览", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -133,7 +133,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                         // sets their left-to-right placement in the action.
                         ActionButton.show(EditKt.getEdit(Icons.Filled.INSTANCE), null, PaddingModifier.size(modifier, 16.0F), 0L, composer, 432, 8);
                         SpacerKt.Spacer(PaddingModifier.width(modifier, 4.0F), composer, 0);
-                        ActionButton.text("编辑", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                        ActionButton.Text("编辑", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -271,11 +271,11 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                             NodeUpdater.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
                         NodeUpdater.set(composer, setModifier, columnMaterialized);
-                        ActionButton.text("启动自动刷新", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+                        ActionButton.Text("启动自动刷新", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
                         long captionSize = TextUnitKt.getSp(12);
                         // The caption uses size 12 and the ba0.a colour, so the mask is 131058:
                         // 131070 with both bit 4 and bit 8 cleared.
-                        ActionButton.text("打开应用进入书架时自动扫描本源：发现新书、清理服务器上已删除的书。完整网络遍历，书库大时较慢",
+                        ActionButton.Text("打开应用进入书架时自动扫描本源：发现新书、清理服务器上已删除的书。完整网络遍历，书库大时较慢",
                                 null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), captionSize, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 3078, 0, 131058);
                         // This closes the text column. The p(true) after the switch closes the
@@ -457,9 +457,9 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                             NodeUpdater.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
                         NodeUpdater.set(composer, setModifier, columnMaterialized);
-                        ActionButton.text("智能解析文件名", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+                        ActionButton.Text("智能解析文件名", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
                         long captionSize = TextUnitKt.getSp(12);
-                        ActionButton.text("扫描入库时提取干净书名与卷号（如 Vol.01）；关闭则显示原文件名。固有规则可能误判，改错可长按书名核对原名。仅影响新扫描的书",
+                        ActionButton.Text("扫描入库时提取干净书名与卷号（如 Vol.01）；关闭则显示原文件名。固有规则可能误判，改错可长按书名核对原名。仅影响新扫描的书",
                                 null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), captionSize, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 3078, 0, 131058);
                         // Closes the smart-title text column. The p(true) after its switch closes
@@ -535,9 +535,9 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                             NodeUpdater.updateKeyHash(t2sColumnKeyHash, composer, t2sColumnKeyHash, t2sSetKeyHash);
                         }
                         NodeUpdater.set(composer, t2sSetModifier, t2sColumnMaterialized);
-                        ActionButton.text("繁体标题转简体", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+                        ActionButton.Text("繁体标题转简体", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
                         long t2sCaptionSize = TextUnitKt.getSp(12);
-                        ActionButton.text("全局开关（本地/WebDAV/SMB 统一生效）；关 = 保留繁体原字。仅影响新扫描的书",
+                        ActionButton.Text("全局开关（本地/WebDAV/SMB 统一生效）；关 = 保留繁体原字。仅影响新扫描的书",
                                 null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), t2sCaptionSize, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 3078, 0, 131058);
                         // Closes the t2s text column. The p(true) after the switch closes the t2s
@@ -614,7 +614,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                     int dirtyBit = flags & 1;
                     Composer composer = composerScope;
                     if (composer.shouldExecute(mustRender, dirtyBit)) {
-                        ActionButton.text("重算本页", null, 0L, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+                        ActionButton.Text("重算本页", null, 0L, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -633,7 +633,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                         long labelSize = TextUnitKt.getSp(12);
                         // Same text as renderUninstallLabel (kind 25) but with a size of 12 added,
                         // so the mask is 131058 instead of 131066.
-                        ActionButton.text("卸载", null, ThemeAccess.colors(composer).error, labelSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+                        ActionButton.Text("卸载", null, ThemeAccess.colors(composer).error, labelSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -649,7 +649,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                     int dirtyBit = flags & 1;
                     Composer composer = composerScope;
                     if (composer.shouldExecute(mustRender, dirtyBit)) {
-                        ActionButton.text("重下/换包 · 对照表", null, 0L, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+                        ActionButton.Text("重下/换包 · 对照表", null, 0L, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -667,7 +667,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                     if (composer.shouldExecute(mustRender, dirtyBit)) {
                         // The colour is supplied but not the size, so the mask is 131066 and the
                         // flag stays at 6.
-                        ActionButton.text("清空实时缓存（不动自动保存产物）", null, ThemeAccess.colors(composer).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+                        ActionButton.Text("清空实时缓存（不动自动保存产物）", null, ThemeAccess.colors(composer).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -687,7 +687,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                         // clears bit 2 (131058 minus 2). The flag becomes 3120 instead of 3078.
                         Modifier noticeModifier = PaddingModifier.padding(modifier, 12.0F);
                         long noticeSize = TextUnitKt.getSp(12);
-                        ActionButton.text("本书未关联到书架条目。离线增强与产物管理不可用；本次阅读（实时增强）不受影响，可到上一页使用。",
+                        ActionButton.Text("本书未关联到书架条目。离线增强与产物管理不可用；本次阅读（实时增强）不受影响，可到上一页使用。",
                                 noticeModifier, ThemeAccess.colors(composer).onSurfaceVariant, noticeSize, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 3120, 0, 131056);
                     } else {
@@ -705,7 +705,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                     int dirtyBit = flags & 1;
                     Composer composer = composerScope;
                     if (composer.shouldExecute(mustRender, dirtyBit)) {
-                        ActionButton.text("去改 ›", null, 0L, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+                        ActionButton.Text("去改 ›", null, 0L, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -721,7 +721,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                     int dirtyBit = flags & 1;
                     Composer composer = composerScope;
                     if (composer.shouldExecute(mustRender, dirtyBit)) {
-                        ActionButton.text("加入增强队列", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                        ActionButton.Text("加入增强队列", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -737,7 +737,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                     int dirtyBit = flags & 1;
                     Composer composer = composerScope;
                     if (composer.shouldExecute(mustRender, dirtyBit)) {
-                        ActionButton.text("查看增强队列与缓存管理", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                        ActionButton.Text("查看增强队列与缓存管理", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -754,7 +754,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                     Composer composer = composerScope;
                     if (composer.shouldExecute(mustRender, dirtyBit)) {
                         // Colour only, the same pattern as case 18: mask 131066, flag 6.
-                        ActionButton.text("清除本书自动保存产物", null, ThemeAccess.colors(composer).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+                        ActionButton.Text("清除本书自动保存产物", null, ThemeAccess.colors(composer).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -778,7 +778,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
         if (composer.shouldExecute(mustRender, dirtyBit)) {
             // 131062 is 131070 with bit 8 cleared, because the fourth argument (a size of 12) is
             // supplied. 3078 equals 6 | 3072, and the extra bits accompany that size argument.
-            ActionButton.text("恢复加速", null, 0L, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+            ActionButton.Text("恢复加速", null, 0L, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
         } else {
             composer.skipToGroupEnd();
         }

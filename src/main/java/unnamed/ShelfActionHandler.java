@@ -43,7 +43,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 if ($this$item.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     // In the last argument, each set bit marks a parameter left at its default.
                     // 131070 has every bit from 1 to 16 set, so only the text (bit 0) is supplied.
-                    ActionButton.showText("OPDS 服务器", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item, 6, 0, 131070);
+                    ActionButton.Text("OPDS 服务器", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item, 6, 0, 131070);
                 } else {
                     $this$item.skipToGroupEnd();
                 }
@@ -92,7 +92,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 Composer $this$item2 = (Composer) obj;
                 int $changed6 = (Integer) obj2;
                 if ($this$item2.shouldExecute(($changed6 & 3) != 2, $changed6 & 1)) {
-                    ActionButton.showText("重命名", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item2, 6, 0, 131070);
+                    ActionButton.Text("重命名", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item2, 6, 0, 131070);
                 } else {
                     $this$item2.skipToGroupEnd();
                 }
@@ -101,7 +101,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 Composer $this$item3 = (Composer) obj;
                 int $changed7 = (Integer) obj2;
                 if ($this$item3.shouldExecute(($changed7 & 3) != 2, $changed7 & 1)) {
-                    ActionButton.showText("新名称", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item3, 6, 0, 131070);
+                    ActionButton.Text("新名称", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item3, 6, 0, 131070);
                 } else {
                     $this$item3.skipToGroupEnd();
                 }
@@ -128,7 +128,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 Composer $this$item4 = (Composer) obj;
                 int $changed10 = (Integer) obj2;
                 if ($this$item4.shouldExecute(($changed10 & 3) != 2, $changed10 & 1)) {
-                    ActionButton.showText("存为预设", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item4, 6, 0, 131070);
+                    ActionButton.Text("存为预设", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item4, 6, 0, 131070);
                 } else {
                     $this$item4.skipToGroupEnd();
                 }
@@ -137,7 +137,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 Composer $this$item5 = (Composer) obj;
                 int $changed11 = (Integer) obj2;
                 if ($this$item5.shouldExecute(($changed11 & 3) != 2, $changed11 & 1)) {
-                    ActionButton.showText("预设名称", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item5, 6, 0, 131070);
+                    ActionButton.Text("预设名称", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item5, 6, 0, 131070);
                 } else {
                     $this$item5.skipToGroupEnd();
                 }
@@ -146,7 +146,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 Composer $this$item6 = (Composer) obj;
                 int $changed12 = (Integer) obj2;
                 if ($this$item6.shouldExecute(($changed12 & 3) != 2, $changed12 & 1)) {
-                    ActionButton.showText("重命名", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item6, 6, 0, 131070);
+                    ActionButton.Text("重命名", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item6, 6, 0, 131070);
                 } else {
                     $this$item6.skipToGroupEnd();
                 }
@@ -155,7 +155,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 Composer $this$item7 = (Composer) obj;
                 int $changed13 = (Integer) obj2;
                 if ($this$item7.shouldExecute(($changed13 & 3) != 2, $changed13 & 1)) {
-                    ActionButton.showText("为该章节设置自定义封面？封面会显示在目录列表中，原始文件不受影响。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item7, 6, 0, 131070);
+                    ActionButton.Text("为该章节设置自定义封面？封面会显示在目录列表中，原始文件不受影响。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item7, 6, 0, 131070);
                 } else {
                     $this$item7.skipToGroupEnd();
                 }
@@ -164,7 +164,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 Composer $this$item8 = (Composer) obj;
                 int $changed14 = (Integer) obj2;
                 if ($this$item8.shouldExecute(($changed14 & 3) != 2, $changed14 & 1)) {
-                    ActionButton.showText("书签备注", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item8, 6, 0, 131070);
+                    ActionButton.Text("书签备注", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item8, 6, 0, 131070);
                 } else {
                     $this$item8.skipToGroupEnd();
                 }
@@ -173,7 +173,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 Composer $this$item9 = (Composer) obj;
                 int $changed15 = (Integer) obj2;
                 if ($this$item9.shouldExecute(($changed15 & 3) != 2, $changed15 & 1)) {
-                    ActionButton.showText("备注（可选）", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item9, 6, 0, 131070);
+                    ActionButton.Text("备注（可选）", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item9, 6, 0, 131070);
                 } else {
                     $this$item9.skipToGroupEnd();
                 }
@@ -182,7 +182,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 Composer $this$item10 = (Composer) obj;
                 int $changed16 = (Integer) obj2;
                 if ($this$item10.shouldExecute(($changed16 & 3) != 2, $changed16 & 1)) {
-                    ActionButton.showText("源文件丢失", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item10, 6, 0, 131070);
+                    ActionButton.Text("源文件丢失", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item10, 6, 0, 131070);
                 } else {
                     $this$item10.skipToGroupEnd();
                 }
@@ -191,7 +191,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 Composer $this$item11 = (Composer) obj;
                 int $changed17 = (Integer) obj2;
                 if ($this$item11.shouldExecute(($changed17 & 3) != 2, $changed17 & 1)) {
-                    ActionButton.showText("该漫画的源文件已不存在或无法访问。\n\n是否从书架中移除？", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item11, 6, 0, 131070);
+                    ActionButton.Text("该漫画的源文件已不存在或无法访问。\n\n是否从书架中移除？", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item11, 6, 0, 131070);
                 } else {
                     $this$item11.skipToGroupEnd();
                 }
@@ -200,7 +200,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 Composer $this$item12 = (Composer) obj;
                 int $changed18 = (Integer) obj2;
                 if ($this$item12.shouldExecute(($changed18 & 3) != 2, $changed18 & 1)) {
-                    ActionButton.showText("需要全量下载", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item12, 6, 0, 131070);
+                    ActionButton.Text("需要全量下载", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item12, 6, 0, 131070);
                 } else {
                     $this$item12.skipToGroupEnd();
                 }
@@ -209,7 +209,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 Composer $this$item13 = (Composer) obj;
                 int $changed19 = (Integer) obj2;
                 if ($this$item13.shouldExecute(($changed19 & 3) != 2, $changed19 & 1)) {
-                    ActionButton.showText("源文件可能丢失", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item13, 6, 0, 131070);
+                    ActionButton.Text("源文件可能丢失", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item13, 6, 0, 131070);
                 } else {
                     $this$item13.skipToGroupEnd();
                 }
@@ -218,7 +218,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 Composer $this$item14 = (Composer) obj;
                 int $changed20 = (Integer) obj2;
                 if ($this$item14.shouldExecute(($changed20 & 3) != 2, $changed20 & 1)) {
-                    ActionButton.showText("本地文件不存在。是否恢复为远程书籍？\n恢复后可重新下载或直接在线阅读。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item14, 6, 0, 131070);
+                    ActionButton.Text("本地文件不存在。是否恢复为远程书籍？\n恢复后可重新下载或直接在线阅读。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item14, 6, 0, 131070);
                 } else {
                     $this$item14.skipToGroupEnd();
                 }
@@ -227,7 +227,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 Composer $this$item15 = (Composer) obj;
                 int $changed21 = (Integer) obj2;
                 if ($this$item15.shouldExecute(($changed21 & 3) != 2, $changed21 & 1)) {
-                    ActionButton.showText("阅读完成", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item15, 6, 0, 131070);
+                    ActionButton.Text("阅读完成", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item15, 6, 0, 131070);
                 } else {
                     $this$item15.skipToGroupEnd();
                 }
@@ -247,7 +247,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 if ($this$item17.shouldExecute(($changed23 & 3) != 2, $changed23 & 1)) {
                     // The text size is the fourth parameter, so bit 3 is cleared: 131070 - 8 =
                     // 131062. The flag word also changes from 6 to 3078.
-                    ActionButton.showText("+ 导入", null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, $this$item17, 3078, 0, 131062);
+                    ActionButton.Text("+ 导入", null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, $this$item17, 3078, 0, 131062);
                 } else {
                     $this$item17.skipToGroupEnd();
                 }
@@ -256,7 +256,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 Composer $this$item18 = (Composer) obj;
                 int $changed24 = (Integer) obj2;
                 if ($this$item18.shouldExecute(($changed24 & 3) != 2, $changed24 & 1)) {
-                    ActionButton.showText("移除氛围音", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item18, 6, 0, 131070);
+                    ActionButton.Text("移除氛围音", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item18, 6, 0, 131070);
                 } else {
                     $this$item18.skipToGroupEnd();
                 }
@@ -269,7 +269,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 Composer $this$item20 = (Composer) obj;
                 int $changed27 = (Integer) obj2;
                 if ($this$item20.shouldExecute(($changed27 & 3) != 2, $changed27 & 1)) {
-                    ActionButton.showText("阅读偏好", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item20, 6, 0, 131070);
+                    ActionButton.Text("阅读偏好", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item20, 6, 0, 131070);
                 } else {
                     $this$item20.skipToGroupEnd();
                 }
@@ -287,7 +287,7 @@ public final class ShelfActionHandler implements ComposeInvoker {
                 Composer $this$item21 = (Composer) obj;
                 int $changed29 = (Integer) obj2;
                 if ($this$item21.shouldExecute(($changed29 & 3) != 2, $changed29 & 1)) {
-                    ActionButton.showText("恢复默认", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item21, 6, 0, 131070);
+                    ActionButton.Text("恢复默认", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $this$item21, 6, 0, 131070);
                 } else {
                     $this$item21.skipToGroupEnd();
                 }

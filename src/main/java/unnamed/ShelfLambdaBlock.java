@@ -160,7 +160,7 @@ public final class ShelfLambdaBlock implements ComposeInvoker {
                     }
                     NodeUpdater.set(composerImpl3, ComposeUiNode.Companion.getSetModifier(), materialized);
                     long headerSize = TextUnitKt.getSp(13);
-                    ActionButton.text("已有书架", null, ColorSchemeRoles.primary((ColorScheme) composerImpl3.consume(ColorSchemeKt.getLocalColorScheme())), headerSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 3078, 0, 131058);
+                    ActionButton.Text("已有书架", null, ColorSchemeRoles.primary((ColorScheme) composerImpl3.consume(ColorSchemeKt.getLocalColorScheme())), headerSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 3078, 0, 131058);
                     // This group wraps the loop, so changing the number of shelves changes only
                     // the contents of this group.
                     composerImpl3.startReplaceGroup(-702751433);
@@ -212,7 +212,7 @@ public final class ShelfLambdaBlock implements ComposeInvoker {
                         }
                         RadioButtonKt.RadioButton(selected, (Function0) radioAction, null, false, null, null, composerImpl3, 0, 60);
                         UiHelpers.spacer(composerImpl3, PaddingModifier.width(modifierCompanion, 8.0f));
-                        ActionButton.text(bookshelf.getName(), null, 0L, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 3072, 0, 131062);
+                        ActionButton.Text(bookshelf.getName(), null, 0L, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 3072, 0, 131062);
                         // Each row's node is closed before the next iteration opens the next one;
                         // the start and end calls must stay balanced.
                         composerImpl3.endNode();
@@ -221,7 +221,7 @@ public final class ShelfLambdaBlock implements ComposeInvoker {
                     SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 8.0f), composerImpl3, 0);
                     long t2 = TextUnitKt.getSp(13);
                     ColorScheme localColors = (ColorScheme) composerImpl3.consume(ColorSchemeKt.getLocalColorScheme());
-                    ActionButton.text("新建书架", null, ColorSchemeRoles.primary(localColors), t2, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 3078, 0, 131058);
+                    ActionButton.Text("新建书架", null, ColorSchemeRoles.primary(localColors), t2, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 3078, 0, 131058);
                     String str7 = (String) mutableState5.getValue();
                     Modifier modifier3 = PaddingModifier.fillWidth(modifierCompanion, 1.0f);
                     Object nameChange = composerImpl3.rememberedValue();
@@ -243,7 +243,7 @@ public final class ShelfLambdaBlock implements ComposeInvoker {
                         composerImpl3.startReplaceGroup(-309410482);
                         long j5 = ColorSchemeRoles.error(localColors);
                         long t3 = TextUnitKt.getSp(12);
-                        ActionButton.text(str8, PaddingModifier.paddingEdges(modifierCompanion, 0.0f, 4.0f, 0.0f, 0.0f, 13), j5, t3, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 3120, 0, 131056);
+                        ActionButton.Text(str8, PaddingModifier.paddingEdges(modifierCompanion, 0.0f, 4.0f, 0.0f, 0.0f, 13), j5, t3, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 3120, 0, 131056);
                         composerImpl3.endReplaceGroup();
                     }
                     // This closes the column node opened before the header text.

@@ -147,7 +147,7 @@ public final class ShelfScreenLambda implements Function3 {
                             ComposerStore.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
                         }
                         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-                        ActionButton.render("\u8fd8\u6ca1\u6709 OPDS \u670d\u52a1\u5668\uff0c\u70b9\u51fb\u53f3\u4e0a\u89d2 + \u6dfb\u52a0", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+                        ActionButton.Text("\u8fd8\u6ca1\u6709 OPDS \u670d\u52a1\u5668\uff0c\u70b9\u51fb\u53f3\u4e0a\u89d2 + \u6dfb\u52a0", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
                         // The first end closes the node opened by startNode, the second closes the
                         // group; swapping them breaks the slot table.
                         composer.endNode();
@@ -247,7 +247,7 @@ public final class ShelfScreenLambda implements Function3 {
                         ComposerStore.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
                     }
                     NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-                    ActionButton.render("\u5168\u90e8\u4e66\u67b6", null, 0L, TextUnitKt.getSp(18), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
+                    ActionButton.Text("\u5168\u90e8\u4e66\u67b6", null, 0L, TextUnitKt.getSp(18), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
                     SpacerKt.Spacer(PaddingModifier.height(modifier, 8.0F), composer, 0);
                     composer.startReplaceGroup(-1185595017);
                     // One clickable row per shelf; the click callback captures the shelf,
@@ -309,7 +309,7 @@ public final class ShelfScreenLambda implements Function3 {
                             color = ColorSchemeRoles.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                         }
                         composer.endReplaceGroup();
-                        ActionButton.render(name, null, color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+                        ActionButton.Text(name, null, color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                         composer.endNode();
                         // Keeps the preferences local in step with the value captured by the
                         // callback for the next iteration.

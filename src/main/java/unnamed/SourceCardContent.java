@@ -116,17 +116,17 @@ public final class SourceCardContent implements SuspendFunction3 {
                 }
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 NodeUpdater.set(composerImpl, setModifier, columnModifier);
-                ActionButton.text(webDavSourceEntity.getDisplayName(), null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131062);
+                ActionButton.Text(webDavSourceEntity.getDisplayName(), null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131062);
                 String url = MiscHelpersKt.concatThree(StringsKt.trimEnd(webDavSourceEntity.getBaseUrl(), '/'), "/", webDavSourceEntity.getPathPrefix());
                 long t1 = TextUnitKt.getSp(12);
                 CompositionLocal textStyleLocal = ColorSchemeKt.getLocalColorScheme();
-                ActionButton.text(url, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(textStyleLocal)), t1, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
+                ActionButton.Text(url, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(textStyleLocal)), t1, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
                 // Both branches open and close a replace group, so the group structure stays
                 // balanced whichever way the flag goes.
                 if (webDavSourceEntity.getNoCoverFetch()) {
                     composerImpl.startReplaceGroup(-764959369);
                     long t2 = TextUnitKt.getSp(11);
-                    ActionButton.text("已开启不主动加载封面：只显示打开过的书的封面", null, ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(textStyleLocal)), t2, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
+                    ActionButton.Text("已开启不主动加载封面：只显示打开过的书的封面", null, ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(textStyleLocal)), t2, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-764685391);
@@ -150,7 +150,7 @@ public final class SourceCardContent implements SuspendFunction3 {
                 }
                 // The WebDAV error text is cut to 80 characters; the success time is formatted as
                 // month-day hour:minute in the device locale.
-                ActionButton.text(webDavSourceEntity.getLastError() != null ? "● 错误：".concat(StringsKt.take(webDavSourceEntity.getLastError(), 80)) : webDavSourceEntity.getLastOkAt() != null ? BookmarkAdder.concat("● 正常 · ", new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(new Date(webDavSourceEntity.getLastOkAt().longValue()))) : "● 未测试", null, statusColor, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
+                ActionButton.Text(webDavSourceEntity.getLastError() != null ? "● 错误：".concat(StringsKt.take(webDavSourceEntity.getLastError(), 80)) : webDavSourceEntity.getLastOkAt() != null ? BookmarkAdder.concat("● 正常 · ", new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(new Date(webDavSourceEntity.getLastOkAt().longValue()))) : "● 未测试", null, statusColor, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
                 CoroutineScope coroutineContextOwner = this.scope;
                 // The action row receives the enabled flag and the five shared states; byte 1
                 // selects the WebDAV actions.
@@ -176,7 +176,7 @@ public final class SourceCardContent implements SuspendFunction3 {
                 // the source is not hidden.
                 String str = true != hidden ? "已显示" : "已隐藏";
                 long t = TextUnitKt.getSp(13);
-                ActionButton.text(str, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(textStyleLocal)), t, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
+                ActionButton.Text(str, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(textStyleLocal)), t, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
                 boolean z = !hidden;
                 // The toggle callback is rebuilt only when its inputs changed.
                 boolean z3 = composerImpl.changedInstance(coroutineContextOwner) | composerImpl.changedInstance(webDavSourceEntity) | composerImpl.changed(toggleState);
@@ -267,7 +267,7 @@ public final class SourceCardContent implements SuspendFunction3 {
                     NodeUpdater.updateKeyHash(innerKeyHash, composerImpl3, innerKeyHash, setCompositeKeyHash);
                 }
                 NodeUpdater.set(composerImpl3, setModifier, innerModifier);
-                ActionButton.text(smbSourceEntity.getDisplayName(), null, 0L, TextUnitKt.getSp(16), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 199680, 0, 131030);
+                ActionButton.Text(smbSourceEntity.getDisplayName(), null, 0L, TextUnitKt.getSp(16), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 199680, 0, 131030);
                 String host2 = smbSourceEntity.getHost();
                 int port = smbSourceEntity.getPort();
                 String share = smbSourceEntity.getShare();
@@ -279,7 +279,7 @@ public final class SourceCardContent implements SuspendFunction3 {
                 sb.append("/");
                 String url = StringsKt.trimEnd(MiscHelpersKt.appendThreeStrings(sb, share, "/", pathPrefix), '/');
                 long t1 = TextUnitKt.getSp(11);
-                ActionButton.text(url, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl3.consume(textStyleLocal)), t1, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 3072, 0, 131058);
+                ActionButton.Text(url, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl3.consume(textStyleLocal)), t1, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 3072, 0, 131058);
                 // These close the inner text column and the header row, so the spacer and status
                 // below sit in the outer column.
                 composerImpl3.endNode();
@@ -300,7 +300,7 @@ public final class SourceCardContent implements SuspendFunction3 {
                     composerImpl3.endReplaceGroup();
                 }
                 // The SMB error text is cut to 60 characters, shorter than the 80 used for WebDAV.
-                ActionButton.text(smbSourceEntity.getLastError() != null ? "● 错误：".concat(StringsKt.take(smbSourceEntity.getLastError(), 60)) : smbSourceEntity.getLastOkAt() != null ? BookmarkAdder.concat("● 正常 · ", new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(new Date(smbSourceEntity.getLastOkAt().longValue()))) : "● 未测试", null, statusColor, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 3072, 0, 131058);
+                ActionButton.Text(smbSourceEntity.getLastError() != null ? "● 错误：".concat(StringsKt.take(smbSourceEntity.getLastError(), 60)) : smbSourceEntity.getLastOkAt() != null ? BookmarkAdder.concat("● 正常 · ", new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(new Date(smbSourceEntity.getLastOkAt().longValue()))) : "● 未测试", null, statusColor, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 3072, 0, 131058);
                 SpacerKt.Spacer(PaddingModifier.height(modifier, 10.0f), composerImpl3, 0);
                 CoroutineScope coroutineContextOwner2 = this.scope;
                 // Byte 0 selects the SMB actions in the shared action lambda.
@@ -324,7 +324,7 @@ public final class SourceCardContent implements SuspendFunction3 {
                 NodeUpdater.set(composerImpl3, setModifier, rowModifier);
                 String str2 = true != hidden ? "已显示" : "已隐藏";
                 long t2 = TextUnitKt.getSp(13);
-                ActionButton.text(str2, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl3.consume(textStyleLocal)), t2, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 3072, 0, 131058);
+                ActionButton.Text(str2, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl3.consume(textStyleLocal)), t2, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 3072, 0, 131058);
                 boolean z4 = !hidden;
                 // The toggle callback is rebuilt only when its inputs changed.
                 boolean z6 = composerImpl3.changedInstance(coroutineContextOwner2) | composerImpl3.changedInstance(smbSourceEntity) | composerImpl3.changed(toggleState);

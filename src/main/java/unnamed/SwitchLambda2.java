@@ -50,7 +50,7 @@ public final class SwitchLambda2<ComposerScope extends Composer, ComposerImpl ex
                 if (modifier.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The trailing ints are a changed mask and a default mask; they must match
                     // which arguments are passed, so editing an argument means editing them too.
-                    ActionButton.draw("外观设置", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, modifier, 6, 0, 131070);
+                    ActionButton.Text("外观设置", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, modifier, 6, 0, 131070);
                 } else {
                     modifier.skipToGroupEnd();
                 }
@@ -76,7 +76,7 @@ public final class SwitchLambda2<ComposerScope extends Composer, ComposerImpl ex
                     ColorScheme colors = (ColorScheme) modifier3.consume(ColorSchemeKt.getLocalColorScheme());
                     // Mask 3078 and default mask 131058 differ from the plain title calls because
                     // color and font size are given here.
-                    ActionButton.draw("如 FF5722", null, ColorSchemeRoles.onSurfaceVariant(colors), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, modifier3, 3078, 0, 131058);
+                    ActionButton.Text("如 FF5722", null, ColorSchemeRoles.onSurfaceVariant(colors), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, modifier3, 3078, 0, 131058);
                 } else {
                     modifier3.skipToGroupEnd();
                 }
@@ -88,7 +88,7 @@ public final class SwitchLambda2<ComposerScope extends Composer, ComposerImpl ex
                 if (modifier4.shouldExecute((changed4 & 3) != 2, changed4 & 1)) {
                     long fontSize2 = TextUnitKt.getSp(15);
                     ColorScheme colors2 = (ColorScheme) modifier4.consume(ColorSchemeKt.getLocalColorScheme());
-                    ActionButton.draw("#", null, ColorSchemeRoles.onSurfaceVariant(colors2), fontSize2, null, 0L, null, 0L, 0, false, 0, 0, null, modifier4, 3078, 0, 131058);
+                    ActionButton.Text("#", null, ColorSchemeRoles.onSurfaceVariant(colors2), fontSize2, null, 0L, null, 0L, 0, false, 0, 0, null, modifier4, 3078, 0, 131058);
                 } else {
                     modifier4.skipToGroupEnd();
                 }

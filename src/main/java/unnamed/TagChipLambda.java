@@ -91,7 +91,7 @@ public final class TagChipLambda implements Function2 {
                     UiHelpers.spacer(composerImpl, PaddingModifier.width(modifier, 5.0f));
                     // 3072 and 131062 are the changed and default bitmasks for the many optional
                     // text parameters. They must match the arguments that are actually passed.
-                    ActionButton.text(tagWithSource.getTag().getName(), null, 0L, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131062);
+                    ActionButton.Text(tagWithSource.getTag().getName(), null, 0L, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131062);
                     UiHelpers.spacer(composerImpl, PaddingModifier.width(modifier, 4.0f));
                     long fontSize = TextUnitKt.getSp(12);
                     long color = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
@@ -110,7 +110,7 @@ public final class TagChipLambda implements Function2 {
                         callback = new BookTagRunnable((byte) 0, coroutineContextOwner, mutableState, book, mangaDao, tagWithSource);
                         composerImpl.updateRememberedValue(callback);
                     }
-                    ActionButton.text("\u00d7", ModifierBridgesKt.labelledClickable(modifier, false, null, (Function0) callback, 15), color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131056);
+                    ActionButton.Text("\u00d7", ModifierBridgesKt.labelledClickable(modifier, false, null, (Function0) callback, 15), color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131056);
                     // Closes the row node opened above, so it has to pair with that call.
                     composerImpl.endNode();
                 } else {
@@ -146,7 +146,7 @@ public final class TagChipLambda implements Function2 {
                     TagWithSource tagWithSource2 = this.$tagWithSource;
                     TagFilterPartsKt.coloredLabel(tagWithSource2.getTag().getName(), tagWithSource2.getTag().getColor(), 8.0f, 0.0f, composerImpl2, 384, 8);
                     UiHelpers.spacer(composerImpl2, PaddingModifier.width(modifier, 5.0f));
-                    ActionButton.text(tagWithSource2.getTag().getName(), null, 0L, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 3072, 0, 131062);
+                    ActionButton.Text(tagWithSource2.getTag().getName(), null, 0L, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 3072, 0, 131062);
                     UiHelpers.spacer(composerImpl2, PaddingModifier.width(modifier, 4.0f));
                     long fontSize2 = TextUnitKt.getSp(12);
                     long color2 = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl2.consume(ColorSchemeKt.getLocalColorScheme()));
@@ -161,7 +161,7 @@ public final class TagChipLambda implements Function2 {
                         callback2 = new BookTagRunnable((byte) 1, coroutineContextOwner2, mutableState2, book2, mangaDao2, tagWithSource2);
                         composerImpl2.updateRememberedValue(callback2);
                     }
-                    ActionButton.text("\u00d7", ModifierBridgesKt.labelledClickable(modifier, false, null, (Function0) callback2, 15), color2, fontSize2, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 3078, 0, 131056);
+                    ActionButton.Text("\u00d7", ModifierBridgesKt.labelledClickable(modifier, false, null, (Function0) callback2, 15), color2, fontSize2, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 3078, 0, 131056);
                     composerImpl2.endNode();
                 } else {
                     composerImpl2.skipToGroupEnd();

@@ -115,7 +115,7 @@ public final class TagFilterPanel implements Function3 {
             ComposerStore.set(composerImpl, modifierKey, columnModifier);
             boolean addMode = this.isAddMode;
             String title = addMode ? "\u6dfb\u52a0\u6807\u7b7e" : "\u6309\u6807\u7b7e\u7b5b\u9009";
-            ActionButton.b(title, null, 0L, TextUnitKt.getSp(20), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 199680, 0, 131030);
+            ActionButton.Text(title, null, 0L, TextUnitKt.getSp(20), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 199680, 0, 131030);
             SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 10.0f), composerImpl, 0);
             Object webDavTransfer = Composer.Companion.getEmpty();
             // Match-mode buttons appear only when filtering, not when adding a tag.
@@ -138,7 +138,7 @@ public final class TagFilterPanel implements Function3 {
                 }
                 ComposerStore.set(composerImpl, modifierKey, rowModifier);
                 long fontSize = TextUnitKt.getSp(13);
-                ActionButton.b("\u5339\u914d", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
+                ActionButton.Text("\u5339\u914d", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                 Function1 toggle = this.onTagToggle;
                 boolean toggleChanged = composerImpl.changed(toggle);
                 Object firstAction = composerImpl.rememberedValue();
@@ -207,7 +207,7 @@ public final class TagFilterPanel implements Function3 {
                 composerImpl.startReplaceGroup(-91192172);
                 long fontSize = TextUnitKt.getSp(13);
                 long color = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
-                ActionButton.b("\u6ca1\u6709\u5339\u914d\u7684\u6807\u7b7e", PaddingModifier.paddingSymmetric(modifierCompanion, 0.0f, 24.0f), color, fontSize, null, 0L, null, 0L,
+                ActionButton.Text("\u6ca1\u6709\u5339\u914d\u7684\u6807\u7b7e", PaddingModifier.paddingSymmetric(modifierCompanion, 0.0f, 24.0f), color, fontSize, null, 0L, null, 0L,
                         0, false, 0, 0, null, composerImpl, 3126, 0, 131056);
                 composerImpl.endReplaceGroup();
             } else {

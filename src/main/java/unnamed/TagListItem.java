@@ -99,10 +99,10 @@ public final class TagListItem implements Function2 {
             String name2 = it.getTag().getName();
             long j3 = TextUnitKt.getSp(15);
             ColorScheme colorsLocal = (ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme());
-            ActionButton.text(name2, null, ColorSchemeRoles.onSurface(colorsLocal), j3, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
+            ActionButton.Text(name2, null, ColorSchemeRoles.onSurface(colorsLocal), j3, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
             String count = ComposerStore.concat(it.getBookCount(), " \u672c \u00b7 \u5df2\u9690\u85cf");
             long j4 = TextUnitKt.getSp(12);
-            ActionButton.text(count, null, ColorSchemeRoles.onSurfaceVariant(colorsLocal), j4, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
+            ActionButton.Text(count, null, ColorSchemeRoles.onSurfaceVariant(colorsLocal), j4, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
             composer2.endNode();
             CoroutineScope scope = onClick;
             // The click lambda is rebuilt only when the scope, dao or tag id changes, else the

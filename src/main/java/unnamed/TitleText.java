@@ -90,7 +90,7 @@ public final class TitleText implements Function3 {
             }
 
             impl.endReplaceGroup();
-            ActionButton.text(label, null, textColor, fontSize, null, 0L, null, 0L, 0, false, 1, 0, null, impl, 3072, 3072, 122866);
+            ActionButton.Text(label, null, textColor, fontSize, null, 0L, null, 0L, 0, false, 1, 0, null, impl, 3072, 3072, 122866);
             impl.endNode();
         } else {
             impl.skipToGroupEnd();

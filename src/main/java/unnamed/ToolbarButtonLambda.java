@@ -118,7 +118,7 @@ public final class ToolbarButtonLambda implements Function3 {
                         color = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
                     }
                     composerImpl.endReplaceGroup();
-                    ActionButton.b("\u52a8\u6001\u8272\u5f69", null, color, fontSize, null, 0L, null, 0L, 0, false, 1, 0, null, composerImpl, 3078, 3072, 122866);
+                    ActionButton.Text("\u52a8\u6001\u8272\u5f69", null, color, fontSize, null, 0L, null, 0L, 0, false, 1, 0, null, composerImpl, 3078, 3072, 122866);
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -130,7 +130,7 @@ public final class ToolbarButtonLambda implements Function3 {
                 int intValue5 = (Integer) obj3;
                 Composer composerImpl5 = (Composer) obj2;
                 if (composerImpl5.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
-                    ActionButton.b(this.secondPage ? "\u6dfb\u52a0" : "\u5b8c\u6210", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 0, 0, 131070);
+                    ActionButton.Text(this.secondPage ? "\u6dfb\u52a0" : "\u5b8c\u6210", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 0, 0, 131070);
                 } else {
                     composerImpl5.skipToGroupEnd();
                 }

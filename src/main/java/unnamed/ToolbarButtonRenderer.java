@@ -44,9 +44,9 @@ public final class ToolbarButtonRenderer implements ComposeInvoker {
                 // the second argument is false only when those two bits equal 2. When it returns
                 // false, skipToGroupEnd is called and nothing is drawn.
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    // Text-only cases call ActionButton.text with the label string and the composer. All the
+                    // Text-only cases call ActionButton.Text with the label string and the composer. All the
                     // other arguments are left at the same defaults in every case except kind 10.
-                    ActionButton.text("端口 *", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ActionButton.Text("端口 *", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -58,7 +58,7 @@ public final class ToolbarButtonRenderer implements ComposeInvoker {
                 Composer composer = (Composer) param1Composer;
                 int flags = (Integer) param1Int;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    ActionButton.text("域（可选）", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ActionButton.Text("域（可选）", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -68,7 +68,7 @@ public final class ToolbarButtonRenderer implements ComposeInvoker {
                 Composer composer = (Composer) param1Composer;
                 int flags = (Integer) param1Int;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    ActionButton.text("用户名", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ActionButton.Text("用户名", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -78,7 +78,7 @@ public final class ToolbarButtonRenderer implements ComposeInvoker {
                 Composer composer = (Composer) param1Composer;
                 int flags = (Integer) param1Int;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    ActionButton.text("密码", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ActionButton.Text("密码", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -88,7 +88,7 @@ public final class ToolbarButtonRenderer implements ComposeInvoker {
                 Composer composer = (Composer) param1Composer;
                 int flags = (Integer) param1Int;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    ActionButton.text("选择操作", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ActionButton.Text("选择操作", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -98,7 +98,7 @@ public final class ToolbarButtonRenderer implements ComposeInvoker {
                 Composer composer = (Composer) param1Composer;
                 int flags = (Integer) param1Int;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    ActionButton.text("大文件下载确认", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ActionButton.Text("大文件下载确认", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -153,7 +153,7 @@ public final class ToolbarButtonRenderer implements ComposeInvoker {
                     // This is the only text case that passes a non-default fourth argument,
                     // d32.t(13). Because of that it also uses different flag constants from the
                     // other text cases, so change the argument and the constants together.
-                    ActionButton.text("搜索当前目录及子目录", null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+                    ActionButton.Text("搜索当前目录及子目录", null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -186,7 +186,7 @@ public final class ToolbarButtonRenderer implements ComposeInvoker {
                 Composer composer = (Composer) param1Composer;
                 int flags = (Integer) param1Int;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    ActionButton.text("未设置下载路径", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ActionButton.Text("未设置下载路径", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -196,7 +196,7 @@ public final class ToolbarButtonRenderer implements ComposeInvoker {
                 Composer composer = (Composer) param1Composer;
                 int flags = (Integer) param1Int;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    ActionButton.text("请先设置下载保存路径", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ActionButton.Text("请先设置下载保存路径", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -206,7 +206,7 @@ public final class ToolbarButtonRenderer implements ComposeInvoker {
                 Composer composer = (Composer) param1Composer;
                 int flags = (Integer) param1Int;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    ActionButton.text("下载队列", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ActionButton.Text("下载队列", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -216,7 +216,7 @@ public final class ToolbarButtonRenderer implements ComposeInvoker {
                 Composer composer = (Composer) param1Composer;
                 int flags = (Integer) param1Int;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    ActionButton.text("删除任务", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ActionButton.Text("删除任务", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -226,7 +226,7 @@ public final class ToolbarButtonRenderer implements ComposeInvoker {
                 Composer composer = (Composer) param1Composer;
                 int flags = (Integer) param1Int;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    ActionButton.text("清空已完成", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ActionButton.Text("清空已完成", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -238,7 +238,7 @@ public final class ToolbarButtonRenderer implements ComposeInvoker {
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // This label holds a blank line, written as two newlines, so the text renders
                     // as two paragraphs.
-                    ActionButton.text("将清空所有已完成和失败的下载任务。\n\n选择是否同时删除已下载的文件。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ActionButton.Text("将清空所有已完成和失败的下载任务。\n\n选择是否同时删除已下载的文件。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -248,7 +248,7 @@ public final class ToolbarButtonRenderer implements ComposeInvoker {
                 Composer composer = (Composer) param1Composer;
                 int flags = (Integer) param1Int;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    ActionButton.text("移除失效任务", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ActionButton.Text("移除失效任务", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -290,7 +290,7 @@ public final class ToolbarButtonRenderer implements ComposeInvoker {
                 Composer composer = (Composer) param1Composer;
                 int flags = (Integer) param1Int;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    ActionButton.text("SMB 服务器", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ActionButton.Text("SMB 服务器", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -300,7 +300,7 @@ public final class ToolbarButtonRenderer implements ComposeInvoker {
                 Composer composer = (Composer) param1Composer;
                 int flags = (Integer) param1Int;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    ActionButton.text("删除服务器", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ActionButton.Text("删除服务器", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }

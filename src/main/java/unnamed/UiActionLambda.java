@@ -79,7 +79,7 @@ public final class UiActionLambda implements ComposeInvoker {
                 Composer composerImpl19 = (Composer) composerScope19;
                 if (composerImpl19.shouldExecute(skip19 == 0, flag19)) {
                     // The state must hold a List, and its size is the count shown.
-                    ActionButton.b(MiscHelpersKt.joinWithInt(((List) mutableState.getValue()).size(), "加入 ", " 本未增强的书"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl19, 0, 0, 131070);
+                    ActionButton.Text(MiscHelpersKt.joinWithInt(((List) mutableState.getValue()).size(), "加入 ", " 本未增强的书"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl19, 0, 0, 131070);
                 } else {
                     composerImpl19.skipToGroupEnd();
                 }
@@ -136,7 +136,7 @@ public final class UiActionLambda implements ComposeInvoker {
                 if (composerImpl11.shouldExecute(skip11 == 0, flag11)) {
                     // The state must hold a Number; the count is formatted into the message, so 3
                     // gives "已移除 3 本...".
-                    ActionButton.text(MiscHelpersKt.joinWithInt(((Number) mutableState.getValue()).intValue(), "已移除 ", " 本本地文件不存在的书籍及其下载任务。"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl11, 0, 0, 131070);
+                    ActionButton.Text(MiscHelpersKt.joinWithInt(((Number) mutableState.getValue()).intValue(), "已移除 ", " 本本地文件不存在的书籍及其下载任务。"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl11, 0, 0, 131070);
                 } else {
                     composerImpl11.skipToGroupEnd();
                 }
