@@ -43,10 +43,6 @@ public class ClassifierBase {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
-    public static int J(int flags) {
-        return RecomposeScopeImplKt.updateChangedFlags(flags);
-    }
-
     /** Two floats packed into one long, the first in the high 32 bits (Offset, Velocity). */
     public static long pack(float first, float second) {
         return ((long) Float.floatToRawIntBits(first) << 32) | (Float.floatToRawIntBits(second) & 0xFFFFFFFFL);

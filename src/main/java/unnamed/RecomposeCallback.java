@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda that reinvokes showScopeLabel with the same arguments when this scope recomposes.
@@ -32,7 +33,7 @@ public final class RecomposeCallback implements ComposeInvoker {
         Composer composerScope = (Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit is set on the changed flags to force the rerun through.
-        ReaderSettingsPanel.showScopeLabel(this.payload, this.forward, this.index, this.onCompleted, this.onReader, composerScope, ClassifierBase.J(this.changed | 1));
+        ReaderSettingsPanel.showScopeLabel(this.payload, this.forward, this.index, this.onCompleted, this.onReader, composerScope, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

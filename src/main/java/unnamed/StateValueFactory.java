@@ -35,10 +35,6 @@ public final class StateValueFactory {
         return create(arrangement, alignment, composer, changed);
     }
 
-    public static MeasurePolicy a(Object arrangement, Object alignment, Composer composer, int changed) {
-        return create(arrangement, alignment, composer, changed);
-    }
-
     private StateValueFactory() {
     }
 }

@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.ColumnKt;
 
 /**
  * Shared body for several small composable labels and one retry predicate, chosen by kind;
@@ -47,7 +48,7 @@ public final class ToolbarButtonLambda implements Function3 {
                 if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     Modifier modifierK = PaddingModifier.padding(companion, 8.0f);
                     Alignment.Horizontal rowAlignment = Alignment.Companion.getCenterHorizontally();
-                    MeasurePolicy measurePolicyA = StateValueFactory.a(Arrangement.INSTANCE.getCenter(), rowAlignment, composerImpl, 48);
+                    MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), rowAlignment, composerImpl, 48);
                     // The composite key hash is compared to the stored one so the node's
                     // key-setter runs only when it differs or when inserting.
                     int iHashCode = composerImpl.getCompoundKeyHash();
