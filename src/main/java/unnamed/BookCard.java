@@ -122,7 +122,7 @@ public final class BookCard implements ComposeInvoker {
             // 100dp wide card gets a cover about 139dp tall.
             Modifier coverModifier = ClipKt.clip(AspectRatioKt.aspectRatio(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.72F, false), RoundedShapes.of(8.0F));
             CompositionLocal colorsKey = ColorSchemeKt.getLocalColorScheme();
-            Modifier coverBackground = BackgroundModifiers.background(coverModifier, ColorSchemeRoles.surfaceVariant((ColorScheme) composer.consume(colorsKey)), RectangleShapeKt.getRectangleShape());
+            Modifier coverBackground = ModifierBridgesKt.shapedBackground(coverModifier, ColorSchemeRoles.surfaceVariant((ColorScheme) composer.consume(colorsKey)), RectangleShapeKt.getRectangleShape());
             MeasurePolicy coverPolicy = ComposeState2.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int coverKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap coverLocalMap = composer.getCurrentCompositionLocalMap();

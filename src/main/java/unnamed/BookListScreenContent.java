@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -102,7 +103,7 @@ public final class BookListScreenContent implements Function3 {
                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, df, 48);
                int compositeKey = df.getCompoundKeyHash();
                CompositionLocalMap locals = df.getCurrentCompositionLocalMap();
-               Modifier materialized = BackgroundModifiers.materializeModifier(df, rowModifier);
+               Modifier materialized = ComposedModifierKt.materializeModifier(df, rowModifier);
                Function0 factory = ComposeUiNode.Companion.getConstructor();
                df.startReusableNode();
                if (df.getInserting()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -152,11 +153,11 @@ public final class BrowseEntryItem implements Function4 {
                 }
                 // The 239 argument is passed as is. Vertical padding here is 12 on directory rows,
                 // while the other rows use 8.
-                Modifier paddingSymmetric = IconBuilder.padding(BackgroundModifiers.clickable(fillWidth, actionCallback, (Function0) rememberedValue2, 239), 16.0f, 12.0f);
+                Modifier paddingSymmetric = IconBuilder.padding(ModifierBridgesKt.longClickable(fillWidth, actionCallback, (Function0) rememberedValue2), 16.0f, 12.0f);
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
                 int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier materialize = BackgroundModifiers.materialize(composerImpl, paddingSymmetric);
+                Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl, paddingSymmetric);
                 Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 // A node is created only on first insertion. On recomposition the existing node is
@@ -234,11 +235,11 @@ public final class BrowseEntryItem implements Function4 {
                         rememberedValue5 = new FolderSelectionAction(str, contains, folderGallery, mutableState7, mutableState2, mutableState, suspendFunction22, coroutineScope2, mutableState3, mutableState9, mutableState10, context2);
                         composerImpl.updateRememberedValue(rememberedValue5);
                     }
-                    Modifier paddingSymmetric2 = IconBuilder.padding(BackgroundModifiers.clickable(fillWidth2, actionCallback2, (Function0) rememberedValue5, 239), 16.0f, 8.0f);
+                    Modifier paddingSymmetric2 = IconBuilder.padding(ModifierBridgesKt.longClickable(fillWidth2, actionCallback2, (Function0) rememberedValue5), 16.0f, 8.0f);
                     MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
                     int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialize2 = BackgroundModifiers.materialize(composerImpl, paddingSymmetric2);
+                    Modifier materialize2 = ComposedModifierKt.materializeModifier(composerImpl, paddingSymmetric2);
                     Function0 nodeFactory2 = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -279,7 +280,7 @@ public final class BrowseEntryItem implements Function4 {
                     MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
                     int hashCode3 = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialize3 = BackgroundModifiers.materialize(composerImpl, weightedPadding);
+                    Modifier materialize3 = ComposedModifierKt.materializeModifier(composerImpl, weightedPadding);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory2);
@@ -672,11 +673,11 @@ public final class BrowseEntryItem implements Function4 {
                             rememberedValue6 = new DirectorySelectionAction(str5, contains3, directory2, mutableState41, mutableState38, mutableState37);
                             composerImpl6.updateRememberedValue(rememberedValue6);
                         }
-                        Modifier paddingSymmetric5 = IconBuilder.padding(BackgroundModifiers.clickable(fillWidth3, actionCallback3, (Function0) rememberedValue6, 239), 16.0f, 12.0f);
+                        Modifier paddingSymmetric5 = IconBuilder.padding(ModifierBridgesKt.longClickable(fillWidth3, actionCallback3, (Function0) rememberedValue6), 16.0f, 12.0f);
                         MeasurePolicy rowPolicy4 = RowKt.rowMeasurePolicy(start2, centerVertically, composerImpl6, 48);
                         int hashCode4 = Long.hashCode(composerImpl6.getCompoundKeyHash());
                         CompositionLocalMap localMap4 = composerImpl6.getCurrentCompositionLocalMap();
-                        Modifier materialize4 = BackgroundModifiers.materialize(composerImpl6, paddingSymmetric5);
+                        Modifier materialize4 = ComposedModifierKt.materializeModifier(composerImpl6, paddingSymmetric5);
                         Function0 nodeFactory3 = ComposeUiNode.Companion.getConstructor();
                         composerImpl6.startReusableNode();
                         if (composerImpl6.getInserting()) {
@@ -743,11 +744,11 @@ public final class BrowseEntryItem implements Function4 {
                             composerImpl6.updateRememberedValue(folderGallerySelectionAction);
                             rememberedValue9 = folderGallerySelectionAction;
                         }
-                        Modifier paddingSymmetric6 = IconBuilder.padding(BackgroundModifiers.clickable(fillWidth4, actionCallback4, (Function0) rememberedValue9, 239), 16.0f, 8.0f);
+                        Modifier paddingSymmetric6 = IconBuilder.padding(ModifierBridgesKt.longClickable(fillWidth4, actionCallback4, (Function0) rememberedValue9), 16.0f, 8.0f);
                         MeasurePolicy rowPolicy5 = RowKt.rowMeasurePolicy(start2, centerVertically, composerImpl6, 48);
                         int hashCode5 = Long.hashCode(composerImpl6.getCompoundKeyHash());
                         CompositionLocalMap localMap5 = composerImpl6.getCurrentCompositionLocalMap();
-                        Modifier materialize5 = BackgroundModifiers.materialize(composerImpl6, paddingSymmetric6);
+                        Modifier materialize5 = ComposedModifierKt.materializeModifier(composerImpl6, paddingSymmetric6);
                         Function0 nodeFactory4 = ComposeUiNode.Companion.getConstructor();
                         composerImpl6.startReusableNode();
                         if (composerImpl6.getInserting()) {
@@ -788,7 +789,7 @@ public final class BrowseEntryItem implements Function4 {
                         MeasurePolicy columnPolicy2 = ColumnLayouts.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl6, 0);
                         int hashCode6 = Long.hashCode(composerImpl6.getCompoundKeyHash());
                         CompositionLocalMap localMap6 = composerImpl6.getCurrentCompositionLocalMap();
-                        Modifier materialize6 = BackgroundModifiers.materialize(composerImpl6, weightedPadding2);
+                        Modifier materialize6 = ComposedModifierKt.materializeModifier(composerImpl6, weightedPadding2);
                         composerImpl6.startReusableNode();
                         if (composerImpl6.getInserting()) {
                             composerImpl6.createNode(nodeFactory4);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,7 +59,7 @@ public final class CacheSettingsContent implements Function3 {
                     MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(new SpacedArrangement(10.0f, true, new SwitchLambda2((byte) 6)), Alignment.Companion.getStart(), composerImpl, 6);
                     int hashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier modifier = BackgroundModifiers.materialize(composerImpl, paddedModifier);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 layout2 = ComposeUiNode.Companion.getConstructor();
                     // Nodes open here and must close in reverse order. The
@@ -83,7 +84,7 @@ public final class CacheSettingsContent implements Function3 {
                     MeasurePolicy columnPolicy2 = StateValueFactory.columnPolicy(new SpacedArrangement(2.0f, true, new SwitchLambda2((byte) 6)), Alignment.Companion.getStart(), composerImpl, 6);
                     int hashCode2 = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap compositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier modifier2 = BackgroundModifiers.materialize(composerImpl, modifierCompanion);
+                    Modifier modifier2 = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(layout2);
@@ -102,7 +103,7 @@ public final class CacheSettingsContent implements Function3 {
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getCenterVertically(), composerImpl, 48);
                     int hashCode3 = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap compositionLocalMap3 = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier modifier3 = BackgroundModifiers.materialize(composerImpl, modifierCompanion);
+                    Modifier modifier3 = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(layout2);
@@ -155,7 +156,7 @@ public final class CacheSettingsContent implements Function3 {
                     MeasurePolicy columnPolicy4 = StateValueFactory.columnPolicy(new SpacedArrangement(2.0f, true, new SwitchLambda2((byte) 6)), Alignment.Companion.getStart(), composerImpl, 6);
                     int hashCode4 = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap compositionLocalMap4 = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier modifier4 = BackgroundModifiers.materialize(composerImpl, modifierCompanion);
+                    Modifier modifier4 = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(layout2);
@@ -171,7 +172,7 @@ public final class CacheSettingsContent implements Function3 {
                     MeasurePolicy rowPolicy5 = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getCenterVertically(), composerImpl, 48);
                     int hashCode5 = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap compositionLocalMap5 = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier modifier5 = BackgroundModifiers.materialize(composerImpl, modifierCompanion);
+                    Modifier modifier5 = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(layout2);

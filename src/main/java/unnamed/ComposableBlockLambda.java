@@ -100,7 +100,7 @@ public final class ComposableBlockLambda implements ComposeInvoker {
                     NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     // coloured dot in front of the title
                     BoxKt.Box(
-                        BackgroundModifiers.background(
+                        ModifierBridgesKt.shapedBackground(
                             ButtonColors.clip(SizeModifiers.size(companion, 20.0F), RoundedCornerShapeKt.getCircleShape()),
                             color,
                             RectangleShapeKt.getRectangleShape()

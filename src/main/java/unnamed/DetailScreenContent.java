@@ -102,7 +102,7 @@ public final class DetailScreenContent implements SuspendFunction3 {
                     onClick = new ClickAction((byte) 12);
                     composer.updateRememberedValue(onClick);
                 }
-                sheetModifier = BackgroundModifiers.g(sized, null, null, false, null, (Function0) onClick, 28);
+                sheetModifier = ModifierBridgesKt.indicatedClickable(sized, null, null, false, null, (Function0) onClick, 28);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(426974042);
@@ -114,7 +114,7 @@ public final class DetailScreenContent implements SuspendFunction3 {
                     onClick = new ClickAction((byte) 13);
                     composer.updateRememberedValue(onClick);
                 }
-                sheetModifier = BackgroundModifiers.g(sized, null, null, false, null, (Function0) onClick, 28);
+                sheetModifier = ModifierBridgesKt.indicatedClickable(sized, null, null, false, null, (Function0) onClick, 28);
                 composer.endReplaceGroup();
             }
             // Expanded uses padding 28 with zero bottom; narrow keeps 28 on both.

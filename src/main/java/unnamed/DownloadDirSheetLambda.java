@@ -122,7 +122,7 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                     }
                     // Clicking anywhere on the full-width row opens the picker; 10 is the vertical
                     // padding.
-                    Modifier rowModifier = PaddingModifier.paddingVertical(BackgroundModifiers.clickable(fullWidth, false, null, (Function0) onClick, 15), 10.0f);
+                    Modifier rowModifier = PaddingModifier.paddingVertical(ModifierBridgesKt.labelledClickable(fullWidth, false, null, (Function0) onClick, 15), 10.0f);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composerImpl, 48);
                     int rowKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -257,7 +257,7 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                         onClick = new ClipCallback(launcher, (byte) 6);
                         composerImpl.updateRememberedValue(onClick);
                     }
-                    Modifier rowModifier = PaddingModifier.paddingVertical(BackgroundModifiers.clickable(fullWidth, false, null, (Function0) onClick, 15), 10.0f);
+                    Modifier rowModifier = PaddingModifier.paddingVertical(ModifierBridgesKt.labelledClickable(fullWidth, false, null, (Function0) onClick, 15), 10.0f);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composerImpl, 48);
                     int rowKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();

@@ -148,7 +148,7 @@ public abstract class DownloadUiUtils {
                     composerImpl.updateRememberedValue(clickAction);
                 }
 
-                clickModifier = BackgroundModifiers.h(clickModifier, false, null, (Function0)clickAction, 15);
+                clickModifier = ModifierBridgesKt.labelledClickable(clickModifier, false, null, (Function0)clickAction, 15);
             } else {
                 composerImpl.startReplaceGroup(786925152);
             }

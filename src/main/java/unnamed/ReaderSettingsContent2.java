@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.material3.SliderKt;
 import android.content.SharedPreferences;
 
@@ -84,7 +85,7 @@ public final class ReaderSettingsContent2 implements Function3 {
             // when inserting or when the stored hash differs.
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
-            Modifier modifier1 = BackgroundModifiers.materializeModifier(composer, modifier);
+            Modifier modifier1 = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             Function0 layoutFactory = ComposeUiNode.Companion.getConstructor();
             // Every startNode is matched by an endGroup(true) further down; the row node opens
@@ -119,7 +120,7 @@ public final class ReaderSettingsContent2 implements Function3 {
             MeasurePolicy stateValue = ColumnKt.columnMeasurePolicy(colorC, stateKey, composer, 0);
             int hashCode1 = composer.getCompoundKeyHash();
             CompositionLocalMap density1 = composer.getCurrentCompositionLocalMap();
-            Modifier modifier3 = BackgroundModifiers.materializeModifier(composer, modifier2);
+            Modifier modifier3 = ComposedModifierKt.materializeModifier(composer, modifier2);
             composer.startReusableNode();
             if (composer.getInserting()) {
                composer.createNode(layoutFactory);
@@ -163,7 +164,7 @@ public final class ReaderSettingsContent2 implements Function3 {
                MeasurePolicy painter1 = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, composer, 54);
                int hashCode2 = composer.getCompoundKeyHash();
                CompositionLocalMap density2 = composer.getCurrentCompositionLocalMap();
-               Modifier modifier5 = BackgroundModifiers.materializeModifier(composer, modifier4);
+               Modifier modifier5 = ComposedModifierKt.materializeModifier(composer, modifier4);
                composer.startReusableNode();
                if (composer.getInserting()) {
                   composer.createNode(layoutFactory);
@@ -182,7 +183,7 @@ public final class ReaderSettingsContent2 implements Function3 {
                MeasurePolicy stateValue1 = ColumnKt.columnMeasurePolicy(colorC, stateKey, composer, 0);
                int hashCode3 = composer.getCompoundKeyHash();
                CompositionLocalMap density3 = composer.getCurrentCompositionLocalMap();
-               Modifier modifier7 = BackgroundModifiers.materializeModifier(composer, modifier6);
+               Modifier modifier7 = ComposedModifierKt.materializeModifier(composer, modifier6);
                composer.startReusableNode();
                if (composer.getInserting()) {
                   composer.createNode(layoutFactory);
@@ -236,7 +237,7 @@ public final class ReaderSettingsContent2 implements Function3 {
             MeasurePolicy painter2 = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, composer, 54);
             int hashCode4 = composer.getCompoundKeyHash();
             CompositionLocalMap density4 = composer.getCurrentCompositionLocalMap();
-            Modifier modifier10 = BackgroundModifiers.materializeModifier(composer, modifier9);
+            Modifier modifier10 = ComposedModifierKt.materializeModifier(composer, modifier9);
             composer.startReusableNode();
             if (composer.getInserting()) {
                composer.createNode(layoutFactory);
@@ -255,7 +256,7 @@ public final class ReaderSettingsContent2 implements Function3 {
             MeasurePolicy stateValue2 = ColumnKt.columnMeasurePolicy(colorC, stateKey, composer, 0);
             int hashCode5 = composer.getCompoundKeyHash();
             CompositionLocalMap density5 = composer.getCurrentCompositionLocalMap();
-            Modifier modifier12 = BackgroundModifiers.materializeModifier(composer, modifier11);
+            Modifier modifier12 = ComposedModifierKt.materializeModifier(composer, modifier11);
             composer.startReusableNode();
             if (composer.getInserting()) {
                composer.createNode(layoutFactory);
@@ -288,7 +289,7 @@ public final class ReaderSettingsContent2 implements Function3 {
             MeasurePolicy painter3 = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, composer, 54);
             int hashCode6 = composer.getCompoundKeyHash();
             CompositionLocalMap density6 = composer.getCurrentCompositionLocalMap();
-            Modifier modifier14 = BackgroundModifiers.materializeModifier(composer, modifier13);
+            Modifier modifier14 = ComposedModifierKt.materializeModifier(composer, modifier13);
             composer.startReusableNode();
             if (composer.getInserting()) {
                composer.createNode(layoutFactory);
@@ -307,7 +308,7 @@ public final class ReaderSettingsContent2 implements Function3 {
             MeasurePolicy stateValue3 = ColumnKt.columnMeasurePolicy(colorC, stateKey, composer, 0);
             int hashCode7 = composer.getCompoundKeyHash();
             CompositionLocalMap density7 = composer.getCurrentCompositionLocalMap();
-            Modifier modifier16 = BackgroundModifiers.materializeModifier(composer, modifier15);
+            Modifier modifier16 = ComposedModifierKt.materializeModifier(composer, modifier15);
             composer.startReusableNode();
             if (composer.getInserting()) {
                composer.createNode(layoutFactory);
@@ -343,7 +344,7 @@ public final class ReaderSettingsContent2 implements Function3 {
             MeasurePolicy painter4 = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, composer, 54);
             int hashCode8 = composer.getCompoundKeyHash();
             CompositionLocalMap density8 = composer.getCurrentCompositionLocalMap();
-            Modifier modifier18 = BackgroundModifiers.materializeModifier(composer, modifier17);
+            Modifier modifier18 = ComposedModifierKt.materializeModifier(composer, modifier17);
             composer.startReusableNode();
             if (composer.getInserting()) {
                composer.createNode(layoutFactory);
@@ -362,7 +363,7 @@ public final class ReaderSettingsContent2 implements Function3 {
             MeasurePolicy stateValue4 = ColumnKt.columnMeasurePolicy(colorC, stateKey, composer, 0);
             int hashCode9 = composer.getCompoundKeyHash();
             CompositionLocalMap density9 = composer.getCurrentCompositionLocalMap();
-            Modifier modifier20 = BackgroundModifiers.materializeModifier(composer, modifier19);
+            Modifier modifier20 = ComposedModifierKt.materializeModifier(composer, modifier19);
             composer.startReusableNode();
             if (composer.getInserting()) {
                composer.createNode(layoutFactory);
@@ -398,7 +399,7 @@ public final class ReaderSettingsContent2 implements Function3 {
             MeasurePolicy painter5 = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, composer, 54);
             int hashCode10 = composer.getCompoundKeyHash();
             CompositionLocalMap density10 = composer.getCurrentCompositionLocalMap();
-            Modifier modifier22 = BackgroundModifiers.materializeModifier(composer, modifier21);
+            Modifier modifier22 = ComposedModifierKt.materializeModifier(composer, modifier21);
             composer.startReusableNode();
             if (composer.getInserting()) {
                composer.createNode(layoutFactory);
@@ -417,7 +418,7 @@ public final class ReaderSettingsContent2 implements Function3 {
             MeasurePolicy stateValue5 = ColumnKt.columnMeasurePolicy(colorC, stateKey, composer, 0);
             int hashCode11 = composer.getCompoundKeyHash();
             CompositionLocalMap density11 = composer.getCurrentCompositionLocalMap();
-            Modifier modifier24 = BackgroundModifiers.materializeModifier(composer, modifier23);
+            Modifier modifier24 = ComposedModifierKt.materializeModifier(composer, modifier23);
             composer.startReusableNode();
             if (composer.getInserting()) {
                composer.createNode(layoutFactory);
@@ -466,7 +467,7 @@ public final class ReaderSettingsContent2 implements Function3 {
             MeasurePolicy painter6 = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, composer, 54);
             int hashCode12 = composer.getCompoundKeyHash();
             CompositionLocalMap density12 = composer.getCurrentCompositionLocalMap();
-            Modifier modifier26 = BackgroundModifiers.materializeModifier(composer, modifier25);
+            Modifier modifier26 = ComposedModifierKt.materializeModifier(composer, modifier25);
             composer.startReusableNode();
             if (composer.getInserting()) {
                composer.createNode(layoutFactory);
@@ -485,7 +486,7 @@ public final class ReaderSettingsContent2 implements Function3 {
             MeasurePolicy stateValue6 = ColumnKt.columnMeasurePolicy(colorC, stateKey, composer, 0);
             int hashCode13 = composer.getCompoundKeyHash();
             CompositionLocalMap density13 = composer.getCurrentCompositionLocalMap();
-            Modifier modifier28 = BackgroundModifiers.materializeModifier(composer, modifier27);
+            Modifier modifier28 = ComposedModifierKt.materializeModifier(composer, modifier27);
             composer.startReusableNode();
             if (composer.getInserting()) {
                composer.createNode(layoutFactory);

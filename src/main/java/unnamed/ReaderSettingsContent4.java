@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.collections.ArraysKt;
@@ -82,7 +83,7 @@ public final class ReaderSettingsContent4 implements SuspendFunction3 {
                     MeasurePolicy optionsRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0f, true, null), Alignment.Companion.getTop(), composerScopeImpl, 6);
                     int optionsRowKeyHash = composerScopeImpl.getCompoundKeyHash();
                     CompositionLocalMap optionsRowLocals = composerScopeImpl.getCurrentCompositionLocalMap();
-                    Modifier optionsRowMaterialized = BackgroundModifiers.materializeModifier(composerScopeImpl, optionsRowModifier);
+                    Modifier optionsRowMaterialized = ComposedModifierKt.materializeModifier(composerScopeImpl, optionsRowModifier);
                     Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     // Every layout node here follows the same steps. A node is created while
                     // inserting and reused otherwise. Measure policy, locals and modifier are set,
@@ -124,7 +125,7 @@ public final class ReaderSettingsContent4 implements SuspendFunction3 {
                             onClick = new ClickLambda(readBackground, context, readerConfigState, (byte) 25);
                             composerScopeImpl.updateRememberedValue(onClick);
                         }
-                        Modifier cardModifier = BackgroundModifiers.clickable(layoutWeight, false, null, (Function0) onClick, 15);
+                        Modifier cardModifier = ModifierBridgesKt.labelledClickable(layoutWeight, false, null, (Function0) onClick, 15);
                         Shape cardShape = ((Shapes) composerScopeImpl.consume(ShapesKt.getLocalShapes())).getMedium();
                         long containerColor;
                         // The two branches open replace groups with different keys, so the slots
@@ -157,7 +158,7 @@ public final class ReaderSettingsContent4 implements SuspendFunction3 {
                     MeasurePolicy homeRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composerScopeImpl, 54);
                     int homeRowKeyHash = composerScopeImpl.getCompoundKeyHash();
                     CompositionLocalMap homeRowLocals = composerScopeImpl.getCurrentCompositionLocalMap();
-                    Modifier homeRowMaterialized = BackgroundModifiers.materializeModifier(composerScopeImpl, homeRowModifier);
+                    Modifier homeRowMaterialized = ComposedModifierKt.materializeModifier(composerScopeImpl, homeRowModifier);
                     composerScopeImpl.startReusableNode();
                     if (composerScopeImpl.getInserting()) {
                         composerScopeImpl.createNode(nodeConstructor);
@@ -176,7 +177,7 @@ public final class ReaderSettingsContent4 implements SuspendFunction3 {
                     MeasurePolicy homeColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerScopeImpl, 0);
                     int homeColumnKeyHash = composerScopeImpl.getCompoundKeyHash();
                     CompositionLocalMap homeColumnLocals = composerScopeImpl.getCurrentCompositionLocalMap();
-                    Modifier homeColumnMaterialized = BackgroundModifiers.materializeModifier(composerScopeImpl, homeTextModifier);
+                    Modifier homeColumnMaterialized = ComposedModifierKt.materializeModifier(composerScopeImpl, homeTextModifier);
                     composerScopeImpl.startReusableNode();
                     if (composerScopeImpl.getInserting()) {
                         composerScopeImpl.createNode(nodeConstructor);
@@ -219,7 +220,7 @@ public final class ReaderSettingsContent4 implements SuspendFunction3 {
                     MeasurePolicy inBookRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composerScopeImpl, 54);
                     int inBookRowKeyHash = composerScopeImpl.getCompoundKeyHash();
                     CompositionLocalMap inBookRowLocals = composerScopeImpl.getCurrentCompositionLocalMap();
-                    Modifier inBookRowMaterialized = BackgroundModifiers.materializeModifier(composerScopeImpl, inBookRowModifier);
+                    Modifier inBookRowMaterialized = ComposedModifierKt.materializeModifier(composerScopeImpl, inBookRowModifier);
                     composerScopeImpl.startReusableNode();
                     if (composerScopeImpl.getInserting()) {
                         composerScopeImpl.createNode(nodeConstructor);
@@ -236,7 +237,7 @@ public final class ReaderSettingsContent4 implements SuspendFunction3 {
                     MeasurePolicy inBookColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerScopeImpl, 0);
                     int inBookColumnKeyHash = composerScopeImpl.getCompoundKeyHash();
                     CompositionLocalMap inBookColumnLocals = composerScopeImpl.getCurrentCompositionLocalMap();
-                    Modifier inBookColumnMaterialized = BackgroundModifiers.materializeModifier(composerScopeImpl, inBookTextModifier);
+                    Modifier inBookColumnMaterialized = ComposedModifierKt.materializeModifier(composerScopeImpl, inBookTextModifier);
                     composerScopeImpl.startReusableNode();
                     if (composerScopeImpl.getInserting()) {
                         composerScopeImpl.createNode(nodeConstructor);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.material3.ButtonKt;
@@ -163,7 +164,7 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                         MeasurePolicy archiveRowPolicy = RowKt.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
                         int archiveRowHash = composer.getCompoundKeyHash();
                         CompositionLocalMap archiveRowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier archiveRowMaterialized = BackgroundModifiers.materializeModifier(composer, archiveRowModifier);
+                        Modifier archiveRowMaterialized = ComposedModifierKt.materializeModifier(composer, archiveRowModifier);
                         ComposeUiNode.Companion.getClass();
                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
@@ -190,7 +191,7 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                         MeasurePolicy archiveColumnPolicy = ColumnKt.columnMeasurePolicy(columnTop, columnStart, composer, 0);
                         int archiveColumnHash = composer.getCompoundKeyHash();
                         CompositionLocalMap archiveColumnLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier archiveColumnMaterialized = BackgroundModifiers.materializeModifier(composer, archiveTextModifier);
+                        Modifier archiveColumnMaterialized = ComposedModifierKt.materializeModifier(composer, archiveTextModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
@@ -228,7 +229,7 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                         MeasurePolicy refreshRowPolicy = RowKt.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
                         int refreshRowHash = composer.getCompoundKeyHash();
                         CompositionLocalMap refreshRowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier refreshRowMaterialized = BackgroundModifiers.materializeModifier(composer, refreshRowModifier);
+                        Modifier refreshRowMaterialized = ComposedModifierKt.materializeModifier(composer, refreshRowModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
@@ -245,7 +246,7 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                         MeasurePolicy refreshColumnPolicy = ColumnKt.columnMeasurePolicy(columnTop, columnStart, composer, 0);
                         int refreshColumnHash = composer.getCompoundKeyHash();
                         CompositionLocalMap refreshColumnLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier refreshColumnMaterialized = BackgroundModifiers.materializeModifier(composer, refreshTextModifier);
+                        Modifier refreshColumnMaterialized = ComposedModifierKt.materializeModifier(composer, refreshTextModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
@@ -284,7 +285,7 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                         MeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
                         int titleRowHash = composer.getCompoundKeyHash();
                         CompositionLocalMap titleRowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier titleRowMaterialized = BackgroundModifiers.materializeModifier(composer, titleRowModifier);
+                        Modifier titleRowMaterialized = ComposedModifierKt.materializeModifier(composer, titleRowModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
@@ -301,7 +302,7 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                         MeasurePolicy titleColumnPolicy = ColumnKt.columnMeasurePolicy(columnTop, columnStart, composer, 0);
                         int titleColumnHash = composer.getCompoundKeyHash();
                         CompositionLocalMap titleColumnLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier titleColumnMaterialized = BackgroundModifiers.materializeModifier(composer, titleTextModifier);
+                        Modifier titleColumnMaterialized = ComposedModifierKt.materializeModifier(composer, titleTextModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
@@ -338,7 +339,7 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                         MeasurePolicy t2sRowPolicy = RowKt.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
                         int t2sRowHash = composer.getCompoundKeyHash();
                         CompositionLocalMap t2sRowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier t2sRowMaterialized = BackgroundModifiers.materializeModifier(composer, t2sRowModifier);
+                        Modifier t2sRowMaterialized = ComposedModifierKt.materializeModifier(composer, t2sRowModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
@@ -355,7 +356,7 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                         MeasurePolicy t2sColumnPolicy = ColumnKt.columnMeasurePolicy(columnTop, columnStart, composer, 0);
                         int t2sColumnHash = composer.getCompoundKeyHash();
                         CompositionLocalMap t2sColumnLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier t2sColumnMaterialized = BackgroundModifiers.materializeModifier(composer, t2sTextModifier);
+                        Modifier t2sColumnMaterialized = ComposedModifierKt.materializeModifier(composer, t2sTextModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);

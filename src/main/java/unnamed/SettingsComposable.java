@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.material3.SliderKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.collections.CollectionsKt;
@@ -97,7 +98,7 @@ public final class SettingsComposable implements SuspendTriFunction {
             MeasurePolicy modeRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, style, composerImpl, 54);
             int modeRowHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap modeRowLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modeRowNode = BackgroundModifiers.materializeModifier(composerImpl, modeRowModifier);
+            Modifier modeRowNode = ComposedModifierKt.materializeModifier(composerImpl, modeRowModifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -124,7 +125,7 @@ public final class SettingsComposable implements SuspendTriFunction {
             MeasurePolicy modeColumnPolicy = ColumnKt.columnMeasurePolicy(arrangementTop, alignment, composerImpl, 0);
             int modeColumnHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap modeColumnLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modeColumnNode = BackgroundModifiers.materializeModifier(composerImpl, modeColumnModifier);
+            Modifier modeColumnNode = ComposedModifierKt.materializeModifier(composerImpl, modeColumnModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -179,7 +180,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                 MeasurePolicy flashRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, style, composerImpl, 54);
                 int flashRowHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap flashRowLocals = composerImpl.getCurrentCompositionLocalMap();
-                Modifier flashRowNode = BackgroundModifiers.materializeModifier(composerImpl, flashRowModifier);
+                Modifier flashRowNode = ComposedModifierKt.materializeModifier(composerImpl, flashRowModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
@@ -213,7 +214,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                     MeasurePolicy colorRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, null), typographyTint, composerImpl, 6);
                     int colorRowHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap colorRowLocals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier colorRowNode = BackgroundModifiers.materializeModifier(composerImpl, colorRowModifier);
+                    Modifier colorRowNode = ComposedModifierKt.materializeModifier(composerImpl, colorRowModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
@@ -245,7 +246,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                             onClick = new ReaderConfigAction(value, context, mutableState, (byte) 4);
                             composerImpl.updateRememberedValue(onClick);
                         }
-                        Modifier clickableModifier = BackgroundModifiers.clickable(chipModifier, false, null, (Function0) onClick, 15);
+                        Modifier clickableModifier = ModifierBridgesKt.labelledClickable(chipModifier, false, null, (Function0) onClick, 15);
                         Shape shape = ((Shapes) composerImpl.consume(ShapesKt.getLocalShapes())).getMedium();
                         long containerColor;
                         // The selected and unselected colours are read inside separate keyed
@@ -319,7 +320,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                 MeasurePolicy ditherRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, style, composerImpl, 54);
                 int ditherRowHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap ditherRowLocals = composerImpl.getCurrentCompositionLocalMap();
-                Modifier ditherRowNode = BackgroundModifiers.materializeModifier(composerImpl, ditherRowModifier);
+                Modifier ditherRowNode = ComposedModifierKt.materializeModifier(composerImpl, ditherRowModifier);
                 ComposeUiNode.Companion.getClass();
                 Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
@@ -342,7 +343,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                 MeasurePolicy ditherColumnPolicy = ColumnKt.columnMeasurePolicy(arrangementTop, alignment, composerImpl, 0);
                 int ditherColumnHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap ditherColumnLocals = composerImpl.getCurrentCompositionLocalMap();
-                Modifier ditherColumnNode = BackgroundModifiers.materializeModifier(composerImpl, ditherColumnModifier);
+                Modifier ditherColumnNode = ComposedModifierKt.materializeModifier(composerImpl, ditherColumnModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor2);
@@ -380,7 +381,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                     MeasurePolicy algorithmRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, null), typographyTint, composerImpl, 6);
                     int algorithmRowHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap algorithmRowLocals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier algorithmRowNode = BackgroundModifiers.materializeModifier(composerImpl, algorithmRowModifier);
+                    Modifier algorithmRowNode = ComposedModifierKt.materializeModifier(composerImpl, algorithmRowModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor2);
@@ -408,7 +409,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                             onClick = new ReaderConfigAction(value, context, mutableState, (byte) 5);
                             composerImpl.updateRememberedValue(onClick);
                         }
-                        Modifier clickableModifier = BackgroundModifiers.clickable(chipModifier, false, null, (Function0) onClick, 15);
+                        Modifier clickableModifier = ModifierBridgesKt.labelledClickable(chipModifier, false, null, (Function0) onClick, 15);
                         Shape shape = ((Shapes) composerImpl.consume(ShapesKt.getLocalShapes())).getMedium();
                         long containerColor;
                         if (ReaderSettingsScreens.getConfig(mutableState).getEinkDitherAlgorithm() == value) {
@@ -453,7 +454,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                     MeasurePolicy levelsRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, null), typographyTint, composerImpl, 6);
                     int levelsRowHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap levelsRowLocals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier levelsRowNode = BackgroundModifiers.materializeModifier(composerImpl, levelsRowModifier);
+                    Modifier levelsRowNode = ComposedModifierKt.materializeModifier(composerImpl, levelsRowModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 levelsConstructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
@@ -485,7 +486,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                             onClick = new ReaderConfigAction(value, context, mutableState, (byte) 2);
                             composerImpl.updateRememberedValue(onClick);
                         }
-                        Modifier clickableModifier = BackgroundModifiers.clickable(weightModifier, false, null, (Function0) onClick, 15);
+                        Modifier clickableModifier = ModifierBridgesKt.labelledClickable(weightModifier, false, null, (Function0) onClick, 15);
                         Shape shape = ((Shapes) composerImpl.consume(ShapesKt.getLocalShapes())).getMedium();
                         long containerColor;
                         if (ReaderSettingsScreens.getConfig(mutableState).getEinkDitherLevels() == value) {
@@ -516,7 +517,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                 MeasurePolicy decodeRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, null), typographyTint, composerImpl, 6);
                 int decodeRowHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap decodeRowLocals = composerImpl.getCurrentCompositionLocalMap();
-                Modifier decodeRowNode = BackgroundModifiers.materializeModifier(composerImpl, decodeRowModifier);
+                Modifier decodeRowNode = ComposedModifierKt.materializeModifier(composerImpl, decodeRowModifier);
                 ComposeUiNode.Companion.getClass();
                 Function0 decodeConstructor = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
@@ -548,7 +549,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                         onClick = new ReaderConfigAction(value, context, mutableState, (byte) 3);
                         composerImpl.updateRememberedValue(onClick);
                     }
-                    Modifier clickableModifier = BackgroundModifiers.clickable(weightModifier, false, null, (Function0) onClick, 15);
+                    Modifier clickableModifier = ModifierBridgesKt.labelledClickable(weightModifier, false, null, (Function0) onClick, 15);
                     Shape shape = ((Shapes) composerImpl.consume(ShapesKt.getLocalShapes())).getMedium();
                     long containerColor;
                     if (ReaderSettingsScreens.getConfig(mutableState).getEinkDecodeSize() == value) {
@@ -575,7 +576,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                 MeasurePolicy hideRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, null), typographyTint, composerImpl, 6);
                 int hideRowHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap hideRowLocals = composerImpl.getCurrentCompositionLocalMap();
-                Modifier hideRowNode = BackgroundModifiers.materializeModifier(composerImpl, hideRowModifier);
+                Modifier hideRowNode = ComposedModifierKt.materializeModifier(composerImpl, hideRowModifier);
                 ComposeUiNode.Companion.getClass();
                 Function0 hideConstructor = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
@@ -607,7 +608,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                         onClick = new ReaderConfigUpdater(delay, mutableState, context);
                         composerImpl.updateRememberedValue(onClick);
                     }
-                    Modifier clickableModifier = BackgroundModifiers.clickable(weightModifier, false, null, (Function0) onClick, 15);
+                    Modifier clickableModifier = ModifierBridgesKt.labelledClickable(weightModifier, false, null, (Function0) onClick, 15);
                     Shape shape = ((Shapes) composerImpl.consume(ShapesKt.getLocalShapes())).getMedium();
                     long containerColor;
                     // Selection compares the stored delay exactly with each option. An unlisted
@@ -656,7 +657,7 @@ public final class SettingsComposable implements SuspendTriFunction {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), style, composerImpl, 48);
             int rowHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowNode = BackgroundModifiers.materializeModifier(composerImpl, rowModifier);
+            Modifier rowNode = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -680,7 +681,7 @@ public final class SettingsComposable implements SuspendTriFunction {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int columnHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnNode = BackgroundModifiers.materializeModifier(composerImpl, columnModifier);
+            Modifier columnNode = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -750,7 +751,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                         MeasurePolicy tileRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, style, composerImpl, 54);
                         int tileRowHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap tileRowLocals = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier tileRowNode = BackgroundModifiers.materializeModifier(composerImpl, tileRowModifier);
+                        Modifier tileRowNode = ComposedModifierKt.materializeModifier(composerImpl, tileRowModifier);
                         ComposeUiNode.Companion.getClass();
                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
@@ -774,7 +775,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                         MeasurePolicy tileColumnPolicy = ColumnKt.columnMeasurePolicy(arrangementTop, alignment, composerImpl, 0);
                         int tileColumnHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap tileColumnLocals = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier tileColumnNode = BackgroundModifiers.materializeModifier(composerImpl, tileColumnModifier);
+                        Modifier tileColumnNode = ComposedModifierKt.materializeModifier(composerImpl, tileColumnModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
@@ -808,7 +809,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                         MeasurePolicy splitRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, style, composerImpl, 54);
                         int splitRowHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap splitRowLocals = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier splitRowNode = BackgroundModifiers.materializeModifier(composerImpl, splitRowModifier);
+                        Modifier splitRowNode = ComposedModifierKt.materializeModifier(composerImpl, splitRowModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
@@ -825,7 +826,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                         MeasurePolicy splitColumnPolicy = ColumnKt.columnMeasurePolicy(arrangementTop, alignment, composerImpl, 0);
                         int splitColumnHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap splitColumnLocals = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier splitColumnNode = BackgroundModifiers.materializeModifier(composerImpl, splitColumnModifier);
+                        Modifier splitColumnNode = ComposedModifierKt.materializeModifier(composerImpl, splitColumnModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
@@ -870,7 +871,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                         MeasurePolicy sensitivityRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, null), typographyTint, composerImpl, 6);
                         int sensitivityRowHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap sensitivityRowLocals = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier sensitivityRowNode = BackgroundModifiers.materializeModifier(composerImpl, sensitivityRowModifier);
+                        Modifier sensitivityRowNode = ComposedModifierKt.materializeModifier(composerImpl, sensitivityRowModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
@@ -906,7 +907,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                                 onClick = new SplitSensitivityAction(splitDisabled, value, context, mutableState);
                                 composerImpl.updateRememberedValue(onClick);
                             }
-                            Modifier clickableModifier = BackgroundModifiers.clickable(chipModifier, false, null, (Function0) onClick, 15);
+                            Modifier clickableModifier = ModifierBridgesKt.labelledClickable(chipModifier, false, null, (Function0) onClick, 15);
                             Shape shape = ((Shapes) composerImpl.consume(ShapesKt.getLocalShapes())).getMedium();
                             long containerColor;
                             if (((ReaderConfig) mutableState.getValue()).getTallSplitSensitivity() == value) {
@@ -937,7 +938,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                         MeasurePolicy capColumnPolicy = ColumnKt.columnMeasurePolicy(arrangementTop, alignment, composerImpl, 0);
                         int capColumnHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap capColumnLocals = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier capColumnNode = BackgroundModifiers.materializeModifier(composerImpl, capColumnModifier);
+                        Modifier capColumnNode = ComposedModifierKt.materializeModifier(composerImpl, capColumnModifier);
                         ComposeUiNode.Companion.getClass();
                         Function0 capConstructor = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
@@ -960,7 +961,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                         MeasurePolicy capRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, style, composerImpl, 54);
                         int capRowHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap capRowLocals = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier capRowNode = BackgroundModifiers.materializeModifier(composerImpl, capRowModifier);
+                        Modifier capRowNode = ComposedModifierKt.materializeModifier(composerImpl, capRowModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(capConstructor);
@@ -1029,7 +1030,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                         MeasurePolicy tierRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, null), typographyTint, composerImpl, 6);
                         int tierRowHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap tierRowLocals = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier tierRowNode = BackgroundModifiers.materializeModifier(composerImpl, tierRowModifier);
+                        Modifier tierRowNode = ComposedModifierKt.materializeModifier(composerImpl, tierRowModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(capConstructor);
@@ -1065,7 +1066,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                                 onClick = new DownsampleTierAction(downsampleLocked, tier, context, mutableState);
                                 composerImpl.updateRememberedValue(onClick);
                             }
-                            Modifier clickableModifier = BackgroundModifiers.clickable(weightModifier, false, null, (Function0) onClick, 15);
+                            Modifier clickableModifier = ModifierBridgesKt.labelledClickable(weightModifier, false, null, (Function0) onClick, 15);
                             Shape shape = ((Shapes) composerImpl.consume(ShapesKt.getLocalShapes())).getMedium();
                             long containerColor;
                             // Tiers are compared by identity, which is valid for enum constants.
@@ -1119,7 +1120,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                         MeasurePolicy scaleRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, typographyTint, composerImpl, 6);
                         int scaleRowHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap scaleRowLocals = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier scaleRowNode = BackgroundModifiers.materializeModifier(composerImpl, scaleRowModifier);
+                        Modifier scaleRowNode = ComposedModifierKt.materializeModifier(composerImpl, scaleRowModifier);
                         ComposeUiNode.Companion.getClass();
                         Function0 scaleConstructor = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
@@ -1233,7 +1234,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangementStart, Alignment.Companion.getCenterVertically(), composerImpl, 48);
                             int rowHash = composerImpl.getCompoundKeyHash();
                             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-                            Modifier rowNode = BackgroundModifiers.materializeModifier(composerImpl, modifierCompanion);
+                            Modifier rowNode = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
                             ComposeUiNode.Companion.getClass();
                             Function0 constructor = ComposeUiNode.Companion.getConstructor();
                             composerImpl.startReusableNode();
@@ -1293,7 +1294,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangementStart, Alignment.Companion.getCenterVertically(), composerImpl, 48);
                         int rowHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier rowNode = BackgroundModifiers.materializeModifier(composerImpl, modifierCompanion);
+                        Modifier rowNode = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
                         ComposeUiNode.Companion.getClass();
                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();

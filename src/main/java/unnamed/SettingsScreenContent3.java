@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.material3.SwitchKt;
 import androidx.compose.material3.SliderKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -86,7 +87,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
          // the node's remembered value.
          int contentHash = composer.getCompoundKeyHash();
          CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
-         Modifier contentMaterialized = BackgroundModifiers.materialize(composer, contentModifier);
+         Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer, contentModifier);
          Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          // Every layout node here follows one order: start, create when inserting or reuse
          // otherwise, then set policy, locals, key hash and modifier, then end(true). Changing
@@ -117,7 +118,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
          MeasurePolicy headerPolicy = BoxSupport.boxPolicy(Alignment.Companion.getTopStart(), false);
          int headerHash = composer.getCompoundKeyHash();
          CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-         Modifier headerMaterialized = BackgroundModifiers.materialize(composer, headerModifier);
+         Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
@@ -161,7 +162,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
             MeasurePolicy columnLabelPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
             int columnLabelHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLabelLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnLabelMaterialized = BackgroundModifiers.materialize(composer, modifier);
+            Modifier columnLabelMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                composer.createNode(nodeFactory);
@@ -216,7 +217,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
             MeasurePolicy scalePolicy = RowKt.rowMeasurePolicy(spaceBetween, Alignment.Companion.getTop(), composer, 6);
             int scaleHash = composer.getCompoundKeyHash();
             CompositionLocalMap scaleLocals = composer.getCurrentCompositionLocalMap();
-            Modifier scaleMaterialized = BackgroundModifiers.materialize(composer, scaleModifier);
+            Modifier scaleMaterialized = ComposedModifierKt.materializeModifier(composer, scaleModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                composer.createNode(nodeFactory);
@@ -256,7 +257,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
          MeasurePolicy badgeRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
          int badgeRowHash = composer.getCompoundKeyHash();
          CompositionLocalMap badgeRowLocals = composer.getCurrentCompositionLocalMap();
-         Modifier badgeRowMaterialized = BackgroundModifiers.materialize(composer, badgeRowModifier);
+         Modifier badgeRowMaterialized = ComposedModifierKt.materializeModifier(composer, badgeRowModifier);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
@@ -276,7 +277,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
          MeasurePolicy badgeTextPolicy = StateValueFactory.rememberColumnPolicy(verticalArrangement, start, composer, 0);
          int badgeTextHash = composer.getCompoundKeyHash();
          CompositionLocalMap badgeTextLocals = composer.getCurrentCompositionLocalMap();
-         Modifier badgeTextMaterialized = BackgroundModifiers.materialize(composer, badgeTextModifier);
+         Modifier badgeTextMaterialized = ComposedModifierKt.materializeModifier(composer, badgeTextModifier);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
@@ -314,7 +315,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
          MeasurePolicy marqueeRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
          int marqueeRowHash = composer.getCompoundKeyHash();
          CompositionLocalMap marqueeRowLocals = composer.getCurrentCompositionLocalMap();
-         Modifier marqueeRowMaterialized = BackgroundModifiers.materialize(composer, marqueeRowModifier);
+         Modifier marqueeRowMaterialized = ComposedModifierKt.materializeModifier(composer, marqueeRowModifier);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
@@ -333,7 +334,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
          MeasurePolicy marqueeTextPolicy = StateValueFactory.rememberColumnPolicy(verticalArrangement, start, composer, 0);
          int marqueeTextHash = composer.getCompoundKeyHash();
          CompositionLocalMap marqueeTextLocals = composer.getCurrentCompositionLocalMap();
-         Modifier marqueeTextMaterialized = BackgroundModifiers.materialize(composer, marqueeTextModifier);
+         Modifier marqueeTextMaterialized = ComposedModifierKt.materializeModifier(composer, marqueeTextModifier);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);

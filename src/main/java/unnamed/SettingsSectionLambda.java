@@ -434,7 +434,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                         }
                         // The whole card surface is the click target, with weight 1 so the two
                         // cards share the row width equally.
-                        Modifier h2 = BackgroundModifiers.clickable(d2, false, null, (Function0) Q2, 15);
+                        Modifier h2 = ModifierBridgesKt.labelledClickable(d2, false, null, (Function0) Q2, 15);
                         Shape shape = MaterialTheme.INSTANCE.getShapes(composer, 0).getMedium();
                         long j2;
                         if (z) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.Arrangement;
@@ -170,7 +171,7 @@ public final class SplitSettingsContent implements Function2 {
             MeasurePolicy rememberPainter = ColumnKt.columnMeasurePolicy(coroutineContext2, textSpec, composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap density = composerImpl.getCurrentCompositionLocalMap();
-            Modifier composed = BackgroundModifiers.materializeModifier(composerImpl, columnModifier);
+            Modifier composed = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Node emission follows a fixed order: start the node, create or reuse it, then set
             // policy, locals, key hash and modifier; changing that order would misalign the slot
@@ -217,7 +218,7 @@ public final class SplitSettingsContent implements Function2 {
                 nextSlot = new TaggedInvokeWrapper(this.onClick, (byte) 26);
                 composerImpl.updateRememberedValue(nextSlot);
             }
-            Modifier clickableRow = BackgroundModifiers.clickable(fillWidth, false, null, (Function0) nextSlot, 15);
+            Modifier clickableRow = ModifierBridgesKt.labelledClickable(fillWidth, false, null, (Function0) nextSlot, 15);
             Modifier rowModifier = Paddings.padding(clickableRow, 24.0f, 6.0f);
             Alignment.Vertical typography = Alignment.Companion.getCenterVertically();
             // The row icon is created after the clickable modifier so the whole row, switch and
@@ -225,7 +226,7 @@ public final class SplitSettingsContent implements Function2 {
             MeasurePolicy icon = RowKt.rowMeasurePolicy(LibraryUi.spacedBy(16.0F), typography, composerImpl, 54);
             int hashCode2 = composerImpl.getCompoundKeyHash();
             CompositionLocalMap density2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier composedRow = BackgroundModifiers.materializeModifier(composerImpl, rowModifier);
+            Modifier composedRow = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -298,7 +299,7 @@ public final class SplitSettingsContent implements Function2 {
                     MeasurePolicy dimPainter = ColumnKt.columnMeasurePolicy(coroutineContext2, textSpec, composerImpl, 0);
                     int dimColumnHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap dimColumnDensity = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier dimColumnComposed = BackgroundModifiers.materializeModifier(composerImpl, dimColumnModifier);
+                    Modifier dimColumnComposed = ComposedModifierKt.materializeModifier(composerImpl, dimColumnModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
@@ -314,7 +315,7 @@ public final class SplitSettingsContent implements Function2 {
                     MeasurePolicy dimRowIcon = RowKt.rowMeasurePolicy(rowSpacing, typography, composerImpl, 48);
                     int dimRowHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap dimRowDensity = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier dimRowComposed = BackgroundModifiers.materializeModifier(composerImpl, list);
+                    Modifier dimRowComposed = ComposedModifierKt.materializeModifier(composerImpl, list);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
@@ -367,7 +368,7 @@ public final class SplitSettingsContent implements Function2 {
                     MeasurePolicy followPainter = ColumnKt.columnMeasurePolicy(coroutineContext2, textSpec, composerImpl, 0);
                     int followColumnHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap followColumnDensity = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier followColumnComposed = BackgroundModifiers.materializeModifier(composerImpl, followColumnModifier);
+                    Modifier followColumnComposed = ComposedModifierKt.materializeModifier(composerImpl, followColumnModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
@@ -383,7 +384,7 @@ public final class SplitSettingsContent implements Function2 {
                     MeasurePolicy followRowIcon = RowKt.rowMeasurePolicy(rowSpacing, typography, composerImpl, 48);
                     int followRowHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap followRowDensity = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier followRowComposed = BackgroundModifiers.materializeModifier(composerImpl, list);
+                    Modifier followRowComposed = ComposedModifierKt.materializeModifier(composerImpl, list);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
@@ -429,7 +430,7 @@ public final class SplitSettingsContent implements Function2 {
                 MeasurePolicy borderPainter = ColumnKt.columnMeasurePolicy(coroutineContext2, textSpec, composerImpl, 0);
                 int borderColumnHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap borderColumnDensity = composerImpl.getCurrentCompositionLocalMap();
-                Modifier borderColumnComposed = BackgroundModifiers.materializeModifier(composerImpl, borderColumnModifier);
+                Modifier borderColumnComposed = ComposedModifierKt.materializeModifier(composerImpl, borderColumnModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -445,7 +446,7 @@ public final class SplitSettingsContent implements Function2 {
                 MeasurePolicy borderRowIcon = RowKt.rowMeasurePolicy(rowSpacing, typography, composerImpl, 48);
                 int borderRowHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap borderRowDensity = composerImpl.getCurrentCompositionLocalMap();
-                Modifier borderRowComposed = BackgroundModifiers.materializeModifier(composerImpl, list);
+                Modifier borderRowComposed = ComposedModifierKt.materializeModifier(composerImpl, list);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);

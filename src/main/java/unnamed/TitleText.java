@@ -74,7 +74,7 @@ public final class TitleText implements Function3 {
             Modifier swatch = ButtonColors.clip(PaddingModifier.size(companion, 32.0f), RoundedShapes.of(8.0f));
             Shape shape = RectangleShapeKt.getRectangleShape();
             long textColor = this.color;
-            BoxKt.Box(BackgroundModifiers.background(swatch, textColor, shape), impl, 0);
+            BoxKt.Box(ModifierBridgesKt.shapedBackground(swatch, textColor, shape), impl, 0);
             UiHelpers.spacer(impl, PaddingModifier.width(companion, 4.0f));
             String label = this.style.label;
             long fontSize = TextUnitKt.getSp(10);
