@@ -81,7 +81,7 @@ public final class AnimationVector3D extends FloatChannel {
    @Override
    public final int hashCode() {
       int result = Float.hashCode(this.xValue);
-      result = BookmarkAdder.combine(result * 31, this.yValue, 31);
+      result = StringHashLayoutHelpers.combine(result * 31, this.yValue, 31);
       result += Float.hashCode(this.zValue);
       return result;
    }

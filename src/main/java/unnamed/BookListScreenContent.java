@@ -80,7 +80,7 @@ public final class BookListScreenContent implements Function3 {
                // Tag chips are composed only when the tag collection is non-empty; both branches
                // open and close a group with distinct keys so the composer keeps their slots
                // apart.
-               boolean noTags = ((AutoCategorizeConfig) BookmarkAdder.ellipsize(modifier, 6.0F, df, tags)).customFieldNames.isEmpty();
+               boolean noTags = ((AutoCategorizeConfig) StringHashLayoutHelpers.ellipsize(modifier, 6.0F, df, tags)).customFieldNames.isEmpty();
                Context context = this.context;
                if (!noTags) {
                   df.startReplaceGroup(-131854067);

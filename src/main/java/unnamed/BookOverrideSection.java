@@ -185,7 +185,7 @@ public final class BookOverrideSection implements Function3 {
          SpacerKt.Spacer(PaddingModifier.height(mod, 6.0F), comp, 0);
 
          // Summary footer text
-         String summary = BookmarkAdder.concat(
+         String summary = StringHashLayoutHelpers.concat(
                "共 ", ReaderSettingsPanel.settingItems.size(), " 项 · 已单独设置 ", this.overrideCount, " 项（",
                this.bookCount, " 本书）");
          long librarySize = TextUnitKt.getSp(11);

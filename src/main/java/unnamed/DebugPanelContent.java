@@ -111,7 +111,7 @@ public final class DebugPanelContent implements SuspendTriFunction {
                 if (composerImpl.shouldExecute(shouldRun, flags & 1)) {
                     // A null directory shows the default-directory prompt; otherwise the current
                     // path is embedded in the label.
-                    ActionButton.Text((String) mutableState.getValue() == null ? "选择日志导出目录（默认下载目录）" : BookmarkAdder.concat("更换导出目录（当前：", (String) mutableState.getValue(), "）"), null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131062);
+                    ActionButton.Text((String) mutableState.getValue() == null ? "选择日志导出目录（默认下载目录）" : StringHashLayoutHelpers.concat("更换导出目录（当前：", (String) mutableState.getValue(), "）"), null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131062);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -73,7 +73,7 @@ public final class DialogAction implements ComposeInvoker {
                 if (composerImpl3.shouldExecute(z, intValue & 1)) {
                     // The text is wrapped in a confirmation sentence; when changing it keep the
                     // quoted name in the middle.
-                    ActionButton.show(BookmarkAdder.concat("确定删除「", str, "」？之后导入的书不再按该字段打标签（已打的标签保留）。"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 0, 0, 131070);
+                    ActionButton.show(StringHashLayoutHelpers.concat("确定删除「", str, "」？之后导入的书不再按该字段打标签（已打的标签保留）。"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 0, 0, 131070);
                 } else {
                     composerImpl3.skipToGroupEnd();
                 }

@@ -105,7 +105,7 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                     }
                     // The weight of 1 lets the text column take the row's spare width, leaving the
                     // button only its own width.
-                    Modifier weighted = BookmarkAdder.setModifierAndWeight(composer6, rowModifier, ComposeUiNode.Companion.getSetModifier(), 1.0f, true);
+                    Modifier weighted = StringHashLayoutHelpers.setModifierAndWeight(composer6, rowModifier, ComposeUiNode.Companion.getSetModifier(), 1.0f, true);
                     MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer6, 0);
                     int hashCode1 = composer6.getCompoundKeyHash();
                     CompositionLocalMap localMap1 = composer6.getCurrentCompositionLocalMap();
@@ -164,7 +164,7 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                     if (composer9.getInserting() || !Intrinsics.areEqual(composer9.rememberedValue(), hashCode2)) {
                         ComposerStore.updateKeyHash(hashCode2, composer9, hashCode2, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
-                    Modifier weighted2 = BookmarkAdder.setModifierAndWeight(composer9, rowModifier2, ComposeUiNode.Companion.getSetModifier(), 1.0f, true);
+                    Modifier weighted2 = StringHashLayoutHelpers.setModifierAndWeight(composer9, rowModifier2, ComposeUiNode.Companion.getSetModifier(), 1.0f, true);
                     MeasurePolicy columnPolicy2 = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer9, 0);
                     int hashCode3 = composer9.getCompoundKeyHash();
                     CompositionLocalMap localMap3 = composer9.getCurrentCompositionLocalMap();

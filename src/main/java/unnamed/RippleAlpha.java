@@ -31,7 +31,7 @@ public final class RippleAlpha {
     public final int hashCode() {
         // Hash folds dragged, focused and hovered with factor 31 and then adds pressed; equal
         // values under == can still hash differently for 0.0 and -0.0.
-        return Float.hashCode(this.pressedAlpha) + BookmarkAdder.hashStep(BookmarkAdder.hashStep(Float.hashCode(this.draggedAlpha) * 31, this.focusedAlpha, 31), this.hoveredAlpha, 31);
+        return Float.hashCode(this.pressedAlpha) + StringHashLayoutHelpers.hashStep(StringHashLayoutHelpers.hashStep(Float.hashCode(this.draggedAlpha) * 31, this.focusedAlpha, 31), this.hoveredAlpha, 31);
     }
 
     public final String toString() {

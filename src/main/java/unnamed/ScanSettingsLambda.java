@@ -72,7 +72,7 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                     null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
             // Adds the 6 dp spacer and reads `progress` in one call. The result picks between the
             // idle branch and the running branch.
-            ObjectPair current = (ObjectPair) BookmarkAdder.ellipsize(Modifier.Companion, 6.0F, composer, progress);
+            ObjectPair current = (ObjectPair) StringHashLayoutHelpers.ellipsize(Modifier.Companion, 6.0F, composer, progress);
             Object empty = Composer.Companion.getEmpty();
             if (current == null) {
                 // Each branch opens a replace group with its own key. Switching between idle and

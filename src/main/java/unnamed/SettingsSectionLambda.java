@@ -299,7 +299,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     // The text column gets weight 1 inside the row. It takes the remaining width,
                     // which keeps the switch pushed to the end.
-                    Modifier weight = BookmarkAdder.boxOf(composer, materialized, setModifier, 1.0f, true);
+                    Modifier weight = StringHashLayoutHelpers.boxOf(composer, materialized, setModifier, 1.0f, true);
                     MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     // The inner column takes its own hash and locals because it is a second node
                     // nested in the row. Reusing the outer values would tag it as the row.
@@ -584,7 +584,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                         NodeUpdater.updateKeyHash(hashCode, composer, hashCode, setHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    Modifier d3 = BookmarkAdder.boxOf(composer, materialized, setModifier, 1.0f, true);
+                    Modifier d3 = StringHashLayoutHelpers.boxOf(composer, materialized, setModifier, 1.0f, true);
                     MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int hashCode1 = composer.getCompoundKeyHash();
                     CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
@@ -658,7 +658,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                         NodeUpdater.updateKeyHash(hashCode2, composer, hashCode2, setHash2);
                     }
                     Function2 setModifier2 = ComposeUiNode.Companion.getSetModifier();
-                    Modifier d4 = BookmarkAdder.boxOf(composer, materialized2, setModifier2, 1.0f, true);
+                    Modifier d4 = StringHashLayoutHelpers.boxOf(composer, materialized2, setModifier2, 1.0f, true);
                     MeasurePolicy columnPolicy2 = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int hashCode3 = composer.getCompoundKeyHash();
                     CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();

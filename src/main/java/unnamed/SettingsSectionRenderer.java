@@ -252,7 +252,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                         // The text column takes weight 1.0F with fill set to true, so it takes all
                         // the width left over after the switch. This keeps long captions from
                         // pushing the switch off the row.
-                        Modifier weightedModifier = BookmarkAdder.boxOf(composer, rowMaterialized, setModifier, 1.0F, true);
+                        Modifier weightedModifier = StringHashLayoutHelpers.boxOf(composer, rowMaterialized, setModifier, 1.0F, true);
                         MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(columnArrangement, Alignment.Companion.getStart(), composer, 0);
                         int columnKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -440,7 +440,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                             NodeUpdater.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                        Modifier weightedModifier = BookmarkAdder.boxOf(composer, rowMaterialized, setModifier, 1.0F, true);
+                        Modifier weightedModifier = StringHashLayoutHelpers.boxOf(composer, rowMaterialized, setModifier, 1.0F, true);
                         MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composer, 0);
                         int columnKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -518,7 +518,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                             NodeUpdater.updateKeyHash(t2sRowKeyHash, composer, t2sRowKeyHash, t2sSetKeyHash);
                         }
                         Function2 t2sSetModifier = ComposeUiNode.Companion.getSetModifier();
-                        Modifier t2sWeightedModifier = BookmarkAdder.boxOf(composer, t2sRowMaterialized, t2sSetModifier, 1.0F, true);
+                        Modifier t2sWeightedModifier = StringHashLayoutHelpers.boxOf(composer, t2sRowMaterialized, t2sSetModifier, 1.0F, true);
                         MeasurePolicy t2sColumnPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composer, 0);
                         int t2sColumnKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap t2sColumnLocals = composer.getCurrentCompositionLocalMap();

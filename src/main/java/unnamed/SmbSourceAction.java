@@ -36,7 +36,7 @@ public final class SmbSourceAction implements ComposeInvoker {
                 int i = intValue & 1;
                 Composer df = ve;
                 if (df.shouldExecute(z, i)) {
-                    ActionButton.Text(BookmarkAdder.concat("将删除「", source.getDisplayName(), "」的配置、密码、目录索引、页缓存与封面缩略图，并移除其书架中的全部 SMB 书籍。确认删除？"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, df, 0, 0, 131070);
+                    ActionButton.Text(StringHashLayoutHelpers.concat("将删除「", source.getDisplayName(), "」的配置、密码、目录索引、页缓存与封面缩略图，并移除其书架中的全部 SMB 书籍。确认删除？"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, df, 0, 0, 131070);
                 } else {
                     df.skipToGroupEnd();
                 }

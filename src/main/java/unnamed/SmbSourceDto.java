@@ -131,7 +131,7 @@ public final class SmbSourceDto {
         int i = Long.hashCode(this.id) * 31;
         int hash = DataClassHelpers.hashStringCombine(this.displayName, i, 31);
         int hash2 = DataClassHelpers.hashStringCombine(this.host, hash, 31);
-        int portHash = BookmarkAdder.hashIntCombine(this.port, hash2, 31);
+        int portHash = StringHashLayoutHelpers.hashIntCombine(this.port, hash2, 31);
         String str2 = this.easyTierHost;
         int i2 = (portHash + (str2 == null ? 0 : str2.hashCode())) * 31;
         int hashStringCombine = DataClassHelpers.hashStringCombine(this.share, i2, 31);
@@ -161,7 +161,7 @@ public final class SmbSourceDto {
         long j2 = this.addedAt;
         long j3 = this.lastOkAt;
         String str8 = this.lastError;
-        StringBuilder start = BookmarkAdder.startBuilder("SmbSourceDto(id=", j, ", displayName=", str);
+        StringBuilder start = StringHashLayoutHelpers.startBuilder("SmbSourceDto(id=", j, ", displayName=", str);
         start.append(", host=");
         start.append(str2);
         start.append(", port=");

@@ -150,7 +150,7 @@ public final class SourceCardContent implements SuspendFunction3 {
                 }
                 // The WebDAV error text is cut to 80 characters; the success time is formatted as
                 // month-day hour:minute in the device locale.
-                ActionButton.Text(webDavSourceEntity.getLastError() != null ? "● 错误：".concat(StringsKt.take(webDavSourceEntity.getLastError(), 80)) : webDavSourceEntity.getLastOkAt() != null ? BookmarkAdder.concat("● 正常 · ", new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(new Date(webDavSourceEntity.getLastOkAt().longValue()))) : "● 未测试", null, statusColor, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
+                ActionButton.Text(webDavSourceEntity.getLastError() != null ? "● 错误：".concat(StringsKt.take(webDavSourceEntity.getLastError(), 80)) : webDavSourceEntity.getLastOkAt() != null ? StringHashLayoutHelpers.concat("● 正常 · ", new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(new Date(webDavSourceEntity.getLastOkAt().longValue()))) : "● 未测试", null, statusColor, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
                 CoroutineScope coroutineContextOwner = this.scope;
                 // The action row receives the enabled flag and the five shared states; byte 1
                 // selects the WebDAV actions.
@@ -300,7 +300,7 @@ public final class SourceCardContent implements SuspendFunction3 {
                     composerImpl3.endReplaceGroup();
                 }
                 // The SMB error text is cut to 60 characters, shorter than the 80 used for WebDAV.
-                ActionButton.Text(smbSourceEntity.getLastError() != null ? "● 错误：".concat(StringsKt.take(smbSourceEntity.getLastError(), 60)) : smbSourceEntity.getLastOkAt() != null ? BookmarkAdder.concat("● 正常 · ", new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(new Date(smbSourceEntity.getLastOkAt().longValue()))) : "● 未测试", null, statusColor, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 3072, 0, 131058);
+                ActionButton.Text(smbSourceEntity.getLastError() != null ? "● 错误：".concat(StringsKt.take(smbSourceEntity.getLastError(), 60)) : smbSourceEntity.getLastOkAt() != null ? StringHashLayoutHelpers.concat("● 正常 · ", new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(new Date(smbSourceEntity.getLastOkAt().longValue()))) : "● 未测试", null, statusColor, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 3072, 0, 131058);
                 SpacerKt.Spacer(PaddingModifier.height(modifier, 10.0f), composerImpl3, 0);
                 CoroutineScope coroutineContextOwner2 = this.scope;
                 // Byte 0 selects the SMB actions in the shared action lambda.

@@ -329,7 +329,7 @@ public final class TextLabelLambda implements ComposeInvoker {
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // Puts the name after the last '.' into the removal confirmation; unlike the
                // default branch it is not truncated.
-               ActionButton.show(BookmarkAdder.concat("将「", StringsKt.substringAfterLast(text, '.', text), "」从氛围音列表移除？\n只移除应用内的副本，你本地原来的音频文件不受影响。"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+               ActionButton.show(StringHashLayoutHelpers.concat("将「", StringsKt.substringAfterLast(text, '.', text), "」从氛围音列表移除？\n只移除应用内的副本，你本地原来的音频文件不受影响。"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             } else {
                composer.skipToGroupEnd();
             }

@@ -167,7 +167,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                   Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                   // The text column is weighted to fill the row so the swatch and switch stay at
                   // the end.
-                  Modifier weighted = BookmarkAdder.setModifierAndWeight(comp, rowMaterialized, setModifier, 1.0F, true);
+                  Modifier weighted = StringHashLayoutHelpers.setModifierAndWeight(comp, rowMaterialized, setModifier, 1.0F, true);
                   MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(topArrangement, Alignment.Companion.getStart(), comp, 0);
                   int hashCode1 = comp.getCompoundKeyHash();
                   CompositionLocalMap locals1 = comp.getCurrentCompositionLocalMap();

@@ -108,7 +108,7 @@ public final class ToolbarButtonLambda implements Function3 {
                     }
                     // The outer row is closed after this spacer with p(true), matching the node
                     // opened above.
-                    BookmarkAdder.spacer(composerImpl, true, companion, 4.0f, composerImpl);
+                    StringHashLayoutHelpers.spacer(composerImpl, true, companion, 4.0f, composerImpl);
                     long fontSize = TextUnitKt.getSp(10);
                     long color;
                     if (this.secondPage) {

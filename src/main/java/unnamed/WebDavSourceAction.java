@@ -40,7 +40,7 @@ public final class WebDavSourceAction implements ComposeInvoker {
          Composer comp = (Composer) scope;
          if (comp.shouldExecute(changedHint, changedBit)) {
             // The warning includes the source's display name.
-            ActionButton.show(BookmarkAdder.concat("将删除「", source.getDisplayName(), "」的配置、密码、目录索引、页缓存与封面缩略图，并移除其书架中的全部 WebDAV 书籍。确认删除？"), (Modifier) null, 0L, 0L, (FontWeight) null, 0L, (String) null, 0L, 0, false, 0, 0, null, comp, 0, 0, 131070);
+            ActionButton.show(StringHashLayoutHelpers.concat("将删除「", source.getDisplayName(), "」的配置、密码、目录索引、页缓存与封面缩略图，并移除其书架中的全部 WebDAV 书籍。确认删除？"), (Modifier) null, 0L, 0L, (FontWeight) null, 0L, (String) null, 0L, 0, false, 0, 0, null, comp, 0, 0, 131070);
          } else {
             comp.skipToGroupEnd();
          }

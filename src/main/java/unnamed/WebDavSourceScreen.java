@@ -208,7 +208,7 @@ public final class WebDavSourceScreen implements Function3 {
 						composerImpl.updateRememberedValue(headerCallback);
 					}
 					TextRow.show(header, (Function1) headerCallback, headerModifier, false, false, null, ComparatorFactory.HEADER_LABEL, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composerImpl, 1573296, 12582912, 8257464);
-					String body = (String) BookmarkAdder.ellipsize(Modifier.Companion, 10.0f, composerImpl, bodyText);
+					String body = (String) StringHashLayoutHelpers.ellipsize(Modifier.Companion, 10.0f, composerImpl, bodyText);
 					Modifier bodyModifier = PaddingModifier.fillWidth(Modifier.Companion, 1.0f);
 					Object bodyCallback = composerImpl.rememberedValue();
 					if (bodyCallback == empty) {
@@ -216,7 +216,7 @@ public final class WebDavSourceScreen implements Function3 {
 						composerImpl.updateRememberedValue(bodyCallback);
 					}
 					TextRow.show(body, (Function1) bodyCallback, bodyModifier, false, false, null, ComparatorFactory.BODY_LABEL, null, null, null, null, null, ComparatorFactory.BODY_SUPPORTING, false, null, null, null, true, 0, 0, null, null, composerImpl, 1573296, 12583296, 8253368);
-					String footer = (String) BookmarkAdder.ellipsize(Modifier.Companion, 10.0f, composerImpl, footerText);
+					String footer = (String) StringHashLayoutHelpers.ellipsize(Modifier.Companion, 10.0f, composerImpl, footerText);
 					Modifier footerModifier = PaddingModifier.fillWidth(Modifier.Companion, 1.0f);
 					Object footerCallback = composerImpl.rememberedValue();
 					if (footerCallback == empty) {
@@ -224,7 +224,7 @@ public final class WebDavSourceScreen implements Function3 {
 						composerImpl.updateRememberedValue(footerCallback);
 					}
 					TextRow.show(footer, (Function1) footerCallback, footerModifier, false, false, null, ComparatorFactory.FOOTER_LABEL, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composerImpl, 1573296, 12582912, 8257464);
-					String hint = (String) BookmarkAdder.ellipsize(Modifier.Companion, 10.0f, composerImpl, hintText);
+					String hint = (String) StringHashLayoutHelpers.ellipsize(Modifier.Companion, 10.0f, composerImpl, hintText);
 					// Only the hint field gets a mask transformation, so its text shows as
 					// bullets.
 					PasswordVisualTransformation bulletMaskTransformation = new PasswordVisualTransformation((char) 8226);
@@ -252,7 +252,7 @@ public final class WebDavSourceScreen implements Function3 {
 					if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
 						ComposerStore.updateNode(rowHash, composerImpl, rowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
 					}
-					Modifier textColumnModifier = BookmarkAdder.boxOf(composerImpl, rowMaterialized, ComposeUiNode.Companion.getSetModifier(), 1.0f, true);
+					Modifier textColumnModifier = StringHashLayoutHelpers.boxOf(composerImpl, rowMaterialized, ComposeUiNode.Companion.getSetModifier(), 1.0f, true);
 					MeasurePolicy textPolicy = StateValueFactory.create(colorTokens, dimensionKeys, composerImpl, 0);
 					int textKey = Long.hashCode(composerImpl.getCompoundKeyHash());
 					CompositionLocalMap textLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -285,7 +285,7 @@ public final class WebDavSourceScreen implements Function3 {
 						composerImpl.updateRememberedValue(switchCallback);
 					}
 					SwitchRowHelper.show(switchChecked, (Function1) switchCallback, null, false, null, composerImpl, 48, 124);
-					BookmarkAdder.spacer(composerImpl, true, Modifier.Companion, 14.0f, composerImpl);
+					StringHashLayoutHelpers.spacer(composerImpl, true, Modifier.Companion, 14.0f, composerImpl);
 					boolean idle = !((Boolean) flagState.getValue()).booleanValue();
 					Modifier connectModifier = PaddingModifier.fillWidth(Modifier.Companion, 1.0f);
 					// The connect handler is rebuilt when the scope or context changes, since it
@@ -350,7 +350,7 @@ public final class WebDavSourceScreen implements Function3 {
 					ReaderToastHelper.show(ModifierBridgesKt.labelledClickable(browseModifier, false, null, (Function0) browseCallback, 15), null, null, null, null, ComparatorFactory.BROWSE_ROW_CONTENT, composerImpl, 196608, 30);
 					// Shows the current directory with a leading slash; an empty path shows just
 					// the root.
-					String currentDirectory = BookmarkAdder.concat("当前目录：/", (String) dirState.getValue());
+					String currentDirectory = StringHashLayoutHelpers.concat("当前目录：/", (String) dirState.getValue());
 					long directorySize = TextUnitKt.getSp(12);
 					// This reads fontSize from the text style and passes it where the other labels
 					// pass a color.

@@ -22,8 +22,8 @@ import java.util.Set;
  * running result, then multiply by the factor); and steps of the Java screens' layouts that their
  * compiled code runs together in one call.
  */
-public final class BookmarkAdder {
-    private BookmarkAdder() {
+public final class StringHashLayoutHelpers {
+    private StringHashLayoutHelpers() {
     }
 
     /** A spacer [height] dp high, then the value of [state], the next field's text. */
